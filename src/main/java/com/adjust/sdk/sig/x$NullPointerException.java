@@ -1,0 +1,4 @@
+package com.adjust.sdk.sig;
+
+public class x$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,28 @@
+package com.facebook;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.AccessToken;
+import unnamed.AppContextProvider;
+import unnamed.AppController;
+import unnamed.ErrorThrower;
+import unnamed.StringDecoder;
+
+public final class CurrentAccessTokenExpirationBroadcastReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        StringDecoder.decode(3, "");
+        context.getClass();
+        StringDecoder.decode(136, "");
+        intent.getClass();
+        if (!ErrorThrower.areEqual(StringDecoder.decode(3,
+                ""), intent.getAction()) || !AppContextProvider.initialized.get()) {
+            return;
+        }
+        AppController appController = AppController.helper.snapshot();
+        AccessToken accessToken = (AccessToken) appController.session;
+        appController.sendChangeBroadcast(accessToken, accessToken);
+    }
+}

@@ -1,0 +1,5 @@
+package jp.galnorex.externalcomponents;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,556 @@
+package jp.galnorex.kreader.android.epub.auth;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.adjust.sdk.webbridge.AdjustBridge;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.EditBookshelfActivity;
+import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
+import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.widget.FooterView;
+
+import unnamed.AccessToken;
+import unnamed.ActionDispatcher2;
+import unnamed.ActivityCallback;
+import unnamed.ActivityCleaner;
+import unnamed.ActivityHandler2;
+import unnamed.ActivityHolder;
+import unnamed.ActivityResultCallbacks;
+import unnamed.ActivityTask2;
+import unnamed.ActivityWatcher;
+import unnamed.AppActionHandler;
+import unnamed.AppContextProvider;
+import unnamed.AppHelper;
+import unnamed.AsyncJob;
+import unnamed.BookActionHandler;
+import unnamed.BookAsyncTask;
+import unnamed.BookTask;
+import unnamed.BookshelfSyncManager;
+import unnamed.CallbackHub;
+import unnamed.ConsentChoiceListener;
+import unnamed.CookieUtils;
+import unnamed.DataLoader;
+import unnamed.DelayedTask;
+import unnamed.DialogHelper;
+import unnamed.DialogUtil;
+import unnamed.EmptyBaseView;
+import unnamed.FeatureFlags;
+import unnamed.FlutterBridge;
+import unnamed.KanaTextUtils;
+import unnamed.LoginCancelListener;
+import unnamed.LoginDialogListener;
+import unnamed.LoginTask;
+import unnamed.LoginWebViewClient;
+import unnamed.MobileUtils;
+import unnamed.MultiHandler;
+import unnamed.MultiTypeHandler;
+import unnamed.ParcelWriter;
+import unnamed.PrefKeys;
+import unnamed.PreferencesHelper;
+import unnamed.ProgressDialog2;
+import unnamed.ReaderActionHandler;
+import unnamed.ReaderSettings2;
+import unnamed.SafeWebView;
+import unnamed.ServerConfig2;
+import unnamed.SignInResult;
+import unnamed.SignInResults;
+import unnamed.StringDecoder;
+import unnamed.StringFormatter;
+import unnamed.SubscriptionHelper;
+import unnamed.SyncOption;
+import unnamed.TaggedDispatcher;
+import unnamed.TaskHandler;
+import unnamed.TaskParam;
+import unnamed.TextEncoder;
+import unnamed.TextFormatter;
+import unnamed.UrlConstants;
+import unnamed.UrlParamBuilder;
+import unnamed.ViewHelpers;
+import unnamed.ViewModelUtil;
+
+import util001.framework.init.BA;
+
+public class LoginActivity extends WebBrowserStoreActivity implements ActivityCallback {
+
+    public static final Pattern tokenPattern;
+    public static String loginScheme;
+    public static final Pattern loginPattern;
+    public static final Pattern loginHostPattern;
+    public static final Pattern cookiePattern;
+    public static boolean featureEnabled;
+    public static final Pattern sessionPattern;
+    public static String redirectUrl;
+    public static Pattern logoutPattern;
+    public static final Pattern errorPattern;
+    public static final Pattern termsPattern;
+
+    public ActivityResultCallbacks resultHandler;
+    public FrameLayout webContainer;
+    public String startUrl;
+    public Pattern redirectPattern;
+    public Pattern cancelPattern;
+    public Pattern successPattern;
+    public Pattern logPattern;
+    public boolean loginHandled;
+    public ActivityWatcher watcher;
+    public Integer requestCode;
+    public ProgressDialog2 progressDialog;
+    public AlertDialog alertDialog;
+    public HashMap extraParams;
+    public final Handler handler = new Handler();
+    public Integer loaderState = null;
+
+    static {
+        String prefix = FeatureFlags.isGlobalFlavor()
+                ? ClientStreamTracer$1.equals("", 4)
+                : ClientStreamTracer$1.equals("", 1769);
+
+        termsPattern = Pattern.compile(TextFormatter.newBuilder(prefix).append(ClientStreamTracer$1.equals("", -23)).toString());
+        loginPattern = Pattern.compile(TextFormatter.newBuilder(prefix).append(ClientStreamTracer$1.equals("", 121)).toString());
+        loginHostPattern = Pattern.compile(TextFormatter.newBuilder(prefix).append(ClientStreamTracer$1.equals("", -89)).toString());
+        tokenPattern = Pattern.compile(TextFormatter.newBuilder(prefix).append(ClientStreamTracer$1.equals("", 4)).toString());
+        errorPattern = Pattern.compile(TextFormatter.newBuilder(prefix).append(ClientStreamTracer$1.equals("", 5)).toString());
+        sessionPattern = Pattern.compile(ClientStreamTracer$1.equals("", 4));
+        cookiePattern = Pattern.compile(ClientStreamTracer$1.equals("", -44));
+        featureEnabled = false;
+        redirectUrl = ClientStreamTracer$1.equals("", 5);
+
+        // the login scheme depends on the app flavour and the server environment
+        if (FeatureFlags.isDomesticFlavor() && FeatureFlags.isDevEnvironment()) {
+            loginScheme = ClientStreamTracer$1.equals("", 273);
+        } else if (FeatureFlags.isDomesticFlavor() && FeatureFlags.isStagingEnvironment()) {
+            loginScheme = ClientStreamTracer$1.equals("", 2451);
+        } else if (FeatureFlags.isGlobalFlavor() && FeatureFlags.isDevEnvironment()) {
+            loginScheme = ClientStreamTracer$1.equals("", 1075);
+        } else if (FeatureFlags.isGlobalFlavor() && FeatureFlags.isStagingEnvironment()) {
+            loginScheme = ClientStreamTracer$1.equals("", 99);
+        } else {
+            loginScheme = ClientStreamTracer$1.equals("", 83);
+        }
+
+        if (!FeatureFlags.isDomesticFlavor()) {
+            if (FeatureFlags.isGlobalFlavor()) {
+                redirectUrl = ClientStreamTracer$1.equals("", 130);
+            }
+        } else {
+            redirectUrl = ClientStreamTracer$1.equals("", 441);
+        }
+
+        logoutPattern = Pattern.compile(FeatureFlags.isGlobalFlavor()
+                ? ClientStreamTracer$1.equals("", -74)
+                : ClientStreamTracer$1.equals("", -77));
+    }
+
+    @Override
+    public final void onLoadFinished(DataLoader loader, Object result) {
+        int id = loader.id;
+
+        if (id == 0) {
+            if (result != null) {
+                BookshelfSyncManager bu = new BookshelfSyncManager((byte) 6, false);
+                bu.primary = this;
+                bu.enabled = false;
+                bu.secondary = SyncOption.defaultOption;
+
+                new LoginTask(requestCode, this, new FlutterBridge(this, (byte) 8), bu).execute(new TaskParam[0]);
+            } else {
+                showLoadErrorDialog();
+            }
+            loaderState = null;
+            ViewModelUtil.of(this).destroyLoader(loader.id);
+            return;
+        }
+
+        if (id != 1) {
+            ViewModelUtil.of(this).destroyLoader(loader.id);
+            return;
+        }
+
+        BookAsyncTask.refresh(this, new TaskHandler(this, (byte) 10), false);
+        new AsyncJob(UrlParamBuilder.client(this), new CallbackHub(this, (byte) 13), (byte) 8).execute(new Void[0]);
+
+        SharedPreferences prefs = PreferencesHelper.get(this);
+        boolean hasMigrationPoint1 = prefs.getBoolean(StringDecoder.decode(741, BA.loginFlagKey), PreferencesHelper.defaultValue);
+
+        SharedPreferences migrationPrefs = getSharedPreferences(PrefKeys.loginPrefsName, 0);
+        String idKey = PrefKeys.loginIdKey;
+        String storedId = migrationPrefs.getString(idKey, null);
+
+        if (hasMigrationPoint1 && storedId != null && storedId.equals("")) {
+            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(PrefKeys.appPrefsName, 0).edit();
+            editor.remove(PrefKeys.loginTokenKey);
+            editor.remove(idKey);
+            editor.apply();
+
+            showCompletionDialog();
+            loaderState = null;
+            ViewModelUtil.of(this).destroyLoader(loader.id);
+            return;
+        }
+
+        PrefKeys.setLoggedIn(getApplicationContext(), true);
+        new SubscriptionHelper(this).start(true, new ActivityHolder(this, (byte) 13));
+        loaderState = null;
+        ViewModelUtil.of(this).destroyLoader(loader.id);
+    }
+
+    @Override
+    public final DataLoader onCreateLoader(int id, Bundle args) {
+        switch (id) {
+            case 0: {
+                loaderState = 0;
+                Map params = (Map) args.getSerializable(ClientStreamTracer$1.equals("", -106));
+
+                progressDialog = new ProgressDialog2(this);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+
+                return new ActivityTask2(this, params, new Object[0]);
+            }
+
+            case 1: {
+                return new EmptyBaseView(this, (byte) 1);
+            }
+        }
+        String error = ViewHelpers.buildMessage("", 3, new StringBuilder(), id);
+        throw new RuntimeException(error);
+    }
+
+    @Override
+    public final SafeWebView createWebView() {
+        LoginWebViewClient client = new LoginWebViewClient(this, this);
+
+        AppActionHandler appActions = AppActionHandler.instance;
+
+        appActions.setupWebView(this);
+        ((SafeWebView) appActions.view).setWebViewClient(client);
+        return appActions.getWebView();
+    }
+
+    @Override
+    public final void disableStoreButton() {
+    }
+
+    public final HashMap buildExtraHeaders() {
+        HashMap headers = new HashMap();
+        StringFormatter.putDecoded(81, BA.headerKey, headers, "");
+        headers.put(StringDecoder.decode(63, ""), AppHelper.getAppVersionName(this));
+        headers.put(StringDecoder.decode(5, ""), AppHelper.getAppVersionName(this));
+        return headers;
+    }
+
+    public final void loadLoginPage() {
+        loginHandled = false;
+        webView.loadUrl(ClientStreamTracer$1.equals("", 82));
+    }
+
+    public final void sendCredentials(Context ctx, String email, String password) {
+        HashMap formParams = new HashMap();
+        formParams.put(StringDecoder.decode(1197, ""), password);
+        new BookTask(this, new BookActionHandler(this, ctx, (byte) 19), ServerConfig2.credentialLogin, email, formParams).execute(new Void[0]);
+    }
+
+    public final void showConsentDialog() {
+        ReaderSettings2 settings = ((ApplicationStatus) getApplicationContext()).getSettingsStore();
+
+        SharedPreferences prefs = PreferencesHelper.get(this);
+
+        SharedPreferences.Editor editor = prefs.edit();
+        boolean alreadyShown = prefs.getBoolean(StringDecoder.decode(441, ""), PreferencesHelper.defaultValue);
+        if (alreadyShown) {
+            finish();
+            InnerStoreActivity.needsReload = true;
+            return;
+        }
+
+        PreferencesHelper.defaultValue = true;
+
+        CharSequence options[] = FeatureFlags.isGlobalFlavor()
+                ? new CharSequence[]{getString(2131886228), getString(2131887559), getString(2131887216)}
+                : new CharSequence[]{getString(2131887181), getString(2131887182), getString(2131887180)};
+
+        boolean checks[] = new boolean[]{settings.autoScroll, settings.tapToTurn, settings.nightMode};
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(2131887590))
+                .setMultiChoiceItems(options, checks, new ConsentChoiceListener(settings))
+                .setPositiveButton(getString(2131887352), new LoginDialogListener(this, (byte) 1))
+                .setCancelable(false)
+                .show();
+
+        editor.putBoolean(StringDecoder.decode(-30, BA.consentKey), true);
+        editor.apply();
+
+        InnerStoreActivity.needsReload = true;
+    }
+
+    public final void showLoadErrorDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(getString(2131886824))
+                .setCancelable(false)
+                .setPositiveButton(2131887352, new LoginDialogListener(this, (byte) 2))
+                .setOnCancelListener(new LoginCancelListener(this, (byte) 1))
+                .create()
+                .show();
+
+        loadLoginPage();
+    }
+
+    public final void showCompletionDialog() {
+        int photoSync = FeatureFlags.getPendingNoticeId(this);
+        if (-1 != photoSync) {
+            String val1 = String.valueOf(photoSync);
+            AsyncJob.start(this, val1, new ActionDispatcher2(this, (byte) 11));
+        }
+
+        String message = getString(2131887185);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(2131887186)
+                .setMessage(message)
+                .setPositiveButton(2131887352, new LoginDialogListener(this, (byte) 0))
+                .setOnCancelListener(new LoginCancelListener(this, (byte) 0))
+                .setCancelable(false);
+
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(true);
+
+        MyBookListActivity.needsRefresh = true;
+
+        String[] names = EditBookshelfActivity.fieldNameKeys;
+        DialogHelper.reset();
+        // the dialog is only shown while the activity is still alive
+        boolean proceed = !isFinishing();
+        if (proceed) {
+            dialog.show();
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+
+        if (requestCode == 10) {
+            if (resultCode == 0 && FeatureFlags.isDevEnvironment()) {
+                return;
+            }
+            ActivityCleaner.handleResult(intent, new ParcelWriter(this, intent, (byte) 18));
+            return;
+        }
+
+        if (requestCode == 99) {
+            SignInResult signInResult = SignInResults.fromIntent(intent);
+            ClientStreamTracer$1.equals("", 4);
+            signInResult.toString();
+            int ordinal = signInResult.status.ordinal();
+            if (ordinal == 0) {
+                String token = signInResult.credential.token;
+                String accountId = signInResult.profile.account.id;
+                Context applicationContext = getApplicationContext();
+                ServerConfig2 endpoint = FeatureFlags.isGlobalFlavor()
+                        ? ServerConfig2.globalSocialLogin
+                        : ServerConfig2.socialLogin;
+                HashMap params = new HashMap();
+                params.put(ClientStreamTracer$1.equals("", 34), accountId);
+                new BookTask(this, new MultiHandler(this, applicationContext, (byte) 16), endpoint, token, params).execute(new Void[0]);
+                return;
+            }
+            if (ordinal != 1 && ordinal != 4) {
+                Toast.makeText(getApplicationContext(), 2131886823, 0).show();
+            }
+            return;
+        }
+
+        // request codes reserved for the registered login callbacks
+        int minID = AppContextProvider.requestCodeBase;
+        if (requestCode < minID) {
+            return;
+        }
+        int maxID = minID + 100;
+        if (requestCode >= maxID) {
+            return;
+        }
+        boolean handled = resultHandler.onActivityResult(requestCode, resultCode, intent);
+        if (!handled) {
+            return;
+        }
+
+        Date defaultExpiry = AccessToken.defaultExpiry;
+        AccessToken accessToken = DialogUtil.currentToken();
+        if (accessToken == null) {
+            return;
+        }
+        KanaTextUtils.check(accessToken.token);
+        ClientStreamTracer$1.equals("", -32);
+        accessToken.toString();
+        ClientStreamTracer$1.equals("", 1767);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        if (getActionBarCompat() != null) {
+            getActionBarCompat().hide();
+        }
+
+        String url1 = UrlParamBuilder.resolve(this, ClientStreamTracer$1.equals("", 57));
+        String regex1 = url1 + ClientStreamTracer$1.equals("", 8);
+        redirectPattern = Pattern.compile(regex1);
+
+        String url2 = UrlParamBuilder.resolve(this, ClientStreamTracer$1.equals("", 1953));
+        String regex2 = url2 + ClientStreamTracer$1.equals("", 155);
+        cancelPattern = Pattern.compile(regex2);
+
+        String url3 = UrlParamBuilder.resolve(this, ClientStreamTracer$1.equals("", 1485));
+        String regex3 = url3 + ClientStreamTracer$1.equals("", 3249);
+        successPattern = Pattern.compile(regex3);
+
+        String url4 = UrlParamBuilder.resolve(this, ClientStreamTracer$1.equals("", 5));
+        String regex4 = url4 + ClientStreamTracer$1.equals("", 2301);
+        logPattern = Pattern.compile(regex4);
+
+        BookshelfSyncManager.getHelper(this);
+
+        setTitle(ApplicationStatus.secretKeyName);
+        setContentView(2131493104);
+
+        webContainer = (FrameLayout) findViewById(2131296361);
+        ViewGroup parent = (ViewGroup) webView.getParent();
+        if (parent != null) {
+            parent.removeView(webView);
+        }
+        webContainer.addView(webView);
+
+        Intent intent = getIntent();
+        boolean alternateStart = intent.getBooleanExtra(ClientStreamTracer$1.equals("", 495), false);
+        if (alternateStart) {
+            startUrl = UrlParamBuilder.resolve(this,
+                    ClientStreamTracer$1.equals("", 6)
+                            + TextEncoder.encode(getString(2131886524))
+                            + ClientStreamTracer$1.equals("", 2091)
+                            + UrlConstants.appQuery
+                            + ClientStreamTracer$1.equals("", 105)
+                            + UrlParamBuilder.commonQuery());
+        } else {
+            startUrl = UrlParamBuilder.resolve(this,
+                    ClientStreamTracer$1.equals("", -63)
+                            + TextEncoder.encode(getString(2131886524))
+                            + UrlConstants.appQuery
+                            + ClientStreamTracer$1.equals("", 1457)
+                            + UrlParamBuilder.commonQuery());
+        }
+
+        if (!FeatureFlags.isDomesticFlavor()
+                || getSharedPreferences(PrefKeys.trackingPrefsName, 0).getBoolean(PrefKeys.trackingEnabledKey, false)) {
+            AdjustBridge.registerAndGetInstance(getApplication(), webView);
+        }
+
+        WebSettings ws = webView.getSettings();
+        ws.setJavaScriptEnabled(true);
+        ws.setDomStorageEnabled(true);
+        webView.loadUrl(startUrl, buildExtraHeaders());
+
+        int reason = intent.getIntExtra(ClientStreamTracer$1.equals("", 3), -1);
+        if (-1 != reason) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setMessage(reason)
+                    .setPositiveButton(2131887352, null)
+                    .setCancelable(false)
+                    .show();
+        }
+
+        featureEnabled = MobileUtils.isPlatformArea(this);
+
+        if (FeatureFlags.isDomesticFlavor() || FeatureFlags.isSocialLoginEnabled()) {
+            resultHandler = new ActivityResultCallbacks();
+
+            MultiTypeHandler handler = ActivityHandler2.provider;
+            handler.session().register(resultHandler, new ReaderActionHandler(this, (byte) 12));
+
+            Date defaultExpiry = AccessToken.defaultExpiry;
+            AccessToken accessToken = DialogUtil.currentToken();
+            if (accessToken != null) {
+                handler.session().refresh();
+            }
+        }
+
+        watcher = ActivityCleaner.watch(getApplicationContext(), new DelayedTask(this, (byte) 29));
+        watcher.start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdjustBridge.unregister();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        if (loaderState != null) {
+            int cursor = loaderState;
+            if (cursor != 0) {
+                if (cursor == 1) {
+                    ClientStreamTracer$1.equals("", 3);
+                    ViewModelUtil.of(this).restartLoader(1, null, this).forceLoad();
+                }
+            } else {
+                ClientStreamTracer$1.equals("", 5);
+                Bundle args = new Bundle();
+                args.putSerializable(ClientStreamTracer$1.equals("", 549), extraParams);
+                ViewModelUtil.of(this).restartLoader(0, args, this).forceLoad();
+            }
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final void onStart() {
+        boolean isPlatformArea = MobileUtils.isPlatformArea(this);
+        if (isPlatformArea) {
+            super.onStart();
+            FooterView footer = (FooterView) findViewById(2131296383);
+            ((Button) footer.findViewById(2131296426)).setSelected(true);
+            return;
+        }
+
+        ProgressDialog2 dialog = new ProgressDialog2(this);
+        dialog.show();
+
+        BookAsyncTask.verify(this, false, new TaggedDispatcher(this, dialog, (byte) 19));
+        super.onStart();
+        FooterView footer = (FooterView) findViewById(2131296383);
+        ((Button) footer.findViewById(2131296426)).setSelected(true);
+    }
+
+    @Override
+    public final void onStop() {
+        CookieUtils.saveCookies(this, CookieManager.getInstance(), startUrl);
+        super.onStop();
+    }
+
+    @Override
+    public final void onLoaderReset() {
+    }
+}

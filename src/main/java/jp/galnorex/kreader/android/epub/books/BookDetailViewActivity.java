@@ -1,0 +1,1320 @@
+package jp.galnorex.kreader.android.epub.books;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
+
+import unnamed.AccountPrefs;
+import unnamed.AdultDownloadCallback;
+import unnamed.AdultReadCallback;
+import unnamed.AgeConfirmation;
+import unnamed.AnalyticsTracker;
+import unnamed.AppUtil;
+import unnamed.BaseBookActivity;
+import unnamed.BaseTask;
+import unnamed.Book;
+import unnamed.BookDatabaseHelper;
+import unnamed.BookDownloader;
+import unnamed.BookInfoTask;
+import unnamed.BookLoadTask;
+import unnamed.BookMeterCallback;
+import unnamed.BookOpenException;
+import unnamed.BookRepository;
+import unnamed.BookSession;
+import unnamed.BuilderUtil;
+import unnamed.CancelConfirmCallback;
+import unnamed.CancelDialog;
+import unnamed.CancelDownloadCallback;
+import unnamed.ContentRating;
+import unnamed.DefaultValues;
+import unnamed.DetailClickListener;
+import unnamed.DeviceUtil;
+import unnamed.DialogClickListener;
+import unnamed.DialogKeyListener;
+import unnamed.DownloadDialogs;
+import unnamed.DownloadListener;
+import unnamed.DownloadQueue;
+import unnamed.DownloadReceiver;
+import unnamed.DownloadRegistry;
+import unnamed.DownloadResumeTask;
+import unnamed.DownloadTask;
+import unnamed.FeatureFlags;
+import unnamed.FormatUtil;
+import unnamed.ImageLoader;
+import unnamed.LicenseCheckCallback;
+import unnamed.LicenseChecker;
+import unnamed.LicenseResultCallback;
+import unnamed.ListDelegate;
+import unnamed.LocaleCompat;
+import unnamed.NetworkUtil;
+import unnamed.PendingBookHolder;
+import unnamed.PreviewBook;
+import unnamed.PreviewCancelCallback;
+import unnamed.RatingChangeListener;
+import unnamed.RatingLoadedCallback;
+import unnamed.RatingLoader;
+import unnamed.RatingStore;
+import unnamed.ReadingProgressDao;
+import unnamed.ReceiverCompat;
+import unnamed.RegionCallback;
+import unnamed.RegionDefaultCallback;
+import unnamed.RegionResolver;
+import unnamed.RelatedBook;
+import unnamed.RelatedBookBinder;
+import unnamed.RelatedBookClickListener;
+import unnamed.ResumeCallback;
+import unnamed.ScreenState;
+import unnamed.ScreenType;
+import unnamed.ShareLauncher;
+import unnamed.StringUtil;
+import unnamed.TaskCallback;
+import unnamed.TextJoin;
+import unnamed.TitleLayoutListener;
+import unnamed.UserPreferences;
+import unnamed.ViewerLauncher;
+import unnamed.ViewerSelector;
+import unnamed.ViewerSettings;
+
+import util001.framework.init.BA;
+
+public class BookDetailViewActivity extends BaseBookActivity implements DownloadListener {
+    public static boolean reloadPending;
+    public static boolean downloadPending;
+    public static String pendingBookId;
+    public static boolean pendingOpen;
+    public static Book pendingBook;
+    public static BookRepository pendingRepository;
+    public static boolean resumeRefresh;
+    public static boolean pendingRestart;
+    public SQLiteDatabase database;
+    public BookRepository bookRepository;
+    public RatingStore ratingStore;
+    public ReadingProgressDao progressStore;
+    public Book book;
+    public String bookId;
+    public BookDownloader downloadManager;
+    public DefaultValues loadMode;
+    public AnalyticsTracker analyticsTracker;
+    public boolean busy = false;
+    public boolean showRating = false;
+    public boolean isSampleOnly = false;
+    public boolean hideActions = false;
+    public boolean wasStopped = false;
+    public final DownloadReceiver receiver = new DownloadReceiver(this);
+
+    // Finds the related-book row labelled with the given book id and returns one of its child views.
+    public static View findItemViewByTitle(int layoutId, ViewGroup rowContainer, String itemId) {
+        for (int i = 0; i < rowContainer.getChildCount(); i++) {
+            View rowView = rowContainer.getChildAt(i);
+            if (2131296495 == rowView.getId()) {
+                TextView title = rowView.findViewById(2131296282);
+                if (itemId.equals(title.getText().toString())) {
+                    return rowView.findViewById(layoutId);
+                }
+            }
+        }
+        return null;
+    }
+
+    public static AlertDialog.Builder buildConfirmDialog(Context context, int messageRes, int positiveButtonRes, DialogInterface.OnClickListener onClickListener) {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
+        alertDialog.setMessage(messageRes);
+        alertDialog.setNegativeButton(2131886491, new DialogClickListener((byte) 5));
+        alertDialog.setPositiveButton(positiveButtonRes, onClickListener);
+        alertDialog.setCancelable(false);
+        return alertDialog;
+    }
+
+    public static void setTextOrHide(int textViewId, ViewGroup book, String textValue) {
+        TextView textView = book.findViewById(textViewId);
+        if (StringUtil.isEmpty(textValue)) {
+            textView.setVisibility(View.INVISIBLE);
+        } else {
+            textView.setText(textValue);
+        }
+    }
+
+    public static void openBookList(String bookId) {
+        if (ScreenState.current == ScreenType.BOOK_LIST) {
+            MyBookListActivity.needsRefresh = true;
+        } else {
+            MyBookListActivity.markDownloading(bookId);
+        }
+    }
+
+    @Override
+    public final void onSyncStarted() {
+    }
+
+    @Override
+    public final void onBookshelfUpdated() {
+        renderBookDetails();
+    }
+
+    @Override
+    public final void onContentFilterChanged() {
+        super.onContentFilterChanged();
+        if (book.isAdult()) {
+            MyBookListActivity.needsRefresh = true;
+            finish();
+        } else {
+            renderRelatedBooks();
+            MyBookListActivity.needsRefresh = true;
+        }
+    }
+
+    @Override
+    public final void onSyncFinished() {
+    }
+
+    public final void updateDownloadButtons() {
+        if (StringUtil.isEmpty(AccountPrefs.getAccountToken(this))) {
+            findViewById(2131296373).setVisibility(View.GONE);
+            findViewById(2131296374).setVisibility(View.GONE);
+        } else {
+            String storageState = Environment.getExternalStorageState();
+            int seed = AppUtil.nextSeed();
+            String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 24) : "";
+            if (storageState.equals(AppUtil.decode(35, key))) {
+                if (book.hasReadHistory(this)) {
+                    findViewById(2131296373).setVisibility(View.GONE);
+                    findViewById(2131296374).setVisibility(View.VISIBLE);
+                } else if (book.hasBookmarks(this)) {
+                    findViewById(2131296373).setVisibility(View.GONE);
+                    findViewById(2131296374).setVisibility(View.VISIBLE);
+                } else {
+                    findViewById(2131296373).setVisibility(View.VISIBLE);
+                    findViewById(2131296374).setVisibility(View.GONE);
+                }
+            } else {
+                findViewById(2131296373).setVisibility(View.GONE);
+                findViewById(2131296374).setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public final void startBookLoad(Book book, BookRepository repository, boolean openAfterLoad) {
+        busy = true;
+        new BookLoadTask(this, new BookSession(this, openAfterLoad, book, repository), (byte) 9).start(new Void[0]);
+    }
+
+    public final void renderRelatedBooks() {
+        BookRepository repository = this.bookRepository;
+        String currentId = this.bookId;
+        Integer collectionId = repository.findSeriesId(currentId);
+        ArrayList<RelatedBook> relatedBooks = null;
+        if (collectionId != null && collectionId != 0 && repository.findSeriesOrder(currentId) != null) {
+            SQLiteDatabase db = repository.database;
+            int seed = AppUtil.nextSeed();
+            String collectionQuery = (seed << 2) % seed != 0 ? AppUtil.decode(8, "") : "";
+            Cursor cursor = db.rawQuery(AppUtil.decode(67, collectionQuery), new String[]{String.valueOf(collectionId)});
+            try {
+                relatedBooks = new ArrayList<>();
+                while (cursor.moveToNext()) {
+                    relatedBooks.add(new RelatedBook(cursor));
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+
+        HashMap<String, List<RelatedBook>> map = new HashMap<>();
+        if (relatedBooks == null || relatedBooks.isEmpty()) {
+            this.findViewById(2131296389).setVisibility(View.GONE);
+            return;
+        }
+
+        if (relatedBooks.size() <= 0) {
+            this.findViewById(2131296389).setVisibility(View.GONE);
+            return;
+        }
+
+        int seed = AppUtil.nextSeed();
+        String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(22, "");
+        map.put(AppUtil.decode(29, key), relatedBooks);
+        if (map.isEmpty()) {
+            this.findViewById(2131296389).setVisibility(View.GONE);
+            return;
+        }
+
+        seed = AppUtil.nextSeed();
+        key = (seed << 1) % seed != 0 ? AppUtil.decode(66, "") : "";
+        if (!map.containsKey(AppUtil.decode(163, key))) {
+            this.findViewById(2131296389).setVisibility(View.GONE);
+            return;
+        }
+
+        seed = AppUtil.nextSeed();
+        key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 63) : "";
+        List<RelatedBook> relatedBooksBySeriesId = map.get(AppUtil.decode(27, key));
+        if (relatedBooksBySeriesId == null) {
+            this.findViewById(2131296389).setVisibility(View.GONE);
+            return;
+        }
+
+        seed = AppUtil.nextSeed();
+        key = seed * 5 % seed != 0 ? AppUtil.decode(7, "") : "";
+        List<RelatedBook> relatedBooksByAuthor = map.get(AppUtil.decode(180, key));
+        if (relatedBooksByAuthor.size() <= 0) {
+            this.findViewById(2131296389).setVisibility(View.GONE);
+            return;
+        }
+
+        ViewGroup relatedBookList = (LinearLayout) this.findViewById(2131296391);
+        relatedBookList.removeAllViews();
+        String listTitle = this.getString(2131886608, this.book.getSeriesName());
+        this.<TextView>findViewById(2131296388).setText(listTitle);
+        Iterator iterator = relatedBooksByAuthor.iterator();
+
+        while (iterator.hasNext()) {
+            RelatedBook relatedBook = (RelatedBook) iterator.next();
+            ViewGroup bookView = (ViewGroup) this.getLayoutInflater().inflate(2131493007, null);
+            String relatedId = relatedBook.bookId;
+            Book related = this.bookRepository.loadBook(relatedId);
+            if (related == null) {
+                continue;
+            }
+            if (UserPreferences.isAdultFilterOn(this) && ContentRating.isAdult(related.getRatingCategory())) {
+                continue;
+            }
+            this.setItemTitleColor(bookView, related.isDownloaded(this));
+            setTextOrHide(2131296282, bookView, relatedId);
+            ImageView imageView = bookView.findViewById(2131296283);
+            Rect bounds = new Rect(0, 0, imageView.getLayoutParams().width,
+                    imageView.getLayoutParams().height);
+            ImageLoader.loadThumbnail(relatedBook.thumbnailUrl, imageView, this, bounds, false);
+            relatedBookList.addView(bookView);
+            TextView titleText = bookView.findViewById(2131296309);
+            LinearLayout titleGroup = bookView.findViewById(2131296375);
+            LinearLayout bookTextView = bookView.findViewById(2131296535);
+            (new Handler()).post(new RelatedBookBinder(this, related, bookTextView, titleGroup, titleText, bookView,
+                    relatedBook, (byte) 4));
+            bookView.findViewById(2131296268).setVisibility(View.GONE);
+            bookView.findViewById(2131296478).setVisibility(View.GONE);
+            bookView.findViewById(2131296404).setVisibility(View.GONE);
+            if (DownloadQueue.isDownloading(relatedId)) {
+                if (!relatedId.equals(this.bookId)) {
+                    View termsView = bookView.findViewById(2131297823);
+                    if (termsView != null) {
+                        bookView.findViewById(2131297823).setVisibility(View.VISIBLE);
+                        bookView.findViewById(2131298299).setVisibility(View.GONE);
+                        ViewGroup termsContainer = bookView.findViewById(2131297197);
+                        termsContainer.removeAllViews();
+                        termsContainer.addView(DownloadQueue.createProgressView(this, relatedId),
+                                new LinearLayout.LayoutParams(-1, -1));
+                    }
+                }
+                if (bookView.findViewById(2131297191) != null) {
+                    bookView.findViewById(2131297191).setVisibility(View.VISIBLE);
+                }
+            } else if (DownloadQueue.isWaiting(relatedId)) {
+                if (bookView.findViewById(2131297191) != null) {
+                    bookView.findViewById(2131297191).setVisibility(View.VISIBLE);
+                }
+            }
+
+            bookView.setOnClickListener(new RelatedBookClickListener(this, relatedId, (byte) 4));
+        }
+    }
+
+    public final void showFileSize() {
+        if (book.getFileSize(this) == 0L) {
+            return;
+        }
+        findViewById(2131296418).setVisibility(View.VISIBLE);
+        TextView fileSizeText = findViewById(2131296416);
+        long fileSize = book.getFileSize(this);
+        DecimalFormat decimalFormat = FormatUtil.DECIMAL_FORMAT;
+        String megabytes = String.valueOf(fileSize / 1.048576E06);
+        double roundedMegabytes = new BigDecimal(megabytes).setScale(2, RoundingMode.FLOOR).doubleValue();
+        fileSizeText.setText(FormatUtil.SIZE_FORMAT.format(roundedMegabytes));
+    }
+
+    public final void alignItemOnLayout(final int layoutId, ViewGroup rowContainer, final String itemId) {
+        final TextView itemInnerTitle = rowContainer.findViewById(2131296309);
+        if (itemInnerTitle != null) {
+            ViewTreeObserver viewTreeObserver = itemInnerTitle.getViewTreeObserver();
+            viewTreeObserver.addOnGlobalLayoutListener(new TitleLayoutListener(this,
+                    itemInnerTitle, itemId, layoutId, rowContainer, viewTreeObserver));
+        }
+    }
+
+    public final void updateItemState(String itemId, final boolean downloaded) {
+        View listGroup = this.findViewById(2131296389);
+        if (listGroup.getVisibility() == View.VISIBLE) {
+            ViewGroup rowContainer = this.findViewById(2131296391);
+            ViewGroup itemRow = (ViewGroup) findItemViewByTitle(2131296495, rowContainer, itemId);
+            if (itemRow != null) {
+                this.setItemLoadingState(View.GONE, rowContainer, itemId);
+                View progressIndicator = (ProgressBar) findItemViewByTitle(2131297191, rowContainer, itemId);
+                if (progressIndicator != null) {
+                    progressIndicator.setVisibility(View.GONE);
+                }
+                this.setItemTitleColor(itemRow, downloaded);
+            }
+        }
+    }
+
+    public final void hideContentViews() {
+        findViewById(2131296297).setVisibility(View.GONE);
+        findViewById(2131296300).setVisibility(View.GONE);
+        findViewById(2131297218).setVisibility(View.GONE);
+        findViewById(2131297197).setVisibility(View.GONE);
+        findViewById(2131298531).setVisibility(View.GONE);
+        findViewById(2131296932).setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void onDownloadStarted(final String itemId) {
+        if (itemId.equals(this.bookId)) {
+            this.showPurchaseState();
+        }
+
+        if (DownloadQueue.isDownloading(itemId)) {
+            ViewGroup rowContainer = findViewById(2131296391);
+            this.setItemLoadingState(View.VISIBLE, rowContainer, itemId);
+            View progressIndicator = (ProgressBar) findItemViewByTitle(2131297191, rowContainer, itemId);
+            if (progressIndicator != null) {
+                progressIndicator.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public final void refreshBook(String itemId) {
+        if (!itemId.equals(this.bookId)) {
+            this.bookRepository.loadBook(itemId);
+        } else {
+            this.book = this.bookRepository.getBook(this.bookId);
+        }
+    }
+
+    public final void setActionButtonsState(int code) {
+        TextView firstLabel = this.findViewById(2131296562);
+        TextView secondLabel = this.findViewById(2131296420);
+        switch (code) {
+            case 0:
+                findViewById(2131296373).setEnabled(false);
+                findViewById(2131296374).setEnabled(false);
+                break;
+            case 1: {
+                String storageState = Environment.getExternalStorageState();
+                int seed = AppUtil.nextSeed();
+                String key = (seed << 2) % seed != 0 ? AppUtil.decode(15, "") : "";
+                if (storageState.equals(AppUtil.decode(3, key))) {
+                    findViewById(2131296373).setEnabled(true);
+                    findViewById(2131296374).setEnabled(true);
+                } else {
+                    findViewById(2131296373).setEnabled(false);
+                    findViewById(2131296374).setEnabled(false);
+                }
+                break;
+            }
+            case 2: {
+                String storageState = Environment.getExternalStorageState();
+                int seed = AppUtil.nextSeed();
+                String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "";
+                if (storageState.equals(AppUtil.decode(107, key))) {
+                    findViewById(2131296373).setEnabled(true);
+                    findViewById(2131296374).setEnabled(true);
+                } else {
+                    findViewById(2131296373).setEnabled(false);
+                    findViewById(2131296374).setEnabled(false);
+                }
+                break;
+            }
+            case 3:
+                findViewById(2131296373).setEnabled(false);
+                findViewById(2131296374).setEnabled(false);
+                break;
+            case 4:
+                findViewById(2131296560).setEnabled(false);
+                firstLabel.setTextColor(this.getResources().getColor(2131099767));
+                findViewById(2131296419).setEnabled(true);
+                secondLabel.setTextColor(this.getResources().getColor(2131100767));
+                break;
+            case 5:
+                findViewById(2131296560).setEnabled(true);
+                firstLabel.setTextColor(this.getResources().getColor(2131100767));
+                findViewById(2131296419).setEnabled(false);
+                secondLabel.setTextColor(this.getResources().getColor(2131099767));
+                break;
+            case 6:
+                findViewById(2131296560).setEnabled(true);
+                firstLabel.setTextColor(this.getResources().getColor(2131100767));
+                findViewById(2131296419).setEnabled(true);
+                secondLabel.setTextColor(this.getResources().getColor(2131100767));
+                break;
+            case 7:
+                findViewById(2131296560).setEnabled(false);
+                firstLabel.setTextColor(this.getResources().getColor(2131099767));
+                findViewById(2131296419).setEnabled(false);
+                secondLabel.setTextColor(this.getResources().getColor(2131099767));
+        }
+
+    }
+
+    @Override
+    public final void onDownloadError(final String itemId) {
+        if (itemId.equals(this.bookId)) {
+            this.showNotFoundState();
+        }
+    }
+
+    public final void setStoreButtonsVisibility(int code) {
+        switch (code) {
+            case 0 -> {
+                findViewById(2131296373).setVisibility(View.GONE);
+                findViewById(2131296374).setVisibility(View.GONE);
+            }
+            case 1 -> {
+                if (StringUtil.isEmpty(AccountPrefs.getAccountToken(this))) {
+                    findViewById(2131296373).setVisibility(View.VISIBLE);
+                    findViewById(2131296374).setVisibility(View.VISIBLE);
+                } else {
+                    String storageState = Environment.getExternalStorageState();
+                    int seed = ClientStreamTracer$1.equals();
+                    String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(53, "");
+                    if (!storageState.equals(ClientStreamTracer$1.equals(key, -41))) {
+                        findViewById(2131296373).setVisibility(View.VISIBLE);
+                        findViewById(2131296374).setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+            case 2 -> {
+                String storageState = Environment.getExternalStorageState();
+                int seed = ClientStreamTracer$1.equals();
+                String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 119) : "";
+                if (storageState.equals(ClientStreamTracer$1.equals(key, 43))) {
+                    findViewById(2131296373).setVisibility(View.GONE);
+                    findViewById(2131296374).setVisibility(View.GONE);
+                }
+                findViewById(2131296560).setVisibility(View.VISIBLE);
+                findViewById(2131296284).findViewById(2131296419).setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public final void setItemTitleColor(ViewGroup itemRow, boolean downloaded) {
+        TextView titleText = itemRow.findViewById(2131296309);
+        if (downloaded) {
+            titleText.setTextColor(this.getResources().getColor(2131100772));
+        } else {
+            titleText.setTextColor(this.getResources().getColor(2131099907));
+        }
+
+    }
+
+    public final void renderBookDetails() {
+        this.refreshBook(this.bookId);
+        if (this.book == null) {
+            return;
+        }
+        ImageView bookImage = findViewById(2131296283);
+        View adultIconLayout = (LinearLayout) findViewById(2131296535);
+        Rect bounds = new Rect(0, 0, bookImage.getLayoutParams().width,
+                bookImage.getLayoutParams().height);
+        if (this.book != null) {
+            ImageLoader.loadCover(this.bookId, this.book.getCoverUrl(), bookImage, this, bounds);
+            bookImage.setOnClickListener(new DetailClickListener(this, (byte) 4));
+            if (this.book.isAdult()) {
+                adultIconLayout.setVisibility(View.VISIBLE);
+            } else {
+                adultIconLayout.setVisibility(View.GONE);
+            }
+        }
+
+        TextView titleView = findViewById(2131296309);
+        titleView.setText(this.book.getTitle(this));
+        TextView title = findViewById(com.google.firebase.abt.R.id.title);
+        titleView.setText(this.book.getTitle(this));
+        title.setText(this.book.getTitle(this));
+        Toolbar header = (Toolbar) findViewById(2131298306);
+        header.setNavigationIcon(2131230991);
+        header.setNavigationOnClickListener(new DetailClickListener(this, (byte) 5));
+
+        TextView authorsText = this.findViewById(2131296269);
+        View authorsLayout = (LinearLayout) this.findViewById(2131296271);
+        StringBuilder authorsTextBuilder = new StringBuilder();
+        // Entries come in groups of three; the second holds the name, the first an optional role.
+        String[] authorList = this.book.getAuthorEntries();
+        if (authorList.length > 0 && !TextUtils.isEmpty(authorList[0])) {
+            authorsLayout.setVisibility(View.VISIBLE);
+
+            for (int i = 0; i + 2 < authorList.length; i += 3) {
+                if (i > 0) {
+                    authorsTextBuilder.append(BA.ka);
+                }
+
+                authorsTextBuilder.append(authorList[i + 1]);
+                if (!TextUtils.isEmpty(authorList[i])) {
+                    int seed = AppUtil.nextSeed();
+                    String key = seed * 5 % seed != 0 ? AppUtil.decode(44, "") : "";
+                    authorsTextBuilder.append(AppUtil.decode(5, key));
+                    authorsTextBuilder.append(authorList[i]);
+                    authorsTextBuilder.append("");
+                }
+            }
+
+            authorsText.setText(authorsTextBuilder.toString());
+        } else {
+            authorsLayout.setVisibility(View.GONE);
+        }
+
+        View publisherLayout = (LinearLayout) this.findViewById(2131296376);
+        switch (this.book.getBookType()) {
+            case 209:
+            case 201:
+            case 202:
+            case 203:
+                if (FeatureFlags.isGlobalEdition()) {
+                    publisherLayout.setVisibility(View.VISIBLE);
+                    break;
+                }
+            default:
+                publisherLayout.setVisibility(View.GONE);
+                break;
+        }
+
+        String contentType = this.book.getContentType();
+        String description = "";
+        if (contentType != null) {
+            TextView publisherName = this.findViewById(2131296371);
+            String typeLabel;
+            switch (this.book.getBookType()) {
+                case 1, 201 -> typeLabel = this.getString(2131886409);
+                case 2, 202 -> typeLabel = this.getString(2131886410);
+                case 3, 203 -> typeLabel = this.getString(2131886407);
+                case 4 -> typeLabel = this.getString(2131886424);
+                case 5 -> typeLabel = this.getString(2131886413);
+                case 6 -> typeLabel = this.getString(2131886404);
+                case 7 -> typeLabel = this.getString(2131886422);
+                case 8 -> typeLabel = this.getString(2131886423);
+                case 9, 209 -> typeLabel = this.getString(2131886414);
+                default -> typeLabel = "";
+            }
+
+            publisherName.setText(typeLabel);
+            this.findViewById(2131296372).setVisibility(View.VISIBLE);
+        } else {
+            this.findViewById(2131296372).setVisibility(View.GONE);
+        }
+
+        if (this.book.getSeriesTitle() != null) {
+            this.<TextView>findViewById(2131296453).setText(this.book.getSeriesTitle());
+        } else {
+            this.findViewById(2131296454).setVisibility(View.GONE);
+        }
+
+        if (this.book.getFileType() != null) {
+            this.<TextView>findViewById(2131296386).setText(this.book.getFileType());
+        }
+
+        Date releaseDate = this.book.getReleaseDate();
+        if (releaseDate != null) {
+            this.<TextView>findViewById(2131296366).setText(FormatUtil.formatDate(this.book.getReleaseDate(), this));
+        }
+
+        Date noticeDate = this.book.getNoticeDate();
+        if (noticeDate != null) {
+            this.<TextView>findViewById(2131296553).setText(FormatUtil.formatDate(this.book.getNoticeDate(), this));
+        }
+
+        this.showFileSize();
+        TextView descriptionView = this.findViewById(2131296281);
+        if (this.book.getDescription() != null) {
+            description = this.book.getDescription();
+        }
+        descriptionView.setText(String.valueOf(description));
+        int progress = this.book.getReadingProgress();
+        TextView progressView = this.findViewById(2131296485);
+        if (FeatureFlags.isLanguageSizingEnabled()) {
+            String language = Locale.getDefault().getLanguage();
+            int seed = ClientStreamTracer$1.equals();
+            String key = seed * 5 % seed != 0 ? AppUtil.decode(95, "") : "";
+            String languageTag = ClientStreamTracer$1.equals(key, 125);
+            int seed2 = AppUtil.nextSeed();
+            String key2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 98) : "";
+            AppUtil.decode(583, key2);
+            Locale locale = DeviceUtil.hasLanguageTagSupport() ? LocaleCompat.forLanguageTag(languageTag) : new Locale(languageTag);
+            if (language.equals(locale.getLanguage())) {
+                progressView.setTextSize(0, this.getResources().getDimension(2131165403));
+            }
+        }
+
+        if (progress == -1 && StringUtil.isEmpty(this.book.getLastReadAt())) {
+            int seed = AppUtil.nextSeed();
+            String key = (seed << 1) % seed != 0 ? AppUtil.decode(2, "") : "";
+            progressView.setText(String.format(AppUtil.decode(-100, key), Integer.valueOf(0)));
+        } else if (progress >= 0 && progress <= 100) {
+            int seed = AppUtil.nextSeed();
+            String key = seed * 5 % seed != 0 ? AppUtil.decode(35, "") : "";
+            progressView.setText(String.format(AppUtil.decode(4, key), Integer.valueOf(progress)));
+        } else {
+            int seed = AppUtil.nextSeed();
+            String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(101, "");
+            progressView.setText(String.format(AppUtil.decode(130, key)));
+        }
+
+        this.findViewById(2131296373).setOnClickListener(new DetailClickListener(this, (byte) 0));
+        this.findViewById(2131296374).setOnClickListener(new DetailClickListener(this, (byte) 1));
+        this.findViewById(2131296560).setOnClickListener(new DetailClickListener(this, (byte) 2));
+        this.findViewById(2131296419).setOnClickListener(new DetailClickListener(this, (byte) 3));
+        this.updateViewState();
+        if (this.showRating) {
+            CustomRatingBar ratingbar = this.findViewById(2131297847);
+            ratingbar.setVisibility(View.VISIBLE);
+            int rating = this.ratingStore.getRating(this.bookId);
+            if (rating >= 0) {
+                ratingbar.setRating(rating);
+            }
+
+            ratingbar.setOnRatingBarChangeListener(new RatingChangeListener(this, (byte) 0));
+            RatingLoader.load(this, this.bookId, false, new RatingLoadedCallback(this, ratingbar, (byte) 6));
+        } else {
+            this.findViewById(2131297847).setVisibility(View.GONE);
+        }
+
+        if (FeatureFlags.isGlobalEdition()) {
+            this.findViewById(2131296307).setVisibility(View.VISIBLE);
+            this.findViewById(2131296523).setVisibility(View.GONE);
+        } else {
+            this.findViewById(2131296307).setVisibility(View.GONE);
+            this.findViewById(2131296523).setVisibility(View.VISIBLE);
+        }
+
+        if (this.isSampleOnly || ContentRating.isRestricted(bookRepository.getBook(bookId).getRatingCategory())) {
+            this.findViewById(2131296522).setVisibility(View.INVISIBLE);
+        }
+        if (this.hideActions) {
+            this.findViewById(2131296522).setVisibility(View.GONE);
+            this.findViewById(2131296307).setVisibility(View.GONE);
+        }
+
+        if (this.book.isRequested()) {
+            this.setActionButtonsState(5);
+        } else if (StringUtil.isEmpty(this.book.getLastReadAt())) {
+            this.setActionButtonsState(4);
+        } else {
+            this.setActionButtonsState(6);
+        }
+        if (this.showRating) {
+            this.renderRelatedBooks();
+            return;
+        }
+        findViewById(2131296389).setVisibility(View.GONE);
+    }
+
+    public final void updateViewState() {
+        if (this.book == null || !this.book.isDownloaded(this)) {
+            this.setStoreButtonsVisibility(0);
+            this.setActionButtonsState(0);
+            if (DownloadQueue.isDownloading(this.bookId)) {
+                if (DownloadQueue.hasError(this.bookId)) {
+                    this.showNotFoundState();
+                } else {
+                    this.showPurchaseState();
+                }
+            } else if (DownloadQueue.isWaiting(this.bookId)) {
+                this.showUnavailableState();
+            } else {
+                this.hideContentViews();
+                this.showPlaceholder();
+            }
+        } else {
+            if (DownloadQueue.isWaiting(this.bookId)) {
+                this.showUnavailableState();
+            } else {
+                this.hideContentViews();
+                this.setStoreButtonsVisibility(1);
+                this.setActionButtonsState(1);
+                this.updateDownloadButtons();
+                this.hidePlaceholder();
+            }
+        }
+    }
+
+    @Override
+    public final void onBookInfoUpdated() {
+        this.renderBookDetails();
+    }
+
+    public final void showPlaceholder() {
+        View loadingWrap = findViewById(2131297243);
+        View view_loading = loadingWrap.findViewById(2131296304);
+        View view_error = loadingWrap.findViewById(2131296298);
+        view_error.setVisibility(View.VISIBLE);
+        view_loading.setVisibility(View.GONE);
+        view_error.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onBookDownloaded(Book downloadedBook) {
+        String downloadedId = downloadedBook.getId();
+        this.refreshBook(downloadedId);
+        if (downloadedId.equals(this.bookId)) {
+            this.hideContentViews();
+            this.setStoreButtonsVisibility(1);
+            this.setActionButtonsState(1);
+            this.updateDownloadButtons();
+            this.hidePlaceholder();
+            this.showFileSize();
+        }
+
+        this.updateItemState(downloadedId, true);
+        super.onBookDownloaded(downloadedBook);
+    }
+
+    public final void hidePlaceholder() {
+        View loadingWrap = findViewById(2131297243);
+        View view_loading = loadingWrap.findViewById(2131296304);
+        View view_error = loadingWrap.findViewById(2131296298);
+        view_loading.setVisibility(View.VISIBLE);
+        view_error.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final boolean isSessionActive() {
+        return ((ApplicationStatus) getApplicationContext()).getSession().active;
+    }
+
+    public final void startBookFetch(Book fetchedBook) {
+        DownloadTask taskIfExists = DownloadQueue.findTask(fetchedBook.getId());
+        if (taskIfExists == null) {
+            this.openBook(fetchedBook, this.bookRepository);
+        } else {
+            (new DownloadResumeTask(this, fetchedBook.getId(), taskIfExists.downloadId,
+                    new ResumeCallback(this, (byte) 16))).start(new Void[0]);
+        }
+    }
+
+    @Override
+    public final void onDownloadFailed(String itemId, DownloadTask task) {
+        super.onDownloadFailed(itemId, task);
+        if (task != null) {
+            if (itemId.equals(this.bookId) && this.loadMode == task.mode) {
+                this.hideContentViews();
+                this.setStoreButtonsVisibility(0);
+                this.setActionButtonsState(0);
+                this.showPlaceholder();
+            }
+
+            if (itemId.equals(task.bookId) && this.loadMode == task.mode) {
+                this.updateItemState(itemId, false);
+            }
+        }
+    }
+
+    public final void openOrDownloadBook(final Book targetBook, final Context context, final String targetId) {
+        if (FeatureFlags.isGlobalEdition()) {
+            this.startBookFetch(targetBook);
+        } else if (FeatureFlags.isDirectOpenEnabled()) {
+            this.startBookFetch(targetBook);
+        } else if (!targetBook.hasFileConflict()) {
+            LicenseChecker.verify(targetId, context, new LicenseCheckCallback(this, targetBook, context, (byte) 13));
+        } else {
+            new AlertDialog.Builder(context).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener((byte) 7))
+                    .setOnKeyListener(new DialogKeyListener((byte) 5)).setCancelable(false).show();
+        }
+    }
+
+    @Override
+    public final void onDownloadQueued(String itemId) {
+        if (itemId.equals(this.bookId)) {
+            this.showUnavailableState();
+        }
+
+        if (DownloadQueue.isWaiting(itemId)) {
+            ViewGroup rowContainer = this.findViewById(2131296391);
+            View progressIndicator = (ProgressBar) findItemViewByTitle(2131297191, rowContainer, itemId);
+            if (progressIndicator != null) {
+                progressIndicator.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    public final void openBook(final Book book, final BookRepository repository) {
+        if (!book.isAdult()) {
+            HashMap bookUrls = new HashMap();
+            bookUrls.put(book.getId(), book.getDownloadUri().toString());
+            HashMap downloadUrls = new HashMap();
+            downloadUrls.put(book.getId(), book.isStreaming());
+            HashMap coverUrls = new HashMap();
+            coverUrls.put(book.getId(), book.getCoverUrl());
+            DownloadRegistry.register(true, false, this, bookUrls, downloadUrls, coverUrls);
+        }
+
+        Book bookCopy = repository.loadBook(book.getId());
+        if (bookCopy.isReadable()) {
+            DeviceUtil.setViewerPending(this, false);
+            String viewerTitle = this.getString(2131886484);
+            if (bookCopy.usesNewViewer() && ViewerSelector.supportsNewViewer(bookCopy, this)) {
+                ViewerLauncher.launch(ViewerSettings.of(this), this, repository, bookCopy, viewerTitle);
+            } else {
+                BookshelfViewPagerActivity.openViewer(repository, bookCopy, this, viewerTitle);
+            }
+        } else if (!bookCopy.isImported() && !bookCopy.isSample() && !bookCopy.needsUpdate()
+                && NetworkUtil.isOnline(getApplicationContext())) {
+            BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
+        } else if (bookCopy.hasFileConflict()) {
+            AlertDialog.Builder conflictDialog = (new AlertDialog.Builder(this)).setMessage(2131886354);
+            conflictDialog.setPositiveButton(2131887352, new DialogClickListener((byte) 6));
+            conflictDialog.setOnKeyListener(new DialogKeyListener((byte) 4));
+            conflictDialog.setCancelable(false);
+            conflictDialog.show();
+        } else {
+            try {
+                bookCopy.download(repository, this, pendingOpen);
+            } catch (BookOpenException exception) {
+                if (bookCopy.isImported()) {
+                    return;
+                }
+
+                bookCopy.refreshState(this, repository);
+                this.showFileSize();
+                this.updateViewState();
+                this.refreshBook(bookCopy.getId());
+            }
+        }
+        this.busy = false;
+    }
+
+    public final void showNotFoundState() {
+        View errorView = this.findViewById(2131296932);
+        this.findViewById(2131296298).setVisibility(View.GONE);
+        this.findViewById(2131296304).setVisibility(View.GONE);
+        this.findViewById(2131297218).setVisibility(View.GONE);
+        this.findViewById(2131297197).setVisibility(View.GONE);
+        this.findViewById(2131296297).setVisibility(View.GONE);
+        this.findViewById(2131296300).setVisibility(View.GONE);
+        errorView.setVisibility(View.VISIBLE);
+    }
+
+    public final void setItemLoadingState(int visibility, ViewGroup recommendViewList, String itemId) {
+        ViewGroup termsContainer = (LinearLayout) findItemViewByTitle(2131297197, recommendViewList, itemId);
+        View termsView = (LinearLayout) findItemViewByTitle(2131297823, recommendViewList, itemId);
+        View buttonView = (LinearLayout) findItemViewByTitle(2131298299, recommendViewList, itemId);
+        if (termsView != null) {
+            if (8 != visibility) {
+                if (!itemId.equals(this.bookId)) {
+                    termsContainer.removeAllViews();
+                    termsContainer.addView(DownloadQueue.createProgressView(this,
+                            itemId), new LinearLayout.LayoutParams(-1, -1));
+                    termsView.setVisibility(View.VISIBLE);
+                    buttonView.setVisibility(View.GONE);
+                }
+            } else {
+                termsView.setVisibility(View.GONE);
+                buttonView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void onSyncCancelled() {
+    }
+
+    @Override
+    public final void onStorageChanged() {
+    }
+
+    public final void showPurchaseState() {
+        this.setStoreButtonsVisibility(0);
+        this.findViewById(2131296298).setVisibility(View.GONE);
+        this.findViewById(2131296304).setVisibility(View.GONE);
+        this.findViewById(2131298531).setVisibility(View.GONE);
+        this.findViewById(2131296300).setVisibility(View.GONE);
+        this.findViewById(2131296297).setVisibility(View.GONE);
+        View error_layout = (LinearLayout) this.findViewById(2131297218);
+        LinearLayout error_detail_layout = error_layout.findViewById(2131297197);
+        error_layout.setVisibility(View.VISIBLE);
+        error_detail_layout.setVisibility(View.VISIBLE);
+        error_detail_layout.removeAllViews();
+        error_detail_layout.addView(DownloadQueue.createProgressView(this,
+                this.bookId), new LinearLayout.LayoutParams(-1, -1));
+        View cancelRow = this.findViewById(2131296297);
+        if (this.book.isSample()) {
+            cancelRow.setVisibility(View.VISIBLE);
+        } else if (!this.book.isStreaming()) {
+            cancelRow.setVisibility(View.VISIBLE);
+        } else if (!UserPreferences.isAutoDeleteOn(this)) {
+            cancelRow.setVisibility(View.VISIBLE);
+        } else {
+            cancelRow.setVisibility(View.GONE);
+            this.findViewById(2131297243).findViewById(2131296300).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final boolean isBookshelfScreen() {
+        return false;
+    }
+
+    public final void showUnavailableState() {
+        setStoreButtonsVisibility(0);
+        findViewById(2131296298).setVisibility(View.GONE);
+        findViewById(2131296304).setVisibility(View.GONE);
+        findViewById(2131297197).setVisibility(View.GONE);
+        findViewById(2131296300).setVisibility(View.GONE);
+        findViewById(2131297218).setVisibility(View.VISIBLE);
+        findViewById(2131297243).findViewById(2131296297).setVisibility(View.VISIBLE);
+
+        TextView messageView = this.<TextView>findViewById(2131298531);
+        messageView.setVisibility(View.VISIBLE);
+        messageView.setGravity(17);
+    }
+
+    @Override
+    public final void onDownloadCompleted(String bookId, DownloadTask task) {
+        super.onDownloadCompleted(bookId, task);
+        if (task != null) {
+            this.refreshBook(bookId);
+            if (bookId.equals(this.bookId) && this.loadMode == task.mode) {
+                this.hideContentViews();
+                this.setStoreButtonsVisibility(1);
+                this.setActionButtonsState(1);
+                this.updateDownloadButtons();
+                this.hidePlaceholder();
+                this.showFileSize();
+            }
+
+            if (bookId.equals(task.bookId) && this.loadMode == task.mode) {
+                this.updateItemState(bookId, true);
+            }
+        }
+    }
+
+    @Override
+    public final void onBooksRefreshed() {
+        this.renderBookDetails();
+    }
+
+    @Override
+    public final void onDownloadCancelled(String itemId, DownloadTask task) {
+        if (task != null) {
+            if (itemId.equals(this.bookId) && this.loadMode == task.mode) {
+                this.hideContentViews();
+                this.setStoreButtonsVisibility(0);
+                this.setActionButtonsState(0);
+                this.showPlaceholder();
+            }
+
+            if (itemId.equals(task.bookId) && this.loadMode == task.mode) {
+                this.updateItemState(itemId, false);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
+        ReceiverCompat.register(this, this.receiver, filter, 4);
+        if (20000 == requestCode && -1 == resultCode) {
+            int seed = AppUtil.nextSeed();
+            String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
+            String firstExtra = data.getStringExtra(AppUtil.decode(25, key));
+            int seed2 = AppUtil.nextSeed();
+            String key2 = seed2 * 5 % seed2 == 0 ? "" : AppUtil.decode(36, "");
+            String secondExtra = data.getStringExtra(AppUtil.decode(423, key2));
+            (new BookInfoTask(this, firstExtra, secondExtra, (byte) 12)).start(new Void[0]);
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    public void onBookMeterClicked(View view) {
+        String currentId = this.bookId;
+        (new BookInfoTask(this.getApplicationContext(), currentId, (TaskCallback) new BookMeterCallback(this, (byte) 16))).start(new Void[0]);
+    }
+
+    public void onCancelButton(View view) {
+        if (DownloadQueue.hasError(this.bookId)) {
+            return;
+        }
+        if (!DownloadQueue.isDownloading(this.bookId)) {
+            DownloadQueue.cancel(this, this.bookId, true);
+            return;
+        }
+        if (this.book instanceof PreviewBook && ((PreviewBook) this.book).hasPreview(this) && UserPreferences.isAutoDeleteOn(this)) {
+            CancelDialog.show(this, new PreviewCancelCallback(this, (byte) 14));
+            return;
+        }
+        if (!this.book.isSample() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
+            CancelDialog.show(this, new CancelConfirmCallback(this, (byte) 14));
+            return;
+        }
+        DownloadDialogs.showCancel(this, new CancelDownloadCallback(this, (byte) 5));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analytics);
+        this.setContentView(2131492906);
+        SQLiteDatabase writableDatabase = this.database = (new BookDatabaseHelper(this)).getWritableDatabase();
+        this.ratingStore = new RatingStore(writableDatabase);
+        this.progressStore = new ReadingProgressDao(this.database);
+        Intent intent = this.getIntent();
+        int seed = AppUtil.nextSeed();
+        String key = seed * 5 % seed != 0 ? AppUtil.decode(65, "") : "";
+        this.book = (Book) intent.getSerializableExtra(AppUtil.decode(156, key));
+        this.bookId = this.book.getId();
+        if (this.book.isSample()) {
+            this.isSampleOnly = true;
+            this.loadMode = DefaultValues.SAMPLE;
+            this.bookRepository = new BookRepository(this, this.database);
+        } else {
+            if (!this.book.isImported()) {
+                this.showRating = true;
+            } else {
+                this.hideActions = true;
+            }
+
+            this.loadMode = DefaultValues.FULL;
+            this.bookRepository = new BookRepository(this, this.database);
+        }
+
+        if (-1 == FeatureFlags.getRegionId(this)) {
+            RegionResolver.resolve(this.getApplicationContext(), new RegionCallback(this, (byte) 14), false);
+            this.wasStopped = true;
+        } else {
+            BookLoadTask.prefetch(this.getApplicationContext(), new RegionDefaultCallback((byte) 5));
+            this.wasStopped = true;
+        }
+    }
+
+    public void onDownloadButton(View view) {
+        Book currentBook = this.book;
+        if (currentBook.isAdult()) {
+            Handler handler = new Handler();
+            String currentId = currentBook.getId();
+            AgeConfirmation.confirm(new AdultDownloadCallback(this, currentBook, (byte) 6), this, handler, currentId, true);
+        } else {
+            this.startBookLoad(currentBook, this.bookRepository, false);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.unregisterReceiver(this.receiver);
+        this.busy = true;
+        for (Iterator iterator = DownloadQueue.getTasks().iterator(); iterator.hasNext(); ) {
+            BaseTask task = (DownloadTask) iterator.next();
+            if (DownloadQueue.isDownloading(task.bookId)) {
+                MyBookListActivity.markDownloading(task.bookId);
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
+        ReceiverCompat.register(this, this.receiver, filter, 4);
+        Book pending = this.bookRepository.getBook(pendingBookId);
+        boolean reopenViewer = reloadPending && pending != null && !FeatureFlags.isBookAvailable(pending, this);
+        boolean restart = pendingRestart;
+        boolean viewerPending = pendingOpen || reopenViewer;
+
+        DeviceUtil.setViewerPending(this, pendingRestart = restart | viewerPending);
+        pendingRestart = false;
+        this.busy = false;
+        if (pendingOpen) {
+            this.openBook(pendingBook, pendingRepository);
+            pendingOpen = false;
+        } else if (reloadPending && !StringUtil.isEmpty(pendingBookId)) {
+            String reloadId = pendingBookId;
+            Book reloaded = (new BookRepository(this, this.database)).getBook(reloadId);
+            if (reloaded != null) {
+                this.startBookLoad(reloaded, new BookRepository(this.database), true);
+            }
+        } else if (downloadPending && !StringUtil.isEmpty(pendingBookId)) {
+            String queuedId = pendingBookId;
+            Book queued = (new BookRepository(this, this.database)).getBook(queuedId);
+            if (queued != null) {
+                if (queued.isDownloaded(this)) {
+                    downloadPending = false;
+                    this.startBookLoad(queued, new BookRepository(this.database), true);
+                } else {
+                    String downloadId = pendingBookId;
+                    DefaultValues fullMode = DefaultValues.FULL;
+                    if (!DownloadQueue.isDownloading(downloadId)) {
+                        this.startBookLoad(queued, new BookRepository(this.database), false);
+                    } else {
+                        downloadPending = false;
+                        if (queued instanceof PreviewBook && ((PreviewBook) queued).hasPreview(this)) {
+                            this.startBookFetch(queued);
+                        } else {
+                            LicenseChecker.verify(pendingBookId, this, new LicenseResultCallback(this, queued, (byte) 5));
+                        }
+                    }
+                }
+            }
+        }
+
+        reloadPending = false;
+        pendingBookId = null;
+    }
+
+    public void onSNSCooperationClicked(View view) {
+        BookSession.getInstance().reset();
+        Object[] formatArgs = new Object[1];
+        String currentId = this.bookId;
+        formatArgs[0] = currentId;
+        String bookTitle = this.bookRepository.getBook(currentId).getTitle(this);
+        int rating = this.ratingStore.getRating(currentId);
+        String postText = this.getString(2131887378, formatArgs);
+        String shareSuffix = UserPreferences.getShareSuffix(this);
+        if (!StringUtil.isEmpty(shareSuffix)) {
+            StringBuilder postBuilder = BuilderUtil.builderOf(postText);
+            int seed = ClientStreamTracer$1.equals();
+            String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 41) : "";
+            postText = TextJoin.join(key, 113, postBuilder, shareSuffix);
+        }
+
+        ShareLauncher.share(this, currentId, postText, bookTitle, rating, null, null, null);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        String returnedId = (String) PendingBookHolder.BOOK_ID.getAndSet(null);
+        if (returnedId != null) {
+            Book returnedBook = this.bookRepository.getBook(returnedId);
+            if (returnedBook != null) {
+                returnedBook.refreshState(this, this.bookRepository);
+                this.showFileSize();
+                this.updateViewState();
+                this.refreshBook(returnedBook.getId());
+            }
+        }
+
+        this.renderBookDetails();
+        if (this.wasStopped && this.isSessionActive() && !this.hideActions && !this.isSampleOnly) {
+            BookInfoTask.fetch(this.getApplicationContext(), this.bookId, this);
+        }
+
+        this.wasStopped = false;
+        AnalyticsTracker tracker = this.analyticsTracker;
+        int seed = ClientStreamTracer$1.equals();
+        String key = (seed << 1) % seed == 0 ? "" : AppUtil.decode(94, "");
+        String screenName = ClientStreamTracer$1.equals(key, 79);
+        int seed2 = ClientStreamTracer$1.equals();
+        String key2 = seed2 * 3 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 81);
+        tracker.trackScreen(screenName, ClientStreamTracer$1.equals(key2, -66), "");
+    }
+
+    public void onStartReadingButton(View view) {
+        Book currentBook = this.book;
+        if (currentBook.isAdult()) {
+            Handler handler = new Handler();
+            String currentId = currentBook.getId();
+            AgeConfirmation.confirm(new AdultReadCallback(this, currentBook, (byte) 6), this, handler, currentId, true);
+        } else {
+            this.startBookLoad(currentBook, this.bookRepository, true);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        if (!AppUtil.isInForeground(this)) {
+            this.wasStopped = true;
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean focusChanged) {
+        super.onWindowFocusChanged(focusChanged);
+        if (!focusChanged) {
+            return;
+        }
+        int seed = ClientStreamTracer$1.equals();
+        String key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 18);
+        ClientStreamTracer$1.equals(key, 1479);
+        if (!resumeRefresh) {
+            return;
+        }
+        int seed2 = ClientStreamTracer$1.equals();
+        String key2 = (seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 100);
+        ClientStreamTracer$1.equals(key2, 5);
+        this.book = this.bookRepository.loadBook(this.book.getId());
+        if (!this.book.isDownloaded(this)) {
+            resumeRefresh = false;
+            return;
+        }
+        int seed3 = ClientStreamTracer$1.equals();
+        String key3 = (seed3 << 2) % seed3 != 0 ? AppUtil.decode(71, "") : "";
+        ClientStreamTracer$1.equals(key3, 6);
+        this.refreshBook(this.bookId);
+        this.hideContentViews();
+        this.setStoreButtonsVisibility(1);
+        this.setActionButtonsState(1);
+        this.updateDownloadButtons();
+        this.hidePlaceholder();
+        this.showFileSize();
+        this.updateItemState(this.bookId, true);
+        resumeRefresh = false;
+    }
+
+    @Override
+    public final ListDelegate getListDelegate() {
+        return null;
+    }
+
+    @Override
+    public final void initToolbar() {
+    }
+
+    @Override
+    public final void onDownloadPaused(String bookId, DownloadTask task) {
+        super.onDownloadPaused(bookId, task);
+        if (task != null) {
+            if (bookId.equals(this.bookId) && this.loadMode == task.mode) {
+                this.hideContentViews();
+                this.setStoreButtonsVisibility(0);
+                this.setActionButtonsState(0);
+                this.showPlaceholder();
+            }
+
+            if (bookId.equals(task.bookId) && this.loadMode == task.mode) {
+                this.updateItemState(bookId, false);
+            }
+        }
+    }
+}

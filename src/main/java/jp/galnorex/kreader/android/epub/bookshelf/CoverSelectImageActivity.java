@@ -1,0 +1,276 @@
+package jp.galnorex.kreader.android.epub.bookshelf;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.epub.startup.SplashActivity;
+
+import unnamed.AccessibilityEvents;
+import unnamed.ActivityBase;
+import unnamed.ActivityHolder3;
+import unnamed.ActivityLauncher;
+import unnamed.AlertParams;
+import unnamed.ApiCompat;
+import unnamed.ApiLevel30Controller;
+import unnamed.AppDatabase;
+import unnamed.AppSettings;
+import unnamed.CallbackRegistry;
+import unnamed.CoverFragment;
+import unnamed.CoverSelectPermissionListener;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.DeviceUtil;
+import unnamed.DeviceUtils2;
+import unnamed.DialogBuilder;
+import unnamed.DownloadCallback;
+import unnamed.FlutterBridge;
+import unnamed.FragmentWrapper;
+import unnamed.ItemSelectionListener;
+import unnamed.LegacyInsetsController;
+import unnamed.LegacyInsetsController30;
+import unnamed.LoginTask;
+import unnamed.ObjectArrayList;
+import unnamed.PageStore;
+import unnamed.RegisteredLauncher;
+import unnamed.ResponseHolder;
+import unnamed.ShelfAction;
+import unnamed.SingleSelectionMode;
+import unnamed.StartIntentSenderContract;
+import unnamed.StringDecoder;
+import unnamed.TabLayoutTab;
+import unnamed.TaggedHandler;
+import unnamed.ViewPagerAttachListener;
+import unnamed.WindowDelegate;
+
+public class CoverSelectImageActivity extends ActivityBase implements View.OnClickListener {
+    public static final int NONE;
+    public final ObjectArrayList permissionNames;
+    public final RegisteredLauncher permissionLauncher;
+    public CallbackRegistry fragmentManager;
+
+    public long bookId;
+    public ImageView coverImageView;
+    public TabLayout tabLayout;
+    public FragmentWrapper galleryFragment;
+    public CoverFragment fileFragment;
+    public FragmentWrapper extraGalleryFragment;
+    public Fragment currentFragment = new Fragment();
+
+    public PageStore pageStore;
+    public AppDatabase coverStore;
+    public SQLiteDatabase sqliteDb;
+
+    static {
+        NONE = 0;
+    }
+
+    public CoverSelectImageActivity() {
+        ObjectArrayList names = new ObjectArrayList();
+        names.add(ClientStreamTracer$1.equals("", 4));
+        names.add(ClientStreamTracer$1.equals("", 45));
+        this.permissionNames = names;
+        this.permissionLauncher = (RegisteredLauncher) registerForActivityResult(new StartIntentSenderContract((byte) 0), new DownloadCallback(this, (byte) 10));
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        overridePendingTransition(2130772044, 2130772016);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131296930:
+                finish();
+                return;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (DeviceUtils2.isTablet()) {
+            setRequestedOrientation(-1);
+        }
+        if (bundle != null) {
+            // Restored state: restart from the splash screen
+            Intent intent = new Intent(this, SplashActivity.class);
+            intent.setFlags(268468224);
+            startActivity(intent);
+        }
+        setContentView(2131492893);
+        if (Build.VERSION.SDK_INT >= 35) {
+            Window window = getWindow();
+            View decorView = getWindow().getDecorView();
+
+            ActivityHolder3 holder = new ActivityHolder3(decorView);
+            WindowDelegate delegate;
+            if (Build.VERSION.SDK_INT >= 35) {
+                delegate = new ApiLevel30Controller(window, holder);
+            } else if (Build.VERSION.SDK_INT >= 30) {
+                delegate = new LegacyInsetsController30(window, holder);
+            } else {
+                delegate = new LegacyInsetsController(window, holder);
+            }
+            boolean dark = (getResources().getConfiguration().uiMode & 0x30) == 0x20;
+            if (dark) {
+                delegate.setLightStatusBar(false);
+                delegate.setLightNavigationBar(false);
+            } else {
+                delegate.setLightStatusBar(true);
+                delegate.setLightNavigationBar(true);
+            }
+        }
+        bookId = getIntent().getLongExtra(StringDecoder.decode(118, ""), 0L);
+
+        SQLiteDatabase database = this.sqliteDb = DatabaseUpgradeHelper.getInstance(this).getWritableDatabase();
+        this.pageStore = new PageStore(database);
+        this.coverStore = new AppDatabase(this.sqliteDb);
+
+        this.coverImageView = findViewById(2131296930);
+        this.tabLayout = findViewById(2131298232);
+        this.fragmentManager = getSupportFragmentManager2();
+
+        this.galleryFragment = new FragmentWrapper();
+        Bundle bundle2 = new Bundle();
+        bundle2.putLong(ClientStreamTracer$1.equals("", 783), bookId);
+        this.galleryFragment.setArguments(bundle2);
+        this.fileFragment = new CoverFragment();
+
+        if (DeviceUtil.isFlagSet()) {
+            // Remove the first tab and hide the tab bar
+            TabLayout layout = this.tabLayout;
+            ArrayList tabs = layout.b;
+            TabLayoutTab selectedTab = layout.c;
+            int selectedPosition = selectedTab == null ? 0 : selectedTab.position;
+            layout.k(0);
+            TabLayoutTab removedTab = (TabLayoutTab) tabs.remove(0);
+            if (removedTab != null) {
+                removedTab.parent = null;
+                removedTab.view = null;
+                removedTab.tag = null;
+                removedTab.icon = null;
+                removedTab.text = null;
+                removedTab.position = -1;
+                removedTab.customView = null;
+                TabLayout.k0.c(removedTab);
+            }
+            int newIndicatorPosition = -1;
+            int tabCount = tabs.size();
+            for (int index = 0; index < tabCount; index++) {
+                if (((TabLayoutTab) tabs.get(index)).position == layout.a) {
+                    newIndicatorPosition = index;
+                }
+                ((TabLayoutTab) tabs.get(index)).position = index;
+            }
+            layout.a = newIndicatorPosition;
+            if (selectedPosition == 0) {
+                layout.l(tabs.isEmpty() ? null : (TabLayoutTab) tabs.get(0), true);
+            }
+            this.tabLayout.setVisibility(8);
+        }
+        this.coverImageView.setOnClickListener(this);
+        if (!DeviceUtil.isFlagSet()) {
+            TabLayout layout = this.tabLayout;
+            ViewPagerAttachListener listener = new ViewPagerAttachListener(this, (byte) 0);
+            ArrayList listeners = layout.W;
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+        if (DeviceUtil.isFlagSet()) {
+            needSpace();
+        } else {
+            showFragment(this.galleryFragment, (String) this.permissionNames.get(0));
+        }
+        new LoginTask(this.pageStore, this).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        switch (requestCode) {
+            case 1001:
+                if (grantResults.length > 0 && grantResults[0] == 0) {
+                    showFragment(this.fileFragment, (String) this.permissionNames.get(1));
+                    return;
+                }
+                DialogBuilder builder = new DialogBuilder(this);
+                String title = getResources().getString(2131888084);
+                AlertParams params = (AlertParams) builder.params;
+                params.title = title;
+                params.message = getResources().getString(2131888081);
+                String positiveText = getResources().getString(2131888083);
+                CoverSelectPermissionListener positiveListener = new CoverSelectPermissionListener(this, (byte) 0);
+                params.positiveButtonText = positiveText;
+                params.positiveButtonListener = positiveListener;
+                String negativeText = getResources().getString(2131888082);
+                CoverSelectPermissionListener negativeListener = new CoverSelectPermissionListener(this, (byte) 1);
+                params.negativeButtonText = negativeText;
+                params.negativeButtonListener = negativeListener;
+                builder.create().show();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (AppSettings.isLoggedIn(getApplicationContext())) {
+            FlutterBridge task = new FlutterBridge(this, ShelfAction.COVER_SELECT, this.sqliteDb, new TaggedHandler(this, (byte) 27));
+            task.execute(new Void[0]);
+        }
+    }
+
+    public final void needSpace() {
+        ActivityLauncher mediaType = ActivityLauncher.INSTANCE;
+        int sdk = Build.VERSION.SDK_INT;
+        // The result of the availability check is not used
+        if (sdk >= 33 || (sdk >= 30 && AccessibilityEvents.extensionVersion() >= 2)) {
+            ApiCompat.checkAvailability();
+        }
+        ResponseHolder request = new ResponseHolder();
+        request.payload = ItemSelectionListener.INSTANCE;
+        if (sdk >= 33 || (sdk >= 30 && AccessibilityEvents.extensionVersion() >= 2)) {
+            ApiCompat.checkAvailability();
+        }
+        request.payload = SingleSelectionMode.INSTANCE;
+        request.meta = mediaType;
+        this.permissionLauncher.launch(request);
+    }
+
+    public final void showFragment(Fragment fragment, String str) {
+        CallbackRegistry registry = this.fragmentManager;
+        BackStackRecord transaction = new BackStackRecord(registry);
+        if (fragment.isAdded()) {
+            transaction.i(this.currentFragment);
+            transaction.k(fragment);
+            this.currentFragment = fragment;
+        } else {
+            Fragment existing = this.fragmentManager.findFragmentByTag(str);
+            if (existing == null) {
+                transaction.i(this.currentFragment);
+                transaction.g(2131297322, fragment, str, 1);
+                this.currentFragment = fragment;
+            } else {
+                transaction.i(this.currentFragment);
+                transaction.k(fragment);
+                this.currentFragment = fragment;
+            }
+        }
+        transaction.e();
+    }
+}

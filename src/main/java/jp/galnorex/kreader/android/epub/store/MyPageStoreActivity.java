@@ -1,0 +1,202 @@
+package jp.galnorex.kreader.android.epub.store;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.regex.Pattern;
+
+import unnamed.AccessToken;
+import unnamed.ActionDispatcher2;
+import unnamed.ActivityHandler2;
+import unnamed.ActivityHolder;
+import unnamed.ActivityResultHandler;
+import unnamed.ApiClient2;
+import unnamed.AppContextProvider;
+import unnamed.AsyncJob;
+import unnamed.BookLoader2;
+import unnamed.CookieUtils;
+import unnamed.DeviceUtil;
+import unnamed.DialogUtil;
+import unnamed.FeatureFlags;
+import unnamed.IntentResultParser;
+import unnamed.MyPageStoreWebViewClient;
+import unnamed.ParcelEpsilon;
+import unnamed.PatternUtil;
+import unnamed.PrefKeys;
+import unnamed.ReaderActionHandler;
+import unnamed.RequestCodes;
+import unnamed.ResultKind;
+import unnamed.ServerConfig2;
+import unnamed.StringDecoder;
+import unnamed.TaggedDispatcher;
+
+import util001.framework.init.BA;
+
+public class MyPageStoreActivity extends BaseWebViewActivity {
+    public ApiClient2 helper;
+    public ActivityResultHandler activityResultHandler;
+    public static final Pattern storeLinkPattern;
+    public static final Pattern appLinkPattern;
+    public static final Pattern bookLinkPattern;
+    public static final Pattern readerLinkPattern;
+    public static final Pattern pageLinkPattern;
+
+    static {
+        // all link patterns share a prefix that depends on the selected server
+        String prefix;
+        if (FeatureFlags.useTestServer()) {
+            int i = StringDecoder.seed();
+            int j = (i << 1) % i;
+            prefix = StringDecoder.decode(70, j != 0 ? StringDecoder.decode(76, "") : "");
+        } else if (FeatureFlags.useStagingServer()) {
+            int i = StringDecoder.seed();
+            int j = (i << 1) % i;
+            prefix = StringDecoder.decode(-51, j == 0 ? "" : StringDecoder.decode(4, ""));
+        } else {
+            int i = StringDecoder.seed();
+            int j = (i * 5) % i;
+            prefix = StringDecoder.decode(-12, j == 0 ? "" : ClientStreamTracer$1.equals("", 119));
+        }
+        StringBuilder appBuilder = PatternUtil.builderOf(prefix);
+        int i1 = StringDecoder.seed();
+        int j1 = (i1 * 5) % i1;
+        appLinkPattern = PatternUtil.compileWith(18, j1 != 0 ? ClientStreamTracer$1.equals("", 52) : "", appBuilder);
+        StringBuilder bookBuilder = PatternUtil.builderOf(prefix);
+        int i2 = StringDecoder.seed();
+        int j2 = (i2 << 2) % i2;
+        bookLinkPattern = PatternUtil.compileWith(319, j2 != 0 ? ClientStreamTracer$1.equals("", 37) : "", bookBuilder);
+        StringBuilder pageBuilder = PatternUtil.builderOf(prefix);
+        int i3 = StringDecoder.seed();
+        int j3 = (i3 << 2) % i3;
+        pageLinkPattern = PatternUtil.compileWith(-68, j3 != 0 ? StringDecoder.decode(64, "") : "", pageBuilder);
+        StringBuilder readerBuilder = PatternUtil.builderOf(prefix);
+        int i4 = StringDecoder.seed();
+        int j4 = (i4 << 1) % i4;
+        readerLinkPattern = PatternUtil.compileWith(179, j4 != 0 ? ClientStreamTracer$1.equals("", 71) : "", readerBuilder);
+        StringBuilder storeBuilder = PatternUtil.builderOf(prefix);
+        int i5 = StringDecoder.seed();
+        int j5 = (i5 * 5) % i5;
+        storeLinkPattern = PatternUtil.compileWith(137, j5 == 0 ? "" : ClientStreamTracer$1.equals("", 67), storeBuilder);
+        int i6 = StringDecoder.seed();
+        int j6 = (i6 * 3) % i6;
+        Pattern.compile(StringDecoder.decode(75, j6 == 0 ? "" : ClientStreamTracer$1.equals("", 35)));
+    }
+
+    @Override
+    public final void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent) {
+        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+        switch (paramInt1) {
+            case 99:
+                ParcelEpsilon localf = DeviceUtil.parseResult(paramIntent);
+                ResultKind localKind = localf.kind;
+                int i13 = ClientStreamTracer$1.equals();
+                int i14 = (i13 << 2) % i13;
+                ClientStreamTracer$1.equals(i14 == 0 ? BA.encodedResultTag : StringDecoder.decode(88, ""), -9);
+                localKind.toString();
+                switch (localKind.ordinal()) {
+                    case 0:
+                        ServerConfig2 localc = FeatureFlags.useTestServer() ? ServerConfig2.loginTest : ServerConfig2.loginProduction;
+                        String str4 = localf.credential.token.value;
+                        HashMap localHashMap = new HashMap();
+                        int i21 = ClientStreamTracer$1.equals();
+                        int i22 = (i21 * 3) % i21;
+                        localHashMap.put(ClientStreamTracer$1.equals(i22 != 0 ? ClientStreamTracer$1.equals("", 41) : "", 255), str4);
+                        String str5 = localf.target.url;
+                        new BookLoader2(this, localc, str5, localHashMap, new ActionDispatcher2(this, (byte) 19)).start(new Void[0]);
+                        return;
+                    case 1:
+                    case 4:
+                        return;
+                    default:
+                        Toast.makeText(getApplicationContext(), 2131886823, 0).show();
+                        int i23 = ClientStreamTracer$1.equals();
+                        int i24 = (i23 * 5) % i23;
+                        ClientStreamTracer$1.equals(i24 != 0 ? StringDecoder.decode(65, "") : "", 98);
+                        localf.error.toString();
+                        return;
+                }
+            case 10:
+                if (paramInt2 == 0) {
+                    return;
+                }
+                ServerConfig2 localServer = FeatureFlags.useTestServer() ? ServerConfig2.linkTest : ServerConfig2.linkProduction;
+                IntentResultParser.parse(paramIntent, new TaggedDispatcher(this, localServer, (byte) 22));
+                return;
+            default:
+                // only results inside the handler's reserved request code range are forwarded
+                int offset = RequestCodes.callbackOffset;
+                if (paramInt1 < offset) {
+                    return;
+                }
+                if (paramInt1 >= offset + 100) {
+                    return;
+                }
+                boolean bool = activityResultHandler.onActivityResult(paramInt1, paramInt2, paramIntent);
+                if (!bool) {
+                    return;
+                }
+                Date defaultDate = AccessToken.defaultDate;
+                AccessToken localAccessToken = DialogUtil.currentAccessToken();
+                if (localAccessToken == null) {
+                    return;
+                }
+                int i4 = ClientStreamTracer$1.equals();
+                int i5 = (i4 << 2) % i4;
+                ClientStreamTracer$1.equals(i5 == 0 ? "" : ClientStreamTracer$1.equals("", 19), -7);
+                localAccessToken.toString();
+                int i6 = ClientStreamTracer$1.equals();
+                int i7 = (i6 * 5) % i6;
+                ClientStreamTracer$1.equals(i7 == 0 ? "" : ClientStreamTracer$1.equals("", 59), 4);
+                return;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        if ((FeatureFlags.isLoginEnabled()) || (FeatureFlags.useStagingServer())) {
+            this.activityResultHandler = new ActivityResultHandler();
+            ActivityHandler2.instance.manager().registerCallback(this.activityResultHandler, new ActivityHolder(this, (byte) 21));
+        }
+        CookieUtils.sync(this);
+        String str1 = getString(2131887379) + "";
+        HashMap localHashMap = CookieUtils.getCookies(str1);
+        int i = ClientStreamTracer$1.equals();
+        int j = (i << 2) % i;
+        boolean k = localHashMap.containsKey(ClientStreamTracer$1.equals(j != 0 ? ClientStreamTracer$1.equals("", 6) : BA.encodedCookieKey, 199));
+        String str3 = null;
+        if (k) {
+            int i3 = ClientStreamTracer$1.equals();
+            int i4 = (i3 << 1) % i3;
+            str3 = (String) localHashMap.get(ClientStreamTracer$1.equals(i4 == 0 ? "" : ClientStreamTracer$1.equals("", 19), 8));
+            int i5 = ClientStreamTracer$1.equals();
+            int i6 = (i5 << 2) % i5;
+            ClientStreamTracer$1.equals(i6 != 0 ? StringDecoder.decode(76, "") : "", -33);
+        }
+        String str2 = PrefKeys.readStoredValue(this);
+        int i8 = ClientStreamTracer$1.equals();
+        int i9 = (i8 << 1) % i8;
+        ClientStreamTracer$1.equals(i9 == 0 ? "" : StringDecoder.decode(121, ""), 1155);
+        if ((str3 == null) || ((str2 != null) && (str2.equals(str3)))) {
+            webView.loadUrl(extraValue, getRequestHeaders());
+        } else {
+            new AsyncJob(AppContextProvider.get(this), new ReaderActionHandler(this, (byte) 19), (byte) 8).start(new Void[0]);
+        }
+        WebView view = webView;
+        if (view != null) {
+            view.loadUrl(extraValue, getRequestHeaders());
+        }
+    }
+
+    @Override
+    public final WebViewClient createWebViewClient() {
+        return new MyPageStoreWebViewClient(this);
+    }
+}

@@ -1,0 +1,365 @@
+package jp.galnorex.kreader.android.epub.viewer;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.AnimatorListener;
+import unnamed.StringDecoder;
+import unnamed.ViewerComponent;
+import unnamed.BookBounds;
+import unnamed.PageViewModel;
+import unnamed.DownloadedBook;
+import unnamed.BookItem;
+import unnamed.AsyncCallbackHost;
+import unnamed.ComponentHolder;
+import unnamed.FeatureFlags;
+import unnamed.ReadingStatsSink;
+import unnamed.ContactRepository;
+import unnamed.BookPageController;
+import unnamed.CoroutineScope2;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.SavedStateHandle;
+import unnamed.TypeRegistry;
+import unnamed.Dependency;
+import unnamed.NoopStatsSink;
+import unnamed.PendingTokenHolder;
+import unnamed.JsonCacheChecker;
+import unnamed.AppActionHandler;
+import unnamed.MultiModeHandler;
+import unnamed.Lazy;
+import unnamed.BaseWrapper2;
+import unnamed.CreationExtras;
+import unnamed.ObjectWrapper2;
+import unnamed.PrefKeys;
+import unnamed.NoArgFunction;
+import unnamed.CreationExtras2;
+import unnamed.BaseViewModel;
+import unnamed.StateFlow;
+import unnamed.ClassKey;
+import unnamed.SyncStore;
+import unnamed.StateFlowHolder;
+import unnamed.SharedStateHolder;
+import unnamed.ValueConstants;
+import unnamed.ReadingTracker;
+import unnamed.UiState2;
+import unnamed.AndroidViewModelFactory;
+import unnamed.FlutterBridge;
+import unnamed.DownloadableBook;
+import unnamed.ScreenSizeChecker;
+import unnamed.ViewModelFactory2;
+import unnamed.ReaderSettings2;
+import unnamed.KeyOptions;
+import unnamed.Executor;
+import unnamed.PageCacheUtils;
+import unnamed.PageRepository2;
+import unnamed.SwitchFunction;
+import unnamed.ActionThunk;
+import unnamed.ComponentProvider;
+import unnamed.ReaderViewModel;
+import unnamed.ResultHolder3;
+import unnamed.PermissionState;
+import unnamed.NoopAction;
+
+import util001.framework.init.BA;
+
+public final class ReaderViewModelFactory implements ViewModelFactory2
+{
+    public final byte kind;
+    public final Object primary;
+    public final Object secondary;
+    public final Object options;
+
+    public ReaderViewModelFactory(SyncStore primary, SyncStore secondary, AsyncCallbackHost options)
+    {
+        kind = 0;
+        int seed1 = ClientStreamTracer$1.equals();
+        String tag1;
+        if ((seed1 << 2) % seed1 != 0)
+            tag1 = StringDecoder.decode(87, "");
+        else
+            tag1 = "";
+        ClientStreamTracer$1.equals(tag1, 11);
+        int seed2 = ClientStreamTracer$1.equals();
+        String tag2;
+        if ((seed2 << 1) % seed2 != 0)
+            tag2 = StringDecoder.decode(65, "");
+        else
+            tag2 = "";
+        ClientStreamTracer$1.equals(tag2, 45);
+        int seed3 = ClientStreamTracer$1.equals();
+        String tag3;
+        if ((seed3 << 1) % seed3 != 0)
+            tag3 = StringDecoder.decode(94, "");
+        else
+            tag3 = "";
+        ClientStreamTracer$1.equals(tag3, 931);
+        this.primary = primary;
+        this.secondary = secondary;
+        this.options = options;
+    }
+
+    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, Executor options)
+    {
+        kind = 1;
+        int seed1 = StringDecoder.seed();
+        String tag1;
+        if (seed1 * 3 % seed1 != 0)
+            tag1 = ClientStreamTracer$1.equals("", 118);
+        else
+            tag1 = "";
+        StringDecoder.decode(2475, tag1);
+        primary.getClass();
+        int seed2 = StringDecoder.seed();
+        String tag2;
+        if ((seed2 << 1) % seed2 != 0)
+            tag2 = StringDecoder.decode(6, "");
+        else
+            tag2 = "";
+        StringDecoder.decode(5, tag2);
+        secondary.getClass();
+        int seed3 = StringDecoder.seed();
+        String tag3;
+        if ((seed3 << 2) % seed3 != 0)
+            tag3 = ClientStreamTracer$1.equals("", 25);
+        else
+            tag3 = "";
+        StringDecoder.decode(46, tag3);
+        this.primary = primary;
+        this.secondary = secondary;
+        this.options = options;
+    }
+
+    @Override
+    public final BaseViewModel create(ClassKey modelClass, CreationExtras extras)
+    {
+        final byte kind = this.kind;
+        final Object options = this.options;
+        final Object secondary = this.secondary;
+        MultiModeHandler applicationKey = AndroidViewModelFactory.APPLICATION_KEY;
+        final Object primary = this.primary;
+        switch (kind)
+        {
+            case 0:
+            {
+                int seed1 = StringDecoder.seed();
+                StringDecoder.decode(24, seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 108));
+                int seed2 = StringDecoder.seed();
+                StringDecoder.decode(-10, (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 99));
+
+                Object application = extras.map.get(applicationKey);
+                int seed3 = StringDecoder.seed();
+                StringDecoder.decode(3, seed3 * 3 % seed3 != 0
+                    ? ClientStreamTracer$1.equals("", 31) : "");
+                application.getClass();
+                ApplicationStatus state = (ApplicationStatus) application;
+                FlutterBridge bridge = state.bridge;
+                int seed4 = StringDecoder.seed();
+                StringDecoder.decode(5, seed4 * 3 % seed4 != 0
+                    ? ClientStreamTracer$1.equals("", 51) : "");
+                bridge.getClass();
+                AppActionHandler handler = new AppActionHandler(bridge);
+                SyncStore primaryStore = (SyncStore) primary;
+                SyncStore secondaryStore = (SyncStore) secondary;
+                ReaderSettings2 settings = state.getReaderSettings();
+                int seed5 = StringDecoder.seed();
+                StringDecoder.decode(3, seed5 * 5 % seed5 == 0 ? "" : ClientStreamTracer$1.equals("", 80));
+
+                AsyncCallbackHost callbackHost = (AsyncCallbackHost) options;
+
+                ContactRepository repository = new ContactRepository(state, (byte) 0);
+
+                return new PageViewModel(primaryStore, secondaryStore, settings,
+                        callbackHost, repository, handler);
+            }
+            default:
+            {
+                BookItem book = (BookItem) primary;
+                int seed1 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(60, ""), 405);
+                int seed2 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals((seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(112, ""), 43);
+                Object application = extras.map.get(applicationKey);
+                int seed3 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : StringDecoder.decode(72, ""), 425);
+                application.getClass();
+                ApplicationStatus state = (ApplicationStatus) application;
+                CoroutineScope2 scope = state.scope;
+                SavedStateHandle handle = AnimatorListener.createSavedStateHandle(extras);
+                AtomicReference pendingRef = PendingTokenHolder.pendingContentId;
+                String contentId = book.getContentId();
+                int seed4 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed4 * 3 % seed4 == 0 ? "" : StringDecoder.decode(2, ""), 102);
+                contentId.getClass();
+                int seed5 = StringDecoder.seed();
+                StringDecoder.decode(6, (seed5 << 1) % seed5 != 0 ? ClientStreamTracer$1.equals("", 89) : "");
+                boolean fresh = contentId.equals((String) PendingTokenHolder.pendingContentId.getAndSet(null));
+                int seed6 = ClientStreamTracer$1.equals();
+                String stateKey = ClientStreamTracer$1.equals(
+                        seed6 * 3 % seed6 != 0 ? StringDecoder.decode(46, "") : "", 141);
+                Boolean freshValue = fresh;
+                stateKey.getClass();
+
+                // Only values of an accepted type may be put into the saved state.
+                ArrayList acceptedTypes = TypeRegistry.acceptedTypes;
+                boolean accepted = false;
+                if (!acceptedTypes.isEmpty())
+                {
+                    int size = acceptedTypes.size();
+                    for (int i = 0; i < size; i++)
+                    {
+                        if (((Class) acceptedTypes.get(i)).isInstance(freshValue))
+                        {
+                            accepted = true;
+                            break;
+                        }
+                    }
+                }
+                if (!accepted)
+                {
+                    String message = ("" + String.valueOf(freshValue.getClass()) + "").toString();
+                    throw new IllegalArgumentException(message);
+                }
+
+                Object existing = handle.liveDatas.get(stateKey);
+                BaseWrapper2 liveData = existing instanceof ObjectWrapper2 ? (ObjectWrapper2) existing : null;
+                if (liveData != null)
+                    liveData.setValue(freshValue);
+                handle.values.set(freshValue, stateKey);
+
+                ReaderSettings2 settings = state.getReaderSettings();
+                BookPageController pageController = state.pageController;
+                int seed7 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed7 * 3 % seed7 == 0 ? "" : StringDecoder.decode(102, ""), -77);
+                pageController.getClass();
+                boolean readable = book.isReadable(state);
+                boolean downloadable = book instanceof DownloadableBook;
+                boolean canDownload = downloadable && ((DownloadableBook) book).canDownload(state);
+                PermissionState permission = PrefKeys.permissionState(state);
+                PermissionState granted = PermissionState.GRANTED;
+                boolean available = permission == granted;
+                boolean pending = downloadable && ((DownloadableBook) book).isDownloadPending(state);
+
+                BookItem item = (BookItem) primary;
+                int seed8 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed8 * 3 % seed8 == 0 ? "" : StringDecoder.decode(117, BA.QA), -14);
+                item.getClass();
+                SyncStore store = new SyncStore();
+                if (readable)
+                {
+                    available = true;
+                }
+                else if (item instanceof DownloadedBook)
+                {
+                    available = false;
+                }
+                else if (item instanceof DownloadableBook)
+                {
+                    available = canDownload ? ((DownloadableBook) item).isDownloadComplete() : pending;
+                }
+
+                boolean isDownloadable = item instanceof DownloadableBook;
+                boolean cached = isDownloadable && PageCacheUtils.isCached(((DownloadableBook) item).cachePath);
+                boolean sample = item.isSample();
+                boolean purchased = item.isPurchased();
+                boolean preview = item.isPreview();
+                StateFlow uiState = ValueConstants.of(new UiState2(available, sample, readable, purchased, cached, preview));
+                store.uiState = new StateFlowHolder(uiState);
+                StateFlow downloadAllowed = ValueConstants.of(canDownload);
+                store.mutableDownloadAllowed = downloadAllowed;
+                store.downloadAllowed = new StateFlowHolder(downloadAllowed);
+                store.bounds = store.mutableBounds = ValueConstants.of(BookBounds.DEFAULT);
+                StateFlow message = ValueConstants.of(null);
+                store.mutableMessage = message;
+                store.message = new StateFlowHolder(message);
+                StateFlow contentIdFlow = ValueConstants.of(item.getContentId());
+                store.contentId = new StateFlowHolder(contentIdFlow);
+
+                boolean downloaded = item instanceof DownloadedBook;
+                String volume;
+                if (!downloaded && item.getVolumeNumber() != null)
+                    volume = String.valueOf(item.getVolumeNumber());
+                else
+                    volume = "";
+                StateFlow volumeFlow = ValueConstants.of(volume);
+                store.volumeNumber = new StateFlowHolder(volumeFlow);
+
+                String title = isDownloadable ? ((DownloadableBook) item).title
+                        : (downloaded ? ((DownloadedBook) item).title : item.getTitle());
+                StateFlow titleFlow = ValueConstants.of(title);
+                store.title = new StateFlowHolder(titleFlow);
+
+                PageRepository2 pageRepository = (PageRepository2) ((Lazy) pageController.pageRepository).getValue();
+                JsonCacheChecker cacheChecker = (JsonCacheChecker) ((ComponentHolder) (ComponentProvider) pageController.components)
+                        .jsonCacheCheckerProvider.get();
+                ScreenSizeChecker screenSizeChecker = (ScreenSizeChecker) ((Lazy) pageController.screenSizeChecker).getValue();
+
+                ViewerComponent component = new ViewerComponent(store, pageRepository, cacheChecker, screenSizeChecker);
+
+                boolean trackingDisabled = ((UiState2) ((StateFlowHolder) store.uiState).flow.getValue()).trackingDisabled;
+                ReadingStatsSink sink = state.statsSink;
+
+                // The existing sink is kept only when the pending content id matched.
+                if (!fresh || sink == null)
+                {
+                    if (trackingDisabled)
+                    {
+                        sink = new NoopStatsSink();
+                        state.statsSink = sink;
+                    }
+                    else
+                    {
+                        DatabaseUpgradeHelper helper = DatabaseUpgradeHelper.getInstance(state);
+                        sink = new ReadingTracker(state, helper, scope);
+                        state.statsSink = sink;
+                    }
+                }
+
+                KeyOptions keyOptions = new KeyOptions((byte) 3);
+
+                NoArgFunction action = trackingDisabled
+                        ? new NoopAction((byte) 0)
+                        : new ActionThunk(state, sink, (byte) 0);
+                ContactRepository repository = new ContactRepository(state, (byte) 1);
+                SwitchFunction switchFunction = new SwitchFunction(state, (byte) 5);
+                FlutterBridge bridge = state.bridge;
+                int seed9 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed9 * 5 % seed9 == 0 ? ""
+                        : StringDecoder.decode(96, ""), 3);
+                bridge.getClass();
+                AppActionHandler handler = new AppActionHandler(bridge);
+
+                ResultHolder3 resultHolder = (ResultHolder3) ((ComponentHolder) (Dependency) FeatureFlags.getEntryPoint(state, Dependency.class))
+                        .resultHolderProvider.get();
+                int seed10 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed10 * 3 % seed10 == 0
+                        ? ""
+                        : StringDecoder.decode(103, ""), 4);
+                scope.getClass();
+
+                SharedStateHolder sharedState = (SharedStateHolder) secondary;
+                Executor executor = (Executor) options;
+                return new ReaderViewModel(component, scope, handle, settings, sink, keyOptions, action,
+                        repository, switchFunction, handler, resultHolder, sharedState, executor);
+            }
+        }
+    }
+
+    @Override
+    public final BaseViewModel create(Class modelClass, CreationExtras2 extras)
+    {
+        switch (kind)
+        {
+            case 0:
+                create(modelClass);
+                throw null;
+            default:
+                create(modelClass);
+                throw null;
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package jp.galnorex.kreader.android.epub.viewer;
+
+import android.app.Application;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import unnamed.AppSettings;
+import unnamed.BaseViewModel;
+import unnamed.BookRepository;
+import unnamed.BookViewModel;
+import unnamed.ContentRepository;
+import unnamed.ContentViewModel;
+import unnamed.Dependencies;
+import unnamed.Errors;
+import unnamed.Extras;
+import unnamed.ExtrasKey;
+import unnamed.ExtrasKeys;
+import unnamed.LabelTexts;
+import unnamed.ModelFactory;
+import unnamed.ModelType;
+import unnamed.MutableExtras;
+import unnamed.StatusAdapter;
+import unnamed.Storage;
+import unnamed.StorageAccess;
+import unnamed.ViewerRepository;
+import unnamed.ViewerViewModel;
+
+public final class ViewModelFactory implements ModelFactory {
+    public final byte variant;
+    public final Dependencies dependencies;
+    public final Object owner;
+
+    public ViewModelFactory(ContentRepository repository, Dependencies dependencies) {
+        this.variant = (byte) 0;
+        this.owner = repository;
+        this.dependencies = dependencies;
+    }
+
+    public ViewModelFactory(BookRepository repository, Dependencies dependencies) {
+        this.variant = (byte) 1;
+        this.owner = repository;
+        this.dependencies = dependencies;
+    }
+
+    public ViewModelFactory(ViewerRepository repository, Dependencies dependencies) {
+        this.variant = (byte) 2;
+        this.owner = repository;
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public final BaseViewModel create(ModelType modelClass, MutableExtras extras) {
+        byte variant = this.variant;
+        Dependencies dependencies = this.dependencies;
+        ExtrasKey applicationKey = ExtrasKeys.APPLICATION;
+        Object owner = this.owner;
+        // The variant set by the constructor picks which view model is built for the owner.
+        switch (variant) {
+            case 0:
+                Application application = (Application) extras.map.get(applicationKey);
+                if (application == null) {
+                    Errors.fail();
+                    return null;
+                }
+                String string = application.getString(2131886728);
+                string.getClass();
+                String string2 = application.getString(2131886801);
+                string2.getClass();
+                return new ContentViewModel((ContentRepository) owner, new LabelTexts(string, string2), dependencies);
+            case 1:
+                return new BookViewModel((BookRepository) owner, dependencies);
+            default:
+                ApplicationStatus applicationStatus = (ApplicationStatus) extras.map.get(applicationKey);
+                applicationStatus.getClass();
+                Storage storage = applicationStatus.storage;
+                storage.getClass();
+                StorageAccess storageAccess = new StorageAccess(storage);
+                AppSettings settings = applicationStatus.settings();
+                return new ViewerViewModel(settings, new StatusAdapter(applicationStatus, (byte) 0), (ViewerRepository) owner, dependencies, storageAccess);
+        }
+    }
+
+    @Override
+    public final BaseViewModel create(Class modelClass, Extras extras) {
+        switch (this.variant) {
+            case 0:
+                create(modelClass);
+                throw null;
+            case 1:
+                create(modelClass);
+                throw null;
+            default:
+                create(modelClass);
+                throw null;
+        }
+    }
+}

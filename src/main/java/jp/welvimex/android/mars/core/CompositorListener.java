@@ -1,0 +1,6 @@
+package jp.welvimex.android.mars.core;
+
+interface CompositorListener {
+  void onStartRendering();
+  void onFinishRendering();
+}

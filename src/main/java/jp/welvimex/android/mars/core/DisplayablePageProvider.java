@@ -1,0 +1,6 @@
+package jp.welvimex.android.mars.core;
+
+public interface DisplayablePageProvider {
+  int getFallbackPage();
+  int getDisplayableLimitPage();
+}

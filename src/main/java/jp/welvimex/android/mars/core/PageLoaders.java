@@ -1,0 +1,614 @@
+package jp.welvimex.android.mars.core;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.graphics.RectF;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+
+import unnamed.CurlShadow;
+import unnamed.CurlVertex;
+import unnamed.GestureDelegate;
+import unnamed.GestureSource;
+import unnamed.LoadState3;
+import unnamed.SizeClass;
+import unnamed.StatusCode;
+import unnamed.StringDecoder;
+import unnamed.Style;
+import unnamed.ThrowingAdapter;
+import unnamed.ActionDispatcher2;
+import unnamed.ViewHelpers;
+import unnamed.ViewState;
+import unnamed.ViewerLayoutMode;
+
+public final class PageLoaders
+{
+    public final ViewerCore viewer;
+    public final ActionDispatcher2 viewerHolder;
+    public final GestureDelegate gestureDelegate;
+    public final PageCurlRenderer vertices;
+    public final PageCurlRenderer leftPage;
+    public final PageCurlRenderer rightPage;
+    public final PageCurlRenderer curlMesh;
+    public int duration;
+    public int pageWidth;
+    public int pageHeight;
+    public final PointF currentPoint;
+    public final PointF touchPoint;
+    public final PointF startPoint;
+    public final PointF endPoint;
+    public final PointF direction;
+    public final PointF curlDirection;
+    public LoadState3 currentMode;
+    public SizeClass state;
+    public StatusCode corner;
+    public long startTime;
+    public float offset;
+
+    {
+        this.vertices = new PageCurlRenderer(1);
+        this.leftPage = new PageCurlRenderer(1);
+        this.rightPage = new PageCurlRenderer(1);
+        this.curlMesh = new PageCurlRenderer(12);
+        this.touchPoint = new PointF();
+        this.direction = new PointF();
+        this.startPoint = new PointF();
+        this.endPoint = new PointF();
+        this.currentPoint = new PointF();
+        this.curlDirection = new PointF();
+        this.currentMode = LoadState3.NONE;
+    }
+
+    public PageLoaders(final Context context, final ViewerCore viewer, final ActionDispatcher2 viewerHolder) {
+        this.viewer = viewer;
+        this.viewerHolder = viewerHolder;
+        this.gestureDelegate = new GestureDelegate(this, context.getApplicationContext());
+        this.leftPage.mode = Style.LEFT;
+        this.leftPage.reset();
+        this.rightPage.mode = Style.RIGHT;
+        this.rightPage.reset();
+        this.setState(SizeClass.COMPACT);
+    }
+
+    public final float normalizeX(final float f) {
+        return f * 2.0f / this.pageWidth + -1.0f;
+    }
+
+    public final float normalizeY(final float f) {
+        return 1.0f - f * 2.0f / this.pageHeight;
+    }
+
+    public final void drawPages(final PageCurlRenderer renderer, final TileRenderListener first, final TileRenderListener second) {
+        if (this.corner != null || this.gestureDelegate.pendingDirection != null) {
+            renderer.drawFrame(first, second);
+        }
+    }
+
+    public final float getProgress() {
+        StatusCode side = this.gestureDelegate.pendingDirection;
+        if (side == null) {
+            side = this.corner;
+            if (side == null) {
+                return 0.0f;
+            }
+        }
+        final int ordinal = side.ordinal();
+        if (ordinal == 2) {
+            if (this.state != SizeClass.COMPACT) {
+                return this.touchPoint.x + 1.0f;
+            }
+            return (this.touchPoint.x + 1.0f) / 2.0f;
+        }
+        if (ordinal == 3) {
+            if (this.state != SizeClass.COMPACT) {
+                return -(this.touchPoint.x - 1.0f);
+            }
+            return -((this.touchPoint.x - 1.0f) / 2.0f);
+        }
+        final StringBuilder builder = new StringBuilder();
+        final int seed = StringDecoder.seed();
+        // key for the encoded message
+        final String key = (seed << 2) % seed != 0 ? StringDecoder.decode(44, "") : "";
+        throw new IllegalStateException(builder.append(StringDecoder.decode(2115, key)).append(side).toString());
+    }
+
+    public final LoadState3 getMode() {
+        if (this.state != SizeClass.COMPACT) {
+            final int ordinal = this.curlMesh.mode.ordinal();
+            if (ordinal == 0) {
+                return LoadState3.READY;
+            }
+            if (ordinal != 1) {
+                ThrowingAdapter.unreachable();
+                return null;
+            }
+            return LoadState3.NONE;
+        }
+        return this.currentMode;
+    }
+
+    public final boolean isAnimating() {
+        return this.corner != null && this.startTime != 0L && this.duration != 0 && System.currentTimeMillis() - this.startTime < this.duration;
+    }
+
+    public final boolean advanceAnimation() {
+        final boolean animating = this.isAnimating();
+        if (animating) {
+            float n = (System.currentTimeMillis() - this.startTime) / (float)this.duration;
+            if (n > 1.0f) {
+                n = 1.0f;
+            }
+            final float n2 = this.startPoint.x + (this.endPoint.x - this.startPoint.x) * n;
+            final float n3 = this.startPoint.y + (this.endPoint.y - this.startPoint.y) * n;
+            this.currentPoint.set(n2, n3);
+            this.calculateCurl(this.currentPoint, this.curlDirection);
+        }
+        else if (this.corner != null) {
+            this.reset();
+        }
+        return animating;
+    }
+
+    public final boolean beginDrag(final StatusCode statusCode, final GestureSource gestureSource) {
+        final ViewerSurfaceView viewerSurfaceView = (ViewerSurfaceView)this.viewerHolder.target;
+        final ViewerLayout pageLayout = viewerSurfaceView.pageLayout;
+        final ViewerCore viewerCore = viewerSurfaceView.viewerCore;
+        final boolean b = this.viewerHolder.isNotDefaultMode(gestureSource);
+        if (b && pageLayout.computeState() == ViewState.IDLE) {
+            final boolean next = statusCode == StatusCode.NEXT;
+            final boolean previous = statusCode == StatusCode.PREVIOUS;
+            if (gestureSource == GestureSource.FLING || gestureSource == GestureSource.SCROLL) {
+                viewerCore.updateFlags();
+                if (!viewerCore.flag40Set && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
+                    ViewerSurfaceView.checkMainThread();
+                }
+                else {
+                    viewerCore.updateFlags();
+                    if (!viewerCore.flag80Set && ((next && viewerCore.isLoadingIdle()) || (previous && !viewerCore.isLoadingIdle()))) {
+                        viewerSurfaceView.notifyMovingBlock(true);
+                    }
+                }
+            }
+            if (next) {
+                if (!pageLayout.canScrollLeftEdge()) {
+                    return false;
+                }
+            }
+            else if (!previous || !pageLayout.canScrollRight()) {
+                return false;
+            }
+            pageLayout.layoutCurrentPage();
+            if (this.state == SizeClass.EXPANDED) {
+                Style style;
+                if (next) {
+                    style = Style.LEFT;
+                }
+                else {
+                    style = Style.RIGHT;
+                }
+                this.curlMesh.mode = style;
+                this.curlMesh.reset();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final void reset() {
+        if (this.corner != null || this.gestureDelegate.pendingDirection != null) {
+            final ViewerSurfaceView viewerSurfaceView = (ViewerSurfaceView)this.viewerHolder.target;
+            final boolean settled = viewerSurfaceView.pageLayout.isSettleState();
+            viewerSurfaceView.layoutController.applyMode(settled ? ViewerLayoutMode.SETTLED : ViewerLayoutMode.UNSETTLED);
+            viewerSurfaceView.pageLayout.layoutPreviousPage();
+            viewerSurfaceView.pageLayout.layoutNextPage();
+            viewerSurfaceView.pageLayout.updateRenderState();
+            final PageTracker flingController = viewerSurfaceView.flingController;
+            if (!flingController.dirty && !flingController.viewer.detachDisplay()) {
+                flingController.flush();
+            }
+        }
+        this.corner = null;
+        this.startTime = 0L;
+        this.duration = 0;
+        this.touchPoint.set(0.0f, 0.0f);
+        this.direction.set(0.0f, 0.0f);
+        this.curlMesh.reset();
+        this.gestureDelegate.pendingDirection = null;
+        this.gestureDelegate.pendingTouch = null;
+        this.gestureDelegate.active = false;
+    }
+
+    public final void setState(final SizeClass state) {
+        if (state != this.state) {
+            this.state = state;
+            if (state == SizeClass.COMPACT) {
+                this.curlMesh.mode = Style.CENTER;
+                this.curlMesh.reset();
+                this.curlMesh.blendMode = -419430401;
+            }
+            else {
+                this.curlMesh.blendMode = 0;
+            }
+            this.reset();
+        }
+    }
+
+    public final boolean startAnimation(final StatusCode d, final int n, final boolean b, final GestureSource gestureSource) {
+        if (n < 1) {
+            final StringBuilder builder = new StringBuilder();
+            final int seed = StringDecoder.seed();
+            // key for the encoded message
+            final String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 32) : "";
+            throw new IllegalArgumentException(ViewHelpers.appendDecoded(287, key, builder, n));
+        }
+        if (!this.isAnimating()) {
+            final ViewerSurfaceView viewerSurfaceView = (ViewerSurfaceView)this.viewerHolder.target;
+            if (this.viewerHolder.isNotDefaultMode(gestureSource)) {
+                if (!this.gestureDelegate.active || this.gestureDelegate.pendingDirection == null) {
+                    if (!this.beginDrag(d, gestureSource)) {
+                        return false;
+                    }
+                }
+                this.corner = d;
+                this.startTime = System.currentTimeMillis();
+                if (!b || d == this.gestureDelegate.pendingDirection) {
+                    this.startPoint.set(this.touchPoint.x, this.touchPoint.y);
+                }
+                else {
+                    this.startPoint.set(this.normalizeX((d == StatusCode.NEXT) ? 0.0f : this.pageWidth), this.normalizeY(this.pageHeight / 6.0f));
+                }
+                if (this.state != SizeClass.EXPANDED) {
+                    this.endPoint.set(this.normalizeX((d == StatusCode.NEXT) ? this.pageWidth : 0.0f), this.startPoint.y);
+                }
+                else {
+                    final int n2 = (this.getMode() != LoadState3.NONE) ? 1 : 0;
+                    float endX;
+                    if (n2 != 0) {
+                        endX = (d == StatusCode.PREVIOUS) ? -1.0f : 0.0f;
+                    }
+                    else {
+                        endX = (d == StatusCode.PREVIOUS) ? 0.0f : 1.0f;
+                    }
+                    this.endPoint.set(endX, this.endPoint.y);
+                }
+                final boolean b2 = this.gestureDelegate.active && this.gestureDelegate.pendingDirection != null;
+                if (b2) {
+                    this.curlDirection.set(this.direction.x, this.direction.y);
+                }
+                else {
+                    this.curlDirection.set(0.0f, 0.03f);
+                }
+                StatusCode d2;
+                if (this.startPoint.x > this.endPoint.x) {
+                    d2 = StatusCode.NEXT;
+                }
+                else {
+                    d2 = StatusCode.PREVIOUS;
+                }
+                int n3;
+                if (this.state != SizeClass.COMPACT) {
+                    if (this.getMode() != LoadState3.NONE) {
+                        n3 = (d2 == StatusCode.PREVIOUS) ? 0 : -1;
+                    }
+                    else {
+                        n3 = (d2 == StatusCode.PREVIOUS) ? 1 : 0;
+                    }
+                }
+                else {
+                    n3 = (d2 == StatusCode.PREVIOUS) ? 1 : -1;
+                }
+                double distance = n3 - this.startPoint.x;
+                if (this.state == SizeClass.COMPACT) {
+                    distance /= 2.0;
+                }
+                this.duration = (int)(Math.abs(distance) * n);
+                if (b) {
+                    final ViewerCore viewerCore = viewerSurfaceView.viewerCore;
+                    switch (d.ordinal()) {
+                        case 2: {
+                            viewerCore.updateFlags();
+                            if (!viewerCore.flag4000Set) {
+                                this.reset();
+                                return false;
+                            }
+                            viewerCore.shiftSpreadsLeft();
+                            break;
+                        }
+                        case 3: {
+                            viewerCore.updateFlags();
+                            if (!viewerCore.flag8000Set) {
+                                this.reset();
+                                return false;
+                            }
+                            viewerCore.shiftSpreadsRight();
+                            break;
+                        }
+                        default: {
+                            final StringBuilder builder = new StringBuilder();
+                            final int seed = StringDecoder.seed();
+                            // key for the encoded message
+                            final String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(61, "");
+                            throw new IllegalArgumentException(builder.append(StringDecoder.decode(100, key)).append(d).toString());
+                        }
+                    }
+                    final ViewerLayoutMode backward = (d == StatusCode.NEXT) ? ViewerLayoutMode.BACKWARD : ViewerLayoutMode.FORWARD;
+                    viewerSurfaceView.layoutController.applyMode(backward);
+                }
+                this.advanceAnimation();
+                this.gestureDelegate.pendingDirection = null;
+                this.gestureDelegate.pendingTouch = null;
+                this.gestureDelegate.active = false;
+                viewerSurfaceView.postInvalidateOnAnimation();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void calculateCurl(final PointF pointF, final PointF direction) {
+        this.touchPoint.set(pointF.x, pointF.y);
+        this.direction.set(direction.x, direction.y);
+        final LoadState3 mode = this.getMode();
+        final PageCurlRenderer mesh = this.curlMesh;
+        final RectF bounds = mesh.bounds;
+        final int seed = ClientStreamTracer$1.equals();
+        final String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 68) : "";
+        ClientStreamTracer$1.equals(key, 4);
+        final float aspect = (float)mesh.viewWidth / mesh.viewHeight;
+        float curlX = pointF.x * aspect;
+        float curlY = pointF.y;
+        float dirX = direction.x * aspect;
+        float dirY = direction.y;
+        if (curlX < bounds.left) {
+            curlX = bounds.left;
+        }
+        else if (curlX > bounds.right) {
+            curlX = bounds.right;
+        }
+        if (curlY > bounds.top) {
+            curlY = bounds.top;
+        }
+        else if (curlY < bounds.bottom + 1.0E-6f) {
+            curlY = bounds.bottom + 1.0E-6f;
+        }
+        double radius = 0.13333333333333333;
+        if (mode != LoadState3.NONE) {
+            // Curl from the right edge
+            if (curlX > bounds.centerX()) {
+                radius = 0.13333333333333333 * ((bounds.right - curlX) / (bounds.right - bounds.centerX()));
+                if (mesh.mode != Style.CENTER && radius < 0.02500000037252903) {
+                    radius = 0.02500000037252903;
+                }
+            }
+            if (dirX < 1.0E-6f) {
+                dirX = 1.0E-6f;
+            }
+            if (dirY != 0.0f) {
+                final float edgeX = bounds.right;
+                final float offsetX = curlX - edgeX;
+                final float hitY = offsetX * dirX / dirY + curlY;
+                if (dirY < 0.0f && hitY < bounds.top) {
+                    dirX = bounds.top - curlY;
+                    dirY = offsetX;
+                }
+                else if (dirY > 0.0f && hitY > bounds.bottom) {
+                    dirX = curlY - bounds.bottom;
+                    dirY = edgeX - curlX;
+                }
+            }
+        }
+        else {
+            // Curl from the left edge
+            if (curlX < bounds.centerX()) {
+                radius = 0.13333333333333333 * ((bounds.left - curlX) / (bounds.left - bounds.centerX()));
+                if (mesh.mode != Style.CENTER && radius < 0.02500000037252903) {
+                    radius = 0.02500000037252903;
+                }
+            }
+            if (dirX > -1.0E-6f) {
+                dirX = -1.0E-6f;
+            }
+            if (dirY != 0.0f) {
+                final float edgeX = bounds.left;
+                final float offsetX = curlX - edgeX;
+                final float hitY = offsetX * dirX / dirY + curlY;
+                if (dirY < 0.0f && hitY < bounds.top) {
+                    dirX = curlY - bounds.top;
+                    dirY = edgeX - curlX;
+                }
+                else if (dirY > 0.0f && hitY > bounds.bottom) {
+                    dirX = bounds.bottom - curlY;
+                    dirY = offsetX;
+                }
+            }
+        }
+        final double dx = dirX;
+        final double dy = dirY;
+        if (Math.hypot(dx, dy) == 0.0) {
+            mesh.reset();
+            final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
+            viewerCore.markDirty();
+            viewerCore.requestRender();
+            return;
+        }
+        final byte segments = mesh.curlSegments;
+        final CurlShadow shadow = mesh.shadow;
+        final ArrayList scanLines = mesh.scanLines;
+        final ArrayList intersections = mesh.intersections;
+        final ArrayList outputVertices = mesh.outputVertices;
+        final ArrayList rotatedCorners = mesh.rotatedCorners;
+        final VertexBuffer vertexBuffer = mesh.vertexBuffer;
+        if (vertexBuffer == null) {
+            final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
+            viewerCore.markDirty();
+            viewerCore.requestRender();
+            return;
+        }
+        final ArrayList outerShadow = shadow.outerVertices;
+        final ArrayList innerShadow = shadow.innerVertices;
+        outerShadow.clear();
+        innerShadow.clear();
+        double angle = Math.acos(dx / Math.hypot(dx, dy));
+        if (dirY > 0.0f) {
+            angle = -angle;
+        }
+        if (Math.abs(angle) < 9.999999974752427e-07) {
+            angle = 9.999999974752427e-07;
+        }
+        else if (Math.abs(angle) > 3.1415916535897956) {
+            angle = 3.1415916535897956;
+        }
+        final int seed2 = ClientStreamTracer$1.equals();
+        final String key2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 85) : "";
+        ClientStreamTracer$1.equals(key2, -85);
+        mesh.vertexCount = 0;
+        rotatedCorners.clear();
+        // Move the page corners into the curl's frame, sorted by x then y, descending
+        for (int index = 0; index < 4; index++) {
+            final CurlVertex vertex = new CurlVertex(mesh.corners[index]);
+            vertex.x += -curlX;
+            vertex.y += -curlY;
+            vertex.rotate(-angle);
+            int position;
+            for (position = 0; position < rotatedCorners.size(); position++) {
+                final CurlVertex other = (CurlVertex)rotatedCorners.get(position);
+                if (vertex.x > other.x || vertex.x == other.x && vertex.y > other.y) {
+                    break;
+                }
+            }
+            rotatedCorners.add(position, vertex);
+        }
+        final int[][] lines = {};
+        final CurlVertex first = (CurlVertex)rotatedCorners.get(0);
+        final CurlVertex third = (CurlVertex)rotatedCorners.get(2);
+        final CurlVertex fourth = (CurlVertex)rotatedCorners.get(3);
+        if (Math.hypot(first.x - third.x, first.y - third.y) > Math.hypot(first.x - fourth.x, first.y - fourth.y)) {
+            lines[1][1] = 3;
+            lines[2][1] = 2;
+        }
+        mesh.frontVertexCount = 0;
+        final double curlLength = radius * 3.141592653589793;
+        scanLines.clear();
+        if (segments > 0) {
+            scanLines.add(Double.valueOf(0.0));
+        }
+        for (int i = 1; i < segments; i++) {
+            scanLines.add(Double.valueOf(-curlLength * i / (segments - 1)));
+        }
+        scanLines.add(Double.valueOf(((CurlVertex)rotatedCorners.get(3)).x - 1.0));
+        double previousLine = ((CurlVertex)rotatedCorners.get(0)).x + 1.0;
+        for (int i = 0; i < scanLines.size(); i++) {
+            final double line = (Double)scanLines.get(i);
+            final int cornerCount = rotatedCorners.size();
+            for (int j = 0; j < cornerCount; j++) {
+                final CurlVertex vertex = (CurlVertex)rotatedCorners.get(j);
+                final double x = vertex.x;
+                if (!(x < line)) {
+                    if (x > previousLine) {
+                        continue;
+                    }
+                    mesh.findIntersections(lines, x);
+                    if (intersections.size() == 1 && ((CurlVertex)intersections.get(0)).y > vertex.y) {
+                        outputVertices.addAll(intersections);
+                        outputVertices.add(new CurlVertex(vertex));
+                    }
+                    else if (intersections.size() <= 1) {
+                        outputVertices.add(new CurlVertex(vertex));
+                        outputVertices.addAll(intersections);
+                    }
+                }
+            }
+            mesh.findIntersections(lines, line);
+            if (intersections.size() == 2) {
+                final CurlVertex a = (CurlVertex)intersections.get(0);
+                final CurlVertex b = (CurlVertex)intersections.get(1);
+                if (a.y < b.y) {
+                    outputVertices.add(b);
+                    outputVertices.add(a);
+                }
+                else {
+                    outputVertices.add(a);
+                    outputVertices.add(b);
+                }
+            }
+            final int outputCount = outputVertices.size();
+            for (int j = 0; j < outputCount; j++) {
+                final CurlVertex vertex = (CurlVertex)outputVertices.get(j);
+                final int before = mesh.frontVertexCount;
+                if (i == 0) {
+                    mesh.frontVertexCount = before + 1;
+                }
+                else if (i != scanLines.size() - 1 && curlLength != 0.0) {
+                    // Wrap the vertex around the curl cylinder
+                    final double theta = vertex.x * 3.141592653589793 / curlLength;
+                    vertex.x = Math.sin(theta) * radius;
+                    vertex.z = radius - Math.cos(theta) * radius;
+                    vertex.normalX *= Math.cos(theta);
+                    vertex.shade = Math.sqrt(Math.sin(theta) + 1.0) * 0.9 + 0.1;
+                    mesh.frontVertexCount += vertex.z < radius ? 1 : 0;
+                }
+                else {
+                    vertex.x = -(curlLength + vertex.x);
+                    vertex.z = radius * 2.0;
+                    vertex.normalX = -vertex.normalX;
+                }
+                if (before == mesh.frontVertexCount && mesh.mode != Style.CENTER) {
+                    vertex.texX = 1.0 - vertex.texX;
+                }
+                vertex.rotate(angle);
+                vertex.x += curlX;
+                vertex.y += curlY;
+                mesh.addVertex(vertex);
+                final double depth = vertex.z;
+                if (depth > 0.0 && depth <= radius) {
+                    final double length = Math.hypot(dx, dy);
+                    final CurlVertex shadowVertex = new CurlVertex();
+                    shadowVertex.x = vertex.x;
+                    shadowVertex.y = vertex.y;
+                    shadowVertex.z = vertex.z;
+                    final double z = vertex.z;
+                    final double half = z / 2.0;
+                    shadowVertex.normalX = -dirX * half / length;
+                    shadowVertex.normalY = half * -dirY / length;
+                    shadowVertex.color = shadow.colorFor(z / radius);
+                    innerShadow.add((innerShadow.size() + 1) / 2, shadowVertex);
+                }
+                final double depth2 = vertex.z;
+                if (depth2 > radius) {
+                    final CurlVertex shadowVertex = new CurlVertex();
+                    shadowVertex.x = vertex.x;
+                    shadowVertex.y = vertex.y;
+                    shadowVertex.z = depth2;
+                    final double excess = vertex.z - radius;
+                    final double scale = excess / 3.0;
+                    shadowVertex.normalX = vertex.normalX * scale;
+                    shadowVertex.normalY = scale * vertex.normalY;
+                    shadowVertex.color = shadow.colorFor(excess / (radius * 2.0));
+                    outerShadow.add((outerShadow.size() + 1) / 2, shadowVertex);
+                }
+            }
+            outputVertices.clear();
+            previousLine = line;
+        }
+        mesh.vertexBuffer.commit();
+        if (shadow.outerMesh != null && shadow.innerMesh != null) {
+            shadow.outerIndex = 0;
+            shadow.innerIndex = 0;
+            final int outerCount = outerShadow.size();
+            for (int j = 0; j < outerCount; j++) {
+                shadow.addVertex(shadow.outerMesh, (CurlVertex)outerShadow.get(j));
+            }
+            final int innerCount = innerShadow.size();
+            for (int j = 0; j < innerCount; j++) {
+                shadow.addVertex(shadow.innerMesh, (CurlVertex)innerShadow.get(j));
+            }
+            shadow.outerMesh.commit();
+            shadow.innerMesh.commit();
+        }
+        final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
+        viewerCore.markDirty();
+        viewerCore.requestRender();
+    }
+}

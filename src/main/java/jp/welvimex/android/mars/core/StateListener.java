@@ -1,0 +1,34 @@
+package jp.welvimex.android.mars.core;
+
+import unnamed.LoadEvent;
+import unnamed.LoadState;
+import unnamed.LoadStateListener;
+import unnamed.ItemType;
+import unnamed.LoaderHolder;
+
+public final class StateListener implements LoadStateListener
+{
+
+    public final ViewerSurfaceView owner;
+
+    public StateListener(ViewerSurfaceView owner)
+    {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStateChanged(LoadEvent event)
+    {
+        ViewerSurfaceView vsv = this.owner;
+        boolean paused = vsv.paused;
+        if (!paused) return;
+        vsv.paused = false;
+        LoadState state = event.state;
+        if (state != LoadState.RESET) return;
+        LoaderHolder sel = new LoaderHolder(ItemType.DEFAULT, null, null, null);
+        vsv.applySelection(sel, true);
+        vsv.viewerCore.loadBytecode();
+    }
+
+}

@@ -1,0 +1,67 @@
+package jp.welvimex.android.mars.core;
+
+import android.view.SurfaceHolder;
+
+import unnamed.LayoutTreeNode;
+
+public final class SurfaceCallback implements SurfaceHolder.Callback
+{
+
+    public final ViewerSurfaceView owner;
+
+    public SurfaceCallback(ViewerSurfaceView owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void surfaceChanged(SurfaceHolder holder, int format, int width, int height)
+    {
+        ViewerSurfaceView vsv = this.owner;
+        ViewerCore core = vsv.viewerCore;
+        ViewportState viewport = vsv.viewport;
+        if (viewport.width != width || viewport.height != height) {
+            viewport.width = width;
+            viewport.height = height;
+            viewport.changed = true;
+        }
+
+        PageLoaders pl = vsv.horizontalNavigator;
+        pl.width = width;
+        pl.height = height;
+        pl.leftCurl.resize(width, height);
+        pl.rightCurl.resize(width, height);
+        pl.centerCurl.resize(width, height);
+        pl.spreadCurl.resize(width, height);
+
+        PageAnimator pa = vsv.verticalNavigator;
+        pa.width = width;
+        pa.height = height;
+        PageLayout layout = pa.pageLayout;
+        layout.width = width;
+        layout.height = height;
+        layout.update();
+        LayoutTreeNode tree = pa.layoutTree;
+        tree.width = width;
+        tree.height = height;
+        tree.relayout();
+        ViewerCore c = core;
+        c.resizeDisplay(width, height);
+        c.writeFlushCommand();
+    }
+
+    @Override
+    public final void surfaceCreated(SurfaceHolder holder)
+    {
+        ViewerSurfaceView v = this.owner;
+        v.viewerCore.attachDisplay(holder.getSurface());
+    }
+
+    @Override
+    public final void surfaceDestroyed(SurfaceHolder holder)
+    {
+        ViewerSurfaceView v = this.owner;
+        v.viewerCore.detachDisplay();
+    }
+
+}

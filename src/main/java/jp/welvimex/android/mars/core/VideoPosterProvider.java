@@ -1,0 +1,42 @@
+package jp.welvimex.android.mars.core;
+
+import java.io.InputStream;
+
+import unnamed.ScaleHandler;
+import unnamed.PosterProvider;
+import unnamed.StreamSource;
+
+/**
+ * Supplies the default video poster from the poster source of the page view, if one is set.
+ */
+public final class VideoPosterProvider implements ViewerCore.ViewerClient {
+    public final ViewerController owner;
+
+    public VideoPosterProvider(ViewerController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final String getDefaultVideoPosterMimeType() {
+        PosterProvider owner = this.owner.posterProvider;
+        if (owner != null) {
+            StreamSource source = ((ScaleHandler) owner).pageView.posterSource;
+            if (source != null) {
+                return source.getContentType();
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final InputStream getDefaultVideoPosterStream() {
+        PosterProvider owner = this.owner.posterProvider;
+        if (owner != null) {
+            StreamSource source = ((ScaleHandler) owner).pageView.posterSource;
+            if (source != null) {
+                return source.openStream();
+            }
+        }
+        return null;
+    }
+}

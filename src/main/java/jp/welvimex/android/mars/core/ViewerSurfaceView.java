@@ -1,0 +1,2352 @@
+package jp.welvimex.android.mars.core;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.ScaleGestureDetector;
+import android.view.SurfaceView;
+import android.view.ViewConfiguration;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Interpolator;
+
+import com.talbeza.bookreader.BookPageView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.nio.BufferOverflowException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.ViewBoundsState;
+import unnamed.ActionHandler;
+import unnamed.StringDecoder;
+import unnamed.ThrowingAdapter;
+import unnamed.ColorValue;
+import unnamed.ViewState;
+import unnamed.BookSession;
+import unnamed.Marker;
+import unnamed.PageHolder;
+import unnamed.TouchState;
+import unnamed.StateListener;
+import unnamed.ViewListener;
+import unnamed.PageProgression;
+import unnamed.ViewportState;
+import unnamed.CallbackTarget;
+import unnamed.ZoomEvent;
+import unnamed.ActionDispatcher2;
+import unnamed.RegionType;
+import unnamed.BitmapConsumerAdapter;
+import unnamed.InitParamKey;
+import unnamed.PageListModel;
+import unnamed.AxisScroller;
+import unnamed.SelectionEventListener;
+import unnamed.HitTester;
+import unnamed.StatusCode;
+import unnamed.ScrollCallback;
+import unnamed.PageAlignment;
+import unnamed.PageAlignment2;
+import unnamed.KeyValuePair;
+import unnamed.TapKind;
+import unnamed.PageSide;
+import unnamed.PageSize;
+import unnamed.ContentViewStyle;
+import unnamed.TouchGesture;
+import unnamed.DefaultPosition;
+import unnamed.ViewerHostProvider;
+import unnamed.TouchEventListener;
+import unnamed.ItemType;
+import unnamed.PageAnchor;
+import unnamed.ViewHolderAdapter;
+import unnamed.TaggedHolder;
+import unnamed.PageListener;
+import unnamed.BookTaskHandler;
+import unnamed.PageStateListener;
+import unnamed.TapCallback;
+import unnamed.SurfaceEdgeSnapper;
+import unnamed.ServiceHolder;
+import unnamed.PinchZoomListener2;
+import unnamed.PlaybackCommandHandler;
+import unnamed.DialogBuilder;
+import unnamed.PageSwitchListener;
+import unnamed.ChapterSource;
+import unnamed.PageLoadListener;
+import unnamed.PageCache;
+import unnamed.PageCountsCacheListener;
+import unnamed.JavaScriptMessageListener;
+import unnamed.GutterMode;
+import unnamed.HighlightSet;
+import unnamed.FitMode;
+import unnamed.ViewerComponent2;
+import unnamed.Logger4;
+import unnamed.GestureDelegate;
+import unnamed.ContentComponent;
+import unnamed.PageBuilder;
+import unnamed.SizeClass;
+import unnamed.PageChangedListener;
+import unnamed.GestureSource;
+import unnamed.LoaderHolder;
+import unnamed.MovingBlockListener;
+import unnamed.ViewerListener;
+import unnamed.DragMode2;
+import unnamed.CallbackHolder2;
+import unnamed.ManipulationListener;
+
+public final class ViewerSurfaceView extends SurfaceView {
+    public static final int DEFAULT_FLAGS = 0;
+
+    // ========================================================================
+    // リスナー
+    // ========================================================================
+
+    public MovingBlockListener requestMovingBlockListener;
+    public ViewerComponent2 analysisListener;
+    public ContentComponent drawListener;
+    public PageChangedListener pageChangedListener;
+    public GestureDetector gestureDetector;
+    public HighlightSet accessScrollListener;
+    public ManipulationListener manipulationCompleteListener;
+    public PageHolder pinchGestureListener;
+    public JavaScriptMessageListener javaScriptMessageListener;
+    public boolean gestureActive;
+    public TouchGesture pendingTouch;
+    public PageAnchor pendingManipulation;
+
+    // ========================================================================
+    // フィールド
+    // ========================================================================
+
+    /** メインスレッドの {@link Handler} */
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final KeepAliveTask pendingRunner = new KeepAliveTask(this);
+    /** タップ要求ごとに振る通し番号 */
+    public final AtomicInteger requestCounter = new AtomicInteger();
+    public final SurfaceEdgeSnapper pageTurnController = new SurfaceEdgeSnapper(this);
+    /** 選択操作の状態を管理する */
+    public final Logger4 touchState;
+    public final PageListModel pageListModel;
+    public final BookSession scrollController;
+    public final FlingController flingController;
+    public final ViewportState zoomState;
+    /** ビューアの準備が整うまで保留しておくアクション */
+    public final ArrayList pendingActions;
+
+    // ========================================================================
+    // 状態
+    // ========================================================================
+
+    public boolean initialized;
+    public boolean scrollEnabled;
+    /** ページ送りジェスチャーの設定 */
+    public DragMode2 pageChangingGesture;
+    /** スクロールアニメーション中かどうか */
+    public boolean animating;
+    /** ページ送りのアニメーション (slide) に要する時間（ms) */
+    public int slideAnimationDuration;
+    /** ページ送りのアニメーション (curl) に要する時間（ms) */
+    public int curlAnimationDuration;
+    public float maxScale;
+    public boolean paused;
+    /** ビューアの準備が完了しているかどうか（未完了の間はアクションを保留する） */
+    public boolean viewerReady;
+    /** デフォルトのビデオプレイヤーのカバー画像を提供するオブジェクト。 */
+    public ViewerHostProvider defaultVideoPosterProvider;
+
+    public final ViewerCore viewerCore;
+    public final ViewerStateController layoutController;
+    public final int maxFlingVelocity;
+    public final GestureDetector tapDetector;
+    public final ScaleGestureDetector scaleDetector;
+    public final ContentViewStyle contentViewStyle;
+    public final ViewerLayout pageLayout;
+    public final HorizontalNavigator horizontalNavigator;
+    public final PageAnimator verticalNavigator;
+
+    public ViewerSurfaceView(Context context) {
+        super(context, null, 0);
+
+        Logger4 state = new Logger4();
+        state.selecting = false;
+        state.phase = DefaultPosition.IDLE;
+        touchState = state;
+        pageListModel = new PageListModel();
+        scrollController = new BookSession(this);
+        flingController = new FlingController(this);
+        zoomState = new ViewportState(this);
+        ViewerPageController pageState = new ViewerPageController(this);
+
+        // Actions called before viewerReady is set are queued here instead of being sent to the
+        // core.
+        pendingActions = new ArrayList<>();
+        initialized = false;
+        scrollEnabled = true;
+        pageChangingGesture = DragMode2.DEFAULT;
+        animating = false;
+        slideAnimationDuration = 250;
+        curlAnimationDuration = 250;
+        maxScale = 4.0F;
+        paused = false;
+        viewerReady = false;
+        defaultVideoPosterProvider = null;
+
+        Context applicationContext = context.getApplicationContext();
+        viewerCore = new ViewerCore(applicationContext);
+        layoutController = new ViewerStateController(viewerCore);
+        maxFlingVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
+
+        // 既存のコンポジタがある場合は表示コールバックを差し替えて引き継ぐ
+        ViewerCore.ensureMainThread();
+        // The compositor check is read once, before the old callback is released. Both the release
+        // and the restart below depend on this single value.
+        boolean hasCompositor = viewerCore.compositor != null;
+        ViewerPageController previous = viewerCore.displayCallback;
+        // A previous display callback is released only while a compositor exists; without one it
+        // was never started.
+        if (previous != null && hasCompositor) {
+            previous.release();
+        }
+        // The new callback must be installed before start() and refreshDisplay(), so the refresh
+        // is delivered to it and not to the released one.
+        viewerCore.displayCallback = pageState;
+        if (hasCompositor) {
+            pageState.start(viewerCore.compositor);
+            viewerCore.refreshDisplay();
+        }
+
+        getHolder().addCallback(new SurfaceCallback(this));
+
+        tapDetector = new GestureDetector(applicationContext, new ViewerGestureListener(this));
+        scaleDetector = new ScaleGestureDetector(applicationContext, new PinchZoomListener2(this));
+
+        ContentViewStyle style = new ContentViewStyle();
+        style.alignment = PageAlignment.DEFAULT;
+        style.lineHeight = -1.0F;
+        style.fontScale = 1.0F;
+        ColorValue unsetColor = ColorValue.UNSET;
+        style.textColor = unsetColor;
+        style.linkColor = unsetColor;
+        style.backgroundColor = unsetColor;
+        style.highlightColor = unsetColor;
+        style.markerColor = -1;
+        style.selectionColor = -14774017;
+        style.underlineColor = -1;
+        style.paddingLeft = 24;
+        style.paddingRight = 24;
+        style.paddingTop = 10;
+        style.paddingBottom = 10;
+        style.searchTextColor = -1;
+        style.searchBackgroundColor = -256;
+        style.focusedSearchTextColor = -1;
+        style.focusedSearchBackgroundColor = -256;
+        style.fontSize = 20;
+        contentViewStyle = style;
+
+        pageLayout = new ViewerLayout(applicationContext, viewerCore, contentViewStyle);
+        // The (byte) 12 tag is passed to both the layout's page holder and the horizontal
+        // navigator's dispatcher.
+        pageLayout.pageHolder = new ActionHandler(this, (byte) 12);
+        horizontalNavigator = new HorizontalNavigator(applicationContext, viewerCore, new ActionDispatcher2(this, (byte) 12));
+        verticalNavigator = new PageAnimator(applicationContext, viewerCore, new ViewerPageController(this));
+
+        viewerCore.searchListeners.add(new ViewerSyncListener(this));
+        viewerCore.selectionListeners.add(new ServiceHolder(this));
+        viewerCore.resizeListeners.add(new PageStateListener(this));
+        viewerCore.compositorListeners.add(new PageSwitchListener(this));
+        viewerCore.pageLoadedListeners.add(new PageLoadListener(this));
+        viewerCore.pendingListeners.add(new LayoutChangeListener(this));
+
+        viewerCore.ensureOpen();
+        // Every command record uses the same pattern: remember the write position, write the whole
+        // record, and on BufferOverflowException let handleOverflow(position) roll back to that
+        // position before writing again. This keeps a half-written record out of the buffer. Each
+        // record must be written in full inside the try block so a retry starts from its first
+        // byte.
+        int position = viewerCore.commands.position();
+        while (true) {
+            try {
+                viewerCore.commands.put((byte) 1);
+                viewerCore.commands.put((byte) 0);
+                viewerCore.commands.putInt(128);
+                break;
+            } catch (BufferOverflowException overflow) {
+                // バッファが溢れたら書き込み位置を戻して書き直す
+                viewerCore.handleOverflow(position);
+            }
+        }
+        viewerCore.setViewerClient(new VideoPosterProvider(this));
+
+        // Pushes the default style built above to the core, so the first layout uses these values.
+        applyContentViewStyle();
+    }
+
+    // ========================================================================
+    // スレッドアサーション
+    // ========================================================================
+
+    /**
+     * MainThreadであることを保証する。
+     */
+    public static void assertMainThread() {
+        // Looper identity is the test: any thread whose Looper is not the main Looper fails,
+        // including a thread with no Looper at all.
+        Looper myLooper = Looper.myLooper();
+        Looper mainLooper = Looper.getMainLooper();
+        if (myLooper == mainLooper) {
+            return;
+        }
+        int seed = StringDecoder.seed();
+        String encoded;
+        if (seed * 5 % seed != 0) {
+            encoded = ClientStreamTracer$1.equals(".-)~vt,vhkcddll2nkcaj9hgzst%q\u007f$&q*p({+w", 72);
+        } else {
+            encoded = "^afb7z|:rrkqtee\"evjk'|ao+yd.{xcwrp;";
+        }
+        throw new IllegalStateException(StringDecoder.decode(19, encoded));
+    }
+
+    public final void removePageListener(PageListener listener) {
+        viewerCore.searchListeners.remove(listener);
+    }
+
+    /**
+     * This and the other query methods follow one rule. When the viewer is ready, the callback is
+     * registered and the command is posted to the main thread. Otherwise a task carrying the same
+     * arguments is queued in pendingActions. The trailing byte selects the query kind: 0 for
+     * queryCfi, 1 for queryPath, 2 for queryFragment.
+     */
+    public final void queryFragment(String value, CallbackTarget callback) {
+        if (viewerReady) {
+            ViewerCore core = viewerCore;
+            int callbackId = CallbackRegistry.register(core.dispatcher, callback);
+            core.postToMainThread(new SendStringCommand(core, callbackId, value, (byte) 2));
+        } else {
+            LoadTask2 task = new LoadTask2(this, value, callback, (byte) 2);
+            pendingActions.add(task);
+        }
+    }
+
+    public final void queryCfi(String value, CallbackTarget callback) {
+        if (viewerReady) {
+            ViewerCore core = viewerCore;
+            int callbackId = CallbackRegistry.register(core.dispatcher, callback);
+            core.postToMainThread(new SendStringCommand(core, callbackId, value, (byte) 0));
+        } else {
+            LoadTask2 task = new LoadTask2(this, value, callback, (byte) 0);
+            pendingActions.add(task);
+        }
+    }
+
+    public final void queryRange(int first, int second, CallbackTarget callback) {
+        if (viewerReady) {
+            ViewerCore core = viewerCore;
+            int callbackId = CallbackRegistry.register(core.dispatcher, callback);
+            core.postToMainThread(new SendIntsCommand(core, callbackId, first, second));
+        } else {
+            SizeTask task = new SizeTask(this, first, second, callback);
+            pendingActions.add(task);
+        }
+    }
+
+    public final void queryPath(String value, CallbackTarget callback) {
+        if (viewerReady) {
+            ViewerCore core = viewerCore;
+            int callbackId = CallbackRegistry.register(core.dispatcher, callback);
+            core.postToMainThread(new SendStringCommand(core, callbackId, value, (byte) 1));
+        } else {
+            LoadTask2 task = new LoadTask2(this, value, callback, (byte) 1);
+            pendingActions.add(task);
+        }
+    }
+
+    public final void selectByCfi(String cfi, boolean includeOverflow, boolean includeHidden) {
+        // Fails fast on a null cfi, before animations are stopped or any bytes are written.
+        cfi.getClass();
+        stopAnimations();
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 29);
+                // Booleans are encoded as a single byte, 1 or 0.
+                core.commands.put(includeOverflow ? (byte) 1 : (byte) 0);
+                core.commands.put(includeHidden ? (byte) 1 : (byte) 0);
+                ViewerCore.putString(core.commands, cfi);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void updateSelection(float startX, float startY, float endX, float endY) {
+        PageBuilder selection = (PageBuilder) touchState.selection;
+        // The reference X is the start point when it sits exactly on the centre of either
+        // selection handle, and the end point in every other case. It is passed to toContentX for
+        // both conversions so that both points resolve against the same side.
+        float referenceX;
+        if (selection == null) {
+            referenceX = endX;
+        } else {
+            RectF startHandle = (RectF) selection.startHandle;
+            RectF endHandle = (RectF) selection.endHandle;
+            if (startHandle == null) {
+                referenceX = endX;
+            } else if (startX == startHandle.centerX() && startY == startHandle.centerY()) {
+                referenceX = startX;
+            } else if (startX == endHandle.centerX() && startY == endHandle.centerY()) {
+                referenceX = startX;
+            } else {
+                referenceX = endX;
+            }
+        }
+        ViewerLayout layout = pageLayout;
+        float contentStartX = layout.toContentX(startX, referenceX);
+        float contentStartY = layout.toContentY(startY);
+        float contentEndX = layout.toContentX(endX, referenceX);
+        float contentEndY = layout.toContentY(endY);
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 36);
+                core.commands.putFloat(contentStartX);
+                core.commands.putFloat(contentStartY);
+                core.commands.putFloat(contentEndX);
+                core.commands.putFloat(contentEndY);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void showPage(int page, CallbackHolder2 request) {
+        stopAnimations();
+        int activePage = getFocusedPage();
+        if (page != activePage) {
+            viewerCore.showPage(page, request);
+            return;
+        }
+        pageLayout.stopScrolling();
+        if (request != null) {
+            BookPageView.invokeCallback(request.callback, Boolean.TRUE);
+        }
+    }
+
+    public final void smoothScrollTo(int x, int y) {
+        int durationMillis = slideAnimationDuration;
+        ViewerLayout layout = pageLayout;
+        int startX = layout.currentX();
+        int startY = layout.currentY();
+        BookTaskHandler scroller = layout.scroller;
+        int deltaY = y - startY;
+        scroller.flinging = false;
+        AxisScroller xScroller = (AxisScroller) scroller.xScroller;
+        xScroller.finished = false;
+        xScroller.start = startX;
+        xScroller.current = startX;
+        xScroller.end = startX + (x - startX);
+        xScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+        xScroller.duration = durationMillis;
+        xScroller.velocity = 0.0F;
+        xScroller.mode = 0;
+        AxisScroller yScroller = (AxisScroller) scroller.yScroller;
+        yScroller.finished = false;
+        yScroller.start = startY;
+        yScroller.current = startY;
+        yScroller.end = startY + deltaY;
+        yScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+        yScroller.duration = durationMillis;
+        yScroller.velocity = 0.0F;
+        yScroller.mode = 0;
+        postInvalidateOnAnimation();
+    }
+
+    /**
+     * Selection is sent only when converting to content space leaves the point unchanged. Any
+     * point that the layout would shift makes this method return without writing anything.
+     */
+    public final void selectAt(float x, float y) {
+        ViewerLayout layout = pageLayout;
+        float normalizedX = layout.toContentX(x, x);
+        if (x != normalizedX) {
+            return;
+        }
+        float normalizedY = layout.toContentY(y);
+        if (y != normalizedY) {
+            return;
+        }
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 35);
+                core.commands.putFloat(x);
+                core.commands.putFloat(y);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void moveTo(LoaderHolder target, boolean closeDrawer) {
+        String text = (String) target.text;
+        int ordinal = ((ItemType) target.type).ordinal();
+        // The sub-code byte does not follow the ordinal for every case: ordinal 4 is sent as 5,
+        // and ordinal 5 is sent as 4.
+        ViewerCore core = viewerCore;
+        switch (ordinal) {
+            case 0: {
+                core.ensureOpen();
+                int position = core.commands.position();
+                while (true) {
+                    try {
+                        core.commands.put((byte) 25);
+                        core.commands.put((byte) 0);
+                        core.commands.putInt(0);
+                        ViewerCore.putString(core.commands, "");
+                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        return;
+                    } catch (BufferOverflowException overflow) {
+                        core.handleOverflow(position);
+                    }
+                }
+            }
+            case 1: {
+                // Cases 1 to 3 need a non-null text and fail here, before any command bytes are
+                // written.
+                text.getClass();
+                core.ensureOpen();
+                int position = core.commands.position();
+                while (true) {
+                    try {
+                        core.commands.put((byte) 25);
+                        core.commands.put((byte) 1);
+                        ViewerCore.putString(core.commands, text);
+                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        break;
+                    } catch (BufferOverflowException overflow) {
+                        core.handleOverflow(position);
+                    }
+                }
+                break;
+            }
+            case 2: {
+                text.getClass();
+                core.ensureOpen();
+                int position = core.commands.position();
+                while (true) {
+                    try {
+                        core.commands.put((byte) 25);
+                        core.commands.put((byte) 2);
+                        ViewerCore.putString(core.commands, text);
+                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        break;
+                    } catch (BufferOverflowException overflow) {
+                        core.handleOverflow(position);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                text.getClass();
+                core.ensureOpen();
+                int position = core.commands.position();
+                while (true) {
+                    try {
+                        core.commands.put((byte) 25);
+                        core.commands.put((byte) 3);
+                        ViewerCore.putString(core.commands, text);
+                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        break;
+                    } catch (BufferOverflowException overflow) {
+                        core.handleOverflow(position);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                ZoomEvent zoom = (ZoomEvent) target.zoom;
+                // The zoom target must be non-null; its name and scale are written after the
+                // sub-code.
+                zoom.getClass();
+                String name = (String) zoom.name;
+                float scale = zoom.scale;
+                core.ensureOpen();
+                int position = core.commands.position();
+                while (true) {
+                    try {
+                        core.commands.put((byte) 25);
+                        core.commands.put((byte) 5);
+                        ViewerCore.putString(core.commands, name);
+                        core.commands.putFloat(scale);
+                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        break;
+                    } catch (BufferOverflowException overflow) {
+                        core.handleOverflow(position);
+                    }
+                }
+                break;
+            }
+            case 5: {
+                ViewBoundsState bounds = (ViewBoundsState) target.bounds;
+                bounds.getClass();
+                int left = bounds.left;
+                int top = bounds.top;
+                core.ensureOpen();
+                int position = core.commands.position();
+                while (true) {
+                    try {
+                        core.commands.put((byte) 25);
+                        core.commands.put((byte) 4);
+                        core.commands.putInt(left);
+                        core.commands.putInt(top);
+                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        break;
+                    } catch (BufferOverflowException overflow) {
+                        core.handleOverflow(position);
+                    }
+                }
+                break;
+            }
+            case 6: {
+                ((Object) null).getClass();
+                throw null;
+            }
+            default:
+                ThrowingAdapter.fail();
+                return;
+        }
+    }
+
+    public final void handleTap(TapKind kind, MotionEvent event, TapCallback callback) {
+        float toolMajor = event.getToolMajor();
+        // Touch size is the geometric mean of the tool axes. For example, minor 4 and major 9 give
+        // sqrt(36) = 6.
+        float touchArea = (float) Math.sqrt(event.getToolMinor() * toolMajor);
+        float x = event.getX();
+        float y = event.getY();
+
+        assertMainThread();
+
+        // A new tap is dropped while the previous gesture has not completed. pendingTouch is
+        // replaced before the kind is checked, so kinds other than START and UPDATE still become
+        // the pending gesture but send no command.
+        TouchGesture previous = pendingTouch;
+        if (previous != null && !previous.completed) {
+            return;
+        }
+        pendingTouch = new TouchGesture(kind, x, y, touchArea, callback);
+        ViewerCore core = viewerCore;
+        byte command;
+        if (kind == TapKind.START) {
+            command = 14;
+        } else if (kind == TapKind.UPDATE) {
+            command = 15;
+        } else {
+            return;
+        }
+        // Each START or UPDATE tap gets a fresh id from requestCounter. The id is written into the
+        // command along with x, y and the touch size.
+        int tapId = requestCounter.incrementAndGet();
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put(command);
+                core.commands.putInt(tapId);
+                core.commands.putFloat(x);
+                core.commands.putFloat(y);
+                core.commands.putFloat(touchArea);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void executeCommand(String name) {
+        // Until the viewer is ready the command name is queued with kind 0; setMarkers uses the
+        // same task type with kind 1.
+        if (!viewerReady) {
+            CommandTask task = new CommandTask(this, name, (byte) 0);
+            pendingActions.add(task);
+            return;
+        }
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 42);
+                ViewerCore.putString(core.commands, name);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void applyPinchScale(PageAnchor anchor, float focusX, float focusY, float scale) {
+        ViewerLayout layout = pageLayout;
+        PageAlignment2 alignment = layout.currentAlignment();
+        PageSize pageSize = layout.pageSizeAt(layout.viewer.getScale(1) * scale);
+        int baseX = layout.contentLeft();
+        int baseY = layout.contentTop();
+        int rightX = (int) (layout.contentWidth(alignment, pageSize) * scale + baseX);
+        int bottomY = (int) (layout.contentHeight(alignment, pageSize) * scale + baseY);
+        // The spread rect is resized before the bounds and limits are recomputed. maxScrollX and
+        // maxScrollY below depend on these updated limits.
+        layout.viewer.setSpreadRect(1, baseX, baseY, rightX, bottomY);
+        layout.updateBounds();
+        layout.updateLimits();
+        // Anchor coordinates are scaled by the ratio of the new scale to the anchor's scale. For
+        // example, an anchor at 2.0 pinched to 3.0 uses a ratio of 1.5.
+        float ratio = scale / anchor.scale;
+        float targetX = layout.currentX() - (anchor.focusX * ratio + focusX);
+        float targetY = layout.currentY() - (anchor.focusY * ratio + focusY);
+
+        // Each axis is clamped separately. A target that would leave the scroll range on either
+        // axis clears pendingManipulation, so the anchor is not reused after clamping.
+        int currentX = layout.currentX();
+        float clampedX = currentX;
+        float newX = clampedX - targetX;
+        if (!(newX > 0.0F)) {
+            int maxX = layout.maxScrollX();
+            if (!(newX < maxX)) {
+                clampedX = targetX;
+            } else {
+                clampedX = currentX - maxX;
+            }
+        }
+        int currentY = layout.currentY();
+        float clampedY = currentY;
+        float newY = clampedY - targetY;
+        if (!(newY > 0.0F)) {
+            int maxY = layout.maxScrollY();
+            if (!(newY < maxY)) {
+                clampedY = targetY;
+            } else {
+                clampedY = currentY - maxY;
+            }
+        }
+        if (targetX != clampedX || targetY != clampedY) {
+            pendingManipulation = null;
+        }
+        layout.scrollBy((int) clampedX, (int) clampedY);
+        layout.notifyScrolled();
+    }
+
+    public final void stopAnimations() {
+        // Any pending manipulation is dropped as well. Unfinished scrollers jump to their end
+        // position rather than staying mid-way.
+        pendingManipulation = null;
+        ViewerLayout layout = pageLayout;
+        if (!layout.scroller.isFinished()) {
+            BookTaskHandler scroller = layout.scroller;
+            AxisScroller xScroller = (AxisScroller) scroller.xScroller;
+            xScroller.current = xScroller.end;
+            xScroller.finished = true;
+            AxisScroller yScroller = (AxisScroller) scroller.yScroller;
+            yScroller.current = yScroller.end;
+            yScroller.finished = true;
+        }
+        horizontalNavigator.cancel();
+        verticalNavigator.cancel();
+    }
+
+    public final void addViewerListener(ViewerListener listener) {
+        viewerCore.searchListeners.add(listener);
+    }
+
+    public final void addStateListener(StateListener listener) {
+        viewerCore.pendingListeners.add(listener);
+    }
+
+    @Override
+    public final void computeScroll() {
+        // Every animation frame invalidates the pinch anchor, just as touches and stopAnimations
+        // do.
+        pendingManipulation = null;
+        ViewerLayout layout = pageLayout;
+        BookTaskHandler scroller = layout.scroller;
+        AxisScroller xScroller = (AxisScroller) scroller.xScroller;
+        int oldX = xScroller.current;
+        AxisScroller yScroller = (AxisScroller) scroller.yScroller;
+        int oldY = yScroller.current;
+        if (!scroller.isFinished()) {
+            if (!scroller.flinging) {
+                long elapsed = AnimationUtils.currentAnimationTimeMillis() - xScroller.startTime;
+                int duration = xScroller.duration;
+                // Time-based scrolling ends exactly at the end position once the duration has
+                // elapsed. Before that, the position is start plus the interpolated delta. For
+                // example, start 100, end 300 and interpolation 0.25 give 150.
+                if (elapsed >= duration) {
+                    xScroller.current = xScroller.end;
+                    xScroller.finished = true;
+                    yScroller.current = yScroller.end;
+                    yScroller.finished = true;
+                } else {
+                    float interpolation = ((Interpolator) scroller.interpolator).getInterpolation((float) elapsed / duration);
+                    int startX = xScroller.start;
+                    xScroller.current = Math.round((xScroller.end - startX) * interpolation) + startX;
+                    int startY = yScroller.start;
+                    yScroller.current = Math.round(interpolation * (yScroller.end - startY)) + startY;
+                }
+            } else {
+                // In fling mode, an axis is forced to its end only when it is neither finished nor
+                // at its start or end.
+                if (!xScroller.finished && !xScroller.isAtStart() && !xScroller.isAtEnd()) {
+                    xScroller.current = xScroller.end;
+                    xScroller.finished = true;
+                }
+                if (!yScroller.finished && !yScroller.isAtStart() && !yScroller.isAtEnd()) {
+                    yScroller.current = yScroller.end;
+                    yScroller.finished = true;
+                }
+            }
+            // The layout scrolls by the old position minus the new one, so the layout's scroll
+            // moves opposite to the scroller value.
+            layout.scrollBy(oldX - ((AxisScroller) scroller.xScroller).current, oldY - yScroller.current);
+            layout.notifyScrolled();
+            animating = true;
+            postInvalidateOnAnimation();
+            return;
+        }
+        // The navigators advance only when no scroll animation ran in this pass. The vertical
+        // navigator is tried only if the horizontal one had nothing to do.
+        if (!animating) {
+            if (horizontalNavigator.advance()) {
+                postInvalidate();
+                return;
+            }
+            if (verticalNavigator.advance()) {
+                postInvalidate();
+            }
+            return;
+        }
+        // This branch runs on the first frame after a scroll finishes. The fling controller
+        // settles then, unless a finger is down or the view is still animating.
+        animating = false;
+        FlingController fling = flingController;
+        if (fling.touching) {
+            return;
+        }
+        if (fling.view.isAnimating()) {
+            return;
+        }
+        fling.settle();
+    }
+
+    public final boolean performMove(StatusCode direction, ScrollCallback callback) {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        // Without loaded content, the callback is notified of failure and nothing moves.
+        if (!core.contentLoaded) {
+            notifyResult(false, callback);
+            return false;
+        }
+        ViewerLayout layout = pageLayout;
+        // Transition ordinal 0 turns pages with the horizontal navigator using the curl duration.
+        // Ordinal 1 uses the vertical navigator. Any other ordinal scrolls inside the layout by
+        // one viewport plus the page margin.
+        int mode = layout.effectiveTransition().ordinal();
+        if (mode == 0) {
+            int duration = curlAnimationDuration;
+            boolean turned = horizontalNavigator.turnPage(direction, duration, true, GestureSource.PROGRAMMATIC);
+            notifyResult(turned, callback);
+            return turned;
+        }
+        if (mode == 1) {
+            boolean turned = verticalNavigator.turnPage(direction, PageSide.DEFAULT);
+            notifyResult(turned, callback);
+            return turned;
+        }
+        // Direction ordinals 0 to 3 are handled below as UP, DOWN, LEFT and RIGHT; any other value
+        // fails.
+        int directionOrdinal = direction.ordinal();
+        ContentViewStyle style = contentViewStyle;
+        if (directionOrdinal == 0) {
+            if (layout.canScrollUp()) {
+                smoothScrollTo(layout.currentX(), layout.viewportHeight + style.pageMargin);
+                notifyResult(true, callback);
+                return true;
+            }
+            notifyResult(false, callback);
+            if (!layout.verticalScroll) {
+                return false;
+            }
+            core.ensureOpen();
+            if (core.lastPageReached) {
+                return false;
+            }
+            assertMainThread();
+            return false;
+        }
+        if (directionOrdinal == 1) {
+            if (layout.canScrollDown()) {
+                smoothScrollTo(layout.currentX(), layout.maxScrollY() - layout.viewportHeight - style.pageMargin);
+                notifyResult(true, callback);
+                return true;
+            }
+            notifyResult(false, callback);
+            if (!layout.verticalScroll) {
+                return false;
+            }
+            core.ensureOpen();
+            if (core.firstPageReached) {
+                return false;
+            }
+            requestMovingBlock(false);
+            return false;
+        }
+        if (directionOrdinal == 2) {
+            if (layout.canScrollLeft()) {
+                smoothScrollTo(layout.viewportWidth + style.pageMargin, layout.currentY());
+                notifyResult(true, callback);
+                return true;
+            }
+            notifyResult(false, callback);
+            // When a horizontal scroll cannot continue, behaviour depends on reading direction and
+            // on whether the core reports the first or last page as reached.
+            if (!layout.verticalScroll && !core.isRightToLeft()) {
+                core.ensureOpen();
+                if (!core.lastPageReached) {
+                    assertMainThread();
+                    return false;
+                }
+            }
+            if (layout.verticalScroll) {
+                return false;
+            }
+            if (!core.isRightToLeft()) {
+                return false;
+            }
+            core.ensureOpen();
+            if (core.firstPageReached) {
+                return false;
+            }
+            requestMovingBlock(false);
+            return false;
+        }
+        if (directionOrdinal != 3) {
+            ThrowingAdapter.fail();
+            return false;
+        }
+        if (layout.canScrollRight()) {
+            smoothScrollTo(layout.maxScrollX() - layout.viewportWidth - style.pageMargin, layout.currentY());
+            notifyResult(true, callback);
+            return true;
+        }
+        notifyResult(false, callback);
+        if (!layout.verticalScroll && core.isRightToLeft()) {
+            core.ensureOpen();
+            if (!core.lastPageReached) {
+                assertMainThread();
+                return false;
+            }
+        }
+        if (layout.verticalScroll) {
+            return false;
+        }
+        if (core.isRightToLeft()) {
+            return false;
+        }
+        core.ensureOpen();
+        if (core.firstPageReached) {
+            return false;
+        }
+        requestMovingBlock(false);
+        return false;
+    }
+
+    public final void applyContentViewStyle() {
+        stopAnimations();
+        ContentViewStyle style = contentViewStyle;
+        // Every style record is appended before a single commit at the end, so the core receives
+        // the whole style together.
+        int autoFit = style.autoFitImageToViewer ? 1 : 0;
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 1);
+                core.commands.put((byte) 2);
+                core.commands.putInt(autoFit);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 1);
+                core.commands.put((byte) 3);
+                core.commands.putInt(0);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        PageAlignment alignment = style.alignment;
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 1);
+                core.commands.put((byte) 5);
+                core.commands.putInt(alignment.ordinal());
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        int fontSize = style.fontSize;
+        core.ensureOpen();
+        // A font size of zero or less fails after the first three records are written but before
+        // the commit.
+        if (fontSize <= 0) {
+            ThrowingAdapter.fail();
+            return;
+        }
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 1);
+                core.commands.put((byte) 4);
+                core.commands.putInt(fontSize);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        float lineHeight = style.lineHeight;
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 44);
+                core.commands.put((byte) 0);
+                core.commands.putFloat(lineHeight);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        float fontScale = style.fontScale;
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 44);
+                core.commands.put((byte) 1);
+                core.commands.putFloat(fontScale);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.putColorProperty((byte) 33, style.textColor);
+        core.putColorProperty((byte) 54, style.linkColor);
+        core.putColorProperty((byte) 34, style.backgroundColor);
+        core.putIntProperty((byte) 53, style.underlineColor);
+        core.putColorProperty((byte) 63, style.highlightColor);
+        core.putIntProperty((byte) 47, style.markerColor);
+        core.putIntProperty((byte) 46, style.selectionColor);
+        int paddingLeft = style.paddingLeft;
+        int paddingRight = style.paddingRight;
+        int paddingTop = style.paddingTop;
+        int paddingBottom = style.paddingBottom;
+        core.ensureOpen();
+        // Any negative padding fails before the padding record is written. All four values must be
+        // zero or more.
+        if (paddingLeft < 0 || paddingRight < 0 || paddingTop < 0 || paddingBottom < 0) {
+            ThrowingAdapter.fail();
+            return;
+        }
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 45);
+                core.commands.putInt(paddingLeft);
+                core.commands.putInt(paddingRight);
+                core.commands.putInt(paddingTop);
+                core.commands.putInt(paddingBottom);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.putIntProperty((byte) 48, style.searchTextColor);
+        core.putIntProperty((byte) 49, style.searchBackgroundColor);
+        core.putIntProperty((byte) 50, style.focusedSearchBackgroundColor);
+        core.putIntProperty((byte) 51, style.focusedSearchTextColor);
+        // Only Configuration's portrait (1) and landscape (2) orientations are accepted; they are
+        // sent as 0 and 1.
+        int orientation = getResources().getConfiguration().orientation;
+        if (orientation == 1) {
+            core.putOrientation(0);
+        } else if (orientation == 2) {
+            core.putOrientation(1);
+        } else {
+            ThrowingAdapter.failUnsupported();
+            return;
+        }
+        String bodyFont = style.bodyFontFamily;
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 56);
+                ViewerCore.putString(core.commands, bodyFont);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        String headingFont = style.headingFontFamily;
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 57);
+                ViewerCore.putString(core.commands, headingFont);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        int verticalShadow = style.verticalTextShadow ? 1 : 0;
+        int horizontalShadow = style.horizontalTextShadow ? 1 : 0;
+        float shadowRadius = style.textShadowRadius;
+        // The shadow colour follows the text colour and falls back to DEFAULT_COLOR while the text
+        // colour is unset. The same radius, spec and colour are written for both the horizontal
+        // and the vertical shadow.
+        ColorValue shadowColor = style.textColor;
+        if (!shadowColor.specified) {
+            shadowColor = ColorValue.DEFAULT_COLOR;
+        }
+        int argb = shadowColor.toArgb();
+        String shadowSpec = style.textShadowSpec;
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 58);
+                core.commands.put((byte) horizontalShadow);
+                core.commands.putFloat(shadowRadius);
+                ViewerCore.putString(core.commands, shadowSpec);
+                core.commands.putInt(argb);
+                core.commands.put((byte) verticalShadow);
+                core.commands.putFloat(shadowRadius);
+                ViewerCore.putString(core.commands, shadowSpec);
+                core.commands.putInt(argb);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 7);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.ensureOpen();
+        position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 52);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void captureDisplayImage(int x1, int y1, int x2, BitmapConsumerAdapter consumer) {
+        viewerCore.captureDisplayImage(x1, y1, x2, consumer);
+    }
+
+    /** 検索結果をクリアする。 */
+    public final void clearSearchResults() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        // Clearing is skipped while no content is loaded. Otherwise the match count and focused
+        // match are reset to -1 locally, without waiting for the core.
+        if (!core.contentLoaded) {
+            return;
+        }
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 30);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.numberOfMatches = -1;
+        core.focusedMatchPage = -1;
+        core.commit();
+    }
+
+    public String getCfiFromPreviousSelection() {
+        return (String) touchState.previousCfi;
+    }
+
+    public ContentViewStyle getContentViewStyle() {
+        return contentViewStyle;
+    }
+
+    public int getCurlAnimationDuration() {
+        return curlAnimationDuration;
+    }
+
+    public List<Integer> getCurrentPageIndexes() {
+        int firstPage = getReadingFirstPage();
+        int secondPage = getReadingSecondPage();
+        // Returns null when neither reading page is set, and otherwise one or two indexes with the
+        // negative ones left out.
+        if (firstPage < 0 && secondPage < 0) {
+            return null;
+        }
+        ArrayList<Integer> pages = new ArrayList<>(2);
+        if (firstPage >= 0) {
+            pages.add(Integer.valueOf(firstPage));
+        }
+        if (secondPage >= 0) {
+            pages.add(Integer.valueOf(secondPage));
+        }
+        return pages;
+    }
+
+    public List<Integer> getCurrentPageIndexesInItem() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int firstPage = core.firstPageInItem;
+        core.ensureOpen();
+        int secondPage = core.secondPageInItem;
+        if (firstPage < 0 && secondPage < 0) {
+            return null;
+        }
+        ArrayList<Integer> pages = new ArrayList<>(2);
+        if (firstPage >= 0) {
+            pages.add(Integer.valueOf(firstPage));
+        }
+        if (secondPage >= 0) {
+            pages.add(Integer.valueOf(secondPage));
+        }
+        return pages;
+    }
+
+    public RegionType getFirstPageSpread() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        return core.firstPageSpread;
+    }
+
+    public int getFocusedMatchPage() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        return core.focusedMatchPage;
+    }
+
+    public int getFocusedPage() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int page = core.focusedPage;
+        // Negative core values are all normalised to -1.
+        if (page >= 0) {
+            return page;
+        } else {
+            return -1;
+        }
+    }
+
+    public int getFocusedPageInItem() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int focusedSide = core.focusedSide;
+        // A non-zero focused side selects the second page of the spread.
+        if (focusedSide != 0) {
+            core.ensureOpen();
+            return core.secondPageInItem;
+        } else {
+            core.ensureOpen();
+            return core.firstPageInItem;
+        }
+    }
+
+    public int getItemCount() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        return core.itemCount;
+    }
+
+    public JavaScriptMessageListener getJavaScriptMessageListener() {
+        return javaScriptMessageListener;
+    }
+
+    /**
+     * ユーザーがピンチアウトして拡大表示できる最大倍率を返す。
+     */
+    public float getMaxScale() {
+        return maxScale;
+    }
+
+    public int getNumberOfMatches() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        return core.numberOfMatches;
+    }
+
+    public DragMode2 getPageChangingGesture() {
+        return pageChangingGesture;
+    }
+
+    public int getPageCount() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int total = core.pageCount;
+        if (total > 0) {
+            return total;
+        } else {
+            return 0;
+        }
+    }
+
+    public List<Integer> getPageCountsInCurrentItem() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int firstCount = core.firstPageCountInItem;
+        if (firstCount <= 0) {
+            firstCount = 0;
+        }
+        core.ensureOpen();
+        int secondCount = core.secondPageCountInItem;
+        if (secondCount <= 0) {
+            secondCount = 0;
+        }
+        // Non-positive counts are treated as 0, and null is returned when both are 0. The second
+        // count is added only when the two pages belong to different items, so one item spanning
+        // both pages is listed once.
+        if (firstCount <= 0 && secondCount <= 0) {
+            return null;
+        }
+        ArrayList<Integer> counts = new ArrayList<>(2);
+        if (firstCount > 0) {
+            counts.add(Integer.valueOf(firstCount));
+        }
+        if (secondCount <= 0) {
+            return counts;
+        }
+        core.ensureOpen();
+        int firstItem = core.firstItemIndex;
+        core.ensureOpen();
+        int secondItem = core.secondItemIndex;
+        if (firstItem == secondItem) {
+            return counts;
+        }
+        counts.add(Integer.valueOf(secondCount));
+        return counts;
+    }
+
+    public PageProgression getPageProgression() {
+        return viewerCore.pageProgression;
+    }
+
+    public ViewState getPageTransitionAnimation() {
+        return pageLayout.transitionAnimation;
+    }
+
+    public float getPageTransitionThreshold() {
+        return pageTurnController.threshold;
+    }
+
+    public int getPaginatedItemCount() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        return core.paginatedItemCount;
+    }
+
+    public int getReadingFirstPage() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int page = core.readingFirstPage;
+        if (page >= 0) {
+            return page;
+        } else {
+            return -1;
+        }
+    }
+
+    public int getReadingSecondPage() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int page = core.readingSecondPage;
+        if (page >= 0) {
+            return page;
+        } else {
+            return -1;
+        }
+    }
+
+    public RegionType getSecondPageSpread() {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        return core.secondPageSpread;
+    }
+
+    public SelectionEventListener getSelectionEventListener() {
+        return (SelectionEventListener) touchState.selectionListener;
+    }
+
+    public int getSlideAnimationDuration() {
+        return slideAnimationDuration;
+    }
+
+    public TouchEventListener getTouchEventWithSelectingListener() {
+        return (TouchEventListener) touchState.touchEventListener;
+    }
+
+    public float getZoomScale() {
+        return pageLayout.getZoomScale();
+    }
+
+    public final void clearSelection() {
+        Logger4 state = touchState;
+        state.phase = DefaultPosition.IDLE;
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 37);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void notifyResult(boolean result, ScrollCallback callback) {
+    }
+
+    public final void destroy() {
+        stopAnimations();
+        ViewerStateController controller = layoutController;
+
+        // Both command buffers are destroyed, and their data cleared, before the core is released.
+        // Clearing the field makes a repeated destroy skip them.
+        CommandBuffer leftBuffer = controller.leftBuffer;
+        ViewerCore leftViewer = leftBuffer.viewer;
+        leftViewer.ensureOpen();
+        ViewerCore.ensureMainThread();
+        byte[] leftData = (byte[]) leftBuffer.data;
+        if (leftData != null) {
+            ViewerCore.destroyBuffer(leftViewer, leftData);
+            leftBuffer.data = null;
+        }
+
+        CommandBuffer rightBuffer = controller.rightBuffer;
+        ViewerCore rightViewer = rightBuffer.viewer;
+        rightViewer.ensureOpen();
+        ViewerCore.ensureMainThread();
+        byte[] rightData = (byte[]) rightBuffer.data;
+        if (rightData != null) {
+            ViewerCore.destroyBuffer(rightViewer, rightData);
+            rightBuffer.data = null;
+        }
+
+        viewerCore.release();
+        // After destroy, new queries and commands are queued again until the viewer becomes ready.
+        viewerReady = false;
+        setContentDescription(null);
+    }
+
+    public final void pauseInternalMedia(int mediaId) {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 61);
+                core.commands.putInt(mediaId);
+                ViewerCore.putString(core.commands, "_PUBLUS_READER.pauseInternalMedia();");
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void focusPreviousMatch() {
+        stopAnimations();
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 32);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void focusNextMatch() {
+        stopAnimations();
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 31);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void evaluateJavaScript(String script, ViewHolderAdapter receiver) {
+        int seed = StringDecoder.seed();
+        String encoded;
+        if ((seed << 1) % seed == 0) {
+            encoded = "5';0";
+        } else {
+            encoded = ClientStreamTracer$1.equals("21eeb?<beg=kyrxrwu#}zy}rv~-x4k0cc1lnnm8", 84);
+        }
+        String name = StringDecoder.decode(97, encoded);
+        KeyValuePair callback = new KeyValuePair(name, receiver);
+        ViewerCore core = viewerCore;
+        // The callback id is registered before the command is written, so the id written into the
+        // record is already known to the core's callback table.
+        int callbackId = core.messageCallbacks.register(callback);
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 40);
+                core.commands.putInt(callbackId);
+                ViewerCore.putString(core.commands, script);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final boolean move(StatusCode direction, ScrollCallback callback) {
+        // Moves requested while any scroll or navigator animation is running are refused and
+        // return false, without calling the callback.
+        if (isAnimating()) {
+            return false;
+        }
+        return performMove(direction, callback);
+    }
+
+    @Override
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        SizeClass sizeClass;
+        // A square surface counts as portrait.
+        if (w <= h) {
+            sizeClass = SizeClass.PORTRAIT;
+        } else {
+            sizeClass = SizeClass.LANDSCAPE;
+        }
+        horizontalNavigator.setSizeClass(sizeClass);
+    }
+
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        ViewerCore core = viewerCore;
+        byte[] surfaceData = core.surfaceData;
+        // Until a surface exists, every event is consumed and ignored.
+        if (surfaceData == null) {
+            return true;
+        }
+        pendingManipulation = null;
+        Logger4 state = touchState;
+        // While selecting, phase 0 (IDLE) decides on ACTION_DOWN whether the touch grabs a
+        // selection handle. If it does, the phase becomes DRAGGING; otherwise it becomes
+        // PASSTHROUGH. The other two phases return to IDLE on ACTION_UP or ACTION_CANCEL. Move
+        // events are consumed here and never reach the core.
+        if (state.selecting) {
+            int action = event.getAction();
+            int phase = ((DefaultPosition) state.phase).ordinal();
+            if (phase == 0) {
+                if (action == 0) {
+                    Logger4.verifyThread();
+                    TouchEventListener listener = (TouchEventListener) state.touchEventListener;
+                    if (listener != null) {
+                        PointF point = new PointF(event.getX(), event.getY());
+                        int pointerAction = event.getAction();
+                        TouchState handleState = (TouchState) listener;
+                        PointF offset = (PointF) handleState.offset;
+                        BookPageView view = (BookPageView) handleState.view;
+                        RectF endRect = view.endHandleRect;
+                        RectF startRect = view.startHandleRect;
+                        PointF startPoint = view.startHandlePoint;
+                        PointF endPoint = view.endHandlePoint;
+                        boolean draggingStart = handleState.draggingStart;
+                        if (draggingStart || handleState.draggingEnd || pointerAction == 0) {
+                            DialogBuilder startSelection = view.startSelection;
+                            if (startSelection != null && view.endSelection != null) {
+                                if (pointerAction != 0) {
+                                    if (pointerAction == 2) {
+                                        float x = point.x + offset.x;
+                                        float y = point.y + offset.y;
+                                        ViewerSurfaceView surface = view.surfaceView;
+                                        if (draggingStart) {
+                                            surface.updateSelection(x, y, endPoint.x, endPoint.y);
+                                            startPoint.set(x, y);
+                                        } else {
+                                            surface.updateSelection(startPoint.x, startPoint.y, x, y);
+                                            endPoint.set(x, y);
+                                        }
+                                        state.phase = DefaultPosition.DRAGGING;
+                                        return true;
+                                    }
+                                    handleState.draggingEnd = false;
+                                    handleState.draggingStart = false;
+                                    offset.set(0.0F, 0.0F);
+                                } else {
+                                    startRect.set((RectF) startSelection.bounds);
+                                    endRect.set((RectF) view.endSelection.bounds);
+                                    HitTester startHitTester = view.startHitTester;
+                                    handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelection);
+                                    HitTester endHitTester = view.endHitTester;
+                                    boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelection);
+                                    handleState.draggingEnd = endHit;
+                                    if (handleState.draggingStart || endHit) {
+                                        startPoint.set(startRect.centerX(), startRect.centerY());
+                                        endPoint.set(endRect.centerX(), endRect.centerY());
+                                        if (handleState.draggingStart) {
+                                            // The offset keeps the finger's distance from the
+                                            // handle centre, so the handle does not jump under the
+                                            // finger while it is dragged.
+                                            offset.set(startPoint.x - point.x, startPoint.y - point.y);
+                                        } else {
+                                            offset.set(endPoint.x - point.x, endPoint.y - point.y);
+                                        }
+                                        state.phase = DefaultPosition.DRAGGING;
+                                        return true;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    state.phase = DefaultPosition.PASSTHROUGH;
+                }
+            } else if (phase == 1) {
+                if (action == 1 || action == 3) {
+                    state.phase = DefaultPosition.IDLE;
+                }
+                Logger4.verifyThread();
+                TouchEventListener listener = (TouchEventListener) state.touchEventListener;
+                if (listener == null) {
+                    return true;
+                }
+                PointF point = new PointF(event.getX(), event.getY());
+                int pointerAction = event.getAction();
+                TouchState handleState = (TouchState) listener;
+                PointF offset = (PointF) handleState.offset;
+                BookPageView view = (BookPageView) handleState.view;
+                RectF endRect = view.endHandleRect;
+                RectF startRect = view.startHandleRect;
+                PointF startPoint = view.startHandlePoint;
+                PointF endPoint = view.endHandlePoint;
+                boolean draggingStart = handleState.draggingStart;
+                if (!draggingStart && !handleState.draggingEnd && pointerAction != 0) {
+                    return true;
+                }
+                DialogBuilder startSelection = view.startSelection;
+                if (startSelection == null) {
+                    return true;
+                }
+                DialogBuilder endSelection = view.endSelection;
+                if (endSelection == null) {
+                    return true;
+                }
+                if (pointerAction != 0) {
+                    if (pointerAction != 2) {
+                        handleState.draggingEnd = false;
+                        handleState.draggingStart = false;
+                        offset.set(0.0F, 0.0F);
+                        return true;
+                    }
+                    float x = point.x + offset.x;
+                    float y = point.y + offset.y;
+                    ViewerSurfaceView surface = view.surfaceView;
+                    if (!draggingStart) {
+                        surface.updateSelection(startPoint.x, startPoint.y, x, y);
+                        endPoint.set(x, y);
+                        return true;
+                    }
+                    surface.updateSelection(x, y, endPoint.x, endPoint.y);
+                    startPoint.set(x, y);
+                    return true;
+                }
+                startRect.set((RectF) startSelection.bounds);
+                endRect.set((RectF) view.endSelection.bounds);
+                HitTester startHitTester = view.startHitTester;
+                handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelection);
+                HitTester endHitTester = view.endHitTester;
+                boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelection);
+                handleState.draggingEnd = endHit;
+                if (!handleState.draggingStart && !endHit) {
+                    return true;
+                }
+                startPoint.set(startRect.centerX(), startRect.centerY());
+                endPoint.set(endRect.centerX(), endRect.centerY());
+                if (!handleState.draggingStart) {
+                    offset.set(endPoint.x - point.x, endPoint.y - point.y);
+                    return true;
+                }
+                offset.set(startPoint.x - point.x, startPoint.y - point.y);
+                return true;
+            } else if (phase == 2) {
+                if (action == 1 || action == 3) {
+                    state.phase = DefaultPosition.IDLE;
+                }
+            }
+            if (action == 2) {
+                return true;
+            }
+        }
+
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                // Masked actions are mapped to commands in two passes, before (8/10/12) and after
+                // (9/11/13) local gesture handling. ACTION_POINTER_DOWN and ACTION_POINTER_UP use
+                // the same codes as DOWN and UP. Other actions write nothing.
+                int actionMasked = event.getActionMasked();
+                int command;
+                if (actionMasked == 0) {
+                    command = 8;
+                } else if (actionMasked == 1) {
+                    command = 12;
+                } else if (actionMasked == 2) {
+                    command = 10;
+                } else if (actionMasked == 5) {
+                    command = 8;
+                } else if (actionMasked == 6) {
+                    command = 12;
+                } else {
+                    break;
+                }
+                core.commands.put((byte) command);
+                core.putMotionEvent(event);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+
+        int action = event.getAction();
+        ViewerLayout layout = pageLayout;
+        StatusCode direction = null;
+        if (action != 0) {
+            if ((action == 1 || action == 3) && layout.scroller.isFinished()) {
+                SurfaceEdgeSnapper snapper = pageTurnController;
+                ViewerSurfaceView surface = (ViewerSurfaceView) snapper.view;
+                ViewerLayout surfaceLayout = surface.pageLayout;
+                int scrollOffset = surfaceLayout.scrollOffset();
+                if (scrollOffset != 0) {
+                    boolean rightToLeft = surface.viewerCore.isRightToLeft();
+                    boolean vertical = surfaceLayout.verticalScroll;
+                    int pageSize = vertical ? surfaceLayout.viewportHeight : surfaceLayout.viewportWidth;
+                    // Progress is the drag distance minus half the page margin, as a fraction of
+                    // the page. For example, an offset of 540, a margin of 20 and a width of 1000
+                    // give 0.53. With a non-zero snap direction this becomes 1 - progress, before
+                    // it is compared with the threshold.
+                    float progress = (Math.abs(scrollOffset) - surface.contentViewStyle.pageMargin / 2.0F) / pageSize;
+                    int snapDirection = snapper.direction;
+                    if (snapDirection != 0) {
+                        progress = 1.0F - progress;
+                    }
+                    float threshold = snapper.threshold;
+                    if (snapDirection == 0) {
+                        if (progress > threshold) {
+                            if (vertical ? scrollOffset < 0 : (scrollOffset > 0 && rightToLeft) || (scrollOffset < 0 && !rightToLeft)) {
+                                surface.goToNextPage(null);
+                            } else {
+                                surface.goToPreviousPage(null);
+                            }
+                        } else {
+                            snapper.snapBack();
+                        }
+                    } else if (progress <= threshold) {
+                        if (snapDirection > 0) {
+                            surface.goToPreviousPage(null);
+                        } else {
+                            surface.goToNextPage(null);
+                        }
+                    } else {
+                        snapper.snapBack();
+                    }
+                }
+            }
+        } else {
+            // A new touch stops any running scroll at its end position.
+            pendingManipulation = null;
+            if (!layout.scroller.isFinished()) {
+                BookTaskHandler scroller = layout.scroller;
+                AxisScroller xScroller = (AxisScroller) scroller.xScroller;
+                xScroller.current = xScroller.end;
+                xScroller.finished = true;
+                AxisScroller yScroller = (AxisScroller) scroller.yScroller;
+                yScroller.current = yScroller.end;
+                yScroller.finished = true;
+            }
+        }
+
+        FlingController fling = flingController;
+        int flingAction = event.getAction();
+        if (flingAction == 0) {
+            fling.touching = true;
+        } else if (flingAction == 1 || flingAction == 3) {
+            fling.touching = false;
+            if (!fling.view.isAnimating()) {
+                fling.settle();
+            }
+        }
+
+        ScaleGestureDetector detector = scaleDetector;
+        detector.onTouchEvent(event);
+        // Page and tap detectors see the event only while no pinch is in progress, and only on
+        // navigators with a non-empty surface that are not busy.
+        if (!detector.isInProgress()) {
+            HorizontalNavigator navigator = horizontalNavigator;
+            GestureDelegate delegate = navigator.gestureDelegate;
+            if (navigator.surfaceWidth >= 1 && navigator.surfaceHeight >= 1 && !navigator.isBusy()) {
+                delegate.detector.onTouchEvent(event);
+                int releaseAction = event.getAction();
+                if (releaseAction == 1 || releaseAction == 3) {
+                    boolean handled = delegate.handled;
+                    if (handled) {
+                        StatusCode pending = delegate.pendingDirection;
+                        if (pending != null) {
+                            HorizontalNavigator owner = delegate.navigator;
+                            // A released horizontal drag that has not passed the threshold turns
+                            // toward the opposite side. The pendingDirection test passed to
+                            // turnPage then tells the navigator whether the turn completes or
+                            // springs back.
+                            if (handled && pending != null && !(owner.dragProgress() > owner.threshold)) {
+                                StatusCode current = delegate.pendingDirection;
+                                direction = StatusCode.LEFT;
+                                if (current == direction) {
+                                    direction = StatusCode.RIGHT;
+                                }
+                            } else {
+                                direction = delegate.pendingDirection;
+                            }
+                        }
+                    }
+                    if (direction != null) {
+                        navigator.turnPage(direction, 250, direction == delegate.pendingDirection, GestureSource.TOUCH);
+                    }
+                }
+            }
+            PageAnimator animator = verticalNavigator;
+            if (animator.surfaceWidth >= 1 && animator.surfaceHeight >= 1 && !animator.isBusy()) {
+                animator.gestureHandler.detector.onTouchEvent(event);
+            }
+            tapDetector.onTouchEvent(event);
+        }
+
+        core.ensureOpen();
+        int secondPosition = core.commands.position();
+        while (true) {
+            try {
+                int actionMasked = event.getActionMasked();
+                int command;
+                if (actionMasked == 0) {
+                    command = 9;
+                } else if (actionMasked == 1) {
+                    command = 13;
+                } else if (actionMasked == 2) {
+                    command = 11;
+                } else if (actionMasked == 5) {
+                    command = 9;
+                } else if (actionMasked == 6) {
+                    command = 13;
+                } else {
+                    break;
+                }
+                core.commands.put((byte) command);
+                core.putMotionEvent(event);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(secondPosition);
+            }
+        }
+        core.commit();
+
+        GestureDetector listenerDetector = gestureDetector;
+        if (listenerDetector != null) {
+            listenerDetector.onTouchEvent(event);
+        }
+        // Events are always reported as handled.
+        return true;
+    }
+
+    public final boolean goToNextPage(ScrollCallback callback) {
+        // Vertical scroll maps next to DOWN. Otherwise it maps to LEFT for right-to-left books and
+        // RIGHT for the rest; goToPreviousPage mirrors this.
+        if (pageLayout.verticalScroll) {
+            return move(StatusCode.DOWN, callback);
+        }
+        if (viewerCore.isRightToLeft()) {
+            return move(StatusCode.LEFT, callback);
+        }
+        return move(StatusCode.RIGHT, callback);
+    }
+
+    public final boolean goToPreviousPage(ScrollCallback callback) {
+        if (pageLayout.verticalScroll) {
+            return move(StatusCode.UP, callback);
+        }
+        if (viewerCore.isRightToLeft()) {
+            return move(StatusCode.RIGHT, callback);
+        }
+        return move(StatusCode.LEFT, callback);
+    }
+
+    public final void initialize(MarsInitParams params) {
+        ViewerCore core = viewerCore;
+        core.applyInitParams(params);
+        core.setInitParam(InitParamKey.RESOURCE_DIR, params.resourceDir);
+        core.setInitParam(InitParamKey.FONT_DIR, params.fontDir);
+        core.setInitParam(InitParamKey.CACHE_DIR, params.cacheDir);
+        core.setInitParam(InitParamKey.DATA_DIR, params.dataDir);
+        core.setInitParam(InitParamKey.TEMP_DIR, params.tempDir);
+        core.setInitParam(InitParamKey.CONFIG, params.config);
+        // The caches and restrictor are cleared after the commit. Readiness is reset so that later
+        // calls queue until the new book is ready.
+        core.commit();
+        core.pageCountCache.caches = null;
+        core.displayablePageRestrictor = null;
+        viewerReady = false;
+    }
+
+    public final boolean isAnimating() {
+        if (!pageLayout.scroller.isFinished()) {
+            return true;
+        }
+        if (horizontalNavigator.isBusy()) {
+            return true;
+        }
+        if (verticalNavigator.isBusy()) {
+            return true;
+        }
+        return false;
+    }
+
+    public void setCurlAnimationDuration(int duration) {
+        curlAnimationDuration = duration;
+    }
+
+    public void setDefaultVideoPosterProvider(ViewerHostProvider viewerHostProvider) {
+        this.defaultVideoPosterProvider = viewerHostProvider;
+    }
+
+    public void setDisplayablePageRestrictor(DisplayablePageProvider displayablePageRestrictor) {
+        viewerCore.displayablePageRestrictor = displayablePageRestrictor;
+    }
+
+    public void setFitPrepaginatedToSideEdge(boolean fitPrepaginatedToSideEdge) {
+        pageLayout.fitPrepaginatedToSideEdge = fitPrepaginatedToSideEdge;
+    }
+
+    public void setGestureDetector(GestureDetector gestureDetector) {
+        this.gestureDetector = gestureDetector;
+    }
+
+    public void setGutterMode(GutterMode gutterMode) {
+        ViewerStateController controller = layoutController;
+        controller.gutterMode = gutterMode;
+        controller.relayout();
+    }
+
+    public void setInjectingJavaScript(String js) {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 60);
+                ViewerCore.putString(core.commands, js);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public void setJavaScriptMessageListener(JavaScriptMessageListener javaScriptMessageListener) {
+        this.javaScriptMessageListener = javaScriptMessageListener;
+    }
+
+    public void setKeepScale(boolean keepScale) {
+        pageLayout.keepScale = keepScale;
+        int page = getFocusedPage();
+        if (page != -1) {
+            showPage(page, null);
+        }
+    }
+
+    public void setMarkers(ArrayList<Marker> markers) {
+        if (!viewerReady) {
+            CommandTask task = new CommandTask(this, markers, (byte) 1);
+            pendingActions.add(task);
+            return;
+        }
+        ViewerCore core = viewerCore;
+        core.setMarkers(markers);
+        core.commit();
+    }
+
+    public void setMaxScale(float maxScale) {
+        // Values below 1.0 are rejected. NaN passes this test because any comparison with NaN is
+        // false.
+        if (!(maxScale < 1.0F)) {
+            this.maxScale = maxScale;
+            return;
+        }
+        StringBuilder builder = new StringBuilder();
+        int seed = StringDecoder.seed();
+        String encoded;
+        if (seed * 3 % seed != 0) {
+            encoded = StringDecoder.decode(54, "Z\u00d4\u00b85:h}sm?-$b0+0%.-;j/)>n(%4 !1&v3\u00ba\u20f5\u2178\u0012(<26%m");
+        } else {
+            encoded = "d{xv~!";
+        }
+        String message = builder.append(StringDecoder.decode(2583, encoded)).append(maxScale).toString();
+        throw new IllegalArgumentException(message);
+    }
+
+    public void setMediaPlaybackPolicy(PageCache policy) {
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int position = core.commands.position();
+        // Each flag byte sets bit 1 for allowed, bit 2 for autoplay and bit 4 for loop. For
+        // example, all three set give 7.
+        int audioFlags = policy.audioAllowed ? 1 : 0;
+        if (policy.audioAutoplay) {
+            audioFlags = (byte) (audioFlags | 2);
+        }
+        if (policy.audioLoop) {
+            audioFlags = (byte) (audioFlags | 4);
+        }
+        int videoFlags = policy.videoAllowed ? 1 : 0;
+        if (policy.videoAutoplay) {
+            videoFlags = (byte) (videoFlags | 2);
+        }
+        if (policy.videoLoop) {
+            videoFlags = (byte) (videoFlags | 4);
+        }
+        while (true) {
+            try {
+                core.commands.put((byte) 59);
+                core.commands.put((byte) audioFlags);
+                core.commands.put((byte) videoFlags);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public void setNavErrorHandler(NavErrorHandler handler) {
+        viewerCore.navErrorHandler = handler;
+    }
+
+    public void setOnAccessScrollListener(HighlightSet accessScrollListener) {
+        this.accessScrollListener = accessScrollListener;
+    }
+
+    public void setOnAnalysisListener(ViewerComponent2 analysisListener) {
+        this.analysisListener = analysisListener;
+    }
+
+    public void setOnDrawListener(ContentComponent drawListener) {
+        this.drawListener = drawListener;
+    }
+
+    public void setOnPageChangedListener(PageChangedListener pageChangedListener) {
+        this.pageChangedListener = pageChangedListener;
+    }
+
+    /**
+     * ブロック移動要求のリスナーを設定します。
+     * @param listener リスナー
+     */
+    public void setOnRequestMovingBlockListener(MovingBlockListener listener) {
+        requestMovingBlockListener = listener;
+    }
+
+    public void setOpfErrorHandler(OpfErrorHandler handler) {
+        viewerCore.opfErrorHandler = handler;
+    }
+
+    /**
+     * ページ送りジェスチャーを設定します。
+     * @param gesture ジェスチャー
+     */
+    public void setPageChangingGesture(DragMode2 gesture) {
+        pageChangingGesture = gesture;
+    }
+
+    public void setPageCountCaches(ChapterSource[] caches) {
+        viewerCore.pageCountCache.caches = caches;
+    }
+
+    public void setPageCountsCacheChangeListener(PageCountsCacheListener pageCountsCacheChangeListener) {
+        viewerCore.pageCountsCacheChangeListener = pageCountsCacheChangeListener;
+    }
+
+    /**
+     * ページ操作完了のリスナーを設定します。
+     * @param listener リスナー
+     */
+    public void setPageManipulationCompleteListener(ManipulationListener listener) {
+        manipulationCompleteListener = listener;
+        // Installing a listener also drops any fling target and velocity in progress.
+        FlingController fling = flingController;
+        fling.target = null;
+        fling.velocity = 0.0F;
+    }
+
+    public void setPageTransitionAnimation(ViewState animation) {
+        if (animation == null) {
+            int seed = StringDecoder.seed();
+            String encoded;
+            if ((seed << 2) % seed == 0) {
+                encoded = "l`f}pfz{{6~k9tnpq";
+            } else {
+                encoded = ClientStreamTracer$1.equals("0c>j<ij8 ;;q!?'%t$:!x*,1/,{7ec5=2>d:", 5);
+            }
+            throw new IllegalArgumentException(StringDecoder.decode(141, encoded));
+        }
+        pageLayout.transitionAnimation = animation;
+    }
+
+    public void setPageTransitionThreshold(float threshold) {
+        // The threshold is shared by the edge snapper and the horizontal navigator.
+        pageTurnController.threshold = threshold;
+        horizontalNavigator.threshold = threshold;
+    }
+
+    public void setPinchGestureListener(PageHolder pinchGestureListener) {
+        this.pinchGestureListener = pinchGestureListener;
+    }
+
+    public void setScreenOrientation(FitMode screenOrientation) {
+        ViewerLayout layout = pageLayout;
+        layout.screenOrientation = screenOrientation;
+        // Changing the orientation resets the alignment. The focused page, if any, is shown again
+        // to apply the new layout; setKeepScale and setVerticalScroll do the same.
+        layout.alignment = PageAlignment2.DEFAULT;
+        int page = getFocusedPage();
+        if (page != -1) {
+            showPage(page, null);
+        }
+    }
+
+    public void setScrollEnabled(boolean isScrollEnabled) {
+        scrollEnabled = isScrollEnabled;
+    }
+
+    public void setSelectionEventListener(SelectionEventListener selectionEventListener) {
+        touchState.selectionListener = selectionEventListener;
+    }
+
+    public void setSlideAnimationDuration(int slideAnimationDuration) {
+        this.slideAnimationDuration = slideAnimationDuration;
+    }
+
+    /**
+     * 選択のタッチイベントリスナーを設定します
+     * @param touchEventListener タッチイベントリスナー
+     */
+    public void setTouchEventWithSelectingListener(TouchEventListener touchEventListener) {
+        touchState.touchEventListener = touchEventListener;
+    }
+
+    /**
+     * 縦スクロールにするかを設定する。
+     * @param vertical 縦スクロールのとき true
+     */
+    public void setVerticalScroll(boolean vertical) {
+        pageLayout.verticalScroll = vertical;
+        int page = getFocusedPage();
+        if (page != -1) {
+            showPage(page, null);
+        }
+    }
+
+    public final void goToHref(String href, CallbackHolder2 callback) {
+        stopAnimations();
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        // An empty href or locator fails before a callback is registered.
+        if (href.isEmpty()) {
+            ThrowingAdapter.fail();
+            return;
+        }
+        int callbackId = core.navigationCallbacks.register(callback);
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 26);
+                core.commands.put((byte) 3);
+                core.commands.putInt(callbackId);
+                ViewerCore.putString(core.commands, href);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void goToLocator(String locator, CallbackHolder2 callback) {
+        stopAnimations();
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        if (locator.isEmpty()) {
+            ThrowingAdapter.fail();
+            return;
+        }
+        int callbackId = core.navigationCallbacks.register(callback);
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 26);
+                core.commands.put((byte) 1);
+                core.commands.putInt(callbackId);
+                ViewerCore.putString(core.commands, locator);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void goToRange(int first, int second, CallbackHolder2 callback) {
+        stopAnimations();
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int callbackId = core.navigationCallbacks.register(callback);
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 26);
+                core.commands.put((byte) 4);
+                core.commands.putInt(callbackId);
+                core.commands.putInt(first);
+                core.commands.putInt(second);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void goToPosition(String location, float ratio, CallbackHolder2 callback) {
+        stopAnimations();
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int callbackId = core.navigationCallbacks.register(callback);
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 26);
+                core.commands.put((byte) 5);
+                core.commands.putInt(callbackId);
+                ViewerCore.putString(core.commands, location);
+                core.commands.putFloat(ratio);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void goToPath(String path, CallbackHolder2 callback) {
+        stopAnimations();
+        ViewerCore core = viewerCore;
+        core.ensureOpen();
+        int callbackId = core.navigationCallbacks.register(callback);
+        int position = core.commands.position();
+        while (true) {
+            try {
+                core.commands.put((byte) 26);
+                core.commands.put((byte) 2);
+                core.commands.putInt(callbackId);
+                ViewerCore.putString(core.commands, path);
+                break;
+            } catch (BufferOverflowException overflow) {
+                core.handleOverflow(position);
+            }
+        }
+        core.commit();
+    }
+
+    public final void requestMovingBlock(boolean playing) {
+        assertMainThread();
+        MovingBlockListener listener = requestMovingBlockListener;
+        if (listener == null) {
+            return;
+        }
+        ViewListener blockView = ((PlaybackCommandHandler) listener).owner.movingBlockView;
+        if (blockView == null) {
+            return;
+        }
+        blockView.refresh();
+    }
+
+    public final void openBook(TaggedHolder book, int index, LoaderHolder start, PageProgression progression, int flags) {
+        // The result listener is added before openBook, so an immediate result still reaches it.
+        addViewerListener(new OpenResultListener(this, start));
+        viewerCore.openBook(book, index, progression.ordinal(), flags);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AbstractMessageWrapper extends BaseWrapper {
+    public AbstractMessageWrapper(AbstractMessage abstractMessage) {
+        super(abstractMessage);
+    }
+}

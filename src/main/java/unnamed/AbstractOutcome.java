@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class AbstractOutcome implements MeasurementService {
+    public AbstractOutcome(){
+        super();
+    }
+}

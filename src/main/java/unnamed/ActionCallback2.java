@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActionCallback2
+{
+    void perform();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ActionCallback3 {
+
+    void onAction();
+
+}

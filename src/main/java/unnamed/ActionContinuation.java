@@ -1,0 +1,254 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ActionContinuation extends xm4 implements e52 {
+    public final byte kind;
+    public boolean started;
+    public final MediaViewModel owner;
+
+    public ActionContinuation(MediaViewModel owner, Continuation continuation, byte kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (this.kind) {
+            case 0: 
+                return new ActionContinuation(this.owner, continuation, (byte) 0);
+            case 1: 
+                return new ActionContinuation(this.owner, continuation, (byte) 1);
+            case 2: 
+                return new ActionContinuation(this.owner, continuation, (byte) 2);
+            case 3: 
+                return new ActionContinuation(this.owner, continuation, (byte) 3);
+            case 4: 
+                return new ActionContinuation(this.owner, continuation, (byte) 4);
+            case 5: 
+                return new ActionContinuation(this.owner, continuation, (byte) 5);
+            case 6: 
+                return new ActionContinuation(this.owner, continuation, (byte) 6);
+            default: 
+                return new ActionContinuation(this.owner, continuation, (byte) 7);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg, Object continuation) {
+        switch (this.kind) {
+            case 0: 
+                return ((ActionContinuation) create(arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 1: 
+                return ((ActionContinuation) create(arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 2: 
+                return ((ActionContinuation) create((List)arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 3: 
+                return ((ActionContinuation) create(arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 4: 
+                return ((ActionContinuation) create(arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 5: 
+                return ((ActionContinuation) create(arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            case 6: 
+                return ((ActionContinuation) create(arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            default: 
+                return ((ActionContinuation) create(arg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        byte kind = this.kind;
+        MediaViewModel m = this.owner;
+        switch (kind) {
+            case 0: {
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                boolean resumed = this.started;
+                if (!resumed) {
+                    ResultKt.throwOnFailure(value);
+                    FlowHolder holder = (FlowHolder) m.playerHolder.flowHolder;
+                    StateCollector3 collector = new StateCollector3(m, (byte) 0);
+                    this.started = true;
+                    if (g54.collectFlow(holder.flow, collector, this) != suspended) {
+                        Unreachable.fail();
+                        return null;
+                    }
+                    return suspended;
+                }
+                // guard for an invalid resume state
+                if (!resumed) {
+                    int seed = ClientStreamTracer$1.equals();
+                    int check = (seed << 2) % seed;
+                    String part = check != 0 ? StringDecoder.decode(22, "") : "";
+                    throw new IllegalStateException(ClientStreamTracer$1.equals(part, 767));
+                }
+                ResultKt.throwOnFailure(value);
+                Unreachable.fail();
+                return null;
+            }
+            case 1: {
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                boolean resumed = this.started;
+                if (!resumed) {
+                    ResultKt.throwOnFailure(value);
+                    hv1 flow = PageCacheUtils.asFlow((StateSource) m.component.store.state);
+                    StateCollector3 collector = new StateCollector3(m, (byte) 1);
+                    this.started = true;
+                    if (flow.collect(collector, this) == suspended) {
+                        return suspended;
+                    }
+                    return Unit.INSTANCE;
+                }
+                // guard for an invalid resume state
+                if (!resumed) {
+                    int seed = ClientStreamTracer$1.equals();
+                    int check = (seed << 2) % seed;
+                    String part = check != 0 ? StringDecoder.decode(24, "") : "";
+                    throw new IllegalStateException(ClientStreamTracer$1.equals(part, 4));
+                }
+                ResultKt.throwOnFailure(value);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                boolean resumed = this.started;
+                if (!resumed) {
+                    ResultKt.throwOnFailure(value);
+                    g54 commands = m.commands;
+                    this.started = true;
+                    if (commands.emit(Unit.INSTANCE, this) == suspended) {
+                        return suspended;
+                    }
+                    return Unit.INSTANCE;
+                }
+                // guard for an invalid resume state
+                if (!resumed) {
+                    int seed = StringDecoder.seed();
+                    int check = (seed << 1) % seed;
+                    String part = check != 0 ? ClientStreamTracer$1.equals("", 18) : "";
+                    throw new IllegalStateException(StringDecoder.decode(55, part));
+                }
+                ResultKt.throwOnFailure(value);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                boolean resumed = this.started;
+                if (!resumed) {
+                    ResultKt.throwOnFailure(value);
+                    this.started = true;
+                    if (m.handleResult(this) == suspended) {
+                        return suspended;
+                    }
+                    return Unit.INSTANCE;
+                }
+                // guard for an invalid resume state
+                if (!resumed) {
+                    int seed = ClientStreamTracer$1.equals();
+                    int check = seed * 5 % seed;
+                    String part = check != 0 ? ClientStreamTracer$1.equals("", 3) : "";
+                    throw new IllegalStateException(ClientStreamTracer$1.equals(part, 124));
+                }
+                ResultKt.throwOnFailure(value);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                boolean resumed = this.started;
+                if (!resumed) {
+                    ResultKt.throwOnFailure(value);
+                    PendingValue pending = m.provider.get();
+                    this.started = true;
+                    Object result = InsetsController.await(pending, this);
+                    if (result != suspended) {
+                        return result;
+                    }
+                    return suspended;
+                }
+                // guard for an invalid resume state
+                if (!resumed) {
+                    int seed = StringDecoder.seed();
+                    int check = seed * 3 % seed;
+                    String part = check != 0 ? StringDecoder.decode(20, "") : "";
+                    throw new IllegalStateException(StringDecoder.decode(799, part));
+                }
+                ResultKt.throwOnFailure(value);
+                return value;
+            }
+            case 5: {
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                boolean resumed = this.started;
+                if (!resumed) {
+                    ResultKt.throwOnFailure(value);
+                    PendingValue pending = m.provider.get();
+                    this.started = true;
+                    Object result = InsetsController.await(pending, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    return ((ViewState3) result).listener;
+                }
+                // guard for an invalid resume state
+                if (!resumed) {
+                    int seed = StringDecoder.seed();
+                    int check = seed * 3 % seed;
+                    String part = check != 0 ? StringDecoder.decode(71, "") : "";
+                    throw new IllegalStateException(StringDecoder.decode(98, part));
+                }
+                ResultKt.throwOnFailure(value);
+                return ((ViewState3) value).listener;
+            }
+            case 6: {
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                boolean resumed = this.started;
+                if (!resumed) {
+                    ResultKt.throwOnFailure(value);
+                    PendingValue pending = m.provider.get();
+                    this.started = true;
+                    Object result = InsetsController.await(pending, this);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    return ((ViewState3) result).listener;
+                }
+                // guard for an invalid resume state
+                if (!resumed) {
+                    int seed = StringDecoder.seed();
+                    int check = seed * 5 % seed;
+                    String part = check != 0 ? StringDecoder.decode(74, "") : "";
+                    throw new IllegalStateException(StringDecoder.decode(1849, part));
+                }
+                ResultKt.throwOnFailure(value);
+                return ((ViewState3) value).listener;
+            }
+            default: {
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                boolean resumed = this.started;
+                if (!resumed) {
+                    ResultKt.throwOnFailure(value);
+                    this.started = true;
+                    if (m.syncSettings(this) == suspended) {
+                        return suspended;
+                    }
+                    return Unit.INSTANCE;
+                }
+                // guard for an invalid resume state
+                if (!resumed) {
+                    int seed = ClientStreamTracer$1.equals();
+                    int check = (seed << 1) % seed;
+                    String part = check != 0 ? ClientStreamTracer$1.equals("", 88) : "";
+                    throw new IllegalStateException(ClientStreamTracer$1.equals(part, 4));
+                }
+                ResultKt.throwOnFailure(value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

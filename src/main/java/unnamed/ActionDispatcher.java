@@ -1,0 +1,435 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.talbeza.bookreader.BookPageView;
+import com.google.firebase.firestore.AggregateQuery;
+import com.google.firebase.firestore.bundle.BundleMetadata;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.LruGarbageCollector;
+import com.google.firebase.firestore.model.mutation.MutationBatchResult;
+import com.google.firebase.firestore.remote.Datastore;
+import com.google.firebase.firestore.remote.GrpcCallProvider;
+import com.google.firebase.firestore.util.Supplier;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.internal.CampaignCacheClient;
+import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
+import com.google.firebase.inappmessaging.internal.ImpressionStorageClient;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+import com.google.firebase.inappmessaging.internal.InstallationIdResult;
+import com.google.firebase.inappmessaging.model.Action;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+import com.google.firebase.messaging.EnhancedIntentService;
+
+import io.grpc.ClientStreamTracer$1;
+import io.grpc.MethodDescriptor;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutorService;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+
+import util001.framework.init.InitConstants;
+
+public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, TaskContinuation, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2 {
+    public final byte kind;
+    public final Object primary;
+    public final Object secondary;
+
+    public ActionDispatcher(FinishReadingActivity finishReadingActivity, Context context) {
+        this.kind = 14;
+        this.secondary = finishReadingActivity;
+        this.primary = context;
+    }
+
+    // The callback argument is not stored
+    public ActionDispatcher(OnOpen callbackRef, Context context, Product productRef) {
+        this.kind = 7;
+        this.primary = context;
+        this.secondary = productRef;
+    }
+
+    public ActionDispatcher(Object primary, Object secondary, byte kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    @Override
+    public final void onFileReady(File parsedConfigHolder) {
+        ResourceEntry resourceEntry = (ResourceEntry) this.primary;
+        CircuitEvaluator decryptorTaskRef = (CircuitEvaluator) this.secondary;
+        // Decoded values are discarded
+        int seed = StringDecoder.seed();
+        String decoded = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 37) : "";
+        StringDecoder.decode(1287, decoded);
+        int seed1 = StringDecoder.seed();
+        String decoded1 = seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 105) : "";
+        StringDecoder.decode(1089, decoded1);
+        Objects.requireNonNull(parsedConfigHolder);
+        resourceEntry.evaluator = decryptorTaskRef;
+        resourceEntry.file = parsedConfigHolder;
+        Runnable p2Ref = resourceEntry.onReady;
+        if (p2Ref != null) {
+            p2Ref.run();
+        }
+    }
+
+    @Override // EventConsumer
+    public final void accept(Object object) {
+        BookPageView bookPageView = (BookPageView) this.primary;
+        UriCallback uriCallback = (UriCallback) this.secondary;
+        String fragmentRef = (String) object;
+        TitleComparator2 defaultTapConfigRef = BookPageView.DEFAULT_TAP_CONFIG;
+        jp.welvimex.android.mars.core.BookDocument bookDocument = bookPageView.bookDocument;
+        if (bookDocument == null) {
+            BookPageView.invokeCallback(uriCallback, null);
+            return;
+        }
+        if (fragmentRef != null) {
+            Uri linkUri = Uri.parse("".concat(fragmentRef));
+            bookPageView.navigateToLink(linkUri, uriCallback);
+            return;
+        }
+        BookPageView.invokeCallback(uriCallback, null);
+    }
+
+    @Override // ValueProvider
+    public final Object apply(Object object) {
+        byte b = this.kind;
+        Object object2 = this.secondary;
+        Object object7 = this.primary;
+        switch (b) {
+            case 18:
+                return ImpressionStorageClient.d((ImpressionStorageClient) object7, (ImpressionRecord) object2,
+                        (ImpressionCallback) object);
+            case 19:
+                return ImpressionStorageClient.b((ImpressionStorageClient) object7, (HashSet) object2,
+                        (ImpressionCallback) object);
+            case 20:
+                return InAppMessageStreamManager.a((InAppMessageStreamManager) object7, (FlowOperatorTask) object2,
+                        (ImpressionCallback) object);
+            default:
+                return InAppMessageStreamManager.E((InAppMessageStreamManager) object7, (ImpressionCallback) object2,
+                        (InstallationIdResult) object);
+        }
+    }
+
+    @Override
+    public final void updateViewerState() {
+        EpubViewerActivity epubViewerActivity = (EpubViewerActivity) this.primary;
+        HighlightRequest highlightRequestReceiverRef = (HighlightRequest) this.secondary;
+        int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+        MediaViewModel mediaViewModel = epubViewerActivity.getViewModel();
+        // Decoded values are discarded
+        int seed = StringDecoder.seed();
+        String decoded = (seed << 2) % seed != 0 ? StringDecoder.decode(73, "") : "";
+        StringDecoder.decode(867, decoded);
+        AsyncCallbackHost asyncCallbackHostRef = mediaViewModel.repository.callbackHost;
+        int key = ClientStreamTracer$1.equals();
+        String decoded1 = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 35);
+        ClientStreamTracer$1.equals(decoded1, 109);
+        int key1 = ClientStreamTracer$1.equals();
+        String decoded2 = (key1 << 1) % key1 == 0 ? "" : StringDecoder.decode(70, "");
+        ClientStreamTracer$1.equals(decoded2, 5);
+        String string = highlightRequestReceiverRef.kind;
+        asyncCallbackHostRef.post(new RequestEvent(string));
+        epubViewerActivity.pageLoader = null;
+    }
+
+    @Override
+    public final Object load(Task taskRef) throws Exception {
+        byte tag = this.kind;
+        Object receiverRef = this.secondary;
+        Object queryService = this.primary;
+        switch (tag) {
+            case 2:
+                return AggregateQuery.a((AggregateQuery) queryService, (CompletionSource) receiverRef, taskRef);
+            case 8:
+                return Datastore.b((Datastore) queryService, (HashMap) receiverRef, taskRef);
+            default:
+                return GrpcCallProvider.f((GrpcCallProvider) queryService, (MethodDescriptor) receiverRef, taskRef);
+        }
+    }
+
+    public final void startTrackingIfEnabled() {
+        SdkSettings settings = (SdkSettings) this.primary;
+        String value = (String) this.secondary;
+        Set crashingObjects = CrashShield.crashingObjects;
+        if (crashingObjects.contains(EventTracker.class)) {
+            return;
+        }
+        try {
+            // Decoded value is discarded
+            int seed = StringDecoder.seed();
+            String decoded = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 98) : "";
+            StringDecoder.decode(3, decoded);
+            boolean featureEnabled = false;
+            boolean settingsEnabled = settings != null && settings.enabled;
+            SdkConfig sdkConfig = SdkConfig.INSTANCE;
+            FeatureManager featureManager = FeatureManager.INSTANCE;
+            if (!crashingObjects.contains(FeatureManager.class)) {
+                try {
+                    FeatureManager.INSTANCE.load();
+                    featureEnabled = FeatureManager.state.isEnabled();
+                } catch (Throwable e) {
+                    CrashShield.handle(e, FeatureManager.class);
+                }
+            }
+            if (!settingsEnabled) {
+                return;
+            }
+            if (!featureEnabled) {
+                return;
+            }
+            EventTracker tracker = EventTracker.INSTANCE;
+            if (CrashShield.crashingObjects.contains(tracker)) {
+                return;
+            }
+            try {
+                // Starts only once per process
+                if (EventTracker.started) {
+                    return;
+                }
+                EventTracker.started = true;
+                SdkConfig.getExecutor().execute(new TaskRunnable(value, (byte) 13));
+            } catch (Throwable e) {
+                CrashShield.handle(e, tracker);
+            }
+        } catch (Throwable e) {
+            CrashShield.handle(e, EventTracker.class);
+        }
+    }
+
+    @Override
+    public final void displayMessage(InAppMessage message, FirebaseInAppMessagingDisplayCallbacks callbacks) {
+        Object instance = this.primary;
+        Object activityObj = this.secondary;
+        com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay displayRef =
+                (com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay) instance;
+        Activity activityRef = (Activity) activityObj;
+        com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay.a(displayRef, activityRef, message, callbacks);
+    }
+
+    @Override
+    public final void onEvent(AnimatorListener eventPayload) {
+        FinishReadingActivity finishReadingActivityRef = (FinishReadingActivity) this.secondary;
+        Context ctxRef = (Context) this.primary;
+
+        boolean isActive = FinishReadingActivity.isActive;
+        // Error results are ignored
+        boolean isErrorResult = eventPayload instanceof ErrorResult;
+        if (!isErrorResult) {
+            BookListLoader bundledEvent = (BookListLoader) ((FilterWrapper) eventPayload).delegate;
+
+            // Dismiss the existing dialog, if any
+            BaseDialog progressDialog = finishReadingActivityRef.dialog;
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
+            finishReadingActivityRef.dialog = null;
+
+            MessageDialog builtDialog = new MessageDialog(
+                    bundledEvent.title,
+                    bundledEvent.message,
+                    bundledEvent.positiveText,
+                    bundledEvent.negativeText,
+                    bundledEvent.neutralText,
+                    bundledEvent.iconId,
+                    bundledEvent.cancelable
+            );
+
+            finishReadingActivityRef.dialog = builtDialog;
+
+            builtDialog.listener = new MultiCallback(
+                    finishReadingActivityRef,
+                    ctxRef,
+                    (byte) 0xD
+            );
+
+            builtDialog.show();
+        }
+    }
+
+    @Override // Supplier
+    public final Object get() {
+        byte invoker = this.kind;
+        Object syncSignal = this.secondary;
+        LocalStore staticRef = (LocalStore) this.primary;
+        switch (invoker) {
+            case 23: {
+                return LocalStore.m(staticRef, (String) syncSignal);
+            }
+            case 24: {
+                return LocalStore.l(staticRef, (MutationBatchResult) syncSignal);
+            }
+            case 25: {
+                return LocalStore.s(staticRef, (LruGarbageCollector) syncSignal);
+            }
+            default: {
+                return LocalStore.f(staticRef, (BundleMetadata) syncSignal);
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        BroadcastManagerCompat receiverManagerRef = (BroadcastManagerCompat) this.primary;
+        FinishReadingActivity finishReadingActivityRef = (FinishReadingActivity) this.secondary;
+        CodeIntent codeIntentCallbackObj = (CodeIntent) object;
+
+        List queuedResults = (List) receiverManagerRef.pendingItems;
+        label499: {
+            if (queuedResults == null) {
+                break label499;
+            }
+            QueuedResults queuedResultsRef = (QueuedResults) receiverManagerRef.pendingCallback;
+            if (queuedResultsRef == null) {
+                break label499;
+            }
+
+            if (codeIntentCallbackObj.resultCode == -1) {
+                Intent intent = codeIntentCallbackObj.data;
+                if (intent == null) {
+                    receiverManagerRef.deliver(new ErrorResult(new NoOpStub()), queuedResultsRef);
+                    break label499;
+                }
+                int key = ClientStreamTracer$1.equals();
+                String string0 = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 83) : "";
+                long long0 = intent.getLongExtra(ClientStreamTracer$1.equals(string0, -10), Long.MIN_VALUE);
+
+                int key1 = ClientStreamTracer$1.equals();
+                String string1 = key1 * 3 % key1 != 0 ? StringDecoder.decode(114, InitConstants.seedText) : "";
+                String stringExtra = intent.getStringExtra(ClientStreamTracer$1.equals(string1, 5));
+
+                if (long0 != Long.MIN_VALUE && stringExtra != null) {
+                    ExecutorService execSvcRef = (ExecutorService) receiverManagerRef.executor;
+
+                    FinishReadingTask2 tsk = new FinishReadingTask2(
+                            receiverManagerRef,
+                            finishReadingActivityRef,
+                            long0,
+                            stringExtra,
+                            queuedResults,
+                            queuedResultsRef
+                    );
+
+                    execSvcRef.execute(tsk);
+                } else {
+                    receiverManagerRef.deliver(new ErrorResult(new NoOpStub()), queuedResultsRef);
+                }
+            } else {
+                receiverManagerRef.deliver(new ErrorResult(new CanceledResult()), queuedResultsRef);
+            }
+        }
+
+        receiverManagerRef.pendingItems = null;
+        receiverManagerRef.pendingCallback = null;
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        final BookshelfViewPagerActivity bookshelfViewPagerActivityRef = (BookshelfViewPagerActivity) this.primary;
+        final ShelfAction launchAction = (ShelfAction) this.secondary;
+
+        boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
+        final ApplicationStatus app = (ApplicationStatus) bookshelfViewPagerActivityRef.getApplicationContext();
+        boolean loginStatus = app.getSettingsStore().loggedIn;
+        if (!loginStatus) {
+            LoginTask.start(bookshelfViewPagerActivityRef, true,
+                    new TaggedDispatcher(bookshelfViewPagerActivityRef, launchAction, (byte) 0xB));
+            return;
+        }
+        BookshelfSync.sync(
+                bookshelfViewPagerActivityRef,
+                bookshelfViewPagerActivityRef.bookRepository,
+                PrefKeys.forContext(bookshelfViewPagerActivityRef),
+                new TaskWrapper(bookshelfViewPagerActivityRef, launchAction, (byte) 0xB)
+        );
+    }
+
+    @Override
+    public final void onComplete() {
+        final MultiHandler multiHandlerRef = (MultiHandler) this.primary;
+        final HashMap map = (HashMap) this.secondary;
+        ((ConcurrentLinkedQueue) multiHandlerRef.queue).remove(map);
+        multiHandlerRef.processQueue();
+    }
+
+    @Override
+    public final void onComplete(Task taskRef) {
+        byte b = this.kind;
+        Object secondary4 = this.secondary;
+        Object primary = this.primary;
+
+        switch (b) {
+            case 12: {
+                EnhancedIntentService enhancedIntentServiceRef = (EnhancedIntentService) primary;
+                Intent intentRef = (Intent) secondary4;
+                EnhancedIntentService.b(enhancedIntentServiceRef, intentRef, taskRef);
+                return;
+            }
+            default: {
+                MyBookListActivity myBookListActivityRef = (MyBookListActivity) primary;
+                FirebaseTaskHolder firebaseTaskHolderRef = (FirebaseTaskHolder) secondary4;
+                MyBookListCompanion companion = MyBookListActivity.COMPANION;
+
+                // Skip if the task is not successful
+                if (!taskRef.isSuccessful()) {
+                    return;
+                }
+
+                // Obtain the result object from the task
+                ReviewInfoBase reviewInfoObj = (ReviewInfoBase) taskRef.getResult();
+
+                // Null-check before proceeding
+                if (reviewInfoObj == null) {
+                    return;
+                }
+
+                firebaseTaskHolderRef.launch(myBookListActivityRef.reviewHost, reviewInfoObj)
+                        .addOnCompleteListener(new ThrowingAdapter((byte) 6));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        byte anInt = this.kind;
+        Object secondary2 = this.secondary;
+        Object primary2 = this.primary;
+        switch (anInt) {
+            case 5:
+                CampaignCacheClient.e((CampaignCacheClient) primary2, (CampaignsResponse) secondary2);
+                return;
+            case 9:
+                DisplayCallbacksImpl.d((DisplayCallbacksImpl) primary2,
+                        (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) secondary2);
+                return;
+            case 10:
+                DisplayCallbacksImpl.f((DisplayCallbacksImpl) primary2,
+                        (Action) secondary2);
+                return;
+            default:
+                DisplayCallbacksImpl.j((DisplayCallbacksImpl) primary2,
+                        (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) secondary2);
+                return;
+        }
+    }
+}

@@ -1,0 +1,724 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Switch;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talbeza.bookreader.BookPageView;
+import com.android.billingclient.api.Purchase;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.books.ReservationDownloadSettingsActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.ReadingSettingsActivity;
+import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
+import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActivity;
+import jp.galnorex.kreader.android.epub.support.PushNotificationDownloadService;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ActionHandler implements CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, ListCallback, StatusCallback, ResultObserver2, Trackable, CompletionListener {
+    public byte kind;
+
+    public final Object target;
+
+    public ActionHandler(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 20:
+                this.target=Handler.createAsync(Looper.getMainLooper());
+                break;
+            default:
+                this.target=new MultiHandler((byte)15);
+        }
+    }
+    public ActionHandler(Object thiz, byte kind){
+        this.kind = kind;
+        this.target = thiz;
+    }
+    public ActionHandler(SdkHelper thiz, TaskTarget taskTarget) {
+        this.kind = 22;
+        this.target = taskTarget;
+    }
+    public ActionHandler(LoginDialogListener thiz, LoginDialogConfig d) {
+        this.kind = 11;
+        this.target = thiz;
+    }
+    public ActionHandler(EventTracker thiz) {
+        super();
+        this.kind = 8;
+        StringDecoder.decode(243, "");
+        target = thiz;
+    }
+
+    public ActionHandler(Context context){
+        this(new EventTracker(context, null));
+    }
+
+    private final void reset() {
+    }
+
+    @Override
+    public final void onLoadResult(TaggedHolder dashboardEntity, CallbackDispatcher promise) {
+        String type;
+        TypedDispatcher taggedPromise = (TypedDispatcher)this.target;
+        MultiHandler thiz = (MultiHandler) taggedPromise.secondary;
+        if (thiz == null) {
+            return;
+        }
+        String useName = (String)dashboardEntity.method;
+        int typeKey = -259484608;
+        if (useName.hashCode()!=typeKey){
+            promise.notImplemented();
+            return;
+        }
+        if (!useName.equals(ClientStreamTracer$1.equals("", -109))) {
+            promise.notImplemented();
+            return;
+        }
+        String title;
+        JSONObject content = (JSONObject) dashboardEntity.arguments;
+        try {
+            title=content.getString(ClientStreamTracer$1.equals("", 1073));
+            if (!content.has(ClientStreamTracer$1.equals("", 255)))
+                type=null;
+            else type=content.getString(ClientStreamTracer$1.equals("", -38));
+            promise.success(((MultiHandler) taggedPromise.secondary).query(title, type));
+        } catch (JSONException e) {
+            promise.error(ClientStreamTracer$1.equals("", 1081), e.getMessage(), null);
+        }
+    }
+
+    @Override
+    public final void onResult2(ResultCode fw) {
+        ResultHost thiz = (ResultHost) this.target;
+        switch (fw.ordinal()) {
+            case 0:
+                ClientStreamTracer$1.equals("", 148);
+                if (!FeatureFlags.isToastEnabled())
+                    return;
+                Toast.makeText(thiz, ClientStreamTracer$1.equals("", 5), 0).show();
+                return;
+            case 49:
+                ClientStreamTracer$1.equals("", -9);
+                return;
+            case 58:
+                ClientStreamTracer$1.equals("", 41);
+                if (!FeatureFlags.isToastEnabled())
+                    return;
+                Toast.makeText(thiz, ClientStreamTracer$1.equals("", 40), 0).show();
+                return;
+            case 59:
+                ClientStreamTracer$1.equals("", 16);
+                if (!FeatureFlags.isToastEnabled())
+                    return;
+                Toast.makeText(thiz, ClientStreamTracer$1.equals("", 59), 0).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 18:
+                Uri[] fileList = (Uri[]) obj;
+                PageViewActivity activity = ((PageViewCrashHandler) this.target).activity;
+                String fileUri = PageViewActivity.urisToString(fileList);
+                if (StringUtils2.isEmpty(fileUri)) {
+                    return;
+                }
+                BookPageView bookPageView = activity.pageView;
+                if (bookPageView == null) {
+                    return;
+                }
+                BookItem bookItem = activity.settings;
+                if (bookItem == null) {
+                    return;
+                }
+                activity.showToast(bookPageView, bookItem);
+                BookRepository2 bookmarkStore = activity.bookmarkStore;
+                BookItem currentItem = activity.settings;
+                boolean r = bookmarkStore.updateBookmark(currentItem, fileUri, -1L, currentItem.getBookKey(), activity.settings.getPageKey(), -1L);
+                if (!r) {
+                    return;
+                }
+                activity.settings.setLastLocation(fileUri);
+                return;
+            case 2:
+                // a successful Kotlin Result is the value itself
+                ((Continuation3) this.target).resumeWith((Bitmap) obj);
+                return;
+        }
+        ResultCallback6 q = (ResultCallback6) obj;
+        SearchPopupView ni = (SearchPopupView)this.target;
+        PageViewActivity z = ni.activity;
+        StringDecoder.decode(2793, "");
+        int status = q.status;
+        int page = q.page;
+        StringFormatter.describe(status);
+        StringDecoder.decode(5, "");
+        Objects.toString(ni.state);
+        if (ni.isShowing()) {
+            ni.dismiss();
+        }
+        if (ni.isShowing()) {
+            ni.dismiss();
+        }
+        switch (StatusCodes.indexOf(q.status)) {
+            case 0:
+                StringDecoder.decode(126, "");
+                z.pageView.o(page, null);
+                if (z.pageView.e.b) {
+                    z.showSearchMessage(2131887656, null, false);
+                }
+                SearchState state = SearchState.DONE;
+                if (state != ni.state) {
+                    z.pageView.I(this);
+                    ni.state = state;
+                    return;
+                }
+                if (-1 != page) {
+                    z.showSearchMessage(null, z.getString(2131887659, String.valueOf(page), String.valueOf(z.pageView.getTotalPageCount())), false);
+                    ni.state = state;
+                    return;
+                } else {
+                    StringDecoder.decode(-78, "");
+                    z.pageView.i();
+                    ni.state = SearchState.SEARCHING;
+                    BookPageView bookPageView2 = z.pageView;
+                    String str = ni.keyword;
+                    String str2 = ni.scope;
+                    bookPageView2.L(str, str2, new ActionHandler(ni, (byte)19));
+                    return;
+                }
+            case 1:
+                Integer num = 2131887658;
+                z.showSearchMessage(num, null, false);
+                ni.state = SearchState.DONE;
+                return;
+            case 2:
+                if (SearchState.RESTARTING != ni.state) {
+                    z.showSearchMessage(2131887654, null, false);
+                    ni.state = SearchState.STOPPED;
+                    return;
+                }
+                ni.state = SearchState.SEARCHING;
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onComplete2() {
+        switch (this.kind) {
+            case 16:
+                Toast.makeText(((MyPageStoreActivity) ((TaggedDispatcher)this.target).second).getApplicationContext(), 2131886823, 0).show();
+                ClientStreamTracer$1.equals("", 67);
+                return;
+            case 21:
+                return;
+            case 23:
+                ((PushNotificationDownloadService) this.target).processQueue();
+                return;
+            default:
+                ReservationDownloadSettingsActivity activity = (ReservationDownloadSettingsActivity) this.target;
+                activity.statusText = activity.getString(2131887402);
+                activity.permitted = AppSettings.isReservationDownloadEnabled(activity.getApplicationContext());
+                activity.setupSwitch();
+                SubscriptionHelper.refreshAll();
+        }
+    }
+
+    @Override
+    public final void onResult(ResultCode fw) {
+        byte b1 = kind;
+        switch (b1) {
+            case 25:
+                ItemPicker nu = (ItemPicker)this.target;
+                Map params = (LinkedHashMap) nu.params;
+                params.put(StringDecoder.decode(299,""), fw.name());
+                switch (fw.ordinal()) {
+                    case 49:
+                        nu.reportError(2131887096, StringDecoder.decode(3,""), fw.name(), false);
+                        return;
+                    case 64:
+                        nu.reportError(2131887502, StringDecoder.decode(-26,""), fw.name(), false);
+                        return;
+                    case 69:
+                        nu.reportError(2131887097, StringDecoder.decode(38,""), fw.name(), false);
+                        return;
+                    case 73:
+                        nu.reportError(2131887098, StringDecoder.decode(1581,""), fw.name(), false);
+                        return;
+                    default:
+                        nu.reportError(2131887119, StringDecoder.decode(561,""), fw.name(), false);
+                        return;
+                }
+            case 27:
+                ((TaskCompletionHandler) this.target).listener.complete();
+                return;
+        }
+        StringDecoder.decode(5, "");
+        CompleteCallback f = (CompleteCallback) ((SubscriptionHelper) this.target).callback;
+        if (f == null) {
+            return;
+        }
+        f.deliver(fw);
+    }
+
+    @Override
+    public final Object create() {
+        BookSession booksession = (BookSession) this.target;
+        return new BookSessionClient((SessionConfig) booksession.config, (AsyncCallbackHost) booksession.callbackHost);
+    }
+
+    @Override
+    public final void showMessage(String str) {
+        switch (this.kind) {
+            case 16:
+                MyPageStoreActivity storeActivity = (MyPageStoreActivity) ((TaggedDispatcher)this.target).second;
+                WebView webView = storeActivity.webView;
+                if (webView == null) {
+                    return;
+                }
+                webView.loadUrl(str, storeActivity.getRequestHeaders());
+                return;
+
+                default:
+                    Map map = (LinkedHashMap) ((ItemPicker) this.target).params;
+                    String key = ClientStreamTracer$1.equals("", 1215);
+                    map.put(key, ClientStreamTracer$1.equals("", 95));
+                    ItemPicker b = (ItemPicker) this.target;
+                    b.selectedItem = str;
+                    ClientStreamTracer$1.equals("", -15);
+                    Activity activity = (Activity) b.activity;
+                    ClientListener builder = new ClientListener(activity);
+                    builder.enabled=true;
+                    builder.executor=new BackgroundExecutor((byte)17);
+                    builder.listener = b;
+                    ConnectionManager connection = builder.build();
+                    b.connection = connection;
+                    connection.send(new MultiCallback2(b,(byte)19));
+                    return;
+        }
+    }
+
+    @Override
+    public final void onItemsSelected(ArrayList selected) {
+        PushNotificationDownloadService b = (PushNotificationDownloadService)this.target;
+        int size = selected.size();
+        if (size <= 0) {
+            return;
+        }
+        SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(b.appContext).getWritableDatabase();
+        DatabaseSession session = new DatabaseSession(writableDatabase);
+        new ChangeRegistry(session, b.appContext, new ByteWrapperBase(this, selected, session, (byte)16, false)).start(new Void[0]);
+    }
+
+    @Override
+    public final boolean accept2(View view) {
+        DrawerController b = (DrawerController) this.target;
+        if (!DrawerController.isDrawerView(view)) {
+            return false;
+        }
+        if (b.getDrawerLockMode(view) == 2) {
+            return false;
+        }
+        b.closeDrawer(view);
+        return true;
+    }
+
+    public final void dispatchScrollEvent(ScrollEvent q) {
+        RecyclerView b = (RecyclerView) this.target;
+        byte b2 = q.command;
+        if (b2 == 1) {
+            b.w.c0(b, q.positionStart, q.itemCount);
+        } else if (b2 == 2) {
+            b.w.f0(b, q.positionStart, q.itemCount);
+        } else if (b2 == 4) {
+            b.w.h0(b, q.positionStart, q.itemCount, q.payload);
+        } else if (b2 == 8) {
+            b.w.e0(q.positionStart, q.itemCount);
+        }
+    }
+
+    @Override
+    public final void onTitleChanged(String str) {
+        PreviousFlipperActivity b = (PreviousFlipperActivity)this.target;
+        if (StringUtils2.isEmpty(str)) {
+            return;
+        }
+        BookItem book = b.bookId;
+        if (book == null) {
+            return;
+        }
+        b.bookInfo.updateBookmark(book, str, -1L, book.getBookKey(), b.bookId.getPageKey(), -1L);
+        b.refresh();
+    }
+
+    @Override
+    public final void onRefresh() {
+        BookRoomTrackerState b = (BookRoomTrackerState) this.target;
+        MyBookListActivity activity = (MyBookListActivity) b.activity;
+        activity.listPresenter.reload();
+        BookOpenTask.getInstance().open(activity, (BookItem) b.book, true);
+    }
+
+    @Override
+    public final void onFinish() {
+        MultiDownloadTask.start(((FinishReadingActivity) this.target).getApplicationContext(), new MultiModeHandler((byte) 13));
+    }
+
+    @Override
+    public final void refreshSwitchState() {
+        Switch switchR;
+        ReadingSettingsActivity b = (ReadingSettingsActivity) this.target;
+        if (FeatureFlags.isAlternateLayout()) {
+            switchR = (Switch) b.findViewById(R.id.texteditui_switchstyle_support_vertical);
+        } else {
+            switchR = (Switch) b.findViewById(R.id.texteditui_switchsimkeyboard_support_vertical);
+        }
+        switchR.setChecked(AppSettings.isReadingSwitchOn(b.getApplicationContext()));
+    }
+
+    public final ViewHolderBase findViewHolderForPosition(int position) {
+        int position2 = 0;
+        ViewHolderBase viewHolderBase = null;
+        RecyclerView b = (RecyclerView) this.target;
+        int position4 = b.e.getUnfilteredChildCount();
+        for (position2 = 0; position2 < position4; position2++) {
+            ViewHolderBase holder = RecyclerView.L(b.e.getUnfilteredChildAt(position2));
+            if (holder != null && !holder.isRemoved() && holder.position == position) {
+                // a hidden holder is only kept until a visible one is found
+                viewHolderBase = holder;
+                if (!((ArrayList) b.e.hiddenViews).contains(holder.itemView)) {
+                    break;
+                }
+            }
+        }
+        if (viewHolderBase == null || ((ArrayList) b.e.hiddenViews).contains(viewHolderBase.itemView)) {
+            return null;
+        }
+        return viewHolderBase;
+    }
+
+    @Override
+    public final void applyPermissionResults(HashMap results) {
+        LoginActivity activity = ((LoginDialogListener)this.target).activity;
+        for (BadgeType badgeType : BadgeType.values()) {
+            byte b = badgeType.code;
+            boolean s = AppSettings.isPermissionGranted(activity, b);
+            BookSource5 status = (BookSource5) results.get(badgeType);
+            if (status == BookSource5.DENIED || status == BookSource5.BLOCKED || status == BookSource5.DISMISSED) {
+                AppSettings.setPermissionGranted(activity, b, false);
+                if (s && status != BookSource5.DISMISSED) {
+                    Toast.makeText(activity, activity.getString(status == BookSource5.BLOCKED ? 2131887169 : 2131887168), 1).show();
+                }
+            } else if (status == BookSource5.GRANTED) {
+                AppSettings.setPermissionGranted(activity, b, true);
+            }
+        }
+        activity.showConsentDialog();
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        MultiCallback2 callback = ((ToastTask) this.target).callback;
+        ContextKey first = (ContextKey) callback.target;
+        first.owner.queue.remove(first.entry.key, null);
+        ContextKey second = (ContextKey) callback.target;
+        second.owner.finish(second.entry, true);
+    }
+
+    @Override
+    public final void applyPermissionStates(HashMap hashMap) {
+        LoginActivity ui = ((LoginDialogListener)this.target).activity;
+
+        for (BadgeType badgeType : BadgeType.values()) {
+            byte b = badgeType.code;
+            boolean s = AppSettings.isPermissionGranted(ui, b);
+            Iterator it = hashMap.entrySet().iterator();
+            BookSource5 nextStatus = null;
+            while (it.hasNext()) {
+                Map.Entry entry = (Map.Entry) it.next();
+                if (BookSource5.FAILED == entry.getValue()) {
+                    nextStatus = BookSource5.FAILED;
+                    break;
+                }
+                if (BookSource5.UNSUPPORTED == entry.getValue()) {
+                    nextStatus = BookSource5.UNSUPPORTED;
+                    break;
+                }
+            }
+
+            if (nextStatus != null) {
+                AppSettings.setPermissionGranted(ui, b, false);
+                if (s) {
+                    Toast.makeText(ui, ui.getString(nextStatus == BookSource5.BLOCKED ? 2131887169 : 2131887168), 1).show();
+                }
+            } else if (hashMap.get(badgeType) == BookSource5.GRANTED) {
+                AppSettings.setPermissionGranted(ui, b, true);
+            }
+        }
+        ui.showConsentDialog();
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 27:
+                ((TaskCompletionHandler) this.target).listener.complete();
+                return;
+            case 28:
+                SubscriptionHelper br = ((SubscriptionHelper) this.target);
+                AppSettings.setReservationDownloadEnabled(br.context, false);
+                if (DeviceUtil.isSyncing()) {
+                    ((ErrorCallback5) br.listener).onComplete();
+                    return;
+                } else {
+                    br.stop();
+                    return;
+                }
+        }
+        ReservationDownloadSettingsActivity activity = (ReservationDownloadSettingsActivity) this.target;
+        HashMap b2 = BaseHandler.config;
+        String g = (String) b2.get(StringDecoder.decode(1575, ""));
+        Boolean e = Boolean.valueOf((String) b2.get(StringDecoder.decode(8, "")));
+        if (StringUtils2.isEmpty(g)) {
+            activity.statusText = activity.getString(2131887402);
+            activity.permitted = false;
+            AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
+        } else {
+            if (g.equals(StringDecoder.decode(6, ""))) {
+                activity.statusText = activity.getString(2131887403);
+                activity.permitted = false;
+                AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
+                if (!DeviceUtil.isSyncing()) {
+                    new SubscriptionHelper(activity, true).run();
+                }
+            } else if (e.booleanValue()) {
+                activity.statusText = activity.getString(2131887405, g);
+                activity.permitted = true;
+                new SubscriptionHelper(activity, true).run();
+                AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), true);
+            } else {
+                activity.statusText = activity.getString(2131887404, g);
+                activity.permitted = false;
+                if (!DeviceUtil.isSyncing()) {
+                    new SubscriptionHelper(activity, true).run();
+                }
+                AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
+            }
+        }
+        activity.setupSwitch();
+        SubscriptionHelper.refreshAll();
+    }
+
+    public final void onRestoreState(Bundle bundle) {
+        StringDecoder.decode(-4, "");
+        int flags = bundle.getInt(StringDecoder.decode(81, "")) & 2;
+        boolean b2 = flags != 0;
+        String l = StringDecoder.decode(118, "");
+        if(b2)((EventTracker)this.target).logEvent(l,bundle);
+        else{
+            if(FeatureFlags2.isEnabled())
+                ((EventTracker)this.target).logEvent(l,bundle);
+        }
+    }
+
+    public final void sendEvent(String str, Bundle bundle) {
+        if (FeatureFlags2.isEnabled())
+            ((EventTracker)this.target).logEvent(str, bundle);
+    }
+
+    @Override
+    public final CoverLoaderBase createAdapterHelper(CopyTask parent) {
+        return new CoverLoader((MultiHandler) this.target);
+    }
+    public final void markItemsChanged(int positionStart, int itemCount, Object payload) {
+        RecyclerView b = (RecyclerView) this.target;
+        int childCount = b.e.getUnfilteredChildCount();
+        int positionEnd = positionStart + itemCount;
+
+        for (int i = 0; i < childCount; i++) {
+            View child = b.e.getUnfilteredChildAt(i);
+            ViewHolderBase holder = RecyclerView.L(child);
+            if (holder != null &&
+                    !holder.shouldIgnore() &&
+                    holder.position >= positionStart &&
+                    holder.position < positionEnd) {
+
+                holder.addFlags(2);
+                if (payload == null) {
+                    // no payload: the whole item is rebound
+                    holder.addFlags(1024);
+                } else if ((holder.flags & 0x400) == 0) {
+                    List<Object> payloads = holder.payloads;
+                    if (payloads == null) {
+                        holder.payloads = new ArrayList<>();
+                        holder.unmodifiablePayloads = Collections.unmodifiableList(holder.payloads);
+                    }
+                    holder.payloads.add(payload);
+                }
+                ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
+            }
+        }
+        AdapterHelperState b1 = b.b;
+        ArrayList arrayList = b1.cachedViews;
+
+        for (int j = arrayList.size() - 1; j >= 0; j--) {
+            ViewHolderBase viewHolder = (ViewHolderBase) arrayList.get(j);
+            if (viewHolder != null) {
+                int position = viewHolder.position;
+                if (position >= positionStart && position < positionEnd) {
+                    viewHolder.addFlags(2);
+                    b1.recycleCachedViewAt(j);
+                }
+            }
+        }
+        b.u0 = true;
+    }
+
+    public final void markItemsMoved(int s, int e) {
+        RecyclerView b = (RecyclerView) this.target;
+        int position3 = b.e.getUnfilteredChildCount();
+        for (int i = 0; i < position3; i++) {
+            ViewHolderBase position = (ViewHolderBase) RecyclerView.L(b.e.getUnfilteredChildAt(i));
+            if (position != null && !position.shouldIgnore() && position.position >= s) {
+                position.offsetPosition(e, false);
+                b.q0.f = true;
+            }
+        }
+        ArrayList j = b.b.cachedViews;
+        int i5 = j.size();
+        for (int i = 0; i < i5; i++) {
+            ViewHolderBase fs = (ViewHolderBase) j.get(i);
+            if (fs != null && fs.position >= s) {
+                fs.offsetPosition(e, false);
+            }
+        }
+        b.requestLayout();
+        b.t0 = true;
+    }
+
+    @Override
+    public final void onPurchasesUpdated(List list) {
+        GooglePlaySubscPaymentActivity activity = (GooglePlaySubscPaymentActivity) this.target;
+        String reason = StringDecoder.decode(55, "");
+        for (Object item : list) {
+            Purchase purchase2 = (Purchase) item;
+            int state = purchase2.getPurchaseState();
+            if (state == 0) {
+                reason = StringDecoder.decode(46, "");
+            } else if (state == 1) {
+                Map map = activity.errorParams;
+                map.put(StringDecoder.decode(4, ""), StringDecoder.decode(6, ""));
+                if (purchase2.isAcknowledged()) {
+                    StringDecoder.decode(805, "");
+                    activity.onPurchaseComplete();
+                    return;
+                }
+                String token = purchase2.getPurchaseToken();
+                if (token == null) {
+                    throw new IllegalArgumentException(StringDecoder.decode(1121, ""));
+                }
+                AcknowledgeRequest request = new AcknowledgeRequest();
+                request.purchaseToken = token;
+                activity.billingClient.acknowledge(request, activity);
+                return;
+            } else if (state != 2) {
+                reason = StringDecoder.decode(117, "");
+            } else {
+                reason = StringDecoder.decode(4, "");
+            }
+        }
+        Map map = activity.errorParams;
+        map.put(StringDecoder.decode(29, ""), reason);
+        String.format(StringDecoder.decode(2, ""), reason);
+        activity.showError(2131887102, StringDecoder.decode(6, ""), reason, false);
+    }
+    public final void offsetItemRange(int i, int itemCount) {
+        RecyclerView b = (RecyclerView) this.target;
+        int childCount = b.e.getUnfilteredChildCount();
+        int start = i;
+        int end = itemCount;
+        int step = -1;
+        int step2;
+
+        if (i >= itemCount) {
+            start = itemCount;
+            end = i;
+            step = 1;
+        }
+
+        for (int j = 0; j < childCount; j++) {
+            ViewHolderBase holder = (ViewHolderBase) RecyclerView.L(b.e.getUnfilteredChildAt(j));
+            if (holder == null || holder.position < start || holder.position > end) {
+                continue;
+            }
+            if (holder.position == i) {
+                holder.offsetPosition(itemCount - i, false);
+            } else {
+                holder.offsetPosition(step, false);
+            }
+            b.q0.f = true;
+        }
+
+        AdapterHelperState b1 = b.b;
+        ArrayList list = b1.cachedViews;
+        int listSize = list.size();
+
+        if (i >= itemCount) {
+            start = itemCount;
+            end = i;
+            step2 = 1;
+        } else {
+            start = i;
+            end = itemCount;
+            step2 = -1;
+        }
+
+        for (int j = 0; j < listSize; j++) {
+            ViewHolderBase holder2 = (ViewHolderBase) list.get(j);
+            if (holder2 == null || holder2.position < start || holder2.position > end) {
+                continue;
+            }
+            if (holder2.position == i) {
+                holder2.offsetPosition(itemCount - i, false);
+            } else {
+                holder2.offsetPosition(step2, false);
+            }
+        }
+
+        b.requestLayout();
+        b.t0 = true;
+    }
+
+}

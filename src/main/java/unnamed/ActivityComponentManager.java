@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+
+import io.grpc.ClientStreamTracer$1;
+
+public final class ActivityComponentManager implements ValueProvider {
+
+    public volatile ActivityComponent component;
+    public ViewModelCallback viewModelCallback;
+
+    public final Object lock = new Object();
+    public final BaseReaderActivity activity;
+    public final LazyViewModelProvider viewModelProvider;
+
+    public ActivityComponentManager(BaseReaderActivity activity) {
+        this.activity = activity;
+
+        this.viewModelProvider = new LazyViewModelProvider(activity);
+    }
+
+    public final ActivityComponent createComponent() {
+        Application application = activity.getApplication();
+
+        if(!(application instanceof ValueProvider)) {
+            StringBuilder message = new StringBuilder().append(StringDecoder.decode(83, ""));
+            boolean isPlainApp = Application.class.equals(application.getClass());
+            String detail = isPlainApp
+                    ? StringDecoder.decode(5, "")
+                    : StringDecoder.decode(101, "") + activity.getApplication().getClass();
+            String promptText = message.append(detail).toString();
+            throw new IllegalStateException(promptText);
+        }
+
+        ViewModelInstance entryPoint = (ViewModelInstance) (EntryPoint) BitUtils.resolve(viewModelProvider, EntryPoint.class);
+        return new ActivityComponent(entryPoint.holder, entryPoint.instance);
+    }
+
+    public final void initViewModel() {
+        ComponentActivity viewModelStoreOwner = viewModelProvider.owner;
+
+        ViewModelFactory realFactory = new ViewModelFactory(viewModelProvider.activity, (byte) 0);
+        LoaderHolder provider = new LoaderHolder(viewModelStoreOwner.getViewModelStore(), realFactory, viewModelStoreOwner.getDefaultViewModelCreationExtras());
+        ClassKey canonicalName = FileUtils2.keyOf(DefaultViewModel.class);
+        String name = canonicalName.name();
+        if(name == null) {
+            Failures.fail("");
+            return;
+        }
+
+        DefaultViewModel viewModel = (DefaultViewModel) provider.get(canonicalName, "".concat(name));
+        ViewModelCallback callback = viewModel.callback;
+        viewModelCallback = callback;
+
+        SavedStateExtras savedState = (SavedStateExtras) callback.savedState;
+        if(savedState != null) {
+            return;
+        }
+
+        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+
+        boolean restored = callback.restored;
+        String decodes = ClientStreamTracer$1.equals("", 5);
+        StateChecks.check(restored, decodes);
+
+        callback.savedState = (SavedStateExtras) defaultViewModelCreationExtras;
+    }
+
+    @Override
+    public final Object getValue() {
+        ActivityComponent component = this.component;
+        if(component != null) {
+            return this.component;
+        }
+
+        Object mutex = lock;
+        synchronized(mutex) {
+            ActivityComponent localComponent = this.component;
+            if(localComponent == null) {
+                localComponent = this.createComponent();
+
+                this.component = localComponent;
+            }
+        }
+
+        return this.component;
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+
+/**
+ * Continuation state for runSuspended; result and label carry the resumed value and step.
+ */
+public final class ActivityCoroutine extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final EpubViewerActivity activity;
+
+   public ActivityCoroutine(EpubViewerActivity activity, ContinuationBase continuation) {
+      super(continuation);
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object object) {
+      this.result = object;
+      // Setting the sign bit marks this call as a resumption, so runSuspended reuses this state
+      // instead of starting anew.
+      this.label |= Integer.MIN_VALUE;
+      return this.activity.runSuspended(this);
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ActivityEventListener {
+    void execute();
+}

@@ -1,0 +1,547 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
+
+public final class ActivityHelper implements ItemSelectionListener, ToastCallback, StringCallback, WindowInsetsListener, ResultObserver, ProgressListener4, BookshelfRefreshCallback, ActionCallback, EventCallback, DownloadListener, ErrorCallback3, CompletionListener, ViewStateListener, BookActionListener2, ActivityListener, ResultListener, ItemsListener2, ContentCallback, LoaderCallback {
+    public static volatile ActivityHelper instance;
+    public static final FixedCodec defaultValue = new FixedCodec((byte) 4);
+    public final byte kind;
+    public final Object target;
+
+    public ActivityHelper(byte paramByte) {
+      this.kind = paramByte;
+      switch (paramByte) {
+        case 1:
+          {
+            CodecRegistry registry = CodecRegistry.INSTANCE;
+            Codec[] codecs = {DefaultCodecs.DEFAULT, defaultValue};
+            CompositeCodec compositeCodec = new CompositeCodec(codecs, (byte) 14);
+            Charset charset = Encodings.charset;
+            this.target = compositeCodec;
+            return;
+          }
+        case 13:
+          this.target = new AtomicInteger(0);
+          return;
+        case 27:
+          {
+            char[] chars = CharArrays.chars;
+            this.target = new ArrayDeque<>(0);
+            return;
+          }
+        default:
+          this.target = new HashMap<>();
+          return;
+        }
+    }
+
+    public ActivityHelper(Object param1Object, byte param1Byte) {
+      this.kind = param1Byte;
+      this.target = param1Object;
+    }
+
+    public ActivityHelper(BookshelfViewPagerActivity param1BookshelfViewPagerActivity, SubscriptionHelper param1SubscriptionHelper) {
+      this.kind = 25;
+      this.target = param1BookshelfViewPagerActivity;
+    }
+    
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View param1View, WindowInsetsCompat param1WindowInsetsCompat) {
+      WindowInsetsCompat object;
+      if (((AppBarLayout)this.target).getFitsSystemWindows()) {
+        object = param1WindowInsetsCompat;
+      } else {
+        object = null;
+      } 
+      if (!Objects.equals(((AppBarLayout)this.target).lastInsets, object)) {
+        ((AppBarLayout)this.target).lastInsets = object;
+        boolean bool;
+        if (((AppBarLayout)this.target).statusBarForeground != null && ((AppBarLayout)this.target).getTopInset() > 0) {
+          bool = false;
+        } else {
+          bool = true;
+        } 
+        ((AppBarLayout)this.target).setWillNotDraw(bool);
+        ((AppBarLayout)this.target).requestLayout();
+      } 
+      return param1WindowInsetsCompat;
+    }
+    
+    @Override
+    public final void setItems(ArrayList param1ArrayList) {
+      RowHolder2 rowHolder2 = (RowHolder2)((BookshelfHolder)this.target).target;
+      BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
+      bookshelfViewPagerActivity.clearSelection();
+      if (DeviceUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
+        DeviceUtils.onPause(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
+      } else {
+        Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
+      } 
+      DisplayMode displayMode = ((BookshelfAdapter)rowHolder2.adapter).displayMode = DisplayMode.NORMAL;
+      BookshelfViewPagerActivity pagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
+      BookshelfViewGroup shelfView = pagerActivity.currentShelfView();
+      if (shelfView != null) {
+        RecyclerView recyclerView = (RecyclerView)shelfView.findViewById(2131296782);
+        BookshelfAdapter adapter = (BookshelfAdapter)recyclerView.getAdapter();
+        if (adapter != null) {
+          pagerActivity.updateShelf(displayMode, shelfView, pagerActivity.shelfLayout, adapter, recyclerView);
+        } 
+      } 
+      ((BookshelfAdapter)rowHolder2.adapter).refresh();
+      ((BookshelfItemClickListener2)rowHolder2.listener).activity.setDisplayMode(((BookshelfAdapter)rowHolder2.adapter).displayMode);
+    }
+    
+    @Override
+    public final void restoreShelfState() {
+      BookshelfListActivity bookshelfListActivity = (BookshelfListActivity)this.target;
+      bookshelfListActivity.checkedItems.clear();
+      SharedPreferences preferences = bookshelfListActivity.preferences;
+      int seed = ClientStreamTracer$1.equals();
+      String prefix = "";
+      if (seed * 5 % seed != 0)
+        prefix = ClientStreamTracer$1.equals("", 82); 
+      int i = preferences.getInt(ClientStreamTracer$1.equals(prefix, 3339), SortMode.DEFAULT.id);
+      bookshelfListActivity.setSortMode(i);
+      if (bookshelfListActivity.settings.readingMode == ReadingMode.STANDARD)
+        bookshelfListActivity.resetView(); 
+      BookshelfSettings bookshelfSettings = bookshelfListActivity.settings;
+      bookshelfSettings.refresh();
+      PositionTracker positionTracker = bookshelfSettings.positionTracker;
+      if (positionTracker != null)
+        positionTracker.setPosition(-1); 
+    }
+    
+    @Override
+    public final Object newEnumSetFromType() {
+      Type type = (Type)this.target;
+      if (type instanceof ParameterizedType) {
+        type = ((ParameterizedType)type).getActualTypeArguments()[0];
+        if (type instanceof Class)
+          return EnumSet.noneOf((Class)type); 
+        TypeErrors.fail((Type)this.target, "");
+        return null;
+      } 
+      TypeErrors.fail((Type)this.target, "");
+      return null;
+    }
+    
+    @Override
+    public final void startLoadTask() {
+      BookListActivity bookListActivity = ((ActionRunner)this.target).activity;
+      AppPreferences.prepareReload(bookListActivity);
+      AsyncTaskWrapper asyncTaskWrapper = bookListActivity.loadTask;
+      if (asyncTaskWrapper != null)
+        asyncTaskWrapper.execute(new Void[0]); 
+    }
+    
+    @Override
+    public final void showResultMessage(ApiResult result) {
+      int i;
+      if (ApiResult.SUCCESS == result) {
+        i = 2131887502;
+      } else {
+        i = 2131886673;
+      } 
+      Toast.makeText((BookDetailViewActivity)this.target, i, 0).show();
+    }
+    
+    @Override
+    public final boolean dispatchSelect(MenuLockable param1MenuLockable) {
+      DropdownOwner dropdownOwner = (DropdownOwner)this.target;
+      if (param1MenuLockable == dropdownOwner.menu)
+        return false; 
+      MenuEntry menuEntry = ((MenuItemInfo)param1MenuLockable).item;
+      if (dropdownOwner.callback != null)
+        return dropdownOwner.callback.dispatchSelect(param1MenuLockable); 
+      return false;
+    }
+    
+    @Override
+    public final void presentRequest(DownloadRequest request) {
+      SelectionHolder selectionHolder = (SelectionHolder)((ShelfActionHandler)this.target).owner;
+      ((DownloadableBook)selectionHolder.book).startDownload((Activity)selectionHolder.activity, selectionHolder.position, request);
+    }
+    
+    @Override
+    public final void updateLaunchFlags() {
+      SubscriptionHelper.reset();
+      BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity)this.target;
+      AppPreferences.setSyncEnabled(bookshelfViewPagerActivity.getApplicationContext(), false);
+      AppPreferences.setSyncPending(bookshelfViewPagerActivity.getApplicationContext(), true);
+    }
+    
+    @Override
+    public final void onNext(ApiResult result) {
+      byte b = this.kind;
+      Object object = this.target;
+      switch (b) {
+          case 7:
+              {
+                  SResolver sResolver = ((BookHolder)((ShelfActionHandler)((BookshelfHolder)((RunnableTask)object).owner).target).owner).resolver;
+                  sResolver.result = result;
+                  ((CountDownLatch)sResolver.latch).countDown();
+                  return;
+              }
+          case 21:
+              {
+                  BookshelfDesignListActivity activity = (BookshelfDesignListActivity)object;
+                  int currentIndex = BookshelfDesignListActivity.currentIndex;
+                  activity.reloadDesigns();
+                  return;
+              }
+          default:
+              {
+                  BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity)object;
+                  HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
+                  activity.reloadSettings();
+                  return;
+              }
+      } 
+    }
+
+    @Override
+    public final void runSearchTask() {
+      BookListActivity bookListActivity = (BookListActivity)((SearchAction)this.target).activity;
+      String[] arrayOfString = BookListActivity.sortKeys;
+      (new BookListTask(bookListActivity.query, null, bookListActivity, new ListHelper(bookListActivity, (byte)2))).execute(new Void[0]);
+    }
+    
+    @Override
+    public final void onItemChanged(MenuLockable param1MenuLockable, boolean param1Boolean) {
+      if (param1MenuLockable instanceof MenuItemInfo)
+        ((MenuItemInfo)param1MenuLockable).parent.getRoot().close(false); 
+      DropdownOwner dropdownOwner = (DropdownOwner)this.target;
+      if (dropdownOwner.callback != null)
+        dropdownOwner.callback.onItemChanged(param1MenuLockable, param1Boolean); 
+    }
+    
+    @Override
+    public final void applyFontSize(int param1Int) {
+      SettingsPanel settingsPanel = (SettingsPanel)this.target;
+      AppPreferences.saveFontSize((Context)settingsPanel.context, param1Int);
+      ((SettingsHolder)settingsPanel.holder).refresh();
+    }
+
+    @Override
+    public final void onComplete3() {
+        SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).owner).owner).resolver;
+        BookLoadHandler handler = new BookLoadHandler(this, (byte) 6);
+        int counter = SResolver.counter;
+        sResolver.submit(handler);
+    }
+
+    @Override
+    public final void onMessage(String text) {
+        if (TextUtil.isEmpty(text)) {
+            return;
+        }
+        CookieSyncManager.createInstance((AdditionalLoginActivity) this.target);
+        CookieManager cookieManager = CookieManager.getInstance();
+        String[] arrayOfString1 = text.split("");
+        int i = 0;
+        int j = arrayOfString1.length;
+        while (true) {
+            if (i < j) {
+                String[] arrayOfString2 = arrayOfString1[i].trim().split("");
+                if (2 == arrayOfString2.length) {
+                    StringBuilder builder = new StringBuilder().append(arrayOfString2[0]).append("").append(arrayOfString2[1]);
+                    String str3 = "";
+                    int z = StringCipher.seed();
+                    if (((z << 1) % z != 0)) {
+                        str3 = StringCipher.decode(126, "");
+                    }
+                    builder.append(StringCipher.decode(6, str3));
+                    String cookieUrl = ServerConfig.cookieUrl;
+                    String str2 = builder.append(cookieUrl).toString();
+                    // Names on the exclusion list are not stored as cookies
+                    if (!CookieRules.excludedNames.contains(arrayOfString2[0])) {
+                        cookieManager.setCookie(cookieUrl, str2);
+                        CookieSyncManager.getInstance().sync();
+                    }
+                }
+                i++;
+            } else {
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public final void showPicker() {
+        PickerRequest pickerRequest = (PickerRequest) this.target;
+        PickerDialogs.show(pickerRequest.options, pickerRequest.selection, (Activity) pickerRequest.activity);
+    }
+    
+    @Override
+    public final void saveLoginState() {
+        switch (this.kind) {
+            case 10:
+                WebBrowserStoreActivity webBrowserStoreActivity = (WebBrowserStoreActivity) ((ProgressDialogTask) this.target).activity;
+                if (!AccountUtils.isSignedIn(webBrowserStoreActivity)) {
+                    SharedPreferences.Editor editor2 = webBrowserStoreActivity.getSharedPreferences(AppPreferences.PREFS_NAME, 0).edit();
+                    editor2.putBoolean(AppPreferences.KEY_FIRST_LOGIN, false);
+                    editor2.apply();
+                    AppPreferences.setLoginState(webBrowserStoreActivity, false);
+                } else if (webBrowserStoreActivity.getSharedPreferences(AppPreferences.PREFS_NAME, 0).getBoolean(AppPreferences.KEY_FIRST_LOGIN, true)) {
+                    SharedPreferences.Editor editor = webBrowserStoreActivity.getSharedPreferences(AppPreferences.PREFS_NAME, 0).edit();
+                    editor.putBoolean(AppPreferences.KEY_FIRST_LOGIN, false);
+                    editor.apply();
+                    AppPreferences.setLoginState(webBrowserStoreActivity, true);
+                    SharedPreferences.Editor editor3 = webBrowserStoreActivity.getApplicationContext().getSharedPreferences(webBrowserStoreActivity.getPackageName(), 0).edit();
+                    String str4 = "";
+                    int q = ClientStreamTracer$1.equals();
+                    if (((q << 2) % q != 0)) {
+                        str4 = ClientStreamTracer$1.equals("", 91);
+                    }
+                    editor3.putString(ClientStreamTracer$1.equals(str4, 2365), StoreSettings.CURRENT.id);
+                    String str5 = "";
+                    int A = ClientStreamTracer$1.equals();
+                    if ((A * 5 % A != 0)) {
+                        str5 = StringCipher.decode(15, "");
+                    }
+                    editor3.putString(ClientStreamTracer$1.equals(str5, 6), VersionInfo.CURRENT.toString());
+                    editor3.apply();
+                }
+                String accountId = AppPreferences.getAccountId(webBrowserStoreActivity);
+                ((ApplicationStatus) webBrowserStoreActivity.getApplicationContext()).accountState.setAccountId(accountId);
+                AsyncTaskHolder.start(webBrowserStoreActivity, new BookLoadHandler(this, (byte) 8), false);
+                return;
+            default:
+                ((BookshelfRefreshCallback) this.target).saveLoginState();
+                return;
+        }
+    }
+    
+    @Override
+    public final void resetSettings(ApiResult result) {
+      BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
+      ((BookshelfSetPreferenceActivity)bookActionHandler.activity).hideProgress();
+      ((BookshelfSetPreferenceActivity)bookActionHandler.activity).syncSwitch.setChecked(false);
+      AppPreferences.setCloudSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.activity, false);
+      Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.activity, 2131886168, 0).show();
+    }
+    
+    @Override
+    public final void onEvent(BookEvent param1BookEvent) {
+      ListScreen2 listScreen2 = (ListScreen2)this.target;
+      listScreen2.close();
+      ((BookListScreen)listScreen2.screen).handleEvent(param1BookEvent);
+    }
+    
+    public final void updateDatabase() {
+        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) ((DatabaseHolder) this.target).database;
+        int querySeed = ClientStreamTracer$1.equals();
+        String queryKey = "";
+        if ((querySeed << 1) % querySeed != 0) {
+            queryKey = ClientStreamTracer$1.equals("", 13);
+        }
+        Cursor cursor = sQLiteDatabase.rawQuery(ClientStreamTracer$1.equals(queryKey, 144), null);
+        cursor.moveToFirst();
+        String value;
+        try {
+            int columnSeed = ClientStreamTracer$1.equals();
+            String columnKey = "";
+            if (columnSeed * 5 % columnSeed != 0) {
+                columnKey = ClientStreamTracer$1.equals("", 97);
+            }
+            value = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(columnKey, 13)));
+        } finally {
+            cursor.close();
+        }
+        int deleteSeed = ClientStreamTracer$1.equals();
+        int deleteCheck = (deleteSeed << 1) % deleteSeed;
+        String tableKey = "";
+        String deleteKey = "";
+        if (deleteCheck != 0) {
+            deleteKey = StringCipher.decode(57, "");
+        }
+        sQLiteDatabase.delete(ClientStreamTracer$1.equals(deleteKey, 3), null, null);
+        ContentValues contentValues = new ContentValues();
+        int valuesSeed = ClientStreamTracer$1.equals();
+        String firstKey = "";
+        if ((valuesSeed << 2) % valuesSeed != 0) {
+            firstKey = StringCipher.decode(18, "");
+        }
+        int firstSeed = ValuesHelper.put(1, contentValues, firstKey, null);
+        String secondKey = "";
+        if ((firstSeed << 1) % firstSeed != 0) {
+            secondKey = ClientStreamTracer$1.equals("", 113);
+        }
+        int secondSeed = ValuesHelper.put(1457, contentValues, secondKey, value);
+        String thirdKey = "";
+        if ((secondSeed << 1) % secondSeed != 0) {
+            thirdKey = StringCipher.decode(39, "");
+        }
+        String columnName = ClientStreamTracer$1.equals(thirdKey, 91);
+        String columnsKey = Columns.KEY;
+        contentValues.put(columnName, (Long) null);
+        int insertSeed = ClientStreamTracer$1.equals();
+        if ((insertSeed << 1) % insertSeed != 0) {
+            tableKey = ClientStreamTracer$1.equals("", 3);
+        }
+        sQLiteDatabase.insert(ClientStreamTracer$1.equals(tableKey, 35), null, contentValues);
+    }
+    
+        @Override
+        public final void onToast(Toast toast) {
+            switch (kind) {
+                case 3:
+                    AdditionalBookListActivity book_activity = (AdditionalBookListActivity) target;
+                    if (toast != null) {
+                        book_activity.toast = toast;
+                    }
+                    boolean bool = ((ApplicationStatus) book_activity.getApplicationContext()).getSettings().isReady;
+                    if (!bool) {
+                      ProgressDialogTask.start(book_activity, false, new BookLoadHandler(this, (byte) 2));
+                      return;
+                    } 
+                    ArrayList selectedBooks = AdditionalBookListActivity.selectedBooks;
+                    BookLoader.load(book_activity, book_activity.targetBooks, AppPreferences.getUserId(book_activity), new ActivityHelper2(this, (byte)4));
+                    return;
+                default:
+                    BackgroundExecutor backgroundExecutor = BackgroundExecutor.getInstance();
+                    RunnableTask runnableTask = new RunnableTask(this, (byte)11);
+                    backgroundExecutor.getClass();
+                    BackgroundExecutor.execute(runnableTask);
+                    return;
+                }
+        }
+    
+        @Override
+        public final void onComplete() {
+          byte b = this.kind;
+          Object object = this.target;
+          switch (b) {
+              case 7:
+                  ((CountDownLatch) ((BookHolder) ((ShelfActionHandler) ((BookshelfHolder) ((RunnableTask) object).owner).target).owner).resolver.latch).countDown();
+                  return;
+              case 16:
+                  break;
+              case 21:
+                  {
+                      BookshelfDesignListActivity activity = (BookshelfDesignListActivity) object;
+                      int currentIndex = BookshelfDesignListActivity.currentIndex;
+                      activity.reloadDesigns();
+                      break;
+                  }
+              case 24:
+                  {
+                      BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) object;
+                      HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
+                      activity.reloadSettings();
+                      return;
+                  }
+              default:
+                  {
+                      SubscriptionHelper.reset();
+                      Context context = (BookshelfViewPagerActivity) object;
+                      AppPreferences.setSyncEnabled(context.getApplicationContext(), true);
+                      AppPreferences.setSyncPending(context.getApplicationContext(), false);
+                      return;
+                  }
+          } 
+      }
+    
+        @Override
+        public final void onResult(ApiResult result) {
+            SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).owner).owner).resolver;
+            sResolver.result = result;
+            ((CountDownLatch) sResolver.latch).countDown();
+        }
+
+        public final void showMessage(String message){
+            ApplicationPreferenceActivity applicationPreferenceActivity = (ApplicationPreferenceActivity) this.target;
+            applicationPreferenceActivity.runOnUiThread(new MessageRunnable(this, message, (byte) 1));
+        }
+
+    @Override
+    public final void setFlags(boolean param1Boolean1, boolean param1Boolean2) {
+        BookListScreen bookListScreen = (BookListScreen) ((ListScreen2) this.target).screen;
+        if (!param1Boolean1)
+            return;
+        bookListScreen.applyFilter(bookListScreen.filter);
+
+        bookListScreen.refreshList();
+    }
+
+    @Override
+    public final void startLoad(ApiResult result) {
+        AsyncTaskWrapper asyncTaskWrapper = ((ActionRunner) this.target).activity.loadTask;
+        if (asyncTaskWrapper != null) {
+            asyncTaskWrapper.execute(new Void[0]);
+        }
+    }
+
+    @Override
+    public final void showSettingsPanel(ApiResult result) {
+        BookActionHandler bookActionHandler;
+        bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).saveSettings();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).updateViews();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).hideProgress();
+        AppPreferences.setCloudSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, true);
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).findViewById(2131296536).setVisibility(0);
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).refreshSummary();
+    }
+
+    @Override
+    public final void showSaveError() {
+        BookActionHandler bookActionHandler;
+        bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).hideProgress();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).syncSwitch.setChecked(false);
+        AppPreferences.setCloudSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, false);
+        Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.activity, 2131886168, 0).show();
+    }
+
+    public final void recycle(EntryHolder paramFutureHolder) {
+        synchronized (this) {
+            paramFutureHolder.key = null;
+            paramFutureHolder.value = null;
+            ((ArrayDeque) target).offer(paramFutureHolder);
+        }
+    }
+    
+    private final void reset() {
+    }
+  }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract interface ActivityHooks {
+    public abstract void dispatch();
+}

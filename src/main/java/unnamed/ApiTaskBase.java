@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.IOException;
+
+/**
+ * Base for API tasks that send one request with fixed timeouts.
+ */
+public abstract class ApiTaskBase extends ApiClient {
+
+    @Override
+    public int getTimeout() {
+        // This single value serves as the connect, read and write timeout.
+        return 3000;
+    }
+
+    /**
+     * Sets a header, sends the request and hands the response to the subclass;
+     * a 401 response gives {@link ResultCode#UNAUTHORIZED}.
+     */
+    @Override
+    public final ResultCode sendRequest(AppController ph, Context ctx, Object... args) {
+        String name = ClientStreamTracer$1.equals("\f-,5!&", -19);
+        String value = ClientStreamTracer$1.equals(">pqnjgdrngg%a\u007fb`#:>8", -1);
+        HeaderListBuilder headerBuilder = (HeaderListBuilder) ph.headerBuilder;
+        // The header name is validated before the value, and both before the header is set.
+        Validator.checkName(name);
+        Validator.checkValue(value, name);
+        headerBuilder.set(name, value);
+        final HeaderBundle headers = ph.snapshot();
+        OkHttpClientLike http = AppGlobals.application.httpClient;
+        // The timeouts are applied to a builder made from the application client, not set on the
+        // application client itself.
+        HttpClientBuilder b = new HttpClientBuilder(http);
+        b.setConnectTimeout(getTimeout());
+        b.setReadTimeout(getTimeout());
+        b.setWriteTimeout(getTimeout());
+        OkHttpClientLike client = new OkHttpClientLike(b);
+        try {
+            HttpCall listener = new HttpCall(client, headers);
+            listener.eventListener = CallListener.NONE;
+            HttpResponse resp = listener.execute();
+            // Every code except 401, including other errors, goes to the subclass parser.
+            if (resp.code != 401) {
+                ResultCode res = parseResponse(resp, args);
+                return res;
+            }
+            return ResultCode.UNAUTHORIZED;
+        } catch (IOException ex) {
+            // I/O failures surface as SyncException with the original exception as cause.
+            throw new SyncException(ClientStreamTracer$1.equals("8>)-''d1)g8;%()>=o\"4#&1&\"", 222), ex);
+        }
+    }
+
+}

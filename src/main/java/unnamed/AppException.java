@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AppException extends Exception {
+    public AppException() {
+    }
+}

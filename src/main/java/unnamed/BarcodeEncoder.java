@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.EnumMap;
+
+public interface BarcodeEncoder {
+    BitMatrix encode(
+            String paramString,
+            int paramInt1,
+            int paramInt2,
+            int paramInt3,
+            EnumMap paramEnumMap
+    )
+            throws WriterException;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Binder;
+
+public abstract class BaseBinder extends Binder implements BinderInterface {
+    public static final int version = 0;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class BaseConstants extends FlowMapper {
+
+    public static final int DEFAULT_FLAG = 0;
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public abstract class Book2 {
+
+    public int start;
+    public int end;
+
+    public abstract boolean isEnabled();
+
+    // Adds the non-null pages under one index, second page first when enabled.
+    public final int collectEntries(ArrayList pageEntryList, OverlayBuilder page1, OverlayBuilder page2, int nextPageIndex) {
+        int pageIndex = nextPageIndex;
+
+        if (page1 == null && page2 == null) {
+            return pageIndex;
+        }
+
+        if (isEnabled()) {
+            if (page2 != null) {
+                pageEntryList.add(new PageEntry(page2, PageInfo.SECOND, pageIndex));
+            }
+            if (page1 != null) {
+                pageEntryList.add(new PageEntry(page1, PageInfo.FIRST, pageIndex));
+            }
+        } else {
+            if (page1 != null) {
+                pageEntryList.add(new PageEntry(page1, PageInfo.FIRST, pageIndex));
+            }
+            if (page2 != null) {
+                pageEntryList.add(new PageEntry(page2, PageInfo.SECOND, pageIndex));
+            }
+        }
+        pageIndex++;
+
+        return pageIndex;
+    }
+
+}

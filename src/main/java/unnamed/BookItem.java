@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.text.format.Time;
+
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Contract for one book entry: metadata getters and setters, plus operations that need a Context,
+ * BookDatabase or Activity. Boxed Integer, Long and Double types admit null, unlike their
+ * primitive counterparts.
+ */
+public interface BookItem
+{
+    String getHash();
+
+    String getSubtitle();
+
+    boolean checkPermission(final Context context, final HashMap params);
+
+    boolean checkAccess(final Context context, final HashMap params);
+
+    void setBookId(final String value);
+
+    void setLanguage(final String value);
+
+    String getLanguage();
+
+    boolean isAvailable(final Context context);
+
+    Date getOpenedDate();
+
+    void setOpenedDate(final Date value);
+
+    void setTranslator(final String value);
+
+    void setSize(final long value);
+
+    Date getAddedDate();
+
+    int getProgress();
+
+    String getIsbn();
+
+    void setPreview(final boolean value);
+
+    String getMimeType();
+
+    boolean isFavorite();
+
+    void setOrder(final Integer value);
+
+    Integer getIndex();
+
+    long getTimestamp();
+
+    boolean isLocal();
+
+    CacheFile resolveFile(final SourceType sourceType, final Context context, final String name);
+
+    void setState(final int value);
+
+    ItemKey getItemKey();
+
+    boolean isSupported(final Context context);
+
+    Date getUpdatedDate();
+
+    SourceType getSourceType(final Context context);
+
+    String getGenre();
+
+    Integer getSeriesIndex();
+
+    void setPath(final String value);
+
+    boolean isRead();
+
+    void loadFrom(final Context context, final BookDatabase bookDatabase);
+
+    void setMaxPage(final Integer value);
+
+    String getPublisher();
+
+    long getSize();
+
+    boolean isDeletable(final Context context);
+
+    String getCoverUrl();
+
+    void setVersion(final Integer value);
+
+    boolean isHighlighted();
+
+    boolean isPreview();
+
+    void setTags(final List value);
+
+    CacheFile getCacheFile(final Context context);
+
+    void setRemotePath(final String value);
+
+    boolean isNew();
+
+    String getTitle();
+
+    String getFileName();
+
+    /**
+     * Declares UnsupportedEncodingException, so callers must handle an encoding failure while the
+     * map is built.
+     */
+    HashMap getMetadata(final Context context) throws UnsupportedEncodingException;
+
+    void setSynced(final boolean value);
+
+    void setReadPosition(final long value);
+
+    boolean isArchived();
+
+    void setDisplayMode(final int value);
+
+    long getId();
+
+    long getDuration(final Context context);
+
+    String getCopyrightHolder();
+
+    void setDescription(final String value);
+
+    String getKey();
+
+    boolean isLocked();
+
+    void setDirty(final boolean value);
+
+    void setCoverUrl(final String value);
+
+    void setStoragePath(final String value);
+
+    void setAuthor(final String value);
+
+    String getLabel(final Context context);
+
+    String getStatusText(final Context context);
+
+    List getTags();
+
+    int getState();
+
+    boolean isReady();
+
+    void setThumbnail(final String value);
+
+    String getRemotePath();
+
+    void setIndex(final Integer value);
+
+    boolean validate(final HashMap params, final CacheFile cacheFile, final String name, final Context context);
+
+    Date getDate();
+
+    void setKeywords(final String[] value);
+
+    Integer getMinPage();
+
+    /**
+     * syncWith, openWith and refresh all declare the checked ApiException2, which callers must
+     * catch or propagate.
+     */
+    void syncWith(final BookDatabase bookDatabase, final Activity activity, final boolean flag) throws ApiException2;
+
+    boolean isOwned();
+
+    boolean isDownloaded();
+
+    /**
+     * Declares IOException, which callers must handle.
+     */
+    void writeMetadata(final HashMap params, final CacheFile cacheFile, final Context context) throws IOException;
+
+    Integer getPriority();
+
+    String getNote();
+
+    String getAccessToken();
+
+    Double getRating();
+
+    String getRemoteUrl();
+
+    void setFileName(final String value);
+
+    String getLocalPath();
+
+    void setCount(final Integer value);
+
+    void setGenre(final String value);
+
+    void openWith(final BookDatabase bookDatabase, final Activity activity) throws ApiException2;
+
+    int compareTime(final Time time);
+
+    Integer getOrientation();
+
+    Integer getVersion();
+
+    void setKey(final String value);
+
+    void refresh(final Activity activity) throws ApiException2;
+
+    String getEncoding();
+
+    void setId(final Long value);
+
+    boolean isHidden();
+
+    List getChildren();
+
+    long getDownloadedBytes();
+
+    String getBody();
+
+    void setNote(final String value);
+
+    Date getReleaseDate();
+
+    void setReleaseDate(final Date value);
+
+    void setDuration(final long value);
+
+    void setMimeType(final String value);
+
+    Date getExpiresDate();
+
+    void setDownloadedBytes(final long value);
+
+    void setExpiresDate(final Date value);
+
+    void setItemKey(final ItemKey value);
+
+    void setLocked(final boolean value);
+
+    void setMinPage(final Integer value);
+
+    void setRemoteUrl(final String value);
+
+    void setLevel(final Integer value);
+
+    void setUpdatedDate(final Date value);
+
+    boolean isSynced();
+
+    void setPriority(final Integer value);
+
+    /**
+     * Unlike the single-value setters, this takes an index alongside the value.
+     */
+    void setRange(final int index, final long value);
+
+    void bind(final Context context, final ActivityDelegate delegate);
+
+    Integer getGroup();
+
+    void setRating(final Double value);
+
+    boolean isVisible(final Context context);
+
+    void setSummary(final String value);
+
+    String[] getKeywords();
+
+    void setLocalPath(final String value);
+
+    void setOrientation(final Integer value);
+
+    void setAddedDate(final Date value);
+
+    String getCopyright();
+
+    void setOwned(final boolean value);
+
+    void applyConfig(final Uri uri, final JSONObject json, final Activity activity, final ConfigResult configResult);
+
+    String getSummary();
+
+    String getSeries();
+
+    void setGroup(final Integer value);
+
+    void setTitle(final String value);
+
+    Integer getOrder();
+
+    Integer getLevel();
+
+    Integer getMaxPage();
+
+    void setProgress(final int value);
+
+    String getAuthor();
+
+    void setCopyright(final String value);
+
+    String getDescription();
+
+    void setHash(final String value);
+
+    String getPath();
+
+    String getBookId();
+
+    String getThumbnail();
+}

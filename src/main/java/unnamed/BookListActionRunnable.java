@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+
+public final class BookListActionRunnable implements Runnable {
+    public final byte action;
+    public final BookListActivity activity;
+
+    public BookListActionRunnable(BookListActivity activity, byte action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.action) {
+            case 0:
+                String[] titles = BookListActivity.mainMenuTitles;
+                this.activity.showEditBar(false);
+                this.activity.showSearchBar(false);
+                return;
+            case 1:
+                String[] menuTitles = BookListActivity.mainMenuTitles;
+                this.activity.showEditBar(false);
+                BookListActivity.invalidateAllChildren((LinearLayout) this.activity.findViewById(2131297986));
+                return;
+            case 2:
+                this.activity.runDeferredUpdate();
+                return;
+            default:
+                BookListActivity bookListActivity = this.activity;
+                ViewModelUtil.createViewModelProvider(bookListActivity).initLoader(0, null, bookListActivity).forceLoad();
+                return;
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.Executors;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
+
+/**
+ * Callback whose behaviour in onToast is picked by mode; the other callbacks ignore mode and act
+ * on the owning book list activity.
+ */
+public final class BookListCallback implements ToastCallback, ActionCallback2, ResultCallback7, BookDataCallback {
+   public final byte mode;
+   public final MyBookListActivity activity;
+
+   public BookListCallback(MyBookListActivity activity, byte mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onResult(HashMap map, String key, ArrayList list) {
+      SymbolNode symbolNode = MyBookListActivity.symbolNode;
+      MyBookListActivity activity = this.activity;
+      activity.hideLoading();
+      HashMap bookMap = activity.bookMap;
+      bookMap.clear();
+      bookMap.putAll(map);
+      ArrayList bookList = activity.bookList;
+      bookList.clear();
+      bookList.addAll(list);
+      activity.currentKey = key;
+      activity.refreshAdapter();
+      activity.applyKey(key);
+      activity.applyState(activity.listState);
+      activity.updateViews();
+      MultiTypeHandler.getInstance();
+      // Pending work is cleared before the follow-up task is queued, so the new task is not
+      // dropped along with older ones.
+      MultiTypeHandler.clearPending();
+      MultiTypeHandler.getInstance();
+      MultiTypeHandler.runTask(new BookListActionTask(activity, (byte)9));
+   }
+
+   @Override
+   public final void onResult(BookSorter sorter) {
+      SymbolNode symbolNode = MyBookListActivity.symbolNode;
+      MyBookListActivity activity = this.activity;
+      activity.hideLoading();
+      // The sorter is handed on after a 100 ms delay rather than applied inline, once the loading
+      // indicator has been hidden.
+      activity.handler.postDelayed(new DispatchRunnable5(activity, sorter, (byte)25), 100L);
+   }
+
+   @Override
+   public final void perform() {
+      SymbolNode symbolNode = MyBookListActivity.symbolNode;
+      // A full sync only starts when no queued tasks remain.
+      boolean empty = TaskManager.getAllItems().isEmpty();
+      MyBookListActivity activity = this.activity;
+      // With tasks still queued only the refresh indicator is stopped
+      if (!empty) {
+         activity.swipeRefreshLayout.setRefreshing(false);
+         return;
+      }
+
+      // Cached flags are reset only when a sync was requested in the default mode.
+      if (activity.syncRequested && ModeConst.DEFAULT == activity.currentMode) {
+         new CacheStore2(activity.cacheSource).resetFlags();
+      }
+
+      SharedPreferences.Editor editor = activity.getApplication().getSharedPreferences(activity.getApplication().getPackageName(), 0).edit();
+      int seed = StringDecoder.seed();
+      // For any nonzero seed, seed * 3 % seed is 0, so the second branch is taken; a zero seed
+      // would throw ArithmeticException.
+      int remainder = seed * 3 % seed;
+      String encodedKey;
+      if (remainder != 0) {
+         encodedKey = StringDecoder.decode(55, "q|x/!~~\u007f,z%ww!\u007f%t|~p*|.yu4c0fn`74acbbh?");
+      } else {
+         encodedKey = "JqKedgAg|dPqg}c\u007fcaIuhuiwp.";
+      }
+
+      // The stored preference entry is removed before syncing starts, and apply writes it in the
+      // background.
+      editor.remove(StringDecoder.decode(423, encodedKey));
+      editor.apply();
+      SyncHelper.start(activity, true, new MyBookListCallback2(activity));
+      Executors.newSingleThreadExecutor().execute(new BookListActionTask(activity, (byte)5));
+      // Without a ready database, initialisation runs first and the account check is skipped on
+      // this pass.
+      if (!activity.isDatabaseReady()) {
+         new DatabaseInitTask(activity.appContext, null, activity, new LoadCallback2(activity), true, true).startTask(new Void[0]);
+         return;
+      }
+
+      boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+      // Logged-out users get a local load only; the account check runs just for logged-in users.
+      if (!loggedIn) {
+         activity.loadBooks();
+         return;
+      }
+
+      AccountChecker.check(activity, activity.appContext, AccountUtil.getAccount(activity), new AccountCallback(activity));
+   }
+
+   @Override
+   public final void onToast(Toast toast) {
+      // Every mode except 7 keeps a non-null toast on the activity; a null toast leaves the
+      // previous one in place.
+      byte mode = this.mode;
+      MyBookListActivity activity = this.activity;
+      switch (mode) {
+         case 0: {
+            SymbolNode symbolNode = MyBookListActivity.symbolNode;
+            if (toast != null) {
+               activity.toast = toast;
+            }
+
+            ProgressHelper progress = new ProgressHelper(activity.ownerActivity);
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            if (!loggedIn) {
+               AsyncTaskWrapper wrapper = activity.pendingTask;
+               if (wrapper != null) {
+                  wrapper.startTask(new Void[0]);
+               }
+
+               // The progress helper is dismissed on both the logged-out and logged-in paths.
+               progress.dismiss();
+               return;
+            }
+
+            progress.dismiss();
+            MyBookListActivity owner = activity.ownerActivity;
+            AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new RefreshCallback(activity, (byte)0));
+            return;
+         }
+         case 1: {
+            SymbolNode symbolNode = MyBookListActivity.symbolNode;
+            if (toast != null) {
+               activity.toast = toast;
+            }
+
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            if (!loggedIn) {
+               // Clears the shared running flag before reloading so the load is not treated as
+               // already in progress.
+               LoadState.running = false;
+               activity.loadBooks();
+               AsyncTaskWrapper wrapper = activity.pendingTask;
+               if (wrapper != null) {
+                  wrapper.startTask(new Void[0]);
+               }
+
+               return;
+            }
+
+            MyBookListActivity owner = activity.ownerActivity;
+            AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new ReloadCallback(activity));
+            return;
+         }
+         case 2: {
+            SymbolNode symbolNode = MyBookListActivity.symbolNode;
+            if (toast != null) {
+               activity.toast = toast;
+            }
+
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            if (!loggedIn) {
+               // Unlike the other modes, this path does not check pendingTask for null first.
+               activity.pendingTask.startTask(new Void[0]);
+               activity.loadingView.hide();
+               return;
+            }
+
+            MyBookListActivity owner = activity.ownerActivity;
+            AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new ResumeCallback(activity, (byte)14));
+            activity.loadingView.hide();
+            return;
+         }
+         case 6: {
+            SymbolNode symbolNode = MyBookListActivity.symbolNode;
+            if (toast != null) {
+               activity.toast = toast;
+            }
+
+            // The shelf is refreshed before the login check, so logged-out users still see it
+            // updated.
+            activity.refreshShelf();
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            if (!loggedIn) {
+               return;
+            }
+
+            AccountChecker.check(activity, activity.appContext, AccountUtil.getAccount(activity), new ResetCallback(activity, (byte)17));
+            return;
+         }
+         case 7: {
+            SymbolNode symbolNode = MyBookListActivity.symbolNode;
+            // Loader 99 is forced to reload even when it already holds data.
+            LoaderHelper.getInstance(activity).initLoader(99, null, activity.ownerActivity).forceLoad();
+            return;
+         }
+         case 8: {
+            SymbolNode symbolNode = MyBookListActivity.symbolNode;
+            if (toast != null) {
+               activity.toast = toast;
+            }
+
+            return;
+         }
+         case 9: {
+            SymbolNode symbolNode = MyBookListActivity.symbolNode;
+            if (toast != null) {
+               activity.toast = toast;
+            }
+
+            return;
+         }
+         default: {
+            SymbolNode symbolNode = MyBookListActivity.symbolNode;
+            if (toast != null) {
+               activity.toast = toast;
+            }
+
+            boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
+            if (!loggedIn) {
+               AsyncTaskWrapper wrapper = activity.pendingTask;
+               if (wrapper != null) {
+                  wrapper.startTask(new Void[0]);
+               }
+
+               return;
+            }
+
+            MyBookListActivity owner = activity.ownerActivity;
+            AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new MyBookListCallback2(activity));
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
+
+public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
+    public final BookListActivity activity;
+
+    public BookListCallback4(BookListActivity bookListActivity) {
+        this.activity = bookListActivity;
+    }
+
+    @Override
+    public final void onAction() {
+        BookListActivity bookListActivity = this.activity;
+        if (!bookListActivity.canShowBookList()) {
+            bookListActivity.reloadBookList();
+            return;
+        }
+        CacheStore2 cacheStore2 = new CacheStore2(bookListActivity.database);
+        cacheStore2.resetFlags();
+        bookListActivity.reloadBookList();
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        BookListActivity bookListActivity = this.activity;
+        if (toast != null) {
+            bookListActivity.toast = toast;
+        }
+        AppController appController = new AppController(bookListActivity);
+        if (!((ApplicationStatus) bookListActivity.getApplicationContext()).getSettingsStore().pendingMessage) {
+            AsyncTaskWrapper dataManager = bookListActivity.dataManager;
+            if (dataManager != null) {
+                dataManager.executeOnSerialExecutor(new Void[0]);
+                appController.startBackgroundLoad();
+                return;
+            }
+            appController.startBackgroundLoad();
+            return;
+        }
+        appController.startBackgroundLoad();
+        BookLoader2.start(bookListActivity, bookListActivity.bookStore, PrefKeys.read(bookListActivity), new ActivityHelper(this, (byte) 17));
+    }
+}

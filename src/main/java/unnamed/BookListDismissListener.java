@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListFragment;
+
+public final class BookListDismissListener implements DialogInterface.OnDismissListener {
+
+    public final NonDrmBookListFragment fragment;
+    public final androidx.fragment.app.p fragmentManager;
+
+    public BookListDismissListener(NonDrmBookListFragment fragment, androidx.fragment.app.p fragmentManager) {
+        this.fragment = fragment;
+        this.fragmentManager = fragmentManager;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.fragment.loadingDialog = null;
+        StorageRepository.getInstance().reload(this.fragmentManager, null);
+    }
+}

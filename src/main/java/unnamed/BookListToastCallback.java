@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
+public final class BookListToastCallback implements ToastCallback {
+
+    public final byte action;
+    public final MyBookListActivity activity;
+    public final String bookId;
+
+    public BookListToastCallback(MyBookListActivity activity, String bookId, byte action) {
+        this.action = action;
+        this.activity = activity;
+        this.bookId = bookId;
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        BookListCompanion companion = MyBookListActivity.Companion;
+        if (action == 0) {
+            if (!activity.processBook(bookId, true)) {
+                activity.updateView();
+                if (toast != null) {
+                    activity.toast = toast;
+                }
+            }
+        } else {
+            SyncHelper.execute(new TaskWrapper(activity, bookId, (byte) 22), activity.self, activity.handler, bookId, true);
+        }
+    }
+}

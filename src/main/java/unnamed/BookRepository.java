@@ -1,0 +1,961 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.os.Build;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.EditBookshelfActivity;
+import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BookRepository implements QueryHandler,
+        DelegatorCallback,
+        ProgressListener4,
+        BookshelfRefreshCallback,
+        Describable,
+        FontLoader2,
+        ResultCallback3,
+        ResultObserver,
+        ItemsCallback,
+        MessageSink,
+        Callback10,
+        ShelfCallback,
+        CompletionListener,
+        ActionCallback,
+        CompletableCallback,
+        DataReader {
+    public static final Object LOCK;
+    public static final KindDispatcher SHARED;
+    public final byte kind;
+    public Object target;
+
+    static {
+        LOCK = new Object();
+        SHARED = new KindDispatcher((byte) 0);
+    }
+
+    public BookRepository(byte kind) {
+        this.kind = kind;
+    }
+
+    public BookRepository(ProtoOutput output) {
+        this.kind = (byte) 23;
+        Charset charset = Encodings.DEFAULT;
+        this.target = output;
+        output.writer = this;
+    }
+
+    public BookRepository(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public BookRepository(SdkHelper unused, SourceHolder source) {
+        this.kind = (byte) 6;
+        this.target = source;
+    }
+
+    private void noOp() {}
+
+    public final BookRecord queryBook(String checksum) {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        String selection = ClientStreamTracer$1.equals("", 4);
+        String[] selectionArgs = new String[]{checksum, "", ""};
+
+        BookRecord record = null;
+        Cursor cursor = null;
+        try {
+            cursor = db.rawQuery(selection, selectionArgs);
+
+            // every matching row is read; the last one is returned
+            while (cursor.moveToNext()) {
+                record = new BookRecord();
+                record.id = cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 33)));
+                record.parentId = cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 4)));
+                record.checksum = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", -27)));
+                record.title = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 429)));
+                record.path = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 121)));
+                record.format = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 1353)));
+                record.apiCode = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 4)));
+                record.bookId = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 98)));
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+        return record;
+    }
+
+    @Override
+    public final void refreshBookshelfView() {
+        BookshelfPageHolder holder = (BookshelfPageHolder) ((MenuLockable) target).state;
+
+        BookshelfAdapter adapter = (BookshelfAdapter) holder.adapter;
+        DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
+
+        BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
+        pager.applyDisplayMode(mode, (BookshelfViewGroup) holder.viewGroup, pager.currentShelf, adapter, (RecyclerView) holder.recyclerView);
+
+        ((BookshelfAdapter) holder.adapter).refresh();
+        ((BookshelfItemClickListener2) holder.clickListener).activity.updateDisplayMode(((BookshelfAdapter) holder.adapter).displayMode);
+    }
+
+    @Override
+    public final void showErrorDialog() {
+        new AlertDialog.Builder(((DialogButtonListener) target).fragment)
+                .setMessage(2131886232).setPositiveButton(2131887352, null).show();
+    }
+
+    public final BookRecord[] queryBooksByIds(long bookId) {
+        Cursor cursor = buildBookQuery(bookId);
+        BookRecord[] records = new BookRecord[cursor.getCount()];
+        try {
+            while (cursor.moveToNext()) {
+                int position = cursor.getPosition();
+                BookRecord record = new BookRecord();
+
+                records[position] = record;
+
+                records[position].id = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(3599, "")));
+                records[position].parentId = cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(122, "")));
+                records[position].checksum = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(40, "")));
+                records[position].title = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(1485, "")));
+                records[position].path = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(5, "")));
+                records[position].format = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(6, "")));
+                records[position].apiCode = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(16, "")));
+            }
+        } finally {
+            cursor.close();
+        }
+        return records;
+    }
+
+    public final void insertBook(BookRecord book) {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        // records without a bookId are skipped when an equal one is already stored
+        if ("".equals(book.bookId)) {
+            boolean exists = existsBookWithFields(book.checksum, book.bookId, book.apiCode);
+            if (exists) return;
+        }
+
+        ContentValues values = new ContentValues();
+
+        values.put(ClientStreamTracer$1.equals("", 39), book.parentId);
+        values.put(ClientStreamTracer$1.equals("", 184), book.checksum);
+        values.put(ClientStreamTracer$1.equals("", 5), book.title);
+        values.put(ClientStreamTracer$1.equals("", 3), book.state);
+        values.put(ClientStreamTracer$1.equals("", 41), book.path);
+        values.put(ClientStreamTracer$1.equals("", 315), book.format);
+        values.put(ClientStreamTracer$1.equals("", 147), book.apiCode);
+
+        values.put(ClientStreamTracer$1.equals("", -11), book.bookId);
+        values.put(ClientStreamTracer$1.equals("", 79), book.code);
+        values.put(ClientStreamTracer$1.equals("", 621), book.label);
+        values.put(ClientStreamTracer$1.equals("", 94), book.note);
+        values.put(ClientStreamTracer$1.equals("", 6), book.tag);
+        values.put(ClientStreamTracer$1.equals("", 6), book.flag);
+
+        values.put(ClientStreamTracer$1.equals("", 186), book.extra);
+
+        values.put(ClientStreamTracer$1.equals("", 5), book.option);
+
+        values.put(ClientStreamTracer$1.equals("", -22), book.source);
+        values.put(ClientStreamTracer$1.equals("", 5), book.origin);
+        values.put(ClientStreamTracer$1.equals("", 4), book.memo);
+        values.put(ClientStreamTracer$1.equals("", -48), book.remark);
+        values.put(ClientStreamTracer$1.equals("", 4), book.marker);
+        values.put(ClientStreamTracer$1.equals("", -17), book.detail);
+        values.put(ClientStreamTracer$1.equals("", 34), book.info);
+
+        db.insert(ClientStreamTracer$1.equals("", 189), null, values);
+    }
+
+    public final Cursor buildBookQuery(long bookId) {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
+
+        queryBuilder.setTables(StringDecoder.decode(92, ""));
+
+        String selection = StringDecoder.decode(180, "");
+        String[] selectionArgs = { String.valueOf(bookId) };
+
+        return queryBuilder.query(db, null, selection, selectionArgs, null, null, StringDecoder.decode(39, ""));
+    }
+
+    @Override
+    public final void reloadBookshelfView() {
+        BookshelfPageHolder holder = (BookshelfPageHolder) ((MenuLockable) target).state;
+
+        BookshelfAdapter adapter = (BookshelfAdapter) holder.adapter;
+        DisplayMode mode = adapter.displayMode = DisplayMode.INITIAL;
+
+        BookshelfViewPagerActivity pager = ((BookshelfItemClickListener2) holder.clickListener).activity;
+        pager.applyDisplayMode(mode, (BookshelfViewGroup) holder.viewGroup, pager.currentShelf, adapter, (RecyclerView) holder.recyclerView);
+
+        ((BookshelfAdapter) holder.adapter).refresh();
+        ((BookshelfItemClickListener2) holder.clickListener).activity.updateDisplayMode(((BookshelfAdapter) holder.adapter).displayMode);
+    }
+
+    public final void resetBookFields() {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        ContentValues values = new ContentValues();
+        values.put(StringDecoder.decode(4, ""), "");
+
+        String tableName = StringDecoder.decode(5, "");
+        String whereClause = StringDecoder.decode(6, "");
+        String[] whereArgs = { "" };
+
+        db.update(tableName, values, whereClause, whereArgs);
+    }
+
+    public final void resetAllBooks() {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        ContentValues values = new ContentValues();
+        values.put(StringDecoder.decode(93, ""), "");
+
+        String tableName = StringDecoder.decode(108, "");
+        String whereClause = null;
+        String[] whereArgs = null;
+
+        db.update(tableName, values, whereClause, whereArgs);
+    }
+
+    public final void writeGroup(int fieldNumber, Object message, ProtoSchema schema) {
+        ProtoOutput output = (ProtoOutput) target;
+        ProtoMessage value = (ProtoMessage) message;
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(value, output.writer);
+        output.writeTag(fieldNumber, 4);
+    }
+
+    @Override
+    public final void onSubscribe(DisposableHandle disposable) {
+        DisposableList disposables = (DisposableList) ((TaggedDispatcher) target).second;
+        disposables.add(disposable);
+    }
+
+    @Override
+    public final void onRequestFailed() {
+        byte kind = this.kind;
+        switch (kind) {
+            case 13: {
+                ItemsCallback booksListener = (ItemsCallback) target;
+                booksListener.onRequestFailed();
+                int idleState = BookActionTask.STATE_IDLE;
+                return;
+            }
+            case 16: {
+                Context context = (BookDetailViewActivity) target;
+                boolean network = CommonUtils.isNetworkConnected(context.getApplicationContext());
+                if (network) {
+                    Toast.makeText(context, 2131886463, 0).show();
+                    return;
+                }
+                Toast.makeText(context, 2131886821, 0).show();
+                return;
+            }
+            default: {
+                DialogHolder holder = (DialogHolder) target;
+                ReaderHost reader = holder.host;
+
+                new AlertDialog.Builder(reader.activity).setMessage(2131887441)
+                        .setPositiveButton(2131887352, null).show();
+                holder.positiveButton.setEnabled(true);
+                holder.negativeButton.setEnabled(true);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onNext(ResultCode code) {
+        byte kind = this.kind;
+        switch (kind) {
+            case 9: {
+                AppActionHandler appActionHandler = (AppActionHandler) target;
+                DbSession dbSession = (DbSession) appActionHandler.target;
+                RunnableTask runnableTask = (RunnableTask) dbSession.payload;
+                ActivityHelper activityHelper = (ActivityHelper) runnableTask.target;
+                MediaSessionHelper mediaSessionHelper = (MediaSessionHelper) activityHelper.target;
+                BookLoadTask task = (BookLoadTask) mediaSessionHelper.target;
+                task.resultCode = code;
+                ((CountDownLatch) task.latch).countDown();
+                return;
+            }
+            case 19: {
+                AppActionHandler appActionHandler = (AppActionHandler) target;
+                BookshelfListActivity activity = (BookshelfListActivity) appActionHandler.target;
+
+                if (ResultCode.ERROR != code) {
+                    String[] searchKeys = BookshelfListActivity.SEARCH_KEYS;
+                    activity.refreshList();
+                    activity.finishRefresh();
+                    return;
+                }
+                AsyncJob.showConfirmDialog(activity);
+                return;
+            }
+            case 21: {
+                BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((AppActionHandler) target).target;
+
+                HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
+                activity.refreshViews();
+                activity.finishRefresh();
+                return;
+            }
+            default: {
+                if (ResultCode.ERROR != code) {
+                    return;
+                }
+                AsyncJob.showConfirmDialog((EditBookshelfActivity) target);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onOpenRequested(String bookId) {
+        SessionManager.getInstance().reset();
+        Context activity = (BookDetailViewActivity) target;
+        String packageName = StringDecoder.decode(34, "");
+        Intent launchIntent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent == null) {
+            Object handler = new ConfirmClickListener(this, (byte) 6);
+            BookDetailViewActivity.buildDialog(activity, 2131886465, 2131886464, handler).show();
+            return;
+        }
+        Object handler = new DialogClickHandler2(this, bookId, (byte) 4);
+        BookDetailViewActivity.buildDialog(activity, 2131886468, 2131886467, handler).show();
+    }
+
+    @Override
+    public final void onItemsLoaded(ArrayList arrayList) {
+        ((ItemsCallback) target).onItemsLoaded(arrayList);
+        int idleState = BookActionTask.STATE_IDLE;
+    }
+
+    @Override
+    public final int readInt() throws IOException {
+        // two bytes, most significant first
+        int high = this.readShort() << 8;
+        int low = this.readShort();
+        return high | low;
+    }
+
+    @Override
+    public final void onLoaded() {
+        AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) ((AppActionHandler) target).target).target;
+        ArrayList filterTypeIds = AdditionalBookListActivity.filterTypeIds;
+        activity.refreshList();
+    }
+
+    @Override
+    public final short readShort() throws IOException {
+        InputStream stream = (InputStream) this.target;
+
+        int ch = stream.read();
+        if (ch == -1) {
+            throw new EndOfStreamException();
+        }
+        return (short) ch;
+    }
+
+    @Override
+    public final void onMethodCall(Object call, ChannelReply result) {
+        CopyTask copyTask = (CopyTask) target;
+        io.flutter.view.a accessibilityBridge = (io.flutter.view.a) copyTask.bridge;
+
+        if (accessibilityBridge != null) {
+            HashMap callMap = (HashMap) call;
+            String method = (String) callMap.get(ClientStreamTracer$1.equals("", 4));
+            HashMap arguments = (HashMap) callMap.get(ClientStreamTracer$1.equals("", 5));
+            ClientStreamTracer$1.equals("", 6);
+            ClientStreamTracer$1.equals("", 2793);
+            ClientStreamTracer$1.equals("", 1815);
+
+            switch (method.hashCode()) {
+                case -1140076541: {
+                    if (!method.equals(ClientStreamTracer$1.equals("", 131))) {
+                        break;
+                    }
+                    String text = (String) arguments.get(ClientStreamTracer$1.equals("", 4));
+                    if (text == null) {
+                        break;
+                    }
+                    ((io.flutter.view.a) copyTask.bridge).getClass();
+                    break;
+                }
+                case -649620375: {
+                    if (!method.equals(ClientStreamTracer$1.equals("", -51))) {
+                        break;
+                    }
+                    String message = (String) arguments.get(ClientStreamTracer$1.equals("", 5));
+                    if (message == null) {
+                        break;
+                    }
+                    io.flutter.view.a bridge = (io.flutter.view.a) copyTask.bridge;
+                    if (Build.VERSION.SDK_INT >= 36) {
+                        bridge.getClass();
+                        Log.w(ClientStreamTracer$1.equals("", 152), ClientStreamTracer$1.equals("", 1113));
+                    }
+                    bridge.a.a.announceForAccessibility(message);
+                    break;
+                }
+                case 114595: {
+                    if (!method.equals(ClientStreamTracer$1.equals("", 3))) {
+                        break;
+                    }
+                    Integer nodeIdObj = (Integer) callMap.get(ClientStreamTracer$1.equals("", 9));
+                    if (nodeIdObj == null) {
+                        break;
+                    }
+                    io.flutter.view.a bridge = (io.flutter.view.a) copyTask.bridge;
+                    int nodeId = nodeIdObj;
+                    bridge.a.g(nodeId, 1);
+                    break;
+                }
+                case 97604824: {
+                    if (!method.equals(ClientStreamTracer$1.equals("", 3))) {
+                        break;
+                    }
+                    Integer nodeIdObj = (Integer) callMap.get(ClientStreamTracer$1.equals("", 79));
+                    if (nodeIdObj == null) {
+                        break;
+                    }
+                    io.flutter.view.a bridge = (io.flutter.view.a) copyTask.bridge;
+                    int nodeId = nodeIdObj;
+                    bridge.a.g(nodeId, 8);
+                    break;
+                }
+                case 114203431: {
+                    if (!method.equals(ClientStreamTracer$1.equals("", 517))) {
+                        break;
+                    }
+                    Integer nodeIdObj = (Integer) callMap.get(ClientStreamTracer$1.equals("", 1159));
+                    if (nodeIdObj == null) {
+                        break;
+                    }
+                    io.flutter.view.a bridge = (io.flutter.view.a) copyTask.bridge;
+                    int nodeId = nodeIdObj;
+                    bridge.a.g(nodeId, 2);
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        result.success(null);
+    }
+
+    @Override
+    public final void onLoginRequested() {
+        NetworkPrefs.startLogin((AdditionalLoginActivity) target);
+    }
+
+    public final ProxyHandle createProxyMethod(Object target, ClassKey key, Activity activity, WindowLayoutCallback listener) {
+        try {
+            Object[] invokeArgs = new Object[2];
+            invokeArgs[0] = activity;
+
+            ProxyHandler proxyHandler = new ProxyHandler(key, listener);
+
+            Class[] parameterTypes = new Class[2];
+            parameterTypes[0] = Activity.class;
+
+            Class[] proxyInterfaces = new Class[1];
+            ClassLoader loader = (ClassLoader) (this.target);
+            proxyInterfaces[0] = loader.loadClass("");
+            proxyInterfaces[0].getClass();
+
+            Object proxy = Proxy.newProxyInstance(loader, proxyInterfaces, proxyHandler);
+            proxy.getClass();
+
+            Class targetClass = target.getClass();
+
+            parameterTypes[1] = loader.loadClass("");
+            parameterTypes[1].getClass();
+
+            invokeArgs[1] = proxy;
+            String callMethodName = "";
+            Method callMethod = targetClass.getMethod(callMethodName, parameterTypes);
+            callMethod.invoke(target, invokeArgs);
+
+            Class handleTargetClass = target.getClass();
+            Class handleParameterType = loader.loadClass("");
+            handleParameterType.getClass();
+
+            String handleMethodName = "";
+            Method handleMethod = handleTargetClass.getMethod(handleMethodName, handleParameterType);
+
+            return new ProxyHandle(handleMethod, target, proxy);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public final void deleteBook(String bookId) {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        String tableName = ClientStreamTracer$1.equals("", 2);
+        String whereClause = ClientStreamTracer$1.equals("", 20);
+        String[] whereArgs = { bookId };
+
+        db.delete(tableName, whereClause, whereArgs);
+    }
+
+    @Override
+    public final void showNetworkError() {
+        new AlertDialog.Builder(((DialogButtonListener) target).fragment)
+                .setMessage(2131886233).setPositiveButton(2131887352, null).show();
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        byte kind = this.kind;
+        switch (kind) {
+            case 8: {
+                MultiTypeHandler multiHandler = MultiTypeHandler.getInstance();
+                RunnableTask runnableTask = new RunnableTask(this, (byte) 9);
+                multiHandler.getClass();
+                MultiTypeHandler.post(runnableTask);
+                return;
+            }
+            default: {
+                if (toast == null) {
+                    return;
+                }
+                BaseReaderActivity readerActivity = (BaseReaderActivity) target;
+                if (!(readerActivity instanceof MyBookListActivity)) {
+                    return;
+                }
+                ((MyBookListActivity) readerActivity).activeToast = toast;
+                return;
+            }
+        }
+    }
+
+    public final void deleteBooks(String[] bookIds) {
+        if (bookIds == null || bookIds.length <= 0) {return;}
+
+        String[] idBuilder = new String[bookIds.length];
+        Arrays.fill(idBuilder, "");
+        String joinedIds = KanaTextUtils.joinWith("", bookIds);
+
+        SQLiteDatabase db = (SQLiteDatabase) target;
+        String table = StringDecoder.decode(4, "");
+        StringBuilder builder = new StringBuilder();
+        DecodeHelper.appendDecoded(2793, "", builder, joinedIds);
+        String whereClause = ViewHelpers.appendResolvedToString(-71, "", builder);
+
+        db.delete(table, whereClause, bookIds);
+    }
+
+    @Override
+    public final void onComplete() {
+        byte kind = this.kind;
+        switch (kind) {
+            case 9: {
+                AppActionHandler appActionHandler = (AppActionHandler) target;
+                DbSession dbSession = (DbSession) appActionHandler.target;
+                RunnableTask runnableTask = (RunnableTask) dbSession.payload;
+                ActivityHelper activityHelper = (ActivityHelper) runnableTask.target;
+                MediaSessionHelper mediaSessionHelper = (MediaSessionHelper) activityHelper.target;
+                BookLoadTask task = (BookLoadTask) mediaSessionHelper.target;
+                ((CountDownLatch) task.latch).countDown();
+                return;
+            }
+            case 19: {
+                BookshelfListActivity activity = (BookshelfListActivity) ((AppActionHandler) target).target;
+                String[] searchKeys = BookshelfListActivity.SEARCH_KEYS;
+                activity.refreshList();
+                activity.finishRefresh();
+                return;
+            }
+            case 21: {
+                BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((AppActionHandler) target).target;
+                HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
+                activity.refreshViews();
+                activity.finishRefresh();
+                return;
+            }
+            case 24:
+                ((CompletableCallback) ((TaggedDispatcher) target).first).onComplete();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        ((CompletableCallback) ((TaggedDispatcher) target).first).onError(e);
+    }
+
+    @Override
+    public final void onSuccess() {
+        byte kind = this.kind;
+        switch (kind) {
+            case 0: {
+                LinkedHashMap tempMap = new LinkedHashMap<>();
+                BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
+                LinkedHashMap bookmarkMap = activity.bookmarkMap;
+                Iterator iterator = activity.selectedItems.values().iterator();
+                int bookSize = 0;
+
+                while (iterator.hasNext()) {
+                    BookmarkKey entry = (SelectedBookmark) iterator.next();
+                    String key = entry.id;
+                    if (Analytics.contains(activity.getApplicationContext(), key, ((BookmarkKey) bookmarkMap.get(key)).bookmarkId)) {
+                        continue;
+                    }
+                    String updateTime = ((BookmarkKey) bookmarkMap.get(key)).updateTime;
+                    if (updateTime == null) {
+                        continue;
+                    }
+                    tempMap.put(entry.id, entry);
+                    bookSize += 1;
+                }
+
+                if (bookSize == 0) {
+                    new AlertDialog.Builder(activity)
+                            .setTitle(2131886236)
+                            .setMessage(2131886235)
+                            .setPositiveButton(2131887352, null)
+                            .show();
+                    activity.busy = false;
+                } else {
+                    boolean loggedIn = new BookActionHandler(activity, (byte) 24).isLoggedIn();
+                    if (!loggedIn) {
+                        activity.showWarningDialog();
+                        activity.busy = false;
+                    } else {
+                        DialogUtil.showNotice(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
+                        if (TaskManager.hasItems()) {
+                            ActivityCleaner.clean(activity, null);
+                            activity.busy = false;
+                        } else {
+                            activity.findViewById(R.id.button_download).setEnabled(false);
+                            ArrayList list = new ArrayList<>();
+                            list.addAll(tempMap.values());
+                            if (list.size() == 0) {
+                                activity.busy = false;
+                                activity.findViewById(R.id.button_download).setEnabled(true);
+                            } else {
+                                activity.startBatchTask(list);
+                                activity.findViewById(R.id.button_download).setEnabled(true);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            case 12: {
+                DownloadTask task = (DownloadTask) ((TaskWrapper) target).task;
+                Context context = (DownloadStatusActivity) ((ActivityRef) task.owner).activity;
+                String bookKey = (String) task.bookKey;
+                SourceType source = ((DownloadItem) task.item).source;
+                String defaultValue = NetworkPrefs.DEFAULT_VALUE;
+                String sourceKey = SourceTypes.keyOf(source);
+                SharedPreferences.Editor editor = context.getSharedPreferences(NetworkPrefs.PREFS_NAME, 0).edit();
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.DOWNLOAD_KEY_PREFIX, bookKey, "", sourceKey));
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.PROGRESS_KEY_PREFIX, bookKey, "", sourceKey));
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.STATUS_KEY_PREFIX, bookKey, "", sourceKey));
+                editor.remove(ViewHelpers.buildKey(new StringBuilder(), NetworkPrefs.OFFSET_KEY_PREFIX, bookKey, "", sourceKey));
+                editor.apply();
+                DownloadFlags.running = false;
+                return;
+            }
+            default: {
+                DialogHolder holder = (DialogHolder) target;
+                ReaderHost host = holder.host;
+                if (!host.activity.shouldShowActions()) {
+                    BookListActivity activity = host.activity;
+                    new DatabaseInitTask(activity.store, null, activity, new ViewHolderAdapter(this, (byte) 17)).start(new Void[0]);
+                } else {
+                    host.activity.startSync();
+                }
+                NetworkPrefs.resetState(host.activity);
+                NetworkPrefs.setLoginState(host.activity, false);
+                holder.dialog.cancel();
+                holder.positiveButton.setEnabled(true);
+                holder.negativeButton.setEnabled(true);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onEvent(ResultCode code) {
+        AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) ((AppActionHandler) target).target).target;
+        ArrayList filterTypeIds = AdditionalBookListActivity.filterTypeIds;
+        activity.refreshList();
+    }
+
+    @Override
+    public final Requestable loadFont(AssetManager manager, String path) {
+        return new AssetRequest(manager, path, (byte) 0);
+    }
+
+    @Override
+    public final ImageModelLoader createLoader(CopyTask unused) {
+        return new AssetUriLoader((AssetManager) this.target, this);
+    }
+
+    public final void deleteAllBooks() {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        String tableName = StringDecoder.decode(5, "");
+        String whereClause = StringDecoder.decode(405, "");
+        String[] whereArgs = {""};
+
+        db.delete(tableName, whereClause, whereArgs);
+    }
+
+    @Override
+    public final long skip(long count) throws IOException {
+        InputStream stream = (InputStream) target;
+        if (count < 0L) {
+            return 0L;
+        }
+        long remaining = count;
+        while (remaining > 0L) {
+            long skipped = stream.skip(remaining);
+            if (skipped <= 0L) {
+                // no progress from skip(): consume a single byte instead
+                if (stream.read() == -1) {
+                    break;
+                }
+                skipped = 1L;
+            }
+            remaining -= skipped;
+        }
+        return count - remaining;
+    }
+
+    public final boolean existsBook(String checksum, String additionalInfo) {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        String selection = StringDecoder.decode(5, "");
+        String[] selectionArgs = new String[]{checksum, additionalInfo};
+
+        Cursor cursor = db.rawQuery(selection, selectionArgs);
+        cursor.moveToFirst();
+
+        int count;
+        try {
+            count = cursor.getInt(0);
+        } finally {
+            cursor.close();
+        }
+
+        return count > 0;
+    }
+
+    @Override
+    public final void onFailure() {
+        BaseBookshelfActivity activity = (BaseBookshelfActivity) target;
+        AsyncJob.showConfirmDialog(activity);
+        activity.busy = false;
+    }
+
+    public final boolean existsBookWithFields(String checksum, String bookId, String apiCode) {
+        SQLiteDatabase db = (SQLiteDatabase) target;
+
+        if (checksum != null) {
+            String selection = StringDecoder.decode(51, "");
+            String[] selectionArgs = new String[] { checksum, bookId, apiCode };
+
+            Cursor cursor = db.rawQuery(selection, selectionArgs);
+            cursor.moveToFirst();
+
+            int count;
+            try {
+                count = cursor.getInt(0);
+            } finally {
+                cursor.close();
+            }
+
+            return count > 0;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void onDelete(Context context, String[] keys) {
+        BaseBookshelfActivity activity = ((DialogButtonListener) target).fragment;
+        for (String key : keys) {
+            Analytics.remove(context, key);
+        }
+        activity.database.beginTransaction();
+        try {
+            for (String key : keys) {
+                activity.store.remove(key);
+                SQLiteDatabase db = activity.helper.db;
+                db.execSQL(ClientStreamTracer$1.equals("", 10), new String[]{String.valueOf(RecordState.CURRENT.value), "", key});
+            }
+            activity.database.setTransactionSuccessful();
+        } finally {
+            activity.database.endTransaction();
+        }
+        activity.reloadBooks();
+        activity.refreshViews();
+        activity.applySearchKeys(BaseBookshelfActivity.SEARCH_KEYS);
+        activity.setEditing(false);
+    }
+
+    public final ConfigEntry refreshIfStale(Context context, String staleToken) {
+        synchronized (LOCK) {
+            boolean matches = Objects.equals((String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).token, staleToken);
+            if (matches) {
+                fetchAndStore(context);
+            }
+        }
+        ConfigEntry entry = (ConfigEntry) new BookActionHandler(context, (byte) 24).target;
+        String token = (String) entry.token;
+        if (token == null) {
+            return null;
+        }
+        return entry;
+    }
+
+    @Override
+    public final void showLoginError() {
+        new AlertDialog.Builder(((DialogButtonListener) target).fragment)
+                .setMessage(2131886232).setPositiveButton(2131887352, null).show();
+    }
+
+    public final void fetchAndStore(Context context) {
+        try {
+            boolean connected = CommonUtils.isNetworkConnected(context);
+            if (!connected) {
+                throw new NoNetworkException();
+            }
+
+            ConfigEntry entry = (ConfigEntry) new BookActionHandler(context, (byte) 24).target;
+            String installToken = AppDataResetter.readInstallToken(context);
+            String deviceId = DeviceInfo.getId(context);
+            String token = (String) entry.token;
+            String primaryParam = AppState.normalize(context.getString(2131886524));
+            String secondaryParam = AppState.normalize(context.getString(2131886525));
+            String key = (String) entry.key;
+            String mode = StringDecoder.decode(4, "");
+            String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;
+            HeaderSet headers = DensityUtils.buildHeaders(installToken, deviceId, token);
+
+            HashMap params = new HashMap<>();
+            DecodeHelper.putDecoded(6, "", params, mode);
+            DecodeHelper.putDecoded(64, "", params, primaryParam);
+            DecodeHelper.putDecoded(1769, "", params, secondaryParam);
+            if (!mode.equals(StringDecoder.decode(184, ""))) {
+                params.put(StringDecoder.decode(5, ""), key);
+            } else {
+                params.put(StringDecoder.decode(-15, ""), null);
+                params.put(StringDecoder.decode(59, ""), null);
+            }
+
+            ApiResult result;
+            try {
+                String path = StringDecoder.decode(989, "");
+                HttpResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
+                int status = response.status;
+                InputStream body = null;
+                if (status == 200) {
+                    body = response.body;
+                }
+                if (body != null) {
+                    byte[] buffer = new byte[4096];
+                    try (InputStream in = body; ByteArrayOutputStream stream = new ByteArrayOutputStream()) {
+                        while (true) {
+                            int read = in.read(buffer);
+                            if (read == -1) {
+                                break;
+                            }
+                            stream.write(buffer, 0, read);
+                        }
+                        Charset charset = StandardCharsets.UTF_8;
+                        JSONObject object = new JSONObject(new String(stream.toByteArray(), charset));
+                        String newToken = object.getString(StringDecoder.decode(9, ""));
+                        long time = object.getLong(StringDecoder.decode(697, ""));
+                        String newKey = object.getString(StringDecoder.decode(-28, ""));
+                        result = new ApiResult(time, 200, newToken, newKey);
+                    }
+                } else {
+                    result = new ApiResult(Long.MIN_VALUE, status, null, null);
+                }
+            } catch (IOException | JSONException e) {
+                throw new ApiException(e);
+            }
+
+            ConfigEntry newEntry = new ConfigEntry();
+            if (result.status == 200) {
+                String newToken = (String) result.token;
+                if (newToken == null) {
+                    ThrowingAdapter.throwEmptyState();
+                    return;
+                }
+                newEntry.token = newToken;
+                newEntry.time = result.time;
+                String newKey = (String) result.key;
+                if (newKey == null) {
+                    ThrowingAdapter.throwEmptyState();
+                    return;
+                }
+                newEntry.key = newKey;
+            }
+            new BookActionHandler(context, (byte) 24).setPreferences(newEntry);
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BookResolver extends FileCallback {
+    FileResult resolve(DigestibleMap flow);
+}

@@ -1,0 +1,487 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
+
+public final class BookSyncTask extends AsyncTaskWrapper {
+
+    public static final Object lock;
+    public static boolean running;
+    public static BookSyncTask instance;
+    public Context context;
+    public Object bookId;
+    public Object request;
+    public Object options;
+    public BookRepository2 store;
+    public Object listener;
+    public boolean force;
+    public Object database;
+    public final byte mode;
+    public Object db;
+
+    static {
+        lock = new Object();
+    }
+
+    public BookSyncTask() {
+        super();
+        this.mode = 1;
+    }
+
+    public BookSyncTask(Context context, String bookId, BookRequest request, Playback options) {
+        super();
+        this.mode = 0;
+        this.force = false;
+        SQLiteOpenHelper helper = DatabaseUpgradeHelper.getInstance(context);
+        this.db = helper;
+        SQLiteDatabase writableDatabase = helper.getWritableDatabase();
+        this.database = writableDatabase;
+        this.context = context;
+        this.bookId = bookId;
+        if(request != null) {
+            BookRequest copy = new BookRequest();
+            copy.id = request.id;
+            copy.name = request.name;
+            copy.type = request.type;
+            copy.status = request.status;
+            copy.value = request.value;
+            copy.count = request.count;
+            copy.flags = request.flags;
+            copy.timestamp = request.timestamp;
+            copy.extra = request.extra;
+            ArrayList items = request.items;
+            if(items == null) {
+                copy.items = null;
+            }
+            else {
+                copy.items = new ArrayList(request.items);
+            }
+
+            copy.createdAt = request.createdAt;
+            copy.updatedAt = request.updatedAt;
+            copy.version = request.version;
+            copy.source = request.source;
+            this.request = copy;
+        }
+        else {
+            this.request = null;
+        }
+
+        this.options = options;
+        this.store = new BookRepository2(writableDatabase);
+        this.listener = null;
+    }
+
+    @Override
+    public final void onCancelled() {
+        switch (this.mode) {
+            case 0: {
+                super.onCancelled();
+                return;
+            }
+            default: {
+                super.onCancelled();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object object) {
+        switch (this.mode) {
+            case 0: {
+                Map map = (Map)object;
+                Playback options = (Playback)this.options;
+                super.onPostExecute(map);
+                ResultCode downloadResult = (ResultCode)map.get(MetadataKey.DOWNLOAD_RESULT);
+                if(downloadResult != null) {
+                    switch(downloadResult.ordinal()) {
+                        case 0: 
+                        case 48: {
+                            options.getClass();
+                            break;
+                        }
+                        case 51: {
+                            // no follow-up for this result
+                            break;
+                        }
+                        case 64: {
+                            options.isPaused();
+                            break;
+                        }
+                        default: {
+                            options.getClass();
+                        }
+                    }
+                }
+
+                ResultCode viewerResult = (ResultCode)map.get(MetadataKey.VIEWER_RESULT);
+                if(viewerResult != null) {
+                    switch(viewerResult.ordinal()) {
+                        case 0: 
+                        case 48: {
+                            options.getClass();
+                            break;
+                        }
+                        case 64: {
+                            options.isPaused();
+                            break;
+                        }
+                        default: {
+                            options.getClass();
+                        }
+                    }
+                }
+
+                ResultCode loadSettingResult = (ResultCode)map.get(MetadataKey.LOAD_SETTING_RESULT);
+                if(loadSettingResult != null) {
+                    switch(loadSettingResult.ordinal()) {
+                        case 0: 
+                        case 48: {
+                            options.getClass();
+                            break;
+                        }
+                        case 64: {
+                            options.isPaused();
+                            break;
+                        }
+                        default: {
+                            options.getClass();
+                        }
+                    }
+                }
+
+                ResultCode deleteBookResult = (ResultCode)map.get(MetadataKey.DELETE_BOOK_RESULT);
+                if(deleteBookResult != null) {
+                    switch(deleteBookResult.ordinal()) {
+                        case 0: 
+                        case 48: {
+                            options.getClass();
+                            break;
+                        }
+                        case 51: {
+                            options.reset2();
+                            break;
+                        }
+                        case 64: {
+                            options.isPaused();
+                            break;
+                        }
+                        default: {
+                            options.getClass();
+                        }
+                    }
+                }
+
+                synchronized(BookSyncTask.lock) {
+                    BookSyncTask.instance = null;
+                }
+
+                return;
+            }
+            default: {
+                QrCodeWriter.currentTask = null;
+                QrCodeWriter.isRunning = false;
+                super.onPostExecute(object);
+                return;
+            }
+        }
+    }
+
+    public static void start(Context context, String bookId, BookRequest request, Playback options, SyncListener listener, boolean force) {
+        boolean hasCredentials = new BookActionHandler(context, ((byte)24)).hasCredentials();
+        if(hasCredentials) {
+            synchronized(BookSyncTask.lock) {
+                if(BookSyncTask.instance == null) {
+                    StringDecoder.decode(4, "");
+                    BookSyncTask.running = false;
+                    BookSyncTask task = new BookSyncTask(context, bookId, request, options);
+                    BookSyncTask.instance = task;
+                    task.listener = listener;
+                    task.force = force;
+                    task.executeOnThreadPool(new Void[0]);
+                }
+                else {
+                    StringDecoder.decode(68, "");
+                }
+            }
+            return;
+        }
+        StringDecoder.decode(3, "");
+    }
+
+    public final ResultCode processRequest(ListCallback2 callback) {
+        BookRequest request = (BookRequest)this.request;
+        if(request == null) {
+            return ResultCode.SUCCESS;
+        }
+        ReportUploadTask uploadTask = new ReportUploadTask(request, this.context);
+        ResultCode result;
+        try {
+            if(callback instanceof SqlRecordDao) {
+                StringDecoder.decode(4, "");
+                result = uploadTask.uploadReportDetailed();
+            }
+            else {
+                StringDecoder.decode(185, "");
+                result = uploadTask.uploadReport();
+            }
+        }
+        catch(SyncException ignored) {
+            uploadTask.message = StringDecoder.decode(-47, "");
+            result = ResultCode.EXCEPTION;
+        }
+
+        if(result == ResultCode.SUCCESS) {
+            return result;
+        }
+        if(result != ResultCode.INVALID_REQUEST && result != ResultCode.NOT_FOUND) {
+            callback.addListener(request);
+        }
+        new SyncErrorReporter(this, uploadTask.message, request.name).report();
+        return result;
+    }
+
+    public final void processEach(ListCallback2 callback) {
+        ArrayList items = callback.getItems();
+        int size = items.size();
+        for(int i = 0; i < size; ++i) {
+            Object item = items.get(i);
+            BookRequest request = (BookRequest)item;
+            ReportUploadTask uploadTask = new ReportUploadTask(request, this.context);
+            ResultCode result;
+            try {
+                if(callback instanceof SqlRecordDao) {
+                    StringDecoder.decode(-83, "");
+                    result = uploadTask.uploadReportDetailed();
+                }
+                else {
+                    StringDecoder.decode(104, "");
+                    result = uploadTask.uploadReport();
+                }
+            }
+            catch(SyncException ignored) {
+                uploadTask.message = StringDecoder.decode(3, "");
+                result = ResultCode.EXCEPTION;
+            }
+
+            if(result == ResultCode.SUCCESS || result == ResultCode.INVALID_REQUEST || result == ResultCode.NOT_FOUND) {
+                callback.setMode(request.id);
+                if(result == ResultCode.SUCCESS) {
+                    continue;
+                }
+            }
+            new SyncErrorReporter(this, uploadTask.message, request.name).report();
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        switch (this.mode) {
+            case 0: {
+                Playback options = (Playback)this.options;
+                Context context = this.context;
+                HashMap map = new HashMap();
+                SQLiteDatabase database = (SQLiteDatabase)this.database;
+                ContentCacheDao contentCacheDao = new ContentCacheDao();
+                contentCacheDao.database = database;
+                SqlRecordDao sqlRecordDao = new SqlRecordDao();
+                sqlRecordDao.database = database;
+                BookRepository2 store = this.store;
+                String bookId = (String)this.bookId;
+                BookItem book = store.findBook(bookId);
+                ClientStreamTracer$1.equals("", 194);
+                this.processEach(sqlRecordDao);
+                ClientStreamTracer$1.equals("", 6);
+                Objects.toString(book);
+                if(book == null) {
+                    return map;
+                }
+                ClientStreamTracer$1.equals("", 1175);
+                if(this.force) {
+                    synchronized(BookSyncTask.lock) {
+                        BookSyncTask.instance = null;
+                    }
+                    return map;
+                }
+
+                ClientStreamTracer$1.equals("", 165);
+                options.isContentCacheEnabled();
+                if(options.isContentCacheEnabled()) {
+                    this.processEach(contentCacheDao);
+                }
+
+                if(book.isLocalOnly()) {
+                    map.put(MetadataKey.DOWNLOAD_RESULT, this.processRequest(sqlRecordDao));
+                }
+                else if(options.isContentCacheEnabled()) {
+                    map.put(MetadataKey.DOWNLOAD_RESULT, this.processRequest(contentCacheDao));
+                }
+
+                if(book.isLocalOnly()) {
+                    SyncListener listener = (SyncListener)this.listener;
+                    if(listener != null) {
+                        listener.onComplete();
+                    }
+                    return map;
+                }
+
+                if(options.isDownloadEnabled()) {
+                    CacheDatabase cacheDatabase = new CacheDatabase(database);
+                    ResultCode downloadResult;
+                    if(cacheDatabase.countRows(bookId) > 0) {
+                        try {
+                            downloadResult = new CacheDatabaseUpdater(context, cacheDatabase, bookId).sync();
+                        }
+                        catch(SyncException ignored) {
+                            downloadResult = ResultCode.EXCEPTION;
+                        }
+                        boolean succeeded = ResultCode.SUCCESS == downloadResult;
+                        SharedPreferences.Editor editor = PreferenceEditors.edit(context, "", 22, 0);
+                        editor.putBoolean(bookId, !succeeded);
+                        editor.apply();
+                    }
+                    else {
+                        try {
+                            downloadResult = new CacheDatabaseLoader(context, bookId).sync();
+                        }
+                        catch(SyncException ignored) {
+                            downloadResult = ResultCode.EXCEPTION;
+                        }
+                    }
+                    map.put(MetadataKey.VIEWER_RESULT, downloadResult);
+                }
+
+                if(options.isActive()) {
+                    BookRepository2 repository = new BookRepository2(database);
+                    // reopen the database when it has been closed in the meantime
+                    if(database != null && !database.isOpen()) {
+                        SQLiteDatabase writableDatabase = ((DatabaseUpgradeHelper)this.db).getWritableDatabase();
+                        repository = new BookRepository2(writableDatabase);
+                    }
+
+                    ResultCode settingResult;
+                    try {
+                        settingResult = new SettingLoader(context, repository, bookId, false).sync();
+                    }
+                    catch(SyncException ignored) {
+                        settingResult = ResultCode.EXCEPTION;
+                    }
+                    if(ResultCode.SUCCESS == settingResult) {
+                        repository.markSucceeded(bookId);
+                    }
+                    else {
+                        repository.markFailed(bookId);
+                    }
+
+                    map.put(MetadataKey.LOAD_SETTING_RESULT, settingResult);
+                }
+
+                if(!options.isReady()) {
+                    return map;
+                }
+
+                CacheStore cacheStore = new CacheStore(database);
+                ResultCode storeResult;
+                if(cacheStore.countEntries(bookId) > 0) {
+                    try {
+                        storeResult = new CacheStoreUpdater(context, cacheStore, bookId).sync();
+                    }
+                    catch(SyncException ignored) {
+                        storeResult = ResultCode.EXCEPTION;
+                    }
+                    boolean succeeded = ResultCode.SUCCESS == storeResult;
+                    SharedPreferences.Editor editor = PreferenceEditors.edit(context, "", 22, 0);
+                    editor.putBoolean(bookId, !succeeded);
+                    editor.apply();
+                }
+                else {
+                    try {
+                        storeResult = new CacheStoreLoader(context, bookId).sync();
+                    }
+                    catch(SyncException ignored) {
+                        storeResult = ResultCode.EXCEPTION;
+                    }
+                }
+                map.put(MetadataKey.DELETE_BOOK_RESULT, storeResult);
+                return map;
+            }
+            default: {
+                QrCodeWriter.isRunning = true;
+                switch (((SyncScope)this.request).ordinal() + 1) {
+                    case 1: {
+                        this.flush(false);
+                        break;
+                    }
+                    case 2: {
+                        this.flush(true);
+                        break;
+                    }
+                    case 3: {
+                        this.flush(false);
+                        this.flush(true);
+                    }
+                }
+
+                return null;
+            }
+        }
+    }
+
+    public final void flush(boolean config) {
+        BookRepository2 store = this.store;
+        try {
+            if(config) {
+                if(!this.force) {
+                    Context context = this.context;
+                    long now = System.currentTimeMillis() / 1000L;
+                    String prefsName = SyncPreferences.PREFS_NAME;
+                    long lastSync = context.getSharedPreferences(prefsName, 0).getLong(SyncPreferences.LAST_SYNC_TIME_MS, 0L) / 1000L;
+                    String waitTime = context.getSharedPreferences(prefsName, 0).getString(SyncPreferences.WAIT_TIME_SEC, null);
+                    if(waitTime != null && now >= Long.parseLong(waitTime) && now - lastSync <= SyncPreferences.MIN_INTERVAL_SEC) {
+                        return;
+                    }
+                }
+
+                ConfigSyncTask.syncAll(this.context, store, ((CacheStore)this.database), ((CacheDatabase)this.bookId), ((HashMap)this.db), ((HashMap)this.options));
+                return;
+            }
+
+            int size = ((HashMap)this.listener).size();
+            HashMap<String, String> values = new HashMap<>();
+            HashMap<String, Boolean> previousFlags = new HashMap<>();
+            HashMap<String, String> optionValues = new HashMap<>();
+            int count = 0;
+            for(Object key: ((HashMap)this.listener).keySet()) {
+                ++count;
+                String name = (String)key;
+                values.put(name, (String)((HashMap)this.listener).get(name));
+                previousFlags.put(name, (Boolean)((HashMap)this.db).put(name, Boolean.FALSE));
+                optionValues.put(name, (String)((HashMap)this.options).get(name));
+                // entries are sent in batches of 50; the last partial batch is sent as is
+                if(count % 50 == 0) {
+                    SyncService.syncBatch(this.context, store, ((CacheStore)this.database), ((CacheDatabase)this.bookId), new HashMap(values), new HashMap(previousFlags), new HashMap(optionValues));
+                    values.clear();
+                    previousFlags.clear();
+                    optionValues.clear();
+                }
+                else if(count == size) {
+                    SyncService.syncBatch(this.context, store, ((CacheStore)this.database), ((CacheDatabase)this.bookId), values, previousFlags, optionValues);
+                }
+            }
+        }
+        catch(SyncException ignored) {
+        }
+    }
+}

@@ -1,0 +1,900 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.animation.AccelerateDecelerateInterpolator;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+
+public final class BookTaskHandler implements CompletionCallback, HandleRenderer, DialogAction, ResultCallback, LoaderCallback, Emitter3 {
+    public static BookTaskHandler instance;
+    public final byte kind;
+    public boolean flag;
+
+    public Object source;
+    public Object data;
+    public Object target;
+
+    public BookTaskHandler(byte kind) {
+        this.kind = kind;
+    }
+
+    public BookTaskHandler(String value, byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 10:
+                this.flag = KanaTextUtils.isBlankAfterStrip(value);
+                String normalized = normalize(KanaTextUtils.hiraganaToKatakana(value));
+                this.data = normalized;
+                this.target = normalize(value);
+                this.source = normalized.replaceAll(String.valueOf('\u3000'), " ").split(" ");
+                break;
+            default:
+                this.data = new ByteValueWrapper((byte) 6);
+                this.target = this.data;
+                this.flag = false;
+                this.source = value;
+                break;
+        }
+    }
+
+    public BookTaskHandler(FrameBuffer frameBuffer, CacheEntry3 cacheEntry) {
+        this.kind = 6;
+        this.target = frameBuffer;
+        this.source = cacheEntry;
+        if (!cacheEntry.dirty) {
+            this.data = new boolean[frameBuffer.hasValue ? 1 : 0];
+        } else {
+            this.data = null;
+        }
+    }
+
+    public BookTaskHandler(Context context, String s, boolean z, StatusListener statusListener) {
+        this.kind = 1;
+        this.source = context;
+        this.data = s;
+        this.flag = z;
+        this.target = statusListener;
+    }
+
+    public BookTaskHandler(boolean z, Resources resources) {
+        this.kind = 7;
+        StringDecoder.decode(969, "");
+        this.flag = z;
+        this.source = resources;
+        RectF rectF = new RectF(-10.0f, -40.0f, 10.0f, 40.0f);
+        float f = resources.getDisplayMetrics().density;
+        RectF rectF2 = new RectF(rectF);
+        rectF2.top *= f;
+        rectF2.left *= f;
+        rectF2.right *= f;
+        rectF2.bottom *= f;
+        this.data = rectF2;
+    }
+
+    public BookTaskHandler(ConsentHolder consentHolder, String str) {
+        this.kind = 15;
+        this.target = consentHolder;
+        CommonUtils2.checkNotEmpty(str);
+        this.source = str;
+    }
+
+    public BookTaskHandler(Context context, AccelerateDecelerateInterpolator accelerateDecelerateInterpolator) {
+        this.kind = 13;
+        this.target = accelerateDecelerateInterpolator;
+        this.source = new AxisScroller(context);
+        this.data = new AxisScroller(context);
+    }
+
+    public BookTaskHandler(BaseActivity activity, ArrayList arrayList, ArrayList arrayList2, byte b) {
+        this.kind = b;
+        this.target = activity;
+        this.source = arrayList;
+        this.data = arrayList2;
+        this.flag = false;
+    }
+
+    public BookTaskHandler(BaseActivity activity, Object obj, Object obj2, boolean z, byte b) {
+        this.kind = b;
+        this.target = activity;
+        this.source = obj;
+        this.data = obj2;
+        this.flag = z;
+    }
+
+    public BookTaskHandler(BookDetailViewActivity bookDetailViewActivity, boolean z, BookItem bookItem, BookRepository2 bookRepository2) {
+        this.kind = 3;
+        this.target = bookDetailViewActivity;
+        this.flag = z;
+        this.source = bookItem;
+        this.data = bookRepository2;
+    }
+
+    public BookTaskHandler(Emitter3 emitter, RateLimitCounterSource counterSource) {
+        this.kind = 12;
+        this.source = emitter;
+        this.data = counterSource;
+        this.flag = true;
+        this.target = new DisposableList((byte) 2);
+    }
+
+    public BookTaskHandler(TaskContext taskContext) {
+        this.kind = 8;
+        Object defaultInstance = CopyTask.defaultInstance;
+        String name = ClientStreamTracer$1.equals("", 319);
+        MessageStringCodec messageStringCodec = MessageStringCodec.INSTANCE;
+        CopyTask copyTask = new CopyTask(taskContext, name, messageStringCodec, (byte) 11, false);
+        this.source = null;
+        this.data = null;
+        this.flag = true;
+        this.target = copyTask;
+    }
+
+    public static BookTaskHandler getInstance() {
+        BookTaskHandler handler = instance;
+        if (handler != null) {
+            return handler;
+        }
+        handler = new BookTaskHandler((byte) 14);
+        handler.source = OpenState.IDLE;
+        instance = handler;
+        return handler;
+    }
+
+    public static String normalize(String s) {
+        return KanaTextUtils.replaceKanaSymbols(KanaTextUtils.normalizeKana(s).toLowerCase(Locale.getDefault()));
+    }
+
+    public final boolean areBothEnabled() {
+        return ((AxisScroller) this.source).finished && ((AxisScroller) this.data).finished;
+    }
+
+    public final ArrayList copyItems() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll((ArrayList) this.target);
+        return arrayList;
+    }
+
+    @Override
+    public final boolean hitTest(PointF point, HandleState state) {
+        ClientStreamTracer$1.equals("", 4);
+        ClientStreamTracer$1.equals("", 59);
+        state.getClass();
+        float x = point.x;
+        float y = point.y;
+        RectF bounds = (RectF) state.bounds;
+        float right = bounds.right;
+        RectF area = (RectF) this.data;
+        float left = area.left + right;
+        float maxX = area.right * 3.0F + right;
+        float top = bounds.top + area.top;
+        float bottom = bounds.bottom + area.bottom;
+        return left < x && x < maxX && top < y && y < bottom;
+    }
+
+    @Override
+    public final void draw(Canvas canvas, HandleState state) {
+        Resources resources = (Resources) this.source;
+        StringDecoder.decode(945, "");
+        canvas.getClass();
+        StringDecoder.decode(4, "");
+        state.getClass();
+        int type = state.type;
+        if ((HandleDrawable) this.target == null) {
+            ThreadLocal tempValue = ResourceHelper.tempValue;
+            Drawable drawable = resources.getDrawable(2131231209, null);
+            if (drawable == null) {
+                return;
+            }
+            int color = Color.parseColor(StringDecoder.decode(1925, ""));
+            this.target = new HandleDrawable(resources, drawable, color);
+        }
+        boolean z = this.flag;
+        RectF bounds = (RectF) state.bounds;
+        if (!z) {
+            StringDecoder.decode(149, "");
+            HandleSide side = type != 2 ? HandleSide.SECONDARY : HandleSide.PRIMARY;
+            HandleDrawable handle = (HandleDrawable) this.target;
+            if (handle != null) {
+                handle.draw(canvas, bounds, side, false);
+                return;
+            }
+            NullChecks.throwUninitialized(StringDecoder.decode(4, ""));
+            throw null;
+        }
+        StringDecoder.decode(57, "");
+        HandleSide side = type != 2 ? HandleSide.SECONDARY : HandleSide.PRIMARY;
+        HandleDrawable handle = (HandleDrawable) this.target;
+        if (handle != null) {
+            handle.draw(canvas, bounds, side, true);
+            return;
+        }
+        NullChecks.throwUninitialized(StringDecoder.decode(13, ""));
+        throw null;
+    }
+
+    public final boolean hasPendingItems() {
+        ((DialogCallback) this.source).getClass();
+        if (this.flag) {
+            return true;
+        }
+        List list = (ReadOnlyList) this.data;
+        if (list == null) {
+            return false;
+        }
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            ((PurchaseItem) list.get(i)).getClass();
+        }
+        return false;
+    }
+
+    public final void load() throws IOException {
+        ((FrameBuffer) this.target).completeEdit(this, false);
+    }
+
+    public final boolean matchesFilter(String str, boolean z) {
+        String normalized;
+        if (z) {
+            normalized = normalize(str);
+        } else {
+            normalized = normalize(KanaTextUtils.hiraganaToKatakana(str));
+        }
+        String query = (String) this.data;
+        if (this.flag) {
+            return normalized.contains(query);
+        }
+        String[] words = (String[]) this.source;
+        int length = words.length;
+        for (int i = 0; i < length; i++) {
+            if (!normalized.contains(words[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final BillingRequest resolveConflicts() {
+        if (((ReadOnlyList) this.data).isEmpty()) {
+            return ErrorCodes.SUCCESS;
+        }
+        PurchaseItem first = (PurchaseItem) ((ReadOnlyList) this.data).get(0);
+        for (int i = 1; i < ((ReadOnlyList) this.data).size(); i++) {
+            PurchaseItem other = (PurchaseItem) ((ReadOnlyList) this.data).get(i);
+            if (!other.config.subtitle.equals(first.config.subtitle)
+                    && !other.config.subtitle.equals(ClientStreamTracer$1.equals("", 1089))) {
+                return ErrorCodes.of(5, ClientStreamTracer$1.equals("", 157));
+            }
+        }
+        ResourceConfig firstConfig = first.config;
+        String label = firstConfig.getLabel();
+        HashMap hashMap = new HashMap();
+        HashSet hashSet = new HashSet();
+        List items = (ReadOnlyList) this.data;
+        int size = items.size();
+        for (int i2 = 0; i2 < size; i2++) {
+            PurchaseItem item = (PurchaseItem) items.get(i2);
+            item.getClass();
+            ResourceConfig config = item.config;
+            ArrayList variants = config.variants;
+            String title = config.title;
+            // Items with variants must name the chosen one
+            if (variants != null && item.selectedName == null) {
+                Object[] args = {title};
+                return ErrorCodes.of(5, String.format(ClientStreamTracer$1.equals("", 138), args));
+            }
+            if (hashMap.containsKey(title)) {
+                Object[] args = {title};
+                return ErrorCodes.of(5, String.format(ClientStreamTracer$1.equals("", 1209), args));
+            }
+            hashMap.put(title, item);
+            if (!firstConfig.subtitle.equals(ClientStreamTracer$1.equals("", 3))
+                    && !config.subtitle.equals(ClientStreamTracer$1.equals("", 3))
+                    && !label.equals(config.getLabel())) {
+                return ErrorCodes.of(5, ClientStreamTracer$1.equals("", 1521));
+            }
+        }
+        Iterator it = hashSet.iterator();
+        while (it.hasNext()) {
+            String name = (String) it.next();
+            if (hashMap.containsKey(name)) {
+                ((PurchaseItem) hashMap.get(name)).getClass();
+                Object[] args = {name};
+                return ErrorCodes.of(5, String.format(ClientStreamTracer$1.equals("", -90), args));
+            }
+        }
+        ArrayList remoteItems = firstConfig.items;
+        String selectedName = first.selectedName;
+        if (selectedName == null) {
+            return ErrorCodes.SUCCESS;
+        }
+        if (remoteItems != null) {
+            int count = remoteItems.size();
+            RemoteItem match = null;
+            for (int i3 = 0; i3 < count; i3++) {
+                RemoteItem remoteItem = (RemoteItem) remoteItems.get(i3);
+                if (selectedName.equals(remoteItem.label)) {
+                    match = remoteItem;
+                    break;
+                }
+            }
+            if (match == null) {
+                return ErrorCodes.SUCCESS;
+            }
+            if (match.details != null) {
+                return ErrorCodes.of(5, ClientStreamTracer$1.equals("", 957));
+            }
+        }
+        return ErrorCodes.SUCCESS;
+    }
+
+    public final void saveValue(String str) {
+        SharedPreferences.Editor edit = ((ConsentHolder) this.target).getPreferences().edit();
+        edit.putString((String) this.source, str);
+        edit.apply();
+        this.data = str;
+    }
+
+    public final void setState(TrackingState state, boolean z) {
+        TrackingState previous = (TrackingState) this.source;
+        if (previous == state && z == this.flag) {
+            return;
+        }
+        if (state == null && previous == null) {
+            this.flag = z;
+            return;
+        }
+        TrackingState reported;
+        int ordinal = state.ordinal();
+        if (ordinal == 1) {
+            reported = z ? TrackingState.ENABLED : TrackingState.DISABLED;
+        } else if (ordinal == 0 || ordinal == 2 || ordinal == 3 || ordinal == 4) {
+            reported = state;
+        } else {
+            reported = null;
+        }
+        this.source = state;
+        this.flag = z;
+        if (reported != this.data) {
+            String message = new StringBuilder().append(ClientStreamTracer$1.equals("", 25))
+                    .append(reported.name().toLowerCase(Locale.ROOT)).toString();
+            ClientStreamTracer$1.equals("", 3);
+            ClientStreamTracer$1.equals("", -28);
+            ClientStreamTracer$1.equals("", 3);
+            ((CopyTask) this.target).report(message, null);
+            this.data = reported;
+        }
+    }
+
+    public final boolean accepts(BaseActivity activity, BookItem bookItem) {
+        if (bookItem == null) {
+            return true;
+        }
+        if (!bookItem.getBookId().equals((String) this.target)) {
+            return true;
+        }
+        if (TaskManager.isActive()) {
+            String str = (String) this.target;
+            if (str != null && TaskManager.isCurrent(str)) {
+                clear();
+            }
+            return false;
+        } else if ((PrefKeys.isNetworkAvailable(activity) || this.flag)
+                && activity.getClass().getName().equals((String) this.data)
+                && (OpenState) this.source == OpenState.OPENING) {
+            ClientStreamTracer$1.equals("", 63);
+            return true;
+        } else {
+            ClientStreamTracer$1.equals("", 95);
+            return false;
+        }
+    }
+
+    public final void clear() {
+        if (!TaskManager.isActive()) {
+            return;
+        }
+        if ((OpenState) this.source != OpenState.OPENING) {
+            return;
+        }
+        this.data = null;
+        this.source = OpenState.CLOSED;
+        ClientStreamTracer$1.equals("", 46);
+        String str = (String) this.target;
+        if (str != null && TaskManager.isCurrent(str)) {
+            TaskManager.currentId = null;
+        }
+        this.target = null;
+    }
+
+    public final File getCacheFile() {
+        File file;
+        synchronized ((FrameBuffer) this.target) {
+            CacheEntry3 entry = (CacheEntry3) this.source;
+            if (entry.editor != this) {
+                throw new IllegalStateException();
+            }
+            if (!entry.dirty) {
+                ((boolean[]) this.data)[0] = true;
+            }
+            file = entry.files[0];
+            if (!((FrameBuffer) this.target).directory.exists()) {
+                ((FrameBuffer) this.target).directory.mkdirs();
+            }
+        }
+        return file;
+    }
+
+    public final String getCachedValue() {
+        if (this.flag) {
+            return (String) this.data;
+        }
+        this.flag = true;
+        this.data = ((ConsentHolder) this.target).getPreferences().getString((String) this.source, null);
+        return (String) this.data;
+    }
+
+    public final void open(Activity activity, BookItem bookItem, boolean z) {
+        if (activity == null) {
+            return;
+        }
+        boolean online = PrefKeys.isNetworkAvailable(activity);
+        if (bookItem == null) {
+            return;
+        }
+        if ((bookItem.isPurchased() || !online) && !z) {
+            return;
+        }
+        String str = (String) this.target;
+        if (str != null) {
+            ClientStreamTracer$1.equals("", 221);
+        }
+        this.flag = z;
+        this.target = bookItem.getBookId();
+        this.data = activity.getClass().getName();
+        this.source = OpenState.OPENING;
+        ClientStreamTracer$1.equals("", 5);
+    }
+
+    @Override
+    public final void openBook() {
+        String str = (String) this.data;
+        BookListActivity bookListActivity = (BookListActivity) this.target;
+        BookItem bookItem = (BookItem) this.source;
+        DefaultValues defaultValues;
+        if (!bookItem.isTrial()) {
+            defaultValues = DefaultValues.INSTANCE;
+        } else {
+            defaultValues = DefaultValues.INSTANCE;
+        }
+        if (!TaskManager.isDownloaded(str)) {
+            (bookListActivity.dialogManager = new BookshelfSyncManager((byte) 4, bookListActivity, bookItem, this.flag)).dispatchAction();
+            return;
+        }
+        if (TaskManager.isDownloading(str)) {
+            return;
+        }
+        if (bookItem.isTrial()) {
+            return;
+        }
+        if (!bookItem.isPurchased()) {
+            return;
+        }
+        if (!PrefKeys.isNetworkAvailable(bookListActivity.getApplicationContext())) {
+            return;
+        }
+        if (!((DownloadableBook) bookItem).isReadable(bookListActivity)) {
+            String bookId = bookItem.getBookId();
+            String[] permissions = BookListActivity.PERMISSIONS;
+            bookListActivity.openBook(bookItem, bookListActivity, bookId);
+            return;
+        }
+        String[] permissions = BookListActivity.PERMISSIONS;
+        bookListActivity.loadBookContent(bookItem);
+    }
+
+    public final void putInt(int i, String str) {
+        putString(str, String.valueOf(i));
+    }
+
+    public final void putLong(long j, String str) {
+        putString(str, String.valueOf(j));
+    }
+
+    public final void putObject(Object obj, String str) {
+        ByteValueWrapper wrapper = new ByteValueWrapper((byte) 6);
+        ((ByteValueWrapper) this.target).next = wrapper;
+        this.target = wrapper;
+        wrapper.value = obj;
+        str.getClass();
+        wrapper.name = str;
+    }
+
+    public final void putString(String str, String str2) {
+        ByteValueWrapper wrapper = new StringValueWrapper((byte) 6);
+        ((ByteValueWrapper) this.target).next = wrapper;
+        this.target = wrapper;
+        wrapper.value = str2;
+        str.getClass();
+        wrapper.name = str;
+    }
+
+    @Override
+    public final void scheduleUpdate() {
+        new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 1));
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 9:
+                boolean omitNulls = this.flag;
+                StringBuilder sb = new StringBuilder(32);
+                sb.append((String) this.source);
+                sb.append('{');
+                ByteValueWrapper wrapper = (ByteValueWrapper) ((ByteValueWrapper) this.data).next;
+                String separator = "";
+                while (wrapper != null) {
+                    Object value = wrapper.value;
+                    // String entries are always printed; null values only when nulls are not omitted
+                    if (wrapper instanceof StringValueWrapper || value != null || !omitNulls) {
+                        sb.append(separator);
+                        String name = (String) wrapper.name;
+                        if (name != null) {
+                            sb.append(name);
+                            sb.append('=');
+                        }
+                        if (value != null && value.getClass().isArray()) {
+                            String deepToString = Arrays.deepToString(new Object[]{value});
+                            sb.append(deepToString, 1, deepToString.length() - 1);
+                        } else {
+                            sb.append(value);
+                        }
+                        separator = "";
+                    }
+                    wrapper = (ByteValueWrapper) wrapper.next;
+                }
+                return sb.append('}').toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final void accept(TaskHandle taskHandle) {
+        ((DisposableList) this.target).add(taskHandle);
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 0:
+                new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 0));
+                return;
+            default:
+                if (!this.flag) {
+                    ((Emitter3) this.source).onComplete();
+                    return;
+                }
+                this.flag = false;
+                ((RateLimitCounterSource) this.data).subscribe(this);
+                return;
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        ((Emitter3) this.source).onError(th);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        if (this.flag) {
+            this.flag = false;
+        }
+        ((Emitter3) this.source).onNext(obj);
+    }
+
+    @Override
+    public final void onFailure() {
+        BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
+        AsyncJob.finish(bookDetailViewActivity);
+        bookDetailViewActivity.processing = false;
+    }
+
+    @Override
+    public final void onLoadFinished(LoaderHolder loader, Object obj) {
+        int i = 0;
+        switch (this.kind) {
+            case 5: {
+                ResultCode resultCode = (ResultCode) obj;
+                ArrayList ids = (ArrayList) this.data;
+                BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) this.target;
+                boolean isTablet = BookshelfViewPagerActivity.isTablet;
+                bookshelfViewPagerActivity.dismissProgress();
+                if (ResultCode.SUCCESS == resultCode) {
+                    int size = ids.size();
+                    for (int i1 = 0; i1 < size; i1++) {
+                        bookshelfViewPagerActivity.saveItemNames((Long) ids.get(i1));
+                    }
+                    ArrayList books = bookshelfViewPagerActivity.bookRepository.getBooksInShelf(bookshelfViewPagerActivity.bookId);
+                    try {
+                        bookshelfViewPagerActivity.database.beginTransaction();
+                        ArrayList withPages = new ArrayList();
+                        int bookCount = books.size();
+                        for (int i2 = 0; i2 < bookCount; i2++) {
+                            BookItem bookItem = (BookItem) books.get(i2);
+                            if (PageCacheUtils.isNotDefault(bookItem.getPagePath()) && bookItem.getPagePath() != null) {
+                                withPages.add(bookItem);
+                            }
+                        }
+                        SQLiteDatabase database = bookshelfViewPagerActivity.database;
+                        SQLiteStatement compileStatement = database.compileStatement(StringDecoder.decode(24, ""));
+                        try {
+                            int count = withPages.size();
+                            for (int i3 = 0; i3 < count; i3++) {
+                                String bookId = ((BookItem) withPages.get(i3)).getBookId();
+                                compileStatement.bindLong(1, bookshelfViewPagerActivity.bookId);
+                                compileStatement.bindString(2, bookId);
+                                compileStatement.executeUpdateDelete();
+                            }
+                        } catch (Throwable th) {
+                            try {
+                                compileStatement.close();
+                            } catch (Throwable th2) {
+                                th.addSuppressed(th2);
+                            }
+                            throw th;
+                        }
+                        compileStatement.close();
+                        bookshelfViewPagerActivity.database.setTransactionSuccessful();
+                    } catch (Throwable error) {
+                        bookshelfViewPagerActivity.database.endTransaction();
+                        throw error;
+                    }
+                    bookshelfViewPagerActivity.database.endTransaction();
+                    int idCount = ids.size();
+                    for (; i < idCount; i++) {
+                        Long l = (Long) ids.get(i);
+                        EventParams eventParams = new EventParams();
+                        ExtraKey extraKey = ExtraKey.BOOK_ID;
+                        String valueOf = String.valueOf(l);
+                        eventParams.params.put(extraKey, valueOf);
+                        eventParams.extras.put(extraKey, String.valueOf(l));
+                        new EventSender(bookshelfViewPagerActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).send(true);
+                    }
+                    this.flag = true;
+                } else if (ResultCode.RESTRICTED == resultCode) {
+                    new AlertDialog.Builder(bookshelfViewPagerActivity).setMessage(2131886376).setPositiveButton(2131887352, null).show();
+                } else {
+                    new AlertDialog.Builder(bookshelfViewPagerActivity).setMessage(2131886375).setPositiveButton(2131887352, null).show();
+                }
+                bookshelfViewPagerActivity.dismissProgress();
+                bookshelfViewPagerActivity.saveSeriesRanges();
+                bookshelfViewPagerActivity.refreshShelf();
+                if (this.flag) {
+                    bookshelfViewPagerActivity.showLoadingDialog();
+                    bookshelfViewPagerActivity.refreshShelf();
+                    return;
+                }
+                return;
+            }
+            default: {
+                ResultCode resultCode = (ResultCode) obj;
+                ArrayList ids = (ArrayList) this.data;
+                MyBookListActivity myBookListActivity = (MyBookListActivity) this.target;
+                myBookListActivity.dismissProgress();
+                if (ResultCode.SUCCESS == resultCode) {
+                    int size = ids.size();
+                    for (int i1 = 0; i1 < size; i1++) {
+                        myBookListActivity.saveItemNames((Long) ids.get(i1));
+                    }
+                    int idCount = ids.size();
+                    for (; i < idCount; i++) {
+                        Long l = (Long) ids.get(i);
+                        EventParams eventParams = new EventParams();
+                        ExtraKey extraKey = ExtraKey.BOOK_ID;
+                        String valueOf = String.valueOf(l);
+                        eventParams.params.put(extraKey, valueOf);
+                        eventParams.extras.put(extraKey, String.valueOf(l));
+                        new EventSender(myBookListActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).send(true);
+                    }
+                    this.flag = true;
+                } else if (ResultCode.RESTRICTED == resultCode) {
+                    new AlertDialog.Builder(myBookListActivity).setMessage(2131886376).setPositiveButton(2131887352, null).show();
+                } else {
+                    new AlertDialog.Builder(myBookListActivity).setMessage(2131886375).setPositiveButton(2131887352, null).show();
+                }
+                myBookListActivity.dismissProgress();
+                myBookListActivity.saveSeriesRanges();
+                myBookListActivity.refreshList();
+                if (this.flag) {
+                    myBookListActivity.showLoadingDialog();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        BookRepository2 bookRepository2 = (BookRepository2) this.data;
+        BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
+        BookItem bookItem = (BookItem) this.source;
+        if (!this.flag) {
+            MyBookListActivity.markOpened(bookItem.getBookId());
+            bookDetailViewActivity.confirmOpen(bookDetailViewActivity, bookItem, new AppActionHandler(this, (byte) 14));
+        } else if (!FeatureFlags.canDownload(bookItem, bookDetailViewActivity)) {
+            BookDetailViewActivity.markOpened(bookItem.getBookId());
+            bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+        } else {
+            boolean skipDialog = BookDetailViewActivity.skipDialog;
+            if (!PrefKeys.isConfirmEnabled(bookDetailViewActivity)) {
+                if (!PrefKeys.isAutoDownloadEnabled(bookDetailViewActivity)) {
+                    BookDetailViewActivity.markOpened(bookItem.getBookId());
+                    bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+                } else {
+                    FeatureFlags.startDownload(bookRepository2, bookItem, bookDetailViewActivity);
+                    bookDetailViewActivity.processing = false;
+                }
+            } else if (!FinishReadingActivity.pendingReopen) {
+                View view = FeatureFlags.createConfirmView(bookDetailViewActivity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(bookDetailViewActivity);
+                builder.setView(view);
+                builder.setPositiveButton(2131887352, null);
+                builder.setNegativeButton(2131886491, null);
+                builder.setCancelable(false);
+                AlertDialog create = builder.create();
+                create.show();
+                create.getButton(-1).setOnClickListener(new ConfirmClickListener(bookDetailViewActivity, bookDetailViewActivity, create, bookItem, bookRepository2, create, bookItem, bookRepository2));
+            } else {
+                FinishReadingActivity.pendingReopen = false;
+                BookDetailViewActivity.markOpened(bookItem.getBookId());
+                bookDetailViewActivity.openViewer(bookItem, bookRepository2);
+            }
+        }
+        bookDetailViewActivity.processing = false;
+    }
+
+    @Override
+    public final LoaderHolder onCreateLoader(int i, Bundle bundle) {
+        switch (this.kind) {
+            case 5: {
+                BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) this.target;
+                ArrayList bookIds = new ArrayList();
+                ArrayList keys = new ArrayList();
+                ArrayList paths = new ArrayList();
+                ArrayList items = (ArrayList) this.source;
+                int size = items.size();
+                for (int i1 = 0; i1 < size; i1++) {
+                    BookItem bookItem = (BookItem) items.get(i1);
+                    if (bookItem == null || !(bookItem instanceof HistoryItem)) {
+                        if (!bookIds.contains(bookItem.getBookId())) {
+                            bookIds.add(bookItem.getBookId());
+                        }
+                    } else {
+                        String key = ((HistoryItem) bookItem).key;
+                        if (!keys.contains(key)) {
+                            keys.add(key);
+                        }
+                        String path = bookshelfViewPagerActivity.bookRepository.getSeriesPath(key);
+                        if (path.startsWith("") || path.startsWith("")) {
+                            path = path.substring(1);
+                        }
+                        if (!paths.contains(path)) {
+                            paths.add(path);
+                        }
+                    }
+                }
+                String[][] groups = {(String[]) bookIds.toArray(new String[0]), (String[]) keys.toArray(new String[0]),
+                        (String[]) paths.toArray(new String[0])};
+                SQLiteDatabase database = bookshelfViewPagerActivity.database;
+                CacheDatabase cacheDatabase = new CacheDatabase(database);
+                CacheStore cacheStore = new CacheStore(database);
+                return new PathCleanupTask(bookshelfViewPagerActivity, groups, bookshelfViewPagerActivity.bookRepository, cacheStore, cacheDatabase);
+            }
+            default: {
+                MyBookListActivity myBookListActivity = (MyBookListActivity) this.target;
+                ArrayList bookIds = new ArrayList();
+                ArrayList keys = new ArrayList();
+                ArrayList paths = new ArrayList();
+                ArrayList items = (ArrayList) this.source;
+                int size = items.size();
+                for (int i1 = 0; i1 < size; i1++) {
+                    BookItem bookItem = (BookItem) items.get(i1);
+                    if (bookItem == null || !(bookItem instanceof HistoryItem)) {
+                        if (!bookIds.contains(bookItem.getBookId())) {
+                            bookIds.add(bookItem.getBookId());
+                        }
+                    } else {
+                        String key = ((HistoryItem) bookItem).key;
+                        if (!keys.contains(key)) {
+                            keys.add(key);
+                        }
+                        String path = myBookListActivity.bookLoader.getSeriesPath(key);
+                        if (path.startsWith("") || path.startsWith("")) {
+                            path = path.substring(1);
+                        }
+                        if (!paths.contains(path)) {
+                            paths.add(path);
+                        }
+                    }
+                }
+                String[][] groups = {(String[]) bookIds.toArray(new String[0]), (String[]) keys.toArray(new String[0]),
+                        (String[]) paths.toArray(new String[0])};
+                SQLiteDatabase database = myBookListActivity.database;
+                CacheDatabase cacheDatabase = new CacheDatabase(database);
+                CacheStore cacheStore = new CacheStore(database);
+                return new PathCleanupTask(myBookListActivity, groups, myBookListActivity.bookLoader, cacheStore, cacheDatabase);
+            }
+        }
+    }
+
+    public final void putBoolean(String str, boolean z) {
+        putString(str, String.valueOf(z));
+    }
+
+    @Override
+    public final void refresh() {
+        switch (this.kind) {
+            case 5:
+                BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) this.target;
+                boolean isTablet = BookshelfViewPagerActivity.isTablet;
+                bookshelfViewPagerActivity.dismissProgress();
+                bookshelfViewPagerActivity.saveSeriesRanges();
+                bookshelfViewPagerActivity.refreshShelf();
+                if (this.flag) {
+                    bookshelfViewPagerActivity.showLoadingDialog();
+                    return;
+                }
+                return;
+            default:
+                MyBookListActivity myBookListActivity = (MyBookListActivity) this.target;
+                myBookListActivity.dismissProgress();
+                myBookListActivity.saveSeriesRanges();
+                myBookListActivity.refreshList();
+                if (this.flag) {
+                    myBookListActivity.showLoadingDialog();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void showErrorDialog() {
+        new AlertDialog.Builder((BookListActivity) this.target).setMessage(2131886353)
+                .setPositiveButton(2131887352, new DialogClickListener6((byte) 12)).setOnKeyListener(new KeyListener2((byte) 7)).show();
+    }
+}

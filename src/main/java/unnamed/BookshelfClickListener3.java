@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.view.View;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+
+public final class BookshelfClickListener3 implements View.OnClickListener {
+    public final byte switching_field;
+    public final BookshelfAdapter adapter;
+
+    public BookshelfClickListener3(BookshelfAdapter adapter, byte b) {
+        this.switching_field = b;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            case 0: {
+                ViewHolderState holder = this.adapter.pendingClick;
+                if (holder == null) {
+                    return;
+                }
+                BookshelfViewGroup shelfView = holder.shelfView;
+                BookshelfViewPagerActivity activity = holder.activity;
+                if (activity.isAnimating) {
+                    return;
+                }
+                activity.detailClosing = true;
+                activity.updateSelection(holder.entry.id);
+                if (BookshelfViewPagerActivity.isDetailMode(holder.mode)) {
+                    activity.closeDetail();
+                }
+                shelfView.setShowingSeriesId(-1);
+                shelfView.setDetailBookPosition(-1);
+                activity.changeState(ShelfState.PRIMARY);
+                return;
+            }
+            case 1: {
+                ViewHolderState holder2 = this.adapter.pendingClick;
+                if (holder2 == null) {
+                    return;
+                }
+                BookshelfViewGroup shelfView = holder2.shelfView;
+                BookshelfViewPagerActivity activity = holder2.activity;
+                if (activity.isAnimating) {
+                    return;
+                }
+                activity.detailClosing = true;
+                activity.updateSelection(holder2.entry.id);
+                if (BookshelfViewPagerActivity.isDetailMode(holder2.mode)) {
+                    activity.closeDetail();
+                }
+                shelfView.setShowingSeriesId(-1);
+                shelfView.setDetailBookPosition(-1);
+                activity.changeState(ShelfState.SECONDARY);
+                return;
+            }
+            case 2: {
+                ViewHolderState holder3 = this.adapter.pendingClick;
+                if (holder3 == null) {
+                    return;
+                }
+                holder3.run();
+                return;
+            }
+            case 3: {
+                ViewHolderState holder4 = this.adapter.pendingClick;
+                if (holder4 == null) {
+                    return;
+                }
+                holder4.run();
+                return;
+            }
+            case 4: {
+                ViewHolderState holder5 = this.adapter.pendingClick;
+                if (holder5 == null) {
+                    return;
+                }
+                holder5.run();
+                return;
+            }
+            default: {
+                ViewHolderState state = this.adapter.pendingClick;
+                if (state == null) {
+                    return;
+                }
+                state.run();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import jp.galnorex.kreader.android.epub.bookshelf.SelectBookshelfDesignActivity;
+import jp.galnorex.kreader.android.epub.widget.RoundedCornerImageView;
+
+public final class BookshelfDesignViewHolder extends BaseViewHolder {
+   public SelectBookshelfDesignActivity activity;
+   public RoundedCornerImageView coverImage;
+   public TextView titleView;
+   public TextView subtitleView;
+   public CheckBox checkBox;
+   public RelativeLayout container;
+
+   public BookshelfDesignViewHolder(View view) {
+      super(view);
+   }
+}

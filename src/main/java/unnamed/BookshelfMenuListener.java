@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.Handler;
+
+public interface BookshelfMenuListener {
+    Handler getUiHandleUi();
+    boolean isReady();
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.BaseAdapter;
+
+public final class BookshelfTouchListener implements View.OnTouchListener {
+    public final BaseBookshelfActivity owner;
+    public final byte mode;
+
+    public BookshelfTouchListener(BaseBookshelfActivity baseBookshelfActivity, byte b) {
+        this.mode = b;
+        this.owner = baseBookshelfActivity;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        BaseBookshelfActivity baseBookshelfActivity;
+        BaseAdapter baseAdapter;
+        switch (this.mode) {
+            case 0:
+                baseBookshelfActivity = this.owner;
+                // Down and move mark the activity as touched; every other action clears it.
+                switch (motionEvent.getAction()) {
+                    case 0:
+                    case 2:
+                        baseBookshelfActivity.dirty = true;
+                        return false;
+                    default:
+                        baseBookshelfActivity.dirty = false;
+                        return false;
+                }
+            default:
+                baseBookshelfActivity = this.owner;
+                baseBookshelfActivity.queryView.setText(baseBookshelfActivity.defaultQuery);
+                baseBookshelfActivity.activeQuery = baseBookshelfActivity.defaultQuery;
+                boolean hasText = BaseBookshelfActivity.shouldRefreshList();
+                if (hasText) {
+                    baseAdapter = baseBookshelfActivity.adapter;
+                    if (baseAdapter != null) {
+                        baseAdapter.notifyDataSetChanged();
+                    }
+                }
+                this.owner.resetSearchView();
+                return false;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BooleanOption extends CompletionHandler {
+    public BooleanOption(boolean value) {
+        super(value);
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.pm.ActivityInfo;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+
+public final class BooleanSettingTask2 implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public final boolean flag;
+
+    public BooleanSettingTask2(Object target, boolean flag, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                BookshelfDesignListActivity activity = (BookshelfDesignListActivity) this.target;
+                if (flag) {
+                    activity.setUpContent();
+                }
+
+                if (!BaseBookshelfActivity.isStateActive()) {
+                    return;
+                }
+                BaseAdapter adapter = activity.adapter;
+                if (adapter == null) {
+                    return;
+                }
+                adapter.notifyDataSetChanged();
+                ListView lv = ((PullToRefreshListView) activity.findViewById(R.id.listview)).getRefreshableView();
+                lv.invalidateViews();
+                ((PullToRefreshListView) activity.findViewById(R.id.listview)).j();
+
+                if (!flag) {
+                    return;
+                }
+
+                activity.showHeader(0);
+
+                LinearLayout layout = (LinearLayout) activity.findViewById(R.id.list);
+                BaseBookshelfActivity.invalidateTree(layout);
+                return;
+            }
+            case 1: {
+                PageViewActivity activity = (PageViewActivity) ((ViewerSettingsListener) target).viewer;
+                boolean isAuto = flag;
+                if (!isAuto) {
+                    activity.bookInfo();
+                    return;
+                }
+                try {
+                    // 縦でも横でもなく、その時の状態に従う
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                } catch (IllegalStateException e) {
+                    // ignored
+                }
+                return;
+            }
+            case 2: {
+                PreviousFlipperActivity activity = (PreviousFlipperActivity) ((ViewerSettingsListener) target).viewer;
+                boolean isAuto = flag;
+                if (!isAuto) {
+                    activity.bookInfo();
+                    return;
+                }
+                try {
+                    // 縦でも横でもなく、その時の状態に従う
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                } catch (IllegalStateException e) {
+                    // ignored
+                }
+                return;
+            }
+            default: {
+                ConsentManager manager = (ConsentManager) ((ConsentHolder) target).manager;
+                boolean newConsentAllowed = manager.isCollectionAllowed();
+                boolean oldValue = (manager.defaultConsent != null) && manager.defaultConsent;
+                manager.defaultConsent = flag;
+
+                if (oldValue == flag) {
+                    StatusLogger logger = manager.consentState;
+                    ConsentManager.ensureInitialized(logger);
+                    logger.stateLog.logValue("Default data collection state already set to",
+                            flag);
+                }
+
+                if (newConsentAllowed != manager.isCollectionAllowed()) {
+                    boolean actual = manager.isCollectionAllowed();
+                    boolean expected = (manager.defaultConsent != null) && manager.defaultConsent;
+                    if (actual == expected) {
+                        ((ConsentHolder) target).notifyChanged();
+                        return;
+                    }
+                }
+
+                StatusLogger logger = manager.consentState;
+                ConsentManager.ensureInitialized(logger);
+                logger.mismatchLog.logValues(flag,
+                        "Default data collection is different than actual status",
+                        newConsentAllowed);
+
+                ((ConsentHolder) target).notifyChanged();
+                return;
+            }
+        }
+    }
+}

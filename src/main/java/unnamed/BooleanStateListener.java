@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BooleanStateListener {
+    void onStateChanged(boolean z);
+}

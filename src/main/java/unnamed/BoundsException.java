@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Rect;
+
+/**
+ * Carries the Rect along with the status or code, message and cause.
+ */
+public final class BoundsException extends ClientException {
+    public BoundsException(ErrorStatus status, Rect rect) {
+        super(status, rect);
+    }
+
+    public BoundsException(int i, String str, Rect rect, Throwable th) {
+        super(i, str, rect, th);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public abstract class BufferedFlow extends FlowBase {
+    public final Flow2 upstream;
+
+    public BufferedFlow(int bufferSize, OverflowPolicy onBufferOverflow, CoroutineContextHolder context, Flow2 upstream) {
+        super(context, bufferSize, onBufferOverflow);
+        this.upstream = upstream;
+    }
+
+    @Override
+    public final Object emit(EventTarget value, Continuation continuation) {
+        Object result = this.collectUpstream(new SendingCollector(value), continuation);
+        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+        return collectImpl(this, collector, continuation);
+    }
+
+    public Object collectUpstream(FlowCollector2 collector, Continuation continuation) {
+        Object result = this.upstream.collect(collector, continuation);
+        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = new StringBuilder().append(this.upstream);
+        int seed = StringDecoder.seed();
+        int mod = (seed * 5) % seed;
+        String text = "";
+        if (mod != 0) {
+            text = StringDecoder.decode(32, text);
+        }
+        return builder.append(StringDecoder.decode(4, text)).append(super.toString()).toString();
+    }
+
+    public static Object collectImpl(BufferedFlow be, FlowCollector2 downstream, Continuation continuation) {
+        if (be.capacity == -3) {
+            CoroutineContextHolder collectContext = continuation.getContext();
+            CoroutineContextHolder preserved = be.context;
+            boolean removeExistingJob = (Boolean)preserved.fold(Boolean.FALSE, new EntryCounter((byte)2));
+            CoroutineContextHolder newContext = removeExistingJob ? FileLocator.foldContexts(collectContext, preserved, false) : collectContext.plus(preserved);
+            if (ObjectsUtil.equal(newContext, collectContext)) {
+                Object result = be.collectUpstream(downstream, continuation);
+                return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+            }
+
+            if (ObjectsUtil.equal(newContext.get(BundleBuilder.KEY), collectContext.get(BundleBuilder.KEY))) {
+                CoroutineContextHolder oldContext = continuation.getContext();
+                if (!(downstream instanceof SendingCollector) && !(downstream instanceof ChannelCollector)) {
+                    downstream = new FlowCollectorWrapper(downstream, oldContext);
+                }
+
+                SheetStateUpdater stubStateMachine = new SheetStateUpdater(be, null, (byte)3);
+                Object result = Clock.runInContext(newContext, downstream, ThreadContextUtil.elements(newContext), stubStateMachine, continuation);
+                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                return result == suspended ? result : Unit.INSTANCE;
+            }
+        }
+
+        Object result = be.collectFromSuper(downstream, continuation);
+        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    private Object collectFromSuper(FlowCollector2 collector, Continuation continuation) {
+        return super.collect(collector, continuation);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+public abstract class CacheRegistry2 {
+   public static final LinkedHashMap entries = new LinkedHashMap<>();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Callback5 {
+    void onResult(BookItem item);
+
+    void onCancel();
+}

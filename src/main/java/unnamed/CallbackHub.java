@@ -1,0 +1,625 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQueryBuilder;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.system.ErrnoException;
+import android.system.Os;
+import android.system.OsConstants;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.firestore.DocumentReference;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
+import jp.galnorex.kreader.android.epub.store.payment.GooglePlayCoinPaymentActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarkingActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+
+import kotlin.Result;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/*
+ * One class serving many callback roles; kind selects the role and target holds its state.
+ * Each decoded key is chosen by a branch on a runtime seed value.
+ */
+public final class CallbackHub
+implements BookshelfRefreshCallback,
+TaskCallback,
+DataWriter,
+ResultCallback4,
+DownloadListener,
+EventConsumer,
+EventHandler,
+ViewHost,
+StringCallback,
+Listener3,
+Notification2,
+ViewerCallback,
+LoadCallback,
+JsonCallback,
+ResultCallback,
+ActivityEventListener,
+SuccessListener,
+StatusListener {
+    public final byte kind;
+    public Object target;
+
+    public CallbackHub(Object object, byte by) {
+        this.kind = by;
+        this.target = object;
+    }
+
+    private final void resetState() {
+    }
+
+    public CallbackHub() {
+        this.kind = 26;
+        Context context = AppContext2.get();
+        int seed = StringDecoder.seed();
+        String s = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 123);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(-58, s), 0);
+        int seed1 = StringDecoder.seed();
+        String s1 = seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 40);
+        StringDecoder.decode(5, s1);
+        this.target = sharedPreferences;
+    }
+
+    public CallbackHub(ParcelFileDescriptor parcelFileDescriptor) {
+        this.kind = 23;
+        this.target = new TaskHandler(parcelFileDescriptor, (byte) 21);
+    }
+
+    public CallbackHub(Group2 group2) {
+        this.kind = 24;
+        MultiCallback2 callback = new MultiCallback2(this, (byte) 15);
+        int seed = ClientStreamTracer$1.equals();
+        String s = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 2) : "";
+        String name = ClientStreamTracer$1.equals(s, 1127);
+        MessageCodec codec = MessageCodec.DEFAULT;
+        new ByteWrapperBase(group2, name, codec, (byte) 5).setHandler(callback);
+    }
+
+    public CallbackHub(DataWriter dataWriter) {
+        this.kind = 11;
+        Object defaultTask = CopyTask.DEFAULT;
+        int seed = ClientStreamTracer$1.equals();
+        String s = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 126) : "";
+        String name = ClientStreamTracer$1.equals(s, 1581);
+        MessageDecoder decoder = MessageDecoder.INSTANCE;
+        this.target = new CopyTask(dataWriter, name, decoder, (byte) 11, false);
+    }
+
+    public final void setViews(View[] views) {
+        ViewHost state = (ViewHost) ((BookPageController) this.target).state;
+        if (state == null) {
+            return;
+        }
+        ((CallbackHub) state).setViews(views);
+    }
+
+    public final void hideViews(View[] views) {
+        ViewHost state = (ViewHost) ((BookPageController) this.target).state;
+        if (state == null) {
+            return;
+        }
+        ((CallbackHub) state).hideViews(views);
+    }
+
+    @Override
+    public final void onStatus(StatusCode statusCode) {
+        int messageId = StatusCode.DEFAULT != statusCode ? 2131886673 : 2131887502;
+        Toast.makeText(((ToastHost) this.target).context, messageId, 0).show();
+    }
+
+    @Override
+    public final void onSubscribe(DisposableHandle handle) {
+        SubscriptionUtils.attach((MappingObserver) this.target, handle);
+    }
+
+    @Override
+    public final void accept(Object object) {
+        switch (this.kind) {
+            case 4: {
+                Boolean value = (Boolean) object;
+                ((ResumeCallback) this.target).resumeWith(Result.constructor_impl(ErrorThrower.areEqual(value, Boolean.TRUE)));
+                return;
+            }
+            case 21: {
+                Uri uri = (Uri) object;
+                int seed = ClientStreamTracer$1.equals();
+                String s = seed * 3 % seed == 0 ? "" : StringDecoder.decode(43, "");
+                ClientStreamTracer$1.equals(s, 106);
+                Objects.toString(uri);
+                PageViewActivity activity = ((PageViewHolder) this.target).activity;
+                if (uri == null) {
+                    activity.bookAuthor = null;
+                    return;
+                }
+                activity.bookAuthor = uri.toString();
+                return;
+            }
+            default: {
+                String string = (String) object;
+                boolean empty = KanaTextUtils.isNullOrEmpty(string);
+                PageMenu menu = ((PageMenuClickListener) this.target).menu;
+                if (!empty) {
+                    FileUtils2.open(menu.activity, PageViewActivity.normalizeEmpty(string), 17);
+                    return;
+                }
+                menu.activity.menuView.close();
+                return;
+            }
+        }
+    }
+
+    public final ParcelFileDescriptor openDescriptor() {
+        ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) ((TaskHandler) this.target).target;
+        try {
+            Os.lseek(parcelFileDescriptor.getFileDescriptor(), 0L, OsConstants.SEEK_SET);
+            return parcelFileDescriptor;
+        } catch (ErrnoException errnoException) {
+            throw sneakyThrow(new IOException(errnoException));
+        }
+    }
+
+    @Override
+    public final void onPreviousFlipper() {
+        PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
+        FlipperConfig config = PreviousFlipperActivity.CONFIG;
+        activity.showPromptDialog();
+        activity.bookManager = null;
+    }
+
+    @Override
+    public final void onStart() {
+        MarkingActivity activity = (MarkingActivity) this.target;
+        ((ApplicationStatus) activity.getApplicationContext()).getSettings().setFlag(false);
+        activity.groupList.invalidateViews();
+        activity.showMessage(0, 2131887217, null, false);
+    }
+
+    @Override
+    public final void release() {
+    }
+
+    @Override
+    public final void onDocument(Object object) {
+        switch (this.kind) {
+            case 15:
+                ((Notification2) ((MappingObserver) this.target).downstream).onDocument(object);
+                return;
+            default: {
+                DocumentReference reference = (DocumentReference) object;
+                SubscriptionHelper helper = (SubscriptionHelper) this.target;
+                int seed = ClientStreamTracer$1.equals();
+                String s = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 34) : "";
+                ClientStreamTracer$1.equals(s, 6);
+                reference.getId();
+                PrefKeys.saveDocumentId((Activity) helper.context, reference.getId());
+                ((CompletionCallback) helper.callback).onComplete();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void writeData(String string, ByteBuffer byteBuffer, ReplyCallback replyCallback) {
+        ((ItemPicker) this.target).send(string, byteBuffer, replyCallback);
+    }
+
+    @Override
+    public final void writeHeader(String string, MessageHandler messageHandler) {
+        ((ItemPicker) this.target).register(string, messageHandler);
+    }
+
+    @Override
+    public final void onMessage(String string) {
+        if (KanaTextUtils.isNullOrEmpty(string)) {
+            return;
+        }
+        CookieSyncManager.createInstance((LoginActivity) this.target);
+        CookieManager cookieManager = CookieManager.getInstance();
+        String[] entries = string.split("");
+        for (int i = 0; i < entries.length; i++) {
+            String[] pair = entries[i].trim().split("");
+            if (2 != pair.length) {
+                continue;
+            }
+            StringBuilder builder = new StringBuilder().append(pair[0]).append("").append(pair[1]);
+            int seed = ClientStreamTracer$1.equals();
+            String s = (seed << 2) % seed != 0 ? StringDecoder.decode(117, "") : "";
+            StringBuilder withSuffix = builder.append(ClientStreamTracer$1.equals(s, 78));
+            String url = CookieSettings.url;
+            String cookie = withSuffix.append(url).toString();
+            if (CookieFilter.excludedNames.contains(pair[0])) {
+                continue;
+            }
+            cookieManager.setCookie(url, cookie);
+            CookieSyncManager.getInstance().sync();
+        }
+    }
+
+    public final View createView(ErrorCodeBuilder builder) {
+        ViewHost state = (ViewHost) ((BookPageController) this.target).state;
+        if (state != null) {
+            return ((CallbackHub) state).createView(builder);
+        }
+        return null;
+    }
+
+    @Override
+    public final void onContinuationPurchase() {
+        AsyncJob.run(((ContinuationsPurchaseActivity) this.target).getApplicationContext(), new ObfuscatedFlags((byte) 9));
+    }
+
+    public final void insertRecord(int i, String s, String s1, String s2) {
+        ContentValues values = new ContentValues();
+        int seed = ClientStreamTracer$1.equals();
+        String key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(29, "");
+        int result = StringFormatter.put(23, values, key, s);
+        key = result * 3 % result != 0 ? StringDecoder.decode(77, "") : "";
+        int result1 = StringFormatter.put(50, values, key, s1);
+        key = result1 * 5 % result1 == 0 ? "" : StringDecoder.decode(88, "");
+        int result2 = StringFormatter.put(39, values, key, s2);
+        key = (result2 << 1) % result2 != 0 ? ClientStreamTracer$1.equals("", 6) : "";
+        values.put(ClientStreamTracer$1.equals(key, 1989), Integer.valueOf(i));
+        int seed1 = ClientStreamTracer$1.equals();
+        key = (seed1 << 2) % seed1 != 0 ? StringDecoder.decode(82, "") : "";
+        values.put(ClientStreamTracer$1.equals(key, -62), Integer.valueOf(0));
+        int seed2 = ClientStreamTracer$1.equals();
+        key = (seed2 << 2) % seed2 != 0 ? StringDecoder.decode(116, "") : "";
+        values.put(ClientStreamTracer$1.equals(key, 5), Integer.valueOf(1));
+        SQLiteDatabase database = (SQLiteDatabase) this.target;
+        int seed3 = ClientStreamTracer$1.equals();
+        String table = (seed3 << 1) % seed3 != 0 ? StringDecoder.decode(73, "") : "";
+        database.insert(ClientStreamTracer$1.equals(table, -49), null, values);
+    }
+
+    public final void deleteRecord(long id, String s) {
+        SQLiteDatabase database = (SQLiteDatabase) this.target;
+        int seed = ClientStreamTracer$1.equals();
+        String sql = (seed << 2) % seed != 0 ? StringDecoder.decode(70, "") : "";
+        database.execSQL(ClientStreamTracer$1.equals(sql, -15), new String[]{String.valueOf(id), s});
+    }
+
+    public final BookEntry2[] queryBooks() {
+        SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
+        int seed = StringDecoder.seed();
+        String s = (seed << 1) % seed != 0 ? StringDecoder.decode(120, "") : "";
+        builder.setTables(StringDecoder.decode(3, s));
+        Cursor cursor = builder.query((SQLiteDatabase) this.target, null, null, null, null, null, null);
+        BookEntry2[] entries = new BookEntry2[cursor.getCount()];
+        try {
+            while (cursor.moveToNext()) {
+                BookEntry2 entry = new BookEntry2();
+                int seed1 = StringDecoder.seed();
+                String column = seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 37);
+                entry.id = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(5, column)));
+                int seed2 = StringDecoder.seed();
+                column = (seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 46);
+                entry.name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(819, column)));
+                entries[cursor.getPosition()] = entry;
+            }
+            return entries;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public final BookEntry2[] queryBookDetails() {
+        SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
+        int seed = StringDecoder.seed();
+        String s = seed * 5 % seed != 0 ? StringDecoder.decode(51, "") : "";
+        builder.setTables(StringDecoder.decode(101, s));
+        SQLiteDatabase database = (SQLiteDatabase) this.target;
+        int seed1 = StringDecoder.seed();
+        String s1 = seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 94) : "";
+        String selection = StringDecoder.decode(549, s1);
+        int seed2 = StringDecoder.seed();
+        String s2 = seed2 * 5 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 55);
+        Cursor cursor = builder.query(database, null, selection, null, null, null, StringDecoder.decode(4, s2));
+        BookEntry2[] entries = new BookEntry2[cursor.getCount()];
+        try {
+            while (cursor.moveToNext()) {
+                BookEntry2 entry = new BookEntry2();
+                int z = StringDecoder.seed();
+                String column = (z << 2) % z != 0 ? StringDecoder.decode(114, "") : "";
+                entry.id = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(141, column)));
+                z = StringDecoder.seed();
+                column = z * 3 % z == 0 ? "" : StringDecoder.decode(113, "");
+                entry.name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(45, column)));
+                z = StringDecoder.seed();
+                column = (z << 1) % z == 0 ? "" : StringDecoder.decode(69, "");
+                cursor.getString(cursor.getColumnIndex(StringDecoder.decode(819, column)));
+                z = StringDecoder.seed();
+                column = z * 5 % z == 0 ? "" : ClientStreamTracer$1.equals("", 9);
+                entry.text = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(5, column)));
+                z = StringDecoder.seed();
+                column = z * 3 % z != 0 ? StringDecoder.decode(107, "") : "";
+                cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(-61, column)));
+                z = StringDecoder.seed();
+                column = (z << 1) % z != 0 ? ClientStreamTracer$1.equals("", 109) : "";
+                cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(145, column)));
+                z = StringDecoder.seed();
+                column = z * 5 % z == 0 ? "" : ClientStreamTracer$1.equals("", 57);
+                entry.type = cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(-49, column)));
+                z = StringDecoder.seed();
+                column = z * 5 % z != 0 ? StringDecoder.decode(112, "") : "";
+                cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(5, column)));
+                z = StringDecoder.seed();
+                column = (z << 2) % z != 0 ? ClientStreamTracer$1.equals("", 63) : "";
+                entry.status = cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(4, column)));
+                entries[cursor.getPosition()] = entry;
+            }
+            return entries;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public final BookEvent2[] queryPages(String s) {
+        SQLiteDatabase database = (SQLiteDatabase) this.target;
+        int seed = StringDecoder.seed();
+        String s1 = (seed << 1) % seed != 0 ? StringDecoder.decode(48, "") : "";
+        Cursor cursor = database.rawQuery(StringDecoder.decode(85, s1), new String[]{s});
+        BookEvent2[] events = new BookEvent2[cursor.getCount()];
+        try {
+            if (cursor.getCount() == 0) {
+                return events;
+            }
+            while (cursor.moveToNext()) {
+                BookEvent2 event = new BookEvent2();
+                int z = StringDecoder.seed();
+                String column = (z << 2) % z != 0 ? StringDecoder.decode(54, "") : "";
+                event.id = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(4, column)));
+                z = StringDecoder.seed();
+                column = z * 5 % z == 0 ? "" : ClientStreamTracer$1.equals("", 119);
+                event.name = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(5, column)));
+                z = StringDecoder.seed();
+                column = (z << 1) % z != 0 ? ClientStreamTracer$1.equals("", 46) : "";
+                cursor.getString(cursor.getColumnIndex(StringDecoder.decode(4, column)));
+                z = StringDecoder.seed();
+                column = (z << 2) % z != 0 ? ClientStreamTracer$1.equals("", 64) : "";
+                event.text = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(33, column)));
+                z = StringDecoder.seed();
+                column = z * 5 % z == 0 ? "" : ClientStreamTracer$1.equals("", 100);
+                cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(115, column)));
+                z = StringDecoder.seed();
+                column = z * 3 % z == 0 ? "" : ClientStreamTracer$1.equals("", 111);
+                cursor.getLong(cursor.getColumnIndex(StringDecoder.decode(65, column)));
+                z = StringDecoder.seed();
+                column = (z << 2) % z != 0 ? StringDecoder.decode(8, "") : "";
+                event.type = cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(6, column)));
+                z = StringDecoder.seed();
+                column = (z << 1) % z != 0 ? ClientStreamTracer$1.equals("", 4) : "";
+                cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(150, column)));
+                z = StringDecoder.seed();
+                column = z * 3 % z != 0 ? StringDecoder.decode(108, "") : "";
+                event.status = cursor.getInt(cursor.getColumnIndex(StringDecoder.decode(-74, column)));
+                z = StringDecoder.seed();
+                String pattern = z * 3 % z != 0 ? StringDecoder.decode(83, "") : "";
+                new SimpleDateFormat(StringDecoder.decode(6, pattern), Locale.US);
+                events[cursor.getPosition()] = event;
+            }
+            return events;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public final void loadDateFormat(BookEvent2 event) {
+        Cursor cursor = this.queryCursor(event.id);
+        try {
+            if (cursor.getCount() == 0) {
+                throw new IllegalArgumentException();
+            }
+            cursor.moveToFirst();
+            int seed = StringDecoder.seed();
+            String s = (seed << 1) % seed != 0 ? StringDecoder.decode(110, "") : "";
+            new SimpleDateFormat(StringDecoder.decode(3, s), Locale.US);
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public final Cursor queryCursor(String s) {
+        SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
+        int seed = StringDecoder.seed();
+        String s1 = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(122, "");
+        builder.setTables(StringDecoder.decode(705, s1));
+        int seed1 = StringDecoder.seed();
+        String s2 = (seed1 << 2) % seed1 != 0 ? StringDecoder.decode(19, "") : "";
+        builder.appendWhere(StringDecoder.decode(5, s2));
+        builder.appendWhereEscapeString(s);
+        return builder.query((SQLiteDatabase) this.target, null, null, null, null, null, null);
+    }
+
+    @Override
+    public final void onMyPageLoaded(HashMap hashMap) {
+        ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
+    }
+
+    @Override
+    public final void onBookListLoaded(HashMap hashMap) {
+        ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
+    }
+
+    @Override
+    public final void startDownload(ArrayList arrayList, String string) {
+        FragmentActivity activity = (MyBookListActivity) ((BookListHolder) this.target).activity;
+        DownloadTask task = new DownloadTask(activity, activity.n0(), FragmentTag.DEFAULT, arrayList, string);
+        task.callback = new TaskHandler(this, (byte) 15);
+        task.start();
+    }
+
+    @Override
+    public final void fetchPageStore(JSONObject object, JsonTaskInput jsonTaskInput) {
+        try {
+            int seed = ClientStreamTracer$1.equals();
+            String s = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 50) : "";
+            String string = object.getString(ClientStreamTracer$1.equals(s, -70));
+            new EntitlementCheck((MyPageStoreActivity) ((ActivityHolder) this.target).activity, ServerConfig2.current, string, null, new TaskHandler(this, (byte) 18)).run(new Void[0]);
+            return;
+        } catch (JSONException jSONException) {
+            jSONException.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.openDescriptor();
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 29: {
+                StringBuilder builder = new StringBuilder().append(super.toString());
+                int seed = ClientStreamTracer$1.equals();
+                String s = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 104);
+                return builder.append(ClientStreamTracer$1.equals(s, -4)).append((StatusValue) this.target).append("").toString();
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public final void onPurchasesUpdated(List list) {
+        switch (this.kind) {
+            case 8: {
+                GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.target;
+                int code = GooglePlayCoinPaymentActivity.statusCode;
+                activity.handlePurchases(list);
+                return;
+            }
+            default: {
+                ItemPicker picker = (ItemPicker) this.target;
+                Map resultMap = (LinkedHashMap) picker.resultMap;
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Purchase purchase = (Purchase) iterator.next();
+                    if (((String) purchase.d().get(0)).equals((String) picker.productId)) {
+                        picker.purchaseToken = purchase.a;
+                        picker.signature = purchase.b;
+                        break;
+                    }
+                }
+                String token;
+                if (!KanaTextUtils.isNullOrEmpty((String) picker.purchaseToken)) {
+                    token = Base64.encodeToString(((String) picker.purchaseToken).getBytes(), 11);
+                } else {
+                    int seed = StringDecoder.seed();
+                    String s = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 108) : "";
+                    token = StringDecoder.decode(6, s);
+                }
+                String signature;
+                if (!KanaTextUtils.isNullOrEmpty((String) picker.signature)) {
+                    signature = Base64.encodeToString(((String) picker.signature).getBytes(), 11);
+                } else {
+                    int seed = StringDecoder.seed();
+                    String s = seed * 3 % seed != 0 ? StringDecoder.decode(24, "") : "";
+                    signature = StringDecoder.decode(371, s);
+                }
+                int seed = StringDecoder.seed();
+                String tokenKey = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 11);
+                resultMap.put(StringDecoder.decode(2365, tokenKey), token);
+                int seed1 = StringDecoder.seed();
+                String signatureKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(99, "") : "";
+                resultMap.put(StringDecoder.decode(6, signatureKey), signature);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        ((Notification2) ((MappingObserver) this.target).downstream).onError(throwable);
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 5:
+                break;
+            default:
+                ((Notification2) ((MappingObserver) this.target).downstream).onComplete();
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        Map map = (Map) object;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
+        String[] permissions = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList list = new ArrayList<>(map.values());
+        int[] grantResults = new int[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            boolean granted = (Boolean) list.get(i);
+            grantResults[i] = granted ? 0 : -1;
+        }
+        FragmentRequest request = (FragmentRequest) fragmentManager.H.pollFirst();
+        if (request == null) {
+            Log.w("", "" + this);
+            return;
+        }
+        String fragmentWho = request.fragmentWho;
+        int requestCode = request.requestCode;
+        Fragment fragment = fragmentManager.c.c(fragmentWho);
+        if (fragment == null) {
+            Log.w("", "" + fragmentWho);
+            return;
+        }
+        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public final void onStop() {
+        ((MarkingActivity) this.target).showMessage(0, 2131887218, null, false);
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Cancellable2 {
+
+    void cancel();
+}

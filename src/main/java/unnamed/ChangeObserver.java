@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ChangeObserver implements Observer3 {
+    public final DialogController owner;
+    public final String key;
+
+    public ChangeObserver(DialogController dlgCtrl, String key) {
+        this.owner = dlgCtrl;
+        this.key = key;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        NamedValue nameMap = (NamedValue) value;
+        if (nameMap != null) {
+            BaseWrapper2 task = TaskManager.removeLoader(key);
+            if (task != null) task.removeObserver(this);
+
+            if (!owner.finished) {
+                DownloadError state = nameMap.value;
+                if (state == DownloadError.READY) {
+                    owner.finished = true;
+                    owner.callback.onReady();
+                } else if (state == DownloadError.DONE){
+                    owner.index++;
+                    int size = owner.list.size();
+                    if (owner.index >= size) {
+                        owner.finished = true;
+                        owner.callback.onAllDone();
+                    }
+                } else {
+                    owner.finished = true;
+                    owner.callback.onError(state);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,230 @@
+package unnamed;
+
+import android.net.Uri;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ChapterListLoader extends SuspendLambda implements SuspendFunction2 {
+
+    public List chapters;
+    public EpubViewerActivity host;
+    public ArrayList results;
+    public Iterator iterator;
+    public ChapterItem item;
+    public ArrayList destination;
+    public int total;
+    public boolean ready;
+    public byte coroutineState;
+    public Object scope;
+    public final EpubViewerActivity activity;
+    public final List items;
+
+    public ChapterListLoader(EpubViewerActivity activity, List items, Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        ChapterListLoader loader = new ChapterListLoader(this.activity, this.items, continuation);
+        loader.scope = scope;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ChapterListLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        Object suspendedResult = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        byte state = this.coroutineState;
+        EpubViewerActivity activity = this.activity;
+        List chapters;
+        EpubViewerActivity host;
+        ArrayList results;
+        Iterator iterator;
+        ChapterItem item;
+        ArrayList destination;
+        int total;
+        boolean ready;
+        Object pageCount;
+        collect: {
+            if (state == 3) {
+                ready = this.ready;
+                total = this.total;
+                destination = this.destination;
+                item = this.item;
+                iterator = this.iterator;
+                results = this.results;
+                host = this.host;
+                chapters = this.chapters;
+                kotlin.a.b(o);
+                pageCount = o;
+            } else {
+                if (state == 0 || state == 1) {
+                    Object totalResult;
+                    if (state == 0) {
+                        kotlin.a.b(o);
+                        int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                        StateFlow stateFlow = (StateFlow) activity.getViewModel().component.eventSender.stateFlow;
+                        Runner runner = new Runner(stateFlow, (byte) 5);
+                        CountContinuation countContinuation = new CountContinuation(2, null, (byte) 0);
+                        this.scope = scope;
+                        this.coroutineState = 1;
+                        totalResult = InsetsController.awaitCount(runner, countContinuation, this);
+                        if (totalResult == suspendedResult) {
+                            return suspendedResult;
+                        }
+                    } else {
+                        kotlin.a.b(o);
+                        totalResult = o;
+                    }
+                    total = ((Number) totalResult).intValue();
+                    int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                    chapters = (List) ((FlowHolder) activity.getViewModel().component.chapterStore.tocHolder).flow.getValue();
+                    // An empty table of contents is loaded from the book instead
+                    if (chapters == null || chapters.isEmpty()) {
+                        ConfigSource2 highlight = activity.highlightController;
+                        if (highlight == null) {
+                            chapters = null;
+                        } else {
+                            this.scope = scope;
+                            this.chapters = null;
+                            this.total = total;
+                            this.coroutineState = 2;
+                            Object loadResult = activity.pageLoader(highlight, this);
+                            if (loadResult == suspendedResult) {
+                                return suspendedResult;
+                            }
+                            chapters = (List) loadResult;
+                        }
+                    }
+                } else if (state == 2) {
+                    total = this.total;
+                    kotlin.a.b(o);
+                    chapters = (List) o;
+                } else {
+                    int seed = ClientStreamTracer$1.equals();
+                    String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 27) : "";
+                    throw new IllegalStateException(ClientStreamTracer$1.equals(key, 6));
+                }
+                if (chapters == null) {
+                    chapters = NothingList.INSTANCE;
+                }
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                activity.getViewModel().component.chapterStore.setChapters(chapters);
+                ready = ((UiState2) ((FlowHolder) activity.getViewModel().component.chapterStore.uiStateHolder).flow.getValue()).ready;
+                Iterable entries = this.items;
+                results = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
+                iterator = entries.iterator();
+                host = activity;
+                if (!iterator.hasNext()) {
+                    break collect;
+                }
+                item = (ChapterItem) iterator.next();
+                int defaultValue2 = EpubViewerActivity.DEFAULT_VALUE;
+                Uri uri = Uri.parse(EpubViewerActivity.requireMatchingText(item.path));
+                this.scope = scope;
+                this.chapters = chapters;
+                this.host = host;
+                this.results = results;
+                this.iterator = iterator;
+                this.item = item;
+                this.destination = results;
+                this.total = total;
+                this.ready = ready;
+                this.coroutineState = 3;
+                pageCount = EpubViewerActivity.launchCollect(host.eventFlow, new LoadThumbnailTask(host, uri, (byte) 0), this);
+                if (pageCount == suspendedResult) {
+                    return suspendedResult;
+                }
+                destination = results;
+            }
+            while (true) {
+                Integer count = (Integer) pageCount;
+                if (count != null && count > 0) {
+                    TocMatch match;
+                    if (ready) {
+                        match = TocMatcher.findAlternate(chapters, Uri.parse(item.path));
+                    } else {
+                        match = TocMatcher.find(chapters, Uri.parse(item.path));
+                    }
+                    int pages = count;
+                    // Percentage of the total, at least 1 once any page is counted
+                    int percent;
+                    if (pages <= 0) {
+                        percent = -1;
+                    } else if (total > 0) {
+                        if (pages >= total) {
+                            percent = 100;
+                        } else {
+                            percent = (int) (pages * 100.0F / total);
+                            if (percent == 0) {
+                                percent = 1;
+                            }
+                        }
+                    } else {
+                        percent = -1;
+                    }
+                    Integer progress = percent;
+                    if (progress.intValue() <= 0) {
+                        progress = null;
+                    }
+                    String progressText;
+                    if (progress != null) {
+                        progressText = progress.intValue() + "";
+                    } else {
+                        progressText = item.progressText;
+                    }
+                    String label;
+                    if (match != null && match.label != null) {
+                        label = match.label;
+                    } else {
+                        label = item.label;
+                    }
+                    item = ChapterItem.copyWith(item, progressText, label);
+                }
+                destination.add(item);
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                item = (ChapterItem) iterator.next();
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                Uri uri = Uri.parse(EpubViewerActivity.requireMatchingText(item.path));
+                this.scope = scope;
+                this.chapters = chapters;
+                this.host = host;
+                this.results = results;
+                this.iterator = iterator;
+                this.item = item;
+                this.destination = results;
+                this.total = total;
+                this.ready = ready;
+                this.coroutineState = 3;
+                pageCount = EpubViewerActivity.launchCollect(host.eventFlow, new LoadThumbnailTask(host, uri, (byte) 0), this);
+                if (pageCount == suspendedResult) {
+                    return suspendedResult;
+                }
+                destination = results;
+            }
+        }
+        List list = results;
+        AndroidUtils.ensureActive(scope.getCoroutineContext());
+        int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+        activity.getViewModel().component.chapterSink.submit(list);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import android.window.SplashScreenView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import jp.galnorex.kreader.android.epub.startup.SplashActivity;
+
+public final class ChildViewListener implements ViewGroup.OnHierarchyChangeListener {
+
+    // 0: forwards to the coordinator layout's listener, 1: waits for the splash screen view
+    public final byte mode;
+    public final KeyEvent.Callback target;
+
+    public ChildViewListener(CoordinatorLayout coordinatorLayout) {
+        this.mode = 0;
+        this.target = coordinatorLayout;
+    }
+
+    public ChildViewListener(SplashThemeHelper splashThemeHelper, SplashActivity splashActivity) {
+        this.mode = 1;
+        this.target = splashActivity;
+    }
+
+    private final void ignoreChildChange(View parent, View child) {
+    }
+
+    @Override
+    public final void onChildViewAdded(View parent, View child) {
+        switch (this.mode) {
+            case 0:
+                CoordinatorLayout layout = (CoordinatorLayout) this.target;
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = layout.mOnHierarchyChangeListener;
+                if (onHierarchyChangeListener != null) {
+                    onHierarchyChangeListener.onChildViewAdded(parent, child);
+                    return;
+                }
+                return;
+            default:
+                boolean isSplashScreenView = SplashViewHelper.isSplashScreenView(child);
+                SplashActivity activity = (SplashActivity) this.target;
+                if (!isSplashScreenView) {
+                    return;
+                }
+                SplashScreenView splashScreenView = SplashViewHelper.castSplashScreenView(child);
+                WindowInsets WINDOW_INSETS = new WindowInsets.Builder().build();
+                Rect SCRATCH_RECT = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
+                WindowInsets computeSystemWindowInsets = SplashViewHelper.getRootView(splashScreenView).computeSystemWindowInsets(WINDOW_INSETS, SCRATCH_RECT);
+                if (WINDOW_INSETS == computeSystemWindowInsets) {
+                    SCRATCH_RECT.isEmpty();
+                }
+                View decorView = activity.getWindow().getDecorView();
+                ViewGroup viewGroup = (ViewGroup) decorView;
+                viewGroup.setOnHierarchyChangeListener(null);
+                return;
+        }
+    }
+
+    @Override
+    public final void onChildViewRemoved(View parent, View child) {
+        switch (this.mode) {
+            case 0:
+                CoordinatorLayout layout = (CoordinatorLayout) this.target;
+                layout.onChildViewsChanged(2);
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = layout.mOnHierarchyChangeListener;
+                if (onHierarchyChangeListener != null) {
+                    onHierarchyChangeListener.onChildViewRemoved(parent, child);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

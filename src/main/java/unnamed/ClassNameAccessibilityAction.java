@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+public final class ClassNameAccessibilityAction extends SdkHelper {
+  public final String className;
+
+  public ClassNameAccessibilityAction(String className) {
+    super((byte) 5);
+    this.className = className;
+  }
+
+  @Override
+  public void onNodeInfo(AccessibilityNodeInfo info, CommandArguments extras) {
+    info.setClassName(className);
+  }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.view.View;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+
+public final class ClickActionListener implements View.OnClickListener {
+
+    public final byte kind;
+    public final BookRowHolder holder;
+
+    public ClickActionListener(BookRowHolder holder, byte kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BookRowHolder holder = this.holder;
+        switch (this.kind) {
+            case 0: {
+                BookshelfViewPagerActivity activity = holder.activity;
+                if (activity != null) {
+                    activity.hideDetailBook();
+                }
+                break;
+            }
+            default: {
+                boolean checked = holder.checkBox.isChecked();
+                BookGroup group = holder.group;
+                if (checked) {
+                    group.items.clear();
+                    group.items.addAll(group.savedItems);
+                    group.reload();
+                    holder.adapter.notifyDataChanged();
+                    holder.activity.refreshViews();
+                } else {
+                    group.items.clear();
+                    group.reload();
+                    holder.adapter.notifyDataChanged();
+                    holder.activity.refreshViews();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.EditBookshelfActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
+
+/**
+ * Behaviour is chosen by mode; most branches only read a static field of an activity and return.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final byte mode;
+
+    public ClickDispatcher(byte mode) {
+        this.mode = mode;
+    }
+
+    private final void onClickNoop(View view) {
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                SQLiteDatabase database = ApplicationPreferenceActivity.database;
+                return;
+            }
+            case 1: {
+                SQLiteDatabase database = BookInfoServerManagementActivity.database;
+                return;
+            }
+            case 2: {
+                String[] columns = BookshelfListActivity.columns;
+                return;
+            }
+            case 3: {
+                String[] columns = EditBookshelfActivity.columns;
+                return;
+            }
+            case 4: {
+                boolean enabled = FinishReadingActivity.enabled;
+                return;
+            }
+            case 5: {
+                BookNode node = MyBookListActivity.selectedNode;
+                return;
+            }
+            // Modes 6 and 7 break out of the switch instead of returning, which also ends the
+            // method.
+            case 6:
+                break;
+            case 7: {
+                int sort = NonDrmBookListActivity.DEFAULT_SORT;
+                break;
+            }
+            // default sits before case 8, so an unknown mode reads safeSearchLevel and then falls
+            // into case 8 and returns.
+            default: {
+                int level = SafeSearchSettingActivity.safeSearchLevel;
+            }
+            case 8:
+                return;
+        }
+    }
+}

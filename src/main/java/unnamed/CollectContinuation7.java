@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class CollectContinuation7 extends ContinuationBase {
+    public Object result;
+
+    public int state;
+
+    public final SwitchingFlowCollector flow;
+
+    public CollectContinuation7(
+            SwitchingFlowCollector flowCollector, Continuation continuation) {
+        super(continuation);
+        flow = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        state |= Integer.MIN_VALUE;
+        return flow.collect(null, this);
+    }
+}

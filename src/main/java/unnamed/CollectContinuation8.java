@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectContinuation8 extends ContinuationBase {
+    public CoroutineScopeHolder state;
+    public Object result;
+    public int label;
+    public final CacheHost owner;
+
+    public CollectContinuation8(CacheHost owner, ContinuationBase c) {
+        super(c);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetch(this);
+    }
+}

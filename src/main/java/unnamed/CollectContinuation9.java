@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class CollectContinuation9 extends ContinuationBase {
+
+    public Object result;
+    public int label;
+    public final Flow flow;
+
+    public CollectContinuation9(Flow flow
+                                ,Continuation continuation){
+        super(continuation);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label = label | 0x80000000;
+        return this.flow.collect(null,this);
+    }
+}

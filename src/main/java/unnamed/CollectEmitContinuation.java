@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume frame for DispatchingCollector.emit, holding the pending result and state label.
+ */
+public final class CollectEmitContinuation extends ContinuationBase {
+    public final DispatchingCollector emitter;
+    public Object result;
+    public int label;
+
+    public CollectEmitContinuation(DispatchingCollector emitter, Continuation delegate) {
+        super(delegate);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // Sign bit marks a resume so emit reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CombinedInterface extends TaskScope, Deferred2 {
+
+}

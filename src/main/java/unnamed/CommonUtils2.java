@@ -1,0 +1,534 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.RadioButton;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.util.concurrent.Callable;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util001.framework.init.AA;
+
+public abstract class CommonUtils2 {
+
+    public static final SdkHelper sharedBuffer = new SdkHelper((byte) 12);
+    public static final Object lock = new Object();
+
+    public static boolean executeChain(CallableStep sourceCallable, Subscriber subscriber, Function2 mapper) {
+        if (!(sourceCallable instanceof Callable)) {
+            return false;
+        }
+        Object firstValue;
+        try {
+            firstValue = ((Callable) sourceCallable).call();
+        } catch (Throwable error) {
+            ParcelWriter.logThrowable(error);
+            FailureHandler.handleFailure(error, subscriber);
+            return true;
+        }
+        if (firstValue == null) {
+            FailureHandler.handleEmpty(subscriber);
+            return true;
+        }
+        CallableStep nextCallable;
+        try {
+            Object secondValue = mapper.apply(firstValue);
+            int seed = ClientStreamTracer$1.equals();
+            String logPrefix = seed * 3 % seed != 0 ? StringDecoder.decodeString(1, "") : "";
+            CopyHelper.checkOrThrow(secondValue, ClientStreamTracer$1.equals(logPrefix, 793));
+            nextCallable = (CallableStep) secondValue;
+        } catch (Throwable error) {
+            ParcelWriter.logThrowable(error);
+            FailureHandler.handleFailure(error, subscriber);
+            return true;
+        }
+        if (!(nextCallable instanceof Callable)) {
+            nextCallable.subscribe(subscriber);
+            return true;
+        }
+        Object secondResult;
+        try {
+            secondResult = ((Callable) nextCallable).call();
+        } catch (Throwable error) {
+            ParcelWriter.logThrowable(error);
+            FailureHandler.handleFailure(error, subscriber);
+            return true;
+        }
+        if (secondResult != null) {
+            subscriber.emit(new ValueWrapper(subscriber, secondResult));
+        } else {
+            FailureHandler.handleEmpty(subscriber);
+        }
+        return true;
+    }
+
+    public static BookTaskHandler simpleNameOf(Object obj) {
+        String className = obj.getClass().getSimpleName();
+        return new BookTaskHandler(className, (byte) 9);
+    }
+
+    public static void checkElementsNotNull(int length, Object[] elements) {
+        for (int index = 0; index < length; index++) {
+            Object element = elements[index];
+            if (element == null) {
+                int indexDigits = String.valueOf(index).length();
+                int messageLength = 9 + indexDigits;
+                StringBuilder builder = new StringBuilder(messageLength);
+                String message = builder.append("at index ").append(index).toString();
+                throw new NullPointerException(message);
+            }
+        }
+    }
+
+    public static boolean isNotContinuationByte(byte b) {
+        if (b > -65) {
+            return true;
+        }
+        return false;
+    }
+
+    public static CompletableHolder toListenableFuture(DeferredSource source) {
+        CompletionState settable = new CompletionState();
+        settable.completion = new DeferredCompletion();
+        CompletableHolder future = new CompletableHolder(settable);
+        settable.holder = future;
+        Class<StringFormatter> futureClass = StringFormatter.class;
+        settable.tag = futureClass;
+        try {
+            source.invokeOnCompletion(new CancelAwareCompletion(settable, source));
+            String futureName = "Deferred.asListenableFuture";
+            settable.tag = futureName;
+            return future;
+        } catch (Exception e) {
+            future.delegate.setException(e);
+            return future;
+        }
+    }
+
+    public static void checkState(boolean condition) {
+        if (condition) {
+            return;
+        }
+        ThrowingAdapter.throwEmptyArgument();
+    }
+
+
+    public abstract void onTypefaceLoaded(Typeface typeface);
+
+    public void onProgress(int i) {
+
+    }
+
+    /**
+     * 在主线程 post Callback 方法
+     */
+    public final void postToMainLooper(final int value) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        handler.post(new TaggedIntRunnable(this, value, (byte) 0));
+    }
+
+
+    public static boolean debugEnabled;
+
+    public static void checkStateWithMessage(boolean condition, String message) {
+        if (condition) {
+            return;
+        }
+        ThrowingAdapter.throwIllegalArgument(message);
+    }
+
+    public static void checkOnHandlerThread(Handler handler) {
+        Looper myLooper = Looper.myLooper();
+        Looper handlerLooper = handler.getLooper();
+        if (myLooper == handlerLooper) {
+            return;
+        }
+        String currentThreadName;
+        if (myLooper != null) {
+            Thread currentThread = myLooper.getThread();
+            currentThreadName = currentThread.getName();
+        } else {
+            currentThreadName = "null current looper";
+        }
+        Thread handlerThread = handler.getLooper().getThread();
+        String handlerThreadName = handlerThread.getName();
+
+        int handlerLength = String.valueOf(handlerThreadName).length();
+        int currentLength = String.valueOf(currentThreadName).length();
+        int messageLength = 35 + handlerLength + currentLength + 1;
+        StringBuilder messageBuilder = new StringBuilder(messageLength);
+        String message = messageBuilder.append("Must be called on ").append(handlerThreadName).append(" thread, but got ").append(currentThreadName).append(AA.MB).toString();
+        throw new IllegalStateException(message);
+    }
+
+    public static void checkNotEmpty(String string) {
+        boolean isEmpty = TextUtils.isEmpty(string);
+        if (isEmpty) {
+            String message = "Given String is empty or null";
+            ThrowingAdapter.throwIllegalArgument(message);
+        }
+    }
+
+    public static void checkNotEmptyWithMessage(String string, String errorMessage) {
+        boolean isEmpty = TextUtils.isEmpty(string);
+        if (isEmpty) {
+            String message = errorMessage;
+            ThrowingAdapter.throwIllegalArgument(message);
+        }
+    }
+
+    public static void checkOnMainThread(String errorMessage) {
+        Looper mainLooper = Looper.getMainLooper();
+        Looper myLooper = Looper.myLooper();
+        // fails when called on the main thread
+        if (mainLooper == myLooper) {
+            String message = errorMessage;
+            CodedHandler.throwIllegalStateMessage(message);
+        }
+    }
+
+    public static void checkNotNull(Object o) {
+        if (o != null) {
+            return;
+        }
+        TaskDispatcher3.throwNullPointer("null reference");
+    }
+
+    public static void checkNotNullWithMessage(Object o, String message) {
+        if (o != null) {
+            return;
+        }
+        TaskDispatcher3.throwNullPointer(message);
+    }
+
+    public static void checkArgument(boolean expression, String errorMessage) {
+        if (expression) {
+            return;
+        }
+        CodedHandler.throwIllegalStateMessage(errorMessage);
+    }
+
+    public static ViewBoundsState parseCharIndex(String href) {
+        if (!isCharIndex(href)) return null;
+        String numberStr = href.substring(11, href.length() - 1);
+        try {
+            long value = Long.parseLong(numberStr);
+            int start = (int) (value >> 32);
+            int end = (int) (value & 0xFFFFFFFFL);
+            if (start < 0 || end < 0) {
+                return null;
+            }
+            return new ViewBoundsState(start, end, (byte) 4);
+        } catch (NumberFormatException e) {
+        }
+        return null;
+    }
+
+    public static boolean isCharIndex(String href) {
+        boolean startsWith = href.startsWith("char-index(");
+        if (!startsWith) return false;
+        boolean endsWith = href.endsWith(")");
+        if (!endsWith) return false;
+        return true;
+    }
+
+    public static int parseSpineIndex(String href) {
+        boolean startsWith = href.startsWith("spine-index:");
+        if (!startsWith) {
+            return -1;
+        }
+        int spineIndex;
+        try {
+            String numberStr = href.substring(12);
+            spineIndex = Integer.parseInt(numberStr);
+        } catch (NumberFormatException ignored) {
+            return -1;
+        }
+        if (spineIndex <= 0) {
+            return -1;
+        }
+        return spineIndex;
+    }
+
+    public static void logDebug(String tag, String format, Object arg) {
+        String realTag = "TRuntime.".concat(tag);
+        boolean loggable = Log.isLoggable(realTag, 3);
+        if (!loggable) return;
+        String message = String.format(format, arg);
+        Log.d(realTag, message);
+    }
+
+    public static void logError(String tag, String msg, Exception ex) {
+        String realTag = "TRuntime.".concat(tag);
+        boolean loggable = Log.isLoggable(realTag, 6);
+        if (!loggable) return;
+        Log.e(realTag, msg, ex);
+    }
+
+    public static Uri buildUriWithBundle(String page, Bundle bundle) {
+        int seed = ClientStreamTracer$1.equals();
+        String spineIndexPrefix = seed * 5 % seed != 0 ? StringDecoder.decodeString(16, "") : "";
+        int totalIndexLength = StringFormatter.formatPrefix(spineIndexPrefix, -59, page);
+        String spineIndexPrefix2 = (totalIndexLength << 2) % totalIndexLength != 0 ? StringDecoder.decodeString(91, "") : "";
+        boolean equals = page.equals(ClientStreamTracer$1.equals(spineIndexPrefix2, 525));
+        if (equals) {
+            String processName = ProcessNameProvider.getProcessName();
+            int totalIndexLength2 = ClientStreamTracer$1.equals();
+            String defaultPath;
+            if ((totalIndexLength2 << 1) % totalIndexLength2 == 0) defaultPath = "";
+            else defaultPath = ClientStreamTracer$1.equals("", 124);
+            defaultPath = ClientStreamTracer$1.equals(defaultPath, 67);
+            return JsonArrays.buildUri(processName, defaultPath, bundle);
+        } else {
+            String processName = ProcessNameProvider.getProcessName();
+            StringBuilder append = new StringBuilder().append(AppContextProvider.getContext());
+            int totalIndexLength3 = ClientStreamTracer$1.equals();
+            String separator;
+            if ((totalIndexLength3 << 2) % totalIndexLength3 != 0) {
+                separator = ClientStreamTracer$1.equals("", 13);
+            } else separator = "";
+            String path = StringFormatter.formatSuffix(separator, 6, append, page);
+            return JsonArrays.buildUri(processName, path, bundle);
+        }
+    }
+
+    public static AppConfig readAppMetadata(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        String packageName = context.getPackageName();
+        ApplicationInfo appInfo;
+        try {
+            appInfo = packageManager.getApplicationInfo(packageName, 128);
+        } catch (PackageManager.NameNotFoundException e) {
+            TaskDispatcher3.wrapAndThrow(e);
+            return null;
+        }
+        BaseBundle metadata = appInfo.metaData;
+        String nameKey = MetaKeys.primaryName.key;
+        String nameFallback = MetaKeys.fallbackName.key;
+        String name = metadata != null ? metadata.getString(nameKey, null) : null;
+        if (name == null && metadata != null) {
+            name = metadata.getString(nameFallback);
+        }
+        BaseBundle metadata2 = appInfo.metaData;
+        String authorKey = MetaKeys.secondaryName.key;
+        String author = metadata2 != null ? metadata2.getString(authorKey, null) : null;
+        BaseBundle metadata3 = appInfo.metaData;
+        String descriptionKey = MetaKeys.tertiaryName.key;
+        String description = metadata3 != null ? metadata3.getString(descriptionKey, null) : null;
+        BaseBundle metadata4 = appInfo.metaData;
+        String dataDirKey = MetaKeys.dataDirKey.key;
+        String dataDirFallback = MetaKeys.dataDirFallbackKey.key;
+        String dataDir = null;
+        if (metadata4 != null) {
+            dataDir = metadata4.getString(dataDirKey, null);
+        }
+        if (dataDir == null && metadata4 != null) {
+            dataDir = metadata4.getString(dataDirFallback);
+        }
+        String nativeLibraryDir = appInfo.nativeLibraryDir;
+        AppConfig config = new AppConfig();
+        String n;
+        if (name != null) {
+            n = name;
+        } else {
+            int seed = StringDecoder.seed();
+            String str1 = seed * 5 % seed == 0 ? "" : StringDecoder.decodeString(80, "");
+            n = StringDecoder.decodeString(371, str1);
+        }
+        config.name = n;
+        // the texts decoded for missing entries are not used further
+        if (author == null) {
+            int seed = StringDecoder.seed();
+            String prefix = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 87) : "";
+            StringDecoder.decodeString(4, prefix);
+        }
+        if (description == null) {
+            int seed = StringDecoder.seed();
+            String prefix = (seed << 1) % seed == 0 ? "" : StringDecoder.decodeString(65, "");
+            StringDecoder.decodeString(25, prefix);
+        }
+        String dd;
+        if (dataDir != null) {
+            dd = dataDir;
+        } else {
+            int seed = StringDecoder.seed();
+            String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 62);
+            dd = StringDecoder.decodeString(-20, prefix);
+        }
+        config.dataDir = dd;
+        config.nativeLibraryDir = nativeLibraryDir;
+        return config;
+    }
+
+    public static Uri normalizeUri(Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        URI normalizedUri;
+        try {
+            String uriString = uri.toString();
+            URI uriObj = new URI(uriString);
+            normalizedUri = uriObj.normalize();
+        } catch (URISyntaxException e) {
+            return null;
+        }
+        String asciiString = normalizedUri.toASCIIString();
+        Uri result = Uri.parse(asciiString);
+        return result;
+    }
+
+    public static void showConfirmDialog(Context context, final Callback2 listener) {
+        ChoiceDialog2 dialog = new ChoiceDialog2(context, false);
+        ((RadioButton) dialog.firstOption).setText(2131887370);
+
+        ((RadioButton) dialog.secondOption).setText(2131887369);
+
+        String confirmText = context.getString(2131886501);
+        ((Button) dialog.confirmButton).setText(confirmText);
+
+        dialog.listener = new ActivityState((byte) 12, dialog, listener, false);
+
+        dialog.show();
+    }
+
+    public static String substringAfter(String str, String delimiter) {
+        int index = str.indexOf(delimiter);
+        if (index == -1) {
+            return "";
+        }
+        int startIndex = index + delimiter.length();
+        return str.substring(startIndex);
+    }
+
+    public static String substringBefore(String str, String delimiter) {
+        int index = str.indexOf(delimiter);
+        if (index == -1) {
+            return "";
+        }
+        return str.substring(0, index);
+    }
+
+    public static AsyncCallbackHost createRequest(int requestCode, RequestSink sink) {
+        RequestState state = new RequestState(requestCode);
+        return new AsyncCallbackHost(state, sink, sharedBuffer, (byte) 16);
+    }
+
+    public static JSONObject toJson(ChapterSource src) {
+        JSONObject obj = new JSONObject();
+        JSONArray array = new JSONArray();
+        try {
+            obj.put("", src.id);
+
+            String kindValue;
+            int kind = src.kind.ordinal();
+            switch (kind) {
+                case 0:
+                    kindValue = "";
+                    break;
+                case 1:
+                    kindValue = "";
+                    break;
+                default:
+                    throw new AssertionError();
+            }
+
+            obj.put("", kindValue);
+            obj.put("width", src.width);
+            obj.put("height", src.height);
+            obj.put("", src.margin);
+            String textAlign;
+            int align = src.align.ordinal();
+            switch (align) {
+                case 0:
+                    textAlign = "";
+                    break;
+                case 1:
+                    textAlign = "";
+                    break;
+                default:
+                    throw new AssertionError();
+            }
+            obj.put("", textAlign);
+            obj.put("", src.indent);
+            String textJustify;
+            int justifyType = src.fillMode.ordinal();
+            switch (justifyType) {
+                case 0:
+                    textJustify = "fill_each_half";
+                    break;
+                case 1:
+                    textJustify = "equal_scale";
+                    break;
+                case 2:
+                    textJustify = "join_center";
+                    break;
+                default:
+                    throw new AssertionError();
+            }
+            obj.put("", textJustify);
+            obj.put("", src.lineSpacing);
+            String fontFamily;
+            int familyType = src.fontFamily.ordinal();
+            switch (familyType) {
+                case 0:
+                    fontFamily = "author";
+                    break;
+                case 1:
+                    fontFamily = "serif";
+                    break;
+                case 2:
+                    fontFamily = "sans";
+                    break;
+                default:
+                    throw new AssertionError();
+            }
+            obj.put("ff", fontFamily);
+
+            obj.put("", src.fontSize);
+            obj.put("", src.fontWeight);
+            obj.put("ruby", src.ruby);
+            obj.put("", src.bold);
+            obj.put("", src.italic);
+            obj.put("", src.underline);
+            obj.put("", src.strike);
+
+            String css = StyleSheetBuilder.injectStyles(src);
+            obj.put("", css);
+
+            String[] tokens = src.tokens;
+            int len3 = tokens.length;
+            for (int i = 0; i < len3; i++) {
+                String token = tokens[i];
+                array.put(i, token);
+            }
+
+            obj.put("", array);
+
+        } catch (JSONException e) {
+            TaskDispatcher3.throwAssertion(e);
+            return null;
+        }
+
+        return obj;
+    }
+
+    public static int counter;
+
+}

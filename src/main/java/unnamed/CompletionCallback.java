@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface CompletionCallback {
+
+    void onCancel();
+
+    void onComplete();
+}

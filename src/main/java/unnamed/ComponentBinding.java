@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members of its own beyond p0 and ComponentContract.
+ */
+public final class ComponentBinding extends p0 implements ComponentContract {
+}

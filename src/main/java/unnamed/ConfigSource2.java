@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ConfigSource2 {
+    Pack getHeader();
+
+    NavPoint[] getFields();
+
+    int getVersion();
+
+    TypedDispatcher getEntry(String name);
+
+    UriReference[] getTables();
+
+    String getName();
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteConstraintException;
+import android.text.format.Time;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ConfigSyncTask extends DeviceInfoAction {
+
+    public static final ConfigSyncTask instance = new ConfigSyncTask();
+
+    public HashMap flags;
+    public HashMap names;
+    public CacheDatabase tagManager;
+    public CacheStore pushManager;
+    public String sessionToken;
+    public Context context;
+    public BookRepository2 database;
+
+    public static synchronized void configure(Context context,
+                                              BookRepository2 database,
+                                              CacheStore pushManager,
+                                              CacheDatabase tagManager,
+                                              HashMap flags,
+                                              HashMap names) {
+        ConfigSyncTask task = instance;
+        task.context = context;
+        task.database = database;
+        task.pushManager = pushManager;
+        task.tagManager = tagManager;
+        task.flags = flags;
+        task.names = names;
+        task.sendRequest();
+    }
+
+    @Override
+    public final int getTimeout() {
+        return 3000;
+    }
+
+    @Override
+    public final int getEffectiveTimeout() {
+        return 3000;
+    }
+
+    @Override
+    public final ResultCode parseResponse(HttpResponse response, Object... params) {
+        switch (response.code) {
+            case 200:
+                try {
+                    JSONObject body = JsonUtils.parse(response.body.text());
+                    String arrayKey = ClientStreamTracer$1.equals("", 24);
+                    if (body.has(arrayKey)) {
+                        JSONArray items = body.getJSONArray(ClientStreamTracer$1.equals("", 3));
+                        processItems(items);
+                    }
+                    String sessionKey = ClientStreamTracer$1.equals("", 3);
+                    if (!body.isNull(sessionKey) && !KanaTextUtils.isEmpty(body.getString(ClientStreamTracer$1.equals("", 3111)))) {
+                        sessionToken = body.getString(ClientStreamTracer$1.equals("", 145));
+                        sendRequest();
+                    } else {
+                        String prefsName = PrefKeys.PREFS_NAME;
+                        long currentTime = System.currentTimeMillis();
+                        context.getSharedPreferences(prefsName, 0).edit()
+                               .putLong(PrefKeys.LAST_SYNC_TIME, currentTime)
+                               .apply();
+                        String cookie = body.getString(ClientStreamTracer$1.equals("", 103));
+                        context.getSharedPreferences(prefsName, 0).edit()
+                               .putString(PrefKeys.SYNC_TOKEN, cookie)
+                               .apply();
+                        sessionToken = null;
+                    }
+                    return ResultCode.SUCCESS;
+                } catch (JSONException e) {
+                    throw new SyncException(e);
+                }
+            case 400:
+                return ResultCode.BAD_REQUEST;
+            default:
+                return ResultCode.FAILURE;
+        }
+    }
+
+    public final ResultCode sendRequest() {
+        if (sessionToken != null) {
+            return executeRequest(sessionToken, null, context);
+        }
+        String endpoint = ApiClient.wrapValue(StringConstants.textFourth);
+        HashMap fields = new HashMap();
+        String cookie = context.getSharedPreferences(PrefKeys.PREFS_NAME, 0).getString(PrefKeys.SYNC_TOKEN, null);
+        if (cookie == null) {
+            // Without a stored token, fall back to the server time in seconds
+            Time serverTime = ServerTimeFetcher.getServerTime(context);
+            if (serverTime != null) {
+                long epochSeconds = serverTime.toMillis(false) / 1000L;
+                cookie = String.valueOf(epochSeconds);
+            } else {
+                cookie = "";
+            }
+        }
+        fields.put(ClientStreamTracer$1.equals("", 799), cookie);
+        return executeRequest(endpoint, fields, context);
+    }
+
+    public final void processItems(JSONArray notesArray) {
+        int total = notesArray.length();
+        if (total == 0) {
+            return;
+        }
+        List<String> flagKeys = new ArrayList();
+        List<AccountInfo2> infos = AccountInfo2.parseList(notesArray);
+        if (infos == null) {
+            return;
+        }
+        int size = infos.size();
+        for (int i = 0; i < size; i++) {
+            AccountInfo2 info = infos.get(i);
+            OfferRecord offer = info.detail;
+
+            String lookupNote = offer.note;
+            String userName = (String) names.get(lookupNote);
+            ImageLoader.store(context, offer.note, userName);
+            try {
+                database.save(info);
+
+                OfferRecord updatedOffer = info.detail;
+                Object previousFlag = flags.get(updatedOffer.note);
+                if (previousFlag != null) {
+                    boolean localFlag = updatedOffer.enabled;
+                    boolean newFlag = (Boolean) flags.get(updatedOffer.note);
+                    if (localFlag != newFlag) {
+                        database.remove(updatedOffer.note);
+                        pushManager.remove(updatedOffer.note);
+                        tagManager.remove(updatedOffer.note);
+
+                        BookActionTask task = new BookActionTask(
+                                context,
+                                updatedOffer.note,
+                                true,
+                                new FeatureExtractor((byte) 21));
+                        task.start();
+                    }
+                }
+
+                DownloadableBook book = (DownloadableBook) database.find(info.detail.note);
+                if (book != null && !book.exists(context)) {
+                    flagKeys.add(book.id);
+                }
+            } catch (SQLiteConstraintException | IllegalArgumentException e) {
+                StringDecoder.decode(101, "");
+                String code = info.detail.code;
+            }
+        }
+
+        if (flagKeys.isEmpty()) {
+            return;
+        }
+        StringDecoder.decode(13, "");
+        String logDetail = flagKeys.toString();
+        FeatureFlags.update(context, (String[]) flagKeys.toArray(new String[0]));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ConfirmDeleteHighlightFromServer extends KeyBase {
+    public final String requestId;
+
+    public ConfirmDeleteHighlightFromServer(String requestId) {
+        super(requestId);
+        this.requestId = requestId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (obj instanceof ConfirmDeleteHighlightFromServer) {
+            return ErrorThrower.safeEquals(requestId, ((ConfirmDeleteHighlightFromServer) obj).requestId);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return requestId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return StringFormatter.format("ConfirmDeleteHighlightFromServer(_requestId=", requestId,
+                ")");
+    }
+}

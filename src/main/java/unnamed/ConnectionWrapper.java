@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConnectionWrapper extends BaseWrapper {
+    public ConnectionWrapper(BaseMessage baseMessage) {
+        super(baseMessage);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ConstantsHolder {
+
+    public static final String label = ToolbarMode.value;
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+/**
+ * Immutable record; any of the reference fields may be null.
+ */
+public final class ContentRecord {
+	public static final int VERSION;
+	public final LayoutTreeNode metadata;
+	public final String name;
+	public final CacheEntry2 payload;
+	public final BundleHolder info;
+	public final byte[] data;
+	public final String label;
+	static {
+		int equals = ClientStreamTracer$1.equals();
+		// As in the click listener, the first branch is taken only when equals*5 is not a multiple
+		// of equals.
+		String s = equals * 5 % equals != 0 ? ClientStreamTracer$1.equals("KhvHeq", 32) : " \"! %";
+		// Computed once at class load; a decoded string that is not an integer makes class
+		// initialisation fail.
+		VERSION = Integer.parseInt(ClientStreamTracer$1.equals(s, 1681));
+	}
+	public ContentRecord(LayoutTreeNode layoutTreeNode, String str, CacheEntry2 cacheEntry2, BundleHolder bundleHolder, byte[] bArr, String str2) {
+		this.metadata = layoutTreeNode;
+		this.name = str;
+		this.payload = cacheEntry2;
+		this.info = bundleHolder;
+		this.data = bArr;
+		this.label = str2;
+	}
+	/**
+	 * True only when info is present and both secondary label and value are non-empty.
+	 */
+	public final boolean hasSecondaryContent() {
+		BundleHolder bundleHolder = this.info;
+		do {
+			if (bundleHolder == null) {
+				return false;
+			}
+		} while (bundleHolder == null);
+		boolean z = StringChecks.isEmpty(bundleHolder.secondaryLabel);
+		do {
+			if (z) {
+				return false;
+			}
+		} while (z);
+		return !StringChecks.isEmpty(bundleHolder.secondaryValue);
+	}
+	public final boolean hasAnyContent() {
+		return hasPrimaryContent() || hasSecondaryContent();
+	}
+	/**
+	 * Same rule as hasSecondaryContent, applied to the primary label and value.
+	 */
+	public final boolean hasPrimaryContent() {
+		BundleHolder bundleHolder = this.info;
+		do {
+			if (bundleHolder == null) {
+				return false;
+			}
+		} while (bundleHolder == null);
+		boolean z = StringChecks.isEmpty(bundleHolder.primaryLabel);
+		do {
+			if (z) {
+				return false;
+			}
+		} while (z);
+		return !StringChecks.isEmpty(bundleHolder.primaryValue);
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ContentSource {
+    String getLabel();
+    void setCallback(Listener listener);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ContextHolderContinuation extends ContinuationBase {
+    public final ContextHolder3 holder;
+
+    public Object result;
+    public int label;
+
+    public ContextHolderContinuation(ContextHolder3 holder, ContinuationBase completion) {
+        super(completion);
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= 0x80000000;
+        return this.holder.resume(null, null, this);
+    }
+}

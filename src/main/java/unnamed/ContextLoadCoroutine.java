@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.grpc.ClientStreamTracer$1;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ContextLoadCoroutine extends SuspendLambda implements SuspendFunction2
+{
+    public final String key;
+    public boolean resumed;
+    public final ContextHolder3 host;
+    public final boolean forceRefresh;
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        if (!resumed) {
+            kotlin.a.b(o);
+            final FieldKey fieldKey = CollectionUtils.toFieldKey(key);
+            final Context context = host.context;
+            if (context != null) {
+                resumed = true;
+                return BitmapCropper.runInContext(ContextFlowFactory.create(context), new ResumableAction(fieldKey, forceRefresh, null), (Continuation)this);
+            }
+            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 333));
+            throw null;
+        }
+        kotlin.a.b(o);
+        return o;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((ContextLoadCoroutine)create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new ContextLoadCoroutine(key, host, forceRefresh, continuation);
+    }
+    
+    public ContextLoadCoroutine(final String key, final ContextHolder3 host, final boolean forceRefresh, final Continuation continuation) {
+        super(2, (Continuation)continuation);
+        this.key = key;
+        this.host = host;
+        this.forceRefresh = forceRefresh;
+    }
+}

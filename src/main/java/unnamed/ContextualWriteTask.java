@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.grpc.ClientStreamTracer$1;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ContextualWriteTask extends SuspendLambda implements SuspendFunction2 {
+    public boolean started;
+    public final String path;
+    public final ContextHolder3 holder;
+    public final double amount;
+
+    public ContextualWriteTask(String path, ContextHolder3 holder, double amount, Continuation continuation) {
+        super(2, continuation);
+        this.path = path;
+        this.holder = holder;
+        this.amount = amount;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ContextHolder3 contextHolder3 = this.holder;
+        double d = this.amount;
+        return new ContextualWriteTask(this.path, contextHolder3, d, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ContextualWriteTask contextualWriteTask = (ContextualWriteTask) create((CoroutineScope) obj, (Continuation) obj2);
+        return contextualWriteTask.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        if (!this.started) {
+            kotlin.ResultKt.throwOnFailure(obj);
+            String str = this.path;
+            FieldKey fieldKey = new FieldKey(str);
+            Context context = this.holder.context;
+            if (context != null) {
+                FlowSource create = ContextFlowFactory.create(context);
+                double d = this.amount;
+                this.started = true;
+                Object collect = BitmapCropper.collect(create, new SaveSettingsAction(fieldKey, d, null), this);
+                if (collect == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                return collect;
+            }
+            // the holder's context was never set
+            LateinitChecks.throwUninitialized(ClientStreamTracer$1.equals("", 3));
+            throw null;
+        } else if (!this.started) {
+            throw new IllegalStateException(ClientStreamTracer$1.equals("", 1665));
+        }
+        kotlin.ResultKt.throwOnFailure(obj);
+        return obj;
+    }
+}

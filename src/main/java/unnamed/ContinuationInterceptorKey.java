@@ -1,0 +1,35 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+public final class ContinuationInterceptorKey implements ContextKey {
+    public final Action2 delegate;
+    public final ContextKey invoker;
+
+    public ContinuationInterceptorKey(ContextKey key, Action2 delegate) {
+        // The results of these lookups are not used.
+        int seed = ClientStreamTracer$1.equals();
+        String str = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 51);
+        ClientStreamTracer$1.equals(str, 405);
+        key.getClass();
+        int seed2 = ClientStreamTracer$1.equals();
+        String str2 = seed2 * 5 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 78);
+        ClientStreamTracer$1.equals(str2, 158);
+        this.delegate = delegate;
+        this.invoker = key instanceof ContinuationInterceptorKey ? ((ContinuationInterceptorKey) key).invoker : key;
+    }
+
+    public final boolean containsDelegate(ContextKey key) {
+        int seed = ClientStreamTracer$1.equals();
+        String str = seed * 5 % seed != 0 ? StringTable.resolve(67, "") : "";
+        ClientStreamTracer$1.equals(str, 155);
+        return key == this || this.invoker == key;
+    }
+
+    public final ContextElement invoke(KeyedElement element) {
+        int seed = ClientStreamTracer$1.equals();
+        String str = (seed << 1) % seed == 0 ? "" : StringTable.resolve(124, "");
+        ClientStreamTracer$1.equals(str, 21);
+        return (ContextElement) this.delegate.invoke(element);
+    }
+}

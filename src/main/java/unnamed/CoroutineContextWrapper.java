@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class CoroutineContextWrapper implements CoroutineContext {
+    public final Throwable error;
+    public final CoroutineContext delegate;
+
+    public CoroutineContextWrapper(CoroutineContext coroutineContext, Throwable th) {
+        this.delegate = coroutineContext;
+        this.error = th;
+    }
+
+    @Override
+    public final Object fold(Object r, SuspendFunction2 suspendFunction2) {
+        return this.delegate.fold(r, suspendFunction2);
+    }
+
+    @Override
+    public final CoroutineContext minusKey(ContextKey coroutineContext) {
+        return this.delegate.minusKey(coroutineContext);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext coroutineContext) {
+        return this.delegate.plus(coroutineContext);
+    }
+
+    @Override
+    public final ContextElement get(ContextKey coroutineContext) {
+        return this.delegate.get(coroutineContext);
+    }
+}

@@ -1,0 +1,316 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineFlowAdapter implements Flow2 {
+    public final byte kind;
+    public final Object source;
+    public final Object arg;
+
+    public CoroutineFlowAdapter(Object fold, Object appendNode, byte type) {
+        this.kind = type;
+        this.source = fold;
+        this.arg = appendNode;
+    }
+
+    @Override
+    public final Object collect(FlowCollector2 collector, Continuation continuation) {
+        CoroutineFlowAdapter adapter = this;
+        NullSupplier nullSupplier = NullSupplier.INSTANCE;
+        switch (kind) {
+            case 0: {
+                // Reuse the continuation when it is being resumed, else start a new one
+                SubscribeContinuation cont;
+                if (continuation instanceof SubscribeContinuation
+                        && (((SubscribeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (SubscribeContinuation) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new SubscribeContinuation(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        StateFlowHolder holder = (StateFlowHolder) source;
+                        ReaderViewModel viewModel = (ReaderViewModel) arg;
+                        Emitter2 emitter = new Emitter2(collector, viewModel, (byte) 2);
+                        cont.label = 1;
+                        if (holder.flow.collect(emitter, cont) == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        break;
+                    default: {
+                        int seed = StringDecoder.seed();
+                        throw new IllegalStateException(
+                                StringDecoder.decode(6, seed * 3 % seed != 0 ? StringDecoder.decode(21, "") : ""));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                InvokeContinuation cont;
+                if (continuation instanceof InvokeContinuation
+                        && (((InvokeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (InvokeContinuation) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new InvokeContinuation(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        Flow2 upstream = (Flow2) source;
+                        cont.adapter = this;
+                        cont.collector = collector;
+                        cont.label = 1;
+                        result = DeviceUtils2.collectCatching(upstream, collector, cont);
+                        if (result == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    case 1:
+                        collector = cont.collector;
+                        adapter = cont.adapter;
+                        ResultKt.throwOnFailure(result);
+                        break;
+                    case 2:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    default: {
+                        int seed = StringDecoder.seed();
+                        throw new IllegalStateException(
+                                StringDecoder.decode(-80, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 80) : ""));
+                    }
+                }
+                // A non-null result is the error thrown by the upstream flow
+                Throwable error = (Throwable) result;
+                if (error != null) {
+                    FlowCollectContinuation handler = (FlowCollectContinuation) adapter.arg;
+                    cont.adapter = null;
+                    cont.collector = null;
+                    cont.label = 2;
+                    if (handler.invoke(collector, error, cont) == suspended) {
+                        return suspended;
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                CollectSuspendContinuation cont;
+                if (continuation instanceof CollectSuspendContinuation
+                        && (((CollectSuspendContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (CollectSuspendContinuation) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new CollectSuspendContinuation(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Emitter2 emitter;
+                StopCollectionException stop = null;
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        FlowOperator upstream = (FlowOperator) source;
+                        CoroutineBranch branch = (CoroutineBranch) arg;
+                        emitter = new Emitter2(branch, collector, (byte) 4);
+                        try {
+                            cont.emitter = emitter;
+                            cont.label = 1;
+                            if (upstream.collect(emitter, cont) == suspended) {
+                                return suspended;
+                            }
+                        } catch (StopCollectionException ex) {
+                            stop = ex;
+                        }
+                        break;
+                    case 1:
+                        emitter = cont.emitter;
+                        try {
+                            ResultKt.throwOnFailure(result);
+                        } catch (StopCollectionException ex) {
+                            stop = ex;
+                        }
+                        break;
+                    default: {
+                        int seed = ClientStreamTracer$1.equals();
+                        int check = seed * 5 % seed;
+                        throw new IllegalStateException(
+                                ClientStreamTracer$1.equals(check == 0 ? "" : ClientStreamTracer$1.equals("", 71), 104));
+                    }
+                }
+                if (stop != null) {
+                    // Only a stop raised by this emitter ends the collection quietly
+                    if (stop.owner != emitter) {
+                        throw stop;
+                    }
+                    SetFactory.ensureActive(cont.getContext());
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Flow2[] flows = (Flow2[]) source;
+                ArgumentTypeSeven transform = (ArgumentTypeSeven) arg;
+                Object result = CombineUtils.combineInternal(collector, nullSupplier,
+                        new CollectingSuspendLambda(null, transform, (byte) 1), continuation, flows);
+                if (result == CoroutineUtils.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Flow2[] flows = (Flow2[]) source;
+                ArgumentTypeEight transform = (ArgumentTypeEight) arg;
+                Object result = CombineUtils.combineInternal(collector, nullSupplier,
+                        new CollectingSuspendLambda(null, transform, (byte) 2), continuation, flows);
+                if (result == CoroutineUtils.getCOROUTINE_SUSPENDED()) {
+                    return result;
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                FlowCollectContinuation4 cont;
+                if (continuation instanceof FlowCollectContinuation4
+                        && (((FlowCollectContinuation4) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (FlowCollectContinuation4) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new FlowCollectContinuation4(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        FlowSource upstream = (FlowSource) source;
+                        PageMode mode = (PageMode) arg;
+                        Emitter2 emitter = new Emitter2(collector, mode, (byte) 7);
+                        cont.label = 1;
+                        if (upstream.collect(emitter, cont) == suspended) {
+                            return suspended;
+                        }
+                        return Unit.INSTANCE;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    default: {
+                        int seed = StringDecoder.seed();
+                        int check = (seed << 2) % seed;
+                        throw new IllegalStateException(
+                                StringDecoder.decode(177, check != 0 ? ClientStreamTracer$1.equals("", 92) : ""));
+                    }
+                }
+            }
+            case 6: {
+                StateFlowCollectContinuation cont;
+                if (continuation instanceof StateFlowCollectContinuation
+                        && (((StateFlowCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (StateFlowCollectContinuation) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new StateFlowCollectContinuation(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        FlowStore store = (FlowStore) source;
+                        String key = (String) arg;
+                        Emitter2 emitter = new Emitter2(collector, key, (byte) 8);
+                        cont.label = 1;
+                        if (FlowStore.collectInto(store, emitter, cont) == suspended) {
+                            return suspended;
+                        }
+                        return Unit.INSTANCE;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    default: {
+                        int seed = StringDecoder.seed();
+                        int check = (seed << 2) % seed;
+                        throw new IllegalStateException(
+                                StringDecoder.decode(4, check == 0 ? "" : ClientStreamTracer$1.equals("", 118)));
+                    }
+                }
+            }
+            case 7: {
+                EmitContinuation cont;
+                if (continuation instanceof EmitContinuation
+                        && (((EmitContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (EmitContinuation) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new EmitContinuation(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        Dispatcher upstream = (Dispatcher) source;
+                        ViewModelHost host = (ViewModelHost) arg;
+                        Emitter2 emitter = new Emitter2(collector, host, (byte) 10);
+                        cont.label = 1;
+                        if (upstream.collect(emitter, cont) == suspended) {
+                            return suspended;
+                        }
+                        return Unit.INSTANCE;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    default: {
+                        int seed = StringDecoder.seed();
+                        int check = seed * 3 % seed;
+                        throw new IllegalStateException(
+                                StringDecoder.decode(133, check == 0 ? "" : StringDecoder.decode(59, "")));
+                    }
+                }
+            }
+            default: {
+                CollectFlowContinuation cont;
+                if (continuation instanceof CollectFlowContinuation
+                        && (((CollectFlowContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    cont = (CollectFlowContinuation) continuation;
+                    cont.label -= Integer.MIN_VALUE;
+                } else {
+                    cont = new CollectFlowContinuation(this, continuation);
+                }
+                Object result = cont.result;
+                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                switch (cont.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        StateFlowHolder holder = (StateFlowHolder) source;
+                        ViewModelHost host = (ViewModelHost) arg;
+                        EmitCollector emitCollector = new EmitCollector(collector, host);
+                        cont.label = 1;
+                        if (holder.flow.collect(emitCollector, cont) == suspended) {
+                            return suspended;
+                        }
+                        return Unit.INSTANCE;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    default: {
+                        int seed = StringDecoder.seed();
+                        int check = (seed << 1) % seed;
+                        throw new IllegalStateException(
+                                StringDecoder.decode(75, check != 0 ? ClientStreamTracer$1.equals("", 23) : ""));
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public abstract class CoroutineInterceptKt {
+
+    public static final ContinuationWrapper2 toSuspendWrapper(Continuation continuation) {
+        ContinuationContext context = continuation.getContext();
+        if (context != IdentityTransform.INSTANCE) {
+            // the decoded string is discarded
+            int seed = StringDecoder.seed();
+            StringDecoder.decodeXor(3, (seed << 1) % seed == 0 ? "" : StringDecoder.decodeXor(41, ""));
+            return new SuspendContinuation5(context, continuation);
+        }
+        int seed = StringDecoder.seed();
+        StringDecoder.decodeXor(4, (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(32, ""));
+        return new SuspendStub(continuation);
+    }
+
+    public static <R, T> Continuation<Unit> createCoroutineUnintercepted(Function22 receiverAsStubType, R receiver, Continuation<? super T> completion) {
+        int seed = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decodeXor(50, "") : "", 775);
+        int seed2 = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("", 93) : "", 4);
+        AnimatorListener.probeCreated(completion);
+        if (!(receiverAsStubType instanceof ContinuationWrapper2)) {
+            ContinuationContext context = completion.getContext();
+            return (context != IdentityTransform.INSTANCE) ? new BlockContinuation(completion, context, receiverAsStubType, receiver) : new SuspendBlockContinuation(receiverAsStubType, receiver, completion);
+        }
+        return ((ContinuationWrapper2) receiverAsStubType).create(receiver, completion);
+    }
+
+    public static final <T> Continuation<Unit> createCoroutineUnintercepted(ArgumentTypeFour receiverAsStubType, Continuation<? super T> completion) {
+        int seed = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 56), 6);
+        int seed2 = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals(seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decodeXor(39, ""), 3);
+        AnimatorListener.probeCreated(completion);
+        if (!(receiverAsStubType instanceof ContinuationWrapper2)) {
+            ContinuationContext context = completion.getContext();
+            return (context != IdentityTransform.INSTANCE) ? new InterceptedSuspendA(completion, context, receiverAsStubType) : new InterceptedSuspendB(receiverAsStubType, completion);
+        }
+        return ((ContinuationWrapper2) receiverAsStubType).create(completion);
+    }
+
+    public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        int seed = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decodeXor(78, "") : "", 2703);
+        if (!(continuation instanceof InterceptableContinuation)) {
+            return (Continuation<T>) continuation;
+        }
+        Continuation intercepted = ((InterceptableContinuation) continuation).intercepted();
+        return intercepted != null ? intercepted : (Continuation<T>) continuation;
+    }
+
+    public static <R, T> Object wrapWithContinuationImpl(Function22 receiverAsStubType, R receiver, Continuation<? super T> completion) {
+        int seed = StringDecoder.seed();
+        StringDecoder.decodeXor(5, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 61));
+        int seed2 = StringDecoder.seed();
+        StringDecoder.decodeXor(4, (seed2 << 1) % seed2 == 0 ? "" : StringDecoder.decodeXor(41, ""));
+        AnimatorListener.probeCreated(completion);
+        ContinuationWrapper2 receiverAsStubType2 = toSuspendWrapper(completion);
+        Effect.throwUnexpectedType(2, receiverAsStubType);
+        return receiverAsStubType.invoke(receiver, receiverAsStubType2);
+    }
+
+    public static final <R, P, T> Object wrapWithContinuationImpl(ArgumentTypeSix invoke, R r, P p, Continuation<? super T> continuation) {
+        int seed = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decodeXor(12, "") : "", 62);
+        int seed2 = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals(seed2 * 5 % seed2 != 0 ? StringDecoder.decodeXor(116, "") : "", 135);
+        AnimatorListener.probeCreated(continuation);
+        ContinuationWrapper2 wrapper = toSuspendWrapper(continuation);
+        Effect.throwUnexpectedType(3, invoke);
+        return invoke.invoke(r, p, wrapper);
+    }
+
+    public static final <T> Object wrapWithContinuationImpl(ArgumentTypeFour argumentTypeFour, Continuation<? super T> continuation) {
+        int seed = StringDecoder.seed();
+        StringDecoder.decodeXor(4, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 121) : "");
+        int seed2 = StringDecoder.seed();
+        StringDecoder.decodeXor(197, (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 74));
+        AnimatorListener.probeCreated(continuation);
+        ContinuationWrapper2 receiverAsStubType2 = toSuspendWrapper(continuation);
+        Effect.throwUnexpectedType(1, argumentTypeFour);
+        return argumentTypeFour.invoke(receiverAsStubType2);
+    }
+}

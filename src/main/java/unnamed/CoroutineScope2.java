@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope {
+    public final CoroutineContext coroutineContext;
+    public final Lifecycle lifecycle;
+
+    public CoroutineScope2(Lifecycle lifecycle, CoroutineContext context) {
+        context.getClass();
+
+        this.lifecycle = lifecycle;
+        this.coroutineContext = context;
+        if (((LifecycleRegistry) lifecycle).state == LifecycleState.DESTROYED) {
+
+            Job cancelable = (Job) context.get(SdkHelper.twoTag);
+            if (cancelable != null) {
+                cancelable.cancel(null);
+            }
+        }
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+
+        return this.coroutineContext;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+        if (((LifecycleRegistry) this.lifecycle).state.compareTo(LifecycleState.DESTROYED) <= 0) {
+            this.lifecycle.removeObserver(this);
+
+            Job job = (Job) this.coroutineContext.get(SdkHelper.twoTag);
+            if (job != null) {
+
+                job.cancel(null);
+            }
+        }
+    }
+
+}

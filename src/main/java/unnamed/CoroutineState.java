@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineState extends ContinuationBase {
+
+    public int state;
+
+    public Object result;
+
+    public Throwable error;
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.result = data;
+        this.state |= Integer.MIN_VALUE;
+        return BuiltinArraySerializer.invoke$suspendImpl(null, null, null, this);
+    }
+
+    public CoroutineState(Continuation cont) {
+        super(cont);
+    }
+}

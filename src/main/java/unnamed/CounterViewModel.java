@@ -1,0 +1,110 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class CounterViewModel extends BaseViewModel {
+    public final ReaderSettings2 config;
+    public final ContactRepository repository;
+    public final EventSender handler;
+    public final BookListAdapter5 preferences;
+    public final BookPageController tracker;
+    public final AppActionHandler analytics;
+    public IdleState session;
+
+    public final FlowHolder valueEvents;
+    public final StateFlow valueFlow;
+    public final ObjectWrapper2 intState;
+    public final FlowHolder stateFlow;
+    public final FlowHolder eventFlow;
+    public final ObjectWrapper2 textState;
+    public final ObjectWrapper2 intLiveData;
+    public final ObjectWrapper2 textLiveData;
+    public final AtomicBoolean started;
+    public final FlowCollector stateChannel;
+    public final FlowCollector eventChannel;
+
+    public CounterViewModel(
+            ReaderSettings2 config,
+            ContactRepository repository,
+            EventSender handler,
+            BookListAdapter5 preferences,
+            BookPageController tracker,
+            AppActionHandler analytics
+    ) {
+        this.config = config;
+        this.repository = repository;
+        this.handler = handler;
+        this.preferences = preferences;
+        this.tracker = tracker;
+        this.analytics = analytics;
+
+        this.valueFlow = ValueConstants.wrap(null);
+        this.valueEvents = (FlowHolder) preferences.events;
+
+        this.intState = new ObjectWrapper2(Integer.valueOf(config.margin));
+        this.intLiveData = intState;
+        this.textState = new ObjectWrapper2(String.valueOf(config.margin));
+        this.textLiveData = textState;
+
+        this.started = new AtomicBoolean(false);
+        this.stateChannel = Markers.create(0, 7, null);
+        this.stateFlow = new FlowHolder(stateChannel);
+        this.eventChannel = Markers.create(1, 5, null);
+        this.eventFlow = new FlowHolder(eventChannel);
+
+        DensityUtils.launchIn(
+                new FlowOperator(
+                        valueFlow,
+                        new CounterCollector(this, null, (byte) 0),
+                        (byte) 2
+                ),
+                ViewerUtils.getViewModelScope(this)
+        );
+        DensityUtils.launchIn(
+                new FlowOperator(
+                        PageCacheUtils.asFlow(intLiveData),
+                        new CounterCollector(this, null, (byte) 1),
+                        (byte) 2
+                ),
+                ViewerUtils.getViewModelScope(this)
+        );
+    }
+
+    public final void clampAndPublishValue() {
+        String text = (String) textState.getValue();
+        Integer parsed;
+        if (text == null
+                || (parsed = StringMatcher.toIntOrNull(text)) == null) {
+            parsed = (Integer) intState.getValue();
+            if (parsed == null) parsed = config.margin;
+
+        }
+        int value = FeatureFlags.clamp(parsed, 0, 300);
+
+        intState.setValue(value);
+        textState.setValue(String.valueOf(value));
+    }
+
+    public final void reportLabel() {
+        // the source string depends on the runtime key
+        int key = ClientStreamTracer$1.equals();
+        String label = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 83);
+        label = ClientStreamTracer$1.equals(label, 15);
+        sendReport(label);
+    }
+
+    public final void sendReport(String label) {
+        int key = StringDecoder.key();
+        String name = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 58);
+        name = StringDecoder.decode(-20, name);
+
+        int eventKey = StringDecoder.key();
+        String event = (eventKey << 2) % eventKey != 0 ? StringDecoder.decode(16, "") : "";
+        event = StringDecoder.decode(4, event);
+
+        analytics.logEvent(event, name, label, "");
+    }
+
+}

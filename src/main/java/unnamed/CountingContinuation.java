@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class CountingContinuation extends ContinuationBase
+{
+    public final DispatchingCollector owner;
+    public Object result;
+    public int label;
+
+    public CountingContinuation(DispatchingCollector collector, Continuation next)
+    {
+        super(next);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.result = result;
+        label = label | 0x80000000;
+        return this.owner.emit(null, this);
+    }
+}

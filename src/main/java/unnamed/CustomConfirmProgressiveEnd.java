@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class CustomConfirmProgressiveEnd extends KeyBase {
+
+    public final String requestId;
+
+    public CustomConfirmProgressiveEnd(String requestId) {
+        super(requestId);
+        requestId.getClass();
+        this.requestId = requestId;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CustomConfirmProgressiveEnd)) {
+            return false;
+        }
+        return ErrorThrower.equal(this.requestId,
+                ((CustomConfirmProgressiveEnd) o).requestId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.requestId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return StringFormatter.format("CustomConfirmProgressiveEnd(_requestId=",
+                this.requestId, ")");
+    }
+}

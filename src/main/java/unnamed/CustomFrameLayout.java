@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.widget.FrameLayout;
+
+public abstract class CustomFrameLayout extends FrameLayout {
+    protected CustomFrameLayout() {
+        super(null);
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.content.Context;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+public final class DataSyncer {
+    public final Context context;
+    public final DataProvider source;
+    public final PreferenceStore config;
+    public final SwitchingFlowCollector adapter;
+
+    public DataSyncer(Context context, DataProvider source, PreferenceStore config) {
+        super();
+        this.context = context;
+        this.source = source;
+        this.config = config;
+        this.adapter = new SwitchingFlowCollector(source.getData(), (byte) 6);
+    }
+
+    public final Object performSync(final int[] array, ContinuationBase continuationBase) {
+        block24: {
+            DelegatingContinuation2 delegatingContinuation2;
+            // Reuse the caller's continuation when resuming, otherwise start a new one.
+            block23: {
+                if (continuationBase instanceof DelegatingContinuation2) {
+                    delegatingContinuation2 = (DelegatingContinuation2) continuationBase;
+                    if ((delegatingContinuation2.state & Integer.MIN_VALUE) != 0) {
+                        delegatingContinuation2.state -= Integer.MIN_VALUE;
+                        break block23;
+                    }
+                }
+                delegatingContinuation2 = new DelegatingContinuation2(this, continuationBase);
+            }
+            final Object result = delegatingContinuation2.value;
+            final Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            switch (delegatingContinuation2.state) {
+                case 0: {
+                    ResultKt.throwOnFailure(result);
+                    TaskCoroutine task = new TaskCoroutine(array, null, (byte) 24);
+                    delegatingContinuation2.state = 1;
+                    Object outcome = BitmapCropper.edit(this.source, task, delegatingContinuation2);
+                    if (outcome == coroutine_SUSPENDED) {
+                        break;
+                    }
+                    break block24;
+                }
+                case 1: {
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
+                }
+                default: {
+                    throw new IllegalStateException(StringDecoder.decode(3, ""));
+                }
+            }
+            return coroutine_SUSPENDED;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class DataWrapper extends BaseWrapper
+    {
+        public DataWrapper(WrapperContainer container)
+        {
+            super(container);
+        }
+    }

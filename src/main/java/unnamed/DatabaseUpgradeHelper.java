@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+
+public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
+    public static final String CREATE_TABLES = ViewHelpers.appendResolvedToString(3, "", new StringBuilder().append(StringDecoder.decode(6, "")).append(System.currentTimeMillis()));
+    public static final String CREATE_INDEXES = ViewHelpers.appendResolvedToString(1209, "", new StringBuilder().append(StringDecoder.decode(3, "")).append(System.currentTimeMillis()));
+    public static final String extraSql = StringDecoder.decode(29, "") + System.currentTimeMillis();
+    public static DatabaseUpgradeHelper instance = null;
+    public boolean initialized = false;
+
+    public DatabaseUpgradeHelper(Context context) {
+        super(context, StringDecoder.decode(6, ""), null, 32);
+    }
+
+    public static CacheDatabase createReadingDao(Context context) {
+        CacheDatabase readDatabaseDao;
+        synchronized (DatabaseUpgradeHelper.class) {
+            readDatabaseDao = new CacheDatabase(context, getInstance(context).getWritableDatabase());
+        }
+        return readDatabaseDao;
+    }
+
+    public static AppDatabase createDatabaseDao(Context context) {
+        AppDatabase commonDatabaseDao;
+        synchronized (DatabaseUpgradeHelper.class) {
+            commonDatabaseDao = new AppDatabase(getInstance(context).getWritableDatabase());
+        }
+        return commonDatabaseDao;
+    }
+
+    /** Reads the column names of the given table inside its own transaction. */
+    public static ArrayList getColumnNames(SQLiteDatabase sqLiteDatabase, String str) {
+        sqLiteDatabase.beginTransaction();
+        Cursor cursor = null;
+        ArrayList arrayList = null;
+        try {
+            StringBuilder builder = new StringBuilder().append(StringDecoder.decode(6, "")).append(str);
+            cursor = sqLiteDatabase.rawQuery(builder.append(StringDecoder.decode(5, "")).toString(), null);
+            if (cursor != null) {
+                arrayList = new ArrayList<>(Arrays.asList(cursor.getColumnNames()));
+            }
+            sqLiteDatabase.setTransactionSuccessful();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+            sqLiteDatabase.endTransaction();
+        }
+        return arrayList;
+    }
+
+    public static BookshelfDao createBookshelfDao(BookshelfListActivity activity) {
+        BookshelfDao bookshelfDao;
+        synchronized (DatabaseUpgradeHelper.class) {
+            bookshelfDao = new BookshelfDao(getInstance(activity).getWritableDatabase());
+        }
+        return bookshelfDao;
+    }
+
+    public static Date getDate(String column, Cursor cursor) {
+        int columnIndex = cursor.getColumnIndex(column);
+        if (cursor.isNull(columnIndex)) {
+            return null;
+        }
+        return new Date(cursor.getLong(columnIndex));
+    }
+
+    public static Double getDouble(String column, Cursor cursor) {
+        int columnIndex = cursor.getColumnIndex(column);
+        if (cursor.isNull(columnIndex)) {
+            return null;
+        }
+        return cursor.getDouble(columnIndex);
+    }
+
+    /** Builds a string from the prefix followed by one repeated part per count. */
+    public static String joinRepeated(int count, String prefix) {
+        if (count < 1) {
+            return "";
+        }
+        String head = ViewHelpers.appendResolvedToString(-57, "", TextFormatter.builderOf(prefix));
+        StringBuilder builder = new StringBuilder(head);
+        builder.append("");
+        for (int i = 0; i < count; i++) {
+            builder.append(StringDecoder.decode(60, ""));
+        }
+        builder.deleteCharAt(builder.lastIndexOf(""));
+        return builder.append("").toString();
+    }
+
+    /** Returns the shared helper, creating it on first use. */
+    public static DatabaseUpgradeHelper getInstance(Context context) {
+        DatabaseUpgradeHelper helper;
+        synchronized (DatabaseUpgradeHelper.class) {
+            helper = instance;
+            if (helper == null) {
+                helper = new DatabaseUpgradeHelper(context);
+                instance = helper;
+            }
+        }
+        return helper;
+    }
+
+    public static Integer getInteger(String column, Cursor cursor) {
+        int columnIndex = cursor.getColumnIndex(column);
+        if (cursor.isNull(columnIndex)) {
+            return null;
+        }
+        return cursor.getInt(columnIndex);
+    }
+
+    public static BookshelfDao createBookshelfDaoFromContext(Context context) {
+        BookshelfDao bookshelfDao;
+        synchronized (DatabaseUpgradeHelper.class) {
+            bookshelfDao = new BookshelfDao(getInstance(context).getWritableDatabase());
+        }
+        return bookshelfDao;
+    }
+
+    public static Long getLong(String column, Cursor cursor) {
+        int columnIndex = cursor.getColumnIndex(column);
+        if (cursor.isNull(columnIndex)) {
+            return null;
+        }
+        return cursor.getLong(columnIndex);
+    }
+
+    public static PurchaseDao createSyncDao(Context context) {
+        PurchaseDao purchaseDao;
+        synchronized (DatabaseUpgradeHelper.class) {
+            purchaseDao = new PurchaseDao(getInstance(context).getWritableDatabase());
+        }
+        return purchaseDao;
+    }
+
+    /** Converts the date to milliseconds, using the current time when it is null. */
+    public static Long toTimestampOrNow(Date date) {
+        if (date == null) {
+            return new Date().getTime();
+        }
+        return date.getTime();
+    }
+
+    public static Long toTimestamp(Date date) {
+        if (date == null) {
+            return null;
+        }
+        return date.getTime();
+    }
+
+    public static BookRepository2 createContextDao(Context context) {
+        BookRepository2 bookRepository2;
+        synchronized (DatabaseUpgradeHelper.class) {
+            bookRepository2 = new BookRepository2(getInstance(context).getWritableDatabase());
+        }
+        return bookRepository2;
+    }
+
+    public static String getString(String column, Cursor cursor) {
+        int columnIndex = cursor.getColumnIndex(column);
+        if (cursor.isNull(columnIndex)) {
+            return null;
+        }
+        return cursor.getString(columnIndex);
+    }
+}

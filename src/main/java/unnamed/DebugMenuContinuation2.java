@@ -1,0 +1,23 @@
+package unnamed;
+
+import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+
+public final class DebugMenuContinuation2 extends ContinuationBase {
+    public int label;
+    public Object result;
+    public final DebugMenuViewModel viewModel;
+
+    public DebugMenuContinuation2(DebugMenuViewModel debugMenuViewModel, ContinuationBase completion) {
+        viewModel = debugMenuViewModel;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks this continuation as being resumed. load then reuses this
+        // object rather than wrapping it in a new one.
+        label |= Integer.MIN_VALUE;
+        return viewModel.load(this);
+    }
+}

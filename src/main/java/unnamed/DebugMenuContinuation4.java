@@ -1,0 +1,26 @@
+package unnamed;
+
+import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+
+public final class DebugMenuContinuation4 extends ContinuationBase {
+    public BookStatus status;
+    public Object result;
+    public int label;
+    public final DebugMenuViewModel viewModel;
+
+    public DebugMenuContinuation4(DebugMenuViewModel viewModel, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object output) {
+        this.result = output;
+        // Setting the sign bit marks this continuation as resumed, so handleAction resumes from
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The null first argument is only valid on resume, where handleAction reads its state from
+        // this continuation.
+        return this.viewModel.handleAction(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DefaultSupplier implements Provider2 {
+  public static final DefaultSupplier INSTANCE = new DefaultSupplier();
+
+  public final InstanceSupplier provider;
+
+  public DefaultSupplier() {
+    provider = new InstanceSupplier(new SuppliedValue());
+  }
+
+  @Override
+  public Object get() {
+    return (SuppliedValue) provider.value;
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class Defaults {
+
+    /**
+     * Both defaults are built from the same byte value.
+     */
+    public static final ObfuscatedFlags FLAGS = new ObfuscatedFlags((byte) 19);
+    public static final ByteTokenHolder TOKEN = new ByteTokenHolder((byte) 19);
+
+    public static SafeShort createZeroTimer() {
+        // Each call returns a new instance starting at zero.
+        return new SafeShort(0L);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.List;
+
+public final class DelegatingContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final OfflineStore owner_;
+    public String key;
+    public List items;
+
+    public DelegatingContinuation(OfflineStore offlineStore, ContinuationBase $completion) {
+        super($completion);
+        this.owner_ = offlineStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner_.refreshFromJson(null, this);
+    }
+}

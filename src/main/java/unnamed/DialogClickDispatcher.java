@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.BaseBundle;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import io.grpc.ClientStreamTracer$1;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
+
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public DialogClickDispatcher(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        byte kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                JsonEditorScreen jsonEditorScreen = (JsonEditorScreen) first;
+                String str = ((EditText) second).getText().toString();
+                jsonEditorScreen.sendAction(new InputWrapper(str));
+                return;
+            case 1:
+                DebugMenuDialogFragment debugMenuDialogFragment = (DebugMenuDialogFragment) first;
+                boolean[] checkedItems = (boolean[]) second;
+                InputWrapper inputWrapper = new InputWrapper(checkedItems);
+                BaseBundle bundle2 = debugMenuDialogFragment.requireArguments();
+                int argsSeed = HelpersKt.predicateSeed();
+                HelpersKt.decodeStringOrDefault(3, (argsSeed << 2) % argsSeed != 0 ? HelpersKt.decodeStringOrDefault(100, "") : "");
+                bundle2.getClass();
+                int keySeed = HelpersKt.predicateSeed();
+                String menuName = HelpersKt.decodeStringOrDefault(15, (keySeed << 2) % keySeed != 0 ? ClientStreamTracer$1.equals("", 9) : "");
+                String menuInputClassName = bundle2.getString(menuName);
+                // An unknown menu name yields a failed result and is treated like a missing one
+                Object result;
+                try {
+                    result = Result.constructor_impl(menuInputClassName != null ? DebugMenu.valueOf(menuInputClassName) : null);
+                } catch (Throwable th) {
+                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                }
+                DebugMenu debugMenu = (DebugMenu) (Result.isFailure_impl(result) ? null : result);
+                if (debugMenu == null) {
+                    return;
+                }
+                int valueSeed = HelpersKt.predicateSeed();
+                final String menu = HelpersKt.decodeStringOrDefault(765, (valueSeed << 1) % valueSeed != 0 ? HelpersKt.decodeStringOrDefault(42, "") : "");
+                String menuValue = bundle2.getString(menu, "");
+                final DebugMenuViewModel debugMenuViewModel = (DebugMenuViewModel)debugMenuDialogFragment.viewModelLazy.getValue();
+                menuValue.getClass();
+                debugMenuViewModel.launchRequest(debugMenu, menuValue, inputWrapper);
+                return;
+            default:
+                ActivityHolder activityHolder = (ActivityHolder) first;
+                CheckBox checkBox = (CheckBox) second;
+                MyBookListActivity myBookListViewModel = (MyBookListActivity) activityHolder.owner;
+                if (checkBox.isChecked()) {
+                    PrefKeys.setBooleanPref(myBookListViewModel.context, false);
+                    PrefKeys.setIntPref(myBookListViewModel.context, 0);
+                }
+                DatabaseInitTask dbInitTask = new DatabaseInitTask(myBookListViewModel.bookDatabase, null, myBookListViewModel.context, new KindDispatcher(activityHolder, (byte) 8), false, true);
+                dbInitTask.executeTask(new Void[0]);
+                return;
+        }
+    }
+}

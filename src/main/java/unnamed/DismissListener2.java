@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.widget.PopupWindow;
+
+public final class DismissListener2
+implements PopupWindow.OnDismissListener {
+    public final AnchoredPopup2 host;
+
+    public DismissListener2(AnchoredPopup2 anchoredPopup2) {
+        this.host = anchoredPopup2;
+    }
+
+    @Override
+    public final void onDismiss() {
+        this.host.onPopupDismissed();
+    }
+}

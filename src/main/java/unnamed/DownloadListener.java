@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DownloadListener {
+   void onComplete();
+   void onError(ResultCode error);
+}

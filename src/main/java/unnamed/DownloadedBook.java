@@ -1,0 +1,878 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.text.format.Time;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.Serializable;
+import java.nio.channels.FileChannel;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+
+import org.json.JSONObject;
+
+public final class DownloadedBook implements Serializable, BookItem {
+   
+   public Date lastAccessed;
+   public String fileName;
+   public String contentId;
+   public String displayName;
+   public boolean marked;
+   public int readPosition;
+   
+   public DownloadedBook() // constructor
+   {
+      this.readPosition = -1;
+   }
+   
+   // Sums the lengths of all files below the given directory
+   public static long directorySize(final FileWrapper fileWrapper) {
+      final FileWrapper[] files = fileWrapper.listFiles();
+      final int length = files.length;
+      long n = 0L;
+      for (int i = 0; i < length; ++i) {
+         final FileWrapper fileWrapper2 = files[i];
+         long n2;
+         if (fileWrapper2.isFile()) {
+            n2 = fileWrapper2.length();
+         }
+         else {
+            n2 = directorySize(fileWrapper2);
+         }
+         n += n2;
+      }
+      return n;
+   }
+   
+   @Override
+   public final Integer getStatus() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Date getPurchaseDate() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getAuthor() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final long getTotalSize() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isPurchased() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isLocal() {
+      return true;
+   }
+   
+   @Override
+   public final void setAuthor(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setStatus(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isSample() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean saveMetadata(final Context context, final HashMap hashMap) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Integer getDownloadStatus() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setLastAccessed(final Date lastAccessed) {
+      this.lastAccessed = lastAccessed;
+   }
+   
+   @Override
+   public final void open(final BookRepository2 bookRepository2, final Activity activity) {
+      final Object executor = BookActionTask.executor;
+      final MultiHandler multiHandler = new MultiHandler(this, activity, (byte)21);
+      final BookActionTask bookActionTask = new BookActionTask((byte)21);
+      bookActionTask.item = this;
+      bookActionTask.activity = activity;
+      bookActionTask.listener = multiHandler;
+      bookActionTask.execute(new Void[0]);
+   }
+   
+   @Override
+   public final int getReadPosition() {
+      return this.readPosition;
+   }
+   
+   @Override
+   public final ItemRow getItemRow() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Book toBook(final Context context) {
+      return null;
+   }
+   
+   @Override
+   public final void setPublisher(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getDisplayName() {
+      return this.displayName;
+   }
+   
+   @Override
+   public final Integer getFileType() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getNote() {
+      return "";
+   }
+   
+   @Override
+   public final void setCoverUrl(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setMarked(final boolean marked) {
+      this.marked = marked;
+   }
+   
+   @Override
+   public final List getBookmarks() {
+      return null;
+   }
+   
+   @Override
+   public final void writeMetadata(final HashMap hashMap, final FileWrapper fileWrapper, final Context context) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setDownloadStatus(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean hasCustomStoragePath(final Context context) {
+      final SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
+      return !TextUtils.isEmpty(sharedPreferences.getString(StringCodec.decode(113, ""), ""));
+   }
+   
+   // Tries the primary location first and falls back to a second one when nothing is there
+   @Override
+   public final FileWrapper getBookFile(final Context context) {
+      String path;
+      if (!hasCustomStoragePath(context)) {
+         path = new StringBuilder().append(FileUtils2.getDefaultDirectory(context)).append(ClientStreamTracer$1.equals("", 195)).append(this.fileName).toString();
+         if (!new FileWrapper(path).isFile() && !new FileWrapper(path).isDirectory()) {
+            path = new StringBuilder().append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("").append(ClientStreamTracer$1.equals("", 5)).append("").append(this.fileName).toString();
+         }
+      }
+      else {
+         final SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
+         final String string = sharedPreferences.getString(ClientStreamTracer$1.equals("", 441), "");
+         if (string.endsWith(ClientStreamTracer$1.equals("", 3))) {
+            path = new StringBuilder(string).append(ClientStreamTracer$1.equals("", 5)).append(this.fileName).toString();
+         }
+         else {
+            path = new StringBuilder(string).append(ClientStreamTracer$1.equals("", 4)).append(context.getPackageName()).append(ClientStreamTracer$1.equals("", 1485)).append(this.fileName).toString();
+         }
+         if (!new FileWrapper(path).isFile() && !new FileWrapper(path).isDirectory()) {
+            path = new StringBuilder(string).append("").append(ClientStreamTracer$1.equals("", 1525)).append("").append(this.fileName).toString();
+         }
+      }
+      return new FileWrapper(path);
+   }
+   
+   @Override
+   public final String getPublisher() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Date getDownloadDate() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setDownloadUrl(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setTotalSize(final long n) {
+   }
+   
+   @Override
+   public final String getCurrentTimestamp() {
+      final Time time = new Time();
+      time.setToNow();
+      return time.format3339(false);
+   }
+   
+   @Override
+   public final void setFileType(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getTypeName() {
+      return StringCodec.decode(209, "");
+   }
+   
+   @Override
+   public final String getCoverUrl() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setPurchaseDate(final Date date) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getDownloadUrl() {
+      throw new RuntimeException();
+   }
+   
+   public final void openInViewer(final Activity activity) {
+      Intent intent;
+      if (ViewerSettings.usesPageView()) {
+         intent = new Intent(activity.getApplicationContext(), (Class)PageViewActivity.class);
+      }
+      else {
+         intent = new Intent(activity.getApplicationContext(), (Class)EpubViewerActivity.class);
+      }
+      intent.setFlags(131072);
+      intent.setData(Uri.fromFile((File) this.getBookFile((Context)activity).file));
+      intent.putExtra(PageViewActivity.EXTRA_CONTENT_ID, this.contentId);
+      intent.putExtra(PageViewActivity.EXTRA_BOOK, (Serializable)this);
+      intent.putExtra(PageViewActivity.EXTRA_CALLER_CLASS, (Serializable)activity.getClass());
+      activity.startActivity(intent);
+   }
+   
+   @Override
+   public final boolean isNew() {
+      return false;
+   }
+   
+   @Override
+   public final Integer getPageCount() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getSeriesName() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getSubtitle() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getLabel() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setLocalPath(final String s) {
+   }
+   
+   @Override
+   public final boolean isReadable(final Context context) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setReadPosition(final int readPosition) {
+      if (ViewerSettings.usesPageView()) {
+         return;
+      }
+      this.readPosition = readPosition;
+   }
+   
+   @Override
+   public final void setSeriesName(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setPageCount(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Integer getSeriesOrder() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Date getLastAccessed() {
+      return this.lastAccessed;
+   }
+   
+   @Override
+   public final void setSeriesOrder(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getCategory() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void showDetails(final Activity activity) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getCoverPath(final Context context) {
+      return null;
+   }
+   
+   @Override
+   public final boolean isFavorite() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setContentType(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void handleLink(final Uri uri, final JSONObject jsonObject, final Activity activity, final ContentRecord contentRecord) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final long getFileSize(final Context context) {
+      final FileWrapper bookFile = this.getBookFile(context);
+      if (!bookFile.isDirectory()) {
+         return this.getBookFile(context).length();
+      }
+      return directorySize(bookFile);
+   }
+   
+   @Override
+   public final void setDownloadDate(final Date date) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getDescription() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getIsbn() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setDownloadedSize(final long n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setHidden(final boolean b) {
+   }
+   
+   @Override
+   public final Date getExpirationDate() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setServerId(final Long n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final FileWrapper resolveFile(final Book book, final Context context, final String s) {
+      return null;
+   }
+   
+   @Override
+   public final boolean isHidden() {
+      return false;
+   }
+   
+   @Override
+   public final boolean isDownloaded() {
+      return true;
+   }
+   
+   @Override
+   public final void setSubtitle(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setRating(final Double n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setItemRow(final ItemRow itemRow) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setLabel(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isArchived() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Date getUpdateDate() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getProductId() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setBookmarks(final List list) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setCategory(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setLastReadTime(final long n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isUpdateAvailable() {
+      return false;
+   }
+   
+   @Override
+   public final void setUserId(final long n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getFormat() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setExpirationDate(final Date date) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Integer getContentType() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setReadingDirection(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setDescription(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final long getId() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getTitle() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean canOpen(final Context context) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void download(final BookRepository2 bookRepository2, final Activity activity, final boolean b) {
+   }
+   
+   @Override
+   public final void setIsbn(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setProductId(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isMarked() {
+      return this.marked;
+   }
+   
+   @Override
+   public final Double getRating() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getLicenseKey() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getContentId() {
+      return this.contentId;
+   }
+   
+   @Override
+   public final String getSortKey() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isExpired() {
+      return false;
+   }
+   
+   @Override
+   public final void setFormat(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean loadMetadata(final Context context, final HashMap hashMap) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void updateProgress(final int n, final long n2) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void updateReadPosition(final int n) {
+      this.setReadPosition(n);
+   }
+   
+   @Override
+   public final void setSample(final boolean b) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Date getReleaseDate() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setUpdateDate(final Date date) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setLicenseKey(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setFavorite(final boolean b) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final int compareUpdateTime(final Time time) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final long getLastReadTime() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void delete(final Context context, final ActionBarConfig actionBarConfig) {
+      this.getBookFile(context).delete();
+      DeviceUtil.removeContent(context, this.contentId);
+   }
+   
+   @Override
+   public final String getReleaseDateText() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getDisplayPath(final Context context) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setSortKey(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final HashMap toMetadataMap(final Context context) {
+      return null;
+   }
+   
+   @Override
+   public final boolean isRental() {
+      return false;
+   }
+   
+   @Override
+   public final Integer getReadingDirection() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void sync(final Context context, final BookRepository2 bookRepository2) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final int getSortIndex() {
+      return 0;
+   }
+   
+   @Override
+   public final void setViewerType(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getThumbnailPath() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getAuthorKana() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final List getTags() {
+      return null;
+   }
+   
+   @Override
+   public final String getTitleKana() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setReleaseDateText(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Integer getViewerType() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Integer getSortOrder() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setThumbnailPath(final String s) {
+      throw new RuntimeException();
+   }
+   
+   // Directories are copied and then removed; plain files are only copied
+   @Override
+   public final boolean moveTo(final HashMap hashMap, final FileWrapper source, final String directory, final Context context) {
+      if (!StorageUtils2.hasFreeSpaceAt(source.length(), directory)) {
+         return false;
+      }
+      FileWrapper target;
+      if (!source.isDirectory()) {
+         final Object separator = FileWrapper.separator;
+         final String parent = com.adjust.sdk.sig.v3.c(28, "", StringUtil.newBuilder(directory));
+         String name;
+         if (source.getName().endsWith(ClientStreamTracer$1.equals("", 3363))) {
+            name = source.getName();
+         }
+         else {
+            name = com.adjust.sdk.sig.v3.c(90, "", new StringBuilder().append(source.getName()));
+         }
+         target = new FileWrapper(parent, name);
+         target.getParentFile().mkdirs();
+      }
+      else {
+         final Object separator = FileWrapper.separator;
+         final String parent = com.adjust.sdk.sig.v3.c(-99, "", StringUtil.newBuilder(directory));
+         target = new FileWrapper(parent, source.getName());
+         target.mkdirs();
+      }
+      final String targetPath = target.getPath();
+      if (!source.isDirectory()) {
+         FileChannel inChannel = null;
+         FileChannel outChannel = null;
+         boolean copied = false;
+         try {
+            inChannel = new FileInputStream(source.getPath()).getChannel();
+            outChannel = new FileOutputStream(targetPath).getChannel();
+            copied = source.length() == inChannel.transferTo(0L, inChannel.size(), outChannel);
+         }
+         catch (IOException e) {
+            copied = false;
+         }
+         finally {
+            try {
+               if (inChannel != null) {
+                  inChannel.close();
+               }
+               if (outChannel != null) {
+                  outChannel.close();
+               }
+            }
+            catch (IOException e) {
+            }
+         }
+         return copied;
+      }
+      FileUtils2.copyDirectory(source, new FileWrapper(targetPath));
+      FileUtils2.deleteRecursively(source);
+      return true;
+   }
+   
+   @Override
+   public final String getPublisherKana() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setAuthorKana(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getVersion() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isSynced(final Context context) {
+      return false;
+   }
+   
+   @Override
+   public final void setSortIndex(final int n) {
+   }
+   
+   @Override
+   public final void setArchived(final boolean b) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final long getUserId() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setDisplayName(final String displayName) {
+      this.displayName = displayName;
+   }
+   
+   @Override
+   public final void setAuthors(final String[] array) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final Integer getVolumeNumber() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String[] getAuthors() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setSortOrder(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final boolean isSeries() {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setVolumeNumber(final Integer n) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setTitleKana(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final void setPublisherKana(final String s) {
+      throw new RuntimeException();
+   }
+   
+   @Override
+   public final String getStoreUrl() {
+      throw new RuntimeException();
+   }
+}

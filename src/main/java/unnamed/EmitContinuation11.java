@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation11 extends ContinuationBase {
+    public int label;
+    public final TransformingCollector collector;
+    public Object result;
+
+    public EmitContinuation11(TransformingCollector abstractFlowStub, Continuation completion) {
+        super(completion);
+        this.collector = abstractFlowStub;
+    }
+
+    @Override // unnamed.ContinuationBase
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        TransformingCollector abstractFlowStub = this.collector;
+        return abstractFlowStub.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation2 extends ContinuationBase {
+
+    public Object result;
+    public final ForwardingCollector owner;
+
+    public ForwardingCollector collectorFlow;
+    public int label;
+    public Object savedValue;
+
+    public EmitContinuation2(ForwardingCollector flow, Continuation continuation) {
+        super(continuation);
+        this.owner = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class EmitContinuation7 extends ContinuationBase {
+
+  public final TransformingCollector collector;
+  public Object result;
+  public int stateLabel;
+
+  public EmitContinuation7(TransformingCollector tc, Continuation completion) {
+    super(completion);
+    collector = tc;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    stateLabel |= Integer.MIN_VALUE;
+    return collector.emit(null, this);
+  }
+}

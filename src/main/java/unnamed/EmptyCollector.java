@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class EmptyCollector implements FlowCollector2 {
+   public static final EmptyCollector INSTANCE = new EmptyCollector();
+
+   /**
+    * Every value is dropped, and the call completes immediately.
+    */
+   @Override
+   public final Object emit(Object value, Continuation continuation) {
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Hands the consumer a handle over an empty list at once. Unbinding has nothing to release.
+ */
+public final class EmptyStreamDelegate implements ConnectionBinder {
+    
+    @Override
+    public final void bind(Context ctx, SwitchingExecutor switchingExecutor, BookSession3 consumer) {
+        RegistryHandle registryHandle = new RegistryHandle(EmptyList.VALUE);
+        consumer.accept(registryHandle);
+    }
+
+    @Override
+    public final void unbind(BookSession3 consumer) {
+    }
+}

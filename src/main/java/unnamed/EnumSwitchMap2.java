@@ -1,0 +1,36 @@
+package unnamed;
+
+public abstract class EnumSwitchMap2 {
+    public static final int[] $SwitchMap$unnamed$Index;
+
+    // The Index table is built but not kept; the field holds the Placement table.
+    static {
+        int[] iArr = new int[Index.values().length];
+        try {
+            iArr[Index.CurrentAnchor.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[Index.CurrentTopAnchor.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[Index.Initial.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        int[] placementArr = new int[Placement.values().length];
+        try {
+            placementArr[Placement.Start.ordinal()] = 1;
+        } catch (NoSuchFieldError unused4) {
+        }
+        try {
+            placementArr[Placement.End.ordinal()] = 2;
+        } catch (NoSuchFieldError unused5) {
+        }
+        try {
+            placementArr[Placement.Center.ordinal()] = 3;
+        } catch (NoSuchFieldError unused6) {
+        }
+        $SwitchMap$unnamed$Index = placementArr;
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.talbeza.bookreader.BookPageView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+
+public final class EpubPageChangeListener implements PageChangeCallback {
+    public EpubPageChangeListener(EpubViewerActivity viewer) {
+        this.viewer = viewer;
+    }
+
+    @Override
+    public final void onPageChanged(final boolean z) {
+        int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+        EpubViewerViewModel viewModel;
+        Integer cur;
+        viewModel = this.viewer.getViewModel();
+        cur = ArrayUtils.firstOrNull(this.viewer.getCurrentPageNumbers());
+        if (cur == null) {
+            cur = 0;
+        }
+
+        int[] currentNumbers = this.viewer.getCurrentPageNumbers();
+        int scale = this.viewer.getPageCount();
+        BookPageView pageView = this.viewer.pageView;
+
+        if (pageView != null) {
+            Orientation orientation = pageView.getConfiguration().j;
+            int seed = ClientStreamTracer$1.equals();
+            String key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 126);
+            ClientStreamTracer$1.equals(key, 101);
+            boolean landscape = InsetsController.isLandscape(this.viewer);
+            final ViewerComponent component = viewModel.component;
+            int seed2 = StringDecoder.seed();
+            String key2 = (seed2 << 1) % seed2 != 0 ? StringDecoder.decode(8, "") : "";
+            StringDecoder.decode(7, key2);
+            int seed3 = StringDecoder.seed();
+            String key3 = seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 54) : "";
+            StringDecoder.decode(1755, key3);
+            UiState2 uiState = (UiState2) ((FlowHolder) component.chapterStore.uiStateHolder).flow.getValue();
+            boolean isRegistered = (Boolean) ((FlowHolder) component.chapterStore.mutedHolder).flow.getValue();
+            // The layout is left alone only while ready, not loaded and registered
+            if (!uiState.ready || uiState.loaded || !isRegistered) {
+                viewModel.router.setPosition(cur, scale);
+                viewModel.updateLayout(currentNumbers, scale, orientation, landscape);
+            }
+
+            EpubViewerViewModel viewModel2 = this.viewer.getViewModel();
+            int currentPageIndex = this.viewer.getCurrentPageIndex();
+            int pageCount = this.viewer.getPageCount();
+            BookBounds bounds = this.viewer.getVisibleBounds();
+            ViewerComponent component2 = viewModel2.component;
+            int seed4 = ClientStreamTracer$1.equals();
+            String key4 = (seed4 << 2) % seed4 != 0 ? StringDecoder.decode(45, "") : "";
+            ClientStreamTracer$1.equals(key4, 6);
+            if (z) {
+                final Emitter emitter = component2.commandEmitter;
+                final StatsRunner sender = component2.eventSender;
+                ((CommandFlow) emitter.first).emit(CommandTwo.command);
+                sender.setCurrentPageIndex(currentPageIndex);
+                sender.setPageCount(pageCount);
+                component2.chapterStore.updateBounds(bounds);
+            }
+            viewModel2.isAttached = false;
+            return;
+        }
+
+        int seed = ClientStreamTracer$1.equals();
+        String key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 32);
+        ObjectsUtil.check(ClientStreamTracer$1.equals(key, 245));
+        throw null;
+    }
+
+    @Override
+    public final void onReset() {
+        int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+        final EpubViewerViewModel viewModel = viewer.getViewModel();
+        final ViewerComponent viewerComponent = viewModel.component;
+        viewerComponent.eventSender.setCurrentPageIndex(-1);
+        viewerComponent.eventSender.setPageCount(-1);
+        viewModel.isAttached = true;
+    }
+
+    public final EpubViewerActivity viewer;
+}

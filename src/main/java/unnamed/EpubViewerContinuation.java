@@ -1,0 +1,23 @@
+package unnamed;
+
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+
+import kotlin.coroutines.Continuation;
+
+public final class EpubViewerContinuation extends ContinuationBase {
+    public Object result;
+    public int state;
+    public final EpubViewerActivity activity;
+
+    public EpubViewerContinuation(EpubViewerActivity epubViewerActivity, Continuation continuation) {
+        super(continuation);
+        this.activity = epubViewerActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result2) {
+        this.result = result2;
+        this.state |= Integer.MIN_VALUE;
+        return this.activity.updateArrowIcon(this);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.net.Uri;
+
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+
+/**
+ * Continuation for activity.storeSelection. The saved fields keep that call's local state across
+ * suspension.
+ */
+public final class EpubViewerContinuation4 extends ContinuationBase
+{
+    public final EpubViewerActivity activity;
+    public String savedText;
+    public int label;
+    public Object result;
+    public Uri savedUri;
+    public int savedInt;
+
+    public EpubViewerContinuation4(final EpubViewerActivity activity, final ContinuationBase completion) {
+        super(completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resume, so storeSelection reads saved state instead
+        // of the null and zero arguments.
+        this.label |= Integer.MIN_VALUE;
+        final int default_VALUE = EpubViewerActivity.DEFAULT_VALUE;
+        return this.activity.storeSelection(null, 0, null, this);
+    }
+}

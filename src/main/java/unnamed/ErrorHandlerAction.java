@@ -1,0 +1,13 @@
+package unnamed;
+
+public class ErrorHandlerAction extends BufferHolder {
+    public ErrorHandlerAction(CoroutineContext coroutineContext, boolean z) {
+        super(coroutineContext, z);
+    }
+
+    @Override
+    public final boolean onError(Throwable th) {
+        CommonUtils.handleCoroutineException(this.context, th);
+        return true;
+    }
+}

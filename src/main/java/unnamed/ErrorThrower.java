@@ -1,0 +1,899 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.database.AbstractWindowedCursor;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.beans.PropertyChangeEvent;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.lang.reflect.Array;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util001.framework.init.InitConstants;
+
+public abstract class ErrorThrower {
+   
+   public static final int[] PRESSED_STATE_SET = new int[]{16842919};
+   public static final int[] SELECTED_PRESSED_STATE_SET = new int[]{16842913, 16842919};
+   public static final int[] SELECTED_STATE_SET = new int[]{16842913};
+   public static final int[] FOCUSED_STATE_SET = new int[]{16842908};
+   public static final Object[] EMPTY_ARRAY = new Object[0];
+
+   public static void fail(String message) {
+      StringBuilder builder = new StringBuilder();
+      MessageAppender.append(97, "", builder, message);
+      String text = MessageFinisher.finish(2209, "", builder);
+
+      FragmentInstantiationException throwable = new FragmentInstantiationException(text, (byte) 8);
+      trimStackTrace(throwable, ErrorThrower.class.getName());
+      throw throwable;
+   }
+
+   public static ColorStateList nonNullColorList(ColorStateList colors) {
+      if (colors != null) {
+         return colors;
+      }
+      return ColorStateList.valueOf(0);
+   }
+
+   public static int withAlphaFromState(ColorStateList colors, int[] states) {
+      int colorForState;
+      if (colors != null) {
+         colorForState = colors.getColorForState(states, colors.getDefaultColor());
+      } else {
+         colorForState = 0;
+      }
+
+      // doubles the alpha of the state color, capped at fully opaque
+      int alphaMod = Math.min(Color.alpha(colorForState) << 1, 255);
+      return ColorMath.setAlpha(colorForState, alphaMod);
+   }
+
+   public static final Boolean newValueAsBoolean(PropertyChangeEvent event) {
+      return (Boolean) getNewValue(event);
+   }
+
+   public static final String newValueAsString(PropertyChangeEvent event) {
+      return (String) getNewValue(event);
+   }
+
+   public static final Integer newValueAsInteger(PropertyChangeEvent event) {
+      return (Integer) getNewValue(event);
+   }
+
+   public static final Object getNewValue(PropertyChangeEvent event) {
+      Object newValue = event.getNewValue();
+      if (newValue != null) {
+         return newValue;
+      }
+      return null;
+   }
+
+   public static String concat(Object $this$concat, String other) {
+      return other + $this$concat;
+   }
+
+   // Drops every frame up to and including the last one that belongs to the given class.
+   public static void trimStackTrace(RuntimeException $this$trimStackTrace, String sentinel) {
+      StackTraceElement[] stack = $this$trimStackTrace.getStackTrace();
+      int last = stack.length;
+      int lastIndex = -1;
+
+      for (int idx = 0; idx < last; ++idx) {
+         if (sentinel.equals(stack[idx].getClassName())) {
+            lastIndex = idx;
+         }
+      }
+
+      $this$trimStackTrace.setStackTrace(Arrays.copyOfRange(stack, lastIndex + 1, last));
+   }
+
+   public static final Object[] toObjectArray(Collection collection) {
+      int size = collection.size();
+      if (size == 0) {
+         return EMPTY_ARRAY;
+      }
+      Iterator iterator = collection.iterator();
+      if (!iterator.hasNext()) {
+         return EMPTY_ARRAY;
+      }
+      Object[] result = new Object[size];
+      int index = 0;
+      while (true) {
+         int next = index + 1;
+         result[index] = iterator.next();
+         if (next >= result.length) {
+            if (!iterator.hasNext()) {
+               return result;
+            }
+            // the collection grew while iterating: enlarge by half
+            int newSize = next * 3 + 1 >>> 1;
+            if (newSize <= next) {
+               if (next >= 2147483645) {
+                  throw new OutOfMemoryError();
+               }
+               newSize = 2147483645;
+            }
+            result = Arrays.copyOf(result, newSize);
+         } else if (!iterator.hasNext()) {
+            return Arrays.copyOf(result, next);
+         }
+         index = next;
+      }
+   }
+
+   public static final Object[] toTypedArray(Collection collection, Object[] empty) {
+      int size = collection.size();
+      if (size != 0) {
+         Iterator iterator = collection.iterator();
+         if (iterator.hasNext()) {
+            Object[] result;
+            if (size > empty.length) {
+               result = (Object[]) Array.newInstance(empty.getClass().getComponentType(), size);
+            } else {
+               result = empty;
+            }
+            int idx = 0;
+            while (true) {
+               int next = idx + 1;
+               result[idx] = iterator.next();
+               if (next >= result.length) {
+                  if (!iterator.hasNext()) {
+                     return result;
+                  }
+                  int newSize = next * 3 + 1 >>> 1;
+                  if (newSize <= next) {
+                     if (next >= 2147483645) {
+                        throw new OutOfMemoryError();
+                     }
+                     newSize = 2147483645;
+                  }
+                  result = Arrays.copyOf(result, newSize);
+               } else if (!iterator.hasNext()) {
+                  if (result == empty) {
+                     // marks the end of the elements inside the caller's array
+                     empty[next] = null;
+                     return empty;
+                  }
+                  return Arrays.copyOf(result, next);
+               }
+               idx = next;
+            }
+         }
+      }
+      if (empty.length > 0) {
+         empty[0] = null;
+      }
+      return empty;
+   }
+
+   public static boolean canGroup(int parentHorizontal, int parentVertical, int horizontal, int vertical) {
+      boolean horizontalFixed = horizontal == 1 || horizontal == 2 || (horizontal == 4 && parentHorizontal != 2);
+      boolean verticalFixed = vertical == 1 || vertical == 2 || (vertical == 4 && parentVertical != 2);
+      return horizontalFixed || verticalFixed;
+   }
+
+   public static void launchCoroutine(Context context, WorkerJob jobWorker, TaskScope scope) {
+      BitUtils.launch(scope, null, null, new ResumableAction(context, jobWorker, null, (byte) 22), 3);
+   }
+
+   public static void initialize(Context context) {
+      AppEventReceiver receiver = AppEventReceiver.getInstance();
+      if (receiver == null) {
+         receiver = new AppEventReceiver(context);
+         if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
+            try {
+               receiver.start();
+            } catch (Throwable t) {
+               ErrorReporter.report(t, AppEventReceiver.class);
+            }
+         }
+         if (!ErrorReporter.failedTargets.contains(AppEventReceiver.class)) {
+            try {
+               AppEventReceiver.instance = receiver;
+            } catch (Throwable t) {
+               ErrorReporter.report(t, AppEventReceiver.class);
+            }
+         }
+      }
+      AppEventReceiver.getInstance();
+   }
+
+   public static void logEventWithValues(String eventName, String id, float[] values) {
+      boolean logged = false;
+      if (!ErrorReporter.failedTargets.contains(EventRouting.class)) {
+         try {
+            logged = EventRouting.loggedEvents.contains(eventName);
+         } catch (Throwable t) {
+            ErrorReporter.report(t, EventRouting.class);
+         }
+      }
+
+      if (!logged) {
+         boolean posted = false;
+         if (!ErrorReporter.failedTargets.contains(EventRouting.class)) {
+            try {
+               posted = EventRouting.postedEvents.contains(eventName);
+            } catch (Throwable t) {
+               ErrorReporter.report(t, EventRouting.class);
+            }
+         }
+         if (!posted) {
+            return;
+         }
+
+         Bundle params = new Bundle();
+         try {
+            params.putString(StringDecoder.decodeXor(2601, ""), eventName);
+            JSONObject json = new JSONObject();
+            StringBuilder bufferedValues = new StringBuilder();
+            for (float value : values) {
+               bufferedValues.append(value);
+               bufferedValues.append("");
+            }
+            json.put(StringDecoder.decodeXor(4, ""), bufferedValues.toString());
+            json.put(StringDecoder.decodeXor(25, ""), id);
+            params.putString(StringDecoder.decodeXor(28, ""), json.toString());
+            String path = String.format(Locale.US, StringDecoder.decodeXor(1003, ""), Arrays.copyOf(new Object[]{AppContextProvider.getIdentifier()}, 1));
+            PostRequest postRequest = AndroidUtils.newPostRequest(null, path, null, null);
+            postRequest.setParameters(params);
+            AndroidUtils.execute(postRequest);
+         } catch (JSONException e) {
+            // the event is dropped
+         }
+         return;
+      }
+
+      Context context = AppContextProvider.getContext();
+      EventTracker appEventsLogger = new EventTracker(context, null);
+      if (ErrorReporter.failedTargets.contains(appEventsLogger)) {
+         return;
+      }
+
+      try {
+         Bundle parameters = new Bundle();
+         parameters.putString(ClientStreamTracer$1.equals("", 24), "");
+         parameters.putString(ClientStreamTracer$1.equals("", 6), id);
+         appEventsLogger.logEvent(eventName, parameters);
+      } catch (Throwable t) {
+         ErrorReporter.report(t, appEventsLogger);
+      }
+   }
+
+   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   public static boolean equalsNullSafe(Object a, Object b) {
+      if (a == null) {
+         return b == null;
+      }
+      return a.equals(b);
+   }
+
+   public static void throwUnsupported() {
+      String message = StringDecoder.decodeXor(-17, "");
+      throw new UnsupportedOperationException(message);
+   }
+
+   public static void bindOnClickListener(View view, View iconView, String titleText) {
+      int hashCode = view.hashCode();
+      HashSet boundViews = null;
+      if (!ErrorReporter.failedTargets.contains(ClickEventLogger.class)) {
+         try {
+            boundViews = ClickEventLogger.instances;
+         } catch (Throwable t) {
+            ErrorReporter.report(t, ClickEventLogger.class);
+         }
+      }
+      if (boundViews.contains(hashCode)) {
+         return;
+      }
+
+      ClickEventLogger clicker = new ClickEventLogger(view, iconView, titleText);
+      if (!ErrorReporter.failedTargets.contains(ClickListenerFactory.class)) {
+         try {
+            Field containerField = null;
+            Field listenerField;
+            try {
+               Class<?> viewClass = Class.forName(StringDecoder.decodeXor(2107, ""));
+               containerField = viewClass.getDeclaredField(StringDecoder.decodeXor(78, ""));
+               Class<?> containerClass = Class.forName(StringDecoder.decodeXor(67, ""));
+               listenerField = containerClass.getDeclaredField(StringDecoder.decodeXor(6, ""));
+            } catch (ClassNotFoundException | NoSuchFieldException e) {
+               listenerField = null;
+            }
+
+            if (containerField == null || listenerField == null) {
+               view.setOnClickListener(clicker);
+            } else {
+               containerField.setAccessible(true);
+               listenerField.setAccessible(true);
+               Object container = null;
+               try {
+                  containerField.setAccessible(true);
+                  container = containerField.get(view);
+               } catch (IllegalAccessException e) {
+                  // falls back to the public setter below
+               }
+               // the listener is written straight into the view's field when it can be read
+               if (container == null) {
+                  view.setOnClickListener(clicker);
+               } else {
+                  listenerField.set(container, clicker);
+               }
+            }
+         } catch (Exception e) {
+            // ignored
+         } catch (Throwable t) {
+            ErrorReporter.report(t, ClickListenerFactory.class);
+         }
+      }
+
+      HashSet instances = null;
+      if (!ErrorReporter.failedTargets.contains(ClickEventLogger.class)) {
+         try {
+            instances = ClickEventLogger.instances;
+         } catch (Throwable t) {
+            ErrorReporter.report(t, ClickEventLogger.class);
+         }
+      }
+      instances.add(hashCode);
+   }
+
+   public static void attachCallback(Session session, LifecycleOwner2 owner, Action2 openActiveSessionCallback) {
+      ActivityAction2 action = new ActivityAction2(openActiveSessionCallback, (byte) 12);
+      if (owner == null) {
+         session.subscribeForever(action);
+         return;
+      }
+      session.subscribe(owner, action);
+   }
+
+   public static boolean executeOnce(String identifier, String payloadJson) {
+      String value = null;
+      if (!ErrorReporter.failedTargets.contains(ValueRegistry.class)) {
+         try {
+            LinkedHashMap values = ValueRegistry.values;
+            if (values.containsKey(identifier)) {
+               value = (String) values.get(identifier);
+            }
+         } catch (Throwable t) {
+            ErrorReporter.report(t, ValueRegistry.class);
+            return false;
+         }
+      }
+
+      if (value == null) {
+         return false;
+      }
+      if (value.equals(StringDecoder.decodeXor(5, ""))) {
+         return true;
+      }
+      ValueTask task = new ValueTask(value, payloadJson, (byte) 1);
+      try {
+         AppContextProvider.getExecutor().execute(task);
+      } catch (Exception e) {
+         // ignored
+      }
+      return true;
+   }
+
+   public static ConstraintWidgetGroup resolveNode(LayoutWidget widget, int orientation, ArrayList currentWidgetGroups, ConstraintWidgetGroup currentWidgetGroup) {
+      int group;
+      if (orientation == 0) {
+         group = widget.horizontalGroup;
+      } else {
+         group = widget.verticalGroup;
+      }
+
+      if (group != -1) {
+         if (currentWidgetGroup != null && group == currentWidgetGroup.groupId) {
+            return currentWidgetGroup;
+         }
+         for (int i = 0; i < currentWidgetGroups.size(); ++i) {
+            ConstraintWidgetGroup g = (ConstraintWidgetGroup) currentWidgetGroups.get(i);
+            if (g.groupId == group) {
+               if (currentWidgetGroup != null) {
+                  currentWidgetGroup.absorb(orientation, g);
+                  currentWidgetGroups.remove(currentWidgetGroup);
+               }
+               currentWidgetGroup = g;
+               break;
+            }
+         }
+      }
+
+      if (currentWidgetGroup == null) {
+         if (widget instanceof GroupingHelper) {
+            GroupingHelper helper = (GroupingHelper) widget;
+            // joins the group of the first child that already has one
+            for (int i = 0; i < helper.childCount; ++i) {
+               LayoutWidget child = helper.children[i];
+               int childGroup = -1;
+               if (orientation == 0) {
+                  childGroup = child.horizontalGroup;
+               } else if (orientation == 1) {
+                  childGroup = child.verticalGroup;
+               }
+               if (childGroup != -1) {
+                  for (int j = 0; j < currentWidgetGroups.size(); ++j) {
+                     ConstraintWidgetGroup g = (ConstraintWidgetGroup) currentWidgetGroups.get(j);
+                     if (g.groupId == childGroup) {
+                        currentWidgetGroup = g;
+                        break;
+                     }
+                  }
+                  break;
+               }
+            }
+         }
+
+         if (currentWidgetGroup == null) {
+            currentWidgetGroup = new ConstraintWidgetGroup();
+            currentWidgetGroup.widgets = new ArrayList<>();
+            currentWidgetGroup.sortedNodes = null;
+            currentWidgetGroup.resolvedGroupId = -1;
+            currentWidgetGroup.groupId = ConstraintWidgetGroup.groupCounter++;
+            currentWidgetGroup.orientation = (byte) orientation;
+         }
+         currentWidgetGroups.add(currentWidgetGroup);
+      }
+
+      ArrayList widgets = currentWidgetGroup.widgets;
+      if (widgets.contains(widget)) {
+         return currentWidgetGroup;
+      }
+      widgets.add(widget);
+      if (widget instanceof GuideAnchor) {
+         GuideAnchor guide = (GuideAnchor) widget;
+         guide.anchor.addDependents(guide.orientation == 0 ? 1 : 0, currentWidgetGroup, currentWidgetGroups);
+      }
+
+      int groupId = currentWidgetGroup.groupId;
+      if (orientation == 0) {
+         widget.horizontalGroup = groupId;
+         widget.leftAnchor.addDependents(orientation, currentWidgetGroup, currentWidgetGroups);
+         widget.rightAnchor.addDependents(orientation, currentWidgetGroup, currentWidgetGroups);
+         widget.centerAnchor.addDependents(orientation, currentWidgetGroup, currentWidgetGroups);
+      } else {
+         widget.verticalGroup = groupId;
+         widget.topAnchor.addDependents(orientation, currentWidgetGroup, currentWidgetGroups);
+         widget.baselineAnchor.addDependents(orientation, currentWidgetGroup, currentWidgetGroups);
+         widget.bottomAnchor.addDependents(orientation, currentWidgetGroup, currentWidgetGroups);
+         widget.centerAnchor.addDependents(orientation, currentWidgetGroup, currentWidgetGroups);
+      }
+      return currentWidgetGroup;
+   }
+
+   public static ArrayList findViews(View view, List augmentedPage, int idx, int idxInParent, String parentNodePath) {
+      String pathString = new StringBuilder(parentNodePath).append('.').append(idxInParent).toString();
+      ArrayList matches = new ArrayList<>();
+      if (view == null) {
+         return matches;
+      }
+
+      if (idx < augmentedPage.size()) {
+         PathComponent component = (PathComponent) augmentedPage.get(idx);
+         String className = component.className;
+
+         if (className.equals(StringDecoder.decodeXor(-18, ""))) {
+            // this component continues the search among the siblings of the view
+            ViewParent parent = view.getParent();
+            if (!(parent instanceof ViewGroup)) {
+               return matches;
+            }
+            ArrayList siblings = getVisibleChildren((ViewGroup) parent);
+            int count = siblings.size();
+            for (int i = 0; i < count; ++i) {
+               matches.addAll(findViews((View) siblings.get(i), augmentedPage, idx + 1, i, pathString));
+            }
+            return matches;
+         }
+
+         String separator = InitConstants.SEPARATOR;
+         if (className.equals(separator)) {
+            matches.add(new MatchedView(view, pathString));
+            return matches;
+         }
+
+         int index = component.index;
+         int matchBitmask = component.matchBitmask;
+         if (index != -1 && idxInParent != index) {
+            return matches;
+         }
+
+         if (!equalsNullSafe(view.getClass().getCanonicalName(), className)) {
+            Pattern pattern = Pattern.compile(StringDecoder.decodeXor(931, ""));
+            if (!pattern.matcher(className).matches()) {
+               return matches;
+            }
+            List parts = TextSplitter.split(component.className, new String[]{separator}, 0, 6);
+            if (parts.isEmpty()) {
+               return matches;
+            }
+            String simpleName = (String) parts.get(parts.size() - 1);
+            if (!view.getClass().getSimpleName().equals(simpleName)) {
+               return matches;
+            }
+         }
+
+         if ((MatchFlag.ID.value & matchBitmask) > 0) {
+            if (component.id != view.getId()) {
+               return matches;
+            }
+         }
+
+         if ((MatchFlag.TEXT.value & matchBitmask) > 0) {
+            String expected = component.text;
+            String text = ClickListenerFactory.getViewText(view);
+            String textHashed = JsonArrays.hash(JsonArrays.normalize(text));
+            if (!expected.equals(text) && !expected.equals(textHashed)) {
+               return matches;
+            }
+         }
+
+         String tag = "";
+         if ((MatchFlag.DESCRIPTION.value & matchBitmask) > 0) {
+            String expected = component.description;
+            String description;
+            if (view.getContentDescription() != null) {
+               description = view.getContentDescription().toString();
+            } else {
+               description = "";
+            }
+            String descriptionHashed = JsonArrays.hash(JsonArrays.normalize(description));
+            if (!expected.equals(description) && !expected.equals(descriptionHashed)) {
+               return matches;
+            }
+         }
+
+         if ((MatchFlag.HINT.value & matchBitmask) > 0) {
+            String expected = component.hint;
+            String hint = ClickListenerFactory.getViewHint(view);
+            String hintHashed = JsonArrays.hash(JsonArrays.normalize(hint));
+            if (!expected.equals(hint) && !expected.equals(hintHashed)) {
+               return matches;
+            }
+         }
+
+         if ((matchBitmask & MatchFlag.TAG.value) > 0) {
+            String expected = component.tag;
+            if (view.getTag() != null) {
+               tag = view.getTag().toString();
+            }
+            String tagHashed = JsonArrays.hash(JsonArrays.normalize(tag));
+            if (!expected.equals(tag) && !expected.equals(tagHashed)) {
+               return matches;
+            }
+         }
+
+         if (idx == augmentedPage.size() - 1) {
+            matches.add(new MatchedView(view, pathString));
+         }
+      } else {
+         matches.add(new MatchedView(view, pathString));
+      }
+
+      if (view instanceof ViewGroup) {
+         ArrayList children = getVisibleChildren((ViewGroup) view);
+         int count = children.size();
+         for (int i = 0; i < count; ++i) {
+            matches.addAll(findViews((View) children.get(i), augmentedPage, idx + 1, i, pathString));
+         }
+      }
+      return matches;
+   }
+
+   public static ArrayList getVisibleChildren(ViewGroup group) {
+      ArrayList children = new ArrayList<>();
+      int childCount = group.getChildCount();
+      for (int i = 0; i < childCount; ++i) {
+         View child = group.getChildAt(i);
+         if (child.getVisibility() == View.VISIBLE) {
+            children.add(child);
+         }
+      }
+      return children;
+   }
+
+   public static ViewOverlayPresenter createInstance(Class presenterClass) {
+      try {
+         Constructor defaultPublicConstructor;
+         try {
+            defaultPublicConstructor = presenterClass.getDeclaredConstructor();
+         } catch (NoSuchMethodException e) {
+            CreationErrorLog.log("", presenterClass, e);
+            return null;
+         }
+
+         if (!Modifier.isPublic(defaultPublicConstructor.getModifiers())) {
+            throw new RuntimeException("" + presenterClass);
+         }
+
+         try {
+            return (ViewOverlayPresenter) defaultPublicConstructor.newInstance();
+         } catch (InstantiationException e) {
+            CreationErrorLog.log("", presenterClass, e);
+            return null;
+         } catch (IllegalAccessException e) {
+            CreationErrorLog.log("", presenterClass, e);
+            return null;
+         }
+      } catch (Throwable t) {
+         throw rethrowUnchecked(t);
+      }
+   }
+
+   public void setThread(WaiterNode node, Thread newValue) {
+      node.thread = newValue;
+   }
+
+   public boolean compareAndSetTail(ThreadRegistry registry, WaiterNode expect, WaiterNode update) {
+      synchronized (registry) {
+         if (registry.tail != expect) {
+            return false;
+         }
+         registry.tail = update;
+         return true;
+      }
+   }
+
+   public boolean compareAndSetFirst(ThreadRegistry registry, ExecutorTask expect, ExecutorTask update) {
+      synchronized (registry) {
+         if (registry.first != expect) {
+            return false;
+         }
+         registry.first = update;
+         return true;
+      }
+   }
+
+   public boolean compareAndSetItem(ThreadRegistry registry, Object expect, Object update) {
+      synchronized (registry) {
+         if (registry.item != expect) {
+            return false;
+         }
+         registry.item = update;
+         return true;
+      }
+   }
+
+   public void setNext(WaiterNode node, WaiterNode newValue) {
+      node.next = newValue;
+   }
+
+   public static HashMap buildStatusMap(Context context, long bookId, String title, AppDatabase appDb, BookRepository2 bookRepository, PageDao pageDao, PageStore pageStore, CacheStore2 cacheStore) {
+      HashMap map = new HashMap<>();
+      map.put(ClientStreamTracer$1.equals("", 2067), String.valueOf(bookId));
+      map.put(ClientStreamTracer$1.equals("", 59), title);
+
+      int status = appDb.getStatus(context, bookRepository, bookId);
+      if (status != 1) {
+         map.put(ClientStreamTracer$1.equals("", 39), context.getString(2131886553, Integer.valueOf(status)));
+      } else {
+         map.put(ClientStreamTracer$1.equals("", 483), context.getString(2131886552, Integer.valueOf(status)));
+      }
+
+      BookInfo bookInfo = pageDao.findByKey(String.valueOf(bookId));
+      if (bookInfo != null) {
+         map.put(ClientStreamTracer$1.equals("", -15), String.valueOf(bookInfo.number));
+         map.put(ClientStreamTracer$1.equals("", 1113), bookInfo.text);
+         map.put(ClientStreamTracer$1.equals("", 4), String.valueOf(bookInfo.value));
+      }
+
+      String pageKey = appDb.getPageKey(bookId);
+      if (pageKey != null) {
+         map.put(ClientStreamTracer$1.equals("", 3), pageKey);
+         BookEntry4 entry = new BookEntry4();
+         entry.key = pageKey;
+         pageStore.loadDetails(entry);
+         BookEntry5 info = new BookEntry5();
+         info.key = pageKey;
+         pageStore.refresh(info);
+         map.put(ClientStreamTracer$1.equals("", 377), info.detail);
+      }
+
+      String fileKey = appDb.getFileKey(bookId);
+      if (fileKey == null) {
+         return map;
+      }
+      FileInfo file = cacheStore.findRecord(fileKey);
+      map.put(ClientStreamTracer$1.equals("", 1025), fileKey);
+      if (file == null) {
+         return map;
+      }
+      map.put(ClientStreamTracer$1.equals("", 106), file.name);
+      return map;
+   }
+
+   public static LinkedList loadItems(Context context) {
+      SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
+      AppDatabase appDb = new AppDatabase(db);
+      BookRepository2 repo = new BookRepository2(db);
+      PageDao bookDao = new PageDao(db);
+      PageStore pageDb = new PageStore(db);
+      CacheStore2 fileCacheDb = new CacheStore2(db);
+      SharedPreferences prefs = context.getSharedPreferences(ClientStreamTracer$1.equals("", 20), 0);
+      String key = ClientStreamTracer$1.equals("", -64);
+      int stored = prefs.getInt(key, ReadingSettings.SECOND.code);
+
+      ReadingSettings setting;
+      if (stored == 0) {
+         setting = ReadingSettings.FIRST;
+      } else if (stored == 1) {
+         setting = ReadingSettings.SECOND;
+      } else if (stored == 2) {
+         setting = ReadingSettings.THIRD;
+      } else if (stored == 3) {
+         setting = ReadingSettings.FOURTH;
+      } else {
+         setting = null;
+      }
+
+      String order = "";
+      if (setting != null) {
+         switch (setting.ordinal()) {
+            case 0:
+               order = ClientStreamTracer$1.equals("", -41);
+               break;
+            case 1:
+               order = ClientStreamTracer$1.equals("", 40);
+               break;
+            case 2:
+               order = ClientStreamTracer$1.equals("", 5);
+               break;
+            case 3:
+               order = ClientStreamTracer$1.equals("", 341);
+               break;
+            default:
+               break;
+         }
+      }
+
+      BookRecord[] books = appDb.queryBooks(order);
+      LinkedList result = new LinkedList<>();
+      for (BookRecord book : books) {
+         result.add(buildStatusMap(context, book.id, book.title, appDb, repo, bookDao, pageDb, fileCacheDb));
+      }
+      return result;
+   }
+
+   // Returns the set only when every element is an int[]; anything else yields the empty set.
+   public static Set loadSet() {
+      try {
+         Object buffer = Class.forName("").getMethod("", (Class[]) null).invoke(null, (Object[]) null);
+         if (buffer == null) {
+            return Collections.EMPTY_SET;
+         }
+         Set set = (Set) buffer;
+         Iterator iterator = set.iterator();
+         while (iterator.hasNext()) {
+            if (!(iterator.next() instanceof int[])) {
+               return Collections.EMPTY_SET;
+            }
+         }
+         return set;
+      } catch (Throwable t) {
+         return Collections.EMPTY_SET;
+      }
+   }
+
+   public static Cursor queryToMatrixCursor(SetFactory2 $this$queryToMatrixCursor, ContentSource sources, boolean limit) {
+      try {
+         Cursor cursor = $this$queryToMatrixCursor.query(sources, null);
+         if (!limit) {
+            return cursor;
+         }
+         if (!(cursor instanceof AbstractWindowedCursor)) {
+            return cursor;
+         }
+         AbstractWindowedCursor windowed = (AbstractWindowedCursor) cursor;
+         int count = windowed.getCount();
+         int rows;
+         if (windowed.hasWindow()) {
+            rows = windowed.getWindow().getNumRows();
+         } else {
+            rows = count;
+         }
+         // only a cursor whose window does not hold every row is copied
+         if (rows >= count) {
+            return cursor;
+         }
+
+         MatrixCursor copy;
+         try {
+            copy = new MatrixCursor(windowed.getColumnNames(), windowed.getCount());
+            while (windowed.moveToNext()) {
+               Object[] row = new Object[windowed.getColumnCount()];
+               for (int i = 0; i < windowed.getColumnCount(); ++i) {
+                  switch (windowed.getType(i)) {
+                     case 0:
+                        row[i] = null;
+                        break;
+                     case 1:
+                        row[i] = windowed.getLong(i);
+                        break;
+                     case 2:
+                        row[i] = windowed.getDouble(i);
+                        break;
+                     case 3:
+                        row[i] = windowed.getString(i);
+                        break;
+                     case 4:
+                        row[i] = windowed.getBlob(i);
+                        break;
+                     default:
+                        throw new IllegalStateException();
+                  }
+               }
+               copy.addRow(row);
+            }
+         } catch (Throwable t) {
+            windowed.close();
+            throw t;
+         }
+         windowed.close();
+         return copy;
+      } catch (Throwable t) {
+         throw rethrowUnchecked(t);
+      }
+   }
+
+   public static final String readAll(BufferedReader $this$readAll) throws IOException {
+      StringWriter writer = new StringWriter();
+      char[] buffer = new char[8192];
+      int read = $this$readAll.read(buffer);
+
+      while (read >= 0) {
+         writer.write(buffer, 0, read);
+         read = $this$readAll.read(buffer);
+      }
+
+      return writer.toString();
+   }
+
+   public static int toIntClamped(double $this$toIntClamped) {
+      if (Double.isNaN($this$toIntClamped)) {
+         String message = StringDecoder.decodeXor(99, "");
+         throw new IllegalArgumentException(message);
+      } else if ($this$toIntClamped > 2.147483647E9) {
+         return Integer.MAX_VALUE;
+      } else if ($this$toIntClamped < -2.147483648E9) {
+         return Integer.MIN_VALUE;
+      } else {
+         return (int) Math.round($this$toIntClamped);
+      }
+   }
+}

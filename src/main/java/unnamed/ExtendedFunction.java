@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtendedFunction extends BaseFunction {
+
+}

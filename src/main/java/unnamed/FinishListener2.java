@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FinishListener2 {
+    public void onFinish();
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+
+import io.grpc.ClientStreamTracer$1;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+
+public final class FinishReadingClickListener2 implements View.OnClickListener {
+
+    public final byte action;
+    public final FlutterBridge host;
+
+    public FinishReadingClickListener2(FlutterBridge host, byte b) {
+        this.action = b;
+        this.host = host;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                DialogBuilder dialogBuilder = new DialogBuilder((FinishReadingActivity) this.host.host, (byte) 4);
+                dialogBuilder.mBehavior(false);
+                dialogBuilder.setSecondaryText(R.string.current_book_reset_dialog_description);
+                dialogBuilder.setPrimaryTextAction(R.string.common_cancel, new ClickDispatcher((byte) 6));
+                dialogBuilder.setPrimaryVisible(true);
+                dialogBuilder.setSecondaryTextAction(R.string.current_book_reset_dialog_action, new ActionClickListener10(this, (byte) 11));
+                dialogBuilder.createDialog().show();
+                return;
+            default:
+                FinishReadingActivity finishReadingActivity = (FinishReadingActivity) this.host.host;
+                boolean isHorizontalPage = PrefKeys.isHorizontalPage(finishReadingActivity);
+                boolean notHorizontalPage = isHorizontalPage ? false : true;
+                if (isHorizontalPage) {
+                    int seed = EncodedStrings.seed();
+                    String first = EncodedStrings.decode(1311, (seed << 2) % seed != 0 ? EncodedStrings.decode(112, "") : "");
+                    seed = EncodedStrings.seed();
+                    String second = EncodedStrings.decode(1457, seed * 3 % seed != 0 ? EncodedStrings.decode(79, "") : "");
+                    finishReadingActivity.openPage(first, second);
+                } else {
+                    int seed = EncodedStrings.seed();
+                    String first = EncodedStrings.decode(34, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 70) : "");
+                    seed = EncodedStrings.seed();
+                    String second = EncodedStrings.decode(1281, (seed << 2) % seed != 0 ? EncodedStrings.decode(87, "") : "");
+                    finishReadingActivity.openPage(first, second);
+                }
+                finishReadingActivity.updateViewState(notHorizontalPage);
+                return;
+        }
+    }
+}

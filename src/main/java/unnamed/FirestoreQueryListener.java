@@ -1,0 +1,70 @@
+package unnamed;
+
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Objects;
+
+// Firestore 查询监听器
+public final class FirestoreQueryListener implements OnCompleteListener, ErrorCallback4 {
+    public final SubscriptionHelper target;
+
+    public FirestoreQueryListener(SubscriptionHelper helper) {
+        this.target = helper;
+    }
+
+    @Override
+    public final void onComplete(Task2 task) {
+        SubscriptionHelper subscriptionHelper = this.target;
+        if (!task.isSuccessful()) {
+            CompleteCallback completeCallback = (CompleteCallback) subscriptionHelper.callback;
+            if (completeCallback != null) {
+                completeCallback.onResult(ResultCode.FAILURE);
+            }
+            SubscriptionHelper.onQueryFinished();
+            return;
+        }
+        QuerySnapshot querySnapshot = (QuerySnapshot) task.getResult();
+        String reportUID = null;
+        Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
+
+        // 遍历查询结果，保留最后一个文档 ID
+        while (iterator.hasNext()) {
+            QueryDocumentSnapshot documentSnapshot = iterator.next();
+            documentSnapshot.getId();
+            ClientStreamTracer$1.equals("", 3);
+            Objects.toString(documentSnapshot.getData());
+            reportUID = documentSnapshot.getId();
+        }
+        if(StringUtils2.isNullOrEmpty(reportUID)) {
+            CompleteCallback completeCallback = (CompleteCallback) subscriptionHelper.callback;
+            if (completeCallback != null) {
+                completeCallback.onResult(ResultCode.FAILURE);
+            }
+            SubscriptionHelper.onQueryFinished();
+            return ;
+        }
+        // 构建更新字段的 HashMap
+        HashMap<String, Object> updateFields = new HashMap<>();
+        updateFields.put(ClientStreamTracer$1.equals("",3), String.valueOf(subscriptionHelper.state));
+        updateFields.put(ClientStreamTracer$1.equals("",3), FieldValue.serverTimestamp());
+        subscriptionHelper.updateDocument(reportUID, updateFields);
+    }
+
+    @Override
+    public final void onError3(Exception e) {
+        ClientStreamTracer$1.equals("", 4);
+        SubscriptionHelper subscriptionHelper = this.target;
+        CallbackDispatcher.dispatch(subscriptionHelper.owner, new FeatureExtractor((byte) 19));
+        CompleteCallback completeCallback = (CompleteCallback) subscriptionHelper.callback;
+        if (completeCallback == null) {
+            return;
+        }
+        completeCallback.onResult(ResultCode.FAILURE);
+    }
+}

@@ -1,0 +1,326 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class FlowCollector2
+implements ValueCollector {
+    // Selects which of the four collector behaviours emit() runs
+    public final byte stateKind;
+    public final Object downstream;
+    public final Object function;
+    public final Object source;
+
+    public FlowCollector2(BooleanHolder flag, ValueCollector downstream, SuspendFunction2 mapper) {
+        stateKind = 0;
+        source = flag;
+        this.downstream = downstream;
+        function = mapper;
+    }
+
+    public FlowCollector2(ValueCollector downstream, FieldKey keyId, ContextHolder3 serializer) {
+        stateKind = 2;
+        this.downstream = downstream;
+        source = keyId;
+        function = serializer;
+    }
+
+    public FlowCollector2(ValueCollector collector, CoroutineContext context) {
+        stateKind = 3;
+        source = context;
+        downstream = ContextSupport.elementsOf(context);
+        function = new ResumableAction(collector, null, (byte) 27);
+    }
+
+    public FlowCollector2(ActionHolder slot, Channel2 accumulator, ValueCollector downstream) {
+        stateKind = 1;
+        source = slot;
+        function = accumulator;
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final Object emit(Object v, Continuation continuation) {
+        byte kind = this.stateKind;
+        Object downstream = this.downstream;
+        Object function = this.function;
+        Object source = this.source;
+
+        if (kind == 0) {
+            EmitContinuation12 state;
+
+            if (continuation instanceof EmitContinuation12) {
+                state = (EmitContinuation12) continuation;
+
+                int mask = state.labelBits;
+                int sign = mask & Integer.MIN_VALUE;
+
+                if (sign != 0) {
+                    state.labelBits = mask - Integer.MIN_VALUE;
+                } else {
+                    state = new EmitContinuation12(this, continuation);
+                }
+            } else {
+                state = new EmitContinuation12(this, continuation);
+            }
+
+            Object result = state.result;
+            Object f = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+
+            FlowCollector2 collector = this;
+            boolean flag;
+
+            int label = state.labelBits;
+
+            if (label != 0) {
+                if (label != 1) {
+                    if (label != 2) {
+                        if (label != 3) {
+                            int offset = ClientStreamTracer$1.equals();
+                            int cycle = (offset * 5) % offset;
+                            String p1 = "";
+
+                            if (cycle != 0) {
+                                p1 = ClientStreamTracer$1.equals("", 4);
+                            }
+
+                            String message = ClientStreamTracer$1.equals(p1, 177);
+                            throw new IllegalStateException(message);
+                        }
+
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    }
+
+                    v = state.resultValue;
+                    collector = state.collector;
+
+                    ResultKt.throwOnFailure(result);
+                } else {
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
+                }
+            } else {
+                ResultKt.throwOnFailure(result);
+                flag = ((BooleanHolder) source).enabled;
+
+                boolean cond2 = flag;
+
+                if (!cond2) {
+                    SuspendFunction2 fn = (SuspendFunction2) function;
+
+                    state.collector = this;
+                    state.resultValue = v;
+                    state.labelBits = 2;
+
+                    result = fn.invoke(v, state);
+
+                    boolean cond6 = result == f;
+                    if (cond6) {
+                        return f;
+                    }
+                } else {
+                    ValueCollector out = (ValueCollector) downstream;
+
+                    state.labelBits = 1;
+
+                    Object emitted = out.emit(v, state);
+
+                    boolean cond7 = emitted == f;
+                    if (cond7) {
+                        return f;
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+
+            flag = ((Boolean) result).booleanValue();
+
+            // A false predicate result switches the flag on and passes the value downstream
+            if (!flag) {
+                ((BooleanHolder) collector.source).enabled = true;
+
+                state.collector = null;
+                state.resultValue = null;
+                state.labelBits = 3;
+
+                Object out = ((ValueCollector) collector.downstream).emit(v, state);
+
+                boolean cond10 = out == f;
+                if (cond10) {
+                    return f;
+                }
+            }
+
+            return Unit.INSTANCE;
+        }
+
+        if (kind == 1) {
+            EmitContinuation6 state;
+
+            if (continuation instanceof EmitContinuation6) {
+                state = (EmitContinuation6) continuation;
+
+                int mask = state.label;
+                int sign = mask & Integer.MIN_VALUE;
+
+                if (sign != 0) {
+                    state.label = mask - Integer.MIN_VALUE;
+                } else {
+                    state = new EmitContinuation6(this, continuation);
+                }
+            } else {
+                state = new EmitContinuation6(this, continuation);
+            }
+
+            Object result = state.result;
+            Object f = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+
+            ActionHolder slot;
+            FlowCollector2 collector;
+
+            int label = state.label;
+
+            if (label != 0) {
+                if (label != 1) {
+                    if (label != 2) {
+                        int seed = StringDecoder.randomPositiveInt();
+                        int cycle = (seed << 2) % seed;
+                        String p2 = "";
+
+                        if (cycle != 0) {
+                            p2 = StringDecoder.decodeXor(85, "");
+                        }
+
+                        String message = StringDecoder.decodeXor(65, p2);
+                        throw new IllegalStateException(message);
+                    }
+
+                    ResultKt.throwOnFailure(result);
+                    return Unit.INSTANCE;
+                }
+
+                slot = state.slot;
+                collector = state.collector;
+
+                ResultKt.throwOnFailure(result);
+            } else {
+                ResultKt.throwOnFailure(result);
+
+                ActionHolder holder = (ActionHolder) this.source;
+
+                Channel2 action = (Channel2) function;
+                Object prev = holder.value;
+
+                state.collector = this;
+                state.slot = holder;
+                state.label = 1;
+
+                Object outcome = action.invoke(prev, v, state);
+
+                boolean signal = outcome == f;
+                if (signal) {
+                    return f;
+                }
+
+                slot = holder;
+                collector = this;
+                result = outcome;
+            }
+
+            slot.value = result;
+
+            ValueCollector channel = (ValueCollector) collector.downstream;
+            Object item = ((ActionHolder) collector.source).value;
+
+            state.collector = null;
+            state.slot = null;
+            state.label = 2;
+
+            Object post = channel.emit(item, state);
+
+            boolean act = post == f;
+            if (act) {
+                return f;
+            }
+
+            return Unit.INSTANCE;
+        }
+
+        if (kind == 2) {
+            FlowEmitContinuation state;
+
+            if (continuation instanceof FlowEmitContinuation) {
+                state = (FlowEmitContinuation) continuation;
+
+                int mask = state.label;
+                int sign = mask & Integer.MIN_VALUE;
+
+                if (sign != 0) {
+                    state.label = mask - Integer.MIN_VALUE;
+                } else {
+                    state = new FlowEmitContinuation(this, continuation);
+                }
+            } else {
+                state = new FlowEmitContinuation(this, continuation);
+            }
+
+            Object result = state.result;
+            Object f = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+
+            int label = state.label;
+
+            if (label != 0) {
+                if (label != 1) {
+                    int seed = ClientStreamTracer$1.equals();
+                    int cycle = (seed << 2) % seed;
+                    String p3 = "";
+
+                    if (cycle != 0) {
+                        p3 = ClientStreamTracer$1.equals("", 34);
+                    }
+
+                    String message = ClientStreamTracer$1.equals(p3, 3);
+                    throw new IllegalStateException(message);
+                }
+
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+            }
+
+            ResultKt.throwOnFailure(result);
+
+            ValueCollector recipient = (ValueCollector) downstream;
+
+            AbstractMapSource source1 = ((AbstractMapSource) v).resolve((FieldKey) source);
+            Serializer serializer = ((ContextHolder3) function).serializer;
+
+            Double additional = (Double) ContextFlowFactory.deserialize(source1, serializer);
+
+            state.label = 1;
+
+            Object result2 = recipient.emit(additional, state);
+
+            boolean cond4 = result2 == f;
+            if (cond4) {
+                return f;
+            }
+
+            return Unit.INSTANCE;
+        }
+
+        Object result2 = BitmapCropper.emitInContext((CoroutineContext) source, v, downstream, (ResumableAction) function, continuation);
+
+        Object k = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+
+        boolean denied = result2 == k;
+        if (denied) {
+            return result2;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class FlowCollectorLambda extends SuspendLambda implements SuspendFunction2 {
+	public final boolean enabled;
+	public Object collector;
+	public final byte mode;
+
+	public FlowCollectorLambda(boolean enabled, Continuation continuation, byte mode) {
+		super(2, continuation);
+		this.mode = mode;
+		this.enabled = enabled;
+	}
+
+	@Override
+	public final Continuation create(Object collector, Continuation continuation) {
+		byte mode = this.mode;
+		boolean enabled = this.enabled;
+		switch (mode) {
+			case 0: {
+				FlowCollectorLambda lambda = new FlowCollectorLambda(enabled, continuation, (byte) 0);
+				lambda.collector = collector;
+				return lambda;
+			}
+			case 1: {
+				FlowCollectorLambda lambda = new FlowCollectorLambda(enabled, continuation, (byte) 1);
+				lambda.collector = collector;
+				return lambda;
+			}
+			default: {
+				FlowCollectorLambda lambda = new FlowCollectorLambda(enabled, continuation, (byte) 2);
+				lambda.collector = collector;
+				return lambda;
+			}
+		}
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuationArg) {
+		byte mode = this.mode;
+		ResourceHolder holder = (ResourceHolder)value;
+		Continuation continuation = (Continuation)continuationArg;
+		switch (mode) {
+			case 0:
+				return ((FlowCollectorLambda)this.create(holder, continuation)).invokeSuspend(Unit.INSTANCE);
+			case 1:
+				return ((FlowCollectorLambda)this.create(holder, continuation)).invokeSuspend(Unit.INSTANCE);
+			default:
+				return ((FlowCollectorLambda)this.create(holder, continuation)).invokeSuspend(Unit.INSTANCE);
+		}
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		byte mode = this.mode;
+		boolean enabled = this.enabled;
+		switch (mode) {
+			case 0: {
+				ResourceHolder holder = (ResourceHolder)this.collector;
+				CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+				kotlin.ResultKt.throwOnFailure(result);
+				holder.set(PrimaryToggleKey.key, enabled);
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				ResourceHolder holder = (ResourceHolder)this.collector;
+				CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+				kotlin.ResultKt.throwOnFailure(result);
+				holder.set(SecondaryToggleKey.key, enabled);
+				return Unit.INSTANCE;
+			}
+			default: {
+				ResourceHolder holder = (ResourceHolder)this.collector;
+				CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+				kotlin.ResultKt.throwOnFailure(result);
+				holder.set(ApiScopes.secondaryScope, enabled);
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

@@ -1,0 +1,822 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.ContextThemeWrapper;
+import android.view.GestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import io.flutter.embedding.engine.FlutterJNI;
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.SelectBookshelfDesignActivity;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+
+public final class FlutterBridge
+        extends Object
+        implements StreamSource,
+        ResultCallback4,
+        Mapper,
+        Acceptor,
+        PageMetrics,
+        ListChangeListener,
+        SyncListener,
+        ViewOffsets,
+        Lookup,
+        Publisher,
+        CompletionListener {
+
+    public final byte kind;
+    public Object target;
+
+    public FlutterBridge(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 14:
+                target = new StringBuilder();
+                return;
+            default:
+                target = new LinkedHashMap<>(0, 0.75F, true);
+                return;
+        }
+    }
+
+    public FlutterBridge(byte kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    public FlutterBridge(Context context, GestureDetector.OnGestureListener listener) {
+        kind = 5;
+        target = new GestureDetector(context, listener, null);
+    }
+
+    public FlutterBridge(View view) {
+        kind = 27;
+        if (Build.VERSION.SDK_INT < 30) {
+            target = new LegacyKeyboardController(view);
+            return;
+        }
+        KeyboardController30 controller = new KeyboardController30(view);
+        controller.view = view;
+        target = controller;
+    }
+
+    public FlutterBridge(FirebaseAnalytics analytics) {
+        kind = 3;
+        int seed = ClientStreamTracer$1.equals();
+        int mod = (seed << 1) % seed;
+        String s = mod != 0 ? StringDecoder.decode(1, "") : "";
+        ClientStreamTracer$1.equals(s, -63);
+        target = analytics;
+    }
+
+    public FlutterBridge(ComponentConfig config) {
+        this.kind = 29;
+        Object empty = ComponentEntry.EMPTY;
+        int seed = StringDecoder.seed();
+        int mod = (seed << 1) % seed;
+        String s = mod == 0 ? "" : StringDecoder.decode(125, "");
+        String name = StringDecoder.decode(295, s);
+        DefaultFactory factory = DefaultFactory.INSTANCE;
+        target = new ComponentEntry(config, name, factory, (byte) 11, false);
+    }
+
+    public FlutterBridge(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public FlutterBridge(HostComponent host, DelegateCallback callback) {
+        kind = 19;
+        this.target = callback;
+    }
+
+    private final void noOp() {
+    }
+
+    @Override
+    public final void onMethodCall(TaggedHolder trustManager, CallbackDispatcher cr) {
+        byte k = this.kind;
+        String blank = "";
+        String blank2 = "";
+        switch (k) {
+
+            case 12: {
+                TaskHandler dispatcher = (TaskHandler) this.target;
+                if ((CallbackHub) dispatcher.target != null) {
+                    String text = (String) trustManager.first;
+                    int seed = ClientStreamTracer$1.equals();
+                    ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
+                            : ClientStreamTracer$1.equals("", 58), 96);
+                    int seed1 = ClientStreamTracer$1.equals();
+                    ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? ""
+                            : ClientStreamTracer$1.equals("", 105), 51);
+                    int seed2 = ClientStreamTracer$1.equals();
+                    ClientStreamTracer$1.equals(seed2 * 5 % seed2 != 0
+                            ? StringDecoder.decode(21, "") : "", 30);
+
+                    try {
+                        // dispatch on the method name's hash, then confirm with equals
+                        if (text.hashCode() == -1307105544) {
+                            int seed3 = ClientStreamTracer$1.equals();
+                            if (text.equals(ClientStreamTracer$1.equals((seed3 << 2) % seed3 != 0
+                                    ? ClientStreamTracer$1.equals("", 62)
+                                    : "", 165))) {
+                                HashMap args = (HashMap) trustManager.second;
+                                int seed4 = ClientStreamTracer$1.equals();
+                                String s5 = (String) args.get(ClientStreamTracer$1.equals((seed4 << 1) % seed4 != 0
+                                        ? ClientStreamTracer$1.equals("", 124) : "", 65));
+
+                                try {
+                                    TaskWrapper wrapper = (TaskWrapper) ((CallbackHub) dispatcher.target).target;
+                                    ((PlatformView) wrapper.primary).setPointerIcon(wrapper.resolvePointerIcon(s5));
+                                } catch (Exception ex) {
+                                    int seed5 = ClientStreamTracer$1.equals();
+                                    String code = ClientStreamTracer$1.equals((seed5 << 1) % seed5 != 0
+                                            ? StringDecoder.decode(88, "") : blank2, 4);
+                                    int seed6 = ClientStreamTracer$1.equals();
+                                    cr.report(code, new StringBuilder().append(ClientStreamTracer$1.equals(seed6 * 3 % seed6 == 0
+                                            ? ""
+                                            : StringDecoder.decode(80, ""), 73))
+                                            .append(ex.getMessage()).toString(), null);
+                                    return;
+                                }
+
+                                cr.setPayload(Boolean.TRUE);
+                            }
+                        }
+                    } catch (Exception ex) {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        String code = ClientStreamTracer$1.equals(seed3 * 3 % seed3 != 0
+                                ? ClientStreamTracer$1.equals("", 119) : blank, 107);
+                        int seed4 = ClientStreamTracer$1.equals();
+                        cr.report(code, new StringBuilder().append(ClientStreamTracer$1.equals(seed4 * 3 % seed4 == 0
+                                ? "" : StringDecoder.decode(10, ""), 5)).append(ex.getMessage())
+                                .toString(), null);
+                    }
+                }
+                return;
+            }
+
+            default: {
+                TaskHandler dispatcher2 = (TaskHandler) this.target;
+
+                ActionDispatcher2 bridge = (ActionDispatcher2) dispatcher2.target;
+                if (bridge == null) {
+                    return;
+                }
+
+                int seed = ClientStreamTracer$1.equals();
+                int mod = (seed << 1) % seed;
+                ClientStreamTracer$1.equals(mod != 0 ? StringDecoder.decode(116, "") : "", 17);
+                int seed1 = ClientStreamTracer$1.equals();
+                int mod1 = seed1 * 3 % seed1;
+                ClientStreamTracer$1.equals(mod1 == 0 ? "" : StringDecoder.decode(116, ""), 2915);
+
+                Object full = trustManager.first;
+                Object payload = trustManager.second;
+
+                int seed2 = ClientStreamTracer$1.equals();
+                int mod2 = (seed2 << 2) % seed2;
+                ClientStreamTracer$1.equals(mod2 == 0 ? "" : ClientStreamTracer$1.equals("", 23), 935);
+
+                String method = (String) trustManager.first;
+
+                // dispatch on the method name's hash, then confirm with equals
+                switch (method.hashCode()) {
+                    case -1352294148: {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        int mod3 = seed3 * 3 % seed3;
+                        String s8 = mod3 == 0 ? "" : ClientStreamTracer$1.equals("", 120);
+                        if (!method.equals(ClientStreamTracer$1.equals(s8, 513))) {
+                            break;
+                        }
+                        Map map = (Map) payload;
+                        int seed4 = ClientStreamTracer$1.equals();
+                        int mod4 = (seed4 << 1) % seed4;
+                        String s9 = mod4 != 0 ? StringDecoder.decode(99, "") : "";
+                        if (map.containsKey(ClientStreamTracer$1.equals(s9, 6))) {
+                            int seed5 = ClientStreamTracer$1.equals();
+                            int mod5 = (seed5 << 1) % seed5;
+                            String s10 = mod5 == 0 ? "" : StringDecoder.decode(12, "");
+                            ByteBuffer.wrap((byte[]) map.get(ClientStreamTracer$1.equals(s10, 41)));
+                        }
+                        try {
+                            int seed6 = ClientStreamTracer$1.equals();
+                            int mod6 = seed6 * 5 % seed6;
+                            String s11 = mod6 != 0 ? ClientStreamTracer$1.equals("", 101) : "";
+                            ((Integer) map.get(ClientStreamTracer$1.equals(s11, 4))).getClass();
+                            int seed7 = ClientStreamTracer$1.equals();
+                            int mod7 = (seed7 << 1) % seed7;
+                            String s10 = mod7 != 0 ? ClientStreamTracer$1.equals("", 66) : "";
+                            String viewType = (String) map.get(ClientStreamTracer$1.equals(s10, 26));
+                            int seed8 = ClientStreamTracer$1.equals();
+                            int mod8 = seed8 * 5 % seed8;
+                            String s12 = mod8 == 0 ? "" : StringDecoder.decode(31, "");
+                            ((Integer) map.get(ClientStreamTracer$1.equals(s12, 91))).getClass();
+                            Object factory = ((HashMap) ((EngineHolder) ((ActionDispatcher2) dispatcher2.target).target)
+                                    .registry.factories).get(viewType);
+                            if (factory != null) {
+                                throw new ClassCastException();
+                            }
+                            int z;
+                            throw new IllegalStateException(new StringBuilder()
+                                    .append(StringDecoder.decode(4,
+                                            ((z = StringDecoder.seed()) << 1) % z == 0
+                                                    ? ""
+                                                    : StringDecoder.decode(91, ""))).append(viewType).toString());
+                        } catch (IllegalStateException ex) {
+                            int seed9 = ClientStreamTracer$1.equals();
+                            cr.report(ClientStreamTracer$1.equals(seed9 * 5 % seed9 == 0 ? ""
+                                            : StringDecoder.decode(37, ""), 89),
+                                    Log.getStackTraceString(ex), null);
+                            return;
+                        }
+                    }
+
+                    case -756050293: {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        int mod3 = seed3 * 5 % seed3;
+                        String s8 = mod3 != 0 ? ClientStreamTracer$1.equals("", 112) : "";
+                        if (!method.equals(ClientStreamTracer$1.equals(s8, 1155))) {
+                            break;
+                        }
+                        int intValue = (Integer) payload;
+                        try {
+                            ((ActionDispatcher2) dispatcher2.target).handleViewCommand(intValue);
+                            cr.setPayload(null);
+                            return;
+                        } catch (IllegalStateException ex) {
+                            int seed4 = ClientStreamTracer$1.equals();
+                            int mod4 = seed4 * 3 % seed4;
+                            String s9 = mod4 != 0 ? ClientStreamTracer$1.equals("", 62) : "";
+                            cr.report(ClientStreamTracer$1.equals(s9, -4), Log.getStackTraceString(ex), null);
+                            return;
+                        }
+                    }
+
+                    case 110550847: {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        int mod3 = seed3 * 3 % seed3;
+                        String s8 = mod3 != 0 ? ClientStreamTracer$1.equals("", 38) : "";
+                        if (!method.equals(ClientStreamTracer$1.equals(s8, 91))) {
+                            break;
+                        }
+                        List list = (List) payload;
+                        TouchEvent touch = new TouchEvent((Integer) list.get(0), (Number) list.get(1), (Number) list.get(2),
+                                (Integer) list.get(3), (Integer) list.get(4), list.get(5), list.get(6),
+                                (Integer) list.get(7), (Integer) list.get(8),
+                                (float) ((Double) list.get(9)).doubleValue(),
+                                (float) ((Double) list.get(10)).doubleValue(), (Integer) list.get(11),
+                                (Integer) list.get(12), (Integer) list.get(13), (Integer) list.get(14),
+                                ((Number) list.get(15)).longValue());
+                        try {
+                            ((ActionDispatcher2) dispatcher2.target).handleTouch(touch);
+                            cr.setPayload(null);
+                            return;
+                        } catch (IllegalStateException ex) {
+                            int size = StringDecoder.seed();
+                            int mod4 = (size << 2) % size;
+                            String s9 = mod4 == 0 ? blank : ClientStreamTracer$1.equals("", 125);
+                            cr.report(StringDecoder.decode(107, s9), Log.getStackTraceString(ex), null);
+                            return;
+                        }
+                    }
+
+                    case 576796989: {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        int mod3 = seed3 * 3 % seed3;
+                        String s8 = mod3 != 0 ? ClientStreamTracer$1.equals("", 15) : "";
+                        if (!method.equals(ClientStreamTracer$1.equals(s8, 31))) {
+                            break;
+                        }
+                        Map map = (Map) payload;
+                        int size = StringDecoder.seed();
+                        int mod4 = size * 5 % size;
+                        String s9 = mod4 != 0 ? StringDecoder.decode(90, "") : "";
+                        int intValue = (Integer) map.get(StringDecoder.decode(31, s9));
+                        int size1 = StringDecoder.seed();
+                        int mod5 = size1 * 3 % size1;
+                        String s10 = mod5 != 0 ? StringDecoder.decode(4, "") : "";
+                        ((Integer) map.get(StringDecoder.decode(46, s10))).getClass();
+                        try {
+                            ((ActionDispatcher2) dispatcher2.target).handleViewUpdate(intValue);
+                            cr.setPayload(null);
+                            return;
+                        } catch (IllegalStateException ex) {
+                            int size2 = StringDecoder.seed();
+                            int mod6 = size2 * 5 % size2;
+                            String s11 = mod6 != 0 ? StringDecoder.decode(102, "") : "";
+                            cr.report(StringDecoder.decode(-22, s11), Log.getStackTraceString(ex), null);
+                            return;
+                        }
+                    }
+
+                    case 751366695: {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        int mod3 = seed3 * 3 % seed3;
+                        String s8 = mod3 != 0 ? ClientStreamTracer$1.equals("", 100) : "";
+                        if (!method.equals(ClientStreamTracer$1.equals(s8, 21))) {
+                            break;
+                        }
+                        FlutterJNI jni = ((EngineHolder) ((ActionDispatcher2) dispatcher2.target).target).flutterJni;
+                        boolean enabled = jni != null ? jni.IsSurfaceControlEnabled() : false;
+                        cr.setPayload(enabled);
+                        return;
+                    }
+
+                    case 1671767583: {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        int mod3 = seed3 * 3 % seed3;
+                        String s8 = mod3 == 0 ? "" : StringDecoder.decode(99, "");
+                        if (!method.equals(ClientStreamTracer$1.equals(s8, 3))) {
+                            break;
+                        }
+                        Map map = (Map) payload;
+                        int size = StringDecoder.seed();
+                        int mod4 = (size << 2) % size;
+                        String s9 = mod4 != 0 ? ClientStreamTracer$1.equals("", 12) : "";
+                        int intValue = (Integer) map.get(StringDecoder.decode(1197, s9));
+                        try {
+                            ((ActionDispatcher2) dispatcher2.target).handleViewRelease(intValue);
+                            cr.setPayload(null);
+                            return;
+                        } catch (IllegalStateException ex) {
+                            int size1 = StringDecoder.seed();
+                            int mod5 = size1 * 3 % size1;
+                            String s10 = mod5 == 0 ? blank2 : StringDecoder.decode(43, "");
+                            cr.report(StringDecoder.decode(36, s10), Log.getStackTraceString(ex), null);
+                            return;
+                        }
+                    }
+
+                    default:
+                        break;
+                }
+                cr.notImplemented();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final ByteArrayInputStream openStream() {
+        EpubViewerActivity act = (EpubViewerActivity) this.target;
+
+        Bitmap bmp = BitmapFactory.decodeResource(act.getResources(), 2131231763);
+        ByteArrayOutputStream bos = null;
+        ByteArrayInputStream bais;
+
+        try {
+            bos = new ByteArrayOutputStream();
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bais = new ByteArrayInputStream(bos.toByteArray());
+        } finally {
+            if (bmp.isRecycled() == false) {
+                bmp.recycle();
+            }
+        }
+        return bais;
+    }
+
+    @Override
+    public final void accept(Object bool) {
+        Boolean isTextEmpty = (Boolean) bool;
+        ActionClickListener4 mDialogActionBtnListener = (ActionClickListener4) this.target;
+        String authorText = (String) mDialogActionBtnListener.extra;
+        EpubViewerHeaderMenu epubViewerHeaderMenu = (EpubViewerHeaderMenu) ((TaskHandler) mDialogActionBtnListener.payload).target;
+
+        if (!TextUtils.isNullOrEmpty(authorText)) {
+            PageViewActivity pageViewActivity = EpubViewerHeaderMenu.activityOf(epubViewerHeaderMenu);
+            pageViewActivity.authorText = authorText;
+            pageViewActivity.drawer.onSlideCancelled();
+        }
+
+        if (!isTextEmpty.booleanValue()) {
+            Context context = EpubViewerHeaderMenu.activityOf(epubViewerHeaderMenu);
+            new AlertDialog.Builder(new ContextThemeWrapper(context, 2131952009)).setMessage(2131887361).setPositiveButton(2131887352, null).show();
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Void v = (Void) obj;
+        return (ResultRegistry) this.target;
+    }
+
+    @Override
+    public final void addEncodedParam(String base, String ts) throws UnsupportedEncodingException {
+        int seed = ClientStreamTracer$1.equals();
+        int mod = seed * 5 % seed;
+        String s2 = mod == 0 ? "" : ClientStreamTracer$1.equals("", 86);
+        ClientStreamTracer$1.equals(s2, -90);
+        int seed1 = ClientStreamTracer$1.equals();
+        int mod1 = seed1 * 5 % seed1;
+        String s4 = mod1 != 0 ? ClientStreamTracer$1.equals("", 120) : "";
+        ClientStreamTracer$1.equals(s4, 4);
+        ts.getClass();
+        ArrayList params = (ArrayList) this.target;
+        Locale locale = Locale.US;
+        int seed2 = ClientStreamTracer$1.equals();
+        int mod2 = (seed2 << 1) % seed2;
+        String s6 = mod2 != 0 ? StringDecoder.decode(26, "") : "";
+        String format = ClientStreamTracer$1.equals(s6, 48);
+        int seed3 = ClientStreamTracer$1.equals();
+        int mod3 = (seed3 << 2) % seed3;
+        String s8 = mod3 != 0 ? StringDecoder.decode(8, "") : "";
+        String entry = String.format(locale, format,
+                Arrays.copyOf(new Object[]{base, URLEncoder.encode(ts, ClientStreamTracer$1.equals(s8, 525))}, 2));
+        int seed4 = ClientStreamTracer$1.equals();
+        int mod4 = (seed4 << 1) % seed4;
+        String s10 = mod4 != 0 ? StringDecoder.decode(76, "") : "";
+        ClientStreamTracer$1.equals(s10, 21);
+        params.add(entry);
+    }
+
+    @Override
+    public final void onNext(ResultCode resultCode) {
+        if (ResultCode.CONFIRMED == resultCode) {
+            AsyncJob.showConfirmDialog((SelectBookshelfDesignActivity) target);
+        }
+    }
+
+    @Override
+    public final String getContentType() {
+        int seed = ClientStreamTracer$1.equals();
+        int mod = seed * 3 % seed;
+        String s = mod != 0 ? StringDecoder.decode(107, "") : "";
+        return ClientStreamTracer$1.equals(s, 1147);
+    }
+
+    @Override
+    public final int getTopOffset(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (BaseLayoutParams) view.getLayoutParams();
+        return OrientationHelper2.getDecoratedTop(view) - layoutParams.topMargin;
+    }
+
+    @Override
+    public final int getCurrentPage() {
+        return ((OrientationHelper2) this.target).getPaddingTop();
+    }
+
+    @Override
+    public final void onListChanged(ArrayList currentList, ArrayList previousList, boolean isSameClass) {
+        androidx.fragment.app.FragmentActivity activity;
+        ItemList2 vm = new ItemList2(activity = (MyBookListActivity) ((BookActionHandler) this.target).target,
+                activity.getSupportFragmentManager(), previousList, isSameClass, currentList);
+        vm.callback = new MultiCallback2(this, (byte) 11);
+        vm.start();
+    }
+
+    public final CornerSize adjustCornerSize(CornerSize cornerSize) {
+        if (cornerSize instanceof FixedPageOffset) {
+            return cornerSize;
+        }
+        return new ShiftedCornerSize(-((OffsetSource) target).getInset(), cornerSize);
+    }
+
+    public final void onPreviousFlip() {
+        PreviousFlipperActivity flip = (PreviousFlipperActivity) this.target;
+        FlipperCompanion companion = PreviousFlipperActivity.Companion;
+        flip.resetFlipState();
+        PreviousFlipperActivity.bookFlag = 0;
+
+        int size = StringDecoder.seed();
+        int mod = (size << 2) % size;
+        String s = mod != 0 ? ClientStreamTracer$1.equals("", 50) : "";
+        StringDecoder.decode(-20, s);
+
+        flip.advanceReadCounter();
+    }
+
+    public final void setAnalyticsUserId(String id) {
+        ((FirebaseAnalytics) target).setUserId(id);
+    }
+
+    public final void logAnalyticsEvent(String name, Bundle bundle) {
+        int size = StringDecoder.seed();
+        int mod = size * 5 % size;
+        String s = mod == 0 ? "" : StringDecoder.decode(15, "");
+
+        StringDecoder.decode(40, s);
+        name.getClass();
+        ((FirebaseAnalytics) target).logEvent(name, bundle);
+    }
+
+    @Override
+    public final int getEndAfterPadding() {
+        OrientationHelper2 helper = (OrientationHelper2) this.target;
+        return helper.height - helper.getPaddingBottom();
+    }
+
+    @Override
+    public final void onComplete() {
+        if (kind != 15) {
+            return;
+        }
+        ((Handler) ((UploadTask) ((TaggedRunnable) target).target).extra).post(new TaggedRunnable(this, (byte) 9));
+    }
+
+    @Override
+    public final void onComplete(PendingTask task) {
+        SubscriptionHelper subscriptionHelper = (SubscriptionHelper) this.target;
+        Context context = subscriptionHelper.context;
+
+        if (!task.isSuccessful()) {
+            int seed = ClientStreamTracer$1.equals();
+            int mod = seed * 5 % seed;
+            String s = mod != 0 ? StringDecoder.decode(2, "") : "";
+            ClientStreamTracer$1.equals(s, 37);
+            task.getException();
+            subscriptionHelper.saveUserData();
+            return;
+        }
+
+        QuerySnapshot querySnapshot = (QuerySnapshot) task.getResult();
+        Iterator<QueryDocumentSnapshot> iterator = querySnapshot.iterator();
+        String id = null;
+
+        while (iterator.hasNext()) {
+            QueryDocumentSnapshot documentSnapshot = iterator.next();
+            documentSnapshot.getId();
+            int seed = ClientStreamTracer$1.equals();
+            int mod = seed * 3 % seed;
+            String s1 = mod != 0 ? ClientStreamTracer$1.equals("", 97) : "";
+            ClientStreamTracer$1.equals(s1, 179);
+
+            Objects.toString(documentSnapshot.getData());
+            id = documentSnapshot.getId();
+        }
+
+        if (TextUtils.isNullOrEmpty(id)) {
+            subscriptionHelper.saveUserData();
+            return;
+        }
+
+        HashMap<String, Object> userData = new HashMap<>();
+
+        String planLabel = subscriptionHelper.subscribed ? "" : "";
+
+        int seed2 = ClientStreamTracer$1.equals();
+        int mod2 = seed2 * 3 % seed2;
+        String s2 = mod2 == 0 ? "" : ClientStreamTracer$1.equals("", 70);
+        userData.put(ClientStreamTracer$1.equals(s2, 629), DeviceInfo.describe(context));
+
+        int seed3 = ClientStreamTracer$1.equals();
+        int mod3 = (seed3 << 1) % seed3;
+        String s3 = mod3 == 0 ? "" : ClientStreamTracer$1.equals("", 73);
+        userData.put(ClientStreamTracer$1.equals(s3, 83), planLabel);
+
+        int seed4 = ClientStreamTracer$1.equals();
+        int mod4 = (seed4 << 2) % seed4;
+        String s4 = mod4 != 0 ? ClientStreamTracer$1.equals("", 57) : "";
+        userData.put(ClientStreamTracer$1.equals(s4, 1485), String.valueOf(subscriptionHelper.statusCode));
+
+        int seed5 = ClientStreamTracer$1.equals();
+        int mod5 = (seed5 << 2) % seed5;
+        String s5 = mod5 != 0 ? StringDecoder.decode(32, "") : "";
+        userData.put(ClientStreamTracer$1.equals(s5, 148), AppDataResetter.readInstallToken(context));
+
+        int seed6 = ClientStreamTracer$1.equals();
+        int mod6 = (seed6 << 2) % seed6;
+        String s6 = mod6 == 0 ? "" : StringDecoder.decode(83, "");
+        userData.put(ClientStreamTracer$1.equals(s6, 6), FieldValue.serverTimestamp());
+
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+
+        db.collection(FirestorePaths.collectionName)
+                .document(id)
+                .update(userData)
+                .addOnSuccessListener(new ActionDispatcher2(subscriptionHelper, (byte) 26))
+                .addOnFailureListener(new MultiBridge(subscriptionHelper));
+    }
+
+    @Override
+    public final void onPurchasesUpdated(List purchases) {
+        switch (kind) {
+            case 22: {
+                ItemPicker picker = (ItemPicker) this.target;
+                Map map = (LinkedHashMap) picker.eventParams;
+
+                int seed = ClientStreamTracer$1.equals();
+                int mod = (seed << 2) % seed;
+                String s0 = mod == 0 ? "" : ClientStreamTracer$1.equals("", 79);
+                String s = ClientStreamTracer$1.equals(s0, 118);
+
+                if (!purchases.isEmpty()) {
+                    Iterator purchaseIterator = purchases.iterator();
+                    while (purchaseIterator.hasNext()) {
+                        Purchase purchase = (Purchase) purchaseIterator.next();
+                        String productId = (String) purchase.getProducts().get(0);
+                        int seed1 = ClientStreamTracer$1.equals();
+                        int mod1 = seed1 * 3 % seed1;
+                        String s3 = mod1 != 0 ? ClientStreamTracer$1.equals("", 49) : "";
+                        ClientStreamTracer$1.equals(s3, 97);
+
+                        boolean equalsPicker = ((String) picker.productId).equals(purchase.getProducts().get(0));
+                        if (!equalsPicker) {
+                            continue;
+                        }
+
+                        picker.purchaseJson = purchase.getOriginalJson();
+                        picker.purchaseSignature = purchase.getSignature();
+
+                        int seed2 = ClientStreamTracer$1.equals();
+                        int mod2 = seed2 * 5 % seed2;
+                        String s5 = mod2 == 0 ? "" : ClientStreamTracer$1.equals("", 10);
+                        String key = ClientStreamTracer$1.equals(s5, 68);
+                        int seed3 = ClientStreamTracer$1.equals();
+                        int mod3 = seed3 * 5 % seed3;
+                        String s7 = mod3 != 0 ? StringDecoder.decode(15, "") : "";
+                        map.put(key, ClientStreamTracer$1.equals(s7, 517));
+
+                        int seed4 = ClientStreamTracer$1.equals();
+                        int mod4 = seed4 * 5 % seed4;
+                        String s8 = mod4 != 0 ? ClientStreamTracer$1.equals("", 59) : "";
+                        ClientStreamTracer$1.equals(s8, 2337);
+                        int seed5 = ClientStreamTracer$1.equals();
+                        int mod5 = seed5 * 5 % seed5;
+                        String s10 = mod5 != 0 ? ClientStreamTracer$1.equals("", 103) : "";
+                        ClientStreamTracer$1.equals(s10, -2);
+
+                        boolean acknowledged = purchase.isAcknowledged();
+                        if (acknowledged) {
+                            int seed6 = ClientStreamTracer$1.equals();
+                            int mod6 = (seed6 << 1) % seed6;
+                            String prefix = mod6 != 0 ? StringDecoder.decode(45, "") : "";
+                            ClientStreamTracer$1.equals(prefix, 185);
+                            picker.completePurchase();
+                            return;
+                        }
+
+                        String token = purchase.getPurchaseToken();
+                        if (token != null) {
+                            AuthRequest authRequest = new AuthRequest();
+                            authRequest.purchaseToken = token;
+                            ((ConnectionManager) picker.billingClient).requestWithListener(authRequest, picker);
+                            return;
+                        }
+
+                        int size = StringDecoder.seed();
+                        int mod6 = size * 5 % size;
+                        String s13 = mod6 == 0 ? "" : StringDecoder.decode(13, "");
+                        String message = StringDecoder.decode(1121, s13);
+                        throw new IllegalArgumentException(message);
+                    }
+                }
+
+                int seed1 = ClientStreamTracer$1.equals();
+                int mod1 = seed1 * 5 % seed1;
+                String s2 = mod1 != 0 ? StringDecoder.decode(79, "") : "";
+                map.put(ClientStreamTracer$1.equals(s2, 6), s);
+                int seed2 = ClientStreamTracer$1.equals();
+                String.format(ClientStreamTracer$1.equals(seed2 * 3 % seed2 != 0
+                        ? ClientStreamTracer$1.equals("", 55)
+                        : "", -7), s);
+                int seed3 = ClientStreamTracer$1.equals();
+                picker.showError(2131887123,
+                        ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0
+                                ? ClientStreamTracer$1.equals("", 48)
+                                : "", 84), s, false);
+                return;
+            }
+            default: {
+                PurchaseFlow flow = (PurchaseFlow) ((TaggedWrapper) this.target).delegate;
+
+                if (purchases.isEmpty()) {
+                    Map params = flow.eventParams;
+                    int size = StringDecoder.seed();
+                    int mod = size * 3 % size;
+                    String s = mod == 0 ? "" : StringDecoder.decode(8, "");
+                    String key = StringDecoder.decode(-46, s);
+                    StringBuilder builder = new StringBuilder().append(flow.productId);
+                    int size1 = StringDecoder.seed();
+                    int mod1 = size1 * 5 % size1;
+                    String s2 = mod1 == 0 ? "" : StringDecoder.decode(117, "");
+                    params.put(key, builder.append(StringDecoder.decode(4, s2)).toString());
+                    int size2 = StringDecoder.seed();
+                    int mod2 = (size2 << 2) % size2;
+                    String s3 = mod2 == 0 ? "" : StringDecoder.decode(1, "");
+                    String title = StringDecoder.decode(5, s3);
+                    int size3 = StringDecoder.seed();
+                    int mod3 = size3 * 5 % size3;
+                    String s5 = mod3 == 0 ? "" : StringDecoder.decode(109, "");
+                    flow.showError(2131887091, title, StringDecoder.decode(-43, s5));
+                    flow.errorShown = true;
+                    return;
+                }
+
+                Iterator iterator = purchases.iterator();
+                Purchase purchase;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        Purchase other = flow.otherPurchase;
+                        if (other == null) {
+                            Map params = flow.eventParams;
+                            int size = StringDecoder.seed();
+                            int mod = (size << 2) % size;
+                            String s = mod == 0 ? "" : StringDecoder.decode(55, "");
+                            String key = StringDecoder.decode(6, s);
+                            StringBuilder builder = new StringBuilder().append(flow.productId);
+                            int size1 = StringDecoder.seed();
+                            int mod1 = (size1 << 2) % size1;
+                            String s2 = mod1 == 0 ? "" : StringDecoder.decode(31, "");
+                            params.put(key, builder.append(StringDecoder.decode(-26, s2)).toString());
+                            int size2 = StringDecoder.seed();
+                            int mod2 = size2 * 5 % size2;
+                            String s3 = mod2 == 0 ? "" : StringDecoder.decode(23, "");
+                            String title = StringDecoder.decode(56, s3);
+                            int size3 = StringDecoder.seed();
+                            int mod3 = (size3 << 1) % size3;
+                            String s5 = mod3 != 0 ? StringDecoder.decode(102, "") : "";
+                            flow.showError(2131887092, title, StringDecoder.decode(-54, s5));
+                            return;
+                        }
+                        flow.handleOtherPurchase(other, PurchaseMode.DEFAULT);
+                        return;
+                    }
+                    purchase = (Purchase) iterator.next();
+                    String productId = (String) purchase.getProducts().get(0);
+                    int size3 = StringDecoder.seed();
+                    int mod3 = size3 * 5 % size3;
+                    String prefix = mod3 != 0 ? ClientStreamTracer$1.equals("", 35) : "";
+                    StringDecoder.decode(6, prefix);
+
+                    boolean equals = flow.productId.equals(purchase.getProducts().get(0));
+                    if (equals) {
+                        break;
+                    }
+                    flow.otherPurchase = purchase;
+                }
+
+                flow.purchaseJson = purchase.getOriginalJson();
+                flow.purchaseSignature = purchase.getSignature();
+
+                Map params = flow.eventParams;
+                int size = StringDecoder.seed();
+                int mod = (size << 1) % size;
+                String s = mod != 0 ? ClientStreamTracer$1.equals("", 108) : "";
+                String key = StringDecoder.decode(4, s);
+                int size1 = StringDecoder.seed();
+                int mod1 = (size1 << 2) % size1;
+                String s2 = mod1 == 0 ? "" : StringDecoder.decode(10, "");
+                params.put(key, StringDecoder.decode(-5, s2));
+                int size2 = StringDecoder.seed();
+                int mod2 = (size2 << 2) % size2;
+                String s3 = mod2 != 0 ? StringDecoder.decode(7, "") : "";
+                StringDecoder.decode(5, s3);
+                int size4 = StringDecoder.seed();
+                int mod4 = (size4 << 1) % size4;
+                String s5 = mod4 == 0 ? "" : ClientStreamTracer$1.equals("", 103);
+                StringDecoder.decode(21, s5);
+
+                flow.handlePurchase(purchase);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final View getChildAt(final int n) {
+        return ((OrientationHelper2) target).getChildAt(n);
+    }
+
+    @Override
+    public final int getBottomOffset(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (BaseLayoutParams) view.getLayoutParams();
+        return OrientationHelper2.getDecoratedBottom(view) + layoutParams.bottomMargin;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface FunctionFlags extends DescriptorBase, BaseFunction {
+
+    @Override
+    boolean isSuspend();
+
+    boolean isExternal();
+
+    boolean isOperator();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import jp.galnorex.kreader.android.epub.widget.HeaderView;
+
+public final class HeaderClickListener2 implements View.OnClickListener {
+    public final byte kind;
+    public final HeaderView header;
+    public HeaderClickListener2(final HeaderView header, final byte kind) {
+        this.kind = kind;
+        this.header = header;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final byte kind = this.kind;
+        final HeaderView header = this.header;
+        switch (kind) {
+            case 0:
+                int flag = HeaderView.FLAG_NONE;
+                header.toggleRearrangeVisibility();
+                header.rearrangeListener.openPendingUri();
+                return;
+            default:
+                int flag2 = HeaderView.FLAG_NONE;
+                header.toggleRearrangeVisibility();
+                header.rearrangeListener.onSecondaryClick();
+        }
+    }
+}

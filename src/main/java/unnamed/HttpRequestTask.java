@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public final class HttpRequestTask extends DeviceInfoAction
+{
+    public String accessToken;
+    public Context context;
+    public boolean forceRefresh;
+
+    public final ResultCode send()
+    {
+        Context localContext = this.context;
+        String token = this.accessToken;
+        String constantValue = AppConstants.value;
+        StringBuilder localStringBuilder = TextFormatter.newBuilder(localContext.getString(2131886334));
+
+        ViewHelpers.appendDecoded(1025, "", localStringBuilder);
+        ViewHelpers.appendDecoded(3, "", localStringBuilder);
+        String str = TextFormatter.appendAndBuild("", 112, localStringBuilder, token, "");
+        HashMap<String, String> localHashMap = new HashMap<>();
+        String key = StringDecoder.decode(5, "");
+        String localObject1;
+        if (this.forceRefresh)
+            localObject1 = "";
+        else
+            localObject1 = "";
+        localHashMap.put(key, localObject1);
+        return postMap(str, localHashMap, localContext);
+    }
+
+    @Override
+    public final int getTimeout()
+    {
+        return 6000;
+    }
+
+    @Override
+    public final ResultCode parseResponse(HttpResponse paramHttpResponse, Object... paramVarArgs)
+    {
+        int i = paramHttpResponse.statusCode;
+        if (i == 200)
+            return ResultCode.OK;
+        if (i == 404)
+            return ResultCode.NOT_FOUND;
+        if (i == 400)
+            return ResultCode.BAD_REQUEST;
+        if (i == 401)
+            return ResultCode.UNAUTHORIZED;
+        return ResultCode.HTTP_ERROR;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+public final class HttpStatusMapper extends DeviceInfoAction {
+    public static final HttpStatusMapper INSTANCE = new HttpStatusMapper();
+    public static final String tag;
+
+    static {
+        String str;
+        int key = ClientStreamTracer$1.equals();
+        if (key * 5 % key == 0) {
+            str = "";
+        } else {
+            str = ClientStreamTracer$1.equals("", 9);
+        }
+        tag = LogTags.tagFor(ClientStreamTracer$1.equals(str, 105));
+    }
+
+    @Override
+    public final int getTimeout() {
+        return 70000;
+    }
+
+    @Override
+    public final ResultCode parseResponse(HttpResponse resp, Object... param) {
+        int statusCode = resp.statusCode;
+        if (statusCode == 400) {
+            return this.parseErrorBody(resp.body.content(), param);
+        }
+        if (statusCode == 401) {
+            return ResultCode.UNAUTHORIZED;
+        }
+        if (statusCode == 403) {
+            return ResultCode.FORBIDDEN;
+        }
+        if (statusCode == 409) {
+            return ResultCode.CONFLICT;
+        }
+        return ResultCode.GENERAL_ERROR;
+    }
+}

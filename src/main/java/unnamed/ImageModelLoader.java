@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ImageModelLoader {
+
+    ServiceConfig buildLoadData(Object model,
+                                int width, int height,
+                                DigestibleMap options);
+
+    boolean canHandle(Object model);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface InflateFinishedListener {
+
+    void onInflateFinished(View view, int resid, ViewGroup parent);
+}

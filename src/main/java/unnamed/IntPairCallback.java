@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntPairCallback {
+    void accept(int available, int max);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntRangeChecker {
+    public boolean isInRange(int value);
+}

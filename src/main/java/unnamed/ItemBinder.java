@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemBinder {
+    void bind(SegmentNode data, int index);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface ItemSource extends FusionQueue, Disposable {
+}

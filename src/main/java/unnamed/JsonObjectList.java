@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class JsonObjectList {
+    public final byte kind;
+    public final ArrayList items;
+
+    public JsonObjectList(byte b) {
+        this.kind = b;
+        this.items = new ArrayList();
+    }
+
+    public final void removeEntries(String str) {
+        Iterator iterator = this.items.iterator();
+        while (iterator.hasNext()) {
+            if (str.contentEquals(((JSONObject) iterator.next()).optString(""))) {
+                iterator.remove();
+            }
+        }
+    }
+
+    @Override
+    public final String toString() {
+        if (this.kind == 1) {
+            JSONArray jsonArray = new JSONArray();
+            ArrayList arrayList = this.items;
+            int size = arrayList.size();
+            for (int i = 0; i < size; i++) {
+                jsonArray.put((JSONObject) arrayList.get(i));
+            }
+            return jsonArray.toString();
+        }
+        return super.toString();
+    }
+}

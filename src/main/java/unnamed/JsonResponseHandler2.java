@@ -1,0 +1,63 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.InputStream;
+
+import org.json.JSONObject;
+
+public final class JsonResponseHandler2 extends DeviceInfoAction {
+    public int statusCode;
+
+    @Override
+    public final ResultCode handleResponse(HttpResponse response, Object... args) {
+        int code = response.code;
+        this.statusCode = code;
+
+        if (code != 200) {
+            return ResultCode.SUCCESS;
+        }
+
+        ResultCode parsed = this.parseStream(response.body.stream(), args);
+        if (ResultCode.SUCCESS == parsed) {
+            return ResultCode.SUCCESS;
+        }
+
+        // an unexpected body is reported through the status code
+        this.statusCode = -1;
+        return ResultCode.SUCCESS;
+    }
+
+    @Override
+    public final ResultCode parseStream(InputStream stream, Object... args) {
+        String key;
+        String value;
+        try {
+            JSONObject json = JsonUtils.parseObject(stream);
+
+            int seed = ClientStreamTracer$1.equals();
+
+            if ((seed << 1) % seed != 0) {
+                key = StringDecoder.decode(72, "");
+            } else {
+                key = "ficm";
+            }
+
+            value = JsonUtils.getString(json, ClientStreamTracer$1.equals(key, 5));
+        } catch (Exception e) {
+            value = null;
+        }
+
+        ResultCode success = ResultCode.SUCCESS;
+        boolean matches = success.code.equals(value);
+
+        if (!matches) return ResultCode.UNEXPECTED_RESPONSE;
+
+        return success;
+    }
+
+    @Override
+    public final int getTimeoutMillis() {
+        return 6000;
+    }
+}

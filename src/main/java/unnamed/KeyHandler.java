@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+
+public final class KeyHandler implements DialogInterface.OnKeyListener {
+
+    public final byte type;
+    public final Object target;
+    public KeyHandler(Object obj, byte b) {
+        this.type = b;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        switch (type) {
+            case 0: {
+                final BookDetailViewActivity activity = ((BookDetailDialog)target).activity;
+                ((ApplicationStatus)activity.getApplicationContext()).isDialogShown = false;
+                activity.setActionButtonsState(1);
+                return false;
+            }
+            case 1: {
+                final BookDetailViewActivity activity = ((BookDetailDialog)target).activity;
+                ((ApplicationStatus)activity.getApplicationContext()).isDialogShown = false;
+                activity.setActionButtonsState(1);
+                return false;
+            }
+            case 2: {
+                ((BookshelfListActivity)target).findViewById(R.id.book_delete_btn).setEnabled(true);
+                return false;
+            }
+            case 3: {
+                ((ApplicationStatus)((Activity)((ActivityHolder)target).activity).getApplication()).isDialogShown = false;
+                return false;
+            }
+            case 4: {
+                final PageViewActivity pageViewActivity = (PageViewActivity)target;
+
+                // 25 = volume down, 24 = volume up
+                if (keyCode == 25) {
+                    if (pageViewActivity.getViewerSettings().volumeKeyPaging) {
+                        if (pageViewActivity.pageView == null) {
+                            return true;
+                        }
+                        if (keyEvent.getAction() == 0) {
+                            pageViewActivity.handleKeyWithRepeat(keyEvent, new KeyRepeatCallback(this, (byte)0));
+                        }
+                        return true;
+                    }
+                    else {
+                        return false;
+                    }
+                }
+                else if (keyCode == 24) {
+                    if (pageViewActivity.getViewerSettings().volumeKeyPaging) {
+                        if (pageViewActivity.pageView == null) {
+                            return true;
+                        }
+                        if (keyEvent.getAction() == 0) {
+                            pageViewActivity.handleKeyWithRepeat(keyEvent, new KeyRepeatCallback(this, (byte)1));
+                        }
+                        return true;
+                    }
+                    else {
+                        return false;
+                    }
+                }
+                return false;
+            }
+            default: {
+                // 4 = back key
+                if (keyCode != 4) {
+                    return true;
+                }
+                FlipperState.reset();
+                final PreviousFlipperActivity activity = (PreviousFlipperActivity)target;
+                FlipperCache cache = PreviousFlipperActivity.cache;
+                activity.closeFlipper();
+                return false;
+            }
+        }
+    }
+}

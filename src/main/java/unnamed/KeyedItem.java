@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface KeyedItem {
+    String getId();
+
+    String getName();
+
+    Object getPayload();
+}

@@ -1,0 +1,564 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.appcheck.playintegrity.internal.PlayIntegrityAppCheckProvider;
+import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener;
+import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy;
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.util.Supplier;
+import com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers;
+import com.google.firebase.inappmessaging.internal.ProxyAnalyticsConnector;
+import com.google.firebase.inappmessaging.internal.TestDeviceHelper;
+import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import io.grpc.ClientStreamTracer$1;
+import io.grpc.internal.InternalServer;
+import io.grpc.internal.ServerImplBuilder;
+import io.grpc.okhttp.OkHttpServerBuilder;
+
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import jp.galnorex.externalcomponents.pigeon.NativeScreenApi;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class KindDispatcher implements Callback8, Supplier, AsyncListener, FileReadyListener, ToastCallback, Identifiable, DelegatorCallback, ServerImplBuilder.ClientTransportServersBuilder, WindowInsetsListener, ThenAction, ChannelMessageHandler, ProgramaticContextualTriggers.Listener, Deferred.DeferredHandler, ValueProvider, BooleanStateListener {
+    public final byte kind;
+    public final Object target;
+
+    public KindDispatcher(Object obj, byte i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsets) {
+        WindowInsetsState insets = windowInsets;
+        switch (this.kind) {
+            case 14:
+                PageViewActivity pageViewActivity = (PageViewActivity) this.target;
+                String str = PageViewActivity.keySierra;
+                InsetsHelper i = insets.impl;
+                ModeState modeState = pageViewActivity.getModeState();
+                boolean z = modeState.dualPage;
+                boolean z2 = modeState.verticalLayout;
+                Insets2 contentInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : z ? z2 ? i.getInsetsIgnoringVisibility(647) : i.getInsetsIgnoringVisibility(129) : z2 ? i.getInsetsIgnoringVisibility(130) : i.getInsets(128);
+                pageViewActivity.pageView.setPadding(contentInsets.left, contentInsets.top, contentInsets.right, contentInsets.bottom);
+                Insets2 menuInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : i.getInsetsIgnoringVisibility(647);
+                View findViewById = pageViewActivity.headerMenu.findViewById(2131297261);
+                int i2 = menuInsets.left;
+                findViewById.setPadding(i2, menuInsets.top, menuInsets.right, 0);
+                pageViewActivity.menu.findViewById(2131297261).setPadding(i2, 0, menuInsets.right, menuInsets.bottom);
+                pageViewActivity.overlayView.setPadding(i2, 0, menuInsets.right, menuInsets.bottom);
+                pageViewActivity.contentContainer.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);
+                pageViewActivity.contentFrame.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);
+                Insets2 barInsets = i.getInsets(2);
+                ViewGroup.LayoutParams layoutParams = pageViewActivity.overlayView2.getLayoutParams();
+                layoutParams.width = barInsets.left;
+                pageViewActivity.overlayView2.setLayoutParams(layoutParams);
+                ViewGroup.LayoutParams layoutParams2 = pageViewActivity.bottomBar2.getLayoutParams();
+                layoutParams2.width = barInsets.right;
+                pageViewActivity.bottomBar2.setLayoutParams(layoutParams2);
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) pageViewActivity.toolbarView.getLayoutParams();
+                if (pageViewActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((LazyValue) ((ApplicationStatus) pageViewActivity.getApplication()).appDelegate.screenSizeChecker).getValue()).isTablet()) {
+                    marginLayoutParams.bottomMargin = barInsets.bottom;
+                } else {
+                    marginLayoutParams.bottomMargin = 0;
+                }
+                pageViewActivity.toolbarView.setLayoutParams(marginLayoutParams);
+                if (pageViewActivity.bookmarkContainer != null) {
+                    Insets2 bookmarkInsets = i.getInsetsIgnoringVisibility(130);
+                    pageViewActivity.bookmarkContainer.setPadding(bookmarkInsets.left, bookmarkInsets.top, bookmarkInsets.right, bookmarkInsets.bottom);
+                }
+                return WindowInsetsState.CONSUMED;
+            case 16:
+                PreviousFlipperActivity previousFlipperActivity = (PreviousFlipperActivity) this.target;
+                BookmarkItem store = PreviousFlipperActivity.bookStore;
+                InsetsHelper i3 = insets.impl;
+                ModeState modeState2 = previousFlipperActivity.getModeState();
+                boolean z3 = modeState2.dualPage;
+                boolean z4 = modeState2.verticalLayout;
+                Insets2 flipperInsets = previousFlipperActivity.isInMultiWindowMode() ? i3.getInsets(647) : z3 ? z4 ? i3.getInsetsIgnoringVisibility(647) : i3.getInsetsIgnoringVisibility(129) : z4 ? i3.getInsetsIgnoringVisibility(130) : i3.getInsets(128);
+                ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) previousFlipperActivity.pageFlipper2.getLayoutParams();
+                marginLayoutParams2.setMargins(flipperInsets.left, flipperInsets.top, flipperInsets.right, flipperInsets.bottom);
+                previousFlipperActivity.pageFlipper2.setLayoutParams(marginLayoutParams2);
+                Insets2 menuInsets2 = previousFlipperActivity.isInMultiWindowMode() ? i3.getInsets(647) : i3.getInsetsIgnoringVisibility(647);
+                View findViewById2 = previousFlipperActivity.headerMenu.findViewById(2131297261);
+                int i4 = menuInsets2.left;
+                findViewById2.setPadding(i4, menuInsets2.top, menuInsets2.right, 0);
+                previousFlipperActivity.menu.findViewById(2131297261).setPadding(i4, 0, menuInsets2.right, menuInsets2.bottom);
+                previousFlipperActivity.backgroundView.setPadding(i4, 0, menuInsets2.right, menuInsets2.bottom);
+                previousFlipperActivity.contentFrame.setPadding(i4, menuInsets2.top, menuInsets2.right, menuInsets2.bottom);
+                Insets2 barInsets2 = i3.getInsets(2);
+                ViewGroup.LayoutParams layoutParams3 = previousFlipperActivity.topBar.getLayoutParams();
+                layoutParams3.width = barInsets2.left;
+                previousFlipperActivity.topBar.setLayoutParams(layoutParams3);
+                ViewGroup.LayoutParams layoutParams4 = previousFlipperActivity.bottomBar.getLayoutParams();
+                layoutParams4.width = barInsets2.right;
+                previousFlipperActivity.bottomBar.setLayoutParams(layoutParams4);
+                ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) previousFlipperActivity.overlayView.getLayoutParams();
+                if (previousFlipperActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((LazyValue) ((ApplicationStatus) previousFlipperActivity.getApplication()).appDelegate.screenSizeChecker).getValue()).isTablet()) {
+                    marginLayoutParams3.bottomMargin = barInsets2.bottom;
+                } else {
+                    marginLayoutParams3.bottomMargin = 0;
+                }
+                previousFlipperActivity.overlayView.setLayoutParams(marginLayoutParams3);
+                return WindowInsetsState.CONSUMED;
+            case 23:
+                WriteMenuFragment fragment = (WriteMenuFragment) this.target;
+                int z5 = StringCodec.seed();
+                StringCodec.decode(3, (z5 << 2) % z5 != 0 ? ClientStreamTracer$1.equals("", 60) : "");
+                int z6 = StringCodec.seed();
+                StringCodec.decode(-50, z6 * 5 % z6 == 0 ? "" : ClientStreamTracer$1.equals("", 1));
+                Insets2 navInsets = insets.impl.getInsetsIgnoringVisibility(647);
+                int equals1 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(equals1 * 5 % equals1 == 0 ? "" : ClientStreamTracer$1.equals("", 41), -44);
+                navInsets.getClass();
+                boolean isLandscape = fragment.getResources().getConfiguration().orientation == 2;
+                SheetContentState sheetState = (SheetContentState) fragment.getViewModel().sheetLayout.state.getValue();
+                int sheetHeight = isLandscape ? sheetState.expandedHeight : sheetState.halfExpandedHeight;
+                float f = sheetHeight - fragment.getResources().getDisplayMetrics().density * 16.0f - navInsets.bottom;
+                View contentView = fragment.contentView;
+                if (contentView == null) {
+                    int equals2 = ClientStreamTracer$1.equals();
+                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals2 << 2) % equals2 != 0 ? StringCodec.decode(102, "") : "", 5));
+                    throw null;
+                }
+                ViewGroup.LayoutParams layoutParams5 = contentView.getLayoutParams();
+                if (layoutParams5 == null) {
+                    int equals3 = ClientStreamTracer$1.equals();
+                    String str3 = equals3 * 3 % equals3 == 0 ? "" : ClientStreamTracer$1.equals("", 80);
+                    throw new NullPointerException(ClientStreamTracer$1.equals(str3, 21));
+                }
+                ContentLayoutParams contentLayoutParams = (ContentLayoutParams) layoutParams5;
+                contentLayoutParams.maxHeight = (int) f;
+                contentView.setLayoutParams(contentLayoutParams);
+                return insets;
+            case 24:
+                ReadingSettingsFragment settingsFragment = (ReadingSettingsFragment) this.target;
+                int equals4 = ClientStreamTracer$1.equals();
+                String str4 = (equals4 << 1) % equals4 == 0 ? "" : StringCodec.decode(41, "");
+                ClientStreamTracer$1.equals(str4, -27);
+                int equals5 = ClientStreamTracer$1.equals();
+                String str5 = equals5 * 3 % equals5 != 0 ? ClientStreamTracer$1.equals("", 35) : "";
+                ClientStreamTracer$1.equals(str5, 6);
+                Insets2 settingsInsets = insets.impl.getInsets(647);
+                int z7 = StringCodec.seed();
+                String str6 = z7 * 3 % z7 == 0 ? "" : StringCodec.decode(104, "");
+                StringCodec.decode(3, str6);
+                settingsInsets.getClass();
+                View view2 = settingsFragment.spaceView;
+                if (view2 != null) {
+                    ViewGroup.LayoutParams layoutParams6 = view2.getLayoutParams();
+                    if (layoutParams6 != null) {
+                        ((ViewGroup.MarginLayoutParams) layoutParams6).bottomMargin = settingsInsets.bottom;
+                        view2.setLayoutParams(layoutParams6);
+                        return insets;
+                    }
+                    int z8 = StringCodec.seed();
+                    String str7 = (z8 << 1) % z8 == 0 ? "" : ClientStreamTracer$1.equals("", 122);
+                    throw new NullPointerException(StringCodec.decode(-9, str7));
+                }
+                int z9 = StringCodec.seed();
+                String str8 = z9 * 3 % z9 == 0 ? "" : ClientStreamTracer$1.equals("", 55);
+                PropertyChecks.throwUninitialized(StringCodec.decode(323, str8));
+                throw null;
+            case 25:
+                StyleMenuFragment styleFragment = (StyleMenuFragment) this.target;
+                int z10 = StringCodec.seed();
+                String str9 = z10 * 5 % z10 != 0 ? StringCodec.decode(88, "") : "";
+                StringCodec.decode(143, str9);
+                int z11 = StringCodec.seed();
+                String str10 = (z11 << 1) % z11 != 0 ? ClientStreamTracer$1.equals("", 88) : "";
+                StringCodec.decode(27, str10);
+                Insets2 styleInsets = insets.impl.getInsets(647);
+                int equals6 = ClientStreamTracer$1.equals();
+                String str11 = (equals6 << 2) % equals6 == 0 ? "" : ClientStreamTracer$1.equals("", 30);
+                ClientStreamTracer$1.equals(str11, 42);
+                styleInsets.getClass();
+                View spacerView = styleFragment.spacer;
+                if (spacerView != null) {
+                    ViewGroup.LayoutParams layoutParams7 = spacerView.getLayoutParams();
+                    if (layoutParams7 != null) {
+                        ((ViewGroup.MarginLayoutParams) layoutParams7).bottomMargin = styleInsets.bottom;
+                        spacerView.setLayoutParams(layoutParams7);
+                        return insets;
+                    }
+                    int equals7 = ClientStreamTracer$1.equals();
+                    String str12 = equals7 * 3 % equals7 == 0 ? "" : ClientStreamTracer$1.equals("", 116);
+                    throw new NullPointerException(ClientStreamTracer$1.equals(str12, 6));
+                }
+                int equals8 = ClientStreamTracer$1.equals();
+                String str13 = (equals8 << 1) % equals8 != 0 ? StringCodec.decode(40, "") : "";
+                PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(str13, 5));
+                throw null;
+            case 26:
+                StyleMenuFragment2 styleFragment2 = (StyleMenuFragment2) this.target;
+                int z12 = StringCodec.seed();
+                String str14 = z12 * 5 % z12 == 0 ? "" : StringCodec.decode(99, "");
+                StringCodec.decode(885, str14);
+                int z13 = StringCodec.seed();
+                String str15 = (z13 << 2) % z13 != 0 ? StringCodec.decode(6, "") : "";
+                StringCodec.decode(45, str15);
+                Insets2 styleInsets2 = insets.impl.getInsets(647);
+                int z14 = StringCodec.seed();
+                String str16 = z14 * 5 % z14 == 0 ? "" : StringCodec.decode(96, "");
+                StringCodec.decode(47, str16);
+                styleInsets2.getClass();
+                View spacerView2 = styleFragment2.spacer;
+                if (spacerView2 != null) {
+                    ViewGroup.LayoutParams layoutParams8 = spacerView2.getLayoutParams();
+                    if (layoutParams8 != null) {
+                        ((ViewGroup.MarginLayoutParams) layoutParams8).bottomMargin = styleInsets2.bottom;
+                        spacerView2.setLayoutParams(layoutParams8);
+                        return insets;
+                    }
+                    int z15 = StringCodec.seed();
+                    String str17 = (z15 << 1) % z15 != 0 ? ClientStreamTracer$1.equals("", 34) : "";
+                    throw new NullPointerException(StringCodec.decode(226, str17));
+                }
+                int z16 = StringCodec.seed();
+                String str18 = (z16 << 1) % z16 == 0 ? "" : StringCodec.decode(113, "");
+                PropertyChecks.throwUninitialized(StringCodec.decode(-36, str18));
+                throw null;
+            default:
+                RecyclerHolder2 holder = (RecyclerHolder2) this.target;
+                int equals9 = ClientStreamTracer$1.equals();
+                String str19 = (equals9 << 2) % equals9 == 0 ? "" : ClientStreamTracer$1.equals("", 85);
+                ClientStreamTracer$1.equals(str19, 3);
+                int equals10 = ClientStreamTracer$1.equals();
+                String str20 = equals10 * 5 % equals10 != 0 ? ClientStreamTracer$1.equals("", 64) : "";
+                ClientStreamTracer$1.equals(str20, 125);
+                Insets2 listInsets = insets.impl.getInsets(647);
+                int z17 = StringCodec.seed();
+                String str21 = z17 * 3 % z17 != 0 ? StringCodec.decode(78, "") : "";
+                StringCodec.decode(75, str21);
+                listInsets.getClass();
+                RecyclerView recyclerView = holder.recyclerView;
+                if (recyclerView != null) {
+                    int itemDecorationCount = recyclerView.getItemDecorationCount();
+                    for (int i29 = 0; i29 < itemDecorationCount; i29++) {
+                        RecyclerView currentView = holder.recyclerView;
+                        if (currentView != null) {
+                            ListDecoration decoration = currentView.N(i29);
+                            ItemDividerDecoration divider = decoration instanceof ItemDividerDecoration ? (ItemDividerDecoration) decoration : null;
+                            if (divider != null) {
+                                divider.extraOffset = listInsets.bottom;
+                            }
+                        } else {
+                            int z18 = StringCodec.seed();
+                            String str22 = z18 * 5 % z18 == 0 ? "" : StringCodec.decode(126, "");
+                            PropertyChecks.throwUninitialized(StringCodec.decode(3339, str22));
+                            throw null;
+                        }
+                    }
+                    RecyclerView finalView = holder.recyclerView;
+                    if (finalView == null) {
+                        int z19 = StringCodec.seed();
+                        String str23 = (z19 << 2) % z19 != 0 ? StringCodec.decode(104, "") : "";
+                        PropertyChecks.throwUninitialized(StringCodec.decode(305, str23));
+                        throw null;
+                    }
+                    finalView.P();
+                    return insets;
+                }
+                int z20 = StringCodec.seed();
+                String str24 = z20 * 5 % z20 == 0 ? "" : StringCodec.decode(98, "");
+                PropertyChecks.throwUninitialized(StringCodec.decode(3, str24));
+                throw null;
+        }
+    }
+
+    @Override
+    public final void onFileReady(File file) {
+        ArrayList arrayList = (ArrayList) this.target;
+        int z = StringCodec.seed();
+        String str = (z << 1) % z != 0 ? ClientStreamTracer$1.equals("", 103) : "";
+        StringCodec.decode(9, str);
+        int z2 = StringCodec.seed();
+        String str2 = z2 * 5 % z2 != 0 ? ClientStreamTracer$1.equals("", 5) : "";
+        StringCodec.decode(155, str2);
+        file.getClass();
+        HashMap map = CircuitEvaluator.keyMapping;
+        int z3 = StringCodec.seed();
+        String str3 = z3 * 5 % z3 == 0 ? "" : StringCodec.decode(122, "");
+        StringCodec.decode(1505, str3);
+        HashMap hashMap = null;
+        if (!ErrorReporter.crashedClasses.contains(ContextBridge.class)) {
+            try {
+                int equals = ClientStreamTracer$1.equals();
+                String str4 = (equals << 2) % equals != 0 ? ClientStreamTracer$1.equals("", 116) : "";
+                ClientStreamTracer$1.equals(str4, 363);
+                try {
+                    FileInputStream fileInputStream = new FileInputStream(file);
+                    int available = fileInputStream.available();
+                    DataInputStream dataInputStream = new DataInputStream(fileInputStream);
+                    byte[] bArr = new byte[available];
+                    dataInputStream.readFully(bArr);
+                    dataInputStream.close();
+                    // Layout: little-endian header length, JSON header of shapes, then the float data
+                    int i5 = 0 + 4;
+                    if (available >= i5) {
+                        ByteBuffer wrap = ByteBuffer.wrap(bArr, 0, i5);
+                        wrap.order(ByteOrder.LITTLE_ENDIAN);
+                        int i6 = wrap.getInt();
+                        int i7 = i5 + i6;
+                        if (available >= i7) {
+                            JSONObject jSONObject = new JSONObject(new String(bArr, i5, i6, TextEncoding.CHARSET));
+                            JSONArray names = jSONObject.names();
+                            String[] strArr = new String[names.length()];
+                            int length = strArr.length - 1;
+                            if (length >= 0) {
+                                int i8 = 0;
+                                while (true) {
+                                    int i9 = i8 + 1;
+                                    strArr[i8] = names.getString(i8);
+                                    if (i9 > length) {
+                                        break;
+                                    } else {
+                                        i8 = i9;
+                                    }
+                                }
+                            }
+                            ArrayHelpers.sort(strArr);
+                            HashMap hashMap2 = new HashMap();
+                            int length2 = strArr.length;
+                            int i10 = 0;
+                            for (int i11 = 0; i11 < length2; i11 = i11) {
+                                String str5 = strArr[i11];
+                                i11++;
+                                if (str5 != null) {
+                                    JSONArray jSONArray = jSONObject.getJSONArray(str5);
+                                    int length3 = jSONArray.length();
+                                    int[] iArr = new int[length3];
+                                    int length4 = iArr.length - 1;
+                                    int i12 = 1;
+                                    if (length4 >= 0) {
+                                        while (true) {
+                                            int i13 = i10 + 1;
+                                            iArr[i10] = jSONArray.getInt(i10);
+                                            i12 *= iArr[i10];
+                                            if (i13 > length4) {
+                                                break;
+                                            }
+                                            i10 = i13;
+                                        }
+                                    }
+                                    int i14 = i12 * 4;
+                                    int i15 = i7 + i14;
+                                    if (i15 > available) {
+                                        hashMap2 = null;
+                                        break;
+                                    }
+                                    ByteBuffer wrap2 = ByteBuffer.wrap(bArr, i7, i14);
+                                    wrap2.order(ByteOrder.LITTLE_ENDIAN);
+                                    IndexedFloatBuffer buffer = new IndexedFloatBuffer(iArr);
+                                    wrap2.asFloatBuffer().get(buffer.values, 0, i12);
+                                    hashMap2.put(str5, buffer);
+                                    i7 = i15;
+                                    i10 = 0;
+                                }
+                            }
+                            hashMap = hashMap2;
+                        }
+                    }
+                } catch (Exception unused) {
+                }
+            } catch (Throwable th) {
+                ErrorReporter.report(th, ContextBridge.class);
+            }
+        }
+        HashMap hashMap3 = null;
+        if (hashMap != null) {
+            Map mapping = null;
+            if (!ErrorReporter.crashedClasses.contains(CircuitEvaluator.class)) {
+                try {
+                    mapping = CircuitEvaluator.keyMapping;
+                } catch (Throwable th2) {
+                    ErrorReporter.report(th2, CircuitEvaluator.class);
+                }
+            }
+            HashMap hashMap4 = new HashMap();
+            Iterator iterator = hashMap.entrySet().iterator();
+            while (iterator.hasNext()) {
+                Map.Entry entry = (Map.Entry) iterator.next();
+                String str6 = (String) entry.getKey();
+                if (mapping.containsKey(entry.getKey())) {
+                    str6 = (String) mapping.get(entry.getKey());
+                    if (str6 == null) {
+                        hashMap4 = null;
+                        break;
+                    }
+                }
+                hashMap4.put(str6, entry.getValue());
+            }
+            hashMap3 = hashMap4;
+        }
+        CircuitEvaluator circuitEvaluator = null;
+        if (hashMap3 != null) {
+            try {
+                circuitEvaluator = new CircuitEvaluator(hashMap3);
+            } catch (Exception unused) {
+            }
+        }
+        if (circuitEvaluator == null) {
+            return;
+        }
+        int size = arrayList.size();
+        for (int i16 = 0; i16 < size; i16++) {
+            ResourceEntry resourceEntry = (ResourceEntry) arrayList.get(i16);
+            StringBuilder builder = new StringBuilder().append(resourceEntry.name).append('_').append(resourceEntry.version);
+            int z4 = StringCodec.seed();
+            String str7 = (z4 << 1) % z4 == 0 ? "" : StringCodec.decode(56, "");
+            String fileName = ViewHelpers.appendAndBuild(169, str7, builder);
+            String str8 = resourceEntry.sourceUrl;
+            ActionDispatcher callback = new ActionDispatcher(resourceEntry, circuitEvaluator, (byte) 27);
+            File file2 = new File(ContextBridge.getStorageDir(), fileName);
+            if (str8 == null || file2.exists()) {
+                callback.onFileReady(file2);
+            } else {
+                new FileDownloadTask(str8, file2, callback).execute(new String[0]);
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((TestDeviceHelper) this.target).processCampaignFetch((CampaignRecord) obj);
+    }
+
+    @Override
+    public final void onStateChanged(boolean z) {
+        ((BookItemView2) this.target).downloadImage.setVisibility(!z ? 8 : 0);
+    }
+
+    @Override // io.grpc.internal.ServerImplBuilder.ClientTransportServersBuilder
+    public final InternalServer buildClientTransportServers(List list) {
+        return ((OkHttpServerBuilder) this.target).buildTransportServers(list);
+    }
+
+    @Override
+    public final Object onTaskComplete(Task2 task2) {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 20:
+                return Query.c((Query) obj, task2);
+            default:
+                return SessionReportingCoordinator.b((SessionReportingCoordinator) obj, task2);
+        }
+    }
+
+    @Override // com.google.firebase.firestore.util.Supplier
+    public final Object get() {
+        return IndexBackfiller.a((IndexBackfiller) this.target);
+    }
+
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider provider) {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 19:
+                ProxyAnalyticsConnector.a((ProxyAnalyticsConnector) obj, provider);
+                return;
+            default:
+                RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) obj, provider);
+                return;
+        }
+    }
+
+    @Override
+    public final void dispatchMessage(Object obj, ActivityState activityState) {
+        NativeScreenApi.Companion.closeHandler((NativeScreenApi) this.target, obj, activityState);
+    }
+
+    @Override
+    public final void reloadBookList() {
+        ClickActionListener2 listener2 = (ClickActionListener2) this.target;
+        MyBookListActivity.needsReload = true;
+        ((MyBookListActivity) listener2.activity).refreshBookList();
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        byte b = this.kind;
+        Object obj = this.target;
+        switch (b) {
+            case 8:
+                MyBookListActivity myBookListActivity = (MyBookListActivity) ((ActivityHolder) obj).activity;
+                myBookListActivity.messageToast.show();
+                myBookListActivity.updateListState(Book.DEFAULT);
+                return;
+            default:
+                LoaderHolder holder = (LoaderHolder) obj;
+                if (toast != null) {
+                    ((MyBookListActivity) holder.activity).currentToast = toast;
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers.Listener
+    public final void onEventTrigger(String appEvent) {
+        ProgrammaticContextualTriggerFlowableModule.a((Observer2) this.target, appEvent);
+    }
+
+    @Override
+    public final void applyBooleanSetting(Object obj) {
+        KindDispatcher parent = (KindDispatcher) this.target;
+        boolean z = false;
+        if (obj != null) {
+            try {
+                int z2 = StringCodec.seed();
+                String str = z2 * 5 % z2 != 0 ? StringCodec.decode(39, "") : "";
+                z = ((JSONObject) obj).getBoolean(StringCodec.decode(47, str));
+            } catch (JSONException e) {
+                int z3 = StringCodec.seed();
+                String str2 = z3 * 5 % z3 != 0 ? ClientStreamTracer$1.equals("", 57) : "";
+                String tag = StringCodec.decode(5, str2);
+                StringBuilder builder = new StringBuilder();
+                int z4 = StringCodec.seed();
+                String str3 = z4 * 5 % z4 != 0 ? StringCodec.decode(95, "") : "";
+                Log.e(tag, builder.append(StringCodec.decode(-40, str3)).append(e).toString());
+            }
+        }
+        ((BookshelfSetCallback) parent.target).release(z);
+    }
+
+    @Override
+    public final void subscribe(Observer2 emitter) {
+        ProgrammaticContextualTriggerFlowableModule.b((ProgrammaticContextualTriggerFlowableModule) this.target, (FlowSubscriber) emitter);
+    }
+
+    @Override
+    public final Task2 then(Object obj) {
+        return PlayIntegrityAppCheckProvider.d((PlayIntegrityAppCheckProvider) this.target, (IntegrityTokenResult) obj);
+    }
+}

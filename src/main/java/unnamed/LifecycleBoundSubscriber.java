@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class LifecycleBoundSubscriber implements LifecycleObserver, Cancellable2 {
+
+    public LifecycleBoundSubscriber(Session sessionFactory, LifecycleListener lifecycle, ListenerHost setFn) {
+        factory = sessionFactory;
+        this.lifecycle = lifecycle;
+        registry = setFn;
+        lifecycle.onOpen(this);
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner2 owner, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_START) {
+            handle = factory.createSubscription(registry);
+        } else if (event == LifecycleEvent.ON_STOP) {
+            if (handle != null) {
+                handle.cancel();
+            }
+        } else if (event == LifecycleEvent.ON_DESTROY) {
+            cancel();
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        lifecycle.onClose(this);
+        registry.cancellables.remove(this);
+        if (handle != null) {
+            handle.cancel();
+        }
+        handle = null;
+    }
+
+    public final Session factory;
+
+    public final LifecycleListener lifecycle;
+
+    public final ListenerHost registry;
+    public SubscriptionCanceller handle;
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+public final class LifecycleJobObserver implements LifecycleStateObserver {
+
+    public final LifecycleEvent startEvent;
+
+    public final ActionHolder jobHolder;
+
+    public final LaunchScope scope;
+
+    public final LifecycleEvent stopEvent;
+
+    public final ResumableContinuation continuation;
+
+    public final CoroutineScopeHolder context;
+
+    public final SuspendBlock block;
+
+    public LifecycleJobObserver(LifecycleEvent startEvent, ActionHolder jobHolder, LaunchScope cord, LifecycleEvent stopEvent, ResumableContinuation continuation, CoroutineScopeHolder context, SuspendBlock block) {
+        this.startEvent = startEvent;
+        this.jobHolder = jobHolder;
+        this.scope = cord;
+        this.stopEvent = stopEvent;
+        this.continuation = continuation;
+        this.context = context;
+        this.block = block;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner2 source, LifecycleEvent event) {
+        if (event == this.startEvent) {
+            SuspendLambdaSwitch launchNode = new SuspendLambdaSwitch(this.context, block, null, (byte) 0x3);
+            this.jobHolder.value = AbstractJob.createCoroutine(this.scope, null, null, launchNode, 3);
+            return;
+        }
+        if (event == this.stopEvent) {
+            JobHandle job = (JobHandle) this.jobHolder.value;
+            if (job != null) {
+                job.cancel(null);
+            }
+            this.jobHolder.value = null;
+        }
+
+        if (event == LifecycleEvent.ON_DESTROY) {
+            this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+            return;
+        }
+    }
+}

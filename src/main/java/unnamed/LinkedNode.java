@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Doubly linked node that starts as a ring of one, so prev and next point at itself until linked.
+ */
+public final class LinkedNode {
+  public ArrayList items;
+  public LinkedNode prev = this;
+  public LinkedNode next = this;
+  public final PoolKey key;
+
+  public LinkedNode(PoolKey key) {
+    this.key = key;
+  }
+}

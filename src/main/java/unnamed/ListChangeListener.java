@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface ListChangeListener
+{
+
+	public void onListChanged(ArrayList oldList, ArrayList newList, boolean isOnline);
+}

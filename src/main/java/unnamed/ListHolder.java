@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.LinkedList;
+
+public final class ListHolder {
+    public String key;
+    public String value;
+    public LinkedList items;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Listener3 {
+    void onStart();
+    void onStop();
+}

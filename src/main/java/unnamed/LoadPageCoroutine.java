@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class LoadPageCoroutine extends SuspendLambda implements SuspendFunction2 {
+    public final int pageCount;
+    public final boolean prefetch;
+    public final boolean forceRefresh;
+    public final String url;
+    public final PageViewModel viewModel;
+
+    public LoadPageCoroutine(int pageCount, boolean prefetch, boolean forceRefresh, String url, PageViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.pageCount = pageCount;
+        this.prefetch = prefetch;
+        this.forceRefresh = forceRefresh;
+        this.url = url;
+        this.viewModel = viewModel;
+    }
+
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadPageCoroutine newCoroutine = new LoadPageCoroutine(pageCount, prefetch, forceRefresh, url, viewModel, continuation);
+        return newCoroutine;
+    }
+
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoadPageCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object result) {
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        kotlin.ResultKt.throwOnFailure(result);
+
+        EditTapAreaResult tapAreaResult = new EditTapAreaResult(String.valueOf(this.pageCount), this.prefetch, this.forceRefresh);
+        TaggedException resultParam = new TaggedException(this.url, tapAreaResult);
+        this.viewModel.navigator.navigate(resultParam);
+        return Unit.INSTANCE;
+    }
+}

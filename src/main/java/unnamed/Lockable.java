@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface Lockable
+{
+  public abstract boolean test(String predicate);
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+
+public final class LoginCancelListener implements DialogInterface.OnCancelListener {
+    public final byte action;
+
+    public final LoginActivity activity;
+
+    public LoginCancelListener(LoginActivity activity, byte action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch (action)
+        {
+            // Action 0 runs ActivityAction mode 24 before closing; any other value just closes the
+            // activity.
+            case 0:
+            {
+                new ActivityAction(activity, (byte) 24).perform();
+                // finish comes after perform so the action runs while the activity is still alive.
+                activity.finish();
+
+                break;
+            }
+            default:
+            {
+                activity.finish();
+
+                break;
+            }
+        }
+    }
+}

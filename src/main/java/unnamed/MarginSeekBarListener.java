@@ -1,0 +1,94 @@
+package unnamed;
+
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActivity;
+
+/**
+ * Mirrors one margin seek bar into its text field; the tag picks side, bottom or top.
+ */
+public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final MarginControlActivity activity;
+    public final byte tag;
+
+    public MarginSeekBarListener(MarginControlActivity activity, byte tag) {
+        this.tag = tag;
+        this.activity = activity;
+    }
+
+    private final void onTopMarginTouched(SeekBar seekBar) {
+    }
+
+    private final void onBottomMarginTouched(SeekBar seekBar) {
+    }
+
+    private final void onSideMarginTouched(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+        byte currentTag = this.tag;
+        BaseActivity activity = this.activity;
+
+        switch (currentTag) {
+            case 0: {
+                ((EditText) activity.findViewById(R.id.sideMarginValueEditText)).setText(String.valueOf(i));
+                ((EditText) activity.findViewById(R.id.sideMarginValueEditText)).setSelection(String.valueOf(i).length());
+                return;
+            }
+
+            case 1: {
+                ((EditText) activity.findViewById(R.id.bottomMarginValueEditText)).setText(String.valueOf(i));
+                ((EditText) activity.findViewById(R.id.bottomMarginValueEditText)).setSelection(String.valueOf(i).length());
+                return;
+            }
+
+            default: {
+                ((EditText) activity.findViewById(R.id.topMarginValueEditText)).setText(String.valueOf(i));
+                ((EditText) activity.findViewById(R.id.topMarginValueEditText)).setSelection(String.valueOf(i).length());
+            }
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        byte currentTag = this.tag;
+    }
+
+    /**
+     * The tag mapping differs from onProgressChanged: here 0 is top and 1 is bottom, while there 0
+     * is side and 1 is bottom.
+     */
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        byte currentTag = this.tag;
+        MarginControlActivity activity = this.activity;
+
+        switch (currentTag) {
+            case 0: {
+                short defaultTopMargin = MarginControlActivity.defaultTopMargin;
+                // Existing settings are committed before the new margin is applied and stored.
+                activity.commitSettings();
+                activity.settings.setTopMargin(seekBar.getProgress());
+                activity.savedTopMargin = seekBar.getProgress();
+                return;
+            }
+
+            case 1: {
+                short defaultTopMargin = MarginControlActivity.defaultTopMargin;
+                activity.commitSettings();
+                activity.settings.setBottomMargin(seekBar.getProgress());
+                activity.savedBottomMargin = seekBar.getProgress();
+                return;
+            }
+
+            default: {
+                short defaultTopMargin = MarginControlActivity.defaultTopMargin;
+                activity.commitSettings();
+                activity.settings.setSideMargin(seekBar.getProgress());
+                activity.savedSideMargin = seekBar.getProgress();
+            }
+        }
+    }
+}

@@ -1,0 +1,615 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
+import android.media.session.MediaSession;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.support.BooksMediaBrowserService;
+import jp.galnorex.kreader.android.epub.support.PushNotificationSubscDownloadService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shared callback implementation; {@link #kind} selects which behaviour a callback method runs.
+ */
+public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, InsetsListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, ErrorCallback, ListChangeListener, ErrorCallback3, CompletionCallback, ToastCallback, TokenCallback, PageRemovalCallback, SubscriptionCallback, InstanceFactory, BufferSource {
+    public static int thresholdPx;
+    public final byte kind;
+
+    public final Object target;
+
+    public MediaSessionHelper() {
+        this.kind = 13;
+        this.target = new AtomicReference<>(null);
+    }
+
+    public MediaSessionHelper(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public MediaSessionHelper(BooksMediaBrowserService service) {
+        this.kind = 0;
+        int defaultFlags = MediaButtonDefaults.flags;
+        Intent mediaButtonIntent = new Intent("android.intent.action.MEDIA_BUTTON");
+        mediaButtonIntent.setPackage(service.getPackageName());
+        List<ResolveInfo> resolvedReceiverInfo = service.getPackageManager().queryBroadcastReceivers(mediaButtonIntent, 0);
+        ComponentName componentName;
+        if (resolvedReceiverInfo.size() == 1) {
+            ActivityInfo activityInfo = resolvedReceiverInfo.get(0).activityInfo;
+            componentName = new ComponentName(activityInfo.packageName, activityInfo.name);
+        } else {
+            if (resolvedReceiverInfo.size() > 1) {
+                Log.w("MediaButtonReceiver",
+                        "More than one BroadcastReceiver that handles android.intent.action.MEDIA_BUTTON was found, returning null.");
+            }
+            componentName = null;
+        }
+        PendingIntent mbrIntent;
+        if (componentName != null) {
+            Intent receiverIntent = new Intent("android.intent.action.MEDIA_BUTTON");
+            receiverIntent.setComponent(componentName);
+            mbrIntent = PendingIntent.getBroadcast(service, 0, receiverIntent, 0);
+        } else {
+            Log.w("MediaSessionCompat", "Couldn't find a unique registered media button receiver in the given context.");
+            mbrIntent = null;
+        }
+        this.target = new SessionImpl(service);
+        CallbackBridge compatCallback = new CallbackBridge((byte) 2);
+        Handler handler = new Handler();
+        SessionCallbackAdapter callbackAdapter = (SessionCallbackAdapter) compatCallback.stub;
+        MediaSession session = ((SessionImpl) this.target).session;
+        session.setCallback(callbackAdapter, handler);
+        compatCallback.sessionRef = new WeakReference<>(this.target);
+        Handler oldHandler = (HandlerHolder) compatCallback.handler;
+        if (oldHandler != null) {
+            oldHandler.removeCallbacksAndMessages(null);
+        }
+        Looper looper = handler.getLooper();
+        compatCallback.handler = new HandlerHolder(compatCallback, looper, (byte) 4);
+        session.setMediaButtonReceiver(mbrIntent);
+        MediaSessionCompat$Token token = ((SessionImpl) this.target).token;
+        try {
+            new SessionController(service, token);
+        } catch (RemoteException e) {
+            Log.w("MediaControllerCompat", "Failed to create MediaControllerImpl.", e);
+        }
+        if (thresholdPx != 0) {
+            return;
+        }
+        thresholdPx = (int) (TypedValue.applyDimension(1, 320.0F, service.getResources().getDisplayMetrics()) + 0.5F);
+    }
+
+    public static void applyClassLoader(Bundle bundle) {
+        if (bundle != null) {
+            bundle.setClassLoader(MediaSessionHelper.class.getClassLoader());
+        }
+    }
+
+    private final void ignoreEvent(ResultCode resultCode) {
+    }
+
+    private final void ignoreState(ResultCode resultCode) {
+    }
+
+    @Override
+    public final WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
+        int originalTop = insets.top();
+        ActivityDelegate delegate = (ActivityDelegate) this.target;
+        Context context = delegate.context;
+        int newTop = insets.top();
+        boolean showStatusGuard = false;
+        View actionModeView = delegate.actionModeView;
+        if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.actionModeView.getLayoutParams();
+            boolean layoutChanged = false;
+            if (delegate.actionModeView.isShown()) {
+                if (delegate.tempRect1 == null) {
+                    delegate.tempRect1 = new Rect();
+                    delegate.tempRect2 = new Rect();
+                }
+                Rect insetsRect = delegate.tempRect1;
+                Rect localInsets = delegate.tempRect2;
+                insetsRect.set(insets.left(), insets.top(), insets.right(), insets.bottom());
+                FitSystemWindowsHelper.compute(delegate.subDecor, insetsRect, localInsets);
+                int top = insetsRect.top;
+                int left = insetsRect.left;
+                int right = insetsRect.right;
+                int rootLeft = 0;
+                int rootRight = 0;
+                WindowInsetsData rootInsets = RootInsetsHelper.getRootInsets(delegate.subDecor);
+                if (rootInsets != null) {
+                    rootLeft = rootInsets.left();
+                    rootRight = rootInsets.right();
+                }
+                if (marginLayoutParams.topMargin != top || marginLayoutParams.leftMargin != left || marginLayoutParams.rightMargin != right) {
+                    marginLayoutParams.topMargin = top;
+                    marginLayoutParams.leftMargin = left;
+                    marginLayoutParams.rightMargin = right;
+                    layoutChanged = true;
+                }
+                if (top > 0 && delegate.statusGuard == null) {
+                    delegate.statusGuard = new View(context);
+                    delegate.statusGuard.setVisibility(8);
+                    FrameLayout.LayoutParams guardParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    guardParams.leftMargin = rootLeft;
+                    guardParams.rightMargin = rootRight;
+                    delegate.subDecor.addView(delegate.statusGuard, -1, guardParams);
+                } else {
+                    View statusGuard = delegate.statusGuard;
+                    if (statusGuard != null) {
+                        ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) statusGuard.getLayoutParams();
+                        if (guardParams.height != marginLayoutParams.topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
+                            guardParams.height = marginLayoutParams.topMargin;
+                            guardParams.leftMargin = rootLeft;
+                            guardParams.rightMargin = rootRight;
+                            delegate.statusGuard.setLayoutParams(guardParams);
+                        }
+                    }
+                }
+                showStatusGuard = delegate.statusGuard != null;
+                if (showStatusGuard && delegate.statusGuard.getVisibility() != 0) {
+                    View statusGuard = delegate.statusGuard;
+                    int color;
+                    if ((statusGuard.getWindowSystemUiVisibility() & 8192) != 0) {
+                        color = context.getColor(2131099655);
+                    } else {
+                        color = context.getColor(2131099654);
+                    }
+                    statusGuard.setBackgroundColor(color);
+                }
+                if (!delegate.overlayActionMode && showStatusGuard) {
+                    newTop = 0;
+                }
+            } else if (marginLayoutParams.topMargin != 0) {
+                marginLayoutParams.topMargin = 0;
+                layoutChanged = true;
+            }
+            if (layoutChanged) {
+                delegate.actionModeView.setLayoutParams(marginLayoutParams);
+            }
+        }
+        View statusGuard = delegate.statusGuard;
+        if (statusGuard != null) {
+            statusGuard.setVisibility(showStatusGuard ? 0 : 8);
+        }
+        WindowInsetsData result = insets;
+        if (originalTop != newTop) {
+            result = insets.replaceInsets(insets.left(), newTop, insets.right(), insets.bottom());
+        }
+        return ViewHelper.applyInsets(view, result);
+    }
+
+    public final void addRecord(BookItem bookItem, int i) {
+        Long id = -1L;
+        SQLiteDatabase database = (SQLiteDatabase) ((ConfigStore) this.target).database;
+        if (!(bookItem instanceof PayloadEntry)) {
+            int key = ClientStreamTracer$1.equals();
+            String encoded = (key << 1) % key == 0 ? "" : TextCodec.decode(119, "");
+            database.execSQL(ClientStreamTracer$1.equals(encoded, 3), new Object[]{id, Integer.valueOf(i), bookItem.getIdentifier()});
+            return;
+        }
+        int key = ClientStreamTracer$1.equals();
+        String encoded = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 126) : "";
+        database.execSQL(ClientStreamTracer$1.equals(encoded, 3), new Object[]{id, Integer.valueOf(i), ((PayloadEntry) bookItem).identifier});
+    }
+
+    @Override
+    public final void onPause() {
+    }
+
+    @Override
+    public final void onStop() {
+        switch (kind) {
+            case 3: {
+                AdditionalBookListActivity activity = (AdditionalBookListActivity) this.target;
+                if (!DeviceUtils.isNetworkUnavailable(activity)) {
+                    if (!activity.isSearching) {
+                        new BookshelfAsyncTask(activity, (byte) 0).executeTask(new Void[0]);
+                    }
+                    return;
+                }
+                activity.swipeRefresh.setRefreshing(false);
+                activity.showNetworkError();
+                return;
+            }
+            default:
+                ((AsyncLoader2) this.target).submit(new ActivityHelper(this, (byte) 9));
+                return;
+        }
+    }
+
+    @Override
+    public final Object getValue() {
+        Type type = (Type) this.target;
+        if (!(type instanceof ParameterizedType)) {
+            Failures.raise(type, "Invalid EnumMap type: ");
+            return null;
+        }
+        Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
+        if (!(keyType instanceof Class)) {
+            Failures.raise(type, "Invalid EnumMap type: ");
+            return null;
+        }
+        return new EnumMap<>((Class) keyType);
+    }
+
+    @Override
+    public final void refreshBooks() {
+        switch (kind) {
+            case 8: {
+                AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).owner).owner).loader;
+                ActivityHelper activityHelper = new ActivityHelper(this, (byte) 8);
+                LoginTask.launch((Context) ((WeakReference) asyncLoader2.contextRef).get(), true, activityHelper);
+                return;
+            }
+            case 17: {
+                BookListActivity activity = ((BookListCallback) this.target).activity;
+                ActivityUtils.dismissProgress(activity);
+                activity.reloadBooks();
+                return;
+            }
+            default:
+                ActivityUtils.dismissProgress(((BookListCallback) this.target).activity);
+                return;
+        }
+    }
+
+    @Override
+    public final void onResult(RequestResult result) {
+        RequestContext requestContext = (RequestContext) ((ShelfActionHandler) ((PendingRequest) this.target).handler).owner;
+        ((DownloadableBook) requestContext.listener).onRequestFinished((Activity) requestContext.activity, requestContext.userId, result);
+    }
+
+    @Override
+    public final void onComplete2() {
+        switch (kind) {
+            case 11:
+                ((CompletionCallback2) this.target).onComplete2();
+                return;
+            case 12:
+                ((AppController) this.target).onSubscriptionsLoaded(new ArrayList<>());
+                return;
+            default:
+                ((BookInfoServerManagementActivity) this.target).reloadServers();
+                return;
+        }
+    }
+
+    @Override
+    public final void onDownloadResult(ResultCode resultCode) {
+        Activity activity = (BookshelfSetTransportActivity) ((TransportRequest) this.target).activity;
+        BaseBundle extras = activity.getIntent().getExtras();
+        int key = ClientStreamTracer$1.equals();
+        String encoded = key * 3 % key != 0 ? TextCodec.decode(19, "") : "";
+        boolean msgSent = extras.getBoolean(ClientStreamTracer$1.equals(encoded, 4), false);
+        if (msgSent) {
+            ActivityUtils.saveSyncEnabled(BookshelfSetTransportActivity.currentInstance, false);
+            Toast.makeText(activity, 2131886168, 0).show();
+        }
+        BookshelfSetTransportActivity.currentInstance.finish();
+    }
+
+    @Override
+    public final void onStop2() {
+    }
+
+    @Override
+    public final void onSubscriptionsLoaded(ArrayList arrayList) {
+        LinkedList pendingIds = PushNotificationSubscDownloadService.pendingIds;
+        ArrayList newList = new ArrayList<>();
+        if (pendingIds == null) {
+            arrayList.addAll(newList);
+            ((AppController) this.target).onSubscriptionsLoaded(arrayList);
+        } else {
+            newList.addAll(pendingIds);
+            PushNotificationSubscDownloadService.pendingIds.clear();
+            arrayList.addAll(newList);
+            ((AppController) this.target).onSubscriptionsLoaded(arrayList);
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
+        MenuItemClickHandler clickHandler = ((ActionMenuView) this.target).K;
+        if (clickHandler == null) {
+            return false;
+        }
+        Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) clickHandler).toolbar;
+        Iterator menuItemHolder = ((CopyOnWriteArrayList) toolbar.Q.menuProviders).iterator();
+        while (menuItemHolder.hasNext()) {
+            if (((MenuProviderEntry) menuItemHolder.next()).provider.onItemSelected(menuItem)) {
+                return true;
+            }
+        }
+        ToolbarItemListener itemListener = toolbar.S;
+        if (itemListener == null) {
+            return false;
+        }
+        return ((ToolbarBarHost) ((ActionBarMenuListener) itemListener).owner).callbackWrapper.wrapped.onMenuItemSelected(0, menuItem);
+    }
+
+    @Override
+    public final void onListChanged(ArrayList arrayList, ArrayList arrayList2, boolean z) {
+        androidx.fragment.app.p fragment = ((SwitchListener) ((ListHolderOwner) this.target).switchListener).fragment;
+        ListHolder listHolder = new ListHolder(fragment, fragment.n0(), arrayList2, z, arrayList);
+        listHolder.callback = new ActivityHelper(this, (byte) 26);
+        listHolder.show();
+    }
+
+    @Override
+    public final void onTokenReceived(String string) {
+        switch (kind) {
+            case 1:
+                ((BookDbImporter) this.target).process(string);
+                return;
+            default: {
+                boolean empty = StringUtils2.isEmpty(string);
+                FlutterBridge bridge = (FlutterBridge) ((LoginTask) this.target).callback;
+                if (!empty) {
+                    LoginActivity loginActivity = (LoginActivity) bridge.activity;
+                    LoaderHelper.of(loginActivity).restart(1, null, loginActivity).forceLoad();
+                    return;
+                }
+                Activity loginActivity = (LoginActivity) bridge.activity;
+                CookieUtils.clear(loginActivity);
+                LaunchHelper.reset(loginActivity);
+                new BookActionHandler(loginActivity, (byte) 24).run();
+                loginActivity.finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void openBookshelf() {
+        ActivityRef activityRef = (ActivityRef) this.target;
+        BookshelfViewPagerActivity context = (BookshelfViewPagerActivity) activityRef.activity;
+        new ShelfActionHandler(context, (byte) 26).openBook(context.currentShelf, (BookItem) activityRef.item, false, false);
+        context.isBookOpened = true;
+    }
+
+    @Override
+    public final void postDelayedUpdate() {
+        new Handler().postDelayed(new DelayedTask(this, (byte) 2), 10L);
+    }
+
+    @Override
+    public final void onError(ResultCode resultCode) {
+        BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
+        ActivityUtils.saveSyncEnabled(preferenceActivity, false);
+        preferenceActivity.enableSwitch.setChecked(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
+        DialogInterface.OnClickListener listener = new ClickDispatcher((byte) 18);
+        int ordinal = resultCode.ordinal();
+        if (ordinal == 5) {
+            builder.setMessage(preferenceActivity.getString(2131886847));
+        } else if (ordinal == 46) {
+            builder.setMessage(preferenceActivity.getString(2131886850));
+        } else if (ordinal == 48) {
+            builder.setTitle(2131887612);
+            builder.setMessage(2131887611);
+            listener = new ClickDispatcher3(this, (byte) 14);
+            builder.setNegativeButton(2131886491, null);
+        } else {
+            builder.setMessage(preferenceActivity.getString(2131886851));
+        }
+        builder.setCancelable(false);
+        builder.setPositiveButton(2131887352, listener);
+        AlertDialog create = builder.create();
+        create.show();
+        create.getButton(-1).setTextColor(preferenceActivity.getResources().getColor(2131100767));
+        preferenceActivity.updateViews();
+    }
+
+    @Override
+    public final void saveSettings(Long id) {
+        int key = ClientStreamTracer$1.equals();
+        String encoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 95);
+        ClientStreamTracer$1.equals(encoded, 3717);
+        PageDao pageDao = BookshelfSetTransportActivity.databaseHelper;
+        String identifier = pageDao.currentKey();
+        pageDao.transferBooks(id, identifier);
+        pageDao = BookshelfSetTransportActivity.databaseHelper;
+        identifier = pageDao.currentKey();
+        pageDao.transferShelves(id, identifier);
+        BookshelfSetTransportActivity.currentInstance.finish();
+    }
+
+    @Override
+    public final void onMessageDone() {
+    }
+
+    @Override
+    public final void onStatus(Toast toast) {
+        MultiTypeHandler.getInstance();
+        TaskRunnable task = new TaskRunnable(this, (byte) 8);
+        MultiTypeHandler.dispatch(task);
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (kind) {
+            case 11:
+                ((CompletionCallback2) this.target).onComplete();
+                return;
+            default:
+                ((BookInfoServerManagementActivity) this.target).reloadServers();
+                return;
+        }
+    }
+
+    @Override
+    public final Object onCancel() {
+        ByteBuffer buffer = (ByteBuffer) this.target;
+        ((Buffer) buffer).position(0);
+        return buffer;
+    }
+
+    @Override
+    public final void parseAndLogin(JSONObject jSONObject, JsonTaskInput jsonTaskInput) {
+        int key = ClientStreamTracer$1.equals();
+        String encoded = (key << 1) % key == 0 ? "" : TextCodec.decode(81, "");
+        ClientStreamTracer$1.equals(encoded, 841);
+        jSONObject.toString();
+        int key2 = ClientStreamTracer$1.equals();
+        String encoded2 = key2 * 3 % key2 == 0 ? "" : ClientStreamTracer$1.equals("", 40);
+        ClientStreamTracer$1.equals(encoded2, 1225);
+        jsonTaskInput.toString();
+        try {
+            int key3 = ClientStreamTracer$1.equals();
+            String firstKey = key3 * 5 % key3 != 0 ? TextCodec.decode(75, "") : "";
+            String firstValue = jSONObject.getString(ClientStreamTracer$1.equals(firstKey, -8));
+            int key4 = ClientStreamTracer$1.equals();
+            String secondKey = key4 * 3 % key4 != 0 ? TextCodec.decode(120, "") : "";
+            String secondValue = jSONObject.getString(ClientStreamTracer$1.equals(secondKey, 71));
+            int key5 = ClientStreamTracer$1.equals();
+            String encoded5 = key5 * 5 % key5 != 0 ? ClientStreamTracer$1.equals("", 20) : "";
+            ClientStreamTracer$1.equals(encoded5, 6);
+            int key6 = ClientStreamTracer$1.equals();
+            String encoded6 = key6 * 3 % key6 != 0 ? ClientStreamTracer$1.equals("", 12) : "";
+            ClientStreamTracer$1.equals(encoded6, 52);
+            AdditionalLoginActivity additionalLoginActivity = (AdditionalLoginActivity) ((ShelfActionHandler) this.target).owner;
+            Context applicationContext = additionalLoginActivity.getApplicationContext();
+            additionalLoginActivity.requestAuthToken(applicationContext, firstValue, secondValue);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showMessage(String message) {
+        new AlertDialog.Builder((ApplicationPreferenceActivity) ((PreferenceHolder) this.target).activity).setMessage(message)
+                .setPositiveButton(2131887352, null).show();
+    }
+
+    @Override
+    public final void deliverResult(ResultCode resultCode) {
+        switch (kind) {
+            case 8: {
+                AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).owner).owner).loader;
+                asyncLoader2.result = resultCode;
+                ((CountDownLatch) asyncLoader2.latch).countDown();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onSyncResult(ResultCode resultCode) {
+        BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
+        ActivityUtils.saveSyncEnabled(preferenceActivity, true);
+        preferenceActivity.refreshPreferences();
+        preferenceActivity.refreshSyncState();
+        ResultCode notice = ResultCode.NOTICE;
+        if (notice != resultCode && ResultCode.ALT_NOTICE != resultCode) {
+            preferenceActivity.updateViews();
+            return;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
+        builder.setPositiveButton(2131887352, null).setCancelable(false);
+        if (notice == resultCode) {
+            builder.setMessage(2131886520);
+        } else if (ResultCode.ALT_NOTICE == resultCode) {
+            builder.setMessage(2131886132);
+        }
+        AlertDialog create = builder.create();
+        create.show();
+        create.getButton(-1).setTextColor(preferenceActivity.getResources().getColor(2131100767));
+        preferenceActivity.updateViews();
+    }
+
+    @Override
+    public final void onSyncFailed() {
+        BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
+        ActivityUtils.saveSyncEnabled(preferenceActivity, false);
+        preferenceActivity.enableSwitch.setChecked(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
+        builder.setMessage(preferenceActivity.getString(2131886851));
+        builder.setCancelable(false);
+        builder.setPositiveButton(2131887352, null);
+        AlertDialog create = builder.create();
+        create.show();
+        create.getButton(-1).setTextColor(preferenceActivity.getResources().getColor(2131100767));
+        preferenceActivity.updateViews();
+    }
+
+    @Override
+    public final void onMenuModeChanged(MenuModel menu) {
+        MenuCallback callback = ((ActionMenuView) this.target).F;
+        if (callback == null) {
+            return;
+        }
+        callback.onMenuModeChanged(menu);
+    }
+
+    @Override
+    public final void removeAll(Context context, String[] strings) {
+        int length = strings.length;
+        int i = 0;
+        while (i < length) {
+            String string2 = strings[i];
+            PageCache.remove(context, string2);
+            ((PageStore) this.target).remove(string2);
+            i++;
+        }
+    }
+
+    @Override
+    public final void release() {
+    }
+}

@@ -1,0 +1,562 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.InputFilter;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.MakeBookshelfActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
+
+public final class MultiActionHandler implements Closeable3, TaskCallback, ItemSelectionListener, Playback, BookActionListener2, ReaderCallback, ShelfCallback, WindowInsetsListener, Callback2, ErrorCallback3, ToastCallback, ResultObserver, PurchaseCallback, CompletionListener, FinishListener2, ContentCallback, Callback5, ViewerCallback, LoaderCallback, MessageSink, Comparable2 {
+    public static AlertDialog dialog;
+    public static final FlagHolder defaultHolder = new FlagHolder((byte) 1);
+    public final byte kind;
+    public final Object target;
+
+    public MultiActionHandler(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 29:
+                target = new DialogCallback((byte) 10);
+                return;
+            default:
+                {
+                    FlagSource source;
+                    try {
+                        source = (FlagSource) Class.forName("")
+                                .getDeclaredMethod("", null).invoke(null, null);
+                    } catch (Exception e) {
+                        source = defaultHolder;
+                    }
+                    FlagSource[] sources = {FlagHolder.base, source};
+                    CompositeSource compositeSource = new CompositeSource();
+                    compositeSource.sources = sources;
+                    Charset charset = TextEncoding.charset;
+                    target = compositeSource;
+                    return;
+                }
+        }
+    }
+
+    public MultiActionHandler(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public MultiActionHandler(SdkHelper sdkHelper, BookSource bookSource) {
+        kind = 2;
+        target = bookSource;
+    }
+
+    public MultiActionHandler(AppFlags appFlags) {
+        kind = 9;
+        target = new LinkedList<>();
+    }
+
+    @Override
+    public final SlotSource onApplyWindowInsets(View view, SlotSource slotSource) {
+        PageMetrics pageMetrics = (PageMetrics) this.target;
+        pageMetrics.insetsA = slotSource.insetA();
+        pageMetrics.insetsB = slotSource.insetB();
+        pageMetrics.insetsC = slotSource.insetC();
+        pageMetrics.applyInsets();
+        return slotSource;
+    }
+
+    @Override
+    public final void showMakeBookshelfDialog(List list) {
+        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        AppLogger logger = MyBookListActivity.logger;
+        AlertDialog.Builder builder = new AlertDialog.Builder(myBookListActivity.context);
+        int i = Integer.parseInt(myBookListActivity.getResources().getString(2131886486));
+        int iB = myBookListActivity.bookshelfStore.getBookshelfCount();
+        if (i <= iB) {
+            builder.setMessage(myBookListActivity.getString(2131886488, String.valueOf(i)));
+            builder.setPositiveButton(2131887352, new CancelListener((byte) 3));
+            builder.setCancelable(false);
+            builder.show();
+            return;
+        }
+        // The dialog is only prepared here; the new bookshelf is created through MakeBookshelfActivity.
+        builder.setTitle(2131886489);
+        builder.setMessage(2131886487);
+        EditText editText = new EditText(myBookListActivity.context);
+        editText.setSingleLine();
+        editText.setMaxLines(1);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(myBookListActivity.getString(2131887781)))});
+        int length = myBookListActivity.bookshelfStore.getBookshelves().length;
+        int nextId = myBookListActivity.bookshelfStore.getMaxBookshelfId() + 1;
+        editText.setText(myBookListActivity.getString(2131886584, String.valueOf(length + 1)));
+        builder.setView(editText);
+        builder.setNegativeButton(2131886491, new CancelListener((byte) 4));
+        Intent intent = new Intent();
+        intent.setClass(myBookListActivity, MakeBookshelfActivity.class);
+        int key = ClientStreamTracer$1.equals();
+        intent.putExtra(ClientStreamTracer$1.equals((key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 68) : "", 135), editText.getText().toString());
+        int key1 = ClientStreamTracer$1.equals();
+        intent.putExtra(ClientStreamTracer$1.equals(key1 * 5 % key1 != 0 ? ClientStreamTracer$1.equals("", 81) : "", 1927), nextId);
+        int key2 = ClientStreamTracer$1.equals();
+        String extraKey = ClientStreamTracer$1.equals((key2 << 1) % key2 != 0 ? StringDecoder.decode(61, "") : "", 3);
+        int key3 = ClientStreamTracer$1.equals();
+        intent.putExtra(extraKey, ClientStreamTracer$1.equals(key3 * 3 % key3 != 0 ? StringDecoder.decode(22, "") : "", 315));
+        int key4 = ClientStreamTracer$1.equals();
+        String lastExtraKey = ClientStreamTracer$1.equals((key4 << 1) % key4 != 0 ? ClientStreamTracer$1.equals("", 60) : "", 1073);
+        int key5 = ClientStreamTracer$1.equals();
+        intent.putExtra(lastExtraKey, ClientStreamTracer$1.equals((key5 << 2) % key5 != 0 ? ClientStreamTracer$1.equals("", 31) : "", 4));
+        myBookListActivity.startActivityForResult(intent, 13);
+    }
+
+    @Override
+    public final void onAttached() {}
+
+    @Override
+    public final void showNoticeOnce() {
+        if (NoticeState.shown) {
+            return;
+        }
+        Toast.makeText(((ApplicationStatus) this.target).getApplicationContext(), 2131887502, 0).show();
+        NoticeState.shown = true;
+    }
+
+    @Override
+    public final void registerCallback() {
+        BookLoadTask bookLoadTask = (BookLoadTask) ((ViewHolderAdapter) this.target).target;
+        ShelfActionHandler shelfActionHandler = new ShelfActionHandler(this, (byte) 7);
+        int i = BookLoadTask.pendingCount;
+        bookLoadTask.addCallback(shelfActionHandler);
+    }
+
+    @Override
+    public final Object instantiate() {
+        Constructor constructor = (Constructor) this.target;
+        try {
+            return constructor.newInstance(null);
+        } catch (InstantiationException e2) {
+            throw new RuntimeException("" + ReflectionUtil.describe(constructor) + "", e2);
+        } catch (InvocationTargetException e3) {
+            ThrowingAdapter.throwRuntimeWrapped("" + ReflectionUtil.describe(constructor) + "", e3.getCause());
+            return null;
+        } catch (IllegalAccessException e4) {
+            ReflectionAccessor accessor = ReflectionUtil.accessor;
+            ThrowingAdapter.throwRuntimeWrapped("", e4);
+            return null;
+        }
+    }
+
+    @Override
+    public final void refreshBookList(long j, List list, Map map, ArrayList arrayList) {
+        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        DialogUtil.showProgressDialog(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887031));
+        AppLogger logger = MyBookListActivity.logger;
+        myBookListActivity.updateBookshelf(j, list);
+        myBookListActivity.updateViews();
+        myBookListActivity.refreshCurrentBookshelf();
+        myBookListActivity.applyBooks(list, map, arrayList);
+    }
+
+    @Override
+    public final void onFinishedWith(ResultCode resultCode) {
+        ((ReaderCallback) this.target).onFinishedWith(resultCode);
+        BookTask.running = false;
+    }
+
+    @Override
+    public final void startLoadingTask() {
+        TaggedDispatcher taggedDispatcher = (TaggedDispatcher) this.target;
+        PrefKeys.clearSelection((BookListActivity) taggedDispatcher.second);
+        ((LoginTask) taggedDispatcher.first).execute(new Void[0]);
+    }
+
+    public final void checkAndRun(Activity activity, BitUtils callback) {
+        if (!FeatureCheck.isAvailable()) {
+            Executors.newSingleThreadExecutor().execute(new BackgroundAction(this, activity, callback, (byte) 7));
+            return;
+        }
+        ClientConfig config = ClientDefaults.config;
+        ClientSession session = new ClientSession(activity, config);
+        session.start(new SessionCallback(activity, callback, session, config));
+    }
+
+    @Override
+    public final boolean openMenu(MenuLockable menu) {
+        Window.Callback callback = ((MenuHost) this.target).window.getCallback();
+        if (callback == null) {
+            return true;
+        }
+        callback.onMenuOpened(108, menu);
+        return true;
+    }
+
+    public final void showConfirmDialog(int titleResId, int messageResId, BitUtils callback) {
+        SyncStore syncStore = new SyncStore((Activity) this.target, (byte) 4);
+        syncStore.setTitleVisible(true);
+        ((TextView) syncStore.titleView).setText(titleResId);
+        ((TextView) syncStore.secondaryView).setText(messageResId);
+        syncStore.setPrimaryVisible(true);
+        syncStore.setPrimaryAction(2131886491, new PreferenceClickListener2(this, callback, (byte) 0));
+        syncStore.setSecondaryAction(2131887352, new PreferenceClickListener2(this, callback, (byte) 1));
+        Dialog alertDialogCreateDialog = syncStore.createDialog();
+        alertDialogCreateDialog.setCancelable(false);
+        alertDialogCreateDialog.show();
+    }
+
+    public final void showMessageDialog(String message, BitUtils callback) {
+        Activity activity = (Activity) this.target;
+        Dialog dialog2 = dialog;
+        if (dialog2 != null && dialog2.isShowing()) {
+            dialog.dismiss();
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(message);
+        builder.setPositiveButton(2131887352, new ConfirmListener(this, callback, (byte) 0));
+        builder.setNegativeButton(2131886491, new ConfirmListener(this, callback, (byte) 1));
+        builder.setCancelable(false);
+        if (!(activity instanceof BookshelfViewPagerActivity)) {
+            (dialog = builder.create()).show();
+        } else {
+            int seed = StringDecoder.seed();
+            StringDecoder.decode(4, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 75) : "");
+            BaseReaderActivity.dismissCurrentDialog();
+            (BaseReaderActivity.currentDialog = builder.create()).show();
+        }
+    }
+
+    public final void relayFirst(int i, int i2) {
+        ((BrowserServiceBase) this.target).dispatchFirst(i, i2);
+    }
+
+    public final void relaySecond(int i, int i2) {
+        ((BrowserServiceBase) this.target).dispatchSecond(i, i2);
+    }
+
+    public final void setSortMode(int sortType, ViewMode viewMode) {
+        AdditionalBookListActivity additionalBookListActivity = (AdditionalBookListActivity) this.target;
+        CopyOnWriteArrayList copyOnWriteArrayList = additionalBookListActivity.books;
+        ArrayList arrayList = AdditionalBookListActivity.cachedItems;
+        additionalBookListActivity.viewMode = viewMode;
+        switch (sortType) {
+            case 2131297851:
+                additionalBookListActivity.dismissProgress();
+                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity.context, copyOnWriteArrayList, (byte) 1);
+                break;
+            case 2131297852:
+                additionalBookListActivity.dismissProgress();
+                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity.context, copyOnWriteArrayList, (byte) 2);
+                break;
+            case 2131297853:
+                additionalBookListActivity.dismissProgress();
+                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity.context, copyOnWriteArrayList, (byte) 3);
+                break;
+            default:
+                additionalBookListActivity.dismissProgress();
+                additionalBookListActivity.adapter = new BookListAdapter(additionalBookListActivity.context, copyOnWriteArrayList, (byte) 0);
+                break;
+        }
+        Context context = additionalBookListActivity.context;
+        String string = additionalBookListActivity.viewMode.toString();
+        String prefsName = PrefKeys.prefsName;
+        SharedPreferences.Editor editorEdit = context.getSharedPreferences(context.getPackageName(), 0).edit();
+        int decode = ClientStreamTracer$1.equals();
+        editorEdit.putString(ClientStreamTracer$1.equals((decode << 2) % decode != 0 ? ClientStreamTracer$1.equals("", 89) : "", 74), string);
+        editorEdit.apply();
+        additionalBookListActivity.adapter.setViewMode(additionalBookListActivity.viewMode);
+        int iT0 = additionalBookListActivity.layoutManager.T0();
+        additionalBookListActivity.adapter.setLayoutManager(additionalBookListActivity.layoutManager);
+        BookListAdapter bookListAdapter = additionalBookListActivity.adapter;
+        bookListAdapter.clickListener = additionalBookListActivity.itemClickListener;
+        additionalBookListActivity.recyclerView.setAdapter(bookListAdapter);
+        additionalBookListActivity.recyclerView.g0(iT0);
+    }
+
+    @Override
+    public final boolean isActive() {
+        return ((ApplicationStatus) this.target).state.active;
+    }
+
+    @Override
+    public final void onComplete2() {
+        switch (this.kind) {
+            case 5:
+                Toast.makeText(((AdditionalLoginActivity) this.target).getApplicationContext(), 2131886823, 0).show();
+                return;
+            default:
+                ContinuationsPurchaseActivity continuationsPurchaseActivity = (ContinuationsPurchaseActivity) this.target;
+                boolean isNetworkConnected = CommonUtils.isNetworkConnected(continuationsPurchaseActivity.getApplicationContext());
+                if (isNetworkConnected) {
+                    Toast.makeText(continuationsPurchaseActivity, 2131886463, 0).show();
+                    return;
+                } else {
+                    Toast.makeText(continuationsPurchaseActivity, 2131886821, 0).show();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onNext(ResultCode result) {
+        byte b2 = this.kind;
+        Object obj = this.target;
+        switch (b2) {
+            case 17:
+                {
+                    BookListActivity bookListActivity = ((BookListActivityListener) obj).activity;
+                    String[] columns = BookListActivity.columns;
+                    bookListActivity.dismissProgress();
+                    bookListActivity.reloadBooks();
+                    return;
+                }
+            case 20:
+                {
+                    ActivityState activityState = (ActivityState) obj;
+                    if (ResultCode.NEEDS_CONFIRMATION != result) {
+                        ((BookshelfListActivity) activityState.owner).runOnUiThread(new DelayedTask(activityState, (byte) 1));
+                        return;
+                    }
+                    AsyncJob.showConfirmDialog((BookshelfListActivity) activityState.owner);
+                    return;
+                }
+            default:
+                ((BookshelfSetPreferenceActivity) ((ClickActionListener2) obj).second).refreshSettings();
+                return;
+        }
+    }
+
+    @Override
+    public final void onError2(String str) {
+        switch (this.kind) {
+            case 5:
+                {
+                    AdditionalLoginActivity additionalLoginActivity = (AdditionalLoginActivity) this.target;
+                    Context applicationContext = additionalLoginActivity.getApplicationContext();
+                    Pattern pattern = AdditionalLoginActivity.inputPattern;
+                    new BookTask(additionalLoginActivity, new ActivityState(additionalLoginActivity, applicationContext, (byte) 2), ServerConfig2.current, str, null).execute(new Void[0]);
+                    return;
+                }
+            default:
+                {
+                    ContinuationsPurchaseActivity continuationsPurchaseActivity = (ContinuationsPurchaseActivity) this.target;
+                    int decode = ClientStreamTracer$1.equals();
+                    String packageName = ClientStreamTracer$1.equals((decode << 1) % decode != 0 ? StringDecoder.decode(39, "") : "", 203);
+                    Intent launchIntentForPackage = continuationsPurchaseActivity.getPackageManager().getLaunchIntentForPackage(packageName);
+                    if (launchIntentForPackage == null) {
+                        continuationsPurchaseActivity.createDialog(continuationsPurchaseActivity, 2131886465, 2131886464, new ClickDispatcher3(this, (byte) 22)).show();
+                        return;
+                    }
+                    continuationsPurchaseActivity.createDialog(continuationsPurchaseActivity, 2131886466, 2131886462, new DialogClickHandler2(this, str, (byte) 16)).show();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void updateMenu(MenuLockable menu, boolean z) {
+        ((MenuHost) this.target).closeMenu(menu);
+    }
+
+    @Override
+    public final void refreshBookmarks() {
+        BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
+        bookMarkActivity.listView.invalidateViews();
+        bookMarkActivity.findViewById(2131297870).setVisibility(0);
+    }
+
+    @Override
+    public final boolean isSupported() {
+        return false;
+    }
+
+    @Override
+    public final boolean isPaused() {
+        return ((ApplicationStatus) this.target).state.paused;
+    }
+
+    @Override
+    public final void onShelfItemSelected() {
+        TaggedDispatcher taggedDispatcher = (TaggedDispatcher) this.target;
+        BookItem item = (BookItem) taggedDispatcher.first;
+        BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedDispatcher.second;
+        ReaderInfo readerInfo = PrefKeys.getReaderInfo(activity);
+        if (readerInfo != null) {
+            new ShelfActionHandler(activity, (byte) 26).openBook(activity, activity.shelfState, item, readerInfo, false);
+        }
+        if (PrefKeys.isBusy(activity)) {
+            return;
+        }
+        Downloads downloads = Downloads.instance;
+        boolean isForeground = BookshelfViewPagerActivity.isForeground;
+        DownloadTask task = TaskManager.findTask(item.getBookId());
+        if (task == null) {
+            activity.startDownload(item);
+            return;
+        }
+        new DownloadStarter(activity, item.getBookId(), task.state, new ShelfActionHandler(activity, (byte) 23)).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onDetached() {}
+
+    @Override
+    public final boolean isSyncEnabled() {
+        return PrefKeys.isSyncEnabled(((ApplicationStatus) this.target).getApplicationContext());
+    }
+
+    @Override
+    public final void resetSession() {
+        ((ReaderCallback) this.target).resetSession();
+        BookTask.running = false;
+    }
+
+    @Override
+    public final void onReset() {}
+
+    @Override
+    public final void onToast(Toast toast) {
+        if (toast != null) {
+            ((ReaderHost) this.target).reader.toast = toast;
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        ((BookshelfViewPagerActivity) this.target).dismissProgress();
+    }
+
+    @Override
+    public final void onComplete() {
+        byte b2 = this.kind;
+        Object obj = this.target;
+        switch (b2) {
+            case 17:
+                {
+                    BookListActivity bookListActivity = ((BookListActivityListener) obj).activity;
+                    String[] columns = BookListActivity.columns;
+                    bookListActivity.dismissProgress();
+                    bookListActivity.reloadBooks();
+                    return;
+                }
+            case 20:
+                {
+                    ActivityState activityState = (ActivityState) obj;
+                    ((BookshelfListActivity) activityState.owner).runOnUiThread(new DelayedTask(activityState, (byte) 1));
+                    return;
+                }
+            default:
+                {
+                    BookshelfSetPreferenceActivity bookshelfSetPreferenceActivity = (BookshelfSetPreferenceActivity) ((ClickActionListener2) obj).second;
+                    Toast.makeText(bookshelfSetPreferenceActivity, 2131886161, 0).show();
+                    bookshelfSetPreferenceActivity.refreshSettings();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final void onFinish() {
+        ((BookshelfListActivity) ((ViewHolderAdapter) this.target).target).onRestart();
+    }
+
+    @Override
+    public final LinkedList getBookList() {
+        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        AppLogger logger = MyBookListActivity.logger;
+        myBookListActivity.loadBookList();
+        return myBookListActivity.bookList;
+    }
+
+    @Override
+    public final void onShow() {
+        BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
+        TaskManager.finishItem(bookDetailViewActivity, bookDetailViewActivity.bookId, true);
+    }
+
+    @Override
+    public final ImageModelLoader createAdapter(CopyTask task) {
+        return new BookAdapter((DialogCallback) this.target, (byte) 1);
+    }
+
+    @Override
+    public final void startTask(ResultCode result) {
+        ((LoginTask) ((TaggedDispatcher) this.target).first).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onHide() {
+        BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) this.target;
+        bookDetailViewActivity.startBookFetch(bookDetailViewActivity.book);
+    }
+
+    @Override
+    public final void resetBookmarks() {
+        BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
+        bookMarkActivity.listView.invalidateViews();
+        bookMarkActivity.findViewById(2131297870).setVisibility(8);
+        BookmarkListAdapter bookmarkListAdapter = bookMarkActivity.adapter;
+        bookmarkListAdapter.selectedItems.clear();
+        bookmarkListAdapter.parentActivity.findViewById(2131297089).setEnabled(false);
+    }
+
+    @Override
+    public final void onResult(BookItem item) {
+        if (item instanceof HistoryItem) {
+            ShareUtils.launchInstalledApp(item, (BookshelfViewPagerActivity) this.target);
+        }
+    }
+
+    @Override
+    public final void removeEntries(Context context, String[] strArr) {
+        for (String str : strArr) {
+            Analytics.removeEntry(context, str);
+            ((PageStore) ((LoginTask) this.target).context).deleteByKey(str);
+        }
+    }
+
+    @Override
+    public final void loadBooksAsync(long j, List list, Map map, ArrayList arrayList) {
+        MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
+        DialogUtil.showProgressDialog(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887039));
+        new BookLoader2(myBookListActivity, j, list, map, arrayList).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onCleared() {}
+
+    @Override
+    public final void showFragment(ArrayList list, String s) {
+        androidx.fragment.app.p activity;
+        ShelfFragmentPagerAdapter adapter = new ShelfFragmentPagerAdapter(activity = ((BookshelfItemClickListener2) ((FilterPanel) this.target).clickListener).activity, activity.n0(), ShelfDefaults.value, list, s);
+        adapter.callback = new ShelfActionHandler(this, (byte) 24);
+        adapter.show();
+    }
+}

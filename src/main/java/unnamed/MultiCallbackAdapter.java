@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.android.billingclient.api.Purchase;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.SelectBookshelfDesignActivity;
+import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
+
+public final class MultiCallbackAdapter implements ResultListener, ErrorCallback4, Describable, MapResultListener, Callback10, BookChangeListener, Subscriber2, ToastCallback, MenuCallback, Presenter2, DownloadListener, LoaderFactory, PurchasesListener, EventLogger {
+   public Object delegate;
+
+   public MultiCallbackAdapter(Object delegate) {
+      this.delegate = delegate;
+   }
+
+   // One intent per resolved activity, pinned to its package.
+   public static ArrayList createIntents(Uri uri, List list, Bundle bundle) {
+      ArrayList intents = new ArrayList<>(list.size());
+      Iterator iterator = list.iterator();
+      while (iterator.hasNext()) {
+         ResolveInfo info = (ResolveInfo) iterator.next();
+         Intent intent = new Intent("");
+         intent.setData(uri);
+         intent.setPackage(info.activityInfo.packageName);
+         if (bundle != null) {
+            intent.putExtras(bundle);
+         }
+         intents.add(intent);
+      }
+      return intents;
+   }
+
+   @Override
+   public final void onResult(OperationResult result) {
+      ByteWrapperBase wrapper = (ByteWrapperBase) this.delegate;
+      BookInfo2 book = (BookInfo2) wrapper.book;
+      MultiBridge bridge = (MultiBridge) wrapper.bridge;
+      BookActions.open(((ContextOwner) bridge.target).context, book);
+      int message = OperationResult.SUCCESS == result ? 2131887502 : 2131886673;
+      Toast.makeText(((ContextOwner) bridge.target).context, message, Toast.LENGTH_SHORT).show();
+   }
+
+   @Override
+   public final void onSubscribe(Disposable disposable) {
+      ((Subscriber2) this.delegate).onSubscribe(disposable);
+   }
+
+   @Override
+   public final void onComplete2() {
+      SyncStore dialog = new SyncStore((SafeSearchSettingActivity) ((TaggedHolder) this.delegate).second, (byte) 4);
+      dialog.setTitleVisible(true);
+      ((TextView) dialog.titleView).setText(2131887427);
+      ((TextView) dialog.secondaryView).setText(2131887441);
+      dialog.setPrimaryVisible(false);
+      dialog.setSecondaryAction(2131887352, new ClickDispatcher((byte) 6));
+      dialog.createDialog().show();
+   }
+
+   @Override
+   public final void onPositionChanged(int position) {
+      ((ShelfStateListener) this.delegate).onPositionChanged(position);
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      if (!(value instanceof BookEvent2)) {
+         return;
+      }
+      SelectBookshelfDesignActivity activity = (SelectBookshelfDesignActivity) this.delegate;
+      BookEvent2 event = (BookEvent2) value;
+      Toast toast = SelectBookshelfDesignActivity.currentToast;
+      activity.handleEvent(event);
+   }
+
+   @Override
+   public final void onSuccess(Object value) {
+      ((Subscriber2) this.delegate).onSuccess(value);
+   }
+
+   @Override
+   public final boolean onMenuItemSelected(Bucket menu, MenuItem item) {
+      return false;
+   }
+
+   @Override
+   public final void logEvent(String origin, String name, Bundle params) {
+      boolean empty = TextUtils.isEmpty(origin);
+      MeasurementHost host = (MeasurementHost) this.delegate;
+      if (!empty) {
+         host.scheduler().execute(new LogEventTask(this, origin, name, params));
+         return;
+      }
+      MeasurementRuntime runtime = host.runtime;
+      if (runtime == null) {
+         return;
+      }
+      MeasurementLog log = runtime.logger;
+      MeasurementRuntime.checkInitialized(log);
+      log.warning.log("", name);
+   }
+
+   @Override
+   public final void onClose() {
+      ((ShelfStateListener) this.delegate).onSaveState(null);
+   }
+
+   public final void writeMessageField(int fieldNumber, Object value, MessageSchema3 schema) throws EncodingException {
+      ProtoWriter writer = (ProtoWriter) this.delegate;
+      ProtoMessage message = (ProtoMessage) value;
+      writer.writeTag(fieldNumber, 2);
+      writer.writeVarint(message.getSerializedSize(schema));
+      schema.writeTo(message, this);
+   }
+
+   @Override
+   public final void setLoadingState(HashMap map) {
+      ((StateHost) this.delegate).owner.state.update(MultiHandler.mapAllTo(BookSource5.IDLE));
+   }
+
+   @Override
+   public final void onToast(Toast toast) {
+      new ChangeRegistry((BookImporter) this.delegate).run(new Void[0]);
+   }
+
+   @Override
+   public final void applyResult(HashMap map) {
+      StateOwner owner = ((StateHost) this.delegate).owner;
+      BookSource5 source = MultiHandler.evaluate(owner.context, map);
+      if (BookSource5.ERROR == source) {
+         Toast.makeText(owner.context, 2131887169, Toast.LENGTH_LONG).show();
+      }
+      MultiHandler.store(owner.context, map);
+      owner.state.update(MultiHandler.mapAllTo(BookSource5.IDLE));
+   }
+
+   @Override
+   public final void onComplete() {
+      ByteWrapperBase wrapper = (ByteWrapperBase) this.delegate;
+      BookInfo2 book = (BookInfo2) wrapper.book;
+      BookActions.open(((ContextOwner) ((MultiBridge) wrapper.bridge).target).context, book);
+   }
+
+   @Override
+   public final void onComplete(Task2 task) {
+      if (!task.isSuccessful()) {
+         SubscriptionHelper.dismissFragmentDialog();
+         return;
+      }
+      Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) task.getResult()).iterator();
+      String documentId = null;
+      while (iterator.hasNext()) {
+         QueryDocumentSnapshot snapshot = iterator.next();
+         snapshot.getId();
+         // The decoded string is picked by an opaque key.
+         int key = ClientStreamTracer$1.equals();
+         String format = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 126);
+         ClientStreamTracer$1.equals(format, 6);
+         Objects.toString(snapshot.getData());
+         documentId = snapshot.getId();
+      }
+      if (KanaTextUtils.isNullOrEmpty(documentId)) {
+         SubscriptionHelper.dismissFragmentDialog();
+         return;
+      }
+      HashMap map = new HashMap<>();
+      int key = ClientStreamTracer$1.equals();
+      String firstField = (key << 2) % key != 0 ? StringDecoder.decode(94, "") : "";
+      map.put(ClientStreamTracer$1.equals(firstField, -19), "");
+      int key1 = ClientStreamTracer$1.equals();
+      String secondField = (key1 << 2) % key1 != 0 ? StringDecoder.decode(63, "") : "";
+      map.put(ClientStreamTracer$1.equals(secondField, 3), FieldValue.serverTimestamp());
+      ((SubscriptionHelper) ((MultiCallback) this.delegate).second).updateDocument(documentId, map);
+   }
+
+   @Override
+   public final void onError(Throwable e) {
+      try {
+         InAppMessageStreamManager.t(e);
+      } catch (Throwable e1) {
+         ParcelWriter.throwIfFatal(e1);
+         e = new CompositeError(e, e1);
+      }
+      ((Subscriber2) this.delegate).onError(e);
+   }
+
+   @Override
+   public final void onSuccess() {
+      MyBookListActivity.needsReload = true;
+      TaggedHolder holder = (TaggedHolder) this.delegate;
+      SafeSearchSettingActivity activity = (SafeSearchSettingActivity) holder.second;
+      AppSettings.refresh(activity);
+      AppSettings.setSafeSearchEnabled(activity, false);
+      activity.safeSearchSwitch.setChecked(false);
+      int defaultValue = SafeSearchSettingActivity.DEFAULT_VALUE;
+      ((ChoiceDialog2) holder.first).dismiss();
+   }
+
+   @Override
+   public final void onError3(Exception e) {
+      int key = ClientStreamTracer$1.equals();
+      String message = (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 68);
+      ClientStreamTracer$1.equals(message, 5);
+      UiActions.show(((SubscriptionHelper) this.delegate).context, new ApkEntryHelper((byte) 19));
+   }
+
+   @Override
+   public final ImageModelLoader viewDetachedManual(CopyTask factory) {
+      return new ResourceUriLoader((Resources) this.delegate, factory.build(Uri.class, InputStream.class));
+   }
+
+   @Override
+   public final void onPurchasesLoaded(List list) {
+      BookImporter importer = (BookImporter) ((MultiBridge) this.delegate).target;
+      if (!list.isEmpty()) {
+         Iterator iterator = list.iterator();
+         while (iterator.hasNext()) {
+            Purchase purchase = (Purchase) iterator.next();
+            String product = (String) purchase.d().get(0);
+            int key = StringDecoder.nextKey();
+            String format = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 56) : "";
+            StringDecoder.decode(15, format);
+            if (!((String) importer.productId).equals(purchase.d().get(0))) {
+               continue;
+            }
+            importer.originalJson = purchase.a;
+            importer.signature = purchase.b;
+            Map params = (LinkedHashMap) importer.params;
+            int key1 = StringDecoder.nextKey();
+            String keyFormat = (key1 << 2) % key1 == 0 ? "" : ClientStreamTracer$1.equals("", 90);
+            String paramKey = StringDecoder.decode(5, keyFormat);
+            int key2 = StringDecoder.nextKey();
+            String valueFormat = (key2 << 1) % key2 != 0 ? ClientStreamTracer$1.equals("", 123) : "";
+            params.put(paramKey, StringDecoder.decode(6, valueFormat));
+            int key3 = StringDecoder.nextKey();
+            String thirdFormat = (key3 << 1) % key3 != 0 ? StringDecoder.decode(70, "") : "";
+            StringDecoder.decode(407, thirdFormat);
+            int key4 = StringDecoder.nextKey();
+            String fourthFormat = (key4 << 2) % key4 != 0 ? StringDecoder.decode(35, "") : "";
+            StringDecoder.decode(-41, fourthFormat);
+            if (purchase.c()) {
+               int key5 = StringDecoder.nextKey();
+               String doneFormat = (key5 << 2) % key5 == 0 ? "" : ClientStreamTracer$1.equals("", 68);
+               StringDecoder.decode(987, doneFormat);
+               importer.complete();
+               return;
+            }
+            String token = purchase.b();
+            if (token != null) {
+               AcknowledgeRequest request = new AcknowledgeRequest();
+               request.token = token;
+               ((BillingConnection) importer.billingClient).acknowledge(request, importer);
+               return;
+            }
+            int key6 = StringDecoder.nextKey();
+            String errorFormat = key6 * 5 % key6 == 0 ? "" : StringDecoder.decode(13, "");
+            String error = StringDecoder.decode(1121, errorFormat);
+            throw new IllegalArgumentException(error);
+         }
+      }
+      // No matching purchase: record the product and report the failure.
+      Map params = (LinkedHashMap) importer.params;
+      int key = StringDecoder.nextKey();
+      String keyFormat = (key << 1) % key == 0 ? "" : StringDecoder.decode(125, "");
+      String paramKey = StringDecoder.decode(703, keyFormat);
+      StringBuilder builder = new StringBuilder().append((String) importer.productId);
+      int key1 = StringDecoder.nextKey();
+      String suffixFormat = (key1 << 2) % key1 != 0 ? ClientStreamTracer$1.equals("", 82) : "";
+      params.put(paramKey, builder.append(StringDecoder.decode(5, suffixFormat)).toString());
+      int key2 = StringDecoder.nextKey();
+      String labelFormat = key2 * 3 % key2 != 0 ? StringDecoder.decode(45, "") : "";
+      String label = StringDecoder.decode(6, labelFormat);
+      int key3 = StringDecoder.nextKey();
+      String detailFormat = key3 * 3 % key3 == 0 ? "" : StringDecoder.decode(85, "");
+      importer.showError(2131887111, label, StringDecoder.decode(435, detailFormat));
+   }
+
+   @Override
+   public final void onPrepareMenu(Bucket menu) {
+      Toolbar toolbar = (Toolbar) this.delegate;
+      DropdownOwner presenter = toolbar.a.D;
+      if (presenter == null || !presenter.isShowing()) {
+         Iterator iterator = ((CopyOnWriteArrayList) toolbar.Q.c).iterator();
+         while (iterator.hasNext()) {
+            ((MenuProviderEntry) iterator.next()).provider.onPrepareMenu(menu);
+         }
+      }
+      MultiCallback3 callback = toolbar.b0;
+      if (callback != null) {
+         callback.onMenuPrepared(menu);
+      }
+   }
+
+   public MultiCallbackAdapter() {}
+}

@@ -1,0 +1,883 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import io.flutter.embedding.engine.FlutterJNI;
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.File;
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.regex.Pattern;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.store.payment.GooglePlayCoinPaymentActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
+
+import org.json.JSONObject;
+
+public class MultiHandler implements EventCallback, ActionListener, ConfirmListener, RetryListener, ResultListener,
+        StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
+        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsListener {
+
+    public final byte kind;
+    public Object host;
+    public Object payload;
+
+
+    public MultiHandler(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 12: {
+                this.host = new TreeMap<Integer, Integer>();
+                this.payload = new TreeMap<Integer, Integer>();
+                break;
+            }
+            case 24:{
+                this.payload = new HashSet<>();
+                break;
+            }
+            case 27: {
+                this.payload = new HashMap<>();
+                this.host = new ArrayList<>();
+                break;
+            }
+        }
+    }
+
+    public MultiHandler(byte kind, Object payload, Object host, boolean unused) {
+        this.host = host;
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    public MultiHandler(Object host, Object payload, byte kind) {
+        this.host = host;
+        this.payload = payload;
+        this.kind = kind;
+    }
+
+    public MultiHandler(FinishReadingHelper binding, String isbn, MultiHandler outer) {
+        this.host = binding;
+        this.payload = isbn;
+        this.kind = (byte) 13;
+    }
+
+    public MultiHandler(DiffEntry diffEntry) {
+        this.host = diffEntry;
+        this.kind = (byte) 23;
+    }
+
+    public MultiHandler(AppCompatTextView tabTextView2) {
+        this.host = tabTextView2;
+        this.payload = tabTextView2;
+        this.kind = (byte) 2;
+    }
+
+    public MultiHandler(InsetsFrameLayout runnable) {
+        this.host = runnable;
+        this.payload = new Rect();
+        this.kind = (byte) 28;
+    }
+
+    public MultiHandler(BookSyncService screen) {
+        this.host = screen;
+        this.payload = new ConcurrentLinkedQueue<>();
+        this.kind = (byte) 18;
+    }
+
+
+    public final boolean hasMatchingEntry(String isbn) {
+        for (BadgeType badge : BadgeType.values()) {
+            for (BadgeEntry entry : (ArrayList<BadgeEntry>)this.host) {
+                if (isbn.equals(entry.a) && entry.b == badge && entry.c && !entry.d) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final boolean hasVisibleEntry(String isbn) {
+        for (BadgeType badge : BadgeType.values()) {
+            for (BadgeEntry entry : (ArrayList<BadgeEntry>)this.host) {
+                if (isbn.equals(entry.a) && entry.b == badge && entry.c && entry.d) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final boolean hasPendingBadges() {
+        if (!SessionState.y()) {
+            return true;
+        }
+        return !listActiveKeys().isEmpty();
+    }
+
+    public static HashMap mapAllTo(BookSource5 value4) {
+        HashMap result = new HashMap<>();
+        for(BadgeType badge : BadgeType.values()) {
+            result.put(badge, value4);
+        }
+        return result;
+    }
+
+    public static File getPrivateDir(Context context) {
+        return context.getDir(StringDecoder.A(78, ""), 0);
+    }
+
+    public static void applyFlags(Context context, HashMap map1) {
+        Object c;
+        Iterator iterator = map1.entrySet().iterator();
+        Object b;
+        while (iterator.hasNext()) {
+            Map.Entry entry = (Map.Entry) iterator.next();
+            BadgeType type = (BadgeType) entry.getKey();
+            c = BookSource5.b;
+            b = entry.getValue();
+            AppSettings.b1(context, type.a, c == b);
+        }
+    }
+
+    // g wins at once; a disabled badge with state b yields b; an enabled one takes its state unless b was already chosen
+    public static BookSource5 resolveState(Context context, HashMap map) {
+        StringDecoder.A(1155, "");
+        Objects.toString(map);
+        BookSource5 result = null;
+        for (BadgeType entry : BadgeType.values()) {
+            Objects.toString(entry);
+            StringDecoder.A(69, "");
+            Objects.toString(map.get(entry));
+            boolean live = AppSettings.s(context, entry.a);
+            entry.toString();
+            StringDecoder.A(59, "");
+            Object source3 = map.get(entry);
+            if (source3 == BookSource5.g) {
+                return BookSource5.g;
+            }
+            if (!live) {
+                if (map.get(entry) == BookSource5.b) {
+                    result = BookSource5.b;
+                }
+            } else if (map.get(entry) != BookSource5.b && result != BookSource5.b) {
+                result = (BookSource5) map.get(entry);
+            }
+            StringDecoder.A(1089, "");
+            Objects.toString(result);
+        }
+        return result;
+    }
+
+    public static HashMap buildStateMap(Context context) {
+        HashMap map2 = new HashMap<>();
+        for (BadgeType badgeType : BadgeType.values()) {
+            byte b2 = badgeType.a;
+            if (b2 == 1) {
+                String value = stateFromCode(1).name() + "" + AppSettings.s(context, 1);
+                map2.put(StringDecoder.A(-30, ""), value);
+            } else if (b2 == 2) {
+                String value = stateFromCode(2).name() + "" + AppSettings.s(context, 2);
+                map2.put(StringDecoder.A(3, ""), value);
+            } else if (b2 == 3) {
+                String value = stateFromCode(3).name() + "" + AppSettings.s(context, 3);
+                map2.put(StringDecoder.A(73, ""), value);
+            } else if (b2 == 4) {
+                String value = stateFromCode(4).name() + "" + AppSettings.s(context, 4);
+                map2.put(StringDecoder.A(6, ""), value);
+            }
+        }
+        return map2;
+    }
+
+    private final void discardMap(HashMap map) {
+    }
+
+    public final void drainQueue() {
+        ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) this.payload;
+        if (!queue.isEmpty()) {
+            HashMap map = (HashMap) queue.element();
+            Integer key = (Integer) ((Map.Entry) map.entrySet().iterator().next()).getKey();
+            BookSyncService screen = (BookSyncService) this.host;
+            BookSyncService context = screen.m0;
+            SQLiteDatabase database = screen.o0;
+            ActionDispatcher dispatcher = new ActionDispatcher(this, map, (byte) 28);
+            QueryTask task = new QueryTask((byte) 1);
+            task.b = context;
+            task.d = database;
+            task.c = key;
+            task.e = dispatcher;
+            task.a(new Void[0]);
+        }
+    }
+
+    public final boolean allValuesEqual(BadgeState expected) {
+        HashMap map = (HashMap) this.payload;
+        boolean allEqual = true;
+        if (!map.isEmpty()) {
+            for (Object entry : map.entrySet()) {
+                if (expected != ((Map.Entry) entry).getValue()) {
+                    allEqual = false;
+                    break;
+                }
+            }
+        } else {
+            allEqual = false;
+        }
+        return allEqual;
+    }
+
+    public final boolean isInList(BadgeType badge) {
+        return listActiveKeys().contains(badge);
+    }
+
+    public final boolean matchesEntry(String isbn, BadgeType badge) {
+        for (BadgeEntry entry : (ArrayList<BadgeEntry>) this.host) {
+            if (isbn.equals(entry.a) && entry.b == badge && entry.c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void fillAll(BadgeState state) {
+        HashMap map = (HashMap) this.payload;
+        BadgeType[] allValues = BadgeType.values();
+        for (BadgeType b : allValues) {
+            map.put(b, state);
+        }
+    }
+
+    public final void putMapping(int badError, int commError) {
+        BadgeType badgeBad = MultiHandler.badgeFromCode(badError);
+
+        if (badgeBad != null) {
+            ((HashMap) this.payload).put(badgeFromCode(badError), stateFromCode(commError));
+        }
+    }
+
+    public static BadgeState stateFromCode(Integer code) {
+        for (BadgeState state : BadgeState.values()) {
+            if (state.a == code) {
+                return state;
+            }
+        }
+        return null;
+    }
+
+    public static BadgeType badgeFromCode(Integer code) {
+        for (BadgeType badge : BadgeType.values()) {
+            if (badge.a == code) {
+                return badge;
+            }
+        }
+        return null;
+    }
+
+    public final int keyForValue(int value) {
+        TreeMap map = (TreeMap) this.payload;
+        for (Object key : map.keySet()) {
+            Integer keyValue = (Integer) key;
+            Integer mapped = (Integer) map.get(keyValue);
+            if (mapped != null && mapped == value) {
+                return keyValue;
+            }
+        }
+        return 1;
+    }
+
+
+    public final void runNext(List list) {
+        if (!list.isEmpty()) {
+            ((DialogState2) list.remove((int) 0)).a(new ForwardingCallback(this, list, (byte) 0));
+        } else {
+            ((CommonUtils) this.payload).o();
+        }
+    }
+
+    @Override
+    public void a(int position, float offset) {
+    }
+
+    @Override
+    public final void accept(Object o) {
+        Uri uri = (Uri) o;
+        PageViewActivity pvActivity = (PageViewActivity) this.host;
+        Intent intent = (Intent) this.payload;
+        ClientStreamTracer$1.equals("", 275);
+        Objects.toString(uri);
+        String uriString = uri.toString();
+        ArrayList list = pvActivity.a1();
+        intent.putExtra(ClientStreamTracer$1.equals("", 67), list);
+        intent.putExtra(ClientStreamTracer$1.equals("", 3249), (Serializable) pvActivity.l0);
+        String path;
+        if (StringUtils2.isNullOrEmpty(uriString) || !uriString.contains("")) {
+            path = uriString;
+        } else {
+            path = uriString.substring(0, uriString.indexOf(""));
+        }
+        TocEntry[] entries = pvActivity.Y0();
+        if (entries != null) {
+            String matchedPath = null;
+            for (TocEntry entry : entries) {
+                String entryPath = entry.a() == null ? "" : entry.a().getPath();
+                if (!StringUtils2.isNullOrEmpty(entryPath)) {
+                    if (entryPath.contains("")) {
+                        entryPath = entryPath.substring(0, entryPath.indexOf(""));
+                    }
+                    if (entryPath.equals(path)) {
+                        matchedPath = path;
+                    }
+                }
+            }
+            intent.putExtra(ClientStreamTracer$1.equals("", 1935), matchedPath);
+        }
+        ViewHelpers.putExtraString("", 148, intent, path);
+        intent.putExtra(ClientStreamTracer$1.equals("", 1089), pvActivity.X0());
+        intent.putExtra(ClientStreamTracer$1.equals("", 82), pvActivity.l0.b());
+        intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.l0.i0());
+        intent.putExtra(ClientStreamTracer$1.equals("", 38), pvActivity.m0);
+        intent.putExtra(ClientStreamTracer$1.equals("", -17), uriString);
+        int pageIndex = pvActivity.U0(true);
+        intent.putExtra(ClientStreamTracer$1.equals("", 585), pageIndex);
+        if (!pvActivity.b0.e.b) {
+            intent.putExtra(ClientStreamTracer$1.equals("", -87), pvActivity.b0.getTotalPageCount());
+        }
+        boolean isSharedBook = false;
+        if (pvActivity.l0 instanceof DownloadedBook) {
+            intent.putExtra(ClientStreamTracer$1.equals("", -4), ((DownloadedBook) pvActivity.l0).a);
+            isSharedBook = true;
+        }
+        intent.putExtra(ClientStreamTracer$1.equals("", 2475), isSharedBook);
+        pvActivity.startActivityForResult(intent, 15);
+    }
+
+    @Override
+    public final void d(String value) {
+        switch (this.kind) {
+            case 1: {
+                StringDecoder.A(-84, "");
+                StringDecoder.A(855, "");
+                String format = StringDecoder.A(6, "");
+                String secondArg = StringDecoder.A(32, "");
+                String formatted = String.format(format, value, secondArg, StringDecoder.A(163, ""));
+                String url = UrlBuilder.r((Context) this.payload, formatted);
+                String.format(StringDecoder.A(175, ""), url);
+                WebViewHelper.d(null);
+                AdditionalLoginActivity c = (AdditionalLoginActivity) this.host;
+                c.h0 = true;
+                c.Z.loadUrl(url, c.O0());
+                return;
+            }
+            default: {
+                String formatted = String.format(ClientStreamTracer$1.equals("", 123), value, LoginActivity.z0);
+                String url = UrlBuilder.r((Context) this.payload, formatted);
+                String.format(ClientStreamTracer$1.equals("", 39), url);
+                LoginActivity c = (LoginActivity) this.host;
+                c.Z.loadUrl(url, c.N0());
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void E() {
+        switch (this.kind) {
+            case 6: {
+                BookItem book = (BookItem) this.payload;
+                BookListActivity c = (BookListActivity) this.host;
+                if (book.h(c)) {
+                    c.U0(book);
+                    return;
+                }
+                if (!CommonUtils.l(c)) {
+                    Toast.makeText(c, 2131886821, 0).show();
+                    return;
+                }
+                AccountInfo account = AppSettings.L(c);
+                if (account != null) {
+                    new ShelfActionHandler(c, (byte) 26).M(c, c.c0, (BookItem) this.payload, account, false);
+                }
+                if (!AppSettings.Y(c)) {
+                    c.s2(book);
+                }
+                AppSettings.t0(c);
+                return;
+            }
+            default:
+                ActivityUtils.q((Activity) this.payload, true);
+                ((PendingAction) this.host).l();
+                return;
+        }
+    }
+
+
+    @Override
+    public final void t() {
+        BillingRequestHolder c = (BillingRequestHolder) this.host;
+        ContinuationsPurchaseActivity activity = c.c;
+        activity.L0((BookItem) this.payload, c.a.a);
+    }
+
+
+    @Override
+    public final void i() {
+        DownloadStatusActivity c = (DownloadStatusActivity) this.host;
+        DialogUtil.t(c, c.getText(2131886981), MultiHandler.class.getName(), c.getText(2131886965));
+        ShelfActionHandler carrierBounded = new ShelfActionHandler(c, (byte) 26);
+        carrierBounded.F(c.e0, (BookItem) this.payload, false, false);
+    }
+
+    @Override
+    public final void b() {
+        switch (this.kind) {
+            case 1: {
+                AdditionalLoginActivity c = (AdditionalLoginActivity) this.host;
+                Pattern pattern = AdditionalLoginActivity.p0;
+                c.R0();
+                return;
+            }
+            case 5: {
+                BookDetailViewActivity c2 = (BookDetailViewActivity) this.host;
+                Dialog create = new AlertDialog.Builder(c2).setMessage(c2.getString(2131887372)).setPositiveButton(2131887352, new DialogClickListener6((byte) 9)).setOnCancelListener(new CancelListener2((byte) 2)).create();
+                create.setCancelable(false);
+                create.show();
+                return;
+            }
+            default: {
+                LoginActivity c3 = (LoginActivity) this.host;
+                String patternText = LoginActivity.p0;
+                c3.R0();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void e(ByteBuffer byteBuffer, ReplyCallback reply) {
+        ByteWrapperBase channel = (ByteWrapperBase) this.host;
+        MessageCodec3 codec = (MessageCodec3) channel.d;
+        TaggedHolder call = codec.b(byteBuffer);
+        try {
+            ((CallHandler) this.payload).D(call, new CallbackDispatcher(this, reply, (byte) 0));
+        } catch (RuntimeException e) {
+            String tag = new StringBuilder().append(StringDecoder.A(71, "")).append((String) channel.c).toString();
+            Log.e(tag, StringDecoder.A(195, ""), e);
+            reply.a(codec.f(StringDecoder.A(174, ""), e.getMessage(), Log.getStackTraceString(e)));
+        }
+    }
+
+    @Override
+    public final void c(ResultCode resultCode) {
+        switch (this.kind) {
+            case 8: {
+                BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).c;
+                c.K0();
+                if (ResultCode.n0 != resultCode) {
+                    c.c0.setChecked(false);
+                    AppSettings.C0(c, false);
+                    Toast.makeText(c, 2131886168, 0).show();
+                    return;
+                }
+                c.H0(true);
+                return;
+            }
+            default: {
+                BookshelfViewPagerActivity c2 = (BookshelfViewPagerActivity) this.host;
+                if (ResultCode.M0 != resultCode) {
+                    c2.g1((BookIdHolder) this.payload, true);
+                    return;
+                }
+                AsyncJob.d(c2);
+                return;
+            }
+        }
+    }
+
+
+    public final void logFormatted(String format, Object... args) {
+        String formattedString = String.format(Locale.US, format, args);
+        LogSink c = (LogSink) this.host;
+        if (c != null) {
+            FlutterJNI.a(formattedString);
+        }
+    }
+
+    public final File getFileFor(Context context, String str) {
+        String fileName = ByteBox.q(str);
+        return new File(getPrivateDir(context), fileName);
+    }
+
+
+    @Override
+    public final void m(HashMap map) {
+        switch (this.kind) {
+            case 13: {
+                FinishReadingHelper helper = (FinishReadingHelper) this.host;
+                boolean allMatch = true;
+                for (Object entry : map.entrySet()) {
+                    if (BookSource5.d != ((Map.Entry) entry).getValue()) {
+                        allMatch = false;
+                        break;
+                    }
+                }
+                if (allMatch) {
+                    FinishReadingActivity activity = (FinishReadingActivity) helper.b.b;
+                    activity.L0();
+                    return;
+                }
+                for (Object entry : map.entrySet()) {
+                    if (BookSource5.t == ((Map.Entry) entry).getValue()) {
+                        AppDataResetter.f(helper.a);
+                        break;
+                    }
+                }
+                return;
+            }
+            case 15: {
+                BaseReaderActivity bsa = (BaseReaderActivity) this.host;
+                BookSource5 resultState = resolveState(bsa, map);
+                String msg;
+                if (resultState == BookSource5.g) {
+                    msg = bsa.getString(2131887169);
+                } else if (resultState == BookSource5.u) {
+                    msg = bsa.getString(2131887167);
+                } else {
+                    msg = null;
+                }
+                if (resultState == BookSource5.b) {
+                    applyFlags(bsa, map);
+                    return;
+                }
+                BookOpener2.c = true;
+                if (msg != null) {
+                    Toast.makeText(bsa, msg, 1).show();
+                }
+                bsa.E0();
+                applyFlags(bsa, map);
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void o(HashMap map) {
+        switch (this.kind) {
+            case 13: {
+                FinishReadingHelper bookRepository = (FinishReadingHelper) this.host;
+                BookItem fetchFirstBookByIsbnFilteredByState = bookRepository.d.e((String) this.payload);
+                if (fetchFirstBookByIsbnFilteredByState == null) {
+                    return;
+                }
+                CommonUtils.v(bookRepository.a, true, new DialogResultHandler(this, fetchFirstBookByIsbnFilteredByState, (String) this.payload, (byte) 5), null);
+                return;
+            }
+            case 15: {
+                BaseReaderActivity c = (BaseReaderActivity) this.host;
+                BookSource5 state = resolveState(c, map);
+                if (BookSource5.b != state) {
+                    if (BookSource5.g == state) {
+                        Toast.makeText(c, c.getString(2131887169), 1).show();
+                    }
+                } else {
+                    BaseReaderActivity source = (BaseReaderActivity) this.payload;
+                    if (source instanceof BookshelfViewPagerActivity || source instanceof MyBookListActivity) {
+                        c.E0();
+                    }
+                }
+                applyFlags(c, map);
+                return;
+            }
+            default: {
+                MyBookListActivity c2 = (MyBookListActivity) this.host;
+                c2.u2((String) this.payload);
+                return;
+            }
+        }
+    }
+
+
+    @Override
+    public final void s(Object result) {
+        ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) ((ByteWrapperBase) this.host).b;
+        PendingMessage message = (PendingMessage) this.payload;
+        queue.remove(message);
+        if (!queue.isEmpty()) {
+            Log.e(StringDecoder.A(1887, ""), new StringBuilder().append(StringDecoder.A(3, "")).append(message.a).toString());
+        }
+    }
+
+    public final ArrayList listActiveKeys() {
+        ArrayList result = new ArrayList<>();
+        for (Object item : ((HashMap) this.payload).entrySet()) {
+            Map.Entry entry = (Map.Entry) item;
+            if (BadgeState.b == entry.getValue() || BadgeState.d == entry.getValue()) {
+                result.add((BadgeType) entry.getKey());
+            }
+        }
+        return result;
+    }
+
+
+    // Queues a sync for the group's first book unless one is already queued or it ran too recently
+    public final void enqueueGroup(BookGroup header) {
+        List books = header.a;
+        Integer key = ((BookItem) books.get(0)).x0();
+        int count = key;
+        long timeIssued = ((BookSyncService) this.host).s0.i(count);
+        long deviceTime = System.currentTimeMillis();
+        if (!CommonUtils.l(((BookSyncService) this.host).m0)) {
+            return;
+        }
+        ConcurrentLinkedQueue pending = (ConcurrentLinkedQueue) this.payload;
+        synchronized (pending) {
+            Iterator iterator = ((ConcurrentLinkedQueue) this.payload).iterator();
+            while (iterator.hasNext()) {
+                if (((HashMap) iterator.next()).containsKey(key)) {
+                    return;
+                }
+            }
+        }
+        if (((BookSyncService) this.host).s0.e(count)) {
+            long j = deviceTime - timeIssued;
+            if (j <= SyncIntervals.d) {
+                return;
+            }
+            HashMap entry = new HashMap<>();
+            entry.put(key, header);
+            ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) this.payload;
+            queue.offer(entry);
+            if (queue.size() == 1) {
+                drainQueue();
+            }
+        } else {
+            ((BookSyncService) this.host).s0.p(count);
+            HashMap entry2 = new HashMap<>();
+            entry2.put(key, header);
+            ConcurrentLinkedQueue queue2 = (ConcurrentLinkedQueue) this.payload;
+            queue2.offer(entry2);
+            if (queue2.size() == 1) {
+                drainQueue();
+            }
+        }
+    }
+
+
+    @Override
+    public final WindowInsetsCompat A(View view, WindowInsetsCompat windowInsetsCompat) {
+        ViewGroup layout = (InsetsFrameLayout) this.host;
+        WindowInsetsCompat consumed = ViewCompat.f(view, windowInsetsCompat);
+        if (consumed.a.n()) {
+            return consumed;
+        }
+        Rect rect = (Rect) this.payload;
+        rect.left = consumed.b();
+        rect.top = consumed.d();
+        rect.right = consumed.c();
+        rect.bottom = consumed.a();
+        int childCount = layout.getChildCount();
+        for (int i = 0; i < childCount; i++) {
+            WindowInsetsCompat windowInsetsCompat2 = ViewCompat.b(layout.getChildAt(i), consumed);
+            rect.left = Math.min(windowInsetsCompat2.b(), rect.left);
+            rect.top = Math.min(windowInsetsCompat2.d(), rect.top);
+            rect.right = Math.min(windowInsetsCompat2.c(), rect.right);
+            rect.bottom = Math.min(windowInsetsCompat2.a(), rect.bottom);
+        }
+        return consumed.e(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    @Override
+    public final void f() {
+        new AlertDialog.Builder((Activity) this.payload).setMessage(2131886354).setPositiveButton(2131887352, null)
+                .setOnKeyListener(new BackKeyListener((byte) 26)).show();
+    }
+
+    public final BookTaskHandler buildRequest() {
+        ArrayList items = (ArrayList) this.payload;
+        if (items == null || items.isEmpty()) {
+            throw new IllegalArgumentException(StringDecoder.A(-73, ""));
+        }
+        for (int index = 0; index < items.size(); index++) {
+            if ((PurchaseItem) items.get(index) == null) {
+                throw new IllegalArgumentException(StringDecoder.A(79, ""));
+            }
+        }
+        BookTaskHandler handler = new BookTaskHandler((byte) 2);
+        handler.b = !((PurchaseItem) items.get(0)).a.b().isEmpty();
+        handler.c = new DialogCallback((byte) 5);
+        handler.e = new ArrayList<>();
+        handler.d = items == null ? ImmutableArray.e : ImmutableItems.o(items);
+        return handler;
+    }
+
+
+    @Override
+    public final void v() {
+        Activity activity = (Activity) this.payload;
+        PayloadEntry c = (PayloadEntry) this.host;
+        if (c.U) {
+            c.P1(activity);
+        } else if (StorageUtils.g(activity)) {
+            c.P1(activity);
+        } else {
+            new BookActionHandlerHolder(activity, (byte) 26).M(activity.getString(2131886863), new DialogClickListener5(this, (byte) 3));
+        }
+    }
+
+
+    @Override
+    public final void p() {
+        UiScheduler.c(((MyBookListActivity) this.host).n1, new Handler(), new DeferredTask(this, (byte) 16));
+    }
+
+    @Override
+    public final void j(BillingRequest gpContext, ProductInfoHolder productInfoHolder) {
+        List products = (List) productInfoHolder.b;
+        String str = (String) this.payload;
+        GooglePlayCoinPaymentActivity gpca = (GooglePlayCoinPaymentActivity) this.host;
+
+        int code = gpContext.a;
+        if (code != 0) {
+            String d = JsonUtils.x(code);
+            gpca.R.put(StringDecoder.A(146, ""), d);
+            String.format(StringDecoder.A(-3, ""), d);
+            gpca.x0(2131887085, StringDecoder.A(3599, ""), d, false);
+            gpca.V = true;
+            return;
+        }
+        if (!products.isEmpty()) {
+            Iterator iterator = products.iterator();
+            while (iterator.hasNext()) {
+                ProductInfo product = (ProductInfo) iterator.next();
+                if (!str.equals(product.c)) {
+                    continue;
+                }
+                gpca.R.put(StringDecoder.A(693, ""), StringDecoder.A(6, ""));
+                AppSettings.U0(gpca, gpca.N, gpca.O);
+
+                BookActionHandler requestHolder = new BookActionHandler((byte) 5);
+                requestHolder.b = product;
+                ProductOffer offer = product.a();
+                if (offer != null) {
+                    String offerToken = product.a().a;
+                    if (offerToken != null) {
+                        requestHolder.c = offerToken;
+                    }
+                }
+                PurchaseItem item = requestHolder.j();
+
+                MultiHandler requestBuilder = new MultiHandler((byte) 4);
+                requestBuilder.host = new NamedValue2((byte) 5);
+                requestBuilder.payload = new ArrayList<>(Collections.singletonList(item));
+                BookTaskHandler request = requestBuilder.buildRequest();
+
+                BillingRequest response = gpca.K.e(gpca, request);
+                StringDecoder.A(1681, "");
+                StringDecoder.A(50, "");
+                JsonUtils.x(response.a);
+                gpca.R.put(StringDecoder.A(4, ""), JsonUtils.x(response.a));
+                return;
+            }
+        }
+        gpca.R.put(StringDecoder.A(78, ""), TextBuilders.v(str).append(StringDecoder.A(3, "")).toString());
+        String.format(StringDecoder.A(-75, ""), str);
+        String title = StringDecoder.A(39, "");
+        StringBuilder builder = TextBuilders.v(str);
+        gpca.x0(2131887085, title, ViewHelpers.n(26, "", builder), false);
+        gpca.V = true;
+    }
+
+    @Override
+    public final void k(JSONObject jSONObject, ContentRecord record) {
+        BookDetailViewActivity c = (BookDetailViewActivity) this.host;
+        BookRepository a = new BookRepository(c.Z);
+        c.I0((BookItem) this.payload, a, true);
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 23: {
+                StringBuilder text = new StringBuilder("");
+                String lineJoiner = " ";
+                TreeNode node = (TreeNode) this.payload;
+                if(node != null) {
+                    for (int index = 0; index < 9; ++index) {
+                        text.append(((TreeNode)this.payload).r[index])
+                                .append(lineJoiner);
+                    }
+                }
+                text.append("")
+                .append(((TreeNode)this.payload));
+                return text.toString();
+            }
+            default: {
+                return super.toString();
+            }
+        }
+
+    }
+
+
+    @Override
+    public final void onComplete() {
+        BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.host;
+        c.g1((BookIdHolder) this.payload, true);
+    }
+
+
+    @Override
+    public final void q() {
+        String j0 = ((BookItem) this.payload).j0();
+        BookLauncher.c(((BillingRequestHolder) this.host).c, j0, true);
+    }
+
+
+    @Override
+    public final void l(Long l) {
+        BookshelfSetPreferenceActivity c = (BookshelfSetPreferenceActivity) ((MultiCallback) this.host).c;
+        c.a0.E(l, (String) this.payload);
+        c.a0.D(0L, (String) this.payload);
+        AppSettings.C0(c, true);
+        new BookAsyncTask(c, new TaggedHandler(this, (byte) 21)).b(new Void[0]);
+    }
+
+}

@@ -1,0 +1,788 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.media.session.MediaSession;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.IInterface;
+import android.os.Looper;
+import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.text.format.Time;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
+
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.ReservationDownloadSettingsActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.startup.SplashActivity;
+import jp.galnorex.kreader.android.epub.store.payment.GooglePlayCoinPaymentActivity;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+
+import kotlin.Unit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class MultiTaskRunnable2 implements Runnable {
+    public final byte kind;
+    public final Object target;
+    public Object arg;
+
+    public MultiTaskRunnable2(byte kind, Object target, Object arg, boolean flag) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+    public MultiTaskRunnable2(Object target, Object arg, byte kind) {
+        this.kind = kind;
+        this.arg = target;
+        this.target = arg;
+    }
+    public MultiTaskRunnable2(RecyclerPresenter owner, ItemState timerTask, int unused) {
+        this.kind = 18;
+        this.target = owner;
+        this.arg = timerTask;
+    }
+
+    private final void showDialogAndRecord() {
+        MultiCallback2 callback = (MultiCallback2) ((CallbackHolder) this.target).owner;
+        ((PurchaseFlow) callback.arg).dialog = ((DialogBuilder) this.arg).create();
+        boolean finishing = ((PurchaseFlow) callback.arg).activity.isFinishing();
+        if (finishing) {
+            return;
+        }
+        ((PurchaseFlow) callback.arg).dialog.show();
+        Context context = ((PurchaseFlow) callback.arg).activity;
+        long epochTime = System.currentTimeMillis();
+        String prefsName = PrefKeys.APP_PREFS;
+        SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
+        editor.putLong(PrefKeys.KEY_LAST_SHOWN_AT, epochTime);
+        editor.apply();
+        PurchaseFlow flow = (PurchaseFlow) callback.arg;
+        int n = ++flow.syncCount;
+        SharedPreferences.Editor prefsEdit = flow.activity.getSharedPreferences(prefsName, 0).edit();
+        prefsEdit.putInt(PrefKeys.KEY_SHOWN_COUNT, n);
+        prefsEdit.apply();
+    }
+
+    @Override
+    public final void run() {
+        try {
+            byte k = this.kind;
+            Object o = this.target;
+            if (k == 0) {
+                BookshelfImporter importer = (BookshelfImporter) o;
+                Future cf = (ResultFuture) this.arg;
+                if (cf instanceof Scheduler) {
+                    Throwable t = ((Scheduler) cf).getFailure();
+                    if (t != null) {
+                        importer.onError(t);
+                        return;
+                    }
+                }
+
+                Object val;
+                try {
+                    if (!cf.isDone()) {
+                        String reason = CollectionUtils.describe("", cf);
+                        throw new IllegalStateException(reason);
+                    }
+                    boolean interrupted = false;
+                    while (true) {
+                        try {
+                            val = cf.get();
+                        } catch (InterruptedException e2) {
+                            interrupted = true;
+                            continue;
+                        } catch (Throwable t) {
+                            if (interrupted) {
+                                Thread.currentThread().interrupt();
+                            }
+                            throw t;
+                        }
+                        if (interrupted) {
+                            Thread.currentThread().interrupt();
+                        }
+                        break;
+                    }
+                } catch (ExecutionException e3) {
+                    importer.onError(e3.getCause());
+                    return;
+                } catch (Throwable t2) {
+                    importer.onError(t2);
+                    return;
+                }
+
+                Integer integer = (Integer) val;
+                int intValue = integer;
+                BillingSession session = importer.session;
+                if (intValue > 0) {
+                    BillingResult result = session.createResult(importer.requestCode, integer);
+                    importer.onSuccess.accept(result);
+                } else {
+                    importer.onEmpty.run();
+                }
+                return;
+            } else if (k == 1) {
+                String bookId = (String) this.arg;
+                SplashController controller = (SplashController) o;
+                SplashActivity activity = controller.activity;
+                if (FeatureFlags.isFeatureEnabled()) {
+                    if (Build.VERSION.SDK_INT > 32) {
+                        int equals = ClientStreamTracer$1.equals();
+                        if (AndroidUtils.checkPermission(activity,
+                                ClientStreamTracer$1.equals((equals << 1) % equals == 0
+                                        ? "" : StringDecoder.decode(100, ""), 387)) != 0
+                                && !PrefKeys.hasAskedBefore(activity)) {
+                            int equals1 = ClientStreamTracer$1.equals();
+                            AndroidUtils.requestPermissions(activity,
+                                    new String[]{ClientStreamTracer$1.equals(equals1 * 5 % equals1 != 0
+                                            ? StringDecoder.decode(35, "") : "", 129)}, 100);
+                            PrefKeys.setAskedBefore(activity, true);
+                        }
+                        if (!activity.getSharedPreferences(PrefKeys.PERMISSION_PREFS, 0)
+                                .getBoolean(PrefKeys.KEY_PERMISSION_ASKED, false)) {
+                            controller.showRestartDialog(bookId);
+                        } else {
+                            controller.launchBookshelf(bookId);
+                        }
+                    } else if (!activity.getSharedPreferences(PrefKeys.PERMISSION_PREFS, 0)
+                            .getBoolean(PrefKeys.KEY_PERMISSION_ASKED, false)) {
+                        controller.showRestartDialog(bookId);
+                    } else {
+                        controller.launchBookshelf(bookId);
+                    }
+                } else {
+                    controller.launchBookshelf(bookId);
+                }
+                return;
+            } else if (k == 2) {
+                DropdownMenuPopup popup = (DropdownMenuPopup) this.arg;
+                DropdownOwner owner = (DropdownOwner) o;
+                Bucket bucket = owner.bucket;
+                if (bucket != null) {
+                    PopupHost host = bucket.host;
+                    if (host != null) {
+                        host.onBucketChanged(bucket);
+                    }
+                }
+                View menuView = (View) owner.menuView;
+                if (menuView != null && menuView.getWindowToken() != null) {
+                    if (!popup.isShowing()) {
+                        if (popup.anchorView != null) {
+                            popup.showAt(0, 0, false, false);
+                            owner.overflowPopup = popup;
+                        }
+                    } else {
+                        owner.overflowPopup = popup;
+                    }
+                }
+                owner.pendingRunnable = null;
+                return;
+            } else if (k == 3) {
+                AsyncLoader2 asyncLoader = (AsyncLoader2) o;
+                Reference ref = (WeakReference) asyncLoader.contextRef;
+                BookLoader2.load((Context) ref.get(), (BookRepository2) asyncLoader.repository,
+                        PrefKeys.resolveMode((Context) ref.get()), (ErrorCallback3) this.arg);
+                return;
+            } else if (k == 4) {
+                Activity act = (Activity) ((WeakReference) ((AsyncLoader2) o).contextRef).get();
+                ResultObserver resultObserver = (ResultObserver) this.arg;
+                BookAsyncTask bAT = new BookAsyncTask((byte) 0);
+                bAT.quiet = true;
+                bAT.target = act;
+                bAT.listener = resultObserver;
+                ProgressDialog dlg = bAT.createProgressDialog(act);
+                bAT.extra = new ProgressHolder(act, dlg);
+                BookshelfSyncManager.getHelper(act);
+                bAT.execute(new Void[0]);
+                return;
+            } else if (k == 5) {
+                DiffTask task = (DiffTask) o;
+                DiffHolder holder = (DiffHolder) task.holder;
+                if (holder.maxGeneration == task.generation) {
+                    List newList = (List) task.newList;
+                    DiffResult result = (DiffResult) this.arg;
+                    holder.list = newList;
+                    holder.readOnlyList = Collections.unmodifiableList(newList);
+                    MultiActionHandler callback = holder.updateCallback;
+                    int[] oldStatuses = result.oldStatuses;
+                    ArrayList diagonals = result.diagonals;
+                    int currentSize = result.oldSize;
+                    TaggedHandler moveHandler = result.moveHandler;
+                    DiffListUpdater listUp = new DiffListUpdater(callback);
+                    ArrayDeque postponed = new ArrayDeque<>();
+                    int newPos = result.newSize;
+                    int oldPos = currentSize;
+                    // walk the diagonals from the end, emitting removals, insertions and moves
+                    for (int d = diagonals.size() - 1; d >= 0; d--) {
+                        DiffDiagonal diagonal = (DiffDiagonal) diagonals.get(d);
+                        int x = diagonal.x;
+                        int size = diagonal.size;
+                        int endX = x + size;
+                        int y = diagonal.y;
+                        int endY = y + size;
+                        while (oldPos > endX) {
+                            oldPos--;
+                            int status = oldStatuses[oldPos];
+                            if ((status & 0xc) != 0) {
+                                int newIndex = status >> 4;
+                                DiffSnapshot snap = DiffResult.findPostponedUpdate(postponed, newIndex, false);
+                                if (snap != null) {
+                                    int to = currentSize - snap.position - 1;
+                                    listUp.onMoved(oldPos, to);
+                                    if ((status & 4) != 0) {
+                                        moveHandler.mapPositions(oldPos, newIndex);
+                                        listUp.onChanged(to, 1);
+                                    }
+                                } else {
+                                    postponed.add(new DiffSnapshot(oldPos, currentSize - oldPos - 1, true));
+                                }
+                            } else {
+                                int lastPos;
+                                if (listUp.lastEventType == 2 && (lastPos = listUp.lastEventPosition) >= oldPos
+                                        && lastPos <= oldPos + 1) {
+                                    listUp.lastEventCount++;
+                                    listUp.lastEventPosition = oldPos;
+                                } else {
+                                    listUp.dispatchLastEvent();
+                                    listUp.lastEventPosition = oldPos;
+                                    listUp.lastEventCount = 1;
+                                    listUp.lastEventType = 2;
+                                }
+                                currentSize--;
+                            }
+                        }
+                        while (newPos > endY) {
+                            newPos--;
+                            int status = result.newStatuses[newPos];
+                            if ((status & 0xc) != 0) {
+                                int oldIndex = status >> 4;
+                                DiffSnapshot snap = DiffResult.findPostponedUpdate(postponed, oldIndex, true);
+                                if (snap == null) {
+                                    postponed.add(new DiffSnapshot(newPos, currentSize - oldPos, false));
+                                    continue;
+                                }
+                                listUp.onMoved(currentSize - snap.position - 1, oldPos);
+                                if ((status & 4) != 0) {
+                                    moveHandler.mapPositions(oldIndex, newPos);
+                                    listUp.onChanged(oldPos, 1);
+                                }
+                                continue;
+                            }
+                            boolean merged = false;
+                            if (listUp.lastEventType == 1) {
+                                int lastPos = listUp.lastEventPosition;
+                                if (oldPos >= lastPos) {
+                                    int lastCount = listUp.lastEventCount;
+                                    if (oldPos <= lastPos + lastCount) {
+                                        lastCount++;
+                                        listUp.lastEventCount = lastCount;
+                                        listUp.lastEventPosition = Math.min(oldPos, lastPos);
+                                        merged = true;
+                                    }
+                                }
+                            }
+                            if (!merged) {
+                                listUp.dispatchLastEvent();
+                                listUp.lastEventPosition = oldPos;
+                                listUp.lastEventCount = 1;
+                                listUp.lastEventType = 1;
+                            }
+                            currentSize++;
+                        }
+                        int newIdx = y;
+                        int oldIdx = x;
+                        for (int step = 0; step < size; step++) {
+                            if ((oldStatuses[oldIdx] & 0xf) == 2) {
+                                moveHandler.mapPositions(oldIdx, newIdx);
+                                listUp.onChanged(oldIdx, 1);
+                            }
+                            oldIdx++;
+                            newIdx++;
+                        }
+                        newPos = y;
+                        oldPos = x;
+                    }
+                    listUp.dispatchLastEvent();
+                    holder.onListApplied();
+                }
+                return;
+            } else if (k == 6) {
+                ResultCode code = (ResultCode) this.arg;
+                TaskRunnable runnable = (TaskRunnable) o;
+                int ordinal = code.ordinal();
+                BookTaskHandler handler = (BookTaskHandler) runnable.target;
+                if (ordinal != 0) {
+                    ((ResultListener) handler.current).onFailure(code);
+                } else {
+                    ((ResultListener) handler.current).onSuccess();
+                }
+                return;
+            } else if (k == 7) {
+                Looper qLp = Looper.getMainLooper();
+                new Handler(qLp).post(new TaskRunnable(this, (byte) 21));
+                return;
+            } else if (k == 8) {
+                BookListActivity activity = (BookListActivity) o;
+                ViewState state = (ViewState) this.arg;
+                String[] labels = BookListActivity.LABELS;
+                activity.applySortMode(state);
+                return;
+            } else if (k == 9) {
+                CoverFragment fragment = (CoverFragment) ((TaskRunnable) o).target;
+                fragment.items.clear();
+                Adapter adapter = fragment.adapter;
+                adapter.items = fragment.items;
+                adapter.refresh();
+                ((CountDownLatch) this.arg).countDown();
+                if (!fragment.dialog.isShowing()) {
+                    fragment.dialog.show();
+                }
+                return;
+            } else if (k == 10) {
+                DialogClickHandler2 handler = (DialogClickHandler2) ((MultiTaskRunnable2) o).target;
+                Map response = (Map) this.arg;
+                if (BitmapCropper.isSuccess(response)) {
+                    Context context = (BookshelfListActivity) handler.owner;
+                    ActivityCleaner.showDialog(context, context.getString(2131886839), null);
+                } else if (response != null) {
+                    int z = StringDecoder.seed();
+                    String jsonStr = KanaTextUtils.nullToEmpty((String) response.get(StringDecoder.decode(-51,
+                            z * 3 % z == 0 ? "" : StringDecoder.decode(101, ""))));
+                    if (KanaTextUtils.isEmpty(jsonStr)) {
+                        int equals = ClientStreamTracer$1.equals();
+                        jsonStr = ClientStreamTracer$1.equals((equals << 2) % equals == 0 ? ""
+                                : StringDecoder.decode(74, ""), 44);
+                    } else {
+                        try {
+                            JSONObject jsonObject = new JSONObject(jsonStr);
+                            int equals = ClientStreamTracer$1.equals();
+                            if (!KanaTextUtils.isEmpty(jsonObject.optString(ClientStreamTracer$1.equals(
+                                    (equals << 2) % equals == 0 ? "" : StringDecoder.decode(12, ""), 35)))) {
+                                int equals1 = ClientStreamTracer$1.equals();
+                                jsonStr = jsonObject.optString(ClientStreamTracer$1.equals(equals1 * 5 % equals1 != 0
+                                        ? ClientStreamTracer$1.equals("", 51) : "", 1989));
+                            }
+                        } catch (JSONException e) {
+                        }
+                    }
+
+                    BookshelfListActivity activity = (BookshelfListActivity) handler.owner;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(activity.getString(2131886838));
+                    int z1 = StringDecoder.seed();
+                    int g = StringFormatter.format(107,
+                            z1 * 3 % z1 != 0 ? ClientStreamTracer$1.equals("", 60) : "", sb);
+                    StringBuilder sb2 = sb.append((String) response.get(StringDecoder.decode(999,
+                            (g << 2) % g == 0 ? "" : StringDecoder.decode(57, ""))));
+                    int z2 = StringDecoder.seed();
+                    String msg = sb2.append(StringDecoder.decode(35,
+                            (z2 << 1) % z2 != 0 ? StringDecoder.decode(10, "") : ""))
+                            .append(jsonStr).append("").toString();
+                    ActivityCleaner.showDialog(activity, msg, new DialogClickHandler(this, (byte) 0));
+                } else {
+                    Context context = (BookshelfListActivity) handler.owner;
+                    DialogClickHandler sync = new DialogClickHandler(this, (byte) 1);
+                    ActivityCleaner.showDialog(context, context.getString(2131886838), sync);
+                }
+                MyBookListActivity.needsRefresh = true;
+                ((BookshelfListActivity) handler.owner).extraValue = null;
+                ((ProgressDialog2) handler.target).dismiss();
+                return;
+            } else if (k == 11) {
+                BookshelfListActivity activity = (BookshelfListActivity) ((DialogClickHandler2) o).owner;
+                String extra = activity.extraValue;
+
+                StringBuilder sb = new StringBuilder(UrlParamBuilder.baseUrl(activity));
+                int z = StringDecoder.seed();
+                String retryUrl = ViewHelpers.appendPath(6,
+                        (z << 1) % z != 0 ? StringDecoder.decode(59, "") : "", sb);
+                StringBuilder decoBuilder = new StringBuilder(UrlParamBuilder.baseUrl(activity));
+                int z1 = StringDecoder.seed();
+                String decoUrl = ViewHelpers.appendPath(29,
+                        (z1 << 1) % z1 != 0 ? ClientStreamTracer$1.equals("", 110) : "", decoBuilder);
+
+                HashMap hMap = new HashMap<>();
+                int z2 = StringDecoder.seed();
+                hMap.put(StringDecoder.decode(1431, z2 * 5 % z2 != 0 ? StringDecoder.decode(25, "") : ""), extra);
+                Map fallback = new HashMap<>();
+                // each request is retried up to three times
+                Map response = DensityUtils.fetchWithParams(activity, hMap, retryUrl, "");
+                for (int retry = 0; retry < 3 && !BitmapCropper.isSuccess(response); retry++) {
+                    response = DensityUtils.fetchWithParams(activity, hMap, retryUrl, "");
+                }
+                if (BitmapCropper.isSuccess(response)) {
+                    int z3 = StringDecoder.seed();
+                    String payload = (String) response.get(StringDecoder.decode(103,
+                            (z3 << 2) % z3 != 0 ? ClientStreamTracer$1.equals("", 116) : ""));
+                    HashMap decoded = null;
+                    if (!KanaTextUtils.isEmpty(payload)) {
+                        try {
+                            HashMap parsed = new HashMap<>();
+                            JSONObject jsonObject = new JSONObject(payload);
+                            int z4 = StringDecoder.seed();
+                            String first = JsonUtils.optStringOrNull(jsonObject, StringDecoder.decode(130,
+                                    z4 * 5 % z4 != 0 ? StringDecoder.decode(17, "") : ""));
+                            if (first != null) {
+                                int z5 = StringDecoder.seed();
+                                parsed.put(StringDecoder.decode(65,
+                                        (z5 << 2) % z5 != 0 ? ClientStreamTracer$1.equals("", 47) : ""), first);
+                                int z6 = StringDecoder.seed();
+                                String key2 = StringDecoder.decode(43,
+                                        z6 * 5 % z6 == 0 ? "" : StringDecoder.decode(7, ""));
+                                int z7 = StringDecoder.seed();
+                                parsed.put(key2, JsonUtils.optStringOrNull(jsonObject, StringDecoder.decode(5,
+                                        z7 * 3 % z7 == 0 ? "" : StringDecoder.decode(47, ""))));
+                                int z8 = StringDecoder.seed();
+                                String key3 = StringDecoder.decode(175,
+                                        z8 * 5 % z8 == 0 ? "" : StringDecoder.decode(73, ""));
+                                int z9 = StringDecoder.seed();
+                                parsed.put(key3, JsonUtils.optStringOrNull(jsonObject, StringDecoder.decode(1107,
+                                        z9 * 5 % z9 != 0 ? ClientStreamTracer$1.equals("", 22) : "")));
+                                int z10 = StringDecoder.seed();
+                                String key4 = StringDecoder.decode(3,
+                                        z10 * 5 % z10 != 0 ? ClientStreamTracer$1.equals("", 94) : "");
+                                int z11 = StringDecoder.seed();
+                                parsed.put(key4, JsonUtils.optStringOrNull(jsonObject, StringDecoder.decode(555,
+                                        z11 * 3 % z11 == 0 ? "" : StringDecoder.decode(7, ""))));
+                                decoded = parsed;
+                            }
+                        } catch (Exception e) {
+                        }
+                    }
+                    decoded.toString();
+                    int z12 = StringDecoder.seed();
+                    String type = (String) decoded.get(StringDecoder.decode(75,
+                            z12 * 5 % z12 == 0 ? "" : StringDecoder.decode(36, "")));
+                    int z13 = StringDecoder.seed();
+                    if (type.equals(StringDecoder.decode(4,
+                            z13 * 5 % z13 == 0 ? "" : ClientStreamTracer$1.equals("", 72)))) {
+                        BitmapCropper.attempts = 0;
+                        response = BitmapCropper.exchange(activity, decoded);
+                        if (response == null) {
+                            int z14 = StringDecoder.seed();
+                            String errorKey = StringDecoder.decode(-61,
+                                    (z14 << 2) % z14 != 0 ? StringDecoder.decode(97, "") : "");
+                            int z15 = StringDecoder.seed();
+                            fallback.put(errorKey, StringDecoder.decode(851,
+                                    z15 * 3 % z15 != 0 ? StringDecoder.decode(87, "") : ""));
+                            int z16 = StringDecoder.seed();
+                            String messageKey = StringDecoder.decode(70,
+                                    z16 * 5 % z16 == 0 ? "" : StringDecoder.decode(58, ""));
+                            int z17 = StringDecoder.seed();
+                            fallback.put(messageKey, StringDecoder.decode(187,
+                                    (z17 << 2) % z17 != 0 ? StringDecoder.decode(15, "") : ""));
+                            response = fallback;
+                        } else {
+                            int z18 = StringDecoder.seed();
+                            if (!response.containsKey(StringDecoder.decode(651,
+                                    (z18 << 2) % z18 != 0 ? StringDecoder.decode(73, "") : ""))) {
+                                fallback = DensityUtils.fetchWithParams(activity, response, decoUrl, "");
+                                for (int retry = 0; retry < 3 && !BitmapCropper.isSuccess(fallback); retry++) {
+                                    fallback = DensityUtils.fetchWithParams(activity, response, decoUrl, "");
+                                }
+                                if (BitmapCropper.isSuccess(fallback)) {
+                                    int z19 = StringDecoder.seed();
+                                    response = BitmapCropper.loadResult(activity,
+                                            (String) fallback.get(StringDecoder.decode(94,
+                                                    z19 * 3 % z19 != 0 ? StringDecoder.decode(80, "") : "")));
+                                } else {
+                                    response = fallback;
+                                }
+                            }
+                        }
+                    } else {
+                        int z14 = StringDecoder.seed();
+                        String method = (String) decoded.get(StringDecoder.decode(987,
+                                (z14 << 1) % z14 == 0 ? "" : StringDecoder.decode(95, "")));
+                        int z15 = StringDecoder.seed();
+                        if (method.equals(StringDecoder.decode(329,
+                                (z15 << 1) % z15 == 0 ? "" : ClientStreamTracer$1.equals("", 91)))) {
+                            response = DensityUtils.fetchWithParams(activity, decoded, decoUrl, "");
+                            for (int retry = 0; retry < 3 && !BitmapCropper.isSuccess(response); retry++) {
+                                response = DensityUtils.fetchWithParams(activity, decoded, decoUrl, "");
+                            }
+                            if (BitmapCropper.isSuccess(response)) {
+                                int z16 = StringDecoder.seed();
+                                response = BitmapCropper.loadResult(activity,
+                                        (String) response.get(StringDecoder.decode(3,
+                                                z16 * 5 % z16 != 0 ? ClientStreamTracer$1.equals("", 122) : "")));
+                            }
+                        } else {
+                            response = null;
+                        }
+                    }
+                }
+                ((Handler) this.arg).post(new MultiTaskRunnable2((byte) 10, this, response, false));
+                return;
+            } else if (k == 12) {
+                ((ImageViewHolder) ((LoadTaskRef) o).holder).thumbnail.setImageBitmap((Bitmap) this.arg);
+                return;
+            } else if (k == 13) {
+                MultiCallback2 callback = (MultiCallback2) this.arg;
+                Typeface typeface = (Typeface) o;
+                CommonUtils2 listener = (CommonUtils2) callback.arg;
+                if (listener == null) {
+                    return;
+                }
+                listener.onTypefaceLoaded(typeface);
+                return;
+            } else if (k == 14) {
+                EpubViewerActivity activity = (EpubViewerActivity) this.arg;
+                int requestCode = EpubViewerActivity.REQUEST_CODE;
+                String bookId = activity.getBookId();
+                ActivityHolder aHolder = (ActivityHolder) o;
+                new ChangeRegistry(activity, bookId, aHolder).execute(new Void[0]);
+                return;
+            } else if (k == 15) {
+                EpubViewerActivity activity = (EpubViewerActivity) this.arg;
+                int requestCode = EpubViewerActivity.REQUEST_CODE;
+                String bookId = activity.getBookId();
+                TaskWrapper twObj = (TaskWrapper) o;
+                new LoadTask(activity, bookId, twObj).execute(new Void[0]);
+                return;
+            } else if (k == 16) {
+                QueuedTask task = (QueuedTask) o;
+                ListenableFuture future = (ListenableFuture) this.arg;
+                if (future instanceof AbstractFuture) {
+                    Throwable failure = ((AbstractFuture) future).tryInternalFastPathGetFailure();
+                    if (failure != null) {
+                        task.onFailure(failure);
+                        return;
+                    }
+                }
+
+                try {
+                    CollectionUtils.awaitResult(future);
+                } catch (ExecutionException e) {
+                    task.onFailure(e.getCause());
+                    return;
+                } catch (RuntimeException | Error e) {
+                    task.onFailure(e);
+                    return;
+                }
+
+                ConsentHolder consentHolder = (ConsentHolder) task.owner;
+                consentHolder.checkThread();
+                task.onComplete();
+                consentHolder.pending = false;
+                consentHolder.status = 1;
+                ConsentState state = ((ConsentManager) consentHolder.manager).logger;
+                ConsentManager.checkInitialized(state);
+                state.debugLog.log("", ((ConsentRequest) task.request).value);
+                consentHolder.processNext();
+                return;
+            } else if (k == 17) {
+                GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) o;
+                activity.progressDialog = ((DialogBuilder) this.arg).create();
+                if (activity.isFinishing()) {
+                    return;
+                }
+                activity.progressDialog.show();
+                return;
+            } else if (k == 18) {
+                ItemState state = (ItemState) this.arg;
+                RecyclerPresenter presenter = (RecyclerPresenter) o;
+                RecyclerView recycler = presenter.recyclerView;
+                if (recycler == null) {
+                    return;
+                }
+                if (!recycler.B) {
+                    return;
+                }
+                if (state.removing) {
+                    return;
+                }
+                if (state.holder.getPosition() == -1) {
+                    return;
+                }
+                RecyclerView.ItemAnimator itemAnimator = presenter.recyclerView.getItemAnimator();
+                if (itemAnimator != null && itemAnimator.isRunning()) {
+                    presenter.recyclerView.post(this);
+                    return;
+                }
+                ArrayList states = presenter.itemStates;
+                int size = states.size();
+                for (int i = 0; i < size; i++) {
+                    if (!((ItemState) states.get(i)).settled) {
+                        presenter.recyclerView.post(this);
+                        return;
+                    }
+                }
+                return;
+            } else if (k == 19) {
+                try {
+                    int count = 0;
+                    while (true) {
+                        try {
+                            ((Runnable) this.arg).run();
+                        } catch (Throwable e1) {
+                            CommonUtils.handleCoroutineException(IdentityTransform.INSTANCE, e1);
+                        }
+                        Runnable runnable = ((DispatchedContinuation) this.target).takeNext();
+                        if (runnable == null) {
+                            return;
+                        }
+                        this.arg = runnable;
+                        // after 16 tasks in a row, hand the worker back to the dispatcher if it wants it
+                        if (++count >= 16) {
+                            DispatchedContinuation continuation = (DispatchedContinuation) this.target;
+                            if (DispatchHelper.shouldDispatch(continuation.dispatcher, continuation)) {
+                                DispatchHelper.dispatch(continuation.dispatcher, continuation, this);
+                                return;
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    DispatchedContinuation continuation = (DispatchedContinuation) this.target;
+                    synchronized (continuation.stateLock) {
+                        DispatchedContinuation.REENTRY_UPDATER.decrementAndGet(continuation);
+                    }
+                    throw e;
+                }
+            } else if (k == 20) {
+                ((Emitter2) o).emit((ObserverWrapper) this.arg);
+                return;
+            } else if (k == 21) {
+                MediaSessionCompat$Token token = (MediaSessionCompat$Token) this.arg;
+                MediaStoreBase store = (MediaStoreImpl) o;
+                ArrayList pending = store.pending;
+                if (pending.isEmpty()) {
+                    ((SessionHolder) store.sessionHolder).setSessionToken((MediaSession.Token) token.a);
+                    return;
+                }
+                IInterface existToken = token.b;
+                if (existToken != null) {
+                    int size = pending.size();
+                    for (int i = 0; i < size; i++) {
+                        ((Bundle) pending.get(i)).putBinder("", existToken.asBinder());
+                    }
+                }
+                pending.clear();
+                ((SessionHolder) store.sessionHolder).setSessionToken((MediaSession.Token) token.a);
+                return;
+            } else if (k == 22) {
+                View anchor = ((ShadowPopup) o).anchorView;
+                if (anchor == null) {
+                    return;
+                }
+                anchor.draw((Canvas) this.arg);
+                return;
+            } else if (k == 23) {
+                try {
+                    // lets the catch below compile; getServerTime may throw SyncException undeclared
+                    if (false) {
+                        throw (SyncException) null;
+                    }
+                    Time time = PreviousFlipperActivity.lastTime =
+                            ServerTimeFetcher.getServerTime((PreviousFlipperActivity) o);
+                    int z = StringDecoder.seed();
+                    time.switchTimezone(StringDecoder.decode(6,
+                            z * 5 % z != 0 ? ClientStreamTracer$1.equals("", 19) : ""));
+                } catch (SyncException e) {
+                    e.toString();
+                }
+                ((Handler) this.arg).post(new TaggedRunnable(this, (byte) 18));
+                return;
+            } else if (k == 24) {
+                try {
+                    if (false) {
+                        throw (SyncException) null;
+                    }
+                    Time serverTime = PreviousFlipperActivity.lastTime =
+                            ServerTimeFetcher.getServerTime((PreviousFlipperActivity) ((ActivityHolder) o).activity);
+                    int equals = ClientStreamTracer$1.equals();
+                    serverTime.switchTimezone(ClientStreamTracer$1.equals(
+                            equals * 3 % equals != 0 ? StringDecoder.decode(30, "") : "", 45));
+                } catch (SyncException e) {
+                    e.toString();
+                }
+                ((Handler) this.arg).post(new TaggedRunnable(this, (byte) 19));
+                return;
+            } else if (k == 25) {
+                ((RequestWrapper2) this.arg).accept(o);
+                return;
+            } else if (k == 26) {
+                ReservationDownloadSettingsActivity activity = (ReservationDownloadSettingsActivity) o;
+                int z = StringDecoder.seed();
+                StringDecoder.decode(110, (z << 2) % z != 0 ? ClientStreamTracer$1.equals("", 3) : "");
+                SubscriptionHelper.dismissFragmentDialog();
+                ResultCode code = (ResultCode) this.arg;
+                int requestCode = ReservationDownloadSettingsActivity.REQUEST_CODE;
+                activity.showErrorDialog(code);
+                activity.finishWithResult();
+                return;
+            } else if (k == 27) {
+                ((CancellableContinuation) o).resume((TaskDispatcher) this.arg, Unit.INSTANCE);
+                return;
+            } else if (k == 28) {
+                showDialogAndRecord();
+                return;
+            } else {
+                PurchaseFlow flow = (PurchaseFlow) o;
+                flow.dialog = ((DialogBuilder) this.arg).create();
+                if (flow.activity.isFinishing()) {
+                    return;
+                }
+                flow.dialog.show();
+                return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        byte kind = this.kind;
+        Object target = this.target;
+        if (kind == 0) {
+            ApiTask key = new ApiTask(MultiTaskRunnable2.class.getSimpleName());
+            BookshelfImporter importer = (BookshelfImporter) target;
+            TaggedHolder newest = new TaggedHolder((byte) 29, false);
+            ((TaggedHolder) key.data).second = newest;
+            key.data = newest;
+            newest.first = importer;
+            return key.toString();
+        } else if (kind == 16) {
+            BookTaskHandler helper = CommonUtils2.simpleNameOf(this);
+            QueuedTask q1 = (QueuedTask) target;
+            ByteWrapperBase wrapper = new ByteWrapperBase((byte) 6);
+            ((ByteWrapperBase) helper.current).next = wrapper;
+            helper.current = wrapper;
+            wrapper.value = q1;
+            return helper.toString();
+        } else {
+            return super.toString();
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

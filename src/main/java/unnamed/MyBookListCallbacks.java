@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
+import org.json.JSONObject;
+
+public final class MyBookListCallbacks implements ResponseHandler, DownloadListener {
+	public final MyBookListActivity activity;
+	public final Book repository;
+	
+	public MyBookListCallbacks(
+			MyBookListActivity activity,
+			Book repository)
+	{
+		this.activity = activity;
+		this.repository = repository;
+	}
+
+	@Override
+	public void onResponse(JSONObject result, ConfigResult config) {
+		try {
+			repository.applyResponse(null, result, activity.context, config);
+		} catch(SyncException e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void onComplete() {
+	}
+
+	@Override
+	public void onStatusResult(ResultCode result) {
+		if(repository.isAvailable(activity)) {
+			activity.onBookAvailable(repository);
+		}
+		else if(ResultCode.STORAGE_ERROR == result)
+		{
+			Toast.makeText(activity.context, 2131887502, Toast.LENGTH_SHORT).show();
+		}
+		else {
+			Toast.makeText(activity.context, 2131886673, Toast.LENGTH_SHORT).show();
+		}
+	}
+	
+	@Override
+	public void onComplete2() {
+		Dialog dialog = new AlertDialog.Builder(activity.context)
+				        .setMessage(activity.context.getString(2131887372))
+				        .setPositiveButton(2131887352, new CancelListener((byte)6))
+						.setOnCancelListener(new CancelListener3()).create();
+		dialog.setCancelable(false);
+		dialog.show();
+	}
+}

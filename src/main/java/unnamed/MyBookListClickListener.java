@@ -1,0 +1,163 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+
+/**
+ * One listener class serves several buttons. The mode byte picks the action, and any mode above 8
+ * behaves like mode 9.
+ */
+public final class MyBookListClickListener implements View.OnClickListener {
+    public final byte mode;
+    public final MyBookListActivity activity;
+
+    public MyBookListClickListener(MyBookListActivity hostActivity, byte sanitizeMode) {
+        this.mode = sanitizeMode;
+        this.activity = hostActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Modes 0 and 1 run the same refresh steps and differ only in the task byte they post, 4
+        // or 3.
+        switch (mode) {
+            case 0: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                editorState.refreshLayout();
+                editorState.reloadBooks();
+                PrefKeys.applySettings(editorState);
+                editorState.applyFilter(editorState.currentFilter);
+                editorState.updateAdapter();
+                // The follow-up task is posted to the main handler 100 ms later, so it runs after
+                // this click returns and after the reload calls above.
+                editorState.mainHandler.postDelayed(new BookListActionTask(editorState, (byte) 4), 100L);
+                return;
+            }
+            case 1: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                editorState.refreshLayout();
+                editorState.reloadBooks();
+                PrefKeys.applySettings(editorState);
+                editorState.applyFilter(editorState.currentFilter);
+                editorState.updateAdapter();
+                editorState.mainHandler.postDelayed(new BookListActionTask(editorState, (byte) 3), 100L);
+                return;
+            }
+            case 2: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                // Every branch that opens a dialog first clears the shared BookTaskHandler
+                // instance.
+                BookTaskHandler.getInstance().clear();
+                BookListAdapter7 adapter = new BookListAdapter7(editorState.hostActivity, editorState.getCurrentQuery(), editorState.listCallback);
+                adapter.reloadListener = new ReloadListener(editorState);
+                adapter.show();
+                return;
+            }
+            case 3: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                BookTaskHandler.getInstance().clear();
+                var queryParam = editorState.getCurrentQuery();
+                HashMap filters = editorState.filterMap;
+                FilterDialog dlg = new FilterDialog(editorState, queryParam, filters, editorState.filterKeyword);
+                dlg.callback = editorState.listCallback;
+                dlg.listener = new BookListCallback(editorState, (byte) 4);
+                dlg.show();
+
+                final String params = editorState.filterKeyword;
+                // The background task is skipped only when the keyword is blank after stripping
+                // and at least one filter is set.
+                if (KanaTextUtils.isBlankAfterStrip(params) && filters.size() > 0) {
+                    return;
+                }
+                // This task runs on a new thread, not on the main handler.
+                new Thread(new BookListActionTask(editorState, (byte) 2)).start();
+                return;
+            }
+            case 4: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                editorState.resetSearchAndRefresh();
+                return;
+            }
+            case 5: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                BookTaskHandler.getInstance().clear();
+                var queryParam = editorState.getCurrentQuery();
+                var d0 = BaseBookListView.currentSelection;
+                ChoiceDialog dlg = new ChoiceDialog(editorState, queryParam, d0);
+                dlg.tag = new BookListCallback(editorState, (byte) 5);
+                dlg.show();
+                return;
+            }
+            case 6: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                editorState.updateEmptyState();
+                return;
+            }
+            case 7: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                int topInset = DisplayUtils.getTopInset(editorState.getApplicationContext());
+                // The shelf values are copied once, and the popup and its item listener share that
+                // same list.
+                ArrayList list = new ArrayList<>(editorState.shelfItems.values());
+                ShelfPopupWindow popup = new ShelfPopupWindow(editorState, list);
+                popup.itemListener = new PopupItemListener(editorState, list, (byte) 0);
+                View anchor = editorState.findViewById(2131297460);
+                Context popupContext = popup.context;
+                int offsetX = popupContext.getResources().getDimensionPixelSize(2131165274);
+                // The vertical offset is the dimension value plus the top inset.
+                int offsetY = popupContext.getResources().getDimensionPixelSize(2131165275) + topInset;
+                if (popup.isShowing()) {
+                    popup.dismiss();
+                    return;
+                }
+                // 53 = top-right gravity
+                popup.showAtLocation(anchor, 53, offsetX, offsetY);
+                return;
+            }
+            case 8: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                final String s = "";
+                // All four stored strings are reset to the same value before the database init
+                // task starts.
+                PrefKeys.setFirstStoredString(editorState.getApplicationContext(), s);
+                PrefKeys.setSecondStoredString(editorState.getApplicationContext(), s);
+                PrefKeys.setThirdStoredString(editorState.getApplicationContext(), s);
+                PrefKeys.setFourthStoredString(editorState.getApplicationContext(), s);
+
+                DatabaseInitTask task = new DatabaseInitTask(editorState.databaseHelper, null, editorState, new ByteBox((byte) 0x10), true, true);
+                // The task takes no arguments, so it gets an empty array.
+                task.execute(new Void[0]);
+                return;
+            }
+            case 9: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                editorState.openPendingBook();
+
+                return;
+            }
+            // Any mode not listed above acts like mode 9.
+            default: {
+                final MyBookListActivity editorState = activity;
+                SymbolNode test = MyBookListActivity.savedShelfState;
+                editorState.openPendingBook();
+                return;
+            }
+
+        }
+    }
+}

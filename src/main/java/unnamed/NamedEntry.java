@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class NamedEntry extends Bounds {
+    public String name;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A function with no arguments that returns an Object.
+ */
+public interface NoArgFunction extends BaseFunction {
+    Object invoke();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOpTask extends CommonUtils {
+    @Override
+    public final void onDestroy() {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectPredicate extends Subscriber {
+    boolean matches(Object object);
+}

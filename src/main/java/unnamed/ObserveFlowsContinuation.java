@@ -1,0 +1,105 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ObserveFlowsContinuation extends SuspendLambda implements SuspendFunction2 {
+    // Set once collection has been started.
+    public boolean label;
+    public final byte variant;
+    public final PageViewModel2 viewModel;
+
+    @Override
+    public final Continuation create(Object obj,
+                                     Continuation completion) {
+        switch (this.variant) {
+            case 0:
+                return new ObserveFlowsContinuation(this.viewModel, completion, (byte) 0);
+            case 1:
+                return new ObserveFlowsContinuation(this.viewModel, completion, (byte) 1);
+            default:
+                return new ObserveFlowsContinuation(this.viewModel, completion, (byte) 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.variant) {
+            case 0:
+                return ((ObserveFlowsContinuation) create(p1,
+                        (Continuation) p2)).
+                        invokeSuspend(Unit.INSTANCE);
+            case 1:
+                return ((ObserveFlowsContinuation) create(p1,
+                        (Continuation) p2)).
+                        invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((ObserveFlowsContinuation) create(p1,
+                        (Continuation) p2)).
+                        invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        switch (variant) {
+            case 0: {
+                Object obj = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                if (!label) {
+                    ResultKt.throwOnFailure($result);
+                    CollectableFlow flow = FlowSources.asFlow((ObjectWrapper2) this.viewModel.mainDispatcher.source);
+                    EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 0);
+                    this.label = true;
+                    Object collect = flow.collect(flowCollector, this);
+                    if (collect == obj) {
+                        return obj;
+                    }
+                    return Unit.INSTANCE;
+                }
+                ResultKt.throwOnFailure($result);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Object obj2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                if (!label) {
+                    ResultKt.throwOnFailure($result);
+                    EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 1);
+                    this.label = true;
+                    Object collect = FlowHelpers.collect(this.viewModel.pageLoader.source.flow, flowCollector, this);
+                    if (collect == obj2) {
+                        return obj2;
+                    }
+                    FlowChecks.throwNothingValue();
+                    return null;
+                }
+                ResultKt.throwOnFailure($result);
+                FlowChecks.throwNothingValue();
+                return null;
+            }
+            default: {
+                Object obj3 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                if (!label) {
+                    ResultKt.throwOnFailure($result);
+                    EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 2);
+                    this.label = true;
+                    Object collect = FlowHelpers.collect(this.viewModel.pageSaver.source.flow, flowCollector, this);
+                    if (collect == obj3) {
+                        return obj3;
+                    }
+                    FlowChecks.throwNothingValue();
+                    return null;
+                }
+                ResultKt.throwOnFailure($result);
+                FlowChecks.throwNothingValue();
+                return null;
+            }
+        }
+    }
+
+    public ObserveFlowsContinuation(PageViewModel2 pageViewModel2, Continuation continuation, byte variant) {
+        super(2, continuation);
+        this.variant = variant;
+        this.viewModel = pageViewModel2;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class OwnerContinuation extends ContinuationBase
+{
+    public final DispatchingCollector owner;
+    public Object result;
+    public int label;
+
+    public OwnerContinuation(DispatchingCollector owner, Continuation continuation)
+    {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj)
+    {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return owner.collectItems(null, this);
+    }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class PageCoroutine extends SuspendLambda implements SuspendFunction2 {
+
+    public final byte kind;
+
+    public final String key;
+
+    public Object receiver;
+
+    public final Object value;
+
+    public PageCoroutine(FieldKey fieldKey, String key, Continuation continuation) {
+        super(2, continuation);
+        kind = 1;
+        value = fieldKey;
+        this.key = key;
+    }
+
+    public PageCoroutine(ActionBarConfig config, String key, String value, Continuation continuation) {
+        super(2, continuation);
+        kind = 0;
+        receiver = config;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object pageCoroutine, Object p2) {
+        switch (kind) {
+            case 0:
+                return ((PageCoroutine) create((CoroutineScope) pageCoroutine, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((PageCoroutine) create((ResourceHolder) pageCoroutine, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Continuation create(Object pageCoroutine, Continuation continuation) {
+        Continuation pageCoroutine2;
+        switch (kind) {
+            case 0:
+                pageCoroutine2 = new PageCoroutine((ActionBarConfig) receiver, key, (String) value, continuation);
+                break;
+            default:
+                pageCoroutine2 = new PageCoroutine((FieldKey) value, key, continuation);
+                ((PageCoroutine) pageCoroutine2).receiver = pageCoroutine;
+        }
+        return pageCoroutine2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (kind) {
+            case 0: {
+                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(result);
+                ActionBarConfig config = (ActionBarConfig) receiver;
+                ConfigEntry entry = config.getEntry(key);
+                String newValue = (String) value;
+                if (ErrorThrower.areEqual(newValue, entry.getValue())) {
+                    return Unit.INSTANCE;
+                }
+                config.saveValue(key, newValue);
+                entry.setValue(newValue);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ResourceHolder holder = (ResourceHolder) receiver;
+                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(result);
+                FieldKey fieldKey = (FieldKey) value;
+                holder.store(fieldKey, key);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.widget.CustomSeekBar;
+
+public final class PageSeekBarControl extends BaseDialog {
+
+    public int progress;
+    public boolean dragging;
+    public boolean changed;
+
+    public CustomSeekBar seekBar;
+    public DialogListener listener;
+    public MultiCallback callback;
+
+    public PageSeekBarControl(Context context, androidx.fragment.app.u manager, int position) {
+        super(context, manager, position);
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        MultiCallback callback = this.callback;
+        if(callback == null) {
+            return;
+        }
+
+        BookshelfViewPagerActivity second = (BookshelfViewPagerActivity) callback.second;
+        second.isDetailLoaded = false;
+        BookshelfAdapter first = (BookshelfAdapter) callback.first;
+        second.updatePagingState(first.displayMode);
+
+        EventParams params = new EventParams();
+        params.values.put(ExtraKey.BOOK_ID, String.valueOf(second.bookId));
+        new EventSender(second, ApiTarget.SHELF, EventCategory.BOOK, null, params).send(true);
+    }
+
+    @Override
+    public final void bindView(Context context, View view) {
+        this.seekBar = (CustomSeekBar) view.findViewById(2131296867);
+        CustomSeekBar seekBar = this.seekBar;
+        seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 2));
+    }
+
+}

@@ -1,0 +1,103 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+public final class PageViewModel extends BaseViewModel {
+
+    public final ReaderSettings view;
+    public final AsyncCallbackHost navigator;
+    public final ContactRepository coordinator;
+    public final AppActionHandler reporter;
+
+    public final StateFlow state;
+    public final StateFlowHolder stateHolder;
+    public final int pageSize;
+    public final boolean expanded;
+
+    public PageViewModel(
+        SyncStore loadResult,
+        SyncStore chapterNav,
+        ReaderSettings view,
+        AsyncCallbackHost navigator,
+        ContactRepository coordinator,
+        AppActionHandler reporter
+    ) {
+        super();
+        this.view = view;
+        this.navigator = navigator;
+        this.coordinator = coordinator;
+        this.reporter = reporter;
+
+        StateFlowHolder loadState = (StateFlowHolder) loadResult.context;
+        boolean textReflow =
+            ((ClickLockState) loadState.flow.getValue()).locked
+                || view.horizontalAlignment != 2;
+        boolean verticalLayout =
+            view.textJustify == Orientation.VERTICAL;
+        StateFlow chapterState = (StateFlow) chapterNav.secondaryClickListener;
+        Object raw = chapterState.getValue();
+        boolean inited = raw == BookBounds.INITIALIZED;
+        int fontSize = getLeadingMarginSize();
+
+        this.state =
+            ValueConstants.wrap(
+                new PageState(
+                    textReflow,
+                    verticalLayout,
+                    inited,
+                    fontSize,
+                    view.fontWeight
+                )
+            );
+        this.stateHolder = new StateFlowHolder(this.state);
+
+        this.pageSize = getLeadingMarginSize();
+        this.expanded = view.fontWeight;
+
+        RawStateFlow combined =
+            new RawStateFlow(
+                loadState,
+                chapterState,
+                new Scope2Holder(this, null, (byte) 0),
+                (byte) 1
+            );
+
+        StateCollector stateIn =
+            new StateCollector(this, null, (byte) 4);
+
+        FlowLauncher.result(
+            new FlowOperator(combined, stateIn, (byte) 2),
+            CoroutineScopes.scopeOf(this)
+        );
+    }
+
+    // Parses the margin text, falling back to 50 when it is missing or not a number.
+    private int getLeadingMarginSize() {
+        String text = view.leadingMarginSize;
+        if (text == null) {
+            return 50;
+        }
+        Integer parsed = StringParsing.parseIntOrNull(text);
+        return parsed != null ? parsed : 50;
+    }
+
+    public final void applySettings() {
+        PageState current = (PageState) state.getValue();
+        String pageInput = String.valueOf(current.fontSize);
+
+        view.setLeadingMarginSize(pageInput);
+        view.setFontWeight(current.fontWeight);
+
+        coordinator.pendingWrites.flush();
+    }
+
+    public final void logAction(String label) {
+        // The decoder input is chosen from the seed value.
+        int seed = ClientStreamTracer$1.equals();
+        String secondaryText = ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(14, "") : "", 91);
+        int seed2 = StringDecoder.seed();
+        String primaryText = StringDecoder.decode(133, (seed2 * 5) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 117));
+
+        reporter.logEvent(primaryText, secondaryText, label, "");
+    }
+}

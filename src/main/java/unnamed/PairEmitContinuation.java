@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class PairEmitContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final TransformingCollector collector;
+
+    public PairEmitContinuation(TransformingCollector collector, Continuation c) {
+        super(c);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= 0x80000000; // Integer.MIN_VALUE
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PayloadConverter {
+    CallContext convert(ScriptValue value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class PlaceholderOptions extends RequestOptions {
+    public PlaceholderOptions() {
+    }
+}

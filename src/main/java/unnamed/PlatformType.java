@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum PlatformType {
+    UNKNOWN,
+    ANDROID_FIREBASE;
+}

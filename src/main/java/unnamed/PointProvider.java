@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.PointF;
+
+public interface PointProvider {
+    public PointF pointAt(int index);
+}

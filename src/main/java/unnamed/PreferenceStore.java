@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.grpc.ClientStreamTracer$1;
+
+public final class PreferenceStore {
+
+    public final Context context;
+
+    public PreferenceStore(Context context) {
+        int seed = StringDecoder.seed();
+        String input = seed * 5 % seed == 0 ? "" : StringDecoder.decode(85, "");
+        String camouflageTitle = StringDecoder.decode(104, input);
+        this.context = context;
+        return;
+    }
+
+    public final void saveBoolean(final String key, final boolean value) {
+        int check = ClientStreamTracer$1.equals();
+        String tag = (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 17) : "";
+        ClientStreamTracer$1.equals(tag, -13);
+        String prefsName = AppSettings.PREFERENCE_NAME;
+        int fileCheck = ClientStreamTracer$1.equals();
+        String fileName = fileCheck * 5 % fileCheck != 0 ? ClientStreamTracer$1.equals("", 103) : "";
+        SharedPreferences.Editor editor = ViewHelpers.openPrefsEditor(context, fileName, 113, 0);
+        editor.putBoolean(key, value);
+        editor.apply();
+        return;
+    }
+}

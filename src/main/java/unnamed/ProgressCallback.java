@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ProgressCallback {
+
+  void update(int progress);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PropertyDescriptor extends DescriptorBase {
+    public boolean isConst();
+
+    public boolean isLateinit();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ProviderHolder2 implements Provider2 {
+    public static final ProviderHolder2 INSTANCE = new ProviderHolder2();
+    public final InstanceSupplier holder;
+
+    public ProviderHolder2() {
+        holder = new InstanceSupplier(new Store());
+    }
+
+    @Override
+    public final Object get() {
+        return (Store) holder.instance;
+    }
+}

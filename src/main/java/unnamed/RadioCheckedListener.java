@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity;
+
+public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener {
+  public final View.OnCreateContextMenuListener target;
+  public final byte mode;
+
+  public RadioCheckedListener(final View.OnCreateContextMenuListener listener, final byte mode) {
+    this.mode = mode;
+    this.target = listener;
+  }
+
+  @Override
+  public final void onCheckedChanged(final RadioGroup radioGroup, final int n) {
+    switch (this.mode) {
+      default: {
+        final ChoiceDialog choiceDialog = (ChoiceDialog)target;
+        final KindDispatcher dispatcher = (KindDispatcher)choiceDialog.dispatcher;
+        if (dispatcher == null) {
+          choiceDialog.dismissDialog();
+          break;
+        }
+        final ListKind selected;
+        if (n != 2131297728) {
+          selected = ListKind.PRIMARY;
+        }
+        else {
+          selected = ListKind.SECONDARY;
+        }
+        final NonDrmBookListActivity activity = (NonDrmBookListActivity)dispatcher.target;
+        final String key = selected.key;
+        ListKind found = null;
+        for (final ListKind kind : ListKind.values()) {
+          if (kind.key.equals(key)) {
+            found = kind;
+            break;
+          }
+        }
+        if (found == null) {
+          // Unknown keys fall back to the primary kind.
+          found = ListKind.PRIMARY;
+        }
+        StorageRepository.getInstance().reload(activity, found);
+        choiceDialog.dismissDialog();
+        break;
+      }
+      case 1: {
+        final ThemeSettingsDialog themeSettingsDialog = (ThemeSettingsDialog)target;
+        final TextView radioTheme4 = themeSettingsDialog.radioTheme4;
+        final TextView radioTheme5 = themeSettingsDialog.radioTheme3;
+        final TextView radioTheme6 = themeSettingsDialog.radioTheme2;
+        final TextView radioTheme7 = themeSettingsDialog.radioTheme1;
+        final Context context = themeSettingsDialog.context;
+        switch (n) {
+          default: {
+            themeSettingsDialog.theme = ModeConst.FOURTH;
+            radioTheme4.setTypeface(Typeface.DEFAULT_BOLD);
+            radioTheme4.setTextColor(context.getResources().getColor(2131100772));
+            radioTheme7.setTypeface(Typeface.DEFAULT);
+            radioTheme7.setTextColor(context.getResources().getColor(2131100808));
+            radioTheme6.setTypeface(Typeface.DEFAULT);
+            radioTheme6.setTextColor(context.getResources().getColor(2131100808));
+            if (radioTheme5 != null) {
+              radioTheme5.setTypeface(Typeface.DEFAULT);
+              radioTheme5.setTextColor(context.getResources().getColor(2131100808));
+            }
+            final MultiActionHandler callback4 = themeSettingsDialog.callback;
+            if (callback4 != null) {
+              callback4.setSortMode(n, themeSettingsDialog.theme);
+              themeSettingsDialog.dismissDialog();
+            }
+            break;
+          }
+          case 2131297853: {
+            themeSettingsDialog.theme = ModeConst.THIRD;
+            radioTheme5.setTypeface(Typeface.DEFAULT_BOLD);
+            radioTheme5.setTextColor(context.getResources().getColor(2131100772));
+            radioTheme7.setTypeface(Typeface.DEFAULT);
+            radioTheme7.setTextColor(context.getResources().getColor(2131100808));
+            radioTheme6.setTypeface(Typeface.DEFAULT);
+            radioTheme6.setTextColor(context.getResources().getColor(2131100808));
+            radioTheme4.setTypeface(Typeface.DEFAULT);
+            radioTheme4.setTextColor(context.getResources().getColor(2131100808));
+            final MultiActionHandler callback = themeSettingsDialog.callback;
+            if (callback != null) {
+              callback.setSortMode(n, themeSettingsDialog.theme);
+              themeSettingsDialog.dismissDialog();
+            }
+            break;
+          }
+          case 2131297852: {
+            themeSettingsDialog.theme = ModeConst.SECOND;
+            radioTheme6.setTypeface(Typeface.DEFAULT_BOLD);
+            radioTheme6.setTextColor(context.getResources().getColor(2131100772));
+            if (radioTheme5 != null) {
+              radioTheme5.setTypeface(Typeface.DEFAULT);
+              radioTheme5.setTextColor(context.getResources().getColor(2131100808));
+            }
+            radioTheme7.setTypeface(Typeface.DEFAULT);
+            radioTheme7.setTextColor(context.getResources().getColor(2131100808));
+            radioTheme4.setTypeface(Typeface.DEFAULT);
+            radioTheme4.setTextColor(context.getResources().getColor(2131100808));
+            final MultiActionHandler callback2 = themeSettingsDialog.callback;
+            if (callback2 != null) {
+              callback2.setSortMode(n, themeSettingsDialog.theme);
+              themeSettingsDialog.dismissDialog();
+            }
+            break;
+          }
+          case 2131297851: {
+            themeSettingsDialog.theme = ModeConst.FIRST;
+            radioTheme7.setTypeface(Typeface.DEFAULT_BOLD);
+            radioTheme7.setTextColor(context.getResources().getColor(2131100772));
+            radioTheme6.setTypeface(Typeface.DEFAULT);
+            radioTheme6.setTextColor(context.getResources().getColor(2131100808));
+            if (radioTheme5 != null) {
+              radioTheme5.setTypeface(Typeface.DEFAULT);
+              radioTheme5.setTextColor(context.getResources().getColor(2131100808));
+            }
+            radioTheme4.setTypeface(Typeface.DEFAULT);
+            radioTheme4.setTextColor(context.getResources().getColor(2131100808));
+            final MultiActionHandler callback3 = themeSettingsDialog.callback;
+            if (callback3 != null) {
+              callback3.setSortMode(n, themeSettingsDialog.theme);
+              themeSettingsDialog.dismissDialog();
+            }
+            break;
+          }
+        }
+        final SharedPreferences.Editor edit = context.getSharedPreferences(context.getPackageName(), 0).edit();
+        final int seed = StringDecoder.seed();
+        String equals;
+        if (seed * 3 % seed == 0) {
+          equals = "";
+        }
+        else {
+          equals = ClientStreamTracer$1.equals("", 94);
+        }
+        edit.putString(StringDecoder.decode(5, equals), themeSettingsDialog.theme.toString());
+        edit.apply();
+        break;
+      }
+      case 0: {
+        final ChoiceDialog2 choiceDialog2 = (ChoiceDialog2)target;
+        FontMode selectedMode;
+        if (n != 2131298002) {
+          selectedMode = FontMode.STANDARD;
+        }
+        else {
+          selectedMode = FontMode.ALTERNATE;
+        }
+        choiceDialog2.fontMode = selectedMode;
+        break;
+      }
+    }
+  }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.widget.RatingBar;
+
+import java.util.Iterator;
+import java.util.List;
+
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
+
+public final class RatingBarChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final BaseReaderActivity activity;
+    public final byte type;
+
+    public RatingBarChangeListener(BaseReaderActivity baseReaderActivity, byte type) {
+        this.type = type;
+        this.activity = baseReaderActivity;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        String itemList;
+        byte type = this.type;
+        BaseReaderActivity baseReaderActivity = this.activity;
+        // type 0 is the book detail screen, anything else the continuations purchase screen
+        switch (type) {
+            case 0:
+                BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) baseReaderActivity;
+                if (bookDetailViewActivity.ratingTable.hasKey(bookDetailViewActivity.ratingKey)) {
+                    bookDetailViewActivity.ratingTable.updateByName(bookDetailViewActivity.ratingKey, (int) rating);
+                } else {
+                    bookDetailViewActivity.ratingTable.insertRow((int) rating, bookDetailViewActivity.ratingKey);
+                }
+                BookRecord[] records = bookDetailViewActivity.bookStore.listBooks();
+                for (BookRecord bookRecord : records) {
+                    long bookId = bookRecord.id;
+                    BookMeta meta = bookDetailViewActivity.bookStore.findMeta(bookId);
+                    if (meta.state == DownloadState.DOWNLOADED) {
+                        List items = bookDetailViewActivity.itemRepository.queryItems(bookId, meta.state, true);
+                        StringBuilder sb = new StringBuilder();
+                        Iterator it = items.iterator();
+                        while (it.hasNext()) {
+                            sb.append(((BookItem) it.next()).getIdentifier());
+                            sb.append(",");
+                        }
+                        if (items.size() <= 0) {
+                            itemList = sb.toString();
+                        } else if (sb.toString().endsWith(",")) {
+                            itemList = sb.substring(0, sb.length() - 1);
+                        } else {
+                            itemList = sb.substring(0, sb.length());
+                        }
+                        bookDetailViewActivity.bookStore.saveItemList(String.valueOf(bookId), itemList);
+                    }
+                }
+                BookActionTask.startLoading(bookDetailViewActivity, bookDetailViewActivity.ratingKey, (int) rating);
+                return;
+            default:
+                ContinuationsPurchaseActivity continuationsPurchaseActivity = (ContinuationsPurchaseActivity) baseReaderActivity;
+                if (continuationsPurchaseActivity.ratingTable.hasKey(continuationsPurchaseActivity.ratingKey)) {
+                    continuationsPurchaseActivity.ratingTable.updateByName(continuationsPurchaseActivity.ratingKey, (int) rating);
+                    BookActionTask.startLoading(continuationsPurchaseActivity, continuationsPurchaseActivity.ratingKey, (int) rating);
+                    return;
+                }
+                continuationsPurchaseActivity.ratingTable.insertRow((int) rating, continuationsPurchaseActivity.ratingKey);
+                BookActionTask.startLoading(continuationsPurchaseActivity, continuationsPurchaseActivity.ratingKey, (int) rating);
+                return;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.HashMap;
+
+public final class ReaderApiRequest extends ResponseHandler {
+    public static final String urlFormat = ApiClient.wrapValue(StringConstants.textSixteenth);
+
+    @Override
+    public final int getTimeout() {
+        return 6000;
+    }
+
+    public final ResultCode buildRequest(BaseReaderActivity baseReaderActivity, String str) {
+        HashMap hashMap;
+        if (ParcelWriter.isReady(baseReaderActivity)) {
+            hashMap = new HashMap();
+            int seed = StringCodec.seed();
+            int i = (seed << 1) % seed;
+            hashMap.put(StringCodec.transform(3, i != 0 ? ClientStreamTracer$1.equals("", 28) : ""), "");
+        } else {
+            hashMap = null;
+        }
+        return sendRequest(String.format(urlFormat, str), hashMap, baseReaderActivity);
+    }
+}

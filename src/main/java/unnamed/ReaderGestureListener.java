@@ -1,0 +1,764 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.PointF;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.PopupWindow;
+
+import com.talbeza.bookreader.BookPageView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.menu.HighlightEditPopupView;
+import jp.galnorex.kreader.android.epub.viewer.menu.HighlightPopupView;
+import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ReaderGestureListener implements PageNavigator {
+    public final byte variant;
+    public final BaseReaderActivity host;
+
+    public ReaderGestureListener(BaseReaderActivity host, byte variant) {
+        this.variant = variant;
+        this.host = host;
+    }
+
+    @Override
+    public final void onLongPress(TouchPoint touchPoint) {
+        byte variant = this.variant;
+        BaseReaderActivity host = this.host;
+        switch (variant) {
+            case 0: {
+                EpubViewerActivity activity = (EpubViewerActivity) host;
+                int seed = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 46) : "", 109);
+                float y = touchPoint.y;
+                float x = touchPoint.x;
+                if (!activity.getViewModel().isReadingMode()) {
+                    return;
+                }
+                if (!activity.getSettings().selectionEnabled) {
+                    return;
+                }
+                if (((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).fixedLayout) {
+                    return;
+                }
+                KeywordSearchPopupView keywordSearchPopup = activity.keywordSearchPopup;
+                if (keywordSearchPopup != null && keywordSearchPopup.resultPanel.getVisibility() == 0) {
+                    activity.onKeywordSearchLongPress(x, y);
+                    return;
+                }
+                HighlightPopupView highlightPopup = activity.highlightPopup;
+                if (highlightPopup == null) {
+                    int seed1 = ClientStreamTracer$1.equals();
+                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(123, "") : "", 4));
+                    throw null;
+                }
+                BookPageView pageView = highlightPopup.pageView;
+                if (pageView == null) {
+                    int seed1 = StringDecoder.seed();
+                    ErrorThrower.throwUninitialized(StringDecoder.decode(175, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 18) : ""));
+                    throw null;
+                }
+                // Place the highlight popup only at normal zoom and while nothing is being selected
+                if (pageView.getScale() == 1.0F) {
+                    BookPageView pageView1 = highlightPopup.pageView;
+                    if (pageView1 == null) {
+                        int seed1 = StringDecoder.seed();
+                        ErrorThrower.throwUninitialized(StringDecoder.decode(1155, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(93, "")));
+                        throw null;
+                    }
+                    if (!pageView1.t()) {
+                        SelectionController selectionController = highlightPopup.selectionController;
+                        if (selectionController == null) {
+                            int seed1 = StringDecoder.seed();
+                            ErrorThrower.throwUninitialized(StringDecoder.decode(513, seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode(112, "")));
+                            throw null;
+                        }
+                        if (!selectionController.isSelecting()) {
+                            BookPageView pageView2 = highlightPopup.pageView;
+                            if (pageView2 == null) {
+                                int seed1 = StringDecoder.seed();
+                                ErrorThrower.throwUninitialized(StringDecoder.decode(-1, seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 119)));
+                                throw null;
+                            }
+                            pageView2.j();
+                            BookPageView pageView3 = highlightPopup.pageView;
+                            if (pageView3 == null) {
+                                int seed1 = StringDecoder.seed();
+                                ErrorThrower.throwUninitialized(StringDecoder.decode(159, (seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : ""));
+                                throw null;
+                            }
+                            pageView3.M(x, y);
+                            float density = highlightPopup.getResources().getDisplayMetrics().density;
+                            View pageView4 = highlightPopup.pageView;
+                            if (pageView4 == null) {
+                                int seed1 = StringDecoder.seed();
+                                ErrorThrower.throwUninitialized(StringDecoder.decode(1525, (seed1 << 2) % seed1 == 0 ? "" : StringDecoder.decode(54, "")));
+                                throw null;
+                            }
+                            float half = pageView4.getWidth() / 2;
+                            ReaderSettings settings = highlightPopup.settings;
+                            float popupX;
+                            if (x < half) {
+                                if (settings == null) {
+                                    int seed1 = StringDecoder.seed();
+                                    ErrorThrower.throwUninitialized(StringDecoder.decode(98, seed1 * 5 % seed1 != 0 ? StringDecoder.decode(68, "") : ""));
+                                    throw null;
+                                }
+                                popupX = x + (float) (Math.sqrt(settings.fontScale) * density);
+                            } else {
+                                double popupWidth = 204.0F * density;
+                                if (settings == null) {
+                                    int seed1 = StringDecoder.seed();
+                                    ErrorThrower.throwUninitialized(StringDecoder.decode(107, seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 124) : ""));
+                                    throw null;
+                                }
+                                popupX = x - (float) (Math.sqrt(settings.fontScale) * density + popupWidth);
+                            }
+                            float unit = 40.0F * density;
+                            double offset = unit * 2.0F;
+                            ReaderSettings settings1 = highlightPopup.settings;
+                            if (settings1 == null) {
+                                int seed1 = StringDecoder.seed();
+                                ErrorThrower.throwUninitialized(StringDecoder.decode(19, seed1 * 5 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 23)));
+                                throw null;
+                            }
+                            float popupY = y - (float) (Math.sqrt(settings1.fontScale) * offset / 10.0);
+                            if (popupY < 0.0F) {
+                                double belowOffset = unit * 3.0F;
+                                ReaderSettings settings2 = highlightPopup.settings;
+                                if (settings2 == null) {
+                                    int seed1 = StringDecoder.seed();
+                                    ErrorThrower.throwUninitialized(StringDecoder.decode(5, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 87) : ""));
+                                    throw null;
+                                }
+                                popupY += (float) (Math.sqrt(settings2.fontScale) * belowOffset / 10.0);
+                            }
+                            ReaderSettings settings3 = highlightPopup.settings;
+                            if (settings3 == null) {
+                                int seed1 = StringDecoder.seed();
+                                ErrorThrower.throwUninitialized(StringDecoder.decode(357, (seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 101) : ""));
+                                throw null;
+                            }
+                            int statusBarOffset;
+                            if (settings3.immersive) {
+                                EpubViewerActivity popupActivity = highlightPopup.activity;
+                                if (popupActivity == null) {
+                                    int seed1 = StringDecoder.seed();
+                                    ErrorThrower.throwUninitialized(StringDecoder.decode(2223, seed1 * 5 % seed1 != 0 ? StringDecoder.decode(25, "") : ""));
+                                    throw null;
+                                }
+                                statusBarOffset = CollectionUtils.getStatusBarHeight(popupActivity);
+                            } else {
+                                statusBarOffset = 0;
+                            }
+                            float finalY = popupY + statusBarOffset;
+                            HighlightPosition position = highlightPopup.position;
+                            position.x = (int) popupX;
+                            position.y = (int) finalY;
+                        }
+                    }
+                }
+                View popupView = activity.highlightPopup;
+                if (popupView == null) {
+                    int seed1 = ClientStreamTracer$1.equals();
+                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : "", 142));
+                    throw null;
+                }
+                popupView.postDelayed(new ViewTask(popupView, (byte) 4), 100L);
+                return;
+            }
+            default: {
+                PageViewActivity activity = (PageViewActivity) host;
+                if (!activity.getSettings().selectionEnabled) {
+                    return;
+                }
+                SearchPopupView searchPopup = activity.searchPopup;
+                float x = touchPoint.x;
+                float y = touchPoint.y;
+                PageViewActivity owner = searchPopup.activity;
+                if (searchPopup.resultPanel.getVisibility() == 0) {
+                    searchPopup.handleLongPress(x, y);
+                    return;
+                }
+                if (owner.bookPageView.getScale() != 1.0F) {
+                    return;
+                }
+                if (owner.bookPageView.t()) {
+                    return;
+                }
+                if (owner.selectionController.isSelecting()) {
+                    return;
+                }
+                owner.bookPageView.j();
+                owner.bookPageView.M(x, y);
+                float density = searchPopup.getResources().getDisplayMetrics().density;
+                float half = owner.bookPageView.getWidth() / 2;
+                float popupX;
+                if (x < half) {
+                    double start = x;
+                    popupX = (float) (Math.sqrt(owner.getSettings().fontScale) * density + start);
+                } else {
+                    double popupWidth = 204.0F * density;
+                    popupX = (float) (x - (Math.sqrt(owner.getSettings().fontScale) * density + popupWidth));
+                }
+                float unit = density * 40.0F;
+                double offset = unit * 2.0F;
+                float popupY = (float) (y - Math.sqrt(owner.getSettings().fontScale) * offset / 10.0);
+                if (popupY < 0.0F) {
+                    double current = popupY;
+                    double belowOffset = unit * 3.0F;
+                    popupY = (float) (Math.sqrt(owner.getSettings().fontScale) * belowOffset / 10.0 + current);
+                }
+                int statusBarOffset;
+                if (owner.getSettings().immersive) {
+                    statusBarOffset = CollectionUtils.getStatusBarHeight(owner);
+                } else {
+                    statusBarOffset = 0;
+                }
+                float finalY = popupY + statusBarOffset;
+                PopupAnchor anchor = searchPopup.anchor;
+                anchor.x = (int) popupX;
+                anchor.y = (int) finalY;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onSingleTap(TouchPoint touchPoint) {
+        byte variant = this.variant;
+        Orientation vertical = Orientation.VERTICAL;
+        BaseReaderActivity host = this.host;
+        switch (variant) {
+            case 0: {
+                EpubViewerActivity activity = (EpubViewerActivity) host;
+                int seed = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 48) : "", -44);
+                float y = touchPoint.y;
+                float x = touchPoint.x;
+                int kind = touchPoint.kind;
+                if (activity.bookPageView == null) {
+                    int seed1 = ClientStreamTracer$1.equals();
+                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 118) : "", 57));
+                    throw null;
+                }
+                int decoderSeed = StringDecoder.seed();
+                StringDecoder.decode(20, decoderSeed * 5 % decoderSeed == 0 ? "" : StringDecoder.decode(9, ""));
+                BookPageView bookPageView = activity.bookPageView;
+                if (bookPageView == null) {
+                    int seed1 = StringDecoder.seed();
+                    ErrorThrower.throwUninitialized(StringDecoder.decode(689, seed1 * 3 % seed1 != 0 ? StringDecoder.decode(80, "") : ""));
+                    throw null;
+                }
+                UriLoadListener externalMediaPlayerListener = bookPageView.getExternalMediaPlayerListener();
+                EpubUriListener epubUriListener;
+                if (externalMediaPlayerListener instanceof EpubUriListener) {
+                    epubUriListener = (EpubUriListener) externalMediaPlayerListener;
+                } else {
+                    epubUriListener = null;
+                }
+                // A tap already consumed by the media listener is swallowed once
+                if (epubUriListener != null) {
+                    boolean suppressed = epubUriListener.suppressTap;
+                    epubUriListener.suppressTap = false;
+                    if (suppressed) {
+                        return;
+                    }
+                }
+                if (!activity.getViewModel().isReadingMode()) {
+                    ModeEventChannel modeEvents = activity.getViewModel().store.displayModeEvents;
+                    DisplayMode displayMode = DisplayMode.DEFAULT;
+                    int seed1 = StringDecoder.seed();
+                    StringDecoder.decode(3233, (seed1 << 2) % seed1 == 0 ? "" : StringDecoder.decode(109, ""));
+                    ((EventSink) modeEvents.sink).send(displayMode);
+                    activity.onDisplayModeChanged();
+                } else {
+                    Uri uri = touchPoint.uri;
+                    if (uri != null) {
+                        if (4 == kind) {
+                            BookPageView bookPageView1 = activity.bookPageView;
+                            if (bookPageView1 == null) {
+                                int seed1 = ClientStreamTracer$1.equals();
+                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(55, "") : "", 54));
+                                throw null;
+                            }
+                            bookPageView1.z(uri);
+                            return;
+                        }
+                        if (6 == kind || 5 == kind) {
+                            if (uri.isAbsolute()) {
+                                String url = uri.toString();
+                                int seed1 = ClientStreamTracer$1.equals();
+                                ClientStreamTracer$1.equals(seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode(35, ""), 3);
+                                activity.openUrl(url);
+                                return;
+                            }
+                            ScopeHandle scope = Coroutines.lifecycleScope(activity);
+                            Coroutines.launch(scope, BackgroundDispatchers.IO, null, new SuspendTask(activity, uri, null, (byte) 11), 2);
+                            return;
+                        }
+                    }
+                    if (2 == kind) {
+                        String markerId = String.valueOf(touchPoint.extra);
+                        try {
+                            JSONObject object = activity.getHighlightJson(markerId);
+                            if (object != null) {
+                                int seed1 = ClientStreamTracer$1.equals();
+                                if (!object.isNull(ClientStreamTracer$1.equals((seed1 << 1) % seed1 == 0 ? "" : StringDecoder.decode(12, ""), 52))) {
+                                    int seed2 = ClientStreamTracer$1.equals();
+                                    Object value = object.get(ClientStreamTracer$1.equals(seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decode(11, ""), -10));
+                                    int seed3 = ClientStreamTracer$1.equals();
+                                    if (!ErrorThrower.areEqual(value, ClientStreamTracer$1.equals(seed3 * 5 % seed3 != 0 ? StringDecoder.decode(104, "") : "", 156))) {
+                                        HighlightPopupView highlightPopupView = activity.highlightPopup;
+                                        if (highlightPopupView == null) {
+                                            int seed4 = ClientStreamTracer$1.equals();
+                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed4 * 3 % seed4 == 0 ? "" : StringDecoder.decode(1, ""), 825));
+                                            throw null;
+                                        }
+                                        if (!highlightPopupView.isShowing()) {
+                                            HighlightEditPopupView highlightEditPopupView = activity.highlightEditPopup;
+                                            if (highlightEditPopupView == null) {
+                                                int seed4 = ClientStreamTracer$1.equals();
+                                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed4 * 5 % seed4 != 0 ? ClientStreamTracer$1.equals("", 72) : "", 111));
+                                                throw null;
+                                            }
+                                            String json = object.toString();
+                                            int seed4 = ClientStreamTracer$1.equals();
+                                            ClientStreamTracer$1.equals(seed4 * 3 % seed4 != 0 ? StringDecoder.decode(74, "") : "", 53);
+                                            highlightEditPopupView.show(json, x, y);
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    } else if (!activity.getSettings().isTapPagingEnabled(((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)
+                            && (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).fixedLayout
+                            || !((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)) {
+                        activity.getViewModel().toggleMenu();
+                    } else {
+                        PointF pointF = new PointF(x, y);
+                        boolean verticalWriting = ((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).verticalWriting;
+                        Orientation horizontal = Orientation.HORIZONTAL;
+                        Orientation orientation;
+                        if (verticalWriting) {
+                            orientation = vertical;
+                        } else if (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated) {
+                            orientation = horizontal;
+                        } else {
+                            orientation = activity.getSettings().orientation;
+                            int seed1 = ClientStreamTracer$1.equals();
+                            ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(57, ""), 697);
+                        }
+                        boolean reversePaging = activity.getSettings().reversePaging;
+                        // Tap zones turn pages; the direction flips when paging is reversed
+                        if (orientation == horizontal) {
+                            if (activity.tapZones.left.contains(pointF.x, pointF.y)) {
+                                BookPageView bookPageView1 = activity.bookPageView;
+                                if (!reversePaging) {
+                                    if (bookPageView1 == null) {
+                                        int seed1 = ClientStreamTracer$1.equals();
+                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 47) : "", 1));
+                                        throw null;
+                                    }
+                                    bookPageView1.m(3);
+                                    return;
+                                }
+                                if (bookPageView1 == null) {
+                                    int seed1 = ClientStreamTracer$1.equals();
+                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 76), 481));
+                                    throw null;
+                                }
+                                bookPageView1.m(4);
+                                return;
+                            }
+                            if (activity.tapZones.right.contains(pointF.x, pointF.y)) {
+                                BookPageView bookPageView1 = activity.bookPageView;
+                                if (!reversePaging) {
+                                    if (bookPageView1 == null) {
+                                        int seed1 = ClientStreamTracer$1.equals();
+                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 50), 343));
+                                        throw null;
+                                    }
+                                    bookPageView1.m(4);
+                                    return;
+                                }
+                                if (bookPageView1 == null) {
+                                    int seed1 = ClientStreamTracer$1.equals();
+                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(31, "") : "", 201));
+                                    throw null;
+                                }
+                                bookPageView1.m(3);
+                                return;
+                            }
+                        }
+                        if (orientation == vertical) {
+                            if (activity.tapZones.top.contains(pointF.x, pointF.y)) {
+                                BookPageView bookPageView1 = activity.bookPageView;
+                                if (!reversePaging) {
+                                    if (bookPageView1 == null) {
+                                        int seed1 = ClientStreamTracer$1.equals();
+                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? StringDecoder.decode(43, "") : "", 1739));
+                                        throw null;
+                                    }
+                                    bookPageView1.r();
+                                    return;
+                                }
+                                if (bookPageView1 == null) {
+                                    int seed1 = ClientStreamTracer$1.equals();
+                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 117) : "", 32));
+                                    throw null;
+                                }
+                                bookPageView1.n();
+                                return;
+                            }
+                            if (activity.tapZones.bottom.contains(pointF.x, pointF.y)) {
+                                BookPageView bookPageView1 = activity.bookPageView;
+                                if (!reversePaging) {
+                                    if (bookPageView1 == null) {
+                                        int seed1 = ClientStreamTracer$1.equals();
+                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(74, ""), 861));
+                                        throw null;
+                                    }
+                                    bookPageView1.n();
+                                    return;
+                                }
+                                if (bookPageView1 == null) {
+                                    int seed1 = ClientStreamTracer$1.equals();
+                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(12, ""), 20));
+                                    throw null;
+                                }
+                                bookPageView1.r();
+                                return;
+                            }
+                        }
+                        ReaderViewModel viewModel = activity.getViewModel();
+                        if ((MenuState) viewModel.menuState.current() instanceof MenuIdle) {
+                            if (ErrorThrower.areEqual((MenuTopState) viewModel.topState.getValue(), SentinelValue.INSTANCE)) {
+                                viewModel.showMenu();
+                            } else {
+                                viewModel.toggleMenu();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            default: {
+                PageViewActivity activity = (PageViewActivity) host;
+                int kind = touchPoint.kind;
+                Uri uri = touchPoint.uri;
+                float x = touchPoint.x;
+                directLink: {
+                    if (kind == 0) {
+                        break directLink;
+                    }
+                    int seed = ClientStreamTracer$1.equals();
+                    String kindName = ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decode(10, "") : "", 5);
+                    String expectedName;
+                    switch (kind) {
+                        case 1:
+                            expectedName = "";
+                            break;
+                        case 2:
+                            expectedName = "";
+                            break;
+                        case 3:
+                            expectedName = "";
+                            break;
+                        case 4:
+                            expectedName = "";
+                            break;
+                        case 5:
+                            expectedName = "";
+                            break;
+                        case 6:
+                            expectedName = "";
+                            break;
+                        default:
+                            throw null;
+                    }
+                    if (!kindName.equalsIgnoreCase(expectedName)) {
+                        break directLink;
+                    }
+                    if (uri != null) {
+                        int seed1 = ClientStreamTracer$1.equals();
+                        ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(80, "") : "", 195);
+                        activity.bookPageView.z(uri);
+                        return;
+                    }
+                }
+                SearchPopupView searchPopup = activity.searchPopup;
+                PopupWindow searchWindow = searchPopup.popup;
+                if (searchWindow != null && searchWindow.isShowing()) {
+                    return;
+                }
+                PopupWindow menuPopup = activity.menuPopup;
+                if (menuPopup != null && menuPopup.isShowing()) {
+                    return;
+                }
+                int statusBarOffset;
+                if (activity.getSettings().immersive) {
+                    statusBarOffset = CollectionUtils.getStatusBarHeight(activity);
+                } else {
+                    statusBarOffset = 0;
+                }
+                float y = touchPoint.y;
+                float contentY = y - statusBarOffset;
+                activity.lastTapX = x;
+                activity.lastTapY = y;
+                if (kind != 2) {
+                    if (uri != null && (kind == 6 || kind == 5)) {
+                        if (!uri.isAbsolute()) {
+                            activity.bookPageView.F(new BookActionHandler(this, uri, (byte) 25));
+                            return;
+                        }
+                        int seed = ClientStreamTracer$1.equals();
+                        String action = ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 84) : "", 3843);
+                        Intent intent = new Intent(action, uri);
+                        try {
+                            activity.startActivity(intent);
+                            return;
+                        } catch (ActivityNotFoundException e) {
+                            return;
+                        }
+                    }
+                    boolean isComic = activity instanceof ComicViewerActivity;
+                    boolean verticalPaging = (isComic && activity.getSettings().orientation == vertical) || activity.isVerticalPaging();
+                    if (!verticalPaging
+                            && activity.getSettings().isTapPagingEnabled(isComic)
+                            && x >= activity.leftTapZone.getLeft()
+                            && x <= activity.leftTapZone.getRight()
+                            && activity.leftTapZone.getRight() != 0) {
+                        boolean reversePaging = activity.getSettings().reversePaging;
+                        BookPageView bookPageView = activity.bookPageView;
+                        if (!reversePaging) {
+                            bookPageView.m(3);
+                            return;
+                        }
+                        bookPageView.m(4);
+                        return;
+                    }
+                    if (!verticalPaging && activity.getSettings().isTapPagingEnabled(isComic) && x >= activity.rightTapZone.getLeft()
+                            && x <= activity.rightTapZone.getRight()) {
+                        boolean reversePaging = activity.getSettings().reversePaging;
+                        BookPageView bookPageView = activity.bookPageView;
+                        if (reversePaging) {
+                            bookPageView.m(3);
+                            return;
+                        }
+                        bookPageView.m(4);
+                        return;
+                    }
+                    if (activity.getSettings().isTapPagingEnabled(isComic) && verticalPaging && contentY >= activity.topTapZone.getTop()
+                            && contentY <= activity.topTapZone.getBottom()) {
+                        if (verticalPaging) {
+                            boolean reversePaging = activity.getSettings().reversePaging;
+                            BookPageView bookPageView = activity.bookPageView;
+                            if (reversePaging) {
+                                bookPageView.n();
+                                return;
+                            }
+                            bookPageView.r();
+                            return;
+                        }
+                        boolean reversePaging = activity.getSettings().reversePaging;
+                        BookPageView bookPageView = activity.bookPageView;
+                        if (reversePaging) {
+                            bookPageView.m(2);
+                            return;
+                        }
+                        bookPageView.m(1);
+                        return;
+                    }
+                    if (activity.getSettings().isTapPagingEnabled(isComic) && verticalPaging && contentY >= activity.bottomTapZone.getTop()
+                            && contentY <= activity.bottomTapZone.getBottom()) {
+                        if (verticalPaging) {
+                            boolean reversePaging = activity.getSettings().reversePaging;
+                            BookPageView bookPageView = activity.bookPageView;
+                            if (reversePaging) {
+                                bookPageView.r();
+                                return;
+                            }
+                            bookPageView.n();
+                            return;
+                        }
+                        boolean reversePaging = activity.getSettings().reversePaging;
+                        BookPageView bookPageView = activity.bookPageView;
+                        if (reversePaging) {
+                            bookPageView.m(1);
+                            return;
+                        }
+                        bookPageView.m(2);
+                        return;
+                    }
+                    if (!activity.headerView.isCollapsed()) {
+                        if (activity.ignoreNextTap) {
+                            activity.ignoreNextTap = false;
+                            return;
+                        }
+                        activity.hideMenus();
+                        activity.setMenuShown(false);
+                        activity.enterFullscreen();
+                        return;
+                    }
+                    if (activity.getSettings().isTapPagingEnabled(isComic)) {
+                        activity.headerView.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
+                                2130772042));
+                        activity.footerView.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
+                                2130772040));
+                        activity.headerView.findViewById(2131297261).setVisibility(0);
+                        activity.footerView.setVisibility(0);
+                        activity.zoomInButton.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
+                                2130772002));
+                        activity.zoomOutButton.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
+                                2130772001));
+                        activity.zoomInButton.setVisibility(0);
+                        activity.zoomOutButton.setVisibility(0);
+                        activity.setMenuShown(true);
+                        if (!activity.selectionController.isSelecting()) {
+                            activity.updateMenuState();
+                        }
+                        new Handler().post(new TaggedRunnable(this, (byte) 12));
+                        activity.onMenuShown();
+                    }
+                    return;
+                }
+                String extra = touchPoint.extra;
+                int seed = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 81) : "", 4);
+                try {
+                    JSONObject object = activity.parseHighlightJson(extra);
+                    int seed1 = ClientStreamTracer$1.equals();
+                    if (object.isNull(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 13) : "", -15))) {
+                        return;
+                    }
+                    int seed2 = ClientStreamTracer$1.equals();
+                    Object value = object.get(ClientStreamTracer$1.equals((seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 80) : "", 27));
+                    int seed3 = ClientStreamTracer$1.equals();
+                    if (value.equals(ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 30), 371))) {
+                        return;
+                    }
+                    activity.showHighlightMenu(object.toString());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onDoubleTap(TouchPoint touchPoint) {
+        byte variant = this.variant;
+        BaseReaderActivity host = this.host;
+        switch (variant) {
+            case 0: {
+                EpubViewerActivity activity = (EpubViewerActivity) host;
+                int seed = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? StringDecoder.decode(80, "") : "", 39);
+                Uri uri = touchPoint.uri;
+                String url = String.valueOf(uri).toLowerCase(Locale.ROOT);
+                int seed1 = ClientStreamTracer$1.equals();
+                int checkSeed = StringChecks.checkAndSeed(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(18, "") : "", 56, url);
+                String regex = ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed != 0 ? ClientStreamTracer$1.equals("", 48) : "", 6);
+                int decoderSeed = StringDecoder.seed();
+                StringDecoder.decode(33, decoderSeed * 5 % decoderSeed != 0 ? StringDecoder.decode(47, "") : "");
+                Pattern pattern = Pattern.compile(regex);
+                int decoderSeed1 = StringDecoder.seed();
+                StringDecoder.decode(899, (decoderSeed1 << 2) % decoderSeed1 != 0 ? StringDecoder.decode(114, "") : "");
+                int seed2 = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 5) : "", 41);
+                int decoderSeed2 = StringDecoder.seed();
+                StringDecoder.decode(107, (decoderSeed2 << 2) % decoderSeed2 != 0 ? StringDecoder.decode(19, "") : "");
+                boolean matches = pattern.matcher(url).matches();
+                // Anything but a matching link toggles the zoom
+                if (!matches) {
+                    BookPageView bookPageView = activity.bookPageView;
+                    if (bookPageView == null) {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 5 % seed3 != 0 ? StringDecoder.decode(86, "") : "", 69));
+                        throw null;
+                    }
+                    float scale = bookPageView.getScale();
+                    BookPageView bookPageView1 = activity.bookPageView;
+                    if (scale != 1.0F) {
+                        if (bookPageView1 == null) {
+                            int seed3 = ClientStreamTracer$1.equals();
+                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(90, "") : "", 2035));
+                            throw null;
+                        }
+                        bookPageView1.K(1.0F, null, true);
+                        return;
+                    }
+                    if (bookPageView1 == null) {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(77, "") : "", 779));
+                        throw null;
+                    }
+                    bookPageView1.K(2.0F, new PointF(touchPoint.x, touchPoint.y), true);
+                    return;
+                }
+                if (uri != null) {
+                    BookPageView bookPageView = activity.bookPageView;
+                    if (bookPageView == null) {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 3 % seed3 != 0 ? StringDecoder.decode(85, "") : "", 3127));
+                        throw null;
+                    }
+                    bookPageView.z(uri);
+                    return;
+                }
+                return;
+            }
+            default: {
+                PageViewActivity activity = (PageViewActivity) host;
+                int seed = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 120) : "", -31);
+                Uri uri = touchPoint.uri;
+                if (uri != null) {
+                    int seed1 = ClientStreamTracer$1.equals();
+                    ClientStreamTracer$1.equals((seed1 << 2) % seed1 == 0 ? "" : StringDecoder.decode(5, ""), 4);
+                    uri.toString();
+                    int seed2 = ClientStreamTracer$1.equals();
+                    boolean find = Pattern.compile(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("", 51) : "", 161))
+                            .matcher(uri.toString().toLowerCase()).find();
+                    if (find) {
+                        int seed3 = ClientStreamTracer$1.equals();
+                        boolean excluded = Pattern.compile(ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : StringDecoder.decode(89, ""), 61))
+                                .matcher(uri.toString().toLowerCase()).find();
+                        if (!excluded) {
+                            int seed4 = ClientStreamTracer$1.equals();
+                            ClientStreamTracer$1.equals((seed4 << 2) % seed4 != 0 ? StringDecoder.decode(75, "") : "", 2695);
+                            activity.bookPageView.z(uri);
+                            return;
+                        }
+                    }
+                }
+                float scale = activity.bookPageView.getScale();
+                BookPageView bookPageView = activity.bookPageView;
+                if (scale != 1.0F) {
+                    bookPageView.K(1.0F, null, true);
+                    return;
+                }
+                bookPageView.K(2.0F, new PointF(touchPoint.x, touchPoint.y), true);
+                return;
+            }
+        }
+    }
+}

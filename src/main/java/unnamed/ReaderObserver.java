@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ReaderObserver extends BaseObserver {}

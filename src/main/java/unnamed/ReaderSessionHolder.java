@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReaderSessionHolder {
+
+    public ReaderState4 state;
+    public GravityLayout settings;
+}

@@ -1,0 +1,376 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.Space;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.fragment.app.Fragment;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.WeakHashMap;
+
+import jp.galnorex.kreader.android.epub.viewer.menu.settings.SettingsViewModelFactory;
+
+public final class ReadingSettingsFragment extends Fragment implements GeneratedComponent {
+    public Group colorGroup;
+    public View decreaseView;
+    public Switch nightSwitch;
+    public boolean injectedFlag;
+    public Group spacingGroup;
+    public ImageView playIconImage;
+    public boolean changedFlag;
+    public Group optionsGroup;
+    public TextView rightLabel;
+    public Space spaceView;
+    public View rootView;
+    public boolean pendingFlag;
+    public View presetView;
+    public final AppController viewModelLazy;
+    public boolean attachedFlag;
+    public TextView leftLabel;
+    public ImageView iconImage;
+    public SeekBar seekBar;
+    public TextView valueText;
+    public View increaseView;
+    public final Object componentLock;
+    public final SettingsViewModelFactory settings;
+    public Alignment3 displayState;
+    public Group presetGroup;
+    public TextView subtitleText;
+    public ViewContextWrapper contextWrapper;
+    public View spacingView;
+    public boolean readyFlag;
+    public Group fontGroup;
+    public Switch toggleSwitch;
+    public TextView titleText;
+    public View fontView;
+    public volatile LazyHolder componentManager;
+
+    public ReadingSettingsFragment(SettingsViewModelFactory settings) {
+        super();
+        this.attachedFlag = false;
+        this.componentLock = new Object();
+        this.injectedFlag = false;
+        this.settings = settings;
+        CheckAlgorithm cv4 = new CheckAlgorithm(this, (byte) 15);
+        JsonWebKey jSONWebKeyAdaptor = new JsonWebKey(this, (byte) 16);
+        Lazy lazyA = DialogUtils.lazy(Dispatchers.DEFAULT_MODE, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
+        ClassKey dVarA = Reflection.classOf(SettingsViewModel.class);
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource(lazyA, (byte) 16);
+        TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource(lazyA, (byte) 17);
+        this.viewModelLazy = new AppController(dVarA, taskCompletionSource, cv4, taskCompletionSource2);
+        this.displayState = Alignment3.DEFAULT;
+    }
+
+    public static void setViewEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setAlpha(enabled ? 1.0f : 0.38f);
+    }
+
+    @Override
+    public final Context getContext() {
+        Context context = super.getContext();
+        if (context != null) {
+            ensureContextWrapper();
+            return this.contextWrapper;
+        }
+        boolean z = this.attachedFlag;
+        if (!z) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+        return FeatureFlags.wrap(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewContextWrapper(super.getContext(), this);
+            this.attachedFlag = ParcelWriter.readFlag(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new LazyHolder(this);
+                }
+            }
+        }
+        return this.componentManager.getValue();
+    }
+
+    public final void updateGroupVisibility(Alignment3 displayState) {
+        this.presetGroup.setVisibility(0);
+        this.spacingGroup.setVisibility(0);
+        this.fontGroup.setVisibility(0);
+        this.colorGroup.setVisibility(0);
+        if (this.readyFlag) {
+            this.presetGroup.setVisibility(8);
+        } else if (this.pendingFlag) {
+            this.spacingGroup.setVisibility(8);
+        } else {
+            this.fontGroup.setVisibility(8);
+        }
+        int iOrdinal = displayState.ordinal();
+        if (iOrdinal == 0) {
+            this.colorGroup.setVisibility(8);
+            return;
+        }
+        if (iOrdinal == 1) {
+            this.spacingGroup.setVisibility(8);
+            return;
+        }
+        if (iOrdinal != 3) {
+            this.presetGroup.setVisibility(8);
+            return;
+        }
+        this.fontGroup.setVisibility(8);
+    }
+
+    public final void hideOptionGroups() {
+        this.presetGroup.setVisibility(8);
+        this.spacingGroup.setVisibility(8);
+        this.fontGroup.setVisibility(8);
+        this.colorGroup.setVisibility(8);
+    }
+
+    public final void updatePlayIcon(boolean enabled) {
+        ImageView imageView = this.playIconImage;
+        if (!enabled) {
+            imageView.setImageResource(2131231233);
+            hideOptionGroups();
+            return;
+        }
+        imageView.setImageResource(2131231234);
+        updateGroupVisibility(this.displayState);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewContextWrapper viewContextWrapper = this.contextWrapper;
+        boolean z = viewContextWrapper == null || LazyHolder.findActivity(viewContextWrapper) == activity;
+        Checks.check(z, StringDecoder.decode(-62, ""));
+        ensureContextWrapper();
+        if (this.injectedFlag) {
+            return;
+        }
+        this.injectedFlag = true;
+        ((ReadingSettingsComponent) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (this.injectedFlag) {
+            return;
+        }
+        this.injectedFlag = true;
+        ((ReadingSettingsComponent) generatedComponent()).getClass();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View viewInflate = layoutInflater.inflate(2131493067, viewGroup, false);
+        View viewFindViewById = viewInflate.findViewById(R.id.top_space);
+        this.rootView = viewFindViewById;
+        View viewFindViewById2 = viewInflate.findViewById(R.id.seek_bar);
+        this.seekBar = (SeekBar) viewFindViewById2;
+        View viewFindViewById3 = viewInflate.findViewById(R.id.night_switch);
+        this.nightSwitch = (Switch) viewFindViewById3;
+        View viewFindViewById4 = viewInflate.findViewById(R.id.options_group);
+        this.optionsGroup = (Group) viewFindViewById4;
+        View viewFindViewById5 = viewInflate.findViewById(R.id.decrease);
+        this.decreaseView = viewFindViewById5;
+        View viewFindViewById6 = viewInflate.findViewById(R.id.increase);
+        this.increaseView = viewFindViewById6;
+        View viewFindViewById7 = viewInflate.findViewById(R.id.preset_group);
+        this.presetGroup = (Group) viewFindViewById7;
+        View viewFindViewById8 = viewInflate.findViewById(R.id.preset_disp);
+        this.presetView = viewFindViewById8;
+        View viewFindViewById9 = viewInflate.findViewById(R.id.font_group);
+        this.fontGroup = (Group) viewFindViewById9;
+        View viewFindViewById10 = viewInflate.findViewById(R.id.font_disp);
+        this.fontView = viewFindViewById10;
+        View viewFindViewById11 = viewInflate.findViewById(R.id.spacing_group);
+        this.spacingGroup = (Group) viewFindViewById11;
+        View viewFindViewById12 = viewInflate.findViewById(R.id.spacing_disp);
+        this.spacingView = viewFindViewById12;
+        View viewFindViewById13 = viewInflate.findViewById(R.id.color_group);
+        this.colorGroup = (Group) viewFindViewById13;
+        View viewFindViewById14 = viewInflate.findViewById(R.id.icon);
+        this.iconImage = (ImageView) viewFindViewById14;
+        View viewFindViewById15 = viewInflate.findViewById(R.id.title);
+        this.titleText = (TextView) viewFindViewById15;
+        View viewFindViewById16 = viewInflate.findViewById(R.id.subtitle);
+        this.subtitleText = (TextView) viewFindViewById16;
+        View viewFindViewById17 = viewInflate.findViewById(R.id.play_icon);
+        this.playIconImage = (ImageView) viewFindViewById17;
+        View viewFindViewById18 = viewInflate.findViewById(R.id.layout_switch_left_label);
+        this.leftLabel = (TextView) viewFindViewById18;
+        View viewFindViewById19 = viewInflate.findViewById(R.id.layout_switch_right_label);
+        this.rightLabel = (TextView) viewFindViewById19;
+        View viewFindViewById20 = viewInflate.findViewById(R.id.layout_switch_value_text);
+        this.valueText = (TextView) viewFindViewById20;
+        View viewFindViewById21 = viewInflate.findViewById(R.id.layout_settings_switch);
+        this.toggleSwitch = (Switch) viewFindViewById21;
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, null, new LifecycleCollectorJob(this, null, (byte) 3), 3);
+        BaseWrapper2 baseWrapper2 = getViewModel().events;
+        ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
+        baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter(cl1));
+        this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 10));
+        this.decreaseView.setOnClickListener(new ClickHandler(this, (byte) 8));
+        this.increaseView.setOnClickListener(new ClickHandler(this, (byte) 2));
+        this.fontView.setOnClickListener(new ClickHandler(this, (byte) 3));
+        this.presetView.setOnClickListener(new ClickHandler(this, (byte) 4));
+        this.spacingView.setOnClickListener(new ClickHandler(this, (byte) 7));
+        this.leftLabel.setOnClickListener(new ClickHandler(this, (byte) 0));
+        this.rightLabel.setOnClickListener(new ClickHandler(this, (byte) 5));
+        this.valueText.setOnClickListener(new ClickHandler(this, (byte) 6));
+        this.toggleSwitch.setOnClickListener(new ClickHandler(this, (byte) 9));
+        return viewInflate;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        View view = getView();
+        if (view != null) {
+            WeakHashMap registry = ViewCompat.registry;
+            ViewCompat3.setListener(view, null);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        SettingsViewModel viewModel = getViewModel();
+        viewModel.playback.controller.pause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ComponentActivity activity = getActivity();
+        if (activity != null) {
+            Session sessionB = activity.getSession();
+            if (sessionB != null) {
+                ErrorThrower.register(sessionB, this, new ChangeListener1(this, (byte) 0));
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        AppActionHandler appActionHandler = getViewModel().actionHandler;
+        appActionHandler.logThreeParamEvent(ClientStreamTracer$1.equals("", 74), ClientStreamTracer$1.equals("", 899),
+                ClientStreamTracer$1.equals("", 129));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        View viewFindViewById = view.findViewById(2131296879);
+        this.spaceView = (Space) viewFindViewById;
+        SettingsViewModel viewModel = getViewModel();
+        String string = getString(2131886793);
+        BookListAdapter5.update(viewModel.message, string);
+        ViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner2), null, null, new LifecycleCollectorJob(this, null, (byte) 5), 3);
+        ViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner3), null, null, new LifecycleCollectorJob(this, null, (byte) 7), 3);
+        this.rootView.bringToFront();
+        this.rootView.setOnClickListener(new ClickHandler(this, (byte) 1));
+        ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
+        KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
+        WeakHashMap registry = ViewCompat.registry;
+        ViewCompat3.setListener(view, kindDispatcher);
+        ViewCompat2.request(view);
+    }
+
+    public final void applyDisplayState(Alignment3 alignment3) {
+        int iOrdinal = alignment3.ordinal();
+        int i;
+        int i2;
+        if (iOrdinal == 0) {
+            i = 2131231236;
+            i2 = 2131887683;
+        } else if (iOrdinal == 1) {
+            i = 2131231235;
+            i2 = 2131887682;
+        } else if (iOrdinal != 3) {
+            i = 2131231238;
+            i2 = 2131887686;
+        } else {
+            i = 2131231237;
+            i2 = 2131887685;
+        }
+        this.iconImage.setImageResource(i);
+        this.subtitleText.setText(i2);
+        this.playIconImage.setImageResource(2131231233);
+        this.displayState = alignment3;
+        getViewModel().displayToggled ^= true;
+        SettingsViewModel viewModel = getViewModel();
+        boolean z = this.pendingFlag;
+        boolean z2 = this.changedFlag;
+        BaseWrapper2 baseWrapper2 = viewModel.uiState;
+        UpdateParams updateParamsD = (UpdateParams) baseWrapper2.getValue();
+        if (updateParamsD != null) {
+            baseWrapper2.setValue(UpdateParams.copy(updateParamsD, alignment3, null, false, false, false, 509));
+            viewModel.preferences.applyDisplayMode(alignment3, z, z2);
+        }
+        int iOrdinal2 = alignment3.ordinal();
+        if (iOrdinal2 == 0) {
+            viewModel.logEvent(ClientStreamTracer$1.equals("", 58));
+            hideOptionGroups();
+            return;
+        }
+        if (iOrdinal2 == 1) {
+            viewModel.logEvent(ClientStreamTracer$1.equals("", 22));
+            hideOptionGroups();
+            return;
+        }
+        if (iOrdinal2 == 2) {
+            viewModel.logEvent(ClientStreamTracer$1.equals("", 1485));
+            hideOptionGroups();
+            return;
+        }
+        if (iOrdinal2 == 3) {
+            viewModel.logEvent(ClientStreamTracer$1.equals("", 273));
+            hideOptionGroups();
+            return;
+        }
+        ThrowingAdapter.throwAssertion();
+    }
+}

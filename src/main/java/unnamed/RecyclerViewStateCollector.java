@@ -1,0 +1,102 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+// Mode 0 collects the owner's list state into the recycler view;
+// any other mode runs mode 0 while the owner is at least STARTED.
+public final class RecyclerViewStateCollector extends SuspendLambda implements Function2 {
+    public boolean started;
+    public final byte mode;
+
+    public final RecyclerHolder2 owner;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerViewStateCollector(RecyclerHolder2 owner,
+        RecyclerView recyclerView, Continuation continuation, byte mode) {
+        super(2, continuation);
+        this.mode = mode;
+        this.owner = owner;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final Continuation create(final Object value, Continuation continuation) {
+        switch (this.mode) {
+            case 0:
+                return new RecyclerViewStateCollector(this.owner, this.recyclerView, continuation, (byte)0);
+            default:
+                return new RecyclerViewStateCollector(this.owner, this.recyclerView, continuation, (byte)1);
+        }
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object continuation) {
+        switch (this.mode) {
+            case 0:
+                return ((RecyclerViewStateCollector) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((RecyclerViewStateCollector) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        Object suspended;
+        boolean started;
+        switch (this.mode) {
+            case 0:
+                suspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                started = this.started;
+                if (!started) {
+                    ResultKt.throwOnFailure(result);
+                    StateFlow listState = this.owner.viewModel().listState;
+                    DispatchingCollector collector = new DispatchingCollector(this.owner, this.recyclerView, (byte)9);
+                    this.started = true;
+                    Object collected = listState.flow.collect(collector, this);
+                    if (collected == suspended) {
+                        return suspended;
+                    }
+                    Unreachable.fail();
+                    return null;
+                }
+                if (!started) {
+                    int seed = StringDecoder.seed();
+                    int index = (seed << 1) % seed;
+                    String text = index == 0 ? "" : ClientStreamTracer$1.equals("", 121);
+                    throw new IllegalStateException(StringDecoder.decode(429, text));
+                }
+                ResultKt.throwOnFailure(result);
+                Unreachable.fail();
+                return null;
+            default:
+                suspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                started = this.started;
+                if (!started) {
+                    ResultKt.throwOnFailure(result);
+                    LifecycleState state = LifecycleState.STARTED;
+                    RecyclerViewStateCollector block = new RecyclerViewStateCollector(this.owner, this.recyclerView, null, (byte)0);
+                    this.started = true;
+                    Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, state, block, this);
+                    if (repeated == suspended) {
+                        return suspended;
+                    }
+                    return Unit.INSTANCE;
+                }
+                if (!started) {
+                    int seed = ClientStreamTracer$1.equals();
+                    int index = (seed << 1) % seed;
+                    String text = index != 0 ? StringDecoder.decode(14, "") : "";
+                    throw new IllegalStateException(ClientStreamTracer$1.equals(text, 143));
+                }
+                ResultKt.throwOnFailure(result);
+                return Unit.INSTANCE;
+        }
+    }
+}

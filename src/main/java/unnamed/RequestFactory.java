@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract interface RequestFactory
+{
+  public abstract HttpResponse createRequest(InterceptorChain interceptorChain);
+}

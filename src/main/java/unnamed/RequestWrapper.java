@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class RequestWrapper extends BaseWrapper {
+    public RequestWrapper(AbstractMessage delegate) {
+        super(delegate);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ResolveTask extends HandlerTask<Size> {
+  public final OverlayBuilder request;
+  public final FlowLayoutHelper owner;
+
+  public ResolveTask(FlowLayoutHelper owner, ResultCallback<Size> callback, OverlayBuilder request) {
+    super(owner.handler, callback);
+    this.owner = owner;
+    this.request = request;
+  }
+
+  @Override
+  public final void execute() {
+    try {
+      Context2 context = owner.context;
+      String id = request.tileUrl();
+      Size size;
+      try {
+        CacheBackedSource tileSource = context.cacheSource;
+        BookDocument bookDocument = tileSource.book;
+        if (bookDocument == null) {
+          bookDocument = tileSource.buildResult();
+          tileSource.book = bookDocument;
+        }
+        size = ((SizedDocument) bookDocument).sizeFor(id);
+      } catch (BookshelfException2 e) {
+        throw e;
+      } catch (CacheMissException error) {
+        throw new BookshelfException2(error.code, id, error);
+      }
+      deliver(size);
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  // rethrows checked exceptions without declaring them
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ResponseHolder {
+    public PayloadType payload;
+    public MultiModeHandler meta;
+}

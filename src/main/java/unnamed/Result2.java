@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+public interface Result2 {
+
+   Status getStatus();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback9 {
+    void showMessage(String result);
+
+    void onComplete2();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultConsumer {   // single-argument callback
+    void accept(Object o);
+}

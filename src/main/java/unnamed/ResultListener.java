@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultListener {
+    void onLoading();
+
+    void onResult(ResultCode result);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultObserver2 {
+
+    void onResult(ResultCode arg);
+
+    void onComplete();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class ResultValue implements ActionCallback {
+    public final Object input;
+
+    public ResultValue(Object input) {
+        this.input = input;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ResultValue)) {
+            return false;
+        }
+        return ObjectsUtil.equalsNullSafe(this.input, ((ResultValue) other).input);
+    }
+
+    @Override
+    public final int hashCode() {
+        Object obj = this.input;
+        if (obj == null) {
+            return 0;
+        }
+        return obj.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Custom(input=" + this.input + ")";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultVisitor {
+    void write(BookSorter result);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+
+import kotlin.Result;
+import kotlin.Unit;
+
+public final class ResumeOrDetach implements Action2 {
+    public final byte kind;
+    public final Object target;
+    public final Object payload;
+
+    public ResumeOrDetach(Object target, Object payload, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 0) {
+            Boolean flag = (Boolean) value;
+            Continuation3 continuation = (Continuation3) target;
+            continuation.resumeWith(Result.constructor_impl(flag));
+            EpubViewerActivity activity = (EpubViewerActivity) payload;
+            activity.getViewModel().scheduleJob(Key2.DEFAULT);
+        } else {
+            View view = (View) target;
+            LayoutChangeListener listener = (LayoutChangeListener) payload;
+            view.removeOnLayoutChangeListener(listener);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class RunnableTask2 implements Runnable {
+
+}

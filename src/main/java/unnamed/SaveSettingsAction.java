@@ -1,0 +1,83 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class SaveSettingsAction
+extends CoroutineLambda
+implements SuspendFunction2 {
+    // selects which of the two lambda bodies this instance runs
+    public final byte kind;
+    public final double value;
+    public Object target;
+    public final Object key;
+
+    public SaveSettingsAction(double value, PreferenceStore preferenceStore, String key, Continuation continuation) {
+        super(2, continuation);
+        this.kind = 0;
+        this.value = value;
+        this.target = preferenceStore;
+        this.key = key;
+    }
+
+    public SaveSettingsAction(FieldKey fieldKey, double value, Continuation continuation) {
+        super(2, continuation);
+        this.kind = 1;
+        this.key = fieldKey;
+        this.value = value;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        byte kind = this.kind;
+        Object key = this.key;
+        switch (kind) {
+            case 0: {
+                PreferenceStore preferenceStore = (PreferenceStore)this.target;
+                String name = (String)key;
+                return new SaveSettingsAction(this.value, preferenceStore, name, continuation);
+            }
+            default: {
+                SaveSettingsAction saveSettingsAction = new SaveSettingsAction((FieldKey)key, this.value, continuation);
+                saveSettingsAction.target = object;
+                return saveSettingsAction;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object object, Object continuation) {
+        switch (this.kind) {
+            case 0:
+                return ((SaveSettingsAction)this.create((LaunchScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((SaveSettingsAction)this.create((MutableFieldStore)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        byte kind = this.kind;
+        double value = this.value;
+        Object key = this.key;
+        switch (kind) {
+            case 0: {
+                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
+                String text = String.valueOf(value);
+                return ((PreferenceStore)this.target).preferences().edit()
+                        .putString((String)key, "" + text).commit();
+            }
+            default: {
+                MutableFieldStore store = (MutableFieldStore)this.target;
+                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(result);
+                FieldKey fieldKey = (FieldKey)key;
+                Double boxed = new Double(value);
+                store.put(fieldKey, boxed);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

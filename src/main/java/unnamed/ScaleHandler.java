@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.talbeza.bookreader.BookPageView;
+
+public final class ScaleHandler
+        implements ViewerHostProvider, PageViewListener, PageViewHolder {
+
+    public final BookPageView view;
+
+    public ScaleHandler(BookPageView view) {
+        this.view = view;
+    }
+
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.os.Handler;
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+public final class ScrollDispatcher implements AbsListView.OnScrollListener {
+    public final byte type;
+    public final Object target;
+    
+    public ScrollDispatcher(final Object target, final byte type) {
+        this.type = type;
+        this.target = target;
+    }
+    
+    private final void ignoreScroll(final AbsListView absListView, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
+    }
+    
+    private final void ignoreScrollState(final AbsListView absListView, final int scrollState) {
+    }
+    
+    @Override
+    public final void onScroll(final AbsListView absListView, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
+        switch (this.type) {
+            case 0: {
+                final BaseBookshelfActivity baseBookshelfActivity = (BaseBookshelfActivity)this.target;
+                final ListView listView = (ListView)((PullToRefreshListView)baseBookshelfActivity.findViewById(2131296802)).getRefreshableView();
+                final SparseArray sectionViews = baseBookshelfActivity.sectionViews;
+                baseBookshelfActivity.sectionViews = new SparseArray();
+                if (totalItemCount == 0) {
+                    return;
+                }
+                if (firstVisibleItem == 0) {
+                    final RefreshState listener = baseBookshelfActivity.listener;
+                    final RefreshState reset = RefreshState.RESET;
+                    if (listener == reset && totalItemCount == firstVisibleItem + visibleItemCount) {
+                        new Handler().post(new RefreshRunnable(baseBookshelfActivity, (byte) 0));
+                    }
+                }
+                if (baseBookshelfActivity.dirty) {
+                    baseBookshelfActivity.headerArrowImage.setVisibility(4);
+                    baseBookshelfActivity.headerProgressBar.setVisibility(8);
+                    baseBookshelfActivity.headerLabel.setVisibility(4);
+                    for (int i = 0; i < visibleItemCount; ++i) {
+                        if (listView.getChildAt(i) != null) {
+                            baseBookshelfActivity.sectionViews.put(firstVisibleItem + i, listView.getChildAt(i).getTop());
+                        }
+                    }
+                    if (sectionViews != null) {
+                        int index = 0;
+                        while (true) {
+                            final int size = sectionViews.size();
+                            if (index >= size) {
+                                break;
+                            }
+                            final int key = sectionViews.keyAt(index);
+                            final int intValue = (Integer)sectionViews.get(key);
+                            final Integer value = (Integer)baseBookshelfActivity.sectionViews.get(key);
+                            if (value != null) {
+                                baseBookshelfActivity.pageIndex = baseBookshelfActivity.pageIndex + (value - intValue);
+                            }
+                            ++index;
+                        }
+                    }
+                    final int offset = baseBookshelfActivity.pageSize - baseBookshelfActivity.pageIndex;
+                    final int top = baseBookshelfActivity.bottomBar.getTop() - offset;
+                    final int position;
+                    if (offset <= 0) {
+                        position = Math.min(top, 0);
+                    }
+                    else {
+                        position = Math.max(top, -baseBookshelfActivity.bottomBar.getHeight());
+                    }
+                    baseBookshelfActivity.showHeader(position);
+                    baseBookshelfActivity.showFooter(position);
+                    baseBookshelfActivity.pageSize = baseBookshelfActivity.pageIndex;
+                    return;
+                }
+                if (firstVisibleItem == 0) {
+                    new Handler().post(new RefreshRunnable(baseBookshelfActivity, (byte) 1));
+                    return;
+                }
+                return;
+            }
+            default:
+                return;
+        }
+    }
+    
+    @Override
+    public final void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
+        final byte type = this.type;
+        if (type != 0) {
+            final PopupController popupController = (PopupController)this.target;
+            final DismissRunnable dismissRunnable = popupController.dismissRunnable;
+            final PopupWindow popup = popupController.popup;
+            if (scrollState != 1) {
+                return;
+            }
+            final int inputMethodMode = popup.getInputMethodMode();
+            if (inputMethodMode == 2) {
+                return;
+            }
+            final View contentView = popup.getContentView();
+            if (contentView == null) {
+                return;
+            }
+            popupController.handler.removeCallbacks(dismissRunnable);
+            dismissRunnable.run();
+        }
+    }
+}

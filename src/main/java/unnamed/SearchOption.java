@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum SearchOption {
+    IGNORE_CASE,
+    WRAP;
+
+    private SearchOption() {
+    }
+}

@@ -1,0 +1,276 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import io.grpc.ClientStreamTracer$1;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
+
+public final class SearchViewModelHolder extends androidx.fragment.app.o {
+
+    public final ViewModelLazy viewModelLazy;
+    public final StyleViewModelFactory styleMenu;
+    public EditText editText;
+    public SeekBar seekBar;
+    public View minusButton;
+    public View plusButton;
+    public boolean isReady;
+
+    public SearchViewModelHolder(StyleViewModelFactory factory) {
+        super();
+        // (seed * n) % seed is 0 for any non-zero seed, so the decoded fallback is normally not taken
+        int seed = ClientStreamTracer$1.equals();
+        String key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(109, "");
+        ClientStreamTracer$1.equals(key, 4);
+        this.styleMenu = factory;
+        DialogArgs dialogArgs = new DialogArgs(this, (byte) 20);
+        ArgumentsProvider ownerProvider = new ArgumentsProvider(this, (byte) 26);
+        Lazy owner = FlowBuilder.lazy(Dispatchers.NONE, new ArgumentsProvider(ownerProvider, (byte) 27));
+        this.viewModelLazy = new ViewModelLazy(Reflection.classOf(SearchViewModelState.class), new LazyFactory(owner, (byte) 26), dialogArgs, new LazyFactory(owner, (byte) 27));
+    }
+
+    public final SearchViewModelState getViewModel() {
+        return (SearchViewModelState) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int seed = StringDecoder.seed();
+        String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(53, "");
+        StringDecoder.decode(6, key);
+        inflater.getClass();
+        View view = inflater.inflate(2131493072, container, false);
+        View seekBarView = view.findViewById(2131298007);
+        seed = StringDecoder.seed();
+        key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 32);
+        StringDecoder.decode(1053, key);
+        seekBarView.getClass();
+        (this.seekBar = (SeekBar) seekBarView).setMax(300);
+        ProgressBar progressBar = this.seekBar;
+        if (progressBar == null) {
+            seed = StringDecoder.seed();
+            key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(38, "");
+            ObjectsUtil.throwUninitialized(StringDecoder.decode(205, key));
+            throw null;
+        }
+
+        progressBar.setMin(0);
+        View minusView = view.findViewById(2131297655);
+        seed = StringDecoder.seed();
+        key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 7);
+        StringDecoder.decode(138, key);
+        minusView.getClass();
+        this.minusButton = minusView;
+        View plusView = view.findViewById(2131297812);
+        seed = StringDecoder.seed();
+        key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(97, "");
+        StringDecoder.decode(3, key);
+        plusView.getClass();
+        this.plusButton = plusView;
+        View editView = view.findViewById(2131297246);
+        seed = StringDecoder.seed();
+        key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 64);
+        StringDecoder.decode(111, key);
+        editView.getClass();
+        this.editText = (EditText) editView;
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, null, new LifecycleCoroutine(this, null, (byte) 3), 3);
+        view.findViewById(2131297949).setOnTouchListener(new TouchHandler(this, (byte) 8));
+        SearchViewModelState viewModel = this.getViewModel();
+        viewModel.initialSettings = (SettingsSnapshot) ((StateHolder) viewModel.settingsRepository.source).state.getValue();
+        View decorView = this.requireActivity().getWindow().getDecorView();
+        seed = StringDecoder.seed();
+        key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 49);
+        StringDecoder.decode(5, key);
+        decorView.getClass();
+        Mode.observe(decorView, new SearchCallback(this, (byte) 2));
+        ObservableValue progressLiveData = this.getViewModel().progressLiveData;
+        LifecycleSource viewLifecycleOwner = this.getViewLifecycleOwner();
+        SearchCallback progressCallback = new SearchCallback(this, (byte) 3);
+        progressLiveData.observe(viewLifecycleOwner, new ObserverAdapter(progressCallback, (byte) 3));
+
+        SeekBar bar = this.seekBar;
+        if (bar == null) {
+            seed = StringDecoder.seed();
+            key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(80, "");
+            ObjectsUtil.throwUninitialized(StringDecoder.decode(1449, key));
+            throw null;
+        }
+        bar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 12));
+
+        View plus = this.plusButton;
+        if (plus == null) {
+            seed = StringDecoder.seed();
+            key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 44);
+            ObjectsUtil.throwUninitialized(StringDecoder.decode(735, key));
+            throw null;
+        }
+        plus.setOnClickListener(new StepClickListener(this, (byte) 1));
+
+        View minus = this.minusButton;
+        if (minus == null) {
+            seed = StringDecoder.seed();
+            key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(101, "");
+            ObjectsUtil.throwUninitialized(StringDecoder.decode(47, key));
+            throw null;
+        }
+        minus.setOnClickListener(new StepClickListener(this, (byte) 0));
+
+        View edit = this.editText;
+        if (edit == null) {
+            seed = StringDecoder.seed();
+            key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(80, "");
+            ObjectsUtil.throwUninitialized(StringDecoder.decode(68, key));
+            throw null;
+        }
+        edit.setOnClickListener(new StepClickListener(this, (byte) 2));
+
+        View focusEdit = this.editText;
+        if (focusEdit == null) {
+            seed = StringDecoder.seed();
+            key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(51, "");
+            ObjectsUtil.throwUninitialized(StringDecoder.decode(6, key));
+            throw null;
+        }
+        focusEdit.setOnFocusChangeListener(new FocusChangeCallback(this, (byte) 3));
+
+        TextView watchedEdit = this.editText;
+        if (watchedEdit == null) {
+            seed = StringDecoder.seed();
+            key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 110);
+            ObjectsUtil.throwUninitialized(StringDecoder.decode(152, key));
+            throw null;
+        }
+        watchedEdit.addTextChangedListener(new SearchTextWatcher(this, (byte) 5));
+
+        TextView actionEdit = this.editText;
+        if (actionEdit == null) {
+            seed = StringDecoder.seed();
+            key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 120);
+            ObjectsUtil.throwUninitialized(StringDecoder.decode(4, key));
+            throw null;
+        }
+        actionEdit.setOnEditorActionListener(new EditorActionCallback(this, (byte) 4));
+
+        ObservableValue textLiveData = this.getViewModel().textLiveData;
+        LifecycleSource textLifecycleOwner = this.getViewLifecycleOwner();
+        SearchCallback textCallback = new SearchCallback(this, (byte) 0);
+        textLiveData.observe(textLifecycleOwner, new ObserverAdapter(textCallback, (byte) 3));
+        return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        View decorView = this.requireActivity().getWindow().getDecorView();
+        int seed = StringDecoder.seed();
+        String key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(27, "");
+        StringDecoder.decode(2205, key);
+        decorView.getClass();
+        Mode.clear(decorView);
+        Activity activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+
+        boolean changingConfigurations = activity.isChangingConfigurations();
+        if (!changingConfigurations) {
+            return;
+        }
+
+        this.getViewModel().started.set(true);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.getViewModel().session.timer.pause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ComponentOwner activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+
+        MenuHolder menuHolder = activity.getMenuHolder();
+        if (menuHolder == null) {
+            return;
+        }
+
+        ObjectsUtil.addCallback(menuHolder, this.getViewLifecycleOwner(), new SearchCallback(this, (byte) 1));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        AppInfo analytics = this.getViewModel().analytics;
+        int seed = StringDecoder.seed();
+        String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(65, "");
+        String eventName = StringDecoder.decode(1219, key);
+        seed = StringDecoder.seed();
+        key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 94);
+        analytics.logEvent(eventName, StringDecoder.decode(96, key), "");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        int seed = ClientStreamTracer$1.equals();
+        String key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(27, "");
+        ClientStreamTracer$1.equals(key, 625);
+        view.getClass();
+        super.onViewCreated(view, savedInstanceState);
+        SearchViewModelState viewModel = this.getViewModel();
+        String screenText = this.getString(2131886731);
+        seed = ClientStreamTracer$1.equals();
+        key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(16, "");
+        int hash = HashHelper.hash(key, -26, screenText);
+        key = (hash << 2) % hash == 0 ? "" : ClientStreamTracer$1.equals("", 13);
+        ClientStreamTracer$1.equals(key, 4);
+        AuthFlowHolder.emit(viewModel.preferences, screenText);
+
+        LifecycleSource viewLifecycleOwner = this.getViewLifecycleOwner();
+        seed = ClientStreamTracer$1.equals();
+        key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 23);
+        ClientStreamTracer$1.equals(key, 73);
+        viewLifecycleOwner.getClass();
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 7), 3);
+
+        LifecycleSource secondLifecycleOwner = this.getViewLifecycleOwner();
+        seed = ClientStreamTracer$1.equals();
+        key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(76, "");
+        ClientStreamTracer$1.equals(key, 30);
+        secondLifecycleOwner.getClass();
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(secondLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 1), 3);
+
+        LifecycleSource thirdLifecycleOwner = this.getViewLifecycleOwner();
+        seed = ClientStreamTracer$1.equals();
+        key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(59, "");
+        ClientStreamTracer$1.equals(key, 2419);
+        thirdLifecycleOwner.getClass();
+        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(thirdLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 5), 3);
+    }
+
+    public static void hideKeyboard(View view) {
+        Context context = view.getContext();
+        int seed = StringDecoder.seed();
+        String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(97, "");
+        Object systemService = context.getSystemService(StringDecoder.decode(162, key));
+        seed = StringDecoder.seed();
+        key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 78);
+        StringDecoder.decode(713, key);
+        systemService.getClass();
+        ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+}

@@ -1,0 +1,284 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class ServiceLifecycleCoroutine extends SuspendLambda implements SuspendFunction2 {
+   public boolean started;
+   public final byte label;
+   public final StyleMenuFragment2 service;
+
+   public ServiceLifecycleCoroutine(StyleMenuFragment2 service, Continuation continuation, byte label) {
+      super(2, continuation);
+      this.label = label;
+      this.service = service;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      byte label = this.label;
+      StyleMenuFragment2 service = this.service;
+      switch(label) {
+      case 0:
+         return new ServiceLifecycleCoroutine(service, continuation, (byte)0);
+      case 1:
+         return new ServiceLifecycleCoroutine(service, continuation, (byte)1);
+      case 2:
+         return new ServiceLifecycleCoroutine(service, continuation, (byte)2);
+      case 3:
+         return new ServiceLifecycleCoroutine(service, continuation, (byte)3);
+      case 4:
+         return new ServiceLifecycleCoroutine(service, continuation, (byte)4);
+      case 5:
+         return new ServiceLifecycleCoroutine(service, continuation, (byte)5);
+      case 6:
+         return new ServiceLifecycleCoroutine(service, continuation, (byte)6);
+      default:
+         return new ServiceLifecycleCoroutine(service, continuation, (byte)7);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      byte label = this.label;
+      CoroutineScope scope = (CoroutineScope)first;
+      Continuation continuation = (Continuation)second;
+      switch(label) {
+      case 0:
+         return ((ServiceLifecycleCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      case 1:
+         return ((ServiceLifecycleCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      case 2:
+         return ((ServiceLifecycleCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      case 3:
+         return ((ServiceLifecycleCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      case 4:
+         return ((ServiceLifecycleCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      case 5:
+         return ((ServiceLifecycleCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      case 6:
+         return ((ServiceLifecycleCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      default:
+         return ((ServiceLifecycleCoroutine)this.create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+      }
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      byte label = this.label;
+      StyleMenuFragment2 service = this.service;
+      switch(label) {
+      case 0: {
+         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         boolean started = this.started;
+         if (!started) {
+            ResultKt.throwOnFailure(result);
+            SharedFlowHolder updates = service.getViewModel().eventFlow;
+            FragmentFlowCollector collector = new FragmentFlowCollector(service, (byte)0);
+            this.started = true;
+            if (updates.flow.collect(collector, this) == suspended) {
+               return suspended;
+            }
+            Unreachable.fail();
+            return null;
+         }
+
+         // Never taken: the branch above returns whenever the flag is unset
+         if (!started) {
+            int seed = StringDecoder.seed();
+            int check = seed * 3 % seed;
+            String prefix = check == 0 ? "" : StringDecoder.decode(103, "");
+            throw new IllegalStateException(StringDecoder.decode(2491, prefix));
+         }
+
+         ResultKt.throwOnFailure(result);
+         Unreachable.fail();
+         return null;
+      }
+      case 1: {
+         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         boolean started = this.started;
+         if (!started) {
+            ResultKt.throwOnFailure(result);
+            LifecycleState state = LifecycleState.STARTED;
+            ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)0);
+            this.started = true;
+            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            if (outcome == suspended) {
+               return suspended;
+            }
+            return Unit.INSTANCE;
+         }
+
+         if (!started) {
+            int seed = ClientStreamTracer$1.equals();
+            int check = (seed << 1) % seed;
+            String prefix = check != 0 ? StringDecoder.decode(43, "") : "";
+            throw new IllegalStateException(ClientStreamTracer$1.equals(prefix, 100));
+         }
+
+         ResultKt.throwOnFailure(result);
+         return Unit.INSTANCE;
+      }
+      case 2: {
+         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         boolean started = this.started;
+         if (!started) {
+            ResultKt.throwOnFailure(result);
+            ObservableState state = (ObservableState)service.getViewModel().stateHolder.state;
+            FragmentFlowCollector collector = new FragmentFlowCollector(service, (byte)1);
+            this.started = true;
+            Object outcome = ObservableState.collect(state, collector, this);
+            if (outcome != suspended) {
+               Unreachable.fail();
+               return null;
+            }
+            return suspended;
+         }
+
+         if (!started) {
+            int seed = StringDecoder.seed();
+            int check = seed * 3 % seed;
+            String prefix = check == 0 ? "" : StringDecoder.decode(41, "");
+            throw new IllegalStateException(StringDecoder.decode(61, prefix));
+         }
+
+         ResultKt.throwOnFailure(result);
+         Unreachable.fail();
+         return null;
+      }
+      case 3: {
+         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         boolean started = this.started;
+         if (!started) {
+            ResultKt.throwOnFailure(result);
+            LifecycleState state = LifecycleState.STARTED;
+            ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)2);
+            this.started = true;
+            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            if (outcome == suspended) {
+               return suspended;
+            }
+            return Unit.INSTANCE;
+         }
+
+         if (!started) {
+            int seed = StringDecoder.seed();
+            int check = seed * 3 % seed;
+            String prefix = check == 0 ? "" : ClientStreamTracer$1.equals("", 89);
+            throw new IllegalStateException(StringDecoder.decode(67, prefix));
+         }
+
+         ResultKt.throwOnFailure(result);
+         return Unit.INSTANCE;
+      }
+      case 4: {
+         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         boolean started = this.started;
+         if (!started) {
+            ResultKt.throwOnFailure(result);
+            StateFlowHolder holder = service.getViewModel().firstState;
+            FragmentFlowCollector collector = new FragmentFlowCollector(service, (byte)2);
+            this.started = true;
+            Object outcome = ObservableState.collect(holder.flow, collector, this);
+            if (outcome != suspended) {
+               Unreachable.fail();
+               return null;
+            }
+            return suspended;
+         }
+
+         if (!started) {
+            int seed = StringDecoder.seed();
+            int check = (seed << 1) % seed;
+            String prefix = check == 0 ? "" : ClientStreamTracer$1.equals("", 83);
+            throw new IllegalStateException(StringDecoder.decode(164, prefix));
+         }
+
+         ResultKt.throwOnFailure(result);
+         Unreachable.fail();
+         return null;
+      }
+      case 5: {
+         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         boolean started = this.started;
+         if (!started) {
+            ResultKt.throwOnFailure(result);
+            LifecycleState state = LifecycleState.RESUMED;
+            ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)4);
+            this.started = true;
+            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            if (outcome == suspended) {
+               return suspended;
+            }
+            return Unit.INSTANCE;
+         }
+
+         if (!started) {
+            int seed = ClientStreamTracer$1.equals();
+            int check = seed * 5 % seed;
+            String prefix = check != 0 ? ClientStreamTracer$1.equals("", 99) : "";
+            throw new IllegalStateException(ClientStreamTracer$1.equals(prefix, 27));
+         }
+
+         ResultKt.throwOnFailure(result);
+         return Unit.INSTANCE;
+      }
+      case 6: {
+         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         boolean started = this.started;
+         if (!started) {
+            ResultKt.throwOnFailure(result);
+            StateFlowHolder holder = service.getViewModel().secondState;
+            FragmentFlowCollector collector = new FragmentFlowCollector(service, (byte)3);
+            this.started = true;
+            Object outcome = ObservableState.collect(holder.flow, collector, this);
+            if (outcome != suspended) {
+               Unreachable.fail();
+               return null;
+            }
+            return suspended;
+         }
+
+         if (!started) {
+            int seed = ClientStreamTracer$1.equals();
+            int check = (seed << 1) % seed;
+            String prefix = check == 0 ? "" : StringDecoder.decode(86, "");
+            throw new IllegalStateException(ClientStreamTracer$1.equals(prefix, 6));
+         }
+
+         ResultKt.throwOnFailure(result);
+         Unreachable.fail();
+         return null;
+      }
+      default: {
+         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         boolean started = this.started;
+         if (!started) {
+            ResultKt.throwOnFailure(result);
+            LifecycleState state = LifecycleState.RESUMED;
+            ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)6);
+            this.started = true;
+            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            if (outcome == suspended) {
+               return suspended;
+            }
+            return Unit.INSTANCE;
+         }
+
+         if (!started) {
+            int seed = StringDecoder.seed();
+            int check = seed * 5 % seed;
+            String prefix = check == 0 ? "" : ClientStreamTracer$1.equals("", 29);
+            throw new IllegalStateException(StringDecoder.decode(67, prefix));
+         }
+
+         ResultKt.throwOnFailure(result);
+         return Unit.INSTANCE;
+      }
+      }
+   }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Holds a cached key whose read is gated by readiness and a feature flag.
+ */
+public final class SettingsCache {
+    public static SettingsCache instance;
+    public String key;
+    public long timestamp;
+    public String path;
+    public String url;
+    public boolean loaded;
+
+    /**
+     * Returns the key only when the context is ready and the flag is enabled; otherwise null.
+     */
+    public final String getKey() {
+        if (AppContextProvider.ready.get()) {
+            if (FeatureFlags2.isEnabled()) {
+                return key;
+            }
+            return null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,260 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+public final class SettingsViewModel extends BaseViewModel {
+    public final DialogBuilder store;
+    public final AppContextHolder2 validator;
+    public final ModeState settings;
+    public final BookCache2 tracker;
+    public final Callback resources;
+    public final Callback preferences;
+    public final AuthFlowHolder session;
+    public final BindingParams account;
+    public final ReaderActionHandler network;
+    public final AppInfo messenger;
+    public boolean pending;
+    public boolean refreshing;
+    public final Dispatcher pageFlow;
+    public final Holder2 primaryFlow;
+    public final Holder2 secondaryFlow;
+    public final CoroutineContextProvider selectedLanguage;
+    public final CoroutineContextProvider selectedTheme;
+    public final CoroutineContextProvider fontScale;
+    public final CoroutineContextProvider lineSpacing;
+    public final CoroutineContextProvider errorState;
+    public final CoroutineContextProvider busyState;
+    public final CoroutineContextProvider busyAlias;
+    public final Dispatcher pageConfigFlow;
+    public final StateFlowHolder pageConfigHolder;
+    public final CoroutineContextProvider darkModeState;
+    public final CoroutineContextProvider darkModeAlias;
+    public final CoroutineContextProvider syncState;
+    public final CoroutineContextProvider syncAlias;
+
+    public SettingsViewModel(DialogBuilder tokenStore, AppContextHolder2 textProvider,
+                             ModeState pageSettings, BookCache2 bookRepository,
+                             Callback tocLoader, Callback pageExtractor,
+                             AuthFlowHolder syncManager, BindingParams textDetector,
+                             ReaderActionHandler hyphenationEngine, AppInfo logManager) {
+        super();
+        this.store = tokenStore;
+        this.validator = textProvider;
+        this.settings = pageSettings;
+        this.tracker = bookRepository;
+        this.resources = tocLoader;
+        this.preferences = pageExtractor;
+        this.session = syncManager;
+        this.account = textDetector;
+        this.network = hyphenationEngine;
+        this.messenger = logManager;
+        this.pageFlow = ValueConstants.wrap(null);
+        this.primaryFlow = (Holder2) syncManager.primaryFlow;
+        this.secondaryFlow = (Holder2) syncManager.secondaryFlow;
+        this.selectedLanguage = new CoroutineContextProvider();
+        this.selectedTheme = new CoroutineContextProvider();
+        this.fontScale = new CoroutineContextProvider();
+        this.lineSpacing = new CoroutineContextProvider();
+        this.errorState = new CoroutineContextProvider();
+        this.busyState = new CoroutineContextProvider();
+        this.busyAlias = this.busyState;
+        this.pageConfigFlow = ValueConstants.wrap(new SliderState(pageSettings.fontSize, pageSettings.autoHyphenate));
+        this.pageConfigHolder = new StateFlowHolder(this.pageConfigFlow);
+        this.darkModeState = new CoroutineContextProvider(pageSettings.showProgress);
+        this.darkModeAlias = this.darkModeState;
+        this.syncState = new CoroutineContextProvider(pageSettings.smoothScroll);
+        this.syncAlias = this.syncState;
+        FlowUtils.collectIn(new FlowOperator(this.pageFlow, new StateCollector4(this, null, (byte) 0), (byte) 2), CoroutineScopes.getViewModelScope(this));
+        FlowUtils.collectIn(new FlowOperator(this.pageConfigHolder, new StateCollector4(this, null, (byte) 1), (byte) 2), CoroutineScopes.getViewModelScope(this));
+    }
+
+    public final CoroutineContextProvider getErrorState() {
+        return this.errorState;
+    }
+
+    public final CoroutineContextProvider getSelectedTheme() {
+        return this.selectedTheme;
+    }
+
+    public final CoroutineContextProvider getSelectedLanguage() {
+        return this.selectedLanguage;
+    }
+
+    public final CoroutineContextProvider getFontScale() {
+        return this.fontScale;
+    }
+
+    public final CoroutineContextProvider getLineSpacing() {
+        return this.lineSpacing;
+    }
+
+    public final boolean isEligible() {
+        boolean contains = this.validator.containsJsonValue((String) ((StateFlowHolder) this.store.stateHolder).flow.getValue());
+        boolean syncEnabled = this.settings.syncEnabled;
+        if (!contains) {
+            return false;
+        }
+        if (syncEnabled) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void setSelectedTheme(int i) {
+        CoroutineContextProvider coroutineContextProvider = this.selectedTheme;
+        NumberFlags numberFlags = (NumberFlags) coroutineContextProvider.getValue();
+        if (numberFlags == null || i != numberFlags.level) {
+            this.settings.setTextWidth(i);
+            coroutineContextProvider.setValue(new NumberFlags(i));
+        }
+    }
+
+    public final void applyTheme(int i) {
+        setSelectedTheme(i);
+        if (i == 1) {
+            notify(StringDecoder.decode(49, ""));
+        } else if (i == 2) {
+            notify(StringDecoder.decode(5, ""));
+        } else if (i == 3) {
+            notify(StringDecoder.decode(4, ""));
+        } else if (i == 4) {
+            notify(StringDecoder.decode(189, ""));
+        } else if (i == 5) {
+            notify(StringDecoder.decode(6, ""));
+        }
+    }
+
+    public final void setSelectedLanguage(String str) {
+        CoroutineContextProvider coroutineContextProvider = this.selectedLanguage;
+        LanguageEntry languageEntry = (LanguageEntry) coroutineContextProvider.getValue();
+        if (languageEntry != null && ObjectsUtil.isSameValue(str, languageEntry.code)) {
+            return;
+        }
+        coroutineContextProvider.setValue(new LanguageEntry(str));
+        this.settings.setHyphenation(str);
+    }
+
+    public final void setPageWidth(int i) {
+        int i2;
+        switch (i) {
+            case 0:
+                i2 = 80;
+                break;
+            case 1:
+                i2 = 85;
+                break;
+            case 2:
+                i2 = 90;
+                break;
+            case 3:
+                i2 = 95;
+                break;
+            case 4:
+                i2 = 100;
+                break;
+            case 5:
+                i2 = 110;
+                break;
+            case 6:
+                i2 = 130;
+                break;
+            case 7:
+                i2 = 200;
+                break;
+            case 8:
+                i2 = 350;
+                break;
+            default:
+                i2 = i >= 60 ? i > 350 ? 350 : i : 60;
+                break;
+        }
+        this.settings.setTextHeight(i2);
+    }
+
+    public final void setFontScale(int i) {
+        CoroutineContextProvider coroutineContextProvider = this.fontScale;
+        LevelFlags levelFlags = (LevelFlags) coroutineContextProvider.getValue();
+        if (levelFlags == null || i != levelFlags.level) {
+            this.settings.setParagraphSpacing(i);
+            coroutineContextProvider.setValue(new LevelFlags(i));
+        }
+        if (i == 1) {
+            showInfo(ClientStreamTracer$1.equals("", 693));
+        } else if (i == 2) {
+            showInfo(ClientStreamTracer$1.equals("", 82));
+        } else if (i == 3) {
+            showInfo(ClientStreamTracer$1.equals("", 105));
+        }
+    }
+
+    public final void setLineSpacing(int i) {
+        CoroutineContextProvider coroutineContextProvider = this.lineSpacing;
+        SpacingFlags spacingFlags = (SpacingFlags) coroutineContextProvider.getValue();
+        if (spacingFlags == null || i != spacingFlags.level) {
+            this.settings.setLetterSpacing(i);
+            coroutineContextProvider.setValue(new SpacingFlags(i));
+        }
+        if (i == 1) {
+            showHint(ClientStreamTracer$1.equals("", 1505));
+        } else if (i == 2) {
+            showHint(ClientStreamTracer$1.equals("", 53));
+        } else if (i == 3) {
+            showHint(ClientStreamTracer$1.equals("", 4));
+        }
+    }
+
+    public final void setLayoutMode(ChapterNavigationTarget chapterNavigationTarget) {
+        if (!isEligible()) {
+            this.errorState.setValue(new SideFlags(chapterNavigationTarget, true));
+            this.settings.applyPageMode(chapterNavigationTarget, false, false);
+            return;
+        }
+        this.errorState.setValue(new SideFlags(ChapterNavigationTarget.NONE, false));
+        this.settings.applyPageMode(chapterNavigationTarget, false, false);
+    }
+
+    public final void notify(String str) {
+        showDialog(StringDecoder.decode(4, ""), str);
+    }
+
+    // Reports an event with the given category and value through the log manager.
+    public final void showDialog(String str, String str2) {
+        this.messenger.logFourParamEvent(StringDecoder.decode(915, ""), str, str2, StringDecoder.decode(6, ""));
+    }
+
+    public final void showWarning(String str) {
+        showDialog(ClientStreamTracer$1.equals("", 163), str);
+    }
+
+    public final void showSuccess(String str) {
+        showDialog(StringDecoder.decode(-44, ""), str);
+    }
+
+    public final void showAlert(String str) {
+        showDialog(ClientStreamTracer$1.equals("", 893), str);
+    }
+
+    public final void showHint(String str) {
+        showDialog(StringDecoder.decode(4, ""), str);
+    }
+
+    public final void showInfo(String str) {
+        showDialog(StringDecoder.decode(57, ""), str);
+    }
+
+    public final void showStatus(String str) {
+        showDialog(ClientStreamTracer$1.equals("", 6), str);
+    }
+
+    public final void showMessage(String str) {
+        showDialog(StringDecoder.decode(671, ""), str);
+    }
+
+    public final void showNotice(String str) {
+        showDialog(ClientStreamTracer$1.equals("", 945), str);
+    }
+
+    public final void showPrompt(String str) {
+        showDialog(ClientStreamTracer$1.equals("", 123), str);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SharedProvider implements Provider2 {
+    public static final SharedProvider INSTANCE = new SharedProvider();
+    public final InstanceSupplier delegate;
+
+    public SharedProvider() {
+        MeasurementFlags flags = new MeasurementFlags();
+        this.delegate = new InstanceSupplier(flags);
+    }
+
+    @Override
+    public final Object get() {
+        return (MeasurementFlags) this.delegate.instance;
+    }
+}

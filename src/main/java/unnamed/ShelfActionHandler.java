@@ -1,0 +1,768 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.RectF;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.window.BackEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talbeza.bookreader.BookPageView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewGroup;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
+
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemLoadCallback, ProgressListener4, ItemsCallback, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback {
+    public static AlertDialog activeDialog;
+    public final byte kind;
+    public final Object target;
+
+    public ShelfActionHandler(byte b) {
+        this.kind = b;
+        switch (b) {
+            case 29:
+                this.target = ValueConstants.wrap(IdleState.instance);
+                return;
+            default:
+                {
+                    Context context = AppContextProvider.get();
+                    int seed = StringDecoder.seed();
+                    String namePrefix = seed * 5 % seed != 0 ? StringDecoder.decode(112, "") : "";
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(6, namePrefix), 0);
+                    int seed2 = StringDecoder.seed();
+                    String prefix2 = seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 51) : "";
+                    StringDecoder.decode(97, prefix2);
+                    sharedPreferences.getClass();
+                    int seed3 = StringDecoder.seed();
+                    String prefix3 = (seed3 << 2) % seed3 != 0 ? StringDecoder.decode(60, "") : "";
+                    StringDecoder.decode(6, prefix3);
+                    this.target = sharedPreferences;
+                    return;
+                }
+        }
+    }
+
+    public ShelfActionHandler(Group2 group2) {
+        this.kind = (byte) 13;
+        Attachment attachment = new Attachment((byte) 5);
+        int seed = ClientStreamTracer$1.equals();
+        String prefix = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 29) : "";
+        String name = ClientStreamTracer$1.equals(prefix, 40);
+        MessageCodec codec = MessageCodec.DEFAULT;
+        this.target = new ByteWrapperBase(group2, name, codec, (byte) 5);
+        ((ByteWrapperBase) this.target).attach(attachment);
+    }
+
+    public ShelfActionHandler(Object obj, byte b) {
+        this.kind = b;
+        this.target = obj;
+    }
+
+    public ShelfActionHandler(SdkHelper sdkHelper, HelperCallback helperCallback) {
+        this.kind = (byte) 28;
+        this.target = helperCallback;
+    }
+
+    public ShelfActionHandler(TaggedHolder holder, PageLoader[] loaders, TaggedWrapper wrapper) {
+        this.kind = (byte) 18;
+        this.target = new ResolveState(holder, loaders, wrapper);
+    }
+
+    private final void noOp() {}
+
+    public static HashMap eventToMap(BackEvent event) {
+        HashMap map = new HashMap<>(3);
+        float touchX = BackEventHelper.getTouchX(event);
+        float touchY = BackEventHelper.getTouchY(event);
+        List touchPoint = (Float.isNaN(touchX) || Float.isNaN(touchY)) ? null : Arrays.asList(new Float[]{touchX, touchY});
+        int seed = ClientStreamTracer$1.equals();
+        String prefix = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 21) : "";
+        map.put(ClientStreamTracer$1.equals(prefix, -13), touchPoint);
+        int seed2 = ClientStreamTracer$1.equals();
+        String prefix2 = seed2 * 3 % seed2 != 0 ? StringDecoder.decode(65, "") : "";
+        map.put(ClientStreamTracer$1.equals(prefix2, -90), BackEventHelper.getProgress(event));
+        int seed3 = ClientStreamTracer$1.equals();
+        String prefix3 = seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 62) : "";
+        map.put(ClientStreamTracer$1.equals(prefix3, 455), BackEventHelper.getSwipeEdge(event));
+        return map;
+    }
+
+    public static IndexedBounds[] toPageRects(ArrayList list) {
+        IndexedBounds[] bounds = new IndexedBounds[list.size()];
+        for (int i = 0; i < list.size(); i++) {
+            bounds[i] = new IndexedBounds(((Highlight) list.get(i)).pageIndex + 1, new RectF(((Highlight) list.get(i)).rect));
+        }
+        Arrays.sort(bounds, BookPageView.DEFAULT_TAP_CONFIG);
+        return bounds;
+    }
+
+    public static void launchReader(Activity activity, EpubLoader loader, BookSession book, SourceType source, boolean autoOpen, boolean keepPosition) {
+        if (book.isExpired()) {
+            new AlertDialog.Builder(activity).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 20)).setOnKeyListener(new KeyDismissListener((byte) 18)).show();
+            return;
+        }
+        if (!new BookActionHandler(activity, (byte) 24).hasCredentials()) {
+            LoginPrompt.show(activity, null, null);
+            return;
+        }
+        DefaultValues edition = book.isTrial() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
+        ReadingDirection direction = FeatureFlags.directionFor(book, activity);
+        if (book.isDownloaded(activity) && ((DownloadableBook) book).readingDirection != direction) {
+            book.reload(activity, loader);
+        }
+        String bookId = book.getBookId();
+        book.markOpened();
+        boolean streaming = book.isStreaming();
+        BookInfo2 info = new BookInfo2(bookId, edition, autoOpen, keepPosition, source, direction, streaming);
+        int seed = ClientStreamTracer$1.equals();
+        String prefix = (seed << 2) % seed != 0 ? StringDecoder.decode(49, "") : "";
+        ClientStreamTracer$1.equals(prefix, 945);
+        String sourceKey = source.key;
+        SharedPreferences.Editor editor = activity.getSharedPreferences(PrefKeys.READER_PREFS, 0).edit();
+        editor.putString(PrefKeys.KEY_SOURCE, source.key);
+        editor.commit();
+        TaskManager.processItem(activity, info);
+    }
+
+    public static void dismissDialog() {
+        Dialog dialog = activeDialog;
+        if (dialog == null) {
+            return;
+        }
+        if (!dialog.isShowing()) {
+            return;
+        }
+        activeDialog.hide();
+        activeDialog = null;
+    }
+
+    public final DefaultStateHolder currentState() {
+        return (DefaultStateHolder) ((StateCell) this.target).getValue();
+    }
+
+    public final boolean canRead(BookSession book) {
+        if (!book.hasLicense() || book.isTrial()) {
+            return false;
+        }
+        if (PrefKeys.getDirection((Activity) this.target) != ReadingDirection.DEFAULT) {
+            return true;
+        }
+        return ((DownloadableBook) book).hasDirectionOverride();
+    }
+
+    public final void checkNetworkSetting(ArrayList list) {
+        Activity activity = (Activity) this.target;
+        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences(activity.getPackageName(), 0);
+        int seed = ClientStreamTracer$1.equals();
+        String prefix = (seed << 1) % seed != 0 ? StringDecoder.decode(52, "") : "";
+        int mode = StringUtils2.parseStorageMode(sharedPreferences.getString(ClientStreamTracer$1.equals(prefix, 1075), ""));
+        if (mode == 0) {
+            openBooks(list, SourceType.EXTERNAL);
+            return;
+        }
+        if (mode == 1) {
+            openBooks(list, SourceType.REMOVABLE);
+        } else if (mode == 2) {
+            new AlertDialog.Builder(activity).setMessage(2131887445).setPositiveButton(2131887352, new DialogClickHandler2(this, list, (byte) 14)).setNegativeButton(2131886491, new DialogClickListener6((byte) 19)).setOnCancelListener(new CancelListener2((byte) 9)).setOnKeyListener(new KeyDismissListener((byte) 14)).show();
+        }
+    }
+
+    @Override
+    public final void startLoading() {
+        BookLoadTask task = ((LoadTaskHolder) this.target).task;
+        CancelListener listener = new CancelListener(this, (byte) 7);
+        int state = BookLoadTask.DEFAULT_STATE;
+        task.start(listener);
+    }
+
+    public final void processBookAsync(EpubLoader loader, BookSession book, boolean autoOpen, boolean refresh) {
+        new AsyncJob((Activity) this.target, new ProcessBookAction(loader, book, this, autoOpen, refresh), (byte) 9).execute(new Void[0]);
+    }
+
+    @Override
+    public final void onLoginComplete(BookEvent event) {
+        int seed = ClientStreamTracer$1.equals();
+        String prefix = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 7) : "";
+        ClientStreamTracer$1.equals(prefix, 63);
+        Objects.toString(event);
+        if (!(event instanceof LoginSucceededEvent)) {
+            return;
+        }
+        Date lastUpdated = ContentSession.lastUpdated;
+        ContentSession session = DialogUtils.currentSession();
+        if (session == null) {
+            return;
+        }
+        ((AdditionalLoginActivity) this.target).finish();
+    }
+
+    @Override
+    public final void onStatusChange(ResultCode result) {
+    }
+
+    @Override
+    public final void runPendingTask() {
+        BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
+        PrefKeys.resetState(bookListActivity);
+        AsyncTaskWrapper wrapper = bookListActivity.dataManager;
+        if (wrapper == null) {
+            BookListActivity.debugEnabled = false;
+            bookListActivity.startSync();
+        } else {
+            wrapper.executeOnSerialExecutor(new Void[0]);
+            BookListActivity.debugEnabled = false;
+            bookListActivity.startSync();
+        }
+    }
+
+    @Override
+    public final void showErrorToast(ResultCode result) {
+        Toast.makeText((BookshelfViewPagerActivity) this.target, result == ResultCode.NETWORK_ERROR ? 2131887502 : 2131886673, 0).show();
+    }
+
+    public final void showConfirmDialog(BookFileWrapper file, ExtraValues extras) {
+        Activity activity = (Activity) this.target;
+        ((ApplicationStatus) activity.getApplication()).optedIn = true;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(2131886568);
+        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences(activity.getPackageName(), 0);
+        builder.setPositiveButton(2131887352, new ConfirmClickListener(this, file, extras, sharedPreferences));
+        builder.setOnCancelListener(new CancelActionListener(this, (byte) 10));
+        builder.setOnKeyListener(new KeyHandler(this, (byte) 3));
+        AlertDialog alertDialogCreate = builder.create();
+        alertDialogCreate.show();
+        alertDialogCreate.getButton(-1).setTextColor(activity.getResources().getColor(2131100767));
+    }
+
+    public final void checkExternalStorage(ArrayList list) {
+        Activity activity = (Activity) this.target;
+        String storageState = Environment.getExternalStorageState();
+        int seed = StringDecoder.seed();
+        String statePrefix = seed * 5 % seed != 0 ? StringDecoder.decode(15, "") : "";
+        boolean mounted = storageState.equals(StringDecoder.decode(4, statePrefix));
+        if (!mounted) {
+            openBooks(list, SourceType.INTERNAL);
+            return;
+        }
+        int seed2 = StringDecoder.seed();
+        String servicePrefix = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 97) : "";
+        View viewInflate = ((LayoutInflater) activity.getSystemService(StringDecoder.decode(73, servicePrefix))).inflate(2131493037, null);
+        CheckBox checkBox = (CheckBox) viewInflate.findViewById(2131297155);
+        ((TextView) viewInflate.findViewById(2131297156)).setText(2131886685);
+        checkBox.setChecked(!PrefKeys.shouldAskStorage(activity));
+        AlertDialog.Builder builderView = new AlertDialog.Builder(activity).setTitle(2131886686).setMessage(2131886684).setView(viewInflate);
+        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences(activity.getPackageName(), 0);
+        int seed3 = StringDecoder.seed();
+        String keyPrefix = seed3 * 3 % seed3 != 0 ? StringDecoder.decode(46, "") : "";
+        boolean isDefault = StringUtils2.isDefault(sharedPreferences.getString(StringDecoder.decode(-120, keyPrefix), ""));
+        int negativeText = isDefault ? 2131886842 : 2131887154;
+        builderView.setNegativeButton(negativeText, new ChoiceClickListener(this, list, checkBox, (byte) 0));
+        builderView.setPositiveButton(2131887592, new ChoiceClickListener(this, list, checkBox, (byte) 1));
+        builderView.setOnCancelListener(new CancelListener2((byte) 10));
+        builderView.setOnKeyListener(new KeyDismissListener((byte) 15));
+        if (!PrefKeys.shouldAskStorage(activity)) {
+            int storageMode = activity.getSharedPreferences(PrefKeys.STORAGE_PREFS, 0).getInt(PrefKeys.KEY_STORAGE_MODE, 0);
+            if (storageMode == 0) {
+                openBooks(list, SourceType.INTERNAL);
+                return;
+            }
+            if (storageMode != 1) {
+                return;
+            }
+            checkNetworkSetting(list);
+            return;
+        }
+        if (activity.isFinishing()) {
+            return;
+        }
+        AlertDialog alertDialogCreate = builderView.create();
+        alertDialogCreate.show();
+        if (!PathUtils.isBlank(FileUtils2.getExternalPath(activity))) {
+            return;
+        }
+        alertDialogCreate.getButton(-2).setEnabled(false);
+    }
+
+    public final void startReading(Activity activity, EpubLoader loader, BookSession book, SourceType source, boolean autoOpen) {
+        if (book.isExpired()) {
+            new AlertDialog.Builder(activity).setTitle(2131886270).setMessage(2131886269).setPositiveButton(2131887352, new DialogClickListener6((byte) 22)).setOnKeyListener(new KeyDismissListener((byte) 20)).show();
+            return;
+        }
+        Activity current = (Activity) this.target;
+        // The book has to be fetched before it can be opened
+        boolean fetchFirst = ((FeatureFlags.isLegacyMode() || FeatureFlags.isCompatMode()) && canRead(book) && PrefKeys.isOnline(current))
+                || (book.hasLicense() && book.needsUpdate(current) && PrefKeys.isOnline(current))
+                || (book.hasLicense() && !book.isTrial() && !((DownloadableBook) book).hasDirectionOverride()
+                        && PrefKeys.getDirection(current) == ReadingDirection.DEFAULT && PrefKeys.isOnline(current));
+        if (fetchFirst) {
+            int seed = StringDecoder.seed();
+            String prefix = (seed << 2) % seed != 0 ? StringDecoder.decode(43, "") : "";
+            StringDecoder.decode(2223, prefix);
+            String bookId = book.getBookId();
+            SourceType fetchSource = SourceType.INTERNAL;
+            PendingTask pendingTask = new PendingTask(this, activity, loader, book, source, autoOpen);
+            AsyncBookTask task = new AsyncBookTask((byte) 2);
+            task.bookId = bookId;
+            task.context = activity;
+            task.items = pendingTask;
+            task.listener = null;
+            task.completion = fetchSource;
+            task.execute(new Void[0]);
+            return;
+        }
+        if (!canRead(book)) {
+            if (book.hasLicense() || !PrefKeys.isOnline(activity)) {
+                if (autoOpen) {
+                    BookTaskHandler.getInstance().open(activity, book, true);
+                }
+                launchReader(activity, loader, book, source, autoOpen, false);
+                return;
+            }
+            if (TaskManager.isBusy()) {
+                BookTaskHandler.getInstance().clear();
+                launchReader(activity, loader, book, source, autoOpen, false);
+                return;
+            }
+            BookTaskHandler.getInstance().open(activity, book, false);
+            launchReader(activity, loader, book, source, true, false);
+            return;
+        }
+        String bookId = book.getBookId();
+        if (!PrefKeys.isOnline(activity)) {
+            if (autoOpen) {
+                BookTaskHandler.getInstance().open(activity, book, true);
+            }
+            launchReader(activity, loader, book, source, autoOpen, false);
+            return;
+        }
+        AppState.openBook(bookId, activity, new PendingTask(this, activity, loader, book, source, autoOpen));
+    }
+
+    public final void updateState(DefaultStateHolder state) {
+        state.getClass();
+        StateCell cell = (StateCell) this.target;
+        // Retries until the new state is swapped in atomically
+        while (true) {
+            Object value = cell.getValue();
+            DefaultStateHolder next = (DefaultStateHolder) value;
+            if (next instanceof FailureState || ErrorThrower.areEqual(next, IdleState.instance)) {
+                next = state;
+            } else if (next instanceof TaggedValue) {
+                if (state.level > ((TaggedValue) next).level) {
+                    next = state;
+                }
+            } else if (!(next instanceof LoadingState)) {
+                if (next instanceof CompletedState) {
+                    AsyncInitializer.fail("");
+                    return;
+                }
+                ThrowingAdapter.throwAssertion();
+                return;
+            }
+            if (cell.compareAndSet(value, next)) {
+                return;
+            }
+        }
+    }
+
+    public final void openBooks(ArrayList list, SourceType source) {
+        Activity activity = (Activity) this.target;
+        LinkedList pending = new LinkedList<>();
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            BookSession book = (BookSession) list.get(i);
+            if (book.isDownloaded(activity) && !book.isAvailable()) {
+                continue;
+            }
+            if (book.isExpired()) {
+                continue;
+            }
+            DefaultValues edition = book.isTrial() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
+            if (book.isStreaming()) {
+                pending.add(book);
+                continue;
+            }
+            ReadingDirection direction = FeatureFlags.directionFor(book, activity);
+            if (!book.isLocked() && !book.isTrial() && book.isAvailable() && !book.isExpired() && book.isDownloaded(activity)
+                    && !TaskManager.isOpening(book.getBookId())
+                    && (!PrefKeys.isRestricted(activity) || !PageCacheUtils.isSupported(book.getFormat()))) {
+                direction = ((DownloadableBook) book).readingDirection;
+            }
+            String bookId = book.getBookId();
+            book.markOpened();
+            boolean streaming = book.isStreaming();
+            TaskManager.processItem(activity, new BookInfo2(bookId, edition, false, false, source, direction, streaming));
+        }
+        if (pending.isEmpty()) {
+            return;
+        }
+        BookSession first = (BookSession) pending.poll();
+        String bookId = first.getBookId();
+        Handler handler = new Handler();
+        SyncHelper.startFetch(new Details(this, first, source, pending, (byte) 9), activity, handler, bookId, true);
+    }
+
+    @Override
+    public final void onComplete2() {
+        switch (this.kind) {
+            case 9:
+                ((ItemLoadCallback) this.target).onComplete2();
+                ChangeRegistry.dirty = false;
+                break;
+            default:
+                TaggedHolder holder = (TaggedHolder) this.target;
+                ((AppController) holder.controller).showItems((ArrayList) holder.items);
+                break;
+        }
+    }
+
+    @Override
+    public final void onNext(ResultCode result) {
+        BookLoadTask task = (BookLoadTask) this.target;
+        task.result = result;
+        ((CountDownLatch) task.latch).countDown();
+    }
+
+    @Override
+    public final void cancelPending(Bucket bucket, TransitionInfo info) {
+        ((LayoutObserverHolder) this.target).handler.removeCallbacksAndMessages(bucket);
+    }
+
+    @Override
+    public final void onItemsLoaded(ArrayList list) {
+        switch (this.kind) {
+            case 9:
+                ((ItemLoadCallback) this.target).onItemsLoaded(list);
+                ChangeRegistry.dirty = false;
+                break;
+            default:
+                TaggedHolder holder = (TaggedHolder) this.target;
+                ArrayList arrayList = (ArrayList) holder.items;
+                arrayList.addAll(list);
+                ((AppController) holder.controller).showItems(arrayList);
+                break;
+        }
+    }
+
+    @Override
+    public final void showErrorDialog() {
+        new AlertDialog.Builder((Activity) ((OpenRequest) this.target).activity).setMessage(2131886354).setPositiveButton(2131887352, null).setOnKeyListener(new KeyDismissListener((byte) 3)).show();
+    }
+
+    @Override
+    public final void onComplete3() {
+        ((ProgressListener4) this.target).onComplete3();
+        ActivityHolder4.busy = false;
+    }
+
+    @Override
+    public final void refreshBookmarks() {
+        BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
+        ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getReaderSettings();
+        settings.setEditMode(false);
+        settings.setSelectMode(false);
+        bookMarkActivity.listView.invalidateViews();
+        bookMarkActivity.showMessage(0, 2131886224, null, false);
+    }
+
+    @Override
+    public final void scheduleNext(Bucket bucket, TransitionInfo info) {
+        LayoutObserverHolder holder = (LayoutObserverHolder) this.target;
+        Handler handler = holder.handler;
+        Binding next = null;
+        handler.removeCallbacksAndMessages(null);
+        ArrayList bindings = holder.bindings;
+        int size = bindings.size();
+        int index = -1;
+        for (int i = 0; i < size; i++) {
+            if (bucket == ((Binding) bindings.get(i)).second) {
+                index = i;
+                break;
+            }
+        }
+        if (index == -1) {
+            return;
+        }
+        index++;
+        if (index < bindings.size()) {
+            next = (Binding) bindings.get(index);
+        }
+        handler.postAtTime(new LoadRequest(this, next, info, bucket, (byte) 1), bucket, SystemClock.uptimeMillis() + 200L);
+    }
+
+    @Override
+    public final void showTransportDialog(ResultCode result) {
+        BookshelfSetTransportActivity bookshelfSetTransportActivity = (BookshelfSetTransportActivity) this.target;
+        AlertDialog.Builder builder = new AlertDialog.Builder(bookshelfSetTransportActivity);
+        ShelfDialogClickListener listener = new ShelfDialogClickListener(this, (byte) 1);
+        switch (result.ordinal()) {
+            case 5:
+                builder.setMessage(bookshelfSetTransportActivity.getString(2131886847));
+                break;
+            case 46:
+                builder.setMessage(bookshelfSetTransportActivity.getString(2131886850));
+                break;
+            case 48:
+                builder.setTitle(2131887612);
+                builder.setMessage(2131887611);
+                listener = new ShelfDialogClickListener(this, (byte) 2);
+                builder.setNegativeButton(2131886491, null);
+                break;
+            default:
+                builder.setMessage(bookshelfSetTransportActivity.getString(2131886851));
+                break;
+        }
+        builder.setCancelable(false);
+        builder.setPositiveButton(2131887352, listener);
+        AlertDialog alertDialogCreate = builder.create();
+        alertDialogCreate.show();
+        alertDialogCreate.getButton(-1).setTextColor(bookshelfSetTransportActivity.getResources().getColor(2131100767));
+        TextView button = alertDialogCreate.getButton(-2);
+        if (button != null) {
+            button.setTextColor(bookshelfSetTransportActivity.getResources().getColor(2131100767));
+        }
+    }
+
+    @Override
+    public final void updateRating() {
+        ContinuationsPurchaseActivity continuationsPurchaseActivity = (ContinuationsPurchaseActivity) this.target;
+        continuationsPurchaseActivity.ratingBar.setRating(continuationsPurchaseActivity.ratingStore.ratingFor(continuationsPurchaseActivity.productId));
+    }
+
+    public final void fetchBooks(LinkedList list, SourceType source) {
+        if (list.isEmpty()) {
+            return;
+        }
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            BookSession book = (BookSession) iterator.next();
+            Activity activity = (Activity) this.target;
+            String bookId = book.getBookId();
+            Handler handler = new Handler();
+            SyncHelper.startFetch(new BookFetchCallback(this, book, source, (byte) 0), activity, handler, bookId, true);
+        }
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        MultiTypeHandler handler = MultiTypeHandler.getInstance();
+        TaskRunnable task = new TaskRunnable(this, (byte) 10);
+        handler.getClass();
+        MultiTypeHandler.post(task);
+    }
+
+    @Override
+    public final void showBookmarkMessage() {
+        ((BookMarkActivity) this.target).showMessage(0, 2131886226, null, false);
+    }
+
+    @Override
+    public final void onCancel() {
+        int seed = StringDecoder.seed();
+        String prefix = seed * 3 % seed != 0 ? StringDecoder.decode(119, "") : "";
+        StringDecoder.decode(1767, prefix);
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 8:
+                ((CountDownLatch) ((BookLoadTask) this.target).latch).countDown();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onFinish() {
+        SyncStore dialogBuilder = new SyncStore((ApplicationPreferenceActivity) this.target, (byte) 4);
+        dialogBuilder.setTitleVisible(false);
+        ((TextView) dialogBuilder.messageView).setText(2131886586);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setNegativeButton(2131886491, null);
+        dialogBuilder.setPositiveButton(2131887352, new DialogClickListener2((byte) 6));
+        dialogBuilder.create().show();
+    }
+
+    @Override
+    public final void onEvent(ResultCode result) {
+        ((ProgressListener4) this.target).onEvent(result);
+        ActivityHolder4.busy = false;
+    }
+
+    @Override
+    public final void applySelection(ArrayList list) {
+        SearchSelector selector = (SearchSelector) ((ActionDispatcher) this.target).target;
+        boolean locked = false;
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            BookSession book = (BookSession) list.get(i);
+            if (JsonUtils.isLocked(((BookshelfItemClickListener2) selector.listener).activity, book.getBookId())) {
+                JsonUtils.createWarningDialog(((BookshelfItemClickListener2) selector.listener).activity, new DialogClickHandler2(this, list, (byte) 11)).show();
+                locked = true;
+                break;
+            }
+        }
+        if (!locked) {
+            BookshelfViewPagerActivity activity = ((BookshelfItemClickListener2) selector.listener).activity;
+            boolean active = BookshelfViewPagerActivity.active;
+            activity.startDeleteTask(list);
+        }
+        BookshelfAdapter adapter = (BookshelfAdapter) selector.adapter;
+        ViewMode mode = adapter.displayMode = ViewMode.NORMAL;
+        BookshelfViewPagerActivity shelfActivity = ((BookshelfItemClickListener2) selector.listener).activity;
+        shelfActivity.refreshShelf(mode, (BookshelfViewGroup) selector.shelfView, shelfActivity.bookId, adapter, (RecyclerView) selector.recyclerView);
+        ((BookshelfItemClickListener2) selector.listener).activity.updatePagingState(((BookshelfAdapter) selector.adapter).displayMode);
+    }
+
+    @Override
+    public final void showDialogFragment(StreamState state) {
+        int seed = StringDecoder.seed();
+        String prefix = (seed << 2) % seed != 0 ? StringDecoder.decode(59, "") : "";
+        StringDecoder.decode(4, prefix);
+        state.toString();
+        int seed2 = StringDecoder.seed();
+        String prefix2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 13) : "";
+        StringDecoder.decode(9, prefix2);
+        int seed3 = StringDecoder.seed();
+        String prefix3 = (seed3 << 1) % seed3 != 0 ? ClientStreamTracer$1.equals("", 51) : "";
+        StringDecoder.decode(999, prefix3);
+        ContentSession session = state.primary;
+        CancelListener listener = new CancelListener(this, (byte) 4);
+        String tag = ApiRequest.TAG;
+        ApiRequest request = AndroidUtils.newRequest(session, listener);
+        Bundle bundle = new Bundle();
+        int seed4 = StringDecoder.seed();
+        String keyPrefix = seed4 * 5 % seed4 != 0 ? StringDecoder.decode(30, "") : "";
+        String key = StringDecoder.decode(693, keyPrefix);
+        int seed5 = StringDecoder.seed();
+        String valuePrefix = seed5 * 5 % seed5 != 0 ? ClientStreamTracer$1.equals("", 3) : "";
+        bundle.putString(key, StringDecoder.decode(-35, valuePrefix));
+        request.setParams(bundle);
+        request.send();
+    }
+
+    @Override
+    public final void onAction(ResultCode result) {
+        BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
+        AsyncTaskWrapper wrapper = bookListActivity.dataManager;
+        if (wrapper == null) {
+            BookListActivity.debugEnabled = false;
+            bookListActivity.startSync();
+        } else {
+            wrapper.executeOnSerialExecutor(new Void[0]);
+            BookListActivity.debugEnabled = false;
+            bookListActivity.startSync();
+        }
+    }
+
+    @Override
+    public final void showStateMessage(ResultCode result) {
+        BookshelfSetTransportActivity bookshelfSetTransportActivity = (BookshelfSetTransportActivity) this.target;
+        bookshelfSetTransportActivity.refreshBookshelfSetFragments();
+        bookshelfSetTransportActivity.bindSetInfo();
+        AlertDialog.Builder builder = new AlertDialog.Builder(bookshelfSetTransportActivity);
+        ShelfDialogClickListener listener = new ShelfDialogClickListener(this, (byte) 3);
+        switch (result.ordinal()) {
+            case 0:
+                builder.setMessage(bookshelfSetTransportActivity.getString(2131886520));
+                bookshelfSetTransportActivity.migrateDatabase();
+                break;
+            case 60:
+                builder.setMessage(bookshelfSetTransportActivity.getString(2131886132));
+                bookshelfSetTransportActivity.migrateDatabase();
+                break;
+        }
+        builder.setCancelable(false);
+        builder.setPositiveButton(2131887352, listener);
+        AlertDialog alertDialogCreate = builder.create();
+        alertDialogCreate.show();
+        alertDialogCreate.getButton(-1).setTextColor(bookshelfSetTransportActivity.getResources().getColor(2131100767));
+    }
+
+    @Override
+    public final void showOkDialog() {
+        BookshelfSetTransportActivity bookshelfSetTransportActivity = (BookshelfSetTransportActivity) this.target;
+        AlertDialog.Builder builder = new AlertDialog.Builder(bookshelfSetTransportActivity);
+        builder.setMessage(bookshelfSetTransportActivity.getString(2131886851));
+        builder.setCancelable(false);
+        builder.setPositiveButton(2131887352, new ShelfDialogClickListener(this, (byte) 0));
+        AlertDialog alertDialogCreate = builder.create();
+        alertDialogCreate.show();
+        alertDialogCreate.getButton(-1).setTextColor(bookshelfSetTransportActivity.getResources().getColor(2131100767));
+    }
+
+    @Override
+    public final void requestPermission() {
+        OpenRequest request = (OpenRequest) this.target;
+        Activity activity = (Activity) request.activity;
+        if (((DownloadableBook) request.sourceBook).isVerified || StorageUtils.hasPermission(activity)) {
+            new BookActionTask((DownloadableBook) request.book, activity, new ActivityHelper(this, (byte) 15)).execute(new Void[0]);
+        } else {
+            new ActionDispatcher(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(this, (byte) 0));
+        }
+    }
+
+    public final void openBookWithSettings(EpubLoader loader, BookSession book, boolean autoOpen, boolean refresh) {
+        Object target = this.target;
+        Context context = (Activity) target;
+        SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
+        int seed = StringDecoder.seed();
+        String prefix = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";
+        int mode = StringUtils2.parseStorageMode(sharedPreferences.getString(StringDecoder.decode(6, prefix), ""));
+        if (mode == 0) {
+            BookSession current = book;
+            if (refresh) {
+                book.reload(context, loader);
+                current = loader.findBook(book.getBookId());
+            }
+            startReading((Activity) target, loader, current, SourceType.EXTERNAL, autoOpen);
+            return;
+        }
+        if (mode == 1) {
+            BookSession current = book;
+            if (refresh) {
+                book.reload(context, loader);
+                current = loader.findBook(book.getBookId());
+            }
+            startReading((Activity) target, loader, current, SourceType.REMOVABLE, autoOpen);
+            return;
+        }
+        if (mode == 2) {
+            new AlertDialog.Builder(context).setMessage(2131887445).setPositiveButton(2131887352, new ConfirmDialogListener(loader, book, this, refresh, autoOpen)).setNegativeButton(2131886491, new DialogClickListener6((byte) 23)).setOnCancelListener(new CancelListener2((byte) 11)).setOnKeyListener(new KeyDismissListener((byte) 21)).show();
+        }
+    }
+}

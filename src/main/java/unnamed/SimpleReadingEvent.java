@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no fields or behavior; it gives ReadingEvent a concrete type.
+ */
+public final class SimpleReadingEvent extends ReadingEvent {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SingletonProvider
+  implements Provider2
+{
+  public static final SingletonProvider INSTANCE = new SingletonProvider();
+  public final InstanceSupplier supplier = new InstanceSupplier(new BookSession2());
+  
+  public static void warmUp()
+  {
+    BookSession2 localBookSession2 = (BookSession2)INSTANCE.supplier.value;
+  }
+  
+  @Override
+  public final Object get()
+  {
+    return (BookSession2)this.supplier.value;
+  }
+}

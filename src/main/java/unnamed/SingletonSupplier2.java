@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class SingletonSupplier2 implements Provider2 {
+
+    public static final SingletonSupplier2 INSTANCE = new SingletonSupplier2();
+
+    public final InstanceSupplier lazy;
+
+    public SingletonSupplier2() {
+        final Provider5 supplier = new Provider5();
+        this.lazy = new InstanceSupplier(supplier);
+    }
+
+    @Override
+    public final Object get() {
+        return (Provider5) lazy.instance;
+    }
+}

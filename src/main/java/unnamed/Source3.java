@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.Closeable;
+
+public interface Source3 extends Closeable {
+    ConfigSource2 getReader();
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class StateCollector5 extends CoroutineLambda implements TwoArgFunction {
+    public final PageViewModel2 owner;
+    public final byte kind;
+    public Object value;
+
+    public StateCollector5(PageViewModel2 owner, Continuation continuation, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                return ((StateCollector5)this.create((SearchUiState)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+            default:
+                return ((StateCollector5)this.create((PagerItem)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.kind) {
+            case 0: {
+                EventSender sink = this.owner.eventSender;
+                SearchUiState state = (SearchUiState)this.value;
+                SuspendMarkers.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(result);
+                if (ErrorThrower.areEqual(state, TabsStateKey.INSTANCE)) {
+                    sink.send((Object)NoneMarker.instance);
+                } else if (ErrorThrower.areEqual(state, ErrorUiState.INSTANCE)) {
+                    sink.send((Object)SingletonMarker5.INSTANCE);
+                } else if (ErrorThrower.areEqual(state, IdleUiState.INSTANCE)) {
+                    sink.send((Object)SingletonMarker5.INSTANCE);
+                    sink.send((Object)SingletonToken3.INSTANCE);
+                } else if (ErrorThrower.areEqual(state, ResultUiState.INSTANCE)) {
+                    sink.send((Object)SingletonToken3.INSTANCE);
+                }
+
+                return Unit.INSTANCE;
+            }
+            default: {
+                ActivityState settings = this.owner.settingsStore;
+                PagerItem page = (PagerItem)this.value;
+                SuspendMarkers.getCOROUTINE_SUSPENDED();
+                kotlin.ResultKt.throwOnFailure(result);
+                switch (page.ordinal()) {
+                    case 0:
+                        return Unit.INSTANCE;
+                    case 1:
+                        settings.dispatch(PrimaryAction.INSTANCE);
+                        return Unit.INSTANCE;
+                    case 2:
+                        settings.dispatch(SecondaryAction.INSTANCE);
+                        return Unit.INSTANCE;
+                    default:
+                        BranchErrors.noMatch();
+                        return null;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Continuation create(Object input, Continuation continuation) {
+        switch (this.kind) {
+            case 0: {
+                StateCollector5 collector = new StateCollector5(this.owner, continuation, (byte)0);
+                collector.value = input;
+                return collector;
+            }
+            default: {
+                StateCollector5 collector = new StateCollector5(this.owner, continuation, (byte)1);
+                collector.value = input;
+                return collector;
+            }
+        }
+    }
+}

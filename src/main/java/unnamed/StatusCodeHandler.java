@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.HashMap;
+
+import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
+
+public final class StatusCodeHandler extends DeviceInfoAction {
+
+    public SdCardDiagnosisActivity activity;
+    public HashMap values;
+
+    @Override
+    public final int getTimeout() {
+        // Timeout value for this request, presumably milliseconds: 6000 gives six seconds.
+        return 6000;
+    }
+
+    @Override
+    public final ResultCode parseResponse(HttpResponse httpResponse, Object... objArr) {
+        int i = httpResponse.statusCode;
+        // Only 400 and 401 get their own codes; any other non-200 status, including other 2xx,
+        // maps to OTHER_ERROR.
+        if (i == 200) {
+            return ResultCode.OK;
+        }
+        return i == 400 ? ResultCode.BAD_REQUEST : i == 401 ? ResultCode.UNAUTHORIZED : ResultCode.OTHER_ERROR;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+public final class StorePage extends CommonUtils2 {
+    public final String url;
+
+    public StorePage(String url) {
+        super();
+        int seed = AndroidUtils.seed();
+        String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 12) : "";
+        AndroidUtils.globalCache(180, key);
+        this.url = url;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        } else if (!(obj instanceof StorePage)) {
+            return false;
+        } else {
+            return this.url.equals(((StorePage) obj).url);
+        }
+    }
+
+    public int hashCode() {
+        return this.url.hashCode();
+    }
+
+    public String toString() {
+        return StringHelper.concat("StorePage(url=", url, ")");
+    }
+}

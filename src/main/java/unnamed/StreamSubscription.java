@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StreamSubscription {
+    void cancel();
+
+    void request(long n);
+}

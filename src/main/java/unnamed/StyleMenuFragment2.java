@@ -1,0 +1,476 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.Space;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.WeakHashMap;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuProvider;
+import jp.galnorex.kreader.android.epub.widget.CustomSeekBar2;
+
+public final class StyleMenuFragment2 extends androidx.fragment.app.o {
+
+    public final StyleMenuProvider styleProvider;
+    public final LazyViewModel viewModelLazy;
+
+    public StyleMenuStyle currentStyle;
+    public final byte styleId;
+    public SeekBar brightnessSeekBar;
+    public CustomSeekBar2 fontSeekBar;
+    public TextView brightnessValue;
+    public TextView pageText;
+    public TextView progressText;
+    public TextView titleText;
+    public TextView subtitleText;
+    public View backView;
+    public View backButton;
+    public View settingsButton;
+
+    public View fontRow;
+    public View spacingRow;
+    public View colorRow;
+    public View marginRow;
+    public View menuButton;
+    public View nextButton;
+    public View doneButton;
+    public View overlayView;
+    public ImageView prevIcon;
+    public ImageView bookmarkIcon;
+    public ImageView fontIcon;
+
+    public ImageView toggleIcon;
+    public ImageView checkIcon;
+
+    public Group fontGroup, layoutGroup, paletteGroup;
+
+    public View themeButton, spacingButton, colorButton;
+    public View layoutButton, layoutButtonIcon, layoutButtonLabel;
+    public View columnButton, columnButtonIcon, columnButtonLabel;
+    public View verticalButton, verticalButtonIcon, verticalButtonLabel;
+    public View pageTurnButton, pageTurnButtonIcon, pageTurnButtonLabel;
+    public View resetButton, resetButtonIcon, resetButtonLabel;
+    public View italicButton, italicButtonIcon, italicButtonLabel;
+    public View underlineButton, underlineButtonIcon, underlineButtonLabel;
+    public View marginButton, marginButtonIcon, marginButtonLabel;
+
+    public Switch verticalSwitch, columnSwitch;
+    public Switch nightModeSwitch;
+    public Group optionsGroup;
+
+    public Space spacer;
+
+    public View dismissButton;
+    public int lastPage;
+    public int selectedIndex;
+    public boolean isDarkMode;
+
+    public StyleMenuFragment2(StyleMenuProvider styleProvider) {
+        super();
+        this.styleProvider = styleProvider;
+        DialogArgs factoryProducer = new DialogArgs(this, (byte) 21);
+        ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 28);
+        LazyValue lazyOwner = FlowBuilder.createLazy(LazyMode.DEFAULT, new ArgumentsProvider(ownerProducer, (byte) 29));
+        ClassRef viewModelClass = ClassRefs.of(StyleMenuViewModel.class);
+        LazyFactory storeProducer = new LazyFactory(lazyOwner, (byte) 28);
+        LazyFactory extrasProducer = new LazyFactory(lazyOwner, (byte) 29);
+        this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.styleId = 9;
+        this.currentStyle = StyleMenuStyle.DEFAULT;
+    }
+
+    // Disabled views are drawn dimmed.
+    public static void setEnabledWithAlpha(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setAlpha(view.isEnabled() ? 1.0F : 0.38F);
+    }
+
+    public final StyleMenuViewModel getViewModel() {
+        return (StyleMenuViewModel) viewModelLazy.getValue();
+    }
+
+    public final void applyVisibility(StyleMenuStyle style) {
+        Group fontGroup = this.fontGroup;
+        fontGroup.setVisibility(View.VISIBLE);
+
+        Group layoutGroup = this.layoutGroup;
+        layoutGroup.setVisibility(View.VISIBLE);
+
+        Group paletteGroup = this.paletteGroup;
+        paletteGroup.setVisibility(View.VISIBLE);
+
+        int ordinal = style.ordinal();
+
+        if(ordinal == 0)
+        {
+            this.paletteGroup.setVisibility(View.GONE);
+            return;
+        }
+
+        if(ordinal == 1)
+        {
+            this.layoutGroup.setVisibility(View.GONE);
+            return;
+        }
+
+        this.fontGroup.setVisibility(View.GONE);
+    }
+
+    public final void hideGroups() {
+        Group fontGroup = this.fontGroup;
+        fontGroup.setVisibility(View.GONE);
+
+        Group layoutGroup = this.layoutGroup;
+        layoutGroup.setVisibility(View.GONE);
+
+        Group paletteGroup = this.paletteGroup;
+        paletteGroup.setVisibility(View.GONE);
+    }
+
+    public final void updateNightIcon(boolean isNight)
+    {
+        ImageView icon = toggleIcon;
+
+        if(isNight)
+        {
+            icon.setImageResource(R.drawable.icon_style_menu);
+
+            applyVisibility(currentStyle);
+        }
+        else
+        {
+            icon.setImageResource(R.drawable.icon_style_theme);
+
+            hideGroups();
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.menu_style_full, container, false);
+        Context activity = requireActivity().getApplicationContext();
+
+        ApplicationStatus context = (ApplicationStatus) activity;
+
+        context.getSettingsStore();
+        View fontSeekBar = view.findViewById(R.id.font_seek_bar);
+        this.fontSeekBar = (CustomSeekBar2) fontSeekBar;
+        this.fontSeekBar.setDotCount(9);
+        View menuButton = view.findViewById(R.id.menu_button);
+        this.menuButton = menuButton;
+        View doneButton = view.findViewById(R.id.done_button);
+        this.doneButton = doneButton;
+        View bookmarkIcon = view.findViewById(R.id.bookmark_icon);
+        this.bookmarkIcon = (ImageView) bookmarkIcon;
+        View progressText = view.findViewById(R.id.progress_text);
+        this.progressText = (TextView) progressText;
+        View nextButton = view.findViewById(R.id.next_button);
+        this.nextButton = nextButton;
+        View prevIcon = view.findViewById(R.id.prev_icon);
+        this.prevIcon = (ImageView) prevIcon;
+        View pageText = view.findViewById(R.id.page_text);
+        this.pageText = (TextView) pageText;
+        View backView = view.findViewById(R.id.back_view);
+        this.backView = backView;
+        View fontIcon = view.findViewById(R.id.font_icon);
+        this.fontIcon = (ImageView) fontIcon;
+        View brightnessValue = view.findViewById(R.id.brightness_value);
+        this.brightnessValue = (TextView) brightnessValue;
+        View backButton = view.findViewById(R.id.back_button);
+        this.backButton = backButton;
+        View settingsButton = view.findViewById(R.id.settings_button);
+        this.settingsButton = settingsButton;
+        View themeButton = view.findViewById(R.id.theme_button);
+        this.themeButton = themeButton;
+        View spacingButton = view.findViewById(R.id.spacing_button);
+        this.spacingButton = spacingButton;
+        View colorButton = view.findViewById(R.id.color_button);
+        this.colorButton = colorButton;
+        View overlayView = view.findViewById(R.id.overlay_view);
+        this.overlayView = overlayView;
+        View brightnessSeekBar = view.findViewById(R.id.brightness_seekbar);
+        this.brightnessSeekBar = (SeekBar) brightnessSeekBar;
+        View optionsGroup = view.findViewById(R.id.options_group);
+        this.optionsGroup = (Group) optionsGroup;
+        View nightModeSwitch = view.findViewById(R.id.night_mode_switch);
+        this.nightModeSwitch = (Switch) nightModeSwitch;
+        View fontRow = view.findViewById(R.id.font_row);
+        this.fontRow = fontRow;
+        View spacingRow = view.findViewById(R.id.spacing_row);
+        this.spacingRow = spacingRow;
+        View fontGroup = view.findViewById(R.id.font_group);
+        this.fontGroup = (Group) fontGroup;
+        View colorRow = view.findViewById(R.id.color_row);
+        this.colorRow = colorRow;
+        View layoutGroup = view.findViewById(R.id.layout_group);
+        this.layoutGroup = (Group) layoutGroup;
+        View marginRow = view.findViewById(R.id.margin_row);
+        this.marginRow = marginRow;
+        View paletteGroup = view.findViewById(R.id.palette_group);
+        this.paletteGroup = (Group) paletteGroup;
+        View checkIcon = view.findViewById(R.id.check_icon);
+        this.checkIcon = (ImageView) checkIcon;
+        View titleText = view.findViewById(R.id.title_text);
+        this.titleText = (TextView) titleText;
+        View subtitleText = view.findViewById(R.id.subtitle_text);
+        this.subtitleText = (TextView) subtitleText;
+        View toggleIcon = view.findViewById(R.id.toggle_icon);
+        this.toggleIcon = (ImageView) toggleIcon;
+        View layoutButton = view.findViewById(R.id.layout_button);
+        this.layoutButton = layoutButton;
+        View layoutButtonIcon = view.findViewById(R.id.layout_button_icon);
+        this.layoutButtonIcon = layoutButtonIcon;
+        View layoutButtonLabel = view.findViewById(R.id.layout_button_label);
+        this.layoutButtonLabel = layoutButtonLabel;
+        View columnButton = view.findViewById(R.id.column_button);
+        this.columnButton = columnButton;
+        View columnButtonIcon = view.findViewById(R.id.column_button_icon);
+        this.columnButtonIcon = columnButtonIcon;
+        View columnButtonLabel = view.findViewById(R.id.column_button_label);
+        this.columnButtonLabel = columnButtonLabel;
+        View verticalButton = view.findViewById(R.id.vertical_button);
+        this.verticalButton = verticalButton;
+        View verticalButtonIcon = view.findViewById(R.id.vertical_button_icon);
+        this.verticalButtonIcon = verticalButtonIcon;
+        View verticalButtonLabel = view.findViewById(R.id.vertical_button_label);
+        this.verticalButtonLabel = verticalButtonLabel;
+        View pageTurnButton = view.findViewById(R.id.page_turn_button);
+        this.pageTurnButton = pageTurnButton;
+        View pageTurnButtonIcon = view.findViewById(R.id.page_turn_button_icon);
+        this.pageTurnButtonIcon = pageTurnButtonIcon;
+        View pageTurnButtonLabel = view.findViewById(R.id.page_turn_button_label);
+        this.pageTurnButtonLabel = pageTurnButtonLabel;
+        View resetButton = view.findViewById(R.id.reset_button);
+        this.resetButton = resetButton;
+        View resetButtonIcon = view.findViewById(R.id.reset_button_icon);
+        this.resetButtonIcon = resetButtonIcon;
+        View resetButtonLabel = view.findViewById(R.id.reset_button_label);
+        this.resetButtonLabel = resetButtonLabel;
+        View italicButton = view.findViewById(R.id.italic_button);
+        this.italicButton = italicButton;
+        View italicButtonIcon = view.findViewById(R.id.italic_button_icon);
+        this.italicButtonIcon = italicButtonIcon;
+        View italicButtonLabel = view.findViewById(R.id.italic_button_label);
+        this.italicButtonLabel = italicButtonLabel;
+        View underlineButton = view.findViewById(R.id.underline_button);
+        this.underlineButton = underlineButton;
+        View underlineButtonIcon = view.findViewById(R.id.underline_button_icon);
+        this.underlineButtonIcon = underlineButtonIcon;
+        View underlineButtonLabel = view.findViewById(R.id.underline_button_label);
+        this.underlineButtonLabel = underlineButtonLabel;
+        View marginButton = view.findViewById(R.id.margin_button);
+        this.marginButton = marginButton;
+        View marginButtonIcon = view.findViewById(R.id.margin_button_icon);
+        this.marginButtonIcon = marginButtonIcon;
+        View marginButtonLabel = view.findViewById(R.id.margin_button_label);
+        this.marginButtonLabel = marginButtonLabel;
+        View verticalSwitch = view.findViewById(R.id.vertical_switch);
+        this.verticalSwitch = (Switch) verticalSwitch;
+        View columnSwitch = view.findViewById(R.id.column_switch);
+        this.columnSwitch = (Switch) columnSwitch;
+        CoroutineHelper.launch(CoroutineHelper.scopeOf(this), null, null, new StyleCoroutine(this, null, (byte) 3), 3);
+        View dismissButton = view.findViewById(R.id.dismiss_button);
+        this.dismissButton = dismissButton;
+
+        doneButton.setOnClickListener(new StyleClickListener(this, (byte) 11));
+
+        nextButton.setOnClickListener(new StyleClickListener(this, (byte) 20));
+
+        backView.setOnClickListener(new StyleClickListener(this, (byte) 7));
+
+        getViewModel().themeData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 0), (byte) 4));
+
+        getViewModel().busyAlias.observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 1), (byte) 4));
+
+        ObservableData fontData = getViewModel().fontData();
+        fontData.observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 2), (byte) 4));
+
+       getViewModel().layoutData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this,(byte) 3), (byte) 4) );
+
+       getViewModel().colorData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 4), (byte) 4));
+
+       getViewModel().spacingData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 5), (byte) 4));
+
+       getViewModel().pageController.pageData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 6), (byte) 4));
+       getViewModel().pageState.observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 7), (byte) 4));
+
+       getViewModel().syncAlias.observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 8), (byte) 4));
+
+        backButton.setOnClickListener(new StyleClickListener(this, (byte) 2));
+
+        settingsButton.setOnClickListener(new StyleClickListener(this, (byte) 0));
+
+        themeButton.setOnClickListener(new StyleClickListener(this, (byte) 5));
+
+        spacingButton.setOnClickListener(new StyleClickListener(this, (byte) 15));
+
+        colorButton.setOnClickListener(new StyleClickListener(this, (byte) 10));
+
+        layoutButton.setOnClickListener(new StyleClickListener(this, (byte) 8));
+
+        columnButton.setOnClickListener(new StyleClickListener(this, (byte) 6));
+
+        verticalButton.setOnClickListener(new StyleClickListener(this, (byte) 16));
+
+        pageTurnButton.setOnClickListener(new StyleClickListener(this, (byte) 3));
+
+        resetButton.setOnClickListener(new StyleClickListener(this, (byte) 21));
+
+        italicButton.setOnClickListener(new StyleClickListener(this, (byte) 22));
+
+        underlineButton.setOnClickListener(new StyleClickListener(this, (byte) 1));
+
+        marginButton.setOnClickListener(new StyleClickListener(this, (byte) 23));
+
+        this.brightnessSeekBar.setOnSeekBarChangeListener(new StyleSeekListener(this, (byte) 0));
+
+        fontRow.setOnClickListener(new StyleClickListener(this, (byte) 18));
+
+        spacingRow.setOnClickListener(new StyleClickListener(this, (byte) 14));
+
+        colorRow.setOnClickListener(new StyleClickListener(this, (byte) 24));
+
+        marginRow.setOnClickListener(new StyleClickListener(this, (byte) 13));
+
+        menuButton.setOnClickListener(new StyleClickListener(this, (byte) 4));
+
+        this.fontSeekBar.setOnSeekBarChangeListener(new StyleSeekListener(this, (byte) 1));
+
+        verticalSwitch.setOnClickListener(new StyleClickListener(this, (byte) 12));
+
+        columnSwitch.setOnClickListener(new StyleClickListener(this, (byte) 19));
+
+        dismissButton.setOnClickListener(new StyleClickListener(this, (byte) 9));
+
+        return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        View view = this.getView();
+        if (view == null) return;
+            WeakHashMap viewMap = ViewCache.map;
+            ViewInsets.setInsetsListener(view, null);
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        Application application = requireActivity().getApplication();
+
+        ApplicationStatus context = (ApplicationStatus) application;
+
+        context.persistSettings();
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ComponentOwner activity = this.getActivity();
+        if (activity != null) {
+            MenuToggler toggler = activity.getMenuToggler();
+            if (toggler != null) {
+                ObjectsUtil.registerCallback(toggler, this.getViewLifecycleOwner(), new StyleMenuObserver(this, (byte) 9));
+            }
+        }
+
+        StyleMenuViewModel viewModel = this.getViewModel();
+        ReaderSettings2 settings = viewModel.settings;
+        String defaultFont = settings.defaultFont;
+
+        if (defaultFont != null && defaultFont.length() != 0) {
+            viewModel.setSelectedLanguage(defaultFont);
+        } else {
+            viewModel.setSelectedLanguage(ClientStreamTracer$1.equals("", 127));
+        }
+
+        int textWidth = settings.textWidth;
+        if (textWidth > 0) {
+            viewModel.setSelectedTheme(textWidth);
+        } else {
+            viewModel.setSelectedTheme(1);
+        }
+
+        StyleMenuStyle slideMode = settings.slideMode;
+
+        viewModel.setLayoutMode(slideMode);
+        int paragraphSpacing = settings.paragraphSpacing;
+        ObservableData fontScale = viewModel.fontScale;
+        SpacingLevel currentLevel = (SpacingLevel) fontScale.current();
+        if (currentLevel == null || currentLevel.level != paragraphSpacing) {
+            settings.setParagraphSpacing(paragraphSpacing);
+            fontScale.update(new SpacingLevel(paragraphSpacing));
+        }
+
+        int letterSpacing = settings.letterSpacing;
+        ObservableData lineSpacing = viewModel.lineSpacing;
+        LetterSpacingValue currentSpacing = (LetterSpacingValue) lineSpacing.current();
+        if (currentSpacing == null || currentSpacing.value != letterSpacing) {
+            settings.setLetterSpacing(letterSpacing);
+            lineSpacing.update(new LetterSpacingValue(letterSpacing));
+        }
+
+        StateUpdate update = new StateUpdate(settings.margin);
+        viewModel.busyState.update(update);
+
+        viewModel.syncState.update(settings.smoothScroll);
+
+        viewModel.darkModeState.update(settings.showProgress);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        AppInfo messenger = this.getViewModel().messenger;
+        String first = StringDecoder.decode(369, "");
+        String second = StringDecoder.decode(182, "");
+        String third = StringDecoder.decode(35, "");
+
+        messenger.report(first, second, third);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        View spacerView = view.findViewById(R.id.spacer);
+
+        this.spacer = (Space) spacerView;
+
+        StyleMenuViewModel viewModel = getViewModel();
+        String endText = getString(R.string.epub_end_of_book_button_text);
+
+        StateUpdater.setValue(viewModel.session, endText);
+        LifecycleHost owner = getViewLifecycleOwner();
+        CoroutineHelper.launch(CoroutineHelper.scopeOf(owner), null, null, new StyleCoroutine(this, null, (byte) 5), 3);
+        owner = getViewLifecycleOwner();
+        CoroutineHelper.launch(CoroutineHelper.scopeOf(owner), null, null, new StyleCoroutine(this, null, (byte) 7), 3);
+        View overlay = this.overlayView;
+        overlay.bringToFront();
+        this.overlayView.setOnClickListener(new StyleClickListener(this, (byte) 17));
+        owner = this.getViewLifecycleOwner();
+        CoroutineHelper.launch(CoroutineHelper.scopeOf(owner), null, null, new StyleCoroutine(this, null, (byte) 1), 3);
+
+        BookHolder insetsListener = new BookHolder(this, (byte) 26);
+        WeakHashMap viewMap = ViewCache.map;
+        ViewInsets.setInsetsListener(view, insetsListener);
+
+        AccessibilityHelper.requestApplyInsets(view);
+
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import io.grpc.ClientStreamTracer$1;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenu;
+
+public final class StyleSettingsFragment extends androidx.fragment.app.o {
+
+    public SeekBar seekBar;
+    public View decreaseButton;
+    public View increaseButton;
+    public EditText inputField;
+    public View resetButton;
+    public View defaultButton;
+    public View applyButton;
+    public boolean preventTriggerChange;
+    public final StyleMenu style;
+    public final AppController viewModelHolder;
+
+    public StyleSettingsFragment(StyleMenu style) {
+        super();
+        this.style = style;
+        FragmentLambda factoryProducer = new FragmentLambda(this, (byte) 19);
+        ProducerLambda ownerProducer = new ProducerLambda(this, (byte) 24);
+        LazyValue owner = LazyFactory.create(LazyMode.NONE, new ProducerLambda(ownerProducer, (byte) 25));
+        ClassRef viewModelClass = ReflectionUtil.classOf(ResultCache.class);
+        OwnerLambda storeProducer = new OwnerLambda(owner, (byte) 24);
+        OwnerLambda extrasProducer = new OwnerLambda(owner, (byte) 25);
+        this.viewModelHolder = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+
+    // Hides the soft keyboard shown for the given view.
+    public static void hideKeyboard(View view) {
+        Context context = view.getContext();
+        Object systemService = context.getSystemService(StringCipher.decode(203, ""));
+        ((InputMethodManager) systemService).hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public final ResultCache getViewModel() {
+        return (ResultCache) this.viewModelHolder.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Coroutines.launch(Coroutines.scopeOf(this), null, null, new StyleSettingsCoroutine(this, null, (byte) 3), 3);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_style_settings, viewGroup, false);
+        this.seekBar = (SeekBar) view.findViewById(R.id.fontsizeSlider);
+        this.seekBar.setMax(350);
+        this.seekBar.setMin(60);
+        this.decreaseButton = view.findViewById(R.id.decrementButton);
+        this.increaseButton = view.findViewById(R.id.incrementButton);
+        this.inputField = (EditText) view.findViewById(R.id.fontsizeEditText);
+        this.resetButton = view.findViewById(R.id.resetButton);
+        this.defaultButton = view.findViewById(R.id.defaultButton);
+        this.applyButton = view.findViewById(R.id.applyButton);
+        view.findViewById(R.id.style_setting_style).setOnTouchListener(new TouchListener(this, (byte) 7));
+        ResultCache kVar = this.getViewModel();
+        kVar.idleState = (IdleState) ((StateSource) kVar.stateHolder.idleSource).state.getValue();
+        View decorView = this.requireActivity().getWindow().getDecorView();
+        DecorViewListeners.addListener(decorView, new StyleSettingsCallback(this, (byte) 1));
+        this.resetButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 3));
+        this.defaultButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 2));
+        this.applyButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 5));
+        ObservableValue loading = this.getViewModel().loading;
+        LifecycleHost viewLifecycleOwner = this.getViewLifecycleOwner();
+        StyleSettingsCallback loadingCallback = new StyleSettingsCallback(this, (byte) 3);
+        loading.observe(viewLifecycleOwner, new ObserverAdapter(loadingCallback, (byte) 2));
+        this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 11));
+        this.increaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 1));
+        this.decreaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 4));
+        this.inputField.setOnClickListener(new StyleSettingsClickListener(this, (byte) 0));
+        this.inputField.setOnFocusChangeListener(new FocusListener(this, (byte) 2));
+        this.inputField.addTextChangedListener(new InputTextWatcher(this, (byte) 4));
+        this.inputField.setOnEditorActionListener(new EditorActionListener(this, (byte) 3));
+        ObservableValue errors = this.getViewModel().errors;
+        LifecycleHost errorsOwner = this.getViewLifecycleOwner();
+        StyleSettingsCallback errorsCallback = new StyleSettingsCallback(this, (byte) 2);
+        errors.observe(errorsOwner, new ObserverAdapter(errorsCallback, (byte) 2));
+        return view;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        View decorView = this.requireActivity().getWindow().getDecorView();
+        DecorViewListeners.removeListener(decorView);
+        Activity activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (!activity.isChangingConfigurations()) {
+            return;
+        }
+        this.getViewModel().dismissed.set(true);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        this.getViewModel().controller.dispatcher.release();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        HostActivity activity = this.getActivity();
+        if (activity == null) {
+            return;
+        }
+        Session session = activity.getSession();
+        if (session == null) {
+            return;
+        }
+        Observers.observe(session, this.getViewLifecycleOwner(), new StyleSettingsCallback(this, (byte) 0));
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ActionHandler actionHandler = this.getViewModel().actionHandler;
+        actionHandler.logEvent(ClientStreamTracer$1.equals("", 4), ClientStreamTracer$1.equals("", 117), "");
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ResultCache kVar = this.getViewModel();
+        String title = this.getString(R.string.menu_title_default_style);
+        TitleBinder.bindTitle(kVar.title, title);
+        LifecycleHost viewLifecycleOwner = this.getViewLifecycleOwner();
+        Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner), null, null, new StyleSettingsCoroutine(this, null, (byte) 7), 3);
+        LifecycleHost viewLifecycleOwner1 = this.getViewLifecycleOwner();
+        Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner1), null, null, new StyleSettingsCoroutine(this, null, (byte) 9), 3);
+        LifecycleHost viewLifecycleOwner2 = this.getViewLifecycleOwner();
+        Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner2), null, null, new StyleSettingsCoroutine(this, null, (byte) 1), 3);
+        LifecycleHost viewLifecycleOwner3 = this.getViewLifecycleOwner();
+        Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner3), null, null, new StyleSettingsCoroutine(this, null, (byte) 5), 3);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A two-argument function whose result is returned as Object.
+ */
+public interface SuspendFunction2 extends BaseFunction {
+	Object invoke(Object obj, Object obj2);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateMachine extends ContinuationBase {
+    public ActionHolder L$0;
+    public CollectorEmitter L$2;
+    public Object result;
+    public int label;
+
+    public SuspendStateMachine(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ArgsBuilder.execute(null, this);
+    }
+}

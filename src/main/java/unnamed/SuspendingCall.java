@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SuspendingCall extends ContinuationBase
+{
+    public boolean savedValue;
+
+    public Object savedObject;
+
+    public StateHolder savedHolder;
+
+    public Serializable savedSerializable;
+
+    public int savedContext;
+
+    public Object suspendResult;
+
+    public int savedState;
+
+    public final CacheHost owner;
+
+
+    public SuspendingCall(CacheHost owner, ContinuationBase completion)
+    {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result)
+    {
+        this.suspendResult = result;
+        this.savedState |= Integer.MIN_VALUE;
+        return owner.h(false, this);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation extends ContinuationBase {
+    public final CacheHost flow;
+
+    public int savedInt;
+    public int label;
+    public Object result;
+
+    public SuspendingContinuation(CacheHost flow, ContinuationBase completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object f) {
+        this.result = f;
+        this.label |= Integer.MIN_VALUE;
+
+        return flow.runSuspend(this);
+    }
+}

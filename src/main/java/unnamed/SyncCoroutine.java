@@ -1,0 +1,119 @@
+package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class SyncCoroutine
+extends SuspendLambda
+implements SuspendFunction2 {
+    public Object receiver;
+    public final byte type;
+    public final SettingsViewModel owner;
+
+    public SyncCoroutine(SettingsViewModel settingsViewModel, Continuation continuation, byte by) {
+        super(2, continuation);
+        this.type = by;
+        this.owner = settingsViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        SettingsViewModel settingsViewModel;
+        byte by = this.type;
+        SettingsViewModel settingsViewModel2 = this.owner;
+        switch (by) {
+            case 0: {
+                settingsViewModel = settingsViewModel2;
+                SyncCoroutine syncCoroutine2 = new SyncCoroutine(settingsViewModel, continuation, (byte)0);
+                syncCoroutine2.receiver = object;
+                return syncCoroutine2;
+            }
+            case 1: {
+                settingsViewModel = settingsViewModel2;
+                SyncCoroutine syncCoroutine3 = new SyncCoroutine(settingsViewModel, continuation, (byte)1);
+                syncCoroutine3.receiver = object;
+                return syncCoroutine3;
+            }
+        }
+        settingsViewModel = settingsViewModel2;
+        SyncCoroutine syncCoroutine = new SyncCoroutine(settingsViewModel, continuation, (byte)2);
+        syncCoroutine.receiver = object;
+        return syncCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        byte by = this.type;
+        switch (by) {
+            case 0: {
+                return ((SyncCoroutine)this.create((Entry)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+            }
+            case 1: {
+                return ((SyncCoroutine)this.create((PageConfig)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+            }
+        }
+        return ((SyncCoroutine)this.create((Pair2)object, (Continuation)object2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        byte by = this.type;
+        SettingsViewModel settingsViewModel = this.owner;
+        switch (by) {
+            case 0: {
+                BookCache2 bookCache2 = settingsViewModel.events;
+                Entry entry = (Entry)this.receiver;
+                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(object);
+                if (ErrorThrower.areEqual(entry, Expected.INSTANCE)) {
+                    bookCache2.send(NoneMarker.instance);
+                } else if (ErrorThrower.areEqual(entry, Unexpected.INSTANCE)) {
+                    bookCache2.send(SingletonMarker5.INSTANCE);
+                } else if (ErrorThrower.areEqual(entry, Missing.INSTANCE)) {
+                    bookCache2.send(SingletonMarker5.INSTANCE);
+                    bookCache2.send(SingletonToken3.INSTANCE);
+                } else if (ErrorThrower.areEqual(entry, NoneOption2.INSTANCE)) {
+                    bookCache2.send(SingletonToken3.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                PageConfig pageConfig = (PageConfig)this.receiver;
+                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                ResultKt.throwOnFailure(object);
+                boolean hMode = pageConfig.horizontalMode;
+                int n = pageConfig.count;
+                ReaderSettings2 readerSettings2 = settingsViewModel.settings;
+                if (hMode != readerSettings2.horizontalMode) {
+                    readerSettings2.setHorizontalMode(hMode);
+                }
+                if (n != readerSettings2.count) {
+                    readerSettings2.setCount(n);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        Pair2 pair2 = (Pair2)this.receiver;
+        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(object);
+        LayoutMode layoutMode = (LayoutMode)pair2.first;
+        ViewState3 viewState3 = (ViewState3)pair2.second;
+        BaseWrapper2 baseWrapper2 = settingsViewModel.state;
+        UpdateParams updateParams = (UpdateParams)baseWrapper2.getValue();
+        if (updateParams == null) {
+            return Unit.INSTANCE;
+        }
+        boolean bl10 = viewState3.host == Orientation.VERTICAL;
+        boolean bl13 = viewState3.listener == Alignment3.CENTER;
+        // cleared for NONE, for PARTIAL when vertical and centered, and for the FIXED display mode
+        boolean bl15 = layoutMode != LayoutMode.NONE
+                && !(layoutMode == LayoutMode.PARTIAL && bl10 && bl13)
+                && viewState3.config != DisplayMode3.FIXED;
+        // cleared for NONE, and for PARTIAL when centered
+        boolean bl82 = layoutMode != LayoutMode.NONE
+                && (layoutMode != LayoutMode.PARTIAL || !bl13);
+        baseWrapper2.setValue(UpdateParams.copy$default(updateParams, null, viewState3.config, bl82, viewState3.enabled, bl15, 31));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.Time;
+
+import io.grpc.ClientStreamTracer$1;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class SyncResponseHandler extends ResponseHandler {
+    public final Context context;
+    public final BookDatabase database;
+    public final String id;
+
+    public SyncResponseHandler(final Context context, final BookDatabase database, final String id) {
+        this.context = context;
+        this.database = database;
+        this.id = id;
+    }
+
+    @Override
+    public final int timeoutMillis() {
+        return 6000;
+    }
+
+    @Override
+    public final ResultCode onJson(final JSONObject jsonObject, final Object... args) throws JSONException {
+        final String string = jsonObject.getString(ClientStreamTracer$1.equals("", 5));
+        final String detail = jsonObject.isNull(ClientStreamTracer$1.equals("", -26)) ? null : jsonObject.getString(ClientStreamTracer$1.equals("", 209));
+        final String numberKey = ClientStreamTracer$1.equals("", 779);
+        final int number = jsonObject.isNull(numberKey) ? -1 : jsonObject.getInt(numberKey);
+        final String flagKey = ClientStreamTracer$1.equals("", 94);
+        final boolean flag = jsonObject.isNull(flagKey) ? false : jsonObject.getBoolean(flagKey);
+        final Time time = new Time();
+        // Stays 0 when the first timestamp is missing or not parsed.
+        long millis = 0L;
+        if (!jsonObject.isNull(ClientStreamTracer$1.equals("", 46))
+                && time.parse3339(jsonObject.getString(ClientStreamTracer$1.equals("", 867)))) {
+            millis = time.toMillis(true);
+            if (millis > this.database.getStoredTime(string)
+                    && this.database.storeTime(millis, string, detail)) {
+                this.database.markChanged(string);
+            }
+        }
+        final Time time2 = new Time();
+        if (!jsonObject.isNull(ClientStreamTracer$1.equals("", 1025))
+                && time2.parse3339(jsonObject.getString(ClientStreamTracer$1.equals("", 106)))) {
+            final long millis2 = time2.toMillis(true);
+            if (millis2 > this.database.getStoredDetailsTime(string)
+                    && this.database.storeDetails(string, detail, millis, number, flag, millis2)) {
+                this.database.markChanged(string);
+            }
+        }
+        return ResultCode.SUCCESS;
+    }
+
+    @Override
+    public final ResultCode onResponse(final HttpResponse2 httpResponse2, final Object... args) {
+        final int code = httpResponse2.code;
+        if (code == 200) {
+            return this.parseBody(httpResponse2.body.readText(), args);
+        }
+        if (code == 404) {
+            this.database.delete(this.id);
+            return ResultCode.NOT_FOUND;
+        }
+        if (code == 408) {
+            return ResultCode.TIMEOUT;
+        }
+        return ResultCode.ERROR;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class SyncTask implements Runnable {
+   public final byte kind;
+   public final QueuedStream stream;
+   public final TaskOwner owner;
+
+   public SyncTask(QueuedStream stream, TaskOwner owner, byte kind) {
+      this.kind = kind;
+      this.stream = stream;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void run() {
+      if(this.kind != 0) {
+         this.owner.guard.checkHeld();
+         synchronized(this.owner.lock) {
+            synchronized(this.stream) {
+               if(this.stream.registry.pendingItems.contains(new ExecutorKey(this.owner, InlineExecutor.DEFAULT))) {
+                  this.stream.listener.prepare();
+                  try {
+                     this.owner.deliver(this.stream.statusTracer, this.stream.listener);
+                  } catch(Throwable e) {
+                     throw new ExecutionFailure(e);
+                  }
+
+                  this.stream.cancelStream(this.owner);
+               }
+
+               this.stream.halfClose();
+            }
+         }
+      } else {
+         this.owner.guard.checkHeld();
+         synchronized(this.owner.lock) {
+            synchronized(this.stream) {
+               if(this.stream.registry.pendingItems.contains(new ExecutorKey(this.owner, InlineExecutor.DEFAULT))) {
+                  try {
+                     this.owner.notifyListener(this.stream.stateListener, 5);
+                  } catch(Throwable e) {
+                     throw new ExecutionFailure(e);
+                  }
+               }
+
+               this.stream.halfClose();
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,598 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.LruCache;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Pattern;
+
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfDesignListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.CoverAdjustPositionActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
+
+public final class TaggedHandler implements ProgressListener4, Presenter2, MultiDownloadTask, ResultObserver, ErrorCallback3, BookshelfRefreshCallback, ActionCallback, CompletionListener, WindowInsetsListener {
+    public static final ConfigDefault defaultValue = new ConfigDefault((byte) 1);
+    public static final ConfigValueProvider provider = new ConfigValueProvider((byte) 3);
+
+    public final byte kind;
+    public final Object payload;
+
+    public TaggedHandler(byte type) {
+        this.kind = type;
+        switch (type) {
+            case 1: {
+                int constant = InitConstants.value;
+                ValueProvider[] providers = {DefaultProviders.base, provider};
+                CompositeProvider composite = new CompositeProvider(providers);
+                Charset charset = CharsetHolder.charset;
+                this.payload = composite;
+                return;
+            }
+            default:
+                this.payload = new HashMap<>();
+                return;
+        }
+    }
+
+    public TaggedHandler(EditText field) {
+        this.kind = 29;
+        this.payload = new BookActionHandler(field);
+    }
+
+    public TaggedHandler(Object source, byte type) {
+        this.kind = type;
+        this.payload = source;
+    }
+
+    public TaggedHandler(TaskOwner owner, TaskWrapper wrapper) {
+        this.kind = 25;
+        this.payload = wrapper;
+    }
+
+    public TaggedHandler(boolean flag) {
+        this.kind = 11;
+        this.payload = new AtomicBoolean(flag);
+    }
+
+    @Override
+    public final WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
+        CloseOnTouchDialog dialog = (CloseOnTouchDialog) this.payload;
+        InsetsSheetCallback listener = dialog.insetsCallback;
+        if (listener != null) {
+            dialog.behavior.Y.remove(listener);
+        }
+        InsetsSheetCallback newListener = new InsetsSheetCallback(dialog.container, insets);
+        dialog.insetsCallback = newListener;
+        newListener.setWindow(dialog.getWindow());
+        BottomSheetBehavior bottomSheet = dialog.behavior;
+        InsetsSheetCallback callback = dialog.insetsCallback;
+        ArrayList values = bottomSheet.Y;
+        if (!values.contains(callback)) {
+            values.add(callback);
+        }
+        return insets;
+    }
+
+    @Override
+    public final void refreshContext() {
+        BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
+        ActivityHolder2 holder = new ActivityHolder2(this, (byte) 9);
+        int count = BookLoadTask.requestCount;
+        LoginTask.start((Context) ((WeakReference) task.contextRef).get(), true, holder);
+    }
+
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
+        ItemSelectionHolder holder = (ItemSelectionHolder) this.payload;
+        Object item1 = ((List) holder.oldItems).get(oldItemPosition);
+        Object item2 = ((List) holder.newItems).get(newItemPosition);
+        if (item1 == null) {
+            if (item2 != null) {
+                Assertions.fail();
+                return false;
+            }
+            return true;
+        }
+        if (item2 != null) {
+            return ((StringDecoder) ((ListDiffer) holder.differ).config.itemCallback).areItemsTheSame(item1, item2);
+        }
+        Assertions.fail();
+        return false;
+    }
+
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
+        ItemSelectionHolder holder = (ItemSelectionHolder) this.payload;
+        Object item1 = ((List) holder.oldItems).get(oldItemPosition);
+        Object item2 = ((List) holder.newItems).get(newItemPosition);
+        if (item1 == null) {
+            if (item2 != null) {
+                return false;
+            }
+            return true;
+        }
+        if (item2 != null) {
+            return ((StringDecoder) ((ListDiffer) holder.differ).config.itemCallback).areContentsTheSame(item1, item2);
+        }
+        return false;
+    }
+
+    @Override
+    public final void onNext(ResultCode result) {
+        switch (this.kind) {
+            case 6: {
+                BookLoadTask task = (BookLoadTask) ((ResultRelay) ((CallbackChain) ((CallbackLink) ((RunnableTask) ((ViewHolderAdapter) ((ActivityHelper) this.payload).target).target).target).target).target).target;
+                task.result = result;
+                ((CountDownLatch) task.latch).countDown();
+                return;
+            }
+            case 20: {
+                BookshelfListActivity activity = (BookshelfListActivity) this.payload;
+                if (ResultCode.FAILED != result) {
+                    String[] keys = BookshelfListActivity.shelfKeys;
+                    activity.refreshShelves();
+                    activity.hideProgress();
+                    return;
+                }
+                AsyncJob.showConfirmDialog(activity);
+                return;
+            }
+            case 21: {
+                MultiCallback callback = (MultiCallback) ((MultiHandler) this.payload).host;
+                ((BookshelfSetPreferenceActivity) callback.second).dismissProgress();
+                ((BookshelfSetPreferenceActivity) callback.second).autoSyncSwitch.setChecked(false);
+                PrefKeys.setAutoSyncEnabled((BookshelfSetPreferenceActivity) callback.second, false);
+                Toast.makeText((BookshelfSetPreferenceActivity) callback.second, 2131886168, 0).show();
+                return;
+            }
+            case 22: {
+                BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.payload;
+                HashMap map = BookshelfSetPreferenceActivity.bookTitleMap;
+                activity.refreshViews();
+                activity.hideProgress();
+                return;
+            }
+            default: {
+                CoverSelectImageActivity source = (CoverSelectImageActivity) this.payload;
+                if (ResultCode.FAILED != result) {
+                    int code = CoverSelectImageActivity.requestCode;
+                    boolean saved = source.coverStore.saveSelection(source.bookId);
+                    if (!saved) {
+                        source.finish();
+                    }
+                    return;
+                }
+                AsyncJob.showConfirmDialog(source);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void execute() {
+        switch (this.kind) {
+            case 16: {
+                BookListActivity source = (BookListActivity) ((ItemClickHandler) this.payload).target;
+                source.pullToRefreshList.startRefresh();
+                new DatabaseInitTask(source.bookStore, null, source, new BookListToastHandler(source, (byte) 2)).start(new Void[0]);
+                return;
+            }
+            default: {
+                BookshelfDesignListActivity design = (BookshelfDesignListActivity) (BaseBookshelfActivity) this.payload;
+                boolean loginState = PrefKeys.isLoggedIn(design);
+                if (!loginState) {
+                    new LoginTask(design.database, design, 0).run(new Void[0]);
+                    return;
+                }
+                design.loadBookshelfData();
+                return;
+            }
+        }
+    }
+
+    public final long getLongValue(String key) {
+        if (key == null) {
+            return 0L;
+        }
+        int seed = ClientStreamTracer$1.equals();
+        String table = (seed << 1) % seed != 0 ? StringDecoder.decode(32, "") : "";
+        String query = ClientStreamTracer$1.equals(table, -6);
+        Cursor cursor = ((SQLiteDatabase) ((TimestampStore) this.payload).database).rawQuery(query, new String[]{key});
+        try {
+            int columns = cursor.getCount();
+            if (columns >= 1) {
+                cursor.moveToFirst();
+                int columnSeed = ClientStreamTracer$1.equals();
+                String columnName = (columnSeed << 1) % columnSeed == 0 ? "" : StringDecoder.decode(41, "");
+                return cursor.getLong(cursor.getColumnIndex(ClientStreamTracer$1.equals(columnName, 24)));
+            }
+            return -1L;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    public final void moveItem(int fromPosition, int toPosition) {
+        ItemSelectionHolder holder = (ItemSelectionHolder) this.payload;
+        Object fromItem = ((List) holder.oldItems).get(fromPosition);
+        Object toItem = ((List) holder.newItems).get(toPosition);
+        if (fromItem == null) {
+            Assertions.fail();
+            return;
+        }
+        if (toItem != null) {
+            DiffConfig config = ((ListDiffer) holder.differ).config;
+            return;
+        }
+        Assertions.fail();
+    }
+
+    @Override
+    public final void onComplete3() {
+        AdditionalBookListActivity source = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
+        ArrayList books = AdditionalBookListActivity.selectedBooks;
+        source.reloadBooks();
+    }
+
+    public final void openCoverAdjust(String interfaceName) {
+        CoverLoader loader = (CoverLoader) this.payload;
+        ActivityHelper helper = (ActivityHelper) loader.owner;
+        if (interfaceName == null) {
+            return;
+        }
+        Intent intent = new Intent(((CoverListFragment) helper.target).getActivity(), CoverAdjustPositionActivity.class);
+        int modeSeed = StringDecoder.nextSeed();
+        String modeKey = (modeSeed << 1) % modeSeed == 0 ? "" : ClientStreamTracer$1.equals("", 80);
+        intent.putExtra(StringDecoder.decode(-52, modeKey), CoverMode.CURRENT);
+        int imageSeed = StringDecoder.nextSeed();
+        String imageKey = imageSeed * 3 % imageSeed == 0 ? "" : ClientStreamTracer$1.equals("", 59);
+        intent.putExtra(StringDecoder.decode(-40, imageKey), (CoverImage) loader.cover);
+        int shelfSeed = StringDecoder.nextSeed();
+        String shelfKey = shelfSeed * 5 % shelfSeed == 0 ? "" : StringDecoder.decode(71, "");
+        intent.putExtra(StringDecoder.decode(4, shelfKey), ((CoverListFragment) helper.target).shelfId);
+        ((CoverListFragment) helper.target).startActivity(intent);
+    }
+
+    public final void drawRegion(String target, Rect targetRect, Rect restoreRect, Bitmap targetBitmap, boolean fromCache, TaskHandler handler) {
+        try {
+            RegionLoader loader = (RegionLoader) this.payload;
+            String key = target.substring(target.indexOf("") + 1);
+            if (fromCache) {
+                LruCache cache = loader.cache;
+                Bitmap cached = cache != null ? (Bitmap) cache.get(key) : null;
+                if (cached != null) {
+                    new Canvas(targetBitmap).drawBitmap(cached, 0.0F, 0.0F, new Paint());
+                    return;
+                }
+                // a cache miss is decoded whatever this width comparison gives
+                int width = targetBitmap.getWidth();
+                short maxWidth = RegionLoader.maxCachedWidth;
+            }
+            String message = "";
+            try {
+                // a cached request decodes from the whole image, otherwise from the given region
+                Rect source = targetRect;
+                if (fromCache) {
+                    ImageSize size = loader.getImageSize(key);
+                    source = new Rect(0, 0, size.width, size.height);
+                }
+                RegionDecoder decoder = loader.decoder;
+                System.currentTimeMillis();
+                boolean regionType = false;
+                for (String type : RegionDecoder.regionTypes) {
+                    if (type.equals(decoder.types.get(key))) {
+                        regionType = true;
+                        break;
+                    }
+                }
+                if (regionType) {
+                    // decode straight into the target bitmap when the region maps onto it at a power-of-two scale
+                    boolean reuse = false;
+                    if (restoreRect.left == 0 && restoreRect.top == 0) {
+                        int widthRest = source.width() % restoreRect.width();
+                        int heightRest = source.height() % restoreRect.height();
+                        int widthScale = source.width() / restoreRect.width();
+                        int heightScale = source.height() / restoreRect.height();
+                        reuse = widthRest == 0 && heightRest == 0 && widthScale == heightScale
+                                && widthScale >= 1 && (widthScale & widthScale - 1) == 0;
+                    }
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    if (reuse) {
+                        options.inMutable = true;
+                        options.inBitmap = targetBitmap;
+                    }
+                    float scale = Math.min((float) source.width() / restoreRect.width(),
+                            (float) source.height() / restoreRect.height());
+                    float sampleSize = 1.0F;
+                    while (sampleSize * 2.0F <= scale) {
+                        sampleSize = sampleSize * 2.0F;
+                    }
+                    options.inSampleSize = (int) sampleSize;
+                    Bitmap decoded = decoder.openRegion(key).decodeRegion(source, options);
+                    RegionDecoder.register(decoded, key);
+                    if (reuse) {
+                        if (decoded != targetBitmap) {
+                            new Canvas(targetBitmap).drawBitmap(decoded, 0.0F, 0.0F, new Paint());
+                        }
+                    } else {
+                        Rect decodedRect = new Rect(0, 0, decoded.getWidth(), decoded.getHeight());
+                        new Canvas(targetBitmap).drawBitmap(decoded, decodedRect, restoreRect, new Paint());
+                    }
+                } else {
+                    LruCache cache = decoder.cache;
+                    boolean cacheEnabled = decoder.cacheEnabled;
+                    Bitmap bitmap;
+                    int sampleSize;
+                    if (cacheEnabled) {
+                        bitmap = (Bitmap) cache.get(key);
+                        sampleSize = 1;
+                    } else {
+                        float scale = Math.min((float) source.width() / restoreRect.width(),
+                                (float) source.height() / restoreRect.height());
+                        float sample = 1.0F;
+                        while (sample * 2.0F <= scale) {
+                            sample = sample * 2.0F;
+                        }
+                        sampleSize = (int) sample;
+                        bitmap = null;
+                    }
+                    if (bitmap == null) {
+                        try {
+                            bitmap = decoder.decode(key, Bitmap.Config.ARGB_8888, sampleSize);
+                        } catch (OutOfMemoryError e) {
+                            try {
+                                bitmap = decoder.decode(key, Bitmap.Config.RGB_565, sampleSize);
+                            } catch (OutOfMemoryError e1) {
+                                throw new DecodeFailure(1, key, e1);
+                            }
+                        }
+                    }
+                    if (cacheEnabled) {
+                        cache.put(key, bitmap);
+                    } else {
+                        source = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    }
+                    new Canvas(targetBitmap).drawBitmap(bitmap, source, restoreRect, new Paint());
+                }
+                int seed = StringDecoder.nextSeed();
+                StringDecoder.decode(56, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 51) : message);
+                System.currentTimeMillis();
+            } catch (DecodeException e) {
+                DecodeException failure = e;
+                if (fromCache) {
+                    failure = new CachedDecodeException(e.code, e.path, e.region, e.getCause());
+                }
+                throw failure;
+            } catch (DecodeFailure e) {
+                throw fromCache ? new CachedDecodeException(e, targetRect) : new DecodeException(e, targetRect);
+            }
+            if (!((TaskState) handler.state).cancelled && fromCache && loader.cache != null) {
+                Bitmap copy = Bitmap.createBitmap(restoreRect.width(), restoreRect.height(), Bitmap.Config.ARGB_8888);
+                new Canvas(copy).drawBitmap(targetBitmap, 0.0F, 0.0F, new Paint());
+                LruCache cache = loader.cache;
+                if (cache != null) {
+                    cache.put(key, copy);
+                }
+            }
+        } catch (Throwable ty) {
+            throw rethrow$(ty);
+        }
+    }
+
+    @Override
+    public final void onRequest() {
+        switch (this.kind) {
+            case 8: {
+                LoginTask task = (LoginTask) ((ActivityHelper) this.payload).target;
+                TaskRegistry registry = LoginTask.registry;
+                task.cancel(true);
+                return;
+            }
+            case 10: {
+                StatusRequest request = (StatusRequest) this.payload;
+                Context context = (Context) request.context;
+                AsyncJob.fetchStatus(context, String.valueOf(UserStore.getUserId(context)), new ActivityHelper(request, (byte) 12));
+                return;
+            }
+            default:
+                AsyncJob.runWithCallback(((BookDetailViewActivity) this.payload).getApplicationContext(), new ActionTask2((byte) 6));
+                return;
+        }
+    }
+
+    @Override
+    public final void onDetach() {
+        ((MultiDownloadTask) this.payload).onDetach();
+    }
+
+    @Override
+    public final void handleResults(HashMap bookListAdapterMap) {
+        switch (this.kind) {
+            case 3: {
+                AdditionalLoginActivity activity = ((LoginResultHandler) this.payload).activity;
+                Iterator iterator = bookListAdapterMap.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    byte badgeId = ((BadgeType) entry.getKey()).id;
+                    int code = ((ConnectionTarget) entry.getValue()).code;
+                    ConnectionTarget enabled = ConnectionTarget.ENABLED;
+                    ConnectionTarget matched = null;
+                    for (ConnectionTarget candidate : ConnectionTarget.values()) {
+                        if (candidate.code == code) {
+                            matched = candidate;
+                            break;
+                        }
+                    }
+                    PrefKeys.saveConnectionState(activity, badgeId, enabled == matched);
+                }
+                Pattern pattern = AdditionalLoginActivity.redirectPattern;
+                activity.finishLogin();
+                activity.finish();
+                return;
+            }
+            default: {
+                PurchaseData purchase = (PurchaseData) ((BookActionState) this.payload).third;
+                ConnectionTarget granted = ConnectionTarget.GRANTED;
+                Iterator iterator = bookListAdapterMap.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Object value = ((Map.Entry) iterator.next()).getValue();
+                    if (granted != value) {
+                        // not every entry was granted: open the help screen if one is blocked
+                        ConnectionTarget blocked = ConnectionTarget.BLOCKED;
+                        Iterator blockedIterator = bookListAdapterMap.entrySet().iterator();
+                        while (blockedIterator.hasNext()) {
+                            Object blockedValue = ((Map.Entry) blockedIterator.next()).getValue();
+                            if (blocked == blockedValue) {
+                                DatabaseHolder.openSettings(purchase.screen);
+                                break;
+                            }
+                        }
+                        return;
+                    }
+                }
+                int actionSeed = ClientStreamTracer$1.equals();
+                String action = (actionSeed << 1) % actionSeed == 0 ? "" : StringDecoder.decode(7, "");
+                Intent intent = new Intent(ClientStreamTracer$1.equals(action, 765));
+                int idSeed = ClientStreamTracer$1.equals();
+                String idKey = idSeed * 3 % idSeed != 0 ? ClientStreamTracer$1.equals("", 100) : "";
+                intent.putExtra(ClientStreamTracer$1.equals(idKey, -99), purchase.screen.resultId);
+                int detailSeed = ClientStreamTracer$1.equals();
+                String detailKey = detailSeed * 5 % detailSeed == 0 ? "" : ClientStreamTracer$1.equals("", 60);
+                intent.putExtra(ClientStreamTracer$1.equals(detailKey, 75), purchase.screen.book.detail);
+                int refreshSeed = ClientStreamTracer$1.equals();
+                String refreshName = (refreshSeed << 1) % refreshSeed != 0 ? ClientStreamTracer$1.equals("", 17) : "";
+                String refreshKey = ClientStreamTracer$1.equals(refreshName, 165);
+                int valueSeed = ClientStreamTracer$1.equals();
+                String refreshValue = (valueSeed << 1) % valueSeed == 0 ? "" : StringDecoder.decode(49, "");
+                intent.putExtra(refreshKey, ClientStreamTracer$1.equals(refreshValue, 3));
+                FilterPanel.getInstance(purchase.screen).send(intent);
+                purchase.screen.setResult(0, intent);
+                purchase.screen.finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void applyUpdates(HashMap shelfAdapterMap) {
+        switch (this.kind) {
+            case 3: {
+                AdditionalLoginActivity activity = ((LoginResultHandler) this.payload).activity;
+                Iterator iterator = shelfAdapterMap.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    byte badgeId = ((BadgeType) entry.getKey()).id;
+                    int code = ((ConnectionTarget) entry.getValue()).code;
+                    ConnectionTarget approved = ConnectionTarget.APPROVED;
+                    ConnectionTarget matched = null;
+                    for (ConnectionTarget candidate : ConnectionTarget.values()) {
+                        if (candidate.code == code) {
+                            matched = candidate;
+                            break;
+                        }
+                    }
+                    PrefKeys.saveConnectionState(activity, badgeId, approved == matched);
+                }
+                Pattern pattern = AdditionalLoginActivity.redirectPattern;
+                activity.finishLogin();
+                activity.finish();
+                return;
+            }
+            default: {
+                PurchaseData purchase = (PurchaseData) ((BookActionState) this.payload).third;
+                BookItem item = purchase.screen.bookDao.find(purchase.request.id);
+                if (item == null) {
+                    return;
+                }
+                purchase.screen.openBook(item, purchase.request.id);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (this.kind) {
+            case 6:
+                ((CountDownLatch) ((BookLoadTask) ((ResultRelay) ((CallbackChain) ((CallbackLink) ((RunnableTask) ((ViewHolderAdapter) ((ActivityHelper) this.payload).target).target).target).target).target).target).latch).countDown();
+                return;
+            case 20: {
+                BookshelfListActivity activity = (BookshelfListActivity) this.payload;
+                String[] keys = BookshelfListActivity.shelfKeys;
+                activity.refreshShelves();
+                activity.hideProgress();
+                return;
+            }
+            case 21: {
+                MultiCallback callback = (MultiCallback) ((MultiHandler) this.payload).host;
+                ((BookshelfSetPreferenceActivity) callback.second).restoreSettings();
+                ((BookshelfSetPreferenceActivity) callback.second).updateSyncState();
+                ((BookshelfSetPreferenceActivity) callback.second).dismissProgress();
+                ((BookshelfSetPreferenceActivity) callback.second).findViewById(2131296536).setVisibility(0);
+                ((BookshelfSetPreferenceActivity) callback.second).showSettings();
+                return;
+            }
+            case 22: {
+                BookshelfSetPreferenceActivity settings = (BookshelfSetPreferenceActivity) this.payload;
+                HashMap map = BookshelfSetPreferenceActivity.bookTitleMap;
+                settings.refreshViews();
+                settings.hideProgress();
+                return;
+            }
+            default: {
+                CoverSelectImageActivity source = (CoverSelectImageActivity) this.payload;
+                int code = CoverSelectImageActivity.requestCode;
+                boolean saved = source.coverStore.saveSelection(source.bookId);
+                if (!saved) {
+                    source.finish();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onEvent(ResultCode result) {
+        AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ActivityHelper) this.payload).target;
+        ArrayList books = AdditionalBookListActivity.selectedBooks;
+        activity.reloadBooks();
+    }
+
+    @Override
+    public final void setResult(ResultCode result) {
+        BookLoadTask task = (BookLoadTask) ((ViewHolderAdapter) ((ActivityHelper) ((RunnableTask) this.payload).target).target).target;
+        task.result = result;
+        ((CountDownLatch) task.latch).countDown();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/**
+ * Like TaggedRunnable, but it carries an extra value truncated to a byte, so values outside -128
+ * to 127 wrap.
+ */
+public final class TaggedIntRunnable implements Runnable {
+
+    public final byte value;
+    public final Object target;
+    public final byte tag;
+
+    public TaggedIntRunnable(Object target, int value, byte tag) {
+        this.tag = tag;
+        this.target = target;
+        this.value = (byte) value;
+    }
+
+    @Override
+    public final void run() {
+        byte currentTag = this.tag;
+        byte value = this.value;
+        Object target = this.target;
+
+        switch (currentTag) {
+            case 0:
+                ((CommonUtils2) target).onProgress(value);
+                return;
+
+            default: {
+                SideSheetBehavior behavior = (SideSheetBehavior) target;
+                View view = (View) (behavior.p.get());
+                // Nothing is done when the sheet's view reference has been cleared.
+                if ((155 + 315 != 155) && view == null) {
+                } else {
+                    behavior.z(view, value, false);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.talbeza.bookreader.BookPageView;
+
+/**
+ * Routes a gesture to the page's navigator. Kind 0 forwards only STOP taps to onStop; every other
+ * kind forwards only PAUSE taps to onPause.
+ */
+public final class TapCallback
+{
+    public final byte kind;
+
+    public final BookGestureListener owner;
+
+    public TapCallback(BookGestureListener listener, byte kind)
+    {
+        this.kind = kind;
+        this.owner = listener;
+    }
+
+    public final void execute(GestureEvent tapEvent)
+    {
+        BookGestureListener listener = this.owner;
+
+        switch (this.kind)
+        {
+            case 0:
+            {
+                final BookPageView page = (BookPageView) listener.target;
+                final PageNavigator navi = page.tapEventListener;
+
+                // If the page has no navigator, the event is dropped before it is converted.
+                if (navi == null)
+                {
+                    return;
+                }
+
+                TapKind kind = tapEvent.kind;
+
+                if (kind != TapKind.STOP)
+                {
+                    return;
+                }
+
+                TouchPoint point = BookGestureListener.convertEvent(tapEvent);
+
+                page.tapEventListener.onStop(point);
+
+                break;
+            }
+
+            default:
+            {
+                final BookPageView page = (BookPageView) listener.target;
+                final PageNavigator navi = page.tapEventListener;
+
+                if (navi == null)
+                {
+                    return;
+                }
+
+                TapKind kind = tapEvent.kind;
+
+                // Unlike kind 0, this branch ignores STOP and acts only on PAUSE.
+                if (kind != TapKind.PAUSE)
+                {
+                    return;
+                }
+
+                TouchPoint point = BookGestureListener.convertEvent(tapEvent);
+
+                page.tapEventListener.onPause(point);
+
+                break;
+            }
+        }
+    }
+}

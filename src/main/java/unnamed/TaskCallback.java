@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TaskCallback {
+    void onComplete2();
+
+    void onError2(String str);
+}

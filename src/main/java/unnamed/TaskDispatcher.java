@@ -1,0 +1,40 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+public final class TaskDispatcher extends BookReaderBase {
+    public WorkerScheduler config;
+    public static final TaskDispatcher INSTANCE;
+
+    @Override
+    public final void close() {
+        int seed = ClientStreamTracer$1.equals();
+        String key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 38);
+        throw new UnsupportedOperationException(ClientStreamTracer$1.equals(key, 4));
+    }
+
+    @Override
+    public final String toString() {
+        int seed = StringDecoder.seed();
+        String key = (seed << 2) % seed != 0 ? StringDecoder.decode(105, "") : "";
+        return StringDecoder.decode(6, key);
+    }
+
+    @Override
+    public final void dispatch(ExecutionContext context, Runnable block) {
+        WorkerScheduler.submit(this.config, block, 6);
+    }
+
+    @Override
+    public final void dispatchYield(ExecutionContext context, Runnable block) {
+        WorkerScheduler.submit(this.config, block, 2);
+    }
+
+    static {
+        TaskDispatcher taskDispatcher;
+        taskDispatcher = new TaskDispatcher();
+        taskDispatcher.config = new WorkerScheduler(SchedulerSettings.name, SchedulerSettings.idleTimeout, SchedulerSettings.corePoolSize, SchedulerSettings.maxPoolSize);
+        INSTANCE = taskDispatcher;
+    }
+
+}

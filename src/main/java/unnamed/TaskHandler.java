@@ -1,0 +1,677 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FieldValue;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.MakeBookshelfActivity;
+import jp.galnorex.kreader.android.epub.startup.SplashActivity;
+import jp.galnorex.kreader.android.epub.store.BaseWebViewActivity;
+import jp.galnorex.kreader.android.epub.store.MyPageStoreActivity;
+import jp.galnorex.kreader.android.epub.store.payment.GooglePlayCoinPaymentActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.EpubViewerHeaderMenu;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+
+public final class TaskHandler implements BookEventListener, ResultCallback4, PageEventListener, RefreshListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener {
+    public final byte kind;
+    public Object target;
+
+    public TaskHandler() {
+        kind = 6;
+        target = new ArrayList<>(20);
+    }
+
+    public final void flushPages() {
+        ((FragmentHostAdapter) this.target).pageHost.flush();
+    }
+
+    private void ignoreState(ResultCode resultCode) {
+    }
+
+    public TaskHandler(Group2 group, byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 22: {
+                DataBucketWriterAdapter adapter = new DataBucketWriterAdapter(this, (byte) 17);
+                int seed = StringDecoder.nextSeed();
+                String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 123) : "";
+                String name = StringDecoder.decode(2, key);
+                new ByteWrapperBase(group, name, DispatchMode.DEFAULT, (byte) 5).start(adapter);
+                return;
+            }
+            default: {
+                DataBucketWriterAdapter adapter = new DataBucketWriterAdapter(this, (byte) 12);
+                int seed = StringDecoder.nextSeed();
+                String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 120) : "";
+                String name = StringDecoder.decode(-36, key);
+                new ByteWrapperBase(group, name, DispatchMode.DEFAULT, (byte) 5).start(adapter);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void showPageError() {
+        PageMenuController controller = ((PageMenuCallback) this.target).controller;
+        PageViewActivity activity = controller.activity;
+        boolean contained = activity.bookShelf.contains(activity.settings.getBookId());
+        if (contained) {
+            Toast.makeText(controller.activity, 2131887225, 0).show();
+            controller.activity.menu.dismiss();
+        }
+        controller.activity.syncHighlights();
+        controller.activity.firstLoad = false;
+    }
+
+    @Override
+    public final void onStart() {
+        switch (this.kind) {
+            case 14:
+                ((MyBookListActivity) this.target).refreshTask.execute(new Void[0]);
+                return;
+            default:
+                ((ListRefreshHolder) this.target).owner.reloadList();
+                return;
+        }
+    }
+
+    @Override
+    public final void resetPageView() {
+        PageMenuController controller = ((PageMenuCallback) this.target).controller;
+        PageViewActivity activity = controller.activity;
+        String key = PageViewActivity.keySierra;
+        activity.syncHighlights();
+        controller.activity.firstLoad = false;
+    }
+
+    @Override
+    public final void onBookDeleted(String bookId) {
+    }
+
+    @Override
+    public final void onBookRenamed(String bookId) {
+    }
+
+    @Override
+    public final void resetPageFlags() {
+        PageViewActivity activity = ((PageMenuCallback) this.target).controller.activity;
+        activity.firstLoad = false;
+        activity.syncHighlights();
+    }
+
+    @Override
+    public final void onCollectionChanged(BookItem item) {
+    }
+
+    @Override
+    public final void showMenuOverlay() {
+        PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
+        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
+        activity.findViewById(2131297731).setVisibility(0);
+    }
+
+    @Override
+    public final void clearPageFlags() {
+        PageViewActivity activity = ((PageMenuCallback) this.target).controller.activity;
+        activity.firstLoad = false;
+        activity.syncHighlights();
+    }
+
+    @Override
+    public final void accept(Object object) {
+        Uri uri = (Uri) object;
+        EpubViewerHeaderMenu menu = (EpubViewerHeaderMenu) this.target;
+        if (uri == null) {
+            return;
+        }
+        String uriString = uri.toString();
+        boolean pageCountHidden = EpubViewerHeaderMenu.activityOf(menu).viewerView.config.pageCountHidden;
+        EditText input = new EditText(EpubViewerHeaderMenu.activityOf(menu));
+        input.setSingleLine();
+        input.setInputType(2);
+        if (!pageCountHidden) {
+            input.setHint(EpubViewerHeaderMenu.activityOf(menu)
+                    .getString(2131887650, String.valueOf(1),
+                    Integer.valueOf(EpubViewerHeaderMenu.activityOf(menu).viewerView.getTotalPageCount())));
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(EpubViewerHeaderMenu.activityOf(menu));
+        builder.setMessage(2131887359);
+        builder.setNegativeButton(2131886491, null);
+        builder.setPositiveButton(2131887358, new ActionClickListener4(this, input, uriString, (byte) 5));
+        AlertDialog dialog = builder.create();
+        dialog.setView(input);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+        input.setOnFocusChangeListener(new DialogFocusListener(dialog, (byte) 1));
+    }
+
+    @Override
+    public final void onComplete2() {
+        Toast.makeText(((MyPageStoreActivity) ((StorePageHolder) ((CallbackWrapper) this.target).delegate).activity).getApplicationContext(), 2131886823, 0).show();
+    }
+
+    @Override
+    public final void onDownloadComplete(String bookId, BookInfo2 bookInfo2) {
+    }
+
+    @Override
+    public final void onNext(ResultCode resultCode) {
+        if (ResultCode.M0 == resultCode) {
+            AsyncJob.showConfirmDialog((MakeBookshelfActivity) this.target);
+        }
+    }
+
+    @Override
+    public final void onBookRemoved(String bookId) {
+    }
+
+    @Override
+    public final void showMessage(String url) {
+        BaseWebViewActivity activity = (MyPageStoreActivity) ((StorePageHolder) ((CallbackWrapper) this.target).delegate).activity;
+        WebView webView = activity.webView;
+        if (webView == null) {
+            return;
+        }
+        webView.loadUrl(url, activity.getRequestHeaders());
+    }
+
+    @Override
+    public final void saveDocumentId(Object object) {
+        DocumentReference reference = (DocumentReference) object;
+        SubscriptionHelper helper = (SubscriptionHelper) this.target;
+        int seed = StringDecoder.nextSeed();
+        String key = seed * 3 % seed != 0 ? StringDecoder.decode(99, "") : "";
+        StringDecoder.decode(473, key);
+        reference.getId();
+        Context context = helper.context;
+        String documentId = reference.getId();
+        SharedPreferences.Editor editor = context.getSharedPreferences(PrefKeys.prefsName, 0).edit();
+        editor.putString(PrefKeys.documentIdKey, documentId);
+        editor.apply();
+        ((ErrorCallback5) helper.target).onComplete();
+    }
+
+    @Override
+    public final void onPageLoaded() {
+        PageMenuController controller = ((PageMenuCallback) this.target).controller;
+        boolean ready = BookActionTask.ready;
+        if (ready) {
+            PageViewActivity activity = controller.activity;
+            activity.firstLoad = false;
+            activity.syncHighlights();
+            return;
+        }
+        Toast.makeText(controller.activity, 2131887502, 0).show();
+        BookActionTask.ready = true;
+        PageViewActivity activity = controller.activity;
+        activity.firstLoad = false;
+        activity.syncHighlights();
+    }
+
+    @Override
+    public final void processPurchase() {
+        GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.target;
+        BillingConnection billingClient = activity.billingClient;
+        if (billingClient == null) {
+            return;
+        }
+        boolean terminated = billingClient.isTerminated();
+        if (!terminated) {
+            return;
+        }
+        Map params = activity.purchaseParams;
+        int seed = StringDecoder.nextSeed();
+        String key = (seed << 2) % seed != 0 ? StringDecoder.decode(93, "") : "";
+        String name = StringDecoder.decode(5, key);
+        int seed1 = StringDecoder.nextSeed();
+        String valueKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(56, "") : "";
+        params.put(name, StringDecoder.decode(1265, valueKey));
+        new BookshelfAsyncTask(activity, activity.itemId, activity.purchaseParams).execute(new Void[0]);
+        AppState.beginPurchase(activity);
+    }
+
+    @Override
+    public final boolean canOpenViewer() {
+        PageMenuController controller = ((PageMenuCallback) this.target).controller;
+        if (controller.activity.settings.isLocked()) return false;
+        boolean blocked = controller.activity.settings.isExpired();
+        if (blocked) return false;
+        blocked = controller.activity.settings.isPreview();
+        if (blocked) return false;
+        blocked = controller.activity.settings.isRestricted();
+        if (blocked) return false;
+        boolean optedIn = ((ApplicationStatus) controller.activity.getApplication()).getSettingsStore().optedIn;
+        if (!optedIn) return false;
+        return true;
+    }
+
+    @Override
+    public final void onDownloadProgress(String bookId, BookInfo2 bookInfo2) {
+        EpubViewerActivity activity = (EpubViewerActivity) this.target;
+        int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+        if (!ErrorThrower.areEqual(activity.getCurrentBookId(), bookId)) {
+            return;
+        }
+        ViewerViewModel viewModel = activity.getViewModel();
+        ObservableValue flow = (ObservableValue) viewModel.component.state.flow;
+        Object value;
+        // retry until the flag is switched to true
+        do {
+            value = flow.getValue();
+        } while (!flow.compareAndSet(value, Boolean.TRUE));
+        viewModel.refresh();
+    }
+
+    @Override
+    public final void openLogin() {
+        PrefKeys.startLogin((LoginActivity) this.target);
+    }
+
+    @Override
+    public final void closeFlipper() {
+        PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
+        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
+        activity.hidePageChrome();
+    }
+
+    @Override
+    public final void clearLoading() {
+        PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
+        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
+        View view = activity.frontPageView;
+        if (view != null) {
+            view.setBackgroundResource(2131231700);
+            activity.footerBar.setBackgroundResource(2131231700);
+        }
+        if ((view = activity.headerView) != null) {
+            view.setVisibility(0);
+        }
+        if ((view = activity.containerLayout) != null) {
+            view.setVisibility(0);
+        }
+        activity.arrangeLabels();
+    }
+
+    @Override
+    public final void onBookListResult(HashMap hashMap) {
+        ByteWrapperBase holder = (ByteWrapperBase) this.target;
+        MyBookListActivity activity = (MyBookListActivity) holder.third;
+        Book book = (Book) holder.second;
+        BookListCompanion companion = MyBookListActivity.companion;
+        activity.notifyBookUpdated(book);
+    }
+
+    @Override
+    public final void onDownloadFailed(String bookId, BookInfo2 bookInfo2) {
+    }
+
+    @Override
+    public final void onBookDownloaded(HashMap hashMap) {
+        ByteWrapperBase holder = (ByteWrapperBase) this.target;
+        MyBookListActivity activity = (MyBookListActivity) holder.third;
+        BookItem bookItem = activity.bookRepository.findBook((String) holder.first);
+        activity.reloadList();
+        if (bookItem == null) {
+            activity.notifyBookUpdated((Book) holder.second);
+            return;
+        }
+        if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getFilePath())) {
+            activity.notifyBookUpdated((Book) holder.second);
+            return;
+        }
+        String bookId = bookItem.getBookId();
+        bookItem.getStoreId();
+        DefaultValues defaults = DefaultValues.DEFAULT;
+        Book book = (Book) holder.second;
+        ReadingDirection direction = FeatureFlags.readingDirectionOf(bookItem, activity.appContext);
+        boolean restricted = bookItem.isRestricted();
+        BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
+        TaskManager.enqueueDownload(activity.appContext, bookInfo2);
+        activity.notifyBookUpdated((Book) holder.second);
+    }
+
+    @Override
+    public final void onComplete() {
+        ((MakeBookshelfActivity) this.target).runOnUiThread(new BookshelfUiTask(this, (byte) 0));
+    }
+
+    @Override
+    public final void onComplete(TaskResult task) {
+        switch (this.kind) {
+            case 3: {
+                SplashActivity activity = (SplashActivity) this.target;
+                if (task.isSuccessful()) {
+                    String token = (String) task.getResult();
+                    int seed = StringDecoder.nextSeed();
+                    String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 23) : "";
+                    StringDecoder.decode(14, key);
+                    if (!token.equals(PrefKeys.getToken(activity))) {
+                        PrefKeys.saveToken(activity, token);
+                        return;
+                    }
+                    if (!TextUtil.isBlank(token)) {
+                        Query query = FirebaseFirestore.getInstance().collection(CollectionNames.tokens);
+                        int seed1 = StringDecoder.nextSeed();
+                        String fieldKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(121, "") : "";
+                        query.whereEqualTo(StringDecoder.decode(4, fieldKey), PrefKeys.getToken(activity)).get()
+                                .addOnCompleteListener(new CompletionHandler(this, token, (byte) 14));
+                        return;
+                    }
+                    new Handler().postDelayed(new DelayedTask(this, (byte) 21), 3000L);
+                    return;
+                }
+                int seed = StringDecoder.nextSeed();
+                String key = (seed << 2) % seed != 0 ? StringDecoder.decode(13, "") : "";
+                StringDecoder.decode(3, key);
+                return;
+            }
+            default: {
+                if (!task.isSuccessful()) {
+                    SubscriptionHelper.reportFailure();
+                    return;
+                }
+                Iterator<QueryDocumentSnapshot> iterator = ((QuerySnapshot) task.getResult()).iterator();
+                String documentId = null;
+                while (iterator.hasNext()) {
+                    QueryDocumentSnapshot snapshot = iterator.next();
+                    snapshot.getId();
+                    int seed = StringDecoder.nextSeed();
+                    String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";
+                    StringDecoder.decode(41, key);
+                    Objects.toString(snapshot.getData());
+                    documentId = snapshot.getId();
+                }
+                if (TextUtil.isBlank(documentId)) {
+                    SubscriptionHelper.reportFailure();
+                    return;
+                }
+                HashMap map = new HashMap<>();
+                int seed = StringDecoder.nextSeed();
+                String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 95) : "";
+                int seed1 = MapFiller.putEntry(-53, key, map, "");
+                String timestampKey = seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 123) : "";
+                map.put(StringDecoder.decode(885, timestampKey), FieldValue.serverTimestamp());
+                ((SubscriptionHelper) ((CompletionHandler) this.target).payload).updateDocument(documentId, map);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onError3(Exception exception) {
+        SubscriptionHelper helper = (SubscriptionHelper) this.target;
+        int seed = StringDecoder.nextSeed();
+        String key = seed * 3 % seed != 0 ? StringDecoder.decode(10, "") : "";
+        StringDecoder.decode(5, key);
+        MainThreadRunner.post(helper.context, new DeferredAction((byte) 18));
+        SubscriptionCallback callback = (SubscriptionCallback) helper.callback;
+        if (callback == null) {
+            return;
+        }
+        ResultCode code = ResultCode.b;
+        callback.notifyFailure();
+    }
+
+    @Override
+    public final void onBooksListed(ArrayList list) {
+        BookActionHandler bookActionHandler = (BookActionHandler) ((CallbackWrapper) this.target).delegate;
+        int n = list.size();
+        int n2 = 0;
+        while (n2 < n) {
+            if (!JsonUtils.isDownloading((MyBookListActivity) bookActionHandler.target, ((BookItem) list.get(n2++)).getBookId())) continue;
+            JsonUtils.createDialog((MyBookListActivity) bookActionHandler.target, new DialogClickHandler2(this, list, (byte) 19)).show();
+            return;
+        }
+        MyBookListActivity activity = (MyBookListActivity) bookActionHandler.target;
+        BookListCompanion companion = MyBookListActivity.companion;
+        activity.startDownloads(list);
+    }
+
+    public final void appendPair(String string2, String string3) {
+        ArrayList list = (ArrayList) this.target;
+        list.add(string2);
+        list.add(string3.trim());
+    }
+
+    @Override
+    public final void onEvent(ResultCode resultCode) {
+        switch (this.kind) {
+            case 14: {
+                ((MyBookListActivity) this.target).refreshTask.execute(new Void[0]);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onResult(ResultCode resultCode) {
+        ItemPicker picker = (ItemPicker) this.target;
+        Map extras = (LinkedHashMap) picker.extras;
+        int seed = ClientStreamTracer$1.equals();
+        String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 42) : "";
+        extras.put(ClientStreamTracer$1.equals(key, 585), resultCode.name());
+        switch (resultCode.ordinal()) {
+            case 0: {
+                AppState.purchaseSucceeded = true;
+                int seed1 = ClientStreamTracer$1.equals();
+                String messageKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(12, "") : "";
+                picker.showResult(2131887110, ClientStreamTracer$1.equals(messageKey, 20), resultCode.name(), true);
+                return;
+            }
+            case 64: {
+                int seed1 = ClientStreamTracer$1.equals();
+                String messageKey = (seed1 << 2) % seed1 != 0 ? StringDecoder.decode(20, "") : "";
+                picker.showResult(2131887109, ClientStreamTracer$1.equals(messageKey, 285), resultCode.name(), false);
+                return;
+            }
+            case 76: {
+                int seed1 = ClientStreamTracer$1.equals();
+                String messageKey = seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 17) : "";
+                picker.showResult(2131887107, ClientStreamTracer$1.equals(messageKey, 295), resultCode.name(), false);
+                return;
+            }
+            case 78: {
+                int seed1 = ClientStreamTracer$1.equals();
+                String messageKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(36, "") : "";
+                picker.showResult(2131887108, ClientStreamTracer$1.equals(messageKey, 148), resultCode.name(), false);
+                return;
+            }
+            default: {
+                int seed1 = ClientStreamTracer$1.equals();
+                String messageKey = seed1 * 5 % seed1 != 0 ? StringDecoder.decode(67, "") : "";
+                picker.showResult(2131887105, ClientStreamTracer$1.equals(messageKey, 3213), resultCode.name(), false);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void clearLoadingState() {
+        ((PageMenuCallback) this.target).controller.activity.firstLoad = false;
+    }
+
+    public final void deleteRecord(String id) {
+        try {
+            SQLiteDatabase db = (SQLiteDatabase) this.target;
+            db.beginTransaction();
+            try {
+                int seed = ClientStreamTracer$1.equals();
+                String tableKey = seed * 5 % seed != 0 ? StringDecoder.decode(114, "") : "";
+                String table = ClientStreamTracer$1.equals(tableKey, 5);
+                int seed1 = ClientStreamTracer$1.equals();
+                String whereKey = seed1 * 3 % seed1 != 0 ? StringDecoder.decode(35, "") : "";
+                db.delete(table, ClientStreamTracer$1.equals(whereKey, 96), new String[]{id});
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public final ArrayList queryRecords(String id) {
+        try {
+            ArrayList list = new ArrayList<>();
+            SQLiteDatabase db = (SQLiteDatabase) this.target;
+            int seed = StringDecoder.nextSeed();
+            String queryKey = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 113) : "";
+            try (Cursor cursor = db.rawQuery(StringDecoder.decode(28, queryKey), new String[]{id})) {
+                if (cursor.getCount() == 0) {
+                    return null;
+                }
+                while (cursor.moveToNext()) {
+                    BookRecord2 record = new BookRecord2();
+                    int seed1 = StringDecoder.nextSeed();
+                    String firstKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(45, "") : "";
+                    record.key = DatabaseUpgradeHelper.readColumn(StringDecoder.decode(15, firstKey), cursor);
+                    int seed2 = StringDecoder.nextSeed();
+                    String secondKey = seed2 * 3 % seed2 != 0 ? ClientStreamTracer$1.equals("", 29) : "";
+                    record.label = DatabaseUpgradeHelper.readColumn(StringDecoder.decode(95, secondKey), cursor);
+                    int seed3 = StringDecoder.nextSeed();
+                    String thirdKey = seed3 * 3 % seed3 != 0 ? StringDecoder.decode(16, "") : "";
+                    record.content = DatabaseUpgradeHelper.readColumn(StringDecoder.decode(75, thirdKey), cursor);
+                    int seed4 = StringDecoder.nextSeed();
+                    String fourthKey = (seed4 << 2) % seed4 != 0 ? ClientStreamTracer$1.equals("", 100) : "";
+                    record.extra = DatabaseUpgradeHelper.readColumn(StringDecoder.decode(4, fourthKey), cursor);
+                    list.add(record);
+                }
+                return list;
+            }
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    public final void finishReading(String text, boolean checked, boolean confirmed) {
+        FinishReadingActivity activity = (FinishReadingActivity) this.target;
+        boolean launched = FinishReadingActivity.launched;
+        boolean fromLastPage = activity.readingState.fromLastPage;
+        Intent intent = FinishReadingActivity.createResultIntent(activity.bookId, fromLastPage);
+        int seed = ClientStreamTracer$1.equals();
+        String firstKey = seed * 5 % seed != 0 ? StringDecoder.decode(99, "") : "";
+        Intent intent1 = intent.putExtra(ClientStreamTracer$1.equals(firstKey, -97), true);
+        int seed1 = ClientStreamTracer$1.equals();
+        String secondKey = seed1 * 3 % seed1 != 0 ? StringDecoder.decode(84, "") : "";
+        Intent intent2 = intent1.putExtra(ClientStreamTracer$1.equals(secondKey, 3), text);
+        int seed2 = ClientStreamTracer$1.equals();
+        String thirdKey = (seed2 << 1) % seed2 != 0 ? StringDecoder.decode(60, "") : "";
+        Intent intent3 = intent2.putExtra(ClientStreamTracer$1.equals(thirdKey, 43), checked);
+        int seed3 = ClientStreamTracer$1.equals();
+        String fourthKey = (seed3 << 1) % seed3 != 0 ? ClientStreamTracer$1.equals("", 81) : "";
+        activity.finishWithResult(intent3.putExtra(ClientStreamTracer$1.equals(fourthKey, 17), confirmed));
+    }
+
+    public final void insertRecord(BookRecord2 record) {
+        try {
+            ContentValues values = new ContentValues();
+            SQLiteDatabase db = (SQLiteDatabase) this.target;
+            db.beginTransaction();
+            try {
+                int seed = ClientStreamTracer$1.equals();
+                String firstKey = seed * 3 % seed != 0 ? StringDecoder.decode(30, "") : "";
+                values.put(ClientStreamTracer$1.equals(firstKey, 111), record.key);
+                int seed1 = ClientStreamTracer$1.equals();
+                String secondKey = seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 82) : "";
+                values.put(ClientStreamTracer$1.equals(secondKey, 5), record.label);
+                int seed2 = ClientStreamTracer$1.equals();
+                String thirdKey = seed2 * 3 % seed2 != 0 ? ClientStreamTracer$1.equals("", 100) : "";
+                values.put(ClientStreamTracer$1.equals(thirdKey, 31), record.content);
+                int seed3 = ClientStreamTracer$1.equals();
+                String fourthKey = (seed3 << 1) % seed3 != 0 ? StringDecoder.decode(30, "") : "";
+                values.put(ClientStreamTracer$1.equals(fourthKey, 44), record.extra);
+                int seed4 = ClientStreamTracer$1.equals();
+                String tableKey = (seed4 << 1) % seed4 != 0 ? StringDecoder.decode(91, "") : "";
+                db.insert(ClientStreamTracer$1.equals(tableKey, 66), null, values);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
+        } catch (Throwable throwable) {
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    @Override
+    public final void onDownloadCancelled(String bookId, BookInfo2 bookInfo2) {
+    }
+
+    public final void removeEntry(String name) {
+        ArrayList list = (ArrayList) this.target;
+        int n = 0;
+        while (n < list.size()) {
+            int n2;
+            if (name.equalsIgnoreCase((String) list.get(n))) {
+                list.remove(n);
+                list.remove(n);
+                n2 = n - 2;
+            } else {
+                n2 = n;
+            }
+            n = n2 + 2;
+        }
+    }
+
+    public final void replaceEntry(String name, String value) {
+        Validator.checkName(name);
+        Validator.checkValue(value, name);
+        this.removeEntry(name);
+        this.appendPair(name, value);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    public TaskHandler(Object object, byte kind) {
+        this.kind = kind;
+        this.target = object;
+    }
+
+    public TaskHandler(SdkHelper helper, TypedDispatcher typedDispatcher) {
+        this.kind = (byte) 24;
+        this.target = typedDispatcher;
+    }
+
+    public TaskHandler(Activity activity) {
+        this.kind = 9;
+        CommonUtils2.checkNotNullWithMessage(activity, "");
+        this.target = activity;
+    }
+}

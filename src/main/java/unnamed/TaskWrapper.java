@@ -1,0 +1,955 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ClipDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
+import android.graphics.drawable.shapes.RoundRectShape;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.PointerIcon;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.AbsSeekBar;
+import android.widget.Toast;
+
+import com.talbeza.bookreader.OcfContentProvider;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.lang.reflect.Method;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+
+import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActivity;
+import jp.galnorex.kreader.android.epub.support.PushNotificationDownloadService;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+
+import org.json.JSONObject;
+
+public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
+        Controller, ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
+        Subscriber2, ViewStateListener {
+    public static IconCodeMap iconCodes;
+
+    public static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
+
+    public final byte kind;
+
+    public Object primary;
+
+    public Object secondary;
+
+    public TaskWrapper() {
+        this.kind = (byte) 3;
+    }
+
+    public TaskWrapper(byte kind, Object asyncUtil, Object sortKey, boolean reverseOrder) {
+        super();
+        this.kind = kind;
+        this.primary = asyncUtil;
+        this.secondary = sortKey;
+    }
+
+    public TaskWrapper(Animator animator) {
+        super();
+        this.kind = (byte) 16;
+        this.primary = null;
+        AnimatorSet netPurchasePrice = new AnimatorSet();
+        this.secondary = netPurchasePrice;
+        netPurchasePrice.play(animator);
+    }
+
+    public TaskWrapper(Context context) {
+        super();
+        this.kind = (byte) 12;
+        String string = context.getString(2131888123);
+        this.primary = context.getString(2131888110) + string;
+        this.secondary = context.getString(2131888113) + string;
+    }
+
+    public TaskWrapper(Animation animation) {
+        super();
+        this.kind = (byte) 16;
+        this.primary = animation;
+        this.secondary = null;
+    }
+
+    public TaskWrapper(AbsSeekBar bookshelfDatabase) {
+        super();
+        this.kind = (byte) 1;
+        this.primary = bookshelfDatabase;
+    }
+
+    public TaskWrapper(DialogHost context, SearchResultKeepDialog searchResultKeepDialog) {
+        super();
+        this.kind = (byte) 13;
+        this.primary = context;
+    }
+
+    public TaskWrapper(BookshelfDbHolder bookshelfDatabase) {
+        super();
+        this.kind = (byte) 5;
+        this.secondary = bookshelfDatabase;
+        this.primary = new BookRepository2((Context) bookshelfDatabase.context,
+                (SQLiteDatabase) bookshelfDatabase.database);
+    }
+
+    public TaskWrapper(Object target, Object source, byte discriminator) {
+        super();
+        this.kind = discriminator;
+        this.secondary = target;
+        this.primary = source;
+    }
+
+    public TaskWrapper(String path, int index) {
+        super();
+        this.kind = (byte) 25;
+        String location = StringUtil.appendInt(new StringBuilder(OcfContentProvider.d(path)), index, "");
+        this.secondary = location;
+        this.primary = URI.create(location);
+    }
+
+    public TaskWrapper(TagsHandler html2BbcodeBasicTagsHandler) {
+        super();
+        this.kind = (byte) 9;
+        this.secondary = html2BbcodeBasicTagsHandler;
+    }
+
+    public TaskWrapper(ConfigSource myPageModel) {
+        super();
+        this.kind = (byte) 4;
+        this.secondary = myPageModel;
+        this.primary = new LinkedList<>();
+    }
+
+    public TaskWrapper(Presenter list, InputChannel adapter) {
+        super();
+        this.kind = (byte) 21;
+        this.primary = list;
+        this.secondary = adapter;
+        adapter.handler = new Callback(this, (byte) 16);
+    }
+
+    public TaskWrapper(LoadRequest request) {
+        super();
+        this.kind = (byte) 19;
+        // The seed expression is always 0 here, so the key stays empty
+        int seed = StringDecoder.seed();
+        String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(107, "");
+        StringDecoder.decode(427, key);
+        this.secondary = new CountDownLatch(1);
+        TaskExecutors.background().execute(new FutureTask<>(new LoadCallable(this, request, (byte) 4)));
+    }
+
+    public final String insertAll(List<String> itemIds) {
+        BookshelfDbHolder bookshelfPrefs = (BookshelfDbHolder) this.secondary;
+        SQLiteDatabase db = (SQLiteDatabase) bookshelfPrefs.database;
+        db.beginTransaction();
+        try {
+            String hash = "";
+            for (String itemId : itemIds) {
+                long id = ((ShelfIdStore) bookshelfPrefs.shelfIds).getOrCreateId(itemId);
+                ShelfInfo data = ((ShelfStore) bookshelfPrefs.shelves).find(id);
+                List<BookItem> items = ((BookRepository2) bookshelfPrefs.books).listBooks(id, data.order, false);
+
+                int maxSortKey;
+                try (Cursor c = db.rawQuery(BookRepository2.maxSortKeyQuery, null)) {
+                    c.moveToFirst();
+
+                    maxSortKey = c.getInt(0);
+                }
+
+                List<String> newItemIds = new ArrayList<>();
+                for (BookItem item : items) {
+                    newItemIds.add(item.getBookId());
+                }
+                String joinedIds = StringUtils2.join(newItemIds.toArray(new String[0]));
+                HashMap<String, Long> bookIdToShelfMap =
+                        ((ShelfBookStore) bookshelfPrefs.shelfBooks).findShelves(id, joinedIds);
+
+                int seed = ClientStreamTracer$1.equals();
+                String insertKey = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 10);
+                try (SQLiteStatement insertBk = db.compileStatement(ClientStreamTracer$1.equals(insertKey, 1479))) {
+                    seed = ClientStreamTracer$1.equals();
+                    String updateKey = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 9);
+                    try (SQLiteStatement updateBk = db.compileStatement(ClientStreamTracer$1.equals(updateKey, 18))) {
+                        for (BookItem item : items) {
+                            String bookId = item.getBookId();
+
+                            long bookInsertTo = (bookIdToShelfMap.containsKey(bookId)
+                                    ? bookIdToShelfMap.get(bookId) : -1L);
+                            if (-1L != bookInsertTo) {
+                                // The book already has a shelf
+                                updateBk.bindLong(1, bookInsertTo);
+                                updateBk.bindString(2, bookId);
+                                updateBk.executeUpdateDelete();
+                            } else {
+                                insertBk.bindLong(1, bookInsertTo);
+                                insertBk.bindLong(2, ++maxSortKey);
+                                insertBk.bindString(3, bookId);
+                                insertBk.executeUpdateDelete();
+                            }
+                        }
+                    }
+                }
+
+                StringBuilder builder = new StringBuilder().append(hash).append("").append(id);
+                seed = ClientStreamTracer$1.equals();
+                String separatorKey = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 117);
+                hash = builder.append(ClientStreamTracer$1.equals(separatorKey, 625)).toString();
+            }
+            db.setTransactionSuccessful();
+            return hash;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    public final PointerIcon getPointerIcon(String type) {
+        Integer defaultRes = 1000;
+        IconCodeMap codes = iconCodes;
+        if (codes == null) {
+            codes = new IconCodeMap(0);
+            int seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(9, seed * 3 % seed == 0 ? "" : StringDecoder.decode(92, "")), 1010);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(943, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(105, "")), 1013);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(-68, seed * 3 % seed == 0 ? "" : StringDecoder.decode(6, "")), defaultRes);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(-59, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(25, "")), 1006);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(147, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 86)), 1002);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(495, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 67)), 1001);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(-84, seed * 3 % seed == 0 ? "" : StringDecoder.decode(28, "")), 1011);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(131, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(11, "")), 1012);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(235, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 116)), 1020);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(3, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 109)), 1021);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(2279, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(108, "")), 1003);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(6, seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 123)), 1013);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(-38, seed * 3 % seed == 0 ? "" : StringDecoder.decode(73, "")), 0);
+
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(145, seed * 3 % seed == 0 ? "" : StringDecoder.decode(60, "")), 1012);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(1305, seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 61)), 1007);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(6, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 46)), 1008);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(715, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(9, "")), 1014);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(195, seed * 5 % seed == 0 ? "" : StringDecoder.decode(105, "")), 1015);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(-88, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(37, "")), 1016);
+
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(91, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 97)), 1017);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(215, seed * 5 % seed == 0 ? "" : StringDecoder.decode(70, "")), 1014);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(795, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 106)), 1014);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(1591, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 40)), 1014);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(4, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 108)), 1015);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(24, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 121)), 1015);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(207, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 70)), 1015);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(2793, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 5)), 1017);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(987, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(86, "")), 1016);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(76, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(115, "")), 1017);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(58, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(40, "")), 1016);
+
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(527, seed * 5 % seed == 0 ? "" : StringDecoder.decode(96, "")), 1009);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(3, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 28)), 1004);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(235, seed * 5 % seed == 0 ? "" : StringDecoder.decode(21, "")), 1018);
+            seed = StringDecoder.seed();
+            codes.put(StringDecoder.decode(-7, (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 49)), 1019);
+            iconCodes = codes;
+        }
+        return PointerIcon.getSystemIcon(((Presenter) this.primary)
+                .getContext(), (Integer) codes.getOrDefault(type, defaultRes));
+    }
+
+    /*
+     * Rebuilds bitmap drawables as rounded, tiled shapes; progress layers are clipped horizontally.
+     */
+    public final Drawable wrapDrawable(Drawable childAt, boolean originalAttrs) {
+        boolean isDrawableLayered = false;
+        if (childAt instanceof LayerDrawable) {
+            isDrawableLayered = true;
+        }
+        if (!isDrawableLayered) {
+            Drawable targetDrawable;
+            if (childAt instanceof BitmapDrawable) {
+                BitmapDrawable parseRecent = (BitmapDrawable) childAt;
+                Bitmap parseRecentBmp = parseRecent.getBitmap();
+                if (this.secondary == null) {
+                    this.secondary = parseRecentBmp;
+                }
+                float[] radii = {5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F, 5.0F};
+                RoundRectShape wrapChild = new RoundRectShape(radii, null, null);
+                ShapeDrawable wrapped = new ShapeDrawable(wrapChild);
+
+                BitmapShader herapShader = new BitmapShader(parseRecentBmp, Shader.TileMode.REPEAT, Shader.TileMode
+                        .CLAMP);
+                wrapped.getPaint().setShader(herapShader);
+                wrapped.getPaint().setColorFilter(parseRecent.getPaint().getColorFilter());
+
+                if (originalAttrs) {
+                    targetDrawable = new ClipDrawable(wrapped, 3, ClipDrawable.HORIZONTAL);
+                } else {
+                    targetDrawable = wrapped;
+                }
+
+                return targetDrawable;
+            }
+
+            return childAt;
+        }
+
+        LayerDrawable originalLayered = (LayerDrawable) childAt;
+        int N = originalLayered.getNumberOfLayers();
+        Drawable[] newLayered = new Drawable[N];
+        int n;
+
+        int id;
+        boolean layerExposedAttrs;
+        for (n = 0; n < N; n++) {
+            id = originalLayered.getId(n);
+            layerExposedAttrs = false;
+            if (id == android.R.id.progress || id == android.R.id.secondaryProgress) {
+                layerExposedAttrs = true;
+            }
+            newLayered[n] = wrapDrawable(originalLayered.getDrawable(n), layerExposedAttrs);
+        }
+        LayerDrawable parse2 = new LayerDrawable(newLayered);
+
+        for (n = 0; n < N; n++) {
+            parse2.setId(n, originalLayered.getId(n));
+            parse2.setLayerGravity(n, originalLayered.getLayerGravity(n));
+            parse2.setLayerWidth(n, originalLayered.getLayerWidth(n));
+            parse2.setLayerHeight(n, originalLayered.getLayerHeight(n));
+            parse2.setLayerInsetLeft(n, originalLayered.getLayerInsetLeft(n));
+            parse2.setLayerInsetRight(n, originalLayered.getLayerInsetRight(n));
+            parse2.setLayerInsetTop(n, originalLayered.getLayerInsetTop(n));
+            parse2.setLayerInsetBottom(n, originalLayered.getLayerInsetBottom(n));
+            parse2.setLayerInsetStart(n, originalLayered.getLayerInsetStart(n));
+            parse2.setLayerInsetEnd(n, originalLayered.getLayerInsetEnd(n));
+        }
+        return parse2;
+    }
+
+    @Override
+    public final void onBookAction() {
+        BookItem item = (BookItem) this.primary;
+        MyBookListActivity context = (MyBookListActivity) this.secondary;
+        boolean hasBook = item.isDownloaded(context.hostActivity);
+        if (hasBook) {
+            context.openBook(item);
+        } else {
+            final boolean hasWifi = CommonUtils.isNetworkAvailable(context.hostActivity);
+            if (hasWifi) {
+                CommonUtils.startDownload(context, AppSettings.getSettings(context),
+                        new ModifiedComparator(this, (byte) 18), null);
+            } else {
+                Toast.makeText(context.hostActivity, 2131886821, 0).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onRefreshBookshelf() {
+        BookshelfCounter.refresh((BookshelfViewPagerActivity) this.secondary, true, new RefreshCallback(this, (byte) 24));
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle handle) {
+        switch (kind) {
+            case 20:
+                SubscriptionHandles.set((SubscriptionRef) this.secondary, handle);
+                break;
+            default:
+                SubscriptionHandles.setOnce((SubscriptionRef) this.primary, handle);
+                break;
+        }
+    }
+
+    @Override
+    public final void accept(Object value) {
+        Boolean it = (Boolean) value;
+        PageViewController controller =
+                (PageViewController) ((ControllerRef) ((ModifiedComparator) this.secondary).owner).controller;
+        PageViewActivity page = controller.activity;
+        String b1 = (String) this.primary;
+        String tag = PageViewActivity.TAG;
+        JSONObject latestServerCachedData = page.getPageJson(b1);
+        if (latestServerCachedData == null) {
+            return;
+        }
+        PageViewActivity book = controller.activity;
+        BookmarkStore store = book.bookmarkStore;
+        String bookId = book.bookId;
+        String json = PageViewActivity.encodeJson(book.getPageJson(b1).toString());
+        store.save(bookId, controller.activity.getCurrentPage(true), json,
+                controller.activity.pageView.getTotalPageCount());
+    }
+
+    public final URI resolveUri(URI uri) {
+        URI b1 = (URI) this.primary;
+        Method providerMethod = OcfContentProvider.a;
+
+        String rawPath = uri.getRawPath();
+        // An empty relative reference points at the base itself
+        boolean b5 = rawPath != null && rawPath.isEmpty() && uri.getScheme() == null
+                && uri.getRawAuthority() == null && uri.getRawQuery() == null && uri.getRawFragment() == null;
+        if (b5) {
+            return b1;
+        }
+
+        URI resolved = b1.resolve(uri);
+        if (resolved == null) {
+            return null;
+        }
+
+        URI cPath = b1.relativize(resolved);
+        if (cPath.equals(resolved)) {
+            // The resolved URI lies outside the base
+            return null;
+        }
+        return resolved;
+    }
+
+    @Override
+    public final void onResult(ResultCode r0) {
+        ((AddingBookListActivity) this.secondary).refreshList();
+    }
+
+    public final int getCountForId(Long bookshelfId) {
+        BookshelfDbHolder bookshelfPrefs = (BookshelfDbHolder) this.secondary;
+        Context c = (Context) bookshelfPrefs.context;
+        if (c == null) {
+            return 0;
+        }
+        boolean activateDrm = AppSettings.isDrmActivated(c);
+
+        if (!activateDrm) {
+            return 0;
+        }
+
+        int seed = ClientStreamTracer$1.equals();
+        String key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 6);
+        String sql = ClientStreamTracer$1.equals(key, 76);
+        if (Long.valueOf(-1L).equals(bookshelfId)) {
+            seed = ClientStreamTracer$1.equals();
+            String allKey = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 89);
+            sql = ClientStreamTracer$1.equals(allKey, -13);
+        }
+
+        SQLiteDatabase db = (SQLiteDatabase) bookshelfPrefs.database;
+        Cursor c2 = db.rawQuery(sql, new String[]{bookshelfId.toString(), bookshelfId.toString()});
+        try {
+            c2.moveToFirst();
+            return c2.getInt(0);
+        } finally {
+            c2.close();
+        }
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        switch (this.kind) {
+            case 20: {
+                ((Notification2) this.primary).onNext(value);
+                break;
+            }
+            default: {
+                ((Subscriber2) this.secondary).onNext(value);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onCancel() {
+        ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
+    }
+
+    public final int countUnread(Long bookshelfId) {
+        int seed = ClientStreamTracer$1.equals();
+        String key = seed * 5 % seed == 0 ? "" : StringDecoder.decode(78, "");
+        String sql = ClientStreamTracer$1.equals(key, 85);
+
+        if (Long.valueOf(-1L).equals(bookshelfId)) {
+            seed = ClientStreamTracer$1.equals();
+            String allKey = seed * 3 % seed == 0 ? "" : StringDecoder.decode(95, "");
+            sql = ClientStreamTracer$1.equals(allKey, 1271);
+        }
+
+        SQLiteDatabase db = (SQLiteDatabase) ((BookshelfDbHolder) this.secondary).database;
+        Cursor c = db.rawQuery(sql, new String[]{bookshelfId.toString(), bookshelfId.toString()});
+        int count;
+        int readCount;
+        try {
+            c.moveToFirst();
+            count = c.getInt(0);
+            readCount = getCountForId(bookshelfId);
+        } finally {
+            c.close();
+        }
+
+        return count - readCount;
+    }
+
+    public final DownloadItem takeFromQueue() {
+        synchronized (this) {
+            return (DownloadItem) ((LinkedList) this.primary).remove();
+        }
+    }
+
+    @Override
+    public final void onConfirm() {
+        switch (kind) {
+            case 0: {
+                BookDetailViewActivity activity = (BookDetailViewActivity) this.secondary;
+                AlertDialogUtils.showProgress(activity, activity.getText(2131886981), TaskWrapper.class.getName(),
+                        activity.getText(2131886958));
+                BookItem item = (BookItem) this.primary;
+                activity.syncTask = new BookshelfSyncManager((byte) 3, activity, item, BookDetailViewActivity.pendingSync);
+                BookDetailViewActivity.pendingSync = false;
+                boolean hasBook = activity.bookStore.hasBook(item.getBookId());
+                if (hasBook) {
+                    item.getBookId();
+                    String tag = AppSettings.TAG;
+                    activity.syncTask.start();
+                } else {
+                    activity.syncTask.start();
+                    activity.syncing = false;
+                }
+                break;
+            }
+            case 15: {
+                ((FinishReadingPresenter) this.secondary).finishReading((BookItem) this.primary);
+                break;
+            }
+            default: {
+                BookshelfSyncManager sync = (BookshelfSyncManager) this.secondary;
+                final boolean hasBook = sync.flag;
+                MyBookListActivity activity = (MyBookListActivity) sync.owner;
+                if (hasBook) {
+                    (activity.syncTask = new BookshelfSyncManager((byte) 9, activity, (BookItem) this.primary, hasBook))
+                            .start();
+                } else {
+                    final String bookId = (String) sync.value;
+                    Identifiable defaultItem = MyBookListActivity.DEFAULT_ITEM;
+                    activity.showBook(bookId);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onDismiss() {
+        ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
+    }
+
+    public final void enqueue(DownloadItem requestItem) {
+        synchronized (this) {
+            // Drop the oldest request once the queue holds six
+            if (6 == ((LinkedList) primary).size()) {
+                takeFromQueue();
+            }
+
+            ((LinkedList) primary).add(requestItem);
+        }
+    }
+
+    @Override
+    public final void onEvent(ViewEvent navigationEvent) {
+        OverlayController controller = (OverlayController) this.secondary;
+        controller.update();
+        ((ViewStateListener) controller.listener).onEvent(navigationEvent);
+    }
+
+    @Override
+    public final void onStatesChanged(HashMap states) {
+        MyBookListActivity activity = (MyBookListActivity) this.secondary;
+        DownloadState done = DownloadState.DONE;
+        boolean allDone = true;
+        Iterator iterator = states.entrySet().iterator();
+        while (iterator.hasNext()) {
+            Object value = ((Map.Entry) iterator.next()).getValue();
+            if (done != value) {
+                allDone = false;
+                break;
+            }
+        }
+        if (allDone) {
+            activity.hostActivity.runOnUiThread(new UiRefreshTask(this, (byte) 4));
+            activity.updateList();
+            return;
+        }
+
+        DownloadState error = DownloadState.ERROR;
+        Iterator iterator1 = states.entrySet().iterator();
+        while (iterator1.hasNext()) {
+            Object value = ((Map.Entry) iterator1.next()).getValue();
+            if (error == value) {
+                AppDataResetter.reset(activity.hostActivity);
+                return;
+            }
+        }
+        activity.updateList();
+    }
+
+    public final void submitRequest(String referrer, String siteId, ContainerHolder container) {
+        synchronized (this) {
+            PagerHost host = (PagerHost) ((ConfigSource) this.secondary).host;
+            if (host instanceof EpubViewerActivity) {
+                String bookId = ((EpubViewerActivity) host).getBookId();
+                synchronized (this) {
+                    DownloadItem request = findRequest(bookId, referrer, siteId);
+                    if (request == null) {
+                        // Drop the oldest request once the queue holds six
+                        if (6 == ((LinkedList) this.primary).size()) {
+                            takeFromQueue();
+                        }
+
+                        ((LinkedList) this.primary).add(new DownloadItem(bookId, referrer, siteId, container));
+                    }
+                }
+                return;
+            }
+            if (host instanceof PageViewActivity) {
+                String bookId = ((PageViewActivity) host).bookId;
+
+                DownloadItem request = findRequest(bookId, referrer, siteId);
+                if (request != null) {
+                    return;
+                }
+
+                // Drop the oldest request once the queue holds six
+                if (6 == ((LinkedList) this.primary).size()) {
+                    takeFromQueue();
+                }
+
+                ((LinkedList) this.primary).add(new DownloadItem(bookId, referrer, siteId, container));
+                return;
+            }
+
+            int seed = StringDecoder.seed();
+            String onBeforeDownload = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 77);
+            StringDecoder.decode(5, onBeforeDownload);
+        }
+    }
+
+    @Override
+    public final void onMapResult(HashMap results) {
+        MyBookListActivity activity = (MyBookListActivity) this.secondary;
+        final String bookId = (String) this.primary;
+        Identifiable defaultItem = MyBookListActivity.DEFAULT_ITEM;
+        activity.refreshBook(bookId, true, true);
+    }
+
+    @Override
+    public final void onComplete() {
+        switch (kind) {
+            case 2: {
+                final BookListActivity activity = (AddingBookListActivity) this.secondary;
+                final Long bookshelfId = (Long) this.primary;
+
+                if (activity.bookshelves.contains(bookshelfId)) {
+                    activity.refreshList();
+                } else {
+                    new AlertDialog.Builder(activity).setMessage(2131886155)
+                            .setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 1)).setCancelable(false)
+                            .show();
+                }
+                break;
+            }
+            default: {
+                ((Notification2) this.primary).onComplete();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete(Task2 task) {
+        final boolean successful = task.isSuccessful();
+        if (!successful) {
+            return;
+        }
+        final ReviewInfoBase info = (ReviewInfoBase) task.getResult();
+        if (info == null) {
+            return;
+        }
+        ((DatabaseHolder) this.primary).launchFlow((BookListActivity) this.secondary, info)
+                .addOnCompleteListener(new StringFormatter((byte) 6));
+    }
+
+    @Override
+    public final void onError(Throwable error) {
+        switch (kind) {
+            case 20:
+                ((Notification2) this.primary).onError(error);
+                break;
+            default:
+                ((Subscriber2) this.secondary).onError(error);
+                break;
+        }
+    }
+
+    @Override
+    public final void onSuccess() {
+        PushNotificationDownloadService service = (PushNotificationDownloadService) this.secondary;
+        int id = PushNotificationDownloadService.notificationId;
+        Context context = service.appContext;
+        EditorActionListener listener = new EditorActionListener(service, (byte) 23);
+        if (!ResultCallback.running) {
+            ResultCallback.running = true;
+            new ResultCallback(context, new ShelfActionHandler(listener, (byte) 9)).start(new Void[0]);
+        }
+    }
+
+    @Override
+    public final void onProceed() {
+        BookListActivity activity = (BookListActivity) this.secondary;
+
+        final String bookId = (String) this.primary;
+        if (StringUtils2.isEmpty(bookId)) {
+            return;
+        }
+
+        final boolean nativeReaderOpen;
+        String host = activity.launchUri.getHost();
+        int seed = StringDecoder.seed();
+        String hostKey = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 65);
+        if (host.equals(StringDecoder.decode(3, hostKey))) {
+            ThreadRegistry.current = null;
+            nativeReaderOpen = true;
+        } else {
+            String host1 = activity.launchUri.getHost();
+            seed = StringDecoder.seed();
+            String altHostKey = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 14);
+            if (host1.equals(StringDecoder.decode(8, altHostKey))) {
+                ThreadRegistry.current = null;
+                nativeReaderOpen = true;
+            } else {
+                nativeReaderOpen = false;
+            }
+        }
+
+        final boolean isReflowManager = activity.handleBook(bookId, nativeReaderOpen);
+        if (isReflowManager) {
+            return;
+        }
+
+        new DatabaseInitTask(activity.repository, null, activity, new BookListCallback3(this, nativeReaderOpen, (byte) 1))
+                .start(new Void[0]);
+    }
+
+    @Override
+    public final void onClose() {
+        ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
+    }
+
+    @Override
+    public final void onStateChanged(boolean overlayVisible, boolean stopInsteadOfPause) {
+        OverlayController controller = (OverlayController) this.secondary;
+        ((ViewStateListener) controller.listener).onStateChanged(overlayVisible, stopInsteadOfPause);
+        if (stopInsteadOfPause) {
+            View gone2 = (View) this.primary;
+
+            int size = ((ArrayList) controller.items).size();
+            if (size > 0) {
+                gone2.setVisibility(View.INVISIBLE);
+            } else {
+                gone2.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public final void onStatus(ResultCode purchasePrice) {
+        BookshelfViewPagerActivity c = (BookshelfViewPagerActivity) this.secondary;
+        BookshelfTab item = (BookshelfTab) this.primary;
+        boolean a1 = BookshelfViewPagerActivity.visible;
+        c.selectShelf(item, false);
+    }
+
+    @Override
+    public final void onResponse(ResultCode r) {
+        GooglePlaySubscPaymentActivity activity = (GooglePlaySubscPaymentActivity) this.secondary;
+        activity.purchaseStates.put((String) this.primary, r.name());
+        int ordinal = r.ordinal();
+        if (ordinal == 0) {
+            PurchaseFlags.pending = true;
+            activity.showResultDialog(2131887104, null, null, true);
+        } else if (ordinal == 64) {
+            activity.showRetryDialog(2131887109, (String) this.primary, r.name());
+        } else if (ordinal == 72) {
+            activity.showErrorDialog((String) this.primary, r.name());
+        } else if (ordinal != 75) switch (ordinal) {
+            case 74: {
+                activity.showErrorDialog((String) this.primary, r.name());
+                break;
+            }
+            case 78: {
+                activity.showResultDialog(2131887108, (String) this.primary, r.name(), false);
+                break;
+            }
+            case 77: {
+                activity.showErrorDialog((String) this.primary, r.name());
+                break;
+            }
+            case 76: {
+                activity.showRetryDialog(2131887107, (String) this.primary, r.name());
+                break;
+            }
+            default: {
+                activity.showErrorDialog((String) this.primary, r.name());
+                break;
+            }
+        } else {
+            activity.showErrorDialog((String) this.primary, r.name());
+        }
+    }
+
+    @Override
+    public final void onStopped() {
+        if (Build.VERSION.SDK_INT >= 31) {
+            ((NotificationManager) this.primary).cancel(10);
+        } else {
+            ((PushNotificationDownloadService) this.secondary).stopForeground(2);
+        }
+    }
+
+    @Override
+    public final void onSaved(String text, boolean isFavorite) {
+        EpubViewerActivity b = (EpubViewerActivity) this.primary;
+        if (text == null) {
+            ((ResumeOrDetach) this.secondary).invoke(isFavorite);
+            return;
+        }
+        final int length = text.length();
+        if (length == 0) {
+            ((ResumeOrDetach) this.secondary).invoke(isFavorite);
+            return;
+        }
+
+        final int e1 = EpubViewerActivity.REQUEST_CODE;
+        final ReaderViewModel xh = b.getViewModel();
+        ActionBarConfig config = b.getActionBarConfig();
+        final String ordering = b.getBookId();
+
+        int seed = ClientStreamTracer$1.equals();
+        String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(8, "");
+        ClientStreamTracer$1.equals(key, 3);
+        seed = ClientStreamTracer$1.equals();
+        String key2 = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 29);
+        int hash = StringFormatter2.hashOf(key2, 5, ordering);
+        String key3 = hash * 3 % hash == 0 ? "" : StringDecoder.decode(80, "");
+        ClientStreamTracer$1.equals(key3, 45);
+
+        CoroutineContext2 scope = ViewerUtils2.scopeOf(xh);
+        final TaskDispatcher dispatcher = DecorationDefaults.main;
+        CoroutineLauncher.launch(scope, MainDispatcher2.io, null, new PageCoroutine(config, ordering, text, null), 2);
+        ((ResumeOrDetach) this.secondary).invoke(isFavorite);
+    }
+
+    @Override
+    public final void onDecline() {
+        ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
+    }
+
+    public final DownloadItem findRequest(String bookId, String referrer, String siteId) {
+        Iterator iterator = ((LinkedList) this.primary).iterator();
+        while (iterator.hasNext()) {
+            DownloadItem next = (DownloadItem) iterator.next();
+            if (next.bookId.equals(bookId) && next.referrer.equals(referrer) && next.siteId.equals(siteId)) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    public void applyStyleDrawables(AttributeSet attrs, int defStyleAttr) {
+        AbsSeekBar view = (AbsSeekBar) this.primary;
+        DispatcherHolder values = DispatcherHolder.obtain(view.getContext(), attrs, ATTRS, defStyleAttr);
+        Drawable indeterminate = values.getDrawable(0);
+        if (indeterminate != null) {
+            if (indeterminate instanceof AnimationDrawable) {
+                AnimationDrawable original = (AnimationDrawable) indeterminate;
+                final int frameCount = original.getNumberOfFrames();
+                AnimationDrawable animation = new AnimationDrawable();
+                animation.setOneShot(original.isOneShot());
+
+                for (int i = 0; i < frameCount; i++) {
+                    Drawable frame = wrapDrawable(original.getFrame(i), true);
+                    frame.setLevel(10000);
+                    animation.addFrame(frame, original.getDuration(i));
+                }
+                animation.setLevel(10000);
+                indeterminate = animation;
+            }
+
+            view.setIndeterminateDrawable(indeterminate);
+        }
+        Drawable progress = values.getDrawable(1);
+        if (progress != null) {
+            view.setProgressDrawable(wrapDrawable(progress, false));
+        }
+        values.recycle();
+    }
+
+    public final void clearQueue() {
+        synchronized (this) {
+            ((LinkedList) primary).clear();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TextException extends InvalidProtocolException {
+    public TextException(String message) {
+        super(message);
+    }
+}

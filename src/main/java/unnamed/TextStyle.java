@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class TextStyle {
+    public int backgroundColor;
+    public int depth;
+    public FadeDrawable fadeIn;
+    public FadeDrawable fadeOut;
+    public float letterSpacing;
+    public float textScale;
+
+    /**
+     * The scale is stored only after the TEXT_SCALE check in FeatureLocks, which guards the write.
+     * The other fields are public and are set with no check.
+     */
+    public final void setTextScale(final float textScale) {
+        FeatureLocks.requireUnlocked("TEXT_SCALE");
+        this.textScale = textScale;
+    }
+
+    public String fontFamily;
+    public String fontStyle;
+    public Orientation orientation;
+    public boolean bold;
+    public int width;
+    public byte hyphenation;
+    public int indent;
+    public int height;
+    public String fontName;
+    public String tag;
+    public CacheStrategy endCache;
+    public float lineSpacing;
+    public PageMargins2 margins;
+    public CacheStrategy startCache;
+    public int weight;
+    public int textAlign;
+    public String language;
+    public int paragraphSpacing;
+    public boolean italic;
+    public int textColor;
+
+}

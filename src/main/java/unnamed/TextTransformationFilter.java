@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all its behaviour comes from AnimatorListener.
+ */
+public final class TextTransformationFilter extends AnimatorListener {
+}

@@ -1,0 +1,456 @@
+package unnamed;
+
+import android.view.View;
+
+import com.google.android.gms.common.api.Scope;
+
+import java.util.Comparator;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * One comparator type serves many unrelated orderings; the variant byte picks the branch in
+ * compare, so each instance must only ever see the element type its branch casts to.
+ */
+public final class TitleComparator2 implements Comparator {
+   public static final TitleComparator2 DEFAULT = new TitleComparator2((byte) 0);
+   public static final TitleComparator2 ALTERNATE = new TitleComparator2((byte) 1);
+   public final byte variant;
+
+   public TitleComparator2(byte variant) {
+      this.variant = variant;
+   }
+
+   /**
+    * The owner argument is ignored; only the variant is kept.
+    */
+   public TitleComparator2(Object owner, byte variant) {
+      this.variant = variant;
+   }
+
+   /**
+    * Null titles sort before non-null ones, and two null titles fall back to id order, so distinct
+    * books never compare equal.
+    */
+   public final int compareByTitle(Book a, Book b) {
+      String title1 = a.getTitle() == null ? null : a.getTitle().toUpperCase();
+      String title2 = b.getTitle() == null ? null : b.getTitle().toUpperCase();
+      if (title1 == null) {
+         return title2 == null ? Long.compare(a.getId(), b.getId()) : -1;
+      }
+      if (title2 == null) {
+         return 1;
+      }
+
+      // BookDatabase.compareStrings is consulted only when the upper-cased titles differ; equal
+      // titles go straight to the id tie-break.
+      if (title1.compareTo(title2) != 0) {
+         int major = BookDatabase.compareStrings(title1, title2);
+         if (major != 0) {
+            return major;
+         }
+      }
+
+      return Long.compare(a.getId(), b.getId());
+   }
+
+   @Override
+   public final int compare(Object first, Object second) {
+      switch (this.variant) {
+         case 0:
+            FileWrapper docFile1 = (FileWrapper) first;
+            FileWrapper docFile2 = (FileWrapper) second;
+            // Larger files sort first. The long difference is cast to int, so sizes more than
+            // about 2 GiB apart can wrap and flip the sign.
+            return (int) (docFile2.length() - docFile1.length());
+         case 1:
+            Scope scope1 = (Scope) first;
+            Scope scope2 = (Scope) second;
+            return scope1.b.compareTo(scope2.b);
+         case 2:
+            int[] count1 = (int[]) first;
+            int[] count2 = (int[]) second;
+            return count1[0] - count2[0];
+         case 3:
+            return this.compareByTitle((Book) first, (Book) second);
+         case 4:
+            Book book1a = (Book) first;
+            Book book2a = (Book) second;
+            Integer srcOf4a = book1a.getOrderIndex();
+            Integer srcOf4b = book2a.getOrderIndex();
+            // A null order index sorts before any set index, and two nulls compare equal.
+            if (srcOf4a == null) {
+               return srcOf4b == null ? 0 : -1;
+            } else if (srcOf4b == null) {
+               return 1;
+            } else {
+               return srcOf4a.compareTo(srcOf4b);
+            }
+         case 5:
+            Map.Entry entry1 = (Map.Entry) first;
+            Map.Entry entry2 = (Map.Entry) second;
+            return ((String) entry1.getKey()).compareTo((String) entry2.getKey());
+         case 6:
+            Book book1b = (Book) first;
+            Book book2b = (Book) second;
+            String up1 = book1b.getSortName() == null ? null : book1b.getSortName().toUpperCase();
+            String up2 = book2b.getSortName() == null ? null : book2b.getSortName().toUpperCase();
+            if (up1 == null) {
+               // With equal or both-null sort names, newer dates come first because the arguments
+               // are swapped; getDate must not return null here.
+               return up2 == null ? book2b.getDate().compareTo(book1b.getDate()) : -1;
+            } else if (up2 == null) {
+               return 1;
+            } else {
+               int cmp = up1.compareTo(up2);
+               return cmp == 0 ? book2b.getDate().compareTo(book1b.getDate()) : up1.compareTo(up2);
+            }
+         case 7:
+            IndexedBounds bounds1 = (IndexedBounds) first;
+            IndexedBounds bounds2 = (IndexedBounds) second;
+            return bounds1.index - bounds2.index;
+         case 8:
+            BookEntry4 io1 = (BookEntry4) first;
+            BookEntry4 io2 = (BookEntry4) second;
+            // Ordering is by upper-cased primary name, then upper-cased secondary name; neither
+            // name may be null.
+            int cmp = io1.primaryName.toUpperCase().compareTo(io2.primaryName.toUpperCase());
+            return cmp == 0
+                    ? io1.secondaryName.toUpperCase().compareTo(io2.secondaryName.toUpperCase())
+                    : io1.primaryName.toUpperCase().compareTo(io2.primaryName.toUpperCase());
+         case 9:
+            String s1 = (String) first;
+            String s2 = (String) second;
+            int minLen = Math.min(s1.length(), s2.length());
+
+            // The first four characters are skipped, so strings differing only there compare by
+            // the rest and then by length. Both strings need at least four characters to make this
+            // meaningful; shorter ones fall straight to the length check.
+            for (int i = 4; i < minLen; i++) {
+               char c1 = s1.charAt(i);
+               char c2 = s2.charAt(i);
+               if (c1 != c2) {
+                  if (c1 < c2) {
+                     return -1;
+                  }
+
+                  return 1;
+               }
+            }
+
+            int len1 = s1.length();
+            int len2 = s2.length();
+            if (len1 == len2) {
+               return 0;
+            } else if (len1 < len2) {
+               return -1;
+            } else {
+               return 1;
+            }
+         case 10:
+            View view1 = (View) first;
+            View view2 = (View) second;
+            float elev1 = ViewCompat3.getElevation(view1);
+            float elev2 = ViewCompat3.getElevation(view2);
+            // Higher elevation sorts first, so the result is descending.
+            if (elev1 > elev2) {
+               return -1;
+            }
+
+            if (elev1 < elev2) {
+               return 1;
+            }
+
+            return 0;
+         case 11:
+            Priority p1 = (Priority) first;
+            Priority p2 = (Priority) second;
+            return p1.level - p2.level;
+         case 12:
+            LayoutSlot slot1 = (LayoutSlot) first;
+            LayoutSlot slot2 = (LayoutSlot) second;
+            // Slots with a non-null recyclerView come first, then preferred slots, then higher
+            // weight, then smaller distance.
+            if ((slot1.recyclerView == null) != (slot2.recyclerView == null)) {
+               if (slot1.recyclerView == null) {
+                  return 1;
+               }
+
+               return -1;
+            }
+
+            if (slot1.preferred != slot2.preferred) {
+               if (!slot1.preferred) {
+                  return 1;
+               }
+
+               return -1;
+            }
+
+            int widthDiff = slot2.weight - slot1.weight;
+            if (widthDiff != 0) {
+               return widthDiff;
+            }
+
+            widthDiff = slot1.distance - slot2.distance;
+            return widthDiff != 0 ? widthDiff : 0;
+         case 13:
+            Comparable cb1 = (Comparable) first;
+            Comparable cb2 = (Comparable) second;
+            return cb1.compareTo(cb2);
+         case 14:
+            Map.Entry ee1 = (Map.Entry) first;
+            Map.Entry ee2 = (Map.Entry) second;
+            return BookListScreen.compareTitlesTraditionalChinese((String) ee1.getKey(), (String) ee2.getKey());
+         case 15:
+            Map.Entry tt1 = (Map.Entry) first;
+            Map.Entry tt2 = (Map.Entry) second;
+            return BookListScreen.compareTitles((String) tt1.getKey(), (String) tt2.getKey());
+         case 16:
+            Map.Entry w1 = (Map.Entry) first;
+            Map.Entry w2 = (Map.Entry) second;
+            return BookListScreen.compareTitlesTraditionalChinese((String) w1.getKey(), (String) w2.getKey());
+         case 17:
+            Map.Entry s1a = (Map.Entry) first;
+            Map.Entry s2a = (Map.Entry) second;
+            return BookListScreen.compareTitles((String) s1a.getKey(), (String) s2a.getKey());
+         case 18:
+            Map.Entry b1 = (Map.Entry) first;
+            Map.Entry b2 = (Map.Entry) second;
+            return BookListScreen.compareTitles((String) b1.getKey(), (String) b2.getKey());
+         case 19:
+            Book bk1 = (Book) first;
+            Book bk2 = (Book) second;
+            return BookListScreen.compareTitles(bk1.getTitle(), bk2.getTitle());
+         case 20:
+            Book left = (Book) first;
+            Book right = (Book) second;
+            BookAuthor[] lAuthors = BookAuthor.fromBook(left);
+            StringBuilder lSb = new StringBuilder();
+            // Author names are concatenated with no separator, so "Ab"+"C" and "A"+"BC" compare
+            // equal and move on to the rating tie-break.
+            for (BookAuthor a : lAuthors) {
+               lSb.append(a.name);
+            }
+            String lStr = lSb.toString();
+
+            BookAuthor[] rAuthors = BookAuthor.fromBook(right);
+            StringBuilder rSb = new StringBuilder();
+            for (BookAuthor ra : rAuthors) {
+               rSb.append(ra.name);
+            }
+            String rStr = rSb.toString();
+
+            cmp = lStr.compareTo(rStr);
+            if (cmp != 0) {
+               return cmp;
+            } else {
+               Integer leftRating = left.getRating();
+               Integer rightRating = right.getRating();
+               // A null rating sorts before a non-null one; two nulls fall through to
+               // compareByRating and then id.
+               if (leftRating == null) {
+                  if (rightRating != null) {
+                     return -1;
+                  }
+               } else if (rightRating == null) {
+                  return 1;
+               } else if (leftRating.compareTo(rightRating) != 0) {
+                  return leftRating.compareTo(rightRating);
+               }
+
+               cmp = BookListScreen.compareByRating(left, right);
+               return cmp == 0 ? Long.compare(left.getId(), right.getId()) : cmp;
+            }
+         case 21:
+            Book bb1 = (Book) first;
+            Book bb2 = (Book) second;
+            // Newest date first, then compareByCount with swapped arguments, then compareByRating,
+            // then id ascending as the last tie-break.
+            cmp = bb2.getDate().compareTo(bb1.getDate());
+            if (cmp == 0) {
+               cmp = BookListScreen.compareByCount(bb2, bb1);
+               if (cmp == 0) {
+                  cmp = BookListScreen.compareByRating(bb1, bb2);
+                  if (cmp == 0) {
+                     cmp = Long.compare(bb1.getId(), bb2.getId());
+                  }
+               }
+            }
+
+            return cmp;
+         case 22:
+            Book sb1 = (Book) first;
+            Book sb2 = (Book) second;
+            long size1 = sb1.getSize();
+            long size2 = sb2.getSize();
+            // A size of -1 sorts before known sizes. Among two -1 sizes, newer dates come first
+            // and a null date sorts last. Known sizes are ordered by order index, with null first.
+            if (size1 == -1L) {
+               if (size2 == -1L) {
+                  Date d1 = sb1.getDate();
+                  Date d2 = sb2.getDate();
+                  return d1 == null ? (d2 == null ? 0 : 1) : (d2 == null ? -1 : d2.compareTo(d1));
+               }
+
+               return -1;
+            } else if (size2 == -1L) {
+               return 1;
+            } else {
+               Integer sz1 = sb1.getOrderIndex();
+               Integer sz2 = sb2.getOrderIndex();
+               return sz1 != null ? (sz2 != null ? sz1.compareTo(sz2) : 1) : (sz2 == null ? 0 : -1);
+            }
+         case 23:
+            Map.Entry y1 = (Map.Entry) first;
+            Map.Entry y2 = (Map.Entry) second;
+            return ((String) y1.getKey()).compareTo((String) y2.getKey());
+         case 24:
+            Book book1c = (Book) first;
+            Book book2c = (Book) second;
+            Date sortDate1 = BookListScreen.getSortDate(book1c);
+            Date sortDate2 = BookListScreen.getSortDate(book2c);
+            // Books with no sort date sort after dated ones, the reverse of most branches here.
+            if (sortDate1 == null) {
+               if (sortDate2 != null) {
+                  return 1;
+               }
+            } else if (sortDate2 == null) {
+               return -1;
+            }
+
+            // Dates compare in descending order. When both sort dates are null, the raw dates and
+            // then the ids decide, also descending.
+            int dateCmp = sortDate1 == null ? 0 : sortDate2.compareTo(sortDate1);
+            if (dateCmp == 0) {
+               dateCmp = book2c.getDate().compareTo(book1c.getDate());
+               if (dateCmp == 0) {
+                  dateCmp = Long.compare(book2c.getId(), book1c.getId());
+               }
+            }
+
+            return dateCmp;
+         case 25:
+            Book lb1 = (Book) first;
+            Book lb2 = (Book) second;
+            int cnt1 = lb1.getCount();
+            int cnt2 = lb2.getCount();
+            // Higher counts come first, and equal counts fall back to ascending id.
+            // Integer.compare avoids the overflow a subtraction could cause.
+            return cnt1 == cnt2
+                    ? Long.compare(lb1.getId(), lb2.getId())
+                    : Integer.compare(cnt2, cnt1);
+         case 26:
+            Book ab1 = (Book) first;
+            Book ab2 = (Book) second;
+            String country1 = ab1.getCountry();
+            String country2 = ab2.getCountry();
+            // A null country sorts first. The cmp assignments before each return always yield a
+            // non-zero result, so the id tie-break there is never reached.
+            if (country1 == null) {
+               if (country2 == null) {
+                  cmp = BookListScreen.compareByCount(ab1, ab2);
+                  if (cmp == 0) {
+                     cmp = BookListScreen.compareByRating(ab1, ab2);
+                  }
+
+                  return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
+               }
+               cmp = -1;
+               return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
+            }
+            if (country2 == null) {
+               cmp = 1;
+               return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
+            }
+            cmp = country1.compareTo(country2);
+            if (cmp == 0) {
+               cmp = BookListScreen.compareByCount(ab1, ab2);
+               if (cmp == 0) {
+                  cmp = BookListScreen.compareByRating(ab1, ab2);
+               }
+            }
+            return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
+         case 27:
+            Book cb3a = (Book) first;
+            Book cb3b = (Book) second;
+            String t3a = cb3a.getTitle() == null ? null : cb3a.getTitle().toUpperCase();
+            String t3b = cb3b.getTitle() == null ? null : cb3b.getTitle().toUpperCase();
+            if (t3a == null) {
+               return t3b == null ? Long.compare(cb3a.getId(), cb3b.getId()) : -1;
+            } else if (t3b == null) {
+               return 1;
+            } else {
+               int t3cmp = t3a.compareTo(t3b);
+               if (t3cmp != 0) {
+                  // Same null handling as compareByTitle, but the title step uses
+                  // BookListScreen.compareTitles.
+                  int round1 = BookListScreen.compareTitles(t3a, t3b);
+                  if (round1 != 0) {
+                     return round1;
+                  }
+               }
+               return Long.compare(cb3a.getId(), cb3b.getId());
+            }
+         case 28:
+            Book cb4a = (Book) first;
+            Book cb4b = (Book) second;
+            String t4a = cb4a.getSortName() == null ? null : cb4a.getSortName().toUpperCase();
+            String t4b = cb4b.getSortName() == null ? null : cb4b.getSortName().toUpperCase();
+            if (t4a == null) {
+               return t4b == null ? Long.compare(cb4a.getId(), cb4b.getId()) : -1;
+            } else if (t4b == null) {
+               return 1;
+            } else {
+               int t4cmp = t4a.compareTo(t4b);
+               if (t4cmp != 0) {
+                  return t4cmp;
+               }
+               return Long.compare(cb4a.getId(), cb4b.getId());
+            }
+         default:
+            Book n1 = (Book) first;
+            Book n2 = (Book) second;
+            // The default branch groups titles in three bands. First come titles with no volume
+            // number and a single-byte first character, ordered by plain upper-cased comparison.
+            // Next come titles with a volume number, ordered by number and then by
+            // compareTitlesTraditionalChinese. Last come the remaining titles, ordered by
+            // compareTitlesTraditionalChinese. Titles must be non-null and non-empty, or substring
+            // throws.
+            Integer num1 = BookListScreen.parseVolumeNumber(n1);
+            Integer num2 = BookListScreen.parseVolumeNumber(n2);
+            boolean hasVol1 = num1 != null;
+            boolean hasVol2 = num2 != null;
+            String title1 = n1.getTitle().toUpperCase();
+            String title2 = n2.getTitle().toUpperCase();
+            String init1 = title1.substring(0, 1);
+            String init2 = title2.substring(0, 1);
+            // getBytes uses the platform default charset. Under UTF-8 an ASCII initial gives 1
+            // byte, while an initial such as a CJK character gives 3 bytes and fails this test.
+            boolean dbEng1 = 1 == init1.getBytes().length;
+            boolean dbEng2 = 1 == init2.getBytes().length;
+            // titles with a single-byte initial and no volume number sort first
+            boolean eng1 = !hasVol1 && dbEng1;
+            boolean eng2 = !hasVol2 && dbEng2;
+
+            if (eng1 == eng2) {
+               if (eng1) {
+                  return title1.compareTo(title2);
+               }
+               return hasVol1 == hasVol2
+                       ? (hasVol1
+                       ? ((num1 > num2)
+                       ? 1
+                       : ((num1 >= num2)
+                       ? BookListScreen.compareTitlesTraditionalChinese(title1, title2)
+                       : -1))
+                       : BookListScreen.compareTitlesTraditionalChinese(title1, title2))
+                       : (hasVol1 ? -1 : 1);
+            }
+            if (eng1) {
+               return -1;
+            }
+            return 1;
+      }
+   }
+}

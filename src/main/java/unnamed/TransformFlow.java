@@ -1,0 +1,155 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Flow whose collect behaviour is picked by kind: 0 emits function first and then relays source, 1
+ * combines source with function, any other value routes source through a ValueHandler.
+ */
+public final class TransformFlow implements Flow {
+    public final byte kind;
+    public final Object function;
+    public final Flow source;
+    public final Object value;
+
+    public TransformFlow(Flow flow, Object obj, Object obj2, byte b) {
+        this.kind = b;
+        this.source = flow;
+        this.function = obj;
+        this.value = obj2;
+    }
+
+    /**
+     * Always builds kind 0, where function is the first value emitted and value must be a
+     * Channel2.
+     */
+    public TransformFlow(Object obj, Flow flow, Channel2 channel2) {
+        this.kind = (byte) 0;
+        this.function = obj;
+        this.source = flow;
+        this.value = channel2;
+    }
+
+    @Override // unnamed.Flow
+    public final Object collect(ValueCollector valueCollector, Continuation continuation) {
+        switch (this.kind) {
+            case 0: {
+                // A set high bit in the label marks a continuation that is being resumed
+                CollectContinuation5 collectContinuation5;
+                // Reuses the continuation only when its high label bit is set; the bit is cleared
+                // before the label is read as a state.
+                if (continuation instanceof CollectContinuation5
+                        && (((CollectContinuation5) continuation).label & Integer.MIN_VALUE) != 0) {
+                    collectContinuation5 = (CollectContinuation5) continuation;
+                    collectContinuation5.label -= Integer.MIN_VALUE;
+                } else {
+                    collectContinuation5 = new CollectContinuation5(this, continuation);
+                }
+                Object result = collectContinuation5.result;
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                TransformFlow transformFlow = this;
+                ActionHolder actionHolder;
+                switch (collectContinuation5.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        actionHolder = new ActionHolder();
+                        actionHolder.element = this.function;
+                        collectContinuation5.function = this;
+                        collectContinuation5.value = valueCollector;
+                        collectContinuation5.source = actionHolder;
+                        // Label 1 is saved before emit so a resume continues at case 1 with the
+                        // saved collector, holder and flow.
+                        collectContinuation5.label = 1;
+                        if (valueCollector.emit(this.function, collectContinuation5) == suspended) {
+                            return suspended;
+                        }
+                        break;
+                    case 1:
+                        // Resume after the first emit suspended: restores the state saved before
+                        // it.
+                        actionHolder = collectContinuation5.source;
+                        valueCollector = collectContinuation5.value;
+                        transformFlow = collectContinuation5.function;
+                        ResultKt.throwOnFailure(result);
+                        break;
+                    case 2:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    // A label outside the known states cannot be resumed and is rejected.
+                    default: {
+                        int seed = StringDecoder.seed();
+                        String message = seed * 3 % seed == 0
+                                ? "`eij'|f*,~h}z}t53vppxj|:<ushpkd%#slro(jeycxzf~t"
+                                : StringDecoder.decode(37, "\ud838\udf20");
+                        throw new IllegalStateException(StringDecoder.decode(3, message));
+                    }
+                }
+                Flow flow = transformFlow.source;
+                FlowCollector2 flowCollector2 = new FlowCollector2(actionHolder, (Channel2) transformFlow.value, valueCollector);
+                // Saved fields are cleared before the long source collection so the continuation
+                // holds no references into it.
+                collectContinuation5.function = null;
+                collectContinuation5.value = null;
+                collectContinuation5.source = null;
+                // Label 2 means only the result of the source collection is left to check on
+                // resume.
+                collectContinuation5.label = 2;
+                if (flow.collect(flowCollector2, collectContinuation5) == suspended) {
+                    return suspended;
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The two flows are passed to the combiner in this order: source, then function.
+                Flow[] flowArr = {this.source, (Transformer2) this.function};
+                Channel2 channel2 = (Channel2) this.value;
+                CollectingSuspendLambda collectingSuspendLambda = new CollectingSuspendLambda(channel2, null, (byte) 3);
+                Object combine = FlowCombiner.combine(valueCollector, NullSupplier.INSTANCE, collectingSuspendLambda, continuation, flowArr);
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                // COROUTINE_SUSPENDED is passed through unchanged; any other result finishes with
+                // Unit.
+                return combine == suspended ? combine : Unit.INSTANCE;
+            }
+            default: {
+                TransformCollectContinuation transformContinuation;
+                if (continuation instanceof TransformCollectContinuation
+                        && (((TransformCollectContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+                    transformContinuation = (TransformCollectContinuation) continuation;
+                    transformContinuation.label -= Integer.MIN_VALUE;
+                } else {
+                    transformContinuation = new TransformCollectContinuation(this, continuation);
+                }
+                Object result = transformContinuation.result;
+                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                switch (transformContinuation.label) {
+                    case 0:
+                        ResultKt.throwOnFailure(result);
+                        ValueHandler valueHandler = (ValueHandler) this.function;
+                        HandlerContext handlerContext = (HandlerContext) this.value;
+                        FlowCollector2 flowCollector2 = new FlowCollector2(valueCollector, valueHandler, handlerContext);
+                        // Set before collecting so that a resume lands on case 1 and only rethrows
+                        // a failure.
+                        transformContinuation.label = 1;
+                        if (this.source.collect(flowCollector2, transformContinuation) == suspended) {
+                            return suspended;
+                        }
+                        return Unit.INSTANCE;
+                    case 1:
+                        ResultKt.throwOnFailure(result);
+                        return Unit.INSTANCE;
+                    default: {
+                        int seed = StringDecoder.seed();
+                        String message = (seed << 2) % seed == 0
+                                ? "`eij'|f*,~h}z}t53vppxj|:<ushpkd%#slro(jeycxzf~t"
+                                : ClientStreamTracer$1.equals("YA_$Ts[nQ^*g", 52);
+                        throw new IllegalStateException(StringDecoder.decode(3, message));
+                    }
+                }
+            }
+        }
+    }
+}

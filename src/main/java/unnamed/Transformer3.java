@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Transformer3
+{
+    PayloadWrapper transform(PayloadWrapper wrapper);
+}

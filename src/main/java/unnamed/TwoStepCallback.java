@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TwoStepCallback {
+
+    void onFirst();
+
+    void onSecond();
+}

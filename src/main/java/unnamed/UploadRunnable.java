@@ -1,0 +1,416 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.view.MenuItem;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.android.billingclient.api.Purchase;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+import jp.galnorex.kreader.android.epub.startup.SplashActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class UploadRunnable implements StreamParser, InstallReferrerStateListener, PurchasesListener, MenuCallback,
+        DialogAction, EventLogger, ResultCallback, AvailabilityCheck {
+    public final byte kind;
+    public Object target;
+
+    public UploadRunnable(byte kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 9 -> this.target = new StreamDecoder((byte) 22);
+        }
+    }
+
+    public UploadRunnable(ServiceConfig config) {
+        this.kind = (byte) 12;
+        this.target = config.service;
+    }
+
+    public UploadRunnable(Object o, byte kind) {
+        this.kind = kind;
+        this.target = o;
+    }
+
+    public final boolean isUpToDate() {
+        ServiceRuntime consent = (ServiceRuntime) this.target;
+        int versionCode;
+        String empty = "";
+
+        try {
+            PackageLookup packageManager = PackageLookup.of(consent.context);
+            PackageInfo packageInfo = packageManager.getPackageInfo(128, empty);
+            versionCode = packageInfo.versionCode;
+        } catch (Exception exception) {
+            RuntimeLog state = consent.log;
+            ServiceRuntime.checkInitialized(state);
+            state.error.record(empty, exception);
+            return false;
+        }
+
+        // Requires a minimum installed version.
+        if (versionCode < 80837300) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final Object parseJson(InputStream inputStream) throws IOException {
+        try {
+            return new JSONObject(((StreamDecoder) target).readString(inputStream));
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(PanelMenu menu, MenuItem menuItem) {
+            return false;
+    }
+
+    @Override
+    public final void logEvent(String origin, String name, Bundle params) {
+        var recorder = (EventRecorder) target;
+        boolean isEmpty = TextUtils.isEmpty(origin);
+        if (!isEmpty) {
+            Guards.fail("");
+            return;
+        }
+        recorder.record("", "", params, true, true, System.currentTimeMillis());
+    }
+
+    @Override
+    public final void showFilteredListDialog() {
+        var holder = (ContextHolder) target;
+        Context context = holder.context;
+        ActionHandler handler = new ActionHandler(context, (byte) 26);
+        ArrayList<BookItem> filteredList = new ArrayList<BookItem>();
+        BookItem[] countItems;
+        BookItem item;
+        SQLiteDatabase db = DatabaseHelper.getInstance(context.getApplicationContext()).getWritableDatabase();
+        BookDbAccessor bookDbAccessor = new BookDbAccessor(context, db);
+        int mode = PrefKeys.getBookshelfMode(context).ordinal();
+        if (mode == 1) {
+            countItems = bookDbAccessor.queryBooks(null, ShelfFilter.PRIMARY);
+        } else if (mode == 2) {
+            countItems = bookDbAccessor.queryBooks(null, ShelfFilter.SECONDARY);
+        } else {
+            countItems = bookDbAccessor.queryAllBooks();
+        }
+
+        int i = 0;
+        for (i = 0; i < countItems.length; i++) {
+            item = countItems[i];
+            if (!item.isDeleted() && !item.isHidden() &&
+                    item.isDownloaded() && !item.isLocked() && item.isAvailable(context) &&
+                    !TextRules.isRestricted(item.getContentId())) {
+                if (PrefKeys.isExpiryFilterEnabled(context) &&
+                        DateRules.isExpired(item.getExpiryDate())) {
+                    continue;
+                }
+
+                filteredList.add(item);
+            }
+        }
+
+        int size = filteredList.size();
+        if (size <= 0) {
+            (new AlertDialog.Builder(context)).
+                    setMessage(2131886460).
+                    setPositiveButton(2131887352, null).
+                    setOnKeyListener(new KeyListener2((byte) 17)).
+                    setOnCancelListener(null).
+                    show();
+            return;
+        }
+
+        (new AlertDialog.Builder(context)).
+                setMessage(String.format(context.getString(2131886461), String.valueOf(filteredList.size()))).
+                setPositiveButton(2131887352, new ActionClickListener4(handler, context, filteredList, (byte) 1)).
+                setNegativeButton(2131886491, null).
+                setOnKeyListener(new KeyListener2((byte) 16)).
+                setOnCancelListener(null).
+                show();
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        int responseCode;
+        Intent responseData;
+        ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
+        CodeIntent activityResult = (CodeIntent) o;
+        responseData = activityResult.data;
+
+        // The decoder input depends on a runtime check value.
+        int tagCheck = ClientStreamTracer$1.equals();
+        String tagKey = (tagCheck * 3 % tagCheck != 0) ? ClientStreamTracer$1.equals("", 49) : "";
+        responseCode = Logger3.billingResultFromIntent(responseData, ClientStreamTracer$1.equals(tagKey, 6)).responseCode;
+        ResultReceiver receiver = proxyBillingActivityV2.J;
+        if (receiver != null) {
+          Bundle extras;
+          if (responseData == null) {
+            extras = null;
+          } else {
+            extras = responseData.getExtras();
+          }
+          receiver.send(responseCode, extras);
+        }
+
+        if (activityResult.resultCode != -1 || responseCode != 0) {
+          Object[] formatArgs = {activityResult.resultCode, responseCode};
+          int formatCheck = ClientStreamTracer$1.equals();
+          String formatKey = ((formatCheck << 1) % formatCheck == 0) ? "" : ClientStreamTracer$1.equals("", 108);
+          String resultStatus = String.format(ClientStreamTracer$1.equals(formatKey, 33), formatArgs);
+          int logCheck = ClientStreamTracer$1.equals();
+          String logKey = ((logCheck << 1) % logCheck == 0) ? "" : ClientStreamTracer$1.equals("", 52);
+          Logger3.warn(ClientStreamTracer$1.equals(logKey, -90), resultStatus);
+        }
+        proxyBillingActivityV2.finish();
+    }
+
+    @Override
+    public final void onInstallReferrerServiceDisconnected() {
+        SplashActivity splashActivity;
+        splashActivity = (SplashActivity) target;
+        int flags = SplashActivity.FLAG_NONE;
+        splashActivity.handleLaunchIntent();
+    }
+
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
+        SplashActivity splashActivity;
+        splashActivity = (SplashActivity) target;
+            switch (responseCode) {
+                case 0: {
+                    try {
+                        InstallReferrerClient installReferrerClient = splashActivity.referrerClient;
+                        ReferrerDetails details = installReferrerClient.getInstallReferrer();
+                        String referrerUrl = details.getInstallReferrer();
+                        if (StringUtils2.isBlank(referrerUrl)) {
+                            break;
+                        }
+                        PrefKeys.setInstallReferrer(splashActivity, referrerUrl);
+                        Uri referrerUri = Uri.parse(referrerUrl);
+                        if (referrerUri == null || StringUtils2.isBlank(referrerUri.getScheme())
+                        ) {
+                            break;
+                        }
+                        Intent i = splashActivity.getIntent();
+                        int actionCheck = ClientStreamTracer$1.equals();
+                        String actionKey = ((actionCheck << 1) % actionCheck != 0) ? ClientStreamTracer$1.equals("", 42) : "";
+                        i.setAction(ClientStreamTracer$1.equals(actionKey, 65));
+                        i.setData(referrerUri);
+                        int extraCheck = ClientStreamTracer$1.equals();
+                        String extraKey = ((extraCheck << 1) % extraCheck != 0) ? TextCipher.decode(15, "") : "";
+                        i.putExtra(ClientStreamTracer$1.equals(extraKey, 231), referrerUri);
+                    } catch (Exception e) {
+                        // A failed referrer lookup does not block startup.
+                    }
+                    break;
+                }
+            }
+        splashActivity.referrerClient.endConnection();
+        splashActivity.handleLaunchIntent();
+    }
+
+    @Override
+    public final String toString() {
+        return switch (kind) {
+            case 4 -> {
+                String base = super.toString();
+                int check = ClientStreamTracer$1.equals();
+                String key = (check * 3 % check == 0) ? "" : TextCipher.decode(122, "");
+                yield base + ClientStreamTracer$1.equals(key, 253) + ((OfferState) target) + "";
+            }
+            default ->
+                    super.toString();
+        };
+    }
+
+    @Override
+    public final void handlePurchases(List list) {
+        switch (this.kind) {
+            case 0: {
+                BillingSession session = (BillingSession) this.target;
+                Map map = (LinkedHashMap) session.params;
+                int statusCheck = TextCipher.key();
+                String statusKey = ((statusCheck << 1) % statusCheck != 0) ? TextCipher.decode(91, "") : "";
+                String status = TextCipher.decode(1887, statusKey);
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    Purchase purchase = (Purchase) iterator.next();
+                    int state = purchase.a();
+                    if (state == 0) {
+                        int check = TextCipher.key();
+                        String key = ((check << 1) % check != 0) ? ClientStreamTracer$1.equals("", 73) : "";
+                        status = TextCipher.decode(71, key);
+                        continue;
+                    }
+                    if (state != 1) {
+                        if (state == 2) {
+                            int check = TextCipher.key();
+                            String key = ((check << 2) % check == 0) ? "" : ClientStreamTracer$1.equals("", 43);
+                            status = TextCipher.decode(-55, key);
+                            continue;
+                        }
+                        int check = TextCipher.key();
+                        String key = ((check << 1) % check == 0) ? "" : ClientStreamTracer$1.equals("", 25);
+                        status = TextCipher.decode(3, key);
+                        continue;
+                    }
+                    int nameCheck = TextCipher.key();
+                    String nameKey = (nameCheck * 5 % nameCheck == 0) ? "" : ClientStreamTracer$1.equals("", 79);
+                    String paramName = TextCipher.decode(3717, nameKey);
+                    int valueCheck = TextCipher.key();
+                    String valueKey = ((valueCheck << 1) % valueCheck == 0) ? "" : TextCipher.decode(91, "");
+                    map.put(paramName, TextCipher.decode(-95, valueKey));
+                    if (purchase.c()) {
+                        int check = TextCipher.key();
+                        String key = ((check << 2) % check == 0) ? "" : TextCipher.decode(57, "");
+                        TextCipher.decode(837, key);
+                        session.complete();
+                        return;
+                    }
+                    String token = purchase.b();
+                    if (token != null) {
+                        AckParams ackParams = new AckParams();
+                        ackParams.purchaseToken = token;
+                        ((BillingConnector) session.client).acknowledge(ackParams, session);
+                        return;
+                    }
+                    int errorCheck = TextCipher.key();
+                    String errorKey = (errorCheck * 5 % errorCheck == 0) ? "" : TextCipher.decode(13, "");
+                    throw new IllegalArgumentException(TextCipher.decode(1121, errorKey));
+                }
+                int paramCheck = TextCipher.key();
+                String paramKey = (paramCheck * 3 % paramCheck == 0) ? "" : ClientStreamTracer$1.equals("", 107);
+                map.put(TextCipher.decode(89, paramKey), status);
+                int formatCheck = TextCipher.key();
+                String formatKey = ((formatCheck << 2) % formatCheck == 0) ? "" : ClientStreamTracer$1.equals("", 55);
+                String.format(TextCipher.decode(1575, formatKey), status);
+                int labelCheck = TextCipher.key();
+                String labelKey = ((labelCheck << 1) % labelCheck == 0) ? "" : TextCipher.decode(31, "");
+                session.showResult(2131887111, TextCipher.decode(5, labelKey), status);
+                return;
+            }
+            default: {
+                PurchaseLogger logger = (PurchaseLogger) ((BillingCallbackHolder) this.target).owner;
+                if (!list.isEmpty()) {
+                    Iterator iterator = list.iterator();
+                    while (iterator.hasNext()) {
+                        Purchase purchase = (Purchase) iterator.next();
+                        ((LinkedHashMap) ((PurchaseReport) logger.report).mutParams).clear();
+                        ArrayList products = purchase.d();
+                        String purchaseSignature = purchase.b;
+                        String purchaseData = purchase.a;
+                        String productId = (String) products.get(0);
+
+                        String encodedData;
+                        if (!StringUtils2.isBlank(purchaseData)) {
+                            encodedData = Base64.encodeToString(purchaseData.getBytes(), 11);
+                        } else {
+                            int check = ClientStreamTracer$1.equals();
+                            String key = (check * 5 % check == 0) ? "" : ClientStreamTracer$1.equals("", 27);
+                            encodedData = ClientStreamTracer$1.equals(key, 387);
+                        }
+                        String encodedSignature;
+                        if (!StringUtils2.isBlank(purchaseSignature)) {
+                            encodedSignature = Base64.encodeToString(purchaseSignature.getBytes(), 11);
+                        } else {
+                            int check = ClientStreamTracer$1.equals();
+                            String key = ((check << 1) % check != 0) ? ClientStreamTracer$1.equals("", 1) : "";
+                            encodedSignature = ClientStreamTracer$1.equals(key, 295);
+                        }
+
+                        Map resultParams = (LinkedHashMap) ((PurchaseReport) logger.report).mutParams;
+                        int resultCheck = ClientStreamTracer$1.equals();
+                        String resultKey = (resultCheck * 3 % resultCheck != 0) ? ClientStreamTracer$1.equals("", 4) : "";
+                        String resultName = ClientStreamTracer$1.equals(resultKey, 1007);
+                        int resultValueCheck = ClientStreamTracer$1.equals();
+                        String resultValueKey = (resultValueCheck * 3 % resultValueCheck != 0) ? ClientStreamTracer$1.equals("", 78) : "";
+                        resultParams.put(resultName, ClientStreamTracer$1.equals(resultValueKey, 357));
+
+                        Map attemptParams = (LinkedHashMap) ((PurchaseReport) logger.report).mutParams;
+                        int attemptCheck = ClientStreamTracer$1.equals();
+                        String attemptKey = (attemptCheck * 3 % attemptCheck == 0) ? "" : TextCipher.decode(97, "");
+                        attemptParams.put(ClientStreamTracer$1.equals(attemptKey, -50), String.valueOf(logger.attempt));
+
+                        Map dataParams = (LinkedHashMap) ((PurchaseReport) logger.report).mutParams;
+                        int dataCheck = ClientStreamTracer$1.equals();
+                        String dataKey = ((dataCheck << 1) % dataCheck == 0) ? "" : TextCipher.decode(46, "");
+                        dataParams.put(ClientStreamTracer$1.equals(dataKey, 1785), encodedData);
+
+                        Map signatureParams = (LinkedHashMap) ((PurchaseReport) logger.report).mutParams;
+                        int signatureCheck = ClientStreamTracer$1.equals();
+                        String signatureKey = ((signatureCheck << 2) % signatureCheck != 0) ? TextCipher.decode(119, "") : "";
+                        signatureParams.put(ClientStreamTracer$1.equals(signatureKey, 1225), encodedSignature);
+
+                        int firstCheck = ClientStreamTracer$1.equals();
+                        String firstKey = (firstCheck * 3 % firstCheck != 0) ? ClientStreamTracer$1.equals("", 11) : "";
+                        ClientStreamTracer$1.equals(firstKey, 110);
+                        int secondCheck = ClientStreamTracer$1.equals();
+                        String secondKey = ((secondCheck << 1) % secondCheck != 0) ? ClientStreamTracer$1.equals("", 87) : "";
+                        ClientStreamTracer$1.equals(secondKey, 6);
+
+                        ((PurchaseReport) logger.report).doShowProgressDialog = true;
+                        PurchaseReport report = (PurchaseReport) logger.report;
+                        ApplicationPreferenceActivity activity = (ApplicationPreferenceActivity) report.activity;
+                        LinkedHashMap reportParams = (LinkedHashMap) report.mutParams;
+                        new PurchaseLogTask(activity, productId, reportParams).start(new Void[0]);
+                    }
+                }
+                PurchaseReport report = (PurchaseReport) logger.report;
+                Context activity = (ApplicationPreferenceActivity) report.activity;
+                boolean doShowProgressDialog = report.doShowProgressDialog;
+                ConnectionManager connectionManager = (ConnectionManager) report.connectionManager;
+                if (!doShowProgressDialog) {
+                    connectionManager.showMessage(activity.getString(2131887120));
+                    return;
+                }
+                String message = activity.getString(2131887112);
+                ((ApplicationPreferenceActivity) connectionManager.activity).runOnUiThread(new MessageRunnable(connectionManager, message, (byte) 0));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onMenuPrepared(PanelMenu menu) {
+        MenuPanelHolder menuPanelHolder = (MenuPanelHolder) this.target;
+        if (menuPanelHolder.toolbarHolder.toolbar.isOverflowMenuShowing()) {
+            menuPanelHolder.windowCallback.onPanelClosed(108, menu);
+            return;
+        }
+        PanelCallback panelCallback = menuPanelHolder.windowCallback;
+        if (!panelCallback.onPreparePanel(0, null, menu)) {
+            return;
+        }
+        panelCallback.onMenuOpened(108, menu);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.net.Uri;
+
+public interface UriResolver {
+    Requestable resolve(Uri uri);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ValueProvider {
+
+    Object load(Task2 parameter) throws Exception;
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.text.format.Time;
+
+import io.grpc.ClientStreamTracer$1;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+
+public final class ViewActionRunnable implements Runnable {
+    public final byte action;
+    public final PageViewActivity activity;
+
+    public ViewActionRunnable(PageViewActivity pageViewActivity, byte b) {
+        this.action = b;
+        this.activity = pageViewActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        byte b = this.action;
+        PageViewActivity pageViewActivity = this.activity;
+        switch (b) {
+            case 0:
+                pageViewActivity.hideToolbars();
+                pageViewActivity.setControlsEnabled(false);
+                pageViewActivity.updateLayout();
+                return;
+            case 1:
+                pageViewActivity.finish();
+                return;
+            case 2:
+                SearchPopupView searchView = pageViewActivity.popupController;
+                int NO_SELECTION = SearchPopupView.NO_SELECTION;
+                boolean isDialogVisible = searchView.isDialogVisible();
+                if (isDialogVisible) {
+                    SearchPopupView searchView2 = pageViewActivity.popupController;
+                    ViewBoundsState viewBoundsState = searchView2.position;
+                    searchView2.positionDialog(viewBoundsState.left, viewBoundsState.top);
+                    return;
+                }
+                return;
+            case 3:
+                pageViewActivity.pageView.updatePages();
+                return;
+            case 4:
+                pageViewActivity.pageView.resetPages();
+                return;
+            case 5:
+                SearchPopupView searchView3 = pageViewActivity.popupController;
+                int NO_SELECTION2 = SearchPopupView.NO_SELECTION;
+                boolean isDialogVisible2 = searchView3.isDialogVisible();
+                if (isDialogVisible2) {
+                    SearchPopupView searchView4 = pageViewActivity.popupController;
+                    int orientation = searchView4.getResources().getConfiguration().orientation;
+                    ViewBoundsState viewBoundsState2 = searchView4.position;
+                    if (orientation == 2) {
+                        searchView4.positionDialog(viewBoundsState2.top, viewBoundsState2.left);
+                        return;
+                    }
+                    searchView4.positionDialog(viewBoundsState2.left, viewBoundsState2.top);
+                    return;
+                }
+                return;
+            case 6:
+                try {
+                    pageViewActivity.startTime = ServerTimeFetcher.getServerTime(pageViewActivity);
+                    Time time = pageViewActivity.startTime;
+                    int z = StringDecoder.seed();
+                    String m = z * 5 % z != 0 ? ClientStreamTracer$1.equals("", 23) : "";
+                    String zone = StringDecoder.decode(5, m);
+                    time.switchTimezone(zone);
+                    return;
+                } catch (SyncException e) {
+                    e.toString();
+                    return;
+                }
+            default:
+                SearchPopupView searchView7 = pageViewActivity.popupController;
+                int NO_SELECTION3 = SearchPopupView.NO_SELECTION;
+                boolean isDialogVisible3 = searchView7.isDialogVisible();
+                if (isDialogVisible3) {
+                    SearchPopupView searchView8 = pageViewActivity.popupController;
+                    ViewBoundsState viewBoundsState4 = searchView8.position;
+                    searchView8.positionDialog(viewBoundsState4.left, viewBoundsState4.top);
+                    return;
+                }
+                return;
+        }
+    }
+}

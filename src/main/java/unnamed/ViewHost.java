@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public abstract class ViewHost {
+    public abstract View findChildView(int i);
+
+    public abstract boolean isReady();
+}

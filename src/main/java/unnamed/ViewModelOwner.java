@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ViewModelOwner {
+    ViewModelFactory2 getDefaultViewModelProviderFactory();
+
+    CreationExtras2 getDefaultViewModelCreationExtras();
+}

@@ -1,0 +1,343 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.GestureDetector;
+import android.view.View;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.Serializable;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import jp.galnorex.kreader.android.epub.viewer.ReaderViewModelFactory;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+
+import kotlin.Unit;
+
+public final class ViewerActionRunner implements NoArgFunction {
+    public final byte mode;
+    public final EpubViewerActivity activity;
+
+    public ViewerActionRunner(EpubViewerActivity epubViewerActivity, byte b) {
+        this.mode = b;
+        this.activity = epubViewerActivity;
+    }
+
+    // Runs the viewer callback selected by mode.
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                Uri it = this.activity.getIntent().getData();
+                if (it == null) {
+                    int salt = StringDecoder.salt();
+                    throw new InvalidInputException(StringDecoder.decode(-5, salt * 5 % salt != 0 ? StringDecoder.decode(22, "") : ""));
+                }
+                return it;
+            }
+            case 1: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                return this.activity.getViewModel().component;
+            }
+            case 2: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                Intent intent = this.activity.getIntent();
+                int salt = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals(salt * 3 % salt != 0 ? StringDecoder.decode(59, "") : "", 149);
+                intent.getClass();
+                int nextSalt = ClientStreamTracer$1.equals();
+                return (String) EpubViewerActivity.getSerializableExtraCompat(intent,
+                        ClientStreamTracer$1.equals((nextSalt << 2) % nextSalt != 0 ? StringDecoder.decode(106, "") : "", -70), String.class);
+            }
+            case 3: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                this.activity.getViewModel().component.sender.send(ReaderMode.INSTANCE);
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                Intent intent = this.activity.getIntent();
+                int salt = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals((salt << 1) % salt == 0 ? "" : StringDecoder.decode(78, ""), 120);
+                intent.getClass();
+                int nextSalt = ClientStreamTracer$1.equals();
+                Serializable serializable = EpubViewerActivity.getSerializableExtraCompat(intent,
+                        ClientStreamTracer$1.equals((nextSalt << 2) % nextSalt == 0 ? "" : ClientStreamTracer$1.equals("", 40), 9), Serializable.class);
+                int lastSalt = ClientStreamTracer$1.equals();
+                ClientStreamTracer$1.equals((lastSalt << 2) % lastSalt != 0 ? ClientStreamTracer$1.equals("", 82) : "", 135);
+                return (BookItem) serializable;
+            }
+            case 5: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                viewModel.submitRequest(RefreshRequest.INSTANCE);
+                int salt = StringDecoder.salt();
+                viewModel.reportError(StringDecoder.decode(5, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 61) : ""));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                this.activity.getViewModel().pendingUri.setValue(null);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                int salt = ClientStreamTracer$1.equals();
+                viewModel.postEffect(new ReaderEffect(ClientStreamTracer$1.equals(salt * 5 % salt != 0 ? ClientStreamTracer$1.equals("", 65) : "", 5)));
+                int nextSalt = ClientStreamTracer$1.equals();
+                viewModel.reportError(ClientStreamTracer$1.equals(nextSalt * 3 % nextSalt != 0 ? ClientStreamTracer$1.equals("", 85) : "", 3));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                viewModel.requestRefresh();
+                int salt = StringDecoder.salt();
+                viewModel.reportWarning(StringDecoder.decode(441, (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 34)));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                viewModel.sendCommand(Singleton.INSTANCE);
+                int salt = ClientStreamTracer$1.equals();
+                viewModel.reportError(ClientStreamTracer$1.equals((salt << 1) % salt != 0 ? StringDecoder.decode(46, "") : "", 14));
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                viewModel.submitRequest(SingletonMarker4.INSTANCE);
+                String str = "";
+                int salt = ClientStreamTracer$1.equals();
+                if ((salt << 2) % salt != 0) {
+                    str = StringDecoder.decode(59, "");
+                }
+                viewModel.reportDebug(ClientStreamTracer$1.equals(str, 5));
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                Intent intent = this.activity.getIntent();
+                int salt = StringDecoder.salt();
+                StringDecoder.decode(4, (salt << 1) % salt != 0 ? StringDecoder.decode(53, "") : "");
+                intent.getClass();
+                int nextSalt = StringDecoder.salt();
+                Serializable extra = EpubViewerActivity.getSerializableExtraCompat(intent,
+                        StringDecoder.decode(5, (nextSalt << 2) % nextSalt != 0 ? ClientStreamTracer$1.equals("", 4) : ""), Serializable.class);
+                String str2 = ApplicationStatus.secretKeyName;
+                PageViewActivity.callerClass = extra;
+                return extra;
+            }
+            case 12: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                UiState2 value = (UiState2) ((ReadonlyState) viewModel.component.content.state).source.getValue();
+                if (value.hasError || !value.isReady) {
+                    viewModel.resetWith(Absent3.INSTANCE);
+                } else {
+                    viewModel.pendingEvents.post(new IntValueEvent(LoadingState.INSTANCE));
+                }
+                int salt = StringDecoder.salt();
+                viewModel.reportError(StringDecoder.decode(15, (salt << 1) % salt != 0 ? ClientStreamTracer$1.equals("", 32) : ""));
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                ValueState uriState = viewModel.uriState;
+                Uri uri = (Uri) uriState.getValue();
+                if (ErrorThrower.isEqual((Object) uri, (Object) Uri.EMPTY)) {
+                    uri = null;
+                }
+                Uri input = uri;
+                if (input != null) {
+                    String value = input.toString();
+                    int salt = StringDecoder.salt();
+                    StringDecoder.decode(697, (salt << 2) % salt != 0 ? ClientStreamTracer$1.equals("", 58) : "");
+                    value.getClass();
+                    viewModel.submitInput(new PageUri(value));
+                }
+                // Swap the pending uri for Uri.EMPTY, retrying until the update succeeds.
+                while (true) {
+                    Object current = uriState.getValue();
+                    if (uriState.compare(current, Uri.EMPTY)) {
+                        break;
+                    }
+                }
+                int salt = StringDecoder.salt();
+                viewModel.reportInfo(StringDecoder.decode(115, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 39) : ""));
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                EpubLoader epubLoader = (EpubLoader) this.activity.getViewModel().component.loaderHolder.loader;
+                if (epubLoader != null) {
+                    epubLoader.setActive(false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                EpubLoader epubLoader2 = (EpubLoader) this.activity.getViewModel().component.loaderHolder.loader;
+                if (epubLoader2 != null) {
+                    epubLoader2.setVisible(false);
+                }
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                this.activity.getViewModel().component.loaderHolder.release();
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                EpubViewerComponent component = (EpubViewerComponent) DialogUtils.resolve(this.activity);
+                EpubViewerComponentImpl componentImpl;
+                return new ReaderViewModelFactory(this.activity.getViewModelOwner(),
+                        (ReaderClient) (componentImpl = (EpubViewerComponentImpl) component).activityComponent.clientProvider.get(),
+                        new ResourceHolder((ReaderClient) componentImpl.activityComponent.clientProvider.get(),
+                                (ReaderCrypto) componentImpl.singletonComponent.cryptoProvider.get(), (byte) 0));
+            }
+            case 18: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                viewModel.sendAction(ReloadRequest.INSTANCE);
+                String str4 = "";
+                int salt = StringDecoder.salt();
+                if (salt * 5 % salt != 0) {
+                    str4 = StringDecoder.decode(104, "");
+                }
+                String label = StringDecoder.decode(75, str4);
+                String str5 = "";
+                int nextSalt = StringDecoder.salt();
+                if ((nextSalt << 1) % nextSalt != 0) {
+                    str5 = StringDecoder.decode(102, "");
+                }
+                viewModel.logEvent(StringDecoder.decode(5, str5), label);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                viewModel.sendAction(ClearRequest.INSTANCE);
+                int salt = StringDecoder.salt();
+                String str6 = salt * 3 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 65);
+                String label = StringDecoder.decode(459, str6);
+                String str7 = "";
+                int nextSalt = StringDecoder.salt();
+                if (nextSalt * 5 % nextSalt != 0) {
+                    str7 = ClientStreamTracer$1.equals("", 118);
+                }
+                viewModel.logEvent(StringDecoder.decode(5, str7), label);
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                BuildersCoroutineScope scope = BitUtils.lifecycleScopeOf(this.activity);
+                DefaultDispatcher dispatcher = DispatcherDefaults.dispatcher;
+                BitUtils.launch(scope, DecorationDefaults.defaultStyle, null, new EpubViewerSuspendLambda(this.activity, null, (byte) 8), 2);
+                View view = this.activity.pageSliderBubble;
+                if (view != null) {
+                    view.setVisibility(0);
+                    return Unit.INSTANCE;
+                }
+                // The view has not been bound yet.
+                int salt = StringDecoder.salt();
+                ErrorThrower.throwUninitialized(StringDecoder.decode(4, salt * 5 % salt != 0 ? ClientStreamTracer$1.equals("", 50) : ""));
+                throw null;
+            }
+            case 21: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                boolean ready = ((UiState2) ((ReadonlyState) viewModel.component.content.state).source.getValue()).isReady;
+                viewModel.sendAction(ready ? ShownState.INSTANCE : HiddenState.INSTANCE);
+                int salt = StringDecoder.salt();
+                String str8 = (salt << 2) % salt == 0 ? "" : StringDecoder.decode(114, "");
+                String label = StringDecoder.decode(159, str8);
+                String str9 = "";
+                int nextSalt = StringDecoder.salt();
+                if ((nextSalt << 1) % nextSalt != 0) {
+                    str9 = StringDecoder.decode(103, "");
+                }
+                viewModel.logEvent(StringDecoder.decode(89, str9), label);
+                return Unit.INSTANCE;
+            }
+            case 22: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                ReaderViewModel viewModel = this.activity.getViewModel();
+                viewModel.sendAction(EmptyMarker2.INSTANCE);
+                String str10 = "";
+                int salt = StringDecoder.salt();
+                if (salt * 3 % salt != 0) {
+                    str10 = StringDecoder.decode(30, "");
+                }
+                String label = StringDecoder.decode(1053, str10);
+                String str12 = "";
+                int nextSalt = StringDecoder.salt();
+                if ((nextSalt << 2) % nextSalt != 0) {
+                    str12 = StringDecoder.decode(123, "");
+                }
+                viewModel.logEvent(StringDecoder.decode(-9, str12), label);
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                this.activity.getViewModel().isBusy.update(null, Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                View view2 = this.activity.contentContainer;
+                if (view2 != null) {
+                    view2.setVisibility(8);
+                    return Unit.INSTANCE;
+                }
+                int salt = ClientStreamTracer$1.equals();
+                String str = (salt << 2) % salt != 0 ? ClientStreamTracer$1.equals("", 60) : "";
+                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(str, 3));
+                throw null;
+            }
+            case 25: {
+                View view3 = this.activity.rootLayout;
+                if (view3 != null) {
+                    view3.setVisibility(8);
+                    return Unit.INSTANCE;
+                }
+                int salt = StringDecoder.salt();
+                String str = (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 18);
+                ErrorThrower.throwUninitialized(StringDecoder.decode(5, str));
+                throw null;
+            }
+            case 26: {
+                int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
+                return new GestureDetector(this.activity, new ReaderTouchInterceptor(this.activity, (byte) 1));
+            }
+            case 27: {
+                View view4 = this.activity.audioPanel;
+                if (view4 != null) {
+                    view4.setVisibility(8);
+                    return Unit.INSTANCE;
+                }
+                int salt = ClientStreamTracer$1.equals();
+                String str = (salt << 2) % salt != 0 ? StringDecoder.decode(82, "") : "";
+                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(str, -7));
+                throw null;
+            }
+            default: {
+                View view5 = this.activity.audioControls;
+                if (view5 != null) {
+                    view5.setVisibility(8);
+                    return Unit.INSTANCE;
+                }
+                int salt = StringDecoder.salt();
+                String str = (salt << 2) % salt != 0 ? StringDecoder.decode(13, "") : "";
+                ErrorThrower.throwUninitialized(StringDecoder.decode(5, str));
+                throw null;
+            }
+        }
+    }
+}

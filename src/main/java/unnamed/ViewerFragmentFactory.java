@@ -1,0 +1,214 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.InvocationTargetException;
+
+import jp.galnorex.kreader.android.epub.viewer.ReaderFactory;
+import jp.galnorex.kreader.android.epub.viewer.ViewerFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.settings.SettingsFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesTabsFactory;
+import jp.galnorex.kreader.android.epub.widget.dialog.DialogFactory;
+
+public final class ViewerFragmentFactory extends FragmentFactory {
+  public final ViewerActionRunner actionRunner;
+
+  public ViewerFragmentFactory(ViewerActionRunner actionRunner) {
+    this.actionRunner = actionRunner;
+  }
+
+  @Override
+  public final Fragment instantiate(ClassLoader classLoader, String className) {
+    Fragment fragment = null;
+    Class<?> fragmentClass = loadFragmentClassOrThrow(classLoader, className);
+
+    // The requested class may be a supertype of a viewer fragment; such requests get the fragment with its dependencies.
+    if (fragmentClass.isAssignableFrom(StyleMenuFragment2.class)) {
+      StyleMenuFactory styleMenuProvider = new StyleMenuFactory(
+          resolveComponent().book,
+          resolveComponent().settings,
+          resolveComponent().scope,
+          resolveComponent().tracker,
+          resolveComponent().scope,
+          resolveComponent().logger,
+          null);
+      return new StyleMenuFragment2(styleMenuProvider);
+    }
+
+    if (fragmentClass.isAssignableFrom(ReadingSettingsFragment.class)) {
+      SettingsFactory settingsFactory = new SettingsFactory(
+          resolveComponent().settings,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          resolveComponent().book,
+          resolveComponent().book,
+          null,
+          null,
+          null);
+      return new ReadingSettingsFragment(settingsFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(RecyclerHolder2.class)) {
+      TableOfContentsFactory tocProvider = new TableOfContentsFactory(
+          resolveComponent().book,
+          resolveComponent().input,
+          resolveComponent().contents,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          resolveComponent().settings);
+      return new RecyclerHolder2(tocProvider);
+    }
+
+    if (fragmentClass.isAssignableFrom(MenuTabsFragment.class)) {
+      WritesTabsFactory writesFactory = new WritesTabsFactory(
+          resolveComponent().writes,
+          resolveComponent().scope,
+          resolveComponent().scope,
+          resolveComponent().tabs,
+          resolveComponent().search,
+          resolveComponent().contents,
+          resolveComponent().settings,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          resolveComponent().book,
+          resolveComponent().notes,
+          resolveComponent().history);
+      return new MenuTabsFragment(writesFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(WriteMenuFragment.class)) {
+      WritesFactory writesFactory = new WritesFactory(
+          resolveComponent().notes,
+          resolveComponent().settings,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          resolveComponent().book);
+      return new WriteMenuFragment(writesFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(SettingsFragment.class)) {
+      SettingsFactory settingsFactory = new SettingsFactory(
+          resolveComponent().book,
+          resolveComponent().scope,
+          resolveComponent().scope,
+          resolveComponent().options,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          resolveComponent().settings,
+          resolveComponent().book);
+      return new SettingsFragment(settingsFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(SearchFragment.class)) {
+      WritesFactory searchArgs = new WritesFactory(
+          resolveComponent().search,
+          resolveComponent().history,
+          resolveComponent().settings,
+          resolveComponent().tracker,
+          resolveComponent().logger);
+      return new SearchFragment(searchArgs);
+    }
+
+    if (fragmentClass.isAssignableFrom(StyleSettingsFragment.class)) {
+      StyleFactory styleFactory = new StyleFactory(
+          resolveComponent().settings,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          (byte) 2);
+      return new StyleSettingsFragment(styleFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(StyleMenuFragment.class)) {
+      StyleFactory styleFactory = new StyleFactory(
+          resolveComponent().settings,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          (byte) 0);
+      return new StyleMenuFragment(styleFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(StyleMenuFragment4.class)) {
+      StyleFactory styleFactory = new StyleFactory(
+          resolveComponent().settings,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          (byte) 1);
+      return new StyleMenuFragment4(styleFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(StyleMenuFragment3.class)) {
+      StyleFactory styleFactory = new StyleFactory(
+          resolveComponent().settings,
+          resolveComponent().tracker,
+          resolveComponent().logger,
+          (byte) 3);
+      return new StyleMenuFragment3(styleFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(InputDialogFragment.class)) {
+      ViewerFactory viewerFactory = new ViewerFactory(
+          resolveComponent().input,
+          resolveComponent().scope);
+      return new InputDialogFragment(viewerFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(ViewerOptionsDialogFragment.class)) {
+      ReaderFactory readerFactory = new ReaderFactory(
+          resolveComponent().book,
+          resolveComponent().book,
+          resolveComponent().scope);
+      return new ViewerOptionsDialogFragment(readerFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(ViewerFragmentB.class)) {
+      ViewerFactory viewerFactory = new ViewerFactory(
+          resolveComponent().book,
+          resolveComponent().scope);
+      return new ViewerFragmentB(viewerFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(ViewerSettingsDialog.class)) {
+      ViewerFactory viewerFactory = new ViewerFactory(
+          resolveComponent().dialog,
+          resolveComponent().scope);
+      return new ViewerSettingsDialog(viewerFactory);
+    }
+
+    if (fragmentClass.isAssignableFrom(EpubDialogFragment.class)) {
+      DialogFactory dialogArgs = new DialogFactory(resolveComponent().scope);
+      return new EpubDialogFragment(dialogArgs);
+    }
+
+    try {
+      fragment = (Fragment) loadFragmentClassOrThrow(classLoader, className)
+          .getConstructor()
+          .newInstance();
+    } catch (InstantiationException e) {
+      throw new FragmentInstantiationException(
+          StringHelper.concat("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"),
+          e, (byte) 2);
+    } catch (IllegalAccessException e) {
+      throw new FragmentInstantiationException(
+          StringHelper.concat("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"),
+          e, (byte) 2);
+    } catch (NoSuchMethodException e) {
+      throw new FragmentInstantiationException(
+          StringHelper.concat("Unable to instantiate fragment ", className, ": could not find Fragment constructor"),
+          e, (byte) 2);
+    } catch (InvocationTargetException e) {
+      throw new FragmentInstantiationException(
+          StringHelper.concat("Unable to instantiate fragment ", className, ": calling Fragment constructor caused an exception"),
+          e, (byte) 2);
+    }
+
+    return fragment;
+  }
+
+  public final ViewerComponent resolveComponent() {
+    return (ViewerComponent) this.actionRunner.invoke();
+  }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+public final class WebViewModel extends BaseViewModel {
+   public final String urlTemplate;
+   public final Navigator navigator;
+   public final EventSender appScope;
+   public final BookListAdapter5 services;
+   public final BookPageController analytics;
+   public final AppActionHandler windowController;
+   public final FlowHolder uiState;
+   public final StateFlowHolder events;
+   public final MutableValueFlow contentState;
+   public final StateFlowHolder content;
+   public final MutableValueFlow loadingState;
+   public final StateFlowHolder loading;
+   public final SharedEventFlow effects;
+   public final FlowHolder effectFeed;
+   public final MutableValueFlow stateFlow;
+   public final boolean enabled;
+   public final String url;
+   public JobHandle job;
+
+   public WebViewModel(String urlTemplate, Navigator navigator, StateHolderOwner navigation, EventSender appScope, BookListAdapter5 services, BookPageController analytics, AppActionHandler windowController, SavedStateArgs savedState) {
+      // The results of these decode calls are not used.
+      int seed = StringDecoder.seed();
+      StringDecoder.decode(2301, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 35));
+      seed = StringDecoder.seed();
+      StringDecoder.decode(3, seed * 3 % seed != 0 ? StringDecoder.decode(19, "") : "");
+      seed = StringDecoder.seed();
+      StringDecoder.decode(1147, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 66));
+      seed = StringDecoder.seed();
+      StringDecoder.decode(2745, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(22, ""));
+      seed = StringDecoder.seed();
+      StringDecoder.decode(130, seed * 3 % seed != 0 ? StringDecoder.decode(2, "") : "");
+      seed = StringDecoder.seed();
+      StringDecoder.decode(9, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 73));
+      seed = StringDecoder.seed();
+      StringDecoder.decode(35, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 72) : "");
+      seed = StringDecoder.seed();
+      StringDecoder.decode(26, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "");
+      super();
+      this.urlTemplate = urlTemplate;
+      this.navigator = navigator;
+      this.appScope = appScope;
+      this.services = services;
+      this.analytics = analytics;
+      this.windowController = windowController;
+      this.stateFlow = ValueConstants.wrap(null);
+      this.uiState = (FlowHolder)services.updates;
+      this.events = (StateFlowHolder)services.state;
+      this.contentState = ValueConstants.wrap(new KeywordEntry(0, "", "", ""));
+      this.content = new StateFlowHolder(this.contentState);
+      this.loadingState = ValueConstants.wrap(true);
+      this.loading = new StateFlowHolder(this.loadingState);
+      this.effects = Markers.create(1, 5, null);
+      this.effectFeed = new FlowHolder(this.effects);
+      int keySeed = StringDecoder.seed();
+      String targetId = (String)savedState.get(StringDecoder.decode(855, (keySeed << 1) % keySeed == 0 ? "" : ClientStreamTracer$1.equals("", 126)));
+      if (targetId == null) {
+         targetId = "";
+      }
+
+      Iterator iterator = ((Iterable)navigation.holder.entries.getValue()).iterator();
+      RequestConfig selected = null;
+      while (iterator.hasNext()) {
+         RequestConfig candidate = (RequestConfig)iterator.next();
+         if (candidate.id.equals(targetId)) {
+            selected = candidate;
+            break;
+         }
+      }
+
+      String selectedId;
+      if (selected != null) {
+         selectedId = selected.id;
+      } else {
+         selectedId = null;
+      }
+
+      if (selectedId == null) {
+         selectedId = "";
+      }
+
+      this.url = selectedId;
+      String title;
+      if (selected != null) {
+         title = selected.title;
+      } else {
+         title = null;
+      }
+
+      if (title == null) {
+         title = "";
+      }
+
+      String text;
+      if (selected != null) {
+         text = selected.text;
+      } else {
+         text = null;
+      }
+
+      if (text == null) {
+         text = "";
+      }
+
+      String formattedTitle = String.format(this.urlTemplate, Arrays.copyOf(new Object[]{text.length(), 150}, 2));
+      int decodeSeed = StringDecoder.seed();
+      StringDecoder.decode(171, (decodeSeed << 2) % decodeSeed == 0 ? "" : StringDecoder.decode(97, ""));
+      int enabledSeed = StringDecoder.seed();
+      this.enabled = ErrorThrower.areEqual(savedState.get(StringDecoder.decode(3249, (enabledSeed << 1) % enabledSeed != 0 ? StringDecoder.decode(42, "") : "")), Boolean.TRUE);
+      this.contentState.updateState(null, new KeywordEntry(selected != null ? selected.index : 0, title, formattedTitle, text));
+      ViewModelTask task = new ViewModelTask(this, null, (byte)11);
+      FlowLauncher.launchIn(new FlowTransform(this.stateFlow, task, (byte)2), ViewModelScopes.scopeOf(this));
+   }
+
+   public final void onEffect() {
+      this.job = null;
+      String url = this.url;
+      if (!StringChecks.isBlank(url)) {
+         NavigationRequest request = new NavigationRequest(url, ((KeywordEntry)this.contentState.getValue()).text);
+         this.navigator.navigate(request);
+      }
+
+      boolean enabled = this.enabled;
+      MutableValueFlow state = this.stateFlow;
+      Object value;
+      if (!enabled) {
+         do {
+            value = state.getValue();
+         } while (!state.compareAndSet(value, DisabledOutcome.INSTANCE));
+         return;
+      }
+
+      do {
+         value = state.getValue();
+      } while (!state.compareAndSet(value, EnabledOutcome.INSTANCE));
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrapperHolder extends GeneratedMessageBuilder implements MessageView {
+    public WrapperHolder(BuilderOwner owner) {
+        super(owner);
+    }
+}

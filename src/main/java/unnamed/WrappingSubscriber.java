@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class WrappingSubscriber extends BaseHolder2 {
+    public WrappingSubscriber(Downstream downstream) {
+        super(downstream);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class WriterException extends Exception {
+
+    public WriterException() {
+        super();
+    }
+
+    public WriterException(String s) {
+        super(s);
+    }
+
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Resume frame for DispatchingCollector.emit, holding the pending result and state label.
+ */
+public final class ZipEmitContinuation extends ContinuationBase {
+    public final DispatchingCollector emitter;
+    public Object result;
+    public int label;
+
+    public ZipEmitContinuation(DispatchingCollector collector, Continuation delegate) {
+        super(delegate);
+        this.emitter = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object input) {
+        this.result = input;
+        // Sign bit marks a resume so emit continues from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}
