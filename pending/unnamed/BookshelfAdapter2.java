@@ -578,7 +578,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 
 			rowView2.findViewById(R.id.download_progress).setVisibility(View.INVISIBLE);
 			TextView errorText = (TextView) rowView2.findViewById(R.id.text_error);
-			if (item.errorInfo == null) {
+			if (item.errorMessage == null) {
 				errorText.setText(2131886653);
 				errorText.setTextColor(in.getResources().getColor(2131099695));
 			} else {

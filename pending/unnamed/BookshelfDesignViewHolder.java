@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
@@ -8,7 +10,7 @@ import android.widget.TextView;
 import jp.galnorex.kreader.android.epub.bookshelf.SelectBookshelfDesignActivity;
 import jp.galnorex.kreader.android.epub.widget.RoundedCornerImageView;
 
-public final class BookshelfDesignViewHolder extends BaseViewHolder {
+public final class BookshelfDesignViewHolder extends RecyclerView.ViewHolder {
    public SelectBookshelfDesignActivity activity;
    public RoundedCornerImageView coverImage;
    public TextView titleView;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.widget.TextView;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-public final class DrawableCenteredTextView extends BaseTextView {
+public final class DrawableCenteredTextView extends TextView {
     public DrawableCenteredTextView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
     }

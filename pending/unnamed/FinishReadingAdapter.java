@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +31,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int paramInt)
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int paramInt)
     {
         ItemViewHolder3 holder = (ItemViewHolder3) viewHolder;
         final String title = ((FinishReadingItem) this.items.get(paramInt)).contentType;
@@ -208,7 +210,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int paramInt) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int paramInt) {
         View localView = ViewHelpers.inflateView(parent, 2131493099, parent, false);
         ItemViewHolder3 holder = new ItemViewHolder3(localView);
         holder.headerLayout = localView.findViewById(2131296495);

@@ -57,14 +57,14 @@ public final class ItemClickHandler2 implements AdapterView.OnItemClickListener 
                 }
 
                 BookInfo2 info = dAct.adapter.getEntry(thisIdx);
-                DownloadError dErr = info.error;
+                DownloadError dErr = info.downloadError;
                 String bookId = info.bookId;
 
                 if (dErr == null) {
                     return;
                 }
 
-                dAct.dialog = dErr.createDialog(dAct, info.errorDetail);
+                dAct.dialog = dErr.createDialog(dAct, info.errorMessage);
                 DownloadError special = DownloadError.CONDITIONAL;
                 if (dErr == special && ParcelWriter.isApplicable(dAct)) {
                     dAct.dialog = new AlertDialog.Builder(dAct).setTitle(dAct.getString(2131886647, special.displayName))

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Rect;
@@ -56,7 +58,7 @@ public final class RecyclerAdapterItems extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof PageViewHolder) {
             PageViewHolder holder = (PageViewHolder) viewHolder;
             ImageView image = holder.thumbnail;
@@ -87,7 +89,7 @@ public final class RecyclerAdapterItems extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FragmentActivity context = activity;
         if (viewType != 1007) {
             View view = LayoutInflater.from(context).inflate(2131493000, parent, false);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.view.View;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class ViewBinder extends BaseViewHolder {
+public final class ViewBinder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_MODE;
 
     static {

@@ -45,7 +45,7 @@ import unnamed.AdultReadCallback;
 import unnamed.AgeConfirmation;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtil;
-import unnamed.BaseBookActivity;
+import unnamed.BaseReaderActivity;
 import unnamed.BaseTask;
 import unnamed.Book;
 import unnamed.BookDatabaseHelper;
@@ -112,7 +112,7 @@ import unnamed.ViewerSettings;
 
 import util001.framework.init.BA;
 
-public class BookDetailViewActivity extends BaseBookActivity implements DownloadListener {
+public class BookDetailViewActivity extends BaseReaderActivity implements DownloadListener {
     public static boolean reloadPending;
     public static boolean downloadPending;
     public static String pendingBookId;

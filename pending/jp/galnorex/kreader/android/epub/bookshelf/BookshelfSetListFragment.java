@@ -16,7 +16,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
 
-import unnamed.BaseFragment;
+import unnamed.BaseListFragment;
 import unnamed.BookshelfSetCallback;
 import unnamed.BookshelfUpdateTask;
 import unnamed.DatabaseUpgradeHelper;
@@ -29,7 +29,7 @@ import unnamed.SetItemData;
 import unnamed.StringDecoder;
 import unnamed.TransportMode;
 
-public class BookshelfSetListFragment extends BaseFragment {
+public class BookshelfSetListFragment extends BaseListFragment {
     /** フラグメントを配置するActivity. */
     public FragmentActivity activity;
 
@@ -80,7 +80,7 @@ public class BookshelfSetListFragment extends BaseFragment {
 
         ensureList();
         // listViewの取得
-        listView = list;
+        listView = getListView();
         // リストの表示設定
         setListShown(true, true);
         // dividerの設定

@@ -21,7 +21,7 @@ import unnamed.AndroidUtils;
 import unnamed.ArrayUtils;
 import unnamed.AsyncBookTask;
 import unnamed.BaseFile;
-import unnamed.BaseViewerActivity;
+import unnamed.BaseReaderActivity;
 import unnamed.BookActionTask;
 import unnamed.BookPropertyChangeListener;
 import unnamed.BookRepository;
@@ -57,7 +57,7 @@ import unnamed.ViewerUtils;
 
 import util001.framework.init.BA;
 
-public final class EpubViewerActivity extends BaseViewerActivity implements ComponentOwner {
+public final class EpubViewerActivity extends BaseReaderActivity implements ComponentOwner {
 
     public static final int DEFAULT_VALUE;
 

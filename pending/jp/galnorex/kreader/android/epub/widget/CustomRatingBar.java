@@ -1,13 +1,14 @@
 package jp.galnorex.kreader.android.epub.widget;
 
+import android.widget.RatingBar;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewParent;
 
-import unnamed.BaseRatingBar;
 
-public class CustomRatingBar extends BaseRatingBar {
+public class CustomRatingBar extends RatingBar {
     public int savedProgress;
 
     public CustomRatingBar(Context context, AttributeSet attrs) {

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget;
 
+import android.widget.SeekBar;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -7,9 +9,8 @@ import android.util.AttributeSet;
 
 import java.math.BigDecimal;
 
-import unnamed.BaseSeekBar;
 
-public class CustomSeekBar extends BaseSeekBar {
+public class CustomSeekBar extends SeekBar {
     public int dotCount;
     public float dotRadius;
     public float centerY;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget;
 
+import android.widget.SeekBar;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -8,9 +10,8 @@ import android.util.AttributeSet;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import unnamed.BaseSeekBar;
 
-public class CustomSeekBar2 extends BaseSeekBar {
+public class CustomSeekBar2 extends SeekBar {
     public final short maxValue;
     public final Paint inactiveDotPaint;
     public final Paint activeDotPaint;

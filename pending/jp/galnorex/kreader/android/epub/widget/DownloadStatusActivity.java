@@ -306,7 +306,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         super.onDownloadComplete(bookId, result);
         if (result == null) {
             refreshListKeepPosition();
-        } else if (result.error != DownloadError.NONE) {
+        } else if (result.downloadError != DownloadError.NONE) {
             refreshListKeepPosition();
         } else {
             // A successful download no longer needs to be tracked as pending.

@@ -33,7 +33,7 @@ import unnamed.ConsumingGroupClickListener;
 import unnamed.DeleteConfirmListener;
 import unnamed.BookActionTask;
 import unnamed.EditConfirmListener;
-import unnamed.BaseActivity2;
+import unnamed.BaseReaderActivity;
 import unnamed.DialogClickListener6;
 import unnamed.ChildPosition;
 import unnamed.BookmarkListAdapter;
@@ -41,7 +41,7 @@ import unnamed.DialogFocusListener;
 import unnamed.KeyListener2;
 import unnamed.BookDatabase;
 
-public class BookMarkActivity extends BaseActivity2 {
+public class BookMarkActivity extends BaseReaderActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public ExpandableListView listView;
@@ -59,7 +59,6 @@ public class BookMarkActivity extends BaseActivity2 {
     public boolean showEditMenu;
 
     public BookMarkActivity() {
-        super((byte) 1);
     }
 
     @Override

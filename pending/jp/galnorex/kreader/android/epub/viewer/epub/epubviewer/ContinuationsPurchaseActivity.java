@@ -33,7 +33,7 @@ import unnamed.AccountCheckCallback;
 import unnamed.AccountChecker;
 import unnamed.ActionButtonListener;
 import unnamed.AppConfig;
-import unnamed.BaseBookActivity;
+import unnamed.BaseReaderActivity;
 import unnamed.Book;
 import unnamed.BookActionHandler;
 import unnamed.BookDetailTask;
@@ -76,7 +76,7 @@ import unnamed.Tag;
 import unnamed.TextJoiner;
 import unnamed.UserPrefs;
 
-public class ContinuationsPurchaseActivity extends BaseBookActivity {
+public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public static boolean reloadPending;
     public String bookId;
     public SQLiteDatabase database;

@@ -22,7 +22,7 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 import unnamed.ActivityHolder;
 import unnamed.ActionBarConfig;
-import unnamed.BaseActivity2;
+import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookDatabase;
 import unnamed.BookItem;
@@ -40,7 +40,7 @@ import unnamed.StringDecoder;
 
 import util001.framework.init.BA;
 
-public class MarkingActivity extends BaseActivity2
+public class MarkingActivity extends BaseReaderActivity
 {
   public static final int initialGroup;
 
@@ -63,7 +63,6 @@ public class MarkingActivity extends BaseActivity2
 
   public MarkingActivity()
   {
-    super((byte) 1);
   }
 
 

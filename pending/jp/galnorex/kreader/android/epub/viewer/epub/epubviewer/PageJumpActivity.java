@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 
 import unnamed.ActionBarConfig;
-import unnamed.BaseActivity2;
+import unnamed.BaseReaderActivity;
 import unnamed.BookItem;
 import unnamed.BookTreeNode;
 import unnamed.ChapterItem;
@@ -31,7 +31,7 @@ import unnamed.KanaTextUtils;
 import unnamed.PageJumpAdapter;
 import unnamed.StringDecoder;
 
-public class PageJumpActivity extends BaseActivity2
+public class PageJumpActivity extends BaseReaderActivity
 {
     public static final Pattern numberPattern;
     public static List tocEntries;
@@ -70,7 +70,6 @@ public class PageJumpActivity extends BaseActivity2
     }
 
     public PageJumpActivity() {
-        super((byte) 1);
     }
 
     public static int findEntryIndex(List entries, int index, BookTreeNode node, int pageIndex) {

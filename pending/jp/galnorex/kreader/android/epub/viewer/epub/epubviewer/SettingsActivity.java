@@ -28,7 +28,7 @@ import jp.galnorex.kreader.android.epub.widget.HeaderView;
 
 import unnamed.ActionBarConfig;
 import unnamed.ActionClickListener5;
-import unnamed.BaseActivity2;
+import unnamed.BaseReaderActivity;
 import unnamed.CancelListener;
 import unnamed.ClickActionListener3;
 import unnamed.DeviceUtil;
@@ -53,7 +53,7 @@ import unnamed.ViewerUtils;
 
 import util001.framework.init.BA;
 
-public class SettingsActivity extends BaseActivity2 {
+public class SettingsActivity extends BaseReaderActivity {
 	public static String titleText, subtitleText;
 	public static Integer startPage;
 	public Intent resultIntent;
@@ -92,7 +92,6 @@ public class SettingsActivity extends BaseActivity2 {
 	public final Handler handler = new Handler();
 
 	public SettingsActivity() {
-		super((byte) 0);
 	}
 
 	@Override
