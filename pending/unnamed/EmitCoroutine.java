@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -10,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * One class serves three launch sites, told apart by label. Each runs the same step: emit emitData
  * on the owner's alerts emitter.
  */
-public final class EmitCoroutine extends CoroutineLambda implements BinaryFunction {
+public final class EmitCoroutine extends CoroutineLambda implements Function2 {
    public boolean emitStarted;
    public final byte label;
    public final MediaViewModel owner;

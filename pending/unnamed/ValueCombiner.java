@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import io.grpc.ClientStreamTracer$1;
 
-public final class ValueCombiner extends CallableBase implements BinaryFunction {
+public final class ValueCombiner extends CallableBase implements Function2 {
     public static final ValueCombiner INSTANCE;
 
     static {

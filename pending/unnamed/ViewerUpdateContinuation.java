@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +17,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 // One suspend lambda class shared by four viewer coroutines; stage selects which body runs.
-public final class ViewerUpdateContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class ViewerUpdateContinuation extends SuspendLambdaBase implements Function2 {
    public Object value;
    // true once the coroutine has suspended and is being resumed
    public boolean started;

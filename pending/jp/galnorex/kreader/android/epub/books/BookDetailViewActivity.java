@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.DatabaseUpgradeHelper;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -48,7 +50,6 @@ import unnamed.AppUtil;
 import unnamed.BaseReaderActivity;
 import unnamed.BaseTask;
 import unnamed.Book;
-import unnamed.BookDatabaseHelper;
 import unnamed.BookDownloader;
 import unnamed.BookInfoTask;
 import unnamed.BookLoadTask;
@@ -1085,7 +1086,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         super.onCreate(savedInstanceState);
         this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analytics);
         this.setContentView(2131492906);
-        SQLiteDatabase writableDatabase = this.database = (new BookDatabaseHelper(this)).getWritableDatabase();
+        SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
         this.ratingStore = new RatingStore(writableDatabase);
         this.progressStore = new ReadingProgressDao(this.database);
         Intent intent = this.getIntent();

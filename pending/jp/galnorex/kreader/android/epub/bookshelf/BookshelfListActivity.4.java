@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -28,7 +30,6 @@ import unnamed.BaseReaderActivity;
 import unnamed.BookActionTask;
 import unnamed.BookDataSource;
 import unnamed.BookTouchCallback;
-import unnamed.BookTouchHelper;
 import unnamed.BookshelfDialogListener;
 import unnamed.BookshelfItemListener;
 import unnamed.BookshelfListAdapter;
@@ -82,7 +83,7 @@ public class BookshelfListActivity extends BaseReaderActivity
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(108.0F, this));
         BookTouchCallback touchCallback = new BookTouchCallback(this);
-        BookTouchHelper touchHelper = new BookTouchHelper(touchCallback);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
         touchHelper.attachToRecyclerView(recyclerView);
         WindowManager windowManager = getWindowManager();
         int adapterMode = this.layoutMode;

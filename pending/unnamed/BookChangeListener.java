@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of a change to a book or bookshelf. */
+public interface BookChangeListener {
+    void onEvent(BookEvent2 event);
+}

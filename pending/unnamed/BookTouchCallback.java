@@ -1,0 +1,48 @@
+package unnamed;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+
+/** Drag to reorder the books of the bookshelf screen while it is in edit mode; the new order is saved on drop. */
+public final class BookTouchCallback extends ItemTouchHelper.Callback {
+    public final BookshelfListActivity activity;
+
+    public BookTouchCallback(BookshelfListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        if (!this.activity.isEditMode) {
+            return 0;
+        }
+        return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder from, RecyclerView.ViewHolder to) {
+        int fromIndex = from.getAdapterPosition();
+        int toIndex = to.getAdapterPosition();
+        if (fromIndex < 0 || toIndex < 0 || fromIndex >= this.activity.allBooks.size() || toIndex >= this.activity.allBooks.size()) {
+            return false;
+        }
+        Collections.swap(this.activity.allBooks, fromIndex, toIndex);
+        recyclerView.getAdapter().notifyItemMoved(fromIndex, toIndex);
+        return true;
+    }
+
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        // no swipe direction is enabled
+    }
+
+    @Override
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
+        this.activity.flushPendingChanges();
+    }
+}

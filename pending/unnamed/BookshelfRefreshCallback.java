@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Keeps the login state once a bookshelf refresh has signed in. */
+public interface BookshelfRefreshCallback {
+    void saveLoginState();
+}
