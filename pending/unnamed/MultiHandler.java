@@ -169,7 +169,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             BadgeType type = (BadgeType) entry.getKey();
-            c = BookSource5.b;
+            c = BookSource5.GRANTED;
             b = entry.getValue();
             AppSettings.b1(context, type.a, c == b);
         }
@@ -188,14 +188,14 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
             entry.toString();
             StringDecoder.A(59, "");
             Object source3 = map.get(entry);
-            if (source3 == BookSource5.g) {
-                return BookSource5.g;
+            if (source3 == BookSource5.BLOCKED) {
+                return BookSource5.BLOCKED;
             }
             if (!live) {
-                if (map.get(entry) == BookSource5.b) {
-                    result = BookSource5.b;
+                if (map.get(entry) == BookSource5.GRANTED) {
+                    result = BookSource5.GRANTED;
                 }
-            } else if (map.get(entry) != BookSource5.b && result != BookSource5.b) {
+            } else if (map.get(entry) != BookSource5.GRANTED && result != BookSource5.GRANTED) {
                 result = (BookSource5) map.get(entry);
             }
             StringDecoder.A(1089, "");
@@ -551,7 +551,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
                 FinishReadingHelper helper = (FinishReadingHelper) this.host;
                 boolean allMatch = true;
                 for (Object entry : map.entrySet()) {
-                    if (BookSource5.d != ((Map.Entry) entry).getValue()) {
+                    if (BookSource5.COMPLETED != ((Map.Entry) entry).getValue()) {
                         allMatch = false;
                         break;
                     }
@@ -562,7 +562,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
                     return;
                 }
                 for (Object entry : map.entrySet()) {
-                    if (BookSource5.t == ((Map.Entry) entry).getValue()) {
+                    if (BookSource5.LOGIN_REQUIRED == ((Map.Entry) entry).getValue()) {
                         AppDataResetter.f(helper.a);
                         break;
                     }
@@ -573,14 +573,14 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
                 BaseReaderActivity bsa = (BaseReaderActivity) this.host;
                 BookSource5 resultState = resolveState(bsa, map);
                 String msg;
-                if (resultState == BookSource5.g) {
+                if (resultState == BookSource5.BLOCKED) {
                     msg = bsa.getString(2131887169);
-                } else if (resultState == BookSource5.u) {
+                } else if (resultState == BookSource5.FAILED) {
                     msg = bsa.getString(2131887167);
                 } else {
                     msg = null;
                 }
-                if (resultState == BookSource5.b) {
+                if (resultState == BookSource5.GRANTED) {
                     applyFlags(bsa, map);
                     return;
                 }
@@ -613,8 +613,8 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
             case 15: {
                 BaseReaderActivity c = (BaseReaderActivity) this.host;
                 BookSource5 state = resolveState(c, map);
-                if (BookSource5.b != state) {
-                    if (BookSource5.g == state) {
+                if (BookSource5.GRANTED != state) {
+                    if (BookSource5.BLOCKED == state) {
                         Toast.makeText(c, c.getString(2131887169), 1).show();
                     }
                 } else {

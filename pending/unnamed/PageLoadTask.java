@@ -67,7 +67,7 @@ public final class PageLoadTask implements Runnable
                 }
 
 
-                if (!String.valueOf(BookType.c.a).equals(format)) {
+                if (!String.valueOf(BookType.LOCAL_FILE.code).equals(format)) {
                     String cacheFilePath = PageCache.d(context, fileName);
 
                     Bitmap bitmap = BitmapFactory.decodeFile(cacheFilePath);
@@ -146,7 +146,7 @@ public final class PageLoadTask implements Runnable
                     return;
                 }
 
-                if (!String.valueOf(BookType.c.a).equals(format)) {
+                if (!String.valueOf(BookType.LOCAL_FILE.code).equals(format)) {
                     String cacheFilePath = PageCache.d(context3, fileName);
 
                     Bitmap bitmap = BitmapFactory.decodeFile(cacheFilePath);
@@ -218,7 +218,7 @@ public final class PageLoadTask implements Runnable
                     return;
                 }
 
-                if (!String.valueOf(BookType.c.a).equals(format)) {
+                if (!String.valueOf(BookType.LOCAL_FILE.code).equals(format)) {
                     String cacheFilePath2 = PageCache.d(context2, fileName);
 
                     Bitmap bitmap2 = BitmapFactory.decodeFile(cacheFilePath2);

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * The orders a book list can be sorted in. The first eight index the book list's comparators by their
+ * ordinal; id is what the sort menus list and key is what the preferences keep.
+ */
+public enum BookSorter {
+    BY_CATEGORY,
+    BY_TITLE,
+    BY_AUTHOR,
+    BY_PUBLISHER,
+    BY_PURCHASE_DATE,
+    BY_READ_DATE,
+    BY_SERIES,
+    BY_VOLUME,
+    DEFAULT,
+    DEFAULT_SORT,
+    BY_DATE,
+    BY_RATING,
+    BY_COUNT,
+    BY_SIZE,
+    SERIES,
+    TITLE,
+    TITLE_DESC,
+    PAGES_ASC,
+    PAGES_DESC,
+    TAGS_ASC,
+    TAGS_DESC,
+    FAVS_ASC,
+    FAVS_DESC,
+    TITLE_IN_READING_ORDER,
+    TITLE_IN_READING_ORDER_DESC,
+    PURCHASE_DATE_NEW,
+    EXPIRATION_DATE_ASC,
+    PRINT_STATUS_ASC,
+    PRINT_STATUS_DESC,
+    SALES_PRIORITY,
+    FALLBACK;
+
+    public static final BookSorter defaultOrder = DEFAULT;
+
+    public final int id;
+    public final String key;
+
+    BookSorter() {
+        this.id = ordinal();
+        this.key = name().toLowerCase();
+    }
+
+    public static BookSorter fromKey(String key) {
+        for (BookSorter sorter : values()) {
+            if (sorter.key.equals(key)) {
+                return sorter;
+            }
+        }
+        return DEFAULT_SORT;
+    }
+}
