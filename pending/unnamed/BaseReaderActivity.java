@@ -79,6 +79,10 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public static boolean suppressNextPrompt = false;
     public static boolean isLargeScreen = false;
     public static AlertDialog sharedDialog = null;
+    public static boolean openFromLink = false;
+    public static boolean openFromAction = false;
+    public static boolean isPaymentShowing = false;
+    public static boolean isStopped = false;
     public boolean paused;
     public AlertDialog warningDialog;
     public String activityName;
@@ -86,6 +90,11 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver(this);
     public boolean skipRefresh = false;
     public boolean restarting = false;
+
+    // The screen's store helper; screens that have none keep this.
+    public ActionBarConfig createStoreHelper() {
+        return null;
+    }
 
     public static void dismissDialog() {
         AlertDialog alertDialog = sharedDialog;

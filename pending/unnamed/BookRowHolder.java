@@ -128,9 +128,9 @@ public final class BookRowHolder extends BookshelfCellView {
       // The same key picks both the shelf image and the FileInfo holding the colors.
       String bookModifiedDate = this.bookStore.getStringValue(app.getLastEventTime());
       try {
-         BitmapDrawable divider = DensityUtils.composeAssetStrip(this.layoutMode, host, bookModifiedDate, BaseReaderActivity.shelfMode);
+         BitmapDrawable divider = DensityUtils.composeAssetStrip(this.layoutMode, host, bookModifiedDate, BaseReaderActivity.isLargeScreen);
          ItemSpacingDecoration decoration;
-         if (BaseReaderActivity.shelfMode) {
+         if (BaseReaderActivity.isLargeScreen) {
             decoration = new ItemSpacingDecoration(host, this.layoutMode, (byte)1);
          } else {
             decoration = new ItemSpacingDecoration(host, this.layoutMode, (byte)0);
@@ -138,7 +138,7 @@ public final class BookRowHolder extends BookshelfCellView {
 
          decoration.backgroundDrawable = divider;
          int itemsPerRow = this.layoutMode;
-         if (BaseReaderActivity.shelfMode) {
+         if (BaseReaderActivity.isLargeScreen) {
             // In shelf mode these layout modes map to other span counts; any other value is used
             // as the span count unchanged.
             if (itemsPerRow == 6) {

@@ -160,7 +160,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 headerView.setVisibility(bookInfo.state == activeValue ? View.GONE : View.VISIBLE);
                 titleText.setVisibility(bookInfo.state == activeValue ? View.GONE : View.VISIBLE);
                 countText.setVisibility(bookInfo.state == activeValue ? View.GONE : View.VISIBLE);
-                if (BaseReaderActivity.X) {
+                if (BaseReaderActivity.isLargeScreen) {
                     View statePanel = listItemHolder.statePanel;
                     if (activeValue != bookInfo.state) {
                         statePanel.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 shelfItemHolder.labelView.setTextColor(itemActivity.getResources().getColor(2131099907));
                 int itemSizeMode = itemView.sizeMode;
                 int iconSize;
-                if (BaseReaderActivity.X) {
+                if (BaseReaderActivity.isLargeScreen) {
                     if (itemSizeMode == 2) {
                         shelfItemHolder.labelView.setTextSize(0, itemActivity.getResources().getDimension(2131165397));
                         iconSize = itemActivity.getResources().getDimensionPixelSize(2131165385);
@@ -451,7 +451,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 int halfIconSize = iconSize / 2;
                 ItemSize itemSize = itemView.itemSize;
                 RelativeLayout.LayoutParams backgroundParams;
-                if (BaseReaderActivity.X && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
+                if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
                     backgroundParams = new RelativeLayout.LayoutParams(-1, itemSize.height - halfIconSize);
                     backgroundParams.leftMargin = halfIconSize;
                     backgroundParams.rightMargin = halfIconSize;
@@ -461,7 +461,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 (shelfItemHolder.backgroundView = new ImageView(itemActivity)).setBackgroundResource(2131100752);
                 itemContainer.addView(shelfItemHolder.backgroundView, backgroundParams);
                 RelativeLayout.LayoutParams labelParams;
-                if (BaseReaderActivity.X && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
+                if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
                     labelParams = new RelativeLayout.LayoutParams(-1, itemSize.height - halfIconSize);
                     labelParams.leftMargin = halfIconSize;
                     labelParams.rightMargin = halfIconSize;
@@ -470,13 +470,13 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 }
                 itemContainer.addView(shelfItemHolder.labelView, labelParams);
                 shelfItemHolder.frameView = new ImageView(itemActivity);
-                if (BaseReaderActivity.X && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
+                if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
                     shelfItemHolder.frameView.setBackgroundResource(2131230926);
                 } else {
                     shelfItemHolder.frameView.setBackgroundResource(2131230925);
                 }
                 RelativeLayout.LayoutParams frameParams;
-                if (BaseReaderActivity.X && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
+                if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
                     frameParams = new RelativeLayout.LayoutParams(-1, itemSize.height - halfIconSize);
                     frameParams.leftMargin = halfIconSize;
                     frameParams.rightMargin = halfIconSize;
@@ -499,7 +499,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 boolean hideCount = itemView.hideCount;
                 String countSuffix = groupView.countSuffix;
                 BookGroup group = groupView.group;
-                if (BaseReaderActivity.X && itemSizeMode == 2 || itemSizeMode == 1) {
+                if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
                     View groupContainer = itemView.container;
                     ShelfEntry firstEntry = (ShelfEntry) group.items.get(0);
                     TextView titleView = (TextView) groupContainer.findViewById(2131296718);
@@ -589,7 +589,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 }
                 historyView.historyItem = (HistoryItem) entry;
                 int itemSizeMode = itemView.sizeMode;
-                if (BaseReaderActivity.X && itemSizeMode == 2 || itemSizeMode == 1) {
+                if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
                     historyView.initListLayout();
                 } else {
                     historyView.initLayout();
@@ -600,7 +600,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 }
                 int displayHeight = DensityUtils.getDisplayHeight(itemActivity);
                 ItemSize itemSize = itemView.itemSize;
-                if (BaseReaderActivity.X && itemSizeMode == 2 || itemSizeMode == 1) {
+                if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
                     int width = itemActivity.getResources().getInteger(2131361804) * itemSize.width / itemActivity.getResources().getInteger(2131361803);
                     int height = (int) (((double) itemSize.height) - (((double) displayHeight) * 0.02d));
                     Rect rect = new Rect(0, 0, width, height);

@@ -43,7 +43,7 @@ public final class BookshelfItemView extends BookshelfCellView {
 
         // Compact layouts use the grid cell with a stacked-cover look. List layouts (mode 1, or
         // mode 2 on a wide screen) take the else branch with a side cover and a text panel.
-        if ((!BaseReaderActivity.wideScreen || this.layoutMode != 2) && this.layoutMode != 1) {
+        if ((!BaseReaderActivity.isLargeScreen || this.layoutMode != 2) && this.layoutMode != 1) {
             RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(-1, -1);
             this.contentLayout2 = new RelativeLayout(activity);
             this.contentLayout2.setId(2131297301);
@@ -104,7 +104,7 @@ public final class BookshelfItemView extends BookshelfCellView {
             int mode = this.layoutMode;
             // The wide-screen layout modes use even values (2, 4, ... 14). Narrow screens use 1 to
             // 5. Any other mode falls through and keeps the default text size.
-            if (!BaseReaderActivity.wideScreen) {
+            if (!BaseReaderActivity.isLargeScreen) {
                 switch (mode) {
                     case 1:
                     case 2:
@@ -183,7 +183,7 @@ public final class BookshelfItemView extends BookshelfCellView {
             float screenWidthF = screenWidth;
             int cellMargin = (int) (marginRate * screenWidthF);
             // On a wide screen the right margin is a fixed 5px instead of the scaled margin.
-            cellWidth.setMargins(cellMargin, cellMargin, (BaseReaderActivity.wideScreen ? 5 : cellMargin), 0);
+            cellWidth.setMargins(cellMargin, cellMargin, (BaseReaderActivity.isLargeScreen ? 5 : cellMargin), 0);
             // This id must be set before the text panel's RIGHT_OF rule (line 172) can resolve
             // against it.
             cellLayout.setId(2131296840);

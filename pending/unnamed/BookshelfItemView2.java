@@ -27,7 +27,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 /**
  * A bookshelf cell with two layouts. The list layout is used when layoutMode is 1, or 2 while
- * BaseReaderActivity.ENABLED is set; every other mode gets the grid layout. The cell binds the
+ * BaseReaderActivity.isLargeScreen is set; every other mode gets the grid layout. The cell binds the
  * cover, the status label and icons, the download progress, the selection state and an expiry
  * badge.
  */
@@ -68,7 +68,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         // This list-layout test is repeated in the cover loading, bindExpiry and bindInfo, and all
         // copies must agree. coverContainer and infoPanel are created only in this branch and stay
         // null in the grid branch.
-        if ((BaseReaderActivity.ENABLED && this.layoutMode == 2) || this.layoutMode == 1) {
+        if ((BaseReaderActivity.isLargeScreen && this.layoutMode == 2) || this.layoutMode == 1) {
             // List layout: cover on the left, details on the right
             TypedValue infoMarginValue = new TypedValue();
             getResources().getValue(2131165561, infoMarginValue, true);
@@ -253,7 +253,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         }
 
         // Load the cover image
-        if ((BaseReaderActivity.ENABLED && this.layoutMode == 2) || this.layoutMode == 1) {
+        if ((BaseReaderActivity.isLargeScreen && this.layoutMode == 2) || this.layoutMode == 1) {
             int coverW = metrics.coverWidth;
             int infoW = context.getResources().getInteger(2131361804) * coverW /
                     context.getResources().getInteger(2131361803);
@@ -300,7 +300,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                     // Modes up to 3, or 4 and 6 while ENABLED, show the text label; the other
                     // modes show an icon instead. In both cases a preference decides whether
                     // anything appears.
-                    if (mode <= 3 || (BaseReaderActivity.ENABLED && (mode == 4 || mode == 6))) {
+                    if (mode <= 3 || (BaseReaderActivity.isLargeScreen && (mode == 4 || mode == 6))) {
                         labelView.setText(2131886317);
                         if (PrefKeys.isOptionOn(context)) {
                             labelView.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 } else {
                     secondaryIcon.setVisibility(View.GONE);
                     int mode = this.layoutMode;
-                    if (mode <= 3 || (BaseReaderActivity.ENABLED && (mode == 4 || mode == 6))) {
+                    if (mode <= 3 || (BaseReaderActivity.isLargeScreen && (mode == 4 || mode == 6))) {
                         labelView.setText(2131886316);
                         if (PrefKeys.isOptionEnabled(context)) {
                             labelView.setVisibility(View.VISIBLE);
@@ -472,7 +472,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
 
         // Each mode picks its own icon sizes, text sizes and margins. The ENABLED set uses even
         // modes plus 8 through 14, and the other set uses modes 1 through 5.
-        boolean enabled = BaseReaderActivity.ENABLED;
+        boolean enabled = BaseReaderActivity.isLargeScreen;
         int mode = this.layoutMode;
         if (!enabled) {
             if (mode == 1) {
@@ -697,7 +697,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             }
             // Show label or secondary icon based on mode
             if (mode < 4) {
-                if (!BaseReaderActivity.ENABLED) {
+                if (!BaseReaderActivity.isLargeScreen) {
                     label.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -719,16 +719,16 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         boolean showPercent;
         // Mode table: low modes show the label, progress icon and percentage. Mode 4, or 8 while
         // ENABLED, swaps the label for the status icon. Higher modes drop the percentage as well.
-        if (mode <= 3 || (BaseReaderActivity.ENABLED && mode <= 6)) {
+        if (mode <= 3 || (BaseReaderActivity.isLargeScreen && mode <= 6)) {
             showStatus = false;
             showProgress = true;
             showPercent = true;
-        } else if (mode == 4 || (BaseReaderActivity.ENABLED && mode == 8)) {
+        } else if (mode == 4 || (BaseReaderActivity.isLargeScreen && mode == 8)) {
             showStatus = true;
             showProgress = true;
             showPercent = true;
             showLabel = false;
-        } else if (mode >= 5 || (BaseReaderActivity.ENABLED && mode > 8)) {
+        } else if (mode >= 5 || (BaseReaderActivity.isLargeScreen && mode > 8)) {
             showStatus = true;
             showProgress = true;
             showPercent = false;
@@ -890,7 +890,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         expiryView.addView(infoLayout, params);
 
         int layout = layoutMode;
-        if ((BaseReaderActivity.ENABLED && layout == 2) || layout == 1) {
+        if ((BaseReaderActivity.isLargeScreen && layout == 2) || layout == 1) {
             coverContainer.addView(expiryView);
         } else {
             this.contentLayout.addView(expiryView);
@@ -901,7 +901,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         ImageView alertImage = infoLayout.findViewById(2131298078);
         TextView infoText = infoLayout.findViewById(2131296858);
 
-        if (!BaseReaderActivity.ENABLED) {
+        if (!BaseReaderActivity.isLargeScreen) {
             if (layout == 1) {
                 TextFormatter.applyTextStyle(context, 2131166594, infoText, 0);
             } else if (layout == 2) {
@@ -975,7 +975,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
     }
 
     public final void bindInfo() {
-        boolean enabled = BaseReaderActivity.ENABLED;
+        boolean enabled = BaseReaderActivity.isLargeScreen;
         int layout = layoutMode;
         BookItem book = this.book;
         FileInfo fi = this.fileInfo;
@@ -1113,7 +1113,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 // The height is the row height less the padding. While ENABLED it becomes -2,
                 // which is wrap_content.
                 int rowH = metrics.rowHeight - padding;
-                if (BaseReaderActivity.ENABLED) {
+                if (BaseReaderActivity.isLargeScreen) {
                     rowH = -2;
                 }
                 LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(-2, rowH);

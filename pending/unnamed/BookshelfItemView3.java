@@ -170,7 +170,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
     * 2 to 14; any other mode leaves the label without an icon.
     */
    public void applyLabelIcon(TextView titleLabel) {
-      boolean isTablet = BaseReaderActivity.isTablet;
+      boolean isTablet = BaseReaderActivity.isLargeScreen;
       BookshelfViewPagerActivity context = this.activity;
       int mode = this.layoutMode;
       if (!isTablet) {
@@ -212,7 +212,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
    public void bindDetails(final FileInfo sortState) {
       HistoryItem item = this.bookData;
       this.sortState = sortState;
-      boolean isTablet = BaseReaderActivity.isTablet;
+      boolean isTablet = BaseReaderActivity.isLargeScreen;
       int mode = this.layoutMode;
       BaseActivity context = this.activity;
       ItemMetrics metrics = this.metrics;
@@ -297,7 +297,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
          // The label height is the item height minus the description size. On a tablet it becomes
          // WRAP_CONTENT (-2) instead.
          int height = metrics.itemHeight - descSize;
-         if (BaseReaderActivity.isTablet) {
+         if (BaseReaderActivity.isLargeScreen) {
             height = -2;
          }
 
@@ -324,7 +324,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
          label.setGravity(Gravity.CENTER);
          int descSize = this.getResources().getDimensionPixelSize(2131165335);
          int height = metrics.itemHeight - descSize;
-         if (BaseReaderActivity.isTablet) {
+         if (BaseReaderActivity.isLargeScreen) {
             height = -2;
          }
 

@@ -66,8 +66,8 @@ public final class BookshelfMenuHandler implements Callback5 {
 
                 if (error != null && !item.isDialogSuppressed()) {
                     BaseReaderActivity.dismissDialog();
-                    BaseReaderActivity.currentDialog = error.create();
-                    BaseReaderActivity.currentDialog.show();
+                    BaseReaderActivity.sharedDialog = error.create();
+                    BaseReaderActivity.sharedDialog.show();
                     return;
                 }
 
@@ -110,8 +110,8 @@ public final class BookshelfMenuHandler implements Callback5 {
 
                 if (error != null && !item.isDialogSuppressed()) {
                     BaseReaderActivity.dismissDialog();
-                    BaseReaderActivity.currentDialog = error.create();
-                    BaseReaderActivity.currentDialog.show();
+                    BaseReaderActivity.sharedDialog = error.create();
+                    BaseReaderActivity.sharedDialog.show();
                     return;
                 }
 

@@ -248,8 +248,8 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         } else {
             int seed = StringDecoder.seed();
             StringDecoder.decode(4, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 75) : "");
-            BaseReaderActivity.dismissCurrentDialog();
-            (BaseReaderActivity.currentDialog = builder.create()).show();
+            BaseReaderActivity.dismissDialog();
+            (BaseReaderActivity.sharedDialog = builder.create()).show();
         }
     }
 

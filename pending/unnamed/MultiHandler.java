@@ -588,7 +588,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
                 if (msg != null) {
                     Toast.makeText(bsa, msg, 1).show();
                 }
-                bsa.E0();
+                BaseReaderActivity.updateBadgeCounts(bsa);
                 applyFlags(bsa, map);
                 return;
             }
@@ -620,7 +620,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
                 } else {
                     BaseReaderActivity source = (BaseReaderActivity) this.payload;
                     if (source instanceof BookshelfViewPagerActivity || source instanceof MyBookListActivity) {
-                        c.E0();
+                        BaseReaderActivity.updateBadgeCounts(c);
                     }
                 }
                 applyFlags(c, map);

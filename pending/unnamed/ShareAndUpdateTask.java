@@ -126,7 +126,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         double marginRatio;
                         // Tablets use only even column counts; any count without a listed ratio
                         // gets no extra margin.
-                        if (BaseReaderActivity.isTablet) {
+                        if (BaseReaderActivity.isLargeScreen) {
                             switch (columnCountFor3) {
                                 case 2:
                                     marginRatio = 0.069;

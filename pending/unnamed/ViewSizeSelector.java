@@ -81,7 +81,7 @@ public final class ViewSizeSelector extends RelativeLayout {
 			}
 		
 			// The flag selects which set of size options is in use.
-			boolean isBookStore = BaseReaderActivity.isBookStore;
+			boolean isBookStore = BaseReaderActivity.isLargeScreen;
 			// The two branches map different mode numbers onto the same size ladder: store modes
 			// 2,4,6,8,10 match other modes 1 to 5, each reusing the same icon, frame and text
 			// dimensions.

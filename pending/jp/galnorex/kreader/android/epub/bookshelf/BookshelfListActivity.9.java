@@ -171,13 +171,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         && lastOpenBookId != -1L
                         && BookshelfViewPagerActivity.class.getName().equals(launchingActivity)
                         && !fromStore
-                        && !DialogHelper.isShowing(BaseReaderActivity.currentDialog)) {
+                        && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)) {
                     openBookshelfById(lastOpenBookId);
                 }
             } else {
                 sendBroadcast(new Intent(StoreCommandReceiver.ACTION_CLOSE_STORE));
                 sendBroadcast(new Intent(StoreCommandReceiver.ACTION_CLOSE_VIEWER));
-                if (!fromStore && !DialogHelper.isShowing(BaseReaderActivity.currentDialog)) {
+                if (!fromStore && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)) {
                     seed = ClientStreamTracer$1.equals();
                     if (fromAction.equals(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                             ? "" : StringDecoder.decode(53, ""), 1333))) {
@@ -249,7 +249,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     || !launchingActivity.equals(MyBookListActivity.class.getName())
                     || BaseReaderActivity.isLaunchingReader) {
                 if (!ChooseThemeSettingsActivity.isForeground && !fromStore
-                        && !DialogHelper.isShowing(BaseReaderActivity.currentDialog)
+                        && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)
                         && !BaseReaderActivity.isRestoring) {
                     seed = ClientStreamTracer$1.equals();
                     if (intent.hasExtra(ClientStreamTracer$1.equals((seed << 1) % seed != 0

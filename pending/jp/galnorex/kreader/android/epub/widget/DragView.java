@@ -108,7 +108,7 @@ public class DragView extends FrameLayout {
     }
 
     public final int getCoverPaddingRes(CoverSize coverSize) {
-        if (!BaseReaderActivity.READER_MODE) {
+        if (!BaseReaderActivity.isLargeScreen) {
             if (coverSize != CoverSize.DEFAULT) {
                 switch (column) {
                     case 1:
@@ -240,7 +240,7 @@ public class DragView extends FrameLayout {
         this.dragViewWidth = (deviceWidth - edgePadding - (column - 1) * columnSpace) / column;
 
 
-        if (BaseReaderActivity.READER_MODE && column == 2) {
+        if (BaseReaderActivity.isLargeScreen && column == 2) {
             // In reader mode with 2 columns, the height is half of the large-mode height. Example
             // for 1080 px: (1080*0.47*141/100 + margin)/2, using double math until the final cast.
             dragViewHeight = (int) (((DensityUtils.getScreenWidth(getContext()) * 0.47) * 141) / 100 + margin) / 2;
@@ -279,7 +279,7 @@ public class DragView extends FrameLayout {
     public final void layoutDefault() {
         CardView wrapView = cardView;
         ViewGroup.LayoutParams layoutParams = wrapView.getLayoutParams();
-        if (BaseReaderActivity.READER_MODE && column == 2) {
+        if (BaseReaderActivity.isLargeScreen && column == 2) {
             layoutParams.width = (int) getResources().getDimension(2131165381);
             layoutParams.height = (int) getResources().getDimension(2131165377);
         } else {
