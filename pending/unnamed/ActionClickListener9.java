@@ -57,7 +57,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     bookLoader.startActivity(intent);
                     return;
                 }
-                if (new BookActionHandler(bookLoader.getActivity(), (byte) 24).isAllowed()) {
+                if (new BookActionHandler(bookLoader.getActivity(), (byte) 24).hasCredentials()) {
                     boolean y = TaskManager.isBusy();
                     if (!y) {
                         new AsyncJob(bookLoader.getActivity(), new CopyTask(activityHelper, book, item, (byte) 0), (byte) 9).execute(new Void[0]);

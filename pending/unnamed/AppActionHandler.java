@@ -365,7 +365,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                     : verPatch != launcherPatch ? verPatch - launcherPatch : 0) < 0;
             if (hasUnregisteredBooks) {
                 BookActionHandler handler2 = new BookActionHandler(activity, (byte) 24);
-                boolean canUnregister = handler2.hasPendingBooks();
+                boolean canUnregister = handler2.hasCredentials();
                 if (canUnregister) {
                     AppSettings.setLauncherMode(activity, LauncherMode.ENABLED);
                     BookActionHandler handler3 = new BookActionHandler(activity, null, (byte) 18);

@@ -542,7 +542,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 		String mediaId = (String) bookId;
 		Context context = this.context;
 		BookActionHandler actionHandler = new BookActionHandler(context, (byte) 24);
-		boolean actionFlag = actionHandler.isAvailable();
+		boolean actionFlag = actionHandler.hasCredentials();
 		if (!actionFlag) {
 			return ResultCode.FAILURE;
 		}

@@ -95,7 +95,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                             parser.activity = null;
                             parser.context = requestContext;
                             JSONObject json = parser.buildResult(book, item.bookId,
-                                    (String) ((ConfigEntry) new BookActionHandler(requestContext, (byte) 24).config).value);
+                                    (String) ((ConfigEntry) new BookActionHandler(requestContext, (byte) 24).target).value);
                             config = new ServerConfig(json);
                             this.extra = config;
                         }

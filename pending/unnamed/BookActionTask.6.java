@@ -77,7 +77,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
 			case 3: {
 				ResultCode result;
 				try {
-					if (!new BookActionHandler((Context) this.argument, (byte) 24).perform()) {
+					if (!new BookActionHandler((Context) this.argument, (byte) 24).hasCredentials()) {
 						result = ResultCode.CHECK_FAILED;
 					} else {
 						((Refreshable) this.extra).refresh();

@@ -670,7 +670,7 @@ public final class BookRepository implements QueryHandler,
                             .show();
                     activity.busy = false;
                 } else {
-                    boolean loggedIn = new BookActionHandler(activity, (byte) 24).isLoggedIn();
+                    boolean loggedIn = new BookActionHandler(activity, (byte) 24).hasCredentials();
                     if (!loggedIn) {
                         activity.showWarningDialog();
                         activity.busy = false;

@@ -130,7 +130,7 @@ public final class BookTask extends AsyncTaskWrapper {
         Context context = (Context) this.primary;
 
         BookActionHandler sessionClient = new BookActionHandler(context, (byte) 24);
-        boolean sessionReady = sessionClient.isReady();
+        boolean sessionReady = sessionClient.hasCredentials();
         if (!sessionReady) {
             throw new SyncException();
         }
@@ -164,7 +164,7 @@ public final class BookTask extends AsyncTaskWrapper {
 
         try {
             BookActionHandler keyHandler = new BookActionHandler(context, (byte) 24);
-            ConfigEntry key = (ConfigEntry) keyHandler.data;
+            ConfigEntry key = (ConfigEntry) keyHandler.target;
             TokenRepository tokenRepository = new TokenRepository(context);
 
             this.extra = tokenRepository.store(bookId, (String) key.value);
@@ -198,7 +198,7 @@ public final class BookTask extends AsyncTaskWrapper {
         try {
             BookInfoFetcher infoFetcher = (BookInfoFetcher) ConfigStore.getInstance().infoFetcher;
             BookActionHandler keyHandler = new BookActionHandler(context, (byte) 24);
-            ConfigEntry key = (ConfigEntry) keyHandler.data;
+            ConfigEntry key = (ConfigEntry) keyHandler.target;
             ConfigEntry sessionInfo = infoFetcher.getSessionInfo(context, (String) key.value);
 
             if (sessionInfo == null) {

@@ -69,7 +69,7 @@ public abstract class DeviceInfoAction
     StringBuilder localStringBuilder = new StringBuilder();
     int i5 = StringCipher.seed();
     String str13 = i5 * 3 % i5 == 0 ? "" : StringCipher.decode(46, "");
-    paramAppController.storePreference(str12, localStringBuilder.append(StringCipher.decode(1375, str13)).append((String)((ConfigEntry)localBookActionHandler.config).value).toString());
+    paramAppController.storePreference(str12, localStringBuilder.append(StringCipher.decode(1375, str13)).append((String)((ConfigEntry)localBookActionHandler.target).value).toString());
     return super.sendRequest(paramAppController, paramContext, paramVarArgs);
   }
   
@@ -90,7 +90,7 @@ public abstract class DeviceInfoAction
       if (!bool2) {
         return ResultCode.FAILED;
       }
-      ConfigEntry localConfigEntry = ((SessionSource)ConfigStore.getInstance().store).getSessionInfo(paramContext, (String)((ConfigEntry)localBookActionHandler.config).value);
+      ConfigEntry localConfigEntry = ((SessionSource)ConfigStore.getInstance().store).getSessionInfo(paramContext, (String)((ConfigEntry)localBookActionHandler.target).value);
       if (localConfigEntry == null) {
         return ResultCode.FAILED;
       }

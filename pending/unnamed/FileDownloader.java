@@ -95,7 +95,7 @@ public final class FileDownloader extends AppState {
         if (!connected) {
             throw new DefaultStateHolder();
         } else {
-            String key = (String) ((KeyHolder) new BookActionHandler(context, (byte) 24).holder).key;
+            String key = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).key;
             String appInfo = AppDataResetter.getInfo(context);
             String helperInfo = AppHelper.getInfo(context);
             MultiCallback urls = (MultiCallback) urlSource.target;
@@ -146,7 +146,7 @@ public final class FileDownloader extends AppState {
         if (!connected) {
             throw new DefaultStateHolder();
         } else {
-            String key = (String) ((KeyHolder) new BookActionHandler(context, (byte) 24).holder).key;
+            String key = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).key;
             String appInfo = AppDataResetter.getInfo(context);
             String helperInfo = AppHelper.getInfo(context);
             TypedDispatcher dispatcher = (TypedDispatcher) config.target;

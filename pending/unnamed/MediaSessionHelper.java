@@ -405,7 +405,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 Activity loginActivity = (LoginActivity) bridge.activity;
                 CookieUtils.clear(loginActivity);
                 LaunchHelper.reset(loginActivity);
-                new BookActionHandler(loginActivity, (byte) 24).run();
+                new BookActionHandler(loginActivity, (byte) 24).clearPreferences();
                 loginActivity.finish();
                 return;
             }

@@ -143,7 +143,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 dialog.dismiss();
                                 break;
                             }
-                            if (new BookActionHandler(designActivity, (byte) 24).canRun()) {
+                            if (new BookActionHandler(designActivity, (byte) 24).hasCredentials()) {
                                 designActivity.updateBooks(list);
                                 dialog.dismiss();
                                 break;
@@ -161,7 +161,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             dialog.dismiss();
                             break;
                         }
-                        if (new BookActionHandler(designActivity, (byte) 24).canRun()) {
+                        if (new BookActionHandler(designActivity, (byte) 24).hasCredentials()) {
                             designActivity.updateBook(((BookEntry4) this.extra).id, new MultiCallback(this, (byte) 21));
                             dialog.dismiss();
                             break;

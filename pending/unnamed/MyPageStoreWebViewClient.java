@@ -267,7 +267,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             }
             BookActionHandler bookActionHandler = new BookActionHandler(myPageStoreActivity, (byte) 24);
             if (bookActionHandler.hasCredentials()) {
-                String value = (String) ((CredentialEntry) bookActionHandler.credentials).value;
+                String value = (String) ((ConfigEntry) bookActionHandler.target).value;
                 if (!KanaTextUtils.isNullOrEmpty(value)) {
                     StringBuilder v = TextFormatter.builderOf(str);
                     int seed21 = ClientStreamTracer$1.equals();

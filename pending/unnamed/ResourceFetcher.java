@@ -48,7 +48,7 @@ public final class ResourceFetcher extends AppState {
         InputStream inputStream;
         String bookId = bookInfo.bookId;
         if (CommonUtils.isNetworkConnected(context)) {
-            String token = (String) ((StateHolder) new BookActionHandler(context, (byte) 24).state).value;
+            String token = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).value;
             if (ReadingDirection.DEFAULT != bookInfo.direction) {
                 String installToken = AppDataResetter.readInstallToken(context);
                 String appVersionName = AppHelper.getAppVersionName(context);

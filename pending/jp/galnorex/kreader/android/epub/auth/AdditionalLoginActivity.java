@@ -197,7 +197,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         }
 
         if (ParcelWriter.isStoreMode(this)) {
-            boolean loginFlag = new BookActionHandler(this, (byte)24).isLoggedIn();
+            boolean loginFlag = new BookActionHandler(this, (byte)24).hasCredentials();
             if (!loginFlag) {
                 finish();
             } else {
@@ -210,7 +210,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         } else if (ParcelWriter.isLinkMode(this)) {
             //ログインしていない場合は画面を閉じる
             BookActionHandler bookActionHandler = new BookActionHandler(this, (byte)24);
-            boolean loginFlag = bookActionHandler.isLoggedIn();
+            boolean loginFlag = bookActionHandler.hasCredentials();
             if (!loginFlag) {
                 finish();
             } else {
@@ -377,7 +377,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         }
 
         BookActionHandler bookActionHandler = new BookActionHandler(this, (byte)24);
-        boolean loginFlag = bookActionHandler.isLoggedIn();
+        boolean loginFlag = bookActionHandler.hasCredentials();
         if (loginFlag) {
             //ログイン中のアカウントと保存したアカウントが異なる場合に戻す
             ConfigEntry moshikas = this.savedCredential;
@@ -483,7 +483,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                         .append(UrlParamBuilder.getSuffix());
                 String activityUrl = UrlParamBuilder.appendCommonParams(this, urlBuilder.toString());
 
-                boolean loginFlag = bookActionHandler.isLoggedIn();
+                boolean loginFlag = bookActionHandler.hasCredentials();
                 if (loginFlag) {
                     this.savedCredential = (ConfigEntry)bookActionHandler.target;
                 }

@@ -77,7 +77,7 @@ public class PushNotificationListenerService extends FirebaseMessagingService {
 			boolean enabled = PrefKeys.isMessageNotificationEnabled(this.context);
 			if (!enabled) return;
 
-			boolean allowed = new BookActionHandler(this.context, (byte) 24).isAllowed();
+			boolean allowed = new BookActionHandler(this.context, (byte) 24).hasCredentials();
 			if (!allowed) return;
 
 			serviceIntent = new Intent(this, PushNotificationMessageService.class);

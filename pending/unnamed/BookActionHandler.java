@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Kind 24 is the signed-in session: it reads the stored credentials into target (a ConfigEntry) when it is
+ * made, tells whether there are any, and saves or clears them. The other kinds keep what they are made with
+ * (target, extra) for the callbacks that carry them.
+ */
+public final class BookActionHandler {
+    public static final String SESSION_PREFS = "session";
+
+    public final byte kind;
+    public Object target;
+    public Object extra;
+    public Context context;
+
+    public BookActionHandler(byte kind) {
+        this.kind = kind;
+    }
+
+    public BookActionHandler(Context context, byte kind) {
+        this.kind = kind;
+        this.target = context;
+        if (kind == 24) {
+            this.context = context.getApplicationContext();
+            this.target = readEntry(this.context);
+        }
+    }
+
+    public BookActionHandler(Object target, Object extra, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    public static ConfigEntry readEntry(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE);
+        ConfigEntry entry = new ConfigEntry();
+        entry.value = prefs.getString("value", null);
+        entry.token = prefs.getString("token", null);
+        entry.key = prefs.getString("key", null);
+        entry.time = prefs.getLong("time", 0L);
+        entry.primaryValue = prefs.getString("primaryValue", null);
+        entry.secondaryValue = prefs.getString("secondaryValue", null);
+        return entry;
+    }
+
+    public final boolean hasCredentials() {
+        ConfigEntry entry = (ConfigEntry) this.target;
+        return entry.token != null && !((String) entry.token).isEmpty();
+    }
+
+    public final void setPreferences(ConfigEntry entry) {
+        this.target = entry;
+        savePreferences();
+    }
+
+    public final void savePreferences() {
+        ConfigEntry entry = (ConfigEntry) this.target;
+        this.context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE).edit()
+                .putString("value", (String) entry.value)
+                .putString("token", (String) entry.token)
+                .putString("key", (String) entry.key)
+                .putLong("time", entry.time)
+                .putString("primaryValue", (String) entry.primaryValue)
+                .putString("secondaryValue", (String) entry.secondaryValue)
+                .apply();
+    }
+
+    public final void clearPreferences() {
+        this.context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE).edit().clear().apply();
+        this.target = new ConfigEntry();
+    }
+}
