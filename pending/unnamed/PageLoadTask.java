@@ -157,7 +157,7 @@ public final class PageLoadTask implements Runnable
                         return;
                     }
                     Bitmap finalBitmap = bitmap;
-                    handler3.post(new ThumbnailImageSetter(this, finalBitmap, (byte) 2));
+                    handler3.post(new BookImageSetter(this, finalBitmap, (byte) 2));
 
                 } else {
 
@@ -167,7 +167,7 @@ public final class PageLoadTask implements Runnable
                     if (book == null)
                     {
                         Bitmap finalBitmap1 = bitmap;
-                        handler3.post(new ThumbnailImageSetter(this, finalBitmap1, (byte) 0));
+                        handler3.post(new BookImageSetter(this, finalBitmap1, (byte) 0));
                     } else {
                         float scale = book.h;
 
@@ -194,7 +194,7 @@ public final class PageLoadTask implements Runnable
                                 width,
                                 height);
                         Bitmap finalBitmap2 = bitmap;
-                        handler3.post(new ThumbnailImageSetter(this, finalBitmap2, (byte) 1));
+                        handler3.post(new BookImageSetter(this, finalBitmap2, (byte) 1));
                     }
                 }
                 break;
