@@ -8,13 +8,12 @@ import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-public abstract class BaseReceiverActivity extends BaseActivity2 {
+public abstract class BaseReceiverActivity extends BaseReaderActivity {
     public boolean finishOnResume;
     public MultiActionReceiver receiver;
     public boolean wasPaused;
 
     public BaseReceiverActivity() {
-        super((byte) 0);
         this.wasPaused = false;
     }
 

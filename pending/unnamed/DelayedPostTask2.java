@@ -6,10 +6,10 @@ import java.util.TimerTask;
 
 public final class DelayedPostTask2 extends TimerTask {
     public final byte mode;
-    public final BaseActivity2 listener;
+    public final BaseReaderActivity listener;
     public final Handler handler;
 
-    public DelayedPostTask2(BaseActivity2 listener, Handler handler, byte mode) {
+    public DelayedPostTask2(BaseReaderActivity listener, Handler handler, byte mode) {
         this.mode = mode;
         this.listener = listener;
         this.handler = handler;
