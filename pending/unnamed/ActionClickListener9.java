@@ -63,7 +63,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                         new AsyncJob(bookLoader.getActivity(), new CopyTask(activityHelper, book, item, (byte) 0), (byte) 9).execute(new Void[0]);
                         return;
                     }
-                    ActivityCleaner.clean(bookLoader.getActivity(), null);
+                    ActivityCleaner.showBusyNotice(bookLoader.getActivity(), null);
                     return;
                 }
                 new AlertDialog.Builder(bookLoader.getActivity()).setTitle(2131887612).setMessage(2131887611).setPositiveButton(2131887352, new ClickDispatcher3(activityHelper, (byte) 10)).setNegativeButton(2131886491, null).show();

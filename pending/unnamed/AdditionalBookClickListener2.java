@@ -96,6 +96,6 @@ public final class AdditionalBookClickListener2 implements View.OnClickListener 
                 }
             }
         }
-        ActivityCleaner.clean(activity, null);
+        ActivityCleaner.showBusyNotice(activity, null);
     }
 }

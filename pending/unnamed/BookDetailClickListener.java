@@ -27,7 +27,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
             case 0: {
                 BookDetailViewActivity activity = this.activity;
                 if (TaskManager.hasItems()) {
-                    ActivityCleaner.showBusyMessage(activity, null);
+                    ActivityCleaner.showBusyNotice(activity, null);
                     break;
                 }
                 ((ApplicationStatus) activity.getApplicationContext()).optedIn = true;
@@ -61,7 +61,7 @@ public final class BookDetailClickListener implements View.OnClickListener {
             case 1: {
                 BookDetailViewActivity activity = this.activity;
                 if (TaskManager.hasItems()) {
-                    ActivityCleaner.showBusyMessage(activity, null);
+                    ActivityCleaner.showBusyNotice(activity, null);
                     break;
                 }
                 ((ApplicationStatus) activity.getApplicationContext()).optedIn = true;

@@ -677,7 +677,7 @@ public final class BookRepository implements QueryHandler,
                     } else {
                         DialogUtil.showNotice(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
                         if (TaskManager.hasItems()) {
-                            ActivityCleaner.clean(activity, null);
+                            ActivityCleaner.showBusyNotice(activity, null);
                             activity.busy = false;
                         } else {
                             activity.findViewById(R.id.button_download).setEnabled(false);

@@ -58,7 +58,7 @@ public final class ClickEventLogger implements View.OnClickListener {
                 try {
                     final UIHelper$3 task = new UIHelper$3(params, viewId, this, viewType, (byte) 6);
                     try {
-                        BackgroundExecutor.get().execute(task);
+                        BackgroundExecutor.execute(task);
                     } catch (Exception ignored) {
                         // a task that cannot be scheduled is dropped
                     }

@@ -139,7 +139,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         int size = list.size();
                         if (size != 0) {
                             if (TaskManager.isRunning()) {
-                                ActivityCleaner.clear(designActivity, null);
+                                ActivityCleaner.showBusyNotice(designActivity, null);
                                 dialog.dismiss();
                                 break;
                             }
@@ -157,7 +157,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     case 2131296563:
                         if (TaskManager.isRunning()) {
-                            ActivityCleaner.clear(designActivity, null);
+                            ActivityCleaner.showBusyNotice(designActivity, null);
                             dialog.dismiss();
                             break;
                         }

@@ -369,7 +369,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 Map response = (Map) this.arg;
                 if (BitmapCropper.isSuccess(response)) {
                     Context context = (BookshelfListActivity) handler.owner;
-                    ActivityCleaner.showDialog(context, context.getString(2131886839), null);
+                    ActivityCleaner.showMessage(context, context.getString(2131886839), null);
                 } else if (response != null) {
                     int z = StringDecoder.seed();
                     String jsonStr = KanaTextUtils.nullToEmpty((String) response.get(StringDecoder.decode(-51,
@@ -404,11 +404,11 @@ public final class MultiTaskRunnable2 implements Runnable {
                     String msg = sb2.append(StringDecoder.decode(35,
                             (z2 << 1) % z2 != 0 ? StringDecoder.decode(10, "") : ""))
                             .append(jsonStr).append("").toString();
-                    ActivityCleaner.showDialog(activity, msg, new DialogClickHandler(this, (byte) 0));
+                    ActivityCleaner.showMessage(activity, msg, new DialogClickHandler(this, (byte) 0));
                 } else {
                     Context context = (BookshelfListActivity) handler.owner;
                     DialogClickHandler sync = new DialogClickHandler(this, (byte) 1);
-                    ActivityCleaner.showDialog(context, context.getString(2131886838), sync);
+                    ActivityCleaner.showMessage(context, context.getString(2131886838), sync);
                 }
                 MyBookListActivity.needsRefresh = true;
                 ((BookshelfListActivity) handler.owner).extraValue = null;

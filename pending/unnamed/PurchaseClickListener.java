@@ -63,7 +63,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     CommonUtils2.showConfirmDialog(this.activity, new MultiHandler(this, bookItem, (byte) 11));
                     return;
                 }
-                ActivityCleaner.execute(this.activity, new DialogClickHandler2(this.activity, bookItem, (byte) 15));
+                ActivityCleaner.showConfirmDialog(this.activity, new DialogClickHandler2(this.activity, bookItem, (byte) 15));
                 return;
             }
             if (TaskManager.isQueued(bookItem.getName())) {

@@ -61,7 +61,7 @@ public final class ReaderWebViewClient extends StoreWebViewClient {
         encoded = (key << 2) % key != 0 ? StringDecoder.decode(107, "") : "";
         ClientStreamTracer$1.equals(encoded, -10);
 
-        if (AppController.isBlank(path)) {
+        if (KanaTextUtils.isBlank(path)) {
             this.activity.showErrorDialog(2131886564);
             return true;
         }
@@ -145,7 +145,7 @@ public final class ReaderWebViewClient extends StoreWebViewClient {
                 }
             }
 
-            if (AppController.isBlank(savedPath)) {
+            if (KanaTextUtils.isBlank(savedPath)) {
                 handler.showConfirmDialog(target, storageType);
             } else {
                 FileWrapper saved = new FileWrapper(savedPath);

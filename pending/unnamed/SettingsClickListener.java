@@ -27,7 +27,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     intent.addFlags(65536);
                     activity.startActivity(intent);
                 } else {
-                    ActivityCleaner.clearAll(activity, null);
+                    ActivityCleaner.showBusyNotice(activity, null);
                 }
                 break;
             default:

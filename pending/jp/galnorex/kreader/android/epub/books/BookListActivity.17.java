@@ -176,7 +176,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public void onMultiChangeBookshelfButton(View view) {
         DialogUtil.trackEvent(this, this.getText(2131886974), this.getClass().getName(), this.getText(2131886956));
         if (TaskManager.isSyncing()) {
-            ActivityCleaner.clear(this, null);
+            ActivityCleaner.showBusyNotice(this, null);
             return;
         }
         this.pullToRefreshList.v();

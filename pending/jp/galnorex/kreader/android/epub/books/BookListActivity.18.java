@@ -225,7 +225,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
       return;
     }
 
-    ActivityCleaner.cleanup(this, null);
+    ActivityCleaner.showBusyNotice(this, null);
   }
 
   @Override

@@ -250,7 +250,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 			CommonUtils2.runAfterConfirm(this, new BookListCallback2(this, bookId, target, book));
 			return;
 		}
-		ActivityCleaner.runTask(this, new DialogClickHandler2(this, bookId, target, (byte) 6));
+		ActivityCleaner.showConfirmDialog(this, new DialogClickHandler2(this, bookId, target, (byte) 6));
 	}
 
 	@Override

@@ -176,7 +176,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onArhiveSDComicDataButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ApplicationPreferenceActivity.this);
@@ -201,7 +201,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onBookListUpdateButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this).setTitle(R.string.refresh_dialog_title).setMessage(R.string.refresh_dialog_message).setPositiveButton(R.string.common_ok, new PositiveClickListener(this, (byte) 3)).setNegativeButton(R.string.common_cancel, new DialogClickListener6((byte) 0));
@@ -215,7 +215,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onBookshelfSetSyncSettingButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final SharedPreferences preference = getSharedPreferences(StringDecoder.decode(-1, BA.seedText), MODE_PRIVATE);
@@ -300,7 +300,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onDeleteIncompletedFilesButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final SyncStore builder = new SyncStore(this, (byte) 4);
@@ -339,7 +339,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onFontDownloadButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final MultiActionHandler actionHandler = new MultiActionHandler(this, (byte)26);
@@ -348,7 +348,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	
 	public void onFontReDownloadButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final MultiActionHandler actionHandler = new MultiActionHandler(this, (byte) 26);
@@ -715,7 +715,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onTakeoverBookDataButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final boolean isNetwork = CommonUtils.isNetworkConnected(this);

@@ -178,7 +178,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
             }
 
             if (TaskManager.isRunning()) {
-                ActivityCleaner.clean(this, null);
+                ActivityCleaner.showBusyNotice(this, null);
                 applying = false;
                 return;
             }

@@ -107,7 +107,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         if (StringDecoder.shouldSkipCleanup(this)) {
             super.onDestroy();
         } else {
-            ActivityCleaner.cleanup();
+            ActivityCleaner.clear();
             super.onDestroy();
         }
     }

@@ -116,7 +116,7 @@ public class BookshelfListActivity
         }
         boolean locked = TaskManager.isLocked();
         if (locked) {
-            ActivityCleaner.showNotice(this, new BookshelfDialogListener(this, (byte) 3));
+            ActivityCleaner.showBusyNotice(this, new BookshelfDialogListener(this, (byte) 3));
             return;
         }
         controller.cancelDrag(true);

@@ -84,7 +84,7 @@ public class SplashActivity extends BaseReaderActivity {
         themeManager.applyTheme();
         ApplicationStatus app = (ApplicationStatus) getApplication();
         if (!app.ready) {
-            ActivityCleaner.cleanUp();
+            ActivityCleaner.clear();
             PrefKeys.setStartupFlag(this, Boolean.FALSE);
             ((ApplicationStatus) getApplication()).optedIn = false;
 

@@ -34,7 +34,7 @@ public class SafeSearchSettingActivity extends BaseActivity {
         // While TaskManager reports busy, the toggle is ignored and the activity is handed to
         // ActivityCleaner.
         if (TaskManager.isBusy()) {
-            ActivityCleaner.cleanUp(this, null);
+            ActivityCleaner.showBusyNotice(this, null);
             return;
         }
 

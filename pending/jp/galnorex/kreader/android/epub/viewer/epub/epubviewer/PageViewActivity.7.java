@@ -187,7 +187,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         bottomBar2 = findViewById(2131297700);
         getWindow().getDecorView().addOnAttachStateChangeListener(new ViewAttachListener(this, (byte) 5));
         TaskManager.currentTask = null;
-        ActivityCleaner.cleanUp();
+        ActivityCleaner.clear();
         boolean isComic = this instanceof ComicViewerActivity;
         // Each seed check below selects the input handed to the string decoder.
         int actionSeed = ClientStreamTracer$1.equals();

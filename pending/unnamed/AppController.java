@@ -1,0 +1,91 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+
+// One holder class serving several roles: the parameters of a request or download (host, context, state,
+// cache, session), a book to open after sign-in (activity, bookId, productId, url, request), and the lazy view
+// model of a screen (class, store, factory and extras producers in host, context, state and cache).
+public final class AppController {
+    public final byte kind;
+    public Object host;
+    public Object context;
+    public Object state;
+    public Object cache;
+    public Object session;
+    public Object loader;
+    public Object listener;
+    public Object headerBuilder;
+    public BaseReaderActivity activity;
+    public String bookId;
+    public String productId;
+    public String url;
+    public BookRequest request;
+    public ViewModel value;
+
+    public AppController() {
+        this.kind = 0;
+    }
+
+    public AppController(byte kind) {
+        this.kind = kind;
+    }
+
+    public AppController(Object host) {
+        this.kind = 1;
+        this.host = host;
+    }
+
+    public AppController(Object host, Object state, Object session) {
+        this.kind = 2;
+        this.host = host;
+        this.state = state;
+        this.session = session;
+    }
+
+    public AppController(Object host, Object context, Object state, Object cache) {
+        this.kind = 3;
+        this.host = host;
+        this.context = context;
+        this.state = state;
+        this.cache = cache;
+    }
+
+    // The view model, made on first use by the producers given to the constructor.
+    public final ViewModel getValue() {
+        if (value != null) {
+            return value;
+        }
+        ViewModelStore store = null;
+        ViewModelProvider.Factory factory = null;
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
+        for (Object producer : new Object[]{context, state, cache}) {
+            Object made = produce(producer);
+            if (made instanceof ViewModelStore) {
+                store = (ViewModelStore) made;
+            } else if (made instanceof ViewModelProvider.Factory) {
+                factory = (ViewModelProvider.Factory) made;
+            } else if (made instanceof CreationExtras) {
+                extras = (CreationExtras) made;
+            }
+        }
+        Class modelClass = host instanceof Class ? (Class) host : ((ClassBasedDeclarationContainer) host).getJClass();
+        value = new ViewModelProvider(store, factory, extras).get(modelClass);
+        return value;
+    }
+
+    private static Object produce(Object producer) {
+        if (producer instanceof NoArgFunction) {
+            return ((NoArgFunction) producer).invoke();
+        }
+        if (producer instanceof Function0) {
+            return ((Function0) producer).invoke();
+        }
+        return producer;
+    }
+}
