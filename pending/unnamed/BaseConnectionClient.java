@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Looper;
@@ -15,7 +16,7 @@ public abstract class BaseConnectionClient extends ResponseSink implements Conne
 
     public BaseConnectionClient(Context context, Looper looper, int serviceId, BookPageController controller, ShelfStateListener stateListener, ConnectionFailedListener failedListener) {
         ConnectionKeyStore keyStore = ConnectionKeyStore.getInstance(context);
-        ApiVersion version = ApiVersion.DEFAULT;
+        GoogleApiAvailability version = GoogleApiAvailability.getInstance();
         CommonUtils2.checkNotNull(stateListener);
         CommonUtils2.checkNotNull(failedListener);
         super(context, looper, keyStore, version, serviceId, new MultiCallbackAdapter(stateListener), new WebViewFactoryAdapter(failedListener), (String) controller.clientName);

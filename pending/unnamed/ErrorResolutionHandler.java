@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -8,10 +9,10 @@ import android.os.Message;
 import android.util.Log;
 
 public final class ErrorResolutionHandler extends MessageTaskHandler {
-	public final ApiVersion apiAvailability;
+	public final GoogleApiAvailability apiAvailability;
 	public final Context appContext;
 
-	public ErrorResolutionHandler(ApiVersion apiAvailability, Context context) {
+	public ErrorResolutionHandler(GoogleApiAvailability apiAvailability, Context context) {
 		super(selectLooper(), (byte) 1);
 		this.apiAvailability = apiAvailability;
 		appContext = context.getApplicationContext();
@@ -37,17 +38,17 @@ public final class ErrorResolutionHandler extends MessageTaskHandler {
 		switch (i) {
 		case 1:
 			int resolve = IdResolver.requiredVersion;
-			ApiVersion apiAvailability = this.apiAvailability;
+			GoogleApiAvailability apiAvailability = this.apiAvailability;
 			Context context = this.appContext;
-			int result = apiAvailability.checkAvailability(context, resolve);
+			int result = apiAvailability.isGooglePlayServicesAvailable(context, resolve);
 			int i2 = PlayServicesChecker.versionCode;
 			switch (result) {
 			case 1:
 			case 2:
 			case 3:
 			case 9:
-				Intent intent = apiAvailability.getErrorResolutionIntent(context, "", result);
-				apiAvailability.showErrorNotification(context, result, intent == null ? null : PendingIntent.getActivity(context, 0, intent, 201326592));
+				Intent intent = apiAvailability.getErrorResolutionIntent(context, result, "");
+				apiAvailability.showErrorNotification(context, result);
 				return;
 			default:
 				return;

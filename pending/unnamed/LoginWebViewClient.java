@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -150,11 +151,11 @@ public final class LoginWebViewClient extends StoreWebViewClient {
          }
 
          if(LoginActivity.tokenPattern.matcher(url).matches()) {
-            ApiVersion availability = ApiVersion.INSTANCE;
-            int status = availability.checkAvailability(activity, ApiVersionInfo.MIN_VERSION);
+            GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+            int status = availability.isGooglePlayServicesAvailable(activity, ApiVersionInfo.MIN_VERSION);
             if(status != 0) {
                if(status == 2) {
-                  availability.showErrorDialog(activity, status, 11, null);
+                  availability.showErrorDialogFragment(activity, status, 11, null);
                   return true;
                }
 

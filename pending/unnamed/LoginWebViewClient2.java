@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -128,11 +129,11 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
          }
 
          if(AdditionalLoginActivity.cookiePattern.matcher(url).matches()) {
-            ApiVersion availability = ApiVersion.INSTANCE;
-            int status = availability.checkAvailability(activity, NotificationHelper.versionCode);
+            GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+            int status = availability.isGooglePlayServicesAvailable(activity, NotificationHelper.versionCode);
             if(status != 0) {
                if(status == 2) {
-                  availability.showResolutionDialog(activity, status, 11, null);
+                  availability.showErrorDialogFragment(activity, status, 11, null);
                   return true;
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import android.accounts.Account;
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
@@ -146,11 +147,11 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             UiRunner.run(myPageStoreActivity, new ActionHandler(subscriptionHelper, (byte) 28));
             return true;
         } else if (MyPageStoreActivity.GOOGLE_LOGIN_PATTERN.matcher(str).matches()) {
-            ApiVersion apiVersion = ApiVersion.instance;
-            int status = apiVersion.checkAvailability(myPageStoreActivity, NotificationHelper.REQUIRED_VERSION);
+            GoogleApiAvailability apiVersion = GoogleApiAvailability.getInstance();
+            int status = apiVersion.isGooglePlayServicesAvailable(myPageStoreActivity, NotificationHelper.REQUIRED_VERSION);
             if (status != 0) {
                 if (status == 2) {
-                    apiVersion.showErrorDialog(myPageStoreActivity, status, 11, null);
+                    apiVersion.showErrorDialogFragment(myPageStoreActivity, status, 11, null);
                 } else {
                     AlertDialog.Builder builder = new AlertDialog.Builder(myPageStoreActivity);
                     builder.setMessage(R.string.msg_prompt_update_play_service);

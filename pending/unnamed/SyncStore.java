@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -72,7 +73,7 @@ public final class SyncStore {
                 this.cache = new HashSet<>();
                 this.titleView = new HashStore(0);
                 this.secondaryView = new HashStore(0);
-                Object availability = ApiVersion.instance;
+                Object availability = GoogleApiAvailability.getInstance();
                 SignInClientBuilder signInBuilder = SignInApi.clientBuilder;
                 this.primaryView = new ArrayList<>();
                 this.prefs = new ArrayList<>();
@@ -349,7 +350,7 @@ public final class SyncStore {
         Context context = (Context) this.context;
         ReentrantLock reentrantLock = new ReentrantLock();
         Looper looper = (Looper) this.inputView;
-        Object availability = ApiVersion.instance;
+        Object availability = GoogleApiAvailability.getInstance();
         SignInClientBuilder signInBuilder = SignInApi.clientBuilder;
         ArrayList primaryView = (ArrayList) this.primaryView;
         ArrayList prefs = (ArrayList) this.prefs;

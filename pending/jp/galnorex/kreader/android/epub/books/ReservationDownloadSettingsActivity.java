@@ -15,7 +15,7 @@ import jp.galnorex.kreader.android.epub.widget.FooterView;
 import unnamed.ActionBarConfig;
 import unnamed.ActionDispatcher2;
 import unnamed.ActionHandler;
-import unnamed.ApiVersion;
+import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.BaseReaderActivity;
 import unnamed.BookAsyncTask;
 import unnamed.FeatureFlags;
@@ -164,14 +164,14 @@ public class ReservationDownloadSettingsActivity extends BaseReaderActivity {
     }
 
     public final void requestPushRegistration() {
-        ApiVersion apiVersion = ApiVersion.instance;
+        GoogleApiAvailability apiVersion = GoogleApiAvailability.getInstance();
         Context context = this;
 
-        int resultCode = apiVersion.checkAvailability(context, NotificationHelper.requiredVersion);
+        int resultCode = apiVersion.isGooglePlayServicesAvailable(context, NotificationHelper.requiredVersion);
 
         // On result code 2 an error dialog is shown and registration is not started.
         if (resultCode == 2) {
-            apiVersion.showErrorDialog(this, resultCode, 10, null);
+            apiVersion.showErrorDialogFragment(this, resultCode, 10, null);
             return;
         }
 

@@ -73,7 +73,7 @@ import unnamed.ReaderSettings2;
 import unnamed.AppState;
 import unnamed.PositiveClickListener;
 import unnamed.DeviceUtil;
-import unnamed.ApiVersion;
+import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.MultiTypeHandler;
 import unnamed.ActivityCleaner;
 import unnamed.NotificationHelper;
@@ -417,10 +417,10 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 
 	public void onReceiveInfoMessageSettingsClick(View view) {
 		final Switch infoSwitch = (Switch) findViewById(R.id.notification_switch);
-		int ret = ApiVersion.INSTANCE.checkAvailability(this, NotificationHelper.REQUIRED_VERSION);
+		int ret = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, NotificationHelper.REQUIRED_VERSION);
 		
 		if (ret == 2) {
-			ApiVersion.INSTANCE.showErrorDialog(this, ret, 10, null);
+			GoogleApiAvailability.getInstance().showErrorDialogFragment(this, ret, 10, null);
 			return;
 		}
 		final boolean infoSwitchEnabled = infoSwitch.isChecked();

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum Alignment {
+    DEFAULT, START, END
+}

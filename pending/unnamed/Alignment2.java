@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum Alignment2 {
+    DEFAULT, START, END
+}

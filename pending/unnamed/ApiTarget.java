@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ApiTarget {
+    DEFAULT, PRIMARY, BOOKSHELF, SHELF, BOOKSHELF_SORT, BOOKSHELF_LIST_SORT, PURCHASE
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+// The notification categories that the user can turn on or off; each has its code and its preference key.
+public enum BadgeType {
+    FIRST((byte) 1), SECOND((byte) 2), THIRD((byte) 3), FOURTH((byte) 4);
+
+    public final byte code;
+    public final byte a;
+    public final byte id;
+    public final int value;
+    public final String key;
+    public final String prefKey;
+
+    BadgeType(byte code) {
+        this.code = code;
+        this.a = code;
+        this.id = code;
+        this.value = code;
+        this.key = name();
+        this.prefKey = name();
+    }
+}
