@@ -77,7 +77,7 @@ public final class Attribute extends AbstractMessage {
 
     // Answers the operation requested by the base class: initialization flag, message info, new instance, builder or default instance.
     @Override // unnamed.AbstractMessage
-    public final Object invoke(int i) {
+    public final Object dynamicMethod(int i) {
         Object messageInfo;
         int i2 = i - 1;
         if (i2 != 0) {

@@ -8,7 +8,7 @@ public final class ItemListMessage extends AbstractMessage {
     static {
         ItemListMessage instance = new ItemListMessage();
         DEFAULT_INSTANCE = instance;
-        AbstractMessage.register(ItemListMessage.class, instance);
+        AbstractMessage.registerDefaultInstance(ItemListMessage.class, instance);
     }
 
     private int bitField;

@@ -8,7 +8,7 @@ public final class ProtoConfig extends AbstractMessage {
     private int limitSeconds = 60;
 
     @Override
-    public final Object newMessage(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;

@@ -9,11 +9,11 @@ public final class ProtoMessage2 extends AbstractMessage {
     private static final ProtoMessage2 defaultInstance = new ProtoMessage2();
 
     static {
-        AbstractMessage.registerDefault(ProtoMessage2.class, defaultInstance);
+        AbstractMessage.registerDefaultInstance(ProtoMessage2.class, defaultInstance);
     }
 
     @Override
-    public final Object dispatch(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method) {
             case 1: {
                 return (byte) 1;

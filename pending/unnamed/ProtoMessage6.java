@@ -10,7 +10,7 @@ public final class ProtoMessage6 extends AbstractMessage {
     private String textValue6 = "";
     private String textValue7 = "";
     @Override
-    public final Object newMethodToInvoke(int index) {
+    public final Object dynamicMethod(int index) {
         switch (index - 1) {
             case 0: {
                 Object obj = (byte) 1;

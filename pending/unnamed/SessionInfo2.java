@@ -15,7 +15,7 @@ public final class SessionInfo2 extends AbstractMessage {
     }
 
     @Override
-    public final Object newMessage(int i) {
+    public final Object dynamicMethod(int i) {
         int i2 = i - 1;
         if (i2 == 0) {
             return (byte) 1;

@@ -35,6 +35,6 @@ public final class SettingsMessage4 extends AbstractMessage {
     }
 
     static {
-        AbstractMessage.registerDefault(SettingsMessage4.class, defaultInstance);
+        AbstractMessage.registerDefaultInstance(SettingsMessage4.class, defaultInstance);
     }
 }

@@ -27,7 +27,7 @@ public final class TextMessage extends AbstractMessage {
 
     // The operation code is shifted down by one before it is matched.
     @Override
-    public Object dispatch(int method) {
+    public Object dynamicMethod(int method) {
         switch (method - 1) {
             case 2: {
                 // Message layout info over the default instance.

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The sign-in was left before it was done.
+public final class AbortException extends Exception {
+}
