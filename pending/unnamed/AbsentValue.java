@@ -19,6 +19,6 @@ public final class AbsentValue implements ValueState {
     public final String toString() {
         int seed = AndroidUtils.seed();
         String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 5) : "";
-        return AndroidUtils.globalCache(825, key);
+        return AndroidUtils.decode(825, key);
     }
 }

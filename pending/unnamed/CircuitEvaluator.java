@@ -69,7 +69,7 @@ public final class CircuitEvaluator {
                                                 this.namedValues = new HashMap<>();
 
                                                 // Optional entries keyed by each source name
-                                                for (String s : (Set<String>) AndroidUtils.toSet(new String[]{
+                                                for (String s : (Set<String>) AndroidUtils.setOf(new String[]{
                                                         FontSource.PRIMARY.getName(),
                                                         FontSource.SECONDARY.getName()
                                                 })) {

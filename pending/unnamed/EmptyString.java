@@ -30,7 +30,7 @@ public final class EmptyString extends KeyBase {
     @Override
     public final String toString() {
         int seed = ClientStreamTracer$1.equals();
-        String key = (seed << 1) % seed != 0 ? AndroidUtils.general(42, "") : "";
+        String key = (seed << 1) % seed != 0 ? AndroidUtils.decode(42, "") : "";
         return ClientStreamTracer$1.equals(key, 39);
     }
 }

@@ -23,6 +23,6 @@ public final class EmptyText extends KeyBase {
     public final String toString() {
         int seed = AndroidUtils.seed();
         String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 108) : "";
-        return AndroidUtils.globalCache(40, key);
+        return AndroidUtils.decode(40, key);
     }
 }

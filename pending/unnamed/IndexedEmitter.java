@@ -53,7 +53,7 @@ public final class IndexedEmitter implements FlowCollector2 {
                 return Unit.INSTANCE;
             default:
                 int seed = ClientStreamTracer$1.equals();
-                String buf = seed * 5 % seed == 0 ? "" : AndroidUtils.general(116, "");
+                String buf = seed * 5 % seed == 0 ? "" : AndroidUtils.decode(116, "");
                 String buf2 = ClientStreamTracer$1.equals(buf, 129);
                 throw new IllegalStateException(buf2);
         }

@@ -154,7 +154,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 if (FeatureFlags.isFeatureEnabled()) {
                     if (Build.VERSION.SDK_INT > 32) {
                         int equals = ClientStreamTracer$1.equals();
-                        if (AndroidUtils.checkPermission(activity,
+                        if (AndroidUtils.checkSelfPermission(activity,
                                 ClientStreamTracer$1.equals((equals << 1) % equals == 0
                                         ? "" : StringDecoder.decode(100, ""), 387)) != 0
                                 && !PrefKeys.hasAskedBefore(activity)) {

@@ -22,8 +22,8 @@ public final class PageLoadCallback implements TapRangeController, ResultCallbac
         if (uri != null) {
             String uri2 = PageViewActivity.prefixIfMatching(uri.toString());
             int seed = AndroidUtils.seed();
-            String key = seed * 3 % seed != 0 ? AndroidUtils.general(60, "") : "";
-            AndroidUtils.general(25, key);
+            String key = seed * 3 % seed != 0 ? AndroidUtils.decode(60, "") : "";
+            AndroidUtils.decode(25, key);
             if (!StringUtils2.isNullOrEmpty(uri2)) {
                 PageViewActivity pageViewActivity = this.activity;
                 pageViewActivity.authorText = uri2;

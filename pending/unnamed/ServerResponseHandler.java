@@ -69,7 +69,7 @@ public final class ServerResponseHandler extends ResponseHandler {
                     return ResultCode.OK;
                 } else {
                     seed = ClientStreamTracer$1.equals();
-                    final String requiredKey = seed * 5 % seed != 0 ? AndroidUtils.globalCache(103, "") : "";
+                    final String requiredKey = seed * 5 % seed != 0 ? AndroidUtils.decode(103, "") : "";
                     if (json.has(ClientStreamTracer$1.equals(requiredKey, 135))) {
                         seed = ClientStreamTracer$1.equals();
                         final String statusKey = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 114) : "";

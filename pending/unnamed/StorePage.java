@@ -9,7 +9,7 @@ public final class StorePage extends CommonUtils2 {
         super();
         int seed = AndroidUtils.seed();
         String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 12) : "";
-        AndroidUtils.globalCache(180, key);
+        AndroidUtils.decode(180, key);
         this.url = url;
     }
 

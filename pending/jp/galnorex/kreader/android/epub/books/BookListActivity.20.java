@@ -174,7 +174,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 		overridePendingTransition(0, 0);
 		((FooterView) findViewById(2131296383)).setEnabledForBookListButton(false);
 		IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
-		AndroidUtils.registerReceiverCompat(this, broadcastReceiver, filter, 4);
+		AndroidUtils.registerReceiver(this, broadcastReceiver, filter, 4);
 		if(coverUri != null) {
 			BookshelfViewPagerActivity.isDownloading = false;
 		}

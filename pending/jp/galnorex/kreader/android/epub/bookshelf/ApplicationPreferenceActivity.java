@@ -450,7 +450,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 				return;
 			}
 		} else {
-			int permResolve = AndroidUtils.checkPermission(this, ClientStreamTracer$1.equals("",6));
+			int permResolve = AndroidUtils.checkSelfPermission(this, ClientStreamTracer$1.equals("",6));
 			if (permResolve != PackageManager.PERMISSION_GRANTED) {
 				final SyncStore builder = new SyncStore(this, (byte) 4);
 				builder.setTitleVisible(true);
@@ -571,7 +571,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 				if (Build.VERSION.SDK_INT <= 32) {
 					notificationSwitch.setChecked(PrefKeys.isNotificationEnabled(getApplicationContext()));
 				} else {
-					final int permissionState = AndroidUtils.checkPermission(this, StringDecoder.decode(141, ""));
+					final int permissionState = AndroidUtils.checkSelfPermission(this, StringDecoder.decode(141, ""));
 					
 					if (permissionState != PackageManager.PERMISSION_GRANTED) {
 						notificationSwitch.setChecked(PrefKeys.isNotificationEnabled(getApplicationContext()));

@@ -170,7 +170,7 @@ public class BookshelfListActivity
             return;
         }
         IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
-        AndroidUtils.registerReceiverCompat(this, adapter, filter, 4);
+        AndroidUtils.registerReceiver(this, adapter, filter, 4);
         FooterView footer = (FooterView) findViewById(2131296383);
         footer.setEnabledForBookshelfButton(false);
         // While the page-flip dialog is showing, the ready checks and the pending extra value are

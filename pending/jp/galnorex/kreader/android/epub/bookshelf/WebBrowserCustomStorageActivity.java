@@ -100,7 +100,7 @@ public class WebBrowserCustomStorageActivity extends WebBrowserStoreActivity {
             Context applicationContext = getApplicationContext();
             int x = ClientStreamTracer$1.equals();
             str = x * 5 % x != 0 ? ClientStreamTracer$1.equals("", 61) : "";
-            if (AndroidUtils.checkPermission(applicationContext, ClientStreamTracer$1.equals(str, 4)) == 0) {
+            if (AndroidUtils.checkSelfPermission(applicationContext, ClientStreamTracer$1.equals(str, 4)) == 0) {
                 showErrorDialog(2131886564);
             } else {
                 showErrorDialog(2131887572);
@@ -116,7 +116,7 @@ public class WebBrowserCustomStorageActivity extends WebBrowserStoreActivity {
         Context applicationContext = getApplicationContext();
         int x = ClientStreamTracer$1.equals();
         str = x * 5 % x != 0 ? ClientStreamTracer$1.equals("", 49) : "";
-        if (AndroidUtils.checkPermission(applicationContext, ClientStreamTracer$1.equals(str, 124)) == 0) {
+        if (AndroidUtils.checkSelfPermission(applicationContext, ClientStreamTracer$1.equals(str, 124)) == 0) {
             return true;
         }
         showErrorDialog(2131887572);

@@ -235,7 +235,7 @@ public class InnerStoreActivity extends BaseWebViewActivity {
         commandReceiver.listener = new FlutterBridge(this, (byte) 7);
         receiver = commandReceiver;
         IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_FINISH_STORE);
-        AndroidUtils.registerReceiverCompat(this, receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        AndroidUtils.registerReceiver(this, receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         homeUrl = UrlParamBuilder.getHomeUrl(this);
         baseUrl = UrlParamBuilder.getBaseUrl(this);
         cookieManager = CookieManager.getInstance();

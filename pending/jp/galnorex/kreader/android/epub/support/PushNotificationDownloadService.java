@@ -175,11 +175,11 @@ public class PushNotificationDownloadService extends Service implements BookEven
             notificationManager.notify(10, notificationBuilder.build2());
         }
         IntentFilter commandFilter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
-        AndroidUtils.registerReceiverCompat(appContext, downloadReceiver, commandFilter, 4);
+        AndroidUtils.registerReceiver(appContext, downloadReceiver, commandFilter, 4);
         IntentFilter wifiFilter = new IntentFilter(
             ClientStreamTracer$1.equals("", 287)
         );
-        AndroidUtils.registerReceiverCompat(appContext, wifiStateReceiver, wifiFilter, 4);
+        AndroidUtils.registerReceiver(appContext, wifiStateReceiver, wifiFilter, 4);
         if (FeatureFlags.getCurrentId(appContext) == Integer.parseInt(
             intent.getStringExtra(ClientStreamTracer$1.equals("", -36))
         )) {

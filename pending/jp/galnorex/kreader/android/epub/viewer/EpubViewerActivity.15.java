@@ -237,7 +237,7 @@ public final class EpubViewerActivity extends BaseViewerActivity implements Comp
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StoreCommandReceiver.ACTION);
         // 4: receiver not exported
-        AndroidUtils.registerReceiverCompat(this, this.storeCommandReceiver, intentFilter, 4);
+        AndroidUtils.registerReceiver(this, this.storeCommandReceiver, intentFilter, 4);
     }
 
     @Override

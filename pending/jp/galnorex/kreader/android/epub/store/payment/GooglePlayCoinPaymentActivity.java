@@ -119,7 +119,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
         StoreCommandReceiver receiver = new StoreCommandReceiver((StoreCommandListener) new TaskHandler(this, (byte) 5));
         this.receiver = receiver;
         IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_REFRESH);
-        AndroidUtils.registerReceiverCompat(this, receiver, filter, 4);
+        AndroidUtils.registerReceiver(this, receiver, filter, 4);
         Intent intentStringExtra = getIntent();
         int seed1 = StringDecoder.seed();
         String stringExtra19 = intentStringExtra.getStringExtra(StringDecoder.decode(517, seed1 * 4 % seed1 == 0 ? "" : StringDecoder.decode(95, "")));

@@ -171,7 +171,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
         }
         networkReceiver = new StoreCommandReceiver(new ActivityHolder(this, (byte) 8));
         IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION);
-        AndroidUtils.registerReceiverCompat(this, networkReceiver, filter, 4);
+        AndroidUtils.registerReceiver(this, networkReceiver, filter, 4);
 
         String requestedProductId = getIntent().getStringExtra(StringDecoder.decode(-62, ""));
         String attachment = getIntent().getStringExtra(StringDecoder.decode(127, ""));

@@ -194,7 +194,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         String actionSource = (actionSeed << 2) % actionSeed != 0 ? StringDecoder.decode(113, "") : "";
         String action = ClientStreamTracer$1.equals(actionSource, 63);
         IntentFilter filter = new IntentFilter(action);
-        AndroidUtils.registerReceiverCompat(this, broadcastReceiver, filter, 2);
+        AndroidUtils.registerReceiver(this, broadcastReceiver, filter, 2);
         this.config = (pageView = (BookPageView) findViewById(2131296710)).getConfiguration();
         int lockKeySeed = ClientStreamTracer$1.equals();
         String lockKeySource = (lockKeySeed << 1) % lockKeySeed != 0 ? ClientStreamTracer$1.equals(BA.encodedString, 113) : "";

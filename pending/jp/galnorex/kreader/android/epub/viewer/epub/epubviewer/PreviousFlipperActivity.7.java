@@ -136,7 +136,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public final void onResume() {
         IntentFilter localIntentFilter = new IntentFilter(StoreCommandReceiver.ACTION);
         // 4 is Context.RECEIVER_NOT_EXPORTED
-        AndroidUtils.registerReceiverCompat(this, this.receiver, localIntentFilter, 4);
+        AndroidUtils.registerReceiver(this, this.receiver, localIntentFilter, 4);
         updateOrientationFlag();
         // A pending flip suppresses exactly one progress update and then clears itself, so later
         // resumes update normally.

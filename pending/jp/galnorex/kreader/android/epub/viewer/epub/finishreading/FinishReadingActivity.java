@@ -429,7 +429,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
 
-        AndroidUtils.registerReceiverCompat(this, dialogHelper, filter, 4);
+        AndroidUtils.registerReceiver(this, dialogHelper, filter, 4);
 
         if (this.progressDialog) {
             ViewerUtils.refreshViewer();
