@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class CharRange implements Iterable<Character>, ArrayBacked {
+public final class CharRange implements Iterable<Character>, KMappedMarker {
 
     public final char start;
     public final char end;

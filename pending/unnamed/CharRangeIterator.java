@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.Iterator;
 
-public final class CharRangeIterator implements Iterator, ArrayBacked {
+public final class CharRangeIterator implements Iterator, KMappedMarker {
     public CharRangeIterator(char first, char last) {
         boolean z = false;
         this.last = last;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.Iterator;
@@ -13,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Iterator driven by a coroutine continuation; each hasNext resumes the producer until it leaves
  * state 0.
  */
-public final class EntryIterator implements Iterator, Continuation, ArrayBacked {
+public final class EntryIterator implements Iterator, Continuation, KMappedMarker {
     // 0 = not ready, 2/3 = value available, 4 = finished, 5 = producing the next value
     public byte state;
     public Object nextValue;

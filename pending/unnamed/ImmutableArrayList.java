@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 
-public final class ImmutableArrayList implements Collection, ArrayBacked {
+public final class ImmutableArrayList implements Collection, KMappedMarker {
 
     public final Object[] items;
     public final boolean copyOnRead;

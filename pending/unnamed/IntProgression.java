@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.Iterator;
 
-public class IntProgression implements Iterable, ArrayBacked {
+public class IntProgression implements Iterable, KMappedMarker {
    public final int first;
    public final int last;
    public final int step;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
 /**
  * Iterable over either an Object array or an ItemSource, chosen by tag.
  */
-public final class IterableAdapter implements Iterable, ArrayBacked {
+public final class IterableAdapter implements Iterable, KMappedMarker {
     public final Object datum;
     public final byte tag;
 

@@ -20,7 +20,7 @@ public final class MapEntryList extends AbstractPairList {
     }
 
     @Override
-    public final boolean isBackedView() {
+    public final boolean isPartial() {
         return true;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.Iterator;
 
-public final class ResultIterator implements Iterator<Object>, ArrayBacked {
+public final class ResultIterator implements Iterator<Object>, KMappedMarker {
     public final EntryList source;
     /*
      * -2 - the first value has not been produced yet

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The base of a closed set of constant values, each one a singleton subclass.
+public abstract class AbstractToken2 {
+}
