@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ActionContinuation extends xm4 implements e52 {
     public final byte kind;
@@ -69,7 +70,7 @@ public final class ActionContinuation extends xm4 implements e52 {
         MediaViewModel m = this.owner;
         switch (kind) {
             case 0: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
@@ -94,7 +95,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                 return null;
             }
             case 1: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
@@ -117,7 +118,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
@@ -139,7 +140,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
@@ -160,7 +161,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
@@ -183,7 +184,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                 return value;
             }
             case 5: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
@@ -206,7 +207,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                 return ((ViewState3) value).listener;
             }
             case 6: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);
@@ -229,7 +230,7 @@ public final class ActionContinuation extends xm4 implements e52 {
                 return ((ViewState3) value).listener;
             }
             default: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.started;
                 if (!resumed) {
                     ResultKt.throwOnFailure(value);

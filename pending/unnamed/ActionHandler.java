@@ -42,6 +42,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ActionHandler implements CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, ListCallback, StatusCallback, ResultObserver2, Trackable, CompletionListener {
     public byte kind;
@@ -451,9 +452,9 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     @Override
     public final void onToast(Toast toast) {
         MultiCallback2 callback = ((ToastTask) this.target).callback;
-        ContextKey first = (ContextKey) callback.target;
+        CoroutineContext.Key first = (CoroutineContext.Key) callback.target;
         first.owner.queue.remove(first.entry.key, null);
-        ContextKey second = (ContextKey) callback.target;
+        CoroutineContext.Key second = (CoroutineContext.Key) callback.target;
         second.owner.finish(second.entry, true);
     }
 

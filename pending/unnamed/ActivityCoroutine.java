@@ -1,16 +1,18 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for runSuspended; result and label carry the resumed value and step.
  */
-public final class ActivityCoroutine extends ContinuationBase {
+public final class ActivityCoroutine extends ContinuationImpl {
    public Object result;
    public int label;
    public final EpubViewerActivity activity;
 
-   public ActivityCoroutine(EpubViewerActivity activity, ContinuationBase continuation) {
+   public ActivityCoroutine(EpubViewerActivity activity, Continuation continuation) {
       super(continuation);
       this.activity = activity;
    }

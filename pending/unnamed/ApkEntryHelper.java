@@ -27,8 +27,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ApkEntryHelper implements WebViewCompatProvider, ContextKey, Factory, PrefixFilter, ByteTransform, LoaderCallback, Lockable, BookResolver, Lifecycle, Trackable, Comparable2, Expirable, Clock, Mergeable {
+public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineContext.Key, Factory, PrefixFilter, ByteTransform, LoaderCallback, Lockable, BookResolver, Lifecycle, Trackable, Comparable2, Expirable, Clock, Mergeable {
     public static final ApkEntryHelper ZERO;
     public static final ApkEntryHelper ONE;
     public static final String[] EMPTY_STRINGS;

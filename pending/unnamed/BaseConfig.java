@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class BaseConfig extends AbstractTask implements ContextElement {
+public abstract class BaseConfig extends AbstractTask implements CoroutineContext.Element {
    public static final ContinuationInterceptorKey KEY = new ContinuationInterceptorKey(DialogCallback.INSTANCE, new KeyOptions((byte) 0));
 
    public BaseConfig() {
@@ -15,7 +16,7 @@ public abstract class BaseConfig extends AbstractTask implements ContextElement 
     }
 
    @Override
-   public final CoroutineContext get(ContextKey key) {
+   public final CoroutineContext get(CoroutineContext.Key key) {
       int seed = StringDecoder.z();
       String prefix = (seed << 1) % seed == 0 ? "" : StringDecoder.A(124, "");
       StringDecoder.A(4, prefix);
@@ -29,7 +30,7 @@ public abstract class BaseConfig extends AbstractTask implements ContextElement 
       if (!interceptorKey.isSubKey(this.key)) {
          return this;
       }
-      ContextElement element = interceptorKey.tryCast(this);
+      CoroutineContext.Element element = interceptorKey.tryCast(this);
       if (element == null) {
          return this;
       }
@@ -37,7 +38,7 @@ public abstract class BaseConfig extends AbstractTask implements ContextElement 
    }
 
    @Override
-   public final ContextElement minusKey(ContextKey key) {
+   public final CoroutineContext.Element minusKey(CoroutineContext.Key key) {
       int seed = ClientStreamTracer$1.equals();
       String prefix = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 19) : "";
       ClientStreamTracer$1.equals(prefix, -60);

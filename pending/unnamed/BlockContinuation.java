@@ -4,8 +4,10 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
 
-public final class BlockContinuation extends ContinuationBase {
+public final class BlockContinuation extends ContinuationImpl {
 
     public final SuspendFunction2 block;
     public final Object receiver;

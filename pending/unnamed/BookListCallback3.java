@@ -24,6 +24,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class BookListCallback3 implements BookshelfActionListener, ToastCallback, Callback9, ActionCallback, ItemSelectionListener {
     public final byte type;
@@ -313,7 +314,7 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         activity.refreshAll();
     }
 
-    public final Object runAsync(String string, ContinuationBase completion) {
+    public final Object runAsync(String string, Continuation completion) {
         RunAsyncContinuation continuation;
         // A set sign bit on the label marks a resumed call of this function
         if (completion instanceof RunAsyncContinuation && (((RunAsyncContinuation) completion).label & Integer.MIN_VALUE) != 0) {
@@ -323,7 +324,7 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
             continuation = new RunAsyncContinuation(this, completion);
         }
         Object result = continuation.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);

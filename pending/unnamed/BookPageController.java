@@ -28,6 +28,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 public final class BookPageController {
     public final Object pageView;
@@ -216,7 +218,7 @@ public final class BookPageController {
         ((EventChannel) this.loadingFlag).offer(idleState);
     }
 
-    public final Object processQueue(TypedPair typedPair, ContinuationHandle cont) {
+    public final Object processQueue(TypedPair typedPair, Continuation cont) {
         PriorityQueue priorityQueue = (PriorityQueue) this.updatingFlag;
         EventSender sender = (EventQueue) this.loadingFlag;
         SuspendContinuation continuation;
@@ -227,7 +229,7 @@ public final class BookPageController {
             continuation = new SuspendContinuation(this, cont);
         }
         Object obj = continuation.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
         sendBase: {
             if (label == 0) {

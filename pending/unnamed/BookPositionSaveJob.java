@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BookPositionSaveJob extends SuspendLambda implements Function2 {
     public boolean resumed;
@@ -35,7 +37,7 @@ public final class BookPositionSaveJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         boolean resumed = this.resumed;
         if (!resumed) {
             ResultKt.throwOnFailure(result);

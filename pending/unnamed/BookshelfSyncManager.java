@@ -43,6 +43,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 import jp.galnorex.kreader.android.epub.widget.MenuOpenButton;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class BookshelfSyncManager implements StateListener3, ResultListener, ToastCallback, ResultCallback4 {
    public static final BookshelfSyncManager EMPTY = new BookshelfSyncManager(true, null, null, (byte)2);
@@ -679,7 +681,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       CommonUtils.showPermissionDialog(activity, this.enabled, new TaskWrapper(this, book, (byte)23), null);
    }
 
-   public final StickyNoteResponse fetchStatus(String key, ContinuationBase continuation) {
+   public final StickyNoteResponse fetchStatus(String key, Continuation continuation) {
       FetchStatusContinuation state;
       if(continuation instanceof FetchStatusContinuation && (((FetchStatusContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
          state = (FetchStatusContinuation)continuation;
@@ -689,7 +691,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       }
 
       Object result = state.result;
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int label = state.label;
       int status = 0;
       boolean needsUpdate = false;
@@ -766,7 +768,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       }
    }
 
-   public final StickyNoteResponse loadStatusSuspend(String key, ContinuationBase continuation) {
+   public final StickyNoteResponse loadStatusSuspend(String key, Continuation continuation) {
       LoadStatusContinuation state;
       if(continuation instanceof LoadStatusContinuation && (((LoadStatusContinuation)continuation).label & Integer.MIN_VALUE) != 0) {
          state = (LoadStatusContinuation)continuation;
@@ -776,7 +778,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       }
 
       Object result = state.result;
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       int label = state.label;
       int status;
       if(label == 0) {

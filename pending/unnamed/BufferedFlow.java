@@ -2,11 +2,12 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class BufferedFlow extends FlowBase {
     public final Flow2 upstream;
 
-    public BufferedFlow(int bufferSize, OverflowPolicy onBufferOverflow, CoroutineContextHolder context, Flow2 upstream) {
+    public BufferedFlow(int bufferSize, OverflowPolicy onBufferOverflow, CoroutineContext context, Flow2 upstream) {
         super(context, bufferSize, onBufferOverflow);
         this.upstream = upstream;
     }
@@ -41,17 +42,17 @@ public abstract class BufferedFlow extends FlowBase {
 
     public static Object collectImpl(BufferedFlow be, FlowCollector2 downstream, Continuation continuation) {
         if (be.capacity == -3) {
-            CoroutineContextHolder collectContext = continuation.getContext();
-            CoroutineContextHolder preserved = be.context;
+            CoroutineContext collectContext = continuation.getContext();
+            CoroutineContext preserved = be.context;
             boolean removeExistingJob = (Boolean)preserved.fold(Boolean.FALSE, new EntryCounter((byte)2));
-            CoroutineContextHolder newContext = removeExistingJob ? FileLocator.foldContexts(collectContext, preserved, false) : collectContext.plus(preserved);
+            CoroutineContext newContext = removeExistingJob ? FileLocator.foldContexts(collectContext, preserved, false) : collectContext.plus(preserved);
             if (ObjectsUtil.equal(newContext, collectContext)) {
                 Object result = be.collectUpstream(downstream, continuation);
                 return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
 
             if (ObjectsUtil.equal(newContext.get(BundleBuilder.KEY), collectContext.get(BundleBuilder.KEY))) {
-                CoroutineContextHolder oldContext = continuation.getContext();
+                CoroutineContext oldContext = continuation.getContext();
                 if (!(downstream instanceof SendingCollector) && !(downstream instanceof ChannelCollector)) {
                     downstream = new FlowCollectorWrapper(downstream, oldContext);
                 }

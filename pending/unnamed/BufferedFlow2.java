@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class BufferedFlow2 extends BufferedFlow
 {
     @Override
-    public final BaseFlow fuse(final CoroutineContextHolder coroutineContextHolder, final int n, final OverflowPolicy overflowPolicy) {
+    public final BaseFlow fuse(final CoroutineContext coroutineContextHolder, final int n, final OverflowPolicy overflowPolicy) {
         // Returns a fresh flow over the same upstream with the given context, capacity and policy.
         // This instance is left unchanged.
         return new BufferedFlow2(n, overflowPolicy, coroutineContextHolder, this.upstream);
@@ -21,7 +23,7 @@ public final class BufferedFlow2 extends BufferedFlow
         super(capacityOf(capacity, mask), policyOf(overflowPolicy, mask), contextOf(baseConfig, mask), upstream);
     }
 
-    public BufferedFlow2(final int capacity, final OverflowPolicy overflowPolicy, final CoroutineContextHolder coroutineContextHolder, final Flow2 upstream) {
+    public BufferedFlow2(final int capacity, final OverflowPolicy overflowPolicy, final CoroutineContext coroutineContextHolder, final Flow2 upstream) {
         super(capacity, overflowPolicy, coroutineContextHolder, upstream);
     }
 
@@ -47,8 +49,8 @@ public final class BufferedFlow2 extends BufferedFlow
         return policy;
     }
 
-    private static CoroutineContextHolder contextOf(final BaseConfig baseConfig, final int mask) {
-        CoroutineContextHolder context;
+    private static CoroutineContext contextOf(final BaseConfig baseConfig, final int mask) {
+        CoroutineContext context;
         if ((mask & 0x2) != 0x0) {
             context = EmptyContext.INSTANCE;
         }

@@ -55,6 +55,7 @@ import kotlin.coroutines.Continuation;
 import org.json.JSONObject;
 
 import util001.framework.init.AA;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class ByteWrapperBase
         implements ResultCallback, Presenter2, ResponseHandler, StringCallback, Controller, SyncListener, Callback7, StatusMapCallback, SharedPreferencesAsyncApi {
@@ -366,7 +367,7 @@ public class ByteWrapperBase
     @Override
     public final Object clear(List list, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new PrefsFilterCoroutine(this, options, list, null, (byte) 0), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final SharedPreferences getPreferences(SharedPreferencesPigeonOptions options) {
@@ -683,31 +684,31 @@ public class ByteWrapperBase
     @Override
     public final Object setBool(String key, boolean value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetBoolSuspendLambda(this, options, key, value, null), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object setDeprecatedStringList(String key, List value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetStringListSuspendLambda(this, value, options, key, null), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object setDouble(String key, double value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetDoubleSuspendLambda(this, options, key, value, null), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object setEncodedStringList(String key, String value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetStringSuspendLambda(this, options, key, value, null, (byte) 0), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object setInt(String key, long value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetIntSuspendLambda(this, options, key, value, null), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -749,7 +750,7 @@ public class ByteWrapperBase
     @Override
     public final Object setString(String key, String value, SharedPreferencesPigeonOptions options, Continuation continuation) {
         Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetStringSuspendLambda(this, options, key, value, null, (byte) 1), continuation);
-        return result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override

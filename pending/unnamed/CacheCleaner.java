@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CacheCleaner {
     public final ContextHolder4 contextHolder;
@@ -17,7 +18,7 @@ public final class CacheCleaner {
         this.sweepConfig = sweepConfig;
     }
 
-    public final Object deleteStale(int i, ContinuationBase continuation) {
+    public final Object deleteStale(int i, Continuation continuation) {
         LoadPageContinuation loadPageContinuation;
         Object stepResult;
         int n;

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class CatchingFlow implements Flow<Object> {
 

@@ -12,6 +12,8 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChapterListLoader extends SuspendLambda implements SuspendFunction2 {
 
@@ -49,7 +51,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineScope scope = (CoroutineScope) this.scope;
-        Object suspendedResult = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspendedResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         byte state = this.coroutineState;
         EpubViewerActivity activity = this.activity;
         List chapters;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State machine for the suspending clear call; result holds the value passed back on resume.
  */
-public final class ClearContinuation extends ContinuationBase {
+public final class ClearContinuation extends ContinuationImpl {
     public final ContextHolder3 session;
     public int label;
     public Object result;

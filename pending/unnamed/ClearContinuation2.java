@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ClearContinuation2 extends ContinuationBase {
+public final class ClearContinuation2 extends ContinuationImpl {
    public int state;
    public final SharedPreferencesApiRegistrar registrar;
    public Object result;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation11 extends ContinuationBase {
+public final class CollectContinuation11 extends ContinuationImpl {
     public final FlowDispatcher source;
 
     public int label;

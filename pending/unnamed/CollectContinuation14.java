@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class CollectContinuation14 extends ContinuationBase
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation14 extends ContinuationImpl
 {
     public final CacheHost owner;
     public CoroutineScopeHolder collector;
     public Object result;
     public int label;
 
-    public CollectContinuation14(CacheHost unused, ContinuationBase next)
+    public CollectContinuation14(CacheHost unused, Continuation next)
     {
         super(next);
         this.owner = unused;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class CollectContinuation8 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CollectContinuation8 extends ContinuationImpl {
     public CoroutineScopeHolder state;
     public Object result;
     public int label;
     public final CacheHost owner;
 
-    public CollectContinuation8(CacheHost owner, ContinuationBase c) {
+    public CollectContinuation8(CacheHost owner, Continuation c) {
         super(c);
         this.owner = owner;
     }

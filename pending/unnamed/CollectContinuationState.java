@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuationState extends ContinuationBase {
+public final class CollectContinuationState extends ContinuationImpl {
     public Object input;
     public CoroutineChannel state;
     public ElementIterator config;

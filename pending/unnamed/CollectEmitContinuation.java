@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for DispatchingCollector.emit, holding the pending result and state label.
  */
-public final class CollectEmitContinuation extends ContinuationBase {
+public final class CollectEmitContinuation extends ContinuationImpl {
     public final DispatchingCollector emitter;
     public Object result;
     public int label;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectSuspendContinuation
-   extends ContinuationBase {
+   extends ContinuationImpl {
    public Object value;
    public int state;
    public final SwitchingFlowCollector flow;

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Two-argument suspend lambda that collects the controller's stream; kind 0 collects into a
@@ -56,7 +57,7 @@ public final class CollectSuspendLambda extends SuspendLambda implements Suspend
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0: {
-                Object obj2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 // First entry into the state machine; started is set before collect so that
                 // resuming after suspension takes the finished branch below.
@@ -88,7 +89,7 @@ public final class CollectSuspendLambda extends SuspendLambda implements Suspend
                 return Unit.INSTANCE;
             }
             default: {
-                Object obj3 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started2 = this.started;
                 // Same sequence as kind 0; only the collector type differs.
                 if (!started2) {

@@ -4,6 +4,7 @@ package unnamed
 
 import io.grpc.`ClientStreamTracer$1`
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Two suspend lambdas share this class, selected by variant: 0 collects a source into a Matchable,
@@ -77,7 +78,7 @@ class CollectSuspendLambda2 : SuspendLambdaBase, BiFunctionLambda {
         when (variant.toInt()) {
             0 -> {
                 val target = sink as Matchable
-                val suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+                val suspended = COROUTINE_SUSPENDED
                 if (!invoked) {
                     result.throwOnFailure()
                     // The receiver's ordinal selects the action: 0 collects into the target, 1
@@ -128,7 +129,7 @@ class CollectSuspendLambda2 : SuspendLambdaBase, BiFunctionLambda {
                 return Unit
             }
             else -> {
-                val suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED()
+                val suspended = COROUTINE_SUSPENDED
                 if (!invoked) {
                     result.throwOnFailure()
                     val scope = receiver as ScopeReceiver

@@ -4,6 +4,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Flow whose collect wraps the downstream collector in a TransformingCollector and collects the
@@ -44,7 +45,7 @@ public final class CollectTransformFlow implements Flow {
             }
 
             Object result = typedCont.result;
-            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             int currentState = typedCont.label;
             if (currentState == 0) {
@@ -94,7 +95,7 @@ public final class CollectTransformFlow implements Flow {
             }
 
             Object result = anchorCont.result;
-            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             int currentState = anchorCont.label;
             if (currentState == 0) {

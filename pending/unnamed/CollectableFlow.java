@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CollectableFlow implements Flow {
     public final byte kind;
@@ -30,7 +31,7 @@ public final class CollectableFlow implements Flow {
                     stateMachine = new FlowCollectContinuation3(this, continuation);
                 }
                 Object result = stateMachine.result;
-                Object suspensionResult = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspensionResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (stateMachine.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -64,7 +65,7 @@ public final class CollectableFlow implements Flow {
                     stateMachine = new StepOneContinuation(this, continuation);
                 }
                 Object result2 = stateMachine.result;
-                Object suspensionResult2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspensionResult2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (stateMachine.label) {
                     case 0:
                         ResultKt.throwOnFailure(result2);
@@ -98,7 +99,7 @@ public final class CollectableFlow implements Flow {
                     stateMachine = new StepTwoContinuation(this, continuation);
                 }
                 Object result2 = stateMachine.result;
-                Object suspensionResult2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspensionResult2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (stateMachine.label) {
                     case 0:
                         ResultKt.throwOnFailure(result2);
@@ -132,7 +133,7 @@ public final class CollectableFlow implements Flow {
                     stateMachine = new StepThreeContinuation(this, continuation);
                 }
                 Object result2 = stateMachine.result;
-                Object suspensionResult2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspensionResult2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (stateMachine.label) {
                     case 0:
                         ResultKt.throwOnFailure(result2);

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * One class holds four suspend lambdas chosen by variant: each calls a transform on the collected
@@ -85,7 +86,7 @@ public final class CollectingSuspendLambda extends BiConsumerHandler implements 
             case 0: {
                 // A return value identical to this marker means the callee suspended; the same
                 // marker is passed back up so the caller resumes this object later.
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ValueCollector collectorVar;
                 switch (this.label) {
                     case 0: {
@@ -139,7 +140,7 @@ public final class CollectingSuspendLambda extends BiConsumerHandler implements 
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ValueCollector collectorVar;
                 switch (this.label) {
                     case 0: {
@@ -187,7 +188,7 @@ public final class CollectingSuspendLambda extends BiConsumerHandler implements 
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ValueCollector collectorVar;
                 switch (this.label) {
                     case 0: {
@@ -230,7 +231,7 @@ public final class CollectingSuspendLambda extends BiConsumerHandler implements 
                 return Unit.INSTANCE;
             }
             default: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ValueCollector collectorVar;
                 switch (this.label) {
                     case 0: {

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A four-argument suspend lambda whose variant byte selects one of three ways of combining the
@@ -71,7 +72,7 @@ public final class CombineSuspendLambda extends SuspendLambda implements Suspend
                 Integer secondValue = (Integer) this.second;
                 BookBounds bounds = (BookBounds) this.third;
                 Uri uri = (Uri) this.fourth;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // If the resumed outcome holds a failure, it is rethrown here before any state is
                 // built.
                 kotlin.ResultKt.throwOnFailure( outcome );
@@ -85,7 +86,7 @@ public final class CombineSuspendLambda extends SuspendLambda implements Suspend
                 MenuTopState menuTop = (MenuTopState) this.second;
                 TopNavigationUiSourceData topNavigation = (TopNavigationUiSourceData) this.third;
                 BottomMenuUiSourceData bottomMenu = (BottomMenuUiSourceData) this.fourth;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure( outcome );
                 // Variant 1 flattens the result pair, the top navigation data and the nested
                 // bottom menu data into one EpubViewerUiState. The argument order must match that
@@ -98,7 +99,7 @@ public final class CombineSuspendLambda extends SuspendLambda implements Suspend
                 PagerItem pagerItem = (PagerItem) this.second;
                 PanelState firstPanel = (PanelState) this.third;
                 PanelState secondPanel = (PanelState) this.fourth;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure( outcome );
                 // The content counts as ready only when the state is neither loading nor
                 // refreshing.

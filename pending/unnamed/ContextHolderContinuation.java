@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ContextHolderContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContextHolderContinuation extends ContinuationImpl {
     public final ContextHolder3 holder;
 
     public Object result;
     public int label;
 
-    public ContextHolderContinuation(ContextHolder3 holder, ContinuationBase completion) {
+    public ContextHolderContinuation(ContextHolder3 holder, Continuation completion) {
         super(completion);
         this.holder = holder;
     }

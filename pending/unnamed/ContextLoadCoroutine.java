@@ -6,6 +6,8 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContextLoadCoroutine extends SuspendLambda implements SuspendFunction2
 {
@@ -16,7 +18,7 @@ public final class ContextLoadCoroutine extends SuspendLambda implements Suspend
     
     @Override
     public final Object invokeSuspend(final Object o) {
-        final Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        final Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (!resumed) {
             kotlin.a.b(o);
             final FieldKey fieldKey = CollectionUtils.toFieldKey(key);

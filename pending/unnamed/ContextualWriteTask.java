@@ -6,6 +6,8 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContextualWriteTask extends SuspendLambda implements SuspendFunction2 {
     public boolean started;
@@ -35,7 +37,7 @@ public final class ContextualWriteTask extends SuspendLambda implements SuspendF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (!this.started) {
             kotlin.ResultKt.throwOnFailure(obj);
             String str = this.path;

@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class ContinuationImpl2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationImpl2 extends ContinuationImpl {
     public int label;
     public final FlowHandler owner;
     public Object result;
 
-    public ContinuationImpl2(FlowHandler flowHandler, ContinuationBase continuationBase) {
+    public ContinuationImpl2(FlowHandler flowHandler, Continuation continuationBase) {
         super(continuationBase);
         this.owner = flowHandler;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

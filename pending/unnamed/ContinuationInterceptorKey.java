@@ -1,12 +1,13 @@
 package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ContinuationInterceptorKey implements ContextKey {
+public final class ContinuationInterceptorKey implements CoroutineContext.Key {
     public final Action2 delegate;
-    public final ContextKey invoker;
+    public final CoroutineContext.Key invoker;
 
-    public ContinuationInterceptorKey(ContextKey key, Action2 delegate) {
+    public ContinuationInterceptorKey(CoroutineContext.Key key, Action2 delegate) {
         // The results of these lookups are not used.
         int seed = ClientStreamTracer$1.equals();
         String str = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 51);
@@ -19,17 +20,17 @@ public final class ContinuationInterceptorKey implements ContextKey {
         this.invoker = key instanceof ContinuationInterceptorKey ? ((ContinuationInterceptorKey) key).invoker : key;
     }
 
-    public final boolean containsDelegate(ContextKey key) {
+    public final boolean containsDelegate(CoroutineContext.Key key) {
         int seed = ClientStreamTracer$1.equals();
         String str = seed * 5 % seed != 0 ? StringTable.resolve(67, "") : "";
         ClientStreamTracer$1.equals(str, 155);
         return key == this || this.invoker == key;
     }
 
-    public final ContextElement invoke(KeyedElement element) {
+    public final CoroutineContext.Element invoke(KeyedElement element) {
         int seed = ClientStreamTracer$1.equals();
         String str = (seed << 1) % seed == 0 ? "" : StringTable.resolve(124, "");
         ClientStreamTracer$1.equals(str, 21);
-        return (ContextElement) this.delegate.invoke(element);
+        return (CoroutineContext.Element) this.delegate.invoke(element);
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation state for saveEntry, holding the session and flags across suspension.
  */
-public final class ContinuationState extends ContinuationBase {
+public final class ContinuationState extends ContinuationImpl {
    public CacheEntry session;
    public boolean retry;
    public Object result;
@@ -11,7 +14,7 @@ public final class ContinuationState extends ContinuationBase {
    public int labelBits;
    public final PageRepository2 owner;
 
-   public ContinuationState(PageRepository2 owner, ContinuationBase continuation) {
+   public ContinuationState(PageRepository2 owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationState2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState2 extends ContinuationImpl {
     public final JsonCacheChecker owner;
     public Object result;
     public int label;
 
-    public ContinuationState2(JsonCacheChecker jsonCacheChecker, ContinuationBase continuation) {
+    public ContinuationState2(JsonCacheChecker jsonCacheChecker, Continuation continuation) {
         super(continuation);
         this.owner = jsonCacheChecker;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final LoaderHolder owner;
     public int label;
     public Object result;
 
-    public ContinuationWrapper(LoaderHolder owner, ContinuationBase completion) {
+    public ContinuationWrapper(LoaderHolder owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CoroutineBranch extends SuspendBlock implements SuspendFunction2 {
     public final byte variant;
@@ -55,18 +56,18 @@ public final class CoroutineBranch extends SuspendBlock implements SuspendFuncti
         boolean result = true;
         switch (internalId) {
             case 0 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(value);
                 return !((ErrorCode2) this.value instanceof TerminalErrorCode);
             }
             case 1 -> {
                 ResultState input = (ResultState) this.value;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(value);
                 return !ErrorThrower.areEqual(input, EmptyResultState.INSTANCE);
             }
             default -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(value);
                 CollectState state = (CollectState) this.value;
                 if (state == CollectState.IDLE) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineContextWrapper implements CoroutineContext {
     public final Throwable error;
     public final CoroutineContext delegate;
@@ -15,7 +17,7 @@ public final class CoroutineContextWrapper implements CoroutineContext {
     }
 
     @Override
-    public final CoroutineContext minusKey(ContextKey coroutineContext) {
+    public final CoroutineContext minusKey(CoroutineContext.Key coroutineContext) {
         return this.delegate.minusKey(coroutineContext);
     }
 
@@ -25,7 +27,7 @@ public final class CoroutineContextWrapper implements CoroutineContext {
     }
 
     @Override
-    public final ContextElement get(ContextKey coroutineContext) {
+    public final CoroutineContext.Element get(CoroutineContext.Key coroutineContext) {
         return this.delegate.get(coroutineContext);
     }
 }

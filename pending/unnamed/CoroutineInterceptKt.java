@@ -4,11 +4,13 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 
 public abstract class CoroutineInterceptKt {
 
-    public static final ContinuationWrapper2 toSuspendWrapper(Continuation continuation) {
-        ContinuationContext context = continuation.getContext();
+    public static final BaseContinuationImpl toSuspendWrapper(Continuation continuation) {
+        CoroutineContext context = continuation.getContext();
         if (context != IdentityTransform.INSTANCE) {
             // the decoded string is discarded
             int seed = StringDecoder.seed();
@@ -26,11 +28,11 @@ public abstract class CoroutineInterceptKt {
         int seed2 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("", 93) : "", 4);
         AnimatorListener.probeCreated(completion);
-        if (!(receiverAsStubType instanceof ContinuationWrapper2)) {
-            ContinuationContext context = completion.getContext();
+        if (!(receiverAsStubType instanceof BaseContinuationImpl)) {
+            CoroutineContext context = completion.getContext();
             return (context != IdentityTransform.INSTANCE) ? new BlockContinuation(completion, context, receiverAsStubType, receiver) : new SuspendBlockContinuation(receiverAsStubType, receiver, completion);
         }
-        return ((ContinuationWrapper2) receiverAsStubType).create(receiver, completion);
+        return ((BaseContinuationImpl) receiverAsStubType).create(receiver, completion);
     }
 
     public static final <T> Continuation<Unit> createCoroutineUnintercepted(ArgumentTypeFour receiverAsStubType, Continuation<? super T> completion) {
@@ -39,11 +41,11 @@ public abstract class CoroutineInterceptKt {
         int seed2 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decodeXor(39, ""), 3);
         AnimatorListener.probeCreated(completion);
-        if (!(receiverAsStubType instanceof ContinuationWrapper2)) {
-            ContinuationContext context = completion.getContext();
+        if (!(receiverAsStubType instanceof BaseContinuationImpl)) {
+            CoroutineContext context = completion.getContext();
             return (context != IdentityTransform.INSTANCE) ? new InterceptedSuspendA(completion, context, receiverAsStubType) : new InterceptedSuspendB(receiverAsStubType, completion);
         }
-        return ((ContinuationWrapper2) receiverAsStubType).create(completion);
+        return ((BaseContinuationImpl) receiverAsStubType).create(completion);
     }
 
     public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
@@ -62,7 +64,7 @@ public abstract class CoroutineInterceptKt {
         int seed2 = StringDecoder.seed();
         StringDecoder.decodeXor(4, (seed2 << 1) % seed2 == 0 ? "" : StringDecoder.decodeXor(41, ""));
         AnimatorListener.probeCreated(completion);
-        ContinuationWrapper2 receiverAsStubType2 = toSuspendWrapper(completion);
+        BaseContinuationImpl receiverAsStubType2 = toSuspendWrapper(completion);
         Effect.throwUnexpectedType(2, receiverAsStubType);
         return receiverAsStubType.invoke(receiver, receiverAsStubType2);
     }
@@ -73,7 +75,7 @@ public abstract class CoroutineInterceptKt {
         int seed2 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed2 * 5 % seed2 != 0 ? StringDecoder.decodeXor(116, "") : "", 135);
         AnimatorListener.probeCreated(continuation);
-        ContinuationWrapper2 wrapper = toSuspendWrapper(continuation);
+        BaseContinuationImpl wrapper = toSuspendWrapper(continuation);
         Effect.throwUnexpectedType(3, invoke);
         return invoke.invoke(r, p, wrapper);
     }
@@ -84,7 +86,7 @@ public abstract class CoroutineInterceptKt {
         int seed2 = StringDecoder.seed();
         StringDecoder.decodeXor(197, (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 74));
         AnimatorListener.probeCreated(continuation);
-        ContinuationWrapper2 receiverAsStubType2 = toSuspendWrapper(continuation);
+        BaseContinuationImpl receiverAsStubType2 = toSuspendWrapper(continuation);
         Effect.throwUnexpectedType(1, argumentTypeFour);
         return argumentTypeFour.invoke(receiverAsStubType2);
     }

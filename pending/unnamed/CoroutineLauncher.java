@@ -53,6 +53,11 @@ import jp.welvimex.android.mars.core.ViewerSurfaceView;
 import kotlin.Unit;
 
 import org.xmlpull.v1.XmlPullParser;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class CoroutineLauncher {
     public static final KeyedComparator dataCache = new KeyedComparator((byte) 5);
@@ -106,7 +111,7 @@ public abstract class CoroutineLauncher {
             plus = plus.plus(defaultDispatcher);
         }
         ThreadWaiter threadWaiter = new ThreadWaiter(plus, currentThread, flowControlledStream);
-        threadWaiter.start(CoroutineStartMode.DEFAULT, threadWaiter, function2);
+        threadWaiter.start(CoroutineStart.DEFAULT, threadWaiter, function2);
         FlowControlledStream flowControlledStream2 = threadWaiter.completionCallback;
         // The window taken here is released on both the normal and the exceptional exit below, so
         // the two calls must stay paired.
@@ -319,10 +324,10 @@ public abstract class CoroutineLauncher {
      * Always starts the coroutine in DEFAULT mode within the scope's context.
      */
     public static DeferredSource launchCollector(CoroutineScope2 coroutineScope2, SuspendFunction2 function2) {
-        CoroutineStartMode startMode = CoroutineStartMode.DEFAULT;
+        CoroutineStart startMode = CoroutineStart.DEFAULT;
         CoroutineContext newCoroutineContext = ArrayIterators.newContext(coroutineScope2, IdentityTransform.INSTANCE);
         startMode.getClass();
-        DeferredSource coroutineRunner = startMode == CoroutineStartMode.LAZY ? new CoroutineRunner(newCoroutineContext, function2) : new DeferredSource(newCoroutineContext, true);
+        DeferredSource coroutineRunner = startMode == CoroutineStart.LAZY ? new CoroutineRunner(newCoroutineContext, function2) : new DeferredSource(newCoroutineContext, true);
         coroutineRunner.start(startMode, coroutineRunner, function2);
         return coroutineRunner;
     }
@@ -332,7 +337,7 @@ public abstract class CoroutineLauncher {
      * instead of wrapping it again. Label 0 is the first entry, 1 the resumption, and any other
      * value is an illegal state.
      */
-    public static final Object suspendAndAwait(ContinuationBase continuationImpl) {
+    public static final Object suspendAndAwait(Continuation continuationImpl) {
         SuspendContinuation2 continuation;
         if (continuationImpl instanceof SuspendContinuation2
                 && (((SuspendContinuation2) continuationImpl).label & Integer.MIN_VALUE) != 0) {
@@ -342,7 +347,7 @@ public abstract class CoroutineLauncher {
             continuation = new SuspendContinuation2(continuationImpl);
         }
         Object object = continuation.result;
-        Object object2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object object2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = continuation.label;
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(object);
@@ -350,7 +355,7 @@ public abstract class CoroutineLauncher {
             CancellableWaiter waiter = new CancellableWaiter(1, CoroutineInterceptKt.intercepted(continuation));
             waiter.initCancellability();
             Object t = waiter.getResult();
-            Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (t == coroutineSuspended) {
                 AnimatorListener.onSuspended(continuation);
             }
@@ -580,7 +585,7 @@ public abstract class CoroutineLauncher {
         // A delay of Long.MAX_VALUE schedules no timer, so the waiter resumes only through
         // cancellation.
         if (j < Long.MAX_VALUE) {
-            ContextElement element = waiter.context.getElement(DialogCallback.ONE);
+            CoroutineContext.Element element = waiter.context.getElement(DialogCallback.ONE);
             TimedCallback timedCallback = element instanceof TimedCallback ? (TimedCallback) element : null;
             // The timer comes from the context element under DialogCallback.ONE when it is a
             // TimedCallback, otherwise from LoggerHolder.logger.
@@ -590,7 +595,7 @@ public abstract class CoroutineLauncher {
             timedCallback.onTimeChanged(j, waiter);
         }
         Object t = waiter.getResult();
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (t == coroutineSuspended) {
             AnimatorListener.onSuspended(suspendLambda);
         }
@@ -657,7 +662,7 @@ public abstract class CoroutineLauncher {
      * Contexts holding an element under SdkHelper.twoTag are rejected. An IdentityTransform
      * context returns the input unchanged.
      */
-    public static final ValueProvider2 applyContextElement(ValueProvider2 thread, ContextSegment context) {
+    public static final ValueProvider2 applyContextElement(ValueProvider2 thread, CoroutineContext context) {
         if (context.getElement(SdkHelper.twoTag) != null) {
             StringBuilder builder = new StringBuilder();
             int seed = ClientStreamTracer$1.equals();
@@ -857,16 +862,16 @@ public abstract class CoroutineLauncher {
      * Bit 1 of i replaces context with IdentityTransform and bit 2 replaces startMode with
      * DEFAULT. With i = 2, context is kept and any startMode, even null, is ignored.
      */
-    public static ErrorHandlerAction launchCoroutine(CoroutineScope scope, ContextSegment context, CoroutineStartMode startMode, SuspendFunction2 function2, int i) {
+    public static ErrorHandlerAction launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart startMode, SuspendFunction2 function2, int i) {
         CoroutineContext effectiveContext;
-        CoroutineStartMode effectiveStart;
+        CoroutineStart effectiveStart;
         if ((i & 1) != 0) {
             effectiveContext = IdentityTransform.INSTANCE;
         } else {
             effectiveContext = context;
         }
         if ((i & 2) != 0) {
-            effectiveStart = CoroutineStartMode.DEFAULT;
+            effectiveStart = CoroutineStart.DEFAULT;
         } else {
             effectiveStart = startMode;
         }
@@ -874,7 +879,7 @@ public abstract class CoroutineLauncher {
         effectiveStart.getClass();
         // A LAZY start builds a coroutine that runs only when started later; every other mode
         // builds one that starts now.
-        ErrorHandlerAction coroutine = effectiveStart == CoroutineStartMode.LAZY ? new LazyTask(newCoroutineContext, function2) : new ErrorHandlerAction(newCoroutineContext, true);
+        ErrorHandlerAction coroutine = effectiveStart == CoroutineStart.LAZY ? new LazyTask(newCoroutineContext, function2) : new ErrorHandlerAction(newCoroutineContext, true);
         coroutine.start(effectiveStart, coroutine, function2);
         return coroutine;
     }

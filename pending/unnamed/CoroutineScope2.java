@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope {
     public final CoroutineContext coroutineContext;
     public final Lifecycle lifecycle;

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CoroutineScopeHolder extends SegmentSemaphore implements Mutex {
     public static final AtomicReferenceFieldUpdater ownerUpdater;
@@ -49,13 +50,13 @@ public final class CoroutineScopeHolder extends SegmentSemaphore implements Mute
         }
 
         Object result = cancellable.getResult();
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             AnimatorListener.probeCoroutineSuspended(continuation);
         }
-        if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             result = Unit.INSTANCE;
         }
-        if (result != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return Unit.INSTANCE;
         }
         return result;

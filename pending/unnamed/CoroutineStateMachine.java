@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineStateMachine extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineStateMachine extends ContinuationImpl {
    public Object lastResult;
    public Object sequence;
    public Object cursor;
@@ -10,7 +13,7 @@ public final class CoroutineStateMachine extends ContinuationBase {
    public int label;
    public final SuspendFunction owner;
 
-   public CoroutineStateMachine(SuspendFunction owner, ContinuationBase completion) {
+   public CoroutineStateMachine(SuspendFunction owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

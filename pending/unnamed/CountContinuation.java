@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine block that reports whether its integer argument is positive; variant only picks which
  * copy create builds, with 0 and 1 acting the same.
  */
-public final class CountContinuation extends CoroutineLambda implements AsyncFunction2 {
+public final class CountContinuation extends SuspendLambda implements AsyncFunction2 {
 
     public int count;
     public final byte variant;
@@ -49,7 +51,7 @@ public final class CountContinuation extends CoroutineLambda implements AsyncFun
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             default: {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // A failed result is rethrown before count is tested.
                 ResultKt.throwOnFailure(result);
                 int count = this.count;
@@ -64,7 +66,7 @@ public final class CountContinuation extends CoroutineLambda implements AsyncFun
                 // Variant 0 reads count before the failure check; the result is the same as in the
                 // other branch.
                 int count = this.count;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 return Boolean.valueOf(count > 0);
             }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CountingContinuation extends ContinuationBase
+public final class CountingContinuation extends ContinuationImpl
 {
     public final DispatchingCollector owner;
     public Object result;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DataSyncer {
     public final Context context;
@@ -19,7 +21,7 @@ public final class DataSyncer {
         this.adapter = new SwitchingFlowCollector(source.getData(), (byte) 6);
     }
 
-    public final Object performSync(final int[] array, ContinuationBase continuationBase) {
+    public final Object performSync(final int[] array, Continuation continuationBase) {
         block24: {
             DelegatingContinuation2 delegatingContinuation2;
             // Reuse the caller's continuation when resuming, otherwise start a new one.
@@ -34,7 +36,7 @@ public final class DataSyncer {
                 delegatingContinuation2 = new DelegatingContinuation2(this, continuationBase);
             }
             final Object result = delegatingContinuation2.value;
-            final Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            final Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch (delegatingContinuation2.state) {
                 case 0: {
                     ResultKt.throwOnFailure(result);

@@ -1,8 +1,10 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DebugMenuContinuation extends ContinuationBase {
+public final class DebugMenuContinuation extends ContinuationImpl {
 
     public final DebugMenuViewModel viewModel;
 
@@ -18,12 +20,12 @@ public final class DebugMenuContinuation extends ContinuationBase {
 
     public Exception error;
 
-    public DebugMenuContinuation(DebugMenuViewModel debugMenuViewModel, ContinuationBase continuationBase) {
+    public DebugMenuContinuation(DebugMenuViewModel debugMenuViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.viewModel = debugMenuViewModel;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

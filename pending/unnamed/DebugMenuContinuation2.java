@@ -1,13 +1,15 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DebugMenuContinuation2 extends ContinuationBase {
+public final class DebugMenuContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final DebugMenuViewModel viewModel;
 
-    public DebugMenuContinuation2(DebugMenuViewModel debugMenuViewModel, ContinuationBase completion) {
+    public DebugMenuContinuation2(DebugMenuViewModel debugMenuViewModel, Continuation completion) {
         viewModel = debugMenuViewModel;
         super(completion);
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumes the view model's suspended call.
-public final class DebugMenuContinuation3 extends ContinuationBase {
+public final class DebugMenuContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final DebugMenuViewModel this$0;
 
-    public DebugMenuContinuation3(DebugMenuViewModel debugMenuViewModel, ContinuationBase continuationBase) {
+    public DebugMenuContinuation3(DebugMenuViewModel debugMenuViewModel, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = debugMenuViewModel;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DebugMenuContinuation4 extends ContinuationBase {
+public final class DebugMenuContinuation4 extends ContinuationImpl {
     public BookStatus status;
     public Object result;
     public int label;
     public final DebugMenuViewModel viewModel;
 
-    public DebugMenuContinuation4(DebugMenuViewModel viewModel, ContinuationBase continuationBase) {
+    public DebugMenuContinuation4(DebugMenuViewModel viewModel, Continuation continuationBase) {
         super(continuationBase);
         this.viewModel = viewModel;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DebugMenuContinuation6 extends ContinuationBase {
+public final class DebugMenuContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DebugMenuViewModel this$0;
 
-    public DebugMenuContinuation6(DebugMenuViewModel this_, ContinuationBase continuation) {
+    public DebugMenuContinuation6(DebugMenuViewModel this_, Continuation continuation) {
         super(continuation);
         this.this$0 = this_;
     }

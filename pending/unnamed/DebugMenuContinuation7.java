@@ -3,8 +3,10 @@ package unnamed;
 import java.util.Iterator;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DebugMenuContinuation7 extends ContinuationBase {
+public final class DebugMenuContinuation7 extends ContinuationImpl {
   public Iterator iterator;
   
   public Object result;
@@ -13,7 +15,7 @@ public final class DebugMenuContinuation7 extends ContinuationBase {
   
   public final DebugMenuViewModel viewModel;
   
-  public DebugMenuContinuation7(DebugMenuViewModel paramDebugMenuViewModel, ContinuationBase paramContinuation) {
+  public DebugMenuContinuation7(DebugMenuViewModel paramDebugMenuViewModel, Continuation paramContinuation) {
     super(paramContinuation);
     this.viewModel = paramDebugMenuViewModel;
   }

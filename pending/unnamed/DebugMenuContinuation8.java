@@ -1,8 +1,10 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DebugMenuContinuation8 extends ContinuationBase {
+public final class DebugMenuContinuation8 extends ContinuationImpl {
     public final DebugMenuViewModel viewModel;
     public Object result;
     public int suspendState;
@@ -10,7 +12,7 @@ public final class DebugMenuContinuation8 extends ContinuationBase {
     public long endMillis;
 
 
-    public DebugMenuContinuation8(DebugMenuViewModel viewModel, ContinuationBase completion) {
+    public DebugMenuContinuation8(DebugMenuViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

@@ -1,13 +1,15 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DebugMenuContinuation9 extends ContinuationBase {
+public final class DebugMenuContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
     public final DebugMenuViewModel viewModel;
 
-    public DebugMenuContinuation9(DebugMenuViewModel debugMenuViewModel, ContinuationBase continuation) {
+    public DebugMenuContinuation9(DebugMenuViewModel debugMenuViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = debugMenuViewModel;
     }

@@ -7,6 +7,7 @@ import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuSuspendAction extends SuspendLambda implements TwoArgFunction {
 	public boolean started;
@@ -69,7 +70,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 		switch (variant) {
 			case 0:
 				{
-					Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
 						int acc = DebugMenuActivity.dialogHelper;
@@ -95,7 +96,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 				}
 			case 1:
 				{
-					Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
 						int dialogHelper = DebugMenuActivity.dialogHelper;
@@ -121,7 +122,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 				}
 			case 2:
 				{
-					Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
 						int dialogHelper = DebugMenuActivity.dialogHelper;
@@ -147,7 +148,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 				}
 			case 3:
 				{
-					Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
 						int dialogHelper = DebugMenuActivity.dialogHelper;
@@ -173,7 +174,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 				}
 			case 4:
 				{
-					Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
 						int dialogHelper = DebugMenuActivity.dialogHelper;
@@ -199,7 +200,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 				}
 			case 5:
 				{
-					Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
 						int acc = DebugMenuActivity.dialogHelper;
@@ -225,7 +226,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 				}
 			default:
 				{
-					Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
 						LifecycleState state = LifecycleState.STARTED;

@@ -1,16 +1,18 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a resetState call that has been suspended, so it can be resumed.
  */
-public final class DebugMenuViewModelContinuation extends ContinuationBase {
+public final class DebugMenuViewModelContinuation extends ContinuationImpl {
     public Object result;
     public final DebugMenuViewModel viewModel;
     public int label;
 
-    public DebugMenuViewModelContinuation(DebugMenuViewModel viewModel, ContinuationBase completion) {
+    public DebugMenuViewModelContinuation(DebugMenuViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

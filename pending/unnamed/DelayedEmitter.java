@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DelayedEmitter extends SuspendLambda implements Channel2 {
     public byte label;
@@ -28,7 +29,7 @@ public final class DelayedEmitter extends SuspendLambda implements Channel2 {
 
     @Override
     public final Object invokeSuspend(Object raw) {
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ValueCollector collector;
         emitReset:
         {

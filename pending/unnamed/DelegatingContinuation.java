@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DelegatingContinuation extends ContinuationBase {
+public final class DelegatingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final OfflineStore owner_;
     public String key;
     public List items;
 
-    public DelegatingContinuation(OfflineStore offlineStore, ContinuationBase $completion) {
+    public DelegatingContinuation(OfflineStore offlineStore, Continuation $completion) {
         super($completion);
         this.owner_ = offlineStore;
     }

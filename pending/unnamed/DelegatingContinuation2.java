@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class DelegatingContinuation2
-   extends ContinuationBase {
+   extends ContinuationImpl {
    public Object value;
    public int state;
    public final DataSyncer owner;
 
-   public DelegatingContinuation2(DataSyncer owner, ContinuationBase completion) {
+   public DelegatingContinuation2(DataSyncer owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

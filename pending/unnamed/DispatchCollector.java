@@ -13,6 +13,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Flow collector shared by several screens; {@code classId} selects which handler
@@ -199,7 +200,7 @@ public final class DispatchCollector implements FlowCollector2 {
                 CacheHost cacheHost = (CacheHost) target;
                 if (!(cacheHost.stateTracker.getState() instanceof WaitingState)) {
                     Object refresh$datastore_preferences_core = cacheHost.refresh$datastore_preferences_core(true, continuation);
-                    return refresh$datastore_preferences_core == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? refresh$datastore_preferences_core : Unit.INSTANCE;
+                    return refresh$datastore_preferences_core == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? refresh$datastore_preferences_core : Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
             }
@@ -504,7 +505,7 @@ public final class DispatchCollector implements FlowCollector2 {
             default: {
                 ScopeHolder scopeHolder = (ScopeHolder) target;
                 Object runInContext = ViewerUtils.runInContext(scopeHolder.scope, new ResumableAction(scopeHolder, value, (Continuation) null), continuation);
-                if (runInContext == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (runInContext == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return runInContext;
                 }
                 return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class DispatchFunction2 implements SuspendFunction2 {
     public final byte kind;
@@ -18,7 +19,7 @@ public final class DispatchFunction2 implements SuspendFunction2 {
         switch (this.kind) {
             case 0:
                 String acc = (String) v1;
-                ContextElement e = (ContextElement) v2;
+                CoroutineContext.Element e = (CoroutineContext.Element) v2;
                 StringFormatter.checkArgument(3, "", acc);
                 StringDecoder.decode(187, "");
                 e.getClass();
@@ -29,7 +30,7 @@ public final class DispatchFunction2 implements SuspendFunction2 {
                         e).toString();
             case 1:
                 CoroutineContext acc2 = (CoroutineContext) v1;
-                ContextElement e2 = (ContextElement) v2;
+                CoroutineContext.Element e2 = (CoroutineContext.Element) v2;
                 CoroutineContext combined = e2;
                 ClientStreamTracer$1.equals("", 21);
                 acc2.getClass();
@@ -53,9 +54,9 @@ public final class DispatchFunction2 implements SuspendFunction2 {
                 boolean hasInterceptor = ((Boolean) v1).booleanValue();
                 return Boolean.valueOf(hasInterceptor);
             case 3:
-                return ((CoroutineContext) v1).plus((ContextElement) v2);
+                return ((CoroutineContext) v1).plus((CoroutineContext.Element) v2);
             case 4:
-                return ((CoroutineContext) v1).plus((ContextElement) v2);
+                return ((CoroutineContext) v1).plus((CoroutineContext.Element) v2);
             case 5:
                 AsyncJobHolder holder = (AsyncJobHolder) v1;
                 Throwable th = (Throwable) v2;
@@ -84,7 +85,7 @@ public final class DispatchFunction2 implements SuspendFunction2 {
                 return null;
             default:
                 FoldState state = (FoldState) v1;
-                ContextElement element2 = (ContextElement) v2;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) v2;
                 return state;
         }
     }

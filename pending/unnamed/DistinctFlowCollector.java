@@ -4,6 +4,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Kind 0 passes a value on only when it differs from the last one; kind 1 passes every value on
@@ -56,7 +57,7 @@ public final class DistinctFlowCollector implements ValueCollector {
 					emitContinuation = new DistinctEmitContinuation(distinctFlowCollector, continuation);
 				}
 				Object result = emitContinuation.result;
-				suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+				suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				switch (emitContinuation.label) {
 					default: {
 						throw new IllegalStateException(StringDecoder.decode(-2, "=>lm\"wk%!umz\u007ffi*.muw}aq51~voupy:>hiuj#gjth}}cei"));
@@ -105,7 +106,7 @@ public final class DistinctFlowCollector implements ValueCollector {
 					catchingContinuation = new CatchingEmitContinuation(distinctFlowCollector, continuation);
 				}
 				result = catchingContinuation.result;
-				suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+				suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				switch (catchingContinuation.label) {
 					default: {
 						throw new IllegalStateException(ClientStreamTracer$1.equals("4956{(2~x2$16) ag*,,$>(nh9?$<?0qw/0.3|>1-otvjj`", -41));

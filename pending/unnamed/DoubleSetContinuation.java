@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class DoubleSetContinuation extends ContinuationBase {
+public final class DoubleSetContinuation extends ContinuationImpl {
 
     public final ContextHolder3 owner;
 

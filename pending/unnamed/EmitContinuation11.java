@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation11 extends ContinuationBase {
+public final class EmitContinuation11 extends ContinuationImpl {
     public int label;
     public final TransformingCollector collector;
     public Object result;
@@ -12,7 +13,7 @@ public final class EmitContinuation11 extends ContinuationBase {
         this.collector = abstractFlowStub;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // emit 挂起时使用的续体：保存恢复结果并重新调用收集器的 emit。
-public final class EmitContinuation12 extends ContinuationBase {
+public final class EmitContinuation12 extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public Object resultValue;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for a suspended emit call on the selecting flow collector.
  */
-public final class EmitContinuation4 extends ContinuationBase {
+public final class EmitContinuation4 extends ContinuationImpl {
   public Object result;
   public int label;
   public final SelectingFlowCollector flow;

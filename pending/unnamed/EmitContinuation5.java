@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation5 extends ContinuationBase {
+public final class EmitContinuation5 extends ContinuationImpl {
     public int label;
     public Object result;
     public final TransformingCollector flow;

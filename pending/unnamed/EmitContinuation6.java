@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation6 extends ContinuationBase {
+public final class EmitContinuation6 extends ContinuationImpl {
     public FlowCollector2 collector;
     public final FlowCollector2 flow;
     public int label;
@@ -15,7 +16,7 @@ public final class EmitContinuation6 extends ContinuationBase {
         this.flow = flow;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

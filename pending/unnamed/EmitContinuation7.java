@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation7 extends ContinuationBase {
+public final class EmitContinuation7 extends ContinuationImpl {
 
   public final TransformingCollector collector;
   public Object result;

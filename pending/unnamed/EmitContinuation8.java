@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation8 extends ContinuationBase {
+public final class EmitContinuation8 extends ContinuationImpl {
     public Object result;
     public final TransformingCollector collector;
     public int label;

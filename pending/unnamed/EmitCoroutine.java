@@ -5,12 +5,14 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves three launch sites, told apart by label. Each runs the same step: emit emitData
  * on the owner's alerts emitter.
  */
-public final class EmitCoroutine extends CoroutineLambda implements BinaryFunction {
+public final class EmitCoroutine extends SuspendLambda implements BinaryFunction {
    public boolean emitStarted;
    public final byte label;
    public final MediaViewModel owner;
@@ -55,7 +57,7 @@ public final class EmitCoroutine extends CoroutineLambda implements BinaryFuncti
    public final Object invokeSuspend(Object result) {
       switch(this.label) {
       case 0: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.emitStarted;
          // emitStarted tells the first entry apart from a resume after suspension.
          if(!started) {
@@ -95,7 +97,7 @@ public final class EmitCoroutine extends CoroutineLambda implements BinaryFuncti
          return Unit.INSTANCE;
       }
       case 1: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.emitStarted;
          if(!started) {
             ResultKt.throwOnFailure(result);
@@ -128,7 +130,7 @@ public final class EmitCoroutine extends CoroutineLambda implements BinaryFuncti
          return Unit.INSTANCE;
       }
       default: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.emitStarted;
          if(!started) {
             ResultKt.throwOnFailure(result);

@@ -4,6 +4,8 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EmitSuspendLambda extends SuspendLambda implements SuspendFunction2 {
     // set before the first emit; true when the coroutine is resumed
@@ -42,7 +44,7 @@ public final class EmitSuspendLambda extends SuspendLambda implements SuspendFun
     public final Object invokeSuspend(Object obj) {
         byte notify = this.$notify;
         CounterViewModel counterViewModel = this.this$0;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         boolean resumed = this.started;
         if (notify == 0) {
             if (!resumed) {

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EmitSuspendLambda2 extends SuspendLambda implements SuspendFunction2 {
     public boolean started;

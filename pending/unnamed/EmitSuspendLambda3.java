@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EmitSuspendLambda3 extends xm4 implements Channel2 {
     public final byte variant;
@@ -43,7 +44,7 @@ public final class EmitSuspendLambda3 extends xm4 implements Channel2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (variant) {
             default: {
                 if (finished) {

@@ -17,6 +17,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class Emitter2 implements FlowCollector2 {
     public final byte classId;
@@ -45,7 +46,7 @@ public final class Emitter2 implements FlowCollector2 {
             ownerContinuation = new OwnerContinuation(this, continuation);
         }
         Object obj = ownerContinuation.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (ownerContinuation.label) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
@@ -70,7 +71,7 @@ public final class Emitter2 implements FlowCollector2 {
                     }
                 }
                 Object objT = pendingContinuation.awaitResult();
-                if (objT == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (objT == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     SuspendProbes.probeSuspended(ownerContinuation);
                 }
                 return objT == coroutineSuspended ? coroutineSuspended : Unit.INSTANCE;
@@ -123,7 +124,7 @@ public final class Emitter2 implements FlowCollector2 {
                     formatContinuation = new FormatContinuation(this, continuation);
                 }
                 Object result = formatContinuation.result;
-                Object coroutineSuspended1 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended1 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i2 = formatContinuation.label;
                 if (i2 != 0) {
                     if (i2 != 1) {
@@ -175,7 +176,7 @@ public final class Emitter2 implements FlowCollector2 {
                     countingContinuation = new CountingContinuation(this, continuation);
                 }
                 Object result = countingContinuation.result;
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i3 = countingContinuation.label;
                 if (i3 == 0) {
                     ResultKt.throwOnFailure(result);
@@ -213,7 +214,7 @@ public final class Emitter2 implements FlowCollector2 {
                     filterContinuation = new FilterContinuation(this, continuation);
                 }
                 Object result = filterContinuation.result;
-                Object coroutineSuspended2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i7 = filterContinuation.label;
                 Emitter2 owner = this;
                 Object element = obj;
@@ -274,7 +275,7 @@ public final class Emitter2 implements FlowCollector2 {
                     mapContinuation = new MapContinuation(this, continuation);
                 }
                 Object result = mapContinuation.result;
-                Object coroutineSuspended3 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i10 = mapContinuation.label;
                 Emitter2 owner = this;
                 Object value = obj;
@@ -317,7 +318,7 @@ public final class Emitter2 implements FlowCollector2 {
                     pairContinuation = new PairContinuation(this, continuation);
                 }
                 Object result = pairContinuation.result;
-                Object coroutineSuspended4 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i13 = pairContinuation.label;
                 FlowCollector2 flowCollector23;
                 Object value = obj;
@@ -367,7 +368,7 @@ public final class Emitter2 implements FlowCollector2 {
                     layoutStateContinuation = new LayoutStateContinuation(this, continuation);
                 }
                 Object obj5 = layoutStateContinuation.result;
-                Object coroutineSuspended5 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended5 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i16 = layoutStateContinuation.label;
                 if (i16 == 0) {
                     ResultKt.throwOnFailure(obj5);
@@ -429,7 +430,7 @@ public final class Emitter2 implements FlowCollector2 {
                     zipEmitContinuation = new ZipEmitContinuation(this, continuation);
                 }
                 Object result = zipEmitContinuation.result;
-                Object coroutineSuspended6 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended6 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i20 = zipEmitContinuation.label;
                 if (i20 == 0) {
                     ResultKt.throwOnFailure(result);
@@ -483,7 +484,7 @@ public final class Emitter2 implements FlowCollector2 {
                     providerContinuation = new ProviderContinuation(this, continuation);
                 }
                 Object result = providerContinuation.result;
-                Object coroutineSuspended7 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended7 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int i24 = providerContinuation.label;
                 if (i24 == 0) {
                     ResultKt.throwOnFailure(result);

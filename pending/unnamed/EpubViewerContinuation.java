@@ -3,8 +3,9 @@ package unnamed;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EpubViewerContinuation extends ContinuationBase {
+public final class EpubViewerContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final EpubViewerActivity activity;

@@ -4,8 +4,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EpubViewerContinuation2 extends ContinuationBase {
+public final class EpubViewerContinuation2 extends ContinuationImpl {
 
     public final EpubViewerActivity activity;
 
@@ -22,7 +24,7 @@ public final class EpubViewerContinuation2 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public EpubViewerContinuation2(EpubViewerActivity epubViewerActivity, ContinuationBase continuation) {
+    public EpubViewerContinuation2(EpubViewerActivity epubViewerActivity, Continuation continuation) {
         super(continuation);
         this.activity = epubViewerActivity;
     }

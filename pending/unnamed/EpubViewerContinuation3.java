@@ -5,8 +5,9 @@ import java.util.List;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EpubViewerContinuation3 extends ContinuationBase
+public final class EpubViewerContinuation3 extends ContinuationImpl
 {
     public final EpubViewerActivity activity;
     public List items;

@@ -3,12 +3,14 @@ package unnamed;
 import android.net.Uri;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for activity.storeSelection. The saved fields keep that call's local state across
  * suspension.
  */
-public final class EpubViewerContinuation4 extends ContinuationBase
+public final class EpubViewerContinuation4 extends ContinuationImpl
 {
     public final EpubViewerActivity activity;
     public String savedText;
@@ -17,7 +19,7 @@ public final class EpubViewerContinuation4 extends ContinuationBase
     public Uri savedUri;
     public int savedInt;
 
-    public EpubViewerContinuation4(final EpubViewerActivity activity, final ContinuationBase completion) {
+    public EpubViewerContinuation4(final EpubViewerActivity activity, final Continuation completion) {
         super(completion);
         this.activity = activity;
     }

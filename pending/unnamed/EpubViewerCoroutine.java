@@ -11,8 +11,10 @@ import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArgFunction {
+public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFunction {
     public boolean nonce;
     public final byte label;
     public final EpubViewerActivity activity;
@@ -466,7 +468,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
 
         switch (label) {
             case 0: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -486,7 +488,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 1: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -508,7 +510,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 2: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 List collections = null;
 
                 if (nonce) {
@@ -545,7 +547,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 3: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -568,7 +570,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 4: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -599,7 +601,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 5: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -622,7 +624,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 6: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -653,7 +655,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 7: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -676,7 +678,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 8: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -707,7 +709,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 9: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -730,7 +732,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 10: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -761,7 +763,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 11: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.nonce) {
                     if (!this.nonce) {
                         key = StringDecoder.key();
@@ -784,7 +786,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 12: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -815,7 +817,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 13: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.nonce) {
                     if (!this.nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -841,7 +843,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 14: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.nonce) {
                     if (!this.nonce) {
                         key = StringDecoder.key();
@@ -872,7 +874,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 15: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -895,7 +897,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 16: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -926,7 +928,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 17: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -949,7 +951,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 18: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.nonce) {
                     if (!this.nonce) {
                         key = StringDecoder.key();
@@ -980,7 +982,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 19: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -1011,7 +1013,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 20: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -1042,7 +1044,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 21: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -1069,7 +1071,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 22: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -1095,7 +1097,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 23: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -1126,7 +1128,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 24: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -1149,7 +1151,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 25: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -1180,7 +1182,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             case 26: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = StringDecoder.key();
@@ -1203,7 +1205,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 27: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -1226,7 +1228,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return null;
             }
             case 28: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();
@@ -1257,7 +1259,7 @@ public final class EpubViewerCoroutine extends CoroutineLambda implements TwoArg
                 return Unit.INSTANCE;
             }
             default: {
-                coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (nonce) {
                     if (!nonce) {
                         key = ClientStreamTracer$1.equals();

@@ -22,6 +22,8 @@ import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class EpubViewerEventCollector implements ValueCollector {
     public final byte kind;
@@ -50,7 +52,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             h = new HandleUriContinuation(this, continuation);
         }
         Object data = h.result;
-        Object intercepted = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object intercepted = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int states = h.label;
         EpubViewerActivity c = this.activity;
         boolean uriLoaded = false;
@@ -117,7 +119,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             h = new HandleStateContinuation(this, continuation);
         }
         Object obj = h.result;
-        Object intercepted = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object intercepted = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int states = h.label;
         EpubViewerActivity c = this.activity;
         switch (states) {
@@ -137,8 +139,8 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     MultiTaskRunnable2 uiRunnable = new MultiTaskRunnable2(c, uiTask, (byte) 15);
                     c.runOnUiThread(uiRunnable);
                     obj = awaiter.getResult();
-                    if (obj == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
-                        CoroutineProbes.probeSuspended(h);
+                    if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        DebugProbesKt.probeCoroutineSuspended(h);
                     }
                     if (obj == intercepted) {
                         return intercepted;
@@ -336,7 +338,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             case 4: {
                 Object coroutineResult = c.updateArrowIcon(continuation);
                 isRight = (coroutineResult
-                        != CoroutineIntrinsics.getCOROUTINE_SUSPENDED());
+                        != IntrinsicsKt.getCOROUTINE_SUSPENDED());
                 if (isRight) {
                     return Unit.INSTANCE;
                 }
@@ -345,7 +347,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             case 5: {
                 Object coroutineResult = c.syncHighlightsWithPage(continuation);
                 isRight = (coroutineResult
-                        != CoroutineIntrinsics.getCOROUTINE_SUSPENDED());
+                        != IntrinsicsKt.getCOROUTINE_SUSPENDED());
                 if (isRight) {
                     return Unit.INSTANCE;
                 }

@@ -7,6 +7,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend lambda that awaits a selection from the activity, then starts a ViewerLoadTask in the

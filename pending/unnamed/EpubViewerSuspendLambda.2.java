@@ -12,6 +12,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EpubViewerSuspendLambda extends SuspendLambda implements Function2 {
     // set before the first suspension, so a resumed call skips the already executed part

@@ -12,6 +12,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EpubViewerSuspendLambda extends SuspendBlock implements SuspendFunction2 {
     public byte label;
@@ -66,7 +67,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
         switch (this.variant) {
             case 0: {
                 EpubViewerActivity epubViewerActivity = this.activity;
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -105,7 +106,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
             }
             case 1: {
                 EpubViewerActivity epubViewerActivity2 = this.activity;
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 List list;
                 resume:
                 {
@@ -169,7 +170,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
             }
             default: {
                 EpubViewerActivity epubViewerActivity3 = this.activity;
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);

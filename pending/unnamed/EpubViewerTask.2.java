@@ -15,6 +15,8 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EpubViewerTask extends SuspendLambda implements SuspendFunction2 {
     public final EpubViewerActivity activity;
@@ -57,7 +59,7 @@ public final class EpubViewerTask extends SuspendLambda implements SuspendFuncti
         BookPageView pageView;
         switch (this.state) {
             case (byte) 0:
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 pageView = this.activity.pageView;
                 if (pageView != null) {
@@ -68,7 +70,7 @@ public final class EpubViewerTask extends SuspendLambda implements SuspendFuncti
                 ObjectsUtil.throwUninitialized(ClientStreamTracer$1.equals("", 81));
                 throw null;
             case (byte) 1:
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 Serializable serializable = this.activity.getState();
@@ -90,7 +92,7 @@ public final class EpubViewerTask extends SuspendLambda implements SuspendFuncti
                 }
                 break;
             default:
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(obj);
                 CacheDatabase cache = DatabaseUpgradeHelper.createReadingDao(this.activity);
                 int defaultValue1 = EpubViewerActivity.DEFAULT_VALUE;

@@ -6,6 +6,8 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EpubViewerUriLoader extends SuspendLambda implements SuspendFunction2 {
 	public final int startPage;
@@ -38,7 +40,7 @@ public final class EpubViewerUriLoader extends SuspendLambda implements SuspendF
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		boolean resumed = this.loading;
 		EpubViewerActivity activity = this.activity;
 		Object uriResult;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class ErrorHandlerAction extends BufferHolder {
     public ErrorHandlerAction(CoroutineContext coroutineContext, boolean z) {
         super(coroutineContext, z);

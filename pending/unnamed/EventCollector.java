@@ -3,12 +3,14 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves two lambdas. Kind 0 turns each ItemState into events for the sender, and any
  * other kind passes an Integer index on to the tracker.
  */
-public final class EventCollector extends CoroutineLambda implements TwoArgInvokable {
+public final class EventCollector extends SuspendLambda implements TwoArgInvokable {
     public Object L$0;
     public final byte kind;
     public final ResultCache this$0;
@@ -41,7 +43,7 @@ public final class EventCollector extends CoroutineLambda implements TwoArgInvok
         final Object l$0 = this.L$0;
         if (kind != 0) {
             final Integer index = (Integer) l$0;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(value);
             final PositionTracker tracker = this.this$0.tracker;
             // An unboxing null check: a null index throws here before the tracker is updated.
@@ -50,7 +52,7 @@ public final class EventCollector extends CoroutineLambda implements TwoArgInvok
             return Unit.INSTANCE;
         }
         final EventSender collection = this.this$0.sender;
-        final Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(value);
         // A TokenItemState sends one token and a MarkerItemState sends a marker.
         // MarkerPopItemState sends a marker and then a pop, in that order. PopItemState sends only

@@ -1,6 +1,8 @@
 package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FetchContinuationSource {
     public final ReaderSource source;
@@ -17,7 +19,7 @@ public final class FetchContinuationSource {
         this.source = source;
     }
 
-    public final Object fetchValue(ContinuationBase continuation) {
+    public final Object fetchValue(Continuation continuation) {
         SuspendContinuation3 frame;
         if (continuation instanceof SuspendContinuation3) {
             frame = (SuspendContinuation3) continuation;
@@ -35,7 +37,7 @@ public final class FetchContinuationSource {
         Object continuationState = frame.result;
         // Any step that returns this marker suspends. The call re-enters later with label set to
         // the next state.
-        Object coroutineStatus = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineStatus = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         // Resuming in state 2 skips straight to the secondary flow.
         boolean fetchSecondary = false;

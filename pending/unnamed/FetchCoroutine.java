@@ -4,6 +4,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FetchCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final ContextHolder3 repository;
@@ -45,7 +46,7 @@ public final class FetchCoroutine extends SuspendLambda implements SuspendFuncti
     public final Object invokeSuspend(Object result) {
         switch (mode) {
             case 0:
-                Object obj = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!started) {
                     kotlin.ResultKt.throwOnFailure(result);
                     started = true;
@@ -63,7 +64,7 @@ public final class FetchCoroutine extends SuspendLambda implements SuspendFuncti
                     return Unit.INSTANCE;
                 }
             default:
-                obj = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!started) {
                     kotlin.ResultKt.throwOnFailure(result);
                     started = true;

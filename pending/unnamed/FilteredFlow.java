@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Flow that passes upstream values through a StreamingEmitter configured with the repository,
@@ -36,7 +37,7 @@ public final class FilteredFlow implements Flow {
                 // Adding MIN_VALUE clears the sign bit, leaving the plain step number.
                 state.label += Integer.MIN_VALUE;
                 Object result = state.result;
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int label = state.label;
                 // Step 0 starts collecting upstream; step 1 is the resume after upstream finished.
                 if (label == 0) {
@@ -62,7 +63,7 @@ public final class FilteredFlow implements Flow {
         }
         state = new FilteredCollectContinuation(this, continuation);
         Object result2 = state.result;
-        Object suspended2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label2 = state.label;
         if (label2 == 0) {
             ResultKt.throwOnFailure(result2);

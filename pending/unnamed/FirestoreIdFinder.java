@@ -8,6 +8,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FirestoreIdFinder {
     public final FirebaseFirestore firestore;
@@ -20,7 +22,7 @@ public final class FirestoreIdFinder {
     }
 
     // Suspending lookup: returns the id of the first document whose field equals the given value.
-    public final Object findDocumentId(String fieldValue, ContinuationBase continuation) {
+    public final Object findDocumentId(String fieldValue, Continuation continuation) {
         SuspendContinuation6 state;
         if (continuation instanceof SuspendContinuation6) {
             state = (SuspendContinuation6) continuation;
@@ -34,7 +36,7 @@ public final class FirestoreIdFinder {
             state = new SuspendContinuation6(this, continuation);
         }
         Object result = state.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = state.label;
         if (label != 0) {
             if (label != 1) {

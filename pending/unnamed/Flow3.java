@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Wraps an upstream flow so each collection passes values through a SelectingFlowCollector built
@@ -45,7 +46,7 @@ implements Flow {
           collectContinuation11 = new CollectContinuation11(this, continuation);
         }
         Object result = collectContinuation11.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = collectContinuation11.label;
         // State 0 is the first entry: a failed incoming result is rethrown before anything is
         // collected.
@@ -88,7 +89,7 @@ implements Flow {
           flowCollectContinuation = new FlowCollectContinuation(this, continuation);
         }
         Object result = flowCollectContinuation.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = flowCollectContinuation.label;
         if (label == 0) {
           ResultKt.throwOnFailure(result);
@@ -123,7 +124,7 @@ implements Flow {
           collectContinuation3 = new CollectContinuation3(this, continuation);
         }
         Object result = collectContinuation3.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = collectContinuation3.label;
         if (label == 0) {
           ResultKt.throwOnFailure(result);
@@ -158,7 +159,7 @@ implements Flow {
           collectContinuation4 = new CollectContinuation4(this, continuation);
         }
         Object result = collectContinuation4.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = collectContinuation4.label;
         if (label == 0) {
           ResultKt.throwOnFailure(result);

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation3 extends ContinuationBase {
+public final class FlowCollectContinuation3 extends ContinuationImpl {
     public final CollectableFlow flow;
     public int label;
     public Object result;

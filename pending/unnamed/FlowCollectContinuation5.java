@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation5 extends ContinuationBase {
+public final class FlowCollectContinuation5 extends ContinuationImpl {
 
 	public final Runner flow;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation6 extends ContinuationBase {
+public final class FlowCollectContinuation6 extends ContinuationImpl {
     public StateFlow L$0;
     public ValueCollector L$1;
     public CollectorSlot L$2;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation7 extends ContinuationBase
+public final class FlowCollectContinuation7 extends ContinuationImpl
 {
     /**
      * Result delivered by the last resumption.

@@ -45,9 +45,6 @@ class FlowCollectLambda(
               // waiter is not resumed later.
               adapter.invokeOnCancellation(DescribedValue2(adaptButDoesNotKnowHowItWorks, 2.toByte()))
               resolved = adapter.getResult()
-              if (resolved === SuspendIntrinsics.getCOROUTINE_SUSPENDED()) {
-                CoroutineIntrinsics.probeSuspended(this)
-              }
               break
             }
             // A failed job rethrows its cause here, so collection never starts after a failed

@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.CoroutineContext;
 
 public final class FlowCollector2
 implements ValueCollector {
@@ -68,7 +70,7 @@ implements ValueCollector {
             }
 
             Object result = state.result;
-            Object f = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object f = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             FlowCollector2 collector = this;
             boolean flag;
@@ -177,7 +179,7 @@ implements ValueCollector {
             }
 
             Object result = state.result;
-            Object f = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object f = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             ActionHolder slot;
             FlowCollector2 collector;
@@ -269,7 +271,7 @@ implements ValueCollector {
             }
 
             Object result = state.result;
-            Object f = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object f = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
             int label = state.label;
 
@@ -314,7 +316,7 @@ implements ValueCollector {
 
         Object result2 = BitmapCropper.emitInContext((CoroutineContext) source, v, downstream, (ResumableAction) function, continuation);
 
-        Object k = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object k = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         boolean denied = result2 == k;
         if (denied) {

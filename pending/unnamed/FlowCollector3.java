@@ -4,6 +4,8 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class FlowCollector3 extends ChannelFlowBase {
     public final Iterable items;

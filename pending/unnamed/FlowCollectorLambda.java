@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FlowCollectorLambda extends SuspendLambda implements SuspendFunction2 {
 	public final boolean enabled;
@@ -59,21 +60,21 @@ public final class FlowCollectorLambda extends SuspendLambda implements SuspendF
 		switch (mode) {
 			case 0: {
 				ResourceHolder holder = (ResourceHolder)this.collector;
-				CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+				IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				kotlin.ResultKt.throwOnFailure(result);
 				holder.set(PrimaryToggleKey.key, enabled);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				ResourceHolder holder = (ResourceHolder)this.collector;
-				CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+				IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				kotlin.ResultKt.throwOnFailure(result);
 				holder.set(SecondaryToggleKey.key, enabled);
 				return Unit.INSTANCE;
 			}
 			default: {
 				ResourceHolder holder = (ResourceHolder)this.collector;
-				CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+				IntrinsicsKt.getCOROUTINE_SUSPENDED();
 				kotlin.ResultKt.throwOnFailure(result);
 				holder.set(ApiScopes.secondaryScope, enabled);
 				return Unit.INSTANCE;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class FlowContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
     public final BookshelfSyncManager manager;
 
-    public FlowContinuation(BookshelfSyncManager bookshelfSyncManager, ContinuationBase continuationBase) {
+    public FlowContinuation(BookshelfSyncManager bookshelfSyncManager, Continuation continuationBase) {
         super(continuationBase);
         this.manager = bookshelfSyncManager;
     }

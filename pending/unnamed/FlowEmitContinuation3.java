@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for TransformingCollector.emit, holding the pending result and state label.
  */
-public final class FlowEmitContinuation3 extends ContinuationBase {
+public final class FlowEmitContinuation3 extends ContinuationImpl {
     public final TransformingCollector emitter;
     public Object result;
     public int label;

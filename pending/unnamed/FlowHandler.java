@@ -4,6 +4,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FlowHandler {
   public final SourceSinkController delegate;
@@ -19,7 +20,7 @@ public final class FlowHandler {
     this.delegate = delegate;
   }
 
-  public final Object process(ContinuationBase continuation) {
+  public final Object process(Continuation continuation) {
     ProcessContinuation processContinuation;
     if (continuation instanceof ProcessContinuation
         && (((ProcessContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -74,7 +75,7 @@ public final class FlowHandler {
     return l;
   }
 
-  public final Object hasContent(ContinuationBase continuation) {
+  public final Object hasContent(Continuation continuation) {
     ContinuationImpl2 continuationImpl2;
     if (continuation instanceof ContinuationImpl2
         && (((ContinuationImpl2) continuation).label & Integer.MIN_VALUE) != 0) {

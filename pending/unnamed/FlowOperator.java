@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FlowOperator implements Flow {
     public final byte kind;
@@ -38,9 +39,9 @@ public final class FlowOperator implements Flow {
                 }
 
                 Object result = cs.result;
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 FlowOperator operator;
-                ContinuationBase scope;
+                Continuation scope;
                 switch (cs.label) {
                     case 0: {
                         ResultKt.throwOnFailure(result);
@@ -101,14 +102,14 @@ public final class FlowOperator implements Flow {
             case 1: {
                 Sink2 sink = new Sink2();
                 Object collected = this.upstream.collect(new FlowCollector2(sink, collector, this.transform), c);
-                if (collected == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Object collected = this.upstream.collect(new DispatchingCollector(collector, this.transform, ((byte) 6)), c);
-                if (collected == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (collected == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return collected;
                 }
                 return Unit.INSTANCE;

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class FsSuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FsSuspendContinuation extends ContinuationImpl {
     public final SuspendRunner owner;
     public FileSource helper;
     public Object result;
     public int label;
     public Object first;
     public Object second;
-    public FsSuspendContinuation(SuspendRunner owner, ContinuationBase continuation) {
+    public FsSuspendContinuation(SuspendRunner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetKeysContinuation extends ContinuationBase {
+public final class GetKeysContinuation extends ContinuationImpl {
     public Object value;
     public int label;
     public final SharedPreferencesAsyncApiRegistrar registrar;

@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class GetStringListContinuation2 extends ContinuationBase {
+public final class GetStringListContinuation2 extends ContinuationImpl {
     public final SharedPreferencesAsyncApiRegistrar registrar;
     public Object result;
     public int label;

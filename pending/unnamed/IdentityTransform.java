@@ -3,6 +3,7 @@ package unnamed;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.Serializable;
+import kotlin.coroutines.CoroutineContext;
 
 // Empty context: folding returns the initial value, lookups find nothing,
 // removing a key leaves it unchanged and adding a context yields that context.
@@ -30,7 +31,7 @@ public final class IdentityTransform implements CoroutineContext, Serializable {
    }
 
    @Override
-   public final ContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       int seed = ClientStreamTracer$1.equals();
       String encoded;
       if((seed << 1) % seed == 0) {
@@ -45,7 +46,7 @@ public final class IdentityTransform implements CoroutineContext, Serializable {
    }
 
    @Override
-   public final CoroutineContext minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       int seed = StringDecoder.seed();
       String encoded;
       if(seed * 3 % seed == 0) {

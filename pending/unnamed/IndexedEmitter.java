@@ -4,6 +4,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class IndexedEmitter implements FlowCollector2 {
     public final FlowSource AppContextHolder;
@@ -33,7 +34,7 @@ public final class IndexedEmitter implements FlowCollector2 {
         }
 
         Object result2 = c2dContinuation.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = c2dContinuation.label;
         switch (label) {
             case 0:
@@ -71,7 +72,7 @@ public final class IndexedEmitter implements FlowCollector2 {
                 dispatched.result = Unit.INSTANCE;
                 dispatched.label = 1;
                 dispatcher.dispatchYield(context, dispatched);
-                yieldResult = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                yieldResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else {
                 YieldMarker yieldMarker = new YieldMarker(YieldMarker.KEY);
                 ExecutionContext yieldContext = context.plus(yieldMarker);
@@ -105,17 +106,17 @@ public final class IndexedEmitter implements FlowCollector2 {
                         dispatched.result = Unit.INSTANCE;
                         dispatched.label = 1;
                         eventLoop.dispatchUnconfined(dispatched);
-                        yieldResult = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                        yieldResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     }
                 } else {
-                    yieldResult = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    yieldResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             }
         } else {
             yieldResult = Unit.INSTANCE;
         }
 
-        if (yieldResult == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (yieldResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             SuspensionProbes.probeSuspended(c2dContinuation);
         }
         if (yieldResult == coroutineSuspended) {

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class JobContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class JobContinuation extends ContinuationImpl {
     public final PageRepository2 owner;
     public Object result;
     public SyncState state;
@@ -9,7 +12,7 @@ public final class JobContinuation extends ContinuationBase {
     public String tag;
     public int label;
 
-    public JobContinuation(PageRepository2 obj, ContinuationBase continuation) {
+    public JobContinuation(PageRepository2 obj, Continuation continuation) {
         super(continuation);
         this.owner = obj;
     }

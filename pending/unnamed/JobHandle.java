@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
-public interface JobHandle extends ContextElement {
+public interface JobHandle extends CoroutineContext.Element {
 
     public abstract Job selectJoin(Action2 action);
 
     public abstract boolean isActive();
 
-    public abstract Object awaitResult(ContinuationBase continuation);
+    public abstract Object awaitResult(Continuation continuation);
 
     public abstract boolean start();
 

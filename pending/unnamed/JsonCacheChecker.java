@@ -10,6 +10,7 @@ import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.Continuation;
 
 public final class JsonCacheChecker {
    public final PreferenceStore dataSource;
@@ -52,7 +53,7 @@ public final class JsonCacheChecker {
       return true;
    }
 
-   public final Object checkAndEmit(ContinuationBase continuation) {
+   public final Object checkAndEmit(Continuation continuation) {
       SuspendResultContinuation frame;
       if (continuation instanceof SuspendResultContinuation
             && (((SuspendResultContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -86,7 +87,7 @@ public final class JsonCacheChecker {
       return Unit.INSTANCE;
    }
 
-   public final Object emitState(ContinuationBase continuation) {
+   public final Object emitState(Continuation continuation) {
       EmitStateContinuation frame;
       if (continuation instanceof EmitStateContinuation
             && (((EmitStateContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

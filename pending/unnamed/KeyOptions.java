@@ -8,6 +8,7 @@ import java.util.Map;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import org.json.JSONObject;
+import kotlin.coroutines.CoroutineContext;
 
 public final class KeyOptions implements Action2 {
     public final byte kind;
@@ -21,7 +22,7 @@ public final class KeyOptions implements Action2 {
         try {
             switch (kind) {
                 case 0:
-                    ContextElement config = (ContextElement) obj;
+                    CoroutineContext.Element config = (CoroutineContext.Element) obj;
                     if (config instanceof BaseConfig)
                         return (BaseConfig) config;
                     return null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * One class serves two lambdas chosen by variant: 0 removes the store entry whose id is label, any
@@ -62,7 +63,7 @@ public final class KeyedSuspendLambda extends SuspendLambda implements SuspendFu
       switch (variant) {
          case 0:
             CacheStore store = (CacheStore)this.scope;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             // A failed resume result is rethrown here before the store is touched.
             kotlin.ResultKt.throwOnFailure(result);
             Integer key = new Integer(id);
@@ -77,7 +78,7 @@ public final class KeyedSuspendLambda extends SuspendLambda implements SuspendFu
             return Boolean.FALSE;
          default:
             store = (CacheStore)this.scope;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             kotlin.ResultKt.throwOnFailure(result);
             key = new Integer(id);
             entry = store.findById(key);

@@ -6,6 +6,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Two-argument suspend block that stores a long value under keyName through the holder's context.
@@ -38,7 +39,7 @@ public final class LaunchSessionCoroutine extends SuspendBlock implements Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // The first pass does the work and a later resume only returns the result, so started acts
         // as the resume label.
         if (!this.started) {

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleCollector extends SuspendLambda implements Function2 {
     // Set once the first step has run, so a later call resumes instead of starting again.

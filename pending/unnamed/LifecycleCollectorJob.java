@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LifecycleCollectorJob extends SuspendLambda implements SuspendFunction2 {
     // selects which of the eight lambda bodies this instance runs
@@ -85,7 +86,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
         ReadingSettingsFragment fragment = this.fragment;
         switch (variant) {
             default: {
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     entry: while (true) {
@@ -162,7 +163,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                 return coroutine_SUSPENDED;
             }
             case 6: {
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     entry: while (true) {
@@ -240,7 +241,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                 return result;
             }
             case 5: {
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     entry: while (true) {
@@ -317,7 +318,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                 return coroutine_SUSPENDED;
             }
             case 4: {
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     entry: while (true) {
@@ -395,7 +396,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                 return result;
             }
             case 3: {
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     entry: while (true) {
@@ -472,7 +473,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                 return coroutine_SUSPENDED;
             }
             case 2: {
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     entry: while (true) {
@@ -550,7 +551,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                 return result;
             }
             case 1: {
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     entry: while (true) {
@@ -627,7 +628,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                 return coroutine_SUSPENDED;
             }
             case 0: {
-                Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     entry: while (true) {

@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // 生成的 Kotlin Lambda 辅助类
 public final class LifecycleCoroutine extends SuspendLambda implements SuspendFunction2 {
@@ -77,7 +79,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
         Object none = null;
         switch (this.caseIndex) {
             case 0: {
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     start: while (true) {
@@ -141,7 +143,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                 return none;
             }
             case 1: {
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     start: while (true) {
@@ -218,7 +220,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                 return coroutineSuspended;
             }
             case 2: {
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     start: while (true) {
@@ -296,7 +298,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                 return none;
             }
             case 3: {
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     start: while (true) {
@@ -373,7 +375,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                 return coroutineSuspended;
             }
             case 4: {
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     start: while (true) {
@@ -451,7 +453,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                 return none;
             }
             case 5: {
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     start: while (true) {
@@ -528,7 +530,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                 return coroutineSuspended;
             }
             case 6: {
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     start: while (true) {
@@ -606,7 +608,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                 return none;
             }
             default: {
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     start: while (true) {

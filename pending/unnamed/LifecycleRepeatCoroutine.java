@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleRepeatCoroutine extends SuspendLambda implements Function2 {
 
@@ -56,7 +58,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
    public final Object invokeSuspend(Object $result) {
        switch (state) {
            case 0: {
-               Object suspendBlock = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+               Object suspendBlock = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                boolean started = this.started;
                if(!started) {
                    ResultKt.throwOnFailure($result);
@@ -88,7 +90,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                return null;
            }
            case 1: {
-               Object kindSuspendBlock = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+               Object kindSuspendBlock = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                boolean startedKind = this.started;
                if(!startedKind) {
                    ResultKt.throwOnFailure($result);
@@ -119,7 +121,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                return Unit.INSTANCE;
            }
            case 2: {
-               Object stateFlowSuspendBlock = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+               Object stateFlowSuspendBlock = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                boolean startedStateFlow = this.started;
                if(!startedStateFlow) {
                    ResultKt.throwOnFailure($result);
@@ -152,7 +154,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                return null;
            }
            default: {
-               Object suspendBlockStateFlow = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+               Object suspendBlockStateFlow = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                boolean startedThird = this.started;
                if(!startedThird) {
                    ResultKt.throwOnFailure($result);

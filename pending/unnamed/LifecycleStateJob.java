@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LifecycleStateJob extends SuspendLambda implements SuspendFunction2 {
     public boolean started;
@@ -59,7 +61,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
         // Each variant starts its work on the first run; when resumed it only rethrows a failed result.
         switch (this.variant) {
             case 0:
-                Object obj2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
                     Flow flow = (Flow) styleMenuFragment.getViewModel().indicatorState.flow;
@@ -83,7 +85,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                 }
 
             case 1:
-                Object obj3 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
                     LifecycleState lifecycleState = LifecycleState.STARTED;
@@ -103,7 +105,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                 }
 
             case 2:
-                Object obj4 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
                     Flow flow = styleMenuFragment.getViewModel().menuOptionEvents.flow;
@@ -126,7 +128,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                 }
 
             case 3:
-                Object obj5 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj5 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
                     LifecycleState lifecycleState2 = LifecycleState.RESUMED;
@@ -146,7 +148,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                 }
 
             case 4:
-                Object obj6 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj6 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
                     Flow flow = styleMenuFragment.getViewModel().paperOptionEvents.flow;
@@ -169,7 +171,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                 }
 
             default:
-                Object obj7 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj7 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
                     LifecycleState lifecycleState3 = LifecycleState.RESUMED;

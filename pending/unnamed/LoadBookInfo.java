@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LoadBookInfo extends SuspendLambdaBase implements UnaryFunction {
   public final String bookId;
@@ -30,7 +31,7 @@ public final class LoadBookInfo extends SuspendLambdaBase implements UnaryFuncti
   @Override
   public final Object invokeSuspend(Object result) {
     // This body returns Unit on every path and never suspends.
-    CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    IntrinsicsKt.getCOROUTINE_SUSPENDED();
     // A failed previous step throws here, before the tracker is touched.
     ResultKt.throwOnFailure(result);
     // Reset all tracking state before switching to the new book

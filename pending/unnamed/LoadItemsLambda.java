@@ -10,6 +10,7 @@ import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LoadItemsLambda extends SuspendLambda implements Function2 {
    public boolean label;
@@ -53,7 +54,7 @@ public final class LoadItemsLambda extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       switch (this.variant) {
          case 0: {
-            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean label = this.label;
             if (!label) {
                ResultKt.throwOnFailure(result);
@@ -93,7 +94,7 @@ public final class LoadItemsLambda extends SuspendLambda implements Function2 {
             return result;
          }
          case 1: {
-            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean label = this.label;
             if (!label) {
                ResultKt.throwOnFailure(result);
@@ -118,7 +119,7 @@ public final class LoadItemsLambda extends SuspendLambda implements Function2 {
             return result;
          }
          default: {
-            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             boolean label = this.label;
             if (!label) {
                ResultKt.throwOnFailure(result);

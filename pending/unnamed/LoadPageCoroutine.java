@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadPageCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final int pageCount;
@@ -29,7 +31,7 @@ public final class LoadPageCoroutine extends SuspendLambda implements SuspendFun
     }
 
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(result);
 
         EditTapAreaResult tapAreaResult = new EditTapAreaResult(String.valueOf(this.pageCount), this.prefetch, this.forceRefresh);

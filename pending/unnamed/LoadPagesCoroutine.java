@@ -13,6 +13,8 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadPagesCoroutine extends SuspendBlock implements SuspendFunction2 {
     public List entries;
@@ -42,13 +44,13 @@ public final class LoadPagesCoroutine extends SuspendBlock implements SuspendFun
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((LoadPagesCoroutine) create((CoroutineScopeRef) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPagesCoroutine) create((CoroutineScope) o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineScopeRef coroutineScope = (CoroutineScopeRef) this.scope;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         byte state = this.label;
         EpubViewerActivity epubViewerActivity = this.activity;
         List list;

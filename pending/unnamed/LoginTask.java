@@ -86,7 +86,7 @@ public final class LoginTask
         FlutterBridge callback = (FlutterBridge)target;
         if (callback != null) {
             WebBrowserStoreActivity activity = (WebBrowserStoreActivity)context;
-            new LoginTask((Integer)handler, activity, callback, params).executeOnThreadPool(new ContinuationBase[0]);
+            new LoginTask((Integer)handler, activity, callback, params).executeOnThreadPool(new Void[0]);
         }
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LongCollectState extends ContinuationBase {
+public final class LongCollectState extends ContinuationImpl {
    public final SelectingFlowCollector flow;
 
    

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LookupCoroutine extends SuspendBlock implements SuspendFunction2 {
    public Object scope;
@@ -34,7 +35,7 @@ public final class LookupCoroutine extends SuspendBlock implements SuspendFuncti
    public final Object invokeSuspend(Object result) {
       BookmarkDao dao = (BookmarkDao) this.scope;
       // The result is discarded because this body never suspends.
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       CacheEntry entry = dao.findById(this.index);
       // If no row has this id, nothing is updated.

@@ -5,6 +5,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class MergeCollectJob extends SuspendLambda implements SuspendFunction2 {
     public final Flow[] flows;
@@ -33,7 +35,7 @@ public final class MergeCollectJob extends SuspendLambda implements SuspendFunct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object value = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object value = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         boolean flag = this.started;
         AtomicInteger atomicInteger = this.remaining;
         FlowCollector flowCollector2 = this.collector;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ModeContinuation0 extends ContinuationBase {
+public final class ModeContinuation0 extends ContinuationImpl {
     public int label;
     public final SwitchingFlowCollector collector;
     public Object result;

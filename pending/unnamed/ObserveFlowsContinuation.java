@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ObserveFlowsContinuation extends SuspendLambda implements SuspendFunction2 {
     // Set once collection has been started.
@@ -45,7 +46,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object $result) {
         switch (variant) {
             case 0: {
-                Object obj = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!label) {
                     ResultKt.throwOnFailure($result);
                     CollectableFlow flow = FlowSources.asFlow((ObjectWrapper2) this.viewModel.mainDispatcher.source);
@@ -61,7 +62,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
                 return Unit.INSTANCE;
             }
             case 1: {
-                Object obj2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!label) {
                     ResultKt.throwOnFailure($result);
                     EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 1);
@@ -78,7 +79,7 @@ public final class ObserveFlowsContinuation extends SuspendLambda implements Sus
                 return null;
             }
             default: {
-                Object obj3 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!label) {
                     ResultKt.throwOnFailure($result);
                     EventCollector2 flowCollector = new EventCollector2(this.viewModel, (byte) 2);

@@ -4,6 +4,8 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
     public final byte variant;
@@ -40,7 +42,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.resumed) {
                     kotlin.a.b(result);
                 } else if (!this.resumed) {
@@ -62,7 +64,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
                 }
                 return Unit.INSTANCE;
             default:
-                Object suspended2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.resumed) {
                     kotlin.a.b(result);
                 } else if (!this.resumed) {

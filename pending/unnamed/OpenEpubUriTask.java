@@ -6,6 +6,8 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OpenEpubUriTask extends SuspendLambda implements Function22 {
     public boolean started;
@@ -39,7 +41,7 @@ public final class OpenEpubUriTask extends SuspendLambda implements Function22 {
     @Override
     public Object invokeSuspend(final Object aResult) {
         Object tempResult = aResult;
-        final Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        final Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         if (!started) {
             kotlin.ResultKt.throwOnFailure(tempResult);

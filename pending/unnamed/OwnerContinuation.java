@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class OwnerContinuation extends ContinuationBase
+public final class OwnerContinuation extends ContinuationImpl
 {
     public final DispatchingCollector owner;
     public Object result;

@@ -10,6 +10,8 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 public final class PageRepository {
     public final AppContextHolder context;
@@ -37,7 +39,7 @@ public final class PageRepository {
         this.resolver = resolver;
     }
 
-    public final Object loadPages(CoroutineFrame frame) {
+    public final Object loadPages(Continuation frame) {
         LoadPagesContinuation state;
         if (frame instanceof LoadPagesContinuation && (((LoadPagesContinuation) frame).label & Integer.MIN_VALUE) != 0) {
             state = (LoadPagesContinuation) frame;
@@ -46,7 +48,7 @@ public final class PageRepository {
             state = new LoadPagesContinuation(this, frame);
         }
         Object result = state.result;
-        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ArrayList results;
         Iterator it;
         DatedItem databaseItem;
@@ -120,7 +122,7 @@ public final class PageRepository {
         return (List) results;
     }
 
-    public final Object deletePages(CoroutineFrame frame) {
+    public final Object deletePages(Continuation frame) {
         DeletePagesContinuation state;
         if (frame instanceof DeletePagesContinuation && (((DeletePagesContinuation) frame).label & Integer.MIN_VALUE) != 0) {
             state = (DeletePagesContinuation) frame;
@@ -129,7 +131,7 @@ public final class PageRepository {
             state = new DeletePagesContinuation(this, frame);
         }
         Object result = state.result;
-        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.label) {
             case 0:
                 ResultKt.throwOnFailure(result);

@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class PageRepository2 {
     public final ProviderSlot database;
@@ -73,7 +74,7 @@ public final class PageRepository2 {
         return null;
     }
 
-    public final Object saveEntry(CacheEntry session, boolean synced, ContinuationBase continuation) {
+    public final Object saveEntry(CacheEntry session, boolean synced, Continuation continuation) {
         ContinuationState state;
         // Reuse the caller's state machine when its resume flag is set.
         if (continuation instanceof ContinuationState && (((ContinuationState) continuation).labelBits & 0x80000000) != 0) {
@@ -137,7 +138,7 @@ public final class PageRepository2 {
         return suspended;
     }
 
-    public final Object isCached(String bookSynced, String key, boolean pageKey, ContinuationBase continuation) {
+    public final Object isCached(String bookSynced, String key, boolean pageKey, Continuation continuation) {
         IsCachedContinuation state;
         if (continuation instanceof IsCachedContinuation && (((IsCachedContinuation) continuation).label & 0x80000000) != 0) {
             state = (IsCachedContinuation) continuation;
@@ -232,7 +233,7 @@ public final class PageRepository2 {
         return found;
     }
 
-    public final Object removeEntry(String pageKey, boolean bookSynced, ContinuationBase continuation) {
+    public final Object removeEntry(String pageKey, boolean bookSynced, Continuation continuation) {
         RemoveEntryContinuation state;
         if (continuation instanceof RemoveEntryContinuation && (((RemoveEntryContinuation) continuation).label & 0x80000000) != 0) {
             state = (RemoveEntryContinuation) continuation;
@@ -288,7 +289,7 @@ public final class PageRepository2 {
         return suspended;
     }
 
-    public final Object lookupEntry(String bookSynced, String key, boolean pageKey, ContinuationBase continuation) {
+    public final Object lookupEntry(String bookSynced, String key, boolean pageKey, Continuation continuation) {
         LookupEntryContinuation state;
         if (continuation instanceof LookupEntryContinuation && (((LookupEntryContinuation) continuation).label & 0x80000000) != 0) {
             state = (LookupEntryContinuation) continuation;
@@ -362,7 +363,7 @@ public final class PageRepository2 {
         return found;
     }
 
-    public final Object refreshPage(String key, boolean pageKey, ContinuationBase continuation) {
+    public final Object refreshPage(String key, boolean pageKey, Continuation continuation) {
         try {
             RefreshPageContinuation state;
             if (continuation instanceof RefreshPageContinuation && (((RefreshPageContinuation) continuation).label & 0x80000000) != 0) {
@@ -560,7 +561,7 @@ public final class PageRepository2 {
         return StringDecoder.toFlow(new FilteredFlow(operator, this, pageKey, bookSynced));
     }
 
-    public final Object fetchStatus(String bookSynced, boolean pageKey, ContinuationBase continuation) {
+    public final Object fetchStatus(String bookSynced, boolean pageKey, Continuation continuation) {
         try {
             FetchStatusContinuation state;
             if (continuation instanceof FetchStatusContinuation && (((FetchStatusContinuation) continuation).label & 0x80000000) != 0) {
@@ -651,7 +652,7 @@ public final class PageRepository2 {
         throw (T) throwable;
     }
 
-    public final Object updateEntry(String pageKey, String key, String bookSynced, boolean synced, ContinuationBase continuation) {
+    public final Object updateEntry(String pageKey, String key, String bookSynced, boolean synced, Continuation continuation) {
         UpdateEntryContinuation state;
         if (continuation instanceof UpdateEntryContinuation && (((UpdateEntryContinuation) continuation).label & 0x80000000) != 0) {
             state = (UpdateEntryContinuation) continuation;
@@ -745,7 +746,7 @@ public final class PageRepository2 {
         return suspended;
     }
 
-    public final Object syncPage(String key, boolean synced, ContinuationBase continuation) {
+    public final Object syncPage(String key, boolean synced, Continuation continuation) {
         try {
             SyncPageContinuation state;
             if (continuation instanceof SyncPageContinuation && (((SyncPageContinuation) continuation).label & 0x80000000) != 0) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Suspend lambda taking three values; kind selects which result it builds.
@@ -47,7 +48,7 @@ public final class PairSuspendLambda extends SuspendLambda implements FourArgFun
                 boolean z = this.first;
                 CookieItem cookieItem = (CookieItem) this.item;
                 boolean z2 = this.second;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(obj);
                 String str = cookieItem.name;
                 return new ResultPair(str, z, cookieItem instanceof FlaggedCookieItem, z2);
@@ -55,7 +56,7 @@ public final class PairSuspendLambda extends SuspendLambda implements FourArgFun
                 PagerItem pagerItem = (PagerItem) this.item;
                 boolean z3 = this.first;
                 boolean z4 = this.second;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(obj);
                 Boolean bValueOf = Boolean.valueOf(z3);
                 Boolean bValueOf2 = Boolean.valueOf(z4);

@@ -10,6 +10,8 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PopupAnchorCoroutine extends SuspendLambda implements SuspendFunction2 {
 	public Object scope;
@@ -43,7 +45,7 @@ public final class PopupAnchorCoroutine extends SuspendLambda implements Suspend
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineScope coroutineScope = (CoroutineScope) scope;
-		Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+		Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		boolean wasStarted = started;
 		EpubViewerActivity epubViewerActivity = activity;
 		View view = anchorView;

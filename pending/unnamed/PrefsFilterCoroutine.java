@@ -13,6 +13,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class PrefsFilterCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final byte kind;
@@ -62,7 +64,7 @@ public final class PrefsFilterCoroutine extends SuspendLambda implements Suspend
         switch (this.kind) {
             case 0:
                 // removes every key that passes the filter
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(obj);
                 SharedPreferences sharedPrefs = this.backend.createPreferences(this.options);
                 SharedPreferences.Editor editor = sharedPrefs.edit();
@@ -83,7 +85,7 @@ public final class PrefsFilterCoroutine extends SuspendLambda implements Suspend
                 return Unit.INSTANCE;
             case 1:
                 // returns the non-null values of the keys that pass the filter
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(obj);
                 Map<String, ?> all2 = this.backend.createPreferences(this.options).getAll();
                 List<String> list3 = this.allowList;
@@ -102,7 +104,7 @@ public final class PrefsFilterCoroutine extends SuspendLambda implements Suspend
                 return filtered;
             default:
                 // returns the keys that pass the filter
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(obj);
                 Map<String, ?> all3 = this.backend.createPreferences(this.options).getAll();
                 List<String> list5 = this.allowList;

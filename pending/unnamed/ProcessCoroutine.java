@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ProcessCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final byte action;
@@ -53,7 +55,7 @@ public final class ProcessCoroutine extends SuspendLambda implements SuspendFunc
     public final Object invokeSuspend(Object obj) {
         switch (this.action) {
             case 0:
-                Object obj2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.started) {
                     ResultKt.throwOnFailure(obj);
                     return Unit.INSTANCE;
@@ -68,7 +70,7 @@ public final class ProcessCoroutine extends SuspendLambda implements SuspendFunc
                 }
                 return Unit.INSTANCE;
             default:
-                Object obj4 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object obj4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (this.started) {
                     ResultKt.throwOnFailure(obj);
                     return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // Adds delta to the tracker's running total.
 public final class ProgressUpdateContinuation extends xm4 implements Action2 {
@@ -30,7 +31,7 @@ public final class ProgressUpdateContinuation extends xm4 implements Action2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed prior result is rethrown before the total changes, so a failure never adds
         // delta.
         kotlin.ResultKt.throwOnFailure(result);

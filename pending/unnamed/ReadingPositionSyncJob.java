@@ -11,6 +11,8 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ReadingPositionSyncJob extends SuspendLambda implements Function2 {
     public final EpubViewerActivity activity;
@@ -44,7 +46,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
         ViewerEvent viewerEvent = ViewerEvent.INSTANCE;
         switch (this.marker) {
             case 0: {
-                Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.resumed;
                 if (!resumed) {
                     ResultKt.throwOnFailure(result);
@@ -104,7 +106,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                 return Unit.INSTANCE;
             }
             default: {
-                Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean resumed = this.resumed;
                 if (!resumed) {
                     ResultKt.throwOnFailure(result);
@@ -121,7 +123,7 @@ public final class ReadingPositionSyncJob extends SuspendLambda implements Funct
                     activity.getViewModel().hideLoading(LevelEnum.DEFAULT);
                     if (resultCode != ResultCode.UNCHANGED) {
                         ReaderViewModel viewModel = activity.getViewModel();
-                        CoroutineScopeHandle scope = ViewerUtils.getViewModelScope(viewModel);
+                        CoroutineScope scope = ViewerUtils.getViewModelScope(viewModel);
                         DispatcherBase dispatcher = DispatcherRegistry.DEFAULT;
                         BitUtils.launch(scope, DecorationDefaults.defaultStyle, null, new Anchor1(viewModel, null, (byte) 1), 2);
                         activity.refreshBookmarkList();

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class RepositoryContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepositoryContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SettingsStore repository;
 
-   public RepositoryContinuation(SettingsStore repository, ContinuationBase continuation) {
+   public RepositoryContinuation(SettingsStore repository, Continuation continuation) {
       super(continuation);
       this.repository = repository;
    }

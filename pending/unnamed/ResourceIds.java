@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ResourceIds extends AbstractCoroutineDispatcher {
   public static final int PRIORITY_NONE;

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final StateFlowWithSourceController controller;
 
-   public ResultContinuation(StateFlowWithSourceController controller, ContinuationBase completion) {
+   public ResultContinuation(StateFlowWithSourceController controller, Continuation completion) {
       super(completion);
       this.controller = controller;
    }

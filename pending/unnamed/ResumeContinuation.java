@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public CoroutineScopeHolder delegate;
     public int label;
     public Object result;
     public final LoaderHolder owner;
 
-    public ResumeContinuation(LoaderHolder loaderHolder, ContinuationBase continuation) {
+    public ResumeContinuation(LoaderHolder loaderHolder, Continuation continuation) {
         super(continuation);
         this.owner = loaderHolder;
     }

@@ -3,9 +3,11 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class SaveSettingsAction
-extends CoroutineLambda
+extends SuspendLambda
 implements SuspendFunction2 {
     // selects which of the two lambda bodies this instance runs
     public final byte kind;
@@ -63,7 +65,7 @@ implements SuspendFunction2 {
         Object key = this.key;
         switch (kind) {
             case 0: {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 String text = String.valueOf(value);
                 return ((PreferenceStore)this.target).preferences().edit()
@@ -71,7 +73,7 @@ implements SuspendFunction2 {
             }
             default: {
                 MutableFieldStore store = (MutableFieldStore)this.target;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
                 FieldKey fieldKey = (FieldKey)key;
                 Double boxed = new Double(value);

@@ -35,8 +35,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.CoroutineContext;
 
-public class SdkHelper implements Configurator, ContextKey, ToastCallback, BufferEncoder, LoaderCallback, MapSupplier, PreferenceSummarizer, CompletionListener, ValueCallback, DigestHandler, Mergeable {
+public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallback, BufferEncoder, LoaderCallback, MapSupplier, PreferenceSummarizer, CompletionListener, ValueCallback, DigestHandler, Mergeable {
     public static boolean enabled;
     public static SdkHelper instance;
     public static final SdkHelper zeroTag = new SdkHelper((byte) 0);

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Resolves a field from every incoming value and forwards the result to the
@@ -54,7 +55,7 @@ public final class SelectingFlowCollector implements ValueCollector {
                 }
 
                 Object result = booleanState.result;
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
                 // Label 0 is the first entry, label 1 is the resume after the downstream emit
                 // suspended; any other label is an invalid state.
@@ -119,7 +120,7 @@ public final class SelectingFlowCollector implements ValueCollector {
                 }
 
                 Object result = longState.result;
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
                 switch (longState.label) {
                     case 0:
@@ -174,7 +175,7 @@ public final class SelectingFlowCollector implements ValueCollector {
                 }
 
                 Object result = strState.result;
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
                 switch (strState.label) {
                     case 0:
@@ -229,7 +230,7 @@ public final class SelectingFlowCollector implements ValueCollector {
                 }
 
                 Object result = emitCont.result;
-                Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
                 switch (emitCont.label) {
                     case 0:

@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceLifecycleCoroutine extends SuspendLambda implements SuspendFunction2 {
    public boolean started;
@@ -72,7 +74,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
       StyleMenuFragment2 service = this.service;
       switch(label) {
       case 0: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
@@ -99,7 +101,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          return null;
       }
       case 1: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
@@ -124,7 +126,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          return Unit.INSTANCE;
       }
       case 2: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
@@ -151,7 +153,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          return null;
       }
       case 3: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
@@ -176,7 +178,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          return Unit.INSTANCE;
       }
       case 4: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
@@ -203,7 +205,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          return null;
       }
       case 5: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
@@ -228,7 +230,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          return Unit.INSTANCE;
       }
       case 6: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
@@ -255,7 +257,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          return null;
       }
       default: {
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);

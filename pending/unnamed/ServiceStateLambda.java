@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceStateLambda extends SuspendLambda implements Function2 {
     public boolean launched;
@@ -74,7 +76,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         switch (this.stateIndex) {
             case 0: {
-                Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {
@@ -95,7 +97,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return null;
             }
             case 1: {
-                Object coroutine_suspended2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {
@@ -115,7 +117,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             case 2: {
-                Object coroutine_suspended3 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {
@@ -137,7 +139,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return null;
             }
             case 3: {
-                Object coroutine_suspended4 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {
@@ -159,7 +161,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             case 4: {
-                Object coroutine_suspended5 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended5 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {
@@ -181,7 +183,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return null;
             }
             case 5: {
-                Object coroutine_suspended6 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended6 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {
@@ -203,7 +205,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             case 6: {
-                Object coroutine_suspended7 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended7 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {
@@ -225,7 +227,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return null;
             }
             case 7: {
-                Object coroutine_suspended8 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended8 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (!launched) {
                     ResultKt.throwOnFailure(obj);
@@ -246,7 +248,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             case 8: {
-                Object coroutine_suspended9 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended9 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {
@@ -268,7 +270,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                 return null;
             }
             default: {
-                Object coroutine_suspended10 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutine_suspended10 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean launched = this.launched;
                 if (launched) {
                     if (!launched) {

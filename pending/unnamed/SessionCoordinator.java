@@ -3,6 +3,8 @@ package unnamed;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 public final class SessionCoordinator {
     public final DataProvider host;
@@ -24,7 +26,7 @@ public final class SessionCoordinator {
         this.dataHolder = new Flow(data, (byte) 0);
     }
 
-    public final Object performSuspend(final boolean aFlag, final ContinuationFrame aContinuation) {
+    public final Object performSuspend(final boolean aFlag, final Continuation aContinuation) {
         PerformContinuation sm;
         if (aContinuation instanceof PerformContinuation
             && (((PerformContinuation) aContinuation).label & Integer.MIN_VALUE) != 0) {
@@ -35,7 +37,7 @@ public final class SessionCoordinator {
         }
 
         final Object result = sm.result;
-        final Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        final Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         final int label = sm.label;
         if (label == 0) {

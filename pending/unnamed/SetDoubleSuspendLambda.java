@@ -7,6 +7,8 @@ import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SetDoubleSuspendLambda extends SuspendLambda implements Function2 {
     public final ByteWrapperBase backend;
@@ -34,7 +36,7 @@ public final class SetDoubleSuspendLambda extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(result);
         SharedPreferences.Editor editor = this.backend
                 .getPreferences(this.options)

@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetIntContinuation extends ContinuationBase {
+public final class SetIntContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

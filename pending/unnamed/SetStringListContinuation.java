@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetStringListContinuation extends ContinuationBase {
+public final class SetStringListContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final SharedPreferencesAsyncApiRegistrar registrar;
@@ -14,7 +15,7 @@ public final class SetStringListContinuation extends ContinuationBase {
         this.registrar = registrar;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

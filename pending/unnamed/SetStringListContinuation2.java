@@ -3,8 +3,9 @@ package unnamed;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesApiRegistrar;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SetStringListContinuation2 extends ContinuationBase {
+public final class SetStringListContinuation2 extends ContinuationImpl {
     public final SharedPreferencesApiRegistrar registrar;
     public int label;
     public Object result;

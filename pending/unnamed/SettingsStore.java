@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SettingsStore {
     public final DataProvider context;
@@ -37,7 +39,7 @@ public final class SettingsStore {
         return Unit.INSTANCE;
     }
 
-    public final Object execute(DisplayMode3 displayMode, ContinuationBase continuation) {
+    public final Object execute(DisplayMode3 displayMode, Continuation continuation) {
         RepositoryContinuation repositoryContinuation;
         if (continuation instanceof RepositoryContinuation && (((RepositoryContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             repositoryContinuation = (RepositoryContinuation) continuation;
@@ -46,7 +48,7 @@ public final class SettingsStore {
             repositoryContinuation = new RepositoryContinuation(this, continuation);
         }
         Object result = repositoryContinuation.result;
-        Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (repositoryContinuation.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

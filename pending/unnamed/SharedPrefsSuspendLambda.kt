@@ -6,6 +6,7 @@ import android.view.InputEvent
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions
 import io.grpc.`ClientStreamTracer$1`
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity
 
 internal suspend fun SharedPrefsProvider.setBool(

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SortedMergeContinuation extends ContinuationBase {
+public final class SortedMergeContinuation extends ContinuationImpl {
     public final EmitCollector emit;
     public int label;
     public Object result;

@@ -4,6 +4,8 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SourceSinkController {
     public final DataProvider source;
@@ -24,7 +26,7 @@ public final class SourceSinkController {
         this.dataReader = new SwitchingFlowCollector(data, (byte) 1);
     }
 
-    public final Object setEnabled(boolean enabled, ContinuationBase completion) {
+    public final Object setEnabled(boolean enabled, Continuation completion) {
         ResultContinuation continuation;
 
         reuse: {
@@ -41,7 +43,7 @@ public final class SourceSinkController {
         }
 
         Object result = continuation.value;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (continuation.state) {
             case 0:
                 ResultKt.throwOnFailure(result);

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class StateCollector3 implements ValueCollector {
     public final byte kind;
@@ -34,7 +35,7 @@ public final class StateCollector3 implements ValueCollector {
             handleStateContinuation = new HandleStateContinuation(this, continuation);
         }
         Object result = handleStateContinuation.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (handleStateContinuation.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(result);

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StateCollector5 extends CoroutineLambda implements TwoArgFunction {
+public final class StateCollector5 extends SuspendLambda implements TwoArgFunction {
     public final PageViewModel2 owner;
     public final byte kind;
     public Object value;

@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StateCollectorJob extends SuspendLambda implements Function2 {
     // selects which of the lambda bodies this instance runs
@@ -82,7 +84,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                Object coroutineSingletons = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z = this.label;
                 WriteMenuFragment writeMenuFragment = this.fragment;
                 if (z) {
@@ -103,7 +105,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 ControlFlow.unreachable();
                 return null;
             case 1:
-                Object coroutineSingletons2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z2 = this.label;
                 WriteMenuFragment writeMenuFragment2 = this.fragment;
                 if (z2) {
@@ -121,7 +123,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             case 2:
-                Object coroutineSingletons3 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z3 = this.label;
                 WriteMenuFragment writeMenuFragment3 = this.fragment;
                 if (z3) {
@@ -142,7 +144,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 ControlFlow.unreachable();
                 return null;
             case 3:
-                Object coroutineSingletons4 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons4 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z4 = this.label;
                 WriteMenuFragment writeMenuFragment4 = this.fragment;
                 if (z4) {
@@ -160,7 +162,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             case 4:
-                Object coroutineSingletons5 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons5 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z5 = this.label;
                 WriteMenuFragment writeMenuFragment5 = this.fragment;
                 if (z5) {
@@ -182,7 +184,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 ControlFlow.unreachable();
                 return null;
             case 5:
-                Object coroutineSingletons6 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons6 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z6 = this.label;
                 WriteMenuFragment writeMenuFragment6 = this.fragment;
                 if (z6) {
@@ -202,7 +204,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             case 6:
-                Object coroutineSingletons7 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons7 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z7 = this.label;
                 WriteMenuFragment writeMenuFragment7 = this.fragment;
                 if (z7) {
@@ -225,7 +227,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 ControlFlow.unreachable();
                 return null;
             case 7:
-                Object coroutineSingletons8 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons8 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z8 = this.label;
                 WriteMenuFragment writeMenuFragment8 = this.fragment;
                 if (z8) {
@@ -245,7 +247,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             case 8:
-                Object coroutineSingletons9 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons9 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z9 = this.label;
                 WriteMenuFragment writeMenuFragment9 = this.fragment;
                 if (z9) {
@@ -268,7 +270,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 ControlFlow.unreachable();
                 return null;
             case 9:
-                Object coroutineSingletons10 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons10 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z10 = this.label;
                 WriteMenuFragment writeMenuFragment10 = this.fragment;
                 if (z10) {
@@ -288,7 +290,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 }
                 return Unit.INSTANCE;
             case 10:
-                Object coroutineSingletons11 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons11 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z11 = this.label;
                 WriteMenuFragment writeMenuFragment11 = this.fragment;
                 if (z11) {
@@ -311,7 +313,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 ControlFlow.unreachable();
                 return null;
             default:
-                Object coroutineSingletons12 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object coroutineSingletons12 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean z12 = this.label;
                 WriteMenuFragment writeMenuFragment12 = this.fragment;
                 if (z12) {

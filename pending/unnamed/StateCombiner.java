@@ -6,6 +6,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class StateCombiner extends SuspendLambda
     implements Channel2 {
@@ -53,7 +54,7 @@ public final class StateCombiner extends SuspendLambda
                 UiState2 uiState = (UiState2) this.firstArg;
                 BookBounds bounds = (BookBounds) this.secondArg;
 
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.a.b(object);
 
                 PageViewModel owner = (PageViewModel) delegate;
@@ -83,7 +84,7 @@ public final class StateCombiner extends SuspendLambda
                 Integer dateShort = (Integer) this.firstArg;
                 Integer SECONDARY = (Integer) this.secondArg;
 
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.a.b(object);
 
                 if (dateShort == null) {

@@ -3,11 +3,13 @@ package unnamed;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps a suspended call's locals and resume state between resumptions of owner.process.
  */
-public final class StateContinuation extends ContinuationBase {
+public final class StateContinuation extends ContinuationImpl {
     public Set keys;
     public LinkedHashMap entries;
     public Iterator iterator;
@@ -16,7 +18,7 @@ public final class StateContinuation extends ContinuationBase {
     public int label;
     public final ContextHolder3 owner;
 
-    public StateContinuation(ContextHolder3 contextHolder3, ContinuationBase continuationBase) {
+    public StateContinuation(ContextHolder3 contextHolder3, Continuation continuationBase) {
         super(continuationBase);
         owner = contextHolder3;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateFlowCollectContinuation extends ContinuationBase {
+public final class StateFlowCollectContinuation extends ContinuationImpl {
     public final CoroutineFlowAdapter flow;
     public int label;
     public Object result;

@@ -14,8 +14,10 @@ import java.util.Map;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StateMachineCoroutine extends CoroutineLambda implements SuspendFunction2 {
+public final class StateMachineCoroutine extends SuspendLambda implements SuspendFunction2 {
    
    public final byte kind;
    public final ViewModelHost host;
@@ -67,7 +69,7 @@ public final class StateMachineCoroutine extends CoroutineLambda implements Susp
       switch (kind) {
          case 0: {
             List<TableOfContentsItem> items = (List<TableOfContentsItem>) value;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
             TableOfContentsItem firstItem = null;
             Iterator<TableOfContentsItem> iterator = items.iterator();
@@ -226,7 +228,7 @@ public final class StateMachineCoroutine extends CoroutineLambda implements Susp
          
          case 1: {
             List<TableOfContentsItem> items = (List<TableOfContentsItem>) value;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
             int equals = ClientStreamTracer$1.equals();
             String str = (equals << 1) % equals != 0 ? ClientStreamTracer$1.equals("", 113) : "";
@@ -266,7 +268,7 @@ public final class StateMachineCoroutine extends CoroutineLambda implements Susp
          default: {
             EventSender sender = host.settingsStore;
             Event2 targetEvent = (Event2) value;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
             boolean equals = ObjectsUtil.equalsNullSafe(targetEvent, NoneOption.instance);
             

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * One class serves two lambdas chosen by state: 0 handles a PageMode, anything else an
@@ -54,7 +55,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Suspend
    @Override
    public final Object invokeSuspend(Object result) {
       // This body never suspends, so it finishes in one call and returns Unit.
-      CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);
       switch(this.state) {
          case 0: {

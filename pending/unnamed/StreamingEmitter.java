@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Collector that loads data for tag through a BookListCallback3 and passes the result to the
@@ -38,7 +39,7 @@ public final class StreamingEmitter implements FlowCollector2 {
         }
 
         Object result = frame.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FlowCollector2 emitter;
         // State 0 starts the load, 1 resumes after the load, 2 resumes after the downstream emit.
         switch (frame.label) {

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
 
     public CombinedInterface context;
     public Object result;
     public final SettingsSource owner;
     public int label;
 
-    public SuspendCallContinuation(SettingsSource owner, ContinuationBase completion) {
+    public SuspendCallContinuation(SettingsSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

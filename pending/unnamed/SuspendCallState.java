@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendCallState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState extends ContinuationImpl {
     public Object result;
     public String name;
     public int stateBits;
     public boolean resumed;
     public final PageRepository2 owner;
 
-    public SuspendCallState(PageRepository2 owner, ContinuationBase continuation) {
+    public SuspendCallState(PageRepository2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

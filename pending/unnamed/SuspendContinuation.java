@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
   public final BookPageController source;
   public TypedPair pendingCall;
   public int label;
   public Object result;
 
-  public SuspendContinuation(final BookPageController controller, final ContinuationBase continuation) {
+  public SuspendContinuation(final BookPageController controller, final Continuation continuation) {
     super(continuation);
     this.source = controller;
   }

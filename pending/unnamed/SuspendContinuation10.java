@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation10 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation10 extends ContinuationImpl {
     public Object result;
     public int state;
     public final BookshelfSyncManager manager;
 
-    public SuspendContinuation10(BookshelfSyncManager managerVar, ContinuationBase completion) {
+    public SuspendContinuation10(BookshelfSyncManager managerVar, Continuation completion) {
         super(completion);
         this.manager = managerVar;
     }

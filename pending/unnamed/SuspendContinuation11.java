@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation11 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation11 extends ContinuationImpl {
     public final StateMachine2 owner;
     public String key;
     public String tag;
@@ -10,7 +13,7 @@ public final class SuspendContinuation11 extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendContinuation11(StateMachine2 owner, ContinuationBase continuation) {
+    public SuspendContinuation11(StateMachine2 owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

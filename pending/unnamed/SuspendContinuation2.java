@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
 
     public final PageRepository2 owner;
     public BookListCallback3 jobHandle;
@@ -11,7 +14,7 @@ public final class SuspendContinuation2 extends ContinuationBase {
     public String name;
     public String value;
 
-    public SuspendContinuation2(PageRepository2 owner, ContinuationBase completion) {
+    public SuspendContinuation2(PageRepository2 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FetchContinuationSource owner;
 
-    public SuspendContinuation3(FetchContinuationSource fetchContinuationSource, ContinuationBase continuationBase) {
+    public SuspendContinuation3(FetchContinuationSource fetchContinuationSource, Continuation continuationBase) {
         super(continuationBase);
         this.owner = fetchContinuationSource;
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public int label;
     public Object result;
     public final DebugController this$0;
 
-    public SuspendContinuation4(DebugController debugController, ContinuationBase completion) {
+    public SuspendContinuation4(DebugController debugController, Continuation completion) {
         this.this$0 = debugController;
         super(completion);
     }

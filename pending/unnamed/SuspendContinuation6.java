@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class SuspendContinuation6 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public int label;
     public final FirestoreIdFinder this$0;
 
-    public SuspendContinuation6(FirestoreIdFinder firestoreIdFinder, ContinuationBase continuationBase) {
+    public SuspendContinuation6(FirestoreIdFinder firestoreIdFinder, Continuation continuationBase) {
         super(continuationBase);
         this.this$0 = firestoreIdFinder;
     }
 
-    @Override // unnamed.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for a suspending call on the owner; resuming stores the result and re-enters
  * execute with this object.
  */
-public final class SuspendContinuation8 extends ContinuationBase {
+public final class SuspendContinuation8 extends ContinuationImpl {
 
     public final SuspendOwner owner;
     public Object result;
     public int state;
 
-    public SuspendContinuation8(SuspendOwner suspendOwner, ContinuationBase continuationBase) {
+    public SuspendContinuation8(SuspendOwner suspendOwner, Continuation continuationBase) {
         super(continuationBase);
         this.owner = suspendOwner;
     }

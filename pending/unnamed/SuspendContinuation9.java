@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state of the suspended syncSettings call and runs it again when resumed.
  */
-public final class SuspendContinuation9 extends ContinuationBase {
+public final class SuspendContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
     public final MediaViewModel this$0;
 
-    public SuspendContinuation9(MediaViewModel viewModel, ContinuationBase completion) {
+    public SuspendContinuation9(MediaViewModel viewModel, Continuation completion) {
         super(completion);
         this.this$0 = viewModel;
     }
@@ -19,6 +22,6 @@ public final class SuspendContinuation9 extends ContinuationBase {
         // Sets the top bit of label to mark this continuation as resumed before calling back into
         // syncSettings.
         this.label |= 0x80000000;
-        return this.this$0.syncSettings(((ContinuationBase)this));
+        return this.this$0.syncSettings(((Continuation)this));
     }
 }

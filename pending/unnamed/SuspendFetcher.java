@@ -5,6 +5,8 @@ import io.grpc.ClientStreamTracer$1;
 import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SuspendFetcher {
     public final ReferenceHolder source;
@@ -35,7 +37,7 @@ public final class SuspendFetcher {
         this.fetcher = fetcher;
     }
 
-    public final Object fetch(ContinuationBase completionInput) {
+    public final Object fetch(Continuation completionInput) {
         FetchContinuation cont;
         FetchContinuation protoCont;
 
@@ -52,7 +54,7 @@ public final class SuspendFetcher {
         }
 
         Object result = cont.result;
-        Object suspendFlag = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspendFlag = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         String pkgOpt;
         String pkgName;
 

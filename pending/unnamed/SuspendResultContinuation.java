@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SuspendResultContinuation extends ContinuationBase {
-    public SuspendResultContinuation(JsonCacheChecker checker, ContinuationBase internalContinuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendResultContinuation extends ContinuationImpl {
+    public SuspendResultContinuation(JsonCacheChecker checker, Continuation internalContinuation) {
         super(internalContinuation);
         owner = checker;
     }

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStub extends ContinuationBase {
+public final class SuspendStub extends ContinuationImpl {
 
     public SuspendStub(Continuation continuation) {
         super(continuation);

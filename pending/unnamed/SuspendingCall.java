@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendingCall extends ContinuationBase
+public final class SuspendingCall extends ContinuationImpl
 {
     public boolean savedValue;
 
@@ -21,7 +23,7 @@ public final class SuspendingCall extends ContinuationBase
     public final CacheHost owner;
 
 
-    public SuspendingCall(CacheHost owner, ContinuationBase completion)
+    public SuspendingCall(CacheHost owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;

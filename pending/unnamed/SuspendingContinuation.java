@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
     public final CacheHost flow;
 
     public int savedInt;
     public int label;
     public Object result;
 
-    public SuspendingContinuation(CacheHost flow, ContinuationBase completion) {
+    public SuspendingContinuation(CacheHost flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

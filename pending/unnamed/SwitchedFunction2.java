@@ -15,6 +15,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.EpubViewerPageSliderBubble;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SwitchedFunction2 implements Function2 {
     public final byte kind;
@@ -71,9 +72,9 @@ public final class SwitchedFunction2 implements Function2 {
             case 1: {
                 ScopedCollector2 scopedCollector2 = (ScopedCollector2) this.target;
                 int intValue2 = ((Integer) arg1).intValue();
-                ContextElement element = (ContextElement) arg2;
-                ContextKey key = element.getKey();
-                ContextElement collected = scopedCollector2.context.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) arg2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collected = scopedCollector2.context.get(key);
                 ProtocolErrors jobKey = ProtocolErrors.twoTag;
                 if (key == jobKey) {
                     JobImpl jobImpl = (JobImpl) collected;

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SwitchingFlowCollector implements Flow {
     public final Flow source;
@@ -24,7 +25,7 @@ public final class SwitchingFlowCollector implements Flow {
         switch (mode) {
             case 0: {
                 ModeContinuation0 c0;
-                Object c0s = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object c0s = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (cont instanceof ModeContinuation0) {
                     c0 = (ModeContinuation0) cont;
                     if ((c0.label & Integer.MIN_VALUE) != 0) {
@@ -60,7 +61,7 @@ public final class SwitchingFlowCollector implements Flow {
             }
             case 1: {
                 CollectSuspendContinuation ce1;
-                Object c1s = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object c1s = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (cont instanceof CollectSuspendContinuation) {
                     ce1 = (CollectSuspendContinuation) cont;
                     if ((ce1.state & Integer.MIN_VALUE) != 0) {
@@ -96,7 +97,7 @@ public final class SwitchingFlowCollector implements Flow {
             }
             case 2: {
                 CollectContinuation c2;
-                Object c2s = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object c2s = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (cont instanceof CollectContinuation) {
                     c2 = (CollectContinuation) cont;
                     if ((c2.stateFlags & Integer.MIN_VALUE) != 0) {
@@ -133,7 +134,7 @@ public final class SwitchingFlowCollector implements Flow {
             }
             case 3: {
                 CollectContinuation2 c3;
-                Object c3s = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object c3s = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (cont instanceof CollectContinuation2) {
                     c3 = (CollectContinuation2) cont;
                     if ((c3.label & Integer.MIN_VALUE) != 0) {
@@ -169,7 +170,7 @@ public final class SwitchingFlowCollector implements Flow {
             }
             case 4: {
                 CollectContinuation9 c9;
-                Object c9s = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object c9s = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (cont instanceof CollectContinuation9) {
                     c9 = (CollectContinuation9) cont;
                     if ((c9.label & Integer.MIN_VALUE) != 0) {
@@ -205,7 +206,7 @@ public final class SwitchingFlowCollector implements Flow {
             }
             case 5: {
                 FlowCollectContinuation2 cc5;
-                Object cc5s = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object cc5s = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (cont instanceof FlowCollectContinuation2) {
                     cc5 = (FlowCollectContinuation2) cont;
                     if ((cc5.label & Integer.MIN_VALUE) != 0) {
@@ -241,7 +242,7 @@ public final class SwitchingFlowCollector implements Flow {
             }
             case 6: {
                 ModeContinuation6 c6;
-                Object s6 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object s6 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (cont instanceof ModeContinuation6) {
                     c6 = (ModeContinuation6) cont;
                     if ((c6.label & Integer.MIN_VALUE) != 0) {
@@ -277,7 +278,7 @@ public final class SwitchingFlowCollector implements Flow {
             }
             default: {
                 CollectContinuation7 c20;
-                Object c20s = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object c20s = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (cont instanceof CollectContinuation7) {
                     c20 = (CollectContinuation7) cont;
                     if ((c20.state & Integer.MIN_VALUE) != 0) {

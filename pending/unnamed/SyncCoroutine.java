@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SyncCoroutine
 extends SuspendLambda
@@ -64,7 +65,7 @@ implements SuspendFunction2 {
             case 0: {
                 BookCache2 bookCache2 = settingsViewModel.events;
                 Entry entry = (Entry)this.receiver;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(object);
                 if (ErrorThrower.areEqual(entry, Expected.INSTANCE)) {
                     bookCache2.send(NoneMarker.instance);
@@ -80,7 +81,7 @@ implements SuspendFunction2 {
             }
             case 1: {
                 PageConfig pageConfig = (PageConfig)this.receiver;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(object);
                 boolean hMode = pageConfig.horizontalMode;
                 int n = pageConfig.count;
@@ -95,7 +96,7 @@ implements SuspendFunction2 {
             }
         }
         Pair2 pair2 = (Pair2)this.receiver;
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(object);
         LayoutMode layoutMode = (LayoutMode)pair2.first;
         ViewState3 viewState3 = (ViewState3)pair2.second;

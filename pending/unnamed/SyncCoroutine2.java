@@ -7,6 +7,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction {
     public final String $requestId;
@@ -68,7 +69,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
         // The first call starts collecting the flow; a resumed call only checks the result and returns it.
         switch (kind) {
             case 0: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     startedCheck: while (true) {
@@ -186,7 +187,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                 return object;
             }
             case 1: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     startedCheck: while (true) {
@@ -303,7 +304,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                 return object;
             }
             case 2: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     startedCheck: while (true) {
@@ -420,7 +421,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                 return object;
             }
             default: {
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 boolean started = this.started;
                 if (!started) {
                     startedCheck: while (true) {

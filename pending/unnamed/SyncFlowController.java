@@ -6,6 +6,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Connects the settings store's flows to its dispatcher: collects the combined state once,
@@ -59,7 +60,7 @@ public final class SyncFlowController {
     * Suspend state machine. It returns the negation of the stored flag, so a missing key (default
     * false) yields true.
     */
-   public final Object readNegatedPrefFlag(ContinuationBase continuation) {
+   public final Object readNegatedPrefFlag(Continuation continuation) {
       PrefCheckState state;
       // A set high bit in label marks this method's own frame being resumed. It is cleared and the
       // frame reused; any other continuation gets a fresh frame wrapping it.
@@ -107,7 +108,7 @@ public final class SyncFlowController {
    /**
     * Same pattern as readNegatedPrefFlag but reads SYNC_FLAG_KEY. An absent key also yields true.
     */
-   public final Object readNegatedSyncFlag(ContinuationBase continuation) {
+   public final Object readNegatedSyncFlag(Continuation continuation) {
       ToggleCheckState state;
       if (continuation instanceof ToggleCheckState
             && (((ToggleCheckState) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -148,7 +149,7 @@ public final class SyncFlowController {
     * enabled, config and host steps, restoring request, reader (collected state) and writer
     * (transformed state). Label 5 finishes.
     */
-   public final Object runSyncLoop(LayoutMode request, Action2 transform, ContinuationBase continuation) {
+   public final Object runSyncLoop(LayoutMode request, Action2 transform, Continuation continuation) {
       LoadContinuation state;
       if (continuation instanceof LoadContinuation
             && (((LoadContinuation) continuation).label & Integer.MIN_VALUE) != 0) {

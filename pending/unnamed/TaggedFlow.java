@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 // A flow whose collect behaviour is chosen by the tag given at construction;
 // the closure holds the upstream, value or block used by that behaviour.

@@ -21,6 +21,8 @@ import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TaskCoroutine extends SuspendLambda implements SuspendFunction2 {
     public final byte state;
@@ -257,7 +259,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object result) {
         switch (state) {
             case 0 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 BookSource3 source = (BookSource3) this.receiver;
                 ErrorInfo error = source.errorType;
@@ -278,7 +280,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ControlPanel panel = (ControlPanel) this.argument;
                 EventSender ev10 = panel.cache;
@@ -303,14 +305,14 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ErrorCode2 item = (ErrorCode2) this.receiver;
                 return item instanceof TaggedValue && ((TaggedValue) this.receiver).priority
                         <= ((TaggedValue) this.argument).priority;
             }
             case 3 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 DebugMenuActivity activity = (DebugMenuActivity) this.argument;
@@ -324,7 +326,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 4 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 PageState2 state = (PageState2) receiver;
                 PageViewModel model = (PageViewModel) this.argument;
@@ -332,7 +334,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 5 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 EpubViewerActivity activity = (EpubViewerActivity) this.receiver;
                 ShareIntentWrapper wrapper = (ShareIntentWrapper) this.argument;
@@ -340,7 +342,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 6 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 EpubViewerActivity activity = (EpubViewerActivity) this.receiver;
                 PageJumpEvent event = (PageJumpEvent) this.argument;
@@ -376,7 +378,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 7 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 EpubViewerActivity activity = (EpubViewerActivity) this.argument;
@@ -386,7 +388,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 8 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 String viewType = (String) this.receiver;
                 EpubViewerActivity activity = (EpubViewerActivity) this.argument;
@@ -394,7 +396,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return AndroidUtils.resolveSetting(viewType, activity.isSpreadLayout());
             }
             case 9 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ObjectWrapper2 wrapper = (ObjectWrapper2) this.receiver;
                 FinishReadingObserver observer = (FinishReadingObserver) this.argument;
@@ -402,7 +404,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 10 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ObjectWrapper2 wrapper = (ObjectWrapper2) this.receiver;
                 ChangeListener listener = (ChangeListener) this.argument;
@@ -410,7 +412,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 11 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 SearchResultState state = (SearchResultState) receiver;
                 WebViewModel model = (WebViewModel) this.argument;
@@ -432,7 +434,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
 
             }
             case 12 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 PreferenceHolder holder = (PreferenceHolder) this.receiver;
                 String key = (String) this.argument;
@@ -442,7 +444,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return editor.commit();
             }
             case 13 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 CoroutineScope2 scope2 = (CoroutineScope2) this.argument;
@@ -458,13 +460,13 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 14 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 throw null;
             }
             case 15 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 NavigationEvent event = (NavigationEvent) this.receiver;
                 SyncCoordinator coordinator = (SyncCoordinator) this.argument;
@@ -474,7 +476,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
             case 16 -> {
                 String note2 = (String) this.argument;
                 Context context = (Context) receiver;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 try {
                     BookActionHandler manager = new BookActionHandler(context, (byte) 24);
@@ -545,7 +547,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 17 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 Context context = (Context) this.receiver;
                 Intent intent = (Intent) this.argument;
@@ -553,7 +555,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 18 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ResourceHolder holder = (ResourceHolder) this.receiver;
                 List filenames = (List) this.argument;
@@ -573,7 +575,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return unit;
             }
             case 19 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 BookRepository3 repo3 = (BookRepository3) this.argument;
                 NamedOption option = (NamedOption) this.receiver;
@@ -594,7 +596,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 20 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 CacheStore store = (CacheStore) this.receiver;
                 CacheEntry entry = (CacheEntry) this.argument;
@@ -603,7 +605,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return optional != -1L;
             }
             case 21 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 EventSource source = (EventSource) this.receiver;
                 ExtraFilter filter1 = (ExtraFilter) source.provider.get();
@@ -613,7 +615,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 22 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 Entry bookEntry = (Entry) this.receiver;
                 BookReaderViewModel model = (BookReaderViewModel) this.argument;
@@ -631,7 +633,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 23 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 Entry bookEntry = (Entry) this.receiver;
                 SearchViewModel model = (SearchViewModel) this.argument;
@@ -649,7 +651,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             case 24 -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ResourceHolder holder = (ResourceHolder) this.receiver;
                 int[] bytes1 = (int[]) this.argument;
@@ -657,7 +659,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 return Unit.INSTANCE;
             }
             default -> {
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ResourceHolder holder = (ResourceHolder) this.receiver;
                 DisplayMode3 mode4 = (DisplayMode3) this.argument;

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Flow whose collect behaviour is picked by kind: 0 emits function first and then relays source, 1
@@ -50,7 +51,7 @@ public final class TransformFlow implements Flow {
                     collectContinuation5 = new CollectContinuation5(this, continuation);
                 }
                 Object result = collectContinuation5.result;
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 TransformFlow transformFlow = this;
                 ActionHolder actionHolder;
                 switch (collectContinuation5.label) {
@@ -109,7 +110,7 @@ public final class TransformFlow implements Flow {
                 Channel2 channel2 = (Channel2) this.value;
                 CollectingSuspendLambda collectingSuspendLambda = new CollectingSuspendLambda(channel2, null, (byte) 3);
                 Object combine = FlowCombiner.combine(valueCollector, NullSupplier.INSTANCE, collectingSuspendLambda, continuation, flowArr);
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 // COROUTINE_SUSPENDED is passed through unchanged; any other result finishes with
                 // Unit.
                 return combine == suspended ? combine : Unit.INSTANCE;
@@ -124,7 +125,7 @@ public final class TransformFlow implements Flow {
                     transformContinuation = new TransformCollectContinuation(this, continuation);
                 }
                 Object result = transformContinuation.result;
-                Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (transformContinuation.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);

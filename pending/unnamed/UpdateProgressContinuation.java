@@ -1,14 +1,16 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateProgressContinuation extends ContinuationBase {
+public final class UpdateProgressContinuation extends ContinuationImpl {
     public PageState channel;
     public final EpubViewerActivity activity;
     public Object result;
     public int label;
 
-    public UpdateProgressContinuation(EpubViewerActivity epubViewerActivity, ContinuationBase continuation) {
+    public UpdateProgressContinuation(EpubViewerActivity epubViewerActivity, Continuation continuation) {
         super(continuation);
         this.activity = epubViewerActivity;
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UriContinuation extends ContinuationBase {
+public final class UriContinuation extends ContinuationImpl {
     public PageJumpEvent suspendState;
 
     public Object result;

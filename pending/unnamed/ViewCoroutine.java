@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewCoroutine extends ContinuationBase {
+public final class ViewCoroutine extends ContinuationImpl {
 
 	public Object result;
 	public int labelState;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ViewModelContinuation extends ContinuationBase {
+public final class ViewModelContinuation extends ContinuationImpl {
   public final DebugMenuViewModel viewModel;
 
   public Object result;
@@ -10,7 +12,7 @@ public final class ViewModelContinuation extends ContinuationBase {
   public int label;
 
   public ViewModelContinuation(final DebugMenuViewModel viewModel,
-      final ContinuationBase continuation) {
+      final Continuation continuation) {
     super(continuation);
     this.viewModel = viewModel;
   }

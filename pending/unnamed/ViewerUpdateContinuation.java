@@ -13,6 +13,8 @@ import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 // One suspend lambda class shared by four viewer coroutines; stage selects which body runs.
 public final class ViewerUpdateContinuation extends SuspendLambdaBase implements BinaryFunction {
@@ -30,7 +32,7 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
       switch(stage) {
       case 0: {
          List pages = (List)this.value;
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if(!started) {
             ResultKt.throwOnFailure(result);
@@ -54,8 +56,8 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
          throw new IllegalStateException(ClientStreamTracer$1.equals(seed, 1645));
       }
       case 1: {
-         CoroutineScopeHandle scope = (CoroutineScopeHandle)this.value;
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         CoroutineScope scope = (CoroutineScope)this.value;
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if(!started) {
             ResultKt.throwOnFailure(result);
@@ -125,7 +127,7 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
       }
       case 2: {
          PageState pageState = (PageState)this.value;
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if(!started) {
             ResultKt.throwOnFailure(result);
@@ -147,8 +149,8 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
          throw new IllegalStateException(ClientStreamTracer$1.equals(seed, 333));
       }
       default: {
-         CoroutineScopeHandle scope = (CoroutineScopeHandle)this.value;
-         Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+         CoroutineScope scope = (CoroutineScope)this.value;
+         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
          boolean started = this.started;
          if(!started) {
             ResultKt.throwOnFailure(result);
@@ -183,11 +185,11 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
       case 0:
          return ((ViewerUpdateContinuation)this.create((List)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       case 1:
-         return ((ViewerUpdateContinuation)this.create((CoroutineScopeHandle)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+         return ((ViewerUpdateContinuation)this.create((CoroutineScope)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       case 2:
          return ((ViewerUpdateContinuation)this.create((PageState)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       default:
-         return ((ViewerUpdateContinuation)this.create((CoroutineScopeHandle)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+         return ((ViewerUpdateContinuation)this.create((CoroutineScope)argument, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
       }
    }
 

@@ -47,6 +47,8 @@ import kotlin.coroutines.Continuation;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ViewerUtils {
     public static ViewerHolder viewer;
@@ -357,7 +359,7 @@ public abstract class ViewerUtils {
         return host;
     }
 
-    public static final Object invokeWithCause(CollectorTarget collector, CauseAction action, Throwable cause, ContinuationFrame continuation) {
+    public static final Object invokeWithCause(CollectorTarget collector, CauseAction action, Throwable cause, Continuation continuation) {
         try {
             CauseActionFrame frame;
             if (continuation instanceof CauseActionFrame && (((CauseActionFrame) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -367,7 +369,7 @@ public abstract class ViewerUtils {
                 frame = new CauseActionFrame(continuation);
             }
             Object result = frame.result;
-            Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int label = frame.label;
             Throwable error;
             if (label == 0) {
@@ -592,7 +594,7 @@ public abstract class ViewerUtils {
                         decision = decisionUpdater.get(c1);
                     } while (decision == 0 && !decisionUpdater.compareAndSet(c1, 0, 1));
                     if (decision == 0) {
-                        result = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                        result = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     } else {
                         if (decision != 2) {
                             throw new IllegalStateException(StringDecoder.decode(1711, "").toString());
@@ -604,7 +606,7 @@ public abstract class ViewerUtils {
                     }
                 }
             }
-            Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result != coroutine_SUSPENDED) {
                 return result;
             }

@@ -5,6 +5,7 @@ import java.util.Objects;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Combines four latest values into a BottomMenuUiSourceData.
@@ -43,7 +44,7 @@ public final class ZipLambda extends SuspendLambda implements SuspendQuadFunctio
         boolean conflict = this.notesConflict;
         // No suspension point exists, so the suspend marker is never returned and the result is
         // produced in one step.
-        CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure($result);
         // Alignment must be non-null; it throws NullPointerException otherwise, while playback
         // state and page indicator pass through unchecked.

@@ -28,8 +28,8 @@ import unnamed.AnimatorListener;
 import unnamed.CollectionSizesKt;
 import unnamed.ContinuationWrapper;
 import unnamed.CoroutineInterceptKt;
-import unnamed.CoroutineIntrinsics;
 import unnamed.Errors;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Forwards every Flutter-side call to the Application, which must implement
@@ -99,7 +99,7 @@ public final class DefaultNativeDelegatorApi implements NativeDelegatorApi {
         // directly. Otherwise this is COROUTINE_SUSPENDED and the coroutine resumes when a
         // callback fires.
         Object result = wrapper.getResult();
-        if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             AnimatorListener.onSuspended($completion);
         }
         return result;

@@ -12,7 +12,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import unnamed.BookBounds;
 import unnamed.BaseReaderActivity;
-import unnamed.CoroutineIntrinsics;
 import unnamed.CoroutineScopeHolder;
 import unnamed.DispatchTask2;
 import unnamed.ErrorHandlerAction;
@@ -25,7 +24,8 @@ import unnamed.StateFlowHolder;
 import unnamed.StringDecoder;
 import unnamed.UiState2;
 import unnamed.UpdateProgressContinuation;
-import unnamed.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // These members update the page progress bar from the page state, decide whether the spread
 // layout is in use and whether the activity is being destroyed for good.
@@ -38,7 +38,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final CoroutineScopeHolder ioScope;
     public final CoroutineScopeHolder eventFlow;
 
-    public final Object updateProgressBar(PageState pageState, ContinuationBase continuation)
+    public final Object updateProgressBar(PageState pageState, Continuation continuation)
     {
         UpdateProgressContinuation c;
         if (continuation instanceof UpdateProgressContinuation
@@ -49,7 +49,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             c = new UpdateProgressContinuation(this, continuation);
         }
         Object result = c.result;
-        Object COROUTINE_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = c.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);

@@ -20,7 +20,6 @@ import kotlin.coroutines.Continuation;
 import org.json.JSONArray;
 import unnamed.CollectionSizesKt;
 import unnamed.CompletionHandler;
-import unnamed.CoroutineIntrinsics;
 import unnamed.CoroutineScope2;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DecorationDefaults;
@@ -44,6 +43,7 @@ import unnamed.TaskDispatcher;
 import unnamed.CacheRecord;
 import unnamed.TextHighlight;
 import unnamed.ViewerUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EpubViewerActivity extends BaseReaderActivity implements GeneratedComponent {
     public static final int DEFAULT_VALUE;
@@ -71,7 +71,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             cont = new EpubViewerContinuation3(this, continuation);
         }
         Object result = cont.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         List searchWordList;
         List pageBookmarks;
         EpubViewerActivity self;

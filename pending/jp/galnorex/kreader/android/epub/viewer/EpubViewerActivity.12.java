@@ -31,14 +31,12 @@ import unnamed.CompactImmutableMap;
 import unnamed.TaskDispatcher;
 import unnamed.BookRef;
 import unnamed.ErrorThrower;
-import unnamed.ContinuationBase;
 import unnamed.ViewerUtils;
 import unnamed.TaskWrapper;
 import unnamed.IdleState;
 import unnamed.ObjectWrapper2;
 import unnamed.BaseReaderActivity;
 import unnamed.BookListCallback3;
-import unnamed.CoroutineIntrinsics;
 import unnamed.CodedHandler;
 import unnamed.ViewModelFactory2;
 import unnamed.ViewModelKeys;
@@ -48,6 +46,7 @@ import unnamed.DefaultDispatcher;
 import unnamed.ActivityComponentImpl;
 import unnamed.OpenBookContinuation;
 import unnamed.ViewModelKeySet;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EpubViewerActivity extends BaseReaderActivity implements GeneratedComponent {
     public BookshelfMenuPopup menuPopup;
@@ -60,7 +59,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final ArrayList entries;
     public final RegisteredLauncher launcher;
 
-    public final Object openBookFromUri(ContinuationBase continuation) {
+    public final Object openBookFromUri(Continuation continuation) {
         OpenBookContinuation cont;
         if (continuation instanceof OpenBookContinuation
                 && (((OpenBookContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -70,7 +69,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             cont = new OpenBookContinuation(this, continuation);
         }
         Object result = cont.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = cont.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
@@ -132,7 +131,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             cont = new EpubViewerContinuation(this, continuation);
         }
         Object result = cont.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = cont.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);

@@ -22,17 +22,17 @@ import unnamed.EpubDialogFragment;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.StringMatcher;
 import unnamed.ErrorThrower;
-import unnamed.ContinuationBase;
 import unnamed.Lazy;
 import unnamed.BookPropertyChangeListener;
 import unnamed.BaseReaderActivity;
-import unnamed.CoroutineIntrinsics;
 import unnamed.TapArea;
 import unnamed.CoroutineScopeHolder;
 import unnamed.EpubViewerCoroutine;
 import unnamed.HighlightEntry;
 import unnamed.BitUtils;
 import unnamed.MediaViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EpubViewerActivity extends BaseReaderActivity implements GeneratedComponent{
 
@@ -50,7 +50,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final Lazy coroutineScope;
     public final CoroutineScopeHolder ioScope;
 
-    public final Object highlightSelection(int pageIndex, ContinuationBase continuation) {
+    public final Object highlightSelection(int pageIndex, Continuation continuation) {
         // Resume from an existing continuation or start a new one
         boolean isCont = continuation instanceof EpubViewerActivityContinuation;
         EpubViewerActivityContinuation cont;
@@ -68,7 +68,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
 
         Object result = cont.result;
-        Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = cont.label;
         String title;
 
@@ -201,7 +201,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Uri uri,
             int pageIndex,
             String sourceId,
-            ContinuationBase continuation
+            Continuation continuation
     ) {
         // Resume from an existing continuation or start a new one
         boolean isCont = continuation instanceof StoreSelectionContinuation;
@@ -220,7 +220,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
 
         Object data = cont.data;
-        Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         int label = cont.label;
         if (label == 0) {
@@ -355,7 +355,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return Unit.INSTANCE;
     }
 
-    public final Object startSelectionTask(ContinuationBase continuation) {
+    public final Object startSelectionTask(Continuation continuation) {
         EpubViewerEventHandler handler = new EpubViewerEventHandler(this, (byte) 17);
         return launchCollect(ioScope, handler, continuation);
     }

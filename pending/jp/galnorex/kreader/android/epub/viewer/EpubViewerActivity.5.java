@@ -36,7 +36,6 @@ import unnamed.AnchorUriCallback;
 import unnamed.RegisteredLauncher;
 import unnamed.ActivityCoroutine;
 import unnamed.ErrorThrower;
-import unnamed.ContinuationBase;
 import unnamed.LazyValue;
 import unnamed.ReaderActionHandler;
 import unnamed.PrefKeys;
@@ -48,7 +47,6 @@ import unnamed.StringFormatter;
 import unnamed.BaseReaderActivity;
 import unnamed.CoroutineInterceptKt;
 import unnamed.ConfigSource2;
-import unnamed.CoroutineIntrinsics;
 import unnamed.CustomViewListener;
 import unnamed.ViewerCustomViewListener;
 import unnamed.CollectionJoiner;
@@ -56,6 +54,7 @@ import unnamed.PageRequest;
 import unnamed.CallbackContinuation;
 import unnamed.SuspendTask;
 import unnamed.ReaderSession;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * ビューワActivity
@@ -111,7 +110,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements View
         if(pageView != null) {
             pageView.b(pages, new CallbackHub(callback, (byte)4), false);
             Object result = callback.getResult();
-            if(result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 SuspendProbes.probeCoroutineSuspended(continuation);
             }
 
@@ -129,7 +128,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements View
         if(pageView != null) {
             pageView.F(new AnchorUriCallback(callback));
             Object result = callback.getResult();
-            if(result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 SuspendProbes.probeCoroutineSuspended(continuation);
             }
 
@@ -155,14 +154,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements View
         return this.sharedComponent;
     }
 
-    public final Object navigateToLinkSuspend(Uri uri, ContinuationBase continuation) {
+    public final Object navigateToLinkSuspend(Uri uri, Continuation continuation) {
         CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
             pageView.H(uri, new ReaderActionHandler(callback, (byte)2));
             Object result = callback.getResult();
-            if(result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+            if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 SuspendProbes.probeCoroutineSuspended(continuation);
             }
 
@@ -188,7 +187,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements View
         throw null;
     }
 
-    public final Object loadBookIfNotBusy(ContinuationBase jo) {
+    public final Object loadBookIfNotBusy(Continuation jo) {
         ActivityCoroutine cont;
         if(jo instanceof ActivityCoroutine && (((ActivityCoroutine) jo).label & Integer.MIN_VALUE) != 0) {
             cont = (ActivityCoroutine) jo;
@@ -198,7 +197,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements View
             cont = new ActivityCoroutine(this, jo);
         }
         Object resultObj = cont.result;
-        Object suspendReturn = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspendReturn = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch(cont.label) {
             case 0: {
                 ResultKt.throwOnFailure(resultObj);

@@ -28,10 +28,7 @@ import unnamed.ClassReferences;
 import unnamed.CollectionJoiner;
 import unnamed.CollectionSizesKt;
 import unnamed.ComponentHolder;
-import unnamed.ContinuationBase;
 import unnamed.CoroutineInterceptKt;
-import unnamed.CoroutineIntrinsics;
-import unnamed.CoroutineProbes;
 import unnamed.DialogArgs;
 import unnamed.EpubDialogFragment;
 import unnamed.IndexedBounds;
@@ -42,6 +39,9 @@ import unnamed.PageBitmapRequest;
 import unnamed.PageBitmapsContinuation;
 import unnamed.StoreCommandReceiver;
 import unnamed.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 public final class EpubViewerActivity extends BaseReaderActivity implements ComponentHolder {
     public ViewGroup rootLayout;
@@ -67,7 +67,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Comp
     }
 
     // Renders the page of each selected region, crops the region out of it and joins the crops into one bitmap.
-    public final Object mergePageBitmaps(ContinuationBase continuation) {
+    public final Object mergePageBitmaps(Continuation continuation) {
         PageBitmapsContinuation state;
         if (continuation instanceof PageBitmapsContinuation
                 && (((PageBitmapsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -77,7 +77,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Comp
             state = new PageBitmapsContinuation(this, continuation);
         }
         Object result = state.result;
-        Object suspendFlag = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspendFlag = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Orientation orientation;
         ArrayList merged;
         Iterator iter;
@@ -177,8 +177,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Comp
             int height = view.getHeight();
             runOnUiThread(new PageBitmapRequest(this, page, width, height, cancellableResult));
             result = cancellableResult.getResult();
-            if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
-                CoroutineProbes.probeCoroutineSuspended(state);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                DebugProbesKt.probeCoroutineSuspended(state);
             }
             if (result == suspendFlag) {
                 return suspendFlag;

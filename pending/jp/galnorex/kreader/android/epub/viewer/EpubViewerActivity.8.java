@@ -24,7 +24,6 @@ import unnamed.TableOfContentsContinuation;
 import unnamed.EpubDialogFragment;
 import unnamed.TaskDispatcher;
 import unnamed.ErrorThrower;
-import unnamed.ContinuationBase;
 import unnamed.PageFlipDialogFragment;
 import unnamed.ViewerUtils;
 import unnamed.Lazy;
@@ -32,7 +31,6 @@ import unnamed.BooleanAction;
 import unnamed.BaseReaderActivity;
 import unnamed.StateFlowHolder;
 import unnamed.ConfigSource2;
-import unnamed.CoroutineIntrinsics;
 import unnamed.TableOfContentsEntry;
 import unnamed.UiState2;
 import unnamed.CoroutineScopeHolder;
@@ -41,6 +39,8 @@ import unnamed.UriReference;
 import unnamed.PageTurnDialog;
 import unnamed.DefaultDispatcher;
 import unnamed.TypedDispatcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class EpubViewerActivity extends BaseReaderActivity implements GeneratedComponent {
 
@@ -86,7 +86,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog.show();
     }
 
-    public final Object getTableOfContents(ConfigSource2 source, ContinuationBase continuation) {
+    public final Object getTableOfContents(ConfigSource2 source, Continuation continuation) {
         TableOfContentsContinuation frame;
         if (continuation instanceof TableOfContentsContinuation
                 && (((TableOfContentsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -97,7 +97,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
 
         Object result = frame.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         fallback: {
             switch (frame.label) {
                 case 0: {

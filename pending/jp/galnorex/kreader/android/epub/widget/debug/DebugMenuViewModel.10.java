@@ -17,7 +17,6 @@ import unnamed.CollectDebugSettingsContinuation;
 import unnamed.CollectionUtils2;
 import unnamed.ConfigHolder;
 import unnamed.ConfigWrapper;
-import unnamed.CoroutineContinuation;
 import unnamed.CoroutineUtils;
 import unnamed.DatabaseHelper;
 import unnamed.DebugController;
@@ -36,6 +35,7 @@ import unnamed.PageRepository;
 import unnamed.ResultHolder3;
 import unnamed.StateFlowHolder;
 import unnamed.StringDecoder;
+import kotlin.coroutines.Continuation;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final DebugController debugController;
@@ -51,7 +51,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final EventFlow messageFlow;
     public final EventFlow eventFlow;
 
-    public final Object collectDebugSettings(CoroutineContinuation continuation) {
+    public final Object collectDebugSettings(Continuation continuation) {
         // Reuse the caller's frame when it is being resumed, otherwise start a new one.
         CollectDebugSettingsContinuation frame;
         if (continuation instanceof CollectDebugSettingsContinuation
@@ -111,7 +111,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object rebuildPageLabels(CoroutineContinuation continuation) {
+    public final Object rebuildPageLabels(Continuation continuation) {
         try {
             // Reuse the caller's frame when it is being resumed, otherwise start a new one.
             DebugMenuContinuation frame;

@@ -7,8 +7,6 @@ import kotlin.Unit;
 
 import unnamed.AppSettings;
 import unnamed.BaseViewModel;
-import unnamed.ContinuationBase;
-import unnamed.CoroutineIntrinsics;
 import unnamed.DebugMenuContinuation1;
 import unnamed.DebugMenuContinuation2;
 import unnamed.DebugMenuContinuation3;
@@ -26,6 +24,8 @@ import unnamed.StateFlowHolder;
 import unnamed.StringDecoder;
 import unnamed.TextEvent;
 import unnamed.ViewHelpers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final PageRepository repository;
@@ -40,7 +40,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final FlowCollector messageFlow;
     public final FlowHolder logEvents;
 
-    public final Object enableDebugLogging(ContinuationBase continuationBase) {
+    public final Object enableDebugLogging(Continuation continuationBase) {
         DebugMenuContinuation1 continuation;
         if (!(continuationBase instanceof DebugMenuContinuation1) || (((DebugMenuContinuation1) continuationBase).label & 0x80000000) == 0) {
             continuation = new DebugMenuContinuation1(this, continuationBase);
@@ -51,7 +51,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             continuation = baseContinuation;
         }
         Object result = continuation.result;
-        Object suspendCoroutineUninterceptedOrReturn = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspendCoroutineUninterceptedOrReturn = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         switch (continuation.label) {
             case 0:
@@ -59,7 +59,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 continuation.label = 1;
                 AppSettings.setSettingEnabled(repository.cache.dataSource.preferences, true);
                 Unit unit = Unit.INSTANCE;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == suspendCoroutineUninterceptedOrReturn) {
                     return suspendCoroutineUninterceptedOrReturn;
                 }
@@ -88,7 +88,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object refreshDebugInfo(ContinuationBase continuationBase) {
+    public final Object refreshDebugInfo(Continuation continuationBase) {
         DebugMenuContinuation2 continuation;
         if (!(continuationBase instanceof DebugMenuContinuation2) || (((DebugMenuContinuation2) continuationBase).label & 0x80000000) == 0) {
             continuation = new DebugMenuContinuation2(this, continuationBase);
@@ -99,14 +99,14 @@ public final class DebugMenuViewModel extends BaseViewModel {
             continuation = baseContinuation;
         }
         Object result = continuation.result;
-        Object suspendCoroutineUninterceptedOrReturn = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspendCoroutineUninterceptedOrReturn = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         switch (continuation.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
                 continuation.label = 1;
                 Unit unit = analytics.holder.setEnabled(false);
-                if (unit != CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                if (unit != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     unit = Unit.INSTANCE;
                 }
                 if (unit == suspendCoroutineUninterceptedOrReturn) {
@@ -137,7 +137,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object emitEpubSource(ContinuationBase continuationBase) {
+    public final Object emitEpubSource(Continuation continuationBase) {
         DebugMenuContinuation3 continuation;
         if (!(continuationBase instanceof DebugMenuContinuation3) || (((DebugMenuContinuation3) continuationBase).label & 0x80000000) == 0) {
             continuation = new DebugMenuContinuation3(this, continuationBase);
@@ -148,7 +148,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             continuation = baseContinuation;
         }
         Object result = continuation.result;
-        Object suspendCoroutineUninterceptedOrReturn = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspendCoroutineUninterceptedOrReturn = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         switch (continuation.label) {
             case 0:
@@ -183,7 +183,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object disableDebugLogging(ContinuationBase continuationBase) {
+    public final Object disableDebugLogging(Continuation continuationBase) {
         DebugMenuContinuation4 continuation;
         if (!(continuationBase instanceof DebugMenuContinuation4) || (((DebugMenuContinuation4) continuationBase).label & 0x80000000) == 0) {
             continuation = new DebugMenuContinuation4(this, continuationBase);
@@ -194,7 +194,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             continuation = baseContinuation;
         }
         Object result = continuation.result;
-        Object suspendCoroutineUninterceptedOrReturn = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspendCoroutineUninterceptedOrReturn = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
         switch (continuation.label) {
             case 0:
@@ -202,7 +202,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 continuation.label = 1;
                 AppSettings.setOptionEnabled(repository.cache.dataSource.preferences, false);
                 Unit unit = Unit.INSTANCE;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == suspendCoroutineUninterceptedOrReturn) {
                     return suspendCoroutineUninterceptedOrReturn;
                 }
@@ -227,7 +227,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             continuation.label = 2;
             AppSettings.setFeatureEnabled(analytics.holder.config.settingsStore, false);
             Unit unit = Unit.INSTANCE;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (unit == suspendCoroutineUninterceptedOrReturn) {
                 return suspendCoroutineUninterceptedOrReturn;
             }

@@ -16,8 +16,6 @@ import unnamed.BaseViewModel;
 import unnamed.CacheManager;
 import unnamed.ClearCachesContinuation;
 import unnamed.ConfigWrapper;
-import unnamed.ContinuationBase;
-import unnamed.CoroutineIntrinsics;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatedItem;
 import unnamed.FlowCollector;
@@ -33,6 +31,8 @@ import unnamed.StringDecoder;
 import unnamed.SuspendOwner;
 import unnamed.TextEvent;
 import unnamed.TrimExpiredContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final OfflineStore logger;
@@ -46,7 +46,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final SuspendOwner dataLoader;
     public final FlowHandler eventSender;
 
-    public final Object markDebugShownAndEmit(ContinuationBase continuation) {
+    public final Object markDebugShownAndEmit(Continuation continuation) {
         MarkDebugShownContinuation markDebugShownContinuation;
         // The sign bit of label marks a continuation this method created and is resuming; it is
         // removed before the switch reads the step number.
@@ -57,7 +57,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             markDebugShownContinuation = new MarkDebugShownContinuation(this, continuation);
         }
         Object obj = markDebugShownContinuation.result;
-        Object COROUTINE_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Resume the coroutine at the step stored in the continuation's label.
         beforeEmit: {
             // Cases 2 and 3 break out of these labelled blocks to skip steps already done: case 2
@@ -117,7 +117,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object clearCaches(ContinuationBase continuation) {
+    public final Object clearCaches(Continuation continuation) {
         ClearCachesContinuation clearCachesContinuation;
         if (continuation instanceof ClearCachesContinuation
                 && (((clearCachesContinuation = (ClearCachesContinuation) continuation).label & Integer.MIN_VALUE) != 0)) {
@@ -154,7 +154,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object trimExpiredItems(ContinuationBase continuation) {
+    public final Object trimExpiredItems(Continuation continuation) {
         TrimExpiredContinuation trimExpiredContinuation;
         // A continuation passed back in with the sign bit of label set is this method resuming
         // itself, so the bit is cleared and its saved state reused; any other continuation is
@@ -166,7 +166,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             trimExpiredContinuation = new TrimExpiredContinuation(this, continuation);
         }
         Object obj = trimExpiredContinuation.result;
-        Object COROUTINE_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Iterator<?> it;
         // Resume the coroutine at the step stored in the continuation's label.
         iterate: {

@@ -13,7 +13,6 @@ import unnamed.BookRepository2;
 import unnamed.FlowCollector;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.ConfigWrapper;
-import unnamed.ContinuationBase;
 import unnamed.SystemShortMessage;
 import unnamed.TextFormatter;
 import unnamed.DebugMenuContinuation3;
@@ -21,13 +20,14 @@ import unnamed.Clock;
 import unnamed.FetchDebugInfoContinuation;
 import unnamed.BaseViewModel;
 import unnamed.StateFlowHolder;
-import unnamed.CoroutineIntrinsics;
 import unnamed.ResetTablesContinuation;
 import unnamed.SuspendOwner;
 import unnamed.CookieSource;
 import unnamed.CookieStore;
 import unnamed.PageRepository;
 import unnamed.CookieUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
 
@@ -40,7 +40,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final StateFlowHolder analytics;
     public final FlowCollector eventFlow;
 
-    public final Object resetDatabaseTables(ContinuationBase continuation) {
+    public final Object resetDatabaseTables(Continuation continuation) {
         ResetTablesContinuation frame;
         // Reuse a resumed continuation and clear its resume flag
         if (continuation instanceof ResetTablesContinuation
@@ -51,7 +51,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             frame = new ResetTablesContinuation(this, continuation);
         }
         Object result = frame.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);
@@ -77,7 +77,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     book_repository.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
                 }
                 Unit unit = Unit.INSTANCE;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == coroutineSuspended) {
                     return coroutineSuspended;
                 }
@@ -108,7 +108,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object loadCookieValue(ContinuationBase continuation) {
+    public final Object loadCookieValue(Continuation continuation) {
         DebugMenuContinuation3 frame;
         // Reuse a resumed continuation and clear its resume flag
         if (continuation instanceof DebugMenuContinuation3
@@ -119,7 +119,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             frame = new DebugMenuContinuation3(this, continuation);
         }
         Object result = frame.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         CookieStore scope = this.scope;
         readCookie:
         {
@@ -129,7 +129,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     frame.label = 1;
                     CookieUtils.clearCookies(scope.source.cookieManager);
                     Unit unit = Unit.INSTANCE;
-                    CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                    IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     if (unit == coroutineSuspended) {
                         return coroutineSuspended;
                     }
@@ -177,7 +177,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return coroutineSuspended;
     }
 
-    public final Object fetchDebugInfo(ContinuationBase continuation) {
+    public final Object fetchDebugInfo(Continuation continuation) {
         FetchDebugInfoContinuation frame;
         // Reuse a resumed continuation and clear its resume flag
         if (continuation instanceof FetchDebugInfoContinuation
@@ -188,7 +188,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             frame = new FetchDebugInfoContinuation(this, continuation);
         }
         Object result = frame.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {
             case 0: {
                 ResultKt.throwOnFailure(result);

@@ -12,8 +12,6 @@ import unnamed.BaseViewModel;
 import unnamed.ClockSource;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
-import unnamed.ContinuationBase;
-import unnamed.CoroutineIntrinsics;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatedItem;
 import unnamed.DebugController;
@@ -33,6 +31,8 @@ import unnamed.StringDecoder;
 import unnamed.StringTable;
 import unnamed.SyncSource;
 import unnamed.SystemShortMessage;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
 
@@ -59,7 +59,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final FlowCollector logEvents;
 
     // For every table entry: clear its flag and store it with the current time, then emit a message.
-    public final Object exportLogs(ContinuationBase $completion) {
+    public final Object exportLogs(Continuation $completion) {
         ExportLogsContinuation $continuation;
         if ($completion instanceof ExportLogsContinuation) {
             $continuation = (ExportLogsContinuation) $completion;
@@ -73,7 +73,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             $continuation = new ExportLogsContinuation(this, $completion);
         }
         Object $result = $continuation.result;
-        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = $continuation.label;
         PageRepository repository = this.repository;
         Iterator iterator;
@@ -121,7 +121,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 new PrefKeys();
                 PrefKeys.setFlag(sync.store, name, false);
                 Unit synced = Unit.INSTANCE;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (synced == coroutine_suspended) {
                     return coroutine_suspended;
                 }
@@ -139,9 +139,9 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 dao.insert(item);
             }
             Unit stored = Unit.INSTANCE;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (stored == coroutine_suspended) {
                 return coroutine_suspended;
             }
@@ -159,7 +159,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     }
 
     // Sets the debug controller's stored flag, then emits the result event.
-    public final Object resetState(ContinuationBase $completion) {
+    public final Object resetState(Continuation $completion) {
         DebugMenuViewModelContinuation $continuation;
         if ($completion instanceof DebugMenuViewModelContinuation) {
             $continuation = (DebugMenuViewModelContinuation) $completion;
@@ -173,14 +173,14 @@ public final class DebugMenuViewModel extends BaseViewModel {
             $continuation = new DebugMenuViewModelContinuation(this, $completion);
         }
         Object $result = $continuation.result;
-        Object coroutine_suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch ($continuation.label) {
             case 0: {
                 ResultKt.throwOnFailure($result);
                 $continuation.label = 1;
                 ConfigSync.update(debugController.settings.preferences.store, true);
                 Unit unit = Unit.INSTANCE;
-                CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (unit == coroutine_suspended) {
                     return coroutine_suspended;
                 }

@@ -12,8 +12,6 @@ import unnamed.BaseViewModel;
 import unnamed.CacheStore;
 import unnamed.ChangeModeContinuation;
 import unnamed.Clock;
-import unnamed.CoroutineContinuation;
-import unnamed.CoroutineIntrinsics;
 import unnamed.DebugChecks;
 import unnamed.DebugController;
 import unnamed.DebugMode;
@@ -26,6 +24,8 @@ import unnamed.ModePreference;
 import unnamed.ModeSettings;
 import unnamed.Repository;
 import unnamed.StringCodec;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 public final class DebugMenuViewModel extends BaseViewModel {
   public final Repository repository;
@@ -38,7 +38,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
   public final DebugController debugController;
   public final MessageFlow messageFlow;
 
-  public final Object changeMode(DebugMode mode, CoroutineContinuation continuation) {
+  public final Object changeMode(DebugMode mode, Continuation continuation) {
     // Resume the suspended frame if it belongs to this call, else start a new one
     ChangeModeContinuation frame;
     if (continuation instanceof ChangeModeContinuation
@@ -49,7 +49,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
       frame = new ChangeModeContinuation(this, continuation);
     }
     Object result = frame.result;
-    Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 
     refreshed: {
       modeSaved: {

@@ -11,8 +11,6 @@ import unnamed.CacheCleaner;
 import unnamed.CacheManager;
 import unnamed.Clock;
 import unnamed.ConfigWrapper;
-import unnamed.ContinuationBase;
-import unnamed.CoroutineIntrinsics;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DebugRequests;
 import unnamed.JsonCacheChecker;
@@ -31,6 +29,8 @@ import unnamed.TextFormatter;
 import unnamed.TimeSource;
 import unnamed.UpdateCacheExpiryContinuation;
 import unnamed.ViewHelpers;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final CacheManager cacheManager;
@@ -47,7 +47,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final TimeSource timeSource;
     public final MessageFlow messageFlow;
 
-    public final Object updateCacheExpiry(ContinuationBase continuation) {
+    public final Object updateCacheExpiry(Continuation continuation) {
         UpdateCacheExpiryContinuation cont;
         if (continuation instanceof UpdateCacheExpiryContinuation
                 && (((UpdateCacheExpiryContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -57,7 +57,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             cont = new UpdateCacheExpiryContinuation(this, continuation);
         }
         Object result = cont.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = cont.label;
         CacheManager manager = this.cacheManager;
         long extension;
@@ -78,7 +78,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             cont.label = 2;
             PrefKeys.setStartUpTime(manager.cache.settings.config, current + 10368000000L);
             Unit unit = Unit.INSTANCE;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (unit == suspended) {
                 return suspended;
             }
@@ -108,7 +108,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object reportElapsedTime(ContinuationBase continuation) {
+    public final Object reportElapsedTime(Continuation continuation) {
         ReportElapsedTimeContinuation cont;
         if (continuation instanceof ReportElapsedTimeContinuation
                 && (((ReportElapsedTimeContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -118,7 +118,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             cont = new ReportElapsedTimeContinuation(this, continuation);
         }
         Object result = cont.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = cont.label;
         CacheCleaner cleaner = this.cacheCleaner;
         long end;
@@ -180,7 +180,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object runDatabaseMaintenance(ContinuationBase continuation) {
+    public final Object runDatabaseMaintenance(Continuation continuation) {
         RunDatabaseMaintenanceContinuation cont;
         if (continuation instanceof RunDatabaseMaintenanceContinuation
                 && (((RunDatabaseMaintenanceContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -190,7 +190,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             cont = new RunDatabaseMaintenanceContinuation(this, continuation);
         }
         Object result = cont.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = cont.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
@@ -200,7 +200,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             String seed = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 53);
             database.execSQL(ClientStreamTracer$1.equals(seed, 165), new Object[]{Integer.valueOf(2)});
             Unit unit = Unit.INSTANCE;
-            CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (unit == suspended) {
                 return suspended;
             }

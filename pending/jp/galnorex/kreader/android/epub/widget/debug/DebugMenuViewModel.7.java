@@ -14,8 +14,6 @@ import unnamed.BaseViewModel;
 import unnamed.CacheCleaner;
 import unnamed.ConfigHolder;
 import unnamed.ConfigWrapper;
-import unnamed.ContinuationBase;
-import unnamed.CoroutineIntrinsics;
 import unnamed.DebugMenu;
 import unnamed.DialogEvent;
 import unnamed.EventFlow;
@@ -34,6 +32,8 @@ import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.TextEvent;
 import unnamed.TextFormatter;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final PageRepository repository;
@@ -47,7 +47,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final JsonCacheChecker eventBus;
     public final EventFlow messageFlow;
 
-    public final Object reportStatus(ContinuationBase completion) {
+    public final Object reportStatus(Continuation completion) {
         // Reuse the pending continuation when resuming, otherwise start a new one
         ReportContinuation continuation;
         if (completion instanceof ReportContinuation
@@ -59,7 +59,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
 
         Object result = continuation.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
         EventFlow messageFlow = this.messageFlow;
         FlowHandler cacheStore = this.cacheStore;
@@ -138,7 +138,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object showResolvedActivities(ContinuationBase completion) {
+    public final Object showResolvedActivities(Continuation completion) {
         // Reuse the pending continuation when resuming, otherwise start a new one
         ResolveContinuation continuation;
         if (completion instanceof ResolveContinuation
@@ -150,7 +150,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
 
         Object result = continuation.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         String packageName;
         String mimeType;
         Iterator iterator;

@@ -10,8 +10,6 @@ import unnamed.BaseViewModel;
 import unnamed.CacheCleaner;
 import unnamed.ConfigHolder;
 import unnamed.ConfigWrapper;
-import unnamed.ContinuationBase;
-import unnamed.CoroutineIntrinsics;
 import unnamed.DatabaseAccess;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DebugMenuContinuation5;
@@ -32,6 +30,8 @@ import unnamed.TextEvent;
 import unnamed.TextFormatter;
 
 import util.framework.init.BA;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final CacheCleaner cacheCleaner;
@@ -48,7 +48,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final FlowCollector countEvents;
     public final FlowCollector messageEvents;
 
-    public final Object emitDebugState(ContinuationBase continuation) {
+    public final Object emitDebugState(Continuation continuation) {
         DebugMenuContinuation5 state;
         // Resume the given continuation if it belongs to this call, else start a new one
         if (continuation instanceof DebugMenuContinuation5
@@ -59,7 +59,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             state = new DebugMenuContinuation5(this, continuation);
         }
         Object result = state.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         FlowCollector events = this.messageEvents;
         afterClear: {
             afterUpgrade: {
@@ -118,7 +118,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return emitted == coroutineSuspended ? coroutineSuspended : Unit.INSTANCE;
     }
 
-    public final Object reportFileCount(ContinuationBase continuation) {
+    public final Object reportFileCount(Continuation continuation) {
         FileCountContinuation state;
         // Resume the given continuation if it belongs to this call, else start a new one
         if (continuation instanceof FileCountContinuation
@@ -129,7 +129,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             state = new FileCountContinuation(this, continuation);
         }
         Object result = state.result;
-        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int fileCount;
         afterEntryCount: {
             switch (state.label) {

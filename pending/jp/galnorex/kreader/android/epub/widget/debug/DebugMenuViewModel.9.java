@@ -12,9 +12,7 @@ import unnamed.BitmapCache;
 import unnamed.BooleanEmitContinuation;
 import unnamed.CacheEntry;
 import unnamed.ClockHolder;
-import unnamed.ContinuationImpl;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
 import unnamed.CoroutineScopes;
 import unnamed.CoroutineUtils;
 import unnamed.DebugController;
@@ -37,6 +35,8 @@ import unnamed.StatusEmitContinuation;
 import unnamed.StringDecoder;
 import unnamed.SuspendFetcher;
 import unnamed.TaskDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 public final class DebugMenuViewModel extends BaseHolder {
     public final PageRepository repository;
@@ -49,7 +49,7 @@ public final class DebugMenuViewModel extends BaseHolder {
     public final FlowCollector eventFlow;
     public final FlowCollector messageFlow;
 
-    public final Object emitStatusText(ContinuationImpl continuation) {
+    public final Object emitStatusText(Continuation continuation) {
         boolean isOwn = continuation instanceof StatusEmitContinuation;
         StatusEmitContinuation statusEmit;
         if (!isOwn) {
@@ -145,7 +145,7 @@ public final class DebugMenuViewModel extends BaseHolder {
         CoroutineLauncher.launch(scope, MainDispatcher2.dispatcher, null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 
-    public final Object emitBooleanResult(ContinuationImpl continuation) {
+    public final Object emitBooleanResult(Continuation continuation) {
         boolean isOwn = continuation instanceof BooleanEmitContinuation;
         BooleanEmitContinuation booleanEmit;
         if (!isOwn) {
@@ -195,7 +195,7 @@ public final class DebugMenuViewModel extends BaseHolder {
         return Unit.INSTANCE;
     }
 
-    public final Object emitObjectIdResult(ContinuationImpl continuation) {
+    public final Object emitObjectIdResult(Continuation continuation) {
         boolean isOwn = continuation instanceof ObjectIdEmitContinuation;
         ObjectIdEmitContinuation objectIdEmit;
         if (!isOwn) {

@@ -15,8 +15,6 @@ import unnamed.CollectionJoiner;
 import unnamed.CombinedFlow;
 import unnamed.ConfigHolder;
 import unnamed.ConfigWrapper;
-import unnamed.ContinuationBase;
-import unnamed.CoroutineIntrinsics;
 import unnamed.DebugController;
 import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
@@ -43,6 +41,8 @@ import unnamed.SuspendOwner;
 import unnamed.TextEvent;
 import unnamed.ValueConstants;
 import unnamed.ViewerUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
 
@@ -108,7 +108,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.eventSender = DensityUtils.stateIn(configWrapper.settings, ViewerUtils.getViewModelScope(this), new SafeShort(5000L), 0);
     }
 
-    public final Object checkJsonCache(ContinuationBase continuation) {
+    public final Object checkJsonCache(Continuation continuation) {
         CheckJsonCacheContinuation state;
         // Reuse the continuation when this call resumes after a suspension.
         if (continuation instanceof CheckJsonCacheContinuation
@@ -119,7 +119,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             state = new CheckJsonCacheContinuation(this, continuation);
         }
         Object result = state.result;
-        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = state.label;
         JsonCacheChecker jsonCacheChecker = this.eventBus;
         checked: {
