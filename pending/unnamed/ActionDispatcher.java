@@ -45,6 +45,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 import util001.framework.init.InitConstants;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ActionDispatcher implements EventConsumer, ValueProvider, UriCallback, ToastCallback, ActionRunnable2, TaskContinuation, ActivityEventListener, Callback3, FirebaseInAppMessagingDisplay, Function2, Supplier, FileReadyListener, CompletionListener2 {
     public final byte kind;
@@ -159,7 +160,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         Object queryService = this.primary;
         switch (tag) {
             case 2:
-                return AggregateQuery.a((AggregateQuery) queryService, (CompletionSource) receiverRef, taskRef);
+                return AggregateQuery.a((AggregateQuery) queryService, (TaskCompletionSource) receiverRef, taskRef);
             case 8:
                 return Datastore.b((Datastore) queryService, (HashMap) receiverRef, taskRef);
             default:

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 
 import io.grpc.ClientStreamTracer$1;
+import androidx.activity.ComponentActivity;
 
 public final class ActivityComponentManager implements ValueProvider {
 
@@ -58,7 +59,7 @@ public final class ActivityComponentManager implements ValueProvider {
             return;
         }
 
-        CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
+        CreationExtras2 defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
 
         boolean restored = callback.restored;
         String decodes = ClientStreamTracer$1.equals("", 5);

@@ -22,7 +22,7 @@ public final class AndroidViewModelFactory extends InstanceFactory {
         if (application != null) {
             return create(cls);
         }
-        // The extras are cast straight to MapCreationExtras, so any other CreationExtras type
+        // The extras are cast straight to MapCreationExtras, so any other CreationExtras2 type
         // fails with a ClassCastException here.
         Application application2 = (Application) ((MapCreationExtras) creationExtras2).map.get(APPLICATION_KEY);
         if (application2 != null) {
@@ -31,7 +31,7 @@ public final class AndroidViewModelFactory extends InstanceFactory {
         // Classes assignable to BaseCompatHolder need an Application, so reaching here without one
         // is an error.
         if (BaseCompatHolder.class.isAssignableFrom(cls)) {
-            ThrowingAdapter.throwIllegalArgument("CreationExtras must have an application by `APPLICATION_KEY`");
+            ThrowingAdapter.throwIllegalArgument("CreationExtras2 must have an application by `APPLICATION_KEY`");
             return null;
         }
         // Other classes are built without an application.
@@ -47,7 +47,7 @@ public final class AndroidViewModelFactory extends InstanceFactory {
             return createWithApplication(cls, application);
         }
         // Without a stored application this overload cannot work and always throws.
-        ThrowingAdapter.throwUnsupported("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras).");
+        ThrowingAdapter.throwUnsupported("AndroidViewModelFactory constructed with empty constructor works only with create(modelClass: Class<T>, extras: CreationExtras2).");
         return null;
     }
 

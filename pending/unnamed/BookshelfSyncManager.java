@@ -45,6 +45,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 import jp.galnorex.kreader.android.epub.widget.MenuOpenButton;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class BookshelfSyncManager implements StateListener3, ResultListener, ToastCallback, ResultCallback4 {
    public static final BookshelfSyncManager EMPTY = new BookshelfSyncManager(true, null, null, (byte)2);
@@ -611,7 +612,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       this.finishSync();
    }
 
-   public final void sendRequest(ConnectionService service, Completer completer) {
+   public final void sendRequest(ConnectionService service, TaskCompletionSource completer) {
       try {
          RequestHolder holder = (RequestHolder)((MultiBridge)this.secondary).target;
          BaseProxy proxy = (ServiceProxy)((ServiceClient)service).getService();

@@ -37,7 +37,7 @@ public final class CancelAwareCompletion extends ArityLambda implements UnaryFun
                 result = FutureValueExtractor.extract(current);
             }
             state.attempted = true;
-            CompleterFuture completerFuture = state.future;
+            CompletableHolder completerFuture = state.future;
             if (completerFuture != null && completerFuture.delegate.set(result)) {
                 state.tag = null;
                 state.future = null;
@@ -45,7 +45,7 @@ public final class CancelAwareCompletion extends ArityLambda implements UnaryFun
             }
         } else if (th instanceof CancellationException) {
             state.attempted = true;
-            CompleterFuture completerFuture = state.future;
+            CompletableHolder completerFuture = state.future;
             if (completerFuture != null && completerFuture.delegate.cancel(true)) {
                 state.tag = null;
                 state.future = null;
@@ -53,7 +53,7 @@ public final class CancelAwareCompletion extends ArityLambda implements UnaryFun
             }
         } else {
             state.attempted = true;
-            CompleterFuture completerFuture = state.future;
+            CompletableHolder completerFuture = state.future;
             if (completerFuture != null && completerFuture.delegate.setException(th)) {
                 state.tag = null;
                 state.future = null;

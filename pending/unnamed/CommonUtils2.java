@@ -108,7 +108,7 @@ public abstract class CommonUtils2 {
         CompletionState settable = new CompletionState();
         settable.completion = new DeferredCompletion();
         CompletableHolder future = new CompletableHolder(settable);
-        settable.holder = future;
+        settable.future = future;
         Class<StringFormatter> futureClass = StringFormatter.class;
         settable.tag = futureClass;
         try {

@@ -36,7 +36,6 @@ public final class ComponentFactory2 implements Comparable2 {
         return component;
     }
 
-    @Override // unnamed.Comparable2
     public final LoaderBinding createBinding(CopyTask copyTask) {
         return new UriModelLoader(this.context, (byte) 0);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Holds lazily created, cached providers, each selected by its index.
-public final class ComponentHolder implements ActivityEntryPoint, ApplicationEntryPoint, FragmentEntryPoint, ProviderHost, ServiceEntryPoint, AppComponent, ViewEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ViewModelEntryPoint {
+public final class ComponentHolder implements ComponentBase, ComponentKey, ComponentSource, ComponentProvider, ComponentEntryPoint, ActivityEntryPoint, ApplicationEntryPoint, FragmentEntryPoint, ProviderHost, ServiceEntryPoint, AppComponent, ViewEntryPoint, WorkerEntryPoint, ReceiverEntryPoint, ViewModelEntryPoint {
     public final ComponentHolder self = this;
     public final ComponentFactory2 host;
     public final UploadCallback provider00;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class ConnectTask2 extends ServiceTask {
    public final ServiceConnectionManager owner;
-   public final Completer taskSource;
+   public final TaskCompletionSource taskSource;
    public final RequestIntegrityTokenTask connection;
 
-   public ConnectTask2(ServiceConnectionManager owner, Completer completer, Completer taskSource, RequestIntegrityTokenTask connection) {
+   public ConnectTask2(ServiceConnectionManager owner, TaskCompletionSource completer, TaskCompletionSource taskSource, RequestIntegrityTokenTask connection) {
       super(completer);
       this.owner = owner;
       this.taskSource = taskSource;
@@ -18,7 +20,7 @@ public final class ConnectTask2 extends ServiceTask {
       // together.
       synchronized (this.owner.lock) {
          ServiceConnectionManager owner = this.owner;
-         Completer taskSource = this.taskSource;
+         TaskCompletionSource taskSource = this.taskSource;
          owner.pendingTasks.add(taskSource);
          taskSource.task.addOnCompleteListener(new WindowInsetsHandler(owner, taskSource, (byte) 2));
          // A previous count above zero only logs; connect is still called either way.

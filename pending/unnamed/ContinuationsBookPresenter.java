@@ -205,9 +205,9 @@ public final class ContinuationsBookPresenter {
 
     public final void showAppChooserDialog(final CachedItem item) {
         final String bookId = item.cacheKey;
-        CompletionRelay innerCallback = new CompletionRelay((byte) 27);
+        MultiHandler innerCallback = new MultiHandler((byte) 27);
         Handler handler = new Handler();
-        CompletionRelay wrapper = new CompletionRelay(this, bookId, innerCallback);
+        MultiHandler wrapper = new MultiHandler(this, bookId, innerCallback);
         ActionClickHandler confirmClick = new ActionClickHandler(this, bookId, handler, wrapper, (byte) 0);
         ItemClickListener cancelClick = new ItemClickListener(this, item, (byte) 0);
         ClickDispatcher listener = new ClickDispatcher((byte) 6);

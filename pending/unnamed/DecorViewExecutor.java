@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
+import androidx.activity.ComponentActivity;
 
 public final class DecorViewExecutor implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
 

@@ -46,6 +46,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 import jp.galnorex.kreader.android.epub.widget.FooterView;
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class DialogResultHandler implements ValueProvider, WindowInsetsListener, EventLogger, Callback3, ContentCallback, OnCompleteListener, Supplier, SuccessListener, ToastCallback, StoreFunction {
     public final byte kind;
@@ -53,7 +54,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
     public final Object first;
     public final Object third;
 
-    public DialogResultHandler(FirestoreChannel channel, Completer completer, Object request) {
+    public DialogResultHandler(FirestoreChannel channel, TaskCompletionSource completer, Object request) {
         kind = 6;
         this.second = channel;
         this.first = completer;
@@ -394,7 +395,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
 
     @Override
     public final Object load(final Task2 task2) {
-        return CrashlyticsTasks.a((Completer) this.first, (AtomicBoolean) this.second, (FlagHolder2) this.third, task2);
+        return CrashlyticsTasks.a((TaskCompletionSource) this.first, (AtomicBoolean) this.second, (FlagHolder2) this.third, task2);
     }
 
     @Override
@@ -415,7 +416,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
     public final void onComplete(final Task2 task2) {
         switch (this.kind) {
             case 6:
-                FirestoreChannel.b((FirestoreChannel) this.second, (Completer) this.first, this.third, task2);
+                FirestoreChannel.b((FirestoreChannel) this.second, (TaskCompletionSource) this.first, this.third, task2);
                 return;
             default:
                 FirestoreChannel.a((FirestoreChannel) this.first, (FirestoreChannel.StreamingListener) this.second, this.third, task2);

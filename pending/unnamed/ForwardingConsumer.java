@@ -5,12 +5,13 @@ import com.google.firebase.firestore.util.AsyncQueue;
 import com.google.firebase.inappmessaging.internal.DisplayCallbacksImpl;
 
 import java.util.Map;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ForwardingConsumer implements ValueProvider, Callback8, Function2, SuccessListener, ErrorCallback4 {
 
-    public final Completer target;
+    public final TaskCompletionSource target;
 
-    public ForwardingConsumer(Completer output) {
+    public ForwardingConsumer(TaskCompletionSource output) {
         this.target = output;
     }
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.search.SearchBar$ScrollingViewBehavior;
 
-public abstract class HeaderOffsetBehavior extends CoordinatorBehavior {
+public abstract class HeaderOffsetBehavior extends CoordinatorLayout.Behavior {
    /**
     * Scratch rects reused by every layout pass so that layout does not allocate.
     */

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import java.lang.ref.Reference;
 
-public abstract class HeaderScrollBehavior extends CoordinatorBehavior {
+public abstract class HeaderScrollBehavior extends CoordinatorLayout.Behavior {
     public UploadTask flingRunnable;
     public boolean isBeingDragged;
     public int activePointerId;

@@ -237,7 +237,7 @@ public abstract class KeyStoreUtils implements Task4 {
         MaterialButton.b((MaterialButton) shapeAppearanceTarget, f);
     }
 
-    public static final SavedStateHandle createSavedStateHandle(CreationExtras extras) {
+    public static final SavedStateHandle createSavedStateHandle(CreationExtras2 extras) {
         LinkedHashMap map = extras.map;
         SavedStateOwner owner = (SavedStateOwner) map.get(OWNER_KEY);
         Bundle restored = null;

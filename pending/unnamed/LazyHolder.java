@@ -9,7 +9,7 @@ import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 public final class LazyHolder implements ValueProvider2 {
-    public volatile ComponentHandle cached;
+    public volatile Object cached;
     public final Object lock;
     public final Object source;
     public final byte action;

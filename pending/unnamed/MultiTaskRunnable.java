@@ -24,6 +24,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.HeaderBookListCell;
 import jp.galnorex.kreader.android.epub.books.mybook.SecondaryHeaderBookListCell;
 
 import org.json.JSONObject;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class MultiTaskRunnable
 implements Runnable {
@@ -94,7 +95,7 @@ implements Runnable {
                 return;
             }
             case 3: {
-                FirestoreClient.k((FirestoreClient)this.first, (Query)this.third, (List)this.second, (Completer)this.fourth);
+                FirestoreClient.k((FirestoreClient)this.first, (Query)this.third, (List)this.second, (TaskCompletionSource)this.fourth);
                 return;
             }
             case 4: {
@@ -244,7 +245,7 @@ implements Runnable {
         this.second = list;
     }
 
-    public MultiTaskRunnable(FirestoreClient firestoreClient, Query query, List list, Completer completer) {
+    public MultiTaskRunnable(FirestoreClient firestoreClient, Query query, List list, TaskCompletionSource completer) {
         this.type = 3;
         this.first = firestoreClient;
         this.third = query;

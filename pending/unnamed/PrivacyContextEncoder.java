@@ -19,7 +19,7 @@ public final class PrivacyContextEncoder implements ObjectEncoder {
     
     @Override
     public final void encode(final Object o, final Object o2) throws IOException {
-        final PrivacyContext privacyContext = ((ComplianceDataImpl) (ComplianceData) o).privacyContext;
+        final PrivacyContext privacyContext = ((ComplianceData) o).privacyContext;
         final ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext)o2;
         objectEncoderContext.add(PrivacyContextEncoder.PRIVACY_CONTEXT, privacyContext);
         objectEncoderContext.add(PrivacyContextEncoder.PRODUCT_ID_ORIGIN, OverrideMode.EVENT_OVERRIDE);

@@ -20,6 +20,7 @@ import io.grpc.ClientStreamTracer$1;
 import java.util.WeakHashMap;
 
 import jp.galnorex.kreader.android.epub.viewer.menu.settings.SettingsViewModelFactory;
+import androidx.activity.ComponentActivity;
 
 public final class ReadingSettingsFragment extends Fragment implements GeneratedComponent {
     public Group colorGroup;

@@ -16,6 +16,7 @@ import java.util.WeakHashMap;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.menu.settings.SettingsViewModelFactory;
+import androidx.activity.ComponentActivity;
 
 public final class SettingsFragment extends Fragment {
 

@@ -7,14 +7,15 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.Source;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SnapshotEventListener implements EventListener {
     public final byte eventType;
-    public final Completer primaryHolder;
+    public final TaskCompletionSource primaryHolder;
     public final Source source;
-    public final Completer secondaryHolder;
+    public final TaskCompletionSource secondaryHolder;
 
-    public SnapshotEventListener(Completer completer, Completer completer2, Source source2, byte b) {
+    public SnapshotEventListener(TaskCompletionSource completer, TaskCompletionSource completer2, Source source2, byte b) {
         super();
         this.eventType = b;
         this.primaryHolder = completer;
@@ -25,8 +26,8 @@ public final class SnapshotEventListener implements EventListener {
     @Override
     public final void onEvent(Object object, FirebaseFirestoreException firebaseFirestoreException) {
         byte eventType = this.eventType;
-        final Completer completer4 = this.primaryHolder;
-        final Completer completer3 = this.secondaryHolder;
+        final TaskCompletionSource completer4 = this.primaryHolder;
+        final TaskCompletionSource completer3 = this.secondaryHolder;
         final Source source3 = this.source;
         switch (eventType) {
             case 0: {

@@ -9,6 +9,7 @@ import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.FirebaseInstallationsException;
 
 import java.util.concurrent.Callable;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class StaticCallable implements Callable {
 
@@ -32,7 +33,7 @@ public final class StaticCallable implements Callable {
             case 2:
                 return CrashlyticsCore.b((CrashlyticsCore) target);
             case 3:
-                return DisplayCallbacksImpl.e((Completer) target);
+                return DisplayCallbacksImpl.e((TaskCompletionSource) target);
             case 4:
                 return FirebaseInstallations.a((FirebaseInstallations) target);
             default:

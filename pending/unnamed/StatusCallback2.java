@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class StatusCallback2 implements ResultCallback {
 
@@ -14,7 +15,7 @@ public final class StatusCallback2 implements ResultCallback {
     public final BasePendingResult result;
     public final Object target;
 
-    public StatusCallback2(BasePendingResult pendingResult, Completer completer, ContextBridge ci) {
+    public StatusCallback2(BasePendingResult pendingResult, TaskCompletionSource completer, ContextBridge ci) {
         this.kind = 1;
         this.result = pendingResult;
         this.target = completer;
@@ -28,7 +29,7 @@ public final class StatusCallback2 implements ResultCallback {
 
     @Override
     public final void onResult(Status status) {
-        Completer completer;
+        TaskCompletionSource completer;
         switch (this.kind) {
             case 0:
                 final TypedDispatcher dispatcher = (TypedDispatcher) this.target;
@@ -37,7 +38,7 @@ public final class StatusCallback2 implements ResultCallback {
                 ((Map) dispatcher.primary).remove(pendingResult);
                 break;
             default:
-                completer = (Completer) this.target;
+                completer = (TaskCompletionSource) this.target;
                 BasePendingResult pendingResult2 = this.result;
 
                 if (status.a > 0) {

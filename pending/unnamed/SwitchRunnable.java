@@ -33,6 +33,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SwitchRunnable implements Runnable {
     public final byte opcode;
@@ -538,7 +539,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 27: {
                 DebugAppCheckProvider.d((FirebaseApp) target,
-                        (Completer) argument);
+                        (TaskCompletionSource) argument);
                 return;
             }
             case 28: {
@@ -548,7 +549,7 @@ public final class SwitchRunnable implements Runnable {
             }
             default: {
                 DefaultFirebaseAppCheck.g((DefaultFirebaseAppCheck) target,
-                        (Completer) argument);
+                        (TaskCompletionSource) argument);
                 return;
             }
         }

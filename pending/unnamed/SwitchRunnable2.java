@@ -45,6 +45,7 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runnable that performs one of several deferred actions, selected by {@link #type}.
@@ -94,7 +95,7 @@ public final class SwitchRunnable2 implements Runnable {
                 AsyncQueue.b((Runnable) this.arg1, (Throwable[]) this.arg2, (Semaphore) this.arg3);
                 return;
             case 3:
-                AsyncQueue.c((Callable) this.arg1, (Executor) this.arg2, (Completer) this.arg3);
+                AsyncQueue.c((Callable) this.arg1, (Executor) this.arg2, (TaskCompletionSource) this.arg3);
                 return;
             case 4: {
                 Context context2 = (Context) this.arg2;
@@ -342,16 +343,16 @@ public final class SwitchRunnable2 implements Runnable {
                 return;
             }
             case 14:
-                EnhancedIntentService.a((EnhancedIntentService) this.arg1, (Intent) this.arg2, (Completer) this.arg3);
+                EnhancedIntentService.a((EnhancedIntentService) this.arg1, (Intent) this.arg2, (TaskCompletionSource) this.arg3);
                 return;
             case 15:
                 FirestoreClient.c((FirestoreClient) this.arg1, (BundleReader) this.arg2, (LoadBundleTask) this.arg3);
                 return;
             case 16:
-                FirestoreClient.e((FirestoreClient) this.arg1, (List) this.arg2, (Completer) this.arg3);
+                FirestoreClient.e((FirestoreClient) this.arg1, (List) this.arg2, (TaskCompletionSource) this.arg3);
                 return;
             case 17:
-                FirestoreClient.i((FirestoreClient) this.arg1, (String) this.arg2, (Completer) this.arg3);
+                FirestoreClient.i((FirestoreClient) this.arg1, (String) this.arg2, (TaskCompletionSource) this.arg3);
                 return;
             case 18: {
                 BundleReaderTask bundleReaderTask = (BundleReaderTask) this.arg1;

@@ -4,11 +4,12 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskStatusCallback extends CacheProvider {
-   public final Completer completer;
+   public final TaskCompletionSource completer;
 
-   public TaskStatusCallback(Completer completer) {
+   public TaskStatusCallback(TaskCompletionSource completer) {
       super(4);
       this.completer = completer;
    }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public abstract class ThreadTask implements Runnable {
 
-    public final Completer callback;
+    public final TaskCompletionSource callback;
 
     public ThreadTask() {
         this.callback = null;
     }
 
-    public ThreadTask(Completer callback) {
+    public ThreadTask(TaskCompletionSource callback) {
         this.callback = callback;
     }
 
@@ -19,7 +21,7 @@ public abstract class ThreadTask implements Runnable {
         try {
             execute();
         } catch (Exception e) {
-            Completer completer = this.callback;
+            TaskCompletionSource completer = this.callback;
             if (completer != null) {
                 completer.onError(e);
             }

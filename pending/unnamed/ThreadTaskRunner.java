@@ -24,6 +24,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import jp.galnorex.kreader.android.epub.books.NonDrmBookListFragment;
 
 import org.json.JSONObject;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ThreadTaskRunner implements Runnable {
 
@@ -53,7 +54,7 @@ public final class ThreadTaskRunner implements Runnable {
         try {
             switch (this.taskType) {
                 case 0:
-                    FirestoreClient.t((FirestoreClient) first, (Completer) second, (Context) third, (ComponentProvider) fourth, (GrpcMetadataProvider) fifth);
+                    FirestoreClient.t((FirestoreClient) first, (TaskCompletionSource) second, (Context) third, (ComponentProvider) fourth, (GrpcMetadataProvider) fifth);
                     break;
                 case 1: {
                     NonDrmBookListFragment fragment = (NonDrmBookListFragment) first;

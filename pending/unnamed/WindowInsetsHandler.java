@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.HashMap;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class WindowInsetsHandler implements WindowInsetsListener, OnCompleteListener, PayloadConverter {
     public final byte kind;
@@ -131,7 +132,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
         switch (kind) {
             case 2: {
                 ReviewServiceConnection protocol = (ReviewServiceConnection) owner;
-                Completer reqId = (Completer) target;
+                TaskCompletionSource reqId = (TaskCompletionSource) target;
                 synchronized (protocol.lock) {
                     protocol.completers.remove(reqId);
                 }
@@ -139,7 +140,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
             }
             default: {
                 PendingTaskRegistry registry = (PendingTaskRegistry) owner;
-                Completer reqId = (Completer) target;
+                TaskCompletionSource reqId = (TaskCompletionSource) target;
                 synchronized (registry.lock) {
                     registry.completers.remove(reqId);
                 }

@@ -12,12 +12,12 @@ import unnamed.RegisteredLauncher;
 import unnamed.PurchaseDao;
 import unnamed.ProxyResultCallbackH;
 import unnamed.Logger3;
-import unnamed.ComponentActivity;
 import unnamed.IntentSenderInfo;
 import unnamed.MultiCallback3;
 import unnamed.MultiBridge;
 
 import util001.framework.init.StringTable;
+import androidx.activity.ComponentActivity;
 
 public class ProxyBillingActivityV2 extends ComponentActivity {
     public RegisteredLauncher launcherPrimary;

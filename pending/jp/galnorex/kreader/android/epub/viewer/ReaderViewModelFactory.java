@@ -32,7 +32,6 @@ import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
 import unnamed.Lazy;
 import unnamed.BaseWrapper2;
-import unnamed.CreationExtras;
 import unnamed.ObjectWrapper2;
 import unnamed.PrefKeys;
 import unnamed.NoArgFunction;
@@ -134,7 +133,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras extras)
+    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras)
     {
         final byte kind = this.kind;
         final Object options = this.options;

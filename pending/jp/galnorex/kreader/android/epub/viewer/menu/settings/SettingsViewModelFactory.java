@@ -14,7 +14,6 @@ import unnamed.BookPageController;
 import unnamed.SettingsViewModel;
 import unnamed.JsonCacheChecker;
 import unnamed.AppActionHandler;
-import unnamed.CreationExtras;
 import unnamed.TaggedHolder;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
@@ -108,7 +107,7 @@ public final class SettingsViewModelFactory implements ViewModelFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras extras) {
+    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
         switch (this.variant) {
             case 0: {
                 int seed = ClientStreamTracer$1.equals();

@@ -13,7 +13,6 @@ import unnamed.BookPageController;
 import unnamed.ClassKey;
 import unnamed.ComponentHolder;
 import unnamed.ComponentSource;
-import unnamed.CreationExtras;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
@@ -198,7 +197,7 @@ public final class StyleMenuProvider implements ViewModelFactory2 {
    }
 
    @Override
-   public final BaseViewModel create(ClassKey modelClass, CreationExtras extras) {
+   public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
       int seed0 = StringDecoder.getSEED();
       int check0 = (seed0 << 1) % seed0;
       String decoded0;
@@ -328,7 +327,7 @@ public final class StyleMenuProvider implements ViewModelFactory2 {
       StringDecoder.decode(4, decoded4);
       analyticsWrapper.getClass();
       AppActionHandler actionHandler = new AppActionHandler(analyticsWrapper);
-      ComponentHolder holder = (ComponentHolder) ((ComponentSource) (JsonCacheChecker) appDelegate.pendingViews).provider.get();
+      ComponentHolder holder = (ComponentHolder) (ComponentSource) appDelegate.pendingViews;
       ReaderSettings2 settings = status.getReaderSettings();
       int seed5 = StringDecoder.getSEED();
       int check5 = (seed5 << 2) % seed5;

@@ -17,7 +17,6 @@ import unnamed.SearchViewModel;
 import unnamed.StorageUtils;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
-import unnamed.CreationExtras;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.ClassKey;
@@ -142,7 +141,7 @@ public final class StyleViewModelFactory implements ViewModelFactory2
     }
 
     @Override
-    public final BaseViewModel create(ClassKey clazz, CreationExtras extras) {
+    public final BaseViewModel create(ClassKey clazz, CreationExtras2 extras) {
         String s;
         int seed;
         final MultiModeHandler applicationKey = AndroidViewModelFactory.d;

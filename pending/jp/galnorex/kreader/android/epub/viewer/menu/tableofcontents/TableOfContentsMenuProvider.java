@@ -11,7 +11,6 @@ import unnamed.BookContentsSource;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
 import unnamed.ClassKey;
-import unnamed.CreationExtras;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
@@ -184,7 +183,7 @@ public final class TableOfContentsMenuProvider implements ViewModelFactory2 {
    }
 
    @Override
-   public final BaseViewModel create(ClassKey modelClass, CreationExtras extras) {
+   public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
       int seed0 = StringDecoder.getSEED();
       int check0 = seed0 * 5 % seed0;
       String decoded0;

@@ -13,7 +13,6 @@ import unnamed.BookPageController;
 import unnamed.BookRepository3;
 import unnamed.ClassKey;
 import unnamed.CoroutineScope2;
-import unnamed.CreationExtras;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
@@ -76,7 +75,7 @@ public final class SearchNavArgs implements ViewModelFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(ClassKey cls, CreationExtras extras) {
+    public final BaseViewModel create(ClassKey cls, CreationExtras2 extras) {
         switch (this.mode) {
             case 0: {
                 int seed = StringDecoder.seed();

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CompletableCallback {
+    void onComplete();
+
+    void onError(Throwable error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CompleteCallback {
+    void onComplete();
+}

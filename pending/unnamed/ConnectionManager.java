@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the store's billing client. Billing is an outside service that is not rebuilt here:
+ * the client never binds to the store, so every request is answered with BILLING_UNAVAILABLE and no
+ * purchases, and the app sees a user who has paid nothing.
+ */
+public class ConnectionManager {
+    public static final int BILLING_UNAVAILABLE = 3;
+
+    public final MultiTypeHandler handler;
+    public final Context context;
+    public final ClientOptions options;
+    public final ClientListener builder;
+    // 0 disconnected, 1 connecting, 2 connected, 3 closed
+    public volatile int state;
+
+    public ConnectionManager(MultiTypeHandler handler, Context context, ClientListener builder) {
+        this(handler, context, null, builder);
+    }
+
+    public ConnectionManager(MultiTypeHandler handler, Context context, ClientOptions options, ClientListener builder) {
+        this.handler = handler;
+        this.context = context;
+        this.options = options;
+        this.builder = builder;
+    }
+
+    public static BillingRequest unavailable() {
+        BillingRequest result = new BillingRequest();
+        result.responseCode = BILLING_UNAVAILABLE;
+        return result;
+    }
+
+    // Whether the client is connected and can take requests.
+    public boolean isTerminated() {
+        return state == 2;
+    }
+
+    public void connect(BillingServiceConnection listener) {
+        if (state == 2) {
+            BillingRequest ok = new BillingRequest();
+            listener.onSetupFinished(ok);
+            return;
+        }
+        state = 0;
+        listener.onSetupFinished(unavailable());
+    }
+
+    public void send(BillingServiceConnection listener) {
+        connect(listener);
+    }
+
+    public void shutdown() {
+        state = 3;
+    }
+
+    public void handleLookup(ConsumeRequest request, PurchasesListener listener) {
+        listener.onListUpdate(unavailable(), new ArrayList());
+    }
+
+    public void consume(Request request, Callback7 listener) {
+        listener.accept(unavailable());
+    }
+
+    public void requestWithListener(AuthRequest request, Callback6 listener) {
+        listener.accept(unavailable());
+    }
+
+    public void requestWithCallback(Request request, Callback7 callback) {
+        callback.accept(unavailable());
+    }
+
+    public BillingRequest launchBillingFlow(Activity activity, BookTaskHandler task) {
+        return unavailable();
+    }
+}

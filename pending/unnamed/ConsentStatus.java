@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ConsentStatus {
+    API, INITIALIZATION, MANIFEST, TCF, UNSET;
+}

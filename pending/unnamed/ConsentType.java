@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ConsentType {
+    ENUM, ANALYTICS_STORAGE;
+}

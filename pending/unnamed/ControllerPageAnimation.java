@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ControllerPageAnimation {
+    ANIMATED, NONE;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum CurlMode {
+    BOTH, LEFT, RIGHT;
+}
