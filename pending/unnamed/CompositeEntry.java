@@ -1,4 +1,6 @@
 package unnamed;
 
-public class CompositeEntry {
+// An entry that stands for a book of an outside shelf.
+public interface CompositeEntry {
+    String getExternalId();
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class CompositeInfoSource {
+// Several sources of message descriptions, asked in order.
+public final class CompositeInfoSource {
+    public MessageInfoSource[] sources;
 }

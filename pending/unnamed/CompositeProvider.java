@@ -1,4 +1,10 @@
 package unnamed;
 
-public class CompositeProvider {
+// Several providers, asked in order.
+public final class CompositeProvider {
+    public final ValueProvider[] providers;
+
+    public CompositeProvider(ValueProvider[] providers) {
+        this.providers = providers;
+    }
 }

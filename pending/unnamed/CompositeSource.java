@@ -1,4 +1,6 @@
 package unnamed;
 
-public class CompositeSource {
+// Several flag sources, asked in order.
+public final class CompositeSource {
+    public FlagSource[] sources;
 }

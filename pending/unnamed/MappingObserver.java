@@ -67,7 +67,7 @@ public final class MappingObserver extends AtomicReference implements Notificati
                     ((ByteTokenHolder) this.mapper).accept(th);
                 } catch (Throwable th2) {
                     ParcelWriter.reportError(th2);
-                    Checks.handleError(new CompositeError(th, th2));
+                    Checks.handleError(new CompositeException(th, th2));
                 }
                 return;
             default:

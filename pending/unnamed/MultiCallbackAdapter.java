@@ -206,7 +206,7 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
          InAppMessageStreamManager.t(e);
       } catch (Throwable e1) {
          ParcelWriter.throwIfFatal(e1);
-         e = new CompositeError(e, e1);
+         e = new CompositeException(e, e1);
       }
       ((Subscriber2) this.delegate).onError(e);
    }

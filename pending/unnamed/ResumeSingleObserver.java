@@ -55,7 +55,7 @@ public final class ResumeSingleObserver extends AtomicReference implements Notif
             source = (ResumeSource) resumed;
         } catch (Throwable throwable) {
             ResultExtractor.throwIfFatal(throwable);
-            downstream.onError(new CompositeError(th, throwable));
+            downstream.onError(new CompositeException(th, throwable));
             return;
         }
         // switch over to the fallback source
