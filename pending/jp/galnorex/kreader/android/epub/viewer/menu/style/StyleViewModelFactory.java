@@ -159,7 +159,7 @@ public final class StyleViewModelFactory implements ViewModelFactory2
                     s = StringDecoder.decode(50, "");
                 }
                 ClientStreamTracer$1.equals(s, 4);
-                final Object value = extras.a.get(applicationKey);
+                final Object value = extras.map.get(applicationKey);
                 seed = ClientStreamTracer$1.equals();
                 s = "";
                 if ((seed << 1) % seed != 0) {
@@ -199,7 +199,7 @@ public final class StyleViewModelFactory implements ViewModelFactory2
                     s = StringDecoder.decode(89, "");
                 }
                 ClientStreamTracer$1.equals(s, 3);
-                final Object value2 = extras.a.get(applicationKey);
+                final Object value2 = extras.map.get(applicationKey);
                 seed = ClientStreamTracer$1.equals();
                 s = "";
                 if ((seed << 1) % seed != 0) {
@@ -246,7 +246,7 @@ public final class StyleViewModelFactory implements ViewModelFactory2
                     s = StringDecoder.decode(99, "");
                 }
                 StringDecoder.decode(135, s);
-                final Object value3 = extras.a.get(applicationKey);
+                final Object value3 = extras.map.get(applicationKey);
                 seed = StringDecoder.seed();
                 s = "";
                 if ((seed << 1) % seed != 0) {
@@ -286,7 +286,7 @@ public final class StyleViewModelFactory implements ViewModelFactory2
                     s = StringDecoder.decode(17, "");
                 }
                 ClientStreamTracer$1.equals(s, 35);
-                final Object value4 = extras.a.get(applicationKey);
+                final Object value4 = extras.map.get(applicationKey);
                 seed = ClientStreamTracer$1.equals();
                 s = "";
                 if (seed * 3 % seed != 0) {

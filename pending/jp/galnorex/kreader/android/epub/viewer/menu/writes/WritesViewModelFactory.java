@@ -355,7 +355,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
         }
         ClientStreamTracer$1.equals(v, 3);
         MultiModeHandler key1 = s35.d;
-        Object application = extras.a.get(key1);
+        Object application = extras.map.get(key1);
         int dc7 = ClientStreamTracer$1.equals();
         int dc8 = dc7 * 5 % dc7;
         select: {
