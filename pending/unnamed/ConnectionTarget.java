@@ -1,5 +1,12 @@
 package unnamed;
 
+// The outcomes of a request to the server; code is the stored form.
 public enum ConnectionTarget {
-    ENUM, APPROVED, BLOCKED, COMPLETED, DENIED, ENABLED, FAILED, GRANTED, LIMIT_REACHED, MISMATCH, NONE, PURCHASED, REJECTED, SUCCESS;
+    NONE, SUCCESS, COMPLETED, FAILED, APPROVED, BLOCKED, DENIED, ENABLED, GRANTED, LIMIT_REACHED, MISMATCH, PURCHASED, REJECTED;
+
+    public final int code;
+
+    ConnectionTarget() {
+        this.code = ordinal();
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+// The kinds of storage a user consents to.
 public enum ConsentType {
-    ENUM, ANALYTICS_STORAGE;
+    AD_STORAGE, ANALYTICS_STORAGE;
 }

@@ -1,4 +1,61 @@
 package unnamed;
 
-public class CryptoConstants {
+// Names and sizes of the app's key files, archives and ciphers. The names are hidden in the code and
+// stay empty here; the sizes are those of the formats the code reads.
+public final class CryptoConstants {
+    public static final int BUFFER_SIZE = 8192;
+    public static final String CIPHER_TRANSFORMATION = "";
+    public static final String DATA_FILE_NAME = "";
+    public static final String DESCRIPTOR_ENTRY = "";
+    public static final String ENCRYPTED_ARCHIVE_SUFFIX = "";
+    public static final String ENCRYPTED_PASSWORD_SUFFIX = "";
+    public static final int IV_SIZE = 16;
+    public static final String KEY_ALGORITHM = "";
+    public static final String KEY_PART_ENTRY = "";
+    public static final int KEY_SIZE = 32;
+    public static final String LEGACY_KEY_PART_ENTRY = "";
+    public static final String LEGACY_PAIR_FIRST_ENTRY = "";
+    public static final String LEGACY_PAIR_SECOND_ENTRY = "";
+    public static final int LINE_LENGTH = 64;
+    public static final int MAX_SECRET_LENGTH = 64;
+    public static final String PASSWORD_CIPHER_PARAM = "";
+    public static final String PEM_FOOTER = "";
+    public static final String PEM_HEADER = "";
+    public static final String PRIVATE_KEY_FILE = "";
+    public static final String PUBLIC_KEY_ASSET = "";
+    public static final String PUBLIC_KEY_FILE = "";
+    public static final String SALT_HEADER = "";
+    public static final int SALT_LENGTH = 8;
+    public static final int SALT_SIZE = 8;
+    public static final String SIGNATURE_ALGORITHM = "";
+    public static final String SIGNATURE_SUFFIX = "";
+    public static final String SIGNED_CONTENT_SUFFIX = "";
+    public static final String V3_PRIMARY_ENTRY = "";
+    public static final String V3_SECONDARY_ENTRY = "";
+    public static final String V4_EIGHTH_ENTRY = "";
+    public static final String V4_FIFTH_ENTRY = "";
+    public static final String V4_NINTH_ENTRY = "";
+    public static final String V4_PRIMARY_ENTRY = "";
+    public static final String V4_QUATERNARY_ENTRY = "";
+    public static final String V4_SECONDARY_ENTRY = "";
+    public static final String V4_SEVENTH_ENTRY = "";
+    public static final String V4_SIXTH_ENTRY = "";
+    public static final String V4_TERTIARY_ENTRY = "";
+    public static final String V7_EIGHTH_ENTRY = "";
+    public static final String V7_ELEVENTH_ENTRY = "";
+    public static final String V7_FIFTEENTH_ENTRY = "";
+    public static final String V7_FIFTH_ENTRY = "";
+    public static final String V7_FOURTEENTH_ENTRY = "";
+    public static final String V7_NINTH_ENTRY = "";
+    public static final String V7_PRIMARY_ENTRY = "";
+    public static final String V7_QUATERNARY_ENTRY = "";
+    public static final String V7_SECONDARY_ENTRY = "";
+    public static final String V7_SEVENTH_ENTRY = "";
+    public static final String V7_SIXTEENTH_ENTRY = "";
+    public static final String V7_SIXTH_ENTRY = "";
+    public static final String V7_TENTH_ENTRY = "";
+    public static final String V7_TERTIARY_ENTRY = "";
+    public static final String V7_THIRTEENTH_ENTRY = "";
+    public static final String V7_TWELFTH_ENTRY = "";
+    public static final String defaultKey = "";
 }

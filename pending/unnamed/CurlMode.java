@@ -1,5 +1,6 @@
 package unnamed;
 
+// Which pages curl: the left, the right or both.
 public enum CurlMode {
     BOTH, LEFT, RIGHT;
 }
