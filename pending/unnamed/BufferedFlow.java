@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class BufferedFlow extends FlowBase {
     public final Flow2 upstream;
@@ -15,7 +16,7 @@ public abstract class BufferedFlow extends FlowBase {
     @Override
     public final Object emit(EventTarget value, Continuation continuation) {
         Object result = this.collectUpstream(new SendingCollector(value), continuation);
-        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -25,7 +26,7 @@ public abstract class BufferedFlow extends FlowBase {
 
     public Object collectUpstream(FlowCollector2 collector, Continuation continuation) {
         Object result = this.upstream.collect(collector, continuation);
-        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -48,7 +49,7 @@ public abstract class BufferedFlow extends FlowBase {
             CoroutineContext newContext = removeExistingJob ? FileLocator.foldContexts(collectContext, preserved, false) : collectContext.plus(preserved);
             if (ObjectsUtil.equal(newContext, collectContext)) {
                 Object result = be.collectUpstream(downstream, continuation);
-                return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
 
             if (ObjectsUtil.equal(newContext.get(BundleBuilder.KEY), collectContext.get(BundleBuilder.KEY))) {
@@ -59,13 +60,13 @@ public abstract class BufferedFlow extends FlowBase {
 
                 SheetStateUpdater stubStateMachine = new SheetStateUpdater(be, null, (byte)3);
                 Object result = Clock.runInContext(newContext, downstream, ThreadContextUtil.elements(newContext), stubStateMachine, continuation);
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 return result == suspended ? result : Unit.INSTANCE;
             }
         }
 
         Object result = be.collectFromSuper(downstream, continuation);
-        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     private Object collectFromSuper(FlowCollector2 collector, Continuation continuation) {

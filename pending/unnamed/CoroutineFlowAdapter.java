@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CoroutineFlowAdapter implements Flow2 {
     public final byte kind;
@@ -33,7 +34,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     cont = new SubscribeContinuation(this, continuation);
                 }
                 Object result = cont.result;
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -66,7 +67,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     cont = new InvokeContinuation(this, continuation);
                 }
                 Object result = cont.result;
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -116,7 +117,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     cont = new CollectSuspendContinuation(this, continuation);
                 }
                 Object result = cont.result;
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 Emitter2 emitter;
                 StopCollectionException stop = null;
                 switch (cont.label) {
@@ -164,7 +165,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 ArgumentTypeSeven transform = (ArgumentTypeSeven) arg;
                 Object result = CombineUtils.combineInternal(collector, nullSupplier,
                         new CollectingSuspendLambda(null, transform, (byte) 1), continuation, flows);
-                if (result == CoroutineUtils.getCOROUTINE_SUSPENDED()) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -174,7 +175,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 ArgumentTypeEight transform = (ArgumentTypeEight) arg;
                 Object result = CombineUtils.combineInternal(collector, nullSupplier,
                         new CollectingSuspendLambda(null, transform, (byte) 2), continuation, flows);
-                if (result == CoroutineUtils.getCOROUTINE_SUSPENDED()) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 return Unit.INSTANCE;
@@ -189,7 +190,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     cont = new FlowCollectContinuation4(this, continuation);
                 }
                 Object result = cont.result;
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -222,7 +223,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     cont = new StateFlowCollectContinuation(this, continuation);
                 }
                 Object result = cont.result;
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -255,7 +256,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     cont = new EmitContinuation(this, continuation);
                 }
                 Object result = cont.result;
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
@@ -288,7 +289,7 @@ public final class CoroutineFlowAdapter implements Flow2 {
                     cont = new CollectFlowContinuation(this, continuation);
                 }
                 Object result = cont.result;
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);

@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FlowHandler {
   public final SourceSinkController delegate;
@@ -30,7 +31,7 @@ public final class FlowHandler {
       processContinuation = new ProcessContinuation(this, continuation);
     }
     Object obj = processContinuation.result;
-    Object coroutineSuspended2 = CoroutineUtils.getCOROUTINE_SUSPENDED();
+    Object coroutineSuspended2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     switch (processContinuation.label) {
       case 0:
         ResultKt.throwOnFailure(obj);
@@ -85,7 +86,7 @@ public final class FlowHandler {
       continuationImpl2 = new ContinuationImpl2(this, continuation);
     }
     Object obj = continuationImpl2.result;
-    Object coroutineSuspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+    Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     boolean z = true;
     switch (continuationImpl2.label) {
       case 0:

@@ -67,7 +67,7 @@ public final class PageViewModel extends BaseViewModel {
 
         FlowLauncher.result(
             new FlowOperator(combined, stateIn, (byte) 2),
-            CoroutineScopes.scopeOf(this)
+            CoroutineScopes.getViewModelScope(this)
         );
     }
 

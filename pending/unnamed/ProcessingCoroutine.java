@@ -5,6 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ProcessingCoroutine extends xm4 implements e52 {
     public boolean started;
@@ -41,7 +42,7 @@ public final class ProcessingCoroutine extends xm4 implements e52 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.mode) {
             case 0: {
                 boolean wasStarted = this.started;

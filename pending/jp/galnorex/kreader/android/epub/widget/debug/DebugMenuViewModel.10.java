@@ -36,6 +36,7 @@ import unnamed.ResultHolder3;
 import unnamed.StateFlowHolder;
 import unnamed.StringDecoder;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final DebugController debugController;
@@ -63,7 +64,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
 
         Object result = frame.result;
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
@@ -124,7 +125,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             }
 
             Object result = frame.result;
-            Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             EventFlow messageFlow = this.messageFlow;
             ConfigHolder appHolder = this.appHolder;
             Exception error;
@@ -210,7 +211,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 frame.label = 2;
                                 DatabaseHelper.createDatabaseDao(appHolder.config.context).updateLabel(index, label, "");
                                 Object unit = Unit.INSTANCE;
-                                CoroutineUtils.getCOROUTINE_SUSPENDED();
+                                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                                 if (unit == suspended) {
                                     return suspended;
                                 }

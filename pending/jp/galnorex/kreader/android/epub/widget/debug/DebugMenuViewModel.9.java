@@ -37,6 +37,7 @@ import unnamed.SuspendFetcher;
 import unnamed.TaskDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseHolder {
     public final PageRepository repository;
@@ -64,7 +65,7 @@ public final class DebugMenuViewModel extends BaseHolder {
             }
         }
         Object result = statusEmit.result;
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = statusEmit.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
@@ -74,7 +75,7 @@ public final class DebugMenuViewModel extends BaseHolder {
                 ArrayWiper.wipe(entry);
             }
             Unit unit = Unit.INSTANCE;
-            CoroutineUtils.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (unit == suspended) {
                 return suspended;
             }
@@ -160,7 +161,7 @@ public final class DebugMenuViewModel extends BaseHolder {
             }
         }
         Object result = booleanEmit.result;
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = booleanEmit.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
@@ -210,7 +211,7 @@ public final class DebugMenuViewModel extends BaseHolder {
             }
         }
         Object result = objectIdEmit.result;
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = objectIdEmit.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
