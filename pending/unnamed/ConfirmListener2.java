@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface ConfirmListener2 {
+    void confirm();
 }

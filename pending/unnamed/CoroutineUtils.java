@@ -8,7 +8,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
@@ -18,10 +17,6 @@ import kotlinx.coroutines.Job;
 
 // Starting coroutines from Java, through kotlinx.coroutines.
 public final class CoroutineUtils {
-    public static Object getCOROUTINE_SUSPENDED() {
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
-    }
-
     // defaults: bit 1 takes the empty context, bit 2 the default start, as the compiled default
     // arguments do.
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
