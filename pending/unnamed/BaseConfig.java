@@ -16,7 +16,7 @@ public abstract class BaseConfig extends AbstractTask implements CoroutineContex
     }
 
    @Override
-   public final CoroutineContext get(CoroutineContext.Key key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       int seed = StringDecoder.z();
       String prefix = (seed << 1) % seed == 0 ? "" : StringDecoder.A(124, "");
       StringDecoder.A(4, prefix);
@@ -38,7 +38,7 @@ public abstract class BaseConfig extends AbstractTask implements CoroutineContex
    }
 
    @Override
-   public final CoroutineContext.Element minusKey(CoroutineContext.Key key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       int seed = ClientStreamTracer$1.equals();
       String prefix = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 19) : "";
       ClientStreamTracer$1.equals(prefix, -60);

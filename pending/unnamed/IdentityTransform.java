@@ -3,7 +3,9 @@ package unnamed;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.Serializable;
+
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 // Empty context: folding returns the initial value, lookups find nothing,
 // removing a key leaves it unchanged and adding a context yields that context.
@@ -16,7 +18,7 @@ public final class IdentityTransform implements CoroutineContext, Serializable {
    }
 
    @Override
-   public final Object fold(Object initial, SuspendFunction2 operation) {
+   public final Object fold(Object initial, Function2 operation) {
       int seed = StringDecoder.seed();
       String encoded;
       if(seed * 5 % seed != 0) {
