@@ -1,4 +1,10 @@
 package unnamed;
 
-public class CopyTextEvent {
+// The viewer asks to copy the selected text.
+public final class CopyTextEvent {
+    public final String text;
+
+    public CopyTextEvent(String text) {
+        this.text = text;
+    }
 }

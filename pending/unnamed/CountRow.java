@@ -1,4 +1,8 @@
 package unnamed;
 
-public class CountRow {
+// A row of counts read from the database.
+public final class CountRow {
+    public String key;
+    public int count;
+    public int total;
 }

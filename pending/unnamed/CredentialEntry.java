@@ -1,4 +1,6 @@
 package unnamed;
 
-public class CredentialEntry {
+// A stored credential value.
+public final class CredentialEntry {
+    public Object value;
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class CriticalException {
+// A failure that ends the work at once: the server refused the request.
+public final class CriticalException extends Exception {
+    public CriticalException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class DataCorruptionException {
+// Stored data that cannot be read back.
+public final class DataCorruptionException extends RuntimeException {
+    public DataCorruptionException(String message, Throwable cause) {
+        super(message, cause);
+    }
 }
