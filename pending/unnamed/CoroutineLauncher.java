@@ -663,7 +663,7 @@ public abstract class CoroutineLauncher {
      * context returns the input unchanged.
      */
     public static final ValueProvider2 applyContextElement(ValueProvider2 thread, CoroutineContext context) {
-        if (context.getElement(SdkHelper.twoTag) != null) {
+        if (context.get(SdkHelper.twoTag) != null) {
             StringBuilder builder = new StringBuilder();
             int seed = ClientStreamTracer$1.equals();
             String encoded = seed * 3 % seed != 0
