@@ -17,7 +17,6 @@ import unnamed.CollectDebugSettingsContinuation;
 import unnamed.CollectionUtils2;
 import unnamed.ConfigHolder;
 import unnamed.ConfigWrapper;
-import unnamed.CoroutineContinuation;
 import unnamed.CoroutineUtils;
 import unnamed.DatabaseHelper;
 import unnamed.DebugController;
@@ -36,6 +35,8 @@ import unnamed.PageRepository;
 import unnamed.ResultHolder3;
 import unnamed.StateFlowHolder;
 import unnamed.StringDecoder;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseViewModel {
     public final DebugController debugController;
@@ -51,7 +52,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final EventFlow messageFlow;
     public final EventFlow eventFlow;
 
-    public final Object collectDebugSettings(CoroutineContinuation continuation) {
+    public final Object collectDebugSettings(Continuation continuation) {
         // Reuse the caller's frame when it is being resumed, otherwise start a new one.
         CollectDebugSettingsContinuation frame;
         if (continuation instanceof CollectDebugSettingsContinuation
@@ -63,7 +64,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
 
         Object result = frame.result;
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
@@ -111,7 +112,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final Object rebuildPageLabels(CoroutineContinuation continuation) {
+    public final Object rebuildPageLabels(Continuation continuation) {
         try {
             // Reuse the caller's frame when it is being resumed, otherwise start a new one.
             DebugMenuContinuation frame;
@@ -124,7 +125,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             }
 
             Object result = frame.result;
-            Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             EventFlow messageFlow = this.messageFlow;
             ConfigHolder appHolder = this.appHolder;
             Exception error;
@@ -210,7 +211,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 frame.label = 2;
                                 DatabaseHelper.createDatabaseDao(appHolder.config.context).updateLabel(index, label, "");
                                 Object unit = Unit.INSTANCE;
-                                CoroutineUtils.getCOROUTINE_SUSPENDED();
+                                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                                 if (unit == suspended) {
                                     return suspended;
                                 }

@@ -12,9 +12,7 @@ import unnamed.BitmapCache;
 import unnamed.BooleanEmitContinuation;
 import unnamed.CacheEntry;
 import unnamed.ClockHolder;
-import unnamed.ContinuationImpl;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
 import unnamed.CoroutineScopes;
 import unnamed.CoroutineUtils;
 import unnamed.DebugController;
@@ -37,6 +35,9 @@ import unnamed.StatusEmitContinuation;
 import unnamed.StringDecoder;
 import unnamed.SuspendFetcher;
 import unnamed.TaskDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class DebugMenuViewModel extends BaseHolder {
     public final PageRepository repository;
@@ -49,7 +50,7 @@ public final class DebugMenuViewModel extends BaseHolder {
     public final FlowCollector eventFlow;
     public final FlowCollector messageFlow;
 
-    public final Object emitStatusText(ContinuationImpl continuation) {
+    public final Object emitStatusText(Continuation continuation) {
         boolean isOwn = continuation instanceof StatusEmitContinuation;
         StatusEmitContinuation statusEmit;
         if (!isOwn) {
@@ -64,7 +65,7 @@ public final class DebugMenuViewModel extends BaseHolder {
             }
         }
         Object result = statusEmit.result;
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = statusEmit.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
@@ -74,7 +75,7 @@ public final class DebugMenuViewModel extends BaseHolder {
                 ArrayWiper.wipe(entry);
             }
             Unit unit = Unit.INSTANCE;
-            CoroutineUtils.getCOROUTINE_SUSPENDED();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (unit == suspended) {
                 return suspended;
             }
@@ -145,7 +146,7 @@ public final class DebugMenuViewModel extends BaseHolder {
         CoroutineLauncher.launch(scope, MainDispatcher2.dispatcher, null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 
-    public final Object emitBooleanResult(ContinuationImpl continuation) {
+    public final Object emitBooleanResult(Continuation continuation) {
         boolean isOwn = continuation instanceof BooleanEmitContinuation;
         BooleanEmitContinuation booleanEmit;
         if (!isOwn) {
@@ -160,7 +161,7 @@ public final class DebugMenuViewModel extends BaseHolder {
             }
         }
         Object result = booleanEmit.result;
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = booleanEmit.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
@@ -195,7 +196,7 @@ public final class DebugMenuViewModel extends BaseHolder {
         return Unit.INSTANCE;
     }
 
-    public final Object emitObjectIdResult(ContinuationImpl continuation) {
+    public final Object emitObjectIdResult(Continuation continuation) {
         boolean isOwn = continuation instanceof ObjectIdEmitContinuation;
         ObjectIdEmitContinuation objectIdEmit;
         if (!isOwn) {
@@ -210,7 +211,7 @@ public final class DebugMenuViewModel extends BaseHolder {
             }
         }
         Object result = objectIdEmit.result;
-        Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = objectIdEmit.label;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
