@@ -2,9 +2,10 @@ package unnamed;
 
 public final class MessageInfo {
    public final int flags;
-   public final MessageSchema schema;
+   public MessageSchema schema;
    public final String info;
    public final Object[] objects;
+   public SerializableMessage defaultInstance;
 
    public MessageInfo(MessageSchema schema, String info, Object[] objects) {
       this.schema = schema;
@@ -57,5 +58,25 @@ public final class MessageInfo {
       }
 
       return syntax;
+   }
+
+   public MessageInfo(SerializableMessage defaultInstance, String info, Object[] objects) {
+      this.defaultInstance = defaultInstance;
+      this.info = info;
+      this.objects = objects;
+      int position = 0;
+      char c = info.charAt(position++);
+      if (c < 0xd800) {
+         this.flags = c;
+      } else {
+         // Characters from 0xd800 up carry 13 bits each; the first lower character ends the value.
+         int result = c & 0x1fff;
+         int shift = 13;
+         for (c = info.charAt(position++); c >= 0xd800; c = info.charAt(position++)) {
+            result |= (c & 0x1fff) << shift;
+            shift += 13;
+         }
+         this.flags = result | (c << shift);
+      }
    }
 }

@@ -1,20 +1,22 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 /**
  * Handles load results for the book list, reacting by mode; both modes treat loaded data the same
  * way.
  */
-public final class MyBookListCallback implements LoadCallback {
-
-    public final byte mode;
+public final class MyBookListCallback implements LoadCallback, ViewStateListener, ToastCallback {
+    public byte mode;
     public final MyBookListActivity activity;
-    public final BookItem loader;
+    public BookItem loader;
 
     public MyBookListCallback(MyBookListActivity activity, BookItem BookItem, byte mode) {
         this.mode = mode;
@@ -94,5 +96,34 @@ public final class MyBookListCallback implements LoadCallback {
                 activity.openBook(loader.getId(), false, true);
                 return;
         }
+    }
+
+    public MyBookListCallback(MyBookListActivity myBookListActivity) {
+        this.activity = myBookListActivity;
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        MyBookListActivity myBookListActivity = this.activity;
+        if (toast != null) {
+            myBookListActivity.toast = toast;
+        }
+        if (((ApplicationStatus) myBookListActivity.getApplicationContext()).getSettingsStore().pending) {
+            BookLoader2.load(myBookListActivity, myBookListActivity.bookLoader, PrefKeys.fromContext(myBookListActivity), new TaskHandler(this, (byte) 17));
+        }
+    }
+
+    @Override
+    public final void setFlags(boolean z, boolean z2) {
+        if (z) {
+            MyBookListActivity myBookListActivity = this.activity;
+            myBookListActivity.populateTagChips(myBookListActivity.bottomLayout);
+            myBookListActivity.updateBottomPadding2();
+        }
+    }
+
+    @Override
+    public final void onEvent(BookEvent bookEvent) {
+        this.activity.handleEvent(bookEvent);
     }
 }

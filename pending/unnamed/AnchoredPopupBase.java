@@ -14,7 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-public class AnchoredListPopup implements ShowablePopupList {
+public class AnchoredPopupBase implements ShowablePopupList {
     public ListAdapter adapter;
     public Rect epicenterRect;
 
@@ -45,7 +45,7 @@ public class AnchoredListPopup implements ShowablePopupList {
     public final ScrollDispatcher scrollListener = new ScrollDispatcher(this, (byte)1);
     public final Rect tempRect = new Rect();
 
-    public AnchoredListPopup(Context context, AttributeSet attrs, int attrResId, int defStyleRes) {
+    public AnchoredPopupBase(Context context, AttributeSet attrs, int attrResId, int defStyleRes) {
         this.context = context;
 
         handler = new Handler(context.getMainLooper());

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Resumption state for a flow's collect call.
  */
-public final class CollectContinuation2 extends ContinuationBase {
+public final class StepOneContinuation extends ContinuationBase {
 
     public int label;
 
@@ -13,7 +13,7 @@ public final class CollectContinuation2 extends ContinuationBase {
 
     public final CollectableFlow flow;
 
-    public CollectContinuation2(CollectableFlow flow, Continuation continuation) {
+    public StepOneContinuation(CollectableFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -14,12 +14,12 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.AnimationDuration
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.FontSizeControlActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.LineHeightControlActivity;
 
-public final class EditorActionDispatcher implements TextView.OnEditorActionListener {
+public final class EditorActionHandler implements TextView.OnEditorActionListener {
 
     public final byte kind;
     public final Object target;
 
-    public EditorActionDispatcher(Object target, byte kind) {
+    public EditorActionHandler(Object target, byte kind) {
         this.kind = kind;
         this.target = target;
     }

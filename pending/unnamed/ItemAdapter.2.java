@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.ArrayList;
-
-public interface ItemAdapter {
-    void setItems(ArrayList items);
-}
