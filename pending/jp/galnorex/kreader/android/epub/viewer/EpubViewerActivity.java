@@ -1,29 +1,66 @@
 package jp.galnorex.kreader.android.epub.viewer;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.format.DateFormat;
+import android.view.GestureDetector;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.Space;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.u;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talbeza.bookreader.BookPageView;
 
 import io.grpc.ClientStreamTracer$1;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.EpubViewerAudioPlaySeekBar;
 import jp.galnorex.kreader.android.epub.viewer.menu.EpubViewerPageSliderBubble;
 import jp.galnorex.kreader.android.epub.viewer.menu.HighlightEditPopupView;
@@ -33,51 +70,232 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
+import jp.welvimex.android.mars.core.PageController;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import unnamed.BookshelfMenuPopup;
-import unnamed.StartIntentSenderContract;
-import unnamed.GeneratedComponent;
-import unnamed.StringDecoder;
-import unnamed.EpubViewerEventHandler;
-import unnamed.DisplaySettingTask;
-import unnamed.ErrorHandlerAction;
-import unnamed.CommonUtils;
-import unnamed.DecorationDefaults;
-import unnamed.RegisteredLauncher;
-import unnamed.DialogUtils;
-import unnamed.ConnectionStrategy;
-import unnamed.EpubDialogFragment;
-import unnamed.EpubViewerListener;
-import unnamed.TaskDispatcher;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.Action2;
+import unnamed.ActionBarConfig;
+import unnamed.ActionContinuation;
+import unnamed.ActivityCleaner;
+import unnamed.ActivityComponentImpl;
+import unnamed.ActivityComponentManager;
+import unnamed.ActivityCoroutine;
+import unnamed.ActivityLifecycleTask;
+import unnamed.Alignment3;
+import unnamed.AnchorUriCallback;
+import unnamed.AndroidUtils;
+import unnamed.AnimatorListener;
+import unnamed.AppController;
+import unnamed.ArrayUtils;
+import unnamed.AsyncBookTask;
+import unnamed.BarColors;
+import unnamed.BaseFile;
+import unnamed.BaseReaderActivity;
+import unnamed.BaseViewerActivity;
+import unnamed.BitUtils;
+import unnamed.BookActionTask;
+import unnamed.BookBounds;
+import unnamed.BookDatabase;
 import unnamed.BookEventListener;
+import unnamed.BookItem;
+import unnamed.BookListCallback3;
+import unnamed.BookPageController;
+import unnamed.BookPropertyChangeListener;
+import unnamed.BookRef;
+import unnamed.BookRepository;
+import unnamed.BookSource2;
+import unnamed.BookshelfMenuPopup;
+import unnamed.BooleanAction;
+import unnamed.BooleanCombineContinuation;
+import unnamed.CacheEntry2;
+import unnamed.CacheRecord;
+import unnamed.CallbackContinuation;
+import unnamed.CallbackHub;
+import unnamed.CancellableResult;
+import unnamed.ClassReferences;
+import unnamed.CodedHandler;
+import unnamed.CollectTransformFlow;
+import unnamed.CollectionJoiner;
+import unnamed.CollectionSizesKt;
+import unnamed.ColorScheme;
+import unnamed.CommonUtils;
+import unnamed.CompactImmutableMap;
+import unnamed.CompletionHandler;
+import unnamed.ComponentHolder;
+import unnamed.ComponentOwner;
+import unnamed.ConfigSource2;
+import unnamed.ConnectionStrategy;
+import unnamed.ContextHolder2;
+import unnamed.ContextReadyListener;
+import unnamed.ContinuationBase;
+import unnamed.CoroutineInterceptKt;
+import unnamed.CoroutineIntrinsics;
+import unnamed.CoroutineProbes;
+import unnamed.CoroutineScope2;
+import unnamed.CoroutineScopeHolder;
+import unnamed.CoroutineUtils;
+import unnamed.CustomViewListener;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.DecorationDefaults;
+import unnamed.DefaultDispatcher;
+import unnamed.DensityUtils;
+import unnamed.DeviceUtil;
+import unnamed.DialogArgs;
+import unnamed.DialogArgsBuilder;
+import unnamed.DialogCancelListener;
+import unnamed.DialogUtil;
+import unnamed.DialogUtils;
+import unnamed.DispatchRunnable5;
+import unnamed.DispatchTask2;
+import unnamed.DispatcherHolder;
+import unnamed.DisplayMode3;
+import unnamed.DisplaySettingTask;
+import unnamed.EmptyList;
+import unnamed.EndOfBookCallback;
+import unnamed.EpubDialogFragment;
+import unnamed.EpubPageChangeListener;
+import unnamed.EpubPageListener;
+import unnamed.EpubViewerActivityContinuation;
+import unnamed.EpubViewerClickListener;
+import unnamed.EpubViewerContinuation3;
+import unnamed.EpubViewerContinuation;
+import unnamed.EpubViewerCoroutine;
+import unnamed.EpubViewerEventHandler;
+import unnamed.EpubViewerFlowCollector;
+import unnamed.EpubViewerInsetsListener;
+import unnamed.EpubViewerListener;
+import unnamed.EpubViewerLoadCoroutine;
+import unnamed.EpubViewerSuspendLambda;
+import unnamed.EpubViewerTask;
+import unnamed.EpubViewerValueListener;
+import unnamed.ErrorHandlerAction;
+import unnamed.ErrorThrower;
+import unnamed.FeatureFlags;
+import unnamed.FeatureLocks;
+import unnamed.FetchBookmarksCoroutine;
+import unnamed.FileScrambleListener;
+import unnamed.FlowOperator;
+import unnamed.FontSettingsPanelView;
+import unnamed.FunctionObserver;
+import unnamed.GeneratedComponent;
+import unnamed.HighlightEntry;
+import unnamed.IdleState;
+import unnamed.IndexedBounds;
+import unnamed.IndicatorStateTask;
+import unnamed.InsetsController;
+import unnamed.IntValueEvent;
+import unnamed.InvalidInputException;
+import unnamed.ItemKind;
+import unnamed.ItemsListener;
+import unnamed.JsonUtils;
+import unnamed.KeyBase;
+import unnamed.KeyHolder;
+import unnamed.KeyOptions;
+import unnamed.KeywordSearchState;
+import unnamed.LateinitChecks;
+import unnamed.LayoutModeActivity;
+import unnamed.Lazy;
+import unnamed.LazyValue;
+import unnamed.LoadPagesCoroutine;
+import unnamed.LoadThumbnailTask;
+import unnamed.LoadingDialog;
+import unnamed.MarginMode;
+import unnamed.MediaViewModel;
+import unnamed.NavPoint;
+import unnamed.ObjectWrapper2;
+import unnamed.OpenBookContinuation;
+import unnamed.Orientation;
+import unnamed.PageBitmapRequest;
+import unnamed.PageBitmapsContinuation;
+import unnamed.PageChangeCallback;
 import unnamed.PageFlipDialogFragment;
-import unnamed.ViewerUtils;
+import unnamed.PageMargins2;
+import unnamed.PageRequest;
+import unnamed.PageSliderChangeListener;
+import unnamed.PageState;
+import unnamed.PageTurnDialog;
+import unnamed.PauseCoroutineBlock;
+import unnamed.PendingViewerRequest;
+import unnamed.PopBackStackAction;
+import unnamed.PopupItemClickListener;
+import unnamed.PrefKeys;
+import unnamed.ReaderActionHandler;
+import unnamed.ReaderGestureListener;
+import unnamed.ReaderSession;
+import unnamed.ReaderSettings2;
+import unnamed.ReaderViewModel;
+import unnamed.ReadingStatsSink;
+import unnamed.ReadingSyncCoroutine;
+import unnamed.Reflection;
+import unnamed.RegisteredLauncher;
+import unnamed.RequestConfig;
+import unnamed.ResultCodeMap;
+import unnamed.SaveViewStateCoroutine;
+import unnamed.ScreenTracker;
+import unnamed.ScrollMode;
+import unnamed.SelectionRangeCallback;
+import unnamed.SharedPrefsSuspendLambda;
+import unnamed.ShowErrorEffect;
+import unnamed.StartIntentSenderContract;
+import unnamed.StateFlow;
+import unnamed.StateFlowHolder;
 import unnamed.StoreCommandReceiver;
+import unnamed.StoreSelectionContinuation;
+import unnamed.StringDecoder;
+import unnamed.StringFormatter;
+import unnamed.StringMatcher;
+import unnamed.SurfaceHolderRef;
+import unnamed.SuspendProbes;
+import unnamed.SuspendTask;
+import unnamed.SwitchFunction;
+import unnamed.SystemBarsController;
+import unnamed.TableOfContentsContinuation;
+import unnamed.TableOfContentsEntry;
+import unnamed.TaggedSuspendLambda;
+import unnamed.TapArea;
+import unnamed.TaskCoroutine2;
+import unnamed.TaskDispatcher;
+import unnamed.TaskHandler;
+import unnamed.TaskManager;
+import unnamed.TaskWrapper;
+import unnamed.TextHighlight;
+import unnamed.TextStyle;
+import unnamed.ThrowingAdapter;
+import unnamed.ToolbarMode;
+import unnamed.TransformFlow;
+import unnamed.TypedDispatcher;
+import unnamed.UiState2;
+import unnamed.UnitMarker;
+import unnamed.UpdateProgressContinuation;
+import unnamed.UriReference;
+import unnamed.ViewCompat3;
+import unnamed.ViewModelFactory2;
+import unnamed.ViewModelFactoryEntryPoint;
+import unnamed.ViewModelFactoryWrapper;
+import unnamed.ViewModelKeySet;
+import unnamed.ViewModelKeys;
+import unnamed.ViewModelSourceProvider;
+import unnamed.ViewState3;
+import unnamed.ViewStateCoroutine;
+import unnamed.ViewerActionRunner;
+import unnamed.ViewerComponentHolder;
+import unnamed.ViewerComponentManager;
+import unnamed.ViewerCustomViewListener;
+import unnamed.ViewerFragmentFactory;
+import unnamed.ViewerOverlay;
+import unnamed.ViewerPageParams;
+import unnamed.ViewerUpdateContinuation;
+import unnamed.ViewerUtils;
 import unnamed.ln4;
 import unnamed.ls3;
-import unnamed.ContextReadyListener;
-import unnamed.BookPropertyChangeListener;
-import unnamed.ActivityComponentManager;
-import unnamed.AppController;
-import unnamed.BaseReaderActivity;
-import unnamed.Action2;
-import unnamed.ViewerOverlay;
-import unnamed.ConfigSource2;
-import unnamed.TableOfContentsEntry;
-import unnamed.TapArea;
-import unnamed.ContextHolder2;
-import unnamed.CoroutineScopeHolder;
-import unnamed.KeyHolder;
-import unnamed.UriReference;
-import unnamed.TaskHandler;
-import unnamed.TaskCoroutine2;
-import unnamed.PageTurnDialog;
-import unnamed.DeviceUtil;
-import unnamed.InvalidInputException;
-import unnamed.PendingViewerRequest;
-import unnamed.ViewModelSourceProvider;
-import unnamed.MediaViewModel;
-import unnamed.ViewerActionRunner;
+
+import util.framework.init.BA;
 
 public final class EpubViewerActivity extends BaseReaderActivity implements GeneratedComponent {
     public static final int DEFAULT_VALUE = 0;
@@ -138,6 +356,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final AtomicBoolean busyFlag;
     public final CoroutineScopeHolder ioScope;
     public final CoroutineScopeHolder eventFlow;
+    public SystemBarsController systemBarsController;
+
+    public boolean highlightSelected;
+    public boolean viewerStarted;
+    public ImageView indicatorImage;
+    public ViewerPageParams initialPageParams;
 
     public EpubViewerActivity() {
         this.addOnContextAvailableListener(new ContextReadyListener(this, (byte)2));
@@ -253,5 +477,3158 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         activity.getViewModel().clearSelection();
         activity.getViewModel().state.selection.clear();
         activity.showFragment2(null, fragmentClass);
+    }
+
+    // Bits 1 and 2 of i take the two values from the reader settings instead of the arguments.
+    public static void moveToPosition(EpubViewerActivity epubViewerActivity, String str, String str2, int i) {
+        String str3;
+        String str4;
+        if ((i & 1) != 0) {
+            str = epubViewerActivity.getReaderSettings().getSecondaryLanguage();
+            int seed = ClientStreamTracer$1.equals();
+            str4 = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals(BA.fontNullCheckText, 73) : "";
+            ClientStreamTracer$1.equals(str4, 10);
+            str.getClass();
+        }
+        if ((i & 2) != 0) {
+            str2 = epubViewerActivity.getReaderSettings().getPrimaryLanguage();
+            int seed = ClientStreamTracer$1.equals();
+            str3 = seed * 3 % seed != 0 ? StringDecoder.decode(14, "") : "";
+            ClientStreamTracer$1.equals(str3, 2773);
+            str2.getClass();
+        }
+        epubViewerActivity.setFontFamilies(str, str2);
+    }
+
+    // Bits 1 and 2 of i take the two values from the reader settings instead of the arguments.
+    public static void applyZoomSettings(EpubViewerActivity epubViewerActivity, boolean z, float f, int i) {
+        String str;
+        if ((i & 1) != 0) {
+            z = epubViewerActivity.getReaderSettings().showHeader;
+        }
+        if ((i & 2) != 0) {
+            f = epubViewerActivity.getReaderSettings().textHeight;
+        }
+        BookPageView bookPageView = epubViewerActivity.pageView;
+        if (!z) {
+            if (bookPageView == null) {
+                int seed = ClientStreamTracer$1.equals();
+                str = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 88) : "";
+                ErrorThrower.raise(ClientStreamTracer$1.equals(str, 28));
+                throw null;
+            }
+            bookPageView.getConfiguration().setTextScale(-1.0F);
+            return;
+        }
+        if (bookPageView == null) {
+            int seed = ClientStreamTracer$1.equals();
+            str = seed * 5 % seed != 0 ? StringDecoder.decode(33, "") : "";
+            ErrorThrower.raise(ClientStreamTracer$1.equals(str, 3249));
+            throw null;
+        }
+        bookPageView.getConfiguration().setTextScale(f);
+    }
+
+    // Bits 1, 2, 4 and 8 of i5 take the matching values from the reader settings instead of the arguments.
+    public static void applyPageMargins(EpubViewerActivity epubViewerActivity, int i, int i2, int i3, int i4, int i5) {
+        if ((i5 & 1) != 0) {
+            i = epubViewerActivity.getReaderSettings().lineHeightValue;
+        }
+        if ((i5 & 2) != 0) {
+            i2 = epubViewerActivity.getReaderSettings().fontWeight;
+        }
+        if ((i5 & 4) != 0) {
+            i3 = epubViewerActivity.getReaderSettings().lineHeightValue;
+        }
+        if ((i5 & 8) != 0) {
+            i4 = epubViewerActivity.getReaderSettings().wordSpacing;
+        }
+        epubViewerActivity.setViewportRect(i, i2, i3, i4, epubViewerActivity.getReaderSettings().smoothScroll);
+    }
+
+    public final void applyPageAnimation(Alignment3 alignment3) {
+        UiState2 value = (UiState2) ((StateFlowHolder) getViewModel().session.preferences.animationState).flow.getValue();
+        boolean matches = getViewModel().session.contentFilter.matches((String) ((StateFlowHolder) getViewModel().session.preferences.contentId).flow.getValue());
+        boolean forceSlide = matches && getReaderSettings().syncEnabled;
+        String str = "";
+        if (!value.slideShortcutDisabled && forceSlide) {
+            BookPageView bookPageView = this.pageView;
+            if (bookPageView == null) {
+                int seed = StringDecoder.nextSeed();
+                str = seed * 3 % seed != 0 ? StringDecoder.decode(19, "") : "";
+                ErrorThrower.raise(StringDecoder.decode(39, str));
+                throw null;
+            }
+            bookPageView.setPageAnimationType(ScrollMode.SLIDE);
+            BookPageView bookPageView2 = this.pageView;
+            if (bookPageView2 == null) {
+                int seed = StringDecoder.nextSeed();
+                String message = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals(BA.slidePageViewText, 72) : "";
+                ErrorThrower.raise(StringDecoder.decode(89, message));
+                throw null;
+            }
+            bookPageView2.setSlideAnimationDuration(150);
+            return;
+        }
+        BookPageView bookPageView3 = this.pageView;
+        if (bookPageView3 == null) {
+            int seed = StringDecoder.nextSeed();
+            str = (seed << 1) % seed != 0 ? StringDecoder.decode(43, "") : "";
+            ErrorThrower.raise(StringDecoder.decode(39, str));
+            throw null;
+        }
+        getReaderSettings();
+        bookPageView3.setPageAnimationType(ReaderSettings2.toPageAnimation(alignment3));
+        if (alignment3 == Alignment3.VERTICAL
+                && !((UiState2) ((StateFlowHolder) getViewModel().session.preferences.animationState).flow.getValue()).verticalAnimationEnabled) {
+            // Without animation the slide runs with zero duration.
+            BookPageView bookPageView4 = this.pageView;
+            if (bookPageView4 == null) {
+                int seed = StringDecoder.nextSeed();
+                String message = (seed << 2) % seed != 0 ? StringDecoder.decode(104, BA.instantPageViewText) : "";
+                ErrorThrower.raise(StringDecoder.decode(137, message));
+                throw null;
+            }
+            bookPageView4.setPageAnimationType(ScrollMode.SLIDE);
+            BookPageView bookPageView5 = this.pageView;
+            if (bookPageView5 == null) {
+                int seed = StringDecoder.nextSeed();
+                String message = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 16) : "";
+                ErrorThrower.raise(StringDecoder.decode(-33, message));
+                throw null;
+            }
+            bookPageView5.setSlideAnimationDuration(0);
+            return;
+        }
+        boolean extendedSlide = ((UiState2) ((StateFlowHolder) getViewModel().session.preferences.animationState).flow.getValue()).extendedSlide;
+        BookPageView pageView = this.pageView;
+        if (!extendedSlide) {
+            if (pageView == null) {
+                int seed = StringDecoder.nextSeed();
+                String message = seed * 3 % seed != 0 ? StringDecoder.decode(123, "") : "";
+                ErrorThrower.raise(StringDecoder.decode(4, message));
+                throw null;
+            }
+            pageView.setSlideAnimationDuration(150);
+            return;
+        }
+        if (pageView == null) {
+            int seed = StringDecoder.nextSeed();
+            String message = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 21) : "";
+            ErrorThrower.raise(StringDecoder.decode(6, message));
+            throw null;
+        }
+        pageView.setSlideAnimationDuration(220);
+    }
+
+    public final void applyWritingDirection(Orientation orientation, DisplayMode3 displayMode3) {
+        BookPageView bookPageView = this.pageView;
+        String str = "";
+        if (bookPageView == null) {
+            int seed = StringDecoder.nextSeed();
+            str = (seed << 2) % seed != 0 ? StringDecoder.decode(121, "") : "";
+            ErrorThrower.raise(StringDecoder.decode(-30, str));
+            throw null;
+        }
+        bookPageView.getConfiguration().orientation = orientation;
+        BookPageView bookPageView2 = this.pageView;
+        if (bookPageView2 == null) {
+            int seed = StringDecoder.nextSeed();
+            str = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 73) : "";
+            ErrorThrower.raise(StringDecoder.decode(-62, str));
+            throw null;
+        }
+        TextStyle configuration = bookPageView2.getConfiguration();
+        int ordinal = displayMode3.ordinal();
+        int i = 2;
+        if (ordinal == 0) {
+            if (orientation != Orientation.VERTICAL) {
+                i = 3;
+            }
+        } else if (ordinal == 1) {
+            i = 1;
+        } else if (ordinal == 2) {
+            i = 4;
+        } else {
+            ThrowingAdapter.throwAssertion();
+            return;
+        }
+        if (i == 4) {
+            configuration.getClass();
+            FeatureLocks.requireUnlocked("");
+        }
+        configuration.writingMode = i;
+    }
+
+    @Override
+    public final void clearSessionKey() {
+        super.clearSessionKey();
+        boolean hasPendingChanges = ((UiState2) ((StateFlowHolder) getViewModel().session.store.holder).flow.getValue()).hasPendingChanges;
+        if (!hasPendingChanges) {
+            pendingLoop: while (true) {
+                if (341 + 525 != 341) {
+                    while (hasPendingChanges) {
+                        if (!hasPendingChanges) {
+                            continue;
+                        }
+                        if (hasPendingChanges) {
+                            break pendingLoop;
+                        }
+                        break;
+                    }
+                    MyBookListActivity.X1 = true;
+                    return;
+                }
+            }
+        }
+        MyBookListActivity.X1 = true;
+        getViewModel().flush();
+    }
+
+    // Shows or hides the status bar (type 1) and navigation bar (type 2) and sets their appearance;
+    // in multi-window mode both bars are always shown.
+    public final void updateSystemBars(boolean showStatusBar, boolean showNavigationBar, boolean darkBars) {
+        String message = "";
+        statusBarHandled: {
+            statusBarShown: {
+                if (showStatusBar) {
+                    while (true) {
+                        if (182 + 186 != 182) {
+                            do {
+                                if (showStatusBar) {
+                                    break statusBarShown;
+                                }
+                            } while (showStatusBar);
+                            if (!showStatusBar) {
+                                break;
+                            }
+                            break statusBarShown;
+                        }
+                    }
+                }
+                boolean inMultiWindowMode = isInMultiWindowMode();
+                if (inMultiWindowMode) {
+                    while (true) {
+                        if (159 + 205 != 159) {
+                            do {
+                                if (inMultiWindowMode) {
+                                    break statusBarShown;
+                                }
+                            } while (inMultiWindowMode);
+                            if (!inMultiWindowMode) {
+                                break;
+                            }
+                            break statusBarShown;
+                        }
+                    }
+                }
+                SystemBarsController controller = this.systemBarsController;
+                if (controller != null) {
+                    statusHideLoop: while (true) {
+                        if (274 + 353 != 274) {
+                            while (controller == null) {
+                                if (controller != null) {
+                                    continue;
+                                }
+                                if (controller == null) {
+                                    break statusHideLoop;
+                                }
+                                break;
+                            }
+                            controller.hide(1);
+                            break statusBarHandled;
+                        }
+                    }
+                }
+                int key = ClientStreamTracer$1.equals();
+                int check = key * 3 % key;
+                String detail;
+                if (check != 0) {
+                    statusHideErrorLoop: while (true) {
+                        if (182 + 290 != 182) {
+                            while (check == 0) {
+                                if (check != 0) {
+                                    continue;
+                                }
+                                if (check == 0) {
+                                    break statusHideErrorLoop;
+                                }
+                                break;
+                            }
+                            detail = ClientStreamTracer$1.equals("", 41);
+                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 4));
+                            throw null;
+                        }
+                    }
+                }
+                detail = "";
+                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 4));
+                throw null;
+            }
+            SystemBarsController controller = this.systemBarsController;
+            if (controller != null) {
+                statusShowLoop: while (true) {
+                    if (276 + 532 != 276) {
+                        while (controller == null) {
+                            if (controller != null) {
+                                continue;
+                            }
+                            if (controller == null) {
+                                break statusShowLoop;
+                            }
+                            break;
+                        }
+                        controller.show(1);
+                        break statusBarHandled;
+                    }
+                }
+            }
+            int key = ClientStreamTracer$1.equals();
+            int check = (key << 2) % key;
+            if (check == 0) {
+                while (true) {
+                    if (340 + 405 != 340) {
+                        do {
+                            if (check == 0) {
+                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                                throw null;
+                            }
+                        } while (check == 0);
+                        if (check == 0) {
+                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                            throw null;
+                        }
+                        break;
+                    }
+                }
+            }
+            message = ClientStreamTracer$1.equals("", 71);
+            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+            throw null;
+        }
+        SystemBarsController controller = this.systemBarsController;
+        if (controller != null) {
+            appearanceLoop: while (true) {
+                if (370 + 534 != 370) {
+                    while (controller == null) {
+                        if (controller != null) {
+                            continue;
+                        }
+                        if (controller == null) {
+                            break appearanceLoop;
+                        }
+                        break;
+                    }
+                    boolean lightBars = !darkBars;
+                    controller.setLightStatusBars(lightBars);
+                    navigationBarHandled: {
+                        navigationBarShown: {
+                            if (showNavigationBar) {
+                                while (true) {
+                                    if (315 + 505 != 315) {
+                                        do {
+                                            if (showNavigationBar) {
+                                                break navigationBarShown;
+                                            }
+                                        } while (showNavigationBar);
+                                        if (!showNavigationBar) {
+                                            break;
+                                        }
+                                        break navigationBarShown;
+                                    }
+                                }
+                            }
+                            boolean inMultiWindowMode = isInMultiWindowMode();
+                            if (inMultiWindowMode) {
+                                while (true) {
+                                    if (258 + 450 != 258) {
+                                        do {
+                                            if (inMultiWindowMode) {
+                                                break navigationBarShown;
+                                            }
+                                        } while (inMultiWindowMode);
+                                        if (!inMultiWindowMode) {
+                                            break;
+                                        }
+                                        break navigationBarShown;
+                                    }
+                                }
+                            }
+                            SystemBarsController navigationController = this.systemBarsController;
+                            if (navigationController != null) {
+                                navigationHideLoop: while (true) {
+                                    if (466 + 533 != 466) {
+                                        while (navigationController == null) {
+                                            if (navigationController != null) {
+                                                continue;
+                                            }
+                                            if (navigationController == null) {
+                                                break navigationHideLoop;
+                                            }
+                                            break;
+                                        }
+                                        navigationController.hide(2);
+                                        break navigationBarHandled;
+                                    }
+                                }
+                            }
+                            int key = ClientStreamTracer$1.equals();
+                            int check = key * 5 % key;
+                            String detail;
+                            if (check != 0) {
+                                navigationHideErrorLoop: while (true) {
+                                    if (157 + 275 != 157) {
+                                        while (check == 0) {
+                                            if (check != 0) {
+                                                continue;
+                                            }
+                                            if (check == 0) {
+                                                break navigationHideErrorLoop;
+                                            }
+                                            break;
+                                        }
+                                        detail = StringDecoder.decode(100, "");
+                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 5));
+                                        throw null;
+                                    }
+                                }
+                            }
+                            detail = "";
+                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 5));
+                            throw null;
+                        }
+                        SystemBarsController navigationController = this.systemBarsController;
+                        if (navigationController != null) {
+                            navigationShowLoop: while (true) {
+                                if (248 + 278 != 248) {
+                                    while (navigationController == null) {
+                                        if (navigationController != null) {
+                                            continue;
+                                        }
+                                        if (navigationController == null) {
+                                            break navigationShowLoop;
+                                        }
+                                        break;
+                                    }
+                                    navigationController.show(2);
+                                    break navigationBarHandled;
+                                }
+                            }
+                        }
+                        int key = ClientStreamTracer$1.equals();
+                        int check = (key << 2) % key;
+                        if (check == 0) {
+                            while (true) {
+                                if (470 + 689 != 470) {
+                                    do {
+                                        if (check == 0) {
+                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                                            throw null;
+                                        }
+                                    } while (check == 0);
+                                    if (check == 0) {
+                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                                        throw null;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                        message = ClientStreamTracer$1.equals("", 96);
+                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                        throw null;
+                    }
+                    SystemBarsController navigationController = this.systemBarsController;
+                    if (navigationController != null) {
+                        navigationAppearanceLoop: while (true) {
+                            if (449 + 622 != 449) {
+                                while (navigationController == null) {
+                                    if (navigationController != null) {
+                                        continue;
+                                    }
+                                    if (navigationController == null) {
+                                        break navigationAppearanceLoop;
+                                    }
+                                    break;
+                                }
+                                navigationController.setLightNavigationBars(lightBars);
+                                return;
+                            }
+                        }
+                    }
+                    int key = ClientStreamTracer$1.equals();
+                    int check = key * 5 % key;
+                    String detail;
+                    if (check == 0) {
+                        navigationAppearanceErrorLoop: while (true) {
+                            if (142 + 324 != 142) {
+                                while (check != 0) {
+                                    if (check == 0) {
+                                        continue;
+                                    }
+                                    if (check != 0) {
+                                        break navigationAppearanceErrorLoop;
+                                    }
+                                    break;
+                                }
+                                detail = "";
+                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 621));
+                                throw null;
+                            }
+                        }
+                    }
+                    detail = ClientStreamTracer$1.equals("", 58);
+                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 621));
+                    throw null;
+                }
+            }
+        }
+        int key = ClientStreamTracer$1.equals();
+        int check = (key << 2) % key;
+        String detail;
+        if (check != 0) {
+            appearanceErrorLoop: while (true) {
+                if (250 + 413 != 250) {
+                    while (check == 0) {
+                        if (check != 0) {
+                            continue;
+                        }
+                        if (check == 0) {
+                            break appearanceErrorLoop;
+                        }
+                        break;
+                    }
+                    detail = StringDecoder.decode(26, "");
+                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, -4));
+                    throw null;
+                }
+            }
+        }
+        detail = "";
+        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, -4));
+        throw null;
+    }
+
+    @Override
+    public final void setReaderSetting() {}
+
+    public final void reportStatus(boolean readerVisible) {
+        String message = "";
+        if (!readerVisible) {
+            hiddenLoop: while (true) {
+                if (189 + 285 != 189) {
+                    while (readerVisible) {
+                        if (!readerVisible) {
+                            continue;
+                        }
+                        if (readerVisible) {
+                            break hiddenLoop;
+                        }
+                        break;
+                    }
+                    int key = StringDecoder.key();
+                    int check = (key << 1) % key;
+                    if (check == 0) {
+                        while (true) {
+                            if (366 + 535 != 366) {
+                                do {
+                                    if (check == 0) {
+                                        sendReaderEvent(StringDecoder.decode(79, message), "");
+                                        return;
+                                    }
+                                } while (check == 0);
+                                if (check != 0) {
+                                    break;
+                                }
+                                sendReaderEvent(StringDecoder.decode(79, message), "");
+                                return;
+                            }
+                        }
+                    }
+                    message = ClientStreamTracer$1.equals("",
+                            34);
+                    sendReaderEvent(StringDecoder.decode(79, message), "");
+                    return;
+                }
+            }
+        }
+        int key = StringDecoder.key();
+        int check = key * 3 % key;
+        messageReady: {
+            if (check == 0) {
+                while (true) {
+                    if (260 + 265 != 260) {
+                        do {
+                            if (check == 0) {
+                                break messageReady;
+                            }
+                        } while (check == 0);
+                        if (check != 0) {
+                            break;
+                        }
+                        break messageReady;
+                    }
+                }
+            }
+            message = StringDecoder.decode(93, "");
+        }
+        String event = StringDecoder.decode(975, message);
+        int detailKey = StringDecoder.key();
+        int detailCheck = (detailKey << 2) % detailKey;
+        String detail;
+        if (detailCheck != 0) {
+            detailLoop: while (true) {
+                if (108 + 329 != 108) {
+                    while (detailCheck == 0) {
+                        if (detailCheck != 0) {
+                            continue;
+                        }
+                        if (detailCheck == 0) {
+                            break detailLoop;
+                        }
+                        break;
+                    }
+                    detail = StringDecoder.decode(28, "");
+                    sendReaderEvent(event, StringDecoder.decode(-14, detail));
+                    return;
+                }
+            }
+        }
+        detail = "";
+        sendReaderEvent(event, StringDecoder.decode(-14, detail));
+    }
+
+    public final Object highlightSelection(int pageIndex, ContinuationBase continuation) {
+        // Resume from an existing continuation or start a new one
+        boolean isCont = continuation instanceof EpubViewerActivityContinuation;
+        EpubViewerActivityContinuation cont;
+        if (isCont) {
+            cont = (EpubViewerActivityContinuation) continuation;
+            int seed = cont.label;
+            int sign = seed & -2147483648;
+            if (sign != 0) {
+                cont.label = seed - -2147483648;
+            } else {
+                cont = new EpubViewerActivityContinuation(this, continuation);
+            }
+        } else {
+            cont = new EpubViewerActivityContinuation(this, continuation);
+        }
+
+        Object result = cont.result;
+        Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        int label = cont.label;
+        String title;
+
+        if (label == 0) {
+            kotlin.ResultKt.throwOnFailure(result);
+
+            BookPageView pageView = this.pageView;
+            if (pageView == null) {
+                int seed = StringDecoder.getSeed();
+                String fieldName;
+                if ((seed << 1) % seed != 0) {
+                    fieldName = ClientStreamTracer$1.equals("", 125);
+                } else {
+                    fieldName = "";
+                }
+                ErrorThrower.throwError(StringDecoder.decode(5, fieldName));
+                throw null;
+            }
+
+            Uri selectionRange = pageView.getSelectionRange();
+            if (selectionRange == null) {
+                return Unit.INSTANCE;
+            }
+
+            int count = DatabaseUpgradeHelper.createReadingDao(this).getStoredPageCount(getBookId());
+            if (50 > count) {
+                title = UUID.randomUUID().toString();
+
+                int seed = StringDecoder.getSeed();
+                String prefix;
+                if (seed * 3 % seed != 0) {
+                    prefix = StringDecoder.decode(63, "");
+                } else {
+                    prefix = "";
+                }
+                StringDecoder.decode(4, prefix);
+
+                cont.title = title;
+                cont.label = 1;
+
+                Object storeResult = this.storeSelection(selectionRange, pageIndex, title, cont);
+                if (storeResult == coroutine_SUSPENDED) {
+                    return coroutine_SUSPENDED;
+                }
+            } else {
+                MediaViewModel viewModel = getViewModel();
+
+                int seed = StringDecoder.getSeed();
+                String error;
+                if ((seed << 1) % seed != 0) {
+                    error = ClientStreamTracer$1.equals("", 108);
+                } else {
+                    error = "";
+                }
+                String key = StringDecoder.decode(645, error);
+
+                viewModel.postEffect(new ShowErrorEffect(key));
+                return Unit.INSTANCE;
+            }
+
+        } else if (label == 1) {
+            title = cont.title;
+            kotlin.ResultKt.throwOnFailure(result);
+        } else {
+            int seed = StringDecoder.getSeed();
+            String fallback;
+            if ((seed << 1) % seed != 0) {
+                fallback = ClientStreamTracer$1.equals("", 100);
+            } else {
+                fallback = "";
+            }
+            String message = StringDecoder.decode(6, fallback);
+            throw new IllegalStateException(message);
+        }
+
+        this.saveJsonRecord(title);
+        return Unit.INSTANCE;
+    }
+
+    public final void setSearchWords(String[] words) {
+        BookPageView pageView = this.pageView;
+        if (pageView != null) {
+            pageView.A(words);
+            return;
+        }
+
+        int seed = ClientStreamTracer$1.equals();
+        String errorMsg;
+        if ((seed * 5) % seed != 0) {
+            errorMsg = ClientStreamTracer$1.equals("", 95);
+        } else {
+            errorMsg = "";
+        }
+        String decoded = ClientStreamTracer$1.equals(errorMsg, 61);
+        ErrorThrower.throwError(decoded);
+        throw null;
+    }
+
+    public final void saveJsonRecord(String key) {
+        JSONObject highlightObj = this.findHighlightObject(key);
+        String jsonStr = null;
+        if (highlightObj != null) {
+            jsonStr = highlightObj.toString();
+        }
+
+        int currentPage = this.getCurrentPageIndex();
+        int totalPages = this.getPageCount();
+
+        if (jsonStr != null) {
+            DatabaseUpgradeHelper.createReadingDao(this)
+                    .saveRecord(this.getBookId(), currentPage, jsonStr, totalPages);
+            this.refreshBookmarkList();
+        } else {
+            this.refreshBookmarkList();
+        }
+    }
+
+    public final void launchSyncTask() {
+        BitUtils.launch(
+                BitUtils.lifecycleScope(this),
+                null,
+                null,
+                new EpubViewerCoroutine(this, null, (byte) 29),
+                3
+        );
+    }
+
+    public final Object storeSelection(
+            Uri uri,
+            int pageIndex,
+            String sourceId,
+            ContinuationBase continuation
+    ) {
+        // Resume from an existing continuation or start a new one
+        boolean isCont = continuation instanceof StoreSelectionContinuation;
+        StoreSelectionContinuation cont;
+        if (isCont) {
+            cont = (StoreSelectionContinuation) continuation;
+            int seed = cont.label;
+            int sign = seed & -2147483648;
+            if (sign != 0) {
+                cont.label = seed - -2147483648;
+            } else {
+                cont = new StoreSelectionContinuation(this, continuation);
+            }
+        } else {
+            cont = new StoreSelectionContinuation(this, continuation);
+        }
+
+        Object data = cont.data;
+        Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+
+        int label = cont.label;
+        if (label == 0) {
+            kotlin.ResultKt.throwOnFailure(data);
+
+            cont.uri = uri;
+            cont.sourceId = sourceId;
+            cont.pageIndex = pageIndex;
+            cont.label = 1;
+
+            Object resolveResult = this.resolveSelectionInfo(uri, cont);
+            if (resolveResult == coroutine_SUSPENDED) {
+                return coroutine_SUSPENDED;
+            }
+
+            data = resolveResult;
+        } else if (label == 1) {
+            pageIndex = cont.pageIndex;
+            sourceId = cont.sourceId;
+            uri = cont.uri;
+            kotlin.ResultKt.throwOnFailure(data);
+        } else if (label != 2) {
+            int errorSeed = ClientStreamTracer$1.equals();
+            String error;
+            if ((errorSeed * 5) % errorSeed != 0) {
+                error = StringDecoder.decode(33, "");
+            } else {
+                error = "";
+            }
+            String decodedError = ClientStreamTracer$1.equals(error, 109);
+            throw new IllegalStateException(decodedError);
+        } else {
+            kotlin.ResultKt.throwOnFailure(data);
+            return Unit.INSTANCE;
+        }
+
+        String selectedText = (String) data;
+        String cleanedText = null;
+        if (selectedText != null) {
+            cleanedText = StringMatcher.replace(selectedText, "", "");
+        }
+
+        String uriString = uri.toString();
+        int slashSeed = ClientStreamTracer$1.equals();
+        String slash;
+        if ((slashSeed * 5) % slashSeed != 0) {
+            slash = StringDecoder.decode(16, "");
+        } else {
+            slash = "";
+        }
+        ClientStreamTracer$1.equals(slash, 150);
+
+        int schemeSeed = StringDecoder.getSeed();
+        String schemePrefix;
+        if ((schemeSeed << 2) % schemeSeed != 0) {
+            schemePrefix = ClientStreamTracer$1.equals("", 76);
+        } else {
+            schemePrefix = "";
+        }
+        String scheme = StringDecoder.decode(43, schemePrefix);
+
+        int argsSeed = StringDecoder.getSeed();
+        String argsPrefix;
+        if ((argsSeed * 5) % argsSeed != 0) {
+            argsPrefix = ClientStreamTracer$1.equals("", 89);
+        } else {
+            argsPrefix = "";
+        }
+        String args = StringDecoder.decode(76, argsPrefix);
+
+        int argDelimSeed = StringDecoder.getSeed();
+        String argDelimPrefix;
+        if ((argDelimSeed * 5) % argDelimSeed != 0) {
+            argDelimPrefix = ClientStreamTracer$1.equals("", 103);
+        } else {
+            argDelimPrefix = "";
+        }
+        String argDelimiter = StringDecoder.decode(1403, argDelimPrefix);
+
+        int valueDelimSeed = StringDecoder.getSeed();
+        String valueDelimPrefix;
+        if ((valueDelimSeed * 3) % valueDelimSeed != 0) {
+            valueDelimPrefix = StringDecoder.decode(92, "");
+        } else {
+            valueDelimPrefix = "";
+        }
+        String valueDelimiter = StringDecoder.decode(5, valueDelimPrefix);
+
+        String queryResult = uriString;
+        if (StringMatcher.startsWith(uriString, "")) {
+            queryResult = uriString.substring(1);
+            int calloutSeed = StringDecoder.getSeed();
+            String calloutPrefix;
+            if ((calloutSeed * 5) % calloutSeed != 0) {
+                calloutPrefix = StringDecoder.decode(49, "");
+            } else {
+                calloutPrefix = "";
+            }
+            String callout = StringDecoder.decode(1323, calloutPrefix);
+        }
+
+        int colorDelimSeed = ClientStreamTracer$1.equals();
+        String colorDelimPrefix;
+        if ((colorDelimSeed << 1) % colorDelimSeed != 0) {
+            colorDelimPrefix = ClientStreamTracer$1.equals("", 83);
+        } else {
+            colorDelimPrefix = "";
+        }
+        String colorDelimiter = ClientStreamTracer$1.equals(colorDelimPrefix, 59);
+        HighlightEntry entry = new HighlightEntry(pageIndex, sourceId, queryResult, colorDelimiter);
+
+        if (cleanedText == null) {
+            return Unit.INSTANCE;
+        }
+
+        int textLength = cleanedText.length();
+        if (textLength == 0) {
+            return Unit.INSTANCE;
+        }
+
+        HighlightEntry[] entries = {entry};
+        cont.uri = null;
+        cont.sourceId = null;
+        cont.pageIndex = pageIndex;
+        cont.label = 2;
+
+        Object applyResult = this.applyHighlights(entries, cont);
+        if (applyResult == coroutine_SUSPENDED) {
+            return coroutine_SUSPENDED;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public final Object startSelectionTask(ContinuationBase continuation) {
+        EpubViewerEventHandler handler = new EpubViewerEventHandler(this, (byte) 17);
+        return launchCollect(ioScope, handler, continuation);
+    }
+
+    public final Object loadPagesSuspend(PageRequest[] pages, Continuation continuation) {
+        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        callback.initCancellability();
+        BookPageView pageView = this.pageView;
+        if(pageView != null) {
+            pageView.b(pages, new CallbackHub(callback, (byte)4), false);
+            Object result = callback.getResult();
+            if(result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                SuspendProbes.probeCoroutineSuspended(continuation);
+            }
+
+            return result;
+        }
+
+        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 21));
+        throw null;
+    }
+
+    public final Object getCurrentAnchorUriSuspend(SuspendTask continuation) {
+        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        callback.initCancellability();
+        BookPageView pageView = this.pageView;
+        if(pageView != null) {
+            pageView.F(new AnchorUriCallback(callback));
+            Object result = callback.getResult();
+            if(result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                SuspendProbes.probeCoroutineSuspended(continuation);
+            }
+
+            return result;
+        }
+
+        ErrorThrower.throwUninitialized(StringDecoder.decode(675, ""));
+        throw null;
+    }
+
+    public final ViewerComponentManager getSharedComponent() {
+        ViewerComponentManager sharedComponent = this.sharedComponent;
+        if(sharedComponent != null) {
+            return this.sharedComponent;
+        }
+
+        synchronized (this.highlightLock) {
+            if(this.sharedComponent == null) {
+                this.sharedComponent = new ViewerComponentManager(this);
+            }
+        }
+
+        return this.sharedComponent;
+    }
+
+    public final Object navigateToLinkSuspend(Uri uri, ContinuationBase continuation) {
+        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        callback.initCancellability();
+        BookPageView pageView = this.pageView;
+        if(pageView != null) {
+            pageView.H(uri, new ReaderActionHandler(callback, (byte)2));
+            Object result = callback.getResult();
+            if(result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                SuspendProbes.probeCoroutineSuspended(continuation);
+            }
+
+            return result;
+        }
+
+        ErrorThrower.throwUninitialized(StringDecoder.decode(3127, ""));
+        throw null;
+    }
+
+    public final void dismissCustomView() {
+        BookPageView pageView = this.pageView;
+        if(pageView != null) {
+            CustomViewListener listener = pageView.getCustomViewListener();
+            ViewerCustomViewListener customView = listener instanceof ViewerCustomViewListener ? (ViewerCustomViewListener) listener : null;
+            if(customView != null) {
+                customView.dismiss();
+            }
+            return;
+        }
+
+        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 96));
+        throw null;
+    }
+
+    public final Object loadBookIfNotBusy(ContinuationBase jo) {
+        ActivityCoroutine cont;
+        if(jo instanceof ActivityCoroutine && (((ActivityCoroutine) jo).label & Integer.MIN_VALUE) != 0) {
+            cont = (ActivityCoroutine) jo;
+            cont.label -= Integer.MIN_VALUE;
+        }
+        else {
+            cont = new ActivityCoroutine(this, jo);
+        }
+        Object resultObj = cont.result;
+        Object suspendReturn = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        switch(cont.label) {
+            case 0: {
+                ResultKt.throwOnFailure(resultObj);
+                if(this.busyFlag.get()) {
+                    return Unit.INSTANCE;
+                }
+
+                cont.label = 1;
+                resultObj = this.loadBookFromUri(cont);
+                if(resultObj == suspendReturn) {
+                    return suspendReturn;
+                }
+                break;
+            }
+            case 1: {
+                ResultKt.throwOnFailure(resultObj);
+                break;
+            }
+            default: {
+                throw new IllegalStateException(StringDecoder.decode(899, ""));
+            }
+        }
+
+        boolean ok = (Boolean) resultObj;
+        if(ok) {
+            this.createStoreHelper().record(this.getBook(), this.getBook().getBookId(), -1L, this.getBook().getVolumeId(), this.getBook().getFormat(), -1L);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public final void returnToPreviousScreen() {
+        int pageIndex = this.getCurrentPageIndex();
+        int pageCount = this.getPageCount();
+        if(pageIndex <= 0 || pageCount <= 0) {
+            pageCount = -1;
+        }
+        else {
+            pageCount = (pageIndex >= pageCount ? 100 : ((int)(((float)pageIndex) * 100f / ((float)pageCount))) == 0 ? 1 : ((int)(((float)pageIndex) * 100f / ((float)pageCount))));
+        }
+
+        if(pageCount == 100) {
+            this.highlightSelected = this.isVisible().enabled;
+        }
+
+        if(ErrorThrower.areEqual(this.getState(), BookDetailViewActivity.class)) {
+            BookDetailViewActivity.selectedFilterItem = null;
+        }
+        else if(ErrorThrower.areEqual(this.getState(), MyBookListActivity.class)) {
+            BookshelfListActivity.openMyBookListWithOptions(this, false, null, false, false, false);
+        }
+        else if(!ErrorThrower.areEqual(this.getState(), NonDrmBookListActivity.class)) {
+            BookshelfViewPagerActivity.isDownloading = true;
+            BookListActivity.needsRefresh = true;
+        }
+
+        PrefKeys.beforeFinish(this);
+        this.finish();
+    }
+
+    public final void setSheetDraggable(boolean enabled) {
+        HandleOnlyBottomSheetBehavior sheetBehavior = this.bottomSheetBehavior;
+        if(sheetBehavior != null) {
+            sheetBehavior.K = !enabled;
+            return;
+        }
+
+        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 387));
+        throw null;
+    }
+
+    public final BookBounds getBookBounds() {
+        BookBounds bounds;
+        ConfigSource2 linkInfo = this.linkInfo;
+        int version = linkInfo == null ? 0 : linkInfo.getVersion();
+        switch(version == 0 ? -1 : ResultCodeMap.mapping[StringFormatter.ordinalOf(version)]) {
+            case 1: {
+                bounds = BookBounds.PRIMARY;
+                break;
+            }
+            case 2: {
+                bounds = BookBounds.SECONDARY;
+                break;
+            }
+            default: {
+                bounds = BookBounds.DEFAULT;
+            }
+        }
+
+        return bounds;
+    }
+
+    public final void updateHighlightMap(String key, String value) {
+        Collection values;
+        if(value.length() == 0) {
+            this.highlightMap.remove(key);
+        }
+        else {
+            this.highlightMap.put(key, value);
+        }
+
+        if(this.pageView != null) {
+            TextStyle configuration = this.pageView.getConfiguration();
+            values = this.highlightMap.values();
+            configuration.highlightStyles = CollectionJoiner.joinToString(values, " ", null, null, null, 62);
+            return;
+        }
+
+        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 4));
+        throw null;
+    }
+
+    public final BookItem getBook() {
+        return (BookItem)this.lazyStateC.getValue();
+    }
+
+    public final JSONObject findHighlightObject(String highlight) {
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView == null) {
+            // throwUninitialized always throws; the throw below only satisfies the compiler
+            ErrorThrower.throwUninitialized(StringDecoder.decode(75, ""));
+            throw null;
+        }
+        String highlightData = bookPageView.getTextHighlightData();
+        JSONArray array = DialogUtil.parseJsonArray(highlightData);
+        if (array == null) {
+            return null;
+        }
+        SwitchFunction switchFunction = new SwitchFunction(highlight, (byte) 4);
+        int length = array.length();
+        for (int i = 0; i < length; i++) {
+            JSONObject optJSONObject = array.optJSONObject(i);
+            if (optJSONObject != null && ((Boolean) switchFunction.invoke(optJSONObject)).booleanValue()) {
+                return array.optJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    public final void initializePage() {
+        MediaViewModel viewModel = getViewModel();
+        ViewState3 viewState3 = (ViewState3) BitUtils.runBlocking(new ActionContinuation(viewModel, null, (byte) 4));
+        setPageDirection(viewState3.enabled);
+        applyPageAnimation(viewState3.listener);
+        applyWritingDirection(viewState3.host, viewState3.config);
+        if (FeatureFlags.isEnabled()) {
+            applyLocation(StringDecoder.decode(-8, ""), StringDecoder.decode(58, ""));
+        }
+        updateDisplayState(this, 7);
+        applyScreenBrightness(this, false, 0, 3);
+        postDeferredAction(3, this, false);
+        applyDisplayModes(getReaderSettings().displayModesVisible);
+        if (((UiState2) ((StateFlowHolder) getViewModel().repository.source.holder).flow.getValue()).fixedLayout) {
+            setVerticalWriting(false);
+            BookPageView bookPageView = this.pageView;
+            if (bookPageView == null) {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(957, ""));
+                throw null;
+            }
+            bookPageView.getConfiguration().pageSpacing = 0;
+            BookPageView bookPageView2 = this.pageView;
+            if (bookPageView2 == null) {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(93, ""));
+                throw null;
+            }
+            bookPageView2.setKeepScale(true);
+        } else if (((UiState2) ((StateFlowHolder) getViewModel().repository.source.holder).flow.getValue()).imageBook) {
+            setVerticalWriting(false);
+        } else {
+            String fontName = getReaderSettings().fontName;
+            applyFontName(fontName);
+            applyFontSize(getReaderSettings().fontSize);
+            applyLineSpacingLevel(getReaderSettings().lineSpacingLevel);
+            applyTheme(getReaderSettings().theme);
+            setVerticalWriting(getReaderSettings().verticalWriting);
+            BookPageView bookPageView = this.pageView;
+            if (bookPageView == null) {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+                throw null;
+            }
+            bookPageView.getConfiguration().marginSize = 12;
+            BookPageView bookPageView2 = this.pageView;
+            if (bookPageView2 == null) {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+                throw null;
+            }
+            bookPageView2.getConfiguration().marginMode = MarginMode.DEFAULT;
+            applyLocation(StringDecoder.decode(779, ""), StringDecoder.decode(1215, ""));
+        }
+        BookPageView bookPageView8 = this.pageView;
+        if (bookPageView8 == null) {
+            ErrorThrower.throwUninitialized(StringDecoder.decode(1325, ""));
+            throw null;
+        }
+        TextStyle configuration3 = bookPageView8.getConfiguration();
+        FeatureLocks.requireUnlocked("");
+        configuration3.lineSpacing = 1.3F;
+        BookPageView bookPageView9 = this.pageView;
+        if (bookPageView9 == null) {
+            ErrorThrower.throwUninitialized(StringDecoder.decode(-44, ""));
+            throw null;
+        }
+        bookPageView9.D(true);
+    }
+
+    public final int getPageCount() {
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView != null) {
+            return bookPageView.getTotalPageCount();
+        }
+        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 169));
+        throw null;
+    }
+
+    public final void showDialog(KeyBase target, Integer title, int message) {
+        Fragment fragment = n0().H().a(getClassLoader(), EpubDialogFragment.class.getName());
+        EpubDialogFragment colorPickerDialog = fragment instanceof EpubDialogFragment ? (EpubDialogFragment) fragment : null;
+        if (colorPickerDialog == null) {
+            return;
+        }
+        String title2 = target.title;
+        String num = title != null ? getString(title.intValue()) : null;
+        String string = getString(message);
+        colorPickerDialog.setArguments(new DialogArgsBuilder(title2, num, string, null, true, 24).build());
+        colorPickerDialog.p(n0(), Reflection.getKotlinClass(EpubDialogFragment.class).getSimpleName());
+    }
+
+    public final Serializable getState() {
+        return (Serializable) this.lazyStateD.getValue();
+    }
+
+    public final void showMessageDialog(KeyBase request, Integer titleRes, int messageRes) {
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), EpubDialogFragment.class.getName());
+        EpubDialogFragment dialog = fragment instanceof EpubDialogFragment ? (EpubDialogFragment) fragment : null;
+        if (dialog == null) {
+            return;
+        }
+        String title = request.title;
+        String resolvedTitle = titleRes != null ? getString(titleRes.intValue()) : null;
+        String message = getString(messageRes);
+        String buttonText = getString(2131886491);
+        dialog.setArguments(new DialogArgs(title, resolvedTitle, message, buttonText, true, 8).build());
+        dialog.show(getSupportFragmentManager(), ClassReferences.kotlinClass(EpubDialogFragment.class).getTag());
+    }
+
+    // Renders the page of each selected region, crops the region out of it and joins the crops into one bitmap.
+    public final Object mergePageBitmaps(ContinuationBase continuation) {
+        PageBitmapsContinuation state;
+        if (continuation instanceof PageBitmapsContinuation
+                && (((PageBitmapsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (PageBitmapsContinuation) continuation;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new PageBitmapsContinuation(this, continuation);
+        }
+        Object result = state.result;
+        Object suspendFlag = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        Orientation orientation;
+        ArrayList merged;
+        Iterator iter;
+        IndexedBounds current;
+        Collection collected;
+        boolean hasPageBitmap;
+        if (state.label == 0) {
+            ResultKt.throwOnFailure(result);
+            BookBounds side = leftImage();
+            orientation = getReaderSettings().orientation;
+            Iterable regions;
+            if (side == BookBounds.NONE || orientation == Orientation.VERTICAL) {
+                regions = CollectionJoiner.toList(pendingActions);
+            } else {
+                List reversed;
+                if (pendingActions.size() > 1) {
+                    reversed = CollectionJoiner.copyToList(pendingActions);
+                    Collections.reverse(reversed);
+                } else {
+                    reversed = CollectionJoiner.toList(pendingActions);
+                }
+                regions = CollectionJoiner.toList(reversed);
+            }
+            merged = new ArrayList(CollectionSizesKt.sizeOf(regions));
+            iter = regions.iterator();
+            current = null;
+            collected = merged;
+            hasPageBitmap = false;
+        } else if (state.label == 1) {
+            collected = state.collected;
+            current = state.page;
+            iter = state.iterator;
+            merged = state.pendingTasks;
+            orientation = state.state;
+            ResultKt.throwOnFailure(result);
+            hasPageBitmap = true;
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(166, ""));
+        }
+
+        while (true) {
+            if (hasPageBitmap) {
+                Bitmap bitmap = (Bitmap) result;
+                if (bitmap == null) {
+                    return null;
+                }
+                // Region bounds are given in percent of the page.
+                RectF rawRect = new RectF(current.bounds);
+                rawRect.top *= 0.01f;
+                rawRect.left *= 0.01f;
+                rawRect.right *= 0.01f;
+                rawRect.bottom *= 0.01f;
+                RectF sourceRectF = new RectF(bitmap.getWidth() * rawRect.left, bitmap.getHeight() * rawRect.top, bitmap.getWidth() * rawRect.right, bitmap.getHeight() * rawRect.bottom);
+                Rect sourceRect = new Rect();
+                sourceRectF.roundOut(sourceRect);
+                Rect inRect = new Rect(0, 0, sourceRect.width(), sourceRect.height());
+                BookPageView bookPageView = pageView;
+                if (bookPageView == null) {
+                    LateinitChecks.throwUninitializedProperty(StringDecoder.decode(387, ""));
+                    throw null;
+                }
+                int scale = (int) bookPageView.getScale();
+                Rect outRect = new Rect(inRect);
+                outRect.top *= scale;
+                outRect.left *= scale;
+                outRect.right *= scale;
+                outRect.bottom *= scale;
+                Bitmap outBitmap = Bitmap.createBitmap(outRect.width(), outRect.height(), Bitmap.Config.ARGB_8888);
+                new Canvas(outBitmap).drawBitmap(bitmap, sourceRect, outRect, null);
+                collected.add(outBitmap);
+            }
+
+            if (!iter.hasNext()) {
+                break;
+            }
+            current = (IndexedBounds) iter.next();
+            int page = current.index;
+            state.state = orientation;
+            state.pendingTasks = merged;
+            state.iterator = iter;
+            state.page = current;
+            state.collected = merged;
+            state.label = 1;
+            CancellableResult cancellableResult = new CancellableResult(1, CoroutineInterceptKt.intercepted(state));
+            cancellableResult.initialize();
+            View view = pageView;
+            if (view == null) {
+                LateinitChecks.throwUninitializedProperty(StringDecoder.decode(-6, ""));
+                throw null;
+            }
+            int width = view.getWidth();
+            view = pageView;
+            if (view == null) {
+                LateinitChecks.throwUninitializedProperty(StringDecoder.decode(165, ""));
+                throw null;
+            }
+            int height = view.getHeight();
+            runOnUiThread(new PageBitmapRequest(this, page, width, height, cancellableResult));
+            result = cancellableResult.getResult();
+            if (result == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+                CoroutineProbes.probeCoroutineSuspended(state);
+            }
+            if (result == suspendFlag) {
+                return suspendFlag;
+            }
+            collected = merged;
+            hasPageBitmap = true;
+        }
+
+        List pages = (List) merged;
+        int totalWidth;
+        int totalHeight;
+        if (orientation != Orientation.HORIZONTAL) {
+            // Crops are stacked from top to bottom.
+            totalWidth = ((Bitmap) CollectionJoiner.first(pages)).getWidth();
+            totalHeight = 0;
+            Iterator iter$iv = pages.iterator();
+            while (iter$iv.hasNext()) {
+                totalHeight += ((Bitmap) iter$iv.next()).getHeight();
+            }
+        } else {
+            totalWidth = 0;
+            Iterator iter$iv2 = pages.iterator();
+            while (iter$iv2.hasNext()) {
+                totalWidth += ((Bitmap) iter$iv2.next()).getWidth();
+            }
+            totalHeight = ((Bitmap) CollectionJoiner.first(pages)).getHeight();
+        }
+        Bitmap mergedBitmap = Bitmap.createBitmap(totalWidth, totalHeight, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(mergedBitmap);
+        PointF offset = new PointF();
+        Iterator iter$iv3 = pages.iterator();
+        while (iter$iv3.hasNext()) {
+            Bitmap bitmap = (Bitmap) iter$iv3.next();
+            canvas.drawBitmap(bitmap, offset.x, offset.y, null);
+            if (orientation != Orientation.HORIZONTAL) {
+                offset.y += (float) bitmap.getHeight();
+            } else {
+                offset.x += (float) bitmap.getWidth();
+            }
+        }
+        return mergedBitmap;
+    }
+
+    public final void showErrorDialog(String message) {
+        if (this.pageController != null) {
+            return;
+        }
+
+        int key = ClientStreamTracer$1.equals();
+        String decoded = (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 4);
+        ClientStreamTracer$1.equals(decoded, 135);
+        PageTurnDialog mDialog = new PageTurnDialog(this, 2131952442);
+        if (message != null && message.length() != 0) {
+            mDialog.setContentView(2131493013);
+            TextView tv = (TextView) mDialog.findViewById(2131297157);
+            if (tv != null) {
+                tv.setText(message);
+            }
+        } else {
+            mDialog.setContentView(2131493271);
+        }
+
+        this.pageController = mDialog;
+        mDialog.setCancelable(false);
+        PageTurnDialog dialog = this.pageController;
+        if (dialog == null) {
+            return;
+        }
+        dialog.volumeUpHandler = new EpubViewerEventHandler(this, (byte) 16);
+        dialog.volumeUpReleaseHandler = new BooleanAction(this, (byte) 0);
+        dialog.volumeDownHandler = new EpubViewerEventHandler(this, (byte) 18);
+        dialog.volumeDownReleaseHandler = new BooleanAction(this, (byte) 1);
+        dialog.show();
+    }
+
+    public final Object getTableOfContents(ConfigSource2 source, ContinuationBase continuation) {
+        TableOfContentsContinuation frame;
+        if (continuation instanceof TableOfContentsContinuation
+                && (((TableOfContentsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (TableOfContentsContinuation) continuation;
+            frame.label = frame.label - Integer.MIN_VALUE;
+        } else {
+            frame = new TableOfContentsContinuation(this, continuation);
+        }
+
+        Object result = frame.result;
+        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        fallback: {
+            switch (frame.label) {
+                case 0: {
+                    ResultKt.throwOnFailure(result);
+                    boolean remote = ((UiState2) ((StateFlowHolder) getViewModel().readerStore.flows.bookStatus).flow.getValue()).isRemote;
+                    if (remote
+                            || !((Boolean) ((StateFlowHolder) getViewModel().readerStore.flows.useLocalFile).flow.getValue()
+                                || ((UiState2) ((StateFlowHolder) getViewModel().readerStore.flows.bookStatus).flow.getValue()).isDownloaded)) {
+                        int key = ClientStreamTracer$1.equals();
+                        String decoded = key * 5 % key != 0 ? StringDecoder.decode(121, "") : "";
+                        TypedDispatcher item = source.find(ClientStreamTracer$1.equals(decoded, 3));
+                        UriReference[] entries = item != null ? item.getEntries() : null;
+                        if (entries == null) {
+                            entries = new UriReference[0];
+                        }
+                        ArrayList<TableOfContentsEntry> list = new ArrayList<>(entries.length);
+                        for (UriReference entry : entries) {
+                            list.add(toTableOfContentsEntry(entry));
+                        }
+                        return list;
+                    }
+
+                    try {
+                        String path = ((Uri) this.bookUriFlow.getValue()).getPath();
+                        String entryPath = source.getName();
+                        if (path == null || entryPath == null) {
+                            throw new FileNotFoundException();
+                        }
+                        File file = new File(path);
+                        if (!file.exists()) {
+                            throw new FileNotFoundException();
+                        }
+                        if (!file.isFile()) {
+                            // The book is extracted into a directory: the entry must exist as a file in it
+                            String extractedPath = file.getAbsolutePath() + "" + entryPath;
+                            if (!new File(extractedPath).exists()) {
+                                throw new FileNotFoundException();
+                            }
+                            Unit unit = Unit.INSTANCE;
+                        } else {
+                            TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+                            DefaultDispatcher context = DefaultDispatcher.INSTANCE;
+                            PauseCoroutineBlock block = new PauseCoroutineBlock(path, null, (byte) 1);
+                            frame.source = source;
+                            frame.entryPath = entryPath;
+                            frame.label = 1;
+                            result = ViewerUtils.runInContext(context, block, frame);
+                            if (result == suspended) {
+                                return suspended;
+                            }
+                            ZipEntry entry = ((ZipFile) result).getEntry(entryPath);
+                            if (entry == null) {
+                                throw new FileNotFoundException();
+                            }
+                        }
+                    } catch (IOException e) {
+                        break fallback;
+                    }
+                    break;
+                }
+
+                case 1: {
+                    // Resumed after the archive was opened
+                    String entryPath = frame.entryPath;
+                    source = frame.source;
+                    try {
+                        ResultKt.throwOnFailure(result);
+                        ZipEntry entry = ((ZipFile) result).getEntry(entryPath);
+                        if (entry == null) {
+                            throw new FileNotFoundException();
+                        }
+                    } catch (IOException e) {
+                        break fallback;
+                    }
+                    break;
+                }
+
+                default: {
+                    int key = ClientStreamTracer$1.equals();
+                    String decoded = (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 18);
+                    throw new IllegalStateException(ClientStreamTracer$1.equals(decoded, 231));
+                }
+            }
+
+            try {
+                UriReference[] tables = source.getTables();
+                int key = ClientStreamTracer$1.equals();
+                String decoded = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 92);
+                ClientStreamTracer$1.equals(decoded, -22);
+                if (tables.length == 0) {
+                    throw new FileNotFoundException();
+                }
+                ArrayList<TableOfContentsEntry> list = new ArrayList<>(tables.length);
+                for (UriReference table : tables) {
+                    list.add(toTableOfContentsEntry(table));
+                }
+                return list;
+            } catch (IOException e) {
+                // fall back to the navigation points below
+            }
+        }
+
+        NavPoint[] navPoints = source.getNavPoints();
+        int key = ClientStreamTracer$1.equals();
+        String decoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 53);
+        ClientStreamTracer$1.equals(decoded, 3111);
+        ArrayList<TableOfContentsEntry> list = new ArrayList<>(navPoints.length);
+        for (UriReference navPoint : navPoints) {
+            String title = navPoint.title;
+            int titleKey = ClientStreamTracer$1.equals();
+            String titleDecoded = titleKey * 5 % titleKey != 0 ? StringDecoder.decode(106, "") : "";
+            ClientStreamTracer$1.equals(titleDecoded, 4);
+            Uri uri = navPoint.uri;
+            int uriKey = ClientStreamTracer$1.equals();
+            String uriDecoded = uriKey * 3 % uriKey == 0 ? "" : StringDecoder.decode(103, "");
+            ClientStreamTracer$1.equals(uriDecoded, 103);
+            list.add(new TableOfContentsEntry(title, uri, 0));
+        }
+        return list;
+    }
+
+    public final void scrollPage(float arg1, float arg2) {
+        BookPageView var5 = this.pageView;
+        if (var5 != null) {
+            if (var5.v()) {
+                this.updateSearchText("");
+                return;
+            }
+
+            BookPageView var7 = this.pageView;
+            if (var7 != null) {
+                var7.M(arg1, arg2);
+                this.updateSearchText("");
+                return;
+            }
+
+            int key = StringDecoder.seed();
+            String decoded = (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 60) : "";
+            ErrorThrower.throwUninitialized(StringDecoder.decode(3, decoded));
+            throw null;
+        }
+
+        int key = StringDecoder.seed();
+        String decoded = (key << 2) % key != 0 ? StringDecoder.decode(115, "") : "";
+        ErrorThrower.throwUninitialized(StringDecoder.decode(41, decoded));
+        throw null;
+    }
+
+    public final String getBookTitle() {
+        return (String) this.lazyStateB.getValue();
+    }
+
+    public final void startKeywordSearch(String s) {
+        HighlightPopupView highlightPopupView = this.highlightPopup;
+        if (highlightPopupView == null) {
+            ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+            throw null;
+        }
+        if (highlightPopupView.isShowing()) {
+            HighlightPopupView highlightPopupView2 = this.highlightPopup;
+            if (highlightPopupView2 != null) {
+                highlightPopupView2.hide();
+            } else {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+                throw null;
+            }
+        }
+        if (s.length() > 0) {
+            KeywordSearchPopupView keywordSearchPopupView = this.keywordSearchPopup;
+            if (keywordSearchPopupView != null) {
+                keywordSearchPopupView.search(s);
+                return;
+            } else {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+                throw null;
+            }
+        }
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView == null) {
+            ErrorThrower.throwUninitialized(StringDecoder.decode(385, ""));
+            throw null;
+        }
+        Uri selectionRange = bookPageView.getSelectionRange();
+        BookPageView bookPageView2 = this.pageView;
+        // A text selection exists: search with the selected range
+        if (selectionRange != null) {
+            if (bookPageView2 == null) {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(28, ""));
+                throw null;
+            }
+            bookPageView2.H(selectionRange, new SelectionRangeCallback(this, (byte) 0));
+            return;
+        }
+        if (bookPageView2 == null) {
+            ErrorThrower.throwUninitialized(StringDecoder.decode(51, ""));
+            throw null;
+        }
+        bookPageView2.j();
+        KeywordSearchPopupView keywordSearchPopupView2 = this.keywordSearchPopup;
+        if (s.length() != 0) {
+            if (keywordSearchPopupView2 == null) {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(98, ""));
+                throw null;
+            }
+            keywordSearchPopupView2.search(s);
+            return;
+        }
+        if (keywordSearchPopupView2 == null) {
+            ErrorThrower.throwUninitialized(StringDecoder.decode(3, ""));
+            throw null;
+        }
+        if (keywordSearchPopupView2.popupContainer.getVisibility() != 0) {
+            KeywordSearchPopupView keywordSearchPopupView3 = this.keywordSearchPopup;
+            if (keywordSearchPopupView3 != null) {
+                keywordSearchPopupView3.show();
+                return;
+            } else {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(1769, ""));
+                throw null;
+            }
+        }
+    }
+
+    public final MediaViewModel getViewModel() {
+        return (MediaViewModel)((AppController)this.viewModel).getValue();
+    }
+
+    public final void showToast(int v) {
+        Toast.makeText(this, this.getString(v), 0).show();
+    }
+
+    public final void openUrl(String s) {
+        Uri data = Uri.parse(s);
+        Intent intent0 = new Intent(StringDecoder.decode(190, ""), data);
+        try {
+            this.startActivity(intent0);
+        }
+        catch(ActivityNotFoundException unused_ex) {
+        }
+    }
+
+    public final void showMessageDialog(int v) {
+        Dialog dialog0 = new LoadingDialog(this, 0x7F130000);
+        View view0 = ((LayoutInflater)this.getSystemService(StringDecoder.decode(9, ""))).inflate(0x7F0C018E, null, false);
+        dialog0.addContentView(view0, new ViewGroup.LayoutParams(-1, -2));
+        ((TextView)view0.findViewById(0x7F090795)).setText(v);
+        Window window0 = dialog0.getWindow();
+        if(window0 != null) {
+            window0.setGravity(17);
+        }
+        dialog0.setContentView(view0);
+        dialog0.setCancelable(true);
+        dialog0.setCanceledOnTouchOutside(true);
+        dialog0.show();
+        CoroutineScope2 scope = DecorationDefaults.scopeOf(this);
+        TaskDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
+        DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
+    }
+
+    public final Object updateProgressBar(PageState pageState, ContinuationBase continuation)
+    {
+        UpdateProgressContinuation c;
+        if (continuation instanceof UpdateProgressContinuation
+                && (((UpdateProgressContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            c = (UpdateProgressContinuation) continuation;
+            c.label -= Integer.MIN_VALUE;
+        } else {
+            c = new UpdateProgressContinuation(this, continuation);
+        }
+        Object result = c.result;
+        Object COROUTINE_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        int label = c.label;
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            PageJumpHistoryFrameLayout pageJumpHistory = this.pageJumpHistory;
+            if (pageJumpHistory == null) {
+                int key = StringDecoder.nextKey();
+                String name = (key << 2) % key != 0 ? StringDecoder.decode(24, "") : "";
+                ErrorThrower.raise(StringDecoder.decode(6, name));
+                throw null;
+            }
+            c.pageState = pageState;
+            c.label = 1;
+            if (JsonUtils.awaitLayout(pageJumpHistory, c) == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED;
+            }
+        } else if (label == 1) {
+            pageState = c.pageState;
+            ResultKt.throwOnFailure(result);
+        } else if (label == 2) {
+            pageState = c.pageState;
+            ResultKt.throwOnFailure(result);
+        } else {
+            int key = StringDecoder.nextKey();
+            String name = key * 3 % key != 0 ? StringDecoder.decode(21, "") : "";
+            throw new IllegalStateException(StringDecoder.decode(96, name));
+        }
+        if (label != 2) {
+            final Uri uri = pageState.uri;
+            c.pageState = pageState;
+            c.label = 2;
+            result = launchCollect(this.ioScope, new LoadThumbnailTask(this, uri, (byte) 0), c);
+            if (result == COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED;
+            }
+        }
+        Integer pageNumberResult = (Integer) result;
+        int pageNumber = pageNumberResult == null ? -1 : pageNumberResult;
+        final PageJumpHistoryFrameLayout pageJumpHistory = this.pageJumpHistory;
+        if (pageNumber <= -1) {
+            if (pageJumpHistory == null) {
+                int key = StringDecoder.nextKey();
+                String name = key * 5 % key != 0 ? StringDecoder.decode(63, "") : "";
+                ErrorThrower.raise(StringDecoder.decode(-3, name));
+                throw null;
+            }
+            View contentView = pageJumpHistory.contentView;
+            if (contentView != null) {
+                pageJumpHistory.removeView(contentView);
+            }
+            pageJumpHistory.contentView = null;
+            return Unit.INSTANCE;
+        }
+        if (pageJumpHistory == null) {
+            int key = StringDecoder.nextKey();
+            String name = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 26) : "";
+            ErrorThrower.raise(StringDecoder.decode(32, name));
+            throw null;
+        }
+        final int pageCount = pageState.pageCount;
+        final BookBounds direction = pageState.direction;
+        SeekBar seekBar = pageJumpHistory.seekBar;
+        int key = StringDecoder.nextKey();
+        String name = (key << 2) % key == 0 ? "" : StringDecoder.decode(38, "");
+        StringDecoder.decode(825, name);
+        direction.getClass();
+        if (pageNumber <= 0 || pageCount <= 0) {
+            return Unit.INSTANCE;
+        }
+        seekBar.setMax(pageCount - 1);
+        seekBar.setProgress(pageNumber - 1);
+        // Any direction other than left-to-right lays the bar out right-to-left.
+        if (direction != BookBounds.LEFT_TO_RIGHT) {
+            seekBar.setLayoutDirection(1);
+        } else {
+            seekBar.setLayoutDirection(0);
+        }
+        seekBar.post(new DispatchTask2(pageJumpHistory, (byte) 13));
+        return Unit.INSTANCE;
+    }
+
+    public final boolean isSpreadLayout()
+    {
+        boolean scrollMode = ((UiState2) ((StateFlowHolder) this.getViewModel().settings.store.holder).flow.getValue()).scrollMode;
+        if (scrollMode) {
+            return false;
+        }
+        // Page layout 2 is the two-page spread.
+        return this.getReaderSettings().pageLayout == 2;
+    }
+
+    public final boolean isFinalDestroy() {
+        if (!this.isChangingConfigurations()) {
+            return true;
+        }
+        return this.isFinishing();
+    }
+
+    public final Object syncHighlightsWithPage(Continuation continuation) {
+        EpubViewerContinuation3 cont;
+        if (continuation instanceof EpubViewerContinuation3) {
+            cont = (EpubViewerContinuation3) continuation;
+            int label = cont.label;
+            if ((label & Integer.MIN_VALUE) != 0) {
+                cont.label = label - Integer.MIN_VALUE;
+            } else {
+                cont = new EpubViewerContinuation3(this, continuation);
+            }
+        } else {
+            cont = new EpubViewerContinuation3(this, continuation);
+        }
+        Object result = cont.result;
+        Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        List searchWordList;
+        List pageBookmarks;
+        EpubViewerActivity self;
+        resumed:
+        {
+            switch (cont.label) {
+                case 0:
+                    ResultKt.throwOnFailure(result);
+                    BookPageView pageViewLocal = this.pageView;
+                    String[] wordsArray;
+                    if (pageViewLocal != null) {
+                        String highlightData = pageViewLocal.getTextHighlightData();
+                        highlightData.getClass();
+                        JSONArray highlights = DialogUtil.parseArray(highlightData);
+                        if (highlights != null) {
+                            ArrayList searchWords = DialogUtil.mapArray(highlights, new KeyOptions((byte) 2));
+                            searchWordList = new ArrayList();
+                            for (Object item : searchWords) {
+                                String s = (String) item;
+                                s.getClass();
+                                if (s.length() > 0 && !s.equals(ClientStreamTracer$1.equals("", 38))) {
+                                    searchWordList.add(item);
+                                }
+                            }
+                        } else {
+                            searchWordList = EmptyList.EMPTY;
+                        }
+                        wordsArray = (String[]) searchWordList.toArray(new String[0]);
+                    } else {
+                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 107));
+                        throw null;
+                    }
+                    this.setSearchWords(wordsArray);
+                    TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
+                    DefaultDispatcher mainDispatcher = DefaultDispatcher.INSTANCE;
+                    self = this;
+                    FetchBookmarksCoroutine scopeBlock = new FetchBookmarksCoroutine(self, null, (byte) 2);
+                    cont.items = searchWordList;
+                    cont.label = 1;
+                    result = ViewerUtils.runInContext(mainDispatcher, scopeBlock, cont);
+                    if (result == suspended) {
+                        return suspended;
+                    }
+                    break;
+                case 1:
+                    searchWordList = cont.items;
+                    ResultKt.throwOnFailure(result);
+                    break;
+                case 2:
+                    pageBookmarks = (List) cont.savedState;
+                    searchWordList = cont.items;
+                    ResultKt.throwOnFailure(result);
+                    break resumed;
+                default:
+                    throw new IllegalStateException(ClientStreamTracer$1.equals("", 6));
+            }
+            List wordList = (List) result;
+            if (wordList != null) {
+                ArrayList converted = new ArrayList(CollectionSizesKt.collectionSize(wordList));
+                Iterator iter = wordList.iterator();
+                while (iter.hasNext()) {
+                    CacheRecord cachePage = (CacheRecord) iter.next();
+                    converted.add(new TextHighlight(cachePage.getColor(), cachePage.ref, cachePage.text, ClientStreamTracer$1.equals("", 147)));
+                }
+                pageBookmarks = converted;
+            } else {
+                pageBookmarks = EmptyList.EMPTY;
+            }
+            TextHighlight[] pageNumbers = (TextHighlight[]) pageBookmarks.toArray(new TextHighlight[0]);
+            self = this;
+            cont.items = searchWordList;
+            cont.savedState = pageBookmarks;
+            cont.label = 2;
+            if (self.currentPage(pageNumbers, cont) == suspended) {
+                return suspended;
+            }
+        }
+
+        ArrayList picked = new ArrayList(CollectionSizesKt.collectionSize(pageBookmarks));
+        for (Object bookmark : pageBookmarks) {
+            picked.add(((TextHighlight) bookmark).id);
+        }
+
+        // highlight ids on the page that no stored record backs
+        ArrayList relevantWords = new ArrayList();
+        for (Object word : searchWordList) {
+            String wrd = (String) word;
+            if (!picked.contains(wrd)) {
+                relevantWords.add(word);
+            }
+        }
+
+        for (Object word : relevantWords) {
+            String staleId = (String) word;
+            staleId.getClass();
+            this.removeTextHighlight(staleId);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final boolean dispatchTouchEvent(MotionEvent motionEvent) {
+        StringDecoder.decode(53, "");
+        motionEvent.getClass();
+        ((GestureDetector)this.coroutineScope.getValue()).onTouchEvent(motionEvent);
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    public final void refreshBookmarkList() {
+        List bookmarkList = DatabaseUpgradeHelper.getInstance(this).queryRecords(isDirty());
+        String fmt = getString(2131887713);
+        StringDecoder.decode(115, "");
+        fmt.getClass();
+
+        ArrayList converted = new ArrayList(CollectionSizesKt.collectionSize(bookmarkList));
+        for (Object o : bookmarkList) {
+            CacheRecord bookmark = (CacheRecord) o;
+            String ref = bookmark.ref;
+            StringDecoder.decode(465, "");
+            ref.getClass();
+            String txt = bookmark.text;
+            StringDecoder.decode(113, "");
+            txt.getClass();
+            String color = bookmark.colorName;
+            StringDecoder.decode(130, "");
+            color.getClass();
+            int colorInt = bookmark.getColor() | 0xFF000000;
+            String extra = bookmark.extra;
+            if (extra == null) {
+                extra = "";
+            }
+            boolean hasExtra = !extra.isEmpty();
+            String datStr = DateFormat.format(fmt, bookmark.getCreatedAt()).toString();
+            converted.add(new RequestConfig(ref, txt, color, colorInt, extra, hasExtra, "", datStr, ""));
+        }
+
+        this.getViewModel().bookmarkState.items.update(converted);
+
+        // cancel the previous load before starting a new one
+        CompletionHandler job = this.errorHandlerAction;
+        if (job != null) {
+            job.cancel(null);
+        }
+        CoroutineScope2 scope = BitUtils.scopeOf(this);
+        TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
+        this.errorHandlerAction = BitUtils.launch(scope, DefaultDispatcher.INSTANCE, null, new LoadPagesCoroutine(this, converted, null), 2);
+    }
+
+    public final Object openBookFromUri(ContinuationBase continuation) {
+        OpenBookContinuation cont;
+        if (continuation instanceof OpenBookContinuation
+                && (((OpenBookContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (OpenBookContinuation) continuation;
+            cont.label -= Integer.MIN_VALUE;
+        } else {
+            cont = new OpenBookContinuation(this, continuation);
+        }
+        Object result = cont.result;
+        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        int label = cont.label;
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            cont.label = 1;
+            result = loadBookUri(cont);
+            if (result == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        } else if (label == 1) {
+            ResultKt.throwOnFailure(result);
+        } else {
+            int key = StringDecoder.opaqueValue();
+            String seed = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 6);
+            throw new IllegalStateException(StringDecoder.decode(559, seed));
+        }
+        Uri uri = (Uri) result;
+        String uriString = uri == null ? null : uri.toString();
+        if (uriString == null || uriString.length() == 0) {
+            return Boolean.FALSE;
+        }
+        getBookItem().setSourceUri(uriString);
+        int width = getViewportWidth();
+        int height = getViewportHeight();
+        BookPageView pageView = this.pageView;
+        if (pageView != null) {
+            // The viewport size only matters while the page view is not yet laid out
+            if (!pageView.e.b && (width <= 0 || height <= 0)) {
+                return Boolean.FALSE;
+            }
+            getBookItem().setLastPosition(-1);
+            BookItem item = getBookItem();
+            boolean completed = getBookItem().isCompleted();
+            int progress = getBookItem().getProgress();
+            item.setCompleted(completed | progress == 100);
+            return Boolean.TRUE;
+        }
+        int key = StringDecoder.opaqueValue();
+        String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 57) : "";
+        ErrorThrower.throwUninitialized(StringDecoder.decode(56, seed));
+        throw null;
+    }
+
+    public final void startViewer() {
+        viewerStarted = true;
+        applyReadyState(true);
+        BookPageController pageController = getViewModel().store.pageController;
+        IdleState idle = IdleState.INSTANCE;
+        ((ObjectWrapper2) pageController.state).setValue(idle);
+        getViewModel().refresh();
+    }
+
+    public final Object updateIndicatorIcon(Continuation continuation) {
+        EpubViewerContinuation cont;
+        if (continuation instanceof EpubViewerContinuation
+                && (((EpubViewerContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (EpubViewerContinuation) continuation;
+            cont.label -= Integer.MIN_VALUE;
+        } else {
+            cont = new EpubViewerContinuation(this, continuation);
+        }
+        Object result = cont.result;
+        Object coroutineSuspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
+        int label = cont.label;
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
+            cont.label = 1;
+            TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+            result = ViewerUtils.runWithContext(DefaultDispatcher.instance, new IndicatorStateTask(this, null, (byte) 0), cont);
+            if (result == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        } else if (label == 1) {
+            ResultKt.throwOnFailure(result);
+        } else {
+            int key = StringDecoder.opaqueValue();
+            String seed = (key << 1) % key == 0 ? "" : StringDecoder.decode(8, "");
+            throw new IllegalStateException(StringDecoder.decode(4, seed));
+        }
+        boolean booleanValue = (Boolean) result;
+        ImageView imageView = this.indicatorImage;
+        if (!booleanValue) {
+            if (imageView == null) {
+                int key = StringDecoder.opaqueValue();
+                String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 57) : "";
+                ErrorThrower.throwUninitialized(StringDecoder.decode(-69, seed));
+                throw null;
+            }
+            imageView.setImageResource(2131231231);
+            return Unit.INSTANCE;
+        }
+        if (imageView == null) {
+            int key = StringDecoder.opaqueValue();
+            String seed = key * 3 % key != 0 ? StringDecoder.decode(59, "") : "";
+            ErrorThrower.throwUninitialized(StringDecoder.decode(693, seed));
+            throw null;
+        }
+        imageView.setImageResource(2131231230);
+        return Unit.INSTANCE;
+    }
+
+    public final void showFragment(Bundle arguments, Class fragmentClass) {
+        BookPageView pageView = this.pageView;
+        if (pageView == null) {
+            int check = ClientStreamTracer$1.equals();
+            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 79) : "", 4));
+            throw null;
+        }
+        pageView.j();
+        u fragmentManager = n0();
+        fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
+        BookRef manager = n0();
+        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
+        transaction.r = true;
+        transaction.j(fragmentClass, arguments, fragmentClass.getSimpleName());
+        String tag = fragmentClass.getSimpleName();
+        // the transaction must allow being added to the back stack
+        if (!transaction.j) {
+            CodedHandler.fail("");
+            return;
+        }
+        transaction.i = true;
+        transaction.k = tag;
+        transaction.e();
+    }
+
+    @Override
+    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+        ViewModelFactory2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+        ActivityComponentImpl component = (ActivityComponentImpl) BitUtils.getEntryPoint(this, ViewModelFactoryEntryPoint.class);
+        Object[] keyValues = new Object[2];
+        keyValues[0] = ViewModelKeys.DEFAULT;
+        keyValues[1] = Boolean.TRUE;
+        AnimatorListener.checkEntryNotNull(keyValues[0], keyValues[1]);
+        CompactImmutableMap keyMap = CompactImmutableMap.create(1, keyValues, null);
+        ViewModelKeySet keySet = new ViewModelKeySet(keyMap);
+        TaskWrapper componentBuilder = new TaskWrapper(component.singletonComponent, component.retainedComponent);
+        return new ViewModelFactoryWrapper(keySet, Objects.requireNonNull(defaultViewModelProviderFactory), componentBuilder);
+    }
+
+    public final void onCreateInner(Bundle bundle) {
+        super.onCreate(bundle);
+        componentManager().initialize();
+    }
+
+    public final void onDestroyInner() {
+        super.onDestroy();
+        BookListCallback3 holder = componentManager().holder;
+        if (holder != null) {
+            holder.value = null;
+        }
+    }
+
+    public final boolean turnPageBackward(int sendEventCode) {
+        if (!getPageTurnConfig().enabled) {
+            return false;
+        }
+        if (sendEventCode % 5 != 0) {
+            return true;
+        }
+
+        BookPageView pageView = this.pageView;
+        if (pageView != null) {
+            pageView.n();
+            return true;
+        }
+        int key = StringDecoder.opaqueValue();
+        String seed = (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 76) : "";
+        ErrorThrower.throwUninitialized(StringDecoder.decode(783, seed));
+        throw null;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final boolean turnPageForward(int sendEventCode) {
+        if (!getPageTurnConfig().enabled) {
+            return false;
+        }
+        if (sendEventCode % 5 != 0) {
+            return true;
+        }
+
+        BookPageView pageView = this.pageView;
+        if (pageView != null) {
+            pageView.r();
+            return true;
+        }
+        int key = ClientStreamTracer$1.equals();
+        String seed = (key << 2) % key == 0 ? "" : StringDecoder.decode(30, "");
+        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed, 5));
+        throw null;
+    }
+
+    public final void loadBook() {
+        // reset the ready state atomically
+        StateFlow readyState = getViewModel().readyState;
+        while (true) {
+            Object current = readyState.getValue();
+            if (readyState.compareAndSet(current, Boolean.FALSE)) {
+                break;
+            }
+        }
+        Intent entryIntent = getIntent();
+        int seed = StringDecoder.seed();
+        CacheEntry2 cacheEntry = (CacheEntry2) CommonUtils.getSerializableExtra(entryIntent, StringDecoder.decode(275, seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 86)), CacheEntry2.class);
+        Intent keyIntent = getIntent();
+        seed = StringDecoder.seed();
+        String bookKey = keyIntent.getStringExtra(StringDecoder.decode(165, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 108) : ""));
+        Intent sessionIntent = getIntent();
+        seed = StringDecoder.seed();
+        String sessionKey = sessionIntent.getStringExtra(StringDecoder.decode(34, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 94) : ""));
+        Intent sourceIntent = getIntent();
+        seed = StringDecoder.seed();
+        BookSource2 bookSource = (BookSource2) CommonUtils.getSerializableExtra(sourceIntent, StringDecoder.decode(1517, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(10, "")), BookSource2.class);
+        Intent linkIntent = getIntent();
+        seed = StringDecoder.seed();
+        String link = linkIntent.getStringExtra(StringDecoder.decode(19, (seed << 1) % seed != 0 ? StringDecoder.decode(97, "") : ""));
+        if (link != null) {
+            // the link is consumed only once
+            Intent removeIntent = getIntent();
+            seed = StringDecoder.seed();
+            removeIntent.removeExtra(StringDecoder.decode(5, (seed << 2) % seed != 0 ? StringDecoder.decode(104, "") : ""));
+        }
+        Intent linkSourceIntent = getIntent();
+        seed = StringDecoder.seed();
+        String linkSource = linkSourceIntent.getStringExtra(StringDecoder.decode(6, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 99) : ""));
+
+        if (getBookItem().isFromMyBook() && getBookItem().getScrambleInfo().level >= 1 && cacheEntry != null) {
+            BookPageView pageView = this.pageView;
+            if (pageView == null) {
+                int check = ClientStreamTracer$1.equals();
+                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((check << 2) % check != 0 ? StringDecoder.decode(77, "") : "", 175));
+                throw null;
+            }
+            pageView.setFileScrambleKey(cacheEntry.version);
+            BookPageView listenerView = this.pageView;
+            if (listenerView == null) {
+                int check = ClientStreamTracer$1.equals();
+                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((check << 1) % check == 0 ? "" : StringDecoder.decode(105, ""), 90));
+                throw null;
+            }
+            listenerView.setFileScrambleListener(new FileScrambleListener(bookSource));
+        }
+
+        boolean handleLinks = ((UiState2) ((StateFlowHolder) getViewModel().settings.store.holder).flow.getValue()).handleLinks;
+        if (handleLinks) {
+            link = Uri.decode(link);
+        }
+        if (link != null && link.length() != 0) {
+            getViewModel().setPendingLink(link);
+            seed = StringDecoder.seed();
+            String linkPattern = StringDecoder.decode(5, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(48, ""));
+            seed = StringDecoder.seed();
+            StringDecoder.decode(33, seed * 5 % seed != 0 ? StringDecoder.decode(47, "") : "");
+            Pattern pattern = Pattern.compile(linkPattern);
+            seed = StringDecoder.seed();
+            StringDecoder.decode(899, (seed << 2) % seed != 0 ? StringDecoder.decode(114, "") : "");
+            int check = ClientStreamTracer$1.equals();
+            ClientStreamTracer$1.equals(check * 5 % check == 0 ? "" : ClientStreamTracer$1.equals("", 5), 41);
+            seed = StringDecoder.seed();
+            StringDecoder.decode(107, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(19, ""));
+            // only a matching link without a source opens at a given page
+            if (pattern.matcher(link).matches() && "".equals(linkSource)) {
+                seed = StringDecoder.seed();
+                String linkType = StringDecoder.decode(92, seed * 3 % seed == 0 ? "" : StringDecoder.decode(76, ""));
+                seed = StringDecoder.seed();
+                String linkMode = StringDecoder.decode(3, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 8) : "");
+                initialPageParams = new ViewerPageParams(-1761637376, linkType, link, linkMode);
+            }
+        }
+
+        boolean keyDisabled = ((UiState2) ((StateFlowHolder) getViewModel().settings.store.holder).flow.getValue()).keyDisabled;
+        if (!keyDisabled) {
+            String deviceKey = DeviceUtil.resolveKey(getApplicationContext(), getCurrentBookPath());
+            if (deviceKey != null) {
+                BookPageView pageView = this.pageView;
+                if (pageView == null) {
+                    seed = StringDecoder.seed();
+                    ErrorThrower.throwUninitialized(StringDecoder.decode(867, seed * 3 % seed == 0 ? "" : StringDecoder.decode(81, "")));
+                    throw null;
+                }
+                pageView.y0 = deviceKey;
+            }
+        }
+
+        BookItem bookItem = getBookItem();
+        Uri uri = (Uri) bookUriFlow.getValue();
+        BookPageController controller = new BookPageController(bookItem, uri, bookKey, cacheEntry, sessionKey, bookSource);
+        CoroutineScope2 scope = BitUtils.scopeOf(this);
+        EpubViewerEventHandler eventHandler = new EpubViewerEventHandler(this, (byte) 12);
+        seed = StringDecoder.seed();
+        StringDecoder.decode(4, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 31) : "");
+        seed = StringDecoder.seed();
+        StringDecoder.decode(60, (seed << 1) % seed != 0 ? StringDecoder.decode(51, "") : "");
+        seed = StringDecoder.seed();
+        StringDecoder.decode(-75, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 80) : "");
+        TaskDispatcher dispatcher = DecorationDefaults.dispatcher;
+        BitUtils.launch(scope, DefaultDispatcher.io, null, new SharedPrefsSuspendLambda(controller, this, eventHandler, null, (byte) 2), 2);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        if (!(getSupportFragmentManager().getFragmentFactory() instanceof ViewerFragmentFactory)) {
+            getSupportFragmentManager().setFragmentFactory(new ViewerFragmentFactory(new EpubViewerListener(this, (byte) 1)));
+        }
+        initOnCreate(bundle);
+        TaskManager.current = null;
+        ActivityCleaner.clear();
+        ColorScheme colorScheme = ColorScheme.DEFAULT;
+        JsonUtils.applyBarStyle(this, null, new BarColors(0, 0, colorScheme), 1);
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        ConnectionStrategy insetsStrategy = new ConnectionStrategy(window, decorView);
+        this.connectionStrategy = insetsStrategy;
+        ((InsetsController) insetsStrategy.controller).applyDefaults();
+        getWindow().setNavigationBarContrastEnforced(false);
+        setContentView(2131493056);
+        View coordinatorView = findViewById(2131297032);
+        coordinatorView.getClass();
+        this.coordinatorLayout = (CoordinatorLayout) coordinatorView;
+        View pageView = findViewById(2131296781);
+        pageView.getClass();
+        this.pageView = (BookPageView) pageView;
+        View headerContainerView = findViewById(2131297363);
+        headerContainerView.getClass();
+        this.rootLayout = (ViewGroup) headerContainerView;
+        View headerMenuView = findViewById(2131298323);
+        headerMenuView.getClass();
+        this.headerMenu = (ViewerHeaderMenu) headerMenuView;
+        View topContainerView = findViewById(2131298092);
+        topContainerView.getClass();
+        this.contentContainer = (ViewGroup) topContainerView;
+        View topImage = findViewById(2131297479);
+        topImage.getClass();
+        this.bookmarkIcon = (ImageView) topImage;
+        View footerContainerView = findViewById(2131297318);
+        footerContainerView.getClass();
+        this.footerContainer = (ViewGroup) footerContainerView;
+        View footerMenuView = findViewById(2131296872);
+        footerMenuView.getClass();
+        this.footerMenu = (ViewerFooterMenu) footerMenuView;
+        View sliderBubbleView = findViewById(2131297795);
+        sliderBubbleView.getClass();
+        this.pageSliderBubble = (EpubViewerPageSliderBubble) sliderBubbleView;
+        View historyView = findViewById(2131297792);
+        historyView.getClass();
+        this.pageJumpHistory = (PageJumpHistoryFrameLayout) historyView;
+        View historySpaceView = findViewById(2131297793);
+        historySpaceView.getClass();
+        this.spacer = (Space) historySpaceView;
+        View audioContainerView = findViewById(2131296672);
+        audioContainerView.getClass();
+        this.audioPlayContainer = (ViewGroup) audioContainerView;
+        View audioSeekBarView = findViewById(2131296671);
+        audioSeekBarView.getClass();
+        this.audioSeekBar = (EpubViewerAudioPlaySeekBar) audioSeekBarView;
+        View overlayView = findViewById(2131297701);
+        overlayView.getClass();
+        this.audioPanel = overlayView;
+        View overlayBackgroundView = findViewById(2131297700);
+        overlayBackgroundView.getClass();
+        this.audioControlView = overlayBackgroundView;
+        View statusImage = findViewById(2131297425);
+        statusImage.getClass();
+        this.collapseButton = (ImageView) statusImage;
+        View bottomSheetView = findViewById(2131296878);
+        bottomSheetView.getClass();
+        this.tocContainer = (ViewGroup) bottomSheetView;
+        View titleView = findViewById(2131298369);
+        titleView.getClass();
+        this.pageInfoText = (TextView) titleView;
+        View primaryButton = findViewById(2131297430);
+        primaryButton.getClass();
+        this.dimView = primaryButton;
+        View secondaryButton = findViewById(2131297431);
+        secondaryButton.getClass();
+        this.bottomSheetOverlay = secondaryButton;
+        ViewGroup viewGroup = this.tocContainer;
+        if (viewGroup != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(viewGroup);
+            this.bottomSheetBehavior = (HandleOnlyBottomSheetBehavior) behavior;
+            View accessoryView = findViewById(2131296871);
+            accessoryView.getClass();
+            this.overlayView = accessoryView;
+            View accessoryImage = findViewById(2131296870);
+            accessoryImage.getClass();
+            this.overlayImage = (ImageView) accessoryImage;
+            View searchPopupView = findViewById(2131298407);
+            searchPopupView.getClass();
+            this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
+            CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
+            if (coordinatorLayout != null) {
+                ViewCompat3.setInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
+                ErrorThrower.addCallback(getLifecycle(), this, new EpubViewerEventHandler(this, (byte) 0));
+                FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
+                FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
+                FeatureLocks.put(StringDecoder.decode(6, ""), StringDecoder.decode(735, ""));
+                getViewModel().viewerEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 20), (byte) 0));
+                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 23), 3);
+                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 25), 3);
+                BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 26), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new ViewerUpdateContinuation(this, null, (byte) 3), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 28), 3);
+                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 4), 3);
+                getViewModel().pageEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 1), (byte) 0));
+                ((ObjectWrapper2) getViewModel().viewerState.pageInfo.current).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 2), (byte) 0));
+                ((ObjectWrapper2) getViewModel().viewerState.pageInfo.total).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 3), (byte) 0));
+                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 6), 3);
+                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 8), 3);
+                ((ObjectWrapper2) getViewModel().viewerState.audio.playing).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 4), (byte) 0));
+                ((ObjectWrapper2) getViewModel().viewerState.display.mode).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 5), (byte) 0));
+                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 10), 3);
+                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 14), 3);
+                getViewModel().viewerState.search.results.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 6), (byte) 0));
+                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
+                ((ObjectWrapper2) getViewModel().viewerState.layout.settings).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 7), (byte) 0));
+                ((ObjectWrapper2) getViewModel().viewerState.audio.position).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
+                getViewModel().menuEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
+                getViewModel().dialogEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 15), (byte) 0));
+                BitUtils.launch(BitUtils.scopeOf(this), DefaultDispatcher.instance, null, new EpubViewerCoroutine(this, null, (byte) 18), 2);
+                // Collects the preference flow, starting from false, for as long as the activity scope lives.
+                StateFlowHolder preferenceFlow = (StateFlowHolder) getViewModel().viewerState.preferences.values;
+                Boolean initialValue = Boolean.FALSE;
+                BooleanCombineContinuation combine = new BooleanCombineContinuation(3, null, (byte) 0);
+                TransformFlow transformFlow = new TransformFlow(initialValue, preferenceFlow, combine);
+                CollectTransformFlow collectFlow = new CollectTransformFlow(transformFlow, (byte) 0);
+                EpubViewerFlowCollector flowCollector = new EpubViewerFlowCollector(this, null, (byte) 1);
+                DensityUtils.launchIn(new FlowOperator(collectFlow, flowCollector, (byte) 2), BitUtils.scopeOf(this));
+                BookPageView pageView1 = this.pageView;
+                if (pageView1 != null) {
+                    pageView1.setAnalysisListener(new EpubPageChangeListener(this));
+                    BookPageView pageView2 = this.pageView;
+                    if (pageView2 != null) {
+                        pageView2.setDrawListener(new ActivityLifecycleTask(this, (byte) 0));
+                        BookPageView pageView3 = this.pageView;
+                        if (pageView3 != null) {
+                            pageView3.setPageChangeListener(new PageChangeCallback(this));
+                            BookPageView pageView4 = this.pageView;
+                            if (pageView4 != null) {
+                                pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
+                                BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
+                                this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
+                                getSettingsHolder().addListener(this.bookPropertyListener);
+                                ViewerHeaderMenu viewerHeaderMenu = this.headerMenu;
+                                if (viewerHeaderMenu != null) {
+                                    viewerHeaderMenu.setOnCloseClicked(new EpubViewerListener(this, (byte) 8));
+                                    ViewerHeaderMenu viewerHeaderMenu2 = this.headerMenu;
+                                    if (viewerHeaderMenu2 != null) {
+                                        viewerHeaderMenu2.setOnSearchClicked(new EpubViewerListener(this, (byte) 10));
+                                        ViewerHeaderMenu viewerHeaderMenu3 = this.headerMenu;
+                                        if (viewerHeaderMenu3 != null) {
+                                            viewerHeaderMenu3.setOnContextMenuClicked(new EpubViewerListener(this, (byte) 5));
+                                            findViewById(2131298525).setOnClickListener(new EpubViewerClickListener(this, (byte) 2));
+                                            KeywordSearchPopupView keywordSearchPopup = this.keywordSearchPopup;
+                                            if (keywordSearchPopup != null) {
+                                                MediaViewModel viewModel = getViewModel();
+                                                BookItem book = getBook();
+                                                BookPageView pageView5 = this.pageView;
+                                                if (pageView5 != null) {
+                                                    ClientStreamTracer$1.equals("", 6);
+                                                    ClientStreamTracer$1.equals("", 4);
+                                                    book.getClass();
+                                                    ClientStreamTracer$1.equals("", -111);
+                                                    BookPageView bookPageView2 = pageView5;
+                                                    MediaViewModel mediaViewModel = viewModel;
+                                                    BookItem bookItem = book;
+                                                    keywordSearchPopup.viewModel = mediaViewModel;
+                                                    keywordSearchPopup.book = bookItem;
+                                                    keywordSearchPopup.pageView = bookPageView2;
+                                                    KeywordSearchPopupView keywordSearchPopupView2 = this.keywordSearchPopup;
+                                                    if (keywordSearchPopupView2 != null) {
+                                                        keywordSearchPopupView2.setOnSaveData(new EpubViewerValueListener(this, (byte) 1));
+                                                        KeywordSearchPopupView keywordSearchPopupView3 = this.keywordSearchPopup;
+                                                        if (keywordSearchPopupView3 != null) {
+                                                            keywordSearchPopupView3.setOnClosed(new EpubViewerListener(this, (byte) 6));
+                                                            Object value = getViewModel().pendingSearch.flow.getValue();
+                                                            KeywordSearchState searchState = (KeywordSearchState) value;
+                                                            if (searchState != null) {
+                                                                View view = this.keywordSearchPopup;
+                                                                if (view != null) {
+                                                                    view.post(new DispatchRunnable5(this, searchState, (byte) 2));
+                                                                } else {
+                                                                    ErrorThrower.throwUninitialized(StringDecoder.decode(6, ""));
+                                                                    throw null;
+                                                                }
+                                                            }
+                                                            ClientStreamTracer$1.equals("", 46);
+                                                            BookshelfMenuPopup bookshelfMenuPopup = new BookshelfMenuPopup(this, null);
+                                                            bookshelfMenuPopup.setContentView(LayoutInflater.from(this).inflate(2131493058, (ViewGroup) null));
+                                                            bookshelfMenuPopup.getContentView().findViewById(2131298425).setOnClickListener(new PopupItemClickListener(bookshelfMenuPopup, (byte) 1));
+                                                            bookshelfMenuPopup.getContentView().findViewById(2131298396).setOnClickListener(new PopupItemClickListener(bookshelfMenuPopup, (byte) 2));
+                                                            View optionalItemView = bookshelfMenuPopup.getContentView().findViewById(2131298441);
+                                                            ClientStreamTracer$1.equals("", 34);
+                                                            optionalItemView.getClass();
+                                                            bookshelfMenuPopup.optionalItemView = optionalItemView;
+                                                            optionalItemView.setOnClickListener(new PopupItemClickListener(bookshelfMenuPopup, (byte) 0));
+                                                            optionalItemView.setVisibility(8);
+                                                            optionalItemView.setEnabled(false);
+                                                            bookshelfMenuPopup.setWidth(-2);
+                                                            bookshelfMenuPopup.setHeight(-2);
+                                                            bookshelfMenuPopup.setFocusable(true);
+                                                            bookshelfMenuPopup.setOutsideTouchable(true);
+                                                            bookshelfMenuPopup.setAnimationStyle(2131951620);
+                                                            bookshelfMenuPopup.setBackgroundDrawable(null);
+                                                            this.annotationController = bookshelfMenuPopup;
+                                                            bookshelfMenuPopup.firstCallback = new EpubViewerListener(this, (byte) 7);
+                                                            bookshelfMenuPopup.secondCallback = new EpubViewerListener(this, (byte) 9);
+                                                            bookshelfMenuPopup.thirdCallback = new EpubViewerListener(this, (byte) 12);
+                                                            ViewerFooterMenu viewerFooterMenu = this.footerMenu;
+                                                            if (viewerFooterMenu != null) {
+                                                                viewerFooterMenu.setOnStylesClicked(new EpubViewerListener(this, (byte) 21));
+                                                                ViewerFooterMenu viewerFooterMenu2 = this.footerMenu;
+                                                                if (viewerFooterMenu2 != null) {
+                                                                    viewerFooterMenu2.setOnTableOfContentsClicked(new EpubViewerListener(this, (byte) 18));
+                                                                    ViewerFooterMenu viewerFooterMenu3 = this.footerMenu;
+                                                                    if (viewerFooterMenu3 != null) {
+                                                                        viewerFooterMenu3.setOnWritesClicked(new EpubViewerListener(this, (byte) 19));
+                                                                        ViewerFooterMenu viewerFooterMenu4 = this.footerMenu;
+                                                                        if (viewerFooterMenu4 != null) {
+                                                                            viewerFooterMenu4.setOnSettingsClicked(new EpubViewerListener(this, (byte) 22));
+                                                                            ViewerFooterMenu viewerFooterMenu5 = this.footerMenu;
+                                                                            if (viewerFooterMenu5 != null) {
+                                                                                viewerFooterMenu5.setOnPageSliderTrackStopped(new EpubViewerEventHandler(this, (byte) 13));
+                                                                                ViewerFooterMenu viewerFooterMenu6 = this.footerMenu;
+                                                                                if (viewerFooterMenu6 != null) {
+                                                                                    viewerFooterMenu6.setOnPageSliderTrackStarted(new EpubViewerListener(this, (byte) 20));
+                                                                                    ViewerFooterMenu viewerFooterMenu7 = this.footerMenu;
+                                                                                    if (viewerFooterMenu7 != null) {
+                                                                                        viewerFooterMenu7.setOnPageSliderTrackChanged(new PageSliderChangeListener(this, (byte) 0));
+                                                                                        PageJumpHistoryFrameLayout pageJumpHistoryFrameLayout = this.pageJumpHistory;
+                                                                                        if (pageJumpHistoryFrameLayout != null) {
+                                                                                            pageJumpHistoryFrameLayout.setOnHistorySelected(new EpubViewerListener(this, (byte) 13));
+                                                                                            BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 7), 3);
+                                                                                            View view2 = this.dimView;
+                                                                                            if (view2 != null) {
+                                                                                                view2.setOnClickListener(new EpubViewerClickListener(this, (byte) 0));
+                                                                                                View view3 = this.bottomSheetOverlay;
+                                                                                                if (view3 != null) {
+                                                                                                    view3.setOnClickListener(new EpubViewerClickListener(this, (byte) 1));
+                                                                                                    HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior = this.bottomSheetBehavior;
+                                                                                                    if (handleOnlyBottomSheetBehavior != null) {
+                                                                                                        handleOnlyBottomSheetBehavior.onHandleClick = new EpubViewerListener(this, (byte) 3);
+                                                                                                        handleOnlyBottomSheetBehavior.onStateChange = new EpubViewerValueListener(this, (byte) 0);
+                                                                                                        ViewGroup viewGroup2 = this.tocContainer;
+                                                                                                        if (viewGroup2 != null) {
+                                                                                                            viewGroup2.post(new EpubViewerTask(this, (byte) 0));
+                                                                                                            if (bundle == null) {
+                                                                                                                BookPageController menuController = getViewModel().viewerState.menu;
+                                                                                                                IdleState idleState = IdleState.instance;
+                                                                                                                ((ObjectWrapper2) menuController.liveState).setValue(idleState);
+                                                                                                            } else {
+                                                                                                                BookPageController menuController2 = getViewModel().viewerState.menu;
+                                                                                                                ((ObjectWrapper2) menuController2.liveState).postValue(((StateFlowHolder) menuController2.savedState).flow.getValue());
+                                                                                                            }
+                                                                                                            HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior2 = this.bottomSheetBehavior;
+                                                                                                            if (handleOnlyBottomSheetBehavior2 != null) {
+                                                                                                                DialogCancelListener sheetCallback = new DialogCancelListener(this, (byte) 2);
+                                                                                                                ArrayList callbacks = handleOnlyBottomSheetBehavior2.callbacks;
+                                                                                                                if (!callbacks.contains(sheetCallback)) {
+                                                                                                                    callbacks.add(sheetCallback);
+                                                                                                                }
+                                                                                                                ((ObjectWrapper2) getViewModel().viewerState.menu.changes).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
+                                                                                                                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
+                                                                                                                initPageViewListeners();
+                                                                                                                BookPageView pageView6 = this.pageView;
+                                                                                                                if (pageView6 != null) {
+                                                                                                                    pageView6.setTapEventListener(new ReaderGestureListener(this, (byte) 0));
+                                                                                                                    BookPageView pageView7 = this.pageView;
+                                                                                                                    if (pageView7 != null) {
+                                                                                                                        pageView7.setScrollListener(new ItemsListener(this));
+                                                                                                                        BookPageView pageView8 = this.pageView;
+                                                                                                                        if (pageView8 != null) {
+                                                                                                                            pageView8.setScaleListener(new EpubPageListener(this, (byte) 0));
+                                                                                                                            initSelectionHandles();
+                                                                                                                            initHighlightPopups();
+                                                                                                                            initializePage();
+                                                                                                                            openBookFromIntent();
+                                                                                                                            if (PrefKeys.allowsScreenSleep(this)) {
+                                                                                                                                getWindow().clearFlags(128);
+                                                                                                                                return;
+                                                                                                                            } else {
+                                                                                                                                getWindow().addFlags(128);
+                                                                                                                            }
+                                                                                                                        } else {
+                                                                                                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", -2));
+                                                                                                                            throw null;
+                                                                                                                        }
+                                                                                                                    } else {
+                                                                                                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 3));
+                                                                                                                        throw null;
+                                                                                                                    }
+                                                                                                                } else {
+                                                                                                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", -56));
+                                                                                                                    throw null;
+                                                                                                                }
+                                                                                                            } else {
+                                                                                                                ErrorThrower.throwUninitialized(StringDecoder.decode(112, ""));
+                                                                                                                throw null;
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            ErrorThrower.throwUninitialized(StringDecoder.decode(3477, ""));
+                                                                                                            throw null;
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    ErrorThrower.throwUninitialized(StringDecoder.decode(150, ""));
+                                                                                                    throw null;
+                                                                                                }
+                                                                                            } else {
+                                                                                                ErrorThrower.throwUninitialized(StringDecoder.decode(-2, ""));
+                                                                                                throw null;
+                                                                                            }
+                                                                                        } else {
+                                                                                            ErrorThrower.throwUninitialized(StringDecoder.decode(-2, ""));
+                                                                                            throw null;
+                                                                                        }
+                                                                                    } else {
+                                                                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 135));
+                                                                                        throw null;
+                                                                                    }
+                                                                                } else {
+                                                                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 6));
+                                                                                    throw null;
+                                                                                }
+                                                                            } else {
+                                                                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 155));
+                                                                                throw null;
+                                                                            }
+                                                                        } else {
+                                                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 1653));
+                                                                            throw null;
+                                                                        }
+                                                                    } else {
+                                                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 142));
+                                                                        throw null;
+                                                                    }
+                                                                } else {
+                                                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 21));
+                                                                    throw null;
+                                                                }
+                                                            } else {
+                                                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 24));
+                                                                throw null;
+                                                            }
+                                                        } else {
+                                                            ErrorThrower.throwUninitialized(StringDecoder.decode(325, ""));
+                                                            throw null;
+                                                        }
+                                                    } else {
+                                                        ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+                                                        throw null;
+                                                    }
+                                                } else {
+                                                    ErrorThrower.throwUninitialized(StringDecoder.decode(10, ""));
+                                                    throw null;
+                                                }
+                                            } else {
+                                                ErrorThrower.throwUninitialized(StringDecoder.decode(76, ""));
+                                                throw null;
+                                            }
+                                        } else {
+                                            ErrorThrower.throwUninitialized(StringDecoder.decode(735, ""));
+                                            throw null;
+                                        }
+                                    } else {
+                                        ErrorThrower.throwUninitialized(StringDecoder.decode(6, ""));
+                                        throw null;
+                                    }
+                                } else {
+                                    ErrorThrower.throwUninitialized(StringDecoder.decode(627, ""));
+                                    throw null;
+                                }
+                            } else {
+                                ErrorThrower.throwUninitialized(StringDecoder.decode(222, ""));
+                                throw null;
+                            }
+                        } else {
+                            ErrorThrower.throwUninitialized(StringDecoder.decode(91, ""));
+                            throw null;
+                        }
+                    } else {
+                        ErrorThrower.throwUninitialized(StringDecoder.decode(1269, ""));
+                        throw null;
+                    }
+                } else {
+                    ErrorThrower.throwUninitialized(StringDecoder.decode(-12, ""));
+                    throw null;
+                }
+            } else {
+                ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+                throw null;
+            }
+        } else {
+            ErrorThrower.throwUninitialized(StringDecoder.decode(-48, ""));
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        releaseOnDestroy();
+        BookPageView pageView = this.pageView;
+        if (pageView == null) {
+            // pageView was never initialized
+            int key = StringDecoder.nextKey();
+            String name = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 47);
+            ErrorThrower.throwUninitialized(StringDecoder.decode(3, name));
+            throw null;
+        }
+        pageView.destroy();
+        getViewerSettings().removeListener(bookPropertyListener);
+        AsyncBookTask.shutdown();
+        BookActionTask.stopRequested = true;
+        if (isFinalDestroy()) {
+            FeatureFlags.clear(this);
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        int key = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : StringDecoder.decode(69, ""), 36);
+        keyEvent.getClass();
+        // Volume keys turn pages
+        if (i == KeyEvent.KEYCODE_VOLUME_UP) {
+            return handleVolumeUp(keyEvent.getRepeatCount());
+        }
+        if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return handleVolumeDown(keyEvent.getRepeatCount());
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public final boolean onKeyUp(int i, KeyEvent keyEvent) {
+        int key = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals(key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 107) : "", 6);
+        keyEvent.getClass();
+        if (i == KeyEvent.KEYCODE_VOLUME_UP) {
+            return getViewerSettings().volumeKeyPaging;
+        }
+        if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            return getViewerSettings().volumeKeyPaging;
+        }
+        return super.onKeyUp(i, keyEvent);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ReaderViewModel viewModel = getViewModel();
+        boolean finalDestroy = isFinalDestroy();
+        boolean seeking = viewModel.seeking;
+        boolean z = false;
+        if (seeking || !finalDestroy) {
+            z = true;
+        }
+        viewModel.skipOnStart = z;
+        if (!finalDestroy) {
+            viewModel.skipNextStop.set(true);
+            viewModel.skipNextStart.set(true);
+        }
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null, new EpubViewerLoadCoroutine(this, isFinalDestroy(), this.highlightSelected, null), 3);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        ScreenTracker tracker = getViewModel().tracker;
+        int key = ClientStreamTracer$1.equals();
+        String screenSource = key * 3 % key == 0 ? BA.baseText : ClientStreamTracer$1.equals("", 62);
+        String screenName = ClientStreamTracer$1.equals(screenSource, 64);
+        int key2 = ClientStreamTracer$1.equals();
+        String labelSource = key2 * 3 % key2 != 0 ? StringDecoder.decode(25, "") : "";
+        tracker.track(screenName, ClientStreamTracer$1.equals(labelSource, 2379), "");
+        BookPageView pageView = this.pageView;
+        if (pageView == null) {
+            // pageView was never initialized
+            int key3 = ClientStreamTracer$1.equals();
+            String name = (key3 << 2) % key3 == 0 ? "" : StringDecoder.decode(118, "");
+            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(name, 92));
+            throw null;
+        }
+        pageView.start();
+        BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
+        if (pageController != null) {
+            pageController.onStarted(true);
+        }
+        ReaderViewModel viewModel = getViewModel();
+        if (!viewModel.skipOnStart) {
+            viewModel.events.emit(new IntValueEvent(UnitMarker.INSTANCE));
+            // Collect the guide tips that still have to be shown
+            Set pendingTips = CollectionJoiner.setOf(ItemKind.BASE);
+            ReaderSettings2 readerSettings = viewModel.settings;
+            UiState2 value = (UiState2) ((StateFlowHolder) viewModel.store.uiState.holder).flow.getValue();
+            if (!value.finishing) {
+                if (!value.dialogShown) {
+                    if (!readerSettings.menuGuideShown) {
+                        pendingTips = AndroidUtils.plus(pendingTips, ItemKind.MENU);
+                    }
+                    if (!readerSettings.pageTurnGuideShown) {
+                        pendingTips = AndroidUtils.plus(pendingTips, ItemKind.PAGE_TURN);
+                    }
+                    if (!readerSettings.settingsGuideShown || value.firstLaunch) {
+                        pendingTips = AndroidUtils.plus(pendingTips, ItemKind.SETTINGS);
+                    }
+                    if (!pendingTips.isEmpty()) {
+                        viewModel.tips.emit(pendingTips);
+                    }
+                }
+            }
+        }
+        ReaderViewModel viewModel2 = getViewModel();
+        ActionBarConfig actionBarConfig = getActionBarConfig();
+        String bookId = bookRepository2Id();
+        int key4 = StringDecoder.nextKey();
+        StringDecoder.decode(6, (key4 << 1) % key4 == 0 ? "" : StringDecoder.decode(114, ""));
+        int key5 = StringDecoder.nextKey();
+        StringDecoder.decode(3135, (key5 << 2) % key5 == 0 ? "" : StringDecoder.decode(84, ""));
+        int key6 = StringDecoder.nextKey();
+        StringDecoder.decode(3, (key6 << 1) % key6 == 0 ? "" : StringDecoder.decode(126, ""));
+        bookId.getClass();
+        if (actionBarConfig instanceof BaseFile) {
+            CoroutineUtils.launch(ViewerUtils.scopeOf(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
+        }
+        Integer num = ArrayUtils.firstOrNull(getCurrentPageNumbers());
+        int intValue = num == null ? 0 : num;
+        int pageCount = getPageCount();
+        ReaderViewModel viewModel3 = getViewModel();
+        ReadingStatsSink readingStatsSink = viewModel3.stats;
+        if (!viewModel3.skipNextStart.compareAndSet(true, false)) {
+            readingStatsSink.startSession();
+            boolean z3 = true;
+            if (intValue > 0 && pageCount > 0) {
+                z3 = false;
+            }
+            if (!z3) {
+                readingStatsSink.recordPosition(intValue, pageCount);
+            }
+        }
+        PrefKeys.markBookOpened(this, bookRepository2Id());
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(StoreCommandReceiver.ACTION);
+        // 4: receiver not exported
+        AndroidUtils.registerReceiverCompat(this, this.cacheLock, intentFilter, 4);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        ReaderViewModel viewModel = getViewModel();
+        boolean finalDestroy = isFinalDestroy();
+        boolean z = false;
+        if (viewModel.seeking || !finalDestroy) {
+            z = true;
+        }
+        viewModel.skipOnStart = z;
+        if (!finalDestroy) {
+            viewModel.skipNextStop.set(true);
+            viewModel.skipNextStart.set(true);
+        }
+        boolean finalDestroyNow = isFinalDestroy();
+        boolean z2 = this.highlightSelected;
+        int currentPageIndex = getCurrentPageIndex();
+        int pageCount = getPageCount();
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, null, new SaveViewStateCoroutine(this, currentPageIndex, pageCount, finalDestroyNow, z2, null), 3);
+        int[] currentPageNumbers = getCurrentPageNumbers();
+        boolean systemBarsHidden = InsetsController.isHidden(this);
+        ReaderViewModel viewModel2 = getViewModel();
+        CoroutineScope2 scope = viewModel2.scope;
+        ReadingStatsSink readingStatsSink = viewModel2.stats;
+        int key = StringDecoder.nextKey();
+        StringDecoder.decode(3, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 4));
+        if (!viewModel2.skipNextStop.compareAndSet(true, false) && !viewModel2.statsDisabled) {
+            readingStatsSink.recordStop(pageCount, currentPageNumbers);
+            if (!viewModel2.syncing.get()) {
+                Alignment3 alignment = (Alignment3) CoroutineUtils.runBlocking(new ActionContinuation(viewModel2, null, (byte) 6));
+                readingStatsSink.flush();
+                readingStatsSink.setSystemBarsHidden(systemBarsHidden);
+                readingStatsSink.record(alignment);
+                CoroutineUtils.launch(scope, DefaultDispatcher.shared, null, new ViewStateCoroutine(viewModel2, null, (byte) 1), 2);
+            } else {
+                CoroutineUtils.launch(scope, DefaultDispatcher.shared, null, new ViewStateCoroutine(viewModel2, null, (byte) 0), 2);
+            }
+        }
+        BookPageView pageView = this.pageView;
+        if (pageView == null) {
+            // pageView was never initialized
+            int key2 = ClientStreamTracer$1.equals();
+            String name = key2 * 5 % key2 == 0 ? "" : StringDecoder.decode(37, "");
+            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(name, 122));
+            throw null;
+        }
+        SurfaceHolderRef surfaceHolder = pageView.surfaceHolder;
+        if (surfaceHolder != null) {
+            surfaceHolder.release();
+        }
+        int i = pageView.pendingPage;
+        if (i >= 0) {
+            PageController controller = pageView.controller;
+            if (controller != null) {
+                controller.jumpTo(i);
+                pageView.pendingPage = -1;
+            }
+        }
+        BookRepository pageController = (BookRepository) getViewModel().store.bookState.repository;
+        if (pageController != null) {
+            pageController.onStopped(true);
+        }
+        if (isInMultiWindowMode()) {
+            unregisterReceiver(this.cacheLock);
+        } else if (isChangingConfigurations()) {
+            unregisterReceiver(this.cacheLock);
+        } else {
+            saveBookState();
+            unregisterReceiver(this.cacheLock);
+        }
+    }
+
+    public final void updateDisplayMode(boolean z) {
+        BookPageView bookPageView = this.pageView;
+        if (!z) {
+            if (bookPageView == null) {
+                ErrorThrower.throwUninitializedProperty(StringDecoder.decode(-87, ""));
+                throw null;
+            }
+            bookPageView.getConfiguration().displayMode = 3;
+            return;
+        }
+        if (bookPageView == null) {
+            ErrorThrower.throwUninitializedProperty(StringDecoder.decode(3, ""));
+            throw null;
+        }
+        bookPageView.getConfiguration().displayMode = 1;
+    }
+
+    public final void applyFontPreset(String str) {
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView != null) {
+            bookPageView.getConfiguration().fontSelectionMode = 1;
+            if (!ErrorThrower.areEqual(str, ClientStreamTracer$1.equals("", 20))) {
+                if (!ErrorThrower.areEqual(str, ClientStreamTracer$1.equals("", 3))) {
+                    String primary = ToolbarMode.firstPresetPrimaryFont;
+                    String secondary = ToolbarMode.firstPresetSecondaryFont;
+                    setFontFamilies(primary, secondary);
+                    return;
+                }
+                String primary = ToolbarMode.secondPresetPrimaryFont;
+                String secondary = ToolbarMode.secondPresetSecondaryFont;
+                setFontFamilies(primary, secondary);
+                return;
+            }
+            // Fonts chosen in the reader settings
+            String primary = getReaderSettings().primaryFontFamily();
+            String secondary = getReaderSettings().secondaryFontFamily();
+            setFontFamilies(primary, secondary);
+            return;
+        }
+        ErrorThrower.throwUninitializedProperty(ClientStreamTracer$1.equals("", 11));
+        throw null;
+    }
+
+    public final void setFontFamilies(String g, String h) {
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView != null) {
+            bookPageView.getConfiguration().primaryFontFamily = g;
+            BookPageView bookPageView2 = this.pageView;
+            if (bookPageView2 != null) {
+                bookPageView2.getConfiguration().secondaryFontFamily = h;
+                BookPageView bookPageView3 = this.pageView;
+                if (bookPageView3 != null) {
+                    bookPageView3.getConfiguration().defaultFontFamily = g;
+                    return;
+                }
+                ErrorThrower.throwUninitializedProperty(StringDecoder.decode(4, ""));
+                throw null;
+            }
+            ErrorThrower.throwUninitializedProperty(StringDecoder.decode(-19, ""));
+            throw null;
+        }
+        ErrorThrower.throwUninitializedProperty(StringDecoder.decode(102, ""));
+        throw null;
+    }
+
+    public final void setFontSize(int c) {
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView != null) {
+            TextStyle configuration = bookPageView.getConfiguration();
+            if (c <= 0) {
+                ThrowingAdapter.fail();
+                return;
+            }
+            configuration.fontSize = c;
+            updateFontSize(this, false, c, 1);
+            return;
+        }
+        ErrorThrower.throwUninitializedProperty(ClientStreamTracer$1.equals("", 1023));
+        throw null;
+    }
+
+    @Override
+    public final ActionBarConfig createBookDao() {
+        boolean z = getBook().isSample();
+        if (!z) {
+            return DatabaseUpgradeHelper.createContextDao(this);
+        }
+        // Sample books are read from the writable book database
+        BookDatabase database;
+        synchronized (DatabaseUpgradeHelper.class) {
+            database = new BookDatabase(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
+        }
+        return database;
+    }
+
+    public final void setOptionEnabled(boolean enabled) {
+        applyLayoutMode(getReaderSettings().layoutMode);
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView != null) {
+            bookPageView.getConfiguration().optionEnabled = enabled;
+            BookPageView bookPageView2 = this.pageView;
+            if (bookPageView2 != null) {
+                bookPageView2.getConfiguration().optionActive = enabled;
+                return;
+            }
+            ErrorThrower.throwUninitializedProperty(StringDecoder.decode(-58, ""));
+            throw null;
+        }
+        ErrorThrower.throwUninitializedProperty(StringDecoder.decode(-29, ""));
+        throw null;
+    }
+
+    public final void applyLineSpacing(int i) {
+        int i2;
+        if (i == 1) {
+            i2 = 80;
+        } else if (i == 2) {
+            i2 = 100;
+        } else if (i == 3) {
+            i2 = 150;
+        } else {
+            i2 = getReaderSettings().lineSpacingPercent;
+        }
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView != null) {
+            // Percentage turned into a line-height factor
+            bookPageView.getConfiguration().lineSpacing = i2 * 0.01F * 0.75F + 1.0F;
+            return;
+        }
+        ErrorThrower.throwUninitializedProperty(ClientStreamTracer$1.equals("", 35));
+        throw null;
+    }
+
+    public final void setViewportRect(final int left, final int top, final int right, final int bottom,
+            final boolean hasMargin) {
+        // Horizontal values are scaled by 0.1 and vertical ones by 0.14. For example, left 50
+        // becomes 5.0 and top 20 becomes 2.8.
+        final float leftMargin = (left * 0.01F * 10);
+        final float topMargin = (top * 0.01F * 14);
+        final float rightMargin = (right * 0.01F * 10);
+        final float bottomMargin = (bottom * 0.01F * 14);
+        // The extra margin of 10 is added only to top and bottom, after the float value is
+        // truncated to int.
+        final int marginSize = (int) (0 + (hasMargin ? 10 : 0));
+
+        final BookPageView pageView = this.pageView;
+        // Margins are applied only when a page view exists. Otherwise the method reports a failure
+        // and never returns normally.
+        if (pageView != null) {
+            // The (int) casts drop the fraction, so top 20 gives 2, or 12 with the extra margin.
+            PageMargins2 margins = new PageMargins2((int) leftMargin, (int) topMargin + marginSize,
+                    (int) rightMargin, (int) bottomMargin + marginSize, (byte) 0);
+            pageView.getConfiguration().k = margins;
+            return;
+        }
+        // The page view has not been set up yet
+        final int seed = ClientStreamTracer$1.equals();
+        final String name = (seed << 2) % seed != 0
+                ? StringDecoder.decode(107, "\ud876\udf7b")
+                : "fjilXhmnZdkx";
+        ErrorThrower.fail(ClientStreamTracer$1.equals(name, 4));
+        throw null;
+    }
+
+    @Override
+    public final void onViewerCallback() {}
+
+    public final void applyLayoutMode(final int layoutMode) {
+        final int leftMargin;
+        final int topMargin;
+        final int rightMargin;
+        final int bottomMargin;
+
+        // Modes 1 to 3 use fixed or shared values. Any other mode reads the reader settings, with
+        // the side margin used for both left and right.
+        if (layoutMode == 1) {
+            leftMargin = rightMargin = 50;
+            topMargin = bottomMargin = 20;
+        } else if (layoutMode == 2) {
+            leftMargin = LayoutModeActivity.leftMargin;
+            rightMargin = LayoutModeActivity.rightMargin;
+            topMargin = LayoutModeActivity.topMargin;
+            // Only the bottom value is fixed here. The other three come from the static fields of
+            // LayoutModeActivity.
+            bottomMargin = 100;
+        } else if (layoutMode == 3) {
+            // 400 on every side scales to 40 horizontally and 56 vertically.
+            leftMargin = topMargin = rightMargin = bottomMargin = 400;
+        } else {
+            leftMargin = getReaderSettings().sideMargin;
+            rightMargin = getReaderSettings().sideMargin;
+            topMargin = getReaderSettings().topMargin;
+            bottomMargin = getReaderSettings().bottomMargin;
+        }
+        final float left = (leftMargin * 0.01F * 10);
+        final float top = (topMargin * 0.01F * 14);
+        final float right = (rightMargin * 0.01F * 10);
+        final float bottom = (bottomMargin * 0.01F * 14);
+        // This uses the same scaling and extra margin as setViewportRect, but the flag comes from
+        // the settings.
+        final boolean hasMargin = getReaderSettings().extraMarginEnabled;
+        final int marginSize = hasMargin ? 10 : 0;
+
+        final BookPageView pageView = this.pageView;
+        if (pageView != null) {
+            pageView.getConfiguration().k = new PageMargins2((int) left, (int) top + marginSize,
+                    (int) right, (int) bottom + marginSize, (byte) 0);
+            return;
+        }
+        // The page view has not been set up yet
+        final int seed = ClientStreamTracer$1.equals();
+        final String name = (seed << 2) % seed == 0
+                ? "s}|\u007fEwp}Os~k"
+                : ClientStreamTracer$1.equals("D^B?AdNe\\Q'l", 41);
+        ErrorThrower.fail(ClientStreamTracer$1.equals(name, 945));
+        throw null;
     }
 }
