@@ -1,61 +1,226 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
 import android.text.format.Time;
+import android.view.ContextThemeWrapper;
 import android.view.GestureDetector;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.i;
+
 import com.talbeza.bookreader.BookPageView;
+
+import io.grpc.ClientStreamTracer$1;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedList;
-import unnamed.BookItem;
-import unnamed.LifecycleCallbacks;
-import unnamed.ServerConfig;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+
+import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.NonDrmBookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
+import jp.galnorex.kreader.android.epub.widget.crop.CropImage;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.ActionBarConfig;
-import unnamed.Book;
-import unnamed.ViewerSettingsListener;
-import unnamed.ConnectionStrategy;
-import unnamed.DatabaseUpgradeHelper;
-import unnamed.ByteTokenHolder;
-import unnamed.CacheStore;
-import unnamed.BookRequest;
-import unnamed.OrientationHelper;
-import unnamed.PageMenuHelper;
-import unnamed.SearchPopupView;
-import unnamed.TextStyle;
-import unnamed.BookSource2;
-import unnamed.EpubDocument;
-import unnamed.IndexedBounds;
+import unnamed.ActivityAction2;
+import unnamed.ActivityCleaner;
+import unnamed.ActivityDelegate;
+import unnamed.ActivityLifecycleTask;
+import unnamed.ActivityState;
+import unnamed.Alignment3;
+import unnamed.AndroidUtils;
+import unnamed.AnimationEndListener;
+import unnamed.AppController;
+import unnamed.AppState;
+import unnamed.BarColors;
 import unnamed.BaseReaderActivity;
-import unnamed.EpubLoader;
-import unnamed.ProgressDialog2;
-import unnamed.ConfigSource2;
-import unnamed.Playback;
-import unnamed.ReceiverHandler;
-import unnamed.MultiCallback2;
-import unnamed.ReaderGestureListener;
-import unnamed.PageNavigator;
-import unnamed.ViewLifecycle;
-import unnamed.ReaderController;
-import unnamed.CacheEntry2;
+import unnamed.BitUtils;
+import unnamed.Book;
+import unnamed.BookActionTask;
+import unnamed.BookDatabase;
+import unnamed.BookGestureListener;
+import unnamed.BookItem;
+import unnamed.BookRef;
+import unnamed.BookRepository2;
+import unnamed.BookRequest;
+import unnamed.BookSource2;
+import unnamed.BookSource3;
+import unnamed.BookUpdateCallback;
+import unnamed.BookmarkStore;
+import unnamed.BookshelfSyncManager;
+import unnamed.BroadcastManagerCompat;
+import unnamed.BuildFlags;
+import unnamed.ByteBox;
+import unnamed.ByteTokenHolder;
+import unnamed.CacheCleaner;
 import unnamed.CacheDatabase;
+import unnamed.CacheEntry2;
+import unnamed.CacheRecord;
+import unnamed.CacheStore;
+import unnamed.CacheStrategy;
+import unnamed.ChangeRegistry;
+import unnamed.ChapterGroup;
+import unnamed.CipherPair;
+import unnamed.CollectionUtils;
+import unnamed.ColorScheme;
+import unnamed.CommonUtils;
+import unnamed.ConfigSource2;
+import unnamed.ConnectionStrategy;
+import unnamed.ContentCacheDao;
+import unnamed.ContextBridge;
+import unnamed.DatabaseUpgradeHelper;
+import unnamed.Defaults;
+import unnamed.DeviceUtil;
+import unnamed.DeviceUtils2;
+import unnamed.DialogClickHandler2;
+import unnamed.DisplayModeCallback;
+import unnamed.EndOfBookListener;
+import unnamed.EpubDocument;
+import unnamed.EpubLoader;
+import unnamed.EpubPageListener;
+import unnamed.ExternalMediaListener;
+import unnamed.FeatureFlags;
+import unnamed.FeatureLocks;
+import unnamed.FileCache;
+import unnamed.FileWrapper;
+import unnamed.FlutterBridge;
+import unnamed.GestureListener2;
+import unnamed.HighlightRecord;
+import unnamed.HintAnimationListener;
+import unnamed.IndexedBounds;
+import unnamed.InsetsController;
+import unnamed.ItemEntry2;
+import unnamed.ItemRow;
+import unnamed.JsonUtils;
+import unnamed.KanaTextUtils;
+import unnamed.KeyHandler;
+import unnamed.KindDispatcher;
+import unnamed.LayoutOrientation;
+import unnamed.LifecycleCallbacks;
+import unnamed.LinkRequest;
+import unnamed.LoadStatus;
+import unnamed.Logger2;
+import unnamed.MultiCallback2;
+import unnamed.MultiHandler;
+import unnamed.Orientation;
+import unnamed.OrientationHelper;
+import unnamed.PageCacheUtils;
+import unnamed.PageCallback;
+import unnamed.PageChangeHandler;
+import unnamed.PageEntry;
+import unnamed.PageFlipDialogFragment;
+import unnamed.PageLoadCallback;
+import unnamed.PageMargins2;
+import unnamed.PageMenuHelper;
+import unnamed.PageNavigator;
+import unnamed.PageTurnMode;
+import unnamed.PageUriConsumer;
+import unnamed.PageUrlHandler;
+import unnamed.PageViewCrashHandler;
+import unnamed.Playback;
+import unnamed.PopupController;
+import unnamed.PrefKeys;
+import unnamed.ProgressDialog2;
+import unnamed.ReaderController;
+import unnamed.ReaderGestureListener;
+import unnamed.ReaderSettings2;
+import unnamed.ReaderTask;
+import unnamed.ReceiverHandler;
+import unnamed.RestorePageRunnable;
+import unnamed.ScrollListener;
+import unnamed.ScrollMode;
+import unnamed.SearchPopupView;
+import unnamed.ServerConfig;
+import unnamed.ServiceBridge;
+import unnamed.ShareIntentWrapper;
+import unnamed.ShareUtils;
+import unnamed.ShelfController;
+import unnamed.Source3;
+import unnamed.SqliteRecordStore;
+import unnamed.StartSelectionHandle;
+import unnamed.StringDecoder;
+import unnamed.StringEncoder;
+import unnamed.StringFormatter;
+import unnamed.StringUtils2;
+import unnamed.TaskManager;
+import unnamed.TextFormatter;
+import unnamed.TextStyle;
+import unnamed.ToolbarMode;
+import unnamed.UriReference;
+import unnamed.VideoPosterProvider;
+import unnamed.ViewActionRunnable;
+import unnamed.ViewAttachListener;
+import unnamed.ViewCompat2;
+import unnamed.ViewCompat3;
+import unnamed.ViewHelpers;
+import unnamed.ViewLifecycle;
+import unnamed.ViewerActionCallback;
+import unnamed.ViewerPageCallback;
+import unnamed.ViewerPresenter;
+import unnamed.ViewerSettings;
+import unnamed.ViewerSettingsListener;
+import unnamed.ViewerState;
+import unnamed.ViewerUtils;
+import unnamed.ZipArchive;
+
+import util001.framework.init.BA;
 
 /**
  * Reader activity that also serves as its own LifecycleCallbacks, Playback and ViewLifecycle, so
  * callers holding any of those interfaces reach this same instance.
  */
-public class PageViewActivity extends BaseReaderActivity
-    implements LifecycleCallbacks, Playback, ViewLifecycle
-{
-
+public class PageViewActivity extends BaseReaderActivity implements LifecycleCallbacks, Playback, ViewLifecycle {
     /**
      * Static, so the value is shared by every instance of this activity and outlives any single
      * one; a new instance sees whatever the last one left here.
@@ -109,7 +274,8 @@ public class PageViewActivity extends BaseReaderActivity
     public int marginHeight;
     public String bookTitle;
     public double scrollRatioX;
-    public int currentPage;
+
+    public int currentPage = 0;
     public double scrollRatioY;
     public int totalPages;
     public double zoomScale;
@@ -121,7 +287,7 @@ public class PageViewActivity extends BaseReaderActivity
     public String authorName;
     public HashMap bookmarkMap;
     public String lastUrl;
-    public boolean isVertical;
+    public boolean isVertical = false;
     public String chapterTitle;
     public LinkedList backHistory;
     public LinkedList forwardHistory;
@@ -240,4 +406,3030 @@ public class PageViewActivity extends BaseReaderActivity
      */
     public final ReceiverHandler firstReceiverHandler = new ReceiverHandler(this, (byte) 0);
     public final ReceiverHandler secondReceiverHandler = new ReceiverHandler(this, (byte) 1);
+
+    public int columnCount;
+
+    public double startScrollRatio;
+
+    public int totalPageNumber;
+
+    public double endScrollRatio;
+
+    public int applyLayoutDirection;
+
+    public int currentPageIndex;
+
+    public ArrayList bookmarks;
+
+    public String bookId2;
+
+    public double lastProgressPercent;
+
+    public long lastAccessTime;
+    public String bookTitle3;
+    public int pageMoveCount;
+    public boolean isLoading2 = false;
+    public double fileSize;
+    public double scrollRatio;
+    public int firstVisibleSpine;
+    public boolean isFinishRequested = false;
+    public HashMap cachedValues;
+    public String bookFileName;
+    public String alternatePath;
+    public boolean openedFromList = false;
+
+    /**
+     * Negative marks that no progress value has been set yet.
+     */
+    private static final double DEFAULT_PROGRESS = -1;
+    public String fontFamily;
+    public String bookPath;
+    public TextView leftBarPageLabel;
+    public TextView pageNumberLabel;
+    public TextView bottomLeftLabel;
+    public TextView bottomRightLabel;
+    public LinearLayout leftBar;
+    public LinearLayout bottomLayoutContainer;
+    public LinearLayout bottomNavBar;
+    public LinearLayout bottomActionBar;
+    public View secondGuideView;
+    public View toolbarView;
+    public int orientation;
+    public View fourthGuideView;
+    public View sixthGuideView;
+    public String bookId3;
+    public View fifthGuideView;
+    public View thirdGuideView;
+    public FrameLayout menuFrame;
+    public LinearLayout firstInfoLayout;
+    public LinearLayout secondInfoLayout;
+    public View overlayView2;
+    public LinearLayout thirdInfoLayout;
+    public View bottomBar2;
+    public LinearLayout fourthInfoLayout;
+    public FrameLayout pageContainer;
+    public TextView firstInfoText;
+    public TextView secondInfoText;
+    public TextView thirdInfoText;
+    public TextView fourthInfoText;
+    public View firstGuideView;
+    public boolean isFullscreen = false;
+    public boolean snsCooperationEnabled = true;
+    public boolean isLoading3 = false;
+    public final ReceiverHandler lifecycleReceiver = new ReceiverHandler(this, (byte) 0);
+    public final ReceiverHandler broadcastReceiver = new ReceiverHandler(this, (byte) 1);
+    public String cropImagePath;
+    public String cropLabel;
+    public LinkedList bookmarkList;
+    public String epubRoot;
+    public ServiceBridge highlightStore;
+    public boolean forceReload = false;
+    public boolean isPageLoading;
+    public View contentView;
+    public LinearLayout bottomBarLayout;
+    public View leftPanel;
+    public View bottomTapZone;
+    public View bottomBar;
+    public FileCache bookShelf;
+    public LinkRequest bookmarkManager2;
+    public CipherPair fileKeys;
+    public ActivityDelegate settingsStore;
+    public String bookTitle2;
+    public ViewerSettings settings;
+    public ShelfController shelfController;
+    public BookmarkStore bookmarkStore3;
+    public ReaderTask pendingTask = null;
+    public int lastOrientation;
+    public boolean hasPendingLoad;
+    public FrameLayout bookmarkContainer;
+    public HashMap annotationMap;
+    public int mDisplayMode;
+    public FrameLayout mPageContainer;
+    public boolean mPendingResult = false;
+
+    static {
+        // Each key is decoded from a source string chosen by a seed-derived value.
+        int seed, mod;
+        String k0, k1, k4, k5, k6, k7, k8, k9, k10, k11, k12, k13, k14, k15, k16, k17, k18, k19, k20, k21, k22, k23, k70, k72, k73, k75;
+        seed = ClientStreamTracer$1.equals();
+        mod = seed * 5 % seed;
+        if (mod == 0) {
+            k0 = "";
+        } else {
+            k0 = ClientStreamTracer$1.equals("", 82);
+        }
+        keySierra = ClientStreamTracer$1.equals(k0, 38);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 1) % seed;
+        if (mod == 0) {
+            k1 = "";
+        } else {
+            k1 = StringDecoder.decode(107, "");
+        }
+        keyDelta = ClientStreamTracer$1.equals(k1, 41);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 2) % seed;
+        if (mod == 0) {
+            k4 = "";
+        } else {
+            k4 = ClientStreamTracer$1.equals("", 15);
+        }
+        keyOscar = ClientStreamTracer$1.equals(k4, -70);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 1) % seed;
+        if (mod == 0) {
+            k5 = "";
+        } else {
+            k5 = StringDecoder.decode(22, "");
+        }
+        keyMike = ClientStreamTracer$1.equals(k5, 126);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 1) % seed;
+        if (mod == 0) {
+            k6 = "";
+        } else {
+            k6 = ClientStreamTracer$1.equals("", 50);
+        }
+        EXTRA_VIEWER_KEY = ClientStreamTracer$1.equals(k6, 4);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 1) % seed;
+        if (mod == 0) {
+            k7 = "";
+        } else {
+            k7 = ClientStreamTracer$1.equals("", 16);
+        }
+        keyTango = ClientStreamTracer$1.equals(k7, 3);
+        seed = ClientStreamTracer$1.equals();
+        mod = seed * 3 % seed;
+        if (mod == 0) {
+            k8 = "";
+        } else {
+            k8 = StringDecoder.decode(10, "");
+        }
+        keyHotel = ClientStreamTracer$1.equals(k8, 99);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 2) % seed;
+        if (mod == 0) {
+            k9 = "";
+        } else {
+            k9 = ClientStreamTracer$1.equals("", 81);
+        }
+        keyQuebec = ClientStreamTracer$1.equals(k9, 6);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 2) % seed;
+        if (mod == 0) {
+            k10 = "";
+        } else {
+            k10 = ClientStreamTracer$1.equals("", 27);
+        }
+        ClientStreamTracer$1.equals(k10, 90);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 2) % seed;
+        if (mod == 0) {
+            k11 = "";
+        } else {
+            k11 = StringDecoder.decode(110, "");
+        }
+        keyEcho = ClientStreamTracer$1.equals(k11, 189);
+        seed = ClientStreamTracer$1.equals();
+        mod = seed * 5 % seed;
+        if (mod == 0) {
+            k12 = "";
+        } else {
+            k12 = ClientStreamTracer$1.equals("", 31);
+        }
+        keyRomeo = ClientStreamTracer$1.equals(k12, 120);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 1) % seed;
+        if (mod == 0) {
+            k13 = "";
+        } else {
+            k13 = ClientStreamTracer$1.equals("", 72);
+        }
+        keyVictor = ClientStreamTracer$1.equals(k13, 3);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 2) % seed;
+        if (mod == 0) {
+            k14 = "";
+        } else {
+            k14 = StringDecoder.decode(60, "");
+        }
+        keyJuliet = ClientStreamTracer$1.equals(k14, 1197);
+        seed = ClientStreamTracer$1.equals();
+        mod = seed * 3 % seed;
+        if (mod == 0) {
+            k15 = "";
+        } else {
+            k15 = ClientStreamTracer$1.equals("", 67);
+        }
+        keyCharlie = ClientStreamTracer$1.equals(k15, 1003);
+        seed = ClientStreamTracer$1.equals();
+        mod = seed * 5 % seed;
+        if (mod == 0) {
+            k16 = "";
+        } else {
+            k16 = StringDecoder.decode(1, "");
+        }
+        keyLima = ClientStreamTracer$1.equals(k16, 32);
+        seed = ClientStreamTracer$1.equals();
+        mod = seed * 5 % seed;
+        if (mod == 0) {
+            k17 = "";
+        } else {
+            k17 = StringDecoder.decode(5, "");
+        }
+        keyBravo = ClientStreamTracer$1.equals(k17, -42);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 1) % seed;
+        if (mod == 0) {
+            k18 = "";
+        } else {
+            k18 = ClientStreamTracer$1.equals("", 82);
+        }
+        keyAlpha = ClientStreamTracer$1.equals(k18, -123);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 1) % seed;
+        if (mod == 0) {
+            k19 = "";
+        } else {
+            k19 = StringDecoder.decode(29, "");
+        }
+        keyGolf = ClientStreamTracer$1.equals(k19, 27);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 2) % seed;
+        if (mod == 0) {
+            k20 = "";
+        } else {
+            k20 = ClientStreamTracer$1.equals("", 110);
+        }
+        keyPapa = ClientStreamTracer$1.equals(k20, 3);
+        seed = ClientStreamTracer$1.equals();
+        mod = seed * 5 % seed;
+        if (mod == 0) {
+            k21 = "";
+        } else {
+            k21 = ClientStreamTracer$1.equals("", 6);
+        }
+        keyFoxtrot = ClientStreamTracer$1.equals(k21, -90);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 1) % seed;
+        if (mod == 0) {
+            k22 = "";
+        } else {
+            k22 = ClientStreamTracer$1.equals("", 37);
+        }
+        EXTRA_FILE_PATH = ClientStreamTracer$1.equals(k22, -6);
+        seed = ClientStreamTracer$1.equals();
+        mod = seed * 3 % seed;
+        if (mod == 0) {
+            k23 = "";
+        } else {
+            k23 = StringDecoder.decode(91, "");
+        }
+        EXTRA_TARGET_TAG = ClientStreamTracer$1.equals(k23, 58);
+        seed = ClientStreamTracer$1.equals();
+        mod = (seed << 2) % seed;
+        if (mod == 0) {
+            k70 = "";
+        } else {
+            k70 = ClientStreamTracer$1.equals("", 113);
+        }
+        keyKilo = ClientStreamTracer$1.equals(k70, 4);
+        boolean e = FeatureFlags.isEnabled();
+        if (!e) {
+            boolean d = FeatureFlags.isAltEnabled();
+            if (d) {
+                seed = ClientStreamTracer$1.equals();
+                mod = (seed << 2) % seed;
+                if (mod == 0) {
+                    k72 = "";
+                } else {
+                    k72 = StringDecoder.decode(7, "");
+                }
+                ClientStreamTracer$1.equals(k72, 130);
+            } else {
+                seed = ClientStreamTracer$1.equals();
+                mod = (seed << 2) % seed;
+                if (mod == 0) {
+                    k73 = "";
+                } else {
+                    k73 = StringDecoder.decode(2, "");
+                }
+                ClientStreamTracer$1.equals(k73, 33);
+            }
+        } else {
+            seed = ClientStreamTracer$1.equals();
+            mod = (seed << 1) % seed;
+            if (mod == 0) {
+                k75 = "";
+            } else {
+                k75 = ClientStreamTracer$1.equals("", 56);
+            }
+            ClientStreamTracer$1.equals(k75, 59);
+        }
+        paused = true;
+    }
+
+    // Reverses the children unless the first child being a TextView already matches replace.
+    public static void captureView(LinearLayout ll, boolean replace) {
+        final ArrayList<View> views = new ArrayList<View>();
+        for (int i = 0, count = ll.getChildCount(); i < count; i++) {
+            views.add(ll.getChildAt(i));
+        }
+        if (views.isEmpty() || (views.get(0) instanceof TextView) != replace) {
+            ll.removeAllViews();
+            for (int i = views.size() - 1; i >= 0; i--) {
+                ll.addView(views.get(i));
+            }
+        }
+    }
+
+    public static String lastUriString(Uri[] uris) {
+        if (!(uris==null) && !((uris!=null)&&(uris.length>=1))) {
+              return null;
+        }else if (uris!=null)
+            return uris[uris.length-1]==null?null:uris[uris.length - 1].toString();
+        else return null;
+    }
+
+    public static boolean isReservedCode(int code)
+    {
+        if (16 == code)
+            return false;
+
+        if (15 == code)
+            return false;
+
+        if (13 == code)
+            return false;
+
+        if (14 == code)
+            return false;
+
+        if (20 == code)
+            return false;
+
+        if (17 == code)
+            return false;
+
+        return true;
+    }
+
+    public static String normalizeEmpty(final String text)
+    {
+        boolean isEmpty = KanaTextUtils.isNullOrEmpty(text);
+        if (!isEmpty)
+            return text.replace("", "");
+        return text;
+    }
+
+    public static String prefixIfMatching(final String text)
+    {
+        int key = ClientStreamTracer$1.equals();
+        String pattern = (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 89);
+        if (!text.matches(ClientStreamTracer$1.equals(pattern, 27)))
+            return text;
+        return "".concat(text);
+    }
+
+    @Override
+    public final void onStart2()
+    {
+        if (!this.bookItem.isReady())
+            return;
+
+        this.updateMenuVisibility();
+    }
+
+    public final void sendReadingLog(Intent intent)
+    {
+        updateReadingProgress();
+        int endPage = this.displayMode;
+        final long elapsedSeconds = System.currentTimeMillis() / 1000L - this.lastAccessTime;
+
+        double endProgress;
+        if (intent != null)
+        {
+            if (0.0 > this.progressPercent)
+            {
+                this.progressPercent = 100.0;
+                this.currentPageIndex = this.totalPageNumber;
+                updateProgressState(1);
+            }
+            if (endPage == 1)
+            {
+                endProgress = 0.0;
+                endPage = 0;
+            }
+            else
+            {
+                endPage = this.lastPageNumber;
+                endProgress = (double) endPage / this.totalPageNumber * 100.0;
+            }
+        }
+        else
+        {
+            if (needsRefresh)
+            {
+                endPage = this.lastPageNumber;
+                needsRefresh = false;
+            }
+            if (endPage == 1)
+            {
+                endProgress = 0.0;
+                endPage = 0;
+            }
+            else
+            {
+                endProgress = this.lastProgressPercent;
+            }
+        }
+
+        final double startProgress = this.progressPercent;
+        double progressDelta = endProgress - startProgress;
+        // A smaller end than start is counted as passing the end of the book once.
+        if (endProgress < startProgress)
+            progressDelta += 100.0;
+
+        this.pageCount = endPage;
+        if (this.bookRequest == null)
+            return;
+
+        if (!isReadingLogEnabled() && !bookItem.isLogTarget())
+        {
+            bookRequest = null;
+            return;
+        }
+        if (0L > elapsedSeconds)
+        {
+            bookRequest = null;
+            return;
+        }
+
+        this.bookRequest.bookId = bookId2;
+        this.bookRequest.readingSeconds = elapsedSeconds;
+        this.bookRequest.progressDelta = BookRequest.round(progressDelta);
+        this.bookRequest.startProgress = BookRequest.round(progressPercent);
+        this.bookRequest.endProgress = BookRequest.round(endProgress);
+        this.bookRequest.startPage = currentPageIndex != 0 ? currentPageIndex : 1L;
+        this.bookRequest.endPage = endPage != 0 ? endPage : 1L;
+        if (bookmarkIndex <= -1)
+        {
+            this.bookRequest.totalPages = columnCount != 0 ? columnCount : 1L;
+        }
+        else
+        {
+            this.bookRequest.totalPages = bookmarkIndex;
+            bookmarkIndex = -1;
+        }
+
+        // The decoded messages below are not used.
+        int key = StringDecoder.key();
+        StringDecoder.decode(101, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 108));
+        this.bookItem.getTitle();
+        key = StringDecoder.key();
+        StringDecoder.decode(76, key * 5 % key == 0 ? "" : StringDecoder.decode(103, ""));
+        key = StringDecoder.key();
+        StringDecoder.decode(135, key * 3 % key == 0 ? "" : StringDecoder.decode(93, BA.GB));
+        this.bookPageView.getTotalPageCount();
+        key = StringDecoder.key();
+        StringDecoder.decode(4, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 90));
+        key = StringDecoder.key();
+        StringDecoder.decode(4, (key << 2) % key == 0 ? "" : StringDecoder.decode(65, ""));
+        key = StringDecoder.key();
+        StringDecoder.decode(117, (key << 2) % key == 0 ? "" : StringDecoder.decode(101, ""));
+        key = StringDecoder.key();
+        StringDecoder.decode(6, (key << 2) % key == 0 ? "" : StringDecoder.decode(10, ""));
+        key = StringDecoder.key();
+        StringDecoder.decode(83, (key << 2) % key == 0 ? "" : StringDecoder.decode(73, "xxxxxxx"));
+        key = StringDecoder.key();
+        StringDecoder.decode(4, (key << 2) % key == 0 ? "" : StringDecoder.decode(62, ""));
+        key = StringDecoder.key();
+        StringDecoder.decode(-89, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 123));
+
+        if (applyLayoutDirection != 1)
+        {
+            this.bookRequest.startScrollRatio = BookRequest.round(startScrollRatio);
+            this.bookRequest.endScrollRatio = BookRequest.round(endScrollRatio);
+        }
+        else
+        {
+            this.bookRequest.startScrollRatio = BookRequest.round(0.0);
+            this.bookRequest.endScrollRatio = BookRequest.round(0.0);
+        }
+
+        this.bookRequest.readStartTime = readStartTime.format3339(false);
+        this.bookRequest.readEndTime = readEndTime.format3339(false);
+        Collections.sort(this.bookRequest.bookmarks = bookmarks);
+
+        key = StringDecoder.key();
+        StringDecoder.decode(3, key * 5 % key == 0 ? "" : StringDecoder.decode(44, ""));
+        key = StringDecoder.key();
+        StringDecoder.decode(30, key * 3 % key == 0 ? "" : StringDecoder.decode(105, ""));
+        key = StringDecoder.key();
+        StringDecoder.decode(15, key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 76));
+        key = StringDecoder.key();
+        StringDecoder.decode(559, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 47));
+        key = StringDecoder.key();
+        StringDecoder.decode(33, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 25));
+        key = StringDecoder.key();
+        StringDecoder.decode(273, key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 21));
+        readStartTime.format3339(false);
+        key = StringDecoder.key();
+        StringDecoder.decode(3233, key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 106));
+        readEndTime.format3339(false);
+        key = StringDecoder.key();
+        StringDecoder.decode(62, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 14));
+        this.bookRequest.submit();
+        key = StringDecoder.key();
+        StringDecoder.decode(2585, (key << 1) % key == 0 ? "" : StringDecoder.decode(74, ""));
+    }
+
+    public final void reportProgress(final BookPageView bookPageView, final BookItem list)
+    {
+        if (bookPageView == null || bookPageView.e.b)
+        {
+            list.setReadingProgress(-1);
+            return;
+        }
+
+        final int currentPageNumber = this.getEdgePageNumber(true);
+        final int totalPageCount = bookPageView.getTotalPageCount();
+        if (totalPageCount <= 0)
+        {
+            return;
+        }
+
+        if (currentPageNumber == totalPageCount)
+        {
+            list.setReadToEnd(true);
+        }
+
+        int progressPercentValue = currentPageNumber * 100 / totalPageCount;
+        if (progressPercentValue == 0)
+        {
+            progressPercentValue = 1;
+        }
+
+        list.setReadingProgress(progressPercentValue);
+    }
+
+    public final void setScreenBrightness(final int state)
+    {
+        // Maps a 0-100 level to a window brightness between 0.1 and 1.0.
+        final float f = state * 0.01f * 0.9f + 0.1f;
+        final WindowManager.LayoutParams lp = this.getWindow().getAttributes();
+        lp.screenBrightness = f;
+        this.getWindow().setAttributes(lp);
+    }
+
+    @Override
+    public final void release2()
+    {
+        // The notice is shown only once.
+        if (ViewerState.chenged)
+            return;
+        this.showToast(2131887502, null, true);
+        ViewerState.chenged = true;
+    }
+
+    public final void updateSavedPosition()
+    {
+        if(isLoading)
+        {
+            lastPageNumber = currentPageIndex;
+            return;
+        }
+        if(bookPageView.e.b)
+        {
+            lastPageNumber = currentPageIndex;
+            updateProgress();
+            return;
+        } else
+        {
+            lastPageNumber = getEdgePageNumber(false);
+            return;
+        }
+    }
+
+    @Override
+    public final void onStop2()
+    {
+        String s1 = bookId2;
+        if(isLoading)
+            return;
+        if(!KanaTextUtils.isNullOrEmpty(bookTitle3))
+            return;
+        if(!database.isOpen())
+        {
+            if(databaseUpgradeHelper == null)
+                databaseUpgradeHelper = new DatabaseUpgradeHelper(getApplicationContext());
+            database = databaseUpgradeHelper.getWritableDatabase();
+            actionBarConfig = new BookRepository2(this, database);
+        }
+        String s = actionBarConfig.getSavedLocation(s1);
+        if(s == null)
+            return;
+        s = prefixIfMatching(s);
+        if(s.equals(bookItem.getLastLocation()))
+            return;
+        setDisplayMode(0);
+        isInitialized = true;
+        bookItem.setLastLocation(s);
+        if(!(this instanceof ComicViewerActivity) && !hasScrollRatio)
+        {
+            isInitialized = true;
+            showToast(2131887172, null, true);
+            return;
+        }
+        if(!KanaTextUtils.isNullOrEmpty(s))
+        {
+            bookPageView.p(Uri.parse(s));
+            isInitialized = false;
+            showToast(2131887172, null, true);
+            return;
+        } else
+        {
+            bookPageView.o(1, null);
+            isInitialized = false;
+            showToast(2131887172, null, true);
+            return;
+        }
+    }
+
+    @Override
+    public final void clearSessionKey()
+    {
+        super.clearSessionKey();
+        if(bookItem == null) { MyBookListActivity.needsRefresh = true; return;}
+        boolean flag = bookItem.isCloseRequested();
+        if(!flag) { MyBookListActivity.needsRefresh = true; return;}
+        isFinishRequested = true;
+        MyBookListActivity.needsRefresh = true;
+        finish();
+    }
+
+    public final void updateProgress()
+    {
+        int i = bookPageView.getTotalPageCount();
+        fileSize = (double)(getEdgePageNumber(true) * 100) / (double)i;
+        double d;
+        if(1 == getEdgePageNumber(false))
+            d = 0.0D;
+        else
+            d = (double)(getEdgePageNumber(false) * 100) / (double)i;
+        scrollRatio = d;
+        displayMode = getEdgePageNumber(true);
+        firstVisibleSpine = getEdgePageNumber(false);
+    }
+
+    @Override
+    public final void onBookDeleted()
+    {
+        if(!cacheDatabase.isFull(bookId2))
+        {
+            return;
+        } else
+        {
+            showToast(2131887225, null, true);
+            viewerMenu.markConflicted();
+            return;
+        }
+    }
+
+    public final void refreshReadingProgress()
+    {
+        if(bookPageView.e.b)
+        {
+            progressPercent = bookItem.getProgressPercent();
+            int seed = ClientStreamTracer$1.equals();
+            String s = seed * 5 % seed == 0 ? "" : StringDecoder.decode(99, "");
+            ClientStreamTracer$1.equals(s, 52);
+        } else
+        {
+            if(isLoading2)
+            {
+                currentPageIndex = pageCount;
+                int seed = ClientStreamTracer$1.equals();
+                String s = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 105);
+                ClientStreamTracer$1.equals(s, 205);
+            } else
+            {
+                currentPageIndex = getEdgePageNumber(false);
+                int seed = ClientStreamTracer$1.equals();
+                String s = (seed << 2) % seed != 0 ? StringDecoder.decode(87, "") : "";
+                ClientStreamTracer$1.equals(s, 3);
+            }
+            if(currentPageIndex == 1)
+                currentPageIndex = 0;
+            int i = bookPageView.getTotalPageCount();
+            progressPercent = (double)(currentPageIndex * 100) / (double)i;
+            int seed = ClientStreamTracer$1.equals();
+            String s = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(104, "");
+            ClientStreamTracer$1.equals(s, 35);
+            updateProgress();
+            recordVisiblePages();
+        }
+    }
+
+    public final void updateMenuVisibility()
+    {
+        if(databaseUpgradeHelper == null)
+            return;
+        boolean flag = KanaTextUtils.isNullOrEmpty(authorName);
+        if(flag)
+        {
+            bookPageView.B(new ViewerPageCallback(this));
+            return;
+        }
+        boolean flag1 = bookItem.hidesHeaderIcons();
+        if(!flag1)
+        {
+            boolean flag2 = bookItem.isBookmarkEnabled();
+            if(flag2)
+                headerMenu.setBookMarkIconVisible(cacheStore.exists(bookId2, authorName));
+        } else
+        {
+            EpubViewerHeaderMenu epubviewerheadermenu = headerMenu;
+            epubviewerheadermenu.findViewById(2131297282).setVisibility(8);
+            epubviewerheadermenu.findViewById(2131296624).setVisibility(8);
+            epubviewerheadermenu.findViewById(2131297887).setVisibility(8);
+        }
+        if(cacheStore.isOverLimit(bookId2))
+        {
+            viewerMenu.showStickyConflict();
+            return;
+        }
+        if(!viewerMenu.stickyConflict && !viewerMenu.markConflict)
+            ((ImageView)viewerMenu.findViewById(2131298088)).setVisibility(8);
+        viewerMenu.stickyConflict = false;
+    }
+
+    public final void advancePage()
+    {
+        if(textStyle.direction == Orientation.VERTICAL)
+            movePage(1);
+        else
+        if(!InsetsController.isPageAnimationEnabled(getApplicationContext()))
+            movePage(1);
+        else
+            bookPageView.E(new ViewerActionCallback(this,  (byte) 1));
+    }
+
+    public final void setExtraParam(String s, String s1)
+    {
+        if(cachedValues == null)
+            cachedValues = new HashMap();
+        cachedValues.remove(s);
+        cachedValues.put(s, s1);
+        Iterator iterator = cachedValues.keySet().iterator();
+        String s2 = "";
+        while(iterator.hasNext())
+        {
+            String s3 = (String)iterator.next();
+            s2 = StringFormatter.append(new StringBuilder(s2), (String)cachedValues.get(s3), " ");
+        }
+        textStyle.extraParams = s2;
+        bookPageView.D(true);
+    }
+
+    public final void movePage(int i)
+    {
+        pageMoveCount += i;
+        int seed = ClientStreamTracer$1.equals();
+        String s = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 5) : "";
+        ClientStreamTracer$1.equals(s, 969);
+        int seed1 = ClientStreamTracer$1.equals();
+        String s1 = seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 9);
+        ClientStreamTracer$1.equals(s1, 63);
+    }
+
+    public final void applyOrientationLock(ConnectionStrategy bookdatabase, boolean flag, boolean flag1, boolean flag2)
+    {
+        if(flag || isInMultiWindowMode())
+            bookdatabase.show(1);
+        else
+            bookdatabase.hide(1);
+        bookdatabase.setLightStatusBars(flag2);
+        if(flag1 || isInMultiWindowMode())
+            bookdatabase.show(2);
+        else
+            bookdatabase.hide(2);
+        bookdatabase.setLightNavigationBars(flag2);
+    }
+
+    public final void recordVisiblePages()
+    {
+        int ai[] = bookPageView.getCurrentPageNumbers();
+        if(ai == null)
+            return;
+        if(ai.length < 1)
+            return;
+        int i = ai.length;
+        for(int j = 0; j < i; j++)
+        {
+            int k = ai[j];
+            if(!bookmarks.contains(k))
+                bookmarks.add(k);
+        }
+
+        return;
+    }
+
+    /**
+     * hasDetail selects which pair of parameters is set. Without it the second value is empty.
+     */
+    public final void showErrorDialog(boolean hasDetail) {
+        if (hasDetail) {
+            setExtraParam(ClientStreamTracer$1.equals("bhlai", 3),
+                    ClientStreamTracer$1.equals("!+!?}&&>co`/,#|:6513%qy!{(8&+-`njck<'b|y\u007fekw40l", 99));
+        } else {
+            setExtraParam(ClientStreamTracer$1.equals("eio`f", 4), "");
+        }
+    }
+
+    public final void addBook(final String aliasName) {
+        // A null or empty alias does nothing and shows no dialog.
+        if (KanaTextUtils.isNullOrEmpty(aliasName)) {
+            return;
+        }
+
+        // An existing entry with the same name asks before overwriting
+        if (!bookItem.isFixedLayout() && cacheStore.exists(bookId2, aliasName)) {
+            // The positive button hands the alias to DialogClickHandler2. Cancelling leaves the
+            // stored entry untouched.
+            new AlertDialog.Builder(
+                new ContextThemeWrapper(this, 2131952009)).setTitle(2131887561)
+                .setMessage(2131887557)
+                .setPositiveButton(2131887352, new DialogClickHandler2(this, aliasName, (byte) 21))
+                .setNegativeButton(2131886491, null).show();
+
+            return;
+        }
+        // Caps the entries per book at 100. A book already holding 100 gets the limit dialog,
+        // while one holding 99 may still add.
+        if (100 <= cacheStore.countEntries(bookId2)) {
+            new AlertDialog.Builder(new ContextThemeWrapper(this, 2131952009))
+                    .setTitle(2131887553).setMessage(2131887563)
+                    .setPositiveButton(2131887352, null).show();
+            return;
+        }
+
+        // When pageView.e.b is set, the total page count is stored as 0. The toast and menu
+        // refresh happen only if putEntry reports success.
+        if (cacheStore.putEntry(bookId2, aliasName, getEdgePageNumber(true), bookPageView.e.b ? 0 : bookPageView.getTotalPageCount(), this)) {
+            showToast(2131887552, null, false);
+            updateMenuVisibility();
+        }
+    }
+
+    public final void initSession() {
+        // Both branches start a new BookRequest and Time, while page and bookmark state is reset
+        // only on a fresh start.
+        hasSeenNotice = false;
+        bookRequest = new BookRequest();
+
+        // Seconds since the epoch; when resuming, turned into the time already spent
+        if (this.isLoading) {
+            // With isLoading set, the stored value is subtracted from the current epoch seconds.
+            // For example, now 5000 and stored 4880 gives 120.
+            lastAccessTime = System.currentTimeMillis() / 1000L - lastAccessTime;
+        } else {
+            lastAccessTime = System.currentTimeMillis() / 1000L;
+            progressPercent = -1.0;
+            currentPageIndex = -1;
+            lastPageNumber = Integer.MIN_VALUE;
+            bookmarks = new ArrayList<>();
+        }
+        readStartTime = new Time();
+        readStartTime.setToNow();
+        ChangeRegistry.register(this, new ContextBridge((byte) 17));
+        // The download starts only in one of these three states, and it runs before the network
+        // check. The network check gates only the background thread.
+        if (isActive() || isReady() || isPaused()) {
+            BookActionTask.startDownload(getApplicationContext(), this.bookId2, this);
+        }
+        if (!CommonUtils.isNetworkConnected(this)) {
+            return;
+        }
+        new Thread(new ViewActionRunnable(this, (byte) 6)).start();
+    }
+
+    @Override
+    public final void onPageEvent() {
+    }
+
+    public final void applyAnimationSettings() {
+        // With page-turn mode NONE outside single-column mode, a slide with duration 0 makes turns
+        // instant. Returning here keeps either configured duration from replacing the 0.
+        if (getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout()) == Alignment3.NONE
+                && !isSingleColumnMode2()) {
+            this.bookPageView.setPageAnimationType(ScrollMode.SLIDE);
+            this.bookPageView.setSlideAnimationDuration(0);
+            return;
+        }
+        if (FeatureFlags.useCustomSlideDuration()) {
+            this.bookPageView.setSlideAnimationDuration(getReaderSettings().slideDuration);
+        } else {
+            this.bookPageView.setSlideAnimationDuration(getLayoutId());
+        }
+    }
+
+    public final void applyViewSettings() {
+        if (!getReaderSettings().autoBrightness) {
+            setScreenBrightness(getReaderSettings().brightness);
+        }
+        setTapZoneRatio(Integer.parseInt(getReaderSettings().tapZoneRatio));
+
+        try {
+            // The exception is only a jump past the orientation request. It is caught just below,
+            // so a locked orientation leaves the current setting as it is.
+            if (DeviceUtil.isOrientationLocked()) {
+                throw new IllegalStateException();
+            }
+            if (getReaderSettings().autoRotate) {
+                // -1 is ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, which lets the system rotate
+                // freely.
+                setRequestedOrientation(-1);
+            } else {
+                setRequestedOrientation(getReaderSettings().orientation);
+            }
+        } catch (IllegalStateException ignore) {
+        }
+
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES, so content may extend into the cutout
+        // area on short edges.
+        layoutParams.layoutInDisplayCutoutMode = 1;
+        getWindow().setAttributes(layoutParams);
+        // Layout is updated after the window attributes change and before the animation type is
+        // set.
+        updateLayout();
+        // This must run before applyAnimationSettings, which may replace it with SLIDE. The comic
+        // vertical branch below then overrides both with SCROLL.
+        this.bookPageView.setPageAnimationType(ReaderSettings2.toAnimationType(getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout())));
+        applyAnimationSettings();
+        if (this instanceof ComicViewerActivity) {
+            if (((ComicViewerActivity) this).isVertical) {
+                this.textStyle.scrollDirection = Orientation.VERTICAL;
+                this.bookPageView.setPageAnimationType(ScrollMode.SCROLL);
+            } else {
+                this.textStyle.scrollDirection = getReaderSettings().scrollDirection;
+            }
+        }
+        // singlePage maps to spreadMode 1, and every other case maps to 3.
+        this.textStyle.spreadMode = getReaderSettings().singlePage ? 1 : 3;
+    }
+
+    public final void returnToBookshelf() {
+        // The settings listener is detached first, so later setting changes no longer reach this
+        // activity whatever branch follows.
+        getReaderSettings().removeListener(this.settingsListener);
+        // callerClass is compared by reference against Class objects, so only an exact class
+        // matches, not a subclass.
+        Serializable caller = callerClass;
+        if (caller == BookDetailViewActivity.class) {
+            if (this.isFinishRequested) {
+                if (this.hasError) {
+                    // On error, a non-empty pendingUrl takes priority over reopening the book.
+                    if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
+                        // useAlternatePath picks which of the two stored paths is reopened. The
+                        // same choice is repeated in each error branch below.
+                        String path = FeatureFlags.useAlternatePath() ? this.alternatePath : this.bookFileName;
+                        boolean visible = this.isMenuVisible;
+                        // The bookshelf pager is started before the book is reopened with the path
+                        // and menu flag captured above.
+                        BookshelfViewPagerActivity.start(this);
+                        AppState.openBook(this, path, visible, null);
+                    } else {
+                        AppState.openUrl(this, this.pendingUrl);
+                    }
+                } else {
+                    BookshelfViewPagerActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+                }
+            } else {
+                // Without a finish request, results are handed back through static fields on
+                // BookDetailViewActivity. openedFromList wins over fromBookshelf, and only one of
+                // the two flags is set.
+                BookDetailViewActivity.returnedTitle = this.bookTitle;
+                if (this.openedFromList) {
+                    BookDetailViewActivity.returnedFromList = true;
+                } else if (this.fromBookshelf) {
+                    BookDetailViewActivity.returnedFromBookshelf = true;
+                }
+                if (this.hasError) {
+                    if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
+                        if (FeatureFlags.useAlternatePath()) {
+                            AppState.openBook(this, this.alternatePath, this.isMenuVisible, null);
+                        } else {
+                            AppState.openBook(this, this.bookFileName, this.isMenuVisible, null);
+                        }
+                    } else {
+                        AppState.openUrl(this, this.pendingUrl);
+                    }
+                }
+            }
+        } else if (caller == MyBookListActivity.class) {
+            if (this.hasError) {
+                if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
+                    if (FeatureFlags.useAlternatePath()) {
+                        AppState.openBook(this, this.alternatePath, this.isMenuVisible, null);
+                    } else {
+                        AppState.openBook(this, this.bookFileName, this.isMenuVisible, null);
+                    }
+                } else {
+                    AppState.openUrl(this, this.pendingUrl);
+                }
+            } else if (KanaTextUtils.isNullOrEmpty(this.bookTitle)) {
+                BookshelfListActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+            } else {
+                BookshelfListActivity.open(this, true, this.bookTitle, this.openedFromList, false, false);
+            }
+        } else if (caller != NonDrmBookListActivity.class) {
+            if (this.openedFromList) {
+                if (this.hasError) {
+                    if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
+                        String path = FeatureFlags.useAlternatePath() ? this.alternatePath : this.bookFileName;
+                        boolean visible = this.isMenuVisible;
+                        BookshelfViewPagerActivity.start(this);
+                        AppState.openBook(this, path, visible, null);
+                    } else {
+                        AppState.openUrl(this, this.pendingUrl);
+                    }
+                } else if (KanaTextUtils.isNullOrEmpty(this.bookTitle)) {
+                    BookshelfListActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+                } else {
+                    BookshelfListActivity.open(this, true, this.bookTitle, this.openedFromList, false, false);
+                }
+            } else if (this.hasError) {
+                if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
+                    if (FeatureFlags.useAlternatePath()) {
+                        AppState.openBook(this, this.alternatePath, this.isMenuVisible, null);
+                    } else {
+                        AppState.openBook(this, this.bookFileName, this.isMenuVisible, null);
+                    }
+                } else {
+                    AppState.openUrl(this, this.pendingUrl);
+                }
+            } else if (this.fromBookshelf) {
+                // Nothing is started here. The title and refresh request are left in static fields
+                // of BookshelfViewPagerActivity.
+                String title = this.bookTitle;
+                BookshelfViewPagerActivity.hasPendingTitle = true;
+                BookshelfViewPagerActivity.pendingTitle = title;
+                BookshelfViewPagerActivity.pendingOption = false;
+                BookshelfViewPagerActivity.refreshRequested = true;
+            } else {
+                // Both list screens are flagged for refresh when the viewer was opened from
+                // neither a list nor the bookshelf.
+                BookshelfViewPagerActivity.refreshRequested = true;
+                BookListActivity.refreshRequested = true;
+            }
+        }
+        // Cleared on every path, so a second call does not reopen the book or URL again.
+        this.hasError = false;
+    }
+
+    /**
+     * Reads the flag from the application's reader settings, so the application context must be an
+     * ApplicationStatus or the cast fails.
+     */
+    public final void applyLayoutDirection() {
+        ReaderSettings2 readerSettings = ((ApplicationStatus) getApplicationContext()).getReaderSettings();
+        // The two branches mirror each other: the side bar and bottom container swap START and
+        // END, and the nav and action bars swap TOP and BOTTOM.
+        if (readerSettings.lineHeight) {
+            FrameLayout.LayoutParams leftParams = (FrameLayout.LayoutParams) leftBar.getLayoutParams();
+            leftParams.gravity = Gravity.END|Gravity.CENTER_VERTICAL;
+            leftBar.setLayoutParams(leftParams);
+            FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams) bottomLayoutContainer.getLayoutParams();
+            bottomParams.gravity = Gravity.START|Gravity.CENTER_VERTICAL;
+            bottomLayoutContainer.setLayoutParams(bottomParams);
+            FrameLayout.LayoutParams bottomNavParams = (FrameLayout.LayoutParams) bottomNavBar.getLayoutParams();
+            bottomNavParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
+            bottomNavBar.setLayoutParams(bottomNavParams);
+            FrameLayout.LayoutParams bottomActionParams = (FrameLayout.LayoutParams) bottomActionBar.getLayoutParams();
+            bottomActionParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
+            bottomActionBar.setLayoutParams(bottomActionParams);
+        } else {
+            FrameLayout.LayoutParams leftParams = (FrameLayout.LayoutParams) leftBar.getLayoutParams();
+            leftParams.gravity = Gravity.START|Gravity.CENTER_VERTICAL;
+            leftBar.setLayoutParams(leftParams);
+            FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams) bottomLayoutContainer.getLayoutParams();
+            bottomParams.gravity = Gravity.END|Gravity.CENTER_VERTICAL;
+            bottomLayoutContainer.setLayoutParams(bottomParams);
+            FrameLayout.LayoutParams bottomNavParams = (FrameLayout.LayoutParams) bottomNavBar.getLayoutParams();
+            bottomNavParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.BOTTOM;
+            bottomNavBar.setLayoutParams(bottomNavParams);
+            FrameLayout.LayoutParams bottomActionParams = (FrameLayout.LayoutParams) bottomActionBar.getLayoutParams();
+            bottomActionParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
+            bottomActionBar.setLayoutParams(bottomActionParams);
+        }
+        // The labels only change in one of the two column modes; otherwise they stay as they are
+        if (isSingleColumnMode()) {
+            leftBarPageLabel.setText(getString(2131887704));
+            pageNumberLabel.setText(getString(2131887705));
+            bottomLeftLabel.setText(getString(2131887704));
+            bottomRightLabel.setText(getString(2131887705));
+        } else if (isTwoColumnMode()) {
+            leftBarPageLabel.setText(getString(2131887705));
+            pageNumberLabel.setText(getString(2131887704));
+            bottomLeftLabel.setText(getString(2131887704));
+            bottomRightLabel.setText(getString(2131887705));
+        }
+        // Exactly one of the two bars is captured with true and the other with false, following
+        // the same flag as the gravity choice above.
+        captureView(bottomActionBar, readerSettings.lineHeight);
+        captureView(bottomNavBar, !readerSettings.lineHeight);
+    }
+
+    public BookSource3 buildRequest(Uri filePathUri) {
+        String params = null;
+        ByteBox bookKey = new ByteBox((byte) 17);
+        // Copyable items skip all key, path and metadata setup and get a source built only from
+        // the URI and key.
+        if (!bookItem.isCopyable()) {
+            // Non-store items that are not copyable carry the book path and file name but no
+            // extras or params.
+            if (bookItem.isStoreItem()) {
+                ItemRow bookPageType = bookItem.getRow();
+                HashMap metadataArgs = actionBarConfig.buildExtras(bookItem, getApplicationContext());
+                // The offset text is built only when extras exist and both numeric strings are
+                // non-empty; otherwise params stays null and is passed as null.
+                if (metadataArgs != null
+                        && !KanaTextUtils.isNullOrEmpty(actionBarConfig.lookupValue(bookId2))
+                        && !KanaTextUtils.isNullOrEmpty(fontFamily)) {
+                    // Both strings are parsed as integers and summed before formatting, so a
+                    // non-numeric value throws NumberFormatException here.
+                    params = String.format(Locale.getDefault(), ClientStreamTracer$1.equals("&440c", 3), Integer.valueOf(Integer.valueOf(fontFamily) + Integer.valueOf(actionBarConfig.lookupValue(bookId2))));
+                }
+                // A row count of one or more uses the file key path and leaves the file name null;
+                // a count of zero or less does the reverse.
+                if (bookPageType.count >= 1) {
+                    return new BookSource3(filePathUri, bookKey, bookPath, cacheEntry.path, null, bookSource, params, metadataArgs);
+                } else {
+                    return new BookSource3(filePathUri, bookKey, bookPath, null, bookItem.getFileName(), bookSource, params, metadataArgs);
+                }
+            }
+            return new BookSource3(filePathUri, bookKey, bookPath, bookItem.getFileName());
+        }
+        return new BookSource3(filePathUri, bookKey, null, null);
+    }
+
+    public final void shareBook() {
+        Intent sendIntent = new Intent(StringDecoder.decode(403, "rzqdxq}4rri{qt/c`plii&ZOEH"));
+        sendIntent.setType(StringDecoder.decode(2183, "smq~$|aof~"));
+        // The share path and the copyable check each call find(bookId2) separately, so both depend
+        // on that lookup returning an item.
+        String path = actionBarConfig.find(bookId2).getSharePath(this);
+        String baseMessage;
+        // Copyable books are shared with an empty message; the others get a formatted message with
+        // bookId2, plus any stored extra text.
+        if (actionBarConfig.find(bookId2).isCopyable()) {
+            baseMessage = "";
+        } else {
+            baseMessage = getString(2131887378, bookId2);
+            String appendText = PrefKeys.load(this);
+            // The extra text is appended only when it is non-empty, so a blank preference leaves
+            // the base message unchanged.
+            if (!KanaTextUtils.isNullOrEmpty(appendText)) {
+                StringBuilder builder = TextFormatter.start(baseMessage);
+                baseMessage = StringFormatter.format(-91, ":gdgmo6", builder, appendText);
+            }
+        }
+        // Set before starting the share so the flag is already true when the activity regains
+        // focus from the share screen.
+        awaitingResult = true;
+        ShareUtils.shareFile(this, bookId2, baseMessage, path, 0, null, null, null);
+    }
+
+    /**
+     * The checks run in order, so a protected book uses BookDatabase even when it is also cached.
+     */
+    public ActionBarConfig createStorage(SQLiteDatabase database) {
+        if (bookItem.isProtected()) {
+            return new BookDatabase(database);
+        }
+        if (bookItem.isCached()) {
+            // The record store and its cache DAO both use the same database handle.
+            SqliteRecordStore store = new SqliteRecordStore();
+            store.database = database;
+            store.cacheDao = new ContentCacheDao(database);
+            return store;
+        }
+        return new BookRepository2(database);
+    }
+
+    public final void reloadPage() {
+        applyOrientationLock(connectionStrategy, true, true, false);
+    }
+
+    public final void setUpViewer(Bundle bundle) {
+        isFinishRequested = false;
+        ApplicationStatus app = (ApplicationStatus) getApplicationContext();
+        if (FeatureFlags.isSecureScreen()) {
+            getWindow().addFlags(8192);
+        }
+        setContentView(2131493231);
+        this.pageContainer = (FrameLayout) findViewById(2131297791);
+        this.overlayView2 = findViewById(2131297701);
+        bottomBar2 = findViewById(2131297700);
+        getWindow().getDecorView().addOnAttachStateChangeListener(new ViewAttachListener(this, (byte) 5));
+        TaskManager.currentTask = null;
+        ActivityCleaner.cleanUp();
+        boolean isComic = this instanceof ComicViewerActivity;
+        // Each seed check below selects the input handed to the string decoder.
+        int actionSeed = ClientStreamTracer$1.equals();
+        String actionSource = (actionSeed << 2) % actionSeed != 0 ? StringDecoder.decode(113, "") : "";
+        String action = ClientStreamTracer$1.equals(actionSource, 63);
+        IntentFilter filter = new IntentFilter(action);
+        AndroidUtils.registerReceiverCompat(this, broadcastReceiver, filter, 2);
+        this.textStyle = (bookPageView = (BookPageView) findViewById(2131296710)).getConfiguration();
+        int lockKeySeed = ClientStreamTracer$1.equals();
+        String lockKeySource = (lockKeySeed << 1) % lockKeySeed != 0 ? ClientStreamTracer$1.equals(BA.encodedString, 113) : "";
+        String lockKey = ClientStreamTracer$1.equals(lockKeySource, 3);
+        int lockValueSeed = ClientStreamTracer$1.equals();
+        String lockValueSource = lockValueSeed * 3 % lockValueSeed != 0 ? ClientStreamTracer$1.equals("", 69) : "";
+        FeatureLocks.setProperty(lockKey, ClientStreamTracer$1.equals(lockValueSource, 4));
+        settingsListener = new ViewerSettingsListener(this, (byte) 0);
+        getReaderSettings().addListener(settingsListener);
+        bookPageView.setSelectionListener(new PopupController(this, (byte) 1));
+        bookPageView.setStartSelectionHandle(new StartSelectionHandle(this));
+        bookPageView.setEndSelectionHandle(new PageLoadCallback(this));
+        (viewerMenu = (EpubViewerMenu) findViewById(2131297314)).findViewById(2131297261).setVisibility(8);
+        headerMenu = (EpubViewerHeaderMenu) findViewById(2131297361);
+        (progressDialog = new ProgressDialog2(this)).setCancelable(false);
+        progressDialog.setOnKeyListener(new KeyHandler(this, (byte) 4));
+        FlutterBridge analytics = new FlutterBridge((byte) 16, false);
+        analytics.target = new PageUriConsumer(this);
+        ((ApplicationStatus) getApplication()).auxAnalytics = analytics;
+        Intent intent = getIntent();
+        this.book = (Book) intent.getSerializableExtra(keyPapa);
+        serverConfig = (ServerConfig) intent.getSerializableExtra(keyFoxtrot);
+        bookId2 = intent.getStringExtra(keyDelta);
+        BookItem bookItem = (BookItem) intent.getSerializableExtra(keySierra);
+        bookItem = bookItem;
+        if (bookItem != null) {
+            bookPath = intent.getStringExtra(keyOscar);
+            this.bookId3 = intent.getStringExtra(keyMike);
+            cacheEntry = (CacheEntry2) intent.getSerializableExtra(keyTango);
+            bookSource = (BookSource2) intent.getSerializableExtra(keyHotel);
+            fontFamily = intent.getStringExtra(PageViewActivity.EXTRA_VIEWER_KEY);
+            if (this.book == null) {
+                this.book = bookItem.toBook(this);
+            }
+            callerClass = intent.getSerializableExtra(keyGolf);
+            boolean loading = intent.getBooleanExtra(keyEcho, false);
+            this.isLoading = loading;
+            if (loading) {
+                lastAccessTime = intent.getLongExtra(keyRomeo, 0L);
+                progressPercent = intent.getDoubleExtra(keyVictor, 0.0);
+                currentPageIndex = (int) intent.getLongExtra(keyJuliet, 0L);
+                this.pageCount = (int) intent.getLongExtra(keyLima, 0L);
+                currentPage = (int) intent.getLongExtra(keyCharlie, 0L);
+                fileSize = intent.getDoubleExtra(keyBravo, 0.0);
+                scrollRatio = intent.getDoubleExtra(keyAlpha, 0.0);
+                bookmarks = intent.getIntegerArrayListExtra(keyKilo);
+            }
+            if (intent.hasExtra(keyQuebec)) {
+                viewerMenu.show();
+            }
+            if (!bookItem.isReflowable()) {
+                applyDirection(getReaderSettings().pageDirection);
+                isFullscreen = false;
+                int keySeed = ClientStreamTracer$1.equals();
+                String keySource = keySeed * 3 % keySeed != 0 ? ClientStreamTracer$1.equals("", 122) : "";
+                String paramKey = ClientStreamTracer$1.equals(keySource, 1175);
+                int valueSeed = ClientStreamTracer$1.equals();
+                String valueSource = valueSeed * 3 % valueSeed != 0 ? StringDecoder.decode(36, "") : "";
+                setExtraParam(paramKey, ClientStreamTracer$1.equals(valueSource, 473));
+            } else {
+                View menuView = viewerMenu;
+                menuView.findViewById(2131297606).setEnabled(false);
+                menuView.findViewById(2131297607).setEnabled(false);
+                viewerMenu.findViewById(2131297306).setVisibility(8);
+                if (isComic && bookItem.supportsSpread(this)) {
+                    isLoading3 = true;
+                }
+            }
+            if (FeatureFlags.isTrackingEnabled()) {
+                int valueSeed = ClientStreamTracer$1.equals();
+                String valueSource = valueSeed * 3 % valueSeed != 0 ? StringDecoder.decode(63, "") : "";
+                String paramValue = ClientStreamTracer$1.equals(valueSource, 2193);
+                int keySeed = ClientStreamTracer$1.equals();
+                String keySource = (keySeed << 1) % keySeed == 0 ? "" : StringDecoder.decode(65, "");
+                setExtraParam(ClientStreamTracer$1.equals(keySource, 2457), paramValue);
+            }
+            applyDisplayMode(getReaderSettings().displayMode);
+            if (bookItem.isTrial()) {
+                View menuView = viewerMenu;
+                menuView.findViewById(2131298086).setEnabled(false);
+                menuView.findViewById(2131298087).setEnabled(false);
+            }
+            actionBarConfig = createStorage(this.database = (databaseUpgradeHelper = new DatabaseUpgradeHelper(getApplicationContext())).getWritableDatabase());
+            SQLiteDatabase db = this.database;
+            boolean reflowable = bookItem.isReflowable();
+            cacheStore = new CacheStore(db, reflowable);
+            SQLiteDatabase shelfDb = this.database;
+            cacheDatabase = new CacheDatabase(shelfDb);
+            app.sessionManager = new PageLoadCallback(this);
+            BitUtils.callback = new PageUriConsumer(this);
+            bookPageView.setCustomViewListener(this.pageMenuHelper);
+            bookPageView.setDefaultVideoPosterProvider(new VideoPosterProvider(this));
+            bookPageView.setVideoLoadingProgressView(new ProgressBar(this));
+            TextStyle textStyle = this.textStyle;
+            textStyle.secondaryStrategy = CacheStrategy.DEPEND_ON_CONTENTS;
+            textStyle.primaryStrategy = CacheStrategy.EXTERNAL_ALWAYS;
+            if (!isComic) {
+                FeatureFlags.activityState = new ActivityState(this, bundle, (byte) 23);
+            }
+            ViewerUtils.viewer = new ExternalMediaListener(this);
+            if (!openFromIntent(getIntent(), bundle)) {
+                showNoticeDialog();
+            }
+            toolbarView = findViewById(2131296395);
+            if (!KanaTextUtils.isNullOrEmpty(this.bookId3)) {
+                String watermarkText = this.bookId3;
+                boolean fixedMode = !bookItem.isReflowable() && getReaderSettings().writingMode == 2;
+                ImageView watermarkView = (ImageView) findViewById(2131296394);
+                watermarkView.setImageDrawable(null);
+                watermarkView.setImageBitmap(AndroidUtils.createWatermark(watermarkText, fixedMode));
+                watermarkView.setImageAlpha(85);
+            }
+            ViewerPresenter analysisListener = new ViewerPresenter(this);
+            bookPageView.setAnalysisListener(analysisListener);
+            ReaderGestureListener tapListener = new ReaderGestureListener(this, (byte) 1);
+            bookPageView.setTapEventListener(tapListener);
+            gestureListener = tapListener;
+            PageChangeHandler pageChangeListener = new PageChangeHandler(this);
+            bookPageView.setPageChangeListener(pageChangeListener);
+            ActivityLifecycleTask drawListener = new ActivityLifecycleTask(this, (byte) 1);
+            bookPageView.setDrawListener(drawListener);
+            EndOfBookListener endOfBookListener = new EndOfBookListener(this, (byte) 1);
+            bookPageView.setEndOfBookListener(endOfBookListener);
+            ScrollListener scrollListener = new ScrollListener(this);
+            bookPageView.setScrollListener(scrollListener);
+            EpubPageListener scaleListener = new EpubPageListener(this, (byte) 1);
+            bookPageView.setScaleListener(scaleListener);
+            BookGestureListener gestureListener = new BookGestureListener(this, (byte) 3);
+            gestureDetector = new GestureDetector(this, gestureListener);
+            bookPageView.setExternalMediaPlayerListener(new ExternalMediaListener(this));
+            fourthGuideView = findViewById(2131298258);
+            fifthGuideView = findViewById(2131298259);
+            sixthGuideView = findViewById(2131298260);
+            thirdGuideView = findViewById(2131298257);
+            this.contentFrame = (FrameLayout) findViewById(2131297732);
+            menuFrame = (FrameLayout) findViewById(2131297275);
+            firstInfoLayout = (LinearLayout) findViewById(2131297496);
+            firstInfoText = (TextView) findViewById(2131297497);
+            this.secondInfoLayout = (LinearLayout) findViewById(2131297899);
+            secondInfoText = (TextView) findViewById(2131297900);
+            thirdInfoLayout = (LinearLayout) findViewById(2131298311);
+            thirdInfoText = (TextView) findViewById(2131298312);
+            fourthInfoLayout = (LinearLayout) findViewById(2131296862);
+            fourthInfoText = (TextView) findViewById(2131296863);
+            this.firstGuideView = findViewById(2131298255);
+            secondGuideView = findViewById(2131298256);
+            orientation = getResources().getConfiguration().orientation;
+            refreshLayout();
+            if (bookItem.isShareRestricted()
+                    || bookItem.isTrial()
+                    || PageCacheUtils.isEmpty(actionBarConfig.findBook(bookId2).getShareUrl())) {
+                headerMenu.setSNSCooperationVisible(false);
+                snsCooperationEnabled = false;
+            } else if (bookItem.isSnsHidden()) {
+                snsCooperationEnabled = false;
+            }
+            searchPopupView = new SearchPopupView(this);
+            headerMenu.setBookSearchVisible(bookItem.isReflowable());
+            if (!bookItem.isReflowable()) {
+                headerMenu.setBookMarkIconFillVisible(true);
+            }
+            BroadcastManagerCompat broadcastManager = BroadcastManagerCompat.getInstance(this);
+            int localActionSeed = ClientStreamTracer$1.equals();
+            String localActionSource = (localActionSeed << 1) % localActionSeed == 0 ? "" : ClientStreamTracer$1.equals("", 106);
+            String localAction = ClientStreamTracer$1.equals(localActionSource, 38);
+            IntentFilter localFilter = new IntentFilter(localAction);
+            broadcastManager.registerReceiver(lifecycleReceiver, localFilter);
+            if (!bookItem.isTrial()) {
+                PrefKeys.recordOpenedBook(this, bookItem.getBookId());
+            }
+            Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new PageViewCrashHandler(this, defaultUncaughtExceptionHandler));
+            tokenHolder = new ByteTokenHolder((byte) 10);
+            Context appContext = getApplicationContext();
+            orientationHelper = new OrientationHelper(this, appContext, (byte) 0);
+            // Keep the screen on unless the user allows it to sleep.
+            if (PrefKeys.isSleepAllowed(this)) {
+                getWindow().clearFlags(128);
+            } else {
+                getWindow().addFlags(128);
+            }
+            FrameLayout container = this.pageContainer;
+            KindDispatcher insetsListener = new KindDispatcher(this, (byte) 14);
+            ViewCompat3.setInsetsListener(container, insetsListener);
+            return;
+        }
+        finish();
+    }
+
+    public final void showNoticeDialog() {
+        i dialog =
+                NoticeDialogFragment.newInstance(this, DialogType.NOTICE);
+        dialog.p(
+                getBookRef(),
+                StringDecoder.decode(2257, ""));
+    }
+
+    public final void releaseAudioPlayer() {
+        EpubLoader player = epubLoader;
+        if (player == null) return;
+
+        MediaPlayer media = (MediaPlayer) player.mediaPlayer;
+        if (media != null) {
+            media.stop();
+            ((MediaPlayer) player.mediaPlayer).reset();
+            ((MediaPlayer) player.mediaPlayer).release();
+            player.mediaPlayer = null;
+        }
+
+        viewerMenu.setMenuButtonsVisible(true);
+        epubLoader.close();
+        epubLoader = null;
+    }
+
+    public final void showPopup(String target) {
+        PopupWindow popup = popupWindow;
+        if (popup != null && popup.isShowing()) return;
+
+        HashMap result = new HashMap<>();
+        String matched = "";
+        try {
+            JSONObject obj = new JSONObject(target);
+            String firstValue = obj.getString(ClientStreamTracer$1.equals("", 7));
+            String secondValue = obj.getString(ClientStreamTracer$1.equals("", -56));
+            Matcher matcher = Pattern.compile(ClientStreamTracer$1.equals("", 82)).matcher(target);
+            if (matcher.find()) {
+                matched = matcher.group(0);
+            }
+            BookPageView pv = bookPageView;
+            AppController ph = new AppController();
+            ph.state = this;
+            ph.host = firstValue;
+            ph.cache = result;
+            ph.context = secondValue;
+            ph.session = matched;
+            pv.C(ph);
+        } catch (JSONException ignored) {}
+    }
+
+    public final void showToast(Integer msgId, String fallback, boolean immediate) {
+        String message = msgId != null ? getString(msgId) : fallback;
+        if (toast == null || immediate) {
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        } else {
+            toast.cancel();
+            toast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+            toast.show();
+        }
+    }
+
+    public final void setContentInfo(String title, String author) {
+        textStyle.title = title;
+        textStyle.author = author;
+        textStyle.displayTitle = title;
+        StringDecoder.decode(64, "");
+        isFullscreen = true;
+    }
+
+    public final void updateReadingProgress() {
+        int total = bookPageView.getTotalPageCount();
+        int current = getEdgePageNumber(true);
+        if (current <= 0 || total <= 0) return;
+
+        double totalPages = total;
+        double value = getEdgePageNumber(true) * 100 / totalPages;
+        if (value > fileSize) fileSize = value;
+        value = getEdgePageNumber(false) * 100 / totalPages;
+        if (1 == getEdgePageNumber(false)) {
+            scrollRatio = 0.0;
+        } else if (value < scrollRatio) {
+            scrollRatio = value;
+        }
+
+        lastProgressPercent = (currentPage = getEdgePageNumber(true)) * 100 / totalPages;
+
+        int oldSpine = getEdgePageNumber(false);
+        if (oldSpine < firstVisibleSpine) {
+            firstVisibleSpine = getEdgePageNumber(false);
+        }
+
+        int page = getEdgePageNumber(true);
+        if (page > displayMode) {
+            displayMode = getEdgePageNumber(true);
+        }
+    }
+
+    public final void applyMode(String mode) {
+        boolean isFirstMode =
+                mode.equals(ClientStreamTracer$1.equals("", -23));
+        TextStyle c = textStyle;
+        c.mode = isFirstMode ? 3 : 1;
+
+        boolean isSecondMode =
+                mode.equals(ClientStreamTracer$1.equals("", 222));
+        if (isSecondMode) {
+            setContentInfo(getReaderSettings().getTitleText(),
+                    getReaderSettings().getAuthorText());
+        } else {
+            setContentInfo(ToolbarMode.defaultTitle, ToolbarMode.defaultAuthor);
+        }
+    }
+
+    // Returns the visible page number with the largest (or, when false, the smallest) absolute value.
+    public final int getEdgePageNumber(boolean isNextPage) {
+        int[] pageNumbers = bookPageView.getCurrentPageNumbers();
+        boolean isEmpty = bookPageView.e.b;
+        if (isEmpty || pageNumbers == null) return 0;
+
+        int size = pageNumbers.length;
+        if (size == 0) return 0;
+
+        int result = isNextPage ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+        for (int i = 0; i < size; i++) {
+            int num = pageNumbers[i];
+            if (isNextPage) {
+                int n = Math.abs(num);
+                if (n > result) {
+                    result = num;
+                }
+            } else {
+                int n = Math.abs(num);
+                if (n < result) {
+                    result = num;
+                }
+            }
+        }
+
+        return result;
+    }
+
+    // The rect's bounds are percentages of the image size.
+    public final Bitmap cropBitmap(int imgWidth, int imgHeight,
+            RectF quad, Bitmap bitmap) {
+        int left   = (int) (quad.left   * imgWidth * 0.01);
+        int top    = (int) (quad.top    * imgHeight * 0.01);
+        int right  = (int) (quad.right  * imgWidth * 0.01);
+        int bottom = (int) (quad.bottom * imgHeight * 0.01);
+
+        float scale = bookPageView.getScale();
+        int newWidth = (int) ((right - left) * scale);
+        int newHeight = (int) ((bottom - top) * scale);
+
+        StringDecoder.decode(3, "");
+        StringDecoder.decode(39, "");
+        StringDecoder.decode(222, BA.baseString);
+        StringDecoder.decode(51, "");
+
+        Bitmap result = Bitmap.createBitmap(newWidth, newHeight,
+                Bitmap.Config.ARGB_8888);
+        Rect srcRect = new Rect(left, top, right, bottom);
+        Rect dstRect = new Rect(0, 0, newWidth, newHeight);
+        new Canvas(result).drawBitmap(bitmap, srcRect, dstRect, null);
+        return result;
+    }
+
+    public int getDefaultValue() {
+        return 150;
+    }
+
+    public PageViewActivity() {
+        this.forceReload = false;
+        this.hasScrollRatio = false;
+        this.isRestored = false;
+        // Integer.MIN_VALUE is the starting value before any page number is recorded.
+        this.lastPageNumber = Integer.MIN_VALUE;
+        this.isInitialized = false;
+        this.isPageLoading = false;
+        this.hasError = false;
+        this.isHighlightEnabled = true;
+        // Starts true so the first highlight sync treats view-only ids as new records for the
+        // store.
+        this.firstLoad = true;
+        this.isDirty = false;
+        this.isDestroyed = false;
+        this.pageMenuHelper = new PageMenuHelper(this);
+    }
+
+    public final void saveLocation(final String cropLabel) {
+        this.cropLabel = cropLabel;
+        // The title is cached on every call, even when the label write is skipped.
+        this.cropImagePath = this.bookItem.getTitle();
+        final String savedLabel = this.actionBarConfig.getEntry(this.bookId).getLabel();
+        // The label is written to both the store and the settings only when it differs from the
+        // stored one. An empty new label over an empty stored label is a no-op, but an empty label
+        // over a non-empty one is still written.
+        if (KanaTextUtils.isEmpty(savedLabel)) {
+            if (KanaTextUtils.isEmpty(cropLabel)) {
+                return;
+            }
+            this.actionBarConfig.setLabel(this.bookId, cropLabel);
+            this.bookItem.setLabel(cropLabel);
+            return;
+        }
+        if (savedLabel.equals(cropLabel)) {
+            return;
+        }
+        this.actionBarConfig.setLabel(this.bookId, cropLabel);
+        this.bookItem.setLabel(cropLabel);
+    }
+
+    public final void syncHighlights() {
+        final String textHighlightData = this.bookPageView.getTextHighlightData();
+        final ArrayList list = new ArrayList();
+        if (!KanaTextUtils.isEmpty(textHighlightData)) {
+            try {
+                final JSONArray jsonArray = new JSONArray(textHighlightData);
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    final JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    final String id = jsonObject.optString(StringDecoder.decode(1677, "dj"));
+                    if (!KanaTextUtils.isEmpty(id) && !id.equals(StringDecoder.decode(4, "ma"))) {
+                        list.add(id);
+                    }
+                }
+                // Ids read from the view are pushed back to it only after the first load; on the
+                // first load they are kept so that any not yet stored can be saved below.
+                if (!list.isEmpty() && !this.firstLoad) {
+                    this.bookPageView.A((String[]) list.toArray(new String[list.size()]));
+                }
+            } catch (JSONException ignored) {
+                // unreadable highlight data is skipped
+            }
+        }
+        final ArrayList records = this.highlightStore.getHighlights(this.bookId);
+        final ArrayList entries = new ArrayList();
+        for (int recordCount = records.size(), j = 0; j < recordCount; j++) {
+            final HighlightRecord record = (HighlightRecord) records.get(j);
+            final String id = record.id;
+            final String data = record.data;
+            final String decoded = StringDecoder.decode(40, "ffxfma");
+            entries.add(new PageEntry(record.getPage(), id, data, decoded));
+            // Every id already in the store is dropped here, so the list ends up holding only ids
+            // the view has but the store lacks.
+            list.remove(record.id);
+        }
+        // The view receives exactly the stored records each time, replacing what it had; an empty
+        // store passes an empty array.
+        this.bookPageView.b((PageEntry[]) entries.toArray(new PageEntry[0]), null, false);
+        if (!list.isEmpty()) {
+            // Ids found only in the view are copied into the store on the first load alone. Each
+            // is filed under the edge page and the current total page count, not under its own
+            // page.
+            if (this.firstLoad) {
+                for (int n = list.size(), i = 0; i < n; ++i) {
+                    final String id = (String) list.get(i);
+                    final ServiceBridge store = this.highlightStore;
+                    final String bookId = this.bookId;
+                    final String highlightJson = normalizeEmpty(this.findHighlight(id).toString());
+                    store.addHighlight(bookId, getEdgePageNumber(true), highlightJson, this.bookPageView.getTotalPageCount());
+                }
+            }
+        }
+    }
+
+    public String getAuthor() {
+        return null;
+    }
+
+    public final UriReference[] getTableOfContents() {
+        if (configSource == null) {
+            return null;
+        } else {
+            String name = configSource.getName();
+            if (name == null) {
+                return null;
+            } else {
+                try {
+                    FileWrapper root = new FileWrapper(epubRoot);
+                    if (!root.exists()) {
+                        return null;
+                    }
+
+                    // 実体が無い場合も除外する
+                    if (!root.isSymlink()) {
+                        if (!new FileWrapper(root.getName() + "/" + name).exists()) {
+                            return null;
+                        }
+                    } else {
+                        ZipArchive zipFile = new ZipArchive(epubRoot);
+                        ZipEntry entry = zipFile.findEntry(name);
+                        if (entry == null) {
+                            return null;
+                        }
+                    }
+                } catch (IOException ex) {
+                    return null;
+                }
+
+                UriReference[] tables = configSource.getTables();
+                // An empty table array is reported as null, so callers only ever see null or a
+                // non-empty array.
+                if (tables.length <= 0) {
+                    return null;
+                } else {
+                    return tables;
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns the first entry whose key matches, or null when none matches or the data is not a
+     * JSON array.
+     */
+    public final JSONObject findHighlight(final String anObject) {
+        try {
+            final JSONArray jsonArray = new JSONArray(this.bookPageView.getTextHighlightData());
+            for (int i = 0; i < jsonArray.length(); ++i) {
+                final JSONObject jsonObject = jsonArray.getJSONObject(i);
+                if (anObject.equals(jsonObject.optString(StringDecoder.decode(435, "zp")))) {
+                    return jsonObject;
+                }
+            }
+            return null;
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    public final void turnPage(final int n, final int n2, final boolean b) {
+        final boolean singleColumnMode = this.isSingleColumnMode();
+        IndexedBounds indexedBounds = null;
+        // Single-column or vertical reading takes the oldest queued entry; otherwise the newest is
+        // taken. Either way the entry is removed from the list.
+        if (singleColumnMode || this.getReaderSettings().orientation == Orientation.VERTICAL) {
+            indexedBounds = (IndexedBounds) this.bookmarkList.poll();
+        } else {
+            indexedBounds = (IndexedBounds) this.bookmarkList.pollLast();
+        }
+        int intValue;
+        // With nothing queued, the turn starts from the edge page, and the callback gets a null
+        // entry.
+        if (indexedBounds == null) {
+            intValue = this.getEdgePageNumber(true);
+        } else {
+            intValue = indexedBounds.index;
+        }
+        this.bookPageView.G(intValue, n, n2, new PageCallback(this, indexedBounds, b, n, n2));
+    }
+
+    @Override
+    public final boolean isActive() {
+        // Active only while the reader setting is enabled and the book is neither locked nor
+        // pending.
+        return getReaderSettings().enabled && !bookItem.isLocked() && !bookItem.isPending();
+    }
+
+    @Override
+    public final void onDocumentClosed() {
+    }
+
+    @Override
+    public final void onDocumentOpened() {
+    }
+
+    @Override
+    public final void onViewReleased() {
+    }
+
+    @Override
+    public final void onCreate2() {
+    }
+
+    @Override
+    public final boolean isEnded() {
+        boolean areButtonsVisible = PrefKeys.areButtonsVisible(getApplicationContext());
+        if (!areButtonsVisible) {
+            return false;
+        }
+        boolean isPageOverlapEnabled = bookItem.isPageOverlapEnabled();
+        if (isPageOverlapEnabled) {
+            return false;
+        }
+        boolean areOverlaysVisible = bookItem.areOverlaysVisible();
+        if (areOverlaysVisible) {
+            return false;
+        }
+        return true;
+    }
+
+    public final void hideControls() {
+        View view = contentView;
+        if (view != null) {
+            view.setBackgroundResource(2131231699);
+            leftPanel.setBackgroundResource(2131231699);
+            bottomBar.setBackgroundResource(2131231699);
+            bottomTapZone.setBackgroundResource(2131231699);
+        }
+        LinearLayout linearLayout = leftBar;
+        if (linearLayout != null) {
+            linearLayout.setVisibility(4);
+        }
+        LinearLayout linearLayout4 = this.bottomBarLayout;
+        if (linearLayout4 != null) {
+            linearLayout4.setVisibility(4);
+        }
+        findViewById(2131298311).setVisibility(4);
+        findViewById(2131296862).setVisibility(4);
+    }
+
+    public final void showControls() {
+        View view = contentView;
+        if (view != null) {
+            bottomBar.setBackgroundResource(2131231700);
+            bottomTapZone.setBackgroundResource(2131231700);
+            view.setBackgroundResource(2131231700);
+            leftPanel.setBackgroundResource(2131231700);
+        }
+        boolean isComic = this instanceof ComicViewerActivity;
+        if (isComic) {
+            Orientation orientation = getReaderSettings().orientation;
+            Orientation orientation2 = Orientation.VERTICAL;
+            if (orientation == orientation2) {
+                findViewById(2131298311).setVisibility(0);
+                findViewById(2131296862).setVisibility(0);
+                applyLayoutDirection();
+                return;
+            }
+        }
+        boolean isKeyRepeatBlocked = isKeyRepeatBlocked();
+        if (!isKeyRepeatBlocked) {
+            LinearLayout linearLayout = leftBar;
+            if (linearLayout != null) {
+                linearLayout.setVisibility(0);
+            }
+            LinearLayout linearLayout4 = bottomBarLayout;
+            if (linearLayout4 != null) {
+                linearLayout4.setVisibility(0);
+            }
+            applyLayoutDirection();
+            return;
+        }
+        findViewById(2131298311).setVisibility(0);
+        findViewById(2131296862).setVisibility(0);
+        applyLayoutDirection();
+    }
+
+    public final void showNavigationPanel() {
+        boolean isComic = this instanceof ComicViewerActivity;
+        if (isComic) {
+            Orientation orientation = getReaderSettings().orientation;
+            Orientation orientation2 = Orientation.VERTICAL;
+            if (orientation == orientation2) {
+                findViewById(2131297731).setVisibility(4);
+                findViewById(2131297274).setVisibility(0);
+                return;
+            }
+        }
+        boolean isKeyRepeatBlocked = isKeyRepeatBlocked();
+        if (!isKeyRepeatBlocked) {
+            findViewById(2131297731).setVisibility(0);
+            findViewById(2131297274).setVisibility(4);
+            return;
+        }
+        findViewById(2131297731).setVisibility(4);
+        findViewById(2131297274).setVisibility(0);
+    }
+
+    public final void openTabMenu(int i) {
+        isInvalid = true;
+        Intent intent = new Intent(getApplicationContext(), TabMenuActivity.class);
+        // Extra keys are kept encoded and decoded at run time.
+        int z = StringDecoder.getKey();
+        int i2 = z * 5 % z;
+        String j;
+        if (i2 == 0) {
+            j = "";
+        } else {
+            j = ClientStreamTracer$1.equals("", 12);
+        }
+        intent.putExtra(StringDecoder.decode(4, j), bookItem.areOverlaysVisible());
+        int z2 = StringDecoder.getKey();
+        int i3 = z2 * 3 % z2;
+        String j2;
+        if (i3 == 0) {
+            j2 = "";
+        } else {
+            j2 = ClientStreamTracer$1.equals("", 86);
+        }
+        intent.putExtra(StringDecoder.decode(3, j2), bookItem.getContentId());
+        int z3 = StringDecoder.getKey();
+        int i4 = z3 * 5 % z3;
+        String j3;
+        if (i4 != 0) {
+            j3 = StringDecoder.decode(124, "");
+        } else {
+            j3 = "";
+        }
+        intent.putExtra(StringDecoder.decode(1081, j3), viewerMenu.getStickyConflict());
+        int z4 = StringDecoder.getKey();
+        int i5 = z4 * 3 % z4;
+        String j4;
+        if (i5 == 0) {
+            j4 = "";
+        } else {
+            j4 = ClientStreamTracer$1.equals("", 98);
+        }
+        intent.putExtra(StringDecoder.decode(173, j4), viewerMenu.getMarkConflict());
+        int z5 = StringDecoder.getKey();
+        int i6 = (z5 << 2) % z5;
+        String j5;
+        if (i6 != 0) {
+            j5 = ClientStreamTracer$1.equals("", 17);
+        } else {
+            j5 = "";
+        }
+        intent.putExtra(StringDecoder.decode(-65, j5), i);
+        bookPageView.B(new MultiHandler(this, intent, (byte) 22));
+    }
+
+    public final boolean openFromIntent(Intent intent, Bundle options) {
+        Uri uri = intent.getData();
+        if (uri == null) {
+            return false;
+        } else {
+            String scheme = ClientStreamTracer$1.equals("", 1325);
+            if (!scheme.equals(uri.getScheme())) {
+                return false;
+            } else {
+                this.epubRoot = uri.getPath();
+                if (this.epubRoot == null) {
+                    return false;
+                } else {
+                    if (options != null) {
+                        String restoredBookId = options.getString(ClientStreamTracer$1.equals(BA.Ya, -10));
+                        if (!StringUtils2.isNullOrEmpty(restoredBookId)) {
+                            this.book.setStartPath(restoredBookId);
+                        }
+                    }
+
+                    BookSource3 file = this.buildRequest(uri);
+                    LoadStatus status = file.status;
+                    if (status != null) {
+                        switch (status.ordinal()) {
+                            case 0:
+                            case 1:
+                                this.showNoticeDialog();
+                                return true;
+                            case 2:
+                                DialogType dialogType = DialogType.LOAD_ERROR;
+                                NoticeDialogFragment.newInstance(this, dialogType).p(this.n0(), dialogType.name());
+                                return true;
+                            default:
+                                return true;
+                        }
+                    }
+
+                    Source3 content = file.getContent();
+                    if (content != null) {
+                        ConfigSource2 metadata = file.getMetadata();
+                        if (metadata != null) {
+                            this.configSource = file.getMetadata();
+                        }
+                    }
+
+                    boolean isComic = this instanceof ComicViewerActivity;
+                    if (!isComic) {
+                        this.epubDocument = (EpubDocument) file.getContent();
+                        this.epubDocument.columnCount = 1;
+                    }
+
+                    if (BuildFlags.isAnimationEnabled()) {
+                        this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
+                    }
+
+                    if (BuildFlags.isAnimationEnabled()) {
+                        this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
+                    }
+
+                    if (!this.book.isFixedLayout()) {
+                        int fontSize = this.getViewerSettings().fontSize;
+                        if (fontSize <= 0) {
+                            Logger2.logError();
+                            return false;
+                        }
+                        this.textStyle.fontSize = fontSize;
+                        if (this.getViewerSettings().applyFontSize) {
+                            this.textStyle.setTextScale(this.getViewerSettings().fontSize);
+                        }
+
+                        this.setFontScale(this.getViewerSettings().fontScaleEnabled ? this.getViewerSettings().fontScale : -1);
+                        this.setPageMargins(this.getViewerSettings().marginTop, this.getViewerSettings().marginSide, this.getViewerSettings().marginBottom);
+                        this.applyColorTheme(this.getViewerSettings().colorTheme);
+                        this.textStyle.spreadPortrait = this.getViewerSettings().spreadEnabled;
+                        this.textStyle.spreadLandscape = this.getViewerSettings().spreadEnabled;
+                        this.textStyle.baseFontSize = 12;
+                        this.textStyle.fontFamily = Defaults.FONT_FAMILY;
+                        file.reset();
+                    } else {
+                        this.textStyle.spreadPortrait = false;
+                        this.bookPageView.setSlideAnimationDuration(this.getLayoutId());
+                        if (isComic) {
+                            this.textStyle.pageMargin = 0;
+                            this.bookPageView.setKeepScale(true);
+                            if (this.getViewerSettings().orientation == LayoutOrientation.VERTICAL) {
+                                this.textStyle.scrollDirection = 2;
+                            }
+                        }
+                    }
+
+                    if (this.book.isScrambled() && this.book.getScrambleInfo().version >= 1) {
+                        this.bookPageView.setFileScrambleKey(this.fileKeys.scrambleKey);
+                        this.bookPageView.getFileScrambleKey();
+                        this.bookPageView.setFileScrambleListener(new PageUrlHandler(this));
+                    }
+
+                    if (!isComic) {
+                        String externalPath = DeviceUtils2.findLocalPath(this.getApplicationContext(), this.bookId2);
+                        if (externalPath != null) {
+                            this.bookPageView.y0 = externalPath;
+                        }
+                    }
+
+                    if (!this.isPaused() || this.book.isPreview()) {
+                        String bookPath = this.bookShelf.getHighlights(this.bookId2);
+                        if (bookPath != null) {
+                            this.bookPageView.setTextHighlightData(bookPath);
+                        }
+                    }
+
+                    if (this.book.isPreview()) {
+                        this.bookTitle3 = Uri.decode(this.getIntent().getStringExtra(EXTRA_FILE_PATH));
+                    } else {
+                        this.bookTitle3 = this.getIntent().getStringExtra(EXTRA_FILE_PATH);
+                    }
+
+                    if (!StringUtils2.isNullOrEmpty(this.bookTitle3)) {
+                        this.getIntent().removeExtra(EXTRA_FILE_PATH);
+                        this.book.setStartPath(this.bookTitle3);
+                        this.settingsStore.saveHistory(this.book, this.bookTitle3, -1L, this.book.getStoreId(), this.book.getTitle(), -1L);
+                        if (this.bookTitle3.matches(ClientStreamTracer$1.equals("", 64))) {
+                            String targetTag = this.getIntent().getStringExtra(EXTRA_TARGET_TAG);
+                            if (!StringUtils2.isNullOrEmpty(targetTag) && targetTag.equals("")) {
+                                this.bookmarkManager2 = new LinkRequest(-1761637376, ClientStreamTracer$1.equals("", 1551), this.bookTitle3, ClientStreamTracer$1.equals("", 127));
+                            }
+                        }
+                    }
+
+                    if (this.isLoading) {
+                        this.setDisplayMode(this.currentPage);
+                        paused = false;
+                        ChapterGroup chapters = ((ApplicationStatus) this.getApplication()).pendingChapters;
+                        ((ApplicationStatus) this.getApplication()).pendingChapters = null;
+                        int savedPageCount = this.pageCount;
+                        int savedPage = this.currentPage;
+                        // Restore the saved state after the current layout pass
+                        new Handler().postDelayed(new RestorePageRunnable(this, chapters, savedPageCount, savedPage, file), 0L);
+                    } else if (StringUtils2.isNullOrEmpty(this.book.getContentUrl())) {
+                        this.bookPageView.y(file.getContent(), null);
+                    } else {
+                        prefixIfMatching(this.book.getContentUrl());
+                        this.bookPageView.y(file.getContent(), Uri.parse(prefixIfMatching(this.book.getContentUrl())));
+                    }
+
+                    return true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Extra keys are decoded at run time.
+        if (finishing) {
+            int seed = StringDecoder.seed();
+            StringDecoder.decode(5, seed * 3 % seed != 0 ? StringDecoder.decode(86, "") : "");
+
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        // Results for these request codes are consumed without being passed on.
+        if (requestCode == 901 || requestCode == 902) {
+            return;
+        }
+        ((ApplicationStatus) getApplication()).getClass();
+        if (!isReservedRequestCode(requestCode)) {
+            allowTransition = true;
+        }
+
+        switch (requestCode) {
+            case 13:
+                if (RESULT_OK == resultCode) {
+                    int seed = StringDecoder.seed();
+                    final boolean nightModeChanged = data.getBooleanExtra(StringDecoder.decode(5,
+                            seed * 3 % seed != 0 ? StringDecoder.decode(91, BA.PA) : ""), false);
+                    if (nightModeChanged) {
+                        hideToolbars();
+                        setControlsEnabled(false);
+                        updateLayout();
+
+                        overlayView.setBackgroundResource(2131231700);
+
+                        AlphaAnimation fadeOut = new AlphaAnimation(1, 0);
+                        fadeOut.setDuration(1000);
+                        fadeOut.setAnimationListener(new AnimationEndListener(this, (byte) 0));
+
+                        ImageView hint = (ImageView) findViewById(2131298216);
+                        float scale = getResources().getDisplayMetrics().density;
+                        TranslateAnimation move = new TranslateAnimation(0, 0, scale * -20.0f, scale * -60.0f);
+                        move.setDuration(1000);
+                        move.setRepeatCount(2);
+                        move.setAnimationListener(new HintAnimationListener(this, hint, fadeOut, (byte) 0));
+
+                        hint.setVisibility(View.VISIBLE);
+                        hint.startAnimation(move);
+                    }
+
+                    if (pendingTask != null) {
+                        new Handler().postDelayed(new ViewActionRunnable(this, (byte) 0), 100);
+                    }
+                }
+
+                if (isFullscreen) {
+                    FeatureFlags.restore();
+                    isFullscreen = false;
+                }
+
+                break;
+
+            case 15:
+                if (RESULT_OK == resultCode) {
+                    bookPageView.F(new PageLoadCallback(this));
+
+                    int seed = StringDecoder.seed();
+                    final String bookmarkUri = data.getStringExtra(StringDecoder.decode(867,
+                            seed * 3 % seed == 0 ? "" : StringDecoder.decode(6, "")));
+                    if (!KanaTextUtils.isNullOrEmpty(bookmarkUri)) {
+                        int logSeed = StringDecoder.seed();
+                        StringDecoder.decode(5, logSeed * 5 % logSeed == 0 ? "" : StringDecoder.decode(91, ""));
+                        Objects.toString(Uri.parse(prefixIfMatching(bookmarkUri)));
+                        bookPageView.p(Uri.parse(prefixIfMatching(bookmarkUri)));
+                    }
+
+                    int jumpSeed = StringDecoder.seed();
+                    final boolean jump2dest = data.getBooleanExtra(StringDecoder.decode(5,
+                            jumpSeed * 3 % jumpSeed == 0 ? "" : StringDecoder.decode(44, "")), false);
+                    if (!jump2dest) {
+                        int hasSeed = StringDecoder.seed();
+                        if (data.hasExtra(StringDecoder.decode(125,
+                                (hasSeed << 1) % hasSeed == 0 ? "" : ClientStreamTracer$1.equals("", 67)))) {
+                            int idSeed = StringDecoder.seed();
+                            bookId = data.getStringExtra(StringDecoder.decode(39,
+                                    idSeed * 5 % idSeed == 0 ? "" : ClientStreamTracer$1.equals("", 61)));
+                        }
+                    } else {
+                        ready = true;
+                        int titleSeed = StringDecoder.seed();
+                        bookTitle2 = data.getStringExtra(StringDecoder.decode(493,
+                                (titleSeed << 2) % titleSeed == 0 ? "" : ClientStreamTracer$1.equals("", 76)));
+                    }
+                }
+
+                updateMenuVisibility();
+
+                if (bookmarkStore3.isOverLimit(bookId2)) {
+                    viewerMenu.showStickyConflict();
+                } else {
+                    if (!viewerMenu.stickyConflict && !viewerMenu.markConflict) {
+                        ((ImageView) viewerMenu.findViewById(2131298088)).setVisibility(View.GONE);
+                    }
+                    viewerMenu.stickyConflict = false;
+                }
+
+                if (cacheStore.isFull(bookId2)) {
+                    viewerMenu.markConflicted();
+                } else {
+                    if (!viewerMenu.stickyConflict && !viewerMenu.markConflict) {
+                        ((ImageView) viewerMenu.findViewById(2131297608)).setVisibility(View.GONE);
+                    }
+                    viewerMenu.markConflict = false;
+                }
+
+                break;
+
+            case 16:
+                if (RESULT_OK == resultCode) {
+                    int seed = StringDecoder.seed();
+                    final CacheRecord bi = (CacheRecord) data.getSerializableExtra(StringDecoder.decode(3,
+                            (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 8)));
+
+                    int hasSeed = StringDecoder.seed();
+                    if (data.hasExtra(StringDecoder.decode(245,
+                            hasSeed * 5 % hasSeed == 0 ? "" : ClientStreamTracer$1.equals("", 85)))) {
+                        int titleSeed = StringDecoder.seed();
+                        final String title = data.getStringExtra(StringDecoder.decode(305,
+                                (titleSeed << 1) % titleSeed != 0 ? StringDecoder.decode(2, "") : ""));
+                        if (title != null) {
+                            cacheStore.update(bi.name, title);
+                        }
+                    } else {
+                        cacheStore.deleteByUrl(bi.name);
+                        CacheCleaner.remove(new String[]{bi.name});
+                    }
+                }
+
+                break;
+
+            case 14:
+            case 20:
+                if (RESULT_OK == resultCode) {
+                    int seed = StringDecoder.seed();
+                    final String locator = data.getStringExtra(StringDecoder.decode(3,
+                            seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 72) : ""));
+                    if (!KanaTextUtils.isNullOrEmpty(locator)) {
+                        bookPageView.p(Uri.parse(prefixIfMatching(locator)));
+                    }
+                    isDestroyed = false;
+                }
+
+                if (10001 == resultCode) {
+                    int reloadSeed = StringDecoder.seed();
+                    if (data.getBooleanExtra(StringDecoder.decode(531,
+                            reloadSeed * 3 % reloadSeed != 0 ? ClientStreamTracer$1.equals("", 13) : ""), false)) {
+                        forceReload = true;
+                    }
+
+                    int hasSeed = StringDecoder.seed();
+                    if (data.hasExtra(StringDecoder.decode(1537,
+                            (hasSeed << 1) % hasSeed == 0 ? "" : ClientStreamTracer$1.equals("", 82)))) {
+                        int titleSeed = StringDecoder.seed();
+                        bookTitle = data.getStringExtra(StringDecoder.decode(95,
+                                (titleSeed << 2) % titleSeed == 0 ? "" : ClientStreamTracer$1.equals("", 124)));
+                    }
+
+                    fromBookshelf = true;
+                    needsRefresh = true;
+
+                    new Handler().post(new ViewActionRunnable(this, (byte) 1));
+                }
+
+                settings.disableSearch(true);
+
+                shelfController.setValue(settings.getPosition(),
+                    bookId2, settings.getProgress());
+
+                break;
+
+            default:
+                break;
+        }
+
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle state) {
+        int key = ClientStreamTracer$1.equals();
+        String tag = (key << 1) % key != 0
+                ? StringDecoder.decode(71, "\u0013 (>k\u001f$\"990r:'u3/;<67539d")
+                : "Vfol\\bizOldxdz`l6xvZh~}i{";
+        ClientStreamTracer$1.equals(tag, 6);
+        super.onCreate(state);
+        Window window = getWindow();
+        if (window == null) {
+            finish();
+        } else {
+            Intent intent = getIntent();
+            if (intent == null) {
+                finish();
+            } else {
+                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.DEFAULT), null, 2);
+                Window currentWindow = getWindow();
+                View view = getWindow().getDecorView();
+                connectionStrategy = new ConnectionStrategy(currentWindow, view);
+                ((InsetsController) connectionStrategy.impl).configureSystemBars();
+
+                getWindow().setNavigationBarContrastEnforced(false);
+
+                initViewer(state);
+                ActivityAction2 action = new ActivityAction2(this, (byte) 13);
+                b().a(this, action);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseAudioPlayer();
+        bookPageView.h();
+
+        BookActionTask.stopRequested = true;
+        if (searchPopupView != null) {
+            SearchPopupView popup = searchPopupView;
+
+            View dialogLayout = popup.dialogLayout;
+            View bottomPopupLayout = popup.bottomBar;
+
+            PageViewActivity owner = popup.activity;
+            if (owner.bookPageView != null && owner.bookPageView.v()) {
+                owner.bookPageView.j();
+            }
+
+            if (popup.popupWindow != null) {
+                popup.popupWindow.dismiss();
+            }
+
+            if (bottomPopupLayout.getVisibility() == View.VISIBLE) {
+                owner.bookPageView.i();
+                bottomPopupLayout.setVisibility(View.GONE);
+            }
+
+            if (dialogLayout.getVisibility() == View.VISIBLE) {
+                owner.bookPageView.i();
+                dialogLayout.setVisibility(View.GONE);
+            }
+
+            popup.state = PageTurnMode.NONE;
+            searchPopupView = null;
+        }
+
+        if (settingsListener != null) {
+            getReaderSettings().removeListener(settingsListener);
+            settingsListener = null;
+        }
+
+        setDisplayMode(0);
+        isInvalid = false;
+        paused = true;
+        hasSeenNotice = false;
+
+        BroadcastManagerCompat.getInstance(this).unregisterReceiver(lifecycleReceiver);
+        unregisterReceiver(broadcastReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        View menuView;
+        switch (keyCode) {
+            case 24:
+                if (getReaderSettings().volumeKeyPaging) {
+                    if (bookPageView == null) {
+                        return true;
+                    } else {
+                        handleKeyWithRepeat(event, new ViewActionRunnable(this, (byte) 4));
+                        return true;
+                    }
+                } else {
+                    return super.onKeyDown(keyCode, event);
+                }
+            case 25:
+                if (getReaderSettings().volumeKeyPaging) {
+                    if (bookPageView == null) {
+                        return true;
+                    } else {
+                        handleKeyWithRepeat(event, new ViewActionRunnable(this, (byte) 3));
+                        return true;
+                    }
+                } else {
+                    return super.onKeyDown(keyCode, event);
+                }
+            case KeyEvent.KEYCODE_MENU:
+                if (viewerMenu.findViewById(R.id.layout_menu).getVisibility() != View.VISIBLE) {
+                    if (viewerMenu.isMovePageButtonsVisible()) {
+                        viewerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772042));
+                        headerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772040));
+                        viewerMenu.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
+                        headerMenu.setVisibility(View.VISIBLE);
+                        bottomBar2.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772002));
+                        bottomBar.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772001));
+                        bottomBar2.setVisibility(View.VISIBLE);
+                        bottomBar.setVisibility(View.VISIBLE);
+                        setControlsEnabled(true);
+                        if (!bookItem.isMenuPinned()) {
+                            updateMenuVisibility();
+                        }
+                        new Handler().post(new ViewActionRunnable(this, (byte) 2));
+                        reloadPage();
+                    } else {
+                        menuView = viewerMenu.findViewById(R.id.layout_menu);
+                        menuView.setVisibility(View.VISIBLE);
+                    }
+                    return true;
+                } else {
+                    hideToolbars();
+                    setControlsEnabled(false);
+                    updateLayout();
+                    return true;
+                }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final boolean onKeyUp(int keyCode, KeyEvent event) {
+        if (getReaderSettings().volumeKeyPaging) {
+            if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+                return true;
+            } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+                return true;
+            }
+            return super.onKeyUp(keyCode, event);
+        } else {
+            return super.onKeyUp(keyCode, event);
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        int key = ClientStreamTracer$1.equals();
+        String tag = key * 5 % key != 0
+                ? StringDecoder.decode(14, "??>#\"':$#9*()")
+                : "rp\\oodjcptf|`eeOeoawtv";
+        ClientStreamTracer$1.equals(tag, 29);
+
+        super.onConfigurationChanged(newConfig);
+        if (lastOrientation == newConfig.orientation) {
+            return;
+        }
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
+
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+
+        if (searchPopupView != null && searchPopupView.popupWindow.isShowing()) {
+            searchPopupView.popupWindow.dismiss();
+        }
+
+        if (searchPopupView != null && searchPopupView.isActive()) {
+            (new Handler()).postDelayed(new ViewActionRunnable(this, (byte) 5), 200L);
+            bookPageView.i();
+            searchPopupView.state = PageTurnMode.SUSPENDED;
+            searchPopupView.hideBottomBar();
+        }
+
+        boolean isComic = this instanceof ComicViewerActivity;
+        if (((isComic && getReaderSettings().pageOrientation == Orientation.VERTICAL)
+                || isKeyRepeatBlocked())
+                && (findViewById(R.id.dialog_language).getVisibility() == View.VISIBLE
+                || findViewById(R.id.dialog_network_carrier).getVisibility() == View.VISIBLE)) {
+            hideControls();
+            showControls();
+            showNavigationPanel();
+        }
+        scheduleJump(33L);
+        lastOrientation = getResources().getConfiguration().orientation;
+        if (isComic) {
+            hasPendingLoad = true;
+        }
+        if (headerMenu.getVisibility() == View.VISIBLE) {
+            reloadPage();
+        } else {
+            updateLayout();
+        }
+    }
+
+    @Override
+    public final void onMultiWindowModeChanged(boolean newMode) {
+        super.onMultiWindowModeChanged(newMode);
+
+        int key = StringDecoder.nextKey();
+        String tag = (key << 2) % key == 0
+                ? "nlNqirn_`doczC`ttQ{u{qr|9shUsSj,5+\u0014-+\"(?\u0004%/)mto"
+                : ClientStreamTracer$1.equals("5<4)9?2%=8>!! \"", 4);
+        StringDecoder.decode(33, tag);
+
+        View view = this.bookmarkContainer;
+        if (view != null && view.isShown()) {
+            pageMenuHelper.hide();
+        }
+        try {
+            boolean fixed = DeviceUtil.isOrientationFixed();
+            if (!fixed) {
+                if (getReaderSettings().autoRotate) {
+                    setRequestedOrientation(-1);
+                } else {
+                    setRequestedOrientation(getReaderSettings().screenOrientation);
+                }
+            } else {
+                throw new IllegalStateException();
+            }
+        } catch (IllegalStateException item) {
+            // ignore
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        initViewer(getIntent().getExtras());
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        BaseReaderActivity.isForeground = false;
+        if (!this.finishing) {
+            if (this.bookmarkContainer != null && !this.isInMultiWindowMode()) {
+                this.pageMenuHelper.pause();
+            }
+            this.bookPageView.requestPageUri(new PageUriConsumer(this));
+            if (this.allowTransition) {
+                this.handleResultIntent(null, !this.awaitingResult && !this.isInvalid);
+            }
+            if (!this.awaitingResult && !this.isInvalid) {
+                this.applyLayoutMode();
+                PageViewActivity.paused = true;
+            }
+            this.isResumed = false;
+            if (this.isDestroyed) {
+                DeviceUtil.updateState(this, true);
+            }
+        }
+        else {
+            StringDecoder.decode(20, "");
+        }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        if (this.finishRequested) {
+            return;
+        }
+        if (!this.isPaused()) {
+            return;
+        }
+        if (this.bookItem.isPreview()) {
+            return;
+        }
+        ChangeRegistry.checkForUpdates(this, this.cacheDatabase, this.bookItem.getBookId(), new BookUpdateCallback(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!this.isDestroyed) {
+            DeviceUtil.updateState(this, false);
+        }
+        this.isDestroyed = false;
+        if (this.orientationHelper != null) {
+            this.orientationHelper.enable();
+        }
+        if (!this.bookItem.isHistoryRecorded()) {
+            PrefKeys.recordHistory(this, this.bookItem.getBookId());
+        }
+        if (this.isLoading2 && !this.awaitingResult) {
+            StringDecoder.decode(1107, "");
+            this.applyLayoutMode();
+            if (this.hasScrollRatio && this.progressPercent < 0.0) {
+                this.refreshReadingProgress();
+            }
+            this.isLoading2 = false;
+            this.pageCount = 0;
+            this.isRestored = true;
+        }
+        else if (!this.awaitingResult && this.hasScrollRatio && this.progressPercent < 0.0) {
+            this.refreshReadingProgress();
+        }
+        if (this.awaitingResult) {
+            this.awaitingResult = false;
+            this.isRestored = true;
+        }
+        if (this.isInvalid) {
+            this.isInvalid = false;
+            this.hasSeenNotice = false;
+        }
+        this.refreshViewerState();
+    }
+
+    @Override
+    public final void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putString(StringDecoder.decode(233, ""), this.bookItem.getSavedState());
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        if (this.epubLoader != null) {
+            this.epubLoader.resume(true);
+        }
+        this.bookPageView.refreshPageStatuses();
+        if (this.finishRequested) {
+            this.finishRequested = false;
+            return;
+        }
+        this.initSession();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ClientStreamTracer$1.equals("", 91);
+        if (this.epubLoader != null) {
+            this.epubLoader.pause(true);
+        }
+        final BookPageView bookPageView = this.bookPageView;
+        if (bookPageView.pageController != null) {
+            bookPageView.pageController.release();
+        }
+        final int pendingIndex = bookPageView.pendingIndex;
+        if (pendingIndex >= 0 && bookPageView.bookDocument != null) {
+            bookPageView.bookDocument.pauseMedia(pendingIndex);
+            bookPageView.pendingIndex = -1;
+        }
+        final String bookId2 = this.bookId2;
+        if (BookActionTask.pendingTask != null && BookActionTask.bookId.equals(bookId2)) {
+            BookActionTask.pendingTask.cancel(true);
+            BookActionTask.pendingTask = null;
+        }
+        BookActionTask.cancelled = false;
+        final String bookId3 = this.bookId2;
+        if (ChangeRegistry.pendingTask != null && ChangeRegistry.bookId.equals(bookId3)) {
+            ChangeRegistry.pendingTask.cancel(true);
+            ChangeRegistry.pendingTask = null;
+        }
+        ChangeRegistry.cancelled = false;
+        if (this.orientationHelper != null) {
+            this.orientationHelper.disable();
+        }
+        if (!this.isFinishing()) {
+            BaseReaderActivity.isForeground = true;
+            return;
+        }
+        ViewerUtils.listener = null;
+        BitUtils.instance = null;
+        FeatureFlags.instance = null;
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        if (this.orientationHelper != null) {
+            this.orientationHelper = null;
+        }
+        BaseReaderActivity.isForeground = true;
+    }
+
+    @Override
+    public final void onWindowFocusChanged(final boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (!hasFocus) {
+            return;
+        }
+        ClientStreamTracer$1.equals("", 525);
+        if (this.epubLoader != null) {
+            this.epubLoader.resume(true);
+        }
+        CollectionUtils.applyWindowFlags(this);
+        if (this.headerMenu.getVisibility() != 0) {
+            this.updateLayout();
+        }
+        else {
+            this.reloadPage();
+        }
+        this.scheduleJump(0L);
+        if (this.getSharedPreferences(PrefKeys.prefsName, 0).getBoolean(PrefKeys.hintShownKey, false)) {
+            return;
+        }
+        // first time only: show the hint dialog and remember it
+        final i dialogFragment = new PageFlipDialogFragment();
+        final BookRef bookRef = this.getBookRef();
+        dialogFragment.p(bookRef, ClientStreamTracer$1.equals("", 6));
+        PrefKeys.setHintShown(this, true);
+    }
+
+    public final void updateLayout() {
+        final boolean lockOrientation = this.getViewerOptions().lockOrientation;
+        final boolean reverseOrientation = this.getViewerOptions().reverseOrientation;
+        final boolean b = !this.isDoublePageMode();
+        this.applyOrientationLock(this.connectionStrategy, lockOrientation, reverseOrientation, b);
+        ViewCompat2.refreshInsets(this.pageContainer);
+    }
+
+    public final void cropBitmap(final Bitmap bitmap) {
+        int guard = StringDecoder.seed();
+        final Intent shareIntent = new Intent(StringDecoder.decode(943, guard * 3 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 110)));
+        guard = StringDecoder.seed();
+        shareIntent.setType(StringDecoder.decode(60, (guard << 1) % guard != 0 ? StringDecoder.decode(24, "") : ""));
+
+        final String title = this.actionBarConfig.get(this.bookId2).getTitle(this);
+        String shareText;
+        if (this.actionBarConfig.get(this.bookId2).isHidden()) {
+            shareText = "";
+        } else {
+            shareText = this.getString(2131887378, this.bookId2);
+            final String label = PrefKeys.getLabel(this);
+            if (!StringEncoder.isNullOrEmpty(label)) {
+                final StringBuilder builder = TextFormatter.newBuilder(shareText);
+                guard = StringDecoder.seed();
+                shareText = StringFormatter.append(147, guard * 5 % guard != 0 ? StringDecoder.decode(99, "") : "", builder, label);
+            }
+        }
+        final int mode = ShareUtils.DEFAULT_MODE;
+        boolean compressSuccess = false;
+        // Write the bitmap to the cache file; the crop screen opens only if that worked.
+        if (bitmap != null) {
+            final String cacheFileName = ShareUtils.getCacheFile(this.getApplicationContext()).getName();
+            FileOutputStream fileOutputStream = null;
+            boolean writeFailed = false;
+            try {
+                try {
+                    fileOutputStream = new FileOutputStream((File) new FileWrapper(cacheFileName).delegate);
+                    compressSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                } catch (Exception e) {
+                    writeFailed = true;
+                    guard = ClientStreamTracer$1.equals();
+                    ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(10, ""), -33);
+                    e.toString();
+                }
+            } catch (Throwable t) {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (Exception ex) {
+                        guard = ClientStreamTracer$1.equals();
+                        ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals(BA.GA, 82), 18);
+                        ex.toString();
+                    }
+                }
+                throw t;
+            }
+            if (writeFailed) {
+                if (fileOutputStream != null) {
+                    try {
+                        fileOutputStream.close();
+                    } catch (Exception ex) {
+                        guard = ClientStreamTracer$1.equals();
+                        ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 18), 209);
+                        ex.toString();
+                    }
+                }
+            } else {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception ex) {
+                    guard = ClientStreamTracer$1.equals();
+                    ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(69, BA.da), 141);
+                    ex.toString();
+                }
+            }
+        }
+        if (!compressSuccess) {
+            guard = StringDecoder.seed();
+            StringDecoder.decode(51, (guard << 1) % guard != 0 ? ClientStreamTracer$1.equals("", 120) : "");
+            return;
+        }
+        final Uri imageUri = Uri.fromFile((File) ShareUtils.getCacheFile(this.getApplicationContext()).delegate);
+        final String bookId = this.bookId2;
+        final String cropImagePath = this.cropImagePath;
+        final String cropLabel = this.cropLabel;
+        final HashMap cropAnnotationMap = this.annotationMap;
+        final Intent intent = new Intent(this, CropImage.class);
+        guard = ClientStreamTracer$1.equals();
+        intent.setDataAndType(imageUri, ClientStreamTracer$1.equals((guard << 1) % guard != 0 ? StringDecoder.decode(21, "") : "", 204));
+        guard = ClientStreamTracer$1.equals();
+        intent.putExtra(ClientStreamTracer$1.equals((guard << 1) % guard != 0 ? ClientStreamTracer$1.equals("", 49) : "", -10), imageUri);
+        guard = ClientStreamTracer$1.equals();
+        intent.putExtra(ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? StringDecoder.decode(112, "") : "", 1419), 0.6f);
+        guard = ClientStreamTracer$1.equals();
+        intent.putExtra(ClientStreamTracer$1.equals((guard << 2) % guard != 0 ? ClientStreamTracer$1.equals("", 34) : "", 87), 0.6f);
+        if (cropImagePath != null) {
+            guard = ClientStreamTracer$1.equals();
+            final int h = ViewHelpers.putExtraString(guard * 5 % guard != 0 ? ClientStreamTracer$1.equals("", 94) : "", 3, intent, cropLabel);
+            intent.putExtra(ClientStreamTracer$1.equals(h * 5 % h != 0 ? ClientStreamTracer$1.equals("", 13) : "", 61), cropImagePath);
+        }
+        guard = ClientStreamTracer$1.equals();
+        final int h2 = ViewHelpers.putExtraString(guard * 5 % guard != 0 ? StringDecoder.decode(54, "") : "", 4, intent, title);
+        final int h3 = ViewHelpers.putExtraString((h2 << 2) % h2 != 0 ? StringDecoder.decode(98, "") : "", 85, intent, shareText);
+        intent.putExtra(ClientStreamTracer$1.equals((h3 << 1) % h3 != 0 ? ClientStreamTracer$1.equals("", 76) : "", 5), 0);
+        guard = ClientStreamTracer$1.equals();
+        intent.putExtra(ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? ClientStreamTracer$1.equals("", 57) : "", 5), bookId);
+        if (cropAnnotationMap != null) {
+            guard = ClientStreamTracer$1.equals();
+            final String stringsKey = ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? StringDecoder.decode(10, "") : "", 93);
+            guard = ClientStreamTracer$1.equals();
+            intent.putExtra(stringsKey, (String[]) cropAnnotationMap.get(ClientStreamTracer$1.equals((guard << 2) % guard != 0 ? StringDecoder.decode(18, "") : "", 4)));
+            guard = ClientStreamTracer$1.equals();
+            final String intsKey = ClientStreamTracer$1.equals((guard << 1) % guard != 0 ? ClientStreamTracer$1.equals("", 74) : "", 90);
+            guard = ClientStreamTracer$1.equals();
+            intent.putExtra(intsKey, (int[]) cropAnnotationMap.get(ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? ClientStreamTracer$1.equals("", 106) : "", 106)));
+            guard = ClientStreamTracer$1.equals();
+            final String floatKey = ClientStreamTracer$1.equals(guard * 5 % guard != 0 ? ClientStreamTracer$1.equals("", 117) : "", 4);
+            guard = ClientStreamTracer$1.equals();
+            intent.putExtra(floatKey, ((Float) cropAnnotationMap.get(ClientStreamTracer$1.equals(guard * 5 % guard != 0 ? StringDecoder.decode(125, "") : "", 21))).floatValue());
+            guard = ClientStreamTracer$1.equals();
+            final String booleanKey = ClientStreamTracer$1.equals((guard << 2) % guard != 0 ? ClientStreamTracer$1.equals("", 45) : "", 75);
+            guard = ClientStreamTracer$1.equals();
+            intent.putExtra(booleanKey, Boolean.valueOf((String) cropAnnotationMap.get(ClientStreamTracer$1.equals(guard * 5 % guard != 0 ? StringDecoder.decode(59, "") : "", 125))));
+        }
+        final List list = Collections.singletonList(new ShareIntentWrapper(intent));
+        if (!list.isEmpty()) {
+            this.awaitingResult = true;
+            this.startActivityForResult(((ShareIntentWrapper) list.get(0)).intent, 901);
+        }
+        this.hideToolbars();
+        this.updateLayout();
+    }
+
+    public final void handleResultIntent(final Intent intent, final boolean b) {
+        final int guard = ClientStreamTracer$1.equals();
+        ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? ClientStreamTracer$1.equals("", 85) : "", -102);
+        if (b) {
+            int columnCount;
+            if ((columnCount = this.columnCount) == 0) {
+                columnCount = 1;
+            }
+            this.bookmarkIndex = columnCount;
+        }
+        this.bookPageView.B(new BookshelfSyncManager((byte) 11, this, intent, b));
+    }
+
+    @Override
+    public final void startActivityForResult(Intent intent, int requestCode) {
+        if (!isInternalRequest(requestCode)) {
+            this.allowTransition = false;
+        }
+
+        if (requestCode == 14 || requestCode == 20) {
+            this.finishRequested = true;
+        }
+
+        if (requestCode == 20) {
+            this.mPendingResult = true;
+        }
+
+        super.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    public final void onUpdate() {}
+
+    @Override
+    public final ActionBarConfig createStoreHelper() {
+        return this.actionBarConfig;
+    }
+
+    public final void setDisplayMode(final int displayMode) {
+        mDisplayMode = displayMode;
+        ClientStreamTracer$1.equals("", 4);
+    }
+
+    public final void applyLayoutMode() {
+        if (Orientation.VERTICAL == textStyle.orientation) {
+            this.setDisplayMode(1);
+        } else {
+            boolean isTablet = InsetsController.isTablet(this.getApplicationContext());
+            if (isTablet) {
+                this.bookPageView.E(new DisplayModeCallback(this, (byte) 1));
+            } else {
+                this.setDisplayMode(1);
+            }
+        }
+    }
+
+    public final void setFontScale(final int progress) {
+        final float textScale = (progress < 0)
+                ? (float) progress
+                : (float) (progress * 0.01 * 0.75 + 1.0);
+
+        textStyle.textScale = textScale;
+    }
+
+    public final void setPageMargins(final int topMarginRatioPer, final int bottomMarginRatioPer,
+                                    final int sideMarginRatioPer) {
+        // 設定が有効な場合は上下の余白に10を加える
+        final int extraTop = this.getReaderSettings().useExtraMargin ? 10 : 0;
+        final int topMargin = (int) (topMarginRatioPer * 0.01 * 14.0 + extraTop);
+        final int extraBottom = this.getReaderSettings().useExtraMargin ? 10 : 0;
+        final int sideMargin = (int) (sideMarginRatioPer * 0.01 * 10.0);
+        final PageMargins2 margins = new PageMargins2(sideMargin, topMargin, sideMargin,
+                (int) (bottomMarginRatioPer * 0.01 * 14.0 + extraBottom), (byte) 0);
+        textStyle.pageMargins = margins;
+    }
+
+    public final void resetMenuViews() {
+        if (this.viewerMenu == null) {
+            return;
+        }
+        viewerMenu.findViewById(2131297811).setVisibility(View.VISIBLE);
+        viewerMenu.findViewById(2131297804).setVisibility(View.GONE);
+        SeekBar seekBar = (SeekBar) viewerMenu.findViewById(2131296669);
+        seekBar.setProgress(0);
+        ((TextView) viewerMenu.findViewById(2131297071)).setText(ClientStreamTracer$1.equals("", 975));
+    }
+
+    public final void setControlsEnabled(boolean enabled) {
+        findViewById(2131297498).setEnabled(enabled);
+        findViewById(2131297901).setEnabled(enabled);
+        findViewById(2131298021).setEnabled(enabled);
+    }
+
+    public final void applyColorTheme(int colorMode) {
+        if (colorMode == 1) {
+            mPageContainer.setBackgroundColor(-1);
+            textStyle.textColor = 0;
+            textStyle.subTextColor = 0;
+            textStyle.backgroundColor = 0;
+            textStyle.pageColor = -1;
+            setExtraParam(StringDecoder.decode(2065, ""), StringDecoder.decode(29, ""));
+        } else if (colorMode == 2) {
+            mPageContainer.setBackgroundColor(-16777216);
+            textStyle.textColor = -2960686;
+            textStyle.subTextColor = -1315861;
+            textStyle.backgroundColor = -16777216;
+            textStyle.pageColor = -16777216;
+            setExtraParam(StringDecoder.decode(2805, ""), StringDecoder.decode(11, ""));
+        } else if (colorMode == 3) {
+            mPageContainer.setBackgroundColor(-1322331);
+            textStyle.textColor = -10862316;
+            textStyle.subTextColor = -11521524;
+            textStyle.backgroundColor = -1322331;
+            textStyle.pageColor = -1322331;
+            setExtraParam(StringDecoder.decode(4, ""), StringDecoder.decode(-68, ""));
+        } else if (colorMode == 4) {
+            mPageContainer.setBackgroundColor(-32);
+            textStyle.textColor = -16777216;
+            textStyle.subTextColor = -13487491;
+            textStyle.backgroundColor = -32;
+            textStyle.pageColor = -32;
+            setExtraParam(StringDecoder.decode(65, ""), StringDecoder.decode(-62, ""));
+        } else {
+            mPageContainer.setBackgroundColor(-1);
+            textStyle.textColor = 0;
+            textStyle.subTextColor = 0;
+            textStyle.backgroundColor = 0;
+            textStyle.pageColor = -1;
+            setExtraParam(StringDecoder.decode(2193, ""), StringDecoder.decode(3, ""));
+        }
+
+        if (KanaTextUtils.isNullOrEmpty(bookId3)) {
+            return;
+        }
+
+        boolean isNegative;
+        String bookId = bookId3;
+        isNegative = colorMode == 2;
+        ImageView coverImage = findViewById(2131296394);
+        coverImage.setImageDrawable(null);
+        coverImage.setImageBitmap(AndroidUtils.getCoverBitmap(bookId, isNegative));
+        coverImage.setImageAlpha(85);
+    }
+
+    // 検査例外を宣言なしで投げ直す
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static class NoticeDialogFragment extends DialogFragment {
+
+        public static PageViewActivity activity;
+
+        public static NoticeDialogFragment newInstance(
+                PageViewActivity activity,
+                DialogType dialogType
+        ) {
+            Bundle args = new Bundle();
+            args.putString(ClientStreamTracer$1.equals("", 2303), dialogType.toString());
+            NoticeDialogFragment fragment = new NoticeDialogFragment();
+            fragment.setArguments(args);
+            NoticeDialogFragment.activity = activity;
+            return fragment;
+        }
+
+        @Override
+        public final Dialog onCreateDialog(Bundle savedInstanceState) {
+            AlertDialog.Builder builder;
+            builder = new AlertDialog.Builder(new ContextThemeWrapper(activity,
+                    2131952009));
+            DialogType dialogType = DialogType.DEFAULT;
+            if (getArguments() != null) {
+                String dialogStr = getArguments().getString(StringDecoder.decode(5, ""));
+                for (DialogType v : DialogType.values()) {
+                    if (v.name().equals(dialogStr)) {
+                        dialogType = v;
+                        break;
+                    }
+                }
+            }
+            switch (dialogType.ordinal()) {
+                case 0:
+                    builder.setMessage(2131887360);
+                    builder.setPositiveButton(2131887352, new ExitDialogListener());
+                    builder.setCancelable(false);
+                    return builder.create();
+                case 1:
+                    builder.setMessage(2131886857);
+                    builder.setPositiveButton(2131886260, new ClearCacheExitListener());
+                    builder.setNegativeButton(2131886501, new CloseDialogListener());
+                    builder.setCancelable(false);
+                    return builder.create();
+                default:
+                    return builder.create();
+            }
+
+        }
+    }
 }
