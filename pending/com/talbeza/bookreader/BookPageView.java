@@ -310,7 +310,7 @@ public class BookPageView extends FrameLayout {
     public CustomViewListener customViewListener;
     public ScaleListener scaleListener;
     public FileScrambleListener fileScrambleListener;
-    public final ScrollListener scrollListener = new ScrollListener(this);
+    public ScrollListener scrollListener;
     public ViewListener viewListener;
     public SelectionHandle startSelectionHandle;
     public SelectionHandle endSelectionHandle;

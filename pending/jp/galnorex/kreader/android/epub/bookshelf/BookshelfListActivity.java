@@ -170,7 +170,6 @@ import unnamed.LoginTask;
 import unnamed.MediaSessionHelper;
 import unnamed.ModeConst;
 import unnamed.MultiCallback;
-import unnamed.OnViewFillListener;
 import unnamed.PageCache;
 import unnamed.PageDao;
 import unnamed.PageFlipDialogFragment;
@@ -207,16 +206,16 @@ import unnamed.ViewHelpers;
 
 import util001.framework.init.BA;
 
-public class BookshelfListActivity extends BaseReaderActivity implements BookshelfItemListener, OnViewFillListener, BookshelfMenuListener, BookshelfSyncListener {
+public class BookshelfListActivity extends BaseReaderActivity implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSyncListener {
     public static CopyOnWriteArrayList openedBookshelves;
     public static BookCoverBinder sharedBookshelfState;
     public static SymbolNode sharedCallbacks;
     public static final String[] STRING_TABLE;
-    public final LinkedList allBooks = new LinkedList();
+    public final LinkedList allBooks;
 
-    public final StoreCommandReceiver adapter = new StoreCommandReceiver(this);
-    public final LinkedList selectedItems = new LinkedList();
-    public final LinkedList deletedBooks = new LinkedList();
+    public final StoreCommandReceiver adapter;
+    public final LinkedList selectedItems;
+    public final LinkedList deletedBooks;
     public boolean isActive = true;
     public boolean isRefreshing = false;
 
@@ -229,8 +228,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     public DragMode defaultMode;
     public Timer refreshTimer = null;
     public MotionEvent lastTouchEvent;
-    public final Handler uiHandler = new Handler();
-    public final BookshelfDragController controller = new BookshelfDragController(this);
+    public final Handler uiHandler;
+    public final BookshelfDragController controller;
     public AlertDialog confirmDialog = null;
     public static final int[] INT_TABLE;
     public boolean isEditMode;

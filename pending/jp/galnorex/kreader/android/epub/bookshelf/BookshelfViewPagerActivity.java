@@ -304,12 +304,12 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public boolean isDetailShown;
     public boolean isDetailLoaded;
     public boolean isDetailOpen;
-    public final ArrayList<Long> bookIds = new ArrayList<>();
+    public final ArrayList bookIds;
     public int currentIndex;
     public int maxPages;
     public int overlayAlpha;
     public final StoreCommandReceiver gestureHandler;
-    public final LinkedList pendingEntries = new LinkedList();
+    public final LinkedList pendingEntries;
     public boolean dirty = false;
     public boolean isRefreshing;
     public final BookshelfItemClickListener2 backClickListener;

@@ -399,7 +399,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
      * Built during field initialization, so it receives this before onCreate or any other
      * lifecycle method has run; fields set later may still be null when its constructor runs.
      */
-    public final PageMenuHelper pageMenuHelper = new PageMenuHelper(this);
+    public final PageMenuHelper pageMenuHelper;
     /**
      * Both handlers are bound to this activity and differ only in the byte tag, 0 here and 1
      * below; swapping the tags swaps which role each field plays.

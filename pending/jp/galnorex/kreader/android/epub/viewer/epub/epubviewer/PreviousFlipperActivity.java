@@ -139,7 +139,7 @@ import unnamed.ViewerSettingsListener;
 import util001.framework.init.BA;
 
 public class PreviousFlipperActivity extends BaseReaderActivity implements LifecycleCallbacks, Playback, View.OnTouchListener {
-    public static final String logTag = PreviousFlipperActivity.class.getSimpleName();
+    public static final String logTag;
 
     public static final String bookIdExtraKey;
     public static final String jsonExtraKey;
@@ -153,7 +153,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public static BookRequest bookStore;
     public BookRepository2 bookInfo;
     public PageFlipDialogFragment bookManager;
-    public final StoreCommandReceiver receiver = new StoreCommandReceiver(this);
+    public final StoreCommandReceiver receiver;
     public String fileUri;
     public boolean fallbackFlag;
     public String referrer;
