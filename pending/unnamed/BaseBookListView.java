@@ -89,7 +89,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public boolean isSelecting;
     public RadioButton radioButton;
     public View containerView;
-    public final BookListHelper listHelper;
+    public BookListHelper listHelper;
     public BookListLoader loader;
     public static BookSorter currentSelection;
     public BookshelfGridAdapter adapter;
@@ -99,8 +99,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public RelativeLayout headerLayout;
     public LinearLayout filterLayout;
     public BookSorter filterState;
-    public final MultiActionReceiver broadcastReceiver;
-    public final ResourceProvider dataSource;
+    public MultiActionReceiver broadcastReceiver;
+    public ResourceProvider dataSource;
     public MultiHandler actionHandler;
     public SymbolNode filterItem;
     public ModeConst viewMode = ModeConst.NORMAL;

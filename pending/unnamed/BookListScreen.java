@@ -127,7 +127,7 @@ public abstract class BookListScreen extends BaseReaderActivity {
     public String layoutKey = LayoutKey.STANDARD.toString();
     public boolean isSelectionMode;
     public TextView contentView;
-    public final ScreenDelegate screenDelegate;
+    public ScreenDelegate screenDelegate;
 
     public BookListScreen() {
         new Handler();
