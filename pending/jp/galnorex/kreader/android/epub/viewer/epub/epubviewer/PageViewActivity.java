@@ -918,8 +918,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.bookRequest.endScrollRatio = BookRequest.round(0.0);
         }
 
-        this.bookRequest.readStartTime = readStartTime.format3339(false);
-        this.bookRequest.readEndTime = readEndTime.format3339(false);
+        this.bookRequest.startTime = readStartTime.format3339(false);
+        this.bookRequest.endTime = readEndTime.format3339(false);
         Collections.sort(this.bookRequest.bookmarks = bookmarks);
 
         key = StringDecoder.key();

@@ -1330,7 +1330,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             lastPercent = (double) (lastPage * 100) / total;
         }
         bookStore.lastProgress = BookmarkItem.round(lastPercent);
-        bookStore.startTime2 = startTime2.format3339(false);
+        bookStore.startTime = startTime2.format3339(false);
         bookStore.endTime = currentTime2.format3339(false);
         bookStore.pageHistory = history;
         Collections.sort(history);
