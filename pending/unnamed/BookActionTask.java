@@ -371,7 +371,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                             parser.activity = null;
                             parser.context = requestContext;
                             JSONObject json = parser.buildResult(book, item.bookId,
-                                    (String) ((ConfigEntry) new BookActionHandler(requestContext, (byte) 24).config).value);
+                                    (String) ((ConfigEntry) new BookActionHandler(requestContext, (byte) 24).target).value);
                             config = new ServerConfig(json);
                             this.payload = config;
                         }
@@ -969,7 +969,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 3: {
                 ResultCode result;
                 try {
-                    if (!new BookActionHandler((Context) this.bookshelfDialog, (byte) 24).perform()) {
+                    if (!new BookActionHandler((Context) this.bookshelfDialog, (byte) 24).hasCredentials()) {
                         result = ResultCode.CHECK_FAILED;
                     } else {
                         ((Refreshable) this.payload).refresh();

@@ -44,6 +44,7 @@ import android.widget.Toast;
 
 import androidx.annotation.ColorInt;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adjust.sdk.sig.v3;
@@ -111,7 +112,6 @@ import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTouchCallback;
-import unnamed.BookTouchHelper;
 import unnamed.BookmarkKey;
 import unnamed.BookshelfClickListener;
 import unnamed.BookshelfDialogListener;
@@ -527,7 +527,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(108.0F, this));
         BookTouchCallback touchCallback = new BookTouchCallback(this);
-        BookTouchHelper touchHelper = new BookTouchHelper(touchCallback);
+        ItemTouchHelper touchHelper = new ItemTouchHelper(touchCallback);
         touchHelper.attachToRecyclerView(recyclerView);
         WindowManager windowManager = getWindowManager();
         int adapterMode = this.layoutMode;
@@ -1603,13 +1603,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         && lastOpenBookId != -1L
                         && BookshelfViewPagerActivity.class.getName().equals(launchingActivity)
                         && !fromStore
-                        && !DialogHelper.isShowing(BaseReaderActivity.currentDialog)) {
+                        && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)) {
                     openBookshelfById(lastOpenBookId);
                 }
             } else {
                 sendBroadcast(new Intent(StoreCommandReceiver.ACTION_CLOSE_STORE));
                 sendBroadcast(new Intent(StoreCommandReceiver.ACTION_CLOSE_VIEWER));
-                if (!fromStore && !DialogHelper.isShowing(BaseReaderActivity.currentDialog)) {
+                if (!fromStore && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)) {
                     seed = ClientStreamTracer$1.equals();
                     if (fromAction.equals(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                             ? "" : StringDecoder.decode(53, ""), 1333))) {
@@ -1681,7 +1681,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     || !launchingActivity.equals(MyBookListActivity.class.getName())
                     || BaseReaderActivity.isLaunchingReader) {
                 if (!ChooseThemeSettingsActivity.isForeground && !fromStore
-                        && !DialogHelper.isShowing(BaseReaderActivity.currentDialog)
+                        && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)
                         && !BaseReaderActivity.isRestoring) {
                     seed = ClientStreamTracer$1.equals();
                     if (intent.hasExtra(ClientStreamTracer$1.equals((seed << 1) % seed != 0

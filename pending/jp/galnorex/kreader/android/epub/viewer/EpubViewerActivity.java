@@ -97,7 +97,6 @@ import unnamed.AsyncBookTask;
 import unnamed.BarColors;
 import unnamed.BaseFile;
 import unnamed.BaseReaderActivity;
-import unnamed.BaseViewerActivity;
 import unnamed.BitUtils;
 import unnamed.BookActionTask;
 import unnamed.BookBounds;
