@@ -1,12 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for a flow's collect call.
  */
-public final class CollectContinuation2 extends ContinuationImpl {
+public final class StepOneContinuation extends ContinuationBase {
 
     public int label;
 
@@ -14,7 +13,7 @@ public final class CollectContinuation2 extends ContinuationImpl {
 
     public final CollectableFlow flow;
 
-    public CollectContinuation2(CollectableFlow flow, Continuation continuation) {
+    public StepOneContinuation(CollectableFlow flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }
