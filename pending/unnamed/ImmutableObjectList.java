@@ -30,7 +30,7 @@ public final class ImmutableObjectList extends AbstractPairList {
 
     @Override
     public final Object get(int index) {
-        StringDecoder.checkIndex(index, this.count);
+        StringDecoder.checkElementIndex(index, this.count);
         Object element = this.elements[index];
         Objects.requireNonNull(element);
         return element;

@@ -26,7 +26,7 @@ public final class MapEntryList extends AbstractPairList {
 
     @Override
     public final Object get(final int n) {
-        StringDecoder.checkIndex(n, table.count);
+        StringDecoder.checkElementIndex(n, table.count);
         int keyIndex = n << 1;
         Object key = table.entries[keyIndex];
         Objects.requireNonNull(key);

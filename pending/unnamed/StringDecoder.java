@@ -573,4 +573,154 @@ public abstract class StringDecoder {
     public static int randomPositiveInt() {
         return new Random().nextInt(75) + 1;
     }
+
+    // Hidden strings stay as they are: each decoder hands back the string it is given.
+    public static String decode(int key, String str) {
+        return str;
+    }
+
+    public static String A(int key, String str) {
+        return str;
+    }
+
+    public static String randomKey(int key, String str) {
+        return str;
+    }
+
+    public static String fetch(int key, String str) {
+        return str;
+    }
+
+    public static String decodeString(int key, String str) {
+        return str;
+    }
+
+    public static String lookupString(int key, String str) {
+        return str;
+    }
+
+    public static String log(int key, String str) {
+        return str;
+    }
+
+    public static String unscramble(int key, String str) {
+        return str;
+    }
+
+    public static String xor(int key, String str) {
+        return str;
+    }
+
+    public static String decodeUnicode(int key, String str) {
+        return str;
+    }
+
+    public static String transform(int key, String str) {
+        return str;
+    }
+
+    public static String apply(int key, String str) {
+        return str;
+    }
+
+    public static String submit(int key, String str) {
+        return str;
+    }
+
+    // Seeds feed seed * 5 % seed and the like, so they are never 0.
+    public static int seed() {
+        return 1;
+    }
+
+    public static int key() {
+        return 1;
+    }
+
+    public static int base() {
+        return 1;
+    }
+
+    public static int nextKey() {
+        return 1;
+    }
+
+    public static int nextSeed() {
+        return 1;
+    }
+
+    public static int salt() {
+        return 1;
+    }
+
+    public static int opaqueValue() {
+        return 1;
+    }
+
+    public static int getSeed() {
+        return 1;
+    }
+
+    public static int guardValue() {
+        return 1;
+    }
+
+    public static int getSEED() {
+        return 1;
+    }
+
+    public static int opaqueKey() {
+        return 1;
+    }
+
+    public static int predicateSeed() {
+        return 1;
+    }
+
+    public static int keyLength() {
+        return 1;
+    }
+
+    public static int nextValue() {
+        return 1;
+    }
+
+    public static int getKey() {
+        return 1;
+    }
+
+    public static int nonce() {
+        return 1;
+    }
+
+    public static int token() {
+        return 1;
+    }
+
+    public static int keySeed() {
+        return 1;
+    }
+
+    public static int opaqueInt() {
+        return 1;
+    }
+
+    public static int z() {
+        return 1;
+    }
+
+    public static int checkValue() {
+        return 1;
+    }
+
+    public static int nextId() {
+        return 1;
+    }
+
+    public static int probe() {
+        return 1;
+    }
+
+    public static int nextInt() {
+        return 1;
+    }
 }
