@@ -116,7 +116,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                 Activity act = (Activity) this.target;
                 boolean online = CommonUtils.isNetworkConnected(act);
                 if (!online) {
-                    StringDecoder.showOfflineDialog(act, null);
+                    StringDecoder.showOkDialog(act, null);
                     return;
                 }
 
@@ -195,7 +195,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                 String key = record.name;
                 BookItem remoteBook = repo.findBook(key);
 
-                AlertDialog.Builder dialogBuilder = StringDecoder.buildWarningDialog(remoteBook, activity);
+                AlertDialog.Builder dialogBuilder = StringDecoder.buildPermissionDialog(remoteBook, activity);
                 activity.pendingAction = null;
                 if (dialogBuilder != null) {
                     boolean hasFlagA = remoteBook.canProceed();

@@ -504,7 +504,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         } catch (IllegalArgumentException unused) {
         }
         super.onDestroy();
-        if (StringDecoder.isRestrictedMode(this)) {
+        if (StringDecoder.isScreenOnAndForeground(this)) {
             return;
         }
         ActivityCleaner.clear();
@@ -635,7 +635,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             String noticePrefs = PrefKeys.NOTICE_PREFS;
             SharedPreferences noticePreferences = getSharedPreferences(noticePrefs, 0);
             String str = PrefKeys.NOTICE_SHOWN;
-            if (noticePreferences.getBoolean(str, false) || StringDecoder.isRestrictedMode(this)) {
+            if (noticePreferences.getBoolean(str, false) || StringDecoder.isScreenOnAndForeground(this)) {
                 if ((this instanceof BookshelfViewPagerActivity || this instanceof MyBookListActivity
                         || this instanceof ApplicationPreferenceActivity || this instanceof InnerStoreActivity
                         || this instanceof PageViewActivity || this instanceof PreviousFlipperActivity
@@ -646,7 +646,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                     UpdateChecker.check(this, new Handler(), new MultiHandler(this, this, (byte) 15));
                 }
             }
-            if (getSharedPreferences(noticePrefs, 0).getBoolean(str, false) || StringDecoder.isRestrictedMode(this)) {
+            if (getSharedPreferences(noticePrefs, 0).getBoolean(str, false) || StringDecoder.isScreenOnAndForeground(this)) {
                 if (this instanceof BookshelfListActivity) {
                     if (!suppressNextPrompt) {
                         new PurchaseFlow(this, new ByteTokenHolder((byte) 14)).startPurchaseFlow();
@@ -683,7 +683,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (!tracker.disabled) {
             tracker.reportActivityStop();
         }
-        if (StringDecoder.isRestrictedMode(this)) {
+        if (StringDecoder.isScreenOnAndForeground(this)) {
             return;
         }
         PrefKeys.setBackground(this, Boolean.TRUE);

@@ -71,7 +71,7 @@ public final class BookListAdapter4 extends BaseAdapter {
             imageView = (ImageView)view.findViewById(2131296441);
         }
         boolean isDrmProtected = book.isDrmProtected();
-        boolean hasDrmIssue = isDrmProtected && StringDecoder.createDialog(book, this.context) == null;
+        boolean hasDrmIssue = isDrmProtected && StringDecoder.buildPermissionDialog(book, this.context) == null;
         if (hasDrmIssue) {
             imageView.setVisibility(0);
             imageView.setImageResource(2131231023);
@@ -694,7 +694,7 @@ public final class BookListAdapter4 extends BaseAdapter {
         int yOffset = (int)(imageHeight * scale / 2.0f);
         int cellCenterX = cellView.getLayoutParams().width / 2;
         int cellCenterY = cellView.getLayoutParams().height / 2;
-        AlertDialog.Builder dialogBuilder = StringDecoder.createDialog(bookItem, context);
+        AlertDialog.Builder dialogBuilder = StringDecoder.buildPermissionDialog(bookItem, context);
         int blocked = dialogBuilder == null ? 0 : 1;
         if (bookItem instanceof HistoryItem) {
             blocked = 1;

@@ -85,7 +85,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
     public final void bindBookBadges(BookItem book, View itemView) {
         ((ImageView) itemView.findViewById(2131296486)).setVisibility(View.INVISIBLE);
 
-        boolean showNewBadge = StringDecoder.createAlertDialog(book, context) != null;
+        boolean showNewBadge = StringDecoder.buildPermissionDialog(book, context) != null;
         boolean hasBadge = showNewBadge || book instanceof HistoryItem;
 
         ImageView imageView = (ImageView) itemView.findViewById(2131296443);
@@ -580,7 +580,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             interruptionView.setVisibility(View.GONE);
         }
 
-        if (StringDecoder.createAlertDialog(book, context) != null) {
+        if (StringDecoder.buildPermissionDialog(book, context) != null) {
             rowView.findViewById(2131296490).setVisibility(View.INVISIBLE);
 
             if (activity.isEditMode()) {

@@ -187,7 +187,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 						return;
 					}
 
-					AlertDialog.Builder builder = StringDecoder.buildDialog(item, activity);
+					AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(item, activity);
 					if(builder != null && !item.canOpen()) {
 						builder.show();
 						return;

@@ -480,7 +480,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                                 ? "" : StringDecoder.decode(77, "")),
                         Toast.LENGTH_SHORT).show();
             }
-            FirebaseTaskHolder firebaseTaskHolder = StringDecoder.getTaskHolder(mainActivity);
+            FirebaseTaskHolder firebaseTaskHolder = CommonUtils.createTaskHolder(mainActivity);
             firebaseTaskHolder.getTask().addOnCompleteListener(
                     new TaskWrapper(mainActivity, firebaseTaskHolder, (byte) 8));
             List<ConfigBundle> lrbb = new ArrayList<ConfigBundle>();

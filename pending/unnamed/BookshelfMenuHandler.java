@@ -62,7 +62,7 @@ public final class BookshelfMenuHandler implements Callback5 {
                     return;
                 }
 
-                AlertDialog.Builder error = StringDecoder.buildErrorDialog(item, act);
+                AlertDialog.Builder error = StringDecoder.buildPermissionDialog(item, act);
 
                 if (error != null && !item.isDialogSuppressed()) {
                     BaseReaderActivity.dismissDialog();
@@ -106,7 +106,7 @@ public final class BookshelfMenuHandler implements Callback5 {
                     return;
                 }
 
-                AlertDialog.Builder error = StringDecoder.buildErrorDialog(item, act);
+                AlertDialog.Builder error = StringDecoder.buildPermissionDialog(item, act);
 
                 if (error != null && !item.isDialogSuppressed()) {
                     BaseReaderActivity.dismissDialog();

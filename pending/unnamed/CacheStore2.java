@@ -55,7 +55,7 @@ public final class CacheStore2 {
                     ( BookItem ) list.get( index );
 
             AlertDialog.Builder builder =
-                    StringDecoder.createDialog( entry, screen );
+                    StringDecoder.buildPermissionDialog( entry, screen );
             if ( builder == null ) {
                 hits.add( entry );
             }

@@ -236,7 +236,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     CharSequence title4 = detailActivity.getText(2131887073);
                     DialogUtil.showDialog(detailActivity, detailActivity.getText(2131886988), title4, bookIdValue);
                     BookItem bookItem4 = detailActivity.bookRepository.findById(bookIdValue);
-                    AlertDialog.Builder actionDialog4 = StringDecoder.buildActionDialog(bookItem4, detailActivity);
+                    AlertDialog.Builder actionDialog4 = StringDecoder.buildPermissionDialog(bookItem4, detailActivity);
                     if (actionDialog4 != null && !bookItem4.isReady()) {
                         actionDialog4.show();
                     } else {

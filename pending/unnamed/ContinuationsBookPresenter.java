@@ -166,7 +166,7 @@ public final class ContinuationsBookPresenter {
 
         DialogUtil.showDialog(activity, title, StringDecoder.decode(91, titleSuffix), bookId);
         BookItem bookInfo = this.bookRepository.findBook(bookId);
-        AlertDialog.Builder dialog = StringDecoder.createBuilder(bookInfo, activity);
+        AlertDialog.Builder dialog = StringDecoder.buildPermissionDialog(bookInfo, activity);
         if (dialog != null && !bookInfo.isPending()) {
             dialog.show();
             return;

@@ -194,7 +194,7 @@ public final class EpubViewerSuspendLambda extends SuspendLambda implements Func
                 } else {
                     ResultKt.throwOnFailure(value);
                     FlowHolder viewState = activity.getViewModel().viewState;
-                    Flow flow = StringDecoder.wrapFlow(new CollectableFlow(viewState, (byte) 0));
+                    Flow flow = StringDecoder.wrapIfNeeded(new CollectableFlow(viewState, (byte) 0));
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 10);
                     this.started = true;
                     if (flow.collect(collector, this) == suspended) {
@@ -217,7 +217,7 @@ public final class EpubViewerSuspendLambda extends SuspendLambda implements Func
                 } else {
                     ResultKt.throwOnFailure(value);
                     FlowHolder viewState = activity.getViewModel().viewState;
-                    Flow flow = StringDecoder.wrapFlow(new CollectableFlow(viewState, (byte) 1));
+                    Flow flow = StringDecoder.wrapIfNeeded(new CollectableFlow(viewState, (byte) 1));
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 11);
                     this.started = true;
                     if (flow.collect(collector, this) == suspended) {
@@ -241,7 +241,7 @@ public final class EpubViewerSuspendLambda extends SuspendLambda implements Func
                 } else {
                     ResultKt.throwOnFailure(value);
                     FlowHolder viewState = activity.getViewModel().viewState;
-                    Flow flow = StringDecoder.wrapFlow(new CollectableFlow(viewState, (byte) 2));
+                    Flow flow = StringDecoder.wrapIfNeeded(new CollectableFlow(viewState, (byte) 2));
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 12);
                     this.started = true;
                     if (flow.collect(collector, this) == suspended) {

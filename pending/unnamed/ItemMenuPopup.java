@@ -25,7 +25,7 @@ public final class ItemMenuPopup extends PopupWindow {
         this.visibleActions.clear();
         for (Object item : arrayList) {
             BookItem bookItem = (BookItem) item;
-            if (StringDecoder.buildDialog(bookItem, this.context) == null || bookItem.isAvailable()) {
+            if (StringDecoder.buildPermissionDialog(bookItem, this.context) == null || bookItem.isAvailable()) {
                 this.visibleActions.add(bookItem);
             }
             if (bookItem instanceof HistoryItem) {

@@ -491,7 +491,7 @@ public final class PageRepository2 {
                                 if (!isConflict) {
                                     break status;
                                 }
-                                FlowOperator2 flow = createFlow(requestKey, pageKey);
+                                Flow flow = createFlow(requestKey, pageKey);
                                 state.key = null;
                                 state.mutex = mutex;
                                 state.response = response;
@@ -550,14 +550,14 @@ public final class PageRepository2 {
         }
     }
 
-    public final FlowOperator2 createFlow(String bookSynced, boolean pageKey) {
+    public final Flow createFlow(String bookSynced, boolean pageKey) {
         int seed = StringDecoder.seed();
         StringDecoder.decode(62, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(6, ""));
         bookSynced.getClass();
         CoroutineFlowAdapter adapter = new CoroutineFlowAdapter(this.events, bookSynced, (byte) 6);
         ResumableAction action = new ResumableAction(bookSynced, null, (byte) 25);
         FlowOperator operator = new FlowOperator(action, adapter);
-        return StringDecoder.toFlow(new FilteredFlow(operator, this, pageKey, bookSynced));
+        return StringDecoder.wrapIfNeeded(new FilteredFlow(operator, this, pageKey, bookSynced));
     }
 
     public final Object fetchStatus(String bookSynced, boolean pageKey, ContinuationBase continuation) {
@@ -842,7 +842,7 @@ public final class PageRepository2 {
                                 }
 
                                 try {
-                                    FlowOperator2 flow = createFlow(key, synced);
+                                    Flow flow = createFlow(key, synced);
                                     state.key = key;
                                     state.mutex = mutex;
                                     state.synced = synced;

@@ -34,9 +34,9 @@ public abstract class StringDecoder {
     public static final String[] blankStrings = {"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
 
 
-    public abstract boolean matchesFirst(Object obj, Object obj2);
+    public abstract boolean isSameKey(Object obj, Object obj2);
 
-    public abstract boolean matchesSecond(Object obj, Object obj2);
+    public abstract boolean isEqual(Object obj, Object obj2);
 
     // XORs each character with the running key (masked to 0x5f), incrementing the key per character
     public static String decodeXor(int key, String str) {
@@ -499,7 +499,7 @@ public abstract class StringDecoder {
         return new Rect(0, 0, bitmapWidth2, bitmapHeight2);
     }
 
-    public static final hv1 wrapIfNeeded(hv1 flow) {
+    public static final Flow wrapIfNeeded(Flow flow) {
         if (flow instanceof ValueSource) {
             return flow;
         }

@@ -122,7 +122,7 @@ public final class TaggedHandler implements ProgressListener4, Presenter2, Multi
             return true;
         }
         if (item2 != null) {
-            return ((StringDecoder) ((ListDiffer) holder.differ).config.itemCallback).areItemsTheSame(item1, item2);
+            return ((StringDecoder) ((ListDiffer) holder.differ).config.itemCallback).isSameKey(item1, item2);
         }
         Assertions.fail();
         return false;
@@ -139,7 +139,7 @@ public final class TaggedHandler implements ProgressListener4, Presenter2, Multi
             return true;
         }
         if (item2 != null) {
-            return ((StringDecoder) ((ListDiffer) holder.differ).config.itemCallback).areContentsTheSame(item1, item2);
+            return ((StringDecoder) ((ListDiffer) holder.differ).config.itemCallback).isEqual(item1, item2);
         }
         return false;
     }

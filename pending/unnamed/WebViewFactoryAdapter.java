@@ -74,18 +74,18 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
    public final void onComplete4() {
       BookImporter importer = (BookImporter) this.delegate;
       Map params = (LinkedHashMap) importer.params;
-      int seed = Helpers.seed();
+      int seed = StringDecoder.seed();
       String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 80) : "";
-      String entryKey = Helpers.decode(1363, key);
-      seed = Helpers.seed();
+      String entryKey = StringDecoder.decode(1363, key);
+      seed = StringDecoder.seed();
       key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 36) : "";
-      params.put(entryKey, Helpers.decode(83, key));
-      seed = Helpers.seed();
+      params.put(entryKey, StringDecoder.decode(83, key));
+      seed = StringDecoder.seed();
       key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 93) : "";
-      String text = Helpers.decode(825, key);
-      seed = Helpers.seed();
+      String text = StringDecoder.decode(825, key);
+      seed = StringDecoder.seed();
       key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 31);
-      importer.showMessageDialog(2131887111, text, Helpers.decode(315, key));
+      importer.showMessageDialog(2131887111, text, StringDecoder.decode(315, key));
    }
 
    @Override
@@ -171,7 +171,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
          } else {
             SharedPreferences prefs = session.prefs;
             int seed = ClientStreamTracer$1.equals();
-            String key = seed * 3 % seed != 0 ? Helpers.decode(14, "") : "";
+            String key = seed * 3 % seed != 0 ? StringDecoder.decode(14, "") : "";
             String path = prefs.getString(ClientStreamTracer$1.equals(key, 1935), "");
             activity.getApplicationContext();
             location = StorageUtils2.isUsableStoragePath(path) ? Book.STORED : Book.REMOTE;
@@ -199,7 +199,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
             BookOpener2.openBook(book.getTitle(), activity, new SubscriptionCallback(this, info, (byte) 29));
          }
       } else {
-         Helpers.showOfflineError(activity, null);
+         StringDecoder.showOkDialog(activity, null);
       }
 
       session.dialog.dismiss();
@@ -224,15 +224,15 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
          output.close();
          written = true;
       } catch (IOException e) {
-         int seed = Helpers.seed();
+         int seed = StringDecoder.seed();
          String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 23) : "";
-         if (Log.isLoggable(Helpers.decode(1029, key), 3)) {
-            seed = Helpers.seed();
+         if (Log.isLoggable(StringDecoder.decode(1029, key), 3)) {
+            seed = StringDecoder.seed();
             key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 105) : "";
-            String tag = Helpers.decode(-3, key);
-            seed = Helpers.seed();
-            key = seed * 3 % seed != 0 ? Helpers.decode(81, "") : "";
-            Log.d(tag, Helpers.decode(56, key), e);
+            String tag = StringDecoder.decode(-3, key);
+            seed = StringDecoder.seed();
+            key = seed * 3 % seed != 0 ? StringDecoder.decode(81, "") : "";
+            Log.d(tag, StringDecoder.decode(56, key), e);
          }
       } finally {
          if (output != null) {
@@ -267,10 +267,10 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
          seed = ClientStreamTracer$1.equals();
          key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 10);
          int appended = com.adjust.sdk.sig.v3.a(539, key, builder, resultCode);
-         key = (appended << 2) % appended == 0 ? "" : Helpers.decode(24, "");
+         key = (appended << 2) % appended == 0 ? "" : StringDecoder.decode(24, "");
          String message = ViewHelpers.appendResolvedThenInt(key, 2907, builder, responseCode);
          seed = ClientStreamTracer$1.equals();
-         key = seed * 5 % seed != 0 ? Helpers.decode(94, "") : "";
+         key = seed * 5 % seed != 0 ? StringDecoder.decode(94, "") : "";
          Logger3.logMessage(ClientStreamTracer$1.equals(key, 148), message);
       }
 
@@ -367,7 +367,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
       Map params = (LinkedHashMap) importer.params;
       if (responseCode != 0) {
          int seed = ClientStreamTracer$1.equals();
-         String key = seed * 3 % seed != 0 ? Helpers.decode(57, "") : "";
+         String key = seed * 3 % seed != 0 ? StringDecoder.decode(57, "") : "";
          params.put(ClientStreamTracer$1.equals(key, 1127), description);
          seed = ClientStreamTracer$1.equals();
          key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 124) : "";
@@ -382,7 +382,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
       String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 69) : "";
       String entryKey = ClientStreamTracer$1.equals(key, 36);
       seed = ClientStreamTracer$1.equals();
-      key = (seed << 1) % seed == 0 ? "" : Helpers.decode(117, "");
+      key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(117, "");
       params.put(entryKey, ClientStreamTracer$1.equals(key, 6));
       seed = ClientStreamTracer$1.equals();
       key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 23) : "";
@@ -392,7 +392,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
       ClientStreamTracer$1.equals(key, 1197);
       AuthRequest request = new AuthRequest();
       seed = ClientStreamTracer$1.equals();
-      key = (seed << 2) % seed != 0 ? Helpers.decode(30, "") : "";
+      key = (seed << 2) % seed != 0 ? StringDecoder.decode(30, "") : "";
       request.scope = ClientStreamTracer$1.equals(key, 201);
       ConsumeRequest built = request.build();
       ((TaskQueue) importer.client).handleLookup(built, new MultiCallbackAdapter(this));

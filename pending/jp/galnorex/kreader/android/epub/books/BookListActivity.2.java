@@ -313,7 +313,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 			return;
 		}
 		DialogUtil.logEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
-		AlertDialog.Builder builder = StringDecoder.buildDialog(book, this);
+		AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(book, this);
 		if (builder != null && !book.isDialogSuppressed()) {
 			builder.show();
 			return;

@@ -104,7 +104,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDestroy() {
-        if (StringDecoder.shouldSkipCleanup(this)) {
+        if (StringDecoder.isScreenOnAndForeground(this)) {
             super.onDestroy();
         } else {
             ActivityCleaner.cleanup();

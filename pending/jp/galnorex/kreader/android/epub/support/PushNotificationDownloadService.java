@@ -147,7 +147,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
         notificationBuilder.setAutoCancel(true);
         String contentTitle = appContext.getString(2131887342);
         String tickerText;
-        boolean isEnabled = StringDecoder.isEnabled(appContext);
+        boolean isEnabled = StringDecoder.isScreenOnAndForeground(appContext);
         if (!isEnabled) {
             tickerText = appContext.getString(2131887338);
         } else {
@@ -183,7 +183,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
         if (FeatureFlags.getCurrentId(appContext) == Integer.parseInt(
             intent.getStringExtra(ClientStreamTracer$1.equals("", -36))
         )) {
-            boolean isEnabledNow = StringDecoder.isEnabled(appContext);
+            boolean isEnabledNow = StringDecoder.isScreenOnAndForeground(appContext);
             if (!isEnabledNow) {
                 AsyncJob refreshJob = new AsyncJob(appContext, new TaskWrapper(this, notificationManager, (byte) 27), (byte) 9);
                 refreshJob.execute(new Void[0]);
@@ -242,7 +242,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
         if (pendingCount > 0) {
             return;
         }
-        boolean isEnabled = StringDecoder.isEnabled(appContext);
+        boolean isEnabled = StringDecoder.isScreenOnAndForeground(appContext);
         if (isEnabled) {
             downloadQueue.clear();
             completedList.clear();
@@ -267,7 +267,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
         long now = System.currentTimeMillis();
         notificationBuilder.notification.when = now;
         notificationBuilder.setAutoCancel(true);
-        boolean isEnabled = StringDecoder.isEnabled(appContext);
+        boolean isEnabled = StringDecoder.isScreenOnAndForeground(appContext);
         if (isEnabled && !isCompleted) {
             contentTitle = appContext.getString(2131887342);
             tickerText = appContext.getString(2131887337);
@@ -286,7 +286,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, shelfIntent, 335544320);
             notificationBuilder.contentIntent = pendingIntent;
         } else {
-            boolean isEnabledNow = StringDecoder.isEnabled(appContext);
+            boolean isEnabledNow = StringDecoder.isScreenOnAndForeground(appContext);
             if (!isEnabledNow && isCompleted) {
                 contentTitle = appContext.getString(2131887342);
                 if (completedList.size() == 1) {
@@ -345,7 +345,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
         boolean isEnabled;
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
         if (sdkVersion < 31) {
-            isEnabled = StringDecoder.isEnabled(appContext);
+            isEnabled = StringDecoder.isScreenOnAndForeground(appContext);
             if (!isEnabled) {
                 stopForeground(2);
             } else {

@@ -8,6 +8,7 @@ import io.grpc.ClientStreamTracer$1;
 import unnamed.AppConstants2;
 import unnamed.AppState;
 import unnamed.BaseActivity;
+import unnamed.BookActionHandler;
 import unnamed.DeviceUtil;
 import unnamed.StringDecoder;
 import unnamed.ViewHelpers;
@@ -29,7 +30,7 @@ public class PushNotificationMessageActivity extends BaseActivity {
         int z = ClientStreamTracer$1.equals();
         String equalsA = (z << 1) % z != 0 ? ClientStreamTracer$1.equals("", 40) : "";
         String stringExtraA = intent.getStringExtra(ClientStreamTracer$1.equals(equalsA, 49));
-        boolean isLogined = StringDecoder.isLoggedIn(this);
+        boolean isLogined = new BookActionHandler(this, (byte) 24).hasCredentials();
 
         if (isLogined) {
             boolean textUtilsIsNullOrEmpty = KanaTextUtils.isNullOrEmpty(stringExtraA);

@@ -25,6 +25,7 @@ import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 
+import unnamed.StringDecoder;
 import unnamed.ActivityState;
 import unnamed.AndroidUtils;
 import unnamed.BookActionTask;
@@ -72,7 +73,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         notification.when = System.currentTimeMillis();
         notificationBuilder.setOngoing(true);
         String str1 = context.getString(2131887342);
-        String ticker = AndroidUtils.xor(context) ? context.getString(2131887337) : context.getString(2131887338);
+        String ticker = StringDecoder.isScreenOnAndForeground(context) ? context.getString(2131887337) : context.getString(2131887338);
         notificationBuilder.setTicker(ticker);
         notificationBuilder.setContentTitle(str1);
         notificationBuilder.setContentText(ticker);
@@ -126,7 +127,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
             handler.insertRecord(record);
             int myValue = ConfigSync.getValue(context);
             if (myValue == lastCount) {
-                if (!AndroidUtils.xor(context)) {
+                if (!StringDecoder.isScreenOnAndForeground(context)) {
                     new MultiDownloadTask(
                         context,
                         new TaggedDispatcher(this, bookId, (byte) 25),
@@ -197,7 +198,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         notificationBuilder.setOngoing(true);
         String title, content;
 
-        if (AndroidUtils.xor(context)) {
+        if (StringDecoder.isScreenOnAndForeground(context)) {
             if (!success) {
                 title = context.getString(2131887342);
                 content = context.getString(2131887337);
@@ -219,7 +220,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
             }
         }
 
-        if (AndroidUtils.xor(context)) {
+        if (StringDecoder.isScreenOnAndForeground(context)) {
             stopForegroundNotification();
             return;
         } else if (success && bookId != null) {
@@ -302,7 +303,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
     public final void stopForegroundNotification() {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk < Build.VERSION_CODES.S) {
-            if (!AndroidUtils.xor(context)) {
+            if (!StringDecoder.isScreenOnAndForeground(context)) {
                 stopForeground(STOP_FOREGROUND_DETACH);
             } else {
                 stopForeground(STOP_FOREGROUND_REMOVE);
@@ -376,7 +377,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
             if (eventType == 0) {
                 showNotification(bookId, true);
             }
-        } else if (AndroidUtils.xor(context)) {
+        } else if (StringDecoder.isScreenOnAndForeground(context)) {
             books.clear();
             readyBooks.clear();
         } else {
