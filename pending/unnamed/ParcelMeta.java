@@ -171,7 +171,7 @@ public final class ParcelMeta extends BundleReaderTask {
             decodeXor9 = "";
         }
         record(buildTimestampJson, ClientStreamTracer$1.equals(decodeXor9, 18));
-        int requestCode = registry.INSTANCE.next();
+        int requestCode = RequestCode.DEFAULT.value();
         if (intent == null) {
             return 0;
         }

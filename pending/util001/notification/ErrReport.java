@@ -30,10 +30,9 @@ import java.util.Random;
 import java.util.UUID;
 
 import unnamed.FlagStore;
-import unnamed.SourceHolder;
 import unnamed.StringDecoder;
-import unnamed.StringFormatter;
 import unnamed.TextJoiner;
+import unnamed.ViewHelpers;
 import unnamed.ThrowingAdapter;
 
 public class ErrReport {
@@ -59,9 +58,9 @@ public class ErrReport {
 	public static int visibility = -1;
 	public static int errorCode = 0;
 	public static int smallIconId = android.R.drawable.ic_dialog_alert;
-	public static SourceHolder titleSource, contentSource, bigTextSource;
+	public static NotificationText titleSource, contentSource, bigTextSource;
 	public static FlagStore idSource, visibilitySource;
-	public static SourceHolder channelNameSource;
+	public static NotificationText channelNameSource;
 	public static String fileName = null, logTag = null;
 
 	public static Context applicationContext = null;
@@ -298,12 +297,12 @@ public class ErrReport {
 		}
 		try {
 			flagStore = new FlagStore((byte) 0);
-			titleSource = new SourceHolder((byte) 3);
-			contentSource = new SourceHolder((byte) 2);
-			bigTextSource = new SourceHolder((byte) 1);
+			titleSource = new NotificationText((byte) 3);
+			contentSource = new NotificationText((byte) 2);
+			bigTextSource = new NotificationText((byte) 1);
 			idSource = new FlagStore((byte) 1);
 			visibilitySource = new FlagStore((byte) 2);
-			channelNameSource = new SourceHolder((byte) 0);
+			channelNameSource = new NotificationText((byte) 0);
 		} catch (ErrReport$NullPointerException e) {}
 		Data data = null;
 		if ((data = loadErrorData()) == null) {
@@ -438,7 +437,7 @@ public class ErrReport {
 		if (!forced) {
 			builder = new StringBuilder().append(getClassName());
 			seed = StringDecoder.seed();
-			varName = StringFormatter.buildName(28, (seed << 1) % seed != 0 ? StringDecoder.decode(34, "") : "", builder);
+			varName = v3.c(28, (seed << 1) % seed != 0 ? StringDecoder.decode(34, "") : "", builder);
 			value = null;
 			try {
 				value = Os.getenv(varName);
@@ -939,7 +938,7 @@ public class ErrReport {
 		if (CHANNEL_ID == null) {
 			StringBuilder builder = new StringBuilder().append(getClassName());
 			int seed = ClientStreamTracer$1.equals();
-			CHANNEL_ID = StringFormatter.buildNumberedName(seed * 3 % seed != 0 ? StringDecoder.decode(69, "") : "", 85,
+			CHANNEL_ID = ViewHelpers.appendTracerNumberToString(seed * 3 % seed != 0 ? StringDecoder.decode(69, "") : "", 85,
 					builder, importance);
 		}
 		channel = new NotificationChannel(CHANNEL_ID,

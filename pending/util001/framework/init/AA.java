@@ -1,0 +1,7 @@
+package util001.framework.init;
+
+// Pooled hidden strings of the program: each is "", as every hidden string in the code.
+public final class AA {
+    public static final String MB = "";
+    public static final String OB = "";
+}

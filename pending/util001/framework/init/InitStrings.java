@@ -1,0 +1,6 @@
+package util001.framework.init;
+
+// Pooled hidden strings of the program: each is "", as every hidden string in the code.
+public final class InitStrings {
+    public static final String COEFFICIENT_SEPARATOR = "";
+}

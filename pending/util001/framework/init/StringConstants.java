@@ -1,0 +1,7 @@
+package util001.framework.init;
+
+// Pooled hidden strings of the program: each is "", as every hidden string in the code.
+public final class StringConstants {
+    public static final String SEPARATOR = "";
+    public static final String separator = "";
+}
