@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class BufferedFlow extends FlowBase {
     public final Flow2 upstream;
 
-    public BufferedFlow(int bufferSize, OverflowPolicy onBufferOverflow, CoroutineContextHolder context, Flow2 upstream) {
+    public BufferedFlow(int bufferSize, OverflowPolicy onBufferOverflow, CoroutineContext context, Flow2 upstream) {
         super(context, bufferSize, onBufferOverflow);
         this.upstream = upstream;
     }
@@ -14,7 +16,7 @@ public abstract class BufferedFlow extends FlowBase {
     @Override
     public final Object emit(EventTarget value, Continuation continuation) {
         Object result = this.collectUpstream(new SendingCollector(value), continuation);
-        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -24,7 +26,7 @@ public abstract class BufferedFlow extends FlowBase {
 
     public Object collectUpstream(FlowCollector2 collector, Continuation continuation) {
         Object result = this.upstream.collect(collector, continuation);
-        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -41,30 +43,30 @@ public abstract class BufferedFlow extends FlowBase {
 
     public static Object collectImpl(BufferedFlow be, FlowCollector2 downstream, Continuation continuation) {
         if (be.capacity == -3) {
-            CoroutineContextHolder collectContext = continuation.getContext();
-            CoroutineContextHolder preserved = be.context;
+            CoroutineContext collectContext = continuation.getContext();
+            CoroutineContext preserved = be.context;
             boolean removeExistingJob = (Boolean)preserved.fold(Boolean.FALSE, new EntryCounter((byte)2));
-            CoroutineContextHolder newContext = removeExistingJob ? FileLocator.foldContexts(collectContext, preserved, false) : collectContext.plus(preserved);
+            CoroutineContext newContext = removeExistingJob ? FileLocator.foldContexts(collectContext, preserved, false) : collectContext.plus(preserved);
             if (ObjectsUtil.equal(newContext, collectContext)) {
                 Object result = be.collectUpstream(downstream, continuation);
-                return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+                return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
 
             if (ObjectsUtil.equal(newContext.get(BundleBuilder.KEY), collectContext.get(BundleBuilder.KEY))) {
-                CoroutineContextHolder oldContext = continuation.getContext();
+                CoroutineContext oldContext = continuation.getContext();
                 if (!(downstream instanceof SendingCollector) && !(downstream instanceof ChannelCollector)) {
                     downstream = new FlowCollectorWrapper(downstream, oldContext);
                 }
 
                 SheetStateUpdater stubStateMachine = new SheetStateUpdater(be, null, (byte)3);
                 Object result = Clock.runInContext(newContext, downstream, ThreadContextUtil.elements(newContext), stubStateMachine, continuation);
-                Object suspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 return result == suspended ? result : Unit.INSTANCE;
             }
         }
 
         Object result = be.collectFromSuper(downstream, continuation);
-        return result == CoroutineUtils.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     private Object collectFromSuper(FlowCollector2 collector, Continuation continuation) {

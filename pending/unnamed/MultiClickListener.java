@@ -139,11 +139,11 @@ public final class MultiClickListener implements View.OnClickListener {
                         int size = list.size();
                         if (size != 0) {
                             if (TaskManager.isRunning()) {
-                                ActivityCleaner.clear(designActivity, null);
+                                ActivityCleaner.showBusyNotice(designActivity, null);
                                 dialog.dismiss();
                                 break;
                             }
-                            if (new BookActionHandler(designActivity, (byte) 24).canRun()) {
+                            if (new BookActionHandler(designActivity, (byte) 24).hasCredentials()) {
                                 designActivity.updateBooks(list);
                                 dialog.dismiss();
                                 break;
@@ -157,11 +157,11 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                     case 2131296563:
                         if (TaskManager.isRunning()) {
-                            ActivityCleaner.clear(designActivity, null);
+                            ActivityCleaner.showBusyNotice(designActivity, null);
                             dialog.dismiss();
                             break;
                         }
-                        if (new BookActionHandler(designActivity, (byte) 24).canRun()) {
+                        if (new BookActionHandler(designActivity, (byte) 24).hasCredentials()) {
                             designActivity.updateBook(((BookEntry4) this.extra).id, new MultiCallback(this, (byte) 21));
                             dialog.dismiss();
                             break;

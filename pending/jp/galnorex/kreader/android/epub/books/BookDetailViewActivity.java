@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.DatabaseUpgradeHelper;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -45,10 +47,9 @@ import unnamed.AdultReadCallback;
 import unnamed.AgeConfirmation;
 import unnamed.AnalyticsTracker;
 import unnamed.AppUtil;
-import unnamed.BaseBookActivity;
+import unnamed.BaseReaderActivity;
 import unnamed.BaseTask;
 import unnamed.Book;
-import unnamed.BookDatabaseHelper;
 import unnamed.BookDownloader;
 import unnamed.BookInfoTask;
 import unnamed.BookLoadTask;
@@ -112,7 +113,7 @@ import unnamed.ViewerSettings;
 
 import util001.framework.init.BA;
 
-public class BookDetailViewActivity extends BaseBookActivity implements DownloadListener {
+public class BookDetailViewActivity extends BaseReaderActivity implements DownloadListener {
     public static boolean reloadPending;
     public static boolean downloadPending;
     public static String pendingBookId;
@@ -1085,7 +1086,7 @@ public class BookDetailViewActivity extends BaseBookActivity implements Download
         super.onCreate(savedInstanceState);
         this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analytics);
         this.setContentView(2131492906);
-        SQLiteDatabase writableDatabase = this.database = (new BookDatabaseHelper(this)).getWritableDatabase();
+        SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
         this.ratingStore = new RatingStore(writableDatabase);
         this.progressStore = new ReadingProgressDao(this.database);
         Intent intent = this.getIntent();

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Several flag sources, asked in order.
+public final class CompositeSource {
+    public FlagSource[] sources;
+}

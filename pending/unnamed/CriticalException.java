@@ -1,0 +1,8 @@
+package unnamed;
+
+// A failure that ends the work at once: the server refused the request.
+public final class CriticalException extends Exception {
+    public CriticalException(Throwable cause) {
+        super(cause);
+    }
+}
