@@ -723,4 +723,12 @@ public abstract class StringDecoder {
     public static int nextInt() {
         return 1;
     }
+
+    public static int seedValue() {
+        return 1;
+    }
+
+    public static int keyValue() {
+        return 1;
+    }
 }

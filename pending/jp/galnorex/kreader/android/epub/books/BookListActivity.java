@@ -659,7 +659,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (book instanceof HistoryItem) {
             // history entries are not opened here
         } else {
-            AlertDialog.Builder builder = StringDecoder.buildNoticeDialog(book, this);
+            AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(book, this);
             if (builder != null) {
                 boolean noticeShown = book.isNoticeShown();
                 if (!noticeShown) {
@@ -886,7 +886,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      */
     public final void showBookOptions(final BookItem bookItem) {
         DialogUtil.logEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
-        final AlertDialog.Builder builder = StringDecoder.createBookDialog(bookItem, this);
+        final AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(bookItem, this);
         if (builder != null && !bookItem.isLocked()) {
             builder.show();
             return;
@@ -4939,7 +4939,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (TaskManager.isQueued(book.getBookId())) continue;
             candidateCount++;
             if (!book.isExpired() && !(book instanceof HistoryItem)) {
-                AlertDialog.Builder warning = StringDecoder.buildDownloadWarning(book, this);
+                AlertDialog.Builder warning = StringDecoder.buildPermissionDialog(book, this);
                 if (warning == null) continue;
             }
             unavailableCount++;
@@ -4985,7 +4985,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 }
 
                 BookItem obj = (BookItem) iterator.next();
-                if (StringDecoder.buildRemoveWarning(obj, this) == null) {
+                if (StringDecoder.buildPermissionDialog(obj, this) == null) {
                     isEditMode_tmp = true;
                     break;
                 }

@@ -2447,7 +2447,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 String encodedToast = toastKey * 5 % toastKey != 0 ? ClientStreamTracer$1.equals("", 63) : "";
                 Toast.makeText(this, ClientStreamTracer$1.equals(encodedToast, -8), Toast.LENGTH_SHORT).show();
             }
-            PromptClient client = StringDecoder.getPromptClient(this);
+            PromptClient client = CommonUtils.createTaskHolder(this);
             client.requestFlow().addOnCompleteListener(new PromptCompleteListener(this, client, (byte) 8));
             ArrayList list = new ArrayList<>();
             ConfigBundle bundle = new ConfigBundle();

@@ -1482,7 +1482,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         ArrayList selectable = filterSelectable(shelfItems);
         for (int i = 0, n = selectable.size(); i < n; ++i) {
             BookItem item = (BookItem) selectable.get(i);
-            AlertDialog.Builder builder = StringDecoder.createDialogBuilder(item, this);
+            AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(item, this);
             if (builder != null) {
                 boolean required = item.isRequired();
                 if (!required) {
