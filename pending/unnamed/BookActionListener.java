@@ -40,7 +40,7 @@ final public class BookActionListener implements View.OnClickListener {
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
                 final ProgressDialog2 progressDialog = new ProgressDialog2(activity);
                 progressDialog.show();
-                MultiTypeHandler.getInstance().execute(new BookTask((androidx.fragment.app.Fragment)holder, entry, activity, new BookDatabase(db), progressDialog, (byte)1));
+                MultiTypeHandler.getInstance().execute(new BookTask((androidx.fragment.app.Fragment)holder, entry, activity, new BookRepository2(db), progressDialog, (byte)1));
                 ((ProgressDialog2)dialog).dismiss();
                 break;
             }

@@ -542,7 +542,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 Collections.addAll(remainingIds, mappedIds.split(""));
 
                 int order;
-                try (Cursor orderCursor = activity.database.rawQuery(BookRepository2.maxOrderQuery, null)) {
+                try (Cursor orderCursor = activity.database.rawQuery(BookRepository2.ORDER_QUERY, null)) {
                     orderCursor.moveToFirst();
                     order = orderCursor.getInt(0);
                 }

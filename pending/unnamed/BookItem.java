@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Contract for one book entry: metadata getters and setters, plus operations that need a Context,
- * BookDatabase or Activity. Boxed Integer, Long and Double types admit null, unlike their
+ * BookRepository2 or Activity. Boxed Integer, Long and Double types admit null, unlike their
  * primitive counterparts.
  */
 public interface BookItem
@@ -84,7 +84,7 @@ public interface BookItem
 
     boolean isRead();
 
-    void loadFrom(final Context context, final BookDatabase bookDatabase);
+    void loadFrom(final Context context, final BookRepository2 bookDatabase);
 
     void setMaxPage(final Integer value);
 
@@ -176,7 +176,7 @@ public interface BookItem
      * syncWith, openWith and refresh all declare the checked ApiException2, which callers must
      * catch or propagate.
      */
-    void syncWith(final BookDatabase bookDatabase, final Activity activity, final boolean flag) throws ApiException2;
+    void syncWith(final BookRepository2 bookDatabase, final Activity activity, final boolean flag) throws ApiException2;
 
     boolean isOwned();
 
@@ -205,7 +205,7 @@ public interface BookItem
 
     void setGenre(final String value);
 
-    void openWith(final BookDatabase bookDatabase, final Activity activity) throws ApiException2;
+    void openWith(final BookRepository2 bookDatabase, final Activity activity) throws ApiException2;
 
     int compareTime(final Time time);
 

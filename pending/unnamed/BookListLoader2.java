@@ -140,7 +140,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
             if (!paths.isEmpty()) {
                 long parsedId = Long.parseLong((String) paths.get(0));
                 Long bookId = parsedId;
-                BookDatabase database = repository.database;
+                BookRepository2 database = repository.database;
                 // query and column names are decoded at runtime
                 int seed = StringDecoder.seed();
                 String encodedQuery = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 95);

@@ -25,7 +25,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
     public static boolean sEnabled;
     public final AppDatabase appDatabase;
     public final ShelfDataSource bookCallback;
-    public final BookDatabase bookDatabase;
+    public final BookRepository2 bookDatabase;
     public final CacheStore2 cacheStore;
     public final BookshelfViewPagerActivity hostActivity;
     public final BookshelfViewPagerActivity activity;
@@ -56,7 +56,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         this.appDatabase = new AppDatabase(writableDatabase);
         this.pageDao = new PageDao(writableDatabase);
         this.callbackHub = new CallbackHub(writableDatabase, (byte) 20);
-        this.bookDatabase = new BookDatabase(writableDatabase);
+        this.bookDatabase = new BookRepository2(writableDatabase);
         this.iconBookmarkOn = loadDrawable(activity, 2131231062);
         this.iconStarOn = loadDrawable(activity, 2131231059);
         this.iconStatusOn = loadDrawable(activity, 2131231042);

@@ -277,8 +277,8 @@ public final class CacheStore2 {
     // Lista os itens do id; os registros com valor nulo na coluna consultada vêm primeiro
     public final BookItem[] getItems( final Context context, final int db_id ) {
 
-        BookDatabase book_database =
-                new BookDatabase( context, db );
+        BookRepository2 book_database =
+                new BookRepository2( context, db );
 
         ArrayList hits =
                 book_database.listByBook( db_id );
@@ -403,7 +403,7 @@ public final class CacheStore2 {
     // Lista os itens do id; os registros com valor nulo na coluna consultada vêm primeiro
     public final ArrayList listItems( final Context context, final int db_id ) {
 
-        ArrayList hits = new BookDatabase( context, db )
+        ArrayList hits = new BookRepository2( context, db )
                 .listByBook( db_id );
 
         ArrayList readList = new ArrayList();

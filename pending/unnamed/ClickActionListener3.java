@@ -115,7 +115,7 @@ public final class ClickActionListener3 implements DialogInterface.OnClickListen
                     splashActivity.intentExtraValue);
                 // start takes a varargs array, and an empty Void array means no parameters are
                 // passed.
-                importer.start(new Void[0]);
+                importer.execute(new Void[0]);
                 return;
             }
             case 5:

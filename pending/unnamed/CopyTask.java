@@ -1122,7 +1122,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                     coordinator.dbHelper = openHelper;
                     coordinator.database = openHelper.getWritableDatabase();
                 }
-                store = new BookDatabase((SQLiteDatabase) coordinator.database);
+                store = new BookRepository2((SQLiteDatabase) coordinator.database);
                 coordinator.bookStore = store;
             }
             SyncStarter.start(context, store, AccountUtils.getAccountInfo(context), new SyncCallback(coordinator, (byte) 12));
@@ -1357,7 +1357,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                         iterator.remove();
                         continue;
                     }
-                    BookDatabase database = activity.bookDatabase;
+                    BookRepository2 database = activity.bookDatabase;
                     Book book;
                     if (database == null) {
                         book = database.findById(((Book) entry.getValue()).getId());

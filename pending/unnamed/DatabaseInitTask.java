@@ -76,8 +76,8 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
                     resultCode = success;
                 } else {
                     // Lazily create and load the book database's config before migrating
-                    if (dataSource instanceof BookDatabase) {
-                        BookDatabase db = (BookDatabase) dataSource;
+                    if (dataSource instanceof BookRepository2) {
+                        BookRepository2 db = (BookRepository2) dataSource;
                         Context appContext = activity.getApplicationContext();
                         if (db.configSync == null) {
                             db.configSync = new ConfigSync();
@@ -279,12 +279,12 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 		SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
 		try {
 			db.beginTransaction();
-			BookDatabase bookDb = new BookDatabase(db);
-			BookmarkDao bookmarkDao = new BookmarkDao(db);
+			BookRepository2 bookDb = new BookRepository2(db);
+			CacheStore bookmarkDao = new CacheStore(db);
 			FileCache fileCache = new FileCache(db);
 			String[] cloudIds = bookDb.getCloudIds();
 			bookDb.deleteBooks(context, cloudIds);
-			bookmarkDao.deleteAll(cloudIds);
+			bookmarkDao.removeKeys(cloudIds);
 			fileCache.deleteAll(cloudIds);
 			for (String id1 : cloudIds) {
 				TaskRegistry registry = TaskRegistry.INSTANCE;
@@ -300,7 +300,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 	/** Updates the work ids of book entries that have no matching record in the data source. */
 	public final void syncBooks() {
 		SQLiteDatabase db = DatabaseHelper.getInstance(activity.getApplicationContext()).getWritableDatabase();
-		BookDatabase bookDb = new BookDatabase(db);
+		BookRepository2 bookDb = new BookRepository2(db);
 		BookDataSource bookDataSource = new BookDataSource(db);
 		int seed = StringDecoder.seed();
 		int i0 = seed * 5 % seed;

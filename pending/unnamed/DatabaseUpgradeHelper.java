@@ -22,6 +22,33 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         super(context, StringDecoder.decode(6, ""), null, 32);
     }
 
+    /** The tables that the DAOs written for this program use. */
+    public static void createTables(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS book (_id INTEGER PRIMARY KEY AUTOINCREMENT, book_id TEXT UNIQUE,"
+                + " book_key TEXT, title TEXT, author TEXT, publisher TEXT, series TEXT, genre TEXT, language TEXT,"
+                + " description TEXT, note TEXT, hash TEXT, file_name TEXT, path TEXT, local_path TEXT, remote_url TEXT,"
+                + " cover_url TEXT, thumbnail TEXT, mime_type TEXT, size INTEGER NOT NULL DEFAULT 0,"
+                + " downloaded_bytes INTEGER NOT NULL DEFAULT 0, state INTEGER NOT NULL DEFAULT 0,"
+                + " progress INTEGER NOT NULL DEFAULT 0, sort_order INTEGER, group_id INTEGER, added_date INTEGER,"
+                + " opened_date INTEGER, updated_date INTEGER, release_date INTEGER, expires_date INTEGER,"
+                + " excluded INTEGER NOT NULL DEFAULT 0, sync_state INTEGER NOT NULL DEFAULT 0)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS bookshelf_book (shelf_id INTEGER NOT NULL, book_id TEXT NOT NULL,"
+                + " sort_order INTEGER, PRIMARY KEY (shelf_id, book_id))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS book_path (book_key TEXT PRIMARY KEY, primary_path TEXT, secondary_path TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS sync_entry (name TEXT PRIMARY KEY, detail TEXT, time INTEGER,"
+                + " number INTEGER, flag INTEGER, detail_time INTEGER)");
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        createTables(db);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        createTables(db);
+    }
+
     public static CacheDatabase createReadingDao(Context context) {
         CacheDatabase readDatabaseDao;
         synchronized (DatabaseUpgradeHelper.class) {
@@ -59,10 +86,10 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    public static BookshelfDao createBookshelfDao(BookshelfListActivity activity) {
-        BookshelfDao bookshelfDao;
+    public static PageDao createBookshelfDao(BookshelfListActivity activity) {
+        PageDao bookshelfDao;
         synchronized (DatabaseUpgradeHelper.class) {
-            bookshelfDao = new BookshelfDao(getInstance(activity).getWritableDatabase());
+            bookshelfDao = new PageDao(getInstance(activity).getWritableDatabase());
         }
         return bookshelfDao;
     }
@@ -119,10 +146,10 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         return cursor.getInt(columnIndex);
     }
 
-    public static BookshelfDao createBookshelfDaoFromContext(Context context) {
-        BookshelfDao bookshelfDao;
+    public static PageDao createBookshelfDaoFromContext(Context context) {
+        PageDao bookshelfDao;
         synchronized (DatabaseUpgradeHelper.class) {
-            bookshelfDao = new BookshelfDao(getInstance(context).getWritableDatabase());
+            bookshelfDao = new PageDao(getInstance(context).getWritableDatabase());
         }
         return bookshelfDao;
     }

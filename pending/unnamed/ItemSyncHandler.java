@@ -55,7 +55,7 @@ public final class ItemSyncHandler extends ResponseHandler {
             final JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(1595, ""));
             if (jsonArray != null) {
                 final SQLiteDatabase writableDatabase = new DatabaseHelper(this.context).getWritableDatabase();
-                final BookDatabase bookDatabase = new BookDatabase(writableDatabase);
+                final BookRepository2 bookDatabase = new BookRepository2(writableDatabase);
                 writableDatabase.beginTransaction();
                 try {
                     for (int i = 0; i < jsonArray.length(); ++i) {

@@ -33,7 +33,7 @@ public final class LookupCoroutine extends SuspendBlock implements SuspendFuncti
 
    @Override
    public final Object invokeSuspend(Object result) {
-      BookmarkDao dao = (BookmarkDao) this.scope;
+      CacheStore dao = (CacheStore) this.scope;
       // The result is discarded because this body never suspends.
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       ResultKt.throwOnFailure(result);

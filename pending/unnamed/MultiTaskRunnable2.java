@@ -149,7 +149,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 return;
             } else if (k == 1) {
                 String bookId = (String) this.arg;
-                SplashController controller = (SplashController) o;
+                BookDbImporter controller = (BookDbImporter) o;
                 SplashActivity activity = controller.activity;
                 if (FeatureFlags.isFeatureEnabled()) {
                     if (Build.VERSION.SDK_INT > 32) {

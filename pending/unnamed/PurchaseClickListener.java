@@ -28,7 +28,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Handler h = new Handler();
-        BookDatabase settingsStore = this.activity.bookDatabase;
+        BookRepository2 settingsStore = this.activity.bookDatabase;
         BookInfo book = this.item;
         String bookName = book.name;
         boolean isVisible = settingsStore.isVisible(bookName);

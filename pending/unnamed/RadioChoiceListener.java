@@ -21,10 +21,10 @@ public final class RadioChoiceListener implements android.view.View.OnClickListe
     public final AlertDialog dialog;
     public final android.app.Activity activity;
     public final RadioGroup radioGroup;
-    public final BookDatabase database;
+    public final BookRepository2 database;
     public final SharedPreferences prefs;
 
-    public RadioChoiceListener(RadioGroup radioGroup, android.app.Activity activity, Book book, SharedPreferences prefs, BookDatabase database, AlertDialog dialog) {
+    public RadioChoiceListener(RadioGroup radioGroup, android.app.Activity activity, Book book, SharedPreferences prefs, BookRepository2 database, AlertDialog dialog) {
         this.radioGroup = radioGroup;
         this.activity = activity;
         this.book = book;

@@ -10,10 +10,10 @@ import org.json.JSONObject;
 
 public final class SyncResponseHandler extends ResponseHandler {
     public final Context context;
-    public final BookDatabase database;
+    public final BookRepository2 database;
     public final String id;
 
-    public SyncResponseHandler(final Context context, final BookDatabase database, final String id) {
+    public SyncResponseHandler(final Context context, final BookRepository2 database, final String id) {
         this.context = context;
         this.database = database;
         this.id = id;

@@ -60,7 +60,7 @@ public final class ThreadTaskRunner implements Runnable {
                     NonDrmBookListFragment fragment = (NonDrmBookListFragment) first;
                     DownloadedBook downloadedBook = (DownloadedBook) second;
                     Activity activity = (androidx.fragment.app.p) third;
-                    BookDatabase bookDatabase = (BookDatabase) fourth;
+                    BookRepository2 bookDatabase = (BookRepository2) fourth;
                     ProgressDialog2 progressDialog2 = (ProgressDialog2) fifth;
                     try {
                         downloadedBook.delete(activity, bookDatabase);

@@ -50,7 +50,7 @@ public final class WeakObserver extends InvalidationObserver {
         if (!needsSync) {
             return;
         }
-        BookDatabase database = tracker.database;
+        BookRepository2 database = tracker.database;
         if (!database.isOpen()) {
             return;
         }

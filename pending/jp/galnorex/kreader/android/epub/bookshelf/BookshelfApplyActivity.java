@@ -39,7 +39,7 @@ import unnamed.BackCallback;
 import unnamed.BookRecord;
 import unnamed.BookStats;
 import unnamed.BookshelfCommand;
-import unnamed.BookshelfDao;
+import unnamed.AppDatabase;
 import unnamed.BookshelfEntry;
 import unnamed.BookshelfViewBinder;
 import unnamed.CacheCleaner;
@@ -55,7 +55,7 @@ import unnamed.ProgressDialogs;
 import unnamed.QueryTask;
 import unnamed.ReaderSettings;
 import unnamed.ReceiverCompat;
-import unnamed.ShelfHelper;
+import unnamed.BookRepository2;
 import unnamed.StatusReceiver;
 import unnamed.SyncController;
 import unnamed.TaskCallback;
@@ -67,8 +67,8 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     public static final String[] columnNames;
     public static final int[] viewIds;
     public SQLiteDatabase database;
-    public BookshelfDao bookshelfDao;
-    public ShelfHelper shelfHelper;
+    public AppDatabase bookshelfDao;
+    public BookRepository2 shelfHelper;
     public DownloadDao downloadDao;
     public CustomDrawerLayout drawerLayout;
     public SimpleAdapter listAdapter2;
@@ -214,8 +214,8 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.setTitle(ApplicationStatus.appTitle);
         this.setContentView(2131492939);
         this.database = new DatabaseHelper(this.getApplicationContext()).getWritableDatabase();
-        this.bookshelfDao = new BookshelfDao(this.database);
-        this.shelfHelper = new ShelfHelper(this, this.database);
+        this.bookshelfDao = new AppDatabase(this.database);
+        this.shelfHelper = new BookRepository2(this, this.database);
         this.downloadDao = new DownloadDao(this.database);
         final Intent intent = this.getIntent();
         final int seed = AppUtils.seed();
@@ -450,14 +450,14 @@ public class BookshelfApplyActivity extends BookshelfListActivity
                 final int seed3 = ClientStreamTracer$1.equals();
                 final String part3 = (seed3 << 2) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 113);
                 final boolean startsWith = key.startsWith(ClientStreamTracer$1.equals(part3, 285));
-                final BookshelfDao dao = this.bookshelfDao;
+                final AppDatabase dao = this.bookshelfDao;
                 if (!startsWith) {
-                    dao.updateOrder(i, label, key);
+                    dao.updateIntField(i, label, key);
                 }
                 else {
                     final int seed4 = ClientStreamTracer$1.equals();
                     final String part4 = seed4 * 5 % seed4 == 0 ? "" : AppUtils.decode(69, "");
-                    dao.updateOrderByKey(i, (String) map.get(ClientStreamTracer$1.equals(part4, 5)), "");
+                    dao.updateIntField(i, (String) map.get(ClientStreamTracer$1.equals(part4, 5)), "");
                 }
             }
             this.database.setTransactionSuccessful();
@@ -620,11 +620,11 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     }
     
     public final void loadBooks() {
-        final BookshelfEntry[] entries = this.bookshelfDao.getAll();
+        final BookRecord[] entries = this.bookshelfDao.loadAllRecords();
         for (int n = 0; n < entries.length; n++) {
-            final BookshelfEntry entry = entries[n];
-            final int count = this.bookshelfDao.countBooks(this, this.shelfHelper, entry.id);
-            final String key = this.bookshelfDao.getKey(entry.id);
+            final BookRecord entry = entries[n];
+            final int count = this.bookshelfDao.countPendingItems(this, this.shelfHelper, entry.id);
+            final String key = this.bookshelfDao.getStringValue(entry.id);
             final DownloadStatus status = this.downloadDao.getStatus(this.getApplicationContext(), key);
             final BookStats stats = new BookStats();
             stats.key = key;

@@ -1015,7 +1015,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
                 // necessary later on (when adding a new book)
                 Cursor cur = null;
-                String sqlcmd = BookRepository2.f;
+                String sqlcmd = BookRepository2.ORDER_QUERY;
 
                 try {
                     cur = ref.rawQuery(sqlcmd, null);

@@ -103,7 +103,7 @@ import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookActionTask;
 import unnamed.BookBounds;
-import unnamed.BookDatabase;
+import unnamed.BookRepository2;
 import unnamed.BookEventListener;
 import unnamed.BookItem;
 import unnamed.BookListCallback3;
@@ -3501,9 +3501,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             return DatabaseUpgradeHelper.createContextDao(this);
         }
         // Sample books are read from the writable book database
-        BookDatabase database;
+        BookRepository2 database;
         synchronized (DatabaseUpgradeHelper.class) {
-            database = new BookDatabase(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
+            database = new BookRepository2(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
         }
         return database;
     }

@@ -39,7 +39,6 @@ import unnamed.ChildPosition;
 import unnamed.BookmarkListAdapter;
 import unnamed.DialogFocusListener;
 import unnamed.KeyListener2;
-import unnamed.BookDatabase;
 
 public class BookMarkActivity extends BaseReaderActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -104,7 +103,7 @@ public class BookMarkActivity extends BaseReaderActivity {
         if (!this.isMemoMode) {
             book = new BookRepository2(this.mDatabase).findByContentId(this.contentId);
         } else {
-            book = new BookDatabase(this.mDatabase).findById(this.bookmarkId);
+            book = new BookRepository2(this.mDatabase).findById(this.bookmarkId);
         }
 
         boolean kreaderSync = book != null && book.isKreaderSync();

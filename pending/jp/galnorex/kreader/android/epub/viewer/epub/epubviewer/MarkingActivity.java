@@ -24,9 +24,8 @@ import unnamed.ActivityHolder;
 import unnamed.ActionBarConfig;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
-import unnamed.BookDatabase;
-import unnamed.BookItem;
 import unnamed.BookRepository2;
+import unnamed.BookItem;
 import unnamed.CacheDatabase;
 import unnamed.CacheRecord;
 import unnamed.ChangeRegistry;
@@ -107,7 +106,7 @@ public class MarkingActivity extends BaseReaderActivity
       BookRepository2 books = new BookRepository2(this.database);
       book = books.getBookItemByBookId(this.bookId);
     } else {
-      BookDatabase books = new BookDatabase(this.database);
+      BookRepository2 books = new BookRepository2(this.database);
 
       book = books.findById(this.contentId);
     }

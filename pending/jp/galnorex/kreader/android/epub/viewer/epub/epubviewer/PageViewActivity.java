@@ -88,11 +88,10 @@ import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.Book;
 import unnamed.BookActionTask;
-import unnamed.BookDatabase;
+import unnamed.BookRepository2;
 import unnamed.BookGestureListener;
 import unnamed.BookItem;
 import unnamed.BookRef;
-import unnamed.BookRepository2;
 import unnamed.BookRequest;
 import unnamed.BookSource2;
 import unnamed.BookSource3;
@@ -1604,11 +1603,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     /**
-     * The checks run in order, so a protected book uses BookDatabase even when it is also cached.
+     * The checks run in order, so a protected book uses BookRepository2 even when it is also cached.
      */
     public ActionBarConfig createStorage(SQLiteDatabase database) {
         if (bookItem.isProtected()) {
-            return new BookDatabase(database);
+            return new BookRepository2(database);
         }
         if (bookItem.isCached()) {
             // The record store and its cache DAO both use the same database handle.

@@ -1,0 +1,486 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * The books table and what hangs on it: the books' links to bookshelves, their stored paths and the
+ * timestamped entries that the sync keeps. The schema is made by DatabaseUpgradeHelper.createTables.
+ */
+public class BookRepository2 {
+    public static final String TABLE_BOOK = "book";
+    public static final String TABLE_SHELF_BOOK = "bookshelf_book";
+    public static final String TABLE_PATH = "book_path";
+    public static final String TABLE_ENTRY = "sync_entry";
+    public static final String ORDER_QUERY = "SELECT IFNULL(MAX(sort_order), 0) FROM book";
+
+    // sync_state: a book that is as the server has it, changed here, sent to the server, or refused
+    public static final int SYNCED = 0;
+    public static final int CHANGED = 1;
+    public static final int SENT = 2;
+    public static final int FAILED = 3;
+
+    public final Context context;
+    public final SQLiteDatabase db;
+    public ContentCacheDao cacheDao;
+    public ShelfRecordDao shelfDao;
+    public ConfigSync configSync;
+    public long lastSyncTime;
+    public long serverTime;
+    public boolean importing;
+
+    public BookRepository2(Context context, SQLiteDatabase db) {
+        this.context = context;
+        this.db = db;
+        this.cacheDao = new ContentCacheDao(db);
+        this.shelfDao = new ShelfRecordDao(db);
+    }
+
+    public BookRepository2(SQLiteDatabase db) {
+        this(null, db);
+    }
+
+    public static String[] args(Object... values) {
+        String[] out = new String[values.length];
+        for (int i = 0; i < values.length; i++) {
+            out[i] = String.valueOf(values[i]);
+        }
+        return out;
+    }
+
+    public static Long time(Date date) {
+        return date == null ? null : date.getTime();
+    }
+
+    public static Date date(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : new Date(cursor.getLong(index));
+    }
+
+    public static ContentValues toValues(BookItem book) {
+        ContentValues values = new ContentValues();
+        values.put("book_id", book.getBookId());
+        values.put("book_key", book.getKey());
+        values.put("title", book.getTitle());
+        values.put("author", book.getAuthor());
+        values.put("publisher", book.getPublisher());
+        values.put("series", book.getSeries());
+        values.put("genre", book.getGenre());
+        values.put("language", book.getLanguage());
+        values.put("description", book.getDescription());
+        values.put("note", book.getNote());
+        values.put("hash", book.getHash());
+        values.put("file_name", book.getFileName());
+        values.put("path", book.getPath());
+        values.put("local_path", book.getLocalPath());
+        values.put("remote_url", book.getRemoteUrl());
+        values.put("cover_url", book.getCoverUrl());
+        values.put("thumbnail", book.getThumbnail());
+        values.put("mime_type", book.getMimeType());
+        values.put("size", book.getSize());
+        values.put("downloaded_bytes", book.getDownloadedBytes());
+        values.put("state", book.getState());
+        values.put("progress", book.getProgress());
+        values.put("sort_order", book.getOrder());
+        values.put("group_id", book.getGroup());
+        values.put("added_date", time(book.getAddedDate()));
+        values.put("opened_date", time(book.getOpenedDate()));
+        values.put("updated_date", time(book.getUpdatedDate()));
+        values.put("release_date", time(book.getReleaseDate()));
+        values.put("expires_date", time(book.getExpiresDate()));
+        return values;
+    }
+
+    public static BookItem readBook(Cursor c) {
+        BookItem book = new DownloadableBook(c.getString(c.getColumnIndexOrThrow("book_id")));
+        book.setId(c.getLong(c.getColumnIndexOrThrow("_id")));
+        book.setBookId(c.getString(c.getColumnIndexOrThrow("book_id")));
+        book.setKey(c.getString(c.getColumnIndexOrThrow("book_key")));
+        book.setTitle(c.getString(c.getColumnIndexOrThrow("title")));
+        book.setAuthor(c.getString(c.getColumnIndexOrThrow("author")));
+        book.setGenre(c.getString(c.getColumnIndexOrThrow("genre")));
+        book.setLanguage(c.getString(c.getColumnIndexOrThrow("language")));
+        book.setDescription(c.getString(c.getColumnIndexOrThrow("description")));
+        book.setNote(c.getString(c.getColumnIndexOrThrow("note")));
+        book.setHash(c.getString(c.getColumnIndexOrThrow("hash")));
+        book.setFileName(c.getString(c.getColumnIndexOrThrow("file_name")));
+        book.setPath(c.getString(c.getColumnIndexOrThrow("path")));
+        book.setLocalPath(c.getString(c.getColumnIndexOrThrow("local_path")));
+        book.setRemoteUrl(c.getString(c.getColumnIndexOrThrow("remote_url")));
+        book.setCoverUrl(c.getString(c.getColumnIndexOrThrow("cover_url")));
+        book.setThumbnail(c.getString(c.getColumnIndexOrThrow("thumbnail")));
+        book.setMimeType(c.getString(c.getColumnIndexOrThrow("mime_type")));
+        book.setSize(c.getLong(c.getColumnIndexOrThrow("size")));
+        book.setDownloadedBytes(c.getLong(c.getColumnIndexOrThrow("downloaded_bytes")));
+        book.setState(c.getInt(c.getColumnIndexOrThrow("state")));
+        book.setProgress(c.getInt(c.getColumnIndexOrThrow("progress")));
+        book.setOrder(DatabaseUpgradeHelper.getInteger("sort_order", c));
+        book.setGroup(DatabaseUpgradeHelper.getInteger("group_id", c));
+        book.setAddedDate(date(c, "added_date"));
+        book.setOpenedDate(date(c, "opened_date"));
+        book.setUpdatedDate(date(c, "updated_date"));
+        book.setReleaseDate(date(c, "release_date"));
+        book.setExpiresDate(date(c, "expires_date"));
+        return book;
+    }
+
+    public final ArrayList<BookItem> query(String where, String[] whereArgs, String orderBy) {
+        ArrayList<BookItem> books = new ArrayList<>();
+        try (Cursor cursor = db.query(TABLE_BOOK, null, where, whereArgs, null, null, orderBy)) {
+            while (cursor.moveToNext()) {
+                books.add(readBook(cursor));
+            }
+        }
+        return books;
+    }
+
+    public final BookItem queryOne(String where, String... whereArgs) {
+        ArrayList<BookItem> books = query(where, whereArgs, null);
+        return books.isEmpty() ? null : books.get(0);
+    }
+
+    public final int countWhere(String table, String where, String... whereArgs) {
+        try (Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM " + table + (where == null ? "" : " WHERE " + where), whereArgs)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    public final BookItem findBook(String bookId) {
+        return queryOne("book_id = ?", bookId);
+    }
+
+    public final BookItem findById(long id) {
+        return queryOne("_id = ?", String.valueOf(id));
+    }
+
+    public final BookItem findByContentId(String key) {
+        return queryOne("book_key = ?", key);
+    }
+
+    /** The book of that id that is on the given bookshelf, or null. */
+    public final BookItem findBook(long shelfId, String bookKey) {
+        return queryOne("book_key = ? AND book_id IN (SELECT book_id FROM bookshelf_book WHERE shelf_id = ?)", bookKey, String.valueOf(shelfId));
+    }
+
+    /** The book that follows the given one in display order. */
+    public final BookItem findNext(long id) {
+        BookItem current = findById(id);
+        if (current == null || current.getOrder() == null) {
+            return null;
+        }
+        ArrayList<BookItem> next = query("sort_order > ?", args(current.getOrder()), "sort_order LIMIT 1");
+        return next.isEmpty() ? null : next.get(0);
+    }
+
+    public final boolean hasBook(String bookId) {
+        return countWhere(TABLE_BOOK, "book_id = ?", bookId) > 0;
+    }
+
+    /** Whether the book is on the bookshelf. */
+    public final boolean hasBook(long shelfId, String bookKey) {
+        return findBook(shelfId, bookKey) != null;
+    }
+
+    public final boolean isDownloaded(String bookId) {
+        BookItem book = findBook(bookId);
+        return book != null && book.getLocalPath() != null;
+    }
+
+    public final boolean isExcluded(String bookId) {
+        return countWhere(TABLE_BOOK, "book_id = ? AND excluded = 1", bookId) > 0;
+    }
+
+    public final BookItem[] getAllBooks() {
+        return query("excluded = 0", null, "sort_order").toArray(new BookItem[0]);
+    }
+
+    /** The books that have been downloaded to this device. */
+    public final BookItem[] loadAllBooks() {
+        return query("excluded = 0 AND local_path IS NOT NULL", null, "sort_order").toArray(new BookItem[0]);
+    }
+
+    /** The books that the status selects, ordered by the mode (0 title, 1 author, 2 added, 3 opened; else display order). */
+    public final BookItem[] loadBooksByStatus(Integer mode, BookStatus status) {
+        String where;
+        if (status == BookStatus.LOADED || status == BookStatus.LOCAL) {
+            where = "excluded = 0 AND local_path IS NOT NULL";
+        } else if (status == BookStatus.CLOUD) {
+            where = "excluded = 0 AND local_path IS NULL";
+        } else if (status == BookStatus.ADDABLE) {
+            where = "excluded = 0 AND book_id NOT IN (SELECT book_id FROM bookshelf_book)";
+        } else {
+            where = "excluded = 0";
+        }
+        String[] orders = {"title", "author", "added_date DESC", "opened_date DESC"};
+        String orderBy = mode != null && mode >= 0 && mode < orders.length ? orders[mode] : "sort_order";
+        return query(where, null, orderBy).toArray(new BookItem[0]);
+    }
+
+    /** The books of a group; -1 are those in no group. */
+    public final ArrayList<BookItem> findByGroup(long groupId) {
+        return query("group_id = ?", args(groupId), "sort_order");
+    }
+
+    public final ArrayList<BookItem> getBooksInShelf(long shelfId) {
+        return query("book_id IN (SELECT book_id FROM bookshelf_book WHERE shelf_id = ?)", args(shelfId), "sort_order");
+    }
+
+    public final BookItem[] findBooksByCollection(Long shelfId) {
+        return getBooksInShelf(shelfId).toArray(new BookItem[0]);
+    }
+
+    public final String[] getShelfIds(String bookId) {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT shelf_id FROM bookshelf_book WHERE book_id = ? ORDER BY sort_order", new String[]{bookId})) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    /** Puts the book on the bookshelf at the given place; -1 puts it last. */
+    public final void saveBook(Context context, BookItem book, int position) {
+        long shelfId = book.getGroup() == null ? -1L : book.getGroup();
+        if (position < 0) {
+            position = countWhere(TABLE_SHELF_BOOK, "shelf_id = ?", String.valueOf(shelfId));
+        }
+        ContentValues values = new ContentValues();
+        values.put("shelf_id", shelfId);
+        values.put("book_id", book.getBookId());
+        values.put("sort_order", position);
+        db.insertWithOnConflict(TABLE_SHELF_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public final int getBookCount() {
+        return countWhere(TABLE_BOOK, "excluded = 0");
+    }
+
+    /** How many bookshelves hold the book. */
+    public final Integer getBookCount(String bookId) {
+        return countWhere(TABLE_SHELF_BOOK, "book_id = ?", bookId);
+    }
+
+    public final int countBooks(String accountId) {
+        return getBookCount();
+    }
+
+    public final int nextOrder() {
+        try (Cursor cursor = db.rawQuery(ORDER_QUERY, null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) + 1 : 1;
+        }
+    }
+
+    /** Inserts the book, or replaces the row of the same book id. Returns the row id. */
+    public final long saveBook(BookItem book) {
+        ContentValues values = toValues(book);
+        if (book.getOrder() == null) {
+            values.put("sort_order", nextOrder());
+        }
+        if (book.getAddedDate() == null) {
+            values.put("added_date", System.currentTimeMillis());
+        }
+        values.put("sync_state", CHANGED);
+        long id = db.insertWithOnConflict(TABLE_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        book.setId(id);
+        return id;
+    }
+
+    public final int updateBook(BookItem book) {
+        ContentValues values = toValues(book);
+        values.put("updated_date", System.currentTimeMillis());
+        values.put("sync_state", CHANGED);
+        return db.update(TABLE_BOOK, values, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    /** Updates the book, inserting it when it is not stored yet. */
+    public final void updateBook(BookItem book, Context context) {
+        if (updateBook(book) == 0) {
+            saveBook(book);
+        }
+    }
+
+    public final void recordOpened(BookItem book) {
+        Date now = new Date();
+        book.setOpenedDate(now);
+        ContentValues values = new ContentValues();
+        values.put("opened_date", now.getTime());
+        db.update(TABLE_BOOK, values, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    public final int deleteBook(BookItem book) {
+        db.delete(TABLE_SHELF_BOOK, "book_id = ?", new String[]{book.getBookId()});
+        return db.delete(TABLE_BOOK, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    /** Deletes the book's row and its downloaded file. */
+    public final void deleteBook(BookItem book, Context context) {
+        deleteFiles(book, context);
+        deleteBook(book);
+    }
+
+    public final void deleteFiles(BookItem book, Context context) {
+        String path = book.getLocalPath();
+        if (path != null) {
+            FileUtils2.delete(new FileWrapper(path));
+        }
+        ContentValues values = new ContentValues();
+        values.putNull("local_path");
+        values.put("downloaded_bytes", 0L);
+        db.update(TABLE_BOOK, values, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    public final void deleteBooks(Context context, String[] bookIds) {
+        for (String bookId : bookIds) {
+            BookItem book = findBook(bookId);
+            if (book != null) {
+                deleteBook(book, context);
+            }
+        }
+    }
+
+    /** Takes the book off the bookshelves only; the book stays. */
+    public final void removeBook(BookItem book, Context context) {
+        db.delete(TABLE_SHELF_BOOK, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    /** The ids of the books that came from the server. */
+    public final String[] getCloudIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT book_id FROM book WHERE remote_url IS NOT NULL", null)) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    public final void setSyncState(String bookId, int state) {
+        ContentValues values = new ContentValues();
+        values.put("sync_state", state);
+        db.update(TABLE_BOOK, values, "book_id = ?", new String[]{bookId});
+    }
+
+    public final void markChanged(String bookId) {
+        setSyncState(bookId, CHANGED);
+    }
+
+    public final void markSent(long id) {
+        ContentValues values = new ContentValues();
+        values.put("sync_state", SENT);
+        db.update(TABLE_BOOK, values, "_id = ?", args(id));
+    }
+
+    public final void markSucceeded(String bookId) {
+        setSyncState(bookId, SYNCED);
+    }
+
+    public final void markFailed(String bookId) {
+        setSyncState(bookId, FAILED);
+    }
+
+    public final boolean needsSync() {
+        return countWhere(TABLE_BOOK, "sync_state = ?", String.valueOf(CHANGED)) > 0;
+    }
+
+    /** An import replaces all books inside one transaction: rows not seen again are removed at the end. */
+    public final void beginImport() {
+        importing = true;
+        ContentValues values = new ContentValues();
+        values.put("excluded", 1);
+        db.update(TABLE_BOOK, values, null, null);
+    }
+
+    public final void finishImport() {
+        db.delete(TABLE_BOOK, "excluded = 1", null);
+        importing = false;
+    }
+
+    public final void commit() {
+        if (importing) {
+            finishImport();
+        }
+    }
+
+    public final boolean savePaths(String primaryPath, String secondaryPath, String key) {
+        ContentValues values = new ContentValues();
+        values.put("book_key", key);
+        values.put("primary_path", primaryPath);
+        values.put("secondary_path", secondaryPath);
+        return db.insertWithOnConflict(TABLE_PATH, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    public final String getSeriesPath(String key) {
+        try (Cursor cursor = db.rawQuery("SELECT primary_path FROM book_path WHERE book_key = ?", new String[]{key})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    public final void clearPaths(Context context, String[] keys) {
+        if (keys == null) {
+            return;
+        }
+        for (String key : keys) {
+            db.delete(TABLE_PATH, "book_key = ?", new String[]{key});
+        }
+    }
+
+    public final void setLastSyncTime(android.text.format.Time time) {
+        lastSyncTime = time.toMillis(false);
+    }
+
+    public final void setServerTime(android.text.format.Time time) {
+        serverTime = time.toMillis(false);
+    }
+
+    public boolean putEntry(long time, String name, String detail) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("detail", detail);
+        values.put("time", time);
+        return db.insertWithOnConflict(TABLE_ENTRY, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    public boolean putEntryExtended(String name, String detail, long time, int number, boolean flag, long detailTime) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("detail", detail);
+        values.put("time", time);
+        values.put("number", number);
+        values.put("flag", flag ? 1 : 0);
+        values.put("detail_time", detailTime);
+        return db.insertWithOnConflict(TABLE_ENTRY, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    public String getContent(String name) {
+        try (Cursor cursor = db.rawQuery("SELECT detail FROM sync_entry WHERE name = ?", new String[]{name})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** The time stored with the entry, 0 when there is none. */
+    public final long getStoredTime(String name) {
+        try (Cursor cursor = db.rawQuery("SELECT time FROM sync_entry WHERE name = ?", new String[]{name})) {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        }
+    }
+
+    public final long getStoredDetailsTime(String name) {
+        try (Cursor cursor = db.rawQuery("SELECT detail_time FROM sync_entry WHERE name = ?", new String[]{name})) {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        }
+    }
+
+    public final void removeEntry(long id) {
+        db.delete(TABLE_BOOK, "_id = ?", args(id));
+    }
+
+    public final void clearEntries() {
+        db.delete(TABLE_ENTRY, null, null);
+    }
+}
