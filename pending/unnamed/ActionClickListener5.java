@@ -179,7 +179,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                         }
                         else
                         {
-                            detailBook = channel3.bookStore.find(channel.getId());
+                            detailBook = channel3.bookStore.findById(channel.getId());
                         }
 
                         BookItem book2 = channel;

@@ -282,8 +282,8 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 			if (!mediaList.isEmpty()) {
 				database.shelfDao.remove(mediaList, true);
-				database.notifyChanged();
-				database.notifyChanged();
+				database.refresh();
+				database.refresh();
 			}
 		}
 	}

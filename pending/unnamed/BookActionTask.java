@@ -1158,7 +1158,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 // Walk backwards so removals do not shift the entries still to be checked.
                                 for (int size = list.size(); size > 0; size--) {
                                     String id = (String) list.get(size - 1);
-                                    BookItem book = repository.getBook(id);
+                                    BookItem book = repository.findBook(id);
                                     if (book == null || book.needsUpdate()) {
                                         BadgeType[] types = BadgeType.values();
                                         int length = types.length;

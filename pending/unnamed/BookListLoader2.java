@@ -136,11 +136,11 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                 book = found;
             }
             BookRepository2 repository = activity.bookStore;
-            ArrayList paths = repository.database.queryIdsByKey(key);
+            ArrayList paths = repository.db.queryIdsByKey(key);
             if (!paths.isEmpty()) {
                 long parsedId = Long.parseLong((String) paths.get(0));
                 Long bookId = parsedId;
-                BookRepository2 database = repository.database;
+                BookRepository2 database = repository.db;
                 // query and column names are decoded at runtime
                 int seed = StringDecoder.seed();
                 String encodedQuery = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 95);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -25,6 +26,7 @@ public class BookRepository2 {
     public static final int SENT = 2;
     public static final int FAILED = 3;
 
+    public final ArrayList<Runnable> listeners = new ArrayList<>();
     public final Context context;
     public final SQLiteDatabase db;
     public ContentCacheDao cacheDao;
@@ -97,7 +99,10 @@ public class BookRepository2 {
     }
 
     public static BookItem readBook(Cursor c) {
-        BookItem book = new DownloadableBook(c.getString(c.getColumnIndexOrThrow("book_id")));
+        return readInto(c, new DownloadableBook(c.getString(c.getColumnIndexOrThrow("book_id"))));
+    }
+
+    public static BookItem readInto(Cursor c, BookItem book) {
         book.setId(c.getLong(c.getColumnIndexOrThrow("_id")));
         book.setBookId(c.getString(c.getColumnIndexOrThrow("book_id")));
         book.setKey(c.getString(c.getColumnIndexOrThrow("book_key")));
@@ -327,7 +332,7 @@ public class BookRepository2 {
     public final void deleteFiles(BookItem book, Context context) {
         String path = book.getLocalPath();
         if (path != null) {
-            FileUtils2.delete(new FileWrapper(path));
+            new File(path).delete();
         }
         ContentValues values = new ContentValues();
         values.putNull("local_path");
@@ -482,5 +487,133 @@ public class BookRepository2 {
 
     public final void clearEntries() {
         db.delete(TABLE_ENTRY, null, null);
+    }
+    /** Tells the registered listeners that the books changed. */
+    public final void refresh() {
+        for (Runnable listener : new ArrayList<>(listeners)) {
+            listener.run();
+        }
+    }
+
+    public final void notifyShelfChanged(Context context, long shelfId) {
+        refresh();
+    }
+
+    /** A bookshelf row was deleted: its books leave it. */
+    public final void onRecordUpdated(Context context, long shelfId) {
+        db.delete(TABLE_SHELF_BOOK, "shelf_id = ?", args(shelfId));
+        refresh();
+    }
+
+    /** How many of the bookshelf's books are left out of the list. */
+    public final int getPendingCount(long shelfId, Context context) {
+        return countWhere(TABLE_SHELF_BOOK, "shelf_id = ? AND book_id IN (SELECT book_id FROM book WHERE excluded = 1)", String.valueOf(shelfId));
+    }
+
+    /** Drops the downloaded content of the book with that row id. */
+    public final void remove(Context context, long id) {
+        BookItem book = findById(id);
+        if (book != null) {
+            deleteFiles(book, context);
+        }
+    }
+
+    public final void delete(String bookId) {
+        db.delete(TABLE_SHELF_BOOK, "book_id = ?", new String[]{bookId});
+        db.delete(TABLE_BOOK, "book_id = ?", new String[]{bookId});
+    }
+
+    public final void removeByFileName(String fileName) {
+        db.delete(TABLE_BOOK, "file_name = ?", new String[]{fileName});
+    }
+
+    /** Reads the stored fields of the book into it. */
+    public final void loadDetails(BookItem book) {
+        try (Cursor cursor = db.query(TABLE_BOOK, null, "book_id = ?", new String[]{book.getBookId()}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                readInto(cursor, book);
+            }
+        }
+    }
+
+    public final Cursor queryAll() {
+        return db.query(TABLE_BOOK, null, null, null, null, null, "sort_order");
+    }
+
+    /** The book id stored for a key, or null. */
+    public final String normalizeId(String key) {
+        try (Cursor cursor = db.rawQuery("SELECT book_id FROM book WHERE book_key = ?", new String[]{key})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** A book that is known here may go on a bookshelf. */
+    public final boolean canAdd(String key) {
+        return key != null && normalizeId(key) != null;
+    }
+
+    public final String resolveName(String bookId) {
+        try (Cursor cursor = db.rawQuery("SELECT title FROM book WHERE book_id = ?", new String[]{bookId})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** Books of the given group go back to the books in no group. */
+    public final void updateGroup(long groupId) {
+        ContentValues values = new ContentValues();
+        values.put("group_id", -1L);
+        db.update(TABLE_BOOK, values, "group_id = ?", args(groupId));
+    }
+
+    /** The ids of the bookshelf's books in their order. */
+    public final String[] loadIds(Long shelfId) {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT book_id FROM bookshelf_book WHERE shelf_id = ? ORDER BY sort_order", args(shelfId))) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    public final void updatePosition(String bookId, String shelfId, String position) {
+        ContentValues values = new ContentValues();
+        values.put("sort_order", Integer.parseInt(position));
+        db.update(TABLE_SHELF_BOOK, values, "book_id = ? AND shelf_id = ?", new String[]{bookId, shelfId});
+    }
+
+    /** How much of the book is downloaded, in percent; null for an unknown book or size. */
+    public final Double getDownloadPercentage(String bookId) {
+        BookItem book = findBook(bookId);
+        if (book == null || book.getSize() <= 0) {
+            return null;
+        }
+        return book.getDownloadedBytes() * 100.0d / book.getSize();
+    }
+
+    /** The file names of the stored books: the files that are still needed. */
+    public final String[] getRecordNames() {
+        ArrayList<String> names = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT file_name FROM book WHERE file_name IS NOT NULL", null)) {
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+        }
+        return names.toArray(new String[0]);
+    }
+
+    public final DownloadableBook[] getDownloadableBooks() {
+        ArrayList<BookItem> books = query(null, null, "sort_order");
+        DownloadableBook[] out = new DownloadableBook[books.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (DownloadableBook) books.get(i);
+        }
+        return out;
+    }
+
+    /** Whether the book's downloaded file is on this device. */
+    public final boolean isAvailable(String bookId) {
+        BookItem book = findBook(bookId);
+        return book != null && book.getLocalPath() != null && new File(book.getLocalPath()).exists();
     }
 }

@@ -139,7 +139,7 @@ public final class BookTask extends AsyncTaskWrapper {
             SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
             BookRepository2 bookRepository = new BookRepository2(db);
 
-            DownloadableBook book = (DownloadableBook) bookRepository.getBook(bookId);
+            DownloadableBook book = (DownloadableBook) bookRepository.findBook(bookId);
 
             ResourceDownloader store = (ResourceDownloader) ConfigStore.getInstance().downloader;
 

@@ -504,7 +504,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 				return rowView2;
 
 			String itemId = item.bookId;
-			final BookItem book = ((BookRepository2) data).findItem(itemId);
+			final BookItem book = ((BookRepository2) data).findBook(itemId);
 			ImageView imageView = (ImageView) rowView2.findViewById(R.id.cover);
 			imageView.setImageBitmap(null);
 			Rect rect = new Rect(0, 0, 150, 214);

@@ -174,7 +174,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             // book id -> value read from the same row
             Map<String, String> bookImagePaths = new HashMap<String, String>();
             Cursor c = null;
-            int bookCount = bookzVpa.bookRepository.size() - 1;
+            int bookCount = bookzVpa.bookRepository.getBookCount() - 1;
             String[] keyArray;
             int offset = 0;
             while (bookCount > 0) {
@@ -183,7 +183,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                     bookzVpa.initialized2 = false;
                     return null;
                 }
-                SQLiteDatabase db = bookzVpa.bookRepository.database;
+                SQLiteDatabase db = bookzVpa.bookRepository.db;
                 int check = StringDecoder.key();
                 String bookShelfSql = ViewHelpers.appendResolvedIntToString(108,
                         (check << 1) % check == 0
@@ -266,7 +266,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 for (Iterator it = sbla.selectedJson.keys(); it.hasNext(); ) {
                     String bookId = (String) it.next();
                     String fileName = (String) sbla.selectedJson.get(bookId);
-                    BookItem book = sbla.shelfDatabase.getBook(bookId);
+                    BookItem book = sbla.shelfDatabase.findBook(bookId);
                     if (!sbla.bookIds.contains(bookId)) {
                         sbla.bookIds.add(bookId);
                     }

@@ -740,7 +740,7 @@ public final class ContinuationsBookPresenter {
             BookSyncTask2.launch(true, false, activity, ids, purchasedMap, publisherMap);
         }
 
-        BookItem bookItem = this.bookRepository.getBook(book.getBookId());
+        BookItem bookItem = this.bookRepository.findBook(book.getBookId());
         if (!bookItem.isVisible()) {
             if (!bookItem.isPending() && !bookItem.isDownloaded() && !bookItem.isExpiredFlag()
                     && CommonUtils.isNetworkConnected(activity.getApplicationContext())) {

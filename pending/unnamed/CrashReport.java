@@ -68,7 +68,7 @@ public final class CrashReport {
         } else {
             StringBuilder builder = TextFormatter.builderOf(stateLabel);
             SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
-            ReadingDirection direction = FeatureFlags.directionFor(new BookRepository2(database).lookup(sessionKey), context);
+            ReadingDirection direction = FeatureFlags.directionFor(new BookRepository2(database).findBook(sessionKey), context);
             String encoded;
             int shift;
             if (direction != ReadingDirection.DEFAULT) {

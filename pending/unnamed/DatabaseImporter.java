@@ -67,7 +67,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
             int position = inserted + startPosition;
             DownloadableBook downloadableBook = new DownloadableBook(key);
             downloadableBook.groupId = groupId;
-            this.entryStore.entries.insert(downloadableBook, groupId, position);
+            this.entryStore.shelfDao.add(downloadableBook, groupId, position);
             ++inserted;
         }
         db.setTransactionSuccessful();
@@ -89,7 +89,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
         while (maxCount < nodes.size()) {
             entries.add((ResourceNode) nodes.remove(maxCount));
         }
-        this.insertEntries(-1L, entries, this.entryStore.nextPosition());
+        this.insertEntries(-1L, entries, this.entryStore.nextOrder());
         this.insertEntries(groupId, nodes, 0);
     }
 
@@ -135,12 +135,12 @@ public final class DatabaseImporter extends DeviceInfoAction {
                             ++groupCount;
                         } else {
                             // groups with an unknown tag are stored ungrouped and do not count toward the limit
-                            int position = entryStore.nextPosition();
+                            int position = entryStore.nextOrder();
                             seed = StringDecoder.seed();
                             this.insertEntries(-1L, groupNode.findChildren(StringDecoder.decode(273, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 5) : "")), position);
                         }
                     } else {
-                        int position = entryStore.nextPosition();
+                        int position = entryStore.nextOrder();
                         seed = StringDecoder.seed();
                         this.insertEntries(-1L, groupNode.findChildren(StringDecoder.decode(61, seed * 5 % seed != 0 ? StringDecoder.decode(115, "") : "")), position);
                         ++groupCount;
@@ -164,7 +164,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
                 ungrouped.addAll(secondSection.findChildren(StringDecoder.decode(837, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 25) : "")));
             }
             if (!ungrouped.isEmpty()) {
-                this.insertEntries(-1L, ungrouped, entryStore.nextPosition());
+                this.insertEntries(-1L, ungrouped, entryStore.nextOrder());
             }
             entryStore.updateGroup(-2L);
             if (PrefKeys.needsCleanup(context)) {

@@ -118,12 +118,12 @@ public final class EntryStore {
             JSONObject entry = entries.getJSONObject(index);
             String key = entry.getString(ClientStreamTracer$1.equals("", 817));
             if (!KanaTextUtils.isNullOrEmpty(key)) {
-                String existingId = itemDao.findId(key);
+                String existingId = itemDao.normalizeId(key);
                 if (existingId == null) {
                     continue;
                 }
                 if (FeatureFlags.isEnabled()) {
-                    Cursor cursor = itemDao.database.rawQuery(StringDecoder.decode(10, ""), new String[]{existingId});
+                    Cursor cursor = itemDao.db.rawQuery(StringDecoder.decode(10, ""), new String[]{existingId});
                     int state = 0;
                     try {
                         if (cursor.getCount() != 0) {
@@ -178,7 +178,7 @@ public final class EntryStore {
         db.execSQL(StringDecoder.decode(-51, ""), new Object[]{latest, Long.valueOf(linkId)});
 
         Long link = linkId;
-        ArrayList items = itemDao.getItems(link);
+        ArrayList items = itemDao.getBooksInShelf(link);
         int size = items.size();
         int newStatus = -1;
         // leading items with the expected name all get the first item's position

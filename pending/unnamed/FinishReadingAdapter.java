@@ -63,7 +63,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
         if (null != ((FinishReadingItem) this.items.get(paramInt)).owner)
             book = ((FinishReadingItem) this.items.get(paramInt)).owner;
         else {
-            book = this.bookCache.getBook(cacheKey);
+            book = this.bookCache.findBook(cacheKey);
             ((FinishReadingItem) this.items.get(paramInt)).owner = book;
         }
         LinearLayout actionCell = holder.footerLayout;

@@ -89,9 +89,9 @@ public final class ItemSyncHandler extends ResponseHandler {
                             if (!jsonObject.isNull(StringDecoder.decode(-90, "")) && time.parse3339(jsonObject.getString(StringDecoder.decode(196, "")))) {
                                 millis = time.toMillis(true);
                                 final String string3 = jsonObject.getString(StringDecoder.decode(21, ""));
-                                final long storedTimestamp = bookDatabase.getTimestamp(string3);
-                                if (millis > storedTimestamp && bookDatabase.updateTimestamp(millis, string, string2)) {
-                                    bookDatabase.markUpdated(string);
+                                final long storedTimestamp = bookDatabase.getStoredTime(string3);
+                                if (millis > storedTimestamp && bookDatabase.putEntry(millis, string, string2)) {
+                                    bookDatabase.markChanged(string);
                                 }
                             }
                             else {
@@ -101,9 +101,9 @@ public final class ItemSyncHandler extends ResponseHandler {
                             final Time time2 = new Time();
                             if (!jsonObject.isNull(StringDecoder.decode(765, "")) && time2.parse3339(jsonObject.getString(StringDecoder.decode(-121, "")))) {
                                 final long millis2 = time2.toMillis(true);
-                                final long entryTimestamp = bookDatabase.getEntryTimestamp(jsonObject.getString(StringDecoder.decode(-2, "")));
-                                if (millis2 > entryTimestamp && bookDatabase.updateEntry(string, string2, millis, int1, boolean1, millis2)) {
-                                    bookDatabase.markUpdated(string);
+                                final long entryTimestamp = bookDatabase.getStoredDetailsTime(jsonObject.getString(StringDecoder.decode(-2, "")));
+                                if (millis2 > entryTimestamp && bookDatabase.putEntryExtended(string, string2, millis, int1, boolean1, millis2)) {
+                                    bookDatabase.markChanged(string);
                                 }
                             }
                         }

@@ -382,7 +382,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 try {
                     activity.database.beginTransaction();
                     int position;
-                    try (Cursor cursor = activity.database.rawQuery(BookRepository2.countQuery, null)) {
+                    try (Cursor cursor = activity.database.rawQuery(BookRepository2.ORDER_QUERY, null)) {
                         cursor.moveToFirst();
                         position = cursor.getInt(0);
                     }

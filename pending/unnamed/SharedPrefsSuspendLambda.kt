@@ -48,7 +48,7 @@ internal suspend fun EpubViewerActivity.openBook(
   } else if (book is StoreBook && book.needsRefresh()) {
     source = BookSource(request.uri, this, request.license, request.bookId, config)
   } else if (book.isEncrypted()) {
-    val database = BookRepository2.get(this)
+    val database = BookDatabase.get(this)
     val headers = database.lookup(book, this)
     val storeOffset = database.getOffset(book.getStoreId())?.toIntOrNull()
     val requestOffset = request.pageOffset?.toIntOrNull()

@@ -39,7 +39,7 @@ public final class SyncResponseHandler extends ResponseHandler {
                 && time.parse3339(jsonObject.getString(ClientStreamTracer$1.equals("", 867)))) {
             millis = time.toMillis(true);
             if (millis > this.database.getStoredTime(string)
-                    && this.database.storeTime(millis, string, detail)) {
+                    && this.database.putEntry(millis, string, detail)) {
                 this.database.markChanged(string);
             }
         }
@@ -48,7 +48,7 @@ public final class SyncResponseHandler extends ResponseHandler {
                 && time2.parse3339(jsonObject.getString(ClientStreamTracer$1.equals("", 106)))) {
             final long millis2 = time2.toMillis(true);
             if (millis2 > this.database.getStoredDetailsTime(string)
-                    && this.database.storeDetails(string, detail, millis, number, flag, millis2)) {
+                    && this.database.putEntryExtended(string, detail, millis, number, flag, millis2)) {
                 this.database.markChanged(string);
             }
         }

@@ -551,7 +551,7 @@ public final class SyncStore {
                 sql = ClientStreamTracer$1.equals("", 4);
             }
             ArrayList<String> ids = new ArrayList<>();
-            Cursor cursor = repository.database.rawQuery(sql, new String[]{groupId.toString()});
+            Cursor cursor = repository.db.rawQuery(sql, new String[]{groupId.toString()});
             try {
                 while (cursor.moveToNext()) {
                     ids.add(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals("", 4))));

@@ -378,7 +378,7 @@ public abstract class TaskManager {
             }
             BookItem book;
             BookRepository2 repository = new BookRepository2(DatabaseUpgradeHelper.getInstance(context).getWritableDatabase());
-            book = repository.find(string2);
+            book = repository.findBook(string2);
 
             sendBroadcast(context, action, string2, (BookInfo2) item, book);
         }

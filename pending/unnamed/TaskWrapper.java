@@ -180,7 +180,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 List<BookItem> items = ((BookRepository2) bookshelfPrefs.books).listBooks(id, data.order, false);
 
                 int maxSortKey;
-                try (Cursor c = db.rawQuery(BookRepository2.maxSortKeyQuery, null)) {
+                try (Cursor c = db.rawQuery(BookRepository2.ORDER_QUERY, null)) {
                     c.moveToFirst();
 
                     maxSortKey = c.getInt(0);

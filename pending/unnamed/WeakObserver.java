@@ -50,7 +50,7 @@ public final class WeakObserver extends InvalidationObserver {
         if (!needsSync) {
             return;
         }
-        BookRepository2 database = tracker.database;
+        BookDatabase database = tracker.database;
         if (!database.isOpen()) {
             return;
         }

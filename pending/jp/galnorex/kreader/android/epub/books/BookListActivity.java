@@ -900,7 +900,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (!this.hasSelection) {
             return;
         }
-        final BookItem[] books = this.bookStore.getBooks();
+        final BookItem[] books = this.bookStore.getAllBooks();
         // pick the encoded extra key depending on the runtime check
         final int equals = ClientStreamTracer$1.equals();
         final String key;
@@ -1558,7 +1558,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (book.isDownloaded()) {
                 bookStore.remove(this.getApplicationContext(), book.getId());
             } else if (book.isSample()) {
-                bookStore.attach(book, this);
+                bookStore.deleteBook(book, this);
                 String id = book.getId();
                 ItemStatus status = ItemStatus.INSTANCE;
                 if (TaskManager.isDeferred(id)) {
@@ -1643,7 +1643,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (found != null) {
                 item = found;
             }
-            bookStore.update(item);
+            bookStore.updateBook(item);
             updatedIds.add(item.getId());
         }
         bindEntries();
@@ -1676,7 +1676,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (stored == null) {
             stored = item;
         }
-        bookStore.update(stored);
+        bookStore.updateBook(stored);
         updateBookView(item);
         if (!isAvailableMode()) {
             BaseExpandableListAdapter adapter = this.bookAdapter;
@@ -1954,7 +1954,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final boolean openBook(String str, boolean openAfterLoad) {
-        BookItem book = this.bookStore.getBook(str);
+        BookItem book = this.bookStore.findBook(str);
         if (book == null) {
             return false;
         }
@@ -3953,7 +3953,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (store == null) {
             book = store.findBook(name);
         } else {
-            book = store.findBookInGroup(groupPosition, name);
+            book = store.findBook(groupPosition, name);
         }
         if (book != null) {
             this.bookMap.put(name + "," + groupPosition, book);

@@ -138,7 +138,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
             for(int i = 0; i < this.bookIds.size(); ++i) {
                 String bookId = (String)this.bookIds.get(i);
                 if (!books.contains(bookId)) {
-                    found = this.shelfDatabase.shelfLinks.exists(bookId, String.valueOf(shelfId));
+                    found = this.shelfDatabase.shelfDao.exists(bookId, String.valueOf(shelfId));
                     if (!found) {
                         books.add(bookId);
                     }
@@ -239,7 +239,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
             }
         }
 
-        Cursor cursor = this.shelfDatabase.database.rawQuery(sql, new String[]{shelfId.toString(), shelfId.toString()});
+        Cursor cursor = this.shelfDatabase.db.rawQuery(sql, new String[]{shelfId.toString(), shelfId.toString()});
         cursor.getCount();
         cursor.close();
         int maxContentNum = Integer.parseInt(this.getResources().getString(2131886281));

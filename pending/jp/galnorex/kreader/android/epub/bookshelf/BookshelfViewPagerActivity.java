@@ -962,7 +962,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             boolean n3 = completion.isDownloaded();
             if (n3) {
                 String bookId = completion.getBookId();
-                this.bookRepository.openBook(getApplicationContext(), bookId);
+                this.bookRepository.remove(getApplicationContext(), completion.getId());
                 continue;
             }
             // A removed book is also evicted from BookCache, but only if the cache holds its id.
@@ -1288,7 +1288,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         ArrayList<Long> listIds = this.bookIdMapper.loadAllIds();
 
         for (Long listId : listIds) {
-            ArrayList<BookItem> books = this.bookRepository.getBooks(listId);
+            ArrayList<BookItem> books = this.bookRepository.getBooksInShelf(listId);
             int minOrder = -1;
             int maxOrder = -1;
 
@@ -1318,7 +1318,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void startLoadTask() {
-        int cachedEntries = this.bookRepository.count();
+        int cachedEntries = this.bookRepository.getBookCount();
         int availableEntries = ImageLoader.getInstance(this).getEntries().length;
         if (cachedEntries > availableEntries && !this.initialized2) {
             (new BookshelfAsyncTask(this, (byte) 4)).run(new Void[0]);
@@ -2070,7 +2070,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 saveSeriesRanges();
                 refreshGroupItems(groupId, bookshelfAdapter, shelfGroup);
             } else {
-                ArrayList<BookItem> arrayList = this.bookRepository.loadBooks(groupId);
+                ArrayList<BookItem> arrayList = this.bookRepository.findByGroup(groupId);
                 try {
                     this.database.beginTransaction();
                     ArrayList<BookItem> arrayList2 = new ArrayList<BookItem>();

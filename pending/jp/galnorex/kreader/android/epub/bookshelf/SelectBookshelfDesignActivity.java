@@ -75,7 +75,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
         String str = bookEvent2.designId;
         if (this.appDatabase.isFlagSet(shelfIdValue)) {
             this.appDatabase.database.execSQL(StringDecoder.decode(163, ""), new String[]{str, String.valueOf(shelfIdValue)});
-            this.bookRepository.updateShelf(this, shelfIdValue);
+            this.bookRepository.notifyShelfChanged(this, shelfIdValue);
             this.callbackHub.deleteRecord(System.currentTimeMillis(), str);
         }
         this.selectedDesignId = bookEvent2.designId;

@@ -188,13 +188,13 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
         int maxLimit = Integer.parseInt(getResources().getString(R.string.BookshelfMemberBookNumLimit));
         int currentCount = bookshelfCounter.countRows(bookshelfId);
         int requiredSlots = (currentBookshelf != null
-                && bookshelfRepository.findItem(bookshelfId, currentBookshelf.getKey()) == null) ? 1 : 0;
+                && bookshelfRepository.findBook(bookshelfId, currentBookshelf.getKey()) == null) ? 1 : 0;
         if (maxLimit >= currentCount + requiredSlots) {
             return true;
         } else {
             String name = bookshelfDao.getStringByKey(bookshelfId);
             int newSlots = (currentBookshelf != null
-                    && bookshelfRepository.findItem(bookshelfId, currentBookshelf.getKey()) == null) ? 1 : 0;
+                    && bookshelfRepository.findBook(bookshelfId, currentBookshelf.getKey()) == null) ? 1 : 0;
             dialogFactory.showCountDialog(this, name, currentCount + newSlots).show();
             return false;
         }

@@ -632,7 +632,7 @@ public class GalnorexServiceWorker extends Worker {
                 }
                 SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
                 BookRepository2 bookDaoHelper = new BookRepository2(db);
-                bookDaoHelper.update(this.book);
+                bookDaoHelper.updateBook(this.book);
                 BookItem updated = this.book;
                 if (updated instanceof DownloadableBook && Book.MAIN == vi.bookType) {
                     ((DownloadableBook) updated).applyLicense(

@@ -111,7 +111,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
         Iterator it = this.filterState2.getIds().iterator();
         while (it.hasNext()) {
             Long next = (Long) it.next();
-            ArrayList items = this.bookLoader.getBookItems(bookId);
+            ArrayList items = this.bookLoader.getBooksInShelf(bookId);
             int i = -1;
             int i2 = -1;
             for (int i3 = 0; i3 < items.size(); i3++) {

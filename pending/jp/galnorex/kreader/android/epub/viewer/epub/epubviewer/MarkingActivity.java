@@ -104,7 +104,7 @@ public class MarkingActivity extends BaseReaderActivity
     if (!this.fromViewer)
     {
       BookRepository2 books = new BookRepository2(this.database);
-      book = books.getBookItemByBookId(this.bookId);
+      book = books.findBook(this.bookId);
     } else {
       BookRepository2 books = new BookRepository2(this.database);
 

@@ -1556,7 +1556,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             }
         }
         DialogUtil.callback = new ActivityHolder(this, (byte) 28);
-        boolean isCoop = PageCacheUtils.check(bookInfo.findEntry(bookId).isSnsCooperation());
+        boolean isCoop = PageCacheUtils.check(bookInfo.findBook(bookId).isSnsCooperation());
         if (!isCoop) {
             
         } else {
