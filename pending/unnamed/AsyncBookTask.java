@@ -131,14 +131,14 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 	public final void importLegacyBooks() throws JSONException {
 		ArrayList books = (ArrayList) items;
 		Context context = this.context;
-		BookDbStore bookDb = (BookDbStore) listener;
+		AppDatabase bookDb = (AppDatabase) listener;
 		BookRepository2 bookDatabase = database;
 		SQLiteDatabase db = (SQLiteDatabase) sqliteDb;
 		db.beginTransaction();
 
 		try {
 			bookDatabase.beginImport();
-			bookDb.clear();
+			bookDb.clearAll();
 
 			if (books.size() != 0) {
 				Iterator iterator = books.iterator();
@@ -146,7 +146,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 				while (true) {
 					if (!iterator.hasNext()) {
-						if (bookDb.count() <= 0) {
+						if (bookDb.getCount() <= 0) {
 							new ConfigStore(context, db).initialize();
 						}
 						break;
@@ -159,7 +159,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 						ArrayList mediaList = new ArrayList(mediaUrls);
 						String mediaType = bookJson.getString(ClientStreamTracer$1.equals("", 75));
 						String localUrl = bookJson.getString(ClientStreamTracer$1.equals("", 115));
-						long groupId = bookDb.insertGroup(i, mediaType, localUrl, bookJson.getString(ClientStreamTracer$1.equals("", 10)));
+						long groupId = bookDb.insertInTransaction(i, mediaType, localUrl, bookJson.getString(ClientStreamTracer$1.equals("", 10)));
 						i++;
 						addBookList(groupId, mediaList, 0);
 						iterator.remove();
@@ -179,7 +179,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 			PageDao pageDao = (PageDao) values;
 			ImportParams importParams = (ImportParams) bookId;
 			pageDao.insertDated(importParams.id, importParams.name, importParams.date);
-			BookDbStore bookDbStore = new BookDbStore(db);
+			AppDatabase bookDbStore = new AppDatabase(db);
 			ArrayList importParam0List = bookDbStore.loadAllEntries();
 			long time = System.currentTimeMillis();
 			PrefKeys.saveLastImport(context, time);
@@ -192,7 +192,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 		SQLiteDatabase legacyDb = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
 		PageDao legacyDao = new PageDao(legacyDb);
-		byte dbVersion = BookDbStore.VERSION;
+		byte dbVersion = AppDatabase.defaultStatus;
 		legacyDao.getSummary();
 		context.getSharedPreferences(TextDecoder.decode(2183, ""), Context.MODE_PRIVATE);
 		boolean preference = PrefKeys.isResetPending(context);
@@ -293,14 +293,14 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 		ArrayList books = (ArrayList) items;
 		ImportParams importParams = (ImportParams) bookId;
 		BookRepository2 database = this.database;
-		BookDbStore bookDb = (BookDbStore) listener;
+		AppDatabase bookDb = (AppDatabase) listener;
 		Context context = this.context;
 		SQLiteDatabase db = (SQLiteDatabase) sqliteDb;
 		db.beginTransaction();
 
 		try {
 			database.beginImport();
-			bookDb.clear();
+			bookDb.clearAll();
 			int size = books.size();
 			if (size != 0) {
 				int lastModified = ReadingSettings.DEFAULT.value;
@@ -361,14 +361,14 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 								FormatUtils.parseDate(bookJson.getString(TextDecoder.decode(4, "")), null))));
 					}
 
-					long eventId = bookDb.insertEvent(eventData, category);
+					long eventId = bookDb.insertEntry(eventData, category);
 					bookOrder++;
 
 					if (!bookJson.isNull(TextDecoder.decode(-49, ""))) {
 						JSONArray episodes = bookJson.getJSONArray(TextDecoder.decode(135, ""));
 						((EntryStore) cache).saveEntries(eventId, episodes);
-						String contentKey = ProgressCallback2.buildKey(eventId, title, type, database, (BookDbStore) listener);
-						bookDb.putKey(String.valueOf(eventId), contentKey);
+						String contentKey = ProgressCallback2.buildKey(eventId, title, type, database, (AppDatabase) listener);
+						bookDb.updateString(String.valueOf(eventId), contentKey);
 					}
 
 					String bannerType = bookJson.getString(TextDecoder.decode(4, ""));
@@ -414,7 +414,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				}
 			}
 
-			if (bookDb.count() <= 0) {
+			if (bookDb.getCount() <= 0) {
 				new ConfigStore(context, db).initialize();
 			}
 
@@ -427,7 +427,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 
 		SQLiteDatabase legacyDb = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
 		PageDao legacyDao = new PageDao(legacyDb);
-		byte dbVersion = BookDbStore.VERSION;
+		byte dbVersion = AppDatabase.defaultStatus;
 		legacyDao.getSummary();
 		context.getSharedPreferences(TextDecoder.decode(2183, ""), Context.MODE_PRIVATE);
 		boolean preference = PrefKeys.isResetPending(context);

@@ -1136,7 +1136,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     Context context = contexts[0];
                     BookRepository2 repository = new BookRepository2(context,
                             new DatabaseUpgradeHelper(context).getWritableDatabase());
-                    if (repository.getBookCount() >= 150) {
+                    if (repository.count() >= 150) {
                         result = ResultCode.ERROR;
                     } else {
                         ConfigSync configSync = new ConfigSync();
@@ -1176,7 +1176,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                         if (book != null && book.isDownloaded(context)) {
                                             list.remove(id);
                                         } else {
-                                            int count = repository.getBookCount();
+                                            int count = repository.count();
                                             if (book == null && count >= 150) {
                                                 list.remove(id);
                                                 continue;
@@ -1268,7 +1268,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                     book.setRecordId(storedBook.getRecordId());
                                     book.setAssignedId(parsedId);
                                 }
-                                activity.bookRepository.updateBook(book);
+                                activity.bookRepository.update(book);
                                 activity.refreshList();
                             }
                         }

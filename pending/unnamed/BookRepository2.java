@@ -6,14 +6,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * The books table and what hangs on it: the books' links to bookshelves, their stored paths and the
  * timestamped entries that the sync keeps. The schema is made by DatabaseUpgradeHelper.createTables.
  */
-public class BookRepository2 {
+public class BookRepository2 implements ActionBarConfig {
     public static final String TABLE_BOOK = "book";
     public static final String TABLE_SHELF_BOOK = "bookshelf_book";
     public static final String TABLE_PATH = "book_path";
@@ -163,7 +166,8 @@ public class BookRepository2 {
         return queryOne("_id = ?", String.valueOf(id));
     }
 
-    public final BookItem findByContentId(String key) {
+    @Override
+    public final BookItem findByKey(String key) {
         return queryOne("book_key = ?", key);
     }
 
@@ -262,7 +266,8 @@ public class BookRepository2 {
         db.insertWithOnConflict(TABLE_SHELF_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    public final int getBookCount() {
+    @Override
+    public final int count() {
         return countWhere(TABLE_BOOK, "excluded = 0");
     }
 
@@ -272,7 +277,7 @@ public class BookRepository2 {
     }
 
     public final int countBooks(String accountId) {
-        return getBookCount();
+        return count();
     }
 
     public final int nextOrder() {
@@ -281,8 +286,9 @@ public class BookRepository2 {
         }
     }
 
-    /** Inserts the book, or replaces the row of the same book id. Returns the row id. */
-    public final long saveBook(BookItem book) {
+    /** Inserts the book, or replaces the row of the same book id. */
+    @Override
+    public final void insert(BookItem book) {
         ContentValues values = toValues(book);
         if (book.getOrder() == null) {
             values.put("sort_order", nextOrder());
@@ -291,12 +297,15 @@ public class BookRepository2 {
             values.put("added_date", System.currentTimeMillis());
         }
         values.put("sync_state", CHANGED);
-        long id = db.insertWithOnConflict(TABLE_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE);
-        book.setId(id);
-        return id;
+        book.setId(db.insertWithOnConflict(TABLE_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE));
     }
 
-    public final int updateBook(BookItem book) {
+    @Override
+    public final void update(BookItem book) {
+        updateRow(book);
+    }
+
+    public final int updateRow(BookItem book) {
         ContentValues values = toValues(book);
         values.put("updated_date", System.currentTimeMillis());
         values.put("sync_state", CHANGED);
@@ -305,8 +314,8 @@ public class BookRepository2 {
 
     /** Updates the book, inserting it when it is not stored yet. */
     public final void updateBook(BookItem book, Context context) {
-        if (updateBook(book) == 0) {
-            saveBook(book);
+        if (updateRow(book) == 0) {
+            insert(book);
         }
     }
 
@@ -318,15 +327,15 @@ public class BookRepository2 {
         db.update(TABLE_BOOK, values, "book_id = ?", new String[]{book.getBookId()});
     }
 
-    public final int deleteBook(BookItem book) {
-        db.delete(TABLE_SHELF_BOOK, "book_id = ?", new String[]{book.getBookId()});
-        return db.delete(TABLE_BOOK, "book_id = ?", new String[]{book.getBookId()});
+    @Override
+    public final void remove(BookItem book) {
+        delete(book.getBookId());
     }
 
     /** Deletes the book's row and its downloaded file. */
     public final void deleteBook(BookItem book, Context context) {
         deleteFiles(book, context);
-        deleteBook(book);
+        remove(book);
     }
 
     public final void deleteFiles(BookItem book, Context context) {
@@ -615,5 +624,144 @@ public class BookRepository2 {
     public final boolean isAvailable(String bookId) {
         BookItem book = findBook(bookId);
         return book != null && book.getLocalPath() != null && new File(book.getLocalPath()).exists();
+    }
+    /** Orders sort names as the Japanese collator does; a missing name goes last. */
+    public static int compareSortNames(String first, String second) {
+        if (first == null || second == null) {
+            return first == null ? (second == null ? 0 : 1) : -1;
+        }
+        return Collator.getInstance(Locale.JAPANESE).compare(first, second);
+    }
+
+    public final String[] getIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT book_id FROM book", null)) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    /** The book stored under that file name, or null. */
+    public final BookItem getEntry(String fileName) {
+        return queryOne("file_name = ?", fileName);
+    }
+    @Override
+    public final BookItem find(String bookId) {
+        return findBook(bookId);
+    }
+
+    @Override
+    public final boolean exists(String bookId) {
+        return hasBook(bookId);
+    }
+
+    @Override
+    public final String getValue(String name) {
+        return getContent(name);
+    }
+
+    @Override
+    public final String resolve(String bookId) {
+        return resolveName(bookId);
+    }
+
+    @Override
+    public final int addItems(Context context, ArrayList items) {
+        for (Object item : items) {
+            insert((BookItem) item);
+        }
+        return items.size();
+    }
+
+    /** Stores the key of the book; false when no book has that id. */
+    @Override
+    public final boolean matches(String bookId, String key) {
+        ContentValues values = new ContentValues();
+        values.put("book_key", key);
+        return db.update(TABLE_BOOK, values, "book_id = ?", new String[]{bookId}) > 0;
+    }
+
+    /** Stores a title offered by the store as a book. */
+    @Override
+    public final void setListener(AccountInfo2 offer) {
+        ContentValues values = new ContentValues();
+        values.put("book_id", offer.detail.note);
+        values.put("title", offer.detail.title);
+        values.put("description", offer.detail.description);
+        values.put("remote_url", offer.detail.url);
+        values.put("cover_url", offer.detail.imageUrl);
+        if (db.update(TABLE_BOOK, values, "book_id = ?", new String[]{offer.detail.note}) == 0) {
+            values.put("sort_order", nextOrder());
+            values.put("added_date", System.currentTimeMillis());
+            db.insert(TABLE_BOOK, null, values);
+        }
+    }
+
+    @Override
+    public final void saveAll(ArrayList offers, boolean temporary) {
+        db.beginTransaction();
+        try {
+            for (Object offer : offers) {
+                setListener((AccountInfo2) offer);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void clear() {
+        db.delete(TABLE_SHELF_BOOK, null, null);
+        db.delete(TABLE_BOOK, null, null);
+    }
+
+    @Override
+    public final boolean store(BookItem book, String detail, long time, int number, boolean flag, long detailTime) {
+        if (time < 0L) {
+            time = System.currentTimeMillis();
+        }
+        return putEntryExtended(book.getBookId(), detail, time, number, flag, detailTime < 0L ? time : detailTime);
+    }
+
+    @Override
+    public final boolean updateFlag(int number, String name, boolean flag) {
+        long now = System.currentTimeMillis();
+        return putEntryExtended(name, getContent(name), now, number, flag, now);
+    }
+
+    /** Drops the downloaded content of a book that stays in the list. */
+    @Override
+    public final void attach(BookItem book, Context context) {
+        deleteFiles(book, context);
+    }
+
+    @Override
+    public final void open(String bookId) {
+        ContentValues values = new ContentValues();
+        values.put("opened_date", System.currentTimeMillis());
+        db.update(TABLE_BOOK, values, "book_id = ?", new String[]{bookId});
+    }
+
+    /** The book's sync entry is done with. */
+    @Override
+    public final void close(String name) {
+        db.delete(TABLE_ENTRY, "name = ?", new String[]{name});
+    }
+
+    /** The stored columns of the book, by name. */
+    @Override
+    public final HashMap loadAll(BookItem book, Context context) {
+        HashMap map = new HashMap();
+        try (Cursor cursor = db.query(TABLE_BOOK, null, "book_id = ?", new String[]{book.getBookId()}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    map.put(cursor.getColumnName(i), cursor.getString(i));
+                }
+            }
+        }
+        return map;
     }
 }

@@ -174,7 +174,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             // book id -> value read from the same row
             Map<String, String> bookImagePaths = new HashMap<String, String>();
             Cursor c = null;
-            int bookCount = bookzVpa.bookRepository.getBookCount() - 1;
+            int bookCount = bookzVpa.bookRepository.count() - 1;
             String[] keyArray;
             int offset = 0;
             while (bookCount > 0) {

@@ -57,7 +57,7 @@ public final class BookshelfLoadTask extends CommonUtils {
         applicationStatus.busy = false;
         dismissDialog();
         try {
-            BookItem item = bookRepository2.findByContentId(this.book.getKey());
+            BookItem item = bookRepository2.findByKey(this.book.getKey());
             if (!item.isAvailable()) {
                 item.open(bookRepository2, activity);
                 return;

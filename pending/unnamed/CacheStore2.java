@@ -281,7 +281,7 @@ public final class CacheStore2 {
                 new BookRepository2( context, db );
 
         ArrayList hits =
-                book_database.listByBook( db_id );
+                book_database.getBooksInShelf( db_id );
 
         ArrayList readList = new ArrayList();
         ArrayList unreadList = new ArrayList();
@@ -404,7 +404,7 @@ public final class CacheStore2 {
     public final ArrayList listItems( final Context context, final int db_id ) {
 
         ArrayList hits = new BookRepository2( context, db )
-                .listByBook( db_id );
+                .getBooksInShelf( db_id );
 
         ArrayList readList = new ArrayList();
         ArrayList unreadList = new ArrayList();

@@ -131,7 +131,7 @@ public final class ConfigSyncTask extends DeviceInfoAction {
             String userName = (String) names.get(lookupNote);
             ImageLoader.store(context, offer.note, userName);
             try {
-                database.save(info);
+                database.setListener(info);
 
                 OfferRecord updatedOffer = info.detail;
                 Object previousFlag = flags.get(updatedOffer.note);

@@ -106,7 +106,7 @@ public final class ImportTask extends DeviceInfoAction
 
 						bookRepo.context = context;
 
-						bookRepo.save(accountList, isTemporary);
+						bookRepo.saveAll(accountList, isTemporary);
 					}
 					else
 					{

@@ -282,7 +282,7 @@ public abstract class SyncHelper {
         for (int i = 0; i < records.size(); i++) {
             // One helper object is reused, and each record is assigned before its own update call.
             accountInfoHelper.detail = records.get(i);
-            repo.update(accountInfoHelper);
+            repo.setListener(accountInfoHelper);
         }
     }
 

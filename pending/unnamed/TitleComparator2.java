@@ -45,7 +45,7 @@ public final class TitleComparator2 implements Comparator {
       // BookRepository2.compareStrings is consulted only when the upper-cased titles differ; equal
       // titles go straight to the id tie-break.
       if (title1.compareTo(title2) != 0) {
-         int major = BookRepository2.compareStrings(title1, title2);
+         int major = BookRepository2.compareSortNames(title1, title2);
          if (major != 0) {
             return major;
          }

@@ -281,7 +281,7 @@ public class AddingBookListActivity extends BookListActivity {
         bookIdList.add(currentShelfId);
         BookItem[] books = this.bookStore.findBooksByCollection(currentBookshelfId);
         for (BookItem b : books) {
-            BookItem ob = bookStore.findByContentId(b.getKey());
+            BookItem ob = bookStore.findByKey(b.getKey());
             String bookKey = b.getKey();
 
             boolean contains = bookAdapter.context.hasBook(ob.getId(), ob.getKey());
@@ -305,7 +305,7 @@ public class AddingBookListActivity extends BookListActivity {
                 BookItem item = bookStore.findBook(Long.parseLong(ids.get(0)), bookKey);
 
                 bookStore.updateRecord(bookKey, String.valueOf(item.getId()), String.valueOf(item.getRevision()));
-                bookStore.updateBook(item);
+                bookStore.update(item);
             }
 
             if (!idsToUpload.contains(currentShelfId)) {
@@ -386,7 +386,7 @@ public class AddingBookListActivity extends BookListActivity {
             BookItem item = bookStore.findBook(currentBookshelfId, key);
 
             bookStore.updateRecord(key, String.valueOf(item.getId()), String.valueOf(item.getRevision()));
-            bookStore.updateBook(item);
+            bookStore.update(item);
         }
 
         ApplicationStatus ex = (ApplicationStatus)getApplication();

@@ -1558,7 +1558,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (book.isDownloaded()) {
                 bookStore.remove(this.getApplicationContext(), book.getId());
             } else if (book.isSample()) {
-                bookStore.deleteBook(book, this);
+                bookStore.attach(book, this);
                 String id = book.getId();
                 ItemStatus status = ItemStatus.INSTANCE;
                 if (TaskManager.isDeferred(id)) {
@@ -1643,7 +1643,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (found != null) {
                 item = found;
             }
-            bookStore.updateBook(item);
+            bookStore.update(item);
             updatedIds.add(item.getId());
         }
         bindEntries();
@@ -1676,7 +1676,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (stored == null) {
             stored = item;
         }
-        bookStore.updateBook(stored);
+        bookStore.update(stored);
         updateBookView(item);
         if (!isAvailableMode()) {
             BaseExpandableListAdapter adapter = this.bookAdapter;
@@ -2233,7 +2233,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onDownloadProgress(name, data);
         BookItem item = findBookByName(name);
         if (item != null) {
-            this.bookStore.updateBook(item);
+            this.bookStore.update(item);
             refreshBookViews(item);
         }
         if (isAvailableMode()) {

@@ -1318,7 +1318,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void startLoadTask() {
-        int cachedEntries = this.bookRepository.getBookCount();
+        int cachedEntries = this.bookRepository.count();
         int availableEntries = ImageLoader.getInstance(this).getEntries().length;
         if (cachedEntries > availableEntries && !this.initialized2) {
             (new BookshelfAsyncTask(this, (byte) 4)).run(new Void[0]);

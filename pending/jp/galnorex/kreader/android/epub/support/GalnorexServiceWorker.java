@@ -473,7 +473,7 @@ public class GalnorexServiceWorker extends Worker {
             SignedBundleReader.clear(this.book, this.context);
             SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(this.context).getWritableDatabase();
             BookRepository2 bookDaoHelper = new BookRepository2(db);
-            bookDaoHelper.deleteBook(this.book);
+            bookDaoHelper.remove(this.book);
             bookDaoHelper.deleteFiles(this.book, this.context);
         }
     }
@@ -632,7 +632,7 @@ public class GalnorexServiceWorker extends Worker {
                 }
                 SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
                 BookRepository2 bookDaoHelper = new BookRepository2(db);
-                bookDaoHelper.updateBook(this.book);
+                bookDaoHelper.update(this.book);
                 BookItem updated = this.book;
                 if (updated instanceof DownloadableBook && Book.MAIN == vi.bookType) {
                     ((DownloadableBook) updated).applyLicense(

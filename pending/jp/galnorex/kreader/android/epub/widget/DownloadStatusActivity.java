@@ -139,7 +139,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         if (info == null) {
             // No queued task for this book: register it and download it directly.
             try {
-                this.dataStore.saveBook(book);
+                this.dataStore.insert(book);
                 book.download(this.dataStore, this, false);
             } catch (SyncException ignored) {
             }

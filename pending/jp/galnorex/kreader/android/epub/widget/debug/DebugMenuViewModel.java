@@ -494,7 +494,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     String tableName = StringDecoder.decode(1829, key);
                     seed = StringDecoder.seed();
                     key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 121);
-                    book_repository.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
+                    book_repository.db.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
                 }
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();

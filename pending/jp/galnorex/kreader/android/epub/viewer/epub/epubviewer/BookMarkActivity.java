@@ -101,7 +101,7 @@ public class BookMarkActivity extends BaseReaderActivity {
     public final void bindBookmarks(ArrayList entries) {
         BookItem book;
         if (!this.isMemoMode) {
-            book = new BookRepository2(this.mDatabase).findByContentId(this.contentId);
+            book = new BookRepository2(this.mDatabase).findByKey(this.contentId);
         } else {
             book = new BookRepository2(this.mDatabase).findById(this.bookmarkId);
         }
