@@ -144,7 +144,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     boolean purchased = book.isPurchased(ctx);
                     Book downloadMode;
                     if (purchased) {
-                        downloadMode = Book.PURCHASED;
+                        downloadMode = Book.DOWNLOADED;
                     } else {
                         boolean authFlag = book.requiresAuthorization(ctx);
                         if (authFlag) {
@@ -163,12 +163,12 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                             ctx.getApplicationContext();
                             boolean valid = StringUtils2.isValid(storedToken);
                             if (valid) {
-                                downloadMode = Book.TOKEN_VALID;
+                                downloadMode = Book.CUSTOM;
                             } else {
-                                downloadMode = Book.UNAVAILABLE;
+                                downloadMode = Book.INTERNAL;
                             }
                         } else {
-                            downloadMode = Book.UNAVAILABLE;
+                            downloadMode = Book.INTERNAL;
                         }
                     }
 

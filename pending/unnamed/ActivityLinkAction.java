@@ -8,11 +8,11 @@ import org.json.JSONObject;
 public final class ActivityLinkAction implements ResponseHandler {
     public final Activity activity;
     public final BookRepository2 listener;
-    public final SourceType target;
+    public final Book target;
     public final BookItem handler;
     public final boolean closeOnExit;
 
-    public ActivityLinkAction(ShelfActionHandler shelf, Activity activity, BookRepository2 listener, BookItem handler, SourceType target, boolean closeOnExit) {
+    public ActivityLinkAction(ShelfActionHandler shelf, Activity activity, BookRepository2 listener, BookItem handler, Book target, boolean closeOnExit) {
         this.activity = activity;
         this.listener = listener;
         this.handler = handler;

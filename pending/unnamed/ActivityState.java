@@ -707,13 +707,13 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             }
 
             int index = StorageUtils2.parseIndex(preferences.getString(ClientStreamTracer$1.equals(key, -99), ""));
-            SourceType sourceType;
+            Book sourceType;
             if (index == 0) {
-               sourceType = SourceType.PRIMARY;
+               sourceType = Book.INTERNAL;
             } else if (index != 1) {
-               sourceType = SourceType.FALLBACK;
+               sourceType = Book.INTERNAL;
             } else {
-               sourceType = SourceType.SECONDARY;
+               sourceType = Book.EXTERNAL;
             }
 
             PushNotificationSubscDownloadService.totalCount = service.books.size();

@@ -157,7 +157,7 @@ public final class Analytics {
             long contentLength = response.statusCode;
             InputStream is = response.body;
             Objects.requireNonNull(is);
-            if (!StorageUtils2.hasFreeSpaceFor(contentLength, Book.storage, ctx)) {
+            if (!StorageUtils2.hasFreeSpaceFor(contentLength, Book.INTERNAL, ctx)) {
                 throw new ValidationException();
             }
             TaskManager.setProgress2(0, id);

@@ -83,9 +83,9 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				cache = new CacheStore(sqliteDatabase);
 				store = new CacheDatabase(sqliteDatabase);
 				TextDecoder.decode(-18, "");
-				String locationId = book.id;
+				String locationId = book.value;
 				SharedPreferences.Editor editor = context.getSharedPreferences(PrefKeys.PREF_FILE, Context.MODE_PRIVATE).edit();
-				editor.putString(PrefKeys.KEY_LOCATION, book.id);
+				editor.putString(PrefKeys.KEY_LOCATION, book.value);
 				editor.commit();
 
 				try (Cursor cursor = database.queryAll()) {
@@ -618,7 +618,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					throw new ErrorWithCode(-1, new IOException());
 				}
 
-				if (!StorageUtils2.hasSpace(bytesRead, Book.PRIMARY, context)) {
+				if (!StorageUtils2.hasSpace(bytesRead, Book.INTERNAL, context)) {
 					throw new StorageFullException();
 				}
 
@@ -662,11 +662,11 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				String message = e.getMessage();
 				if (message != null) {
 					String errorMessage = e.getMessage();
-					throw new PluginInitException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.PRIMARY, CompletionInfo.FILE_ERROR, e, errorMessage);
+					throw new PluginInitException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.INTERNAL, CompletionInfo.FILE_ERROR, e, errorMessage);
 				}
 				throw new SyncException(e);
 			} catch (StorageFullException e) {
-				throw new SetupException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.PRIMARY, new Throwable());
+				throw new SetupException(this.context, (String) this.bookId, DefaultValues.DOWNLOAD, Book.INTERNAL, new Throwable());
 			} catch (TransferException e) {
 				throw new SyncException(e);
 			}

@@ -116,7 +116,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             throw new SyncException(StringDecoder.decode(20, ""), new Throwable());
         }
 
-        if (book.equals(Book.LOCAL_FILE)) {
+        if (book.equals(Book.CUSTOM)) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
             String filesPath = sharedPreferences.getString(StringDecoder.decode(pathKeyId, ""), "");
             FileWrapper file = new FileWrapper(filesPath);

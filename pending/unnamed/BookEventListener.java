@@ -10,7 +10,7 @@ public interface BookEventListener
 
 	void onBookRemoved( String bookId );
 
-	void onCollectionChanged( Book bi );
+	void onCollectionChanged( BookItem bi );
 
 	void onDownloadComplete( String bookId, BookInfo2 bookInfo );
 

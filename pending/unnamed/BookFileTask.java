@@ -87,7 +87,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                     Context context = this.context;
                     String basePathStr = this.basePath;
                     BookItem item = this.item;
-                    Book targetDirLocal = Book.REMOTE;
+                    Book targetDirLocal = Book.INTERNAL;
 
                     // If there is no free space for the book itself, fail
                     if (!StorageUtils2.hasFreeSpaceFor(item.getSize(context),
@@ -148,7 +148,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                     if (this.targetFile != null && this.targetFile.exists()) {
                         requiredSize += this.targetFile.length();
                     }
-                    if (!StorageUtils2.hasFreeSpaceFor(requiredSize, Book.LOCAL, this.context.getApplicationContext())) return new Exception();
+                    if (!StorageUtils2.hasFreeSpaceFor(requiredSize, Book.INTERNAL, this.context.getApplicationContext())) return new Exception();
                     if (!this.item.storeFiles(this.context, this.params)) return new Exception();
                     return null;
                 }

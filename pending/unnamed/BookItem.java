@@ -64,7 +64,7 @@ public interface BookItem
 
     boolean isLocal();
 
-    CacheFile resolveFile(final SourceType sourceType, final Context context, final String name);
+    CacheFile resolveFile(final Book sourceType, final Context context, final String name);
 
     void setState(final int value);
 
@@ -74,7 +74,7 @@ public interface BookItem
 
     Date getUpdatedDate();
 
-    SourceType getSourceType(final Context context);
+    Book getSourceType(final Context context);
 
     String getGenre();
 

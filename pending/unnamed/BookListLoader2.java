@@ -57,7 +57,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                 }
                 for (String token : value.split("")) {
                     if (ViewState.ALL != BookListActivity.currentFilter) {
-                        Book book = activity.findBookByName(id);
+                        BookItem book = activity.findBookByName(id);
                         List<String> related = book != null ? book.getIdList() : null;
                         String[] ids = related != null ? related.toArray(new String[0]) : new String[0];
                         if (ids.length > 0) {
@@ -66,7 +66,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                         }
                     } else if (!StringUtils2.isNullOrEmpty(token)
                             && !Long.valueOf(-1L).equals(Long.parseLong(token))) {
-                        Book book = activity.findBookByName(id);
+                        BookItem book = activity.findBookByName(id);
                         List<String> related = book != null ? book.getIdList() : null;
                         String[] ids = related != null ? related.toArray(new String[0]) : new String[0];
                         entries = Arrays.asList(ids);
@@ -130,8 +130,8 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
         activity.bookStore.refresh();
         for (Object entry : selectedKeys) {
             String key = (String) entry;
-            Book book = (Book) activity.bookMap.get(key);
-            Book found = activity.findBookByName(key);
+            BookItem book = (BookItem) activity.bookMap.get(key);
+            BookItem found = activity.findBookByName(key);
             if (found != null) {
                 book = found;
             }

@@ -44,7 +44,7 @@ public final class BookPagerAdapter extends RecyclerAdapter
         final RelativeLayout relativeLayout = ((BookPagerViewHolder)viewHolderBase).container;
         // Recycled containers are emptied first so a page never shows two item views.
         relativeLayout.removeAllViews();
-        final Book book = (Book)this.bookList.items.get(n);
+        final BookItem book = (BookItem)this.bookList.items.get(n);
         // A new item view is built on every bind rather than reused.
         final BookshelfItemView2 bookshelfItemView2 = new BookshelfItemView2(this.activity, this.windowManager, this.viewMode, book, this.pageInfo, true, this.flag);
         bookshelfItemView2.bindInfo();

@@ -699,7 +699,7 @@ public final class BookRepository implements QueryHandler,
                 DownloadTask task = (DownloadTask) ((TaskWrapper) target).task;
                 Context context = (DownloadStatusActivity) ((ActivityRef) task.owner).activity;
                 String bookKey = (String) task.bookKey;
-                SourceType source = ((DownloadItem) task.item).source;
+                Book source = ((DownloadItem) task.item).source;
                 String defaultValue = NetworkPrefs.DEFAULT_VALUE;
                 String sourceKey = SourceTypes.keyOf(source);
                 SharedPreferences.Editor editor = context.getSharedPreferences(NetworkPrefs.PREFS_NAME, 0).edit();

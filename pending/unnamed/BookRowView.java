@@ -42,7 +42,7 @@ public final class BookRowView extends BookListItemView2 {
         super.setValue(value);
         BookGroup group = (BookGroup) value.value;
         int[] counts = new int[2];
-        Book book = (Book) group.items.get(0);
+        BookItem book = (BookItem) group.items.get(0);
         Context context = this.context;
         int w = DensityUtils.dipToPxRounded(64.0f, context);
         int h = DensityUtils.dipToPxRounded(90.0f, context);

@@ -201,7 +201,7 @@ public class BookSyncTask2 extends AsyncTaskWrapper {
 
                 // With too little space, a plain Exception is returned so onPostExecute shows the
                 // failure dialog without writing anything.
-                if(StorageUtils2.hasFreeSpaceFor(lastModifiedTime, Book.LOCAL, context.getApplicationContext())) {
+                if(StorageUtils2.hasFreeSpaceFor(lastModifiedTime, Book.INTERNAL, context.getApplicationContext())) {
                     try {
                         item.writeFiles(this.params, (FileWrapper)this.repository, context);
                     }

@@ -439,7 +439,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     if (bookItem.isHidden() || !bookItem.isAvailable(activity)) {
                         continue;
                     }
-                    if (Book.LOCAL == b) {
+                    if (Book.INTERNAL == b) {
                         if (bookItem.isDownloaded(activity) || bookItem.isDownloading(activity)) {
                             books.add(bookItem);
                         }
@@ -458,7 +458,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     if (!bookItem.isAvailable(activity)) {
                         continue;
                     }
-                    if (Book.LOCAL == b) {
+                    if (Book.INTERNAL == b) {
                         if (bookItem.isDownloaded(activity) || bookItem.isDownloading(activity)) {
                             paths.add(bookItem.getContentPath(activity));
                         }

@@ -35,7 +35,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
   /** The currently active layout mode (column count). */
   public int layoutMode = DefaultValues.columnCount(DefaultValues.COLUMNS_DEFAULT);
   /** The book to display. */
-  public final Book book;
+  public final BookItem book;
 
   /** Click listener to be notified about the user interaction. */
   public BookClickListener bookClickListener;
@@ -43,7 +43,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
   /** Constructor. */
   public BookshelfCellView(BookshelfViewPagerActivity activity,
         WindowManager windowManager,
-        int layoutMode, Book book,
+        int layoutMode, BookItem book,
         boolean tablet) {
     // The fields below must be assigned before computeDimensions, because it reads windowManager
     // and activity.
@@ -137,7 +137,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
   }
 
   /** @return the underlying book. */
-  public Book getBook() {
+  public BookItem getBook() {
     return book;
   }
 
@@ -409,7 +409,7 @@ public abstract class BookshelfCellView extends RelativeLayout implements View.O
   }
 
   /** Called when the cell is toggled in selection mode. */
-  public void updateSelection(Book b, Boolean selected) {
+  public void updateSelection(BookItem b, Boolean selected) {
   }
 
   /** Register our interest in user interaction. */

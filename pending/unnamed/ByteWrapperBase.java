@@ -769,13 +769,13 @@ public class ByteWrapperBase
         if (ordinal == 0) {
             hasSerialNumber = "".equals(token);
             if (!hasSerialNumber) {
-                bookByToken = Book.WITH_CODE;
+                bookByToken = Book.CUSTOM;
                 pendingBook = new QrCode(token);
             } else {
-                bookByToken = Book.WITHOUT_CODE;
+                bookByToken = Book.INTERNAL;
             }
         } else if (ordinal == 1) {
-            bookByToken = Book.ALTERNATE;
+            bookByToken = Book.EXTERNAL;
         } else {
             bookByToken = null;
         }

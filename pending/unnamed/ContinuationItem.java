@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 // A row of the list of following volumes: the book, its price and how it may be read.
 public final class ContinuationItem {
-    public Book book;
+    public BookItem book;
     public String bookId;
     public String title;
     public String[] authorFields;

@@ -1161,7 +1161,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         return list;
     }
 
-    public final RelativeLayout createImageLayout(int i, int i1, int i2, Book book) {
+    public final RelativeLayout createImageLayout(int i, int i1, int i2, BookItem book) {
         BaseReaderActivity activity = (BaseReaderActivity) this.primary;
         RelativeLayout layout = new RelativeLayout(activity);
         layout.setGravity(81);
@@ -1183,7 +1183,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         switch (kind) {
             case 13: {
                 try {
-                    ((Book) primary).applyJson(null, jSONObject, (BookDetailViewActivity) tertiary, meta);
+                    ((BookItem) primary).applyJson(null, jSONObject, (BookDetailViewActivity) tertiary, meta);
                 } catch (BookParseException e) {
                     e.printStackTrace();
                 }
@@ -1191,7 +1191,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
             }
             default:
                 try {
-                    Book b = (Book) primary;
+                    BookItem b = (BookItem) primary;
                     BookListActivity dVar = (BookListActivity) tertiary;
                     b.applyJson(dVar.currentShelf, jSONObject, dVar, meta);
                 } catch (BookParseException e) {
@@ -1290,8 +1290,8 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
             case 19: {
                 TaggedHolder holder = (TaggedHolder) tertiary;
                 BookshelfViewPagerActivity activity = holder.activity;
-                Book stored = activity.bookDao.findById(((Book) primary).getId());
-                Book book = (Book) secondary;
+                BookItem stored = activity.bookDao.findById(((BookItem) primary).getId());
+                BookItem book = (BookItem) secondary;
                 book.setTitle(stored.getTitle());
                 book.setImagePath(stored.getImagePath());
                 holder.adapter.refreshItem(holder.items.indexOf(book));
@@ -1301,8 +1301,8 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
             default: {
                 TaggedHolder holder = (TaggedHolder) tertiary;
                 BookshelfViewPagerActivity activity = holder.activity;
-                Book stored = activity.bookDao.findById(((Book) primary).getId());
-                Book book = (Book) secondary;
+                BookItem stored = activity.bookDao.findById(((BookItem) primary).getId());
+                BookItem book = (BookItem) secondary;
                 book.setTitle(stored.getTitle());
                 book.setImagePath(stored.getImagePath());
                 holder.adapter.refreshItem(holder.items.indexOf(book));
@@ -1358,12 +1358,12 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                         continue;
                     }
                     BookRepository2 database = activity.bookDatabase;
-                    Book book;
+                    BookItem book;
                     if (database == null) {
-                        book = database.findById(((Book) entry.getValue()).getId());
+                        book = database.findById(((BookItem) entry.getValue()).getId());
                     } else {
-                        String id = ((Book) entry.getValue()).getId();
-                        book = database.findByStoreId(((Book) entry.getValue()).getStoreId(), id);
+                        String id = ((BookItem) entry.getValue()).getId();
+                        book = database.findByStoreId(((BookItem) entry.getValue()).getStoreId(), id);
                     }
                     if (book != null) {
                         entry.setValue(book);
@@ -1372,7 +1372,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                     }
                 }
                 for (Object value : activity.selectedBooks.values()) {
-                    Book book = (Book) value;
+                    BookItem book = (BookItem) value;
                     if (book != null && book instanceof PlaceholderBook) {
                         continue;
                     }

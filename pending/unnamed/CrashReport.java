@@ -114,17 +114,17 @@ public final class CrashReport {
     }
 
     public static String getTypeLabel(Book book) {
-        if (Book.TERTIARY == book) {
+        if (Book.CUSTOM == book) {
             int n = ClientStreamTracer$1.equals();
             String string2 = n * 5 % n == 0 ? "" : ClientStreamTracer$1.equals("", 47);
             return ClientStreamTracer$1.equals(string2, -74);
         }
-        if (Book.SECONDARY == book) {
+        if (Book.EXTERNAL == book) {
             int n = ClientStreamTracer$1.equals();
             String string3 = n * 5 % n == 0 ? "" : ClientStreamTracer$1.equals("", 42);
             return ClientStreamTracer$1.equals(string3, 46);
         }
-        if (Book.PRIMARY == book) {
+        if (Book.INTERNAL == book) {
             int n = ClientStreamTracer$1.equals();
             String string4 = (n << 1) % n == 0 ? "" : ClientStreamTracer$1.equals("", 17);
             return ClientStreamTracer$1.equals(string4, -61);

@@ -362,7 +362,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 		}
 		ArrayList packageWorkIds = new ArrayList<>();
 		for (Object entry : packageBooks) {
-			packageWorkIds.add(((Book) entry).getWorkId());
+			packageWorkIds.add(((BookItem) entry).getWorkId());
 		}
 		if (packageWorkIds.isEmpty()) {
 			int equals = ClientStreamTracer$1.equals();

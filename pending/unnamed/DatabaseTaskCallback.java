@@ -193,7 +193,7 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
     public final void onToast(Toast toast) {
         MyBookListActivity activity = (MyBookListActivity) ((ActivityHolder) this.first).activity;
         activity.notice.show();
-        activity.handleBook((Book) this.second);
+        activity.handleBook((BookItem) this.second);
     }
 
     @Override // unnamed.EventLogger

@@ -558,7 +558,7 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
             return;
          }
          case 14:
-            ((ShelfActionHandler) owner).openBooks((ArrayList) payload, Book.DEFAULT);
+            ((ShelfActionHandler) owner).openBooks((ArrayList) payload, Book.INTERNAL);
             return;
          case 15:
          {

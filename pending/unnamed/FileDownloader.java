@@ -45,7 +45,7 @@ public final class FileDownloader extends AppState {
     }
 
     public static FileWrapper saveStream(Context context, Book book, String name, int size, InputStream input, ProgressReporter progressReporter) throws ReaderException, ValidationException {
-        Book defaultBook = Book.DEFAULT;
+        Book defaultBook = Book.INTERNAL;
         long requiredSize = (long) size;
         boolean hasSpace = StorageUtils2.hasEnoughSpace(requiredSize, defaultBook, context);
         if (!hasSpace) {

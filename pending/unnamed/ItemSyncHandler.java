@@ -82,7 +82,7 @@ public final class ItemSyncHandler extends ResponseHandler {
                         else {
                             boolean1 = false;
                         }
-                        final Book book = bookDatabase.findBook(string);
+                        final BookItem book = bookDatabase.findBook(string);
                         if (book == null || !book.isLocked()) {
                             final Time time = new Time();
                             long millis;

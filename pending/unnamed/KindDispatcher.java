@@ -513,7 +513,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
             case 8:
                 MyBookListActivity myBookListActivity = (MyBookListActivity) ((ActivityHolder) obj).activity;
                 myBookListActivity.messageToast.show();
-                myBookListActivity.updateListState(Book.DEFAULT);
+                myBookListActivity.updateListState(Book.INTERNAL);
                 return;
             default:
                 LoaderHolder holder = (LoaderHolder) obj;

@@ -10,7 +10,7 @@ public final class SessionStarter extends SessionTask {
         SessionSettings defaults = SessionSettings.DEFAULT;
         String bookId = book.id;
         ItemStatus item = book.status;
-        SourceType source = SourceType.DEFAULT;
+        Book source = Book.INTERNAL;
         new CrashReport(context, defaults.name, bookId, item, source, fileStateException).persist();
         this.settings = defaults;
     }

@@ -128,7 +128,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         return bounds;
     }
 
-    public static void launchReader(Activity activity, EpubLoader loader, BookSession book, SourceType source, boolean autoOpen, boolean keepPosition) {
+    public static void launchReader(Activity activity, EpubLoader loader, BookSession book, Book source, boolean autoOpen, boolean keepPosition) {
         if (book.isExpired()) {
             new AlertDialog.Builder(activity).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 20)).setOnKeyListener(new KeyDismissListener((byte) 18)).show();
             return;
@@ -189,11 +189,11 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         String prefix = (seed << 1) % seed != 0 ? StringDecoder.decode(52, "") : "";
         int mode = StringUtils2.parseStorageMode(sharedPreferences.getString(ClientStreamTracer$1.equals(prefix, 1075), ""));
         if (mode == 0) {
-            openBooks(list, SourceType.EXTERNAL);
+            openBooks(list, Book.EXTERNAL);
             return;
         }
         if (mode == 1) {
-            openBooks(list, SourceType.REMOVABLE);
+            openBooks(list, Book.CUSTOM);
         } else if (mode == 2) {
             new AlertDialog.Builder(activity).setMessage(2131887445).setPositiveButton(2131887352, new DialogClickHandler2(this, list, (byte) 14)).setNegativeButton(2131886491, new DialogClickListener6((byte) 19)).setOnCancelListener(new CancelListener2((byte) 9)).setOnKeyListener(new KeyDismissListener((byte) 14)).show();
         }
@@ -273,7 +273,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         String statePrefix = seed * 5 % seed != 0 ? StringDecoder.decode(15, "") : "";
         boolean mounted = storageState.equals(StringDecoder.decode(4, statePrefix));
         if (!mounted) {
-            openBooks(list, SourceType.INTERNAL);
+            openBooks(list, Book.INTERNAL);
             return;
         }
         int seed2 = StringDecoder.seed();
@@ -295,7 +295,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         if (!PrefKeys.shouldAskStorage(activity)) {
             int storageMode = activity.getSharedPreferences(PrefKeys.STORAGE_PREFS, 0).getInt(PrefKeys.KEY_STORAGE_MODE, 0);
             if (storageMode == 0) {
-                openBooks(list, SourceType.INTERNAL);
+                openBooks(list, Book.INTERNAL);
                 return;
             }
             if (storageMode != 1) {
@@ -315,7 +315,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         alertDialogCreate.getButton(-2).setEnabled(false);
     }
 
-    public final void startReading(Activity activity, EpubLoader loader, BookSession book, SourceType source, boolean autoOpen) {
+    public final void startReading(Activity activity, EpubLoader loader, BookSession book, Book source, boolean autoOpen) {
         if (book.isExpired()) {
             new AlertDialog.Builder(activity).setTitle(2131886270).setMessage(2131886269).setPositiveButton(2131887352, new DialogClickListener6((byte) 22)).setOnKeyListener(new KeyDismissListener((byte) 20)).show();
             return;
@@ -331,7 +331,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
             String prefix = (seed << 2) % seed != 0 ? StringDecoder.decode(43, "") : "";
             StringDecoder.decode(2223, prefix);
             String bookId = book.getBookId();
-            SourceType fetchSource = SourceType.INTERNAL;
+            Book fetchSource = Book.INTERNAL;
             PendingTask pendingTask = new PendingTask(this, activity, loader, book, source, autoOpen);
             AsyncBookTask task = new AsyncBookTask((byte) 2);
             task.bookId = bookId;
@@ -397,7 +397,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
     }
 
-    public final void openBooks(ArrayList list, SourceType source) {
+    public final void openBooks(ArrayList list, Book source) {
         Activity activity = (Activity) this.target;
         LinkedList pending = new LinkedList<>();
         int size = list.size();
@@ -561,7 +561,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         continuationsPurchaseActivity.ratingBar.setRating(continuationsPurchaseActivity.ratingStore.ratingFor(continuationsPurchaseActivity.productId));
     }
 
-    public final void fetchBooks(LinkedList list, SourceType source) {
+    public final void fetchBooks(LinkedList list, Book source) {
         if (list.isEmpty()) {
             return;
         }
@@ -749,7 +749,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
                 book.reload(context, loader);
                 current = loader.findBook(book.getBookId());
             }
-            startReading((Activity) target, loader, current, SourceType.EXTERNAL, autoOpen);
+            startReading((Activity) target, loader, current, Book.EXTERNAL, autoOpen);
             return;
         }
         if (mode == 1) {
@@ -758,7 +758,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
                 book.reload(context, loader);
                 current = loader.findBook(book.getBookId());
             }
-            startReading((Activity) target, loader, current, SourceType.REMOVABLE, autoOpen);
+            startReading((Activity) target, loader, current, Book.CUSTOM, autoOpen);
             return;
         }
         if (mode == 2) {

@@ -26,6 +26,6 @@ public final class ShelfOpenClickListener implements DialogInterface.OnClickList
          value = this.database.findBook(value.getBookId());
       }
 
-      this.shelf.startReading((Activity)this.shelf.target, this.database, value, Book.DEFAULT_MODE, this.secondFlag);
+      this.shelf.startReading((Activity)this.shelf.target, this.database, value, Book.INTERNAL, this.secondFlag);
    }
 }

@@ -219,7 +219,7 @@ public final class SwitchRunnable2 implements Runnable {
                             throw new ErrorWithCode(-1, new IOException());
                         }
                         long length = contentLength;
-                        if (!StorageUtils2.hasFreeSpaceFor(length, Book.defaultLocation, activity2)) {
+                        if (!StorageUtils2.hasFreeSpaceFor(length, Book.INTERNAL, activity2)) {
                             throw new ValidationException();
                         }
                         FileWrapper orCreateFile = StorageUtils.getOrCreateFile(activity2);

@@ -296,7 +296,7 @@ public final class TaggedRunnable implements Runnable {
                         : "bljbXh~c";
                 // The location is saved as CUSTOM only when the stored path is a usable storage
                 // path, otherwise as DEFAULT; a missing value reads as an empty string.
-                Book book = StorageUtils2.isUsableStoragePath(preferences.getString(ClientStreamTracer$1.equals(encodedKey, 4), "")) ? Book.CUSTOM : Book.DEFAULT;
+                Book book = StorageUtils2.isUsableStoragePath(preferences.getString(ClientStreamTracer$1.equals(encodedKey, 4), "")) ? Book.CUSTOM : Book.INTERNAL;
                 SharedPreferences.Editor editor = settingsActivity.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
                 editor.putString(PrefKeys.LOCATION_KEY, book.value);
                 editor.apply();

@@ -329,7 +329,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     public final void onBookListResult(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
-        Book book = (Book) holder.second;
+        BookItem book = (BookItem) holder.second;
         BookListCompanion companion = MyBookListActivity.companion;
         activity.notifyBookUpdated(book);
     }
@@ -345,22 +345,22 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
         BookItem bookItem = activity.bookRepository.findBook((String) holder.first);
         activity.reloadList();
         if (bookItem == null) {
-            activity.notifyBookUpdated((Book) holder.second);
+            activity.notifyBookUpdated((BookItem) holder.second);
             return;
         }
         if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getFilePath())) {
-            activity.notifyBookUpdated((Book) holder.second);
+            activity.notifyBookUpdated((BookItem) holder.second);
             return;
         }
         String bookId = bookItem.getBookId();
         bookItem.getStoreId();
         DefaultValues defaults = DefaultValues.DEFAULT;
-        Book book = (Book) holder.second;
+        BookItem book = (BookItem) holder.second;
         ReadingDirection direction = FeatureFlags.readingDirectionOf(bookItem, activity.appContext);
         boolean restricted = bookItem.isRestricted();
         BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
         TaskManager.enqueueDownload(activity.appContext, bookInfo2);
-        activity.notifyBookUpdated((Book) holder.second);
+        activity.notifyBookUpdated((BookItem) holder.second);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class TitleComparator2 implements Comparator {
     * Null titles sort before non-null ones, and two null titles fall back to id order, so distinct
     * books never compare equal.
     */
-   public final int compareByTitle(Book a, Book b) {
+   public final int compareByTitle(BookItem a, BookItem b) {
       String title1 = a.getTitle() == null ? null : a.getTitle().toUpperCase();
       String title2 = b.getTitle() == null ? null : b.getTitle().toUpperCase();
       if (title1 == null) {
@@ -72,10 +72,10 @@ public final class TitleComparator2 implements Comparator {
             int[] count2 = (int[]) second;
             return count1[0] - count2[0];
          case 3:
-            return this.compareByTitle((Book) first, (Book) second);
+            return this.compareByTitle((BookItem) first, (BookItem) second);
          case 4:
-            Book book1a = (Book) first;
-            Book book2a = (Book) second;
+            BookItem book1a = (BookItem) first;
+            BookItem book2a = (BookItem) second;
             Integer srcOf4a = book1a.getOrderIndex();
             Integer srcOf4b = book2a.getOrderIndex();
             // A null order index sorts before any set index, and two nulls compare equal.
@@ -91,8 +91,8 @@ public final class TitleComparator2 implements Comparator {
             Map.Entry entry2 = (Map.Entry) second;
             return ((String) entry1.getKey()).compareTo((String) entry2.getKey());
          case 6:
-            Book book1b = (Book) first;
-            Book book2b = (Book) second;
+            BookItem book1b = (BookItem) first;
+            BookItem book2b = (BookItem) second;
             String up1 = book1b.getSortName() == null ? null : book1b.getSortName().toUpperCase();
             String up2 = book2b.getSortName() == null ? null : book2b.getSortName().toUpperCase();
             if (up1 == null) {
@@ -219,12 +219,12 @@ public final class TitleComparator2 implements Comparator {
             Map.Entry b2 = (Map.Entry) second;
             return BookListScreen.compareTitles((String) b1.getKey(), (String) b2.getKey());
          case 19:
-            Book bk1 = (Book) first;
-            Book bk2 = (Book) second;
+            BookItem bk1 = (BookItem) first;
+            BookItem bk2 = (BookItem) second;
             return BookListScreen.compareTitles(bk1.getTitle(), bk2.getTitle());
          case 20:
-            Book left = (Book) first;
-            Book right = (Book) second;
+            BookItem left = (BookItem) first;
+            BookItem right = (BookItem) second;
             BookAuthor[] lAuthors = BookAuthor.fromBook(left);
             StringBuilder lSb = new StringBuilder();
             // Author names are concatenated with no separator, so "Ab"+"C" and "A"+"BC" compare
@@ -263,8 +263,8 @@ public final class TitleComparator2 implements Comparator {
                return cmp == 0 ? Long.compare(left.getId(), right.getId()) : cmp;
             }
          case 21:
-            Book bb1 = (Book) first;
-            Book bb2 = (Book) second;
+            BookItem bb1 = (BookItem) first;
+            BookItem bb2 = (BookItem) second;
             // Newest date first, then compareByCount with swapped arguments, then compareByRating,
             // then id ascending as the last tie-break.
             cmp = bb2.getDate().compareTo(bb1.getDate());
@@ -280,8 +280,8 @@ public final class TitleComparator2 implements Comparator {
 
             return cmp;
          case 22:
-            Book sb1 = (Book) first;
-            Book sb2 = (Book) second;
+            BookItem sb1 = (BookItem) first;
+            BookItem sb2 = (BookItem) second;
             long size1 = sb1.getSize();
             long size2 = sb2.getSize();
             // A size of -1 sorts before known sizes. Among two -1 sizes, newer dates come first
@@ -306,8 +306,8 @@ public final class TitleComparator2 implements Comparator {
             Map.Entry y2 = (Map.Entry) second;
             return ((String) y1.getKey()).compareTo((String) y2.getKey());
          case 24:
-            Book book1c = (Book) first;
-            Book book2c = (Book) second;
+            BookItem book1c = (BookItem) first;
+            BookItem book2c = (BookItem) second;
             Date sortDate1 = BookListScreen.getSortDate(book1c);
             Date sortDate2 = BookListScreen.getSortDate(book2c);
             // Books with no sort date sort after dated ones, the reverse of most branches here.
@@ -331,8 +331,8 @@ public final class TitleComparator2 implements Comparator {
 
             return dateCmp;
          case 25:
-            Book lb1 = (Book) first;
-            Book lb2 = (Book) second;
+            BookItem lb1 = (BookItem) first;
+            BookItem lb2 = (BookItem) second;
             int cnt1 = lb1.getCount();
             int cnt2 = lb2.getCount();
             // Higher counts come first, and equal counts fall back to ascending id.
@@ -341,8 +341,8 @@ public final class TitleComparator2 implements Comparator {
                     ? Long.compare(lb1.getId(), lb2.getId())
                     : Integer.compare(cnt2, cnt1);
          case 26:
-            Book ab1 = (Book) first;
-            Book ab2 = (Book) second;
+            BookItem ab1 = (BookItem) first;
+            BookItem ab2 = (BookItem) second;
             String country1 = ab1.getCountry();
             String country2 = ab2.getCountry();
             // A null country sorts first. The cmp assignments before each return always yield a
@@ -372,8 +372,8 @@ public final class TitleComparator2 implements Comparator {
             }
             return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
          case 27:
-            Book cb3a = (Book) first;
-            Book cb3b = (Book) second;
+            BookItem cb3a = (BookItem) first;
+            BookItem cb3b = (BookItem) second;
             String t3a = cb3a.getTitle() == null ? null : cb3a.getTitle().toUpperCase();
             String t3b = cb3b.getTitle() == null ? null : cb3b.getTitle().toUpperCase();
             if (t3a == null) {
@@ -393,8 +393,8 @@ public final class TitleComparator2 implements Comparator {
                return Long.compare(cb3a.getId(), cb3b.getId());
             }
          case 28:
-            Book cb4a = (Book) first;
-            Book cb4b = (Book) second;
+            BookItem cb4a = (BookItem) first;
+            BookItem cb4b = (BookItem) second;
             String t4a = cb4a.getSortName() == null ? null : cb4a.getSortName().toUpperCase();
             String t4b = cb4b.getSortName() == null ? null : cb4b.getSortName().toUpperCase();
             if (t4a == null) {
@@ -409,8 +409,8 @@ public final class TitleComparator2 implements Comparator {
                return Long.compare(cb4a.getId(), cb4b.getId());
             }
          default:
-            Book n1 = (Book) first;
-            Book n2 = (Book) second;
+            BookItem n1 = (BookItem) first;
+            BookItem n2 = (BookItem) second;
             // The default branch groups titles in three bands. First come titles with no volume
             // number and a single-byte first character, ordered by plain upper-cased comparison.
             // Next come titles with a volume number, ordered by number and then by

@@ -167,14 +167,14 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
          if (book.isDownloaded(activity)) {
             location = Book.DOWNLOADED;
          } else if (!book.isLocalOnly(activity)) {
-            location = Book.REMOTE;
+            location = Book.INTERNAL;
          } else {
             SharedPreferences prefs = session.prefs;
             int seed = ClientStreamTracer$1.equals();
             String key = seed * 3 % seed != 0 ? StringDecoder.decode(14, "") : "";
             String path = prefs.getString(ClientStreamTracer$1.equals(key, 1935), "");
             activity.getApplicationContext();
-            location = StorageUtils2.isUsableStoragePath(path) ? Book.STORED : Book.REMOTE;
+            location = StorageUtils2.isUsableStoragePath(path) ? Book.CUSTOM : Book.INTERNAL;
          }
 
          DefaultValues mode = book.isOffline() ? DefaultValues.OFFLINE : DefaultValues.ONLINE;

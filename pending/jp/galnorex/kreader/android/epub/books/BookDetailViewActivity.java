@@ -118,7 +118,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public static boolean downloadPending;
     public static String pendingBookId;
     public static boolean pendingOpen;
-    public static Book pendingBook;
+    public static BookItem pendingBook;
     public static BookRepository pendingRepository;
     public static boolean resumeRefresh;
     public static boolean pendingRestart;
@@ -126,7 +126,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public BookRepository bookRepository;
     public RatingStore ratingStore;
     public ReadingProgressDao progressStore;
-    public Book book;
+    public BookItem book;
     public String bookId;
     public BookDownloader downloadManager;
     public DefaultValues loadMode;
@@ -229,7 +229,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    public final void startBookLoad(Book book, BookRepository repository, boolean openAfterLoad) {
+    public final void startBookLoad(BookItem book, BookRepository repository, boolean openAfterLoad) {
         busy = true;
         new BookLoadTask(this, new BookSession(this, openAfterLoad, book, repository), (byte) 9).start(new Void[0]);
     }
@@ -306,7 +306,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             RelatedBook relatedBook = (RelatedBook) iterator.next();
             ViewGroup bookView = (ViewGroup) this.getLayoutInflater().inflate(2131493007, null);
             String relatedId = relatedBook.bookId;
-            Book related = this.bookRepository.loadBook(relatedId);
+            BookItem related = this.bookRepository.loadBook(relatedId);
             if (related == null) {
                 continue;
             }
@@ -784,7 +784,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onBookDownloaded(Book downloadedBook) {
+    public final void onBookDownloaded(BookItem downloadedBook) {
         String downloadedId = downloadedBook.getId();
         this.refreshBook(downloadedId);
         if (downloadedId.equals(this.bookId)) {
@@ -813,7 +813,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         return ((ApplicationStatus) getApplicationContext()).getSession().active;
     }
 
-    public final void startBookFetch(Book fetchedBook) {
+    public final void startBookFetch(BookItem fetchedBook) {
         DownloadTask taskIfExists = DownloadQueue.findTask(fetchedBook.getId());
         if (taskIfExists == null) {
             this.openBook(fetchedBook, this.bookRepository);
@@ -840,7 +840,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    public final void openOrDownloadBook(final Book targetBook, final Context context, final String targetId) {
+    public final void openOrDownloadBook(final BookItem targetBook, final Context context, final String targetId) {
         if (FeatureFlags.isGlobalEdition()) {
             this.startBookFetch(targetBook);
         } else if (FeatureFlags.isDirectOpenEnabled()) {
@@ -868,7 +868,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    public final void openBook(final Book book, final BookRepository repository) {
+    public final void openBook(final BookItem book, final BookRepository repository) {
         if (!book.isAdult()) {
             HashMap bookUrls = new HashMap();
             bookUrls.put(book.getId(), book.getDownloadUri().toString());
@@ -879,7 +879,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             DownloadRegistry.register(true, false, this, bookUrls, downloadUrls, coverUrls);
         }
 
-        Book bookCopy = repository.loadBook(book.getId());
+        BookItem bookCopy = repository.loadBook(book.getId());
         if (bookCopy.isReadable()) {
             DeviceUtil.setViewerPending(this, false);
             String viewerTitle = this.getString(2131886484);
@@ -1092,7 +1092,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         Intent intent = this.getIntent();
         int seed = AppUtil.nextSeed();
         String key = seed * 5 % seed != 0 ? AppUtil.decode(65, "") : "";
-        this.book = (Book) intent.getSerializableExtra(AppUtil.decode(156, key));
+        this.book = (BookItem) intent.getSerializableExtra(AppUtil.decode(156, key));
         this.bookId = this.book.getId();
         if (this.book.isSample()) {
             this.isSampleOnly = true;
@@ -1119,7 +1119,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public void onDownloadButton(View view) {
-        Book currentBook = this.book;
+        BookItem currentBook = this.book;
         if (currentBook.isAdult()) {
             Handler handler = new Handler();
             String currentId = currentBook.getId();
@@ -1147,7 +1147,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         super.onResume();
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
         ReceiverCompat.register(this, this.receiver, filter, 4);
-        Book pending = this.bookRepository.getBook(pendingBookId);
+        BookItem pending = this.bookRepository.getBook(pendingBookId);
         boolean reopenViewer = reloadPending && pending != null && !FeatureFlags.isBookAvailable(pending, this);
         boolean restart = pendingRestart;
         boolean viewerPending = pendingOpen || reopenViewer;
@@ -1160,13 +1160,13 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             pendingOpen = false;
         } else if (reloadPending && !StringUtil.isEmpty(pendingBookId)) {
             String reloadId = pendingBookId;
-            Book reloaded = (new BookRepository(this, this.database)).getBook(reloadId);
+            BookItem reloaded = (new BookRepository(this, this.database)).getBook(reloadId);
             if (reloaded != null) {
                 this.startBookLoad(reloaded, new BookRepository(this.database), true);
             }
         } else if (downloadPending && !StringUtil.isEmpty(pendingBookId)) {
             String queuedId = pendingBookId;
-            Book queued = (new BookRepository(this, this.database)).getBook(queuedId);
+            BookItem queued = (new BookRepository(this, this.database)).getBook(queuedId);
             if (queued != null) {
                 if (queued.isDownloaded(this)) {
                     downloadPending = false;
@@ -1216,7 +1216,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         super.onStart();
         String returnedId = (String) PendingBookHolder.BOOK_ID.getAndSet(null);
         if (returnedId != null) {
-            Book returnedBook = this.bookRepository.getBook(returnedId);
+            BookItem returnedBook = this.bookRepository.getBook(returnedId);
             if (returnedBook != null) {
                 returnedBook.refreshState(this, this.bookRepository);
                 this.showFileSize();
@@ -1241,7 +1241,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public void onStartReadingButton(View view) {
-        Book currentBook = this.book;
+        BookItem currentBook = this.book;
         if (currentBook.isAdult()) {
             Handler handler = new Handler();
             String currentId = currentBook.getId();

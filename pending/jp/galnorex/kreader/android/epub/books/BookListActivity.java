@@ -352,9 +352,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public int cumulativeOffset;
     public int lastScrollPosition;
     public LoadState loadState;
-    public Book[] displayedBooks = new Book[0];
-    public Book[] filteredDownloadedBooks = new Book[0];
-    public Book[] filteredAvailableBooks = new Book[0];
+    public BookItem[] displayedBooks = new BookItem[0];
+    public BookItem[] filteredDownloadedBooks = new BookItem[0];
+    public BookItem[] filteredAvailableBooks = new BookItem[0];
     public static boolean isSortDisabled;
     public BookGroupDao bookGroupAdapter;
     public static boolean reloadNeeded;
@@ -4584,7 +4584,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (book != null) {
                                 TaskManager.prepare();
                                 // a book registered on another device is only opened after the check
-                                if (Book.PRIMARY == PrefKeys.getStoreType(getApplicationContext())) {
+                                if (Book.INTERNAL == PrefKeys.getStoreType(getApplicationContext())) {
                                     String savedId = PrefKeys.getSavedDeviceId(getApplicationContext());
                                     String deviceId = StorageUtils2.getDeviceId(getApplicationContext());
                                     if (!KanaTextUtils.isNullOrEmpty(savedId) && !savedId.equalsIgnoreCase(deviceId)) {

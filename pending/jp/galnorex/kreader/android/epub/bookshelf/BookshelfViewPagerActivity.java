@@ -2903,7 +2903,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 if (savedActivityName.equals(BookshelfViewPagerActivity.class.getName()) || savedActivityName.equals(BookshelfListActivity.class.getName())) {
                     TaskManager.prepare();
                     boolean needsDownload = true;
-                    Book defaultBook = Book.DEFAULT;
+                    Book defaultBook = Book.INTERNAL;
                     Book savedBook = PrefKeys.getSavedBook(this.getApplicationContext());
                     if (defaultBook == savedBook) {
                         String savedVolumeUuid = PrefKeys.getSavedVolumeUuid(this.getApplicationContext());

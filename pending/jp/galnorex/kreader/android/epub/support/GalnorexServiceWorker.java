@@ -262,7 +262,7 @@ public class GalnorexServiceWorker extends Worker {
                 long length = response.length;
                 InputStream stream = response.stream;
                 Objects.requireNonNull(stream);
-                if (!StorageUtils2.hasSpace(length, Book.MAIN, appContext)) {
+                if (!StorageUtils2.hasSpace(length, Book.INTERNAL, appContext)) {
                     throw new ValidationException();
                 }
                 TaskManager.setProgress(0, id);
@@ -354,7 +354,7 @@ public class GalnorexServiceWorker extends Worker {
                     throw new ErrorWithCode(-1, new IOException());
                 }
                 long size = length;
-                if (!StorageUtils2.hasSpace(size, Book.MAIN, applicationContext)) {
+                if (!StorageUtils2.hasSpace(size, Book.INTERNAL, applicationContext)) {
                     throw new ValidationException();
                 }
                 FileWrapper baseDir = StorageUtils.getBaseDir(applicationContext);
@@ -634,7 +634,7 @@ public class GalnorexServiceWorker extends Worker {
                 BookRepository2 bookDaoHelper = new BookRepository2(db);
                 bookDaoHelper.update(this.book);
                 BookItem updated = this.book;
-                if (updated instanceof DownloadableBook && Book.MAIN == vi.bookType) {
+                if (updated instanceof DownloadableBook && Book.INTERNAL == vi.bookType) {
                     ((DownloadableBook) updated).applyLicense(
                             ((DownloadableBook) updated).getLicense(context), context);
                 }
@@ -863,7 +863,7 @@ public class GalnorexServiceWorker extends Worker {
             String prefix = ((seed = StringDecoder.nextKey()) << 1) % seed != 0
                     ? ClientStreamTracer$1.equals("", 87) : "";
             String message = ViewHelpers.formatCode(-13, prefix, builder, h.code);
-            throw new DownloadFailedException(getApplicationContext(), message, vi, Book.MAIN, h);
+            throw new DownloadFailedException(getApplicationContext(), message, vi, Book.INTERNAL, h);
         } catch (DefaultStateHolder h) {
             int seed;
             throw new ReaderException3(StringDecoder.decode(-50,
@@ -883,10 +883,10 @@ public class GalnorexServiceWorker extends Worker {
                                     ? StringDecoder.decode(47, "") : "");
                 }
                 throw new DownloadFailedException(getApplicationContext(), customErrorMsg,
-                        vi, Book.MAIN, ag);
+                        vi, Book.INTERNAL, ag);
             }
         } catch (ValidationException cg) {
-            throw new SetupException(getApplicationContext(), vi.id, vi.source, Book.MAIN,
+            throw new SetupException(getApplicationContext(), vi.id, vi.source, Book.INTERNAL,
                     cg);
         }
     }

@@ -169,9 +169,9 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                 StringFormatter.appendPart(66, "", stringBuilder, bookId);
                 String fileName = ViewHelpers.appendAndBuild(80, "", stringBuilder);
                 String path;
-                if (book.equals(Book.STANDARD)) {
+                if (book.equals(Book.INTERNAL)) {
                     path = FileUtils2.getBookDir(this) + "" + fileName;
-                } else if (book.equals(Book.EXTERNAL)) {
+                } else if (book.equals(Book.CUSTOM)) {
                     SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(getPackageName(), 0);
                     String dir = sharedPreferences.getString(StringDecoder.decode(46, ""), "");
                     if (!dir.endsWith(StringDecoder.decode(88, ""))) {

@@ -224,9 +224,9 @@ public final class ComicViewerActivity extends PageViewActivity {
         part = measured * 3 % measured == 0 ? "" : StringDecoder.decode(21, "");
         String bookDir = ViewHelpers.appendDecoded(-6, part, builder);
         String basePath;
-        if (storage.equals(Book.APP_STORAGE)) {
+        if (storage.equals(Book.INTERNAL)) {
             basePath = FileUtils2.getBaseDir(this) + "" + bookDir;
-        } else if (storage.equals(Book.CUSTOM_PATH)) {
+        } else if (storage.equals(Book.CUSTOM)) {
             SharedPreferences preferences = this.getApplicationContext()
                     .getSharedPreferences(this.getPackageName(), 0);
             seed = StringDecoder.seed();

@@ -81,7 +81,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public String bookId;
     public SQLiteDatabase database;
     public boolean fromShelf;
-    public Book book;
+    public BookItem book;
     public RatingDao bookDao;
     public CustomRatingBar ratingBar;
     public ProgressDialogHolder progressDialog;
@@ -115,7 +115,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         this.finish();
     }
 
-    public final void openBook(Book book, String bookId) {
+    public final void openBook(BookItem book, String bookId) {
         if (book != null && !book.isLocked()) {
             if (!book.isDownloaded(this)) {
                 if (NetworkState.isConnected(this)) {
@@ -292,7 +292,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             btnWrite.setVisibility(vis);
             if (vis == View.VISIBLE) {
                 TextView btnWriteText = (TextView) btnWrite;
-                Book book = settingsStore.findBook(bookId);
+                BookItem book = settingsStore.findBook(bookId);
                 if (book == null) {
                     btnWrite.setVisibility(View.GONE);
                 } else {
@@ -373,7 +373,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onCollectionChanged(Book book) {
+    public final void onCollectionChanged(BookItem book) {
         finishWithResult(book.getBookId());
     }
 
@@ -596,7 +596,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             return;
         }
 
-        Book book = this.book;
+        BookItem book = this.book;
         if (book == null) {
             return;
         }
@@ -627,7 +627,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public final void clearSessionKey() {
         super.clearSessionKey();
 
-        Book book = this.book;
+        BookItem book = this.book;
         if (book == null) {
             MyBookListActivity.needsRefresh = true;
             return;
@@ -737,7 +737,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         Iterator rowDateIterator = list.iterator();
         while (rowDateIterator.hasNext()) {
             ContinuationItem rowData = (ContinuationItem) rowDateIterator.next();
-            Book book = rowData.book;
+            BookItem book = rowData.book;
             int readable = rowData.count;
             String readableDate = rowData.priceLabel;
             int readableAccumulated = rowData.price;
@@ -930,7 +930,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 TextView purchasedMessage = (TextView) rowRootWrapper.findViewById(2131296404);
                 if (purchasedMessage != null) {
                     purchasedMessage.setVisibility(View.VISIBLE);
-                    Book finalBook = rowData.book;
+                    BookItem finalBook = rowData.book;
                     if (finalBook == null) {
                         purchasedMessage.setVisibility(View.GONE);
                     } else if (rowData.downloaded) {

@@ -322,7 +322,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public BookSource2 bookSource;
     public LinearLayout headerLayout;
     public ConnectionStrategy connectionStrategy;
-    public Book book;
+    public BookItem book;
     public LinearLayout footerLayout;
     public View guideView;
     public ServerConfig serverConfig;
@@ -1663,7 +1663,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         analytics.target = new PageUriConsumer(this);
         ((ApplicationStatus) getApplication()).auxAnalytics = analytics;
         Intent intent = getIntent();
-        this.book = (Book) intent.getSerializableExtra(keyPapa);
+        this.book = (BookItem) intent.getSerializableExtra(keyPapa);
         serverConfig = (ServerConfig) intent.getSerializableExtra(keyFoxtrot);
         bookId2 = intent.getStringExtra(keyDelta);
         BookItem bookItem = (BookItem) intent.getSerializableExtra(keySierra);
