@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -72,11 +74,11 @@ public final class BillingConnection extends ConnectionManager {
         return true;
     }
 
-    public final BillingRequest delete(final int tag, final int extra) {
+    public final BillingResult delete(final int tag, final int extra) {
         // The encoded text is chosen by a run-time key check before it is decoded.
         final int seed = ClientStreamTracer$1.equals();
         final String encoded = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 80);
-        BillingRequest result = ErrorCodes.of(extra, ClientStreamTracer$1.equals(encoded, 315));
+        BillingResult result = ErrorCodes.of(extra, ClientStreamTracer$1.equals(encoded, 315));
         broadcastResult(93, tag, result);
         return result;
     }
@@ -97,7 +99,7 @@ public final class BillingConnection extends ConnectionManager {
         return new ImmediateFuture(Integer.valueOf(0));
     }
 
-    public final void broadcastResult(final int type, final int tag, final BillingRequest result) {
+    public final void broadcastResult(final int type, final int tag, final BillingResult result) {
         BroadcastMessage message = BroadcastFactory.createMessage(type, tag, result, null,
                 BillingBroadcastAction.BROADCAST_ACTION_UNSPECIFIED);
         final int seed = ClientStreamTracer$1.equals();
@@ -187,7 +189,7 @@ public final class BillingConnection extends ConnectionManager {
     }
 
     @Override
-    public final BillingRequest launchBillingFlow(final Activity activity, final BookTaskHandler task) {
+    public final BillingResult launchBillingFlow(final Activity activity, final BookTaskHandler task) {
         final Future future = connectFuture(2);
         int result = 0;
         try {
@@ -210,7 +212,7 @@ public final class BillingConnection extends ConnectionManager {
             final String messageKey = (messageSeed << 2) % messageSeed == 0 ? "" : ClientStreamTracer$1.equals("", 41);
             Logger3.logError(tag, StringDecoder.decode(28, messageKey), x);
         }
-        BillingRequest billingFlow;
+        BillingResult billingFlow;
         if (result <= 0) {
             try {
                 return super.launchBillingFlow(activity, task);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import io.grpc.ClientStreamTracer$1;
 
 public abstract class BillingResults {
@@ -23,7 +25,7 @@ public abstract class BillingResults {
    public static final BillingResult ERROR;
 
    public static BillingResult of(int responseCode, String debugMessage) {
-      BillingResultBuilder builder = BillingResult.newBuilder();
+      BillingResult.Builder builder = BillingResult.newBuilder();
       builder.responseCode = responseCode;
       builder.debugMessage = debugMessage;
       return builder.build();
@@ -32,7 +34,7 @@ public abstract class BillingResults {
    static {
       // Each check value is zero modulo itself unless the shift or product overflows;
       // a zero value makes the remainder throw.
-      BillingResultBuilder builder = BillingResult.newBuilder();
+      BillingResult.Builder builder = BillingResult.newBuilder();
       builder.responseCode = 3;
       int check = ClientStreamTracer$1.equals();
       builder.debugMessage = ClientStreamTracer$1.equals((check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 20) : "", 26);

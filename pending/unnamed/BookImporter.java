@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -38,7 +40,7 @@ public final class BookImporter implements Callback6, ClientOptions {
     public Object host;
 
     @Override
-    public final void onListUpdate(BillingRequest billingRequest, List list) {
+    public final void onListUpdate(BillingResult billingRequest, List list) {
     }
 
     public final ProgressDialog createProgressDialog(int titleResId, int maxProgress) {
@@ -75,11 +77,11 @@ public final class BookImporter implements Callback6, ClientOptions {
     }
 
     @Override
-    public final void accept(BillingRequest billingRequest) {
+    public final void accept(BillingResult billingRequest) {
         int key = ClientStreamTracer$1.equals();
         String source = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 72);
         ClientStreamTracer$1.equals(source, 34);
-        int responseCode = billingRequest.responseCode;
+        int responseCode = billingRequest.getResponseCode();
         String description = ResponseCodes.describe(responseCode);
         Map map = (LinkedHashMap) this.params;
         if (responseCode != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -284,7 +286,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         return true;
     }
 
-    public final BillingRequest resolveConflicts() {
+    public final BillingResult resolveConflicts() {
         if (((ReadOnlyList) this.data).isEmpty()) {
             return ErrorCodes.SUCCESS;
         }

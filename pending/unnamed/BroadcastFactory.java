@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import io.grpc.ClientStreamTracer$1;
 
 /**
@@ -28,7 +30,7 @@ public abstract class BroadcastFactory {
         }
     }
 
-    public static BroadcastMessage buildEvent(int index, int requestId, BillingRequest billingRequest, String progress,
+    public static BroadcastMessage buildEvent(int index, int requestId, BillingResult billingRequest, String progress,
                                               BillingBroadcastAction broadcastAction) {
         try {
             ProgressMessageOrBuilder progressBuilder = ProgressMessage.newBuilder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -256,8 +258,8 @@ public class ByteWrapperBase
     }
 
     @Override
-    public final void accept(BillingRequest resultHandler) {
-        int responseCode = resultHandler.responseCode;
+    public final void accept(BillingResult resultHandler) {
+        int responseCode = resultHandler.getResponseCode();
         String statusText = JsonUtils.codeToName(responseCode);
         BookActionState ctx = (BookActionState) primary;
         PurchaseFlow billing = (PurchaseFlow) tertiary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 public interface Callback7 {
-    void accept(BillingRequest request);
+    void accept(BillingResult request);
 }

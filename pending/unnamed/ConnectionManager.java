@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -31,9 +33,9 @@ public class ConnectionManager {
         this.builder = builder;
     }
 
-    public static BillingRequest unavailable() {
-        BillingRequest result = new BillingRequest();
-        result.responseCode = BILLING_UNAVAILABLE;
+    public static BillingResult unavailable() {
+        BillingResult result = new BillingResult();
+        result.getResponseCode() = BILLING_UNAVAILABLE;
         return result;
     }
 
@@ -44,7 +46,7 @@ public class ConnectionManager {
 
     public void connect(BillingServiceConnection listener) {
         if (state == 2) {
-            BillingRequest ok = new BillingRequest();
+            BillingResult ok = new BillingResult();
             listener.onSetupFinished(ok);
             return;
         }
@@ -76,7 +78,7 @@ public class ConnectionManager {
         callback.accept(unavailable());
     }
 
-    public BillingRequest launchBillingFlow(Activity activity, BookTaskHandler task) {
+    public BillingResult launchBillingFlow(Activity activity, BookTaskHandler task) {
         return unavailable();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.RectF;
@@ -248,9 +250,9 @@ public final class DialogBuilder implements ResultListener, ResultCallback6, Vie
    }
 
    @Override
-   public final void onResult(BillingRequest result) {
+   public final void onResult(BillingResult result) {
       PlaybackHolder target = (PlaybackHolder)this.holder;
-      if (result.type != 0) {
+      if (result.getResponseCode() != 0) {
          ((ActivityHelper)target.helper).showMessage(((ApplicationPreferenceActivity)target.activity).getString(2131887122));
          return;
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -265,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                 // The state is reset to 0 before the rate-limited result is reported and delivered
                 // to the connection.
                 connectionManager.setState(0);
-                BillingRequest errorCode = ErrorCodes.RATE_LIMITED;
+                BillingResult errorCode = ErrorCodes.RATE_LIMITED;
                 connectionManager.reportResult(24, bindingConnection.d, errorCode);
                 bindingConnection.d(errorCode);
                 return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -824,12 +826,12 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     @Override
-    public final void onSetupFinished(BillingRequest request) {
+    public final void onSetupFinished(BillingResult request) {
         int seed;
         switch (this.kind) {
             case 19: {
-                String description = JsonUtils.describe(request.responseCode);
-                int responseCode = request.responseCode;
+                String description = JsonUtils.describe(request.getResponseCode());
+                int responseCode = request.getResponseCode();
                 ItemPicker picker = (ItemPicker) this.payload;
                 Map params = (LinkedHashMap) picker.params;
                 if (responseCode != 0) {
@@ -864,8 +866,8 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
                 return;
             }
             default: {
-                String description = JsonUtils.describe(request.responseCode);
-                int responseCode = request.responseCode;
+                String description = JsonUtils.describe(request.getResponseCode());
+                int responseCode = request.getResponseCode();
                 PurchaseFlow flow = (PurchaseFlow) this.payload;
                 if (responseCode != 0) {
                     flow.fail();

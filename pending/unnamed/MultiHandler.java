@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -769,12 +771,12 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
     }
 
     @Override
-    public final void j(BillingRequest gpContext, ProductInfoHolder productInfoHolder) {
+    public final void j(BillingResult gpContext, ProductInfoHolder productInfoHolder) {
         List products = (List) productInfoHolder.b;
         String str = (String) this.payload;
         GooglePlayCoinPaymentActivity gpca = (GooglePlayCoinPaymentActivity) this.host;
 
-        int code = gpContext.a;
+        int code = gpContext.getResponseCode();
         if (code != 0) {
             String d = JsonUtils.x(code);
             gpca.R.put(StringDecoder.A(146, ""), d);
@@ -809,11 +811,11 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
                 requestBuilder.payload = new ArrayList<>(Collections.singletonList(item));
                 BookTaskHandler request = requestBuilder.buildRequest();
 
-                BillingRequest response = gpca.K.e(gpca, request);
+                BillingResult response = gpca.K.e(gpca, request);
                 StringDecoder.A(1681, "");
                 StringDecoder.A(50, "");
-                JsonUtils.x(response.a);
-                gpca.R.put(StringDecoder.A(4, ""), JsonUtils.x(response.a));
+                JsonUtils.x(response.getResponseCode());
+                gpca.R.put(StringDecoder.A(4, ""), JsonUtils.x(response.getResponseCode()));
                 return;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -81,7 +83,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
         }
     }
 
-    public final void deliverPurchaseResult(Bundle extras, BillingRequest error, int result, BillingBroadcastAction query, long mode, boolean isDeny) {
+    public final void deliverPurchaseResult(Bundle extras, BillingResult error, int result, BillingBroadcastAction query, long mode, boolean isDeny) {
         try {
             int seed = StringDecoder.seed();
             byte[] resultBits = extras.getByteArray(StringDecoder.decode(1591, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 105) : ""));
@@ -143,13 +145,13 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                 }
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
-                    BillingRequest request;
+                    BillingResult request;
                     if (code != 2) {
                         int seed = ClientStreamTracer$1.equals();
                         request = Logger6.readRequest(intent, ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 1) : "", 1189));
                     } else {
                         int defaultCode = Logger6.defaultCode;
-                        ErrorCodeBuilder newBuilder = BillingRequest.newBuilder();
+                        ErrorCodeBuilder newBuilder = BillingResult.newBuilder();
                         Bundle extras2 = intent.getExtras();
                         int seed = ClientStreamTracer$1.equals();
                         String codeTag = ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringDecoder.decode(67, ""), 3);
@@ -187,7 +189,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                     boolean mode = extras.getBoolean(ClientStreamTracer$1.equals((seed5 << 2) % seed5 == 0 ? "" : ClientStreamTracer$1.equals("", 79), 6), false);
                     if (!received.equals(action2) && !received.equals(action3)) {
                         if (received.equals(action4)) {
-                            if (request.code != 0) {
+                            if (request.getResponseCode() != 0) {
                                 deliverPurchaseResult(extras, request, code, received, delayMs, mode);
                                 ClientOptions source = (ClientOptions) purchaseSession.source;
                                 ImmutableArrayIterator iterator = ImmutableArrayIterators.EMPTY;
@@ -199,7 +201,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                             int seed7 = ClientStreamTracer$1.equals();
                             Logger6.logDebug(tag, ClientStreamTracer$1.equals(seed7 * 3 % seed7 != 0 ? StringDecoder.decode(55, "") : "", 4));
                             DelayedWorkTracker tracker = (DelayedWorkTracker) purchaseSession.host;
-                            BillingRequest gone = ErrorCodes.GONE;
+                            BillingResult gone = ErrorCodes.GONE;
                             tracker.reportResult(BroadcastFactory.buildResult(141, code, gone, null, received), delayMs, mode);
                             ClientOptions source = (ClientOptions) purchaseSession.source;
                             ImmutableArrayIterator iterator = ImmutableArrayIterators.EMPTY;
@@ -227,7 +229,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                             purchases.add(readPurchase2);
                         }
                     }
-                    if (request.code == 0) {
+                    if (request.getResponseCode() == 0) {
                         DelayedWorkTracker tracker = (DelayedWorkTracker) purchaseSession.host;
                         WatchBlip event = BroadcastFactory.buildEvent(code, received);
                         try {
@@ -263,7 +265,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                 int seed7 = ClientStreamTracer$1.equals();
                 Logger6.logDebug(tag, ClientStreamTracer$1.equals(seed7 * 3 % seed7 == 0 ? "" : ClientStreamTracer$1.equals("", 54), 473));
                 DelayedWorkTracker delayedWorkTracker2 = (DelayedWorkTracker) purchaseSession.host;
-                BillingRequest request2 = ErrorCodes.GONE;
+                BillingResult request2 = ErrorCodes.GONE;
                 delayedWorkTracker2.reportSingle(BroadcastFactory.buildResult(11, code, request2, null, received));
                 ClientOptions source = (ClientOptions) purchaseSession.source;
                 if (source != null) {

@@ -17,14 +17,14 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 public final class RadioChoiceListener implements android.view.View.OnClickListener {
-    public final Book book;
+    public final BookItem book;
     public final AlertDialog dialog;
     public final android.app.Activity activity;
     public final RadioGroup radioGroup;
     public final BookRepository2 database;
     public final SharedPreferences prefs;
 
-    public RadioChoiceListener(RadioGroup radioGroup, android.app.Activity activity, Book book, SharedPreferences prefs, BookRepository2 database, AlertDialog dialog) {
+    public RadioChoiceListener(RadioGroup radioGroup, android.app.Activity activity, BookItem book, SharedPreferences prefs, BookRepository2 database, AlertDialog dialog) {
         this.radioGroup = radioGroup;
         this.activity = activity;
         this.book = book;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import java.util.ArrayList;
 
 public final class RequestWrapper2 implements Task3 {
@@ -43,15 +45,15 @@ public final class RequestWrapper2 implements Task3 {
                 }
                 return;
             case 2:
-                BillingRequest billingRequest = (BillingRequest) obj;
+                BillingResult billingRequest = (BillingResult) obj;
                 ArrayList arrayList = new ArrayList();
                 ((Sink) this.target).consume(billingRequest, new FlutterBridge(arrayList, (byte) 20));
                 return;
             case 3:
-                ((Callback7) this.target).accept((BillingRequest) obj);
+                ((Callback7) this.target).accept((BillingResult) obj);
                 return;
             default:
-                ((Callback6) this.target).accept((BillingRequest) obj);
+                ((Callback6) this.target).accept((BillingResult) obj);
                 return;
         }
     }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 public interface ResultCallback6 {
-    void onResult(BillingRequest request);
+    void onResult(BillingResult request);
 
     void onComplete4();
 }

@@ -149,9 +149,9 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         int seed = ClientStreamTracer$1.equals();
         String prefix = (seed << 2) % seed != 0 ? StringDecoder.decode(49, "") : "";
         ClientStreamTracer$1.equals(prefix, 945);
-        String sourceKey = source.key;
+        String sourceKey = source.value;
         SharedPreferences.Editor editor = activity.getSharedPreferences(PrefKeys.READER_PREFS, 0).edit();
-        editor.putString(PrefKeys.KEY_SOURCE, source.key);
+        editor.putString(PrefKeys.KEY_SOURCE, source.value);
         editor.commit();
         TaskManager.processItem(activity, info);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -2768,8 +2770,8 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onSetupFinished(ResultCode2 result) {
-        String description = BillingCodes.describe(result.responseCode);
+    public final void onSetupFinished(BillingResult result) {
+        String description = BillingCodes.describe(result.getResponseCode());
         GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.second;
         boolean finished = activity.finished;
         if (finished) {
@@ -2787,7 +2789,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                 }
             }
         }
-        int responseCode = result.responseCode;
+        int responseCode = result.getResponseCode();
         Map params = activity.logParams;
         if (responseCode != 0) {
             step2: while (true) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.content.ContentProviderClient;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -330,9 +332,9 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
     }
 
     @Override
-    public final void onResult(BillingRequest billingRequest) {
-        String x = JsonUtils.codeToString(billingRequest.responseCode);
-        int i = billingRequest.responseCode;
+    public final void onResult(BillingResult billingRequest) {
+        String x = JsonUtils.codeToString(billingRequest.getResponseCode());
+        int i = billingRequest.getResponseCode();
         PurchaseFlow purchaseFlow = (PurchaseFlow) this.delegate;
         Map map = purchaseFlow.credentials;
         if (i != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -360,9 +362,9 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
    }
 
    @Override
-   public final void onResult(BillingRequest result) {
-      String description = JsonUtils.describeCode(result.responseCode);
-      int responseCode = result.responseCode;
+   public final void onResult(BillingResult result) {
+      String description = JsonUtils.describeCode(result.getResponseCode());
+      int responseCode = result.getResponseCode();
       BookImporter importer = (BookImporter) this.delegate;
       Map params = (LinkedHashMap) importer.params;
       if (responseCode != 0) {

@@ -11,8 +11,6 @@ import android.os.ResultReceiver;
 import io.grpc.ClientStreamTracer$1;
 
 import unnamed.BillingBroadcastAction;
-import unnamed.BillingRequest;
-import unnamed.BillingRequestBuilder;
 import unnamed.BroadcastFactory;
 import unnamed.IntComparison;
 import unnamed.Logger3;
@@ -60,7 +58,7 @@ public class ProxyBillingActivity extends Activity {
         intent.putExtra(ClientStreamTracer$1.equals("", 33), 6);
         intent.putExtra(ClientStreamTracer$1.equals("", 6), ClientStreamTracer$1.equals("", 176));
 
-        BillingRequestBuilder builder = BillingRequest.newBuilder();
+        BillingResult.Builder builder = BillingResult.newBuilder();
         builder.responseCode = 6;
         builder.debugMessage = ClientStreamTracer$1.equals(StringConstants.encodedErrorDebugMessage, 113);
 

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.store.payment;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -26,7 +28,6 @@ import unnamed.AsyncJob;
 import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
-import unnamed.BillingRequest;
 import unnamed.BookActionHandler;
 import unnamed.BookshelfAsyncTask;
 import unnamed.ChangeRegistry;
@@ -289,7 +290,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingRequest result, List purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
         int seed = StringDecoder.seed();
         StringDecoder.decode(-12, seed * 4 % seed != 0 ? ClientStreamTracer$1.equals("", 115) : "");
         int seed1 = StringDecoder.seed();
@@ -297,7 +298,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
         if (ok) {
             return;
         }
-        int resultCode = result.responseCode;
+        int resultCode = result.getResponseCode();
         int seed2 = StringDecoder.seed();
         StringDecoder.decode(207, seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decode(51, ""));
         JsonUtils.responseCodeName(resultCode);

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.store.payment;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -23,7 +25,6 @@ import unnamed.AndroidUtils;
 import unnamed.AsyncJob;
 import unnamed.AuthRequest;
 import unnamed.BaseActivity;
-import unnamed.BillingRequest;
 import unnamed.BookshelfAsyncTask;
 import unnamed.ButtonListener;
 import unnamed.Callback6;
@@ -60,9 +61,9 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
     public int failureCount = 0;
 
     @Override
-    public final void onPurchasesUpdated(BillingRequest billingResponse, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResponse, List purchases) {
         StringDecoder.decode(1539, "");
-        int responseCode = billingResponse.responseCode;
+        int responseCode = billingResponse.getResponseCode();
         StringDecoder.decode(-65, "");
         JsonUtils.codeName(responseCode);
 
@@ -129,9 +130,9 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
     }
 
     @Override
-    public final void accept(BillingRequest billingResponse) {
+    public final void accept(BillingResult billingResponse) {
         ClientStreamTracer$1.equals("", 5);
-        int responseCode = billingResponse.responseCode;
+        int responseCode = billingResponse.getResponseCode();
         String errorReason = JsonUtils.codeName(responseCode);
         Map map = paymentMap;
         if (responseCode != 0) {
