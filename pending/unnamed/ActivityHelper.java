@@ -365,7 +365,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void onEvent(BookEvent param1BookEvent) {
       ListScreen2 listScreen2 = (ListScreen2)this.target;
       listScreen2.close();
-      ((BookListScreen)listScreen2.screen).handleEvent(param1BookEvent);
+      ((BaseBookListView)listScreen2.screen).handleEvent(param1BookEvent);
     }
     
     public final void updateDatabase() {
@@ -496,7 +496,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
 
     @Override
     public final void setFlags(boolean param1Boolean1, boolean param1Boolean2) {
-        BookListScreen bookListScreen = (BookListScreen) ((ListScreen2) this.target).screen;
+        BaseBookListView bookListScreen = (BaseBookListView) ((ListScreen2) this.target).screen;
         if (!param1Boolean1)
             return;
         bookListScreen.applyFilter(bookListScreen.filter);

@@ -397,7 +397,7 @@ public final class BookItemView4 extends BookListItemView2 {
     public void setValue(TreeNode node) {
         super.setValue(node);
 
-        // The context is cast to BookListScreen below, so this view must be hosted by that screen.
+        // The context is cast to BaseBookListView below, so this view must be hosted by that screen.
         final BookItem book = node.book;
         final Context context = this.context;
 
@@ -416,7 +416,7 @@ public final class BookItemView4 extends BookListItemView2 {
         m_authorText.setTextColor(context.getResources().getColor(R.color.book_list_author_black));
 
         ViewGroup.LayoutParams clickLayoutParams = m_layout1.getLayoutParams();
-        BookListScreen screen = (BookListScreen) context;
+        BaseBookListView screen = (BaseBookListView) context;
         // The row width comes from the screen's column metrics, at index 1.
         clickLayoutParams.width = screen.columnMetrics[1];
 

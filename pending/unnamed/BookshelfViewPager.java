@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.viewpager.widget.ViewPager;
+
 import android.view.MotionEvent;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
-public final class BookshelfViewPager extends BaseViewPager {
+public final class BookshelfViewPager extends ViewPager {
     public boolean pagingEnabled;
 
     public BookshelfViewPager(BookshelfViewPagerActivity loadingDialog) {

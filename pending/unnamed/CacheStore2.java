@@ -32,11 +32,11 @@ public final class CacheStore2 {
         ArrayList hits =
                 new ArrayList();
 
-        final BookListScreen screen;
+        final BaseBookListView screen;
 
-        if ( context instanceof BookListScreen ) {
+        if ( context instanceof BaseBookListView ) {
             screen =
-            ( BookListScreen ) context;
+            ( BaseBookListView ) context;
         }
         else {
             screen = null;

@@ -15,11 +15,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ItemSpacingDecoration2
         extends ItemDecoration {
 
-    public final BookListScreen context;
+    public final BaseBookListView context;
     public final CopyOnWriteArrayList items;
     public final int[] paddings;
 
-    public ItemSpacingDecoration2(BookListScreen context, CopyOnWriteArrayList items) {
+    public ItemSpacingDecoration2(BaseBookListView context, CopyOnWriteArrayList items) {
         this.context = context;
         this.items = items;
         this.paddings = context.columnMetrics;

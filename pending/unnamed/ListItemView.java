@@ -64,7 +64,7 @@ public final class ListItemView extends BookListItemView2 {
 
         // Selection mode indents the content and icon by 24dp instead of 12dp, leaving room for
         // selection UI.
-        if (((BookListScreen) context).isSelectionMode) {
+        if (((BaseBookListView) context).isSelectionMode) {
             if (DisplayMode2.LIST == this.viewMode) {
                 this.contentLayout.setPadding(
                         DensityUtils.dpToPx(24f, context),

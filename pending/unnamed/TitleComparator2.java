@@ -201,27 +201,27 @@ public final class TitleComparator2 implements Comparator {
          case 14:
             Map.Entry ee1 = (Map.Entry) first;
             Map.Entry ee2 = (Map.Entry) second;
-            return BookListScreen.compareTitlesTraditionalChinese((String) ee1.getKey(), (String) ee2.getKey());
+            return BaseBookListView.compareTitlesTraditionalChinese((String) ee1.getKey(), (String) ee2.getKey());
          case 15:
             Map.Entry tt1 = (Map.Entry) first;
             Map.Entry tt2 = (Map.Entry) second;
-            return BookListScreen.compareTitles((String) tt1.getKey(), (String) tt2.getKey());
+            return BaseBookListView.compareTitles((String) tt1.getKey(), (String) tt2.getKey());
          case 16:
             Map.Entry w1 = (Map.Entry) first;
             Map.Entry w2 = (Map.Entry) second;
-            return BookListScreen.compareTitlesTraditionalChinese((String) w1.getKey(), (String) w2.getKey());
+            return BaseBookListView.compareTitlesTraditionalChinese((String) w1.getKey(), (String) w2.getKey());
          case 17:
             Map.Entry s1a = (Map.Entry) first;
             Map.Entry s2a = (Map.Entry) second;
-            return BookListScreen.compareTitles((String) s1a.getKey(), (String) s2a.getKey());
+            return BaseBookListView.compareTitles((String) s1a.getKey(), (String) s2a.getKey());
          case 18:
             Map.Entry b1 = (Map.Entry) first;
             Map.Entry b2 = (Map.Entry) second;
-            return BookListScreen.compareTitles((String) b1.getKey(), (String) b2.getKey());
+            return BaseBookListView.compareTitles((String) b1.getKey(), (String) b2.getKey());
          case 19:
             BookItem bk1 = (BookItem) first;
             BookItem bk2 = (BookItem) second;
-            return BookListScreen.compareTitles(bk1.getTitle(), bk2.getTitle());
+            return BaseBookListView.compareTitles(bk1.getTitle(), bk2.getTitle());
          case 20:
             BookItem left = (BookItem) first;
             BookItem right = (BookItem) second;
@@ -259,7 +259,7 @@ public final class TitleComparator2 implements Comparator {
                   return leftRating.compareTo(rightRating);
                }
 
-               cmp = BookListScreen.compareByRating(left, right);
+               cmp = BaseBookListView.compareByRating(left, right);
                return cmp == 0 ? Long.compare(left.getId(), right.getId()) : cmp;
             }
          case 21:
@@ -269,9 +269,9 @@ public final class TitleComparator2 implements Comparator {
             // then id ascending as the last tie-break.
             cmp = bb2.getDate().compareTo(bb1.getDate());
             if (cmp == 0) {
-               cmp = BookListScreen.compareByCount(bb2, bb1);
+               cmp = BaseBookListView.compareByCount(bb2, bb1);
                if (cmp == 0) {
-                  cmp = BookListScreen.compareByRating(bb1, bb2);
+                  cmp = BaseBookListView.compareByRating(bb1, bb2);
                   if (cmp == 0) {
                      cmp = Long.compare(bb1.getId(), bb2.getId());
                   }
@@ -308,8 +308,8 @@ public final class TitleComparator2 implements Comparator {
          case 24:
             BookItem book1c = (BookItem) first;
             BookItem book2c = (BookItem) second;
-            Date sortDate1 = BookListScreen.getSortDate(book1c);
-            Date sortDate2 = BookListScreen.getSortDate(book2c);
+            Date sortDate1 = BaseBookListView.getSortDate(book1c);
+            Date sortDate2 = BaseBookListView.getSortDate(book2c);
             // Books with no sort date sort after dated ones, the reverse of most branches here.
             if (sortDate1 == null) {
                if (sortDate2 != null) {
@@ -349,9 +349,9 @@ public final class TitleComparator2 implements Comparator {
             // non-zero result, so the id tie-break there is never reached.
             if (country1 == null) {
                if (country2 == null) {
-                  cmp = BookListScreen.compareByCount(ab1, ab2);
+                  cmp = BaseBookListView.compareByCount(ab1, ab2);
                   if (cmp == 0) {
-                     cmp = BookListScreen.compareByRating(ab1, ab2);
+                     cmp = BaseBookListView.compareByRating(ab1, ab2);
                   }
 
                   return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
@@ -365,9 +365,9 @@ public final class TitleComparator2 implements Comparator {
             }
             cmp = country1.compareTo(country2);
             if (cmp == 0) {
-               cmp = BookListScreen.compareByCount(ab1, ab2);
+               cmp = BaseBookListView.compareByCount(ab1, ab2);
                if (cmp == 0) {
-                  cmp = BookListScreen.compareByRating(ab1, ab2);
+                  cmp = BaseBookListView.compareByRating(ab1, ab2);
                }
             }
             return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
@@ -384,8 +384,8 @@ public final class TitleComparator2 implements Comparator {
                int t3cmp = t3a.compareTo(t3b);
                if (t3cmp != 0) {
                   // Same null handling as compareByTitle, but the title step uses
-                  // BookListScreen.compareTitles.
-                  int round1 = BookListScreen.compareTitles(t3a, t3b);
+                  // BaseBookListView.compareTitles.
+                  int round1 = BaseBookListView.compareTitles(t3a, t3b);
                   if (round1 != 0) {
                      return round1;
                   }
@@ -417,8 +417,8 @@ public final class TitleComparator2 implements Comparator {
             // compareTitlesTraditionalChinese. Last come the remaining titles, ordered by
             // compareTitlesTraditionalChinese. Titles must be non-null and non-empty, or substring
             // throws.
-            Integer num1 = BookListScreen.parseVolumeNumber(n1);
-            Integer num2 = BookListScreen.parseVolumeNumber(n2);
+            Integer num1 = BaseBookListView.parseVolumeNumber(n1);
+            Integer num2 = BaseBookListView.parseVolumeNumber(n2);
             boolean hasVol1 = num1 != null;
             boolean hasVol2 = num2 != null;
             String title1 = n1.getTitle().toUpperCase();
@@ -442,9 +442,9 @@ public final class TitleComparator2 implements Comparator {
                        ? ((num1 > num2)
                        ? 1
                        : ((num1 >= num2)
-                       ? BookListScreen.compareTitlesTraditionalChinese(title1, title2)
+                       ? BaseBookListView.compareTitlesTraditionalChinese(title1, title2)
                        : -1))
-                       : BookListScreen.compareTitlesTraditionalChinese(title1, title2))
+                       : BaseBookListView.compareTitlesTraditionalChinese(title1, title2))
                        : (hasVol1 ? -1 : 1);
             }
             if (eng1) {

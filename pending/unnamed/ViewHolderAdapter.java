@@ -395,7 +395,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
 
     @Override
     public final void setFlags(boolean first, boolean second) {
-        BookListScreen screen = (AdditionalBookListActivity) target;
+        BaseBookListView screen = (AdditionalBookListActivity) target;
         if (!first) return;
         screen.applyFilter(screen.filter);
         screen.refreshList();

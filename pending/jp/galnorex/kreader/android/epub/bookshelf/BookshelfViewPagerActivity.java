@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.viewpager.widget.ViewPager;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -108,7 +110,6 @@ import unnamed.AsyncLoader2;
 import unnamed.BackPressedHandler;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
-import unnamed.BaseViewPager;
 import unnamed.BlockingProgressDialog;
 import unnamed.Book;
 import unnamed.BookActionHandler;
@@ -2823,7 +2824,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         pager.loopEnabled = true;
         try {
             // Replace the pager's scroller to get a decelerating page animation
-            Field scrollerField = BaseViewPager.class.getDeclaredField(ClientStreamTracer$1.equals("", -74));
+            Field scrollerField = ViewPager.class.getDeclaredField(ClientStreamTracer$1.equals("", -74));
             scrollerField.setAccessible(true);
             scrollerField.set(pager, new FixedDurationScroller(pager.getContext(), new DecelerateInterpolator()));
         } catch (Exception ex) {
@@ -2840,7 +2841,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int rounds = 1073741823 / count;
         this.bookPager.setCurrentItem(rounds * count + startIndex);
 
-        BaseViewPager basePager = this.bookPager;
+        ViewPager basePager = this.bookPager;
         ArrayList listeners = basePager.pageChangeListeners;
         if (listeners == null) {
             listeners = new ArrayList<>();

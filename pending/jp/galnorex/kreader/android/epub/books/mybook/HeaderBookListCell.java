@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import unnamed.ArticleItem;
 import unnamed.BookListItemView2;
-import unnamed.BookListScreen;
+import unnamed.BaseBookListView;
 import unnamed.DensityUtils;
 import unnamed.SymbolNode;
 import unnamed.ViewHelpers;
@@ -55,8 +55,8 @@ public class HeaderBookListCell extends BookListItemView2 {
         this.titleView.setText(cell.title);
         Context context = this.context;
         // In selection mode the title is indented 24 dp instead of 12 dp. The context must be a
-        // BookListScreen or this cast fails.
-        if(((BookListScreen) context).isSelectionMode != false) {
+        // BaseBookListView or this cast fails.
+        if(((BaseBookListView) context).isSelectionMode != false) {
             this.titleView.setPadding(DensityUtils.dpToPx(24.0f, context), 0, 0, 0);
             return;
         }
