@@ -165,7 +165,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
                 activity.showToast(bookPageView, bookItem);
                 BookRepository2 bookmarkStore = activity.bookmarkStore;
                 BookItem currentItem = activity.settings;
-                boolean r = bookmarkStore.updateBookmark(currentItem, fileUri, -1L, currentItem.getBookKey(), activity.settings.getPageKey(), -1L);
+                boolean r = bookmarkStore.updateBookmark(currentItem, fileUri, -1L, currentItem.getKey(), activity.settings.getPageKey(), -1L);
                 if (!r) {
                     return;
                 }
@@ -380,7 +380,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
         if (book == null) {
             return;
         }
-        b.bookInfo.updateBookmark(book, str, -1L, book.getBookKey(), b.bookId.getPageKey(), -1L);
+        b.bookInfo.updateBookmark(book, str, -1L, book.getKey(), b.bookId.getPageKey(), -1L);
         b.refresh();
     }
 

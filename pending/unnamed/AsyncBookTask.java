@@ -252,7 +252,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					boolean newBook = true;
 					if (-1L == longValue) {
 						BookItem existing = database.findById(authors);
-						if (existing != null && existing.getGroupId() > 0L) {
+						if (existing != null && existing.getGroup() > 0L) {
 							newBook = false;
 						}
 					}

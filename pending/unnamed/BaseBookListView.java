@@ -938,7 +938,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     ArrayList noAuthor = new ArrayList();
                     TreeMap byAuthor = new TreeMap();
                     for (BookItem book : books) {
-                        if (book.getAuthors() != null && book.getAuthors().length >= 3) {
+                        if (book.getAuthor() != null && book.getAuthor().length >= 3) {
                             for (AuthorEntry author : AuthorEntry.fromBook(book)) {
                                 if (KanaTextUtils.isNullOrEmpty(author.name)) {
                                     noAuthor.add(book);
@@ -1012,7 +1012,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     HashMap authorNames = new HashMap();
                     for (BookItem book : books) {
                         this.collectSelected(selectedMap, book);
-                        if (book.getAuthors() == null) {
+                        if (book.getAuthor() == null) {
                             noAuthor.add(book);
                         } else {
                             for (AuthorEntry author : AuthorEntry.fromBook(book)) {
@@ -1179,7 +1179,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     HashMap readingNames = new HashMap();
                     for (BookItem book : books) {
                         this.collectSelected(selectedMap, book);
-                        if (book.getAuthors() != null && book.getAuthors().length >= 3) {
+                        if (book.getAuthor() != null && book.getAuthor().length >= 3) {
                             for (AuthorEntry author : AuthorEntry.fromBook(book)) {
                                 if (KanaTextUtils.isNullOrEmpty(author.reading)) {
                                     // No reading: derive one from the name
@@ -1566,7 +1566,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     LinkedHashMap bySeries = new LinkedHashMap();
                     HashMap seriesNames = new HashMap();
                     for (BookItem book : getActiveItems()) {
-                        if (!KanaTextUtils.isNullOrEmpty(book.getSeriesName()) && book.getSeriesId().intValue() != -1) {
+                        if (!KanaTextUtils.isNullOrEmpty(book.getSeries()) && book.getSeriesId().intValue() != -1) {
                             Integer seriesId = book.getSeriesId();
                             List seriesBooks = (List) bySeries.get(seriesId);
                             if (seriesBooks == null) {
@@ -1574,8 +1574,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 bySeries.put(seriesId, seriesBooks);
                             }
                             seriesBooks.add(book);
-                            if (!seriesNames.containsKey(seriesId) && !KanaTextUtils.isNullOrEmpty(book.getSeriesName())) {
-                                seriesNames.put(seriesId, book.getSeriesName());
+                            if (!seriesNames.containsKey(seriesId) && !KanaTextUtils.isNullOrEmpty(book.getSeries())) {
+                                seriesNames.put(seriesId, book.getSeries());
                             }
                         } else {
                             noSeries.add(book);
@@ -1637,7 +1637,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     HashMap seriesNames = new HashMap();
                     for (BookItem book : books) {
                         this.collectSelected(selectedMap, book);
-                        if (!KanaTextUtils.isNullOrEmpty(book.getSeriesName()) && book.getSeriesId().intValue() != -1) {
+                        if (!KanaTextUtils.isNullOrEmpty(book.getSeries()) && book.getSeriesId().intValue() != -1) {
                             Integer seriesId = book.getSeriesId();
                             List seriesBooks = (List) bySeries.get(seriesId);
                             if (seriesBooks == null) {
@@ -1645,8 +1645,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 bySeries.put(seriesId, seriesBooks);
                             }
                             seriesBooks.add(book);
-                            if (!seriesNames.containsKey(seriesId) && !KanaTextUtils.isNullOrEmpty(book.getSeriesName())) {
-                                seriesNames.put(seriesId, book.getSeriesName());
+                            if (!seriesNames.containsKey(seriesId) && !KanaTextUtils.isNullOrEmpty(book.getSeries())) {
+                                seriesNames.put(seriesId, book.getSeries());
                             }
                         } else {
                             noSeries.add(book);
@@ -1769,7 +1769,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     HashMap seriesReadings = new HashMap();
                     for (BookItem book : books) {
                         this.collectSelected(selectedMap, book);
-                        if (!KanaTextUtils.isNullOrEmpty(book.getSeriesName()) && book.getSeriesId().intValue() != -1) {
+                        if (!KanaTextUtils.isNullOrEmpty(book.getSeries()) && book.getSeriesId().intValue() != -1) {
                             Integer seriesId = book.getSeriesId();
                             List seriesBooks = (List) bySeries.get(seriesId);
                             if (seriesBooks == null) {
@@ -2282,8 +2282,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         if (!item.hasSortDate() && KanaTextUtils.isNullOrEmpty(item.getSortKey())) {
             return null;
         }
-        long publishDate = item.getPublishDate().getTime();
-        return publishDate > 0L ? item.getPublishDate() : new Date(item.getTimestamp());
+        long publishDate = item.getReleaseDate().getTime();
+        return publishDate > 0L ? item.getReleaseDate() : new Date(item.getTimestamp());
     }
 
     public static Integer parseVolumeNumber(BookItem item) {
@@ -2540,14 +2540,14 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             for (BookItem item : items) {
                 // 配下理由判定
                 if ((item.getDescription().equals(symbolItem.getDescription()))
-                        || (KanaTextUtils.isNullOrEmpty(item.getSeriesName()))
+                        || (KanaTextUtils.isNullOrEmpty(item.getSeries()))
                         || (!item.getSeriesId().equals(symbolItem.getSeriesId()))
                         || (item.getSeriesId() == -1)) {
                     continue;
                 }
                 if (BookSorter.SERIES == getFilterState()) {
                     // 配下タイトル判定
-                    final String symbol = item.getSeriesName();
+                    final String symbol = item.getSeries();
                     final String title = item.getTitle();
                     final int BracketBegin = symbol.lastIndexOf("（");
                     final int BracketEnd = symbol.lastIndexOf("）");
@@ -2837,9 +2837,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             Book.setGroupCount(0);
             // Items are looked up by book key, so if two items share a key, the later one replaces
             // the earlier one here.
-            hashMap.put(Book.getBookKey(), Book);
+            hashMap.put(Book.getKey(), Book);
             // Items that are not in any group
-            if (Book.getGroupId() == -1L) {
+            if (Book.getGroup() == -1L) {
                 arrayList.add(Book);
             }
         }
@@ -2880,7 +2880,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             copy.setId(Book.getId());
                             copy.setUuid(Book.getUuid());
                             copy.setTitle(Book.getTitle());
-                            copy.setGroupId(Book.getGroupId());
+                            copy.setGroupId(Book.getGroup());
                             String titleKana = Book.getTitleKana();
                             if (titleKana != null) {
                                 copy.setTitleKana(Book.getTitleKana());
@@ -2889,25 +2889,25 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             copy.setAuthorKana(Book.getAuthorKana());
                             copy.setPublisher(Book.getPublisher());
                             copy.setPublisherKana(Book.getPublisherKana());
-                            copy.setSeriesName(Book.getSeriesName());
+                            copy.setSeriesName(Book.getSeries());
                             copy.setSeriesKana(Book.getSeriesKana());
                             copy.setLabel(Book.getLabel());
                             copy.setCoverUrl(Book.getCoverUrl());
-                            copy.setThumbnailUrl(Book.getThumbnailUrl());
-                            copy.setFilePath(Book.getFilePath());
-                            copy.setFileSize(Book.getFileSize());
+                            copy.setThumbnailUrl(Book.getThumbnail());
+                            copy.setFilePath(Book.getLocalPath());
+                            copy.setFileSize(Book.getSize());
                             copy.setCoverUrl(Book.getCoverUrl());
                             copy.setPurchaseDate(Book.getPurchaseDate());
-                            copy.setLastReadDate(Book.getLastReadDate());
+                            copy.setLastReadDate(Book.getOpenedDate());
                             copy.setGroupOrder(Book.getGroupOrder());
-                            copy.setReadProgress(Book.getReadProgress());
+                            copy.setReadProgress(Book.getProgress());
                             copy.setDownloadState(Book.getDownloadState());
                             copy.setDownloadProgress(Book.getDownloadProgress());
                             copy.setExpirationDate(Book.getExpirationDate());
                             copy.setRentalFlag(Book.getRentalFlag());
                             copy.setFileFormat(Book.getFileFormat());
                             copy.setContentType(Book.getContentType());
-                            copy.setVolumeNumber(Book.getVolumeNumber());
+                            copy.setVolumeNumber(Book.getSeriesIndex());
                             copy.setReleaseDate(Book.getReleaseDate());
                             copy.setGenre(Book.getGenre());
                             copy.setStoreUrl(Book.getStoreUrl());
@@ -2921,7 +2921,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             copy.setArchived(Book.getArchived());
                             copy.setDrmType(Book.getDrmType());
                             copy.setDeviceId(Book.getDeviceId());
-                            copy.setUpdateDate(Book.getUpdateDate());
+                            copy.setUpdateDate(Book.getUpdatedDate());
                             // The source is cast to PurchasedBook whenever the copy is one.
                             // requireNonNull throws NullPointerException if its display order is
                             // null.
@@ -2964,7 +2964,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         // Copies made before the scan finished carry a partial count. Each one is now given the
         // final count of its original, which is found by the same book key.
         for (BookItem Book2 : tmp) {
-            BookItem Book3 = (BookItem) hashMap.get(Book2.getBookKey());
+            BookItem Book3 = (BookItem) hashMap.get(Book2.getKey());
             Book2.setGroupCount(Book3.getGroupCount());
         }
 
@@ -3036,7 +3036,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // whose expiry time is already past. For example, an expiry at now minus 1 ms
                 // gives a negative difference.
                 if (!matches || item.isExpired()
-                        || item.hasExpiryDate() && item.getExpiryDate().getTime() - System.currentTimeMillis() < 0L) {
+                        || item.hasExpiryDate() && item.getExpiresDate().getTime() - System.currentTimeMillis() < 0L) {
                     arrayListItems.remove(item);
                     continue;
                 }
@@ -3109,7 +3109,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     // keeps the item only if isExpired() returns true.
                     long timeLeft;
                     if (rating.contains(RatingFilter.NOT_EXPIRED) && item.hasExpiryDate()) {
-                        timeLeft = item.getExpiryDate().getTime() - System.currentTimeMillis();
+                        timeLeft = item.getExpiresDate().getTime() - System.currentTimeMillis();
                         matches = timeLeft > 0L;
                     } else {
                         timeLeft = 0L;
@@ -3160,7 +3160,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // Categories 201, 202, 203 and 209 are SPECIAL and are excluded from REGULAR and
                 // PURCHASED. The single & evaluates both the status and access-type calls.
                 if (kindFilters.contains(KindFilter.REGULAR) && !item.isPurchased() && !(item instanceof HistoryItem)
-                        && !(item.getStatus().intValue() == 2 & item.getAccessType().intValue() == 2)
+                        && !(item.getState().intValue() == 2 & item.getAccessType().intValue() == 2)
                         && item.getCategory().intValue() != 201 && item.getCategory().intValue() != 202
                         && item.getCategory().intValue() != 203 && item.getCategory().intValue() != 209
                         || kindFilters.contains(KindFilter.PURCHASED) && item.isPurchased() && item.getCategory().intValue() != 201
@@ -3169,7 +3169,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         || kindFilters.contains(KindFilter.SPECIAL) && !(item instanceof HistoryItem)
                         && (item.getCategory().intValue() == 201 || item.getCategory().intValue() == 202
                         || item.getCategory().intValue() == 203 || item.getCategory().intValue() == 209)
-                        || kindFilters.contains(KindFilter.RESTRICTED) && item.getStatus().intValue() == 2 && item.getAccessType().intValue() != 1
+                        || kindFilters.contains(KindFilter.RESTRICTED) && item.getState().intValue() == 2 && item.getAccessType().intValue() != 1
                         || kindFilters.contains(KindFilter.BORROWED) && item instanceof HistoryItem
                         && ((HistoryItem) item).kind.equals(HistoryKind.BORROWING.code)
                         || kindFilters.contains(KindFilter.FIXED) && item instanceof HistoryItem

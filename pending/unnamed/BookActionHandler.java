@@ -63,7 +63,7 @@ public final class BookActionHandler {
                 .putString("value", (String) entry.value)
                 .putString("token", (String) entry.token)
                 .putString("key", (String) entry.key)
-                .putLong("time", entry.time)
+                .putLong("time", entry.time == null ? 0L : (Long) entry.time)
                 .putString("primaryValue", (String) entry.primaryValue)
                 .putString("secondaryValue", (String) entry.secondaryValue)
                 .apply();

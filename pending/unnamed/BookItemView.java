@@ -130,7 +130,7 @@ public final class BookItemView extends BookListItemView2 {
                 TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.text_size_mini));
 
         // Millisecond difference from now; negative means the expiry time is already past.
-        long expiredInMillis = book.getExpiryDate().getTime() - System.currentTimeMillis();
+        long expiredInMillis = book.getExpiresDate().getTime() - System.currentTimeMillis();
 
         // Once the expiry time has passed, the book is flagged expired and the layout switches to
         // the red expired styling.
@@ -252,9 +252,9 @@ public final class BookItemView extends BookListItemView2 {
 
         // Unfinished books with no saved position or zero progress get the history button;
         // otherwise updateReadInfo handles them.
-        if (!book.isCompleted() && book.getReadProgress() != 100) {
+        if (!book.isCompleted() && book.getProgress() != 100) {
             if (KanaTextUtils.isNullOrEmpty(book.getReadPosition())
-                    || book.getReadProgress() == 0) {
+                    || book.getProgress() == 0) {
                 readText.setBackgroundResource(R.drawable.button_view_history);
                 if (PrefKeys.showHistoryButton(context)) {
                     readText.setVisibility(View.VISIBLE);
@@ -269,8 +269,8 @@ public final class BookItemView extends BookListItemView2 {
             // Finished books, or books at 100% progress, get the catalog button unless a partial
             // position is stored.
             if (KanaTextUtils.isNullOrEmpty(book.getReadPosition())
-                    || book.getReadProgress() == 0
-                    || book.getReadProgress() == 100) {
+                    || book.getProgress() == 0
+                    || book.getProgress() == 100) {
                 readText.setBackgroundResource(R.drawable.button_view_catalog);
                 if (PrefKeys.showCatalogButton(context)) {
                     readText.setVisibility(View.VISIBLE);
@@ -373,7 +373,7 @@ public final class BookItemView extends BookListItemView2 {
 
         if (isRead) {
             list.setBackgroundResource(R.drawable.button_view_catalog);
-        } else if (book.getReadProgress() != 0) {
+        } else if (book.getProgress() != 0) {
             list.setBackgroundResource(R.drawable.button_view_history);
         } else {
             list.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public final class BookItemView extends BookListItemView2 {
         var rect = new Rect(0, 0, width, height);
 
         ImageLoader.loadCover(book.getBookId(),
-                book.getCoverPath(), coverImage, context, rect);
+                book.getCoverUrl(), coverImage, context, rect);
 
         // columnMetrics[5] holds the column count; first and last columns take width
         // columnMetrics[0] and inner columns columnMetrics[1]. With 4 columns, index 7 gives

@@ -112,7 +112,7 @@ public final class BookItemView2 extends BookListItemView2 {
         final int width = DensityUtils.dpToPx(64.0f, context);
         final int height = DensityUtils.dpToPx(90.0f, context);
         final Rect imageRect = new Rect(0, 0, width, height);
-        ImageLoader.loadInto(item.getId(), item.getCoverPath(), coverImage, context, imageRect);
+        ImageLoader.loadInto(item.getId(), item.getCoverUrl(), coverImage, context, imageRect);
 
         // タイトル
         titleView.setText(item.getTitle());
@@ -490,7 +490,7 @@ public final class BookItemView2 extends BookListItemView2 {
         // A file path with progress strictly between 0 and 100 shows live progress, while an empty
         // path or zero progress shows the plain read action.
         if (!item.isDownloaded() && item.getProgress() != 100) {
-            if (KanaTextUtils.isNullOrEmpty(item.getFilePath()) || item.getProgress() == 0) {
+            if (KanaTextUtils.isNullOrEmpty(item.getLocalPath()) || item.getProgress() == 0) {
                 actionText.setText(2131886317);
                 actionText.setEnabled(true);
                 actionText.setTextColor(context.getResources().getColor(2131099907));
@@ -504,7 +504,7 @@ public final class BookItemView2 extends BookListItemView2 {
             } else {
                 updateDownloadText(item, false);
             }
-        } else if (KanaTextUtils.isNullOrEmpty(item.getFilePath()) || item.getProgress() == 0 || item.getProgress() == 100) {
+        } else if (KanaTextUtils.isNullOrEmpty(item.getLocalPath()) || item.getProgress() == 0 || item.getProgress() == 100) {
             actionText.setText(2131886316);
             ViewHelpers.setTextColorRes(context, 2131100777, actionText);
             actionText.setEnabled(false);

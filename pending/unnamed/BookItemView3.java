@@ -274,9 +274,9 @@ public final class BookItemView3 extends BookListItemView2 {
                 // Not downloaded and not at 100 percent: a saved position with nonzero progress
                 // goes to setReadProgress as in progress, otherwise the not-started label is
                 // shown.
-                if (!downloaded && book.getReadProgress() != 100) {
+                if (!downloaded && book.getProgress() != 100) {
                     boolean noPosition = KanaTextUtils.isNullOrEmpty(book.getReadPosition());
-                    if (!noPosition && book.getReadProgress() != 0) {
+                    if (!noPosition && book.getProgress() != 0) {
                         this.setReadProgress(book, false);
                         return;
                     }
@@ -299,7 +299,7 @@ public final class BookItemView3 extends BookListItemView2 {
                 } else {
                     // Finished books: show progress only when a position was saved and reading is partial
                     boolean noPosition = KanaTextUtils.isNullOrEmpty(book.getReadPosition());
-                    if (!noPosition && book.getReadProgress() != 0 && book.getReadProgress() != 100) {
+                    if (!noPosition && book.getProgress() != 0 && book.getProgress() != 100) {
                         // Passing true styles the status as finished even though progress is
                         // partial.
                         this.setReadProgress(book, true);
@@ -353,7 +353,7 @@ public final class BookItemView3 extends BookListItemView2 {
         // Negative means the expiry time has passed. Exactly zero on an unlocked book leaves the
         // freshly inflated badge with no text or styling, while zero on a locked book falls
         // through to the expired styling.
-        long remaining = book.getExpiryDate().getTime() - System.currentTimeMillis();
+        long remaining = book.getExpiresDate().getTime() - System.currentTimeMillis();
         if (remaining <= 0L) {
             if (remaining == 0L && !book.isLocked()) {
                 return;
@@ -534,7 +534,7 @@ public final class BookItemView3 extends BookListItemView2 {
             ViewHelpers.setTextColorRes(context, 2131100777, this.statusText);
             this.statusText.setEnabled(false);
         } else {
-            int progress = book.getReadProgress();
+            int progress = book.getProgress();
             // Zero progress hides the progress text and skips the percentage, showing the status
             // only if its preference is on.
             if (progress != 0) {
@@ -552,12 +552,12 @@ public final class BookItemView3 extends BookListItemView2 {
             }
         }
 
-        int currentProgress = book.getReadProgress();
+        int currentProgress = book.getProgress();
         // Progress strictly between 0 and 100 is formatted with the number, e.g. 42 gives the
         // format string filled with 42 followed by "%"; 0 or 100 use a fixed string followed by
         // "%".
-        if (currentProgress > 0 && book.getReadProgress() < 100) {
-            this.progressText.setText(String.format(context.getString(2131886315), Integer.valueOf(book.getReadProgress())).concat("%"));
+        if (currentProgress > 0 && book.getProgress() < 100) {
+            this.progressText.setText(String.format(context.getString(2131886315), Integer.valueOf(book.getProgress())).concat("%"));
         } else {
             this.progressText.setText(context.getString(2131886248) + "%");
         }

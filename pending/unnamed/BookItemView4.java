@@ -111,7 +111,7 @@ public final class BookItemView4 extends BookListItemView2 {
 
         // A zero or negative result means the expiry instant has passed, or is exactly now, by the
         // device clock.
-        long timeRemaining = bookItem.getExpiryDate().getTime() - System.currentTimeMillis();
+        long timeRemaining = bookItem.getExpiresDate().getTime() - System.currentTimeMillis();
         if (timeRemaining <= 0) {
             // Exactly zero on an item not on sale leaves the panel shown with the freshly inflated
             // layout and nothing restyled. Every other non-positive value marks the book expired.
@@ -406,7 +406,7 @@ public final class BookItemView4 extends BookListItemView2 {
         int thumbHeight = DensityUtils.dpToPx(68.0f, context);
 
         Rect thumbRect = new Rect(0, 0, thumbWidth, thumbHeight);
-        ImageLoader.load(book.getBookId(), book.getThumbnailUrl(), m_coverImage, context, thumbRect);
+        ImageLoader.load(book.getBookId(), book.getThumbnail(), m_coverImage, context, thumbRect);
 
         m_titleText.setText(book.getTitle());
         m_titleText.setTextColor(context.getResources().getColor(R.color.book_list_title_primary));

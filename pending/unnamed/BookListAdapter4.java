@@ -260,16 +260,16 @@ public final class BookListAdapter4 extends BaseAdapter {
             container.setVisibility(8);
             container.removeAllViews();
             BookItem item = (BookItem)node.value;
-            setTextAndColor(view2, 2131296282, item.getBookKey(), context.getResources().getColor(2131100820));
+            setTextAndColor(view2, 2131296282, item.getKey(), context.getResources().getColor(2131100820));
             boolean isTablet = ParcelWriter.isTabletLayout(context);
             if (isTablet) {
                 ViewHelpers.setVisibilityPair(view2, 2131296330, 4, 2131296490, 4);
             } else {
                 setTextAndColor(view2, 2131296330, item.getAuthor(), this.getDefaultTextColor());
-                int volume = item.getVolume();
+                int volume = item.getSeriesIndex();
                 if (volume > 1) {
                     setTextAndColor(view2, 2131296330,
-                            String.format(context.getString(2131886382), String.valueOf(item.getVolume())),
+                            String.format(context.getString(2131886382), String.valueOf(item.getSeriesIndex())),
                             this.getDefaultTextColor());
                 }
                 String seriesText;
@@ -277,7 +277,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                     seriesText = ((HistoryItem)item).name;
                 } else if (item.isSample()) {
                     seriesText = context.getString(2131886209);
-                } else if (KanaTextUtils.isNullOrEmpty(item.getSeriesName())) {
+                } else if (KanaTextUtils.isNullOrEmpty(item.getSeries())) {
                     seriesText = context.getString(2131886211);
                 } else {
                     seriesText = context.getString(2131886210);
@@ -295,7 +295,7 @@ public final class BookListAdapter4 extends BaseAdapter {
             if (viewModeList == activity.getViewState()) {
                 view2.findViewById(2131296286).setVisibility(0);
                 String coverUrl = item.getCoverUrl();
-                String bookKey = item.getBookKey();
+                String bookKey = item.getKey();
                 ImageView img = (ImageView)view2.findViewById(2131296283);
                 img.setImageBitmap(null);
                 boolean isTabletInsets = InsetsController.isTabletInsets(context);
@@ -391,7 +391,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 view2.findViewById(2131296378).setVisibility(0);
                 CompoundButton button = (CheckBox)view2.findViewById(2131296951);
                 button.setOnCheckedChangeListener(null);
-                String bookKey = item.getBookKey();
+                String bookKey = item.getKey();
                 button.setChecked(context.hasBook(item.getBookId(), bookKey));
                 button.setOnCheckedChangeListener(new BookCheckListener(this, node, (byte)1));
                 view2.findViewById(2131296327).setVisibility(0);
@@ -415,7 +415,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 setGroupedText(view2, item.getContributorFields(), this.getDefaultTextColor());
                 setTextAndColor(view2, 2131296309, this.getStatusText(item), this.getDefaultTextColor());
             }
-            if (TaskManager.isActive(item.getBookKey())) {
+            if (TaskManager.isActive(item.getKey())) {
                 ViewHelpers.setVisibilityPair(view2, 2131296298, 8, 2131296304, 8);
                 ViewHelpers.setVisibilityPair(view2, 2131297218, 0, 2131297197, 0);
                 ViewHelpers.setVisibilityPair(view2, 2131298531, 8, 2131296300, 8);
@@ -424,7 +424,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 if (progressContainer.getChildCount() > 0) {
                     ((ViewGroup)progressContainer.getChildAt(0).getParent()).removeAllViews();
                 }
-                progressContainer.addView(TaskManager.getProgressBar(context, item.getBookKey()),
+                progressContainer.addView(TaskManager.getProgressBar(context, item.getKey()),
                         new ViewGroup.LayoutParams(-1, -1));
                 View cancelButton = view2.findViewById(2131296297);
                 if (activity.isOverlayHidden()) {
@@ -467,7 +467,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                     ViewHelpers.setVisibilityPair(view2, 2131296558, 4, 2131296406, 4);
                 }
             } else {
-                String bookKey = item.getBookKey();
+                String bookKey = item.getKey();
                 item.isSpecial();
                 DefaultValues defaultValues = DefaultValues.DEFAULT;
                 if (TaskManager.isQueued(bookKey)) {
@@ -508,7 +508,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 }
             }
             View waitingView = view2.findViewById(2131296932);
-            if (TaskManager.isWaiting(item.getBookKey())) {
+            if (TaskManager.isWaiting(item.getKey())) {
                 ViewHelpers.setVisibilityPair(view2, 2131296298, 8, 2131296304, 8);
                 ViewHelpers.setVisibilityPair(view2, 2131297218, 8, 2131297197, 8);
                 ViewHelpers.setVisibilityPair(view2, 2131296297, 8, 2131296300, 8);
@@ -659,10 +659,10 @@ public final class BookListAdapter4 extends BaseAdapter {
         ImageView coverView = (ImageView)cellView.findViewById(2131296283);
         if (!bookItem.isHidden()) {
             coverView.setColorFilter(null);
-            ImageLoader.loadBookCover(bookItem.getBookKey(), null, bookItem.getCoverUrl(), false, coverView, this.context);
+            ImageLoader.loadBookCover(bookItem.getKey(), null, bookItem.getCoverUrl(), false, coverView, this.context);
         } else {
             coverView.setColorFilter(1711276032);
-            ImageLoader.loadBookCover(bookItem.getBookKey(), bookItem.getLocalId(), bookItem.getCoverUrl(), true, coverView, this.context);
+            ImageLoader.loadBookCover(bookItem.getKey(), bookItem.getLocalId(), bookItem.getCoverUrl(), true, coverView, this.context);
         }
         CheckBox statusCheckbox = (CheckBox)cellView.findViewById(2131296951);
         int progressLevel = 1;
@@ -674,12 +674,12 @@ public final class BookListAdapter4 extends BaseAdapter {
         } else {
             statusCheckbox.setVisibility(0);
             statusCheckbox.setOnCheckedChangeListener(null);
-            String bookKey = bookItem.getBookKey();
+            String bookKey = bookItem.getKey();
             boolean isChecked = context.hasBook(bookItem.getBookId(), bookKey);
             statusCheckbox.setChecked(isChecked);
             statusCheckbox.setOnCheckedChangeListener(new BookCellCheckListener(this, bookItem, (byte)2));
         }
-        setTextAndColor(cellView, 2131296282, bookItem.getBookKey(), context.getResources().getColor(2131100820));
+        setTextAndColor(cellView, 2131296282, bookItem.getKey(), context.getResources().getColor(2131100820));
         ImageView coverImage = (ImageView)cellView.findViewById(2131296283);
         int imageWidth = coverImage.getDrawable().getIntrinsicWidth();
         int imageHeight = coverImage.getDrawable().getIntrinsicHeight();
@@ -726,10 +726,10 @@ public final class BookListAdapter4 extends BaseAdapter {
         boolean showProgress = sharedPreferences.getBoolean(ClientStreamTracer$1.equals(prefKey, -82), true);
         if (showProgress && blocked == 0) {
             int progress = bookItem.getProgress();
-            if (!KanaTextUtils.isNullOrEmpty(bookItem.getSeriesName())
+            if (!KanaTextUtils.isNullOrEmpty(bookItem.getSeries())
                     && (progress > 0 && progress < 100 || progress == -1)) {
                 int level = progress / 20 + 1;
-                if (progress != -1 || KanaTextUtils.isNullOrEmpty(bookItem.getSeriesName())) {
+                if (progress != -1 || KanaTextUtils.isNullOrEmpty(bookItem.getSeries())) {
                     progressLevel = level;
                 }
                 ImageView progressView = (ImageView)cellView.findViewById(2131296315);
@@ -751,9 +751,9 @@ public final class BookListAdapter4 extends BaseAdapter {
         DisplayMetrics metrics = new DisplayMetrics();
         defaultDisplay.getMetrics(metrics);
         int marginPx = (int)(metrics.scaledDensity * 3.0f);
-        boolean isActive = TaskManager.isActive(bookItem.getBookKey());
+        boolean isActive = TaskManager.isActive(bookItem.getKey());
         if (!isActive) {
-            String bookKey2 = bookItem.getBookKey();
+            String bookKey2 = bookItem.getKey();
             bookItem.isSpecial();
             DefaultValues defaultValues = DefaultValues.DEFAULT;
             boolean isQueued = TaskManager.isQueued(bookKey2);
@@ -771,7 +771,7 @@ public final class BookListAdapter4 extends BaseAdapter {
             if (childCount > 0) {
                 ((ViewGroup)progressContainer.getChildAt(0).getParent()).removeAllViews();
             }
-            progressContainer.addView(TaskManager.getProgressBar(context, bookItem.getBookKey()), new ViewGroup.LayoutParams(-1, -1));
+            progressContainer.addView(TaskManager.getProgressBar(context, bookItem.getKey()), new ViewGroup.LayoutParams(-1, -1));
             cellView.findViewById(2131297217).setVisibility(0);
         }
         boolean hasLocalFile = bookItem.hasLocalFile(context);
@@ -795,7 +795,7 @@ public final class BookListAdapter4 extends BaseAdapter {
         boolean badgeShown = false;
         if (bookItem.isHidden()) {
             SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
-            String bookKey3 = bookItem.getBookKey();
+            String bookKey3 = bookItem.getKey();
             int seed4 = ClientStreamTracer$1.equals();
             Cursor cursor = writableDatabase.rawQuery(ClientStreamTracer$1.equals(seed4 * 3 % seed4 != 0
                     ? StringDecoder.lookupString(121, "")
@@ -851,7 +851,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                             .setMargins(cellCenterX - xOffset, cellCenterY + yOffset - badgeView.getDrawable().getIntrinsicHeight(), 0, 0);
                     badgeView.setVisibility(0);
                 }
-            } else if (!KanaTextUtils.isNullOrEmpty(bookItem.getSeriesName()) || !PrefKeys.isNoSeriesBadgeEnabled(context)) {
+            } else if (!KanaTextUtils.isNullOrEmpty(bookItem.getSeries()) || !PrefKeys.isNoSeriesBadgeEnabled(context)) {
                 badgeView.setVisibility(8);
                 badgeView.setImageDrawable(null);
             } else {
@@ -872,7 +872,7 @@ public final class BookListAdapter4 extends BaseAdapter {
             cellView.findViewById(2131298338).setVisibility(8);
             badgeView.setVisibility(8);
             badgeView.setImageDrawable(null);
-            String bookKey4 = bookItem.getBookKey();
+            String bookKey4 = bookItem.getKey();
             int seed5 = StringDecoder.getSeed();
             if (bookKey4.equals(StringDecoder.lookupString(59,
                     seed5 * 3 % seed5 != 0 ? ClientStreamTracer$1.equals("", 87)

@@ -438,10 +438,10 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         }
 
         if (!book.isDownloaded(context)) {
-            setJoinedText(rowView, book.getAuthors(), getAccentColor());
+            setJoinedText(rowView, book.getAuthor(), getAccentColor());
             setTextAndColor(rowView, 2131296309, getBookStatus(book), getAccentColor());
         } else {
-            setJoinedText(rowView, book.getAuthors(), context.getResources().getColor(2131100820));
+            setJoinedText(rowView, book.getAuthor(), context.getResources().getColor(2131100820));
             setTextAndColor(rowView, 2131296309, getBookStatus(book), context.getResources().getColor(2131100820));
         }
 

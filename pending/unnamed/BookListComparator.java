@@ -84,20 +84,20 @@ public final class BookListComparator implements Comparator {
 
                 item2 = (BookItem) second;
                 // Books without a series come first
-                if (item1.getSeriesName() == null) {
-                    if (item2.getSeriesName() == null) {
+                if (item1.getSeries() == null) {
+                    if (item2.getSeries() == null) {
                         return 0;
                     }
 
                     return -1;
                 }
 
-                if (item2.getSeriesName() == null) {
+                if (item2.getSeries() == null) {
                     return 1;
                 }
 
                 // Within a run of equal series names, order falls to the DEFAULT comparator.
-                int seriesResult = item1.getSeriesName().compareTo(item2.getSeriesName());
+                int seriesResult = item1.getSeries().compareTo(item2.getSeries());
                 if (seriesResult != 0) {
                     return seriesResult;
                 }
@@ -177,9 +177,9 @@ public final class BookListComparator implements Comparator {
                             return result;
                         }
 
-                        Integer volume1 = item1.getVolume();
+                        Integer volume1 = item1.getSeriesIndex();
 
-                        Integer volume2 = item2.getVolume();
+                        Integer volume2 = item2.getSeriesIndex();
 
 
                         if (volume1 != null) {

@@ -179,9 +179,9 @@ public final class BookListItemView extends BookListItemView2 {
         }
         // A locked or 100% book with status text and a percent strictly between 0 and 100 (so only
         // a locked one) is handed to updateActionState in locked mode instead of the fixed label.
-        if (bookItem.isLocked() || bookItem.getReadPercent() == 100) {
-            if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getReadPercent() != 0
-                    && bookItem.getReadPercent() != 100) {
+        if (bookItem.isLocked() || bookItem.getProgress() == 100) {
+            if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getProgress() != 0
+                    && bookItem.getProgress() != 100) {
                 this.updateActionState(bookItem, true);
                 return;
             }
@@ -195,7 +195,7 @@ public final class BookListItemView extends BookListItemView2 {
         }
         // An unlocked book with status text and nonzero progress shows progress; with zero
         // progress or no status text it falls to the plain label below.
-        if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getReadPercent() != 0) {
+        if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getProgress() != 0) {
             this.updateActionState(bookItem, false);
             return;
         }
@@ -271,7 +271,7 @@ public final class BookListItemView extends BookListItemView2 {
             ViewHelpers.setTextColorRes(context, 2131100777, this.readText);
             this.readText.setEnabled(false);
         } else {
-            int n2 = bookItem.getReadPercent();
+            int n2 = bookItem.getProgress();
             if (n2 == 0) {
                 this.readText.setVisibility(8);
                 this.progressText.setVisibility(8);
@@ -285,8 +285,8 @@ public final class BookListItemView extends BookListItemView2 {
         }
         // Percent text is formatted only for 1 to 99; 0 or 100 and anything outside that range use
         // one fixed string.
-        if (bookItem.getReadPercent() > 0 && bookItem.getReadPercent() < 100) {
-            this.progressText.setText(String.format(context.getString(2131886315), bookItem.getReadPercent()) + "%");
+        if (bookItem.getProgress() > 0 && bookItem.getProgress() < 100) {
+            this.progressText.setText(String.format(context.getString(2131886315), bookItem.getProgress()) + "%");
         } else {
             this.progressText.setText(context.getString(2131886248) + "%");
         }

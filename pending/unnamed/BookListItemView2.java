@@ -94,7 +94,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				return true;
 			}
 
-			if(item.getExpiryDate().getTime() - System.currentTimeMillis() >= 0L) {
+			if(item.getExpiresDate().getTime() - System.currentTimeMillis() >= 0L) {
 				return true;
 			}
 		}
@@ -358,7 +358,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			return;
 		}
 
-		if(1 != item.getStatus()) {
+		if(1 != item.getState()) {
 			return;
 		}
 
@@ -386,7 +386,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		}
 
 		if(item.getReadState() != 2) {
-			if(item.getStatus() != 3) {
+			if(item.getState() != 3) {
 				iconView.setVisibility(8);
 				return;
 			}
@@ -400,7 +400,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			return;
 		}
 
-		if(item.getStatus() != 1) {
+		if(item.getState() != 1) {
 			iconView.setVisibility(0);
 			return;
 		}

@@ -508,7 +508,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			ImageView imageView = (ImageView) rowView2.findViewById(R.id.cover);
 			imageView.setImageBitmap(null);
 			Rect rect = new Rect(0, 0, 150, 214);
-			String localPath = book.getCoverPath();
+			String localPath = book.getCoverUrl();
 			int seed = ClientStreamTracer$1.equals();
 			ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 101) : "", 3);
 			ImageLoader.loadImage(book.getUrl(), localPath, imageView, in, rect);

@@ -279,7 +279,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             } else if (!this.book.isDownloaded() && this.book.getProgress() != 100) {
                 // A partial download with a recorded path and nonzero progress shows progress in
                 // place of the not-downloaded label.
-                if (!KanaTextUtils.isNullOrEmpty(this.book.getDownloadPath()) && this.book.getProgress() != 0) {
+                if (!KanaTextUtils.isNullOrEmpty(this.book.getLocalPath()) && this.book.getProgress() != 0) {
                     updateProgress(this.book, false);
                 } else {
                     if (fileInfo.kind != 1) {
@@ -323,7 +323,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 } else {
                     labelView.setTextColor(context.getResources().getColor(2131099829));
                 }
-                if (!KanaTextUtils.isNullOrEmpty(this.book.getDownloadPath())
+                if (!KanaTextUtils.isNullOrEmpty(this.book.getLocalPath())
                         && this.book.getProgress() != 0 && this.book.getProgress() != 100) {
                     updateProgress(this.book, true);
                 } else {
@@ -836,7 +836,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
      */
     public final void updateViewVisibility(BookItem book, View target) {
         BookStatus filter = PrefKeys.getStatus(this.activity);
-        int bookStatus = book.getStatus();
+        int bookStatus = book.getState();
         // status 1: shown for ALL and LOCAL
         if (bookStatus == 1) {
             if (filter == BookStatus.ALL) {
@@ -932,7 +932,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         }
 
         // A negative difference means the expiry time has passed.
-        long timeDiffMillis = book.getExpiryDate().getTime() - System.currentTimeMillis();
+        long timeDiffMillis = book.getExpiresDate().getTime() - System.currentTimeMillis();
         if (timeDiffMillis <= 0L) {
             // A zero difference shows the expired state only for rented books
             if (timeDiffMillis >= 0L && !book.isRented()) {

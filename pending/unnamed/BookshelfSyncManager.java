@@ -674,7 +674,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          return;
       }
 
-      if(PrefKeys.isFlagSet(activity.viewMode) && PageCacheUtils.isNotDefault(book.getFilePath())) {
+      if(PrefKeys.isFlagSet(activity.viewMode) && PageCacheUtils.isNotDefault(book.getLocalPath())) {
          activity.startReading();
          return;
       }

@@ -84,7 +84,7 @@ public final class EntryStore {
         ArrayList result = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            result.add(((BookItem) it.next()).getName());
+            result.add(((BookItem) it.next()).getTitle());
         }
         String[] strArr = (String[]) result.toArray(new String[0]);
         StringBuilder placeholders = new StringBuilder();
@@ -184,7 +184,7 @@ public final class EntryStore {
         // leading items with the expected name all get the first item's position
         for (int i = 0; i < size; i++) {
             BookItem item = (BookItem) items.get(i);
-            if (!StringDecoder.decode(8, "").equals(item.getName())) {
+            if (!StringDecoder.decode(8, "").equals(item.getTitle())) {
                 return;
             }
             if (newStatus == -1) {

@@ -141,9 +141,9 @@ public final class KeyedComparator implements Comparator {
                 BookItem first = (BookItem)object0;
                 BookItem second = (BookItem)object1;
                 // Local status and title are only consulted when the names are equal.
-                int nameOrder = first.getName().compareTo(second.getName());
+                int nameOrder = first.getTitle().compareTo(second.getTitle());
                 if(nameOrder != 0) {
-                    return first.getName().compareTo(second.getName());
+                    return first.getTitle().compareTo(second.getTitle());
                 }
 
                 if(!first.isLocal() && second.isLocal()) {

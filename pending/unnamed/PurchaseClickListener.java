@@ -53,10 +53,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
             ActionClickListener4 actionClickListener4 = new ActionClickListener4(this, bookItem, h, (byte) 2);
             // The order is completed, then active, then queued. The first state that matches
             // decides the outcome, and the later checks are skipped.
-            if (TaskManager.isCompleted(bookItem.getName())) {
+            if (TaskManager.isCompleted(bookItem.getTitle())) {
                 return;
             }
-            if (TaskManager.isActive(bookItem.getName())) {
+            if (TaskManager.isActive(bookItem.getTitle())) {
                 // A free item asks for confirmation first, but only when the preference requires
                 // it.
                 if (bookItem.isFree() && PrefKeys.shouldConfirm(this.activity)) {
@@ -66,8 +66,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 ActivityCleaner.showConfirmDialog(this.activity, new DialogClickHandler2(this.activity, bookItem, (byte) 15));
                 return;
             }
-            if (TaskManager.isQueued(bookItem.getName())) {
-                TaskManager.finishItem(this.activity, bookItem.getName(), true);
+            if (TaskManager.isQueued(bookItem.getTitle())) {
+                TaskManager.finishItem(this.activity, bookItem.getTitle(), true);
                 return;
             }
             builder = this.activity.alertBuilder;

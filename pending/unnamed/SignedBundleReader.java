@@ -372,7 +372,7 @@ public abstract class SignedBundleReader {
                     }
                 }
                 else {
-                    if (fileWrapper.getName().startsWith(TextFormatter.startBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroupId()).append(bookItem.getItemId()).toString())) {
+                    if (fileWrapper.getName().startsWith(TextFormatter.startBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroup()).append(bookItem.getItemId()).toString())) {
                         l.add(fileWrapper);
                     }
                 }
@@ -387,7 +387,7 @@ public abstract class SignedBundleReader {
                         }
                     }
                     else {
-                        if (fileWrapper2.getName().startsWith(TextFormatter.startBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroupId()).append(bookItem.getItemId()).toString())) {
+                        if (fileWrapper2.getName().startsWith(TextFormatter.startBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroup()).append(bookItem.getItemId()).toString())) {
                             l.add(fileWrapper);
                         }
                     }
@@ -612,7 +612,7 @@ public abstract class SignedBundleReader {
 
     public static String buildFilePath(final Context context, final BookItem bookItem, final int n) {
         final StringBuilder sb = new StringBuilder();
-        final String prefix = bookItem instanceof DownloadableBook ? "" : bookItem.getGroupId();
+        final String prefix = bookItem instanceof DownloadableBook ? "" : bookItem.getGroup();
         return resolvePath(context, sb.append(prefix).append(bookItem.getItemId()).toString(), n);
     }
 

@@ -172,7 +172,7 @@ public final class SwitchRunnable2 implements Runnable {
                 BookItem bookItem = (BookItem) this.arg3;
                 boolean isRunning = BookshelfViewPagerActivity.isRunning;
                 activity.runOnUiThread(new DispatchTask(bookshelfLoadTask, (byte) 9));
-                String bookKey = bookItem.getBookKey();
+                String bookKey = bookItem.getKey();
                 boolean downloadable = ((DownloadableBook) bookItem).isDownloadable();
                 boolean openable = bookItem.isOpenable();
                 Book book = bookItem.getBook(activity);
@@ -418,7 +418,7 @@ public final class SwitchRunnable2 implements Runnable {
                 BookImporter bookImporter = (BookImporter) this.arg1;
                 BookItem bookItem2 = (BookItem) this.arg2;
                 BookRemovalAction bookRemovalAction = (BookRemovalAction) this.arg3;
-                String bookKey = bookItem2.getBookKey();
+                String bookKey = bookItem2.getKey();
                 boolean downloadable = ((DownloadableBook) bookItem2).isDownloadable();
                 boolean openable = bookItem2.isOpenable();
                 Activity activity = (BookInfoServerManagementActivity) bookImporter.activity;

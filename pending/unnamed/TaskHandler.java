@@ -348,7 +348,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
             activity.notifyBookUpdated((BookItem) holder.second);
             return;
         }
-        if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getFilePath())) {
+        if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getLocalPath())) {
             activity.notifyBookUpdated((BookItem) holder.second);
             return;
         }

@@ -76,8 +76,8 @@ public final class TitleComparator2 implements Comparator {
          case 4:
             BookItem book1a = (BookItem) first;
             BookItem book2a = (BookItem) second;
-            Integer srcOf4a = book1a.getOrderIndex();
-            Integer srcOf4b = book2a.getOrderIndex();
+            Integer srcOf4a = book1a.getOrder();
+            Integer srcOf4b = book2a.getOrder();
             // A null order index sorts before any set index, and two nulls compare equal.
             if (srcOf4a == null) {
                return srcOf4b == null ? 0 : -1;
@@ -297,8 +297,8 @@ public final class TitleComparator2 implements Comparator {
             } else if (size2 == -1L) {
                return 1;
             } else {
-               Integer sz1 = sb1.getOrderIndex();
-               Integer sz2 = sb2.getOrderIndex();
+               Integer sz1 = sb1.getOrder();
+               Integer sz2 = sb2.getOrder();
                return sz1 != null ? (sz2 != null ? sz1.compareTo(sz2) : 1) : (sz2 == null ? 0 : -1);
             }
          case 23:

@@ -131,7 +131,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                     item.isDownloaded() && !item.isLocked() && item.isAvailable(context) &&
                     !TextRules.isRestricted(item.getContentId())) {
                 if (PrefKeys.isExpiryFilterEnabled(context) &&
-                        DateRules.isExpired(item.getExpiryDate())) {
+                        DateRules.isExpired(item.getExpiresDate())) {
                     continue;
                 }
 

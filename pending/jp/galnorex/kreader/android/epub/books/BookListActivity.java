@@ -435,7 +435,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setAuthor(source.getAuthor());
         target.setPath(source.getPath());
         target.setCoverUrl(source.getCoverUrl());
-        target.setStatus(source.getStatus());
+        target.setStatus(source.getState());
         target.setPublisher(source.getPublisher());
         target.setSample(source.isSample());
         target.setDateText(source.getDateText());
@@ -1574,7 +1574,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (book instanceof HistoryItem) {
                     skip = ParcelWriter.isConnected(this);
                 } else {
-                    int state = book.getStatus();
+                    int state = book.getState();
                     // Status 3 is always collected and statuses 4 and 5 never are. Otherwise a
                     // tablet with sync status 2 is skipped, an offline device collects the book,
                     // and a connected one skips it only when sync status is 1.
@@ -1982,7 +1982,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (i >= items.length) {
                 return null;
             }
-            if (items[i].getName().equals(str)) {
+            if (items[i].getTitle().equals(str)) {
                 return downloadedBooks[i];
             }
             i++;
@@ -2529,7 +2529,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         HashMap authorNameToLabel = new HashMap<>();
 
                         for(BookItem book: this.getVisibleItems()) {
-                            if(book.getAuthors() != null && book.getAuthors().length >= 3) {
+                            if(book.getAuthor() != null && book.getAuthor().length >= 3) {
                                 for(BookAuthor author: BookAuthor.authorsOf(book)) {
                                     if(KanaTextUtils.isNullOrEmpty(author.sortKey)) {
                                         StringBuilder builder = new StringBuilder();
@@ -3669,9 +3669,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(sortSelection == 2131297193) {
                     // A non-empty download path keeps the item; the next branch keeps the opposite
                     // set.
-                    doesBookMatchQuery = !StringUtils2.isNullOrEmpty(item.getDownloadPath());
+                    doesBookMatchQuery = !StringUtils2.isNullOrEmpty(item.getLocalPath());
                 } else if(sortSelection == 2131297195) {
-                    doesBookMatchQuery = StringUtils2.isNullOrEmpty(item.getDownloadPath());
+                    doesBookMatchQuery = StringUtils2.isNullOrEmpty(item.getLocalPath());
                 } else {
                     doesBookMatchQuery = false;
                 }
@@ -3787,15 +3787,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 downloadableBook.setCoverUrl(book.getCoverUrl());
                             }
                             downloadableBook.setPublisher(book.getPublisher());
-                            downloadableBook.setSeriesName(book.getSeriesName());
+                            downloadableBook.setSeriesName(book.getSeries());
                             downloadableBook.setSeriesNumber(book.getSeriesNumber());
                             downloadableBook.setProductId(book.getProductId());
-                            downloadableBook.setFilePath(book.getFilePath());
-                            downloadableBook.setFileSize(book.getFileSize());
+                            downloadableBook.setFilePath(book.getLocalPath());
+                            downloadableBook.setFileSize(book.getSize());
                             downloadableBook.setPurchaseDate(book.getPurchaseDate());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
-                            downloadableBook.setLastReadDate(book.getLastReadDate());
-                            downloadableBook.setReadProgress(book.getReadProgress());
+                            downloadableBook.setLastReadDate(book.getOpenedDate());
+                            downloadableBook.setReadProgress(book.getProgress());
                             downloadableBook.setLastPage(book.getLastPage());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
                             downloadableBook.setPageCount(book.getPageCount());
@@ -3806,7 +3806,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setPublisherKana(book.getPublisherKana());
                             downloadableBook.setSeriesKana(book.getSeriesKana());
                             downloadableBook.setReleaseDate(book.getReleaseDate());
-                            downloadableBook.setExpiryDate(book.getExpiryDate());
+                            downloadableBook.setExpiryDate(book.getExpiresDate());
                             downloadableBook.setRentalState(book.getRentalState());
                             downloadableBook.setPreviewState(book.getPreviewState());
                             downloadableBook.setLayoutType(book.getLayoutType());
@@ -3817,7 +3817,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setStoreUrl(book.getStoreUrl());
                             downloadableBook.setThumbnailPath(book.getThumbnailPath());
                             downloadableBook.setVersion(book.getVersion());
-                            downloadableBook.setUpdateDate(book.getUpdateDate());
+                            downloadableBook.setUpdateDate(book.getUpdatedDate());
                             downloadableBook.setLabel(book.getLabel());
                             downloadableBook.setGenre(book.getGenre());
                             downloadableBook.setDescription(book.getDescription());
@@ -6082,7 +6082,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // first hit returns true.
         int old = AnimatorListener.normalize(title).indexOf(AnimatorListener.normalize(query));
         if (!(old != -1)) {
-            String subTitle = book.getSubTitle();
+            String subTitle = book.getSubtitle();
             if (subTitle == null) {
                 // A HistoryItem without a subtitle stops after the title test; any other item goes
                 // on with a null subtitle passed to normalize.
@@ -6090,7 +6090,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     return false;
                 }
             }
-            old = AnimatorListener.normalize(book.getSubTitle())
+            old = AnimatorListener.normalize(book.getSubtitle())
                     .indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
             if (!(old != -1)) {
                 old = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(

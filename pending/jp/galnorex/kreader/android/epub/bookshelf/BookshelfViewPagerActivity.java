@@ -1245,7 +1245,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             for (BookItem item : items) {
                 if (!item.getKey().equals(reference.getKey())
                         && !(item instanceof HistoryItem)
-                        && !KanaTextUtils.isNullOrEmpty(item.getName())
+                        && !KanaTextUtils.isNullOrEmpty(item.getTitle())
                         && item.getSeriesId().equals(reference.getSeriesId())
                         && item.getSeriesId() != -1) {
                     currentSeries.add(item);
@@ -1497,7 +1497,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
     @Override
     public final void onCollectionChanged(BookItem book) {
-        book.getBookKey();
+        book.getKey();
         this.refreshShelf();
         super.onCollectionChanged(book);
     }
@@ -1512,7 +1512,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     @Override
     public final void onDownloadComplete(String bookKey, BookInfo2 eventPayload) {
         super.onDownloadComplete(bookKey, eventPayload);
-        if (this.currentBook != null && this.currentBook.getBookKey() == bookKey && this.dialog != null && this.dialog.isShowing()) {
+        if (this.currentBook != null && this.currentBook.getKey() == bookKey && this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
             this.dialog = null;
             this.currentBook = null;
@@ -2087,7 +2087,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     }
                     ArrayList<String> arrayList3 = new ArrayList<String>();
                     for (BookItem item : arrayList2) {
-                        arrayList3.add(item.getBookKey());
+                        arrayList3.add(item.getKey());
                     }
                     HashMap<String, Long> hashMap = this.bookIdMapper.loadNameMap(groupId, KanaTextUtils.concatAll((String[]) arrayList3.toArray(new String[0])));
                     // statement texts are decoded at runtime
@@ -2101,7 +2101,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                             String updatePrefix = (updateSeed << 1) % updateSeed != 0 ? StringDecoder.decode(18, "") : "";
                             try (SQLiteStatement sQLiteStatement = this.database.compileStatement(StringDecoder.decode(5, updatePrefix))) {
                                 for (BookItem item : arrayList2) {
-                                    String bookKey = item.getBookKey();
+                                    String bookKey = item.getKey();
                                     boolean containsKey = hashMap.containsKey(bookKey);
                                     long longValue = containsKey ? hashMap.get(bookKey) : -1;
                                     if (-1 != longValue) {

@@ -279,8 +279,8 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
 
                 boolean downloaded = item instanceof DownloadedBook;
                 String volume;
-                if (!downloaded && item.getVolumeNumber() != null)
-                    volume = String.valueOf(item.getVolumeNumber());
+                if (!downloaded && item.getSeriesIndex() != null)
+                    volume = String.valueOf(item.getSeriesIndex());
                 else
                     volume = "";
                 StateFlow volumeFlow = ValueConstants.of(volume);

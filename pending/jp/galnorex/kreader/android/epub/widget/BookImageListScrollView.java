@@ -63,12 +63,12 @@ public class BookImageListScrollView extends LinearLayout {
 
                 // Only history entries are preloaded.
                 if (list.get(i) instanceof HistoryItem) {
-                    ImageLoader.preload(context, list.get(i).getBookId(), list.get(i).getImageUrl(), false);
+                    ImageLoader.preload(context, list.get(i).getBookId(), list.get(i).getCoverUrl(), false);
                 }
 
                 imageView.setImageBitmap(null);
                 final Rect rect = new Rect(0, 0, imageView.getLayoutParams().width, imageView.getLayoutParams().height);
-                ImageLoader.loadImage(list.get(i).getBookId(), list.get(i).getImageUrl(), imageView, this.getContext(), rect);
+                ImageLoader.loadImage(list.get(i).getBookId(), list.get(i).getCoverUrl(), imageView, this.getContext(), rect);
                 this.imageContainer.addView(imageView);
             } else {
                 // One last tile shows how many books are not displayed

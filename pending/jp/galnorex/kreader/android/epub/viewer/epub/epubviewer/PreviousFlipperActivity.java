@@ -271,13 +271,13 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     @Override public final void onStop2() {
         String fileUriString = fileUri;
         String pendingPageStr = bookInfo.findFilePath(bookId);
-        String bookKey = bookInfo2.getFilePath();
+        String bookKey = bookInfo2.getLocalPath();
 
         if (KanaTextUtils.isNullOrEmpty(fileUriString)) {
 
             if (pendingPageStr == null) {
                 openPage(bookKey);
-            } else if (KanaTextUtils.isNullOrEmpty(bookInfo2.getFilePath())) {
+            } else if (KanaTextUtils.isNullOrEmpty(bookInfo2.getLocalPath())) {
                 Toast.makeText(this, 2131887172, Toast.LENGTH_SHORT).show();
                 openPage(pendingPageStr);
             } else {

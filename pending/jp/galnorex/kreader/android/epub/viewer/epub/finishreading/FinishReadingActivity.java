@@ -233,7 +233,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         Rect rect = new Rect(0, 0, imageWidth, imageHeight);
 
-        ImageLoader.loadCover(book.getBookId(), book.getCoverPath(), imageView, this, rect, false, 1);
+        ImageLoader.loadCover(book.getBookId(), book.getCoverUrl(), imageView, this, rect, false, 1);
 
         ((TextView) findViewById(2131298431)).setText(book.getTitle());
 
