@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,7 +25,7 @@ public final class BookDialog extends BaseDialog {
     public Object items;
     public Object source;
 
-    public BookDialog(Context context, BookRef bookRef, BookRepository2 bookRepository, EntryStore entryStore,
+    public BookDialog(Context context, FragmentManager bookRef, BookRepository2 bookRepository, EntryStore entryStore,
                       AppDatabase appDatabase, List bookPages,
                       LinkedList bookImageUrls) {
         super(context, bookRef, 2131492911);

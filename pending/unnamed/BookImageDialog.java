@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +30,7 @@ public final class BookImageDialog extends BaseDialog {
 		this.mode = mode;
 	}
 	
-	public BookImageDialog(Context context, BookRef ref, ArrayList itemList) {
+	public BookImageDialog(Context context, FragmentManager ref, ArrayList itemList) {
 		super(context, ref, R.layout.dialog_book_image_manage);
 		this.mode = 1;
 		this.items = new ArrayList();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,7 +23,7 @@ public final class ChoiceDialog extends BaseDialog {
     public Object tag;
     public final byte variant;
 
-    public ChoiceDialog(Context context, BookRef book, BookSorter initialSorter) {
+    public ChoiceDialog(Context context, FragmentManager book, BookSorter initialSorter) {
         super(context, book, 2131492927);
         this.variant = (byte) 0;
         RadioButton titleAsc = (RadioButton) contentView.findViewById(2131296776);
@@ -90,7 +92,7 @@ public final class ChoiceDialog extends BaseDialog {
         this.variant = b;
     }
 
-    public ChoiceDialog(Context context, BookRef book, LinkedList pages, BookRepository2 repository, AppDatabase db) {
+    public ChoiceDialog(Context context, FragmentManager book, LinkedList pages, BookRepository2 repository, AppDatabase db) {
         super(context, book, 2131492943);
         this.variant = (byte) 1;
         View view = contentView;

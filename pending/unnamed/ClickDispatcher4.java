@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -220,7 +222,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
             case 8:
                 FinishReadingActivity activity8 = (FinishReadingActivity) target;
-                BookRef book8 = (BookRef) argument;
+                FragmentManager book8 = (FragmentManager) argument;
 
                 int key8a = ClientStreamTracer$1.equals();
                 String first8 = ClientStreamTracer$1.equals(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +93,7 @@ public final class DelayedTask implements Runnable {
                 bookshelfListActivity.setSortOrder(i);
                 BookshelfListAdapter bookshelfListAdapter = bookshelfListActivity.adapter2;
                 bookshelfListAdapter.notifyRangeChanged(1, bookshelfListAdapter.getItemCount() - 1);
-                BookRef bookRef = bookshelfListActivity.getBookRef();
+                FragmentManager bookRef = bookshelfListActivity.getSupportFragmentManager();
                 ReadingSettings readingSettings = ReadingSettings.RECENT_READ;
                 if(i != 0) {
                     if(i != 1) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -43,7 +45,7 @@ implements Runnable {
                 Handler handler = (Handler)this.third;
                 ActionDispatcher actionDispatcher = (ActionDispatcher)this.fourth;
                 try {
-                    BookRef bookRef = ((BookRefOwner)context).getBookRef();
+                    FragmentManager bookRef = ((BookRefOwner)context).getSupportFragmentManager();
                     SQLiteDatabase sQLiteDatabase = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
                     BookRepository2 bookRepository2 = new BookRepository2(sQLiteDatabase);
                     EntryStore entryStore = new EntryStore(sQLiteDatabase);

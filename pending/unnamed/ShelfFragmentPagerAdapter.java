@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -28,7 +30,7 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
    /**
     * Always kind 2; label fills the message format together with the URL count.
     */
-   public ShelfFragmentPagerAdapter(Context context, BookRef bookRef, FragmentTag fragmentTag, ArrayList bookImageUrls, String label) {
+   public ShelfFragmentPagerAdapter(Context context, FragmentManager bookRef, FragmentTag fragmentTag, ArrayList bookImageUrls, String label) {
       this.kind = 2;
       super(context, bookRef, 2131493040);
       this.payload = bookImageUrls;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -23,7 +25,7 @@ public final class ThemeSettingsDialog extends BaseDialog {
     public ModeConst theme;
     public boolean nightMode;
 
-    public ThemeSettingsDialog(Context context, BookRef bookRef, ModeConst theme, boolean nightMode) {
+    public ThemeSettingsDialog(Context context, FragmentManager bookRef, ModeConst theme, boolean nightMode) {
         super(context, bookRef, 2131493039);
         this.context = context;
         this.theme = theme;

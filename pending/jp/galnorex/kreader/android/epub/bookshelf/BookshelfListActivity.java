@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -108,7 +110,6 @@ import unnamed.BookInfo;
 import unnamed.BookItem;
 import unnamed.BookMeta;
 import unnamed.BookRecord;
-import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTouchCallback;
@@ -1191,9 +1192,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         this.bookshelfController = controller;
         BookshelfLaunchHandler loader = new BookshelfLaunchHandler(this);
         controller.pendingLoader = loader;
-        Object ref = this.getBookRef();
+        Object ref = this.getSupportFragmentManager();
         Object key = StringDecoder.decode(95, "");
-        controller.show((BookRef) ref, (String) key);
+        controller.show((FragmentManager) ref, (String) key);
     }
 
     @Override

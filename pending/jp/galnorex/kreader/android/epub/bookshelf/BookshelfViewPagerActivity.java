@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.fragment.app.FragmentManager;
+
 import androidx.viewpager.widget.ViewPager;
 
 import android.app.Activity;
@@ -126,7 +128,6 @@ import unnamed.BookItem;
 import unnamed.BookMeta;
 import unnamed.BookOpener2;
 import unnamed.BookRecord;
-import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookTask;
 import unnamed.BookTaskHandler;
@@ -1813,7 +1814,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
         switch (action.ordinal()) {
             case 4: {
-                BookRef ref = getIsDetailOpenRef();
+                FragmentManager ref = getIsDetailOpenRef();
                 boolean largeScreen = BaseReaderActivity.largeScreen;
                 PageSeekBarControl dialogMgr = new PageSeekBarControl(this, ref, 2131492969);
                 dialogMgr.largeScreen = largeScreen;

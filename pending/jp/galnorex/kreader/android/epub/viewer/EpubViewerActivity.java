@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.app.Dialog;
@@ -109,7 +111,6 @@ import unnamed.BookItem;
 import unnamed.BookListCallback3;
 import unnamed.BookPageController;
 import unnamed.BookPropertyChangeListener;
-import unnamed.BookRef;
 import unnamed.BookRepository;
 import unnamed.BookSource2;
 import unnamed.BookshelfMenuPopup;
@@ -2598,7 +2599,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         pageView.j();
         u fragmentManager = n0();
         fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
-        BookRef manager = n0();
+        FragmentManager manager = n0();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
         transaction.r = true;
         transaction.j(fragmentClass, arguments, fragmentClass.getSimpleName());

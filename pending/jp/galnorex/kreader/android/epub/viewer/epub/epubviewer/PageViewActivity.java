@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -91,7 +93,6 @@ import unnamed.BookActionTask;
 import unnamed.BookRepository2;
 import unnamed.BookGestureListener;
 import unnamed.BookItem;
-import unnamed.BookRef;
 import unnamed.BookRequest;
 import unnamed.BookSource2;
 import unnamed.BookSource3;
@@ -1836,7 +1837,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         i dialog =
                 NoticeDialogFragment.newInstance(this, DialogType.NOTICE);
         dialog.p(
-                getBookRef(),
+                getSupportFragmentManager(),
                 StringDecoder.decode(2257, ""));
     }
 
@@ -3095,7 +3096,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         // first time only: show the hint dialog and remember it
         final i dialogFragment = new PageFlipDialogFragment();
-        final BookRef bookRef = this.getBookRef();
+        final FragmentManager bookRef = this.getSupportFragmentManager();
         dialogFragment.p(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);
     }

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +76,6 @@ import unnamed.BitUtils;
 import unnamed.BookActionTask;
 import unnamed.BookInfo2;
 import unnamed.BookItem;
-import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookRequest;
 import unnamed.BookmarkItem;
@@ -1522,7 +1523,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 bookManager = new PageFlipDialogFragment();
                 bookManager.pendingLoader = new CallbackHub(this, (byte)25);
                 String name = "";
-                BookRef pathfile = getBookRef();
+                FragmentManager pathfile = getSupportFragmentManager();
                 int nameKey = ClientStreamTracer$1.equals();
                 if ((nameKey << 1) % nameKey != 0) {
                     name = StringDecoder.decode(105, name);

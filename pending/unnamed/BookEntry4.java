@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Date;
+
+/** One bookshelf design (or a book shown with it): its texts, its files and its state. */
+public final class BookEntry4 {
+    public String id;
+    public String bookId;
+    public String productId;
+    public String key;
+    public String name;
+    public String primaryName;
+    public String secondaryName;
+    public String title;
+    public String subtitle;
+    public String reading;
+    public String author;
+    public String series;
+    public String seriesSortKey;
+    public String summary;
+    public String note;
+    public String extra;
+    public String path;
+    public String filePath;
+    public String coverPath;
+    public String imagePath;
+    public String imageKey;
+    public String previewUrl;
+    public String url;
+    public String version;
+    public Integer number;
+    public String numberText;
+    public Date date;
+    public int category;
+    public int itemType;
+    public int flags;
+    public int state;
+    public int status;
+    public int progress;
+    public int position;
+
+    public final Integer getNumber() {
+        return number;
+    }
+
+    /** Whether the design's file is on this device. */
+    public final boolean isDownloaded(Context context) {
+        return filePath != null && new File(filePath).exists();
+    }
+
+    /** A downloaded design is out of date when its file is older than the design's date. */
+    public final boolean needsUpdate(Context context) {
+        return isDownloaded(context) && date != null && new File(filePath).lastModified() < date.getTime();
+    }
+
+    /** A design that is not here yet is fetched before it can be applied, so the user chooses first. */
+    public final boolean needsApplyChoice(Context context) {
+        return !isDownloaded(context) || needsUpdate(context);
+    }
+}
