@@ -18,9 +18,9 @@ public final class ApplyDesignCallback extends CommonUtils
     public final MediaSessionHelper request;
     public final String designId;
     public final TabRequestTask contextHolder;
-    public final BookmarkKey taskRunner;
+    public final BookEntry4 taskRunner;
     
-    public ApplyDesignCallback(final BookshelfDesignListActivity activity, final ApplicationStatus appStatus, final String designId, final MediaSessionHelper request, final TabRequestTask contextHolder, final BookmarkKey taskRunner) {
+    public ApplyDesignCallback(final BookshelfDesignListActivity activity, final ApplicationStatus appStatus, final String designId, final MediaSessionHelper request, final TabRequestTask contextHolder, final BookEntry4 taskRunner) {
         this.activity = activity;
         this.appStatus = appStatus;
         this.designId = designId;

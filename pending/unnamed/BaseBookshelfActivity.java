@@ -98,9 +98,9 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             new SharedComparator((byte) 8),
             new BookComparator(this, (byte) 2),
     };
-    public BookEntry[] allItems = new BookEntry[0];
+    public BookEntry4[] allItems = new BookEntry4[0];
     public final LinkedHashMap pathIndex = new LinkedHashMap<>();
-    public BookEntry[] filteredItems = new BookEntry[0];
+    public BookEntry4[] filteredItems = new BookEntry4[0];
     public boolean initialized = false;
     public boolean isRefreshing = false;
     public boolean isSwipeRefresh = false;
@@ -179,10 +179,10 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
     public final void reloadItems() {
         pathIndex.clear();
-        BookEntry[] bookmarks = bookmarkStore.listDetails();
+        BookEntry4[] bookmarks = bookmarkStore.listDetails();
 
         for (int index = 0; index < bookmarks.length; index++) {
-            BookEntry item = bookmarks[index];
+            BookEntry4 item = bookmarks[index];
             String[] actualBookPath = bookHelper.getActualBookPathWithEntry(item.path);
             if (actualBookPath.length > 0) {
                 item.entryCount = actualBookPath.length;
@@ -233,7 +233,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                 : ViewMode.SECONDARY;
     }
 
-    public final BookEntry[] getVisibleItems() {
+    public final BookEntry4[] getVisibleItems() {
         if (KanaTextUtils.isNullOrEmpty(currentSearch) && !hasActiveFilter()) {
             return allItems;
         }
@@ -426,7 +426,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             BookRecord bookrecord = (BookRecord)arraylist1.get(l);
             int k = arraylist.size();
             for(int m = 0; m < k; m++) {
-                BookmarkKey bookmarkkey = (BookmarkKey)arraylist.get(m);
+                BookEntry4 bookmarkkey = (BookEntry4)arraylist.get(m);
                 if(bookrecord.bookId.equals(bookmarkkey.bookId)) {
                     removeRecord(bookrecord.rowId, bookrecord.bookId);
                     break;
@@ -436,7 +436,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         BookEntry4 bookentry4[] = bookmarkStore.getEntries();
         int k = arraylist.size();
         for(int l = 0; l < k; l++) {
-            BookmarkKey bookmarkkey = (BookmarkKey)arraylist.get(l);
+            BookEntry4 bookmarkkey = (BookEntry4)arraylist.get(l);
             bookmarkStore.add(bookmarkkey);
             int i1 = bookentry4.length;
             BookEntry4 bookentry41 = null;
@@ -1131,8 +1131,8 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
     public final void startDownload(String designId, MediaSessionHelper callback) {
         ApplicationStatus applicationStatus;
-        BookmarkKey bookmarkKey;
-        bookmarkKey = (BookmarkKey) pathIndex.get(designId);
+        BookEntry4 bookmarkKey;
+        bookmarkKey = (BookEntry4) pathIndex.get(designId);
         int index = 1;
         if (!StringUtil.isEmpty(bookmarkKey.indexText)) {
             index = Integer.parseInt(bookmarkKey.indexText);

@@ -31,6 +31,16 @@ public final class BookEntry4 {
     public String previewUrl;
     public String url;
     public String version;
+    public String bookmarkId;
+    public String data;
+    public String value;
+    public String fileName;
+    public String revision;
+    public String updateTime;
+    public String indexText;
+    public String endPage;
+    public String downloadedPage;
+    public String amount;
     public Integer number;
     public String numberText;
     public Date date;

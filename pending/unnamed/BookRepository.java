@@ -649,12 +649,12 @@ public final class BookRepository implements QueryHandler,
                 int bookSize = 0;
 
                 while (iterator.hasNext()) {
-                    BookmarkKey entry = (SelectedBookmark) iterator.next();
+                    BookEntry4 entry = (SelectedBookmark) iterator.next();
                     String key = entry.id;
-                    if (Analytics.contains(activity.getApplicationContext(), key, ((BookmarkKey) bookmarkMap.get(key)).bookmarkId)) {
+                    if (Analytics.contains(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
                         continue;
                     }
-                    String updateTime = ((BookmarkKey) bookmarkMap.get(key)).updateTime;
+                    String updateTime = ((BookEntry4) bookmarkMap.get(key)).updateTime;
                     if (updateTime == null) {
                         continue;
                     }

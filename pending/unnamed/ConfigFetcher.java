@@ -142,7 +142,7 @@ public final class ConfigFetcher extends DeviceInfoAction {
             if (!store.exists(name)) {
                 store.insertRecord(name, url, path, source, scheme, owner, format, title, region, id, agent, version);
             } else {
-                BookmarkKey key = new BookmarkKey();
+                BookEntry4 key = new BookEntry4();
                 key.name = name;
                 store.refresh(key);
                 PageCache.clear(context, key.name, key.data);

@@ -49,7 +49,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 bsa.busy = false;
                 LinkedHashMap targets = new LinkedHashMap();
                 for (Object val : bsa.selectedItems.values()) {
-                    BookmarkKey book = (BookEntry4) val;
+                    BookEntry4 book = (BookEntry4) val;
                     boolean ok = Analytics.isDownloaded(bsa.getApplicationContext(), book.bookId, book.fileName);
                     if (!ok) continue;
                     String path = book.path;

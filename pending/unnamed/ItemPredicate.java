@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.function.Predicate;
 
-public final class ItemPredicate implements Predicate<BookEntry> {
+public final class ItemPredicate implements Predicate<BookEntry4> {
 
     public final byte mode;
     public final Task task;
@@ -13,7 +13,7 @@ public final class ItemPredicate implements Predicate<BookEntry> {
     }
 
     @Override
-    public final boolean test(BookEntry t) {
+    public final boolean test(BookEntry4 t) {
         boolean result = false;
         switch (mode) {
             case 0: {

@@ -121,9 +121,9 @@ public final class MultiClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         break;
                     case 2131296461:
-                        ArrayList<BookmarkKey> list = new ArrayList<>();
+                        ArrayList<BookEntry4> list = new ArrayList<>();
                         for (Object value : designActivity.bookEntries.values()) {
-                            BookmarkKey item = (BookmarkKey) value;
+                            BookEntry4 item = (BookEntry4) value;
                             if (item.status != 0) {
                                 continue;
                             }

@@ -45,7 +45,7 @@ implements Runnable {
                 Handler handler = (Handler)this.third;
                 ActionDispatcher actionDispatcher = (ActionDispatcher)this.fourth;
                 try {
-                    FragmentManager bookRef = ((BookRefOwner)context).getSupportFragmentManager();
+                    FragmentManager bookRef = ((androidx.fragment.app.FragmentActivity) context).getSupportFragmentManager();
                     SQLiteDatabase sQLiteDatabase = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
                     BookRepository2 bookRepository2 = new BookRepository2(sQLiteDatabase);
                     EntryStore entryStore = new EntryStore(sQLiteDatabase);

@@ -22,7 +22,7 @@ public final class PageStore {
       this.db = db;
    }
 
-   public static void fillRecord(BookEntry entry, Cursor cursor) {
+   public static void fillRecord(BookEntry4 entry, Cursor cursor) {
       int seed = StringDecoder.seed();
       int check = (seed << 2) % seed;
       String encoded = check == 0 ? "" : ClientStreamTracer$1.equals("", 10);
@@ -97,7 +97,7 @@ public final class PageStore {
       }
    }
 
-   public final BookEntry findByKey(String key) {
+   public final BookEntry4 findByKey(String key) {
       int seed = StringDecoder.seed();
       int check = seed * 3 % seed;
       String encoded = check == 0 ? "" : ClientStreamTracer$1.equals("", 64);
@@ -108,7 +108,7 @@ public final class PageStore {
             return null;
          }
          cursor.moveToFirst();
-         BookEntry entry = new BookEntry();
+         BookEntry4 entry = new BookEntry4();
 
          seed = StringDecoder.seed();
          check = (seed << 2) % seed;
@@ -244,7 +244,7 @@ public final class PageStore {
       return required <= version;
    }
 
-   public final void refresh(BookEntry entry) {
+   public final void refresh(BookEntry4 entry) {
       if ("".equals(entry.key)) {
          return;
       }
@@ -347,7 +347,7 @@ public final class PageStore {
       return builder.query(db, null, null, null, null, null, null);
    }
 
-   public final BookEntry[] listAll() {
+   public final BookEntry4[] listAll() {
       SQLiteQueryBuilder builder = new SQLiteQueryBuilder();
       int seed = ClientStreamTracer$1.equals();
       int check = (seed << 1) % seed;
@@ -365,10 +365,10 @@ public final class PageStore {
       String order = ClientStreamTracer$1.equals(encoded, 126);
 
       Cursor cursor = builder.query(db, null, selection, null, null, null, order);
-      BookEntry[] entries = new BookEntry[cursor.getCount()];
+      BookEntry4[] entries = new BookEntry4[cursor.getCount()];
       try {
          while (cursor.moveToNext()) {
-            BookEntry entry = new BookEntry();
+            BookEntry4 entry = new BookEntry4();
             seed = ClientStreamTracer$1.equals();
             check = seed * 5 % seed;
             encoded = check == 0 ? "" : ClientStreamTracer$1.equals("", 114);

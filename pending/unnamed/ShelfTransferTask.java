@@ -69,7 +69,7 @@ public final class ShelfTransferTask extends CommonUtils {
                 if (bookItems.size() == 0) {
                     return;
                 }
-                BookmarkKey[] bookmarkKeys = setUpdater.listAll();
+                BookEntry4[] bookmarkKeys = setUpdater.listAll();
                 BookEntry2[] bookEntries = callbackHub.queryBookDetails();
                 int count = bookItems.size();
                 for (int i = 0; i < count; i++) {
@@ -96,7 +96,7 @@ public final class ShelfTransferTask extends CommonUtils {
                         String idSeed = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 113);
                         String id = item.getString(ClientStreamTracer$1.equals(idSeed, 47));
                         HashMap keyMap = new HashMap<>();
-                        for (BookmarkKey bookmarkKey : bookmarkKeys) {
+                        for (BookEntry4 bookmarkKey : bookmarkKeys) {
                             keyMap.put(bookmarkKey.key, bookmarkKey);
                         }
                         if (keyMap.containsKey(id)) {
@@ -179,9 +179,9 @@ public final class ShelfTransferTask extends CommonUtils {
                 idMap.put(from, ((ResourceNode) node.findChildren(StringDecoder.decode(779, toSeed)).get(0)).value);
             }
 
-            BookmarkKey[] bookmarkKeys = ((PageStore) task.bookSource).listAll();
+            BookEntry4[] bookmarkKeys = ((PageStore) task.bookSource).listAll();
             HashMap keyMap = new HashMap<>();
-            for (BookmarkKey bookmarkKey : bookmarkKeys) {
+            for (BookEntry4 bookmarkKey : bookmarkKeys) {
                 keyMap.put(bookmarkKey.key, bookmarkKey);
             }
 

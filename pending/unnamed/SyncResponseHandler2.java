@@ -63,7 +63,7 @@ public final class SyncResponseHandler2
           intCache.insertRow(value, name);
         }
       }
-      BookEntry[] books = database.getAllItems();
+      BookEntry4[] books = database.getAllItems();
       for (int j = 0; j < books.length; j++)
       {
         long bookId = books[j].bookId;

@@ -113,7 +113,6 @@ import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTouchCallback;
-import unnamed.BookmarkKey;
 import unnamed.BookshelfClickListener;
 import unnamed.BookshelfDialogListener;
 import unnamed.BookshelfDragController;
@@ -450,7 +449,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 PageCache pageCache = bookStore.getVersionInfo(getApplicationContext(), key);
                 row.put(ClientStreamTracer$1.equals("", 2583), String.valueOf(pageCache.version));
                 row.put(ClientStreamTracer$1.equals("", 63), key);
-                BookmarkKey record = new BookmarkKey();
+                BookEntry4 record = new BookEntry4();
                 record.key = key;
                 bookStore.refresh(record);
                 row.put(ClientStreamTracer$1.equals("", 169), record.value);

@@ -131,7 +131,6 @@ import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.BookTask;
 import unnamed.BookTaskHandler;
-import unnamed.BookmarkKey;
 import unnamed.BookshelfAdapter;
 import unnamed.BookshelfAsyncTask;
 import unnamed.BookshelfClickListener;
@@ -1422,7 +1421,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 BookEntry4 entry = new BookEntry4();
                 entry.key = hash;
                 this.metadataLoader.loadDetails(entry);
-                BookmarkKey meta = new BookmarkKey();
+                BookEntry4 meta = new BookEntry4();
                 meta.key = hash;
                 this.metadataLoader.refresh(meta);
                 String version = meta.version;

@@ -19,7 +19,7 @@ import unnamed.AppDatabase;
 import unnamed.BaseReaderActivity;
 import unnamed.ActionBarConfig;
 import unnamed.BookRepository2;
-import unnamed.BookmarkKey;
+import unnamed.BookEntry4;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.ItemListAdapter;
 import unnamed.PageCache;
@@ -89,11 +89,11 @@ public class SkinListActivity extends BaseReaderActivity {
 		skinRows = new LinkedList();
 		Cursor cursor = skinTable.queryAllCursor();
 		int skinCount = cursor.getCount();
-		BookmarkKey[] skins = new BookmarkKey[skinCount];
+		BookEntry4[] skins = new BookEntry4[skinCount];
 
 		try {
 			while (cursor.moveToNext()) {
-				BookmarkKey skin = new BookmarkKey();
+				BookEntry4 skin = new BookEntry4();
 				int seed = ClientStreamTracer$1.equals();
 				String columnKey = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 35);
 				String id = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(columnKey, 135)));
@@ -108,7 +108,7 @@ public class SkinListActivity extends BaseReaderActivity {
 
 		// 取得したスキン情報を表示
 		for (int i = 0; i < skins.length; i++) {
-			BookmarkKey skinInfo = skins[i];
+			BookEntry4 skinInfo = skins[i];
 
 			HashMap skinRow = new HashMap();
 
