@@ -1541,7 +1541,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             ArrayList<String> titles = new ArrayList<String>();
             Iterator iterator = checkedItems.values().iterator();
             while (iterator.hasNext()) {
-                BookRecord info = (BookEntry4) iterator.next();
+                BookEntry4 info = (BookEntry4) iterator.next();
                 String key = info.productId;
                 // Books with status 1 are skipped. A book is listed only when bookHelper returns
                 // at least one stored string for its productId.
