@@ -32,7 +32,7 @@ public final class BookDialog extends BaseDialog {
         this.variant = 0;
         this.source = bookPages;
         this.items = bookImageUrls;
-        View dialogView = this.dialogView;
+        View dialogView = this.rootView;
         TextView pageCount = (TextView)dialogView.findViewById(2131296734);
 
         if (bookPages.size() == 1) {
@@ -96,7 +96,7 @@ public final class BookDialog extends BaseDialog {
 
 
         this.items = rows;
-        View dialogView = this.dialogView;
+        View dialogView = this.rootView;
         View emptyView = dialogView.findViewById(2131297981);
         if (rows.size() > 0) {
             emptyView.setVisibility(4);
@@ -118,7 +118,7 @@ public final class BookDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindActions(Context context, View dialogView) {
+    public final void setupViews(Context context, View dialogView) {
 
         switch (this.variant) {
             case 0:

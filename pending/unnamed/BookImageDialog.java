@@ -67,7 +67,7 @@ public final class BookImageDialog extends BaseDialog {
 	}
 	
 	@Override
-	public final void bindClickListeners(Context c, View dialog) {
+	public final void setupViews(Context c, View dialog) {
 		switch (this.mode) {
 			case 0:
 				((LinearLayout) dialog.findViewById(R.id.btn_select_all)).setOnClickListener(new ActionClickListener14(this, (byte) 0));

@@ -26,14 +26,14 @@ public final class ChoiceDialog extends BaseDialog {
     public ChoiceDialog(Context context, FragmentManager book, BookSorter initialSorter) {
         super(context, book, 2131492927);
         this.variant = (byte) 0;
-        RadioButton titleAsc = (RadioButton) contentView.findViewById(2131296776);
-        RadioButton titleDesc = (RadioButton) contentView.findViewById(2131296772);
-        RadioButton pagesAsc = (RadioButton) contentView.findViewById(2131296778);
-        RadioButton pagesDesc = (RadioButton) contentView.findViewById(2131296771);
-        RadioButton tagsAsc = (RadioButton) contentView.findViewById(2131296775);
-        RadioButton tagsDesc = (RadioButton) contentView.findViewById(2131296777);
-        RadioButton favsAsc = (RadioButton) contentView.findViewById(2131296774);
-        RadioButton favsDesc = (RadioButton) contentView.findViewById(2131296773);
+        RadioButton titleAsc = (RadioButton) rootView.findViewById(2131296776);
+        RadioButton titleDesc = (RadioButton) rootView.findViewById(2131296772);
+        RadioButton pagesAsc = (RadioButton) rootView.findViewById(2131296778);
+        RadioButton pagesDesc = (RadioButton) rootView.findViewById(2131296771);
+        RadioButton tagsAsc = (RadioButton) rootView.findViewById(2131296775);
+        RadioButton tagsDesc = (RadioButton) rootView.findViewById(2131296777);
+        RadioButton favsAsc = (RadioButton) rootView.findViewById(2131296774);
+        RadioButton favsDesc = (RadioButton) rootView.findViewById(2131296773);
         // No sorter selects the default one.
         if (initialSorter == BookSorter.DEFAULT || initialSorter == null) {
             titleAsc.setChecked(true);
@@ -55,18 +55,18 @@ public final class ChoiceDialog extends BaseDialog {
     }
 
     @Override
-    public void bindListeners(Context context, View view) {
+    public void setupViews(Context context, View view) {
         // Listeners need the view and content view, so this runs separately from the constructors,
         // which set variant first.
         switch (variant) {
             case 0:
-                ((RadioGroup) contentView.findViewById(2131296770)).setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 0));
+                ((RadioGroup) rootView.findViewById(2131296770)).setOnCheckedChangeListener(new CheckedChangeListener(this, (byte) 0));
                 view.findViewById(2131296779).setOnClickListener(new ActionClickListener10(this, (byte) 5));
                 return;
             case 1:
                 LinearLayout readerOpt1 = (LinearLayout) view.findViewById(2131297095);
                 readerOpt1.setOnClickListener(new ViewClickListener(this, (byte) 0));
-                View readerOpt2 = contentView.findViewById(2131296739);
+                View readerOpt2 = rootView.findViewById(2131296739);
                 readerOpt2.setOnClickListener(new ViewClickListener(this, (byte) 1));
                 return;
             case 2:
@@ -79,7 +79,7 @@ public final class ChoiceDialog extends BaseDialog {
                 return;
             default:
                 view.findViewById(2131296779).setOnClickListener(new ClickDispatcher2(this, (byte) 24));
-                ((RadioGroup) contentView.findViewById(2131297726)).setOnCheckedChangeListener(new RadioCheckedListener(this, (byte) 2));
+                ((RadioGroup) rootView.findViewById(2131297726)).setOnCheckedChangeListener(new RadioCheckedListener(this, (byte) 2));
                 return;
         }
     }
@@ -95,7 +95,7 @@ public final class ChoiceDialog extends BaseDialog {
     public ChoiceDialog(Context context, FragmentManager book, LinkedList pages, BookRepository2 repository, AppDatabase db) {
         super(context, book, 2131492943);
         this.variant = (byte) 1;
-        View view = contentView;
+        View view = rootView;
         TextView pageCountView = (TextView) view.findViewById(2131296826);
         int pageCount = pages.size();
         // One page picks the singular string; any other count, including zero, picks the plural.

@@ -17,7 +17,7 @@ public final class PageSeekBarControl extends BaseDialog {
     public DialogListener listener;
     public MultiCallback callback;
 
-    public PageSeekBarControl(Context context, androidx.fragment.app.u manager, int position) {
+    public PageSeekBarControl(Context context, androidx.fragment.app.FragmentManager manager, int position) {
         super(context, manager, position);
     }
 
@@ -40,7 +40,7 @@ public final class PageSeekBarControl extends BaseDialog {
     }
 
     @Override
-    public final void bindView(Context context, View view) {
+    public final void setupViews(Context context, View view) {
         this.seekBar = (CustomSeekBar) view.findViewById(2131296867);
         CustomSeekBar seekBar = this.seekBar;
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 2));

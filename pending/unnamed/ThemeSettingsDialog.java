@@ -88,7 +88,7 @@ public final class ThemeSettingsDialog extends BaseDialog {
     }
 
     @Override
-    public final void onViewInflated(Context context, View inflate) {
+    public final void setupViews(Context context, View inflate) {
         rootView.findViewById(R.id.ok_button).setOnClickListener(new AdditionalBookClickListener(this, (byte)0));
     }
 

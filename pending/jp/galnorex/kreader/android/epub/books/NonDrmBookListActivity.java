@@ -396,8 +396,8 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         }
 
         final ChoiceDialog dialog = new ChoiceDialog(this, this.getSupportFragmentManager(), 2131493190, (byte)3);
-        final RadioButton ascButton = (RadioButton) dialog.contentView.findViewById(2131297727);
-        final RadioButton desButton = (RadioButton) dialog.contentView.findViewById(2131297728);
+        final RadioButton ascButton = (RadioButton) dialog.rootView.findViewById(2131297727);
+        final RadioButton desButton = (RadioButton) dialog.rootView.findViewById(2131297728);
         if (sortType == SortOrder.ASCENDING) {
             ascButton.setChecked(true);
         } else if (sortType == SortOrder.DESCENDING) {

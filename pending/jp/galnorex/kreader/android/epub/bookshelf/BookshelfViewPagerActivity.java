@@ -1820,7 +1820,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 Context context = dialogMgr.context;
                 String title2 = context.getResources().getString(2131886271);
 
-                View title = dialogMgr.contentView;
+                View title = dialogMgr.rootView;
                 ((TextView) title.findViewById(com.google.firebase.abt.R.id.title)).setText(title2);
                 ImageView button1 = (ImageView) title.findViewById(2131298046);
                 ImageView button2 = (ImageView) title.findViewById(2131297639);
