@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Dialog that places its content inside a bottom sheet in an inflated container. The container and
  * behavior are built lazily on first use.
  */
-public final class ModalBottomSheetDialog extends BaseDialog {
+public final class ModalBottomSheetDialog extends androidx.appcompat.app.AppCompatDialog {
     public boolean cancelable;
     public boolean canceledOnTouchOutside;
     public boolean canceledOnTouchOutsideSet;

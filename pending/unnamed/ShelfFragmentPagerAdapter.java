@@ -22,17 +22,17 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
    public Object payload;
    public Object tag;
 
-   public ShelfFragmentPagerAdapter(Context context, androidx.fragment.app.u parent, int layoutId, byte kind) {
-      this.kind = kind;
+   public ShelfFragmentPagerAdapter(Context context, androidx.fragment.app.FragmentManager parent, int layoutId, byte kind) {
       super(context, parent, layoutId);
+      this.kind = kind;
    }
 
    /**
     * Always kind 2; label fills the message format together with the URL count.
     */
    public ShelfFragmentPagerAdapter(Context context, FragmentManager bookRef, FragmentTag fragmentTag, ArrayList bookImageUrls, String label) {
-      this.kind = 2;
       super(context, bookRef, 2131493040);
+      this.kind = 2;
       this.payload = bookImageUrls;
       View root = this.rootView;
       BookImageListScrollView imageListView = (BookImageListScrollView)root.findViewById(2131297203);
