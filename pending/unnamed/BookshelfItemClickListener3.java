@@ -51,7 +51,7 @@ public final class BookshelfItemClickListener3 implements View.OnClickListener {
             }
             return;
         }
-        boolean ready = BitUtils.hasElapsed(this.activity.lastClickTime, 2000L);
+        boolean ready = BitUtils.isClickAllowed(this.activity.lastClickTime, 2000L);
         if (!ready) {
             return;
         }

@@ -272,7 +272,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         ((PageViewActivity) appController.state).bookShelf.remove((String) appController.host);
         ArrayList arrayList = new ArrayList();
         arrayList.add((String) appController.host);
-        BitUtils.deleteAll((String[]) arrayList.toArray(new String[arrayList.size()]));
+        BitUtils.notifyRemoved((String[]) arrayList.toArray(new String[arrayList.size()]));
         return;
     }
   }
