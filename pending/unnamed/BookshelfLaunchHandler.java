@@ -31,7 +31,7 @@ public final class BookshelfLaunchHandler implements ActivityEventListener {
 		if (!FeatureFlags.isActive()) {
 			final Intent intent = viewer.getIntent();
 			final FetchContinuationSource source = (FetchContinuationSource) ((AppComponentImpl) FeatureFlags.getEntryPoint(viewer, AppComponent.class)).fetchSourceProvider.get();
-			final String authToken = (String) BitUtils.awaitBlocking(new TaggedSuspendLambda(source, null, (byte) 3));
+			final String authToken = (String) BitUtils.runBlocking(new TaggedSuspendLambda(source, null, (byte) 3));
 			final Uri candidate;
 			if (authToken != null && !authToken.isEmpty()) {
 				candidate = Uri.parse(authToken);

@@ -303,7 +303,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
-                    CoroutineScope2 vm = BitUtils.scopeOf(c);
+                    kotlinx.coroutines.CoroutineScope vm = BitUtils.scopeOf(c);
                     BitUtils.launch(vm, DefaultDispatcher.DEFAULT, null, new ViewerCoroutineBlock(c, null, (byte) 1), 2);
                     unit = Unit.INSTANCE;
                     return unit;

@@ -80,12 +80,12 @@ public final class EpubViewerUriLoader extends SuspendLambda implements SuspendF
 		int endPage = this.endPage;
 		boolean reload = this.reload;
 		boolean fromCache = this.fromCache;
-		BitUtils.launchCoroutine(viewModelScope, null, null, new BookLoadLambda(viewModel, storeHelper, book, bookPath, startPage, endPage, reload, fromCache, null, (byte)1), 3);
+		BitUtils.launch(viewModelScope, null, null, new BookLoadLambda(viewModel, storeHelper, book, bookPath, startPage, endPage, reload, fromCache, null, (byte)1), 3);
 		if (!reload) {
 			return Unit.INSTANCE;
 		}
 
-		BitUtils.launchCoroutine(viewModel.scope, DefaultDispatcher.background, null, new ActionContinuation(viewModel, null, (byte)7), 2);
+		BitUtils.launch(viewModel.scope, DefaultDispatcher.background, null, new ActionContinuation(viewModel, null, (byte)7), 2);
 		return Unit.INSTANCE;
 	}
 }

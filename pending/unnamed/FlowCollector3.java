@@ -26,7 +26,7 @@ public final class FlowCollector3 extends ChannelFlowBase {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             SourceFactory sourceFactory = (SourceFactory) it.next();
-            BitUtils.launchCoroutine(combinedInterface, null, null, new ResumableAction(sourceFactory, collector, null, (byte) 4), 3);
+            BitUtils.launch(combinedInterface, null, null, new ResumableAction(sourceFactory, collector, null, (byte) 4), 3);
         }
         return Unit.INSTANCE;
     }

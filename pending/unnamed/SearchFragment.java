@@ -339,7 +339,7 @@ public final class SearchFragment extends Fragment {
         }
         ClientStreamTracer$1.equals(strA8, -5);
         viewLifecycleOwner4.getClass();
-        OwnerScope ownerScope = BitUtils.scopeOf(viewLifecycleOwner4);
+        kotlinx.coroutines.CoroutineScope ownerScope = BitUtils.scopeOf(viewLifecycleOwner4);
         CoroutineContext2 context4 = DecorationDefaults.defaultStyle;
         MainContext mainContext = ContextHolder2.main;
         BitUtils.launch(ownerScope, mainContext, null, new LifecycleCollector(this, null, (byte) 5), 2);

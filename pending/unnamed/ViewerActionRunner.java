@@ -238,7 +238,7 @@ public final class ViewerActionRunner implements NoArgFunction {
             }
             case 20: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                BuildersCoroutineScope scope = BitUtils.lifecycleScopeOf(this.activity);
+                kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this.activity);
                 DefaultDispatcher dispatcher = DispatcherDefaults.dispatcher;
                 BitUtils.launch(scope, DecorationDefaults.defaultStyle, null, new EpubViewerSuspendLambda(this.activity, null, (byte) 8), 2);
                 View view = this.activity.pageSliderBubble;

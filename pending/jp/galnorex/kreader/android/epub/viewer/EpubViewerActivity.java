@@ -1236,7 +1236,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public final void launchSyncTask() {
         BitUtils.launch(
-                BitUtils.lifecycleScope(this),
+                BitUtils.scopeOf(this),
                 null,
                 null,
                 new EpubViewerCoroutine(this, null, (byte) 29),
@@ -2473,7 +2473,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScope2 scope = BitUtils.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
         TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         this.errorHandlerAction = BitUtils.launch(scope, DefaultDispatcher.INSTANCE, null, new LoadPagesCoroutine(this, converted, null), 2);
     }
@@ -2779,7 +2779,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookItem bookItem = getBookItem();
         Uri uri = (Uri) bookUriFlow.getValue();
         BookPageController controller = new BookPageController(bookItem, uri, bookKey, cacheEntry, sessionKey, bookSource);
-        CoroutineScope2 scope = BitUtils.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
         EpubViewerEventHandler eventHandler = new EpubViewerEventHandler(this, (byte) 12);
         seed = StringDecoder.seed();
         StringDecoder.decode(4, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 31) : "");
