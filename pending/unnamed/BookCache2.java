@@ -576,8 +576,8 @@ public final class BookCache2 {
 		}
 	}
 
-	public final AppSettings applyRemoteChanges() {
-		AppSettings result = AppSettings.SUCCESS;
+	public final SyncResult applyRemoteChanges() {
+		SyncResult result = SyncResult.SUCCESS;
 		EventParams params = (EventParams) mac;
 		String localId = (String) params.newValues.get(ExtraKey.ID);
 		HashMap newValues = params.newValues;
@@ -585,7 +585,7 @@ public final class BookCache2 {
 		String creator = (String) newValues.get(ExtraKey.CREATOR);
 		String appearance = (String) newValues.get(ExtraKey.APPEARANCE);
 		if (StringUtils2.isBlank(localId)) {
-			return AppSettings.MISSING_ID;
+			return SyncResult.MISSING_ID;
 		}
 		long recordId = Long.parseLong(localId);
 		SyncStore store = (SyncStore) holder;
@@ -761,19 +761,19 @@ public final class BookCache2 {
 		((EventEmitter) mac).emit(abstractTag);
 	}
 
-	public final AppSettings resolveSyncState(boolean isAll) {
-		AppSettings result = AppSettings.SUCCESS;
+	public final SyncResult resolveSyncState(boolean isAll) {
+		SyncResult result = SyncResult.SUCCESS;
 		EventParams params = (EventParams) mac;
 		String localId = (String) params.newValues.get(ExtraKey.ID);
 		if (StringUtils2.isBlank(localId)) {
-			return AppSettings.MISSING_ID;
+			return SyncResult.MISSING_ID;
 		}
 		String remoteId = (String) params.oldValues.get(ExtraKey.ID);
 		if (StringUtils2.isBlank(remoteId)) {
-			return AppSettings.MISSING_ID;
+			return SyncResult.MISSING_ID;
 		}
 		if (!localId.equals(remoteId)) {
-			return AppSettings.ID_MISMATCH;
+			return SyncResult.ID_MISMATCH;
 		}
 		String localUrl = (String) params.newValues.get(ExtraKey.URL);
 		if (localUrl == null) {
@@ -784,43 +784,43 @@ public final class BookCache2 {
 			remoteUrl = "";
 		}
 		if (localUrl.equals(remoteUrl) && !isAll) {
-			return AppSettings.UNCHANGED;
+			return SyncResult.UNCHANGED;
 		}
 		((SyncStore) holder).markSynced(new String[]{localId});
 		return result;
 	}
 
-	public final AppSettings resolveSyncStateAll() {
-		AppSettings result = AppSettings.SUCCESS;
+	public final SyncResult resolveSyncStateAll() {
+		SyncResult result = SyncResult.SUCCESS;
 		EventParams params = (EventParams) mac;
 		String localId = (String) params.newValues.get(ExtraKey.ID);
 		if (StringUtils2.isBlank(localId)) {
-			return AppSettings.MISSING_ID;
+			return SyncResult.MISSING_ID;
 		}
 		String remoteId = (String) params.oldValues.get(ExtraKey.ID);
 		if (StringUtils2.isBlank(remoteId)) {
-			return AppSettings.MISSING_ID;
+			return SyncResult.MISSING_ID;
 		}
 		if (!localId.equals(remoteId)) {
-			return AppSettings.ID_MISMATCH;
+			return SyncResult.ID_MISMATCH;
 		}
 		((SyncStore) holder).markSynced(((String) params.newValues.get(ExtraKey.ID)).split(""));
 		return result;
 	}
 
-	public final AppSettings syncBookRecord() {
-		AppSettings result = AppSettings.SUCCESS;
+	public final SyncResult syncBookRecord() {
+		SyncResult result = SyncResult.SUCCESS;
 		EventParams params = (EventParams) mac;
 		String localId = (String) params.newValues.get(ExtraKey.ID);
 		if (StringUtils2.isBlank(localId)) {
-			return AppSettings.MISSING_ID;
+			return SyncResult.MISSING_ID;
 		}
 		String remoteId = (String) params.oldValues.get(ExtraKey.ID);
 		if (StringUtils2.isBlank(remoteId)) {
-			return AppSettings.MISSING_ID;
+			return SyncResult.MISSING_ID;
 		}
 		if (!localId.equals(remoteId)) {
-			return AppSettings.ID_MISMATCH;
+			return SyncResult.ID_MISMATCH;
 		}
 		long recordId = Long.parseLong(localId);
 		SyncStore store = (SyncStore) holder;
@@ -863,12 +863,12 @@ public final class BookCache2 {
 		return result;
 	}
 
-	public final AppSettings syncNow(boolean force) {
+	public final SyncResult syncNow(boolean force) {
 		MultiCallback callback = (MultiCallback) cipher;
 		Context activity = (Context) lock;
 		EventParams params = (EventParams) mac;
 		EventCategory category = (EventCategory) keyFactory;
-		AppSettings defaultResult = AppSettings.SUCCESS;
+		SyncResult defaultResult = SyncResult.SUCCESS;
 		SyncStore store = (SyncStore) holder;
 		StringDecoder.decode(-85, "");
 		AppDatabase appDatase = (AppDatabase) store.clickListener;
@@ -877,7 +877,7 @@ public final class BookCache2 {
 		Context context = (Context) store.context;
 		SQLiteDatabase db = (SQLiteDatabase) store.view;
 		PageDao pageDao = (PageDao) store.titleView;
-		AppSettings result;
+		SyncResult result;
 		switch (((ApiTarget) random).ordinal()) {
 			case 0:
 				switch (category.ordinal()) {
@@ -892,16 +892,16 @@ public final class BookCache2 {
 					case 16: {
 						String localId = (String) params.newValues.get(ExtraKey.ID);
 						if (StringUtils2.isBlank(localId)) {
-							result = AppSettings.MISSING_ID;
+							result = SyncResult.MISSING_ID;
 							break;
 						}
 						String remoteId = (String) params.oldValues.get(ExtraKey.ID);
 						if (StringUtils2.isBlank(remoteId)) {
-							result = AppSettings.MISSING_ID;
+							result = SyncResult.MISSING_ID;
 							break;
 						}
 						if (!localId.equals(remoteId)) {
-							result = AppSettings.ID_MISMATCH;
+							result = SyncResult.ID_MISMATCH;
 							break;
 						}
 						store.markSynced(new String[]{localId});
@@ -909,7 +909,7 @@ public final class BookCache2 {
 						break;
 					}
 					default:
-						result = AppSettings.UNSUPPORTED;
+						result = SyncResult.UNSUPPORTED;
 						break;
 				}
 				break;
@@ -918,7 +918,7 @@ public final class BookCache2 {
 				if (category == EventCategory.LIST_UPDATE) {
 					result = resolveSyncStateAll();
 				} else {
-					result = AppSettings.UNSUPPORTED;
+					result = SyncResult.UNSUPPORTED;
 				}
 				break;
 			case 3:
@@ -926,7 +926,7 @@ public final class BookCache2 {
 					case 4: {
 						String s4 = (String) params.newValues.get(ExtraKey.ID);
 						if (StringUtils2.isBlank(s4)) {
-							result = AppSettings.MISSING_ID;
+							result = SyncResult.MISSING_ID;
 							break;
 						}
 						long recordId = Long.parseLong(s4);
@@ -972,7 +972,7 @@ public final class BookCache2 {
 					case 5: {
 						String bookKey = (String) params.newValues.get(ExtraKey.ID);
 						if (StringUtils2.isBlank(bookKey)) {
-							result = AppSettings.MISSING_ID;
+							result = SyncResult.MISSING_ID;
 							break;
 						}
 						if (PrefKeys.isSyncEnabled(context)) {
@@ -1021,11 +1021,11 @@ public final class BookCache2 {
 							s2 = s4;
 						}
 						if (StringUtils2.isBlank(s3) && StringUtils2.isBlank(s2)) {
-							result = AppSettings.UNCHANGED;
+							result = SyncResult.UNCHANGED;
 							break;
 						}
 						if (s3.equals(s2)) {
-							result = AppSettings.UNCHANGED;
+							result = SyncResult.UNCHANGED;
 							break;
 						}
 						String tag = (String) newValues.get(ParamKey.TAG);
@@ -1047,7 +1047,7 @@ public final class BookCache2 {
 						break;
 					}
 					default:
-						result = AppSettings.UNSUPPORTED;
+						result = SyncResult.UNSUPPORTED;
 						break;
 				}
 				break;
@@ -1057,30 +1057,30 @@ public final class BookCache2 {
 					case 7: {
 						String localId = (String) params.newValues.get(ExtraKey.ID);
 						if (StringUtils2.isBlank(localId)) {
-							result = AppSettings.MISSING_ID;
+							result = SyncResult.MISSING_ID;
 							break;
 						}
 						String remoteId = (String) params.oldValues.get(ExtraKey.ID);
 						if (StringUtils2.isBlank(remoteId)) {
-							result = AppSettings.MISSING_ID;
+							result = SyncResult.MISSING_ID;
 							break;
 						}
 						if (!localId.equals(remoteId)) {
-							result = AppSettings.ID_MISMATCH;
+							result = SyncResult.ID_MISMATCH;
 							break;
 						}
 						String localValue = (String) params.newValues.get(ExtraKey.VALUE);
 						if (StringUtils2.isBlank(localValue)) {
-							result = AppSettings.MISSING_VALUE;
+							result = SyncResult.MISSING_VALUE;
 							break;
 						}
 						String remoteValue = (String) params.oldValues.get(ExtraKey.VALUE);
 						if (StringUtils2.isBlank(remoteValue)) {
-							result = AppSettings.MISSING_VALUE;
+							result = SyncResult.MISSING_VALUE;
 							break;
 						}
 						if (localValue.equals(remoteValue)) {
-							result = AppSettings.UNCHANGED;
+							result = SyncResult.UNCHANGED;
 							break;
 						}
 						long recordId = Long.parseLong(localId);
@@ -1115,7 +1115,7 @@ public final class BookCache2 {
 						}
 						break;
 					default:
-						result = AppSettings.UNSUPPORTED;
+						result = SyncResult.UNSUPPORTED;
 						break;
 				}
 				break;
@@ -1124,7 +1124,7 @@ public final class BookCache2 {
 				if (ordinal == 1 || ordinal == 2 || ordinal == 9) {
 					result = resolveSyncStateAll();
 				} else {
-					result = AppSettings.UNSUPPORTED;
+					result = SyncResult.UNSUPPORTED;
 				}
 				break;
 			}
@@ -1133,42 +1133,42 @@ public final class BookCache2 {
 					syncBookRecord();
 					result = resolveSyncState(false);
 				} else {
-					result = AppSettings.UNSUPPORTED;
+					result = SyncResult.UNSUPPORTED;
 				}
 				break;
 			case 8: {
 				if (category != EventCategory.STATE_UPDATE) {
-					result = AppSettings.UNSUPPORTED;
+					result = SyncResult.UNSUPPORTED;
 					break;
 				}
 				HashMap newValues = (HashMap) callback.newValues;
 				HashMap oldValues = (HashMap) callback.oldValues;
 				String newKey = (String) newValues.get(ParamKey.KEY);
 				if (StringUtils2.isBlank(newKey)) {
-					result = AppSettings.MISSING_KEY;
+					result = SyncResult.MISSING_KEY;
 					break;
 				}
 				String oldKey = (String) oldValues.get(ParamKey.KEY);
 				if (StringUtils2.isBlank(oldKey)) {
-					result = AppSettings.MISSING_KEY;
+					result = SyncResult.MISSING_KEY;
 					break;
 				}
 				if (!newKey.equals(oldKey)) {
-					result = AppSettings.KEY_MISMATCH;
+					result = SyncResult.KEY_MISMATCH;
 					break;
 				}
 				String newState = (String) ((HashMap) callback.newValues).get(ParamKey.STATE);
 				if (StringUtils2.isBlank(newState)) {
-					result = AppSettings.MISSING_VALUE;
+					result = SyncResult.MISSING_VALUE;
 					break;
 				}
 				String oldState = (String) oldValues.get(ParamKey.STATE);
 				if (StringUtils2.isBlank(oldState)) {
-					result = AppSettings.MISSING_VALUE;
+					result = SyncResult.MISSING_VALUE;
 					break;
 				}
 				if (newState.equals(oldState)) {
-					result = AppSettings.UNCHANGED;
+					result = SyncResult.UNCHANGED;
 					break;
 				}
 				if (PrefKeys.isSyncEnabled(context)) {
@@ -1191,7 +1191,7 @@ public final class BookCache2 {
 			}
 			case 11: {
 				if (category != EventCategory.TAG_UPDATE) {
-					result = AppSettings.UNSUPPORTED;
+					result = SyncResult.UNSUPPORTED;
 					break;
 				}
 				String tag = (String) ((HashMap) callback.newValues).get(ParamKey.TAG);
@@ -1223,7 +1223,7 @@ public final class BookCache2 {
 				}
 				String s9 = (String) params.newValues.get(ExtraKey.ID);
 				if (StringUtils2.isBlank(s9)) {
-					result = AppSettings.MISSING_ID;
+					result = SyncResult.MISSING_ID;
 					break;
 				}
 				long parseLong = Long.parseLong(s9);
@@ -1261,7 +1261,7 @@ public final class BookCache2 {
 				}
 				String s17 = (String) params.newValues.get(ExtraKey.ID);
 				if (StringUtils2.isBlank(s17)) {
-					result = AppSettings.MISSING_ID;
+					result = SyncResult.MISSING_ID;
 					break;
 				}
 				long parseLong = Long.parseLong(s17);
@@ -1308,7 +1308,7 @@ public final class BookCache2 {
 				break;
 			}
 			default:
-				result = AppSettings.UNKNOWN_TARGET;
+				result = SyncResult.UNKNOWN_TARGET;
 				break;
 		}
 		if (result == defaultResult) {
@@ -1317,7 +1317,7 @@ public final class BookCache2 {
 				manager.syncRequested = true;
 			}
 		}
-		if (force && (result == defaultResult || result == AppSettings.UNCHANGED)) {
+		if (force && (result == defaultResult || result == SyncResult.UNCHANGED)) {
 			BookshelfSyncManager.getInstance(activity).upload(store.loadRecords());
 		}
 		StringDecoder.decode(52, "");

@@ -3,19 +3,19 @@ package unnamed;
 import android.content.Context;
 
 /**
- * View whose getDefault always yields null, whatever the type byte.
+ * Loader whose result is always null, whatever the type byte.
  */
 public final class EmptyBaseView
 extends ActivityTask2 {
   public final byte type;
 
   public EmptyBaseView(Context context, byte type) {
-    this.type = type;
     super(context);
+    this.type = type;
   }
 
   @Override
-  public final Object getDefault() {
+  public final Object execute() {
     return null;
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Passes each change from the observed source to the target and records that a change happened.
+ * Passes each change from the observed source to the target's onLoadFinished and records that a change happened.
  */
 public final class ForwardingObserver implements ChangeListener {
 
@@ -16,8 +16,8 @@ public final class ForwardingObserver implements ChangeListener {
 
     @Override
     public final void onChanged(Object value) {
-        this.target.dispatchChange(this.source, value);
-        // Set only after dispatchChange returns, so it stays false if that call throws.
+        this.target.onLoadFinished(this.source, value);
+        // Set only after onLoadFinished returns, so it stays false if that call throws.
         this.changed = true;
     }
 

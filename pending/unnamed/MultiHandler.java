@@ -171,7 +171,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
             BadgeType type = (BadgeType) entry.getKey();
             c = BookSource5.GRANTED;
             b = entry.getValue();
-            AppSettings.b1(context, type.a, c == b);
+            AppSettings.setBadgeVisible(context, type.a, c == b);
         }
     }
 
@@ -184,7 +184,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
             Objects.toString(entry);
             StringDecoder.A(69, "");
             Objects.toString(map.get(entry));
-            boolean live = AppSettings.s(context, entry.a);
+            boolean live = AppSettings.isBadgeVisible(context, entry.a);
             entry.toString();
             StringDecoder.A(59, "");
             Object source3 = map.get(entry);
@@ -209,16 +209,16 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
         for (BadgeType badgeType : BadgeType.values()) {
             byte b2 = badgeType.a;
             if (b2 == 1) {
-                String value = stateFromCode(1).name() + "" + AppSettings.s(context, 1);
+                String value = stateFromCode(1).name() + "" + AppSettings.isBadgeVisible(context, 1);
                 map2.put(StringDecoder.A(-30, ""), value);
             } else if (b2 == 2) {
-                String value = stateFromCode(2).name() + "" + AppSettings.s(context, 2);
+                String value = stateFromCode(2).name() + "" + AppSettings.isBadgeVisible(context, 2);
                 map2.put(StringDecoder.A(3, ""), value);
             } else if (b2 == 3) {
-                String value = stateFromCode(3).name() + "" + AppSettings.s(context, 3);
+                String value = stateFromCode(3).name() + "" + AppSettings.isBadgeVisible(context, 3);
                 map2.put(StringDecoder.A(73, ""), value);
             } else if (b2 == 4) {
-                String value = stateFromCode(4).name() + "" + AppSettings.s(context, 4);
+                String value = stateFromCode(4).name() + "" + AppSettings.isBadgeVisible(context, 4);
                 map2.put(StringDecoder.A(6, ""), value);
             }
         }

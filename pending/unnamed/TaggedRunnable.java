@@ -54,7 +54,7 @@ public final class TaggedRunnable implements Runnable {
 
         switch (t) {
             case 0: {
-                MakeBookshelfActivity activity = (MakeBookshelfActivity) ((ActivityCallback) m).activity;
+                MakeBookshelfActivity activity = (MakeBookshelfActivity) ((ActivityHolder) m).activity;
                 TextView nameView = (TextView) activity.findViewById(R.id.create_bookshelf_edittext);
                 // Only fills in a default name while the field still holds the last generated one,
                 // so a name the user typed is never overwritten.

@@ -229,7 +229,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
     }
 
     @Override
-    public final ActivityTask2 createLoader(int i, Bundle bundle) {
+    public final ActivityTask2 onCreateLoader(int i, Bundle bundle) {
         SignInHubActivity signInHubActivity = (SignInHubActivity) this.delegate;
         Set set = ConnectionlessClient.registeredClients;
         synchronized (set) {}
@@ -292,7 +292,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
     }
 
     @Override
-    public final void finishWithResult(ActivityTask2 activityTask2, Object obj) {
+    public final void onLoadFinished(ActivityTask2 activityTask2, Object obj) {
         SignInHubActivity signInHubActivity = (SignInHubActivity) this.delegate;
         signInHubActivity.setResult(signInHubActivity.M, signInHubActivity.N);
         signInHubActivity.finish();

@@ -430,7 +430,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
     @Override
     public final void onLoadFinished(ActivityTask2 loader, Object result) {
-        switch (loader.id) {
+        switch (loader.getId()) {
             case 0:
                 if (null != result) {
                     BookshelfSyncManager storeCatalogsTask = new BookshelfSyncManager((byte)6, false);
@@ -442,13 +442,13 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                     showErrorDialog();
                 }
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.id);
+                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.getId());
                 break;
             case 1:
                 BookAsyncTask.launch(this, new BookRepository(this, (byte)5), false);
                 new SubscriptionHelper(this).start(true, new AppActionHandler(this, (byte)5));
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.id);
+                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.getId());
                 break;
             case 2:
                 if (!fromIntroduction) {
@@ -491,10 +491,10 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 webView.loadUrl(activityUrl, buildRequestHeaders());
                 //pending状態の解除
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.id);
+                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.getId());
                 break;
             default:
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.id);
+                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.getId());
                 break;
         }
     }

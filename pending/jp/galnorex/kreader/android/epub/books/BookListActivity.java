@@ -554,9 +554,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void start(ActivityTask2 loader, Object map) {
+    public final void onLoadFinished(ActivityTask2 loader, Object map) {
         Time time = ((Time) map);
-        byte id = loader.id;
+        int id = loader.getId();
         // only the tasks 0 and 99 are handled here
         if (id != 0 && id != 99) {
             return;
@@ -603,7 +603,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final ActivityTask2 start(int id, Bundle args) {
+    public final ActivityTask2 onCreateLoader(int id, Bundle args) {
         showLoadingDialog();
         if (id != 0 && id != 99) {
             return null;
