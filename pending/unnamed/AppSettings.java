@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 // The app's own settings, kept in the shared preferences: account, sync, launcher, reading and store flags.
 public final class AppSettings {
@@ -93,7 +94,7 @@ public final class AppSettings {
     }
 
     public static boolean hasLoginInfo(Context context) {
-        return !StringUtils2.isEmpty(getUserName(context)) || getUserId(context) != 0;
+        return !TextUtils.isEmpty(getUserName(context)) || getUserId(context) != 0;
     }
 
     public static boolean isMember(Context context) {
@@ -114,7 +115,7 @@ public final class AppSettings {
 
     public static String getAccountLabel(Context context) {
         String name = getUserName(context);
-        return StringUtils2.isEmpty(name) ? prefs(context).getString("user_mail", "") : name;
+        return TextUtils.isEmpty(name) ? prefs(context).getString("user_mail", "") : name;
     }
 
     public static String getUserName(Context context) {

@@ -1,0 +1,110 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+
+import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
+
+// A screen's background job; kind tells which: 8 fetches the session cookies that a server page sets and hands
+// them to a StringCallback; 9 calls the given ActionCallback back on the main thread; 3 and 12 carry a
+// request and its handler (holder, param) or a page and its screen (value, activityRef).
+public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
+    public static boolean started;
+
+    public final byte kind;
+    public Object target;
+    public Object callback;
+    public Object holder;
+    public Object param;
+    public String value;
+    public WeakReference activityRef;
+
+    public AsyncJob(byte kind) {
+        this.kind = kind;
+    }
+
+    public AsyncJob(String url, StringCallback callback, byte kind) {
+        this.kind = kind;
+        this.target = url;
+        this.callback = callback;
+    }
+
+    public AsyncJob(Context context, ActionCallback callback, byte kind) {
+        this.kind = kind;
+        this.target = context;
+        this.callback = callback;
+    }
+
+    @Override
+    protected final Object doInBackground(Void... params) {
+        switch (this.kind) {
+            case 8:
+                return fetchCookies((String) this.target);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected final void onPostExecute(Object result) {
+        switch (this.kind) {
+            case 8:
+                ((StringCallback) this.callback).onMessage((String) result);
+                return;
+            case 9:
+                ((ActionCallback) this.callback).onComplete();
+                return;
+            default:
+        }
+    }
+
+    // The name=value part of each cookie that the page sets, joined as a Cookie header is.
+    private static String fetchCookies(String url) {
+        HttpURLConnection connection = null;
+        try {
+            connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            connection.getResponseCode();
+            List<String> cookies = connection.getHeaderFields().get("Set-Cookie");
+            if (cookies == null) {
+                return null;
+            }
+            StringBuilder sb = new StringBuilder();
+            for (String cookie : cookies) {
+                if (sb.length() > 0) {
+                    sb.append("; ");
+                }
+                int end = cookie.indexOf(';');
+                sb.append(end < 0 ? cookie : cookie.substring(0, end));
+            }
+            return sb.toString();
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    // Tells the user that the last request failed.
+    public static void showConfirmDialog(Activity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity).setTitle(R.string.cmn_error_title).setMessage(R.string.app_error_common)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    // Closes the dialog that the screen showed while the request ran.
+    public static void finish(Activity activity) {
+        DialogHelper.dismissDialog();
+    }
+}
