@@ -229,12 +229,12 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         }
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
         alertDialogBuilder.setTitle(2131886938);
-        ((TextView) alertDialogBuilder.messageView).setText(2131886893);
+        ((TextView) alertDialogBuilder.subtitleView).setText(2131886893);
         ((TextView) alertDialogBuilder.detailView).setGravity(5);
         ((TextView) alertDialogBuilder.noteView).setVisibility(8);
         alertDialogBuilder.setPositiveButton(2131886892, new ConfirmButtonListener(activity, callback));
         alertDialogBuilder.setNegativeButton(2131886919, new ConfirmButtonListener(callback, activity));
-        alertDialogBuilder.create().show();
+        alertDialogBuilder.buildDialog().show();
     }
 
     public final void startRefreshTask() {

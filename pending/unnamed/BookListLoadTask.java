@@ -311,7 +311,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             configBundle.source = Build.MODEL;
                             configBundle.value = FormatUtils.formatDateSafe(new Date());
                             list.add(configBundle);
-                            new AsyncJob(activity.appContext, list, new ContextBridge((byte)16)).start(new Void[0]);
+                            new AsyncJob(activity.appContext, list, new ContextBridge((byte)16)).execute(new Void[0]);
                             PrefKeys.setLastReportTime(activity.appContext, System.currentTimeMillis());
                         }
                     }

@@ -187,7 +187,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
         if ((str3 == null) || ((str2 != null) && (str2.equals(str3)))) {
             webView.loadUrl(extraValue, getRequestHeaders());
         } else {
-            new AsyncJob(AppContextProvider.get(this), new ReaderActionHandler(this, (byte) 19), (byte) 8).start(new Void[0]);
+            new AsyncJob(AppContextProvider.get(this), new ReaderActionHandler(this, (byte) 19), (byte) 8).execute(new Void[0]);
         }
         WebView view = webView;
         if (view != null) {
