@@ -1,0 +1,25 @@
+// Stand-in for Firebase App Check (com.google.firebase:firebase-appcheck, -debug, -playintegrity), which no registry
+// here serves. App attestation is a sign-in service and is not rebuilt: no token is ever issued.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.appcheck.debug.internal;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.internal.AppCheckTokenResponse;
+
+public class DebugAppCheckProvider {
+    public static Object a(DebugAppCheckProvider provider, String debugSecret) {
+        return null;
+    }
+
+    public static Object b(DebugAppCheckProvider provider, ExchangeDebugTokenRequest request) {
+        return null;
+    }
+
+    public static Object c(AppCheckTokenResponse response) {
+        return null;
+    }
+
+    public static void d(FirebaseApp app, Object result) {
+    }
+}

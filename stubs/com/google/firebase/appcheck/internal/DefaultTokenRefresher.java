@@ -1,0 +1,13 @@
+// Stand-in for Firebase App Check (com.google.firebase:firebase-appcheck, -debug, -playintegrity), which no registry
+// here serves. App attestation is a sign-in service and is not rebuilt: no token is ever issued.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.appcheck.internal;
+
+public class DefaultTokenRefresher {
+    public static void a(DefaultTokenRefresher refresher, Exception error) {
+    }
+
+    public static void b(DefaultTokenRefresher refresher) {
+    }
+}

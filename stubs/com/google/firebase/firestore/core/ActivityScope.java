@@ -1,0 +1,16 @@
+// Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which no registry here serves.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.firestore.core;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class ActivityScope {
+    public static void a(FragmentActivity activity, Runnable callback) {
+    }
+
+    public static void b(Activity activity, Runnable callback) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which no registry here serves.
+package com.google.firebase.firestore.core;
+
+public final class EventManager {
+    public static class ListenOptions {
+    }
+}

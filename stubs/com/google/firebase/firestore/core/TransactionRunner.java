@@ -1,0 +1,15 @@
+// Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which no registry here serves.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.firestore.core;
+
+public class TransactionRunner {
+    public static void a(TransactionRunner runner, Transaction transaction, Object task) {
+    }
+
+    public static void b(TransactionRunner runner) {
+    }
+
+    public static void c(TransactionRunner runner, Object userTask, Object task) {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which no registry here serves.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.firestore.model;
+
+public abstract class FieldIndex {
+    public abstract static class IndexOffset {
+        public static int a(MutableDocument first, MutableDocument second) {
+            return 0;
+        }
+    }
+
+    public static int a(FieldIndex first, FieldIndex second) {
+        return 0;
+    }
+}

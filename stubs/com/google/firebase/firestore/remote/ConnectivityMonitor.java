@@ -1,0 +1,9 @@
+// Stand-in for Cloud Firestore (com.google.firebase:firebase-firestore), which no registry here serves.
+package com.google.firebase.firestore.remote;
+
+public interface ConnectivityMonitor {
+    enum NetworkStatus {
+        UNREACHABLE,
+        REACHABLE
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), which no registry here serves.
+// Messaging campaigns are not rebuilt.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.inappmessaging.display;
+
+import android.app.Activity;
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks;
+import com.google.firebase.inappmessaging.model.InAppMessage;
+
+public class FirebaseInAppMessagingDisplay {
+    public static void a(FirebaseInAppMessagingDisplay display, Activity activity, InAppMessage message,
+            FirebaseInAppMessagingDisplayCallbacks callbacks) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), which no registry here serves.
+// Messaging campaigns are not rebuilt.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.inappmessaging.display;
+
+import com.google.firebase.components.ComponentContainer;
+
+public class FirebaseInAppMessagingDisplayRegistrar {
+    public static Object a(FirebaseInAppMessagingDisplayRegistrar registrar, ComponentContainer container) {
+        return null;
+    }
+}

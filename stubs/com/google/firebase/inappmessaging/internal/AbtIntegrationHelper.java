@@ -1,0 +1,17 @@
+// Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), which no registry here serves.
+// Messaging campaigns are not rebuilt.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.inappmessaging.internal;
+
+import com.google.firebase.inappmessaging.ExperimentPayloadProto;
+
+import java.util.ArrayList;
+
+public class AbtIntegrationHelper {
+    public static void a(AbtIntegrationHelper helper, ArrayList experiments) {
+    }
+
+    public static void b(AbtIntegrationHelper helper, ExperimentPayloadProto.ExperimentPayload payload) {
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), which no registry here serves.
+// Messaging campaigns are not rebuilt.
+// The one-letter static methods are the library's own internal callbacks, named as the decompiled callback classes
+// call them; the stand-in never schedules them, so they only pass on or drop what they get.
+package com.google.firebase.inappmessaging.internal;
+
+public class ProtoStorageClient {
+    public static Object a(ProtoStorageClient client, Object message) {
+        return null;
+    }
+
+    public static Object b(ProtoStorageClient client, Object parser) {
+        return null;
+    }
+}

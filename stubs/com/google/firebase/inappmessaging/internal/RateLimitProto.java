@@ -1,0 +1,11 @@
+// Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), which no registry here serves.
+// Messaging campaigns are not rebuilt.
+package com.google.firebase.inappmessaging.internal;
+
+public final class RateLimitProto {
+    public static final class RateLimit {
+    }
+
+    public static final class Counter {
+    }
+}
