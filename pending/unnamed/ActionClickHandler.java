@@ -44,7 +44,7 @@ public final class ActionClickHandler implements View.OnClickListener
         case 1:
             RouteListAdapter adapter1 = (RouteListAdapter)first;
             RequestConfig item = (RequestConfig)second;
-            androidx.fragment.app.o fragment1 = (MenuTabsFragment)third;
+            androidx.fragment.app.Fragment fragment1 = (MenuTabsFragment)third;
             ViewHolder2 holder1 = (ViewHolder2)fourth;
             TabUiAction invoker = (TabUiAction)adapter1.onItemAction;
             invoker.invoke(item);
@@ -86,7 +86,7 @@ public final class ActionClickHandler implements View.OnClickListener
         case 2:
             RouteListAdapter adapter2 = (RouteListAdapter)first;
             CallbackArg2 entry = (CallbackArg2)second;
-            androidx.fragment.app.o fragment2 = (MenuTabsFragment)third;
+            androidx.fragment.app.Fragment fragment2 = (MenuTabsFragment)third;
             ViewHolder2 holder2 = (ViewHolder2)fourth;
             ((TabUiAction)adapter2.onItemAction).invoke(entry);
 

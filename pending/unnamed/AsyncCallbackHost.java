@@ -29,7 +29,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.BaseAdapter;
 
 import com.android.billingclient.api.Purchase;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import io.flutter.embedding.engine.FlutterJNI;
@@ -847,7 +847,7 @@ catch (JSONException exception) {
         }
     }
     
-	public final ImageHeaderParser$ImageType getImageType() throws IOException {
+	public final ImageHeaderParser.ImageType getImageType() throws IOException {
     	switch(this.kind)
         {
     	case 23: {
@@ -867,7 +867,7 @@ catch (JSONException exception) {
 			for (int index = 0; index < count; index++) {
 				ImageTypeParser parser = (ImageTypeParser) parsers.get(index);
 				BufferedImageStream is = null;
-				ImageHeaderParser$ImageType imageHeaderParserImageType;
+				ImageHeaderParser.ImageType imageHeaderParserImageType;
 				try {
 					is = new BufferedImageStream(new FileInputStream(callbackHub1.rewind().getFileDescriptor()), p1);
 					imageHeaderParserImageType = parser.getType(is);
@@ -880,10 +880,10 @@ catch (JSONException exception) {
 					}
 					callbackHub1.rewind();
 				}
-				if (imageHeaderParserImageType != ImageHeaderParser$ImageType.UNKNOWN)
+				if (imageHeaderParserImageType != ImageHeaderParser.ImageType.UNKNOWN)
 					return (imageHeaderParserImageType);
 			}
-			return (ImageHeaderParser$ImageType.UNKNOWN);
+			return (ImageHeaderParser.ImageType.UNKNOWN);
         }
         }
     }

@@ -64,7 +64,7 @@ public final class BookDialog extends BaseDialog {
         recyclerView.setAdapter(adapter2);
     }
 
-    public BookDialog(Context context, androidx.fragment.app.u fragmentManager, PageDao pageDao) {
+    public BookDialog(Context context, androidx.fragment.app.FragmentManager fragmentManager, PageDao pageDao) {
         super(context, fragmentManager, 2131493241);
         this.variant = 2;
         this.source = pageDao;
@@ -110,7 +110,7 @@ public final class BookDialog extends BaseDialog {
         recyclerView.setAdapter(adapter);
     }
 
-    public BookDialog(Context context, androidx.fragment.app.u fragmentManager, int layoutId) {
+    public BookDialog(Context context, androidx.fragment.app.FragmentManager fragmentManager, int layoutId) {
         super(context, fragmentManager, layoutId);
         this.variant = 1;
     }

@@ -22,7 +22,7 @@ public final class BookImageDialog extends BaseDialog {
 	
 	public Object tag;
 	
-	public BookImageDialog(Context context, androidx.fragment.app.u fragmentManager, int resourceId, byte mode) {
+	public BookImageDialog(Context context, androidx.fragment.app.FragmentManager fragmentManager, int resourceId, byte mode) {
 		super(context, fragmentManager, resourceId);
 		
 		this.mode = mode;

@@ -7,9 +7,9 @@ import jp.galnorex.kreader.android.epub.books.NonDrmBookListFragment;
 public final class BookListDismissListener implements DialogInterface.OnDismissListener {
 
     public final NonDrmBookListFragment fragment;
-    public final androidx.fragment.app.p fragmentManager;
+    public final androidx.fragment.app.FragmentActivity fragmentManager;
 
-    public BookListDismissListener(NonDrmBookListFragment fragment, androidx.fragment.app.p fragmentManager) {
+    public BookListDismissListener(NonDrmBookListFragment fragment, androidx.fragment.app.FragmentActivity fragmentManager) {
         this.fragment = fragment;
         this.fragmentManager = fragmentManager;
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.service.media.MediaBrowserService;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
 import java.io.FileDescriptor;
@@ -15,7 +15,7 @@ import java.lang.reflect.Field;
 public abstract class BrowserServiceBase extends Service {
     public static final boolean logEnabled;
     public BrowserServiceImpl compat;
-    public MediaSessionCompat$Token sessionToken;
+    public MediaSessionCompat.Token sessionToken;
     public final HashStore clientMap;
     public final ServiceHandler handler;
 

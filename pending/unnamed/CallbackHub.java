@@ -538,9 +538,9 @@ StatusListener {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Purchase purchase = (Purchase) iterator.next();
-                    if (((String) purchase.d().get(0)).equals((String) picker.productId)) {
-                        picker.purchaseToken = purchase.a;
-                        picker.signature = purchase.b;
+                    if (((String) purchase.getProducts().get(0)).equals((String) picker.productId)) {
+                        picker.purchaseToken = purchase.getOriginalJson();
+                        picker.signature = purchase.getSignature();
                         break;
                     }
                 }

@@ -80,7 +80,7 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 return;
             }
             case 12: {
-                final androidx.fragment.app.i fragment = (androidx.fragment.app.i) target;
+                final androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) target;
                 final Dialog fragmentDialog = fragment.v;
                 if (fragmentDialog != null) {
                     fragment.onCancel(fragmentDialog);

@@ -71,13 +71,13 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                 results = this.results;
                 host = this.host;
                 chapters = this.chapters;
-                kotlin.a.b(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 pageCount = o;
             } else {
                 if (state == 0 || state == 1) {
                     Object totalResult;
                     if (state == 0) {
-                        kotlin.a.b(o);
+                        kotlin.ResultKt.throwOnFailure(o);
                         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                         StateFlow stateFlow = (StateFlow) activity.getViewModel().component.eventSender.stateFlow;
                         Runner runner = new Runner(stateFlow, (byte) 5);
@@ -89,7 +89,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                             return suspendedResult;
                         }
                     } else {
-                        kotlin.a.b(o);
+                        kotlin.ResultKt.throwOnFailure(o);
                         totalResult = o;
                     }
                     total = ((Number) totalResult).intValue();
@@ -114,7 +114,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                     }
                 } else if (state == 2) {
                     total = this.total;
-                    kotlin.a.b(o);
+                    kotlin.ResultKt.throwOnFailure(o);
                     chapters = (List) o;
                 } else {
                     int seed = ClientStreamTracer$1.equals();

@@ -85,7 +85,7 @@ public final class ChoiceDialog extends BaseDialog {
     /**
      * Generic constructor; the caller picks the listener set through b, and nothing is bound here.
      */
-    public ChoiceDialog(Context context, androidx.fragment.app.u fragmentManager, int layoutId, byte b) {
+    public ChoiceDialog(Context context, androidx.fragment.app.FragmentManager fragmentManager, int layoutId, byte b) {
         super(context, fragmentManager, layoutId);
         this.variant = b;
     }

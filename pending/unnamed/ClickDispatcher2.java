@@ -221,7 +221,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             return;
          }
          case 20: {
-            androidx.fragment.app.o fragment = (SearchFragment)t;
+            androidx.fragment.app.Fragment fragment = (SearchFragment)t;
             Activity activity = fragment.getActivity();
             if (activity == null) return;
             Window window = activity.getWindow();

@@ -229,7 +229,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 activity8.openPage(first8, ClientStreamTracer$1.equals(
                         key8b * 3 % key8b == 0 ? "" : StringCipher.decode(35, ""), -94));
 
-                androidx.fragment.app.i fragment8 = new FinishReadingFragment();
+                androidx.fragment.app.DialogFragment fragment8 = new FinishReadingFragment();
                 int seed8 = StringCipher.seed();
                 fragment8.p(book8, StringCipher.decode(165,
                         seed8 * 3 % seed8 != 0 ? StringCipher.decode(66, "") : ""));
@@ -248,7 +248,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
             case 10:
                 FinishReadingFragment fragment10 = (FinishReadingFragment) target;
-                androidx.fragment.app.p fm10 = (androidx.fragment.app.p) argument;
+                androidx.fragment.app.FragmentActivity fm10 = (androidx.fragment.app.FragmentActivity) argument;
 
                 BookListModel model10 = fragment10.viewModel;
 

@@ -34,7 +34,7 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
         throw new AssertionError();
     }
 
-    public static void throwAlreadyAttached(androidx.fragment.app.o oVar, String str) {
+    public static void throwAlreadyAttached(androidx.fragment.app.Fragment oVar, String str) {
         throw new IllegalStateException(new StringBuilder(str).append(oVar.toString())
                 .append(" is already attached to a FragmentManager.").toString());
     }

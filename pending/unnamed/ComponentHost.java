@@ -119,7 +119,7 @@ public final class ComponentHost implements RequestSender, RunnableDispatcher, R
           }
           case 20:
           {
-              androidx.fragment.app.i dialogFragment = (ViewerOptionsDialogFragment) target;
+              androidx.fragment.app.DialogFragment dialogFragment = (ViewerOptionsDialogFragment) target;
               view.getClass();
               int key = StringDecoder.randomPositiveInt();
               int check = key * 3 % key;

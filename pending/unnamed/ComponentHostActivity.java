@@ -8,7 +8,7 @@ import java.io.PrintWriter;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-public final class ComponentHostActivity extends androidx.fragment.app.o implements ActivityBridge {
+public final class ComponentHostActivity extends androidx.fragment.app.Fragment implements ActivityBridge {
     public final LifecycleDispatcher2 store;
     public static final WeakHashMap instanceCache = new WeakHashMap();
 

@@ -18,7 +18,7 @@ public final class ContextLoadCoroutine extends SuspendLambda implements Suspend
     public final Object invokeSuspend(final Object o) {
         final Object coroutine_SUSPENDED = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
         if (!resumed) {
-            kotlin.a.b(o);
+            kotlin.ResultKt.throwOnFailure(o);
             final FieldKey fieldKey = CollectionUtils.toFieldKey(key);
             final Context context = host.context;
             if (context != null) {
@@ -28,7 +28,7 @@ public final class ContextLoadCoroutine extends SuspendLambda implements Suspend
             ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 333));
             throw null;
         }
-        kotlin.a.b(o);
+        kotlin.ResultKt.throwOnFailure(o);
         return o;
     }
     

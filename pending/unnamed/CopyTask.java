@@ -29,7 +29,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.AuthenticationTokenManager$CurrentAuthenticationTokenChangedBroadcastReceiver;
+import com.facebook.AuthenticationTokenManager;
 
 import io.flutter.embedding.engine.FlutterJNI;
 import io.grpc.ClientStreamTracer$1;
@@ -799,7 +799,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         if (previous != null ? previous.equals(token) : token == null) {
             return;
         }
-        Intent intent = new Intent(AppContextProvider.getContext(), AuthenticationTokenManager$CurrentAuthenticationTokenChangedBroadcastReceiver.class);
+        Intent intent = new Intent(AppContextProvider.getContext(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
         int seed = ClientStreamTracer$1.equals();
         intent.setAction(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? AppUtils.decode(124, "") : "", -73));
         int seed1 = ClientStreamTracer$1.equals();

@@ -430,7 +430,7 @@ public final class DelayedTask implements Runnable {
                 ((CoverAdjustPositionActivity) bookActionTask.activity).imageEditorView.setBitmap((Bitmap) bookActionTask.bookshelfDialog);
                 return;
             case 14:
-                androidx.fragment.app.i dismissRunner = (androidx.fragment.app.i) this.target;
+                androidx.fragment.app.DialogFragment dismissRunner = (androidx.fragment.app.DialogFragment) this.target;
                 dismissRunner.d_2.onDismiss(dismissRunner.v);
                 return;
             case 15: {
@@ -536,7 +536,7 @@ public final class DelayedTask implements Runnable {
                 effectsController.e();
                 return;
             case 23:
-                ((androidx.fragment.app.u) this.target).A(true);
+                ((androidx.fragment.app.FragmentManager) this.target).A(true);
                 return;
             case 24:
                 ((InnerStoreActivity) this.target).delayScheduled = false;

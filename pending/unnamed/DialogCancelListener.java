@@ -25,7 +25,7 @@ public final class DialogCancelListener extends PanelCallback {
     public final void onSlide(View view, float slideOffset) {
         switch (kind) {
             case 0: {
-                androidx.fragment.app.i baseDialog = (BaseDialog) target;
+                androidx.fragment.app.DialogFragment baseDialog = (BaseDialog) target;
                 int equals = ClientStreamTracer$1.equals();
                 String s = (equals << 1) % equals != 0
                         ? ClientStreamTracer$1.equals("\ud872\uded9", 79)

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class DialogViewFinder extends FragmentHostBase {
-    public final androidx.fragment.app.i dialogFragment;
+    public final androidx.fragment.app.DialogFragment dialogFragment;
     public final FragmentHostBase delegate;
 
-    public DialogViewFinder(androidx.fragment.app.i dialogFragment, FragmentHostBase delegate) {
+    public DialogViewFinder(androidx.fragment.app.DialogFragment dialogFragment, FragmentHostBase delegate) {
         this.dialogFragment = dialogFragment;
         this.delegate = delegate;
     }

@@ -363,7 +363,7 @@ public final class DispatchTask implements Runnable {
             }
             case 19: {
                 androidx.fragment.app.g owner = (androidx.fragment.app.g) taskTarget;
-                if (androidx.fragment.app.u.K(2)) {
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
                     Log.v("", "");
                 }
                 ArrayList callbacks = owner.c;

@@ -103,7 +103,7 @@ public final class DispatchTask2 implements Runnable {
             }
             case 1: { ForegroundNotifier.a((ForegroundNotifier) target); break; }
             case 2: {
-                Iterator it = ((androidx.fragment.app.u) target).o.iterator();
+                Iterator it = ((androidx.fragment.app.FragmentManager) target).o.iterator();
                 if (it.hasNext()) {
                     throw TextFormatter.unexpectedElement(it);
                 }

@@ -114,7 +114,7 @@ public final class EntryIterator implements Iterator, Continuation, ArrayBacked 
 
     @Override
     public final void resumeWith(Object result) {
-        kotlin.a.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Completion of the producer marks the iterator finished, so hasNext returns false.
         this.state = 4;
     }

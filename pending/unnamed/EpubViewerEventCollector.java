@@ -235,9 +235,9 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 AbstractTag tag = (AbstractTag) value;
                 isRight = ObjectsUtil.matches(tag, SingletonToken3.INSTANCE);
                 if (isRight) {
-                    androidx.fragment.app.u fragments = c.n0();
+                    androidx.fragment.app.FragmentManager fragments = c.n0();
                     if (fragments.d.size() + (fragments.h_2 == null ? 0 : 1) > 0) {
-                        androidx.fragment.app.u fm = c.n0();
+                        androidx.fragment.app.FragmentManager fm = c.n0();
                         fm.y(new PopBackStackAction(fm, -1, 0), false);
                     }
                     unit = Unit.INSTANCE;
@@ -245,7 +245,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 }
                 isRight = ObjectsUtil.matches(tag, EventPopForward.INSTANCE);
                 if (isRight) {
-                    androidx.fragment.app.u fragments = c.n0();
+                    androidx.fragment.app.FragmentManager fragments = c.n0();
                     fragments.y(new PopBackStackAction(fragments, -1, 1), false);
                     unit = Unit.INSTANCE;
                     return unit;

@@ -41,9 +41,9 @@ public final class FirestoreIdFinder {
                 int seed = StringDecoder.seed();
                 throw new IllegalStateException(StringDecoder.decode(36, (seed * 3) % seed == 0 ? "" : StringDecoder.decode(105, "")));
             }
-            kotlin.a.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
         } else {
-            kotlin.a.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Query query = this.firestore.collection(NotificationChannelWrapper.CHANNEL_ID);
             int seed = StringDecoder.seed();
             Task2 task2 = query.whereEqualTo(StringDecoder.decode(33, (seed << 2) % seed != 0 ? StringDecoder.decode(64, "") : ""), fieldValue).get();

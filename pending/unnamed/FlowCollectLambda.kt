@@ -24,7 +24,7 @@ class FlowCollectLambda(
       val marker = SuspendIntrinsics.getCOROUTINE_SUSPENDED()
       when (label) {
         0.toByte() -> {
-          kotlin.a.b(result)
+          kotlin.ResultKt.throwOnFailure(result)
           val details = host.startup
           label = 1
           val liveData = details.job as StatefulJob
@@ -61,9 +61,9 @@ class FlowCollectLambda(
           }
           if (resolved === marker) return marker
         }
-        1.toByte() -> kotlin.a.b(result)
+        1.toByte() -> kotlin.ResultKt.throwOnFailure(result)
         2.toByte() -> {
-          kotlin.a.b(result)
+          kotlin.ResultKt.throwOnFailure(result)
           return Unit
         }
         else -> {
@@ -94,7 +94,7 @@ class FlowCollectLambda(
       val marker = SuspendIntrinsics.getCOROUTINE_SUSPENDED()
       when (label) {
         0.toByte() -> {
-          kotlin.a.b(result)
+          kotlin.ResultKt.throwOnFailure(result)
           // A state that is already loaded is returned at once, skipping prepare and load.
           if (views.current() is LoadedState) {
             return views.current()
@@ -110,13 +110,13 @@ class FlowCollectLambda(
         }
         1.toByte() -> {
           try {
-            kotlin.a.b(result)
+            kotlin.ResultKt.throwOnFailure(result)
           } catch (e: Throwable) {
             return WrappedFailure(-1, e)
           }
         }
         2.toByte() -> {
-          kotlin.a.b(result)
+          kotlin.ResultKt.throwOnFailure(result)
           return result
         }
         else -> {

@@ -35,7 +35,7 @@ public final class FragmentAnimatorListener extends AnimatorListenerAdapter {
         }
         androidx.fragment.app.e effect = this.effect;
         effect.c.a.c(effect);
-        if (androidx.fragment.app.u.K(2)) {
+        if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has ended.");
         }
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface FragmentAttachedListener {
-    void onFragmentAttached(androidx.fragment.app.o fragment);
+    void onFragmentAttached(androidx.fragment.app.Fragment fragment);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Only passes the host fragment and string on to BaseFragmentState.
  */
 public abstract class FragmentBinding extends BaseFragmentState {
-    public FragmentBinding(androidx.fragment.app.o host, String str) {
+    public FragmentBinding(androidx.fragment.app.Fragment host, String str) {
         super(host, str);
     }
 }

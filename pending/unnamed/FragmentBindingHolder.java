@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FragmentBindingHolder extends FragmentBinding {
-    public FragmentBindingHolder(androidx.fragment.app.o host, String what) {
+    public FragmentBindingHolder(androidx.fragment.app.Fragment host, String what) {
         super(host, what);
     }
 }

@@ -5,16 +5,16 @@ package unnamed;
  */
 public final class FragmentFactoryAdapter extends x22 {
 
-    public final androidx.fragment.app.u host;
+    public final androidx.fragment.app.FragmentManager host;
 
-    public FragmentFactoryAdapter(androidx.fragment.app.u host) {
+    public FragmentFactoryAdapter(androidx.fragment.app.FragmentManager host) {
         this.host = host;
     }
 
     @Override
-    public final androidx.fragment.app.o a(ClassLoader classLoader, String className) {
+    public final androidx.fragment.app.Fragment a(ClassLoader classLoader, String className) {
 
-        androidx.fragment.app.o result = androidx.fragment.app.o.instantiate(host.x.b, className, null);
+        androidx.fragment.app.Fragment result = androidx.fragment.app.Fragment.instantiate(host.x.b, className, null);
         return result;
     }
 }

@@ -22,7 +22,7 @@ public final class FragmentHostAdapter extends ActivityFragmentHost implements V
      * Deliberately empty: attachment needs no forwarding to the activity.
      */
     @Override
-    public final void onFragmentAttached(androidx.fragment.app.o fragment) {
+    public final void onFragmentAttached(androidx.fragment.app.Fragment fragment) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FragmentOperation {
-    public androidx.fragment.app.o fragment;
+    public androidx.fragment.app.Fragment fragment;
     public int containerId;
     public int exitAnim;
     public int enterAnim;
@@ -17,7 +17,7 @@ public final class FragmentOperation {
     /**
      * This form starts with added false; the other constructor sets it true.
      */
-    public FragmentOperation(androidx.fragment.app.o fragment, int containerId) {
+    public FragmentOperation(androidx.fragment.app.Fragment fragment, int containerId) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.added = false;
@@ -31,7 +31,7 @@ public final class FragmentOperation {
      * The flags argument is never stored; only the argument order and the added flag differ from
      * the other constructor.
      */
-    public FragmentOperation(int containerId, androidx.fragment.app.o fragment, int flags) {
+    public FragmentOperation(int containerId, androidx.fragment.app.Fragment fragment, int flags) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.added = true;

@@ -18,7 +18,7 @@ public final class FragmentState {
 
     public Bundle savedArguments;
 
-    public androidx.fragment.app.p fragment;
+    public androidx.fragment.app.FragmentActivity fragment;
 
     public Navigator navigator;
 

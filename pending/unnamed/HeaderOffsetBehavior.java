@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.search.SearchBar$ScrollingViewBehavior;
+import com.google.android.material.search.SearchBar;
 
 public abstract class HeaderOffsetBehavior extends CoordinatorBehavior {
    /**
@@ -60,7 +60,7 @@ public abstract class HeaderOffsetBehavior extends CoordinatorBehavior {
             availableHeight += header.getTotalScrollRange();
             int headerHeight = header.getMeasuredHeight();
             // This subclass keeps the header height and shifts the child up instead.
-            if (this instanceof SearchBar$ScrollingViewBehavior) {
+            if (this instanceof SearchBar.ScrollingViewBehavior) {
                child.setTranslationY((float)(-headerHeight));
             } else {
                child.setTranslationY(0.0F);

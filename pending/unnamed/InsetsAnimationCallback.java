@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsAnimation;
-import android.view.WindowInsetsAnimation$Callback;
+import android.view.WindowInsetsAnimation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.List;
  * Mirrors platform insets animations into host callbacks, keeping one state per running animation
  * until it ends.
  */
-public final class InsetsAnimationCallback extends WindowInsetsAnimation$Callback {
+public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callback {
     public final HashMap animationStates = new HashMap();
     public final ParsedResult host;
     public ArrayList runningAnimations;

@@ -15,7 +15,7 @@ public final class ItemSpacingDecoration3 extends ItemDecoration {
     public final Object data;
     public int spanCount;
 
-    public ItemSpacingDecoration3(androidx.fragment.app.p activity) {
+    public ItemSpacingDecoration3(androidx.fragment.app.FragmentActivity activity) {
         this.kind = 0;
         data = activity;
     }
@@ -32,7 +32,7 @@ public final class ItemSpacingDecoration3 extends ItemDecoration {
     public final void getItemOffsets(Rect rect, View itemView, RecyclerView parent, RecyclerState state) {
         switch (kind) {
             case 0:
-                androidx.fragment.app.p activity = (androidx.fragment.app.p) data;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) data;
                 super.getItemOffsets(rect, itemView, parent, state);
                 int position = ((BaseLayoutParams) itemView.getLayoutParams()).holder.getPosition();
                 RecyclerAdapter adapter = parent.getAdapter();

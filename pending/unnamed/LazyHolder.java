@@ -14,7 +14,7 @@ public final class LazyHolder implements ValueProvider2 {
     public final Object source;
     public final byte action;
 
-    public LazyHolder(androidx.fragment.app.o oVar) {
+    public LazyHolder(androidx.fragment.app.Fragment oVar) {
         this.action = 1;
         this.lock = new Object();
         this.source = oVar;
@@ -35,7 +35,7 @@ public final class LazyHolder implements ValueProvider2 {
     }
 
     public final ListenerBridge createFromFragment() {
-        androidx.fragment.app.o fragment = (androidx.fragment.app.o) this.source;
+        androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.source;
         Object host = fragment.getHost();
         String message = ClientStreamTracer$1.equals("", 3);
         if (host == null) {

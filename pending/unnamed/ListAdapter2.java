@@ -20,7 +20,7 @@ public final class ListAdapter2 extends ArrayAdapter {
         public final LayoutInflater inflater;
 
         //コンストラクタ
-        public ListAdapter2(BookshelfSetListFragment fragment, androidx.fragment.app.p context, ArrayList arrayList) {
+        public ListAdapter2(BookshelfSetListFragment fragment, androidx.fragment.app.FragmentActivity context, ArrayList arrayList) {
             super(context, 0, arrayList);
             this.fragment = fragment;
             int tempZ = ClientStreamTracer$1.equals();

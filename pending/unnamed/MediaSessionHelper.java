@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.MenuItem;
@@ -119,7 +119,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         Looper looper = handler.getLooper();
         compatCallback.handler = new HandlerHolder(compatCallback, looper, (byte) 4);
         session.setMediaButtonReceiver(mbrIntent);
-        MediaSessionCompat$Token token = ((SessionImpl) this.target).token;
+        MediaSessionCompat.Token token = ((SessionImpl) this.target).token;
         try {
             new SessionController(service, token);
         } catch (RemoteException e) {
@@ -382,7 +382,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
 
     @Override
     public final void onListChanged(ArrayList arrayList, ArrayList arrayList2, boolean z) {
-        androidx.fragment.app.p fragment = ((SwitchListener) ((ListHolderOwner) this.target).switchListener).fragment;
+        androidx.fragment.app.FragmentActivity fragment = ((SwitchListener) ((ListHolderOwner) this.target).switchListener).fragment;
         ListHolder listHolder = new ListHolder(fragment, fragment.n0(), arrayList2, z, arrayList);
         listHolder.callback = new ActivityHelper(this, (byte) 26);
         listHolder.show();

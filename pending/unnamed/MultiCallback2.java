@@ -908,9 +908,9 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         Iterator iterator = purchases.iterator();
         while (iterator.hasNext()) {
             Purchase purchase = (Purchase) iterator.next();
-            if (((String) purchase.d().get(0)).equals(activity.productId)) {
-                activity.token = purchase.a;
-                activity.packageName = purchase.b;
+            if (((String) purchase.getProducts().get(0)).equals(activity.productId)) {
+                activity.token = purchase.getOriginalJson();
+                activity.packageName = purchase.getSignature();
                 break;
             }
         }

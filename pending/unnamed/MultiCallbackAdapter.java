@@ -243,15 +243,15 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
          Iterator iterator = list.iterator();
          while (iterator.hasNext()) {
             Purchase purchase = (Purchase) iterator.next();
-            String product = (String) purchase.d().get(0);
+            String product = (String) purchase.getProducts().get(0);
             int key = StringDecoder.nextKey();
             String format = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 56) : "";
             StringDecoder.decode(15, format);
-            if (!((String) importer.productId).equals(purchase.d().get(0))) {
+            if (!((String) importer.productId).equals(purchase.getProducts().get(0))) {
                continue;
             }
-            importer.originalJson = purchase.a;
-            importer.signature = purchase.b;
+            importer.originalJson = purchase.getOriginalJson();
+            importer.signature = purchase.getSignature();
             Map params = (LinkedHashMap) importer.params;
             int key1 = StringDecoder.nextKey();
             String keyFormat = (key1 << 2) % key1 == 0 ? "" : ClientStreamTracer$1.equals("", 90);
@@ -265,14 +265,14 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
             int key4 = StringDecoder.nextKey();
             String fourthFormat = (key4 << 2) % key4 != 0 ? StringDecoder.decode(35, "") : "";
             StringDecoder.decode(-41, fourthFormat);
-            if (purchase.c()) {
+            if (purchase.isAcknowledged()) {
                int key5 = StringDecoder.nextKey();
                String doneFormat = (key5 << 2) % key5 == 0 ? "" : ClientStreamTracer$1.equals("", 68);
                StringDecoder.decode(987, doneFormat);
                importer.complete();
                return;
             }
-            String token = purchase.b();
+            String token = purchase.getPurchaseToken();
             if (token != null) {
                AcknowledgeRequest request = new AcknowledgeRequest();
                request.token = token;

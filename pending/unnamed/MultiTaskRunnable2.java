@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IInterface;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.Time;
 import android.view.View;
 
@@ -669,7 +669,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 ((Emitter2) o).emit((ObserverWrapper) this.arg);
                 return;
             } else if (k == 21) {
-                MediaSessionCompat$Token token = (MediaSessionCompat$Token) this.arg;
+                MediaSessionCompat.Token token = (MediaSessionCompat.Token) this.arg;
                 MediaStoreBase store = (MediaStoreImpl) o;
                 ArrayList pending = store.pending;
                 if (pending.isEmpty()) {

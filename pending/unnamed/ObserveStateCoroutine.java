@@ -42,9 +42,9 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
             case 0:
                 Object suspended = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                 if (this.resumed) {
-                    kotlin.a.b(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 } else if (!this.resumed) {
-                    kotlin.a.b(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     TaggedFlow sessionFlow = ((ConnectionSettings) this.owner.viewModelLazy.getValue()).session;
                     this.resumed = true;
                     Object collectResult = sessionFlow.collect(new DispatchCollector(this.owner, (byte) 2), this);
@@ -64,9 +64,9 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
             default:
                 Object suspended2 = CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
                 if (this.resumed) {
-                    kotlin.a.b(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 } else if (!this.resumed) {
-                    kotlin.a.b(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     LifecycleState minState = LifecycleState.STARTED;
                     ObserveStateCoroutine block = new ObserveStateCoroutine(this.owner, null, (byte) 0);
                     this.resumed = true;

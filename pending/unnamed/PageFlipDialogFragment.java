@@ -31,7 +31,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperAc
  * Full-screen tutorial pager: each swipe moves one image, and a tap near the bottom of the last
  * image closes it.
  */
-public class PageFlipDialogFragment extends androidx.fragment.app.i implements View.OnTouchListener {
+public class PageFlipDialogFragment extends androidx.fragment.app.DialogFragment implements View.OnTouchListener {
 
     /**
      * Static, so it reflects whether any instance is between onStart and onStop.
@@ -82,7 +82,7 @@ g=false;
         prevOutAnimation = AnimationUtils.loadAnimation(context, 2130772011);
 
 
-        androidx.fragment.app.p c = getActivity();
+        androidx.fragment.app.FragmentActivity c = getActivity();
 
         // The image set follows the hosting activity, and showing it marks that tutorial as seen.
         if(c != null) {

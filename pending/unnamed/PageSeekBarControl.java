@@ -17,7 +17,7 @@ public final class PageSeekBarControl extends BaseDialog {
     public DialogListener listener;
     public MultiCallback callback;
 
-    public PageSeekBarControl(Context context, androidx.fragment.app.u manager, int position) {
+    public PageSeekBarControl(Context context, androidx.fragment.app.FragmentManager manager, int position) {
         super(context, manager, position);
     }
 

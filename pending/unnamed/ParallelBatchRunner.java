@@ -68,12 +68,12 @@ public final class ParallelBatchRunner extends SuspendLambda implements SuspendF
             // While suspended, holder carries the results array. Only in state 0 does it hold the
             // scope.
             results = (Object[]) this.holder;
-            kotlin.a.b(result);
+            kotlin.ResultKt.throwOnFailure(result);
             received = ((ValueWrapper) result).value;
         } else {
             int previous;
             if (state == 0) {
-                kotlin.a.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CoroutineScope scope2 = (CoroutineScope) this.holder;
                 int resultCount = this.tasks.length;
                 // With no tasks there is nothing to combine, so this returns at once without
@@ -116,7 +116,7 @@ public final class ParallelBatchRunner extends SuspendLambda implements SuspendF
                 flags = this.flags;
                 queue2 = this.queue;
                 results = (Object[]) this.holder;
-                kotlin.a.b(result);
+                kotlin.ResultKt.throwOnFailure(result);
             }
             // The generation is kept as a byte and wraps after 127. With a byte array of flags, a
             // stale flag matches again only after 256 rounds.

@@ -176,7 +176,7 @@ public final class ParcelMeta extends BundleReaderTask {
             return 0;
         }
         try {
-            androidx.fragment.app.o fragment = host().fragment;
+            androidx.fragment.app.Fragment fragment = host().fragment;
             if (fragment == null) {
                 return 1;
             }

@@ -166,7 +166,7 @@ public final class ParcelToken extends BundleReaderTask {
             int wrkId = RequestCode.DEFAULT.value();
             if (intent != null) {
                 try {
-                    androidx.fragment.app.o host = getClient().host;
+                    androidx.fragment.app.Fragment host = getClient().host;
                     if (host == null) {
                         return extCount;
                     }

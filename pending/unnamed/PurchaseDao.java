@@ -345,9 +345,9 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 ((LinkedHashMap) loader.params).clear();
-                ArrayList products = purchase.d();
-                String signature = purchase.b;
-                String json = purchase.a;
+                ArrayList products = purchase.getSkus();
+                String signature = purchase.getSignature();
+                String json = purchase.getOriginalJson();
                 String productId = (String) products.get(0);
                 String encodedJson = KanaTextUtils.isEmpty(json) ? ClientStreamTracer$1.equals("", 116) : Base64.encodeToString(json.getBytes(), 11);
                 String encodedSignature = KanaTextUtils.isEmpty(signature) ? ClientStreamTracer$1.equals("", 285) : Base64.encodeToString(signature.getBytes(), 11);

@@ -530,12 +530,12 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
-                    if (((String) purchase.d().get(0)).equals(googlePlaySubscPaymentActivity.productId)) {
-                        googlePlaySubscPaymentActivity.purchaseJson = purchase.a;
+                    if (((String) purchase.getProducts().get(0)).equals(googlePlaySubscPaymentActivity.productId)) {
+                        googlePlaySubscPaymentActivity.purchaseJson = purchase.getOriginalJson();
                         int key = StringDecoder.nextKey();
                         String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 93) : "";
                         StringDecoder.decode(207, seed);
-                        googlePlaySubscPaymentActivity.signature = purchase.b;
+                        googlePlaySubscPaymentActivity.signature = purchase.getSignature();
                         int key2 = StringDecoder.nextKey();
                         String seed2 = (key2 << 1) % key2 != 0 ? ClientStreamTracer$1.equals("", 32) : "";
                         StringDecoder.decode(4, seed2);
@@ -553,15 +553,15 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                     Iterator it2 = list.iterator();
                     while (it2.hasNext()) {
                         Purchase next = (Purchase) it2.next();
-                        String productId = (String) next.d().get(0);
+                        String productId = (String) next.getProducts().get(0);
                         int key1 = ClientStreamTracer$1.equals();
                         String seed1 = (key1 << 1) % key1 != 0 ? ClientStreamTracer$1.equals("", 38) : "";
                         ClientStreamTracer$1.equals(seed1, -102);
-                        if (!((String) flow.productId).equals(next.d().get(0))) {
+                        if (!((String) flow.productId).equals(next.getProducts().get(0))) {
                             continue;
                         }
-                        flow.purchaseJson = next.a;
-                        flow.signature = next.b;
+                        flow.purchaseJson = next.getOriginalJson();
+                        flow.signature = next.getSignature();
                         Map params = (LinkedHashMap) flow.params;
                         int key2 = ClientStreamTracer$1.equals();
                         String seed2 = (key2 << 1) % key2 != 0 ? StringDecoder.decode(66, "") : "";
@@ -575,14 +575,14 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                         int key5 = ClientStreamTracer$1.equals();
                         String seed5 = key5 * 3 % key5 != 0 ? StringDecoder.decode(90, "") : "";
                         ClientStreamTracer$1.equals(seed5, 3);
-                        if (next.c()) {
+                        if (next.isAcknowledged()) {
                             int key6 = ClientStreamTracer$1.equals();
                             String seed6 = key6 * 5 % key6 != 0 ? StringDecoder.decode(2, "") : "";
                             ClientStreamTracer$1.equals(seed6, 153);
                             flow.complete();
                             return;
                         }
-                        String purchaseToken = next.b();
+                        String purchaseToken = next.getPurchaseToken();
                         if (purchaseToken != null) {
                             AcknowledgeRequest request = new AcknowledgeRequest();
                             request.purchaseToken = purchaseToken;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.service.media.MediaBrowserService;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public final class ResultSenderTask extends ResultHandle {
                 if (list != null) {
                     Bundle bundle = new Bundle();
                     bundle.putParcelableArray("search_results",
-                            (Parcelable[]) list.toArray(new MediaBrowserCompat$MediaItem[0]));
+                            (Parcelable[]) list.toArray(new MediaBrowserCompat.MediaItem[0]));
                     b.sendResult(0, bundle);
                     return;
                 }
@@ -58,11 +58,11 @@ public final class ResultSenderTask extends ResultHandle {
             if (list != null) {
                 parcels = new ArrayList();
 
-                MediaBrowserCompat$MediaItem item;
+                MediaBrowserCompat.MediaItem item;
                 Parcel parcel;
                 // Each item is written into its own Parcel from the pool, in list order.
                 for (Iterator iterator = list.iterator(); iterator.hasNext(); parcels.add(parcel)) {
-                    item = (MediaBrowserCompat$MediaItem) iterator.next();
+                    item = (MediaBrowserCompat.MediaItem) iterator.next();
                     parcel = Parcel.obtain();
                     item.writeToParcel(parcel, 0);
                 }
@@ -74,10 +74,10 @@ public final class ResultSenderTask extends ResultHandle {
             if (list != null) {
                 parcels = new ArrayList();
 
-                MediaBrowserCompat$MediaItem item;
+                MediaBrowserCompat.MediaItem item;
                 Parcel parcel;
                 for (Iterator iterator = list.iterator(); iterator.hasNext(); parcels.add(parcel)) {
-                    item = (MediaBrowserCompat$MediaItem) iterator.next();
+                    item = (MediaBrowserCompat.MediaItem) iterator.next();
                     parcel = Parcel.obtain();
                     item.writeToParcel(parcel, 0);
                 }

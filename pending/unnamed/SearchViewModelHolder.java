@@ -15,7 +15,7 @@ import android.widget.TextView;
 import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
 
-public final class SearchViewModelHolder extends androidx.fragment.app.o {
+public final class SearchViewModelHolder extends androidx.fragment.app.Fragment {
 
     public final ViewModelLazy viewModelLazy;
     public final StyleViewModelFactory styleMenu;

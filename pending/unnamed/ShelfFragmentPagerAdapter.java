@@ -20,7 +20,7 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
    public Object payload;
    public Object tag;
 
-   public ShelfFragmentPagerAdapter(Context context, androidx.fragment.app.u parent, int layoutId, byte kind) {
+   public ShelfFragmentPagerAdapter(Context context, androidx.fragment.app.FragmentManager parent, int layoutId, byte kind) {
       this.kind = kind;
       super(context, parent, layoutId);
    }

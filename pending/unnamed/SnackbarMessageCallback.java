@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$Behavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class SnackbarMessageCallback implements Handler.Callback {
                         // parent uses these layout params.
                         if (layoutParams instanceof LayoutParams) {
                             LayoutParams params = (LayoutParams) layoutParams;
-                            BaseTransientBottomBar$Behavior behavior = new BaseTransientBottomBar$Behavior();
+                            BaseTransientBottomBar.Behavior behavior = new BaseTransientBottomBar.Behavior();
                             behavior.i.target = bar.managerCallback;
                             behavior.b = new ViewHolderAdapter(bar, (byte) 13);
                             params.setBehavior(behavior);

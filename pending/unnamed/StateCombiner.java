@@ -54,7 +54,7 @@ public final class StateCombiner extends SuspendLambda
                 BookBounds bounds = (BookBounds) this.secondArg;
 
                 CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
-                kotlin.a.b(object);
+                kotlin.ResultKt.throwOnFailure(object);
 
                 PageViewModel owner = (PageViewModel) delegate;
                 StateFlow stateFlow = owner.state;
@@ -84,7 +84,7 @@ public final class StateCombiner extends SuspendLambda
                 Integer SECONDARY = (Integer) this.secondArg;
 
                 CoroutineIntrinsics.getCOROUTINE_SUSPENDED();
-                kotlin.a.b(object);
+                kotlin.ResultKt.throwOnFailure(object);
 
                 if (dateShort == null) {
                     return (PageLabels) first.state.current();

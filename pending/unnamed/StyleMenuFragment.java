@@ -17,7 +17,7 @@ import java.util.WeakHashMap;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuController;
 
-public final class StyleMenuFragment extends androidx.fragment.app.o {
+public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
     public Space spacer;
     public final StyleMenuController style;
     public final LazyViewModel viewModelLazy;

@@ -22,7 +22,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuProvider;
 import jp.galnorex.kreader.android.epub.widget.CustomSeekBar2;
 
-public final class StyleMenuFragment2 extends androidx.fragment.app.o {
+public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
 
     public final StyleMenuProvider styleProvider;
     public final LazyViewModel viewModelLazy;

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenu;
 
-public final class StyleSettingsFragment extends androidx.fragment.app.o {
+public final class StyleSettingsFragment extends androidx.fragment.app.Fragment {
 
     public SeekBar seekBar;
     public View decreaseButton;

@@ -68,7 +68,7 @@ public final class SubscriptionHelper {
         if (!fragmentDialogReady) return;
         if (fragmentDialog != null) return;
         fragmentDialog = new ProgressFragment();
-        fragmentDialog.show((androidx.fragment.app.p) context);
+        fragmentDialog.show((androidx.fragment.app.FragmentActivity) context);
     }
 
     public static void dismissFragmentDialog() {

@@ -289,8 +289,8 @@ public final class SwitchRunnable2 implements Runnable {
                 androidx.fragment.app.b0 operation = (androidx.fragment.app.b0) this.arg1;
                 androidx.fragment.app.b0 otherOperation = (androidx.fragment.app.b0) this.arg2;
                 androidx.fragment.app.g transitionInfo = (androidx.fragment.app.g) this.arg3;
-                androidx.fragment.app.o fragment = operation.c;
-                androidx.fragment.app.o otherFragment = otherOperation.c;
+                androidx.fragment.app.Fragment fragment = operation.c;
+                androidx.fragment.app.Fragment otherFragment = otherOperation.c;
                 boolean isPop = transitionInfo.o;
                 EmptyHelper emptyHelper = ViewVisibilityUtils.helper;
                 if (!isPop) {
@@ -377,7 +377,7 @@ public final class SwitchRunnable2 implements Runnable {
             case 19: {
                 NonDrmBookListFragment nonDrmBookListFragment = (NonDrmBookListFragment) this.arg1;
                 ProgressDialog2 progressDialog2 = (ProgressDialog2) this.arg2;
-                androidx.fragment.app.p activity = (androidx.fragment.app.p) this.arg3;
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.arg3;
                 progressDialog2.dismiss();
                 SyncStore syncStore = new SyncStore(activity, (byte) 4);
                 syncStore.setTitleVisible(false);

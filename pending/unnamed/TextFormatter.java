@@ -84,7 +84,7 @@ public abstract class TextFormatter {
      * hides as GONE, 3 hides as INVISIBLE; any other index leaves the view untouched.
      */
     public static final void applyState(int state, android.view.View view, android.view.ViewGroup view2) {
-        boolean isLoggable = androidx.fragment.app.u.K(2);
+        boolean isLoggable = androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
         if (isLoggable) {
             android.util.Log.v("FragmentManager", "SpecialEffectsController: Calling apply state");
         }
@@ -100,13 +100,13 @@ public abstract class TextFormatter {
             if (parent == null) {
                 return;
             }
-            boolean isLoggable2 = androidx.fragment.app.u.K(2);
+            boolean isLoggable2 = androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
             if (isLoggable2) {
                 android.util.Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + parent);
             }
             parent.removeView(view);
         } else if (stateIndex == 1) {
-            boolean isLoggable3 = androidx.fragment.app.u.K(2);
+            boolean isLoggable3 = androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
             if (isLoggable3) {
                 android.util.Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
             }
@@ -122,20 +122,20 @@ public abstract class TextFormatter {
                 view.setVisibility(android.view.View.VISIBLE);
                 return;
             }
-            boolean isLoggable4 = androidx.fragment.app.u.K(2);
+            boolean isLoggable4 = androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
             if (isLoggable4) {
                 android.util.Log.v("FragmentManager", "SpecialEffectsController: Adding view " + view + " to Container " + view2);
             }
             view2.addView(view);
             view.setVisibility(android.view.View.VISIBLE);
         } else if (stateIndex == 2) {
-            boolean isLoggable5 = androidx.fragment.app.u.K(2);
+            boolean isLoggable5 = androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
             if (isLoggable5) {
                 android.util.Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
             }
             view.setVisibility(android.view.View.GONE);
         } else if (stateIndex == 3) {
-            boolean isLoggable6 = androidx.fragment.app.u.K(2);
+            boolean isLoggable6 = androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
             if (isLoggable6) {
                 android.util.Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
             }
@@ -353,7 +353,7 @@ public abstract class TextFormatter {
         return builder.toString();
     }
 
-    public static java.lang.String concatFragment(java.lang.String a, androidx.fragment.app.o fragment, java.lang.String b) {
+    public static java.lang.String concatFragment(java.lang.String a, androidx.fragment.app.Fragment fragment, java.lang.String b) {
         return new java.lang.StringBuilder(a).append(fragment).append(b).toString();
     }
 

@@ -58,7 +58,7 @@ public final class ThreadTaskRunner implements Runnable {
                 case 1: {
                     NonDrmBookListFragment fragment = (NonDrmBookListFragment) first;
                     DownloadedBook downloadedBook = (DownloadedBook) second;
-                    Activity activity = (androidx.fragment.app.p) third;
+                    Activity activity = (androidx.fragment.app.FragmentActivity) third;
                     BookDatabase bookDatabase = (BookDatabase) fourth;
                     ProgressDialog2 progressDialog2 = (ProgressDialog2) fifth;
                     try {

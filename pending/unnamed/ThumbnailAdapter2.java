@@ -25,7 +25,7 @@ public final class ThumbnailAdapter2 extends RecyclerAdapter {
     public byte columns;
     public RelativeLayout.LayoutParams itemLayoutParams;
     public ArrayList items;
-    public androidx.fragment.app.p host;
+    public androidx.fragment.app.FragmentActivity host;
     public MemoryCache memoryCache;
     public MediaSessionHelper loader;
 

@@ -265,7 +265,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Purchase purchase = (Purchase) iterator.next();
-                    int state = purchase.a();
+                    int state = purchase.getPurchaseState();
                     if (state == 0) {
                         int check = TextCipher.key();
                         String key = ((check << 1) % check != 0) ? ClientStreamTracer$1.equals("", 73) : "";
@@ -290,14 +290,14 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                     int valueCheck = TextCipher.key();
                     String valueKey = ((valueCheck << 1) % valueCheck == 0) ? "" : TextCipher.decode(91, "");
                     map.put(paramName, TextCipher.decode(-95, valueKey));
-                    if (purchase.c()) {
+                    if (purchase.isAcknowledged()) {
                         int check = TextCipher.key();
                         String key = ((check << 2) % check == 0) ? "" : TextCipher.decode(57, "");
                         TextCipher.decode(837, key);
                         session.complete();
                         return;
                     }
-                    String token = purchase.b();
+                    String token = purchase.getPurchaseToken();
                     if (token != null) {
                         AckParams ackParams = new AckParams();
                         ackParams.purchaseToken = token;
@@ -326,9 +326,9 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
                         ((LinkedHashMap) ((PurchaseReport) logger.report).mutParams).clear();
-                        ArrayList products = purchase.d();
-                        String purchaseSignature = purchase.b;
-                        String purchaseData = purchase.a;
+                        ArrayList products = purchase.getSkus();
+                        String purchaseSignature = purchase.getSignature();
+                        String purchaseData = purchase.getOriginalJson();
                         String productId = (String) products.get(0);
 
                         String encodedData;

@@ -11,7 +11,7 @@ public final class ViewContextWrapper extends ContextWrapper {
     public LayoutInflater baseInflater;
 
     public ViewContextWrapper(final Context base,
-                       final androidx.fragment.app.o owner) {
+                       final androidx.fragment.app.Fragment owner) {
         super(base);
         final LifecycleObserver3 o = new LifecycleObserver3(this, (byte) 4);
         this.baseInflater = null;
@@ -19,7 +19,7 @@ public final class ViewContextWrapper extends ContextWrapper {
     }
 
     public ViewContextWrapper(final LayoutInflater baseInflater,
-                       final androidx.fragment.app.o owner) {
+                       final androidx.fragment.app.Fragment owner) {
         super(baseInflater.getContext());
         final LifecycleObserver3 o = new LifecycleObserver3(this, (byte) 4);
         this.baseInflater = baseInflater;

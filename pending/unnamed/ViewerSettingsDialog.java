@@ -20,7 +20,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
 
 import jp.galnorex.kreader.android.epub.viewer.ViewModelFactory;
 
-public final class ViewerSettingsDialog extends i {
+public final class ViewerSettingsDialog extends DialogFragment {
    public final AppController viewModelLazy;
    public EdgeToEdgeController edgeToEdge;
    public SeekBar primarySeekBar;

@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 
 import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesArgs;
 
-public final class WriteMenuFragment extends androidx.fragment.app.o {
+public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
    public final AppController viewModelLazy;
    public EditText inputField;
 

@@ -3,7 +3,7 @@ package jp.galnorex.kreader.android.epub.support;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -51,13 +51,13 @@ public class BooksMediaBrowserService extends BrowserServiceBase {
         bookStore = new BookRepository2(this, database);
 
         final MediaSessionHelper session = new MediaSessionHelper(this);
-        final MediaSessionCompat$Token token = ((SessionHolder) session.holder).token;
+        final MediaSessionCompat.Token token = ((SessionHolder) session.holder).token;
         if (token == null) {
             ThrowingAdapter.throwIllegalArgument("");
             return;
         }
 
-        final MediaSessionCompat$Token currentSessionToken = sessionToken;
+        final MediaSessionCompat.Token currentSessionToken = sessionToken;
         if (currentSessionToken != null) {
             CodedHandler.reportFailure("");
             return;

@@ -46,7 +46,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 {
 
 	Context context;
-	private androidx.core.app.l.Builder notificationBuilder;
+	private androidx.core.app.NotificationCompat.Builder notificationBuilder;
 
 	private int downloadId;
 
@@ -250,7 +250,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 	    }
 	  
 		Context context = this.context;
-		androidx.core.app.l.Builder builder = new androidx.core.app.l.Builder(context, NotificationChannelHelper.getChannelId());
+		androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, NotificationChannelHelper.getChannelId());
 		notificationBuilder = builder;
 		startForegroundWithNotification();
 
@@ -424,7 +424,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 		Context context2 = this.context;
 		PendingIntent contentIntent = PendingIntent.getActivity(context2, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
-		androidx.core.app.l.Builder builder = this.notificationBuilder;
+		androidx.core.app.NotificationCompat.Builder builder = this.notificationBuilder;
 		builder.a(contentIntent);
 
 		this.notificationBuilder.c(false);

@@ -3,7 +3,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentManager;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -164,7 +164,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.j();
-        u fragmentManager = n0();
+        FragmentManager fragmentManager = n0();
         fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
         BookRef manager = n0();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);

@@ -91,7 +91,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
         Iterator iterator = purchases.iterator();
         while (iterator.hasNext()) {
             Purchase purchase = (Purchase) iterator.next();
-            int state = purchase.a();
+            int state = purchase.getPurchaseState();
             if (state == 0) {
                 result = StringDecoder.decode(155, "");
                 continue;
@@ -107,12 +107,12 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
             Map map = paymentMap;
             String key = StringDecoder.decode(1053, "");
             map.put(key, StringDecoder.decode(-66, ""));
-            if (purchase.c()) {
+            if (purchase.isAcknowledged()) {
                 StringDecoder.decode(101, "");
                 acknowledgePurchase();
                 return;
             }
-            String purchaseToken = purchase.b();
+            String purchaseToken = purchase.getPurchaseToken();
             if (purchaseToken != null) {
                 AuthRequest request = new AuthRequest();
                 request.value = purchaseToken;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -243,7 +243,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
         // first time only: show the hint dialog and remember it
-        final i dialogFragment = new PageFlipDialogFragment();
+        final DialogFragment dialogFragment = new PageFlipDialogFragment();
         final BookRef bookRef = this.getBookRef();
         dialogFragment.p(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -69,7 +69,7 @@ public class PageViewActivity extends BaseReaderActivity
     public boolean isDestroyed = false;
 
     public final void showNoticeDialog() {
-        i dialog =
+        DialogFragment dialog =
                 NoticeDialogFragment.newInstance(this, DialogType.NOTICE);
         dialog.p(
                 getBookRef(),

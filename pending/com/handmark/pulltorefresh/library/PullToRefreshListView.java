@@ -1,0 +1,30 @@
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ListView;
+
+import unnamed.RefreshableListBase;
+import unnamed.ScrollOrientation;
+
+// The pull-to-refresh list that the layouts name; the pulling, the loading layouts and their proxy come from
+// RefreshableListBase, as for PullToRefreshExpandableListView.
+public class PullToRefreshListView extends RefreshableListBase {
+    public PullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public final ScrollOrientation getPullToRefreshScrollDirection() {
+        return ScrollOrientation.VERTICAL;
+    }
+
+    @Override
+    public final View createRefreshableView(Context context, AttributeSet attrs) {
+        ListView listView = new ListView(context, attrs);
+        // Code that looks the list up by android.R.id.list finds this view.
+        listView.setId(android.R.id.list);
+        return listView;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the sidecar window library that an older foldable device's system provides (androidx.window.sidecar),
+// which no registry here serves. A device is not rebuilt: this one has no sidecar.
+package androidx.window.sidecar;
+
+public class SidecarDeviceState {
+    public int posture;
+}
