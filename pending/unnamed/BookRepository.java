@@ -670,14 +670,14 @@ public final class BookRepository implements QueryHandler,
                             .show();
                     activity.busy = false;
                 } else {
-                    boolean loggedIn = new BookActionHandler(activity, (byte) 24).isLoggedIn();
+                    boolean loggedIn = new BookActionHandler(activity, (byte) 24).hasCredentials();
                     if (!loggedIn) {
                         activity.showWarningDialog();
                         activity.busy = false;
                     } else {
                         DialogUtil.showNotice(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
                         if (TaskManager.hasItems()) {
-                            ActivityCleaner.clean(activity, null);
+                            ActivityCleaner.showBusyNotice(activity, null);
                             activity.busy = false;
                         } else {
                             activity.findViewById(R.id.button_download).setEnabled(false);

@@ -4,6 +4,8 @@ import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class FlowHandler {
   public final SourceSinkController delegate;
@@ -19,7 +21,7 @@ public final class FlowHandler {
     this.delegate = delegate;
   }
 
-  public final Object process(ContinuationBase continuation) {
+  public final Object process(Continuation continuation) {
     ProcessContinuation processContinuation;
     if (continuation instanceof ProcessContinuation
         && (((ProcessContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -29,7 +31,7 @@ public final class FlowHandler {
       processContinuation = new ProcessContinuation(this, continuation);
     }
     Object obj = processContinuation.result;
-    Object coroutineSuspended2 = CoroutineUtils.getCOROUTINE_SUSPENDED();
+    Object coroutineSuspended2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     switch (processContinuation.label) {
       case 0:
         ResultKt.throwOnFailure(obj);
@@ -74,7 +76,7 @@ public final class FlowHandler {
     return l;
   }
 
-  public final Object hasContent(ContinuationBase continuation) {
+  public final Object hasContent(Continuation continuation) {
     ContinuationImpl2 continuationImpl2;
     if (continuation instanceof ContinuationImpl2
         && (((ContinuationImpl2) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -84,7 +86,7 @@ public final class FlowHandler {
       continuationImpl2 = new ContinuationImpl2(this, continuation);
     }
     Object obj = continuationImpl2.result;
-    Object coroutineSuspended = CoroutineUtils.getCOROUTINE_SUSPENDED();
+    Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
     boolean z = true;
     switch (continuationImpl2.label) {
       case 0:

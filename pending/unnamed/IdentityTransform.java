@@ -4,6 +4,9 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 // Empty context: folding returns the initial value, lookups find nothing,
 // removing a key leaves it unchanged and adding a context yields that context.
 public final class IdentityTransform implements CoroutineContext, Serializable {
@@ -15,7 +18,7 @@ public final class IdentityTransform implements CoroutineContext, Serializable {
    }
 
    @Override
-   public final Object fold(Object initial, SuspendFunction2 operation) {
+   public final Object fold(Object initial, Function2 operation) {
       int seed = StringDecoder.seed();
       String encoded;
       if(seed * 5 % seed != 0) {
@@ -30,7 +33,7 @@ public final class IdentityTransform implements CoroutineContext, Serializable {
    }
 
    @Override
-   public final ContextElement get(ContextKey key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       int seed = ClientStreamTracer$1.equals();
       String encoded;
       if((seed << 1) % seed == 0) {
@@ -45,7 +48,7 @@ public final class IdentityTransform implements CoroutineContext, Serializable {
    }
 
    @Override
-   public final CoroutineContext minusKey(ContextKey key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       int seed = StringDecoder.seed();
       String encoded;
       if(seed * 3 % seed == 0) {

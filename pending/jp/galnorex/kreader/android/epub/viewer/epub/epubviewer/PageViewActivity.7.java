@@ -187,14 +187,14 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         bottomBar2 = findViewById(2131297700);
         getWindow().getDecorView().addOnAttachStateChangeListener(new ViewAttachListener(this, (byte) 5));
         TaskManager.currentTask = null;
-        ActivityCleaner.cleanUp();
+        ActivityCleaner.clear();
         boolean isComic = this instanceof ComicViewerActivity;
         // Each seed check below selects the input handed to the string decoder.
         int actionSeed = ClientStreamTracer$1.equals();
         String actionSource = (actionSeed << 2) % actionSeed != 0 ? StringDecoder.decode(113, "") : "";
         String action = ClientStreamTracer$1.equals(actionSource, 63);
         IntentFilter filter = new IntentFilter(action);
-        AndroidUtils.registerReceiverCompat(this, broadcastReceiver, filter, 2);
+        AndroidUtils.registerReceiver(this, broadcastReceiver, filter, 2);
         this.config = (pageView = (BookPageView) findViewById(2131296710)).getConfiguration();
         int lockKeySeed = ClientStreamTracer$1.equals();
         String lockKeySource = (lockKeySeed << 1) % lockKeySeed != 0 ? ClientStreamTracer$1.equals(BA.encodedString, 113) : "";

@@ -1,0 +1,6 @@
+package unnamed;
+
+// A stored credential value.
+public final class CredentialEntry {
+    public Object value;
+}
