@@ -16,10 +16,6 @@ public class CollectionReference extends Query {
         super(firestore, collectionPath, new HashMap<>());
     }
 
-    public String getId() {
-        return collectionPath.substring(collectionPath.lastIndexOf('/') + 1);
-    }
-
     public DocumentReference document(String documentId) {
         return new DocumentReference(firestore, collectionPath, documentId);
     }

@@ -20,12 +20,4 @@ public class DocumentSnapshot {
     public Map<String, Object> getData() {
         return data;
     }
-
-    public Object get(String field) {
-        return data == null ? null : data.get(field);
-    }
-
-    public boolean exists() {
-        return data != null;
-    }
 }
