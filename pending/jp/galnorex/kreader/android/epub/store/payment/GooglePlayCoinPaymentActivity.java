@@ -373,10 +373,10 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
                     int seed1 = StringDecoder.seed();
                     String infoValue = StringDecoder.decode(3, seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 103) : "");
                     mData.put(infoKey, infoValue);
-                    orderId = p.a;
+                    orderId = p.getOriginalJson();
                     int seed2 = StringDecoder.seed();
                     StringDecoder.decode(6, seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(38, ""));
-                    purchaseToken = p.b;
+                    purchaseToken = p.getSignature();
                     int seed3 = StringDecoder.seed();
                     StringDecoder.decode(221, seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 116) : "");
                     sendPurchase(p);
