@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talbeza.bookreader.BookPageView;
@@ -2596,7 +2596,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.j();
-        u fragmentManager = n0();
+        FragmentManager fragmentManager = n0();
         fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
         BookRef manager = n0();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -1834,7 +1834,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     public final void showNoticeDialog() {
-        i dialog =
+        DialogFragment dialog =
                 NoticeDialogFragment.newInstance(this, DialogType.NOTICE);
         dialog.p(
                 getBookRef(),
@@ -3095,7 +3095,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
         // first time only: show the hint dialog and remember it
-        final i dialogFragment = new PageFlipDialogFragment();
+        final DialogFragment dialogFragment = new PageFlipDialogFragment();
         final BookRef bookRef = this.getBookRef();
         dialogFragment.p(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);
