@@ -201,7 +201,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                 } else {
                     ResultKt.throwOnFailure(value);
                     FlowHolder viewState = activity.getViewModel().viewState;
-                    Flow flow = StringDecoder.wrapFlow(new CollectableFlow(viewState, (byte) 0));
+                    Flow flow = StringDecoder.wrapIfNeeded(new CollectableFlow(viewState, (byte) 0));
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 10);
                     this.started = true;
                     if (flow.collect(collector, this) == suspended) {
@@ -224,7 +224,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                 } else {
                     ResultKt.throwOnFailure(value);
                     FlowHolder viewState = activity.getViewModel().viewState;
-                    Flow flow = StringDecoder.wrapFlow(new CollectableFlow(viewState, (byte) 1));
+                    Flow flow = StringDecoder.wrapIfNeeded(new CollectableFlow(viewState, (byte) 1));
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 11);
                     this.started = true;
                     if (flow.collect(collector, this) == suspended) {
@@ -248,7 +248,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                 } else {
                     ResultKt.throwOnFailure(value);
                     FlowHolder viewState = activity.getViewModel().viewState;
-                    Flow flow = StringDecoder.wrapFlow(new CollectableFlow(viewState, (byte) 2));
+                    Flow flow = StringDecoder.wrapIfNeeded(new CollectableFlow(viewState, (byte) 2));
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 12);
                     this.started = true;
                     if (flow.collect(collector, this) == suspended) {
