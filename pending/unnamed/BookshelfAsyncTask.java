@@ -510,7 +510,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             lrb.date = FormatUtils.formatDateSafe(new Date());
             lrbb.add(lrb);
             AsyncJob postTask = new AsyncJob(mainActivity, lrbb, new ContextBridge((byte) 6));
-            postTask.executeTask(new Void[0]);
+            postTask.execute(new Void[0]);
             PrefKeys.setLastRun(mainActivity, System.currentTimeMillis());
         }
             return;

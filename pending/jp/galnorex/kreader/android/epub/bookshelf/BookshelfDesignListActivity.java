@@ -185,7 +185,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
             // applying is left set while the task runs
             new AsyncJob(getApplicationContext(),
-                    new TaggedDispatcher(this, bookName, (byte) 0), (byte) 9).start(new Void[0]);
+                    new TaggedDispatcher(this, bookName, (byte) 0), (byte) 9).execute(new Void[0]);
             return;
         }
 
