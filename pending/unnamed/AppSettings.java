@@ -146,6 +146,10 @@ public final class AppSettings {
         putString(context, "token", token);
     }
 
+    public static String getAccountToken(Context context) {
+        return prefs(context).getString("token", null);
+    }
+
     public static void saveSessionCookie(Context context, String cookie) {
         putString(context, savedCookiesKey, cookie);
     }

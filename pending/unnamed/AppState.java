@@ -19,6 +19,7 @@ import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.text.Normalizer;
 import java.util.Arrays;
+import java.util.Locale;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -60,8 +61,9 @@ public class AppState {
         return urlEncode(text);
     }
 
+    // Text as searches and key comparisons see it: full- and half-width forms folded, case ignored.
     public static String normalize(String text) {
-        return text == null ? "" : Normalizer.normalize(text.trim(), Normalizer.Form.NFC);
+        return text == null ? "" : Normalizer.normalize(text.trim(), Normalizer.Form.NFKC).toLowerCase(Locale.ROOT);
     }
 
     public static String resolve(String text) {

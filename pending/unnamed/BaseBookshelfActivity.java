@@ -475,7 +475,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     }
 
     public final void saveListState() {
-        if(ActivityUtils.isInvalid(this)) {
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         ListView listview;

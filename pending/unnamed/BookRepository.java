@@ -882,8 +882,8 @@ public final class BookRepository implements QueryHandler,
             String installToken = AppDataResetter.readInstallToken(context);
             String deviceId = DeviceInfo.getId(context);
             String token = (String) entry.token;
-            String primaryParam = AppState.normalize(context.getString(2131886524));
-            String secondaryParam = AppState.normalize(context.getString(2131886525));
+            String primaryParam = AppState.urlEncode(context.getString(2131886524));
+            String secondaryParam = AppState.urlEncode(context.getString(2131886525));
             String key = (String) entry.key;
             String mode = StringDecoder.decode(4, "");
             String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;

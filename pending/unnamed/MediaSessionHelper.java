@@ -296,12 +296,12 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
             }
             case 17: {
                 BookListActivity activity = ((BookListCallback) this.target).activity;
-                ActivityUtils.dismissProgress(activity);
+                activity.dismissProgressDialog();
                 activity.reloadBooks();
                 return;
             }
             default:
-                ActivityUtils.dismissProgress(((BookListCallback) this.target).activity);
+                ((BookListCallback) this.target).activity.dismissProgressDialog();
                 return;
         }
     }
@@ -335,7 +335,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         String encoded = key * 3 % key != 0 ? TextCodec.decode(19, "") : "";
         boolean msgSent = extras.getBoolean(ClientStreamTracer$1.equals(encoded, 4), false);
         if (msgSent) {
-            ActivityUtils.saveSyncEnabled(BookshelfSetTransportActivity.currentInstance, false);
+            AppSettings.setSyncEnabled(BookshelfSetTransportActivity.currentInstance, false);
             Toast.makeText(activity, 2131886168, 0).show();
         }
         BookshelfSetTransportActivity.currentInstance.finish();
@@ -428,7 +428,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onError(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        ActivityUtils.saveSyncEnabled(preferenceActivity, false);
+        AppSettings.setSyncEnabled(preferenceActivity, false);
         preferenceActivity.enableSwitch.setChecked(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
         DialogInterface.OnClickListener listener = new ClickDispatcher((byte) 18);
@@ -552,7 +552,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onSyncResult(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        ActivityUtils.saveSyncEnabled(preferenceActivity, true);
+        AppSettings.setSyncEnabled(preferenceActivity, true);
         preferenceActivity.refreshPreferences();
         preferenceActivity.refreshSyncState();
         ResultCode notice = ResultCode.NOTICE;
@@ -576,7 +576,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onSyncFailed() {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        ActivityUtils.saveSyncEnabled(preferenceActivity, false);
+        AppSettings.setSyncEnabled(preferenceActivity, false);
         preferenceActivity.enableSwitch.setChecked(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
         builder.setMessage(preferenceActivity.getString(2131886851));

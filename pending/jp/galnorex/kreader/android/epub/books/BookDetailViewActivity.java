@@ -41,7 +41,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
 
-import unnamed.AccountPrefs;
+import unnamed.AppSettings;
 import unnamed.AdultDownloadCallback;
 import unnamed.AdultReadCallback;
 import unnamed.AgeConfirmation;
@@ -204,7 +204,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public final void updateDownloadButtons() {
-        if (StringUtil.isEmpty(AccountPrefs.getAccountToken(this))) {
+        if (StringUtil.isEmpty(AppSettings.getAccountToken(this))) {
             findViewById(2131296373).setVisibility(View.GONE);
             findViewById(2131296374).setVisibility(View.GONE);
         } else {
@@ -503,7 +503,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 findViewById(2131296374).setVisibility(View.GONE);
             }
             case 1 -> {
-                if (StringUtil.isEmpty(AccountPrefs.getAccountToken(this))) {
+                if (StringUtil.isEmpty(AppSettings.getAccountToken(this))) {
                     findViewById(2131296373).setVisibility(View.VISIBLE);
                     findViewById(2131296374).setVisibility(View.VISIBLE);
                 } else {

@@ -85,7 +85,6 @@ import unnamed.ActivityState;
 import unnamed.ActivityTask2;
 import unnamed.ActivityTask;
 import unnamed.AndroidUtils;
-import unnamed.AnimatorListener;
 import unnamed.ApiTarget;
 import unnamed.ApkEntryHelper;
 import unnamed.AppConstants2;
@@ -5834,14 +5833,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             String query = this.currentQuery;
 
             for (BookAuthor author : BookAuthor.fromBook(book)) {
-                boolean titleContains = AnimatorListener.normalize(author.name).indexOf(AnimatorListener.normalize(query)) != -1;
+                boolean titleContains = AppState.normalize(author.name).indexOf(AppState.normalize(query)) != -1;
                 if (titleContains) {
                     return true;
                 }
 
                 // The query is converted from hiragana to katakana before comparing with the
                 // author reading, so a hiragana query can match a katakana reading.
-                boolean readingContains = AnimatorListener.normalize(author.reading).indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+                boolean readingContains = AppState.normalize(author.reading).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
                 if (readingContains) {
                     return true;
                 }
@@ -5859,14 +5858,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
 
         String query = this.currentQuery;
-        boolean titleContains = AnimatorListener.normalize(book.getTitle()).indexOf(AnimatorListener.normalize(query)) != -1;
+        boolean titleContains = AppState.normalize(book.getTitle()).indexOf(AppState.normalize(query)) != -1;
         if (titleContains) {
             return true;
         }
 
         // Both sides go through hiragana-to-katakana conversion, so titles and queries that differ
         // only in kana script still match.
-        boolean hiraganaContains = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+        boolean hiraganaContains = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
 
         return hiraganaContains;
     }
@@ -6080,7 +6079,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // Matching runs in three steps: normalized title against the query, then subtitle against
         // the katakana form of the query, then the katakana title against the katakana query. The
         // first hit returns true.
-        int old = AnimatorListener.normalize(title).indexOf(AnimatorListener.normalize(query));
+        int old = AppState.normalize(title).indexOf(AppState.normalize(query));
         if (!(old != -1)) {
             String subTitle = book.getSubTitle();
             if (subTitle == null) {
@@ -6090,11 +6089,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     return false;
                 }
             }
-            old = AnimatorListener.normalize(book.getSubTitle())
-                    .indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
+            old = AppState.normalize(book.getSubTitle())
+                    .indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
             if (!(old != -1)) {
-                old = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(
-                        AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
+                old = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(
+                        AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
                 return (old != -1);
             }
             return true;

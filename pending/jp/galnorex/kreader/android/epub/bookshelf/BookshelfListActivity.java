@@ -80,7 +80,7 @@ import unnamed.ActivityCleaner;
 import unnamed.ActivityFinishCallback;
 import unnamed.ActivityHelper;
 import unnamed.ActivityLayoutCallback;
-import unnamed.ActivityUtils;
+import unnamed.AppDataResetter;
 import unnamed.AdapterSpanSizeLookup;
 import unnamed.AdapterState;
 import unnamed.AndroidUtils;
@@ -1177,12 +1177,12 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
         Uri target = this.pendingUri;
         if (target == null) {
-            ActivityUtils.openLoginScreen(this);
+            AppDataResetter.openLoginScreen(this);
             return;
         }
         String host = target.getHost();
         if (host.equals(ClientStreamTracer$1.equals("", 4))) {
-            ActivityUtils.openLoginScreen(this);
+            AppDataResetter.openLoginScreen(this);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-import unnamed.AnimatorListener;
+import androidx.lifecycle.SavedStateHandleSupport;
 import unnamed.StringDecoder;
 import unnamed.ViewerComponent;
 import unnamed.BookBounds;
@@ -187,7 +187,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
                 application.getClass();
                 ApplicationStatus state = (ApplicationStatus) application;
                 CoroutineScope2 scope = state.scope;
-                SavedStateHandle handle = AnimatorListener.createSavedStateHandle(extras);
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 AtomicReference pendingRef = PendingTokenHolder.pendingContentId;
                 String contentId = book.getContentId();
                 int seed4 = ClientStreamTracer$1.equals();
