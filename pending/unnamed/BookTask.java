@@ -67,7 +67,7 @@ public final class BookTask extends AsyncTaskWrapper {
         this.secondary = listener;
     }
 
-    public BookTask(ActivityWrapper activityWrapper, Book book, String bookId, BookInfoServerManagementActivity activity) {
+    public BookTask(ActivityRef activityWrapper, Book book, String bookId, BookInfoServerManagementActivity activity) {
         this.mode = 6;
         this.holder = activityWrapper;
         this.secondary = activity;
@@ -432,7 +432,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 Book b = (Book) this.extra;
                 BookInfoServerManagementActivity activity = (BookInfoServerManagementActivity) this.secondary;
                 SQLiteDatabase readableDatabase = new DatabaseUpgradeHelper(activity).getReadableDatabase();
-                BookInfoServerManagementActivity ownerActivity = ((ActivityWrapper) this.holder).activity;
+                BookInfoServerManagementActivity ownerActivity = (BookInfoServerManagementActivity) ((ActivityRef) this.holder).activity;
                 BookRepository2 bookRepository = new BookRepository2(ownerActivity, readableDatabase);
                 ArrayList books = new ArrayList<>();
                 for (BookItem bookItem : bookRepository.getAllBooks()) {
@@ -594,7 +594,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 return;
             }
             default: {
-                BaseActivity activity = ((ActivityWrapper) this.holder).activity;
+                BaseActivity activity = (BaseActivity) ((ActivityRef) this.holder).activity;
                 super.onPostExecute((Void) object);
                 ProgressDialog2 progressDialog = (ProgressDialog2) this.dialog;
                 if (progressDialog != null) {
@@ -684,7 +684,7 @@ public final class BookTask extends AsyncTaskWrapper {
             }
             default: {
                 super.onPreExecute();
-                ProgressDialog2 progressDialog = new ProgressDialog2(((ActivityWrapper) this.holder).activity);
+                ProgressDialog2 progressDialog = new ProgressDialog2((Context) ((ActivityRef) this.holder).activity);
                 this.dialog = progressDialog;
                 progressDialog.show();
                 return;
