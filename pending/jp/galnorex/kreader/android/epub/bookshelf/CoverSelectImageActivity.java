@@ -8,6 +8,11 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
@@ -20,13 +25,8 @@ import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 
-import unnamed.AccessibilityEvents;
 import unnamed.BaseActivity;
-import unnamed.ActivityHolder3;
-import unnamed.ActivityLauncher;
 import unnamed.AlertParams;
-import unnamed.ApiCompat;
-import unnamed.ApiLevel30Controller;
 import unnamed.AppDatabase;
 import unnamed.AppSettings;
 import unnamed.CoverFragment;
@@ -38,27 +38,19 @@ import unnamed.DialogBuilder;
 import unnamed.DownloadCallback;
 import unnamed.FlutterBridge;
 import unnamed.FragmentWrapper;
-import unnamed.ItemSelectionListener;
-import unnamed.LegacyInsetsController;
-import unnamed.LegacyInsetsController30;
 import unnamed.LoginTask;
 import unnamed.ObjectArrayList;
 import unnamed.PageStore;
-import unnamed.RegisteredLauncher;
-import unnamed.ResponseHolder;
 import unnamed.ShelfAction;
-import unnamed.SingleSelectionMode;
-import unnamed.StartIntentSenderContract;
 import unnamed.StringDecoder;
 import unnamed.TabLayoutTab;
 import unnamed.TaggedHandler;
 import unnamed.ViewPagerAttachListener;
-import unnamed.WindowDelegate;
 
 public class CoverSelectImageActivity extends BaseActivity implements View.OnClickListener {
     public static final int NONE;
     public final ObjectArrayList permissionNames;
-    public final RegisteredLauncher permissionLauncher;
+    public final ActivityResultLauncher<PickVisualMediaRequest> permissionLauncher;
     public FragmentManager fragmentManager;
 
     public long bookId;
@@ -82,7 +74,7 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
         names.add(ClientStreamTracer$1.equals("", 4));
         names.add(ClientStreamTracer$1.equals("", 45));
         this.permissionNames = names;
-        this.permissionLauncher = (RegisteredLauncher) registerForActivityResult(new StartIntentSenderContract((byte) 0), new DownloadCallback(this, (byte) 10));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new DownloadCallback(this, (byte) 10));
     }
 
     @Override
@@ -117,23 +109,10 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
 
-            ActivityHolder3 holder = new ActivityHolder3(decorView);
-            WindowDelegate delegate;
-            if (Build.VERSION.SDK_INT >= 35) {
-                delegate = new ApiLevel30Controller(window, holder);
-            } else if (Build.VERSION.SDK_INT >= 30) {
-                delegate = new LegacyInsetsController30(window, holder);
-            } else {
-                delegate = new LegacyInsetsController(window, holder);
-            }
+            WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, decorView);
             boolean dark = (getResources().getConfiguration().uiMode & 0x30) == 0x20;
-            if (dark) {
-                delegate.setLightStatusBar(false);
-                delegate.setLightNavigationBar(false);
-            } else {
-                delegate.setLightStatusBar(true);
-                delegate.setLightNavigationBar(true);
-            }
+            controller.setAppearanceLightStatusBars(!dark);
+            controller.setAppearanceLightNavigationBars(!dark);
         }
         bookId = getIntent().getLongExtra(StringDecoder.decode(118, ""), 0L);
 
@@ -236,19 +215,8 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
     }
 
     public final void needSpace() {
-        ActivityLauncher mediaType = ActivityLauncher.INSTANCE;
-        int sdk = Build.VERSION.SDK_INT;
-        // The result of the availability check is not used
-        if (sdk >= 33 || (sdk >= 30 && AccessibilityEvents.extensionVersion() >= 2)) {
-            ApiCompat.checkAvailability();
-        }
-        ResponseHolder request = new ResponseHolder();
-        request.payload = ItemSelectionListener.INSTANCE;
-        if (sdk >= 33 || (sdk >= 30 && AccessibilityEvents.extensionVersion() >= 2)) {
-            ApiCompat.checkAvailability();
-        }
-        request.payload = SingleSelectionMode.INSTANCE;
-        request.meta = mediaType;
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
         this.permissionLauncher.launch(request);
     }
 
