@@ -532,16 +532,16 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    public final void submit(RequestData request) {
-      int seed = AppUtils.seed();
+      int seed = StringDecoder.seed();
       int check = seed * 3 % seed;
       String key;
       if (check != 0) {
-         key = AppUtils.decode(55, "");
+         key = StringDecoder.decode(55, "");
       } else {
          key = "";
       }
 
-      AppUtils.decode(4, key);
+      StringDecoder.decode(4, key);
       ((ObjectWrapper2) this.primary).post(new RequestTask(request));
    }
 
@@ -570,7 +570,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             }
 
             StringBuilder builder = new StringBuilder();
-            int seed = AppUtils.seed();
+            int seed = StringDecoder.seed();
             int check = seed * 3 % seed;
             String key;
             if (check == 0) {
@@ -579,8 +579,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                key = ClientStreamTracer$1.equals("", 108);
             }
 
-            StringBuilder message = builder.append(AppUtils.decode(689, key)).append(status.a);
-            int seed1 = AppUtils.seed();
+            StringBuilder message = builder.append(StringDecoder.decode(689, key)).append(status.a);
+            int seed1 = StringDecoder.seed();
             int check1 = (seed1 << 2) % seed1;
             String key1;
             if (check1 == 0) {
@@ -589,7 +589,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                key1 = ClientStreamTracer$1.equals("", 22);
             }
 
-            String text = message.append(AppUtils.decode(345, key1)).append(status.b).toString();
+            String text = message.append(StringDecoder.decode(345, key1)).append(status.b).toString();
             Toast.makeText(activity.getApplicationContext(), text, 1).show();
             return;
          }
@@ -611,27 +611,27 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    public final void onStringResult(String value) {
       switch (this.type) {
          case 2: {
-            int seed = AppUtils.seed();
+            int seed = StringDecoder.seed();
             int check = (seed << 2) % seed;
             String key;
             if (check == 0) {
                key = "";
             } else {
-               key = AppUtils.decode(42, "");
+               key = StringDecoder.decode(42, "");
             }
 
-            AppUtils.decode(189, key);
-            int seed1 = AppUtils.seed();
+            StringDecoder.decode(189, key);
+            int seed1 = StringDecoder.seed();
             int check1 = seed1 * 5 % seed1;
             String key1;
             if (check1 != 0) {
-               key1 = AppUtils.decode(83, "");
+               key1 = StringDecoder.decode(83, "");
             } else {
                key1 = "";
             }
 
-            String format = AppUtils.decode(93, key1);
-            int seed2 = AppUtils.seed();
+            String format = StringDecoder.decode(93, key1);
+            int seed2 = StringDecoder.seed();
             int check2 = (seed2 << 2) % seed2;
             String key2;
             if (check2 != 0) {
@@ -640,7 +640,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                key2 = "";
             }
 
-            String path = String.format(format, value, AppUtils.decode(741, key2));
+            String path = String.format(format, value, StringDecoder.decode(741, key2));
             String url = UrlBuilder.appendParams((Context) this.primary, path);
             WebSessions.sync(null);
             AdditionalLoginActivity activity = (AdditionalLoginActivity) this.secondary;
@@ -703,7 +703,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             if (check == 0) {
                key = "";
             } else {
-               key = AppUtils.decode(85, "");
+               key = StringDecoder.decode(85, "");
             }
 
             int index = StorageUtils2.parseIndex(preferences.getString(ClientStreamTracer$1.equals(key, -99), ""));
@@ -819,7 +819,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       CopyTask channel = (CopyTask) hub.channel;
       HashMap map = new HashMap<>();
       int seed = ClientStreamTracer$1.equals();
-      String key = (seed << 2) % seed == 0 ? "" : AppUtils.decode(37, "");
+      String key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(37, "");
       String typeKey = ClientStreamTracer$1.equals(key, 1539);
       String typeValue;
       if (keyType == 0) {
@@ -837,13 +837,13 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       String key2 = seed2 * 5 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 35);
       String keymapKey = ClientStreamTracer$1.equals(key2, 3);
       int seed3 = ClientStreamTracer$1.equals();
-      String key3 = (seed3 << 2) % seed3 != 0 ? AppUtils.decode(79, "") : "";
+      String key3 = (seed3 << 2) % seed3 != 0 ? StringDecoder.decode(79, "") : "";
       map.put(keymapKey, ClientStreamTracer$1.equals(key3, 5));
       int seed4 = ClientStreamTracer$1.equals();
       String key4 = seed4 * 5 % seed4 != 0 ? ClientStreamTracer$1.equals("", 45) : "";
       map.put(ClientStreamTracer$1.equals(key4, 2), event.getFlags());
       int seed5 = ClientStreamTracer$1.equals();
-      String key5 = (seed5 << 1) % seed5 != 0 ? AppUtils.decode(106, "") : "";
+      String key5 = (seed5 << 1) % seed5 != 0 ? StringDecoder.decode(106, "") : "";
       map.put(ClientStreamTracer$1.equals(key5, 30), event.getUnicodeChar(0));
       int seed6 = ClientStreamTracer$1.equals();
       String key6 = seed6 * 5 % seed6 == 0 ? "" : ClientStreamTracer$1.equals("", 84);
@@ -852,22 +852,22 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       String key7 = (seed7 << 2) % seed7 != 0 ? ClientStreamTracer$1.equals("", 11) : "";
       map.put(ClientStreamTracer$1.equals(key7, 68), event.getKeyCode());
       int seed8 = ClientStreamTracer$1.equals();
-      String key8 = (seed8 << 1) % seed8 == 0 ? "" : AppUtils.decode(10, "");
+      String key8 = (seed8 << 1) % seed8 == 0 ? "" : StringDecoder.decode(10, "");
       map.put(ClientStreamTracer$1.equals(key8, 315), event.getScanCode());
       int seed9 = ClientStreamTracer$1.equals();
-      String key9 = seed9 * 3 % seed9 != 0 ? AppUtils.decode(74, "") : "";
+      String key9 = seed9 * 3 % seed9 != 0 ? StringDecoder.decode(74, "") : "";
       map.put(ClientStreamTracer$1.equals(key9, 8), event.getMetaState());
       int seed10 = ClientStreamTracer$1.equals();
-      String key10 = (seed10 << 1) % seed10 != 0 ? AppUtils.decode(60, "") : "";
+      String key10 = (seed10 << 1) % seed10 != 0 ? StringDecoder.decode(60, "") : "";
       map.put(ClientStreamTracer$1.equals(key10, 817), character.toString());
       int seed11 = ClientStreamTracer$1.equals();
-      String key11 = (seed11 << 2) % seed11 == 0 ? "" : AppUtils.decode(88, "");
+      String key11 = (seed11 << 2) % seed11 == 0 ? "" : StringDecoder.decode(88, "");
       map.put(ClientStreamTracer$1.equals(key11, 4), event.getSource());
       int seed12 = ClientStreamTracer$1.equals();
-      String key12 = (seed12 << 1) % seed12 != 0 ? AppUtils.decode(35, "") : "";
+      String key12 = (seed12 << 1) % seed12 != 0 ? StringDecoder.decode(35, "") : "";
       map.put(ClientStreamTracer$1.equals(key12, 17), event.getDeviceId());
       int seed13 = ClientStreamTracer$1.equals();
-      String key13 = (seed13 << 1) % seed13 == 0 ? "" : AppUtils.decode(80, "");
+      String key13 = (seed13 << 1) % seed13 == 0 ? "" : StringDecoder.decode(80, "");
       map.put(ClientStreamTracer$1.equals(key13, 6), event.getRepeatCount());
       channel.send(map, new KeyResponder(responder, (byte) 4));
    }
@@ -1040,16 +1040,16 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       Uri uri = activity.launchUri;
       boolean fromLink = false;
       if (uri != null) {
-         int seed = AppUtils.seed();
+         int seed = StringDecoder.seed();
          int check = (seed << 2) % seed;
          String key;
          if (check != 0) {
-            key = AppUtils.decode(5, "");
+            key = StringDecoder.decode(5, "");
          } else {
             key = "";
          }
 
-         if (AppUtils.decode(6, key).equals(activity.launchUri.getHost()) || UriChecker.isTrusted(activity.launchUri)) {
+         if (StringDecoder.decode(6, key).equals(activity.launchUri.getHost()) || UriChecker.isTrusted(activity.launchUri)) {
             DownloadManager2.pendingUri = null;
             fromLink = true;
          }
@@ -1103,16 +1103,16 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       }
 
       LinkedNode head = (LinkedNode) this.primary;
-      int seed = AppUtils.seed();
+      int seed = StringDecoder.seed();
       int check = seed * 3 % seed;
       String key;
       if (check == 0) {
          key = "";
       } else {
-         key = AppUtils.decode(85, "");
+         key = StringDecoder.decode(85, "");
       }
 
-      StringBuilder builder = new StringBuilder(AppUtils.decode(85, key));
+      StringBuilder builder = new StringBuilder(StringDecoder.decode(85, key));
       LinkedNode node = head;
       boolean appended = false;
 
@@ -1123,7 +1123,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                builder.delete(builder.length() - 2, builder.length());
             }
 
-            int seed1 = AppUtils.seed();
+            int seed1 = StringDecoder.seed();
             int check1 = seed1 * 3 % seed1;
             String key1;
             if (check1 == 0) {
@@ -1146,7 +1146,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
          }
 
          builder.append(size);
-         int seed1 = AppUtils.seed();
+         int seed1 = StringDecoder.seed();
          int check1 = seed1 * 5 % seed1;
          String key1;
          if (check1 != 0) {
@@ -1155,7 +1155,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             key1 = "";
          }
 
-         builder.append(AppUtils.decode(6, key1));
+         builder.append(StringDecoder.decode(6, key1));
          appended = true;
       }
    }
@@ -1182,11 +1182,11 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       }
 
       StringBuilder builder = new StringBuilder();
-      int seed = AppUtils.seed();
+      int seed = StringDecoder.seed();
       int check = (seed << 1) % seed;
       String key;
       if (check != 0) {
-         key = AppUtils.decode(91, "");
+         key = StringDecoder.decode(91, "");
       } else {
          key = "";
       }

@@ -131,7 +131,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         kind = 9;
         // the decoded values are not used
         int seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? AppUtils.decode(16, "") : "", 1519);
+        ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? StringDecoder.decode(16, "") : "", 1519);
         int seed1 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 1) : "", -4);
         int seed2 = ClientStreamTracer$1.equals();
@@ -409,7 +409,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         PagerView pagerView = (PagerView) this.tertiary;
         // the decoded value is not used
         int seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? AppUtils.decode(22, "") : "", 82);
+        ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(22, "") : "", 82);
         PageController controller = pagerView.pageController;
         if (controller != null) {
             controller.release();
@@ -501,7 +501,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         }
         // the decoded value is not used
         int seed1 = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? AppUtils.decode(100, "") : "", 243);
+        ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? StringDecoder.decode(100, "") : "", 243);
         b.prepare();
 
         if (!hasPages) {
@@ -688,8 +688,8 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                         float width = selectionOverlay.lineWidth * 2.0F;
                         float lineWidth = target.getZoomScale() * width;
                         if (lineWidth <= 0.0F) {
-                            int seed2 = AppUtils.seed();
-                            throw new IllegalArgumentException(AppUtils.decode(-4, (seed2 << 1) % seed2 != 0 ? AppUtils.decode(61, "") : "") + lineWidth);
+                            int seed2 = StringDecoder.seed();
+                            throw new IllegalArgumentException(StringDecoder.decode(-4, (seed2 << 1) % seed2 != 0 ? StringDecoder.decode(61, "") : "") + lineWidth);
                         }
                         selectionRenderer.lineWidth = lineWidth;
                         RectF rectF = (RectF) selection.bounds;
@@ -736,7 +736,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         PagerView pagerView = (PagerView) this.tertiary;
         // the decoded value is not used
         int seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? AppUtils.decode(60, "") : "", -54);
+        ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(60, "") : "", -54);
         pagerView.viewSize = new ViewSize(i, i2);
         SpriteRenderer b2 = (SpriteRenderer) this.primary;
         b2.viewport = new ViewSize(i, i2);
@@ -784,14 +784,14 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
             CookieHelper.reset(AppContextProvider.getContext());
         } else {
             // the decoded value is not used
-            int seed = AppUtils.seed();
-            AppUtils.decode(3, (seed << 2) % seed != 0 ? AppUtils.decode(114, "") : "");
+            int seed = StringDecoder.seed();
+            StringDecoder.decode(3, (seed << 2) % seed != 0 ? StringDecoder.decode(114, "") : "");
             try {
                 JSONObject object = token.toJson();
                 SharedPreferences.Editor editor = preferences.edit();
-                int seed1 = AppUtils.seed();
+                int seed1 = StringDecoder.seed();
                 String key = (seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 24) : "";
-                editor.putString(AppUtils.decode(3, key), object.toString()).apply();
+                editor.putString(StringDecoder.decode(3, key), object.toString()).apply();
             } catch (JSONException e) {
             }
         }
@@ -801,11 +801,11 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         }
         Intent intent = new Intent(AppContextProvider.getContext(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
         int seed = ClientStreamTracer$1.equals();
-        intent.setAction(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? AppUtils.decode(124, "") : "", -73));
+        intent.setAction(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(124, "") : "", -73));
         int seed1 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? AppUtils.decode(31, "") : "", 6), previous);
+        intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(31, "") : "", 6), previous);
         int seed2 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals(seed2 * 3 % seed2 != 0 ? AppUtils.decode(9, "") : "", 23), token);
+        intent.putExtra(ClientStreamTracer$1.equals(seed2 * 3 % seed2 != 0 ? StringDecoder.decode(9, "") : "", 23), token);
         ((BroadcastDispatcher) this.primary).sendBroadcast(intent);
     }
 
@@ -816,13 +816,13 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
             SharedPreferences preferences = (SharedPreferences) ((ProfileStore) this.secondary).preferences;
             if (profile == null) {
                 SharedPreferences.Editor editor = preferences.edit();
-                int seed = AppUtils.seed();
+                int seed = StringDecoder.seed();
                 String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : "";
-                editor.remove(AppUtils.decode(93, key)).apply();
+                editor.remove(StringDecoder.decode(93, key)).apply();
             } else {
                 // the decoded value is not used
-                int seed = AppUtils.seed();
-                AppUtils.decode(-3, seed * 3 % seed != 0 ? AppUtils.decode(95, "") : "");
+                int seed = StringDecoder.seed();
+                StringDecoder.decode(-3, seed * 3 % seed != 0 ? StringDecoder.decode(95, "") : "");
                 Uri imageUri = profile.imageUri;
                 Uri linkUri = profile.linkUri;
                 JSONObject object = new JSONObject();
@@ -830,11 +830,11 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                     int seed1 = ClientStreamTracer$1.equals();
                     object.put(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 122) : "", 27), profile.id);
                     int seed2 = ClientStreamTracer$1.equals();
-                    object.put(ClientStreamTracer$1.equals(seed2 * 5 % seed2 != 0 ? AppUtils.decode(86, "") : "", 5), profile.givenName);
+                    object.put(ClientStreamTracer$1.equals(seed2 * 5 % seed2 != 0 ? StringDecoder.decode(86, "") : "", 5), profile.givenName);
                     int seed3 = ClientStreamTracer$1.equals();
-                    object.put(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? AppUtils.decode(81, "") : "", 531), profile.middleName);
+                    object.put(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(81, "") : "", 531), profile.middleName);
                     int seed4 = ClientStreamTracer$1.equals();
-                    object.put(ClientStreamTracer$1.equals((seed4 << 1) % seed4 != 0 ? AppUtils.decode(75, "") : "", 4), profile.familyName);
+                    object.put(ClientStreamTracer$1.equals((seed4 << 1) % seed4 != 0 ? StringDecoder.decode(75, "") : "", 4), profile.familyName);
                     int seed5 = ClientStreamTracer$1.equals();
                     object.put(ClientStreamTracer$1.equals((seed5 << 1) % seed5 != 0 ? ClientStreamTracer$1.equals("", 11) : "", 4), profile.displayName);
                     if (linkUri != null) {
@@ -843,16 +843,16 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                     }
                     if (imageUri != null) {
                         int seed7 = ClientStreamTracer$1.equals();
-                        object.put(ClientStreamTracer$1.equals(seed7 * 3 % seed7 != 0 ? AppUtils.decode(37, "") : "", 2565), imageUri.toString());
+                        object.put(ClientStreamTracer$1.equals(seed7 * 3 % seed7 != 0 ? StringDecoder.decode(37, "") : "", 2565), imageUri.toString());
                     }
                 } catch (JSONException e) {
                     object = null;
                 }
                 if (object != null) {
                     SharedPreferences.Editor editor = preferences.edit();
-                    int seed8 = AppUtils.seed();
+                    int seed8 = StringDecoder.seed();
                     String key = (seed8 << 2) % seed8 != 0 ? ClientStreamTracer$1.equals("", 99) : "";
-                    editor.putString(AppUtils.decode(-49, key), object.toString()).apply();
+                    editor.putString(StringDecoder.decode(-49, key), object.toString()).apply();
                 }
             }
         }
@@ -864,9 +864,9 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         String action = ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "", -67);
         Intent intent = new Intent(action);
         int seed1 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? AppUtils.decode(115, "") : "", 2365), previous);
+        intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(115, "") : "", 2365), previous);
         int seed2 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? AppUtils.decode(111, "") : "", 6), profile);
+        intent.putExtra(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? StringDecoder.decode(111, "") : "", 6), profile);
         ((BroadcastDispatcher) this.primary).sendBroadcast(intent);
     }
 
@@ -881,15 +881,15 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     public final void loadAssetBitmap(String str) {
-        int seed = AppUtils.seed();
-        String suffix = AppUtils.decode(44, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 39) : "");
+        int seed = StringDecoder.seed();
+        String suffix = StringDecoder.decode(44, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 39) : "");
         InputStream open;
         try {
             AssetManager assets = ((BaseReaderActivity) primary).getAssets();
             StringBuilder builder = new StringBuilder();
-            int seed1 = AppUtils.seed();
-            String prefix = seed1 * 5 % seed1 != 0 ? AppUtils.decode(33, "") : "";
-            open = assets.open(builder.append(AppUtils.decode(3843, prefix)).append(str).append("").append(suffix).toString());
+            int seed1 = StringDecoder.seed();
+            String prefix = seed1 * 5 % seed1 != 0 ? StringDecoder.decode(33, "") : "";
+            open = assets.open(builder.append(StringDecoder.decode(3843, prefix)).append(str).append("").append(suffix).toString());
         } catch (IOException e) {
             e.printStackTrace();
             open = null;
@@ -1400,8 +1400,8 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     public final void showError() {
         DialogUtils.showMessage((Activity) primary, R.string.dialog_show_error, null);
         // the decoded value is not used
-        int seed = AppUtils.seed();
-        AppUtils.decode(129, (seed << 1) % seed != 0 ? AppUtils.decode(125, "") : "");
+        int seed = StringDecoder.seed();
+        StringDecoder.decode(129, (seed << 1) % seed != 0 ? StringDecoder.decode(125, "") : "");
     }
 
     public final void dispatchSemanticsActionWithArgs(int i, AccessibilityActionType action, Serializable serializable) {

@@ -204,18 +204,18 @@ public final class LoginTask
                             SharedPreferences prefs = appContext.getSharedPreferences(ClientStreamTracer$1.equals(jitKeyStr, 49), 0);
                             int jitKey2 = ClientStreamTracer$1.equals();
                             int jitIdx2 = jitKey2 * 3 % jitKey2;
-                            String jitKeyStr2 = (jitIdx2 == 0) ? "" : AppUtils.decode(120, "");
+                            String jitKeyStr2 = (jitIdx2 == 0) ? "" : StringDecoder.decode(120, "");
                             boolean migrated = prefs.getBoolean(ClientStreamTracer$1.equals(jitKeyStr2, 147), false);
                             int jitKey3 = ClientStreamTracer$1.equals();
                             int jitIdx3 = (jitKey3 << 2) % jitKey3;
-                            String jitKeyStr3 = (jitIdx3 == 0) ? "" : AppUtils.decode(57, "");
+                            String jitKeyStr3 = (jitIdx3 == 0) ? "" : StringDecoder.decode(57, "");
                             boolean gzipped = prefs.getBoolean(ClientStreamTracer$1.equals(jitKeyStr3, 103), false);
                             if (migrated) {
                                 store.markPending();
                                 SharedPreferences.Editor editor = prefs.edit();
                                 int jitKey4 = ClientStreamTracer$1.equals();
                                 int jitIdx4 = jitKey4 * 3 % jitKey4;
-                                String jitKeyStr4 = (jitIdx4 == 0) ? "" : AppUtils.decode(83, "");
+                                String jitKeyStr4 = (jitIdx4 == 0) ? "" : StringDecoder.decode(83, "");
                                 editor.putBoolean(ClientStreamTracer$1.equals(jitKeyStr4, 210), false);
                                 editor.apply();
                             }
@@ -237,7 +237,7 @@ public final class LoginTask
                                 SharedPreferences.Editor editor = prefs.edit();
                                 int jitKey5 = ClientStreamTracer$1.equals();
                                 int jitIdx5 = (jitKey5 << 2) % jitKey5;
-                                String jitKeyStr5 = (jitIdx5 == 0) ? "" : AppUtils.decode(113, "");
+                                String jitKeyStr5 = (jitIdx5 == 0) ? "" : StringDecoder.decode(113, "");
                                 editor.putBoolean(ClientStreamTracer$1.equals(jitKeyStr5, 6), false);
                                 editor.apply();
                             }
@@ -366,7 +366,7 @@ public final class LoginTask
                     }
                     int jitKey = ClientStreamTracer$1.equals();
                     int jitIdx = (jitKey << 1) % jitKey;
-                    String key = (jitIdx == 0) ? "" : AppUtils.decode(79, "");
+                    String key = (jitIdx == 0) ? "" : StringDecoder.decode(79, "");
                     ClientStreamTracer$1.equals(key, 5);
                     handleResult(LoginResult.INITIAL);
                     return;
@@ -428,7 +428,7 @@ public final class LoginTask
                         if (!silent) {
                             int sessionCount = ClientStreamTracer$1.equals();
                             int jitIdx7 = sessionCount * 3 % sessionCount;
-                            String key7 = (jitIdx7 == 0) ? "" : AppUtils.decode(105, "");
+                            String key7 = (jitIdx7 == 0) ? "" : StringDecoder.decode(105, "");
                             ClientStreamTracer$1.equals(key7, 2805);
                             ActivityHelper completionCallback = new ActivityHelper(this, (byte)10);
                             BookAsyncTask.launchWithCallback(browserActivity, completionCallback, false);

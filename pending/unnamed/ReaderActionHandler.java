@@ -373,7 +373,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         AuthRequest request = (AuthRequest) this.target;
         MyBookListActivity myBookListActivity = (MyBookListActivity) request.activity;
         CredentialStore.saveAuth(myBookListActivity.context, hashMap);
-        if (AuthState.isLoggedIn(myBookListActivity.context)) {
+        if (AppSettings.isLoggedIn(myBookListActivity.context)) {
             AppPrefs.clearSyncFlag(myBookListActivity.context);
             myBookListActivity.onLoggedIn();
             Intent intent = (Intent) request.intent;

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.StringDecoder;
 import unnamed.DatabaseUpgradeHelper;
 
 import android.app.AlertDialog;
@@ -46,7 +47,6 @@ import unnamed.AdultDownloadCallback;
 import unnamed.AdultReadCallback;
 import unnamed.AgeConfirmation;
 import unnamed.AnalyticsTracker;
-import unnamed.AppUtil;
 import unnamed.BaseReaderActivity;
 import unnamed.BaseTask;
 import unnamed.Book;
@@ -209,9 +209,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             findViewById(2131296374).setVisibility(View.GONE);
         } else {
             String storageState = Environment.getExternalStorageState();
-            int seed = AppUtil.nextSeed();
+            int seed = StringDecoder.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 24) : "";
-            if (storageState.equals(AppUtil.decode(35, key))) {
+            if (storageState.equals(StringDecoder.decode(35, key))) {
                 if (book.hasReadHistory(this)) {
                     findViewById(2131296373).setVisibility(View.GONE);
                     findViewById(2131296374).setVisibility(View.VISIBLE);
@@ -241,9 +241,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         ArrayList<RelatedBook> relatedBooks = null;
         if (collectionId != null && collectionId != 0 && repository.findSeriesOrder(currentId) != null) {
             SQLiteDatabase db = repository.database;
-            int seed = AppUtil.nextSeed();
-            String collectionQuery = (seed << 2) % seed != 0 ? AppUtil.decode(8, "") : "";
-            Cursor cursor = db.rawQuery(AppUtil.decode(67, collectionQuery), new String[]{String.valueOf(collectionId)});
+            int seed = StringDecoder.nextSeed();
+            String collectionQuery = (seed << 2) % seed != 0 ? StringDecoder.decode(8, "") : "";
+            Cursor cursor = db.rawQuery(StringDecoder.decode(67, collectionQuery), new String[]{String.valueOf(collectionId)});
             try {
                 relatedBooks = new ArrayList<>();
                 while (cursor.moveToNext()) {
@@ -265,32 +265,32 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             return;
         }
 
-        int seed = AppUtil.nextSeed();
-        String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(22, "");
-        map.put(AppUtil.decode(29, key), relatedBooks);
+        int seed = StringDecoder.nextSeed();
+        String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(22, "");
+        map.put(StringDecoder.decode(29, key), relatedBooks);
         if (map.isEmpty()) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
         }
 
-        seed = AppUtil.nextSeed();
-        key = (seed << 1) % seed != 0 ? AppUtil.decode(66, "") : "";
-        if (!map.containsKey(AppUtil.decode(163, key))) {
+        seed = StringDecoder.nextSeed();
+        key = (seed << 1) % seed != 0 ? StringDecoder.decode(66, "") : "";
+        if (!map.containsKey(StringDecoder.decode(163, key))) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
         }
 
-        seed = AppUtil.nextSeed();
+        seed = StringDecoder.nextSeed();
         key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 63) : "";
-        List<RelatedBook> relatedBooksBySeriesId = map.get(AppUtil.decode(27, key));
+        List<RelatedBook> relatedBooksBySeriesId = map.get(StringDecoder.decode(27, key));
         if (relatedBooksBySeriesId == null) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
         }
 
-        seed = AppUtil.nextSeed();
-        key = seed * 5 % seed != 0 ? AppUtil.decode(7, "") : "";
-        List<RelatedBook> relatedBooksByAuthor = map.get(AppUtil.decode(180, key));
+        seed = StringDecoder.nextSeed();
+        key = seed * 5 % seed != 0 ? StringDecoder.decode(7, "") : "";
+        List<RelatedBook> relatedBooksByAuthor = map.get(StringDecoder.decode(180, key));
         if (relatedBooksByAuthor.size() <= 0) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
@@ -434,9 +434,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 break;
             case 1: {
                 String storageState = Environment.getExternalStorageState();
-                int seed = AppUtil.nextSeed();
-                String key = (seed << 2) % seed != 0 ? AppUtil.decode(15, "") : "";
-                if (storageState.equals(AppUtil.decode(3, key))) {
+                int seed = StringDecoder.nextSeed();
+                String key = (seed << 2) % seed != 0 ? StringDecoder.decode(15, "") : "";
+                if (storageState.equals(StringDecoder.decode(3, key))) {
                     findViewById(2131296373).setEnabled(true);
                     findViewById(2131296374).setEnabled(true);
                 } else {
@@ -447,9 +447,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             }
             case 2: {
                 String storageState = Environment.getExternalStorageState();
-                int seed = AppUtil.nextSeed();
+                int seed = StringDecoder.nextSeed();
                 String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "";
-                if (storageState.equals(AppUtil.decode(107, key))) {
+                if (storageState.equals(StringDecoder.decode(107, key))) {
                     findViewById(2131296373).setEnabled(true);
                     findViewById(2131296374).setEnabled(true);
                 } else {
@@ -509,7 +509,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 } else {
                     String storageState = Environment.getExternalStorageState();
                     int seed = ClientStreamTracer$1.equals();
-                    String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(53, "");
+                    String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(53, "");
                     if (!storageState.equals(ClientStreamTracer$1.equals(key, -41))) {
                         findViewById(2131296373).setVisibility(View.VISIBLE);
                         findViewById(2131296374).setVisibility(View.VISIBLE);
@@ -583,9 +583,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
                 authorsTextBuilder.append(authorList[i + 1]);
                 if (!TextUtils.isEmpty(authorList[i])) {
-                    int seed = AppUtil.nextSeed();
-                    String key = seed * 5 % seed != 0 ? AppUtil.decode(44, "") : "";
-                    authorsTextBuilder.append(AppUtil.decode(5, key));
+                    int seed = StringDecoder.nextSeed();
+                    String key = seed * 5 % seed != 0 ? StringDecoder.decode(44, "") : "";
+                    authorsTextBuilder.append(StringDecoder.decode(5, key));
                     authorsTextBuilder.append(authorList[i]);
                     authorsTextBuilder.append("");
                 }
@@ -666,11 +666,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         if (FeatureFlags.isLanguageSizingEnabled()) {
             String language = Locale.getDefault().getLanguage();
             int seed = ClientStreamTracer$1.equals();
-            String key = seed * 5 % seed != 0 ? AppUtil.decode(95, "") : "";
+            String key = seed * 5 % seed != 0 ? StringDecoder.decode(95, "") : "";
             String languageTag = ClientStreamTracer$1.equals(key, 125);
-            int seed2 = AppUtil.nextSeed();
+            int seed2 = StringDecoder.nextSeed();
             String key2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 98) : "";
-            AppUtil.decode(583, key2);
+            StringDecoder.decode(583, key2);
             Locale locale = DeviceUtil.hasLanguageTagSupport() ? LocaleCompat.forLanguageTag(languageTag) : new Locale(languageTag);
             if (language.equals(locale.getLanguage())) {
                 progressView.setTextSize(0, this.getResources().getDimension(2131165403));
@@ -678,17 +678,17 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
 
         if (progress == -1 && StringUtil.isEmpty(this.book.getLastReadAt())) {
-            int seed = AppUtil.nextSeed();
-            String key = (seed << 1) % seed != 0 ? AppUtil.decode(2, "") : "";
-            progressView.setText(String.format(AppUtil.decode(-100, key), Integer.valueOf(0)));
+            int seed = StringDecoder.nextSeed();
+            String key = (seed << 1) % seed != 0 ? StringDecoder.decode(2, "") : "";
+            progressView.setText(String.format(StringDecoder.decode(-100, key), Integer.valueOf(0)));
         } else if (progress >= 0 && progress <= 100) {
-            int seed = AppUtil.nextSeed();
-            String key = seed * 5 % seed != 0 ? AppUtil.decode(35, "") : "";
-            progressView.setText(String.format(AppUtil.decode(4, key), Integer.valueOf(progress)));
+            int seed = StringDecoder.nextSeed();
+            String key = seed * 5 % seed != 0 ? StringDecoder.decode(35, "") : "";
+            progressView.setText(String.format(StringDecoder.decode(4, key), Integer.valueOf(progress)));
         } else {
-            int seed = AppUtil.nextSeed();
-            String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(101, "");
-            progressView.setText(String.format(AppUtil.decode(130, key)));
+            int seed = StringDecoder.nextSeed();
+            String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(101, "");
+            progressView.setText(String.format(StringDecoder.decode(130, key)));
         }
 
         this.findViewById(2131296373).setOnClickListener(new DetailClickListener(this, (byte) 0));
@@ -1045,12 +1045,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
         ReceiverCompat.register(this, this.receiver, filter, 4);
         if (20000 == requestCode && -1 == resultCode) {
-            int seed = AppUtil.nextSeed();
+            int seed = StringDecoder.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
-            String firstExtra = data.getStringExtra(AppUtil.decode(25, key));
-            int seed2 = AppUtil.nextSeed();
-            String key2 = seed2 * 5 % seed2 == 0 ? "" : AppUtil.decode(36, "");
-            String secondExtra = data.getStringExtra(AppUtil.decode(423, key2));
+            String firstExtra = data.getStringExtra(StringDecoder.decode(25, key));
+            int seed2 = StringDecoder.nextSeed();
+            String key2 = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(36, "");
+            String secondExtra = data.getStringExtra(StringDecoder.decode(423, key2));
             (new BookInfoTask(this, firstExtra, secondExtra, (byte) 12)).start(new Void[0]);
         }
 
@@ -1090,9 +1090,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         this.ratingStore = new RatingStore(writableDatabase);
         this.progressStore = new ReadingProgressDao(this.database);
         Intent intent = this.getIntent();
-        int seed = AppUtil.nextSeed();
-        String key = seed * 5 % seed != 0 ? AppUtil.decode(65, "") : "";
-        this.book = (Book) intent.getSerializableExtra(AppUtil.decode(156, key));
+        int seed = StringDecoder.nextSeed();
+        String key = seed * 5 % seed != 0 ? StringDecoder.decode(65, "") : "";
+        this.book = (Book) intent.getSerializableExtra(StringDecoder.decode(156, key));
         this.bookId = this.book.getId();
         if (this.book.isSample()) {
             this.isSampleOnly = true;
@@ -1233,7 +1233,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         this.wasStopped = false;
         AnalyticsTracker tracker = this.analyticsTracker;
         int seed = ClientStreamTracer$1.equals();
-        String key = (seed << 1) % seed == 0 ? "" : AppUtil.decode(94, "");
+        String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(94, "");
         String screenName = ClientStreamTracer$1.equals(key, 79);
         int seed2 = ClientStreamTracer$1.equals();
         String key2 = seed2 * 3 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 81);
@@ -1254,7 +1254,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onStop() {
         super.onStop();
-        if (!AppUtil.isInForeground(this)) {
+        if (!StringDecoder.isAppForeground(this)) {
             this.wasStopped = true;
         }
     }
@@ -1280,7 +1280,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             return;
         }
         int seed3 = ClientStreamTracer$1.equals();
-        String key3 = (seed3 << 2) % seed3 != 0 ? AppUtil.decode(71, "") : "";
+        String key3 = (seed3 << 2) % seed3 != 0 ? StringDecoder.decode(71, "") : "";
         ClientStreamTracer$1.equals(key3, 6);
         this.refreshBook(this.bookId);
         this.hideContentViews();

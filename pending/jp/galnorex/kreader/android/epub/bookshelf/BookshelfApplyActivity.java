@@ -33,7 +33,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomDrawerLayout;
 
-import unnamed.AppUtils;
+import unnamed.StringDecoder;
 import unnamed.ApplyBookshelfTask;
 import unnamed.BackCallback;
 import unnamed.BookRecord;
@@ -107,12 +107,12 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     public void onAllSelectButtonClicked(final View view) {
         for (final Object next : this.bookList) {
             final Map map = (Map) next;
-            final int seed = AppUtils.seed();
-            final String part = seed * 5 % seed == 0 ? "" : AppUtils.decode(77, "");
-            map.put(AppUtils.decode(19, part), String.valueOf(true));
-            final int seed2 = AppUtils.seed();
-            final String part2 = (seed2 << 2) % seed2 == 0 ? "" : AppUtils.decode(72, "");
-            this.selectedItems2.put((String) map.get(AppUtils.decode(2279, part2)), map);
+            final int seed = StringDecoder.seed();
+            final String part = seed * 5 % seed == 0 ? "" : StringDecoder.decode(77, "");
+            map.put(StringDecoder.decode(19, part), String.valueOf(true));
+            final int seed2 = StringDecoder.seed();
+            final String part2 = (seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(72, "");
+            this.selectedItems2.put((String) map.get(StringDecoder.decode(2279, part2)), map);
         }
         this.refreshList();
         this.findViewById(2131296365).setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             final String part = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 72);
             if (string.equals(map.get(ClientStreamTracer$1.equals(part, 162)))) {
                 final int seed2 = ClientStreamTracer$1.equals();
-                final String part2 = seed2 * 5 % seed2 == 0 ? "" : AppUtils.decode(109, "");
+                final String part2 = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(109, "");
                 final boolean booleanValue = Boolean.valueOf((String) map.get(ClientStreamTracer$1.equals(part2, 2303)));
                 final int seed3 = ClientStreamTracer$1.equals();
                 final String part3 = seed3 * 3 % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 48);
@@ -179,7 +179,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
                 final String part2 = (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 106);
                 final boolean booleanValue = Boolean.valueOf((String) map.get(ClientStreamTracer$1.equals(part2, 1)));
                 final int seed3 = ClientStreamTracer$1.equals();
-                final String part3 = seed3 * 3 % seed3 == 0 ? "" : AppUtils.decode(31, "");
+                final String part3 = seed3 * 3 % seed3 == 0 ? "" : StringDecoder.decode(31, "");
                 map.put(ClientStreamTracer$1.equals(part3, 6), Boolean.toString(!booleanValue));
                 if (booleanValue) {
                     final int seed4 = ClientStreamTracer$1.equals();
@@ -218,19 +218,19 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.shelfHelper = new ShelfHelper(this, this.database);
         this.downloadDao = new DownloadDao(this.database);
         final Intent intent = this.getIntent();
-        final int seed = AppUtils.seed();
-        final String part = seed * 5 % seed == 0 ? "" : AppUtils.decode(73, "");
-        this.selectedId = intent.getStringExtra(AppUtils.decode(2793, part));
+        final int seed = StringDecoder.seed();
+        final String part = seed * 5 % seed == 0 ? "" : StringDecoder.decode(73, "");
+        this.selectedId = intent.getStringExtra(StringDecoder.decode(2793, part));
         final Intent value = this.getIntent();
-        final int seed2 = AppUtils.seed();
+        final int seed2 = StringDecoder.seed();
         final String part2 = seed2 * 5 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 54);
-        if (value.hasExtra(AppUtils.decode(112, part2))) {
-            final int seed3 = AppUtils.seed();
+        if (value.hasExtra(StringDecoder.decode(112, part2))) {
+            final int seed3 = StringDecoder.seed();
             final String part3 = (seed3 << 1) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 40);
-            final Uri uri = (Uri) value.getParcelableExtra(AppUtils.decode(40, part3));
-            final int seed4 = AppUtils.seed();
-            final String part4 = seed4 * 5 % seed4 == 0 ? "" : AppUtils.decode(98, "");
-            final String queryParameter = uri.getQueryParameter(AppUtils.decode(10, part4));
+            final Uri uri = (Uri) value.getParcelableExtra(StringDecoder.decode(40, part3));
+            final int seed4 = StringDecoder.seed();
+            final String part4 = seed4 * 5 % seed4 == 0 ? "" : StringDecoder.decode(98, "");
+            final String queryParameter = uri.getQueryParameter(StringDecoder.decode(10, part4));
             if (!TextUtils.isEmpty(queryParameter)) {
                 new QueryTask(this, queryParameter, new TaskCallback((byte) 7), new Handler()).execute(new Void[0]);
             }
@@ -261,9 +261,9 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.findViewById(2131296365).setVisibility(View.VISIBLE);
         this.findViewById(2131296363).setVisibility(View.GONE);
         this.selectedItems2 = new LinkedHashMap();
-        final int seed5 = AppUtils.seed();
-        final String part5 = (seed5 << 1) % seed5 == 0 ? "" : AppUtils.decode(1, "");
-        if (value.getBooleanExtra(AppUtils.decode(2021, part5), false)) {
+        final int seed5 = StringDecoder.seed();
+        final String part5 = (seed5 << 1) % seed5 == 0 ? "" : StringDecoder.decode(1, "");
+        if (value.getBooleanExtra(StringDecoder.decode(2021, part5), false)) {
             final SQLiteDatabase database = this.database;
             final LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (final Object next : this.bookList) {
@@ -272,7 +272,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
                 final String part6 = (seed6 << 2) % seed6 == 0 ? "" : ClientStreamTracer$1.equals("", 60);
                 if (((String) map.get(ClientStreamTracer$1.equals(part6, 4))).equals(this.selectedId)) {
                     final int seed7 = ClientStreamTracer$1.equals();
-                    final String part7 = (seed7 << 1) % seed7 == 0 ? "" : AppUtils.decode(105, "");
+                    final String part7 = (seed7 << 1) % seed7 == 0 ? "" : StringDecoder.decode(105, "");
                     linkedHashMap.put((String) map.get(ClientStreamTracer$1.equals(part7, 10)), map);
                 }
             }
@@ -284,7 +284,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     
     @Override
     public final void onDestroy() {
-        if (!AppUtils.isRetained(this)) {
+        if (!isChangingConfigurations()) {
             CacheCleaner.clear();
         }
         this.drawerLayout.close(false);
@@ -311,9 +311,9 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     public final void onPause() {
         super.onPause();
         final SharedPreferences.Editor edit = this.getSharedPreferences(this.getPackageName(), 0).edit();
-        final int seed = AppUtils.seed();
-        final String part = (seed << 2) % seed == 0 ? "" : AppUtils.decode(107, "");
-        edit.putBoolean(AppUtils.decode(6, part), this.isThumbnailVisible());
+        final int seed = StringDecoder.seed();
+        final String part = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(107, "");
+        edit.putBoolean(StringDecoder.decode(6, part), this.isThumbnailVisible());
         edit.apply();
         this.syncController.cancel(true);
         this.drawerLayout.close(false);
@@ -340,9 +340,9 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     @Override
     public final void onStart() {
         super.onStart();
-        final int seed = AppUtils.seed();
-        final String part = seed * 5 % seed == 0 ? "" : AppUtils.decode(35, "");
-        if (this.getSharedPreferences(this.getPackageName(), 0).getBoolean(AppUtils.decode(73, part), true)) {
+        final int seed = StringDecoder.seed();
+        final String part = seed * 5 % seed == 0 ? "" : StringDecoder.decode(35, "");
+        if (this.getSharedPreferences(this.getPackageName(), 0).getBoolean(StringDecoder.decode(73, part), true)) {
             this.findViewById(2131296550).setVisibility(View.GONE);
             this.findViewById(2131296551).setVisibility(View.VISIBLE);
             return;
@@ -369,9 +369,9 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     public final void updateApplyButton() {
         boolean enabled = false;
         for (final Object next : this.bookList) {
-            final int seed = AppUtils.seed();
-            final String part = (seed << 1) % seed == 0 ? "" : AppUtils.decode(104, "");
-            if (Boolean.valueOf((String) ((Map) next).get(AppUtils.decode(4, part)))) {
+            final int seed = StringDecoder.seed();
+            final String part = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(104, "");
+            if (Boolean.valueOf((String) ((Map) next).get(StringDecoder.decode(4, part)))) {
                 enabled = true;
                 break;
             }
@@ -381,27 +381,27 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     
     // Row keys handed to the adapter; the view binder does the actual binding.
     static {
-        final int seed1 = AppUtils.seed();
-        final String part1 = (seed1 << 1) % seed1 == 0 ? "" : AppUtils.decode(7, "");
-        final String equals = AppUtils.decode(-42, part1);
-        final int seed2 = AppUtils.seed();
-        final String part2 = seed2 * 3 % seed2 == 0 ? "" : AppUtils.decode(61, "");
-        final String equals2 = AppUtils.decode(1375, part2);
-        final int seed3 = AppUtils.seed();
+        final int seed1 = StringDecoder.seed();
+        final String part1 = (seed1 << 1) % seed1 == 0 ? "" : StringDecoder.decode(7, "");
+        final String equals = StringDecoder.decode(-42, part1);
+        final int seed2 = StringDecoder.seed();
+        final String part2 = seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decode(61, "");
+        final String equals2 = StringDecoder.decode(1375, part2);
+        final int seed3 = StringDecoder.seed();
         final String part3 = seed3 * 5 % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 20);
-        final String equals3 = AppUtils.decode(513, part3);
-        final int seed4 = AppUtils.seed();
+        final String equals3 = StringDecoder.decode(513, part3);
+        final int seed4 = StringDecoder.seed();
         final String part4 = seed4 * 3 % seed4 == 0 ? "" : ClientStreamTracer$1.equals("", 10);
-        final String equals4 = AppUtils.decode(63, part4);
-        final int seed5 = AppUtils.seed();
-        final String part5 = seed5 * 5 % seed5 == 0 ? "" : AppUtils.decode(81, "");
-        final String equals5 = AppUtils.decode(33, part5);
-        final int seed6 = AppUtils.seed();
+        final String equals4 = StringDecoder.decode(63, part4);
+        final int seed5 = StringDecoder.seed();
+        final String part5 = seed5 * 5 % seed5 == 0 ? "" : StringDecoder.decode(81, "");
+        final String equals5 = StringDecoder.decode(33, part5);
+        final int seed6 = StringDecoder.seed();
         final String part6 = seed6 * 3 % seed6 == 0 ? "" : ClientStreamTracer$1.equals("", 95);
-        final String equals6 = AppUtils.decode(39, part6);
-        final int seed7 = AppUtils.seed();
-        final String part7 = seed7 * 3 % seed7 == 0 ? "" : AppUtils.decode(75, "");
-        final String equals7 = AppUtils.decode(60, part7);
+        final String equals6 = StringDecoder.decode(39, part6);
+        final int seed7 = StringDecoder.seed();
+        final String part7 = seed7 * 3 % seed7 == 0 ? "" : StringDecoder.decode(75, "");
+        final String equals7 = StringDecoder.decode(60, part7);
         columnNames = new String[] { equals, equals2, equals3, equals4, equals5, equals6, equals7 };
         viewIds = new int[0];
     }
@@ -456,7 +456,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
                 }
                 else {
                     final int seed4 = ClientStreamTracer$1.equals();
-                    final String part4 = seed4 * 5 % seed4 == 0 ? "" : AppUtils.decode(69, "");
+                    final String part4 = seed4 * 5 % seed4 == 0 ? "" : StringDecoder.decode(69, "");
                     dao.updateOrderByKey(i, (String) map.get(ClientStreamTracer$1.equals(part4, 5)), "");
                 }
             }
@@ -631,10 +631,10 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             this.downloadDao.loadStats(stats);
             final HashMap hashMap = new HashMap();
             final int seed1 = ClientStreamTracer$1.equals();
-            final String part1 = seed1 * 3 % seed1 == 0 ? "" : AppUtils.decode(39, "");
+            final String part1 = seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode(39, "");
             hashMap.put(ClientStreamTracer$1.equals(part1, 3), entry.name);
             final int seed2 = ClientStreamTracer$1.equals();
-            final String part2 = (seed2 << 1) % seed2 == 0 ? "" : AppUtils.decode(2, "");
+            final String part2 = (seed2 << 1) % seed2 == 0 ? "" : StringDecoder.decode(2, "");
             hashMap.put(ClientStreamTracer$1.equals(part2, 81), String.valueOf(entry.id));
             final int seed3 = ClientStreamTracer$1.equals();
             final String part3 = (seed3 << 2) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 9);
@@ -650,7 +650,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             this.downloadDao.loadRecord(record);
             final String path = record.path;
             final int seed6 = ClientStreamTracer$1.equals();
-            final String part6 = seed6 * 5 % seed6 == 0 ? "" : AppUtils.decode(34, "");
+            final String part6 = seed6 * 5 % seed6 == 0 ? "" : StringDecoder.decode(34, "");
             hashMap.put(ClientStreamTracer$1.equals(part6, 207), path);
             final int seed7 = ClientStreamTracer$1.equals();
             final String part7 = (seed7 << 1) % seed7 == 0 ? "" : ClientStreamTracer$1.equals("", 95);
@@ -664,7 +664,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
                     final String part8 = seed8 * 5 % seed8 == 0 ? "" : ClientStreamTracer$1.equals("", 99);
                     if (id.equals(selectedMap.get(ClientStreamTracer$1.equals(part8, 14)))) {
                         final int seed9 = ClientStreamTracer$1.equals();
-                        final String part9 = (seed9 << 1) % seed9 == 0 ? "" : AppUtils.decode(73, "");
+                        final String part9 = (seed9 << 1) % seed9 == 0 ? "" : StringDecoder.decode(73, "");
                         hashMap.put(ClientStreamTracer$1.equals(part9, 18), String.valueOf(true));
                     }
                 }

@@ -76,6 +76,7 @@ import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheet
 import jp.welvimex.android.mars.core.PageController;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -95,7 +96,6 @@ import unnamed.AnchorUriCallback;
 import unnamed.AndroidUtils;
 import unnamed.AnimatorListener;
 import unnamed.AppController;
-import unnamed.ArrayUtils;
 import unnamed.AsyncBookTask;
 import unnamed.BarColors;
 import unnamed.BaseFile;
@@ -3319,7 +3319,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (actionBarConfig instanceof BaseFile) {
             CoroutineUtils.launch(ViewerUtils.scopeOf(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
         }
-        Integer num = ArrayUtils.firstOrNull(getCurrentPageNumbers());
+        Integer num = ArraysKt.firstOrNull(getCurrentPageNumbers());
         int intValue = num == null ? 0 : num;
         int pageCount = getPageCount();
         ReaderViewModel viewModel3 = getViewModel();
