@@ -168,7 +168,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     @Override
     public final void startLoadTask() {
       BookListActivity bookListActivity = ((ActionRunner)this.target).activity;
-      AppPreferences.prepareReload(bookListActivity);
+      AppSettings.prepareReload(bookListActivity);
       AsyncTaskWrapper asyncTaskWrapper = bookListActivity.loadTask;
       if (asyncTaskWrapper != null)
         asyncTaskWrapper.execute(new Void[0]); 
@@ -206,8 +206,8 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void updateLaunchFlags() {
       SubscriptionHelper.reset();
       BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity)this.target;
-      AppPreferences.setSyncEnabled(bookshelfViewPagerActivity.getApplicationContext(), false);
-      AppPreferences.setSyncPending(bookshelfViewPagerActivity.getApplicationContext(), true);
+      AppSettings.setSyncEnabled(bookshelfViewPagerActivity.getApplicationContext(), false);
+      AppSettings.setSyncNeeded(bookshelfViewPagerActivity.getApplicationContext(), true);
     }
     
     @Override
@@ -318,15 +318,15 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
             case 10:
                 WebBrowserStoreActivity webBrowserStoreActivity = (WebBrowserStoreActivity) ((ProgressDialogTask) this.target).activity;
                 if (!AccountUtils.isSignedIn(webBrowserStoreActivity)) {
-                    SharedPreferences.Editor editor2 = webBrowserStoreActivity.getSharedPreferences(AppPreferences.PREFS_NAME, 0).edit();
-                    editor2.putBoolean(AppPreferences.KEY_FIRST_LOGIN, false);
+                    SharedPreferences.Editor editor2 = webBrowserStoreActivity.getSharedPreferences(AppSettings.PREFS_NAME, 0).edit();
+                    editor2.putBoolean(AppSettings.KEY_FIRST_LOGIN, false);
                     editor2.apply();
-                    AppPreferences.setLoginState(webBrowserStoreActivity, false);
-                } else if (webBrowserStoreActivity.getSharedPreferences(AppPreferences.PREFS_NAME, 0).getBoolean(AppPreferences.KEY_FIRST_LOGIN, true)) {
-                    SharedPreferences.Editor editor = webBrowserStoreActivity.getSharedPreferences(AppPreferences.PREFS_NAME, 0).edit();
-                    editor.putBoolean(AppPreferences.KEY_FIRST_LOGIN, false);
+                    AppSettings.updateLoginState(webBrowserStoreActivity, false);
+                } else if (webBrowserStoreActivity.getSharedPreferences(AppSettings.PREFS_NAME, 0).getBoolean(AppSettings.KEY_FIRST_LOGIN, true)) {
+                    SharedPreferences.Editor editor = webBrowserStoreActivity.getSharedPreferences(AppSettings.PREFS_NAME, 0).edit();
+                    editor.putBoolean(AppSettings.KEY_FIRST_LOGIN, false);
                     editor.apply();
-                    AppPreferences.setLoginState(webBrowserStoreActivity, true);
+                    AppSettings.updateLoginState(webBrowserStoreActivity, true);
                     SharedPreferences.Editor editor3 = webBrowserStoreActivity.getApplicationContext().getSharedPreferences(webBrowserStoreActivity.getPackageName(), 0).edit();
                     String str4 = "";
                     int q = ClientStreamTracer$1.equals();
@@ -342,7 +342,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                     editor3.putString(ClientStreamTracer$1.equals(str5, 6), VersionInfo.CURRENT.toString());
                     editor3.apply();
                 }
-                String accountId = AppPreferences.getAccountId(webBrowserStoreActivity);
+                String accountId = AppSettings.getAccountId(webBrowserStoreActivity);
                 ((ApplicationStatus) webBrowserStoreActivity.getApplicationContext()).accountState.setAccountId(accountId);
                 AsyncTaskHolder.start(webBrowserStoreActivity, new BookLoadHandler(this, (byte) 8), false);
                 return;
@@ -357,7 +357,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
       ((BookshelfSetPreferenceActivity)bookActionHandler.activity).hideProgress();
       ((BookshelfSetPreferenceActivity)bookActionHandler.activity).syncSwitch.setChecked(false);
-      AppPreferences.setCloudSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.activity, false);
+      AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.activity, false);
       Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.activity, 2131886168, 0).show();
     }
     
@@ -436,7 +436,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                       return;
                     } 
                     ArrayList selectedBooks = AdditionalBookListActivity.selectedBooks;
-                    BookLoader.load(book_activity, book_activity.targetBooks, AppPreferences.getUserId(book_activity), new ActivityHelper2(this, (byte)4));
+                    BookLoader.load(book_activity, book_activity.targetBooks, AppSettings.getUserId(book_activity), new ActivityHelper2(this, (byte)4));
                     return;
                 default:
                     BackgroundExecutor backgroundExecutor = BackgroundExecutor.getInstance();
@@ -475,8 +475,8 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                   {
                       SubscriptionHelper.reset();
                       Context context = (BookshelfViewPagerActivity) object;
-                      AppPreferences.setSyncEnabled(context.getApplicationContext(), true);
-                      AppPreferences.setSyncPending(context.getApplicationContext(), false);
+                      AppSettings.setSyncEnabled(context.getApplicationContext(), true);
+                      AppSettings.setSyncNeeded(context.getApplicationContext(), false);
                       return;
                   }
           } 
@@ -519,7 +519,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).saveSettings();
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).updateViews();
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).hideProgress();
-        AppPreferences.setCloudSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, true);
+        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, true);
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).findViewById(2131296536).setVisibility(0);
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).refreshSummary();
     }
@@ -530,7 +530,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).hideProgress();
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).syncSwitch.setChecked(false);
-        AppPreferences.setCloudSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, false);
+        AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, false);
         Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.activity, 2131886168, 0).show();
     }
 

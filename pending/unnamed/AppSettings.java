@@ -18,6 +18,7 @@ public final class AppSettings {
     public static final String savedCookiesKey = "saved_cookies";
     public static final String KEY_PENDING_PURCHASE = "pending_purchase";
     public static final String KEY_PENDING_RECEIPT = "pending_receipt";
+    public static final String KEY_FIRST_LOGIN = "first_login";
     public static final String UPDATE_COUNT_PREFS = "update_count";
     public static final String UPDATE_COUNT_KEY = "update_count";
     public static final String PURGE_PREFS = "purge";
@@ -107,6 +108,10 @@ public final class AppSettings {
 
     public static int getUserType(Context context) {
         return prefs(context).getInt("user_type", 0);
+    }
+
+    public static String getAccountId(Context context) {
+        return prefs(context).getString("account_id", null);
     }
 
     public static String getAccountType(Context context) {
@@ -277,6 +282,14 @@ public final class AppSettings {
 
     public static void setLaunched(Context context, Boolean launched) {
         putBoolean(context, "launched", launched);
+    }
+
+    public static void setUnreadIconVisible(Context context, boolean visible) {
+        putBoolean(context, "unread_icon_visible", visible);
+    }
+
+    public static void setFinishIconVisible(Context context, boolean visible) {
+        putBoolean(context, "finish_icon_visible", visible);
     }
 
     public static void setShelfEdited(Context context, boolean edited) {

@@ -33,11 +33,11 @@ public final class ReadingFinishSwitchListener implements CompoundButton.OnCheck
                 // has does not call the listener again, so this cannot loop.
                 if (isChecked) {
                     unreadSwitch.setChecked(true);
-                    AppPreferences.setUnreadIconVisible(unReadingFinishIconVisibleActivity.getApplicationContext(), true);
+                    AppSettings.setUnreadIconVisible(unReadingFinishIconVisibleActivity.getApplicationContext(), true);
                     return;
                 }
                 unreadSwitch.setChecked(false);
-                AppPreferences.setUnreadIconVisible(unReadingFinishIconVisibleActivity.getApplicationContext(), false);
+                AppSettings.setUnreadIconVisible(unReadingFinishIconVisibleActivity.getApplicationContext(), false);
                 return;
             }
             // Any nonzero value of which lands here, not only 1, so this branch is the finish-icon
@@ -47,11 +47,11 @@ public final class ReadingFinishSwitchListener implements CompoundButton.OnCheck
                 Switch finishSwitch = unReadingFinishIconVisibleActivity.finishIconSwitch;
                 if (isChecked) {
                     finishSwitch.setChecked(true);
-                    AppPreferences.setFinishIconVisible(unReadingFinishIconVisibleActivity.getApplicationContext(), true);
+                    AppSettings.setFinishIconVisible(unReadingFinishIconVisibleActivity.getApplicationContext(), true);
                     return;
                 }
                 finishSwitch.setChecked(false);
-                AppPreferences.setFinishIconVisible(unReadingFinishIconVisibleActivity.getApplicationContext(), false);
+                AppSettings.setFinishIconVisible(unReadingFinishIconVisibleActivity.getApplicationContext(), false);
                 return;
             }
         }

@@ -35,7 +35,7 @@ import jp.galnorex.kreader.android.epub.widget.CustomDrawerLayout;
 
 import unnamed.StringDecoder;
 import unnamed.ApplyBookshelfTask;
-import unnamed.BackCallback;
+import unnamed.ActivityAction2;
 import unnamed.BookRecord;
 import unnamed.BookStats;
 import unnamed.BookshelfCommand;
@@ -278,7 +278,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             }
             new ApplyBookshelfTask(database, this, linkedHashMap, this.selectedId).execute(new Void[0]);
         }
-        final BackCallback backCallback = new BackCallback(this, (byte) 2);
+        final ActivityAction2 backCallback = new ActivityAction2(this, (byte) 2);
         this.b().a(this, backCallback);
     }
     

@@ -105,7 +105,7 @@ import unnamed.AppState;
 import unnamed.ArticleItem;
 import unnamed.AsyncJob;
 import unnamed.AsyncLoader2;
-import unnamed.BackPressedHandler;
+import unnamed.ActivityAction2;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
 import unnamed.BaseViewPager;
@@ -2417,7 +2417,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             applicationStatus.isUpdatingData = false;
         }
         updateOrientationState();
-        BackPressedHandler backPressedHandler = new BackPressedHandler(this, (byte) 6);
+        ActivityAction2 backPressedHandler = new ActivityAction2(this, (byte) 6);
         getBackDispatcher().addCallback(this, backPressedHandler);
     }
 

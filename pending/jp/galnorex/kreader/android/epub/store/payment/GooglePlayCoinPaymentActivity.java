@@ -23,7 +23,7 @@ import unnamed.AndroidUtils;
 import unnamed.AppSettings;
 import unnamed.AsyncCallbackHost;
 import unnamed.AsyncJob;
-import unnamed.BackPressedCallback;
+import unnamed.ConfigurableTask;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
 import unnamed.BillingRequest;
@@ -174,7 +174,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
             this.showMessage(2131886821, commandKey, statusType, false);
         }
 
-        getBackDispatcher().addCallback(this, new BackPressedCallback((byte) 0, true));
+        getBackDispatcher().addCallback(this, new ConfigurableTask((byte) 0, true));
     }
 
     @Override
