@@ -316,6 +316,10 @@ public final class AppSettings {
         putBoolean(context, "sync_enabled", on);
     }
 
+    public static boolean isSyncNeeded(Context context) {
+        return context.getSharedPreferences(SYNC_PREFS, 0).getBoolean(SYNC_PENDING_KEY, false);
+    }
+
     public static void setSyncNeeded(Context context, boolean needed) {
         context.getSharedPreferences(SYNC_PREFS, 0).edit().putBoolean(SYNC_PENDING_KEY, needed).apply();
     }

@@ -130,7 +130,7 @@ public final class PageDao {
             while (c.moveToNext()) {
                 got.name = c.getString(c.getColumnIndex(StringDecoder.decode(99, "")));
                 got.value = c.getString(c.getColumnIndex(StringDecoder.decode(3, "")));
-                got.created = DatabaseUpgradeHelper.readDate(StringDecoder.decode(75, ""), c);
+                got.date = DatabaseUpgradeHelper.readDate(StringDecoder.decode(75, ""), c);
                 got.detail = DatabaseUpgradeHelper.readValue(StringDecoder.decode(125, ""), c);
                 DatabaseUpgradeHelper.readValue(StringDecoder.decode(1125, ""), c);
             }

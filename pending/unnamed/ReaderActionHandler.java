@@ -308,13 +308,13 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         if (environment != null) {
             new BookDownloader(myBookListActivity.context, (byte) 26).start(myBookListActivity.context, myBookListActivity.books, item, environment, false);
         }
-        if (AppPrefs.isSyncRequired(myBookListActivity.context)) {
-            AppPrefs.clearSyncFlag(myBookListActivity.context);
+        if (AppSettings.isSyncNeeded(myBookListActivity.context)) {
+            AppSettings.setSyncNeeded(myBookListActivity.context, false);
             return;
         }
         EmptyResult result = EmptyResult.INSTANCE;
         myBookListActivity.openBook(item);
-        AppPrefs.clearSyncFlag(myBookListActivity.context);
+        AppSettings.setSyncNeeded(myBookListActivity.context, false);
     }
 
     public final DelegateHandler requireHelper() {
@@ -374,7 +374,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         MyBookListActivity myBookListActivity = (MyBookListActivity) request.activity;
         CredentialStore.saveAuth(myBookListActivity.context, hashMap);
         if (AppSettings.isLoggedIn(myBookListActivity.context)) {
-            AppPrefs.clearSyncFlag(myBookListActivity.context);
+            AppSettings.setSyncNeeded(myBookListActivity.context, false);
             myBookListActivity.onLoggedIn();
             Intent intent = (Intent) request.intent;
             int key = ClientStreamTracer$1.equals();
@@ -386,8 +386,8 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
             Environment primary = Environment.PRIMARY;
             Environment environment = AppPrefs.getEnvironment(myBookListActivity.getApplicationContext());
             if (primary == environment) {
-                String accountId = AppPrefs.getAccountId(myBookListActivity.getApplicationContext());
-                String currentId = AccountInfo.currentId(myBookListActivity.getApplicationContext());
+                String accountId = AppSettings.getAccountId(myBookListActivity.getApplicationContext());
+                String currentId = AppSettings.getAccountId(myBookListActivity.getApplicationContext());
                 if (!TextUtil.isEmpty(accountId) && !accountId.equalsIgnoreCase(currentId)) {
                     return;
                 }
