@@ -387,7 +387,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
             Environment environment = AppPrefs.getEnvironment(myBookListActivity.getApplicationContext());
             if (primary == environment) {
                 String accountId = AppSettings.getAccountId(myBookListActivity.getApplicationContext());
-                String currentId = AppSettings.getAccountId(myBookListActivity.getApplicationContext());
+                String currentId = AccountInfo.currentId(myBookListActivity.getApplicationContext());
                 if (!TextUtil.isEmpty(accountId) && !accountId.equalsIgnoreCase(currentId)) {
                     return;
                 }
