@@ -897,11 +897,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     TreeMap byAuthor = new TreeMap();
                     for (BookItem book : books) {
                         if (book.getAuthors() != null && book.getAuthors().length >= 3) {
-                            for (AuthorEntry author : AuthorEntry.fromBook(book)) {
-                                if (KanaTextUtils.isNullOrEmpty(author.name)) {
+                            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                                if (KanaTextUtils.isNullOrEmpty(author.label)) {
                                     noAuthor.add(book);
                                 } else {
-                                    String name = author.name;
+                                    String name = author.label;
                                     List authorBooks = (List) byAuthor.get(name);
                                     if (authorBooks == null) {
                                         ArrayList newList = new ArrayList();
@@ -973,8 +973,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         if (book.getAuthors() == null) {
                             noAuthor.add(book);
                         } else {
-                            for (AuthorEntry author : AuthorEntry.fromBook(book)) {
-                                String name = author.name;
+                            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                                String name = author.label;
                                 if (KanaTextUtils.isNullOrEmpty(name)) {
                                     noAuthor.add(book);
                                 } else {
@@ -1138,28 +1138,28 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     for (BookItem book : books) {
                         this.collectSelected(selectedMap, book);
                         if (book.getAuthors() != null && book.getAuthors().length >= 3) {
-                            for (AuthorEntry author : AuthorEntry.fromBook(book)) {
-                                if (KanaTextUtils.isNullOrEmpty(author.reading)) {
+                            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                                if (KanaTextUtils.isNullOrEmpty(author.code)) {
                                     // No reading: derive one from the name
                                     StringBuilder builder = new StringBuilder();
                                     int seed = ClientStreamTracer$1.equals();
                                     String prefixSeed = (seed << 1) % seed == 0
                                             ? "" : ClientStreamTracer$1.equals("", 56);
-                                    author.reading = builder.append(ClientStreamTracer$1.equals(prefixSeed, 131))
-                                            .append(author.name).toString();
+                                    author.code = builder.append(ClientStreamTracer$1.equals(prefixSeed, 131))
+                                            .append(author.label).toString();
                                 }
-                                String name = author.name;
-                                List readingBooks = (List) byReading.get(author.reading);
+                                String name = author.label;
+                                List readingBooks = (List) byReading.get(author.code);
                                 if (readingBooks == null) {
                                     readingBooks = new ArrayList();
-                                    byReading.put(author.reading, readingBooks);
+                                    byReading.put(author.code, readingBooks);
                                 }
                                 if (!readingBooks.contains(book)) {
                                     readingBooks.add(book);
                                 }
-                                if (!readingNames.containsKey(author.reading)
-                                        && !KanaTextUtils.isNullOrEmpty(author.reading)) {
-                                    readingNames.put(author.reading, name);
+                                if (!readingNames.containsKey(author.code)
+                                        && !KanaTextUtils.isNullOrEmpty(author.code)) {
+                                    readingNames.put(author.code, name);
                                 }
                             }
                         } else {

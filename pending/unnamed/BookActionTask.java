@@ -699,7 +699,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 loading = false;
                 continue;
             }
-            if (AppConstants.isNetworkConnected((Context) this.payload)
+            if (CommonUtils.isNetworkConnected((Context) this.payload)
                     && new BookActionHandler((Context) this.payload, (byte) 24).hasCredentials()) {
                 loading = true;
                 BookActionHandler queues = (BookActionHandler) this.bookshelfDialog;

@@ -2529,28 +2529,28 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                         for(BookItem book: this.getVisibleItems()) {
                             if(book.getAuthors() != null && book.getAuthors().length >= 3) {
-                                for(BookAuthor author: BookAuthor.authorsOf(book)) {
-                                    if(KanaTextUtils.isNullOrEmpty(author.sortKey)) {
+                                for(BookAuthor author: BookAuthor.parseGroups(book)) {
+                                    if(KanaTextUtils.isNullOrEmpty(author.code)) {
                                         StringBuilder builder = new StringBuilder();
                                         int seed = StringDecoder.key();
-                                        author.sortKey = builder.append(StringDecoder.decode(19,
+                                        author.code = builder.append(StringDecoder.decode(19,
                                                 (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 13) : ""))
-                                            .append(author.name).toString();
+                                            .append(author.label).toString();
                                     }
 
-                                    String authorName = author.name;
-                                    List authorBooks = (List)authorBookMap.get(author.sortKey);
+                                    String authorName = author.label;
+                                    List authorBooks = (List)authorBookMap.get(author.code);
                                     if(authorBooks == null) {
                                         authorBooks = new ArrayList<>();
-                                        authorBookMap.put(author.sortKey, authorBooks);
+                                        authorBookMap.put(author.code, authorBooks);
                                     }
 
                                     if(!authorBooks.contains(book)) {
                                         authorBooks.add(book);
                                     }
 
-                                    if(!authorNameToLabel.containsKey(author.sortKey) && !KanaTextUtils.isNullOrEmpty(author.sortKey)) {
-                                        authorNameToLabel.put(author.sortKey, authorName);
+                                    if(!authorNameToLabel.containsKey(author.code) && !KanaTextUtils.isNullOrEmpty(author.code)) {
+                                        authorNameToLabel.put(author.code, authorName);
                                     }
                                 }
                             } else {
@@ -5832,15 +5832,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (book.getAuthorData().length >= 3) {
             String query = this.currentQuery;
 
-            for (BookAuthor author : BookAuthor.fromBook(book)) {
-                boolean titleContains = AppState.normalize(author.name).indexOf(AppState.normalize(query)) != -1;
+            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                boolean titleContains = AppState.normalize(author.label).indexOf(AppState.normalize(query)) != -1;
                 if (titleContains) {
                     return true;
                 }
 
                 // The query is converted from hiragana to katakana before comparing with the
                 // author reading, so a hiragana query can match a katakana reading.
-                boolean readingContains = AppState.normalize(author.reading).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+                boolean readingContains = AppState.normalize(author.code).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
                 if (readingContains) {
                     return true;
                 }
