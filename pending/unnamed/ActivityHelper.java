@@ -317,7 +317,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         switch (this.kind) {
             case 10:
                 WebBrowserStoreActivity webBrowserStoreActivity = (WebBrowserStoreActivity) ((ProgressDialogTask) this.target).activity;
-                if (!AccountUtils.isSignedIn(webBrowserStoreActivity)) {
+                if (!AppSettings.isLoggedIn(webBrowserStoreActivity)) {
                     SharedPreferences.Editor editor2 = webBrowserStoreActivity.getSharedPreferences(AppSettings.PREFS_NAME, 0).edit();
                     editor2.putBoolean(AppSettings.KEY_FIRST_LOGIN, false);
                     editor2.apply();

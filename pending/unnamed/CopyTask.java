@@ -1130,7 +1130,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
             ((StatusListener) coordinator.listener).onFinished();
         }
         UpdateChecker.check(context, new TaskCallback(coordinator, (byte) 10), false);
-        if (!FeatureFlags.isEnabled() || GlobalState.busy || !AccountUtils.isLoggedIn(context2) || ((ApplicationStatus) context2.getApplicationContext()).restricted) {
+        if (!FeatureFlags.isEnabled() || GlobalState.busy || !AppSettings.isLoggedIn(context2) || ((ApplicationStatus) context2.getApplicationContext()).restricted) {
             return;
         }
         coordinator.startSync();
