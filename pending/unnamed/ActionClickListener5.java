@@ -398,7 +398,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                     listView11.getCheckedItemPosition();
                     int checked11 = listView11.getCheckedItemPosition();
                     if (checked11 == 0) {
-                        MyBookListActivity.lastMode = ((MyBookListActivity) myBookListActivity).mode;
+                        MyBookListActivity.lastMode = ((MyBookListActivity) myBookListActivity).currentMode;
                         final String bookId11 = ((BookItem) bookItem6).getId();
                         final Handler dataHandler11 = ((MyBookListActivity) myBookListActivity).handler;
                         SyncHelper.handleNetworkRequest(new MyBookListCallback((MyBookListActivity) myBookListActivity, (BookItem) bookItem6, (byte) 1),

@@ -387,7 +387,6 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
             default: {
                 MyBookListActivity myBookListActivityRef = (MyBookListActivity) primary;
                 FirebaseTaskHolder firebaseTaskHolderRef = (FirebaseTaskHolder) secondary4;
-                MyBookListCompanion companion = MyBookListActivity.COMPANION;
 
                 // Skip if the task is not successful
                 if (!taskRef.isSuccessful()) {
@@ -402,7 +401,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                     return;
                 }
 
-                firebaseTaskHolderRef.launch(myBookListActivityRef.reviewHost, reviewInfoObj)
+                firebaseTaskHolderRef.launch(myBookListActivityRef, reviewInfoObj)
                         .addOnCompleteListener(new ThrowingAdapter((byte) 6));
                 return;
             }

@@ -387,7 +387,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     public final void onRefresh() {
         BookRoomTrackerState b = (BookRoomTrackerState) this.target;
         MyBookListActivity activity = (MyBookListActivity) b.activity;
-        activity.listPresenter.reload();
+        activity.refreshList();
         BookOpenTask.getInstance().open(activity, (BookItem) b.book, true);
     }
 

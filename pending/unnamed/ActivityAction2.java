@@ -186,12 +186,12 @@ public final class ActivityAction2 extends ListenerHost {
             }
             case 11: {
                 MyBookListActivity myBookListActivity = (MyBookListActivity) obj;
-                if (myBookListActivity.displayMode == DisplayMode2.EDITING) {
+                if (myBookListActivity.filterMode == DisplayMode2.EDITING) {
                     myBookListActivity.exitEditMode();
                     return;
                 }
                 this.setEnabled2(false);
-                myBookListActivity.b().d();
+                myBookListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 12:

@@ -973,7 +973,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                   return;
                }
                if (error == ((Map.Entry) iterator1.next()).getValue()) {
-                  ErrorDialogs.show(activity.ownerActivity);
+                  ErrorDialogs.show(activity);
                   return;
                }
             }
@@ -1056,7 +1056,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       }
 
       if (!activity.openLocalBook(bookId, fromLink)) {
-         new BookDownloadTask(activity.shelfId, null, activity.ownerActivity, new BookOpenCallback((byte) 1, this, bookId, fromLink)).startTask(new Void[0]);
+         new BookDownloadTask(activity.currentKey, null, activity, new BookOpenCallback((byte) 1, this, bookId, fromLink)).startTask(new Void[0]);
       }
    }
 

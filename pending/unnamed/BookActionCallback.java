@@ -24,16 +24,16 @@ implements ToastCallback {
         MyBookListActivity myBookListActivity = this.activity;
         switch (by) {
             case 0: {
-                MyBookListActivity context = myBookListActivity.activityContext;
+                MyBookListActivity context = myBookListActivity;
                 String bookId = bookItem.getBookId();
-                Handler handler = myBookListActivity.uiHandler;
+                Handler handler = myBookListActivity.handler;
                 BookTaskRunner.run(new MyBookListAction(myBookListActivity, bookItem, (byte) 1), context, handler, bookId, true);
                 return;
             }
             default: {
-                MyBookListActivity context = myBookListActivity.activityContext;
+                MyBookListActivity context = myBookListActivity;
                 String bookId = bookItem.getBookId();
-                Handler handler = myBookListActivity.uiHandler;
+                Handler handler = myBookListActivity.handler;
                 BookTaskRunner.run(new MyBookListAction(myBookListActivity, bookItem, (byte) 2), context, handler, bookId, true);
                 return;
             }

@@ -25,7 +25,7 @@ public final class BookListActionTask implements Runnable {
                 activity2.runPendingTask();
                 return;
             case 1:
-                activity2.applyFilter(activity2.currentFilter);
+                activity2.applySort(activity2.filterState);
                 activity2.reloadList();
                 activity2.hideProgress();
                 return;

@@ -26,9 +26,8 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
 
    @Override
    public final void onResult(HashMap map, String key, ArrayList list) {
-      SymbolNode symbolNode = MyBookListActivity.symbolNode;
       MyBookListActivity activity = this.activity;
-      activity.hideLoading();
+      activity.hideProgress();
       HashMap bookMap = activity.bookMap;
       bookMap.clear();
       bookMap.putAll(map);
@@ -39,7 +38,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       activity.refreshAdapter();
       activity.applyKey(key);
       activity.applyState(activity.listState);
-      activity.updateViews();
+      activity.refreshAdapter();
       MultiTypeHandler.getInstance();
       // Pending work is cleared before the follow-up task is queued, so the new task is not
       // dropped along with older ones.
@@ -50,9 +49,8 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
 
    @Override
    public final void onResult(BookSorter sorter) {
-      SymbolNode symbolNode = MyBookListActivity.symbolNode;
       MyBookListActivity activity = this.activity;
-      activity.hideLoading();
+      activity.hideProgress();
       // The sorter is handed on after a 100 ms delay rather than applied inline, once the loading
       // indicator has been hidden.
       activity.handler.postDelayed(new DispatchRunnable5(activity, sorter, (byte)25), 100L);
@@ -60,19 +58,18 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
 
    @Override
    public final void perform() {
-      SymbolNode symbolNode = MyBookListActivity.symbolNode;
       // A full sync only starts when no queued tasks remain.
       boolean empty = TaskManager.getAllItems().isEmpty();
       MyBookListActivity activity = this.activity;
       // With tasks still queued only the refresh indicator is stopped
       if (!empty) {
-         activity.swipeRefreshLayout.setRefreshing(false);
+         activity.swipeRefresh.setRefreshing(false);
          return;
       }
 
       // Cached flags are reset only when a sync was requested in the default mode.
       if (activity.syncRequested && ModeConst.DEFAULT == activity.currentMode) {
-         new CacheStore2(activity.cacheSource).resetFlags();
+         new CacheStore2(activity.database).resetFlags();
       }
 
       SharedPreferences.Editor editor = activity.getApplication().getSharedPreferences(activity.getApplication().getPackageName(), 0).edit();
@@ -118,15 +115,14 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       MyBookListActivity activity = this.activity;
       switch (mode) {
          case 0: {
-            SymbolNode symbolNode = MyBookListActivity.symbolNode;
             if (toast != null) {
-               activity.toast = toast;
+               activity.pendingToast = toast;
             }
 
-            ProgressHelper progress = new ProgressHelper(activity.ownerActivity);
+            ProgressHelper progress = new ProgressHelper(activity);
             boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
             if (!loggedIn) {
-               AsyncTaskWrapper wrapper = activity.pendingTask;
+               AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
                   wrapper.startTask(new Void[0]);
                }
@@ -137,14 +133,13 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             }
 
             progress.dismiss();
-            MyBookListActivity owner = activity.ownerActivity;
+            MyBookListActivity owner = activity;
             AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new RefreshCallback(activity, (byte)0));
             return;
          }
          case 1: {
-            SymbolNode symbolNode = MyBookListActivity.symbolNode;
             if (toast != null) {
-               activity.toast = toast;
+               activity.pendingToast = toast;
             }
 
             boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
@@ -153,7 +148,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                // already in progress.
                LoadState.running = false;
                activity.loadBooks();
-               AsyncTaskWrapper wrapper = activity.pendingTask;
+               AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
                   wrapper.startTask(new Void[0]);
                }
@@ -161,38 +156,36 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                return;
             }
 
-            MyBookListActivity owner = activity.ownerActivity;
+            MyBookListActivity owner = activity;
             AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new ReloadCallback(activity));
             return;
          }
          case 2: {
-            SymbolNode symbolNode = MyBookListActivity.symbolNode;
             if (toast != null) {
-               activity.toast = toast;
+               activity.pendingToast = toast;
             }
 
             boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
             if (!loggedIn) {
                // Unlike the other modes, this path does not check pendingTask for null first.
-               activity.pendingTask.startTask(new Void[0]);
+               activity.refreshTask.startTask(new Void[0]);
                activity.loadingView.hide();
                return;
             }
 
-            MyBookListActivity owner = activity.ownerActivity;
+            MyBookListActivity owner = activity;
             AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new ResumeCallback(activity, (byte)14));
             activity.loadingView.hide();
             return;
          }
          case 6: {
-            SymbolNode symbolNode = MyBookListActivity.symbolNode;
             if (toast != null) {
-               activity.toast = toast;
+               activity.pendingToast = toast;
             }
 
             // The shelf is refreshed before the login check, so logged-out users still see it
             // updated.
-            activity.refreshShelf();
+            activity.refreshList();
             boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
             if (!loggedIn) {
                return;
@@ -202,36 +195,32 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
             return;
          }
          case 7: {
-            SymbolNode symbolNode = MyBookListActivity.symbolNode;
             // Loader 99 is forced to reload even when it already holds data.
-            LoaderHelper.getInstance(activity).initLoader(99, null, activity.ownerActivity).forceLoad();
+            LoaderHelper.getInstance(activity).initLoader(99, null, activity).forceLoad();
             return;
          }
          case 8: {
-            SymbolNode symbolNode = MyBookListActivity.symbolNode;
             if (toast != null) {
-               activity.toast = toast;
+               activity.pendingToast = toast;
             }
 
             return;
          }
          case 9: {
-            SymbolNode symbolNode = MyBookListActivity.symbolNode;
             if (toast != null) {
-               activity.toast = toast;
+               activity.pendingToast = toast;
             }
 
             return;
          }
          default: {
-            SymbolNode symbolNode = MyBookListActivity.symbolNode;
             if (toast != null) {
-               activity.toast = toast;
+               activity.pendingToast = toast;
             }
 
             boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
             if (!loggedIn) {
-               AsyncTaskWrapper wrapper = activity.pendingTask;
+               AsyncTaskWrapper wrapper = activity.refreshTask;
                if (wrapper != null) {
                   wrapper.startTask(new Void[0]);
                }
@@ -239,7 +228,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                return;
             }
 
-            MyBookListActivity owner = activity.ownerActivity;
+            MyBookListActivity owner = activity;
             AccountChecker.check(owner, activity.appContext, AccountUtil.getAccount(owner), new MyBookListCallback2(activity));
             return;
          }

@@ -40,14 +40,14 @@ implements View.OnClickListener{
    			if(inputPassword.equals(enterPassword)){
    				if(activity.isBookListLoaded()){
 
-   					activity.refreshBookList();
+   					activity.refreshList();
 
    					AppSettings.isUpdateChange(activity.context);
    					AppSettings.setUpdateChange(activity.context, false);
    					// ダイアログ非表示
    					dialog.cancel();
    		   		} else {
-   					new BackgroundTask(activity.bookListSource, null,
+   					new BackgroundTask(activity, null,
    							activity.context ,
    							new BookListCallback(activity, (byte) 9)).executeTask(new Void[0]);
 

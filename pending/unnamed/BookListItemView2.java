@@ -205,7 +205,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				}
 
 				if(item instanceof StoreBook && ((StoreBook)item).canReadIn(activity) && PrefKeys.isNetworkAvailable(activity)) {
-					activity.openStoreBook(item);
+					activity.openBook(item);
 					return;
 				}
 
@@ -221,7 +221,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 					return;
 				}
 
-				activity.startDownload(item, activity, item.getId());
+				activity.startDownload(item);
 			} else {
 				ShareUtils.launchInstalledApp(item, activity);
 			}

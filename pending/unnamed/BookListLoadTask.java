@@ -198,13 +198,13 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                 catch (Exception ex2) {
                     ex2.printStackTrace();
                 }
-                activity.refreshHeader();
+                activity.updateToolbar();
                 activity.applyMode(activity.currentMode);
-                activity.refreshFilters();
-                activity.listItems = activity.buildListItems();
+                activity.refreshFilter();
+                activity.loadBooks();
                 activity.refreshAdapter();
                 activity.selectTab(BaseBookListView.currentSelection);
-                activity.listView.moveToPosition(savedPosition);
+                activity.recyclerView.scrollToPosition(savedPosition);
                 activity.updateEmptyView();
                 if (activity.pendingToast != null) {
                     activity.pendingToast.show();
@@ -219,7 +219,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     }
                 }
                 activity.updateToolbar();
-                int bookCount = activity.bookDao.countBooks(PrefKeys.getAccountId(activity));
+                int bookCount = activity.bookmarkDao.countBooks(PrefKeys.getAccountId(activity));
                 if (!ParcelWriter.isRestricted(activity)) {
                     final SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                     final int seed5 = ClientStreamTracer$1.equals();
@@ -249,7 +249,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                         final Calendar calendar = Calendar.getInstance();
                         final long daySeconds = (calendar.get(5) - 1) * 86400;
                         final long elapsedSeconds = calendar.get(13) + (daySeconds + (calendar.get(10) * 3600 + calendar.get(12) * 60));
-                        final int recentCount = activity.bookDao.countSince(System.currentTimeMillis() - 1000L * elapsedSeconds);
+                        final int recentCount = activity.bookmarkDao.countSince(System.currentTimeMillis() - 1000L * elapsedSeconds);
                         if (recentCount >= 5) {
                             if (System.currentTimeMillis() - lastReportTime < 1778065408L) {
                                 break reportCheck;
@@ -320,10 +320,10 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     return;
                 }
                 final SymbolNode selectedNode = activity.selectedNode;
-                if (selectedNode == null || activity.visibleNodes.contains(selectedNode)) {
+                if (selectedNode == null || activity.books.contains(selectedNode)) {
                     return;
                 }
-                activity.listView.moveToPosition(0);
+                activity.recyclerView.scrollToPosition(0);
                 break;
             }
         }

@@ -18,16 +18,15 @@ public final class BookListToastCallback implements ToastCallback {
 
     @Override
     public final void onToast(Toast toast) {
-        BookListCompanion companion = MyBookListActivity.Companion;
         if (action == 0) {
-            if (!activity.processBook(bookId, true)) {
-                activity.updateView();
+            if (!activity.openLocalBook(bookId, true)) {
+                activity.refreshAdapter();
                 if (toast != null) {
-                    activity.toast = toast;
+                    activity.pendingToast = toast;
                 }
             }
         } else {
-            SyncHelper.execute(new TaskWrapper(activity, bookId, (byte) 22), activity.self, activity.handler, bookId, true);
+            SyncHelper.execute(new TaskWrapper(activity, bookId, (byte) 22), activity, activity.handler, bookId, true);
         }
     }
 }

@@ -574,7 +574,7 @@ public final class BookRepository implements QueryHandler,
                 if (!(readerActivity instanceof MyBookListActivity)) {
                     return;
                 }
-                ((MyBookListActivity) readerActivity).activeToast = toast;
+                ((MyBookListActivity) readerActivity).pendingToast = toast;
                 return;
             }
         }

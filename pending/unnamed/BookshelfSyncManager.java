@@ -666,13 +666,12 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       MyBookListActivity activity = (MyBookListActivity)this.secondary;
       BookItem book = activity.bookList.findBook((String)this.primary);
       if(book == null) {
-         SymbolNode node = MyBookListActivity.DEFAULT_NODE;
-         activity.showEmptyMessage();
+         activity.updateEmptyView();
          return;
       }
 
       if(PrefKeys.isFlagSet(activity.viewMode) && PageCacheUtils.isNotDefault(book.getFilePath())) {
-         activity.startReading();
+         activity.openBook(book);
          return;
       }
 

@@ -556,7 +556,7 @@ public class ByteWrapperBase
                     while (iterator1.hasNext()) {
                         Object value1 = ((Map.Entry) iterator1.next()).getValue();
                         if (error == value1) {
-                            ErrorDialogs.show(activity.hostActivity);
+                            ErrorDialogs.show(activity);
                             return;
                         }
                     }
@@ -570,7 +570,6 @@ public class ByteWrapperBase
             default: {
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
                 Book book = (Book) secondary;
-                SymbolNode symbol = MyBookListActivity.savedShelfState;
                 activity.openBook(book);
                 return;
             }
@@ -590,13 +589,12 @@ public class ByteWrapperBase
                         ? ((mod == 0) ? "" : StringDecoder.decodeXor(13, ""))
                         : "";
                 boolean booleanExtra = intent.getBooleanExtra(ClientStreamTracer$1.equals(pref, 169), false);
-                SymbolNode symbol = MyBookListActivity.savedShelfState;
-                activity.launchViewer(bookId, true, booleanExtra);
+                activity.openLocalBook(bookId, booleanExtra);
                 return;
             }
             default: {
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
-                MyBookListActivity host = activity.hostActivity;
+                MyBookListActivity host = activity;
                 String bookId = (String) primary;
                 Handler handler = activity.handler;
                 BookDownloader.start(new TaggedCallback(this, (byte) 16), host, handler, bookId, false);
@@ -619,9 +617,9 @@ public class ByteWrapperBase
             BookItem book = (BookItem) primary;
             MyBookListActivity self = (MyBookListActivity) tertiary;
             book.sendJson(
-                    self.pendingUri,
+                    self.launchUri,
                     payload,
-                    self.hostActivity,
+                    self,
                     hostActivity);
         } catch (SyncException e) {
             e.printStackTrace();
@@ -649,8 +647,7 @@ public class ByteWrapperBase
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
                 ArrayList books = (ArrayList) primary;
                 ArrayList bookIds = (ArrayList) secondary;
-                SymbolNode symbol = MyBookListActivity.savedShelfState;
-                ArrayList bookIds2 = activity.bookRepository.filterBooks(bookIds);
+                ArrayList bookIds2 = activity.bookLoader.filterBooks(bookIds);
                 ViewModelUtil.from(activity)
                         .startTask(1, new BookTaskHandler(activity, books, bookIds2, (byte) 11))
                         .execute();

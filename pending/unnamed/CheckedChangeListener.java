@@ -186,10 +186,9 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
             }
             default: {
                 MyBookListActivity activity = (MyBookListActivity) target;
-                BookListCompanion companion = MyBookListActivity.COMPANION;
                 CopyOnWriteArrayList books = activity.books;
                 if (checkedId == 2131297851) {
-                    activity.filterMode = ModeConst.ALL;
+                    activity.readFilter = ModeConst.ALL;
                     activity.allLabel.setTextColor(activity.getResources().getColor(2131100772));
                     activity.readLabel.setTypeface(Typeface.DEFAULT);
                     activity.readLabel.setTextColor(activity.getResources().getColor(2131100808));
@@ -202,10 +201,10 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     activity.unreadLabel.setTypeface(Typeface.DEFAULT);
                     activity.unreadLabel.setTextColor(activity.getResources().getColor(2131100808));
                     activity.refreshFilter();
-                    activity.listAdapter.setFilterMode(activity.filterMode);
-                    activity.listAdapter = new BookListAdapter(activity.listSource, books, (byte) 1);
+                    activity.listAdapter.setFilterMode(activity.readFilter);
+                    activity.listAdapter = new BookListAdapter(activity, books, (byte) 1);
                 } else if (checkedId == 2131297852) {
-                    activity.filterMode = ModeConst.READ;
+                    activity.readFilter = ModeConst.READ;
                     activity.readLabel.setTextColor(activity.getResources().getColor(2131100772));
                     activity.allLabel.setTypeface(Typeface.DEFAULT);
                     activity.allLabel.setTextColor(activity.getResources().getColor(2131100808));
@@ -218,10 +217,10 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     activity.unreadLabel.setTypeface(Typeface.DEFAULT);
                     activity.unreadLabel.setTextColor(activity.getResources().getColor(2131100808));
                     activity.refreshFilter();
-                    activity.listAdapter.setFilterMode(activity.filterMode);
-                    activity.listAdapter = new BookListAdapter(activity.listSource, books, (byte) 2);
+                    activity.listAdapter.setFilterMode(activity.readFilter);
+                    activity.listAdapter = new BookListAdapter(activity, books, (byte) 2);
                 } else if (checkedId == 2131297853) {
-                    activity.filterMode = ModeConst.EXPIRED;
+                    activity.readFilter = ModeConst.EXPIRED;
                     TextView expiredLabel = activity.expiredLabel;
                     if (expiredLabel != null) {
                         expiredLabel.setTextColor(activity.getResources().getColor(2131100772));
@@ -234,10 +233,10 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     activity.unreadLabel.setTypeface(Typeface.DEFAULT);
                     activity.unreadLabel.setTextColor(activity.getResources().getColor(2131100808));
                     activity.refreshFilter();
-                    activity.listAdapter.setFilterMode(activity.filterMode);
-                    activity.listAdapter = new BookListAdapter(activity.listSource, books, (byte) 3);
+                    activity.listAdapter.setFilterMode(activity.readFilter);
+                    activity.listAdapter = new BookListAdapter(activity, books, (byte) 3);
                 } else {
-                    activity.filterMode = ModeConst.UNREAD;
+                    activity.readFilter = ModeConst.UNREAD;
                     activity.unreadLabel.setTextColor(activity.getResources().getColor(2131100772));
                     activity.allLabel.setTypeface(Typeface.DEFAULT);
                     activity.allLabel.setTextColor(activity.getResources().getColor(2131100808));
@@ -250,21 +249,21 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     }
 
                     activity.refreshFilter();
-                    activity.listAdapter.setFilterMode(activity.filterMode);
-                    activity.listAdapter = new BookListAdapter(activity.listSource, books, (byte) 0);
+                    activity.listAdapter.setFilterMode(activity.readFilter);
+                    activity.listAdapter = new BookListAdapter(activity, books, (byte) 0);
                 }
 
                 SharedPreferences.Editor editor = (activity.getSharedPreferences(activity.getPackageName(), 0)).edit();
                 int seed = ClientStreamTracer$1.equals();
                 String prefix = (seed << 2) % seed != 0 ? StringEncoder.decode(78, "") : "";
-                editor.putString(ClientStreamTracer$1.equals(prefix, 132), activity.filterMode.toString());
+                editor.putString(ClientStreamTracer$1.equals(prefix, 132), activity.readFilter.toString());
                 editor.apply();
                 TextView checkedView = (RadioButton) activity.findViewById(checkedId);
                 if (checkedView != null) {
                     checkedView.setTypeface(Typeface.DEFAULT_BOLD);
                 }
 
-                StickyLayoutManager manager = activity.layoutManager;
+                StickyLayoutManager manager = activity.stickyLayoutManager;
                 if (manager == null) {
                     return;
                 }
@@ -274,10 +273,10 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 }
                 adapter.attachLayoutManager(manager);
                 BookListAdapter current = activity.listAdapter;
-                current.callback = activity.adapterCallback;
-                activity.bookListView.setAdapter(current);
-                int position = activity.layoutManager.T0();
-                activity.bookListView.g0(position);
+                current.callback = activity.listCallback;
+                activity.recyclerView.setAdapter(current);
+                int position = activity.stickyLayoutManager.T0();
+                activity.recyclerView.g0(position);
             }
         }
 

@@ -658,7 +658,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 RadioGroup group13 = (RadioGroup) dialog13.findViewById(2131296393);
                 int selectedId13 = group13.getCheckedRadioButtonId();
                 if (selectedId13 == 2131296267) {
-                    MyBookListActivity.reloadRequested = true;
+                    MyBookListActivity.needsReload = true;
                     AppState.reloadList(bookListActivity13.activity);
                     dialog13.dismiss();
                     break;
@@ -693,7 +693,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
 
                 MyBookListActivity bookListActivity14 = (MyBookListActivity) holder14.activity;
-                Iterator iterator14 = bookListActivity14.pendingIds.iterator();
+                Iterator iterator14 = bookListActivity14.storedIdList.iterator();
                 while (iterator14.hasNext()) {
                     String cid14 = (String) iterator14.next();
                     MyBookListActivity ctx14 = bookListActivity14.activity;

@@ -50,7 +50,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5: {
-                BookNode node = MyBookListActivity.selectedNode;
                 return;
             }
             // Modes 6 and 7 break out of the switch instead of returning, which also ends the

@@ -354,19 +354,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 button15.setImageResource(
                         wasCompact15 ? R.drawable.ic_annotation_item_normal : R.drawable.ic_dllist_list);
 
-                CopyOnWriteArrayList selectedNodes = activity15.bookListItems;
-                activity15.bookListAdapter.setCompactMode(activity15.compactMode);
+                CopyOnWriteArrayList selectedNodes = activity15.books;
+                activity15.listAdapter.setCompactMode(activity15.compactMode);
 
                 if (!activity15.compactMode) {
-                    SymbolNode selected = activity15.selectedTree;
+                    SymbolNode selected = activity15.selectedNode;
                     if (selected == null) {
-                        selected = ((SecondaryHeaderBookListCell) activity15.headerView.findViewById(R.id.book_list_cell_background)).getBookListTree();
+                        selected = ((SecondaryHeaderBookListCell) activity15.headerLayout.findViewById(R.id.book_list_cell_background)).getBookListTree();
                     }
                     if (selected == null) return;
                     int position = selectedNodes.indexOf(selected);
-                    activity15.bookListView.scrollToPosition(position);
+                    activity15.recyclerView.scrollToPosition(position);
                 } else {
-                    activity15.bookListView.scrollToPosition(0);
+                    activity15.recyclerView.scrollToPosition(0);
                 }
                 break;
 

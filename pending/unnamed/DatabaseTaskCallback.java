@@ -192,7 +192,7 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
     @Override // unnamed.ToastCallback
     public final void onToast(Toast toast) {
         MyBookListActivity activity = (MyBookListActivity) ((ActivityHolder) this.first).activity;
-        activity.notice.show();
+        activity.pendingToast.show();
         activity.handleBook((Book) this.second);
     }
 

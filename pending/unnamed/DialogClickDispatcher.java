@@ -73,7 +73,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                     PrefKeys.setBooleanPref(myBookListViewModel.context, false);
                     PrefKeys.setIntPref(myBookListViewModel.context, 0);
                 }
-                DatabaseInitTask dbInitTask = new DatabaseInitTask(myBookListViewModel.bookDatabase, null, myBookListViewModel.context, new KindDispatcher(activityHolder, (byte) 8), false, true);
+                DatabaseInitTask dbInitTask = new DatabaseInitTask(myBookListViewModel.bookLoader, null, myBookListViewModel.context, new KindDispatcher(activityHolder, (byte) 8), false, true);
                 dbInitTask.executeTask(new Void[0]);
                 return;
         }

@@ -682,7 +682,6 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          {
             MyBookListActivity activity = (MyBookListActivity) ((BookActionHandler) ((CallbackHub) ((TaskHandler) owner).target).target).target;
             ArrayList books = (ArrayList) payload;
-            BookListConfig config = MyBookListActivity.LIST_CONFIG;
             activity.startDeleteTask(books);
             return;
          }
@@ -690,7 +689,6 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
          {
             MyBookListActivity activity = (MyBookListActivity) owner;
             ArrayList books = (ArrayList) payload;
-            BookListConfig config = MyBookListActivity.LIST_CONFIG;
             activity.openSelectedBooks(books);
             return;
          }

@@ -481,9 +481,8 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
         final MyBookListActivity myBookListActivity = (MyBookListActivity) this.first;
         final String s = (String) this.second;
         final Intent intent = (Intent) this.third;
-        final SymbolNode savedShelfState = MyBookListActivity.savedShelfState;
-        final MyBookListActivity host = myBookListActivity.hostActivity;
-        final Handler mainHandler = myBookListActivity.mainHandler;
+        final MyBookListActivity host = myBookListActivity;
+        final Handler mainHandler = myBookListActivity.handler;
         SyncHelper.handleNetworkRequest(new ByteWrapperBase(myBookListActivity, s, intent, (byte) 8, false), host, mainHandler, s, true);
     }
 

@@ -522,7 +522,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     }
                     isRight = ObjectsUtil.matches(c.getState(), MyBookListActivity.class);
                     if (isRight) {
-                        MyBookListActivity.returnFromViewer = true;
+                        MyBookListActivity.needsRefresh = true;
                         BookshelfListActivity.launch(c, true, c.getBookId(), false, false, false);
                         PrefKeys.resetPreferences(c);
                         c.finish();

@@ -685,7 +685,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 BookDetailViewActivity.pendingBookId = ((OpenShelfBookEvent) event).bookId;
                 BookDetailViewActivity.pendingReload = true;
             } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
-                MyBookListActivity.pendingReload = true;
+                MyBookListActivity.needsReload = true;
                 BookshelfListActivity.openFromViewer(activity, true, ((OpenShelfBookEvent) event).bookId,
                         false, false, false);
             } else if (!Checks.areEqual(activity.callerClass(), NonDrmBookListActivity.class)) {

@@ -25,16 +25,12 @@ public final class KeyDismissListener implements DialogInterface.OnKeyListener {
                 SQLiteDatabase sharedDatabase = BookInfoServerManagementActivity.sharedDatabase;
                 return keyCode != KeyEvent.KEYCODE_BACK;
             case 1:
-                SymbolNode selectedNode = MyBookListActivity.selectedNode;
                 return keyCode != KeyEvent.KEYCODE_BACK;
             case 2:
-                SymbolNode selectedNode2 = MyBookListActivity.selectedNode;
                 return keyCode != KeyEvent.KEYCODE_BACK;
             case 3:
-                SymbolNode selectedNode3 = MyBookListActivity.selectedNode;
                 return keyCode != KeyEvent.KEYCODE_BACK;
             case 4:
-                SymbolNode selectedNode4 = MyBookListActivity.selectedNode;
                 return keyCode != KeyEvent.KEYCODE_BACK;
             default:
                 return keyCode != KeyEvent.KEYCODE_BACK;

@@ -502,7 +502,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
     public final void reloadBookList() {
         ClickActionListener2 listener2 = (ClickActionListener2) this.target;
         MyBookListActivity.needsReload = true;
-        ((MyBookListActivity) listener2.activity).refreshBookList();
+        ((MyBookListActivity) listener2.activity).refreshList();
     }
 
     @Override
@@ -512,13 +512,13 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
         switch (b) {
             case 8:
                 MyBookListActivity myBookListActivity = (MyBookListActivity) ((ActivityHolder) obj).activity;
-                myBookListActivity.messageToast.show();
+                myBookListActivity.pendingToast.show();
                 myBookListActivity.updateListState(Book.DEFAULT);
                 return;
             default:
                 LoaderHolder holder = (LoaderHolder) obj;
                 if (toast != null) {
-                    ((MyBookListActivity) holder.activity).currentToast = toast;
+                    ((MyBookListActivity) holder.activity).pendingToast = toast;
                     return;
                 }
                 return;

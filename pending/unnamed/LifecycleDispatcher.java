@@ -140,7 +140,7 @@ public final class LifecycleDispatcher
             return;
         }
         if (!destroyed) {
-            MyBookListActivity.refreshPending = true;
+            MyBookListActivity.needsRefresh = true;
             AdditionalLoginActivity activity = callback.activity;
             if (activity.openBookListOnFinish) {
                 BookListActivity.launch(activity, true, null);

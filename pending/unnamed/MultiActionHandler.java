@@ -98,7 +98,6 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     @Override
     public final void showMakeBookshelfDialog(List list) {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
-        AppLogger logger = MyBookListActivity.logger;
         AlertDialog.Builder builder = new AlertDialog.Builder(myBookListActivity.context);
         int i = Integer.parseInt(myBookListActivity.getResources().getString(2131886486));
         int iB = myBookListActivity.bookshelfStore.getBookshelfCount();
@@ -179,10 +178,9 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     public final void refreshBookList(long j, List list, Map map, ArrayList arrayList) {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
         DialogUtil.showProgressDialog(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887031));
-        AppLogger logger = MyBookListActivity.logger;
         myBookListActivity.updateBookshelf(j, list);
-        myBookListActivity.updateViews();
-        myBookListActivity.refreshCurrentBookshelf();
+        myBookListActivity.refreshAdapter();
+        myBookListActivity.refreshList();
         myBookListActivity.applyBooks(list, map, arrayList);
     }
 
@@ -490,8 +488,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     @Override
     public final LinkedList getBookList() {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
-        AppLogger logger = MyBookListActivity.logger;
-        myBookListActivity.loadBookList();
+        myBookListActivity.refreshList();
         return myBookListActivity.bookList;
     }
 

@@ -697,8 +697,8 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     public final void onConfirm() {
         BookshelfSyncManager manager = (BookshelfSyncManager) this.payload;
         MyBookListActivity activity = (MyBookListActivity) manager.activity;
-        ShelfActionHandler handler = new ShelfActionHandler(activity.shelfHost, (byte) 26);
-        handler.handle(activity.shelfView, (BookItem) manager.book, manager.bookKey, false);
+        ShelfActionHandler handler = new ShelfActionHandler(activity, (byte) 26);
+        handler.handle(activity, (BookItem) manager.book, manager.bookKey, false);
     }
 
     @Override

@@ -365,7 +365,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 while (iterator.hasNext()) {
                     BookItem book = (BookItem) iterator.next();
                     try {
-                        book.refresh(activity.getApplicationContext(), activity.syncState);
+                        book.refresh(activity.getApplicationContext(), activity.syncRequested);
                     } catch (Exception e) {
                     }
                 }
@@ -386,7 +386,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                         cursor.moveToFirst();
                         position = cursor.getInt(0);
                     }
-                    ids = activity.idResolver.resolveIds(books);
+                    ids = activity.bookLoader.resolveIds(books);
                     int seed = StringDecoder.seed();
                     String checkKey = seed * 5 % seed != 0 ? StringDecoder.decode(53, "") : "";
                     int seed1 = StringDecoder.seed();
@@ -549,7 +549,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
             }
             case 10: {
                 MyBookListActivity activity = (MyBookListActivity) this.holder;
-                activity.showLoading();
+                activity.showProgress();
                 LoadingDialog dialog = new LoadingDialog(activity, 2131951616);
                 int seed = StringDecoder.seed();
                 String serviceKey = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 17);
@@ -566,12 +566,12 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 dialog.setCanceledOnTouchOutside(true);
                 dialog.show();
                 new DialogTimer(dialog, (byte) 6).start();
-                activity.finishLoading();
+                activity.hideProgress();
                 return;
             }
             case 11: {
                 MyBookListActivity activity = (MyBookListActivity) this.holder;
-                activity.refreshAll();
+                activity.refreshList();
                 activity.resetSelection();
                 LoadingDialog dialog = new LoadingDialog(activity, 2131951616);
                 int seed = StringDecoder.seed();
@@ -607,11 +607,11 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 super.onPreExecute();
                 return;
             case 10:
-                ((MyBookListActivity) this.holder).showLoadingIndicator();
+                ((MyBookListActivity) this.holder).showProgress();
                 return;
             case 11:
                 super.onPreExecute();
-                ((MyBookListActivity) this.holder).showLoadingIndicator();
+                ((MyBookListActivity) this.holder).showProgress();
                 return;
             default:
                 super.onPreExecute();

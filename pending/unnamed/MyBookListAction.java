@@ -59,13 +59,13 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
                 // values are DEFAULT, or the map is empty, it reloads but leaves the progress bar
                 // as it is.
                 if (result != value) {
-                    activity.reload();
-                    DeviceUtil.setProgressVisible(activity.progressBar, false);
+                    activity.refreshList();
+                    DeviceUtil.setProgressVisible(activity.loadingView, false);
                     return;
                 }
             }
 
-            activity.reload();
+            activity.refreshList();
 
         } else if (this.mode == 2) {
             // Whatever the loop finds, mode 2 always ends in a reload.
@@ -77,7 +77,7 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
                 }
             }
 
-            activity.reload();
+            activity.refreshList();
 
         } else {
             BookSource5 otherResult = BookSource5.OTHER;
@@ -86,12 +86,12 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
                 Object value = ((Map.Entry) iterator.next()).getValue();
                 // The first OTHER value opens the login screen and skips the reload.
                 if (otherResult == value) {
-                    AppDataResetter.openLoginScreen(activity.progressBar);
+                    AppDataResetter.openLoginScreen(activity);
                     return;
                 }
             }
 
-            activity.reload();
+            activity.refreshList();
         }
 
     }

@@ -16,7 +16,7 @@ public final class MyBookListCallback implements ViewStateListener, ToastCallbac
     public final void onToast(Toast toast) {
         MyBookListActivity myBookListActivity = this.activity;
         if (toast != null) {
-            myBookListActivity.toast = toast;
+            myBookListActivity.pendingToast = toast;
         }
         if (((ApplicationStatus) myBookListActivity.getApplicationContext()).getSettingsStore().pending) {
             BookLoader2.load(myBookListActivity, myBookListActivity.bookLoader, PrefKeys.fromContext(myBookListActivity), new TaskHandler(this, (byte) 17));

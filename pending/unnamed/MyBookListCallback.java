@@ -85,7 +85,6 @@ public final class MyBookListCallback implements LoadCallback {
         switch (mode) {
             case 0:
                 String id = loader.getId();
-                MyBookListCompanion companion = MyBookListActivity.companion;
                 activity.showLoadError(id);
                 return;
             default:

@@ -58,21 +58,21 @@ public final class MyBookListCallback2 implements ErrorCallback3, ActivityListen
     
     @Override
     public final void refreshBooks() {
-        activity.reloadBooks();
-        activity.refreshViews();
+        activity.refreshList();
+        activity.refreshAdapter();
     }
     
     @Override
     public final void refreshBooksAfter(final ResultCode resultCode) {
-        activity.reloadBooks();
-        activity.refreshViews();
+        activity.refreshList();
+        activity.refreshAdapter();
     }
     
     @Override
     public final void requestSync(final ResultCode resultCode) {
         final MyBookListActivity activity = this.activity;
-        PrefKeys.setSyncPending(activity.activity2, false);
-        new BookAsyncTask(activity.activity2, new ReaderActionHandler(this, (byte)17)).executeOnSerialExecutor(new Void[0]);
+        PrefKeys.setSyncPending(activity, false);
+        new BookAsyncTask(activity, new ReaderActionHandler(this, (byte)17)).executeOnSerialExecutor(new Void[0]);
     }
     
     public MyBookListCallback2(final MyBookListActivity activity) {

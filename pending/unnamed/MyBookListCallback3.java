@@ -34,7 +34,7 @@ public final class MyBookListCallback3 implements ILoadBookNumCallback, ResultCa
       }
     }
     if (allCompleted) {
-      context.reloadBookList();
+      context.refreshList();
       return;
     }
     boolean needsLogin = false;
@@ -50,12 +50,11 @@ public final class MyBookListCallback3 implements ILoadBookNumCallback, ResultCa
       return;
     }
 
-    activity.reloadBookList();
+    activity.refreshList();
   }
 
   @Override public final void onLoadFailed(HashMap hashMap) {
     final String name = bookHelper.getTitle();
-    SymbolNode symbolNode = MyBookListActivity.Companion;
     MyBookListActivity myBookListActivity = activity;
 
     MyBookListActivity targets = myBookListActivity;
@@ -126,13 +125,13 @@ public final class MyBookListCallback3 implements ILoadBookNumCallback, ResultCa
           Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
           ClickListener clickListener =
               new ClickListener(context, context, dialog, book,
-                  context.launcher, dialog, book, (byte) 2);
+                  context, dialog, book, (byte) 2);
           positiveButton.setOnClickListener(clickListener);
         return;
       }
       boolean order = PrefKeys.isConfirmEnabled(context);
       if (order) {
-        FeatureFlags.confirmAndOpen(context.launcher, book, context);
+        FeatureFlags.confirmAndOpen(context, book, context);
         return;
       }
       context.openBook(book);

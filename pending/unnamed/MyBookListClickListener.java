@@ -28,45 +28,41 @@ public final class MyBookListClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
-                editorState.refreshLayout();
-                editorState.reloadBooks();
+                editorState.computeColumnLayout();
+                editorState.refreshList();
                 PrefKeys.applySettings(editorState);
-                editorState.applyFilter(editorState.currentFilter);
-                editorState.updateAdapter();
+                editorState.applySort(editorState.filterState);
+                editorState.refreshAdapter();
                 // The follow-up task is posted to the main handler 100 ms later, so it runs after
                 // this click returns and after the reload calls above.
-                editorState.mainHandler.postDelayed(new BookListActionTask(editorState, (byte) 4), 100L);
+                editorState.handler.postDelayed(new BookListActionTask(editorState, (byte) 4), 100L);
                 return;
             }
             case 1: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
-                editorState.refreshLayout();
-                editorState.reloadBooks();
+                editorState.computeColumnLayout();
+                editorState.refreshList();
                 PrefKeys.applySettings(editorState);
-                editorState.applyFilter(editorState.currentFilter);
-                editorState.updateAdapter();
-                editorState.mainHandler.postDelayed(new BookListActionTask(editorState, (byte) 3), 100L);
+                editorState.applySort(editorState.filterState);
+                editorState.refreshAdapter();
+                editorState.handler.postDelayed(new BookListActionTask(editorState, (byte) 3), 100L);
                 return;
             }
             case 2: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
                 // Every branch that opens a dialog first clears the shared BookTaskHandler
                 // instance.
                 BookTaskHandler.getInstance().clear();
-                BookListAdapter7 adapter = new BookListAdapter7(editorState.hostActivity, editorState.getCurrentQuery(), editorState.listCallback);
+                BookListAdapter7 adapter = new BookListAdapter7(editorState, editorState.getCurrentQuery(), editorState.listCallback);
                 adapter.reloadListener = new ReloadListener(editorState);
                 adapter.show();
                 return;
             }
             case 3: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
                 BookTaskHandler.getInstance().clear();
                 var queryParam = editorState.getCurrentQuery();
-                HashMap filters = editorState.filterMap;
+                HashMap filters = editorState.extraParams;
                 FilterDialog dlg = new FilterDialog(editorState, queryParam, filters, editorState.filterKeyword);
                 dlg.callback = editorState.listCallback;
                 dlg.listener = new BookListCallback(editorState, (byte) 4);
@@ -84,13 +80,11 @@ public final class MyBookListClickListener implements View.OnClickListener {
             }
             case 4: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
                 editorState.resetSearchAndRefresh();
                 return;
             }
             case 5: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
                 BookTaskHandler.getInstance().clear();
                 var queryParam = editorState.getCurrentQuery();
                 var d0 = BaseBookListView.currentSelection;
@@ -101,17 +95,15 @@ public final class MyBookListClickListener implements View.OnClickListener {
             }
             case 6: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
-                editorState.updateEmptyState();
+                editorState.updateEmptyView();
                 return;
             }
             case 7: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
                 int topInset = DisplayUtils.getTopInset(editorState.getApplicationContext());
                 // The shelf values are copied once, and the popup and its item listener share that
                 // same list.
-                ArrayList list = new ArrayList<>(editorState.shelfItems.values());
+                ArrayList list = new ArrayList<>(editorState.bookMap.values());
                 ShelfPopupWindow popup = new ShelfPopupWindow(editorState, list);
                 popup.itemListener = new PopupItemListener(editorState, list, (byte) 0);
                 View anchor = editorState.findViewById(2131297460);
@@ -129,7 +121,6 @@ public final class MyBookListClickListener implements View.OnClickListener {
             }
             case 8: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
                 final String s = "";
                 // All four stored strings are reset to the same value before the database init
                 // task starts.
@@ -138,14 +129,13 @@ public final class MyBookListClickListener implements View.OnClickListener {
                 PrefKeys.setThirdStoredString(editorState.getApplicationContext(), s);
                 PrefKeys.setFourthStoredString(editorState.getApplicationContext(), s);
 
-                DatabaseInitTask task = new DatabaseInitTask(editorState.databaseHelper, null, editorState, new ByteBox((byte) 0x10), true, true);
+                DatabaseInitTask task = new DatabaseInitTask(editorState.bookLoader, null, editorState, new ByteBox((byte) 0x10), true, true);
                 // The task takes no arguments, so it gets an empty array.
                 task.execute(new Void[0]);
                 return;
             }
             case 9: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
                 editorState.openPendingBook();
 
                 return;
@@ -153,7 +143,6 @@ public final class MyBookListClickListener implements View.OnClickListener {
             // Any mode not listed above acts like mode 9.
             default: {
                 final MyBookListActivity editorState = activity;
-                SymbolNode test = MyBookListActivity.savedShelfState;
                 editorState.openPendingBook();
                 return;
             }

@@ -17,16 +17,14 @@ public final class MyBookListListener implements Presenter2, ResultObserver, Err
 
     @Override
     public void onComplete() {
-        TreeNode rootNode = MyBookListActivity.rootNode;
-        this.activity.reloadBookList();
+        this.activity.refreshList();
         ((ApplicationStatus) this.activity.getApplication()).optedIn = false;
         this.activity.finishSync();
     }
 
     @Override
     public void onNext(ResultCode code) {
-        TreeNode rootNode = MyBookListActivity.rootNode;
-        this.activity.reloadBookList();
+        this.activity.refreshList();
         ((ApplicationStatus) this.activity.getApplication()).optedIn = false;
         this.activity.finishSync();
     }
@@ -58,7 +56,7 @@ public final class MyBookListListener implements Presenter2, ResultObserver, Err
 
             // Only when every value matches is the UI task posted
             if (!mismatch) {
-                this.activity.hostActivity.runOnUiThread(new TaggedRunnable(this, (byte) 5));
+                this.activity.runOnUiThread(new TaggedRunnable(this, (byte) 5));
             }
 
             this.activity.refreshList();

@@ -26,7 +26,7 @@ public final class MyBookToastCallback implements ToastCallback {
             case 0:
                 // A null toast keeps the activity's previous toast.
                 if (toast != null) {
-                    activity.toast = toast;
+                    activity.pendingToast = toast;
                 }
                 // With no pending message the task runs directly; otherwise it is loaded through
                 // BookLoader2 with a callback that wraps the task.
@@ -34,22 +34,22 @@ public final class MyBookToastCallback implements ToastCallback {
                     task.execute(new Void[0]);
                     return;
                 }
-                MyBookListActivity myBookListActivity = activity.thisActivity;
-                BookLoader2.load(myBookListActivity, activity.loadOptions, PrefKeys.fromContext(myBookListActivity), new ActionDispatcher2(task, (byte) 15));
+                MyBookListActivity myBookListActivity = activity;
+                BookLoader2.load(myBookListActivity, activity.bookLoader, PrefKeys.fromContext(myBookListActivity), new ActionDispatcher2(task, (byte) 15));
                 return;
             default:
                 if (toast != null) {
-                    activity.toast = toast;
+                    activity.pendingToast = toast;
                 }
                 if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().pendingMessage) {
                     task.execute(new Void[0]);
                     // The indicator is hidden right after starting, not when the work finishes.
-                    activity.loadingIndicator.hide();
+                    activity.loadingView.hide();
                     return;
                 }
-                MyBookListActivity myBookListActivity2 = activity.thisActivity;
-                BookLoader2.load(myBookListActivity2, activity.loadOptions, PrefKeys.fromContext(myBookListActivity2), new ActivityHolder(task, (byte) 17));
-                activity.loadingIndicator.hide();
+                MyBookListActivity myBookListActivity2 = activity;
+                BookLoader2.load(myBookListActivity2, activity.bookLoader, PrefKeys.fromContext(myBookListActivity2), new ActivityHolder(task, (byte) 17));
+                activity.loadingView.hide();
                 return;
         }
     }

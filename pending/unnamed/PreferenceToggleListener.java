@@ -28,8 +28,8 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                     CacheDatabase cacheDatabase = new CacheDatabase(ApplicationPreferenceActivity.database);
                     cacheDatabase.clearAll();
                     AppSettings.setEnabled(res.getApplicationContext(), false);
-                    MyBookListActivity.reloadPending = true;
-                    MyBookListActivity.refreshPending = true;
+                    MyBookListActivity.needsReload = true;
+                    MyBookListActivity.needsRefresh = true;
                     return;
                 } else {
                     AppSettings.setEnabled(res.getApplicationContext(), true);
@@ -43,8 +43,8 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
                     value = ViewMode.defaultMode.toString();
                     ed.putString(key, value);
                     ed.apply();
-                    MyBookListActivity.reloadPending = true;
-                    MyBookListActivity.refreshPending = true;
+                    MyBookListActivity.needsReload = true;
+                    MyBookListActivity.needsRefresh = true;
                 }
                 return;
             default : {

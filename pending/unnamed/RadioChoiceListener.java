@@ -58,7 +58,7 @@ public final class RadioChoiceListener implements android.view.View.OnClickListe
                 // Flags the screen that opened the viewer, then closes and notifies by broadcast.
                 Serializable callerClass = PageViewActivity.callerClass;
                 if (callerClass == MyBookListActivity.class) {
-                    MyBookListActivity.pendingRefresh = true;
+                    MyBookListActivity.needsRefresh = true;
                 } else if (callerClass == BookDetailViewActivity.class) {
                     BookDetailViewActivity.pendingRestart = true;
                 } else if (callerClass == BookshelfViewPagerActivity.class) {

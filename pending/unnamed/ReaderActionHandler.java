@@ -192,7 +192,6 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
             }
             default: {
                 MyBookListActivity myBookListActivity = ((MyBookListCallback) this.target).activity;
-                ListConfig config = MyBookListActivity.DEFAULT_CONFIG;
                 myBookListActivity.refreshList();
                 myBookListActivity.hideProgress();
                 return;
@@ -419,7 +418,6 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
             }
             case 17: {
                 MyBookListActivity myBookListActivity = ((MyBookListCallback) this.target).activity;
-                ListConfig config = MyBookListActivity.DEFAULT_CONFIG;
                 myBookListActivity.refreshList();
                 myBookListActivity.hideProgress();
                 return;

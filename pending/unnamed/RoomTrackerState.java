@@ -165,11 +165,10 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                 }
                 if (!FeatureFlags.isFlagEnabled(bookItem, finishReadingActivity)) {
                     String bookId = bookItem.getBookId();
-                    BookListCompanion companion = MyBookListActivity.companion;
                     if (BaseBookListView.currentSelection != ListSelection.DEFAULT) {
                         MyBookListActivity.setPendingBookId(bookId);
                     } else {
-                        MyBookListActivity.pendingReturn = true;
+                        MyBookListActivity.needsRefresh = true;
                     }
                     continuationsBookPresenter.openInBookshelf(bookItem, bookRepository2, finished);
                     return;
@@ -177,11 +176,10 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                 if (!PrefKeys.isSyncAllowed(finishReadingActivity)) {
                     if (!PrefKeys.isUpdatePending(finishReadingActivity)) {
                         String bookId = bookItem.getBookId();
-                        BookListCompanion companion = MyBookListActivity.companion;
                         if (BaseBookListView.currentSelection != ListSelection.DEFAULT) {
                             MyBookListActivity.setPendingBookId(bookId);
                         } else {
-                            MyBookListActivity.pendingReturn = true;
+                            MyBookListActivity.needsRefresh = true;
                         }
                         continuationsBookPresenter.openInBookshelf(bookItem, bookRepository2, finished);
                         return;

@@ -72,7 +72,7 @@ public final class ShelfItemClickHandler extends RecyclerHolder {
        }
        default: {
           MyBookListActivity activity = (MyBookListActivity) this.target;
-          if (activity.displayMode == DisplayMode2.DISABLED) {
+          if (activity.filterMode == DisplayMode2.DISABLED) {
              return;
           }
           SymbolNode node = ((BookListItemView2) viewHolder.itemView).getBookListTree();
@@ -84,14 +84,14 @@ public final class ShelfItemClickHandler extends RecyclerHolder {
              }
              node.flagged = false;
              activity.selectNode(node, false);
-             activity.updateSelectionViews();
+             activity.reloadList();
              return;
           }
           if (item.isDisabled()) {
              return;
           }
           activity.selectItem(item, true);
-          activity.updateSelectionViews();
+          activity.reloadList();
           return;
        }
        }

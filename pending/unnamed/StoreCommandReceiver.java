@@ -50,7 +50,7 @@ public final class StoreCommandReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (action.equals(ACTION_COMMAND)) {
             Bundle extras = intent.getExtras();
-            MyBookListActivity.X1 = true;
+            MyBookListActivity.needsReload = true;
             ActionType type = (ActionType) extras.getSerializable(EXTRA_COMMAND_TYPE);
             switch (type.ordinal()) {
                 case 0: commandListener.onDownloadProgress(extras.getString(EXTRA_BOOK_ID), (BookInfo2) extras.getSerializable(EXTRA_BOOK_INFO)); break;

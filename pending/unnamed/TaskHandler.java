@@ -330,7 +330,6 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         Book book = (Book) holder.second;
-        BookListCompanion companion = MyBookListActivity.companion;
         activity.notifyBookUpdated(book);
     }
 
@@ -342,7 +341,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     public final void onBookDownloaded(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
-        BookItem bookItem = activity.bookRepository.findBook((String) holder.first);
+        BookItem bookItem = activity.bookLoader.findBook((String) holder.first);
         activity.reloadList();
         if (bookItem == null) {
             activity.notifyBookUpdated((Book) holder.second);
@@ -456,7 +455,6 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
             return;
         }
         MyBookListActivity activity = (MyBookListActivity) bookActionHandler.target;
-        BookListCompanion companion = MyBookListActivity.companion;
         activity.startDownloads(list);
     }
 

@@ -387,16 +387,16 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     public final void onBookAction() {
         BookItem item = (BookItem) this.primary;
         MyBookListActivity context = (MyBookListActivity) this.secondary;
-        boolean hasBook = item.isDownloaded(context.hostActivity);
+        boolean hasBook = item.isDownloaded(context);
         if (hasBook) {
             context.openBook(item);
         } else {
-            final boolean hasWifi = CommonUtils.isNetworkAvailable(context.hostActivity);
+            final boolean hasWifi = CommonUtils.isNetworkAvailable(context);
             if (hasWifi) {
                 CommonUtils.startDownload(context, AppSettings.getSettings(context),
                         new ModifiedComparator(this, (byte) 18), null);
             } else {
-                Toast.makeText(context.hostActivity, 2131886821, 0).show();
+                Toast.makeText(context, 2131886821, 0).show();
             }
         }
     }
@@ -580,12 +580,11 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 final boolean hasBook = sync.flag;
                 MyBookListActivity activity = (MyBookListActivity) sync.owner;
                 if (hasBook) {
-                    (activity.syncTask = new BookshelfSyncManager((byte) 9, activity, (BookItem) this.primary, hasBook))
+                    (activity.syncManager = new BookshelfSyncManager((byte) 9, activity, (BookItem) this.primary, hasBook))
                             .start();
                 } else {
                     final String bookId = (String) sync.value;
-                    Identifiable defaultItem = MyBookListActivity.DEFAULT_ITEM;
-                    activity.showBook(bookId);
+                    activity.openDetail(bookId);
                 }
                 break;
             }
@@ -629,8 +628,8 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             }
         }
         if (allDone) {
-            activity.hostActivity.runOnUiThread(new UiRefreshTask(this, (byte) 4));
-            activity.updateList();
+            activity.runOnUiThread(new UiRefreshTask(this, (byte) 4));
+            activity.refreshAdapter();
             return;
         }
 
@@ -639,11 +638,11 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         while (iterator1.hasNext()) {
             Object value = ((Map.Entry) iterator1.next()).getValue();
             if (error == value) {
-                AppDataResetter.reset(activity.hostActivity);
+                AppDataResetter.reset(activity);
                 return;
             }
         }
-        activity.updateList();
+        activity.refreshAdapter();
     }
 
     public final void submitRequest(String referrer, String siteId, ContainerHolder container) {
@@ -691,7 +690,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     public final void onMapResult(HashMap results) {
         MyBookListActivity activity = (MyBookListActivity) this.secondary;
         final String bookId = (String) this.primary;
-        Identifiable defaultItem = MyBookListActivity.DEFAULT_ITEM;
         activity.refreshBook(bookId, true, true);
     }
 

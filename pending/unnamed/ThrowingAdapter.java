@@ -67,14 +67,10 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
 
     @Override
     public final void onToast(Toast toast) {
-        // Only reads the activity's companion; nothing else happens.
-        MyBookListCompanion companion = MyBookListActivity.Companion;
     }
 
     @Override
     public final void onComplete(Task2 task) {
-        // Only reads the activity's companion; nothing else happens.
-        MyBookListCompanion companion = MyBookListActivity.Companion;
     }
 
     @Override

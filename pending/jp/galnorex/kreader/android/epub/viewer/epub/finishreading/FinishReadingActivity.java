@@ -164,7 +164,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
     public static void setReturnFlag() {
         Serializable firstClass = PageViewActivity.callerClass;
         if (firstClass == MyBookListActivity.class) {
-            MyBookListActivity.pendingRefresh = true;
+            MyBookListActivity.needsRefresh = true;
         } else if (firstClass == BookDetailViewActivity.class) {
             BookDetailViewActivity.pendingRestart = true;
         } else if (firstClass == BookshelfViewPagerActivity.class) {
