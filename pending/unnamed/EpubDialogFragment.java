@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import io.grpc.ClientStreamTracer$1;
-import jp.galnorex.kreader.android.epub.widget.dialog.HorizontalNavigator;
+import jp.galnorex.kreader.android.epub.widget.dialog.DialogFactory;
 
 public final class EpubDialogFragment extends DialogFragment {
     public TextView titleView;
@@ -19,7 +19,7 @@ public final class EpubDialogFragment extends DialogFragment {
     public TextView negativeButton;
     public final ViewModelLazy viewModelLazy;
 
-    public EpubDialogFragment(HorizontalNavigator navigator) {
+    public EpubDialogFragment(DialogFactory navigator) {
         int d20 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(((d20 * 5) % d20 != 0 ? StringDecoder.decode(95, "") : ""), 1419);
         BackstackEvent backstackEvent = new BackstackEvent(navigator, (byte) 2);

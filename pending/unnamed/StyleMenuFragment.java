@@ -15,14 +15,14 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
-import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuController;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
 
 public final class StyleMenuFragment extends androidx.fragment.app.o {
     public Space spacer;
-    public final StyleMenuController style;
+    public final StyleViewModelFactory style;
     public final LazyViewModel viewModelLazy;
 
-    public StyleMenuFragment(StyleMenuController controller) {
+    public StyleMenuFragment(StyleViewModelFactory controller) {
         super();
         int key = StringDecoder.key();
         int check = (key << 2) % key;

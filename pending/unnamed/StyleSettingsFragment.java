@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import io.grpc.ClientStreamTracer$1;
-import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenu;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
 
 public final class StyleSettingsFragment extends androidx.fragment.app.o {
 
@@ -23,10 +23,10 @@ public final class StyleSettingsFragment extends androidx.fragment.app.o {
     public View defaultButton;
     public View applyButton;
     public boolean preventTriggerChange;
-    public final StyleMenu style;
+    public final StyleViewModelFactory style;
     public final AppController viewModelHolder;
 
-    public StyleSettingsFragment(StyleMenu style) {
+    public StyleSettingsFragment(StyleViewModelFactory style) {
         super();
         this.style = style;
         FragmentLambda factoryProducer = new FragmentLambda(this, (byte) 19);

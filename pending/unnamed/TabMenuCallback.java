@@ -9,14 +9,14 @@ import io.grpc.ClientStreamTracer$1;
 import java.io.File;
 import java.util.Objects;
 
-import jp.galnorex.kreader.android.epub.viewer.ViewerMenuModel;
-import jp.galnorex.kreader.android.epub.viewer.ViewerModel;
+import jp.galnorex.kreader.android.epub.viewer.ViewModelFactory;
+import jp.galnorex.kreader.android.epub.viewer.ReaderViewModelFactory;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.TabMenuActivity;
-import jp.galnorex.kreader.android.epub.viewer.menu.settings.SettingsMenuModel;
-import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuModel;
-import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsModel;
-import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesMenuModel;
-import jp.galnorex.kreader.android.epub.widget.dialog.DialogModel;
+import jp.galnorex.kreader.android.epub.viewer.menu.settings.SettingsViewModelFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuProvider;
+import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsMenuProvider;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.SearchNavArgs;
+import jp.galnorex.kreader.android.epub.widget.dialog.DialogFactory;
 
 import kotlin.Unit;
 
@@ -26,12 +26,12 @@ public final class TabMenuCallback implements NoArgFunction {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return (SettingsMenuModel) this.source;
+                return (SettingsViewModelFactory) this.source;
             case 1:
                 ((ClearableHolder) this.source).value = null;
                 return Unit.INSTANCE;
             case 2:
-                return (DialogModel) this.source;
+                return (DialogFactory) this.source;
             case 3: {
                 Context context = (Context) this.source;
                 int seed = StringDecoder.seed();
@@ -46,7 +46,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 return new ViewerOptionsHelper(Objects.requireNonNull(context2));
             }
             case 5:
-                return (ViewerModel) this.source;
+                return (ReaderViewModelFactory) this.source;
             case 6: {
                 File file = (File) this.source;
                 synchronized (DataStoreFiles.lock) {
@@ -114,9 +114,9 @@ public final class TabMenuCallback implements NoArgFunction {
             case 12:
             case 13:
             case 16:
-                return (ViewerMenuModel) this.source;
+                return (ViewModelFactory) this.source;
             case 14:
-                return (WritesMenuModel) this.source;
+                return (SearchNavArgs) this.source;
             case 15: {
                 ReadingSettingsFragment readingSettingsFragment = (ReadingSettingsFragment) this.source;
                 FragmentActivity requireActivity = readingSettingsFragment.requireActivity();
@@ -125,7 +125,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 StringDecoder.randomKey(3, sharedPreferenceKey);
                 requireActivity.getClass();
                 ActivityEntryPoint entryPoint = (ActivityEntryPoint) DialogUtils.getEntryPoint(requireActivity);
-                SettingsMenuModel settings = readingSettingsFragment.settings;
+                SettingsViewModelFactory settings = readingSettingsFragment.settings;
                 ActivityComponent component = (ActivityComponent) entryPoint;
                 ViewModelInstance viewModelInstance = component.instance;
                 ComponentHolder componentHolder = component.holder;
@@ -151,12 +151,12 @@ public final class TabMenuCallback implements NoArgFunction {
                 int seed5 = ClientStreamTracer$1.equals();
                 String key5 = (seed5 << 2) % seed5 != 0 ? StringDecoder.randomKey(105, "") : "";
                 ClientStreamTracer$1.equals(key5, 76);
-                SettingsStore store = settings.store;
-                SettingsRepository repository = settings.repository;
-                DisplaySettings display = settings.display;
-                SettingToggle primaryToggle = settings.primaryToggle;
-                SettingToggle secondaryToggle = settings.secondaryToggle;
-                return new SettingsMenuModel(store, repository, display, primaryToggle, secondaryToggle, sharedState, action, action2);
+                EventSender store = settings.repository;
+                BookListAdapter5 repository = settings.preferences;
+                BookPageController display = settings.settingsStore;
+                SyncStore primaryToggle = settings.readerConfig;
+                SyncStore secondaryToggle = settings.userConfig;
+                return new SettingsViewModelFactory(store, repository, display, primaryToggle, secondaryToggle, sharedState, action, action2);
             }
             case 17:
                 return ((StyleMenuFragment4) this.source).styleListener;
@@ -174,7 +174,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 ClientStreamTracer$1.equals(preferenceName, 157);
                 requireContext.getClass();
                 StyleEntryPoint styleEntryPoint = (StyleEntryPoint) FeatureFlags.getEntryPoint(requireContext, StyleEntryPoint.class);
-                StyleMenuModel styleModel = styleMenuFragment2.styleProvider;
+                StyleMenuProvider styleModel = styleMenuFragment2.styleProvider;
                 SyncFlowController provider = (SyncFlowController) ((ComponentHolder) styleEntryPoint).syncFlowControllerProvider.get();
                 StyleSyncAction syncAction = new StyleSyncAction(provider);
                 int seed2 = StringDecoder.seed();
@@ -184,13 +184,13 @@ public final class TabMenuCallback implements NoArgFunction {
                 int seed3 = StringDecoder.seed();
                 String sharedPreferenceKey3 = (seed3 << 2) % seed3 != 0 ? StringDecoder.randomKey(72, "") : "";
                 StringDecoder.randomKey(6, sharedPreferenceKey3);
-                SettingToggle toggle = styleModel.toggle;
-                SettingsStore store = styleModel.store;
-                StyleOption primaryOption = styleModel.primaryOption;
-                SettingsRepository repository = styleModel.repository;
-                StyleOption secondaryOption = styleModel.secondaryOption;
-                DisplaySettings display = styleModel.display;
-                return new StyleMenuModel(toggle, store, primaryOption, repository, secondaryOption, display, syncAction);
+                SyncStore toggle = styleModel.reader;
+                EventSender store = styleModel.bookshelf;
+                AsyncCallbackHost primaryOption = styleModel.fontStore;
+                BookListAdapter5 repository = styleModel.themeStore;
+                AsyncCallbackHost secondaryOption = styleModel.colorStore;
+                BookPageController display = styleModel.bookmarks;
+                return new StyleMenuProvider(toggle, store, primaryOption, repository, secondaryOption, display, syncAction);
             }
             case 22: {
                 TabMenuActivity tabMenuActivity = (TabMenuActivity) this.source;
@@ -199,7 +199,7 @@ public final class TabMenuCallback implements NoArgFunction {
                 return Unit.INSTANCE;
             }
             default:
-                return (TableOfContentsModel) this.source;
+                return (TableOfContentsMenuProvider) this.source;
         }
     }
 

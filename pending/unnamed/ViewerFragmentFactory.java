@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.InvocationTargetException;
 
-import jp.galnorex.kreader.android.epub.viewer.ReaderFactory;
-import jp.galnorex.kreader.android.epub.viewer.ViewerFactory;
-import jp.galnorex.kreader.android.epub.viewer.menu.settings.SettingsFactory;
-import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleFactory;
-import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuFactory;
-import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsFactory;
-import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesFactory;
-import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesTabsFactory;
+import jp.galnorex.kreader.android.epub.viewer.ReaderViewModelFactory;
+import jp.galnorex.kreader.android.epub.viewer.ViewModelFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.settings.SettingsViewModelFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
+import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuProvider;
+import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsMenuProvider;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.SearchNavArgs;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesMenu;
 import jp.galnorex.kreader.android.epub.widget.dialog.DialogFactory;
 
 public final class ViewerFragmentFactory extends FragmentFactory {
@@ -28,7 +28,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
 
     // The requested class may be a supertype of a viewer fragment; such requests get the fragment with its dependencies.
     if (fragmentClass.isAssignableFrom(StyleMenuFragment2.class)) {
-      StyleMenuFactory styleMenuProvider = new StyleMenuFactory(
+      StyleMenuProvider styleMenuProvider = new StyleMenuProvider(
           resolveComponent().book,
           resolveComponent().settings,
           resolveComponent().scope,
@@ -40,7 +40,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(ReadingSettingsFragment.class)) {
-      SettingsFactory settingsFactory = new SettingsFactory(
+      SettingsViewModelFactory settingsFactory = new SettingsViewModelFactory(
           resolveComponent().settings,
           resolveComponent().tracker,
           resolveComponent().logger,
@@ -53,7 +53,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(RecyclerHolder2.class)) {
-      TableOfContentsFactory tocProvider = new TableOfContentsFactory(
+      TableOfContentsMenuProvider tocProvider = new TableOfContentsMenuProvider(
           resolveComponent().book,
           resolveComponent().input,
           resolveComponent().contents,
@@ -64,7 +64,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(MenuTabsFragment.class)) {
-      WritesTabsFactory writesFactory = new WritesTabsFactory(
+      WritesMenu writesFactory = new WritesMenu(
           resolveComponent().writes,
           resolveComponent().scope,
           resolveComponent().scope,
@@ -81,7 +81,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(WriteMenuFragment.class)) {
-      WritesFactory writesFactory = new WritesFactory(
+      SearchNavArgs writesFactory = new SearchNavArgs(
           resolveComponent().notes,
           resolveComponent().settings,
           resolveComponent().tracker,
@@ -91,7 +91,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(SettingsFragment.class)) {
-      SettingsFactory settingsFactory = new SettingsFactory(
+      SettingsViewModelFactory settingsFactory = new SettingsViewModelFactory(
           resolveComponent().book,
           resolveComponent().scope,
           resolveComponent().scope,
@@ -104,7 +104,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(SearchFragment.class)) {
-      WritesFactory searchArgs = new WritesFactory(
+      SearchNavArgs searchArgs = new SearchNavArgs(
           resolveComponent().search,
           resolveComponent().history,
           resolveComponent().settings,
@@ -114,7 +114,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(StyleSettingsFragment.class)) {
-      StyleFactory styleFactory = new StyleFactory(
+      StyleViewModelFactory styleFactory = new StyleViewModelFactory(
           resolveComponent().settings,
           resolveComponent().tracker,
           resolveComponent().logger,
@@ -123,7 +123,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(StyleMenuFragment.class)) {
-      StyleFactory styleFactory = new StyleFactory(
+      StyleViewModelFactory styleFactory = new StyleViewModelFactory(
           resolveComponent().settings,
           resolveComponent().tracker,
           resolveComponent().logger,
@@ -132,7 +132,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(StyleMenuFragment4.class)) {
-      StyleFactory styleFactory = new StyleFactory(
+      StyleViewModelFactory styleFactory = new StyleViewModelFactory(
           resolveComponent().settings,
           resolveComponent().tracker,
           resolveComponent().logger,
@@ -141,7 +141,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(StyleMenuFragment3.class)) {
-      StyleFactory styleFactory = new StyleFactory(
+      StyleViewModelFactory styleFactory = new StyleViewModelFactory(
           resolveComponent().settings,
           resolveComponent().tracker,
           resolveComponent().logger,
@@ -150,14 +150,14 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(InputDialogFragment.class)) {
-      ViewerFactory viewerFactory = new ViewerFactory(
+      ViewModelFactory viewerFactory = new ViewModelFactory(
           resolveComponent().input,
           resolveComponent().scope);
       return new InputDialogFragment(viewerFactory);
     }
 
     if (fragmentClass.isAssignableFrom(ViewerOptionsDialogFragment.class)) {
-      ReaderFactory readerFactory = new ReaderFactory(
+      ReaderViewModelFactory readerFactory = new ReaderViewModelFactory(
           resolveComponent().book,
           resolveComponent().book,
           resolveComponent().scope);
@@ -165,14 +165,14 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(ViewerFragmentB.class)) {
-      ViewerFactory viewerFactory = new ViewerFactory(
+      ViewModelFactory viewerFactory = new ViewModelFactory(
           resolveComponent().book,
           resolveComponent().scope);
       return new ViewerFragmentB(viewerFactory);
     }
 
     if (fragmentClass.isAssignableFrom(ViewerSettingsDialog.class)) {
-      ViewerFactory viewerFactory = new ViewerFactory(
+      ViewModelFactory viewerFactory = new ViewModelFactory(
           resolveComponent().dialog,
           resolveComponent().scope);
       return new ViewerSettingsDialog(viewerFactory);

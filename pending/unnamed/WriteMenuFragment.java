@@ -14,13 +14,13 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.WeakHashMap;
 
-import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesArgs;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.SearchNavArgs;
 
 public final class WriteMenuFragment extends androidx.fragment.app.o {
    public final AppController viewModelLazy;
    public EditText inputField;
 
-   public WriteMenuFragment(final WritesArgs searchNavArgs) {
+   public WriteMenuFragment(final SearchNavArgs searchNavArgs) {
       int seed = StringDecoder.seed();
       int probe = (seed << 1) % seed;
       String decoded;

@@ -1,0 +1,23 @@
+package jp.galnorex.kreader.android.epub.widget.dialog;
+
+import unnamed.AnimatorListener;
+import unnamed.AsyncCallbackHost;
+import unnamed.BaseViewModel;
+import unnamed.ClassKey;
+import unnamed.CreationExtras;
+import unnamed.EpubDialogViewModel;
+import unnamed.ViewModelFactory2;
+
+/** Builds the view model of the viewer's message dialog from its saved arguments and the viewer's scope. */
+public final class DialogFactory implements ViewModelFactory2 {
+    public final AsyncCallbackHost scope;
+
+    public DialogFactory(AsyncCallbackHost scope) {
+        this.scope = scope;
+    }
+
+    @Override
+    public final BaseViewModel create(ClassKey modelClass, CreationExtras extras) {
+        return new EpubDialogViewModel(AnimatorListener.createSavedStateHandle(extras), scope);
+    }
+}
