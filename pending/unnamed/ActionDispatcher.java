@@ -96,7 +96,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         UriCallback uriCallback = (UriCallback) this.secondary;
         String fragmentRef = (String) object;
         TitleComparator2 defaultTapConfigRef = BookPageView.DEFAULT_TAP_CONFIG;
-        jp.welvimex.android.mars.core.BookDocument bookDocument = bookPageView.bookDocument;
+        jp.welvimex.android.mars.core.ViewerSurfaceView bookDocument = bookPageView.bookDocument;
         if (bookDocument == null) {
             BookPageView.invokeCallback(uriCallback, null);
             return;

@@ -628,7 +628,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
             }
             default: {
                 MyBookListActivity c2 = (MyBookListActivity) this.host;
-                c2.u2((String) this.payload);
+                c2.refreshBook((String) this.payload, true, true);
                 return;
             }
         }
@@ -765,7 +765,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
 
     @Override
     public final void p() {
-        UiScheduler.c(((MyBookListActivity) this.host).n1, new Handler(), new DeferredTask(this, (byte) 16));
+        UiScheduler.c((MyBookListActivity) this.host, new Handler(), new DeferredTask(this, (byte) 16));
     }
 
     @Override

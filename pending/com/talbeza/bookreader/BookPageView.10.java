@@ -13,7 +13,7 @@ import io.grpc.ClientStreamTracer$1;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.HashMap;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 import unnamed.StringDecoder;
 import unnamed.BookPageViewHolder;
 import unnamed.PageState;
@@ -37,7 +37,7 @@ public class BookPageView extends FrameLayout {
 
     public final BookListCallback3 listCallback = new BookListCallback3(this, (byte) 3);
 
-    public t viewer;
+    public ViewerSurfaceView viewer;
 
     public final PageState pageState = new PageState();
 
@@ -99,7 +99,7 @@ public class BookPageView extends FrameLayout {
             }
         }
         if (this.pendingMediaIndex >= 0) {
-            final t viewer = this.viewer;
+            final ViewerSurfaceView viewer = this.viewer;
             if (viewer != null) {
                 viewer.k(this.pendingMediaIndex);
                 this.pendingMediaIndex = -1;

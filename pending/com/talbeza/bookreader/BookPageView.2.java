@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.EnumSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import jp.welvimex.android.mars.core.f;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerLayout;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 import unnamed.ActionDispatcher;
 import unnamed.BitmapConsumerAdapter;
 import unnamed.Book2;
@@ -70,7 +70,7 @@ public class BookPageView extends FrameLayout {
 	public FileScrambleProvider fileScrambleProvider;
 	public VideoPosterProvider videoPosterProvider;
 	public ScaleChangeListener scaleListener;
-	public t bookDocument;
+	public ViewerSurfaceView bookDocument;
 	public PagerView pageController;
 	public final ViewCallbacks viewCallbacks = new ViewCallbacks(this);
 	public final RenderListener renderListener = new RenderListener(this);
@@ -90,7 +90,7 @@ public class BookPageView extends FrameLayout {
 	public final TextStyle bookConfig;
 
 	public final void getCurrentAnchorUri(final ResultCallback4 callback) {
-		t doc = bookDocument;
+		ViewerSurfaceView doc = bookDocument;
 		if (doc != null) {
 			UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 2);
 			PageListModel model = doc.w;
@@ -152,7 +152,7 @@ public class BookPageView extends FrameLayout {
 			if (pageIndex > n) {
 				callback.accept((Object) null);
 			} else if (width > 0 && height > 0) {
-				t doc = bookDocument;
+				ViewerSurfaceView doc = bookDocument;
 				if (doc != null) {
 					doc.f(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
 				} else {
@@ -199,7 +199,7 @@ public class BookPageView extends FrameLayout {
 			boolean startsWith = uri.toString().startsWith("#");
 			if (startsWith) {
 				String fragment = uri.toString().substring(1);
-				t doc = this.bookDocument;
+				ViewerSurfaceView doc = this.bookDocument;
 				if (doc == null) {
 					callback.accept(null);
 					return;
@@ -233,7 +233,7 @@ public class BookPageView extends FrameLayout {
 	}
 
 	public final void loadTableOfContents(final ResultCallback4 callback) {
-		t doc = bookDocument;
+		ViewerSurfaceView doc = bookDocument;
 		if (doc == null) {
 			callback.accept(new ErrorResult2(3, 0));
 		} else {
@@ -252,7 +252,7 @@ public class BookPageView extends FrameLayout {
 	}
 
 	public final void loadPageList(final ResultCallback4 callback) {
-		t doc = bookDocument;
+		ViewerSurfaceView doc = bookDocument;
 		if (doc == null) {
 			callback.accept(new ErrorResult2(3, 0));
 		} else {
@@ -281,9 +281,9 @@ public class BookPageView extends FrameLayout {
 			y = h;
 		}
 
-		t doc = this.bookDocument;
+		ViewerSurfaceView doc = this.bookDocument;
 		if (doc != null) {
-			f viewerLayout = doc.e;
+			ViewerLayout viewerLayout = doc.e;
 			// Zoom only applies while the document layout reports no ongoing state: its flag f is
 			// false, t() is 0 and f.e() is exactly 0. Otherwise the call is ignored.
 			if (!viewerLayout.f && viewerLayout.t() == 0 && doc.f.e() == 0.0f) {
@@ -320,7 +320,7 @@ public class BookPageView extends FrameLayout {
 	}
 
 	public final void findText(final String query, final EnumSet<SearchOption> options, final ResultCallback4 callback) {
-		final t doc = bookDocument;
+		final ViewerSurfaceView doc = bookDocument;
 		if (doc == null) {
 			callback.accept(new ErrorResult2(3, 0));
 		} else {
@@ -340,7 +340,7 @@ public class BookPageView extends FrameLayout {
         // document while isReady() is false.
         if (isReady()) return;
         PointF point = new PointF(x, y);
-        t ctrl = bookDocument;
+        ViewerSurfaceView ctrl = bookDocument;
         if (ctrl == null) return;
         ctrl.J(point.x, point.y);
 	}

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 
 import io.grpc.ClientStreamTracer$1;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 import unnamed.BookPageHolder;
 import unnamed.ColorValue;
 import unnamed.ContentViewStyle;
@@ -30,7 +30,7 @@ import unnamed.ThrowingAdapter;
 import unnamed.ViewHelpers;
 
 public class BookPageView extends FrameLayout {
-    public t bookDocument;
+    public ViewerSurfaceView bookDocument;
     public final PageReadTracker touchHandler = new PageReadTracker(this);
     public final BookPageHolder eventListener = new BookPageHolder(this);
     public final ScaleHandler doubleTapHandler = new ScaleHandler(this);
@@ -269,7 +269,7 @@ public class BookPageView extends FrameLayout {
         }
         contentViewStyle.indentSize = margin2;
         this.bookDocument.setVerticalScroll(config.orientation == Orientation.VERTICAL);
-        t surfaceView = this.bookDocument;
+        ViewerSurfaceView surfaceView = this.bookDocument;
         ScreenOrientation screenOrientation;
         if (this.getWidth() <= this.getHeight()) {
             screenOrientation = ScreenOrientation.PORTRAIT;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicBoolean;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 import unnamed.AdvertisementDeployment;
 import unnamed.AdvertisementRegistry;
 import unnamed.AdvertisementViewProvider;
@@ -71,7 +71,7 @@ public class BookPageView extends FrameLayout {
     public final ArrayList pendingCallbacks = new ArrayList<>();
     @NonNull
     public final LinkAreaController accessibilityListener = new LinkAreaController(this);
-    public t bookDocument;
+    public ViewerSurfaceView bookDocument;
     public PageController pageController;
     @Nullable
     public HorizontalRenderer horizontalRenderer;
@@ -357,7 +357,7 @@ public class BookPageView extends FrameLayout {
 
         for (int i = 0; i < callbackCount; i++) {
             final PendingCallback callback = currentCallbacks.get(i);
-            t doc = callback.pageView.bookDocument;
+            ViewerSurfaceView doc = callback.pageView.bookDocument;
 
             // An entry whose view has no document is dropped without being notified.
             if (doc != null) {

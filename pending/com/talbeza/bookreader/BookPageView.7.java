@@ -3,7 +3,7 @@ import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import java.util.List;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import unnamed.AdvertisementViewProvider;
 import unnamed.AnalysisListener;
@@ -56,7 +56,7 @@ public class BookPageView extends FrameLayout {
     public StringFilterListener fileScrambleListener;
     public StreamSource defaultVideoPosterProvider;
     public HitTester endSelectionHandle;
-    public t bookDocument;
+    public ViewerSurfaceView bookDocument;
     public PagerView pageController;
     public ContentSession contentSession;
     public UriLoadListener externalMediaPlayerListener;

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +69,7 @@ public class BookPageView extends FrameLayout {
     // The duration of the image-scroll (slide) animation [msec]
     public int slideAnimationDuration = 250;
 
-    public t bookDocument;
+    public ViewerSurfaceView bookDocument;
     public PagerView pageController;
 
     public StatsListener pageChangeListener;

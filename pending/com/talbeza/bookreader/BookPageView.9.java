@@ -21,7 +21,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import jp.welvimex.android.mars.core.MarsInitParams;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -101,7 +101,7 @@ public class BookPageView extends FrameLayout {
     public int lastScrollY;
     public CustomViewListener customViewListener;
     // メインビューア
-    public t bookDocument;
+    public ViewerSurfaceView bookDocument;
     public ContentSession contentSession;
     public final PageReadTracker touchHandler = new PageReadTracker(this);
     public final BookPageHolder analysisListener2 = new BookPageHolder(this);
@@ -316,7 +316,7 @@ public class BookPageView extends FrameLayout {
             bookSession = new BookSession(pageProvider, loaders, crypto);
             currentPage = epub.writingMode;
 
-            final t viewer = this.bookDocument = new t(getContext());
+            final ViewerSurfaceView viewer = this.bookDocument = new ViewerSurfaceView(getContext());
             String serial = bookConfig.serial;
             String magic = bookConfig.magic;
             String compatWord = bookConfig.compatWord;
@@ -347,7 +347,7 @@ public class BookPageView extends FrameLayout {
             bookDocument.setOnDrawListener(new ContentHost(this));
             bookDocument.setSelectionEventListener(new ContentHost(this));
             bookDocument.setOnPageChangedListener(touchHandler);
-            final t selectingViewer = bookDocument;
+            final ViewerSurfaceView selectingViewer = bookDocument;
             final TouchState touchState = new TouchState();
             touchState.owner = this;
             touchState.lastPoint = new PointF();

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerSurfaceView;
 import unnamed.AccessibilityHelper;
 import unnamed.AdvertisementRegistry;
 import unnamed.AnalysisListener;
@@ -105,7 +105,7 @@ public class BookPageView extends FrameLayout {
     public SelectionHandle endSelectionHandle;
     public SelectionDrawable startSelectionDrawable;
     public SelectionDrawable endSelectionDrawable;
-    public t bookDocument;
+    public ViewerSurfaceView bookDocument;
     public PageController pageController;
     public ContentSession contentSession;
     public ExternalMediaPlayerListener externalMediaPlayerListener;

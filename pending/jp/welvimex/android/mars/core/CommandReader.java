@@ -104,7 +104,7 @@ public final class CommandReader implements StreamFilter {
                     if (renderMode != null) {
                         if (view.getPageTransitionAnimation() == PageTransitionAnimation.FADE) {
                             // Cross-fade between both pages, weighted by the transition progress
-                            VertTransition transition = view.verticalNavigator;
+                            PageAnimator transition = view.verticalNavigator;
                             Renderer renderer = transition.overlayPaint;
                             int ordinal = renderMode.ordinal();
                             if (ordinal == 0 || ordinal == 1) {

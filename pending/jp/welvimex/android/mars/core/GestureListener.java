@@ -14,9 +14,9 @@ import unnamed.SurfaceEdgeSnapper;
  * handler returns true so the detector treats each gesture as consumed, even when nothing is done.
  */
 public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final ViewerController viewer;
+    public final ViewerSurfaceView viewer;
 
-    public GestureListener(ViewerController viewerController) {
+    public GestureListener(ViewerSurfaceView viewerController) {
         viewer = viewerController;
     }
 
@@ -46,7 +46,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        ViewerController v = viewer;
+        ViewerSurfaceView v = viewer;
         SurfaceEdgeSnapper snapper = v.pageTurnController;
         int maxVelocity = v.maxFlingVelocity;
         ViewerCore core = v.viewerCore;
@@ -131,7 +131,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // the next check.
                 if (!core.isFlag80Set && (velocityX > 0 && !core.isLoadingIdle()
                         || velocityX < 0 && core.isLoadingIdle())) {
-                    ViewerController.checkMainThread();
+                    ViewerSurfaceView.checkMainThread();
                     return true;
                 }
                 core.checkNotDestroyed();
@@ -170,7 +170,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             // In the vertical layout the flags are tested against the sign of velocityY alone.
             // isLoadingIdle() plays no part here.
             if (!core.isFlag80Set && velocityY > 0) {
-                ViewerController.checkMainThread();
+                ViewerSurfaceView.checkMainThread();
                 return true;
             }
             core.checkNotDestroyed();
@@ -227,7 +227,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        ViewerController v = viewer;
+        ViewerSurfaceView v = viewer;
         ViewerLayout layout = v.pageLayout;
         if (layout.locked) {
             return true;

@@ -7,9 +7,9 @@ import java.nio.BufferOverflowException;
  * stays true.
  */
 public final class KeepAliveTask implements Runnable {
-    public final ViewerController viewer;
+    public final ViewerSurfaceView viewer;
 
-    public KeepAliveTask(ViewerController viewer) {
+    public KeepAliveTask(ViewerSurfaceView viewer) {
         this.viewer = viewer;
     }
 

@@ -15,13 +15,13 @@ import unnamed.StateListener2;
  * listener after each update.
  */
 public final class PageTracker {
-    public final ViewerController viewer;
+    public final ViewerSurfaceView viewer;
     public boolean dirty;
 
     public ArrayList pages;
     public float lastZoom;
 
-    public PageTracker(ViewerController viewer) {
+    public PageTracker(ViewerSurfaceView viewer) {
         this.viewer = viewer;
         this.pages = null;
         this.lastZoom = 0.0f;

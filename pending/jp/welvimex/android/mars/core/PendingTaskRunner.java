@@ -25,7 +25,7 @@ public final class PendingTaskRunner implements Runnable {
     public final void run() {
         for (Object item : viewer.selectionListeners) {
             ServiceHolder holder = (ServiceHolder) item;
-            ViewerController viewer = holder.service;
+            ViewerSurfaceView viewer = holder.service;
             // Handle pending touch event
             TouchGesture touch = viewer.pendingTouch;
             if (null == touch) continue;

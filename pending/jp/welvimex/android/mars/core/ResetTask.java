@@ -12,7 +12,7 @@ public final class ResetTask implements Runnable {
 
     @Override
     public final void run() {
-        ViewerController viewer = task.viewer;
+        ViewerSurfaceView viewer = task.viewer;
         ViewerCore core = viewer.viewerCore;
         core.writeFlushCommand();
         core.loadBytecode();

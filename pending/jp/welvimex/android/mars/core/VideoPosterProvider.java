@@ -10,9 +10,9 @@ import unnamed.StreamSource;
  * Supplies the default video poster from the poster source of the page view, if one is set.
  */
 public final class VideoPosterProvider implements ViewerCore.ViewerClient {
-    public final ViewerController owner;
+    public final ViewerSurfaceView owner;
 
-    public VideoPosterProvider(ViewerController owner) {
+    public VideoPosterProvider(ViewerSurfaceView owner) {
         this.owner = owner;
     }
 

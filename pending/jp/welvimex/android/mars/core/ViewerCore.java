@@ -990,7 +990,7 @@ class ViewerCore {
         }
     }
 
-    public final void setViewerClient(ViewerClientImpl viewerClient) {
+    public final void setViewerClient(ViewerClient viewerClient) {
         nativeSetViewerClient(this.nativeContext, viewerClient);
     }
 

@@ -606,7 +606,7 @@ public final class ViewerLayout {
         ViewerSurfaceView viewer = (ViewerSurfaceView) pageHolder.surfaceView;
         PageLoaders pageLoader = viewer.pageLoaders;
         ViewerLayout layoutContainer = viewer.layout;
-        LayoutController pageLayoutManager = viewer.layoutController;
+        ViewerStateController pageLayoutManager = viewer.layoutController;
 
         // The render mode is left alone while pages are loading or the animator is running, so
         // that an animation is not cut short.

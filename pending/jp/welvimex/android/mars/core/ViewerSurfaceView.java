@@ -219,7 +219,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
         getHolder().addCallback(new SurfaceCallback(this));
 
-        tapDetector = new GestureDetector(applicationContext, new ViewerGestureListener(this));
+        tapDetector = new GestureDetector(applicationContext, new GestureListener(this));
         scaleDetector = new ScaleGestureDetector(applicationContext, new PinchZoomListener2(this));
 
         ContentViewStyle style = new ContentViewStyle();

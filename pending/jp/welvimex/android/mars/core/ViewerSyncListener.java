@@ -41,12 +41,12 @@ import unnamed.HighlightPainter;
  * animation state, so each update can react to transitions rather than to absolute values.
  */
 public final class ViewerSyncListener implements ViewerListener {
-    public final ViewerController owner;
+    public final ViewerSurfaceView owner;
     public boolean lastReady;
     public int lastPageCount;
     public AnimationState3 lastState;
 
-    public ViewerSyncListener(ViewerController owner) {
+    public ViewerSyncListener(ViewerSurfaceView owner) {
         this.owner = owner;
         this.lastReady = false;
         this.lastPageCount = 0;
@@ -63,7 +63,7 @@ public final class ViewerSyncListener implements ViewerListener {
 
     @Override
     public final void onLoadStateChanged() {
-        ViewerController owner = this.owner;
+        ViewerSurfaceView owner = this.owner;
         ViewportCoordinator viewportCoordinator = owner.viewportCoordinator;
         if (owner.viewerCore.isLoaded()) {
             viewportCoordinator.loadState = LoadState3.LOADED;
@@ -77,7 +77,7 @@ public final class ViewerSyncListener implements ViewerListener {
         // Every lastX field is read before anything changes and written back only at the end of
         // this method, so all the comparisons below use the previous update's values.
         boolean wasReady = this.lastReady;
-        ViewerController owner = this.owner;
+        ViewerSurfaceView owner = this.owner;
         ViewerCore viewerCore = owner.viewerCore;
         viewerCore.checkNotReleased();
         boolean ready = viewerCore.ready;
@@ -103,13 +103,13 @@ public final class ViewerSyncListener implements ViewerListener {
         if (restarted) {
             owner.logger.position = DefaultPosition.DEFAULT;
             boolean viewerLayoutPending = !owner.layout.laidOut;
-            ViewerController.checkMainThread();
+            ViewerSurfaceView.checkMainThread();
             ViewerComponent2 component = owner.viewerComponent;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.showLoading(viewerLayoutPending);
             }
         } else if (pagesAppeared) {
-            ViewerController.checkMainThread();
+            ViewerSurfaceView.checkMainThread();
             ViewerComponent2 component = owner.viewerComponent;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.setContentShown(true);
@@ -137,7 +137,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         || state == AnimationState3.SCROLLING
                         || lastStateValue == AnimationState3.IDLE);
         if (wasReady != ready || stateChanged) {
-            ViewerController.checkMainThread();
+            ViewerSurfaceView.checkMainThread();
             ContentComponent contentComponent = owner.contentComponent;
             if (contentComponent != null) {
                 PageLoadListener loadListener = ((ContentHost) contentComponent).pageView.pageLoadListener;
@@ -154,7 +154,7 @@ public final class ViewerSyncListener implements ViewerListener {
         }
 
         final ViewportState zoomState = owner.viewportState;
-        ViewerController controller = (ViewerController) zoomState.controller;
+        ViewerSurfaceView controller = (ViewerSurfaceView) zoomState.controller;
         int focusedPage = controller.getFocusedPage();
         ViewerCore core = controller.viewerCore;
         core.checkNotReleased();
@@ -218,7 +218,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 pageState.visibleRight = right;
                 pageState.visibleBottom = bottom;
                 pageState.notifyChanged();
-                ViewerController.checkMainThread();
+                ViewerSurfaceView.checkMainThread();
 
                 final ReadTracker readListener = controller.readTracker;
 
@@ -321,7 +321,7 @@ public final class ViewerSyncListener implements ViewerListener {
     public final void onContentReset() {
         lastPageCount = 0;
         lastState = AnimationState3.IDLE;
-        ViewerController.checkMainThread();
+        ViewerSurfaceView.checkMainThread();
         ViewerComponent2 component = owner.viewerComponent;
         if (component != null) {
             BookPageView pageView = ((BookPageHolder) component).pageView;
@@ -342,7 +342,7 @@ public final class ViewerSyncListener implements ViewerListener {
     @Override
     public final void onPageListChanged(int index, ArrayList list) {
         PageEntry2 pageEntry = (PageEntry2) list.get(index);
-        ViewerController owner = this.owner;
+        ViewerSurfaceView owner = this.owner;
         ViewerLayout layout = owner.layout;
         PageState pageState = owner.pageState;
         ViewerCore ownerCore = owner.viewerCore;
@@ -392,7 +392,7 @@ public final class ViewerSyncListener implements ViewerListener {
         pageState.notifyChanged();
 
         BookSession session = owner.session;
-        PageState pageState2 = ((ViewerController) session.controller).pageState;
+        PageState pageState2 = ((ViewerSurfaceView) session.controller).pageState;
         // Readable ranges are gathered from the session controller's page state, which is not
         // necessarily this owner's.
         boolean hasReadable = pageState2.hasReadable();
@@ -426,7 +426,7 @@ public final class ViewerSyncListener implements ViewerListener {
                     for (int idx = 0; idx < totalPages; ++idx) {
                         final int slot = idx;
                         Pair<Integer, Integer> entry = (Pair) readablePages.get(idx);
-                        ViewerController openController = (ViewerController) session.controller;
+                        ViewerSurfaceView openController = (ViewerSurfaceView) session.controller;
                         final ArrayList<Pair> queue = readablePages;
                         final AccessibilityAnnouncer finalAnnouncer = announcer;
                         final int startOneBased = (Integer) entry.first;

@@ -13,7 +13,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
 import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
-import jp.welvimex.android.mars.core.PageController;
+import unnamed.PageController;
 import unnamed.ActionBarConfig;
 import unnamed.ActionContinuation;
 import unnamed.Alignment3;
