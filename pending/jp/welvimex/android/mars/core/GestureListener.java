@@ -131,7 +131,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // the next check.
                 if (!core.isFlag80Set && (velocityX > 0 && !core.isLoadingIdle()
                         || velocityX < 0 && core.isLoadingIdle())) {
-                    ViewerSurfaceView.checkMainThread();
+                    ViewerSurfaceView.assertMainThread();
                     return true;
                 }
                 core.checkNotDestroyed();
@@ -170,7 +170,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             // In the vertical layout the flags are tested against the sign of velocityY alone.
             // isLoadingIdle() plays no part here.
             if (!core.isFlag80Set && velocityY > 0) {
-                ViewerSurfaceView.checkMainThread();
+                ViewerSurfaceView.assertMainThread();
                 return true;
             }
             core.checkNotDestroyed();

@@ -162,7 +162,7 @@ public final class PageLoaders
             if (gestureSource == GestureSource.FLING || gestureSource == GestureSource.SCROLL) {
                 viewerCore.updateFlags();
                 if (!viewerCore.flag40Set && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
-                    ViewerSurfaceView.checkMainThread();
+                    ViewerSurfaceView.assertMainThread();
                 }
                 else {
                     viewerCore.updateFlags();

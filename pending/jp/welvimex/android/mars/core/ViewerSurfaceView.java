@@ -131,6 +131,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final PageListModel pageListModel;
     public final BookSession scrollController;
     public final FlingController flingController;
+    public final ViewportCoordinator viewportCoordinator = new ViewportCoordinator();
     public final ViewportState zoomState;
     /** ビューアの準備が整うまで保留しておくアクション */
     public final ArrayList pendingActions;
@@ -163,7 +164,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final ScaleGestureDetector scaleDetector;
     public final ContentViewStyle contentViewStyle;
     public final ViewerLayout pageLayout;
-    public final HorizontalNavigator horizontalNavigator;
+    public final PageLoaders horizontalNavigator;
     public final PageAnimator verticalNavigator;
 
     public ViewerSurfaceView(Context context) {
@@ -249,7 +250,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // The (byte) 12 tag is passed to both the layout's page holder and the horizontal
         // navigator's dispatcher.
         pageLayout.pageHolder = new ActionHandler(this, (byte) 12);
-        horizontalNavigator = new HorizontalNavigator(applicationContext, viewerCore, new ActionDispatcher2(this, (byte) 12));
+        horizontalNavigator = new PageLoaders(applicationContext, viewerCore, new ActionDispatcher2(this, (byte) 12));
         verticalNavigator = new PageAnimator(applicationContext, viewerCore, new ViewerPageController(this));
 
         viewerCore.searchListeners.add(new ViewerSyncListener(this));
@@ -1849,7 +1850,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Page and tap detectors see the event only while no pinch is in progress, and only on
         // navigators with a non-empty surface that are not busy.
         if (!detector.isInProgress()) {
-            HorizontalNavigator navigator = horizontalNavigator;
+            PageLoaders navigator = horizontalNavigator;
             GestureDelegate delegate = navigator.gestureDelegate;
             if (navigator.surfaceWidth >= 1 && navigator.surfaceHeight >= 1 && !navigator.isBusy()) {
                 delegate.detector.onTouchEvent(event);
@@ -1859,7 +1860,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                     if (handled) {
                         StatusCode pending = delegate.pendingDirection;
                         if (pending != null) {
-                            HorizontalNavigator owner = delegate.navigator;
+                            PageLoaders owner = delegate.navigator;
                             // A released horizontal drag that has not passed the threshold turns
                             // toward the opposite side. The pendingDirection test passed to
                             // turnPage then tells the navigator whether the turn completes or

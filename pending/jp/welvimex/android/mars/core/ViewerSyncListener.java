@@ -103,13 +103,13 @@ public final class ViewerSyncListener implements ViewerListener {
         if (restarted) {
             owner.logger.position = DefaultPosition.DEFAULT;
             boolean viewerLayoutPending = !owner.layout.laidOut;
-            ViewerSurfaceView.checkMainThread();
+            ViewerSurfaceView.assertMainThread();
             ViewerComponent2 component = owner.viewerComponent;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.showLoading(viewerLayoutPending);
             }
         } else if (pagesAppeared) {
-            ViewerSurfaceView.checkMainThread();
+            ViewerSurfaceView.assertMainThread();
             ViewerComponent2 component = owner.viewerComponent;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.setContentShown(true);
@@ -137,7 +137,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         || state == AnimationState3.SCROLLING
                         || lastStateValue == AnimationState3.IDLE);
         if (wasReady != ready || stateChanged) {
-            ViewerSurfaceView.checkMainThread();
+            ViewerSurfaceView.assertMainThread();
             ContentComponent contentComponent = owner.contentComponent;
             if (contentComponent != null) {
                 PageLoadListener loadListener = ((ContentHost) contentComponent).pageView.pageLoadListener;
@@ -218,7 +218,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 pageState.visibleRight = right;
                 pageState.visibleBottom = bottom;
                 pageState.notifyChanged();
-                ViewerSurfaceView.checkMainThread();
+                ViewerSurfaceView.assertMainThread();
 
                 final ReadTracker readListener = controller.readTracker;
 
@@ -321,7 +321,7 @@ public final class ViewerSyncListener implements ViewerListener {
     public final void onContentReset() {
         lastPageCount = 0;
         lastState = AnimationState3.IDLE;
-        ViewerSurfaceView.checkMainThread();
+        ViewerSurfaceView.assertMainThread();
         ViewerComponent2 component = owner.viewerComponent;
         if (component != null) {
             BookPageView pageView = ((BookPageHolder) component).pageView;
