@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
-import jp.welvimex.chromium.ui.AsyncViewStub;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 public final class ViewStubHolder {
 
     public ResponseHolder2 helper;
 
-    public AsyncViewStub viewStub;
+    public AsyncLayoutInflater.OnInflateFinishedListener viewStub;
 
     public ViewGroup parentView;
 
