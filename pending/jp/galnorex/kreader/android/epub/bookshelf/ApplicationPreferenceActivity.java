@@ -73,7 +73,7 @@ import unnamed.ReaderSettings2;
 import unnamed.AppState;
 import unnamed.PositiveClickListener;
 import unnamed.DeviceUtil;
-import unnamed.ApiVersion;
+import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.MultiTypeHandler;
 import unnamed.ActivityCleaner;
 import unnamed.NotificationHelper;
@@ -176,7 +176,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onArhiveSDComicDataButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ApplicationPreferenceActivity.this);
@@ -201,7 +201,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onBookListUpdateButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this).setTitle(R.string.refresh_dialog_title).setMessage(R.string.refresh_dialog_message).setPositiveButton(R.string.common_ok, new PositiveClickListener(this, (byte) 3)).setNegativeButton(R.string.common_cancel, new DialogClickListener6((byte) 0));
@@ -215,7 +215,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onBookshelfSetSyncSettingButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final SharedPreferences preference = getSharedPreferences(StringDecoder.decode(-1, BA.seedText), MODE_PRIVATE);
@@ -300,7 +300,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onDeleteIncompletedFilesButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final SyncStore builder = new SyncStore(this, (byte) 4);
@@ -339,7 +339,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onFontDownloadButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final MultiActionHandler actionHandler = new MultiActionHandler(this, (byte)26);
@@ -348,7 +348,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	
 	public void onFontReDownloadButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final MultiActionHandler actionHandler = new MultiActionHandler(this, (byte) 26);
@@ -417,10 +417,10 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 
 	public void onReceiveInfoMessageSettingsClick(View view) {
 		final Switch infoSwitch = (Switch) findViewById(R.id.notification_switch);
-		int ret = ApiVersion.INSTANCE.checkAvailability(this, NotificationHelper.REQUIRED_VERSION);
+		int ret = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, NotificationHelper.REQUIRED_VERSION);
 		
 		if (ret == 2) {
-			ApiVersion.INSTANCE.showErrorDialog(this, ret, 10, null);
+			GoogleApiAvailability.getInstance().showErrorDialogFragment(this, ret, 10, null);
 			return;
 		}
 		final boolean infoSwitchEnabled = infoSwitch.isChecked();
@@ -450,7 +450,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 				return;
 			}
 		} else {
-			int permResolve = AndroidUtils.checkPermission(this, ClientStreamTracer$1.equals("",6));
+			int permResolve = AndroidUtils.checkSelfPermission(this, ClientStreamTracer$1.equals("",6));
 			if (permResolve != PackageManager.PERMISSION_GRANTED) {
 				final SyncStore builder = new SyncStore(this, (byte) 4);
 				builder.setTitleVisible(true);
@@ -571,7 +571,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 				if (Build.VERSION.SDK_INT <= 32) {
 					notificationSwitch.setChecked(PrefKeys.isNotificationEnabled(getApplicationContext()));
 				} else {
-					final int permissionState = AndroidUtils.checkPermission(this, StringDecoder.decode(141, ""));
+					final int permissionState = AndroidUtils.checkSelfPermission(this, StringDecoder.decode(141, ""));
 					
 					if (permissionState != PackageManager.PERMISSION_GRANTED) {
 						notificationSwitch.setChecked(PrefKeys.isNotificationEnabled(getApplicationContext()));
@@ -715,7 +715,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	 */
 	public void onTakeoverBookDataButtonClicked(View view) {
 		if (TaskManager.hasItems()) {
-			ActivityCleaner.cleanUp(this, null);
+			ActivityCleaner.showBusyNotice(this, null);
 			return;
 		}
 		final boolean isNetwork = CommonUtils.isNetworkConnected(this);
