@@ -149,7 +149,7 @@ class ViewerCore {
     public final SpreadState[] spreadStates = new SpreadState[3];
     public final Rect[] spreadRects = new Rect[3];
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Dispatcher dispatcher = new Dispatcher(this);
+    public final CallbackRegistry dispatcher = new CallbackRegistry(this);
     public ByteBuffer commandBuffer;
     public boolean isSurfaceAttached;
     public PageCountsCacheListener sessionState;

@@ -73,7 +73,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
-import jp.welvimex.android.mars.core.PageController;
+import unnamed.PageController;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
