@@ -236,7 +236,6 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
         Unit unit = (Unit) obj;
         switch (this.code) {
             case 23: {
-                int i = DebugMenuActivity.MENU_ID;
                 int seed = StringDecoder.seed();
                 String s = seed * 3 % seed != 0
                         ? ClientStreamTracer$1.equals("%rp+ps&#5\u007f##z0*($#ozuu%j{,}\u007f({yz64g5", 48)
@@ -247,7 +246,6 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
                 return;
             }
             default: {
-                int i2 = DebugMenuActivity.MENU_ID;
                 int seed = StringDecoder.seed();
                 String s = (seed << 2) % seed != 0
                         ? StringDecoder.decode(25, "\u007f~x+'-*ae85500=9o?:6=k7t+p*w&,s|..!~).+")

@@ -38,7 +38,6 @@ public final class DebugEventCollector implements ValueCollector {
             case 1: {
                 SystemShortMessage shortMessage = (SystemShortMessage) value;
                 
-                int flags = DebugMenuActivity.flags;
                 
                 if (!(shortMessage instanceof SystemShortMessage)) {
                     ThrowingAdapter.throwAssertion();
@@ -52,7 +51,6 @@ public final class DebugEventCollector implements ValueCollector {
             case 2: {
                 UiEvent uiEvent = (UiEvent) value;
                 
-                int flags = DebugMenuActivity.flags;
                 
                 // Every argument key is decoded from an input chosen by a seed check.
                 if (uiEvent instanceof TextEvent) {
@@ -234,7 +232,6 @@ public final class DebugEventCollector implements ValueCollector {
             case 3: {
                 Marker2 marker = (Marker2) value;
                 
-                int flags = DebugMenuActivity.flags;
                 if (!ErrorThrower.matchesKey(marker, FirstMatchKey.INSTANCE)) {
                     if (!ErrorThrower.matchesKey(marker, SecondMatchKey.INSTANCE)) {
                         ThrowingAdapter.throwAssertion();
@@ -255,7 +252,6 @@ public final class DebugEventCollector implements ValueCollector {
             case 4: {
                 ResultEvent result = (ResultEvent) value;
                 
-                int flags = DebugMenuActivity.flags;
                 
                 if (result == null) {
                     activity.finish();

@@ -73,7 +73,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int acc = DebugMenuActivity.dialogHelper;
 						StateFlowHolder holder = dActivity.getViewModel().stateA;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)0);
 							this.started=true;
@@ -99,7 +98,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int dialogHelper = DebugMenuActivity.dialogHelper;
 						FlowHolder holder = dActivity.getViewModel().flowA;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)1);
 							this.started=true;
@@ -125,7 +123,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int dialogHelper = DebugMenuActivity.dialogHelper;
 						FlowHolder holder = dActivity.getViewModel().flowB;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)2);
 							this.started=true;
@@ -151,7 +148,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int dialogHelper = DebugMenuActivity.dialogHelper;
 						FlowHolder holder = dActivity.getViewModel().flowC;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)3);
 							this.started=true;
@@ -177,7 +173,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int dialogHelper = DebugMenuActivity.dialogHelper;
 						FlowHolder holder = dActivity.getViewModel().flowD;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)4);
 							this.started=true;
@@ -203,7 +198,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int acc = DebugMenuActivity.dialogHelper;
 						StateFlowHolder holder = dActivity.getViewModel().stateB;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)5);
 							this.started=true;

@@ -73,7 +73,6 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
         final View topView = (View) this.first;
         final View footerView = (FooterView) this.second;
         final View recyclerView = (RecyclerView) this.third;
-        final int initMarker = DebugMenuActivity.initMarker;
         // the seed checks pick the input handed to the string decoder
         final int seed = StringDecoder.randomPositiveInt();
         StringDecoder.decodeXor(105, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 41));

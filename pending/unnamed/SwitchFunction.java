@@ -73,7 +73,6 @@ public final class SwitchFunction implements Action2 {
             case 3: {
                 DebugMenuActivity activity = (DebugMenuActivity) this.state;
                 DebugMenuItemUiState state = (DebugMenuItemUiState) value;
-                int result = DebugMenuActivity.INIT_TOKEN;
                 int seed = StringDecoder.seed();
                 boolean cond = (seed << 2) % seed != 0;
                 StringDecoder.decode(138, cond ? StringDecoder.decode(14, "") : "");

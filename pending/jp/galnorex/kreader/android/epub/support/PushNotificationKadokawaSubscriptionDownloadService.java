@@ -32,7 +32,7 @@ import java.util.Random;
 import jp.galnorex.kreader.android.epub.R;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
-import jp.galnorex.kreader.android.epub.bookshelf.ShelfBook;
+import unnamed.ShelfBook;
 import jp.galnorex.kreader.android.epub.widget.BookdownloadPushData;
 import jp.welvimex.chromium.device.mojom.ScreenOrientationListener_Internal$ScreenOrientationListenerIsAutoRotateEnabledByUserResponseParamsForwardToCallback0;
 import strings.StringDecoder;
