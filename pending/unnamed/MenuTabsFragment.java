@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import io.grpc.ClientStreamTracer$1;
 
-import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesMenu;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesViewModelFactory;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -21,14 +21,14 @@ public final class MenuTabsFragment extends Fragment {
     public TabLayout tabLayout;
     public ViewPager2 viewPager;
     public boolean tabsInitialized;
-    public final WritesMenu writes;
+    public final WritesViewModelFactory writes;
     public final LazyViewModel viewModelLazy;
     public final SynchronizedLazyValue lazyDelegate;
     public final TabPageCallbacks tabState;
     public final TabPageCallbacks pageState;
     public final ArrayList pendingItems;
 
-    public MenuTabsFragment(WritesMenu writes) {
+    public MenuTabsFragment(WritesViewModelFactory writes) {
         super();
         // Guard blocks: each picks a marker string that is handed to the codec and then discarded.
         int key = ClientStreamTracer$1.equals();

@@ -11,7 +11,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuProvider;
 import jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents.TableOfContentsMenuProvider;
 import jp.galnorex.kreader.android.epub.viewer.menu.writes.SearchNavArgs;
-import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesMenu;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesViewModelFactory;
 import jp.galnorex.kreader.android.epub.widget.dialog.DialogFactory;
 
 public final class ViewerFragmentFactory extends FragmentFactory {
@@ -64,7 +64,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     if (fragmentClass.isAssignableFrom(MenuTabsFragment.class)) {
-      WritesMenu writesFactory = new WritesMenu(
+      WritesViewModelFactory writesFactory = new WritesViewModelFactory(
           resolveComponent().writes,
           resolveComponent().scope,
           resolveComponent().scope,
