@@ -207,7 +207,7 @@ public final void onStateChanged(HashMap arg0)
 	     AppDataResetter.reset(act);
 	 }
 	 else if(act instanceof MyBookListActivity) {
-	((MyBookListActivity)act).reloadBooks();
+	((MyBookListActivity)act).refreshList();
 	 }
 }
 

@@ -37,7 +37,7 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
                 }
                 // Any unauthorized entry sends the user to log in instead of refreshing.
                 if (anyValueIs(map, BookSource5.UNAUTHORIZED)) {
-                    AppDataResetter.openLoginScreen(activity.loginLauncher);
+                    AppDataResetter.openLoginScreen(activity);
                     return;
                 }
                 activity.refreshList();
@@ -48,7 +48,7 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
                     return;
                 }
                 if (anyValueIs(map, BookSource5.UNAUTHORIZED)) {
-                    AppDataResetter.openLoginScreen(activity.loginLauncher);
+                    AppDataResetter.openLoginScreen(activity);
                     return;
                 }
                 activity.refreshList();
@@ -90,9 +90,9 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
                 activity.showLoadError(id);
                 return;
             default:
-                activity.clearSelection();
+                activity.resetSelection();
                 activity.refreshList();
-                activity.openBook(loader.getId(), false, true);
+                activity.refreshBook(loader.getId(), false, true);
                 return;
         }
     }
@@ -105,7 +105,7 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
     public final void onToast(Toast toast) {
         MyBookListActivity myBookListActivity = this.activity;
         if (toast != null) {
-            myBookListActivity.toast = toast;
+            myBookListActivity.pendingToast = toast;
         }
         if (((ApplicationStatus) myBookListActivity.getApplicationContext()).getSettingsStore().pending) {
             BookLoader2.load(myBookListActivity, myBookListActivity.bookLoader, PrefKeys.fromContext(myBookListActivity), new TaskHandler(this, (byte) 17));

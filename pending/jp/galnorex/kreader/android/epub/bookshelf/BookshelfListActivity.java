@@ -1198,7 +1198,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadComplete(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
         Toast.makeText(this, 2131886673, Toast.LENGTH_SHORT).show();
     }
 
@@ -1218,7 +1218,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onBookRemoved(String value1) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     @Override
@@ -1322,7 +1322,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadFailed(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     public final void openPreferenceWithUri(Uri uri) {
@@ -1358,7 +1358,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadProgress(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     public final void updateCountText() {

@@ -675,12 +675,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                         break;
                     }
-                    MyBookListActivity.X1 = true;
+                    MyBookListActivity.needsReload = true;
                     return;
                 }
             }
         }
-        MyBookListActivity.X1 = true;
+        MyBookListActivity.needsReload = true;
         getViewModel().flush();
     }
 

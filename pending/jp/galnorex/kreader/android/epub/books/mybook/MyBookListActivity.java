@@ -36,8 +36,10 @@ import unnamed.BookItem;
 import unnamed.BookListAdapter;
 import unnamed.BookListCallback;
 import unnamed.BookListLoadTask;
+import unnamed.BookSorter;
 import unnamed.BookshelfDao;
 import unnamed.CheckedChangeListener;
+import unnamed.DisplayMode2;
 import unnamed.DownloadableBook;
 import unnamed.ModeConst;
 import unnamed.MyBookListClickListener;
@@ -416,6 +418,28 @@ public class MyBookListActivity extends BaseBookListView {
         book.openWith(bookLoader, this);
     }
 
+    // A tap on a book: toggles it while books are being selected, else opens it.
+    public final void onBookItemClick(BookItem book) {
+        if (filterMode == DisplayMode2.SELECT) {
+            selectItem(book, !selectedIds.contains(book.getBookId()));
+            reloadList();
+            return;
+        }
+        openBook(book);
+    }
+
+    // After a load: the intent that started the screen may ask for a book.
+    public final void handleIntent(Intent intent) {
+        launchUri = intent.getData();
+        openPendingBook();
+    }
+
+    public final void selectTab(BookSorter sorter) {
+        if (sorter != null) {
+            applySort(sorter);
+        }
+    }
+
     public final void openDetail(String bookId) {
         BookItem book = findBook(bookId);
         if (book != null) {
@@ -524,7 +548,7 @@ public class MyBookListActivity extends BaseBookListView {
 
     public final void exitEditMode() {
         resetSelection();
-        filterMode = unnamed.DisplayMode2.DEFAULT;
+        filterMode = DisplayMode2.DEFAULT;
         listAdapter.displayMode = filterMode;
         refreshAdapter();
     }
