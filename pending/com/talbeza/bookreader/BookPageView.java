@@ -2876,14 +2876,14 @@ public class BookPageView extends FrameLayout {
             String magic = bookConfig.magic;
             String compatWord = bookConfig.compatWord;
             MarsInitParams params = new MarsInitParams();
-            params.a = serial;
-            params.b = magic;
-            params.c = compatWord;
+            params.serial = serial;
+            params.magic = magic;
+            params.compatWord = compatWord;
             params.d = "";
             params.e = "";
             params.f = "";
             params.g = true;
-            viewer.r(params);
+            viewer.initialize(params);
             addView(bookDocument, 0, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));

@@ -18,6 +18,12 @@ public final class FlingController {
         this.tracker = new PageTracker(view);
     }
 
+    // A pinch ended: whatever fling was under way is dropped.
+    public final void stop() {
+        target = null;
+        velocity = 0.0F;
+    }
+
     public final void settle() {
         target = null;
         velocity = 0.0F;
