@@ -153,7 +153,7 @@ public final class CommandBuffer {
         assertOwner();
         // Filter, wrap and depth test each go out as one opcode with an int argument, 10, 11 and
         // 12 in turn.
-        ViewerCore.writeCommand(viewer, (byte) 10, filter);
+        ViewerCore.writeSubCommand(viewer, (byte) 10, filter);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class CommandBuffer {
      */
     public final void setWrap(int wrap) {
         assertOwner();
-        ViewerCore.writeCommand(viewer, (byte) 11, wrap);
+        ViewerCore.writeSubCommand(viewer, (byte) 11, wrap);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class CommandBuffer {
      */
     public final void setDepthTest(boolean isActive) {
         assertOwner();
-        ViewerCore.writeCommand(viewer, (byte) 12, isActive ? 1 : 0);
+        ViewerCore.writeSubCommand(viewer, (byte) 12, isActive ? 1 : 0);
     }
 
     /**

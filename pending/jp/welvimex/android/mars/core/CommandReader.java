@@ -223,7 +223,7 @@ public final class CommandReader implements StreamFilter {
             case 7: {
                 int readInt5 = in.readInt();
                 int readInt6 = in.readInt();
-                CallbackRegistry callbackRegistry = this.core.callbackRegistry;
+                CallbackRegistry callbackRegistry = this.core.dispatcher;
                 SparseArray sparseArray = callbackRegistry.callbacks;
                 if (readInt6 != -1) {
                     ResultConsumer resultConsumer = (ResultConsumer) sparseArray.get(readInt5);

@@ -74,9 +74,9 @@ public final class PageAnimator {
         boolean vertical = pageLayout.vertical;
         boolean isLoading = viewer.isLoadingIdle();
         viewer.updateFlags();
-        boolean textMode = viewer.flag80Set;
+        boolean textMode = viewer.isFlag80Set;
         viewer.updateFlags();
-        boolean pdfMode = viewer.flag40Set;
+        boolean pdfMode = viewer.isFlag40Set;
 
         switch (transitionType.ordinal()) {
             case 0:

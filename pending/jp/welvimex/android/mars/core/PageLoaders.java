@@ -161,12 +161,12 @@ public final class PageLoaders
             final boolean previous = statusCode == StatusCode.PREVIOUS;
             if (gestureSource == GestureSource.FLING || gestureSource == GestureSource.SCROLL) {
                 viewerCore.updateFlags();
-                if (!viewerCore.flag40Set && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
+                if (!viewerCore.isFlag40Set && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
                     ViewerSurfaceView.assertMainThread();
                 }
                 else {
                     viewerCore.updateFlags();
-                    if (!viewerCore.flag80Set && ((next && viewerCore.isLoadingIdle()) || (previous && !viewerCore.isLoadingIdle()))) {
+                    if (!viewerCore.isFlag80Set && ((next && viewerCore.isLoadingIdle()) || (previous && !viewerCore.isLoadingIdle()))) {
                         viewerSurfaceView.notifyMovingBlock(true);
                     }
                 }
@@ -309,7 +309,7 @@ public final class PageLoaders
                     switch (d.ordinal()) {
                         case 2: {
                             viewerCore.updateFlags();
-                            if (!viewerCore.flag4000Set) {
+                            if (!viewerCore.isFlag4000Set) {
                                 this.reset();
                                 return false;
                             }
@@ -318,7 +318,7 @@ public final class PageLoaders
                         }
                         case 3: {
                             viewerCore.updateFlags();
-                            if (!viewerCore.flag8000Set) {
+                            if (!viewerCore.isFlag8000Set) {
                                 this.reset();
                                 return false;
                             }

@@ -33,7 +33,7 @@ public final class VertexBuffer
         }
         core.checkNotDestroyed();
         ViewerCore.assertMainThread();
-        this.mappedBytes = ViewerCore.createVertexBuffer(core, core.nativeContext, capacity);
+        this.mappedBytes = ViewerCore.createVertexArray(core, core.nativeContext, capacity);
         this.byteBuffer = ByteBuffer.allocateDirect(capacity * 24).order(ByteOrder.nativeOrder());
         this.dirty = true;
         this.capacity = capacity;
@@ -112,7 +112,7 @@ public final class VertexBuffer
         if (core.nativeContext == null) return;
         byte[] bytes = this.mappedBytes;
         if (bytes == null) return;
-        ViewerCore.deleteVertexBuffer(core, bytes);
+        ViewerCore.destroyVertexArray(core, bytes);
         this.mappedBytes = null;
     }
 
@@ -137,7 +137,7 @@ public final class VertexBuffer
         this.ensureMapped();
         if (!this.dirty) return;
         ViewerCore core = this.core;
-        ViewerCore.uploadVertexBuffer(core, core.nativeContext, this.mappedBytes, this.byteBuffer);
+        ViewerCore.updateVertexArray(core, core.nativeContext, this.mappedBytes, this.byteBuffer);
         this.dirty = false;
     }
 

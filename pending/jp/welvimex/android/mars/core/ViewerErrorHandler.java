@@ -19,7 +19,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
     public boolean onInvalidMetadataViewportValue() {
         // The handler is read from viewerCore on every call, so a handler set or cleared after
         // construction takes effect on the next error.
-        OpfErrorHandler handler = viewerCore.opfErrorHandler;
+        OpfErrorHandler handler = viewerCore.customOpfErrorHandler;
         // With no handler set, the error counts as not handled and the flag is left unchanged.
         if (handler == null) {
             return false;
@@ -102,7 +102,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onUnknownGlobalDirection() {
-        OpfErrorHandler handler = viewerCore.opfErrorHandler;
+        OpfErrorHandler handler = viewerCore.customOpfErrorHandler;
         if (handler == null) {
             // Returns false without touching the flag, the same as every other callback when its
             // handler is absent.
@@ -143,7 +143,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onUniqueIdentifierNotFound() {
-        OpfErrorHandler handler = viewerCore.opfErrorHandler;
+        OpfErrorHandler handler = viewerCore.customOpfErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -156,7 +156,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onUniqueIdentifierNotSpecified() {
-        OpfErrorHandler handler = viewerCore.opfErrorHandler;
+        OpfErrorHandler handler = viewerCore.customOpfErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -169,7 +169,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onItemMediaTypeNotSpecified() {
-        OpfErrorHandler handler = viewerCore.opfErrorHandler;
+        OpfErrorHandler handler = viewerCore.customOpfErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -195,7 +195,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
 
     @Override
     public boolean onItemResourceNotFound() {
-        OpfErrorHandler handler = viewerCore.opfErrorHandler;
+        OpfErrorHandler handler = viewerCore.customOpfErrorHandler;
         if (handler == null) {
             return false;
         }
@@ -222,7 +222,7 @@ public final class ViewerErrorHandler implements NavErrorHandler, OpfErrorHandle
     public boolean onItemrefToNonExistentItem() {
         // Same pattern as the other OPF callbacks: returning true both reports the error as
         // handled to the caller and sets the shared flag.
-        OpfErrorHandler handler = viewerCore.opfErrorHandler;
+        OpfErrorHandler handler = viewerCore.customOpfErrorHandler;
         if (handler == null) {
             return false;
         }

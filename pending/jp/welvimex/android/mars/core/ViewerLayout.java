@@ -60,9 +60,9 @@ public final class ViewerLayout {
 
         // All three slots start as empty rectangles. Other code here treats a page width of zero
         // as "not laid out yet", and layoutAll depends on that.
-        viewer.setPageBounds(0, 0, 0, 0, 0);
-        viewer.setPageBounds(1, 0, 0, 0, 0);
-        viewer.setPageBounds(2, 0, 0, 0, 0);
+        viewer.setSpreadRect(0, 0, 0, 0, 0);
+        viewer.setSpreadRect(1, 0, 0, 0, 0);
+        viewer.setSpreadRect(2, 0, 0, 0, 0);
 
         // Queues a render command straight away, so the first frame is drawn from the empty
         // bounds.
@@ -79,7 +79,7 @@ public final class ViewerLayout {
             int halfViewWidth = this.viewWidth / 2;
             int pageLeft = this.getCenteredLeft();
             int movedPageLeft = pageLeft - translateX;
-            int contentWidth = Math.max(this.viewer.getPageWidth(1), this.viewWidth);
+            int contentWidth = Math.max(this.viewer.getSpreadWidth(1), this.viewWidth);
             // If the trailing edge plus half the gap is already left of the centre, the boundary
             // was crossed earlier. Returning false here stops one long scroll from advancing more
             // than one page.
@@ -201,7 +201,7 @@ public final class ViewerLayout {
                 int newScrollLeft = this.getCenteredLeft() - scrollDeltaX;
                 // A page narrower than the view still counts as view-wide, so the next page
                 // appears only after the padded content has moved.
-                exposed = Math.max(surfaceView.getPageWidth(1), this.viewWidth) + newScrollLeft < this.viewWidth;
+                exposed = Math.max(surfaceView.getSpreadWidth(1), this.viewWidth) + newScrollLeft < this.viewWidth;
             } else {
                 int newScrollTop = this.getCenteredTop() - scrollDeltaY;
                 if (!surfaceView.isReversed()) {
@@ -219,29 +219,29 @@ public final class ViewerLayout {
         // because passesNext/PreviousBoundary test against the position before the move.
         if (!this.vertical) {
             if (scrollDeltaX > 0 && this.passesNextBoundary(scrollDeltaX, scrollDeltaY)) {
-                surfaceView.shiftToNext();
+                surfaceView.shiftSpreadsRight();
                 this.incrementPageIndex();
             } else if (scrollDeltaX < 0 && this.passesPreviousBoundary(scrollDeltaX, scrollDeltaY)) {
-                surfaceView.shiftToPrevious();
+                surfaceView.shiftSpreadsLeft();
                 this.decrementPageIndex();
             }
         } else {
             boolean reversed = surfaceView.isReversed();
             if (reversed ? scrollDeltaY > 0 : scrollDeltaY < 0) {
                 if (this.passesPreviousBoundary(scrollDeltaX, scrollDeltaY)) {
-                    surfaceView.shiftToPrevious();
+                    surfaceView.shiftSpreadsLeft();
                     this.decrementPageIndex();
                 }
             } else if (reversed ? scrollDeltaY < 0 : scrollDeltaY > 0) {
                 if (this.passesNextBoundary(scrollDeltaX, scrollDeltaY)) {
-                    surfaceView.shiftToNext();
+                    surfaceView.shiftSpreadsRight();
                     this.incrementPageIndex();
                 }
             }
         }
 
         // Slot 1 is shifted after any swap, so this moves the page that has just become current.
-        surfaceView.offsetPage(1, -scrollDeltaX, -scrollDeltaY);
+        surfaceView.offsetSpreadRect(1, -scrollDeltaX, -scrollDeltaY);
 
         if (this.isIdleState()) {
             // Neighbouring pages only follow the scroll along the paging axis.
@@ -253,12 +253,12 @@ public final class ViewerLayout {
 
             // Slots with zero width were never laid out. Offsetting them would give them a nonzero
             // origin for no purpose.
-            if (surfaceView.getPageWidth(0) != 0) {
-                surfaceView.offsetPage(0, -scrollDeltaX, -scrollDeltaY);
+            if (surfaceView.getSpreadWidth(0) != 0) {
+                surfaceView.offsetSpreadRect(0, -scrollDeltaX, -scrollDeltaY);
             }
 
-            if (surfaceView.getPageWidth(2) != 0) {
-                surfaceView.offsetPage(2, -scrollDeltaX, -scrollDeltaY);
+            if (surfaceView.getSpreadWidth(2) != 0) {
+                surfaceView.offsetSpreadRect(2, -scrollDeltaX, -scrollDeltaY);
             }
         }
     }
@@ -386,8 +386,8 @@ public final class ViewerLayout {
         ViewerCore renderer = this.viewer;
         // The alignment is picked from the page at scale 1. The size is then measured at the
         // page's base scale multiplied by the current zoom.
-        PageAlignment2 primaryAlignment = this.computeAlignment(0, renderer.measurePage(0, 1.0f, availableWidth, availableHeight));
-        PageSize primarySize = renderer.measurePage(0, renderer.getBaseScale(0) * scale, this.viewWidth, this.viewHeight);
+        PageAlignment2 primaryAlignment = this.computeAlignment(0, renderer.getPageSize(0, 1.0f, availableWidth, availableHeight));
+        PageSize primarySize = renderer.measurePage(0, renderer.getSpreadScale(0) * scale, this.viewWidth, this.viewHeight);
         int previousWidth = this.computeScaledWidth(primaryAlignment, primarySize);
         int previousHeight = this.computeScaledHeight(primaryAlignment, primarySize);
 
@@ -441,7 +441,7 @@ public final class ViewerLayout {
             top = this.getPageHeight() + top + this.settings.pageSpacing;
         }
 
-        this.viewer.setPageBounds(0, left, top, left + previousWidth, top + previousHeight);
+        this.viewer.setSpreadRect(0, left, top, left + previousWidth, top + previousHeight);
     }
 
     public final void layoutNextPage() {
@@ -451,8 +451,8 @@ public final class ViewerLayout {
             int availableHeight = this.viewHeight;
             ViewerCore renderer = this.viewer;
 
-            PageAlignment2 targetAlignment = this.computeAlignment(2, renderer.measurePage(2, 1.0f, availableWidth, availableHeight));
-            PageSize targetSize = renderer.measurePage(2, renderer.getBaseScale(2) * scale, this.viewWidth, this.viewHeight);
+            PageAlignment2 targetAlignment = this.computeAlignment(2, renderer.getPageSize(2, 1.0f, availableWidth, availableHeight));
+            PageSize targetSize = renderer.measurePage(2, renderer.getSpreadScale(2) * scale, this.viewWidth, this.viewHeight);
 
             int previousWidth = this.computeScaledWidth(targetAlignment, targetSize);
             int previousHeight = this.computeScaledHeight(targetAlignment, targetSize);
@@ -486,7 +486,7 @@ public final class ViewerLayout {
                 if (this.isIdleState()) {
                     int spacing = this.settings.pageSpacing;
 
-                    left = renderer.getPageWidth(1) + left + spacing;
+                    left = renderer.getSpreadWidth(1) + left + spacing;
                 } else {
                     left = 0;
                 }
@@ -504,7 +504,7 @@ public final class ViewerLayout {
                 top = top - this.settings.pageSpacing - previousHeight;
             }
 
-            this.viewer.setPageBounds(2, left, top, left + previousWidth, top + previousHeight);
+            this.viewer.setSpreadRect(2, left, top, left + previousWidth, top + previousHeight);
         }
     }
 
@@ -535,7 +535,7 @@ public final class ViewerLayout {
         int right = left + contentWidth;
         int bottom = top + contentHeight;
 
-        this.viewer.setPageBounds(1, left, top, right, bottom);
+        this.viewer.setSpreadRect(1, left, top, right, bottom);
 
         ActionHandler pageHolder = this.pageHolder;
         if (pageHolder != null) {
@@ -561,12 +561,12 @@ public final class ViewerLayout {
             boolean changed = false;
 
             // Only pages that have not been laid out yet have no width.
-            if (renderer.getPageWidth(0) == 0) {
+            if (renderer.getSpreadWidth(0) == 0) {
                 this.layoutPreviousPage();
                 changed = true;
             }
 
-            if (renderer.getPageWidth(2) == 0) {
+            if (renderer.getSpreadWidth(2) == 0) {
                 this.layoutNextPage();
                 changed = true;
             }
@@ -581,7 +581,7 @@ public final class ViewerLayout {
 
     public final void updateRenderState() {
         ViewerCore viewerCore = this.viewer;
-        viewerCore.checkThread();
+        viewerCore.assertMainThread();
         // The write position is saved before the put. This tells growCommandBuffer which part must
         // be kept when the buffer grows.
         int renderBufferPosition = viewerCore.commandBuffer.position();
@@ -592,7 +592,7 @@ public final class ViewerLayout {
                 viewerCore.commandBuffer.put((byte) 0x13);
                 break;
             } catch (BufferOverflowException e) {
-                viewerCore.growCommandBuffer(renderBufferPosition);
+                viewerCore.expandBuffer(renderBufferPosition);
             }
         }
 
@@ -698,10 +698,10 @@ public final class ViewerLayout {
         boolean isSpread = renderer.isSpread(1);
         boolean reversed = renderer.isReversed();
 
-        renderer.checkThread();
+        renderer.assertMainThread();
         boolean hasFirstPage = renderer.firstPageIndex >= 0;
 
-        renderer.checkThread();
+        renderer.assertMainThread();
         boolean hasSecondPage = renderer.secondPageIndex >= 0;
 
         // In reversed order the two pages of a spread swap sides.
@@ -721,7 +721,7 @@ public final class ViewerLayout {
             return scaledPageLeft;
         }
 
-        int contentWidth = Math.max(renderer.getPageWidth(1), this.viewWidth);
+        int contentWidth = Math.max(renderer.getSpreadWidth(1), this.viewWidth);
         float scaledPageRightOffset = this.settings.rightMargin * scale;
         float contentWidthF = contentWidth;
         float scaledPageRight = contentWidthF - scaledPageRightOffset + pageLeftF - scale;
@@ -784,10 +784,10 @@ public final class ViewerLayout {
         if (this.vertical) {
             ViewerCore viewer = this.viewer;
             if (!viewer.isReversed()) {
-                viewer.checkThread();
+                viewer.assertMainThread();
                 return viewer.canMoveRight;
             } else {
-                viewer.checkThread();
+                viewer.assertMainThread();
                 return viewer.canMoveLeft;
             }
         } else {
@@ -800,7 +800,7 @@ public final class ViewerLayout {
             return false;
         } else {
             ViewerCore viewer = this.viewer;
-            viewer.checkThread();
+            viewer.assertMainThread();
             return viewer.canMoveLeft;
         }
     }
@@ -810,7 +810,7 @@ public final class ViewerLayout {
             return false;
         } else {
             ViewerCore viewer = this.viewer;
-            viewer.checkThread();
+            viewer.assertMainThread();
             return viewer.canMoveRight;
         }
     }
@@ -819,10 +819,10 @@ public final class ViewerLayout {
         if (this.vertical) {
             ViewerCore viewer = this.viewer;
             if (!viewer.isReversed()) {
-                viewer.checkThread();
+                viewer.assertMainThread();
                 return viewer.canMoveLeft;
             } else {
-                viewer.checkThread();
+                viewer.assertMainThread();
                 return viewer.canMoveRight;
             }
         } else {
@@ -867,12 +867,12 @@ public final class ViewerLayout {
 
     public final int getPageHeight() {
         ViewerCore viewer = this.viewer;
-        viewer.checkThread();
-        return viewer.pageRects[1].height();
+        viewer.assertMainThread();
+        return viewer.spreadRects[1].height();
     }
 
     public final PageSize computePageSize(float scale) {
-        return this.viewer.measurePage(1, scale, this.viewWidth, this.viewHeight);
+        return this.viewer.getPageSize(1, scale, this.viewWidth, this.viewHeight);
     }
 
     public final PageAlignment2 getPageAlignment() {
@@ -881,14 +881,14 @@ public final class ViewerLayout {
 
     public final int getPageLeft() {
         ViewerCore viewer = this.viewer;
-        viewer.checkThread();
-        return viewer.pageRects[1].left;
+        viewer.assertMainThread();
+        return viewer.spreadRects[1].left;
     }
 
     public final int getPageTop() {
         ViewerCore viewer = this.viewer;
-        viewer.checkThread();
-        return viewer.pageRects[1].top;
+        viewer.assertMainThread();
+        return viewer.spreadRects[1].top;
     }
 
     public final int getContentHeight() {
@@ -932,11 +932,11 @@ public final class ViewerLayout {
         }
 
         ViewerCore viewer = this.viewer;
-        Rect pageBounds = viewer.getPageRect(1);
+        Rect pageBounds = viewer.getSpreadRect(1);
         float scale = this.getZoomScale();
-        PageSize pageSize = this.computePageSize(viewer.getBaseScale(1) * scale);
+        PageSize pageSize = this.computePageSize(viewer.getSpreadScale(1) * scale);
 
-        float width = viewer.getPageWidth(1);
+        float width = viewer.getSpreadWidth(1);
         float height = this.getPageHeight();
 
         float horizontalMarginSpace = 0.0f;
@@ -1005,7 +1005,7 @@ public final class ViewerLayout {
     }
 
     public final int getHorizontalOverflow() {
-        return this.viewWidth - Math.max(this.viewer.getPageWidth(1), this.viewWidth);
+        return this.viewWidth - Math.max(this.viewer.getSpreadWidth(1), this.viewWidth);
     }
 
     public final int getVerticalOverflow() {
@@ -1017,7 +1017,7 @@ public final class ViewerLayout {
      * centred inside it. Returns 0 when slot 1 is empty.
      */
     public final int getCenteredLeft() {
-        int pageWidth = this.viewer.getPageWidth(1);
+        int pageWidth = this.viewer.getSpreadWidth(1);
 
         if (pageWidth != 0) {
             int horizontalOffset = (Math.max(pageWidth, this.viewWidth) - pageWidth) / 2;
@@ -1040,7 +1040,7 @@ public final class ViewerLayout {
 
     public final PageAlignment2 computeAlignment(int index, PageSize pageSize) {
         ViewerCore viewer = this.viewer;
-        viewer.checkThread();
+        viewer.assertMainThread();
         if (index < 0 || index >= 3) {
             ThrowingAdapter.throwIllegalState();
             return null;
@@ -1127,9 +1127,9 @@ public final class ViewerLayout {
 
         PageAlignment2 alignment = this.getPageAlignment();
         ViewerCore viewer = this.viewer;
-        PageSize pageSize = this.computePageSize(viewer.getBaseScale(1));
+        PageSize pageSize = this.computePageSize(viewer.getSpreadScale(1));
 
-        float horizontalScale = (float) viewer.getPageWidth(1) / this.computeScaledWidth(alignment, pageSize);
+        float horizontalScale = (float) viewer.getSpreadWidth(1) / this.computeScaledWidth(alignment, pageSize);
         float verticalScale = (float) this.getPageHeight() / this.computeScaledHeight(alignment, pageSize);
 
         return Math.max(horizontalScale, verticalScale);
@@ -1137,12 +1137,12 @@ public final class ViewerLayout {
 
     public final boolean isAnimating() {
         ViewerCore viewer = this.viewer;
-        viewer.checkThread();
+        viewer.assertMainThread();
         if (viewer.animationState == AnimationState3.ZOOMING) {
             return true;
         }
 
-        viewer.checkThread();
+        viewer.assertMainThread();
         return viewer.animationState == AnimationState3.FLINGING;
     }
 }

@@ -45,7 +45,7 @@ public final class ViewerPageController implements DisplayablePageProvider
 		final PixelBuffer surface = renderer.surface;
 		surface.checkOpen();
 		final ViewerCore surfaceCore = surface.core;
-		ViewerCore.assertGlThread();
+		ViewerCore.assertMainThread();
 		// Upload the buffer only when it was changed
 		if (surface.dirty) {
 			ViewerCore.uploadBuffer(surfaceCore, surfaceCore.nativeContext, surface.data, surface.bufferId);
@@ -78,11 +78,11 @@ public final class ViewerPageController implements DisplayablePageProvider
 		final PixelBuffer surface = renderer.surface;
 		if (surface != null) {
 			final ViewerCore core = surface.core;
-			ViewerCore.assertGlThread();
+			ViewerCore.assertMainThread();
 			if (core.nativeContext != null) {
 				final byte[] data = surface.data;
 				if (data != null) {
-					ViewerCore.freeBuffer(core, data);
+					ViewerCore.destroyIndexArray(core, data);
 					surface.data = null;
 				}
 			}

@@ -40,9 +40,9 @@ public final class ViewerStateController
         ViewerCore.assertMainThread();
         this.rightBuffer = new CommandBuffer(core, false);
         this.leftBuffer.checkValid();
-        ViewerCore.setBufferListener(core, core.nativeContext, (byte[]) this.leftBuffer.handle, leftBufferListener);
+        ViewerCore.setCompositorListener(core, core.nativeContext, (byte[]) this.leftBuffer.handle, leftBufferListener);
         this.rightBuffer.checkValid();
-        ViewerCore.setBufferListener(core, core.nativeContext, (byte[]) this.rightBuffer.handle, rightBufferListener);
+        ViewerCore.setCompositorListener(core, core.nativeContext, (byte[]) this.rightBuffer.handle, rightBufferListener);
         this.leftLoader = new TileRenderListener(this, (byte) 0);
         this.rightLoader = new TileRenderListener(this, (byte) 1);
     }

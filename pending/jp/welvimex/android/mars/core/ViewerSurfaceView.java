@@ -200,7 +200,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         maxFlingVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
 
         // 既存のコンポジタがある場合は表示コールバックを差し替えて引き継ぐ
-        ViewerCore.ensureMainThread();
+        ViewerCore.assertMainThread();
         // The compositor check is read once, before the old callback is released. Both the release
         // and the restart below depend on this single value.
         boolean hasCompositor = viewerCore.compositor != null;
@@ -260,22 +260,22 @@ public final class ViewerSurfaceView extends SurfaceView {
         viewerCore.pageLoadedListeners.add(new PageLoadListener(this));
         viewerCore.pendingListeners.add(new LayoutChangeListener(this));
 
-        viewerCore.ensureOpen();
+        viewerCore.checkNotDestroyed();
         // Every command record uses the same pattern: remember the write position, write the whole
         // record, and on BufferOverflowException let handleOverflow(position) roll back to that
         // position before writing again. This keeps a half-written record out of the buffer. Each
         // record must be written in full inside the try block so a retry starts from its first
         // byte.
-        int position = viewerCore.commands.position();
+        int position = viewerCore.commandBuffer.position();
         while (true) {
             try {
-                viewerCore.commands.put((byte) 1);
-                viewerCore.commands.put((byte) 0);
-                viewerCore.commands.putInt(128);
+                viewerCore.commandBuffer.put((byte) 1);
+                viewerCore.commandBuffer.put((byte) 0);
+                viewerCore.commandBuffer.putInt(128);
                 break;
             } catch (BufferOverflowException overflow) {
                 // バッファが溢れたら書き込み位置を戻して書き直す
-                viewerCore.handleOverflow(position);
+                viewerCore.expandBuffer(position);
             }
         }
         viewerCore.setViewerClient(new VideoPosterProvider(this));
@@ -368,21 +368,21 @@ public final class ViewerSurfaceView extends SurfaceView {
         cfi.getClass();
         stopAnimations();
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 29);
+                core.commandBuffer.put((byte) 29);
                 // Booleans are encoded as a single byte, 1 or 0.
-                core.commands.put(includeOverflow ? (byte) 1 : (byte) 0);
-                core.commands.put(includeHidden ? (byte) 1 : (byte) 0);
-                ViewerCore.putString(core.commands, cfi);
+                core.commandBuffer.put(includeOverflow ? (byte) 1 : (byte) 0);
+                core.commandBuffer.put(includeHidden ? (byte) 1 : (byte) 0);
+                ViewerCore.putString(core.commandBuffer, cfi);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void updateSelection(float startX, float startY, float endX, float endY) {
@@ -412,21 +412,21 @@ public final class ViewerSurfaceView extends SurfaceView {
         float contentEndX = layout.toContentX(endX, referenceX);
         float contentEndY = layout.toContentY(endY);
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 36);
-                core.commands.putFloat(contentStartX);
-                core.commands.putFloat(contentStartY);
-                core.commands.putFloat(contentEndX);
-                core.commands.putFloat(contentEndY);
+                core.commandBuffer.put((byte) 36);
+                core.commandBuffer.putFloat(contentStartX);
+                core.commandBuffer.putFloat(contentStartY);
+                core.commandBuffer.putFloat(contentEndX);
+                core.commandBuffer.putFloat(contentEndY);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void showPage(int page, CallbackHolder2 request) {
@@ -486,19 +486,19 @@ public final class ViewerSurfaceView extends SurfaceView {
             return;
         }
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 35);
-                core.commands.putFloat(x);
-                core.commands.putFloat(y);
+                core.commandBuffer.put((byte) 35);
+                core.commandBuffer.putFloat(x);
+                core.commandBuffer.putFloat(y);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void moveTo(LoaderHolder target, boolean closeDrawer) {
@@ -509,18 +509,18 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerCore core = viewerCore;
         switch (ordinal) {
             case 0: {
-                core.ensureOpen();
-                int position = core.commands.position();
+                core.checkNotDestroyed();
+                int position = core.commandBuffer.position();
                 while (true) {
                     try {
-                        core.commands.put((byte) 25);
-                        core.commands.put((byte) 0);
-                        core.commands.putInt(0);
-                        ViewerCore.putString(core.commands, "");
-                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        core.commandBuffer.put((byte) 25);
+                        core.commandBuffer.put((byte) 0);
+                        core.commandBuffer.putInt(0);
+                        ViewerCore.putString(core.commandBuffer, "");
+                        core.commandBuffer.put(closeDrawer ? (byte) 1 : (byte) 0);
                         return;
                     } catch (BufferOverflowException overflow) {
-                        core.handleOverflow(position);
+                        core.expandBuffer(position);
                     }
                 }
             }
@@ -528,51 +528,51 @@ public final class ViewerSurfaceView extends SurfaceView {
                 // Cases 1 to 3 need a non-null text and fail here, before any command bytes are
                 // written.
                 text.getClass();
-                core.ensureOpen();
-                int position = core.commands.position();
+                core.checkNotDestroyed();
+                int position = core.commandBuffer.position();
                 while (true) {
                     try {
-                        core.commands.put((byte) 25);
-                        core.commands.put((byte) 1);
-                        ViewerCore.putString(core.commands, text);
-                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        core.commandBuffer.put((byte) 25);
+                        core.commandBuffer.put((byte) 1);
+                        ViewerCore.putString(core.commandBuffer, text);
+                        core.commandBuffer.put(closeDrawer ? (byte) 1 : (byte) 0);
                         break;
                     } catch (BufferOverflowException overflow) {
-                        core.handleOverflow(position);
+                        core.expandBuffer(position);
                     }
                 }
                 break;
             }
             case 2: {
                 text.getClass();
-                core.ensureOpen();
-                int position = core.commands.position();
+                core.checkNotDestroyed();
+                int position = core.commandBuffer.position();
                 while (true) {
                     try {
-                        core.commands.put((byte) 25);
-                        core.commands.put((byte) 2);
-                        ViewerCore.putString(core.commands, text);
-                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        core.commandBuffer.put((byte) 25);
+                        core.commandBuffer.put((byte) 2);
+                        ViewerCore.putString(core.commandBuffer, text);
+                        core.commandBuffer.put(closeDrawer ? (byte) 1 : (byte) 0);
                         break;
                     } catch (BufferOverflowException overflow) {
-                        core.handleOverflow(position);
+                        core.expandBuffer(position);
                     }
                 }
                 break;
             }
             case 3: {
                 text.getClass();
-                core.ensureOpen();
-                int position = core.commands.position();
+                core.checkNotDestroyed();
+                int position = core.commandBuffer.position();
                 while (true) {
                     try {
-                        core.commands.put((byte) 25);
-                        core.commands.put((byte) 3);
-                        ViewerCore.putString(core.commands, text);
-                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        core.commandBuffer.put((byte) 25);
+                        core.commandBuffer.put((byte) 3);
+                        ViewerCore.putString(core.commandBuffer, text);
+                        core.commandBuffer.put(closeDrawer ? (byte) 1 : (byte) 0);
                         break;
                     } catch (BufferOverflowException overflow) {
-                        core.handleOverflow(position);
+                        core.expandBuffer(position);
                     }
                 }
                 break;
@@ -584,18 +584,18 @@ public final class ViewerSurfaceView extends SurfaceView {
                 zoom.getClass();
                 String name = (String) zoom.name;
                 float scale = zoom.scale;
-                core.ensureOpen();
-                int position = core.commands.position();
+                core.checkNotDestroyed();
+                int position = core.commandBuffer.position();
                 while (true) {
                     try {
-                        core.commands.put((byte) 25);
-                        core.commands.put((byte) 5);
-                        ViewerCore.putString(core.commands, name);
-                        core.commands.putFloat(scale);
-                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        core.commandBuffer.put((byte) 25);
+                        core.commandBuffer.put((byte) 5);
+                        ViewerCore.putString(core.commandBuffer, name);
+                        core.commandBuffer.putFloat(scale);
+                        core.commandBuffer.put(closeDrawer ? (byte) 1 : (byte) 0);
                         break;
                     } catch (BufferOverflowException overflow) {
-                        core.handleOverflow(position);
+                        core.expandBuffer(position);
                     }
                 }
                 break;
@@ -605,18 +605,18 @@ public final class ViewerSurfaceView extends SurfaceView {
                 bounds.getClass();
                 int left = bounds.left;
                 int top = bounds.top;
-                core.ensureOpen();
-                int position = core.commands.position();
+                core.checkNotDestroyed();
+                int position = core.commandBuffer.position();
                 while (true) {
                     try {
-                        core.commands.put((byte) 25);
-                        core.commands.put((byte) 4);
-                        core.commands.putInt(left);
-                        core.commands.putInt(top);
-                        core.commands.put(closeDrawer ? (byte) 1 : (byte) 0);
+                        core.commandBuffer.put((byte) 25);
+                        core.commandBuffer.put((byte) 4);
+                        core.commandBuffer.putInt(left);
+                        core.commandBuffer.putInt(top);
+                        core.commandBuffer.put(closeDrawer ? (byte) 1 : (byte) 0);
                         break;
                     } catch (BufferOverflowException overflow) {
-                        core.handleOverflow(position);
+                        core.expandBuffer(position);
                     }
                 }
                 break;
@@ -661,21 +661,21 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Each START or UPDATE tap gets a fresh id from requestCounter. The id is written into the
         // command along with x, y and the touch size.
         int tapId = requestCounter.incrementAndGet();
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put(command);
-                core.commands.putInt(tapId);
-                core.commands.putFloat(x);
-                core.commands.putFloat(y);
-                core.commands.putFloat(touchArea);
+                core.commandBuffer.put(command);
+                core.commandBuffer.putInt(tapId);
+                core.commandBuffer.putFloat(x);
+                core.commandBuffer.putFloat(y);
+                core.commandBuffer.putFloat(touchArea);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void executeCommand(String name) {
@@ -687,24 +687,24 @@ public final class ViewerSurfaceView extends SurfaceView {
             return;
         }
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 42);
-                ViewerCore.putString(core.commands, name);
+                core.commandBuffer.put((byte) 42);
+                ViewerCore.putString(core.commandBuffer, name);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void applyPinchScale(PageAnchor anchor, float focusX, float focusY, float scale) {
         ViewerLayout layout = pageLayout;
         PageAlignment2 alignment = layout.currentAlignment();
-        PageSize pageSize = layout.pageSizeAt(layout.viewer.getScale(1) * scale);
+        PageSize pageSize = layout.pageSizeAt(layout.viewer.getSpreadScale(1) * scale);
         int baseX = layout.contentLeft();
         int baseY = layout.contentTop();
         int rightX = (int) (layout.contentWidth(alignment, pageSize) * scale + baseX);
@@ -854,7 +854,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public final boolean performMove(StatusCode direction, ScrollCallback callback) {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         // Without loaded content, the callback is notified of failure and nothing moves.
         if (!core.contentLoaded) {
             notifyResult(false, callback);
@@ -890,7 +890,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             if (!layout.verticalScroll) {
                 return false;
             }
-            core.ensureOpen();
+            core.checkNotDestroyed();
             if (core.lastPageReached) {
                 return false;
             }
@@ -907,7 +907,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             if (!layout.verticalScroll) {
                 return false;
             }
-            core.ensureOpen();
+            core.checkNotDestroyed();
             if (core.firstPageReached) {
                 return false;
             }
@@ -924,7 +924,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             // When a horizontal scroll cannot continue, behaviour depends on reading direction and
             // on whether the core reports the first or last page as reached.
             if (!layout.verticalScroll && !core.isRightToLeft()) {
-                core.ensureOpen();
+                core.checkNotDestroyed();
                 if (!core.lastPageReached) {
                     assertMainThread();
                     return false;
@@ -936,7 +936,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             if (!core.isRightToLeft()) {
                 return false;
             }
-            core.ensureOpen();
+            core.checkNotDestroyed();
             if (core.firstPageReached) {
                 return false;
             }
@@ -954,7 +954,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
         notifyResult(false, callback);
         if (!layout.verticalScroll && core.isRightToLeft()) {
-            core.ensureOpen();
+            core.checkNotDestroyed();
             if (!core.lastPageReached) {
                 assertMainThread();
                 return false;
@@ -966,7 +966,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (core.isRightToLeft()) {
             return false;
         }
-        core.ensureOpen();
+        core.checkNotDestroyed();
         if (core.firstPageReached) {
             return false;
         }
@@ -981,86 +981,86 @@ public final class ViewerSurfaceView extends SurfaceView {
         // the whole style together.
         int autoFit = style.autoFitImageToViewer ? 1 : 0;
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 1);
-                core.commands.put((byte) 2);
-                core.commands.putInt(autoFit);
+                core.commandBuffer.put((byte) 1);
+                core.commandBuffer.put((byte) 2);
+                core.commandBuffer.putInt(autoFit);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 1);
-                core.commands.put((byte) 3);
-                core.commands.putInt(0);
+                core.commandBuffer.put((byte) 1);
+                core.commandBuffer.put((byte) 3);
+                core.commandBuffer.putInt(0);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
         PageAlignment alignment = style.alignment;
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 1);
-                core.commands.put((byte) 5);
-                core.commands.putInt(alignment.ordinal());
+                core.commandBuffer.put((byte) 1);
+                core.commandBuffer.put((byte) 5);
+                core.commandBuffer.putInt(alignment.ordinal());
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
         int fontSize = style.fontSize;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         // A font size of zero or less fails after the first three records are written but before
         // the commit.
         if (fontSize <= 0) {
             ThrowingAdapter.fail();
             return;
         }
-        position = core.commands.position();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 1);
-                core.commands.put((byte) 4);
-                core.commands.putInt(fontSize);
+                core.commandBuffer.put((byte) 1);
+                core.commandBuffer.put((byte) 4);
+                core.commandBuffer.putInt(fontSize);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
         float lineHeight = style.lineHeight;
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 44);
-                core.commands.put((byte) 0);
-                core.commands.putFloat(lineHeight);
+                core.commandBuffer.put((byte) 44);
+                core.commandBuffer.put((byte) 0);
+                core.commandBuffer.putFloat(lineHeight);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
         float fontScale = style.fontScale;
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 44);
-                core.commands.put((byte) 1);
-                core.commands.putFloat(fontScale);
+                core.commandBuffer.put((byte) 44);
+                core.commandBuffer.put((byte) 1);
+                core.commandBuffer.putFloat(fontScale);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
         core.putColorProperty((byte) 33, style.textColor);
@@ -1074,24 +1074,24 @@ public final class ViewerSurfaceView extends SurfaceView {
         int paddingRight = style.paddingRight;
         int paddingTop = style.paddingTop;
         int paddingBottom = style.paddingBottom;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         // Any negative padding fails before the padding record is written. All four values must be
         // zero or more.
         if (paddingLeft < 0 || paddingRight < 0 || paddingTop < 0 || paddingBottom < 0) {
             ThrowingAdapter.fail();
             return;
         }
-        position = core.commands.position();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 45);
-                core.commands.putInt(paddingLeft);
-                core.commands.putInt(paddingRight);
-                core.commands.putInt(paddingTop);
-                core.commands.putInt(paddingBottom);
+                core.commandBuffer.put((byte) 45);
+                core.commandBuffer.putInt(paddingLeft);
+                core.commandBuffer.putInt(paddingRight);
+                core.commandBuffer.putInt(paddingTop);
+                core.commandBuffer.putInt(paddingBottom);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
         core.putIntProperty((byte) 48, style.searchTextColor);
@@ -1110,27 +1110,27 @@ public final class ViewerSurfaceView extends SurfaceView {
             return;
         }
         String bodyFont = style.bodyFontFamily;
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 56);
-                ViewerCore.putString(core.commands, bodyFont);
+                core.commandBuffer.put((byte) 56);
+                ViewerCore.putString(core.commandBuffer, bodyFont);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
         String headingFont = style.headingFontFamily;
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 57);
-                ViewerCore.putString(core.commands, headingFont);
+                core.commandBuffer.put((byte) 57);
+                ViewerCore.putString(core.commandBuffer, headingFont);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
         int verticalShadow = style.verticalTextShadow ? 1 : 0;
@@ -1145,73 +1145,73 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
         int argb = shadowColor.toArgb();
         String shadowSpec = style.textShadowSpec;
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 58);
-                core.commands.put((byte) horizontalShadow);
-                core.commands.putFloat(shadowRadius);
-                ViewerCore.putString(core.commands, shadowSpec);
-                core.commands.putInt(argb);
-                core.commands.put((byte) verticalShadow);
-                core.commands.putFloat(shadowRadius);
-                ViewerCore.putString(core.commands, shadowSpec);
-                core.commands.putInt(argb);
+                core.commandBuffer.put((byte) 58);
+                core.commandBuffer.put((byte) horizontalShadow);
+                core.commandBuffer.putFloat(shadowRadius);
+                ViewerCore.putString(core.commandBuffer, shadowSpec);
+                core.commandBuffer.putInt(argb);
+                core.commandBuffer.put((byte) verticalShadow);
+                core.commandBuffer.putFloat(shadowRadius);
+                ViewerCore.putString(core.commandBuffer, shadowSpec);
+                core.commandBuffer.putInt(argb);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 7);
+                core.commandBuffer.put((byte) 7);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.ensureOpen();
-        position = core.commands.position();
+        core.checkNotDestroyed();
+        position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 52);
+                core.commandBuffer.put((byte) 52);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void captureDisplayImage(int x1, int y1, int x2, BitmapConsumerAdapter consumer) {
-        viewerCore.captureDisplayImage(x1, y1, x2, consumer);
+        viewerCore.capturePage(x1, y1, x2, consumer);
     }
 
     /** 検索結果をクリアする。 */
     public final void clearSearchResults() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         // Clearing is skipped while no content is loaded. Otherwise the match count and focused
         // match are reset to -1 locally, without waiting for the core.
         if (!core.contentLoaded) {
             return;
         }
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 30);
+                core.commandBuffer.put((byte) 30);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.numberOfMatches = -1;
-        core.focusedMatchPage = -1;
-        core.commit();
+        core.searchMatchCount = -1;
+        core.searchFocusIndex = -1;
+        core.loadBytecode();
     }
 
     public String getCfiFromPreviousSelection() {
@@ -1246,9 +1246,9 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public List<Integer> getCurrentPageIndexesInItem() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int firstPage = core.firstPageInItem;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int secondPage = core.secondPageInItem;
         if (firstPage < 0 && secondPage < 0) {
             return null;
@@ -1265,19 +1265,19 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public RegionType getFirstPageSpread() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         return core.firstPageSpread;
     }
 
     public int getFocusedMatchPage() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        return core.focusedMatchPage;
+        core.checkNotDestroyed();
+        return core.searchFocusIndex;
     }
 
     public int getFocusedPage() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int page = core.focusedPage;
         // Negative core values are all normalised to -1.
         if (page >= 0) {
@@ -1289,21 +1289,21 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public int getFocusedPageInItem() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int focusedSide = core.focusedSide;
         // A non-zero focused side selects the second page of the spread.
         if (focusedSide != 0) {
-            core.ensureOpen();
+            core.checkNotDestroyed();
             return core.secondPageInItem;
         } else {
-            core.ensureOpen();
+            core.checkNotDestroyed();
             return core.firstPageInItem;
         }
     }
 
     public int getItemCount() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         return core.itemCount;
     }
 
@@ -1320,8 +1320,8 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public int getNumberOfMatches() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        return core.numberOfMatches;
+        core.checkNotDestroyed();
+        return core.searchMatchCount;
     }
 
     public DragMode2 getPageChangingGesture() {
@@ -1330,7 +1330,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public int getPageCount() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int total = core.pageCount;
         if (total > 0) {
             return total;
@@ -1341,12 +1341,12 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public List<Integer> getPageCountsInCurrentItem() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int firstCount = core.firstPageCountInItem;
         if (firstCount <= 0) {
             firstCount = 0;
         }
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int secondCount = core.secondPageCountInItem;
         if (secondCount <= 0) {
             secondCount = 0;
@@ -1364,9 +1364,9 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (secondCount <= 0) {
             return counts;
         }
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int firstItem = core.firstItemIndex;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int secondItem = core.secondItemIndex;
         if (firstItem == secondItem) {
             return counts;
@@ -1389,13 +1389,13 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public int getPaginatedItemCount() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         return core.paginatedItemCount;
     }
 
     public int getReadingFirstPage() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int page = core.readingFirstPage;
         if (page >= 0) {
             return page;
@@ -1406,7 +1406,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public int getReadingSecondPage() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         int page = core.readingSecondPage;
         if (page >= 0) {
             return page;
@@ -1417,7 +1417,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public RegionType getSecondPageSpread() {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         return core.secondPageSpread;
     }
 
@@ -1441,17 +1441,17 @@ public final class ViewerSurfaceView extends SurfaceView {
         Logger4 state = touchState;
         state.phase = DefaultPosition.IDLE;
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 37);
+                core.commandBuffer.put((byte) 37);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void notifyResult(boolean result, ScrollCallback callback) {
@@ -1465,25 +1465,25 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Clearing the field makes a repeated destroy skip them.
         CommandBuffer leftBuffer = controller.leftBuffer;
         ViewerCore leftViewer = leftBuffer.viewer;
-        leftViewer.ensureOpen();
-        ViewerCore.ensureMainThread();
+        leftViewer.checkNotDestroyed();
+        ViewerCore.assertMainThread();
         byte[] leftData = (byte[]) leftBuffer.data;
         if (leftData != null) {
-            ViewerCore.destroyBuffer(leftViewer, leftData);
+            ViewerCore.destroyCompositor(leftViewer, leftData);
             leftBuffer.data = null;
         }
 
         CommandBuffer rightBuffer = controller.rightBuffer;
         ViewerCore rightViewer = rightBuffer.viewer;
-        rightViewer.ensureOpen();
-        ViewerCore.ensureMainThread();
+        rightViewer.checkNotDestroyed();
+        ViewerCore.assertMainThread();
         byte[] rightData = (byte[]) rightBuffer.data;
         if (rightData != null) {
-            ViewerCore.destroyBuffer(rightViewer, rightData);
+            ViewerCore.destroyCompositor(rightViewer, rightData);
             rightBuffer.data = null;
         }
 
-        viewerCore.release();
+        viewerCore.destroy();
         // After destroy, new queries and commands are queued again until the viewer becomes ready.
         viewerReady = false;
         setContentDescription(null);
@@ -1491,51 +1491,51 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public final void pauseInternalMedia(int mediaId) {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 61);
-                core.commands.putInt(mediaId);
-                ViewerCore.putString(core.commands, "_PUBLUS_READER.pauseInternalMedia();");
+                core.commandBuffer.put((byte) 61);
+                core.commandBuffer.putInt(mediaId);
+                ViewerCore.putString(core.commandBuffer, "_PUBLUS_READER.pauseInternalMedia();");
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void focusPreviousMatch() {
         stopAnimations();
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 32);
+                core.commandBuffer.put((byte) 32);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void focusNextMatch() {
         stopAnimations();
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 31);
+                core.commandBuffer.put((byte) 31);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void evaluateJavaScript(String script, ViewHolderAdapter receiver) {
@@ -1552,18 +1552,18 @@ public final class ViewerSurfaceView extends SurfaceView {
         // The callback id is registered before the command is written, so the id written into the
         // record is already known to the core's callback table.
         int callbackId = core.messageCallbacks.register(callback);
-        int position = core.commands.position();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 40);
-                core.commands.putInt(callbackId);
-                ViewerCore.putString(core.commands, script);
+                core.commandBuffer.put((byte) 40);
+                core.commandBuffer.putInt(callbackId);
+                ViewerCore.putString(core.commandBuffer, script);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final boolean move(StatusCode direction, ScrollCallback callback) {
@@ -1746,8 +1746,8 @@ public final class ViewerSurfaceView extends SurfaceView {
             }
         }
 
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
                 // Masked actions are mapped to commands in two passes, before (8/10/12) and after
@@ -1768,11 +1768,11 @@ public final class ViewerSurfaceView extends SurfaceView {
                 } else {
                     break;
                 }
-                core.commands.put((byte) command);
-                core.putMotionEvent(event);
+                core.commandBuffer.put((byte) command);
+                core.writeTouchEvent(event);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
 
@@ -1888,8 +1888,8 @@ public final class ViewerSurfaceView extends SurfaceView {
             tapDetector.onTouchEvent(event);
         }
 
-        core.ensureOpen();
-        int secondPosition = core.commands.position();
+        core.checkNotDestroyed();
+        int secondPosition = core.commandBuffer.position();
         while (true) {
             try {
                 int actionMasked = event.getActionMasked();
@@ -1907,14 +1907,14 @@ public final class ViewerSurfaceView extends SurfaceView {
                 } else {
                     break;
                 }
-                core.commands.put((byte) command);
-                core.putMotionEvent(event);
+                core.commandBuffer.put((byte) command);
+                core.writeTouchEvent(event);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(secondPosition);
+                core.expandBuffer(secondPosition);
             }
         }
-        core.commit();
+        core.loadBytecode();
 
         GestureDetector listenerDetector = gestureDetector;
         if (listenerDetector != null) {
@@ -1948,7 +1948,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public final void initialize(MarsInitParams params) {
         ViewerCore core = viewerCore;
-        core.applyInitParams(params);
+        core.setInitParams(params);
         core.setInitParam(InitParamKey.RESOURCE_DIR, params.resourceDir);
         core.setInitParam(InitParamKey.FONT_DIR, params.fontDir);
         core.setInitParam(InitParamKey.CACHE_DIR, params.cacheDir);
@@ -1957,8 +1957,8 @@ public final class ViewerSurfaceView extends SurfaceView {
         core.setInitParam(InitParamKey.CONFIG, params.config);
         // The caches and restrictor are cleared after the commit. Readiness is reset so that later
         // calls queue until the new book is ready.
-        core.commit();
-        core.pageCountCache.caches = null;
+        core.loadBytecode();
+        core.pageCountsCacheProvider.caches = null;
         core.displayablePageRestrictor = null;
         viewerReady = false;
     }
@@ -2004,18 +2004,18 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public void setInjectingJavaScript(String js) {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 60);
-                ViewerCore.putString(core.commands, js);
+                core.commandBuffer.put((byte) 60);
+                ViewerCore.putString(core.commandBuffer, js);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public void setJavaScriptMessageListener(JavaScriptMessageListener javaScriptMessageListener) {
@@ -2038,7 +2038,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
         ViewerCore core = viewerCore;
         core.setMarkers(markers);
-        core.commit();
+        core.loadBytecode();
     }
 
     public void setMaxScale(float maxScale) {
@@ -2062,8 +2062,8 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public void setMediaPlaybackPolicy(PageCache policy) {
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int position = core.commandBuffer.position();
         // Each flag byte sets bit 1 for allowed, bit 2 for autoplay and bit 4 for loop. For
         // example, all three set give 7.
         int audioFlags = policy.audioAllowed ? 1 : 0;
@@ -2082,15 +2082,15 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
         while (true) {
             try {
-                core.commands.put((byte) 59);
-                core.commands.put((byte) audioFlags);
-                core.commands.put((byte) videoFlags);
+                core.commandBuffer.put((byte) 59);
+                core.commandBuffer.put((byte) audioFlags);
+                core.commandBuffer.put((byte) videoFlags);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public void setNavErrorHandler(NavErrorHandler handler) {
@@ -2122,7 +2122,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setOpfErrorHandler(OpfErrorHandler handler) {
-        viewerCore.opfErrorHandler = handler;
+        viewerCore.customOpfErrorHandler = handler;
     }
 
     /**
@@ -2134,7 +2134,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setPageCountCaches(ChapterSource[] caches) {
-        viewerCore.pageCountCache.caches = caches;
+        viewerCore.pageCountsCacheProvider.caches = caches;
     }
 
     public void setPageCountsCacheChangeListener(PageCountsCacheListener pageCountsCacheChangeListener) {
@@ -2224,112 +2224,112 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final void goToHref(String href, CallbackHolder2 callback) {
         stopAnimations();
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         // An empty href or locator fails before a callback is registered.
         if (href.isEmpty()) {
             ThrowingAdapter.fail();
             return;
         }
-        int callbackId = core.navigationCallbacks.register(callback);
-        int position = core.commands.position();
+        int callbackId = core.pageIds.register(callback);
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 26);
-                core.commands.put((byte) 3);
-                core.commands.putInt(callbackId);
-                ViewerCore.putString(core.commands, href);
+                core.commandBuffer.put((byte) 26);
+                core.commandBuffer.put((byte) 3);
+                core.commandBuffer.putInt(callbackId);
+                ViewerCore.putString(core.commandBuffer, href);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void goToLocator(String locator, CallbackHolder2 callback) {
         stopAnimations();
         ViewerCore core = viewerCore;
-        core.ensureOpen();
+        core.checkNotDestroyed();
         if (locator.isEmpty()) {
             ThrowingAdapter.fail();
             return;
         }
-        int callbackId = core.navigationCallbacks.register(callback);
-        int position = core.commands.position();
+        int callbackId = core.pageIds.register(callback);
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 26);
-                core.commands.put((byte) 1);
-                core.commands.putInt(callbackId);
-                ViewerCore.putString(core.commands, locator);
+                core.commandBuffer.put((byte) 26);
+                core.commandBuffer.put((byte) 1);
+                core.commandBuffer.putInt(callbackId);
+                ViewerCore.putString(core.commandBuffer, locator);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void goToRange(int first, int second, CallbackHolder2 callback) {
         stopAnimations();
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int callbackId = core.navigationCallbacks.register(callback);
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int callbackId = core.pageIds.register(callback);
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 26);
-                core.commands.put((byte) 4);
-                core.commands.putInt(callbackId);
-                core.commands.putInt(first);
-                core.commands.putInt(second);
+                core.commandBuffer.put((byte) 26);
+                core.commandBuffer.put((byte) 4);
+                core.commandBuffer.putInt(callbackId);
+                core.commandBuffer.putInt(first);
+                core.commandBuffer.putInt(second);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void goToPosition(String location, float ratio, CallbackHolder2 callback) {
         stopAnimations();
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int callbackId = core.navigationCallbacks.register(callback);
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int callbackId = core.pageIds.register(callback);
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 26);
-                core.commands.put((byte) 5);
-                core.commands.putInt(callbackId);
-                ViewerCore.putString(core.commands, location);
-                core.commands.putFloat(ratio);
+                core.commandBuffer.put((byte) 26);
+                core.commandBuffer.put((byte) 5);
+                core.commandBuffer.putInt(callbackId);
+                ViewerCore.putString(core.commandBuffer, location);
+                core.commandBuffer.putFloat(ratio);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void goToPath(String path, CallbackHolder2 callback) {
         stopAnimations();
         ViewerCore core = viewerCore;
-        core.ensureOpen();
-        int callbackId = core.navigationCallbacks.register(callback);
-        int position = core.commands.position();
+        core.checkNotDestroyed();
+        int callbackId = core.pageIds.register(callback);
+        int position = core.commandBuffer.position();
         while (true) {
             try {
-                core.commands.put((byte) 26);
-                core.commands.put((byte) 2);
-                core.commands.putInt(callbackId);
-                ViewerCore.putString(core.commands, path);
+                core.commandBuffer.put((byte) 26);
+                core.commandBuffer.put((byte) 2);
+                core.commandBuffer.putInt(callbackId);
+                ViewerCore.putString(core.commandBuffer, path);
                 break;
             } catch (BufferOverflowException overflow) {
-                core.handleOverflow(position);
+                core.expandBuffer(position);
             }
         }
-        core.commit();
+        core.loadBytecode();
     }
 
     public final void requestMovingBlock(boolean playing) {

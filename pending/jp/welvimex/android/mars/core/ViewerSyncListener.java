@@ -79,12 +79,12 @@ public final class ViewerSyncListener implements ViewerListener {
         boolean wasReady = this.lastReady;
         ViewerSurfaceView owner = this.owner;
         ViewerCore viewerCore = owner.viewerCore;
-        viewerCore.checkNotReleased();
+        viewerCore.checkNotDestroyed();
         boolean ready = viewerCore.ready;
         int lastCount = this.lastPageCount;
         int pageCount = owner.getPageCount();
         AnimationState3 lastStateValue = this.lastState;
-        viewerCore.checkNotReleased();
+        viewerCore.checkNotDestroyed();
         AnimationState3 state = viewerCore.state;
         // the viewer left its idle state, or all pages went away
         boolean restarted = (state != AnimationState3.IDLE && lastStateValue == AnimationState3.IDLE)
@@ -116,7 +116,7 @@ public final class ViewerSyncListener implements ViewerListener {
             }
         }
         if (leftAnimationFinished) {
-            viewerCore.checkNotReleased();
+            viewerCore.checkNotDestroyed();
             // queue the '>' command for the native core
             int position = viewerCore.commandBuffer.position();
             while (true) {
@@ -124,10 +124,10 @@ public final class ViewerSyncListener implements ViewerListener {
                     viewerCore.commandBuffer.put((byte) '>');
                     break;
                 } catch (BufferOverflowException e) {
-                    viewerCore.growCommandBuffer(position);
+                    viewerCore.expandBuffer(position);
                 }
             }
-            viewerCore.flushCommands();
+            viewerCore.writeFlushCommand();
         }
 
         // A state change counts here only when it enters or leaves SCROLLING or leaves IDLE. Other
@@ -157,17 +157,17 @@ public final class ViewerSyncListener implements ViewerListener {
         ViewerSurfaceView controller = (ViewerSurfaceView) zoomState.controller;
         int focusedPage = controller.getFocusedPage();
         ViewerCore core = controller.viewerCore;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int firstPage = core.firstDisplayedPage;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int secondPage = core.secondDisplayedPage;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int left = core.visibleLeft;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int top = core.visibleTop;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int right = core.visibleRight;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int bottom = core.visibleBottom;
         // The viewport is only reconsidered when the visible rectangle differs from the one last
         // accepted. The stored rectangle is updated only when notify is true, so a rejected change
@@ -176,8 +176,8 @@ public final class ViewerSyncListener implements ViewerListener {
                 || right != zoomState.right || bottom != zoomState.bottom) {
             // -3 marks a displayed page that is not known yet
             boolean pagesUnknown = firstPage == -3 || secondPage == -3;
-            core.checkNotReleased();
-            core.checkNotReleased();
+            core.checkNotDestroyed();
+            core.checkNotDestroyed();
             int focusedY = core.focusedPageIndex;
             // Any negative focused index is treated as -1, meaning no focused page.
             if (focusedY < 0) {
@@ -185,11 +185,11 @@ public final class ViewerSyncListener implements ViewerListener {
             }
             boolean focusedOnDisplayed = false;
             if (focusedY >= 0) {
-                core.checkNotReleased();
+                core.checkNotDestroyed();
                 if (focusedY == core.firstDisplayedPage) {
                     focusedOnDisplayed = true;
                 } else {
-                    core.checkNotReleased();
+                    core.checkNotDestroyed();
                     focusedOnDisplayed = focusedY == core.secondDisplayedPage;
                 }
             }
@@ -226,9 +226,9 @@ public final class ViewerSyncListener implements ViewerListener {
                     // These two calls discard their results.
                     controller.getReadingFirstPage();
                     controller.getReadingSecondPage();
-                    core.checkNotReleased();
+                    core.checkNotDestroyed();
                     boolean notAtFirstPage = !core.atFirstPage;
-                    core.checkNotReleased();
+                    core.checkNotDestroyed();
                     boolean notAtLastPage = !core.atLastPage;
 
                     final PageReadTracker tracker = (PageReadTracker) readListener;
@@ -277,8 +277,8 @@ public final class ViewerSyncListener implements ViewerListener {
             }
         }
 
-        core.checkNotReleased();
-        core.checkNotReleased();
+        core.checkNotDestroyed();
+        core.checkNotDestroyed();
         int currentY = core.focusedPageIndex;
         if (currentY < 0) {
             currentY = -1;
@@ -287,10 +287,10 @@ public final class ViewerSyncListener implements ViewerListener {
         // known and motion has finished. This also completes a pending callback exactly once,
         // since the callback is cleared before it is completed.
         if (currentY >= 0) {
-            core.checkNotReleased();
+            core.checkNotDestroyed();
             boolean displayed = currentY == core.firstDisplayedPage;
             if (!displayed) {
-                core.checkNotReleased();
+                core.checkNotDestroyed();
                 displayed = currentY == core.secondDisplayedPage;
             }
             if (displayed && firstPage != -3 && secondPage != -3
@@ -440,7 +440,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         );
                         ViewerCore viewerCore = openController.viewerCore;
                         NativeCallbackRequest callbackRequest = new NativeCallbackRequest(loader);
-                        int callbackId = viewerCore.callbackRegistry.register(callbackRequest);
+                        int callbackId = viewerCore.dispatcher.register(callbackRequest);
                         // queue a request for the page range; the result arrives through the callback
                         int writeIndex = viewerCore.commandBuffer.position();
                         while (true) {
@@ -451,12 +451,12 @@ public final class ViewerSyncListener implements ViewerListener {
                                 viewerCore.commandBuffer.putInt(endOneBased);
                                 break;
                             } catch (BufferOverflowException e) {
-                                viewerCore.growCommandBuffer(writeIndex);
+                                viewerCore.expandBuffer(writeIndex);
                             }
                         }
                         // The buffer is flushed once per range, so each request is sent as soon as
                         // it is queued.
-                        viewerCore.flushCommands();
+                        viewerCore.writeFlushCommand();
                     }
                     return;
                 }
