@@ -88,7 +88,7 @@ public final class DebugEventCollector implements ValueCollector {
                             titlePair, bodyPair, new Pair2(extraKey, ClientStreamTracer$1.equals(extraValueInput, 529))
                     };
                     fragment2.setArguments(InsetsController.build(p2array));
-                    fragment2.show(activity.getSupportManager(), null);
+                    fragment2.show(activity.getSupportFragmentManager(), null);
                     return Unit.INSTANCE;
                     
                 } else if (uiEvent instanceof DialogEvent) {
@@ -146,7 +146,7 @@ public final class DebugEventCollector implements ValueCollector {
                             new Pair2(extraKey, dialogEvent.extra)
                     };
                     fragment2.setArguments(InsetsController.build(p2array));
-                    fragment2.show(activity.getSupportManager(), null);
+                    fragment2.show(activity.getSupportFragmentManager(), null);
                     return Unit.INSTANCE;
                     
                 } else if (uiEvent instanceof DetailEvent) {
@@ -177,7 +177,7 @@ public final class DebugEventCollector implements ValueCollector {
                             typePair, valuePair, extraPair
                     };
                     fragment3.setArguments(InsetsController.build(p2array));
-                    fragment3.show(activity.getSupportManager(), null);
+                    fragment3.show(activity.getSupportFragmentManager(), null);
                     return Unit.INSTANCE;
                     
                 } else if (uiEvent instanceof ExportEvent) {
@@ -221,7 +221,7 @@ public final class DebugEventCollector implements ValueCollector {
                             formatPair, pathPair, fileNamePair, keysPair, flagsPair
                     };
                     fragment4.setArguments(InsetsController.build(p2array));
-                    fragment4.show(activity.getSupportManager(), null);
+                    fragment4.show(activity.getSupportFragmentManager(), null);
                     return Unit.INSTANCE;
                 }
                 
