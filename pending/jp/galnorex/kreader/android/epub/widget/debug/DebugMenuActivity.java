@@ -1,0 +1,121 @@
+package jp.galnorex.kreader.android.epub.widget.debug;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import jp.galnorex.kreader.android.R;
+import unnamed.Action2;
+import unnamed.AppController;
+import unnamed.BitUtils;
+import unnamed.DebugMenuItemUiState;
+import unnamed.DebugMenuSuspendAction;
+import unnamed.PlatformApi;
+import unnamed.SwitchFunction;
+import unnamed.ToastMessage;
+
+/**
+ * The developer menu (opened from the footer when debugging is on): a list of debug actions whose
+ * items, messages and dialogs come from DebugMenuViewModel while the screen is started.
+ */
+public final class DebugMenuActivity extends AppCompatActivity {
+    public final AppController viewModelLazy = new AppController(DebugMenuViewModel.class,
+            (Function0<Object>) this::getViewModelStore,
+            (Function0<Object>) this::getDefaultViewModelProviderFactory,
+            (Function0<Object>) this::getDefaultViewModelCreationExtras);
+    public ItemsAdapter contentHolder;
+    // A finished action that changed settings: the menu is built again.
+    public final EventPoster reloadDispatcher = new EventPoster(this, (byte) 0);
+    public final EventPoster toaster = new EventPoster(this, (byte) 1);
+
+    public final DebugMenuViewModel getViewModel() {
+        return (DebugMenuViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 34) {
+            PlatformApi.overrideDebugMenuTransition(this);
+        }
+        setContentView(R.layout.activity_debug_menu);
+        RecyclerView list = (RecyclerView) findViewById(R.id.debug_menu_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        contentHolder = new ItemsAdapter(new SwitchFunction(this, (byte) 3));
+        list.setAdapter(contentHolder);
+        // Collects the view model's items, messages and dialogs while the screen is started.
+        BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new DebugMenuSuspendAction(this, null, (byte) 6), 3);
+    }
+
+    /** Hands an event from the collectors to the screen: kind 0 rebuilds it, kind 1 shows a message. */
+    public static final class EventPoster {
+        public final DebugMenuActivity activity;
+        public final byte kind;
+
+        public EventPoster(DebugMenuActivity activity, byte kind) {
+            this.activity = activity;
+            this.kind = kind;
+        }
+
+        public final void post(Object event) {
+            if (kind == 0) {
+                activity.recreate();
+                return;
+            }
+            Toast.makeText(activity, ((ToastMessage) event).message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The menu's rows: each shows its title and runs its action when tapped. */
+    public static final class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.Row> {
+        public final Action2 onClick;
+        public final ArrayList items = new ArrayList();
+
+        public ItemsAdapter(Action2 onClick) {
+            this.onClick = onClick;
+        }
+
+        public final void setItems(List newItems) {
+            items.clear();
+            items.addAll(newItems);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public Row onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+            return new Row(view);
+        }
+
+        @Override
+        public void onBindViewHolder(Row row, int position) {
+            DebugMenuItemUiState item = (DebugMenuItemUiState) items.get(position);
+            ((TextView) row.itemView).setText(item.title);
+            row.itemView.setOnClickListener(view -> onClick.invoke(item));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        public static final class Row extends RecyclerView.ViewHolder {
+            public Row(View view) {
+                super(view);
+            }
+        }
+    }
+}
