@@ -667,7 +667,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
 
                 dialog13.dismiss();
-                MyBookListActivity bookListActivity18 = bookListActivity13.activity;
+                MyBookListActivity bookListActivity18 = bookListActivity13;
                 SyncStore builder13 = new SyncStore(bookListActivity18, (byte) 4);
                 builder13.setTitleVisible(true);
                 ((TextView) builder13.titleView).setText(2131886366);
@@ -696,7 +696,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 Iterator iterator14 = bookListActivity14.storedIdList.iterator();
                 while (iterator14.hasNext()) {
                     String cid14 = (String) iterator14.next();
-                    MyBookListActivity ctx14 = bookListActivity14.activity;
+                    MyBookListActivity ctx14 = bookListActivity14;
                     Handler handler14 = bookListActivity14.handler;
                     SyncHelper.handleNetworkRequest(new CallbackHub(holder14, (byte) 18), ctx14, handler14, cid14, false);
                 }
