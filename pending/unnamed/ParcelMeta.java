@@ -171,12 +171,12 @@ public final class ParcelMeta extends BundleReaderTask {
             decodeXor9 = "";
         }
         record(buildTimestampJson, ClientStreamTracer$1.equals(decodeXor9, 18));
-        int requestCode = registry.INSTANCE.next();
+        int requestCode = RequestCode.DEFAULT.value();
         if (intent == null) {
             return 0;
         }
         try {
-            androidx.fragment.app.o fragment = host().fragment;
+            androidx.fragment.app.Fragment fragment = host().fragment;
             if (fragment == null) {
                 return 1;
             }

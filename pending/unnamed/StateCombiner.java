@@ -55,7 +55,7 @@ public final class StateCombiner extends SuspendLambda
                 BookBounds bounds = (BookBounds) this.secondArg;
 
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                kotlin.a.b(object);
+                kotlin.ResultKt.throwOnFailure(object);
 
                 PageViewModel owner = (PageViewModel) delegate;
                 StateFlow stateFlow = owner.state;
@@ -85,7 +85,7 @@ public final class StateCombiner extends SuspendLambda
                 Integer SECONDARY = (Integer) this.secondArg;
 
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                kotlin.a.b(object);
+                kotlin.ResultKt.throwOnFailure(object);
 
                 if (dateShort == null) {
                     return (PageLabels) first.state.current();
