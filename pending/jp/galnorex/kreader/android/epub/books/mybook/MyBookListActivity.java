@@ -21,6 +21,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import io.grpc.ClientStreamTracer$1;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -147,7 +149,8 @@ public class MyBookListActivity extends BaseBookListView {
         findViewById(R.id.my_book_list_search).setOnClickListener(new MyBookListClickListener(this, (byte) 3));
 
         SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
-        readFilter = ModeConst.valueOf(prefs.getString(ModeConst.class.getName(), ModeConst.ALL.toString()));
+        // The same keys as the tabs and the load task use.
+        readFilter = ModeConst.valueOf(prefs.getString(ClientStreamTracer$1.equals("", 132), ModeConst.ALL.toString()));
         listAdapter = new BookListAdapter(this, books, (byte) readFilter.ordinal());
         listAdapter.attachLayoutManager(stickyLayoutManager);
         recyclerView.setLayoutManager(stickyLayoutManager);
@@ -295,7 +298,7 @@ public class MyBookListActivity extends BaseBookListView {
     public final void applyKey(String key) {
         currentKey = key;
         storedValue = key == null ? "" : key;
-        getSharedPreferences(getPackageName(), 0).edit().putString(MyBookListActivity.class.getName(), storedValue).apply();
+        getSharedPreferences(getPackageName(), 0).edit().putString(ClientStreamTracer$1.equals("", 5), storedValue).apply();
     }
 
     public final void applyState(Parcelable state) {
@@ -589,8 +592,8 @@ public class MyBookListActivity extends BaseBookListView {
         }
         org.json.JSONObject ranges = new org.json.JSONObject(storedIndexMap);
         getSharedPreferences(getPackageName(), 0).edit()
-                .putString(storedIdList.getClass().getName(), ids.toString())
-                .putString(storedIndexMap.getClass().getName(), ranges.toString())
+                .putString(ClientStreamTracer$1.equals("", 6), ids.toString())
+                .putString(ClientStreamTracer$1.equals("", 341), ranges.toString())
                 .apply();
     }
 
