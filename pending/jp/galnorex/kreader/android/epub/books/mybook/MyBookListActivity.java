@@ -151,7 +151,7 @@ public class MyBookListActivity extends BaseBookListView {
         SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
         // The same keys as the tabs and the load task use.
         readFilter = ModeConst.valueOf(prefs.getString(ClientStreamTracer$1.equals("", 132), ModeConst.ALL.toString()));
-        listAdapter = new BookListAdapter(this, books, (byte) readFilter.ordinal());
+        listAdapter = new BookListAdapter(this, books, adapterType(readFilter));
         listAdapter.attachLayoutManager(stickyLayoutManager);
         recyclerView.setLayoutManager(stickyLayoutManager);
         recyclerView.setAdapter(listAdapter);
@@ -175,8 +175,21 @@ public class MyBookListActivity extends BaseBookListView {
         } else if (needsRefresh) {
             needsRefresh = false;
             refreshAdapter();
-            openPendingBook();
         }
+    }
+
+    // The adapter's row type for a read-state tab, as the tabs' listener picks it.
+    public static byte adapterType(ModeConst filter) {
+        if (filter == ModeConst.ALL) {
+            return 1;
+        }
+        if (filter == ModeConst.READ) {
+            return 2;
+        }
+        if (filter == ModeConst.EXPIRED) {
+            return 3;
+        }
+        return 0;
     }
 
     @Override
