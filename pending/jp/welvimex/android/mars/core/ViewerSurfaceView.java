@@ -765,7 +765,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             yScroller.current = yScroller.end;
             yScroller.finished = true;
         }
-        horizontalNavigator.cancel();
+        horizontalNavigator.reset();
         verticalNavigator.cancel();
     }
 
@@ -830,7 +830,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // The navigators advance only when no scroll animation ran in this pass. The vertical
         // navigator is tried only if the horizontal one had nothing to do.
         if (!animating) {
-            if (horizontalNavigator.advance()) {
+            if (horizontalNavigator.advanceAnimation()) {
                 postInvalidate();
                 return;
             }
@@ -867,7 +867,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         int mode = layout.effectiveTransition().ordinal();
         if (mode == 0) {
             int duration = curlAnimationDuration;
-            boolean turned = horizontalNavigator.turnPage(direction, duration, true, GestureSource.PROGRAMMATIC);
+            boolean turned = horizontalNavigator.startAnimation(direction, duration, true, GestureSource.PROGRAMMATIC);
             notifyResult(turned, callback);
             return turned;
         }
@@ -1852,7 +1852,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (!detector.isInProgress()) {
             PageLoaders navigator = horizontalNavigator;
             GestureDelegate delegate = navigator.gestureDelegate;
-            if (navigator.surfaceWidth >= 1 && navigator.surfaceHeight >= 1 && !navigator.isBusy()) {
+            if (navigator.pageWidth >= 1 && navigator.pageHeight >= 1 && !navigator.isAnimating()) {
                 delegate.detector.onTouchEvent(event);
                 int releaseAction = event.getAction();
                 if (releaseAction == 1 || releaseAction == 3) {
@@ -1865,7 +1865,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                             // toward the opposite side. The pendingDirection test passed to
                             // turnPage then tells the navigator whether the turn completes or
                             // springs back.
-                            if (handled && pending != null && !(owner.dragProgress() > owner.threshold)) {
+                            if (handled && pending != null && !(owner.getProgress() > owner.threshold)) {
                                 StatusCode current = delegate.pendingDirection;
                                 direction = StatusCode.LEFT;
                                 if (current == direction) {
@@ -1877,7 +1877,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                         }
                     }
                     if (direction != null) {
-                        navigator.turnPage(direction, 250, direction == delegate.pendingDirection, GestureSource.TOUCH);
+                        navigator.startAnimation(direction, 250, direction == delegate.pendingDirection, GestureSource.TOUCH);
                     }
                 }
             }
@@ -1967,7 +1967,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (!pageLayout.scroller.isFinished()) {
             return true;
         }
-        if (horizontalNavigator.isBusy()) {
+        if (horizontalNavigator.isAnimating()) {
             return true;
         }
         if (verticalNavigator.isBusy()) {
