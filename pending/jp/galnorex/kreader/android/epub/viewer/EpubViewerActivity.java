@@ -73,7 +73,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
-import jp.welvimex.android.mars.core.PageController;
+import unnamed.PageController;
 
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
@@ -675,12 +675,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                         break;
                     }
-                    MyBookListActivity.X1 = true;
+                    MyBookListActivity.needsReload = true;
                     return;
                 }
             }
         }
-        MyBookListActivity.X1 = true;
+        MyBookListActivity.needsReload = true;
         getViewModel().flush();
     }
 
