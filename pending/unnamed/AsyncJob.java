@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -13,7 +12,7 @@ import java.util.List;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 // A screen's background job; kind tells which: 8 fetches the session cookies that a server page sets and hands
-// them to a StringCallback; 9 calls the given ActionCallback back on the main thread; 3 and 12 carry a
+// them to a StringCallback; 9 calls the given callback back on the main thread; 3 and 12 carry a
 // request and its handler (holder, param) or a page and its screen (value, activityRef).
 public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
     public static boolean started;
@@ -30,15 +29,10 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
         this.kind = kind;
     }
 
-    public AsyncJob(String url, StringCallback callback, byte kind) {
+    // kind 8: the page's url and a StringCallback; kind 9: a context and an ActionCallback or CompletionCallback.
+    public AsyncJob(Object target, Object callback, byte kind) {
         this.kind = kind;
-        this.target = url;
-        this.callback = callback;
-    }
-
-    public AsyncJob(Context context, ActionCallback callback, byte kind) {
-        this.kind = kind;
-        this.target = context;
+        this.target = target;
         this.callback = callback;
     }
 
@@ -59,7 +53,11 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
                 ((StringCallback) this.callback).onMessage((String) result);
                 return;
             case 9:
-                ((ActionCallback) this.callback).onComplete();
+                if (this.callback instanceof ActionCallback) {
+                    ((ActionCallback) this.callback).onComplete();
+                } else {
+                    ((CompletionCallback) this.callback).onComplete();
+                }
                 return;
             default:
         }

@@ -150,7 +150,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         }
     }
 
-    public final void reportResult(final ActionCallback result) {
+    public final void reportResult(final DebugMenuResult result) {
         Bundle arguments = requireArguments();
         String ownerKey = arguments.getString(ClientStreamTracer$1.equals("", 333));
 

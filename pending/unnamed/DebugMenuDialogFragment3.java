@@ -140,7 +140,7 @@ public final class DebugMenuDialogFragment3 extends DialogFragment implements Ge
         this.isLargeScreen = ParcelWriter.isLargeScreen(super.getContext());
     }
 
-    public final void sendAction(ActionCallback callback) {
+    public final void sendAction(DebugMenuResult callback) {
         Bundle args = this.requireArguments();
         String decodedKey1 = ClientStreamTracer$1.equals("", 1333);
         String argument = args.getString(decodedKey1);

@@ -33,7 +33,7 @@ public final class FinishReadingTask3 implements Runnable {
                     FinishReadingActivity activity = presenter.activity;
                     CallbackRef callbacks = presenter.callbacks;
                     String bookId = listener.item.bookId;
-                    ActionDispatcher2 dispatcher = ((FinishReadingActivity) callbacks.target).pageAdapter;
+                    AppActionHandler dispatcher = ((FinishReadingActivity) callbacks.target).pageAdapter;
                     String decodedValue = StringDecoder.decode(5, "");
                     Iterable ids = Collections.singletonList(bookId);
                     LogWriter.write("", -9, decodedValue);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultValue implements ActionCallback {
+public final class ResultValue implements DebugMenuResult {
     public final Object input;
 
     public ResultValue(Object input) {

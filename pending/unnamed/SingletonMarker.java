@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonMarker implements ActionCallback
+public final class SingletonMarker implements DebugMenuResult
 {
     public static final SingletonMarker INSTANCE;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class SingletonMarker6 implements ActionCallback {
+public final class SingletonMarker6 implements DebugMenuResult {
 
    public static final SingletonMarker6 INSTANCE = new SingletonMarker6();
 

@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import unnamed.ActionCallback;
+import unnamed.DebugMenuResult;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.AppHolder;
@@ -1577,7 +1577,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final void launchRequest(DebugMenuAction debugMenuAction, String str, ActionCallback callback) {
+    public final void launchRequest(DebugMenuAction debugMenuAction, String str, DebugMenuResult callback) {
         // The decoded values below are computed and discarded.
         int key = ClientStreamTracer$1.equals();
         int check = key * 3 % key;
