@@ -167,7 +167,7 @@ public final class Analytics {
             FileWrapper fileWrapper = new FileWrapper(FileWrapper.of(ctx.getFilesDir()), FILE_PREFIX + id);
             FileUtils2.delete(fileWrapper);
             try {
-                DeviceUtil.copyStream(is, new FileOutputStream((File) fileWrapper.delegate, false), listener, checker, null, null);
+                DeviceUtil.copy(is, new FileOutputStream((File) fileWrapper.delegate, false), listener, checker, null, null);
             } catch (IOException e) {
                 FileUtils2.delete(fileWrapper);
                 throw new ReaderException(e);

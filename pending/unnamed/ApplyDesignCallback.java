@@ -102,7 +102,7 @@ public final class ApplyDesignCallback extends CommonUtils
             if (error == DownloadError.UNKNOWN) {
                 builder.setTitle(2131887232);
             }
-            builder.setMessage(error.describe(owner.getResources()));
+            builder.setMessage(error.getMessage(owner.getResources()));
             builder.setPositiveButton(2131887352, new DialogClickListener(this.contextHolder, (byte)3));
             builder.setCancelable(false);
             builder.show();

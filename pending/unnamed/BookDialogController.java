@@ -79,13 +79,13 @@ public final class BookDialogController extends CommonUtils {
                 ((ApplicationStatus) activity.getApplication()).optedIn = false;
                 host.finish();
                 if (activity instanceof MyBookListActivity) {
-                    DeviceUtil.refresh(activity, false);
+                    DeviceUtil.setOrientationLock(activity, false);
                     break;
                 } else if (activity instanceof BookDetailViewActivity) {
-                    DeviceUtil.refresh(activity, false);
+                    DeviceUtil.setOrientationLock(activity, false);
                     break;
                 } else if (activity instanceof BookshelfViewPagerActivity) {
-                    DeviceUtil.refresh(activity, false);
+                    DeviceUtil.setOrientationLock(activity, false);
                     break;
                 }
                 break;
@@ -94,13 +94,13 @@ public final class BookDialogController extends CommonUtils {
                 ((ApplicationStatus) activity.getApplication()).optedIn = false;
                 host.finish();
                 if (activity instanceof MyBookListActivity) {
-                    DeviceUtil.refresh(activity, false);
+                    DeviceUtil.setOrientationLock(activity, false);
                     break;
                 } else if (activity instanceof BookDetailViewActivity) {
-                    DeviceUtil.refresh(activity, false);
+                    DeviceUtil.setOrientationLock(activity, false);
                     break;
                 } else if (activity instanceof BookshelfViewPagerActivity) {
-                    DeviceUtil.refresh(activity, false);
+                    DeviceUtil.setOrientationLock(activity, false);
                     break;
                 }
                 break;
@@ -160,7 +160,7 @@ public final class BookDialogController extends CommonUtils {
             case 0:
                 onReset();
                 AlertDialog.Builder builder = new AlertDialog.Builder(dialogController.context);
-                DownloadErrorKind defaultKind = DownloadError.DEFAULT_KIND;
+                DownloadError defaultKind = DownloadError.DEFAULT_KIND;
                 if (downloadError == defaultKind) {
                     builder.setTitle(R.string.dialog_download_error_title);
                 }
@@ -172,7 +172,7 @@ public final class BookDialogController extends CommonUtils {
             default:
                 onReset();
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(dialogController.context);
-                DownloadErrorKind defaultKind2 = DownloadError.DEFAULT_KIND;
+                DownloadError defaultKind2 = DownloadError.DEFAULT_KIND;
                 if (downloadError == defaultKind2) {
                     builder2.setTitle(R.string.dialog_download_error_title);
                 }

@@ -62,7 +62,7 @@ public final class BookListAdapter extends RecyclerAdapter {
             int token = StringDecoder.seed();
             StringDecoder.decode(583, (token << 1) % token != 0 ? ClientStreamTracer$1.equals("", 98) : "");
             Locale locale;
-            if (DeviceUtil.supportsLanguageTags()) {
+            if (DeviceUtil.hasLanguageTagSupport()) {
                locale = LocaleUtil.forLanguageTag(language);
             } else {
                locale = new Locale(language);

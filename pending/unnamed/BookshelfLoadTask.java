@@ -69,7 +69,7 @@ public final class BookshelfLoadTask extends CommonUtils {
 
     @Override
     public final void onEvent(DownloadError error) {
-        StateFlag stateFlag = DownloadError.DIALOG_ERROR;
+        DownloadError stateFlag = DownloadError.DIALOG_ERROR;
         if (!(error == stateFlag)) {
             onReset();
             return;

@@ -28,7 +28,7 @@ public final class BookshelfRefreshTask implements Runnable {
         // refreshes the whole shelf.
         switch (mode) {
             case 0:
-                DeviceUtil.update(activity, false);
+                DeviceUtil.setOrientationLock(activity, false);
                 break;
             case 1:
                 BookshelfViewPagerActivity activity2 = activity;

@@ -146,7 +146,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
       case 17:
         ConfirmListener confirmListener = (ConfirmListener) obj;
         confirmListener.target.dismiss();
-        DeviceUtil.applyState((Activity) confirmListener.owner.activity, false);
+        DeviceUtil.setOrientationLock((Activity) confirmListener.owner.activity, false);
         return;
       case 18:
         BookDialogController bookDialogController = (BookDialogController) obj;

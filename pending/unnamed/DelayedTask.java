@@ -181,7 +181,7 @@ public final class DelayedTask implements Runnable {
                 ((BookshelfListActivity) listTouchListener.activity).findViewById(R.id.btn_uninstall).setEnabled(false);
                 return;
             case 4:
-                DeviceUtil.setFlag(((WorkerThread) this.target).target, true);
+                DeviceUtil.setOrientationLock(((WorkerThread) this.target).target, true);
                 BookshelfViewPagerActivity.isSortMode = false;
                 return;
             case 5:

@@ -135,7 +135,7 @@ public final class EntryComparator implements Comparator {
                         : "+)'->-*+";
                 StringDecoder.decode(583, encodedOther);
                 Locale locale;
-                if (!DeviceUtil.useLocaleUtil()) {
+                if (!DeviceUtil.hasLanguageTagSupport()) {
                     locale = new Locale(languageTag);
                 } else {
                     locale = LocaleUtil.toLocale(languageTag);

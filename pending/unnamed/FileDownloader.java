@@ -60,7 +60,7 @@ public final class FileDownloader extends AppState {
                 useCopy = false;
                 FileOutputStream output = new FileOutputStream((File) tempFile.delegate, false);
                 try {
-                    DeviceUtil.copyWithProgress(input, output, null, null, null, progressReporter);
+                    DeviceUtil.copy(input, output, null, null, null, progressReporter);
                 } catch (HttpStatusFault | TimeoutFault ignored) {
                     // Failures reported by the copy helper are not propagated
                 }

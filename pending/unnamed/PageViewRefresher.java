@@ -49,7 +49,7 @@ public final class PageViewRefresher implements Runnable {
                     }
                 }
                 if (!(activity instanceof ComicViewerActivity)) {
-                    DeviceUtil.saveBookCache(activity.getApplicationContext(), activity.bookId2,
+                    DeviceUtil.saveCacheData(activity.getApplicationContext(), activity.bookId2,
                             activity.pageView.getCacheData());
                     activity.headerMenu.reset();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.PathParser;
+
 import android.animation.TimeInterpolator;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -216,10 +218,9 @@ public abstract class StringDecoder {
                 return null;
             }
             String pathString = motionEasing.substring(5, motionEasing.length() - 1);
-            Path path = new Path();
-            PathSegment[] pathSegments = DeviceUtil.parsePath(pathString);
+            Path path;
             try {
-                DeviceUtil.fillPath(pathSegments, path);
+                path = PathParser.createPathFromPathData(pathString);
             } catch (RuntimeException e) {
                 ThrowingAdapter.throwRuntimeWrapped("Error in parsing ".concat(pathString), e);
                 return null;

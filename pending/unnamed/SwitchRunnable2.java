@@ -233,7 +233,7 @@ public final class SwitchRunnable2 implements Runnable {
                                 ? new PurchaseReporter((byte) 1) : null;
                         try {
                             FileUtils2.deleteFile(fileWrapper);
-                            DeviceUtil.copyStream(inputStream, new FileOutputStream((File) fileWrapper.file, false),
+                            DeviceUtil.copy(inputStream, new FileOutputStream((File) fileWrapper.file, false),
                                     chunkWriter, purchaseReporter, null, null);
                         } catch (HttpStatusFault ignored) {
                         } catch (IOException e4) {

@@ -88,7 +88,7 @@ public final class ViewerSettingsDialog extends i {
 
          ViewerUtils.setLightStatusBar(window, false);
          WindowManager.LayoutParams attributes = window.getAttributes();
-         attributes.layoutInDisplayCutoutMode = DeviceUtil.useAlwaysCutoutMode() ? 3 : 1;
+         attributes.layoutInDisplayCutoutMode = DeviceUtil.supportsAlwaysCutoutMode() ? 3 : 1;
          window.setBackgroundDrawable(new ColorDrawable(0));
          window.clearFlags(2);
          window.setDimAmount(0.0F);

@@ -881,7 +881,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
         Book bookCopy = repository.loadBook(book.getId());
         if (bookCopy.isReadable()) {
-            DeviceUtil.setViewerPending(this, false);
+            DeviceUtil.setOrientationLock(this, false);
             String viewerTitle = this.getString(2131886484);
             if (bookCopy.usesNewViewer() && ViewerSelector.supportsNewViewer(bookCopy, this)) {
                 ViewerLauncher.launch(ViewerSettings.of(this), this, repository, bookCopy, viewerTitle);
@@ -1152,7 +1152,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         boolean restart = pendingRestart;
         boolean viewerPending = pendingOpen || reopenViewer;
 
-        DeviceUtil.setViewerPending(this, pendingRestart = restart | viewerPending);
+        DeviceUtil.setOrientationLock(this, pendingRestart = restart | viewerPending);
         pendingRestart = false;
         this.busy = false;
         if (pendingOpen) {

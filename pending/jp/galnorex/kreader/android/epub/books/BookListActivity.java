@@ -4617,7 +4617,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (target != null) {
                                 if (openAfterLoad) {
                                     if (openRequested != 0) {
-                                        DeviceUtil.setBusy(this, false);
+                                        DeviceUtil.setOrientationLock(this, false);
                                         BookRepository2 store2 = this.bookStore;
                                         SdkHelper sdkHelper = new SdkHelper((byte) 6);
                                         new DatabaseInitTask(store2, null, this, sdkHelper, false, true).executeOnSerialExecutor(new Void[0]);
@@ -5273,7 +5273,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (sameType) {
-            DeviceUtil.refresh(this, false);
+            DeviceUtil.setOrientationLock(this, false);
             return;
         }
         if (!bookItem.isMarked()) {

@@ -152,7 +152,6 @@ import unnamed.DialogUtil;
 import unnamed.DialogUtils;
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
-import unnamed.DispatcherHolder;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
 import unnamed.EmptyList;
@@ -2201,7 +2200,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
         CoroutineScope2 scope = DecorationDefaults.scopeOf(this);
-        TaskDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
         DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 

@@ -17,7 +17,6 @@ import java.util.HashMap;
 import jp.galnorex.kreader.android.R;
 
 import unnamed.BroadcastManagerCompat;
-import unnamed.DispatcherDefaults;
 import unnamed.ExecutionDispatcher;
 import unnamed.FeatureFlags;
 import unnamed.FileWrapper;
@@ -93,7 +92,6 @@ class CropImageRunnable implements Runnable {
                 ShareAction shareAction = new ShareAction(nonNullImagePath, uri, args);
                 ClientStreamTracer$1.equals("", 170);
                 ClientStreamTracer$1.equals("", 45);
-                ExecutionDispatcher defaultDispatcher = DispatcherDefaults.defaultDispatcher;
                 TaskDispatcher.launch(this.cropImage, shareAction, ScopeFactory.create(MainDispatcherHolder.dispatcher));
                 return;
             }

@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import android.content.ComponentName;
@@ -87,7 +88,6 @@ import unnamed.DensityUtils;
 import unnamed.DialogEvent;
 import unnamed.DialogMessage;
 import unnamed.DialogType;
-import unnamed.DispatcherHolder;
 import unnamed.EmptyList;
 import unnamed.EnumImmutableList;
 import unnamed.EnumIterator;
@@ -213,12 +213,12 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.debugConfig = resultHolder3Dispatchers;
         Flow[] sourcesArray = (Flow[]) CollectionJoiner.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
         this.analytics = DensityUtils.stateIn(new CombinedFlow(sourcesArray, (byte) 0), ViewerUtils.getViewModelScope(this), new SafeShort(5000L), EmptyList.INSTANCE);
-        DefaultDispatcher oldestPolicy = DefaultDispatcher.DROP_OLDEST;
+        BufferOverflow oldestPolicy = BufferOverflow.DROP_OLDEST;
         this.eventFlow = Markers.sharedFlow(0, 1, oldestPolicy);
         this.configStore = new FlowHolder(this.eventFlow);
         this.messageFlow = Markers.sharedFlow(0, 2, oldestPolicy);
         this.errorChannel = new FlowHolder(this.messageFlow);
-        DefaultDispatcher latestPolicy = DefaultDispatcher.DROP_LATEST;
+        BufferOverflow latestPolicy = BufferOverflow.DROP_LATEST;
         this.infoFlow = Markers.sharedFlow(0, 1, latestPolicy);
         this.warningChannel = new FlowHolder(this.infoFlow);
         this.logEvents = Markers.sharedFlow(0, 1, latestPolicy);
@@ -1242,7 +1242,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             second = StringDecoder.decode(3, (key << 2) % key == 0 ? "" : StringDecoder.decode(77, ""));
         }
 
-        DebugMenu style = DebugMenu.STATUS;
+        DialogType style = DialogType.STATUS;
         String message = StringFormatter.concat("", first, "", second, "");
         DialogEvent dialog = new DialogEvent(style, null, message, null, null, null, 118);
         continuation.label = 4;
@@ -1607,7 +1607,6 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         ClientStreamTracer$1.equals(third, 171);
         CoroutineScope scope = CoroutineScopes.getViewModelScope(this);
-        TaskDispatcher dispatcher = DispatcherHolder.defaultStyle;
         CoroutineLauncher.launch(scope, MainDispatcher2.dispatcher, null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 

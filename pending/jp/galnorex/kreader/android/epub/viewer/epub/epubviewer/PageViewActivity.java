@@ -1344,7 +1344,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         try {
             // The exception is only a jump past the orientation request. It is caught just below,
             // so a locked orientation leaves the current setting as it is.
-            if (DeviceUtil.isOrientationLocked()) {
+            if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
             if (getReaderSettings().autoRotate) {
@@ -2948,7 +2948,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             }
             this.isResumed = false;
             if (this.isDestroyed) {
-                DeviceUtil.updateState(this, true);
+                DeviceUtil.setOrientationLock(this, true);
             }
         }
         else {
@@ -2975,7 +2975,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public void onResume() {
         super.onResume();
         if (!this.isDestroyed) {
-            DeviceUtil.updateState(this, false);
+            DeviceUtil.setOrientationLock(this, false);
         }
         this.isDestroyed = false;
         if (this.orientationHelper != null) {

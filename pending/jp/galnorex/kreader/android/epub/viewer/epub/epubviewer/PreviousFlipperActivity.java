@@ -1701,7 +1701,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         ClientStreamTracer$1.equals(current, 181);
         try {
-            boolean secrets = DeviceUtil.isUnsafeDevice();
+            boolean secrets = DeviceUtil.isOrientationFixed();
             if (secrets) {
                 throw new IllegalStateException();
             } else {
@@ -2087,7 +2087,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         try {
             // Throwing here reuses the catch below, so a locked device skips both orientation
             // requests.
-            if (DeviceUtil.isOrientationLocked()) {
+            if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
             if (getReaderSettings().autoRotate) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The kinds of notice that the viewers and the debug menu show in a dialog. */
+public enum DialogType {
+    DEFAULT,
+    INFO,
+    STATUS,
+    NOTICE,
+    LOAD_ERROR
+}
