@@ -187,7 +187,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 						return;
 					}
 
-					AlertDialog.Builder builder = StringDecoder.buildDialog(item, activity);
+					AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(item, activity);
 					if(builder != null && !item.canOpen()) {
 						builder.show();
 						return;
@@ -205,7 +205,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				}
 
 				if(item instanceof StoreBook && ((StoreBook)item).canReadIn(activity) && PrefKeys.isNetworkAvailable(activity)) {
-					activity.openStoreBook(item);
+					activity.openBook(item);
 					return;
 				}
 
@@ -221,7 +221,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 					return;
 				}
 
-				activity.startDownload(item, activity, item.getId());
+				activity.startDownload(item);
 			} else {
 				ShareUtils.launchInstalledApp(item, activity);
 			}

@@ -229,7 +229,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 activity8.openPage(first8, ClientStreamTracer$1.equals(
                         key8b * 3 % key8b == 0 ? "" : StringCipher.decode(35, ""), -94));
 
-                androidx.fragment.app.i fragment8 = new FinishReadingFragment();
+                androidx.fragment.app.DialogFragment fragment8 = new FinishReadingFragment();
                 int seed8 = StringCipher.seed();
                 fragment8.p(book8, StringCipher.decode(165,
                         seed8 * 3 % seed8 != 0 ? StringCipher.decode(66, "") : ""));
@@ -248,7 +248,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
             case 10:
                 FinishReadingFragment fragment10 = (FinishReadingFragment) target;
-                androidx.fragment.app.p fm10 = (androidx.fragment.app.p) argument;
+                androidx.fragment.app.FragmentActivity fm10 = (androidx.fragment.app.FragmentActivity) argument;
 
                 BookListModel model10 = fragment10.viewModel;
 
@@ -354,19 +354,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 button15.setImageResource(
                         wasCompact15 ? R.drawable.ic_annotation_item_normal : R.drawable.ic_dllist_list);
 
-                CopyOnWriteArrayList selectedNodes = activity15.bookListItems;
-                activity15.bookListAdapter.setCompactMode(activity15.compactMode);
+                CopyOnWriteArrayList selectedNodes = activity15.books;
+                activity15.listAdapter.setCompactMode(activity15.compactMode);
 
                 if (!activity15.compactMode) {
-                    SymbolNode selected = activity15.selectedTree;
+                    SymbolNode selected = activity15.selectedNode;
                     if (selected == null) {
-                        selected = ((SecondaryHeaderBookListCell) activity15.headerView.findViewById(R.id.book_list_cell_background)).getBookListTree();
+                        selected = ((SecondaryHeaderBookListCell) activity15.headerLayout.findViewById(R.id.book_list_cell_background)).getBookListTree();
                     }
                     if (selected == null) return;
                     int position = selectedNodes.indexOf(selected);
-                    activity15.bookListView.scrollToPosition(position);
+                    activity15.recyclerView.scrollToPosition(position);
                 } else {
-                    activity15.bookListView.scrollToPosition(0);
+                    activity15.recyclerView.scrollToPosition(0);
                 }
                 break;
 

@@ -38,7 +38,6 @@ public final class DebugEventCollector implements ValueCollector {
             case 1: {
                 SystemShortMessage shortMessage = (SystemShortMessage) value;
                 
-                int flags = DebugMenuActivity.flags;
                 
                 if (!(shortMessage instanceof SystemShortMessage)) {
                     ThrowingAdapter.throwAssertion();
@@ -52,7 +51,6 @@ public final class DebugEventCollector implements ValueCollector {
             case 2: {
                 UiEvent uiEvent = (UiEvent) value;
                 
-                int flags = DebugMenuActivity.flags;
                 
                 // Every argument key is decoded from an input chosen by a seed check.
                 if (uiEvent instanceof TextEvent) {
@@ -90,7 +88,7 @@ public final class DebugEventCollector implements ValueCollector {
                             titlePair, bodyPair, new Pair2(extraKey, ClientStreamTracer$1.equals(extraValueInput, 529))
                     };
                     fragment2.setArguments(InsetsController.build(p2array));
-                    fragment2.show(activity.getSupportManager(), null);
+                    fragment2.show(activity.getSupportFragmentManager(), null);
                     return Unit.INSTANCE;
                     
                 } else if (uiEvent instanceof DialogEvent) {
@@ -148,7 +146,7 @@ public final class DebugEventCollector implements ValueCollector {
                             new Pair2(extraKey, dialogEvent.extra)
                     };
                     fragment2.setArguments(InsetsController.build(p2array));
-                    fragment2.show(activity.getSupportManager(), null);
+                    fragment2.show(activity.getSupportFragmentManager(), null);
                     return Unit.INSTANCE;
                     
                 } else if (uiEvent instanceof DetailEvent) {
@@ -179,7 +177,7 @@ public final class DebugEventCollector implements ValueCollector {
                             typePair, valuePair, extraPair
                     };
                     fragment3.setArguments(InsetsController.build(p2array));
-                    fragment3.show(activity.getSupportManager(), null);
+                    fragment3.show(activity.getSupportFragmentManager(), null);
                     return Unit.INSTANCE;
                     
                 } else if (uiEvent instanceof ExportEvent) {
@@ -223,7 +221,7 @@ public final class DebugEventCollector implements ValueCollector {
                             formatPair, pathPair, fileNamePair, keysPair, flagsPair
                     };
                     fragment4.setArguments(InsetsController.build(p2array));
-                    fragment4.show(activity.getSupportManager(), null);
+                    fragment4.show(activity.getSupportFragmentManager(), null);
                     return Unit.INSTANCE;
                 }
                 
@@ -234,7 +232,6 @@ public final class DebugEventCollector implements ValueCollector {
             case 3: {
                 Marker2 marker = (Marker2) value;
                 
-                int flags = DebugMenuActivity.flags;
                 if (!ErrorThrower.matchesKey(marker, FirstMatchKey.INSTANCE)) {
                     if (!ErrorThrower.matchesKey(marker, SecondMatchKey.INSTANCE)) {
                         ThrowingAdapter.throwAssertion();
@@ -255,7 +252,6 @@ public final class DebugEventCollector implements ValueCollector {
             case 4: {
                 ResultEvent result = (ResultEvent) value;
                 
-                int flags = DebugMenuActivity.flags;
                 
                 if (result == null) {
                     activity.finish();

@@ -697,8 +697,8 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     public final void onConfirm() {
         BookshelfSyncManager manager = (BookshelfSyncManager) this.payload;
         MyBookListActivity activity = (MyBookListActivity) manager.activity;
-        ShelfActionHandler handler = new ShelfActionHandler(activity.shelfHost, (byte) 26);
-        handler.handle(activity.shelfView, (BookItem) manager.book, manager.bookKey, false);
+        ShelfActionHandler handler = new ShelfActionHandler(activity, (byte) 26);
+        handler.handle(activity, (BookItem) manager.book, manager.bookKey, false);
     }
 
     @Override
@@ -908,9 +908,9 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         Iterator iterator = purchases.iterator();
         while (iterator.hasNext()) {
             Purchase purchase = (Purchase) iterator.next();
-            if (((String) purchase.d().get(0)).equals(activity.productId)) {
-                activity.token = purchase.a;
-                activity.packageName = purchase.b;
+            if (((String) purchase.getProducts().get(0)).equals(activity.productId)) {
+                activity.token = purchase.getOriginalJson();
+                activity.packageName = purchase.getSignature();
                 break;
             }
         }

@@ -104,7 +104,7 @@ public final class CommandReader implements StreamFilter {
                     if (renderMode != null) {
                         if (view.getPageTransitionAnimation() == PageTransitionAnimation.FADE) {
                             // Cross-fade between both pages, weighted by the transition progress
-                            VertTransition transition = view.verticalNavigator;
+                            PageAnimator transition = view.verticalNavigator;
                             Renderer renderer = transition.overlayPaint;
                             int ordinal = renderMode.ordinal();
                             if (ordinal == 0 || ordinal == 1) {
@@ -223,7 +223,7 @@ public final class CommandReader implements StreamFilter {
             case 7: {
                 int readInt5 = in.readInt();
                 int readInt6 = in.readInt();
-                CallbackRegistry callbackRegistry = this.core.callbackRegistry;
+                CallbackRegistry callbackRegistry = this.core.dispatcher;
                 SparseArray sparseArray = callbackRegistry.callbacks;
                 if (readInt6 != -1) {
                     ResultConsumer resultConsumer = (ResultConsumer) sparseArray.get(readInt5);

@@ -1198,7 +1198,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadComplete(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
         Toast.makeText(this, 2131886673, Toast.LENGTH_SHORT).show();
     }
 
@@ -1218,7 +1218,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onBookRemoved(String value1) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     @Override
@@ -1322,7 +1322,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadFailed(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     public final void openPreferenceWithUri(Uri uri) {
@@ -1358,7 +1358,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadProgress(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     public final void updateCountText() {
@@ -2027,7 +2027,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDestroy() {
-        if (StringDecoder.shouldSkipCleanup(this)) {
+        if (StringDecoder.isScreenOnAndForeground(this)) {
             super.onDestroy();
         } else {
             ActivityCleaner.clear();
@@ -2447,7 +2447,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 String encodedToast = toastKey * 5 % toastKey != 0 ? ClientStreamTracer$1.equals("", 63) : "";
                 Toast.makeText(this, ClientStreamTracer$1.equals(encodedToast, -8), Toast.LENGTH_SHORT).show();
             }
-            PromptClient client = StringDecoder.getPromptClient(this);
+            PromptClient client = CommonUtils.createTaskHolder(this);
             client.requestFlow().addOnCompleteListener(new PromptCompleteListener(this, client, (byte) 8));
             ArrayList list = new ArrayList<>();
             ConfigBundle bundle = new ConfigBundle();
