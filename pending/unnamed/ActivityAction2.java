@@ -46,7 +46,7 @@ public final class ActivityAction2 extends ListenerHost {
         switch (b6) {
             case 0: {
                 SelectBookshelfDesignActivity selectBookshelfDesignActivity = (SelectBookshelfDesignActivity) obj;
-                DialogUtil.showDialog(selectBookshelfDesignActivity, selectBookshelfDesignActivity.getText(2131886976), ActivityAction2.class.getName(), selectBookshelfDesignActivity.getText(2131886998));
+                DialogUtil.trackEvent(selectBookshelfDesignActivity, selectBookshelfDesignActivity.getText(2131886976), ActivityAction2.class.getName(), selectBookshelfDesignActivity.getText(2131886998));
                 Intent intent = new Intent();
                 int key = ClientStreamTracer$1.equals();
                 intent.putExtra(ClientStreamTracer$1.equals(key * 5 % key != 0 ? StringDecoder.decode(61, "") : "", 104), selectBookshelfDesignActivity.selectedDesignId);

@@ -21,9 +21,9 @@ public final class AdditionalBookClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         BookshelfViewPagerActivity activity = this.activity;
         if (!BitUtils.allowsClick(activity.lastClick, 500L)) return;
-        DialogUtil.showDialog(activity.getApplicationContext(), activity.getApplicationContext().getText(2131886974),
+        DialogUtil.trackEvent(activity.getApplicationContext(), activity.getApplicationContext().getText(2131886974),
                 activity.getApplicationContext().getClass().toString(), activity.getApplicationContext().getText(2131886963));
-        DialogUtil.showDialog(activity.getApplicationContext(), activity.getApplicationContext().getText(2131886990),
+        DialogUtil.trackEvent(activity.getApplicationContext(), activity.getApplicationContext().getText(2131886990),
                 activity.getApplicationContext().getClass().toString(), activity.getApplicationContext().getText(2131887051));
         boolean hasItems = TaskManager.hasItems();
         if (!hasItems) {

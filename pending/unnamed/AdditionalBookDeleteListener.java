@@ -72,7 +72,7 @@ public final class AdditionalBookDeleteListener implements View.OnClickListener 
 
                 activity.isReloadPending = true;
                 activity.confirmButton.setEnabled(false);
-                DialogUtil.showProgress(
+                DialogUtil.trackEvent(
                         activity,
                         activity.getText(2131886972),
                         activity.getClass().getName(),

@@ -1533,7 +1533,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public void onMultiRemoveBookButton(View v) {
         if (!busy) {
             busy = true;
-            DialogUtil.showDialog(this,
+            DialogUtil.trackEvent(this,
                     getText(2131886979), getClass().getName(),
                     getText(2131887059)
             );

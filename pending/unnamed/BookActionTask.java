@@ -604,7 +604,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             eventParams.mainParams.put(key, String.valueOf(activity.bookId));
             eventParams.extraParams.put(key, String.valueOf(activity.bookId));
             new EventSender(activity, ApiTarget.PRIMARY, EventCategory.SHELF_UPDATED, null, eventParams).send(true);
-            DialogUtil.showMessage(activity, activity.getText(2131886983),
+            DialogUtil.trackEvent(activity, activity.getText(2131886983),
                     activity.getClass().getName(),
                     activity.getText(2131887005));
             return null;

@@ -675,7 +675,7 @@ public final class BookRepository implements QueryHandler,
                         activity.showWarningDialog();
                         activity.busy = false;
                     } else {
-                        DialogUtil.showNotice(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
+                        DialogUtil.trackEvent(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
                         if (TaskManager.hasItems()) {
                             ActivityCleaner.showBusyNotice(activity, null);
                             activity.busy = false;

@@ -286,7 +286,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 ApiTarget apiTarget = ApiTarget.SHELF;
                 EventCategory category = EventCategory.ADD_TO_SHELF;
                 new EventSender(activity, apiTarget, category, null, schemeParams).send(true);
-                DialogUtil.show(activity, activity.getText(2131886983), BookTask.class.getName(), activity.getText(2131887007));
+                DialogUtil.trackEvent(activity, activity.getText(2131886983), BookTask.class.getName(), activity.getText(2131887007));
                 return null;
             }
             case 1: {

@@ -234,7 +234,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 BookDetailViewActivity detailActivity = (BookDetailViewActivity) second;
                 if (!detailActivity.busy) {
                     CharSequence title4 = detailActivity.getText(2131887073);
-                    DialogUtil.showDialog(detailActivity, detailActivity.getText(2131886988), title4, bookIdValue);
+                    DialogUtil.trackEvent(detailActivity, detailActivity.getText(2131886988), title4, bookIdValue);
                     BookItem bookItem4 = detailActivity.bookRepository.findById(bookIdValue);
                     AlertDialog.Builder actionDialog4 = StringDecoder.buildPermissionDialog(bookItem4, detailActivity);
                     if (actionDialog4 != null && !bookItem4.isReady()) {
@@ -426,7 +426,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 Activity hostActivity11 = drawerMenuView.activity;
                 int viewId = view.getId();
                 if (viewId == 2131298097) {
-                    DialogUtil.showDialog(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887020), hostActivity11.getClass().getName());
+                    DialogUtil.trackEvent(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887020), hostActivity11.getClass().getName());
                     AppState.openFeedback(context11);
                 } else if (viewId == 2131297647) {
                     if (FeatureFlags.isFeatureEnabled()) {
@@ -479,11 +479,11 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         AppState.openUrl(context11, url, AppConstants2.PRIMARY);
                     }
                 } else if (viewId == 2131298193) {
-                    DialogUtil.showDialog(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887021), hostActivity11.getClass().getName());
+                    DialogUtil.trackEvent(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887021), hostActivity11.getClass().getName());
                     AppState.openShelf(context11);
                 } else if (viewId == 2131296796) {
                     if (hostActivity11 != null) {
-                        DialogUtil.showDialog(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887018), hostActivity11.getClass().getName());
+                        DialogUtil.trackEvent(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887018), hostActivity11.getClass().getName());
 
                         ApplicationStatus appStatus11 = (ApplicationStatus) ((Activity) context11).getApplication();
                         ArrayList activityList11 = appStatus11.activities;
@@ -558,7 +558,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     if (hostActivity11 instanceof MyBookListActivity) {
                         break;
                     }
-                    DialogUtil.showDialog(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887017), hostActivity11.getClass().getName());
+                    DialogUtil.trackEvent(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887017), hostActivity11.getClass().getName());
                     BookListActivity.launchMyBooks(drawerMenuView.getContext(), false, null);
                 } else if (viewId == 2131297262) {
                     if (hostActivity11 instanceof NonDrmBookListActivity) {
@@ -577,7 +577,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     intent13.setFlags(335609856);
                     drawerMenuView.getContext().startActivity(intent13);
                 } else if (viewId == 2131297581) {
-                    DialogUtil.showDialog(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886989), hostActivity11.getClass().getName(), drawerMenuView.getContext().getText(2131887026));
+                    DialogUtil.trackEvent(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886989), hostActivity11.getClass().getName(), drawerMenuView.getContext().getText(2131887026));
                     AppDataResetter.removePrefKeys(hostActivity11);
                 } else if (viewId == 2131297698) {
                     if (hostActivity11 instanceof MyPageStoreActivity) {
@@ -601,7 +601,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     if (hostActivity11 instanceof ApplicationPreferenceActivity) {
                         break;
                     }
-                    DialogUtil.showDialog(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887019), hostActivity11.getClass().getName());
+                    DialogUtil.trackEvent(drawerMenuView.getContext(), drawerMenuView.getContext().getText(2131886977), drawerMenuView.getContext().getText(2131887019), hostActivity11.getClass().getName());
                     Intent intent14 = new Intent(drawerMenuView.getContext(), ApplicationPreferenceActivity.class);
                     intent14.setFlags(65536);
                     intent14.setFlags(335609856);

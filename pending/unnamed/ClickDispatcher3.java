@@ -48,7 +48,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
     switch (b) {
       case 0:
         EditBookshelfActivity bookshelfActivity = (EditBookshelfActivity) obj;
-        DialogUtil.logEvent(
+        DialogUtil.trackEvent(
             bookshelfActivity.getApplicationContext(),
             bookshelfActivity.getText(2131886994),
             ClickDispatcher3.class.getName(),

@@ -164,7 +164,7 @@ public final class ContinuationsBookPresenter {
         int seed = StringDecoder.getSeed();
         String titleSuffix = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 60) : "";
 
-        DialogUtil.showDialog(activity, title, StringDecoder.decode(91, titleSuffix), bookId);
+        DialogUtil.trackEvent(activity, title, StringDecoder.decode(91, titleSuffix), bookId);
         BookItem bookInfo = this.bookRepository.findBook(bookId);
         AlertDialog.Builder dialog = StringDecoder.buildPermissionDialog(bookInfo, activity);
         if (dialog != null && !bookInfo.isPending()) {
@@ -253,7 +253,7 @@ public final class ContinuationsBookPresenter {
         int seedInfo = ClientStreamTracer$1.equals();
         String body = seedInfo * 5 % seedInfo != 0 ? StringDecoder.decode(23, "") : "";
 
-        DialogUtil.showDialog(context, title, ClientStreamTracer$1.equals(body, 4), bookId);
+        DialogUtil.trackEvent(context, title, ClientStreamTracer$1.equals(body, 4), bookId);
         boolean simpleDialog = item.sticky || item.visible;
 
         int ownedFlag = flags & 2;
@@ -442,7 +442,7 @@ public final class ContinuationsBookPresenter {
     public final void showLocalBookError(BookItem book) {
         final Context context = this.activity;
 
-        DialogUtil.showDialog(context, context.getText(2131886981), context.getClass().getName(), context.getText(2131886958));
+        DialogUtil.trackEvent(context, context.getText(2131886981), context.getClass().getName(), context.getText(2131886958));
         this.sendIntentToBookshelf();
         ActionDispatcher handler = new ActionDispatcher(context, (byte) 26);
         handler.processBookAsync(this.bookRepository, book, true, false);

@@ -21,7 +21,7 @@ public final class CoverAdjustClickListener implements View.OnClickListener {
                 CoverAdjustPositionActivity activity = this.activity;
                 if (activity.imageEditorView.getCutFlg()) {
                     activity.progressDialog.show();
-                    DialogUtil.showMessage(activity.getApplicationContext(), activity.getText(2131886993), CoverAdjustClickListener.class.getName(), activity.getText(2131887055));
+                    DialogUtil.trackEvent(activity.getApplicationContext(), activity.getText(2131886993), CoverAdjustClickListener.class.getName(), activity.getText(2131887055));
                     BackgroundExecutor executor = BackgroundExecutor.getInstance();
                     BackgroundTask task = new BackgroundTask(this, (byte) 12);
                     executor.getClass();

@@ -177,7 +177,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     @Override
     public final void refreshBookList(long j, List list, Map map, ArrayList arrayList) {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
-        DialogUtil.showProgressDialog(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887031));
+        DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887031));
         myBookListActivity.updateBookshelf(j, list);
         myBookListActivity.refreshAdapter();
         myBookListActivity.refreshList();
@@ -542,7 +542,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     @Override
     public final void loadBooksAsync(long j, List list, Map map, ArrayList arrayList) {
         MyBookListActivity myBookListActivity = (MyBookListActivity) ((BookActionHandler) this.target).target;
-        DialogUtil.showProgressDialog(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887039));
+        DialogUtil.trackEvent(myBookListActivity, myBookListActivity.getText(2131886986), MultiActionHandler.class.getName(), myBookListActivity.getText(2131887039));
         new BookLoader2(myBookListActivity, j, list, map, arrayList).execute(new Void[0]);
     }
 

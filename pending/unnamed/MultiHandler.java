@@ -458,7 +458,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
     @Override
     public final void i() {
         DownloadStatusActivity c = (DownloadStatusActivity) this.host;
-        DialogUtil.t(c, c.getText(2131886981), MultiHandler.class.getName(), c.getText(2131886965));
+        DialogUtil.trackEvent(c, c.getText(2131886981), MultiHandler.class.getName(), c.getText(2131886965));
         ShelfActionHandler carrierBounded = new ShelfActionHandler(c, (byte) 26);
         carrierBounded.F(c.e0, (BookItem) this.payload, false, false);
     }

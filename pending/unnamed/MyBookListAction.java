@@ -20,7 +20,7 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
 
     @Override
     public void execute() {
-        DialogUtil.showMessage(activity, activity.getText(2131886987),
+        DialogUtil.trackEvent(activity, activity.getText(2131886987),
                 MyBookListAction.class.getName(), activity.getText(2131887043));
         MyBookListActivity _activity = activity;
         // The manager is stored on the activity before dispatchAction, so the activity holds it

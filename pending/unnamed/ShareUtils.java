@@ -213,7 +213,7 @@ public abstract class ShareUtils {
    }
 
    public static void shareFile(Activity activity, String title, String ownerName, String bookTitle, int ownPageIndex, String highlightTextInBook, FileWrapper cacheFile, HashMap infos) {
-      DialogUtil.record(activity, activity.getText(2131886995), activity.getClass().getName(), activity.getText(2131887062));
+      DialogUtil.trackEvent(activity, activity.getText(2131886995), activity.getClass().getName(), activity.getText(2131887062));
       Uri fileUri = null;
       boolean copyCache = false;
       if (activity instanceof CropImage) {

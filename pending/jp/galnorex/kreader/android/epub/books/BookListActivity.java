@@ -738,7 +738,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             Toast.makeText(this, 2131886821, 0).show();
             return;
         }
-        DialogUtil.logEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
+        DialogUtil.trackEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
         AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(book, this);
         if (builder != null && !book.isDialogSuppressed()) {
             builder.show();
@@ -885,7 +885,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * in which case nothing happens.
      */
     public final void showBookOptions(final BookItem bookItem) {
-        DialogUtil.logEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
+        DialogUtil.trackEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
         final AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(bookItem, this);
         if (builder != null && !bookItem.isLocked()) {
             builder.show();
@@ -5653,7 +5653,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onStartRearrangeClicked(View view) {
-        DialogUtil.showNotice(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886970));
+        DialogUtil.trackEvent(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886970));
         showEditMode();
     }
 

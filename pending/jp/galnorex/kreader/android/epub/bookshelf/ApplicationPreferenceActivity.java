@@ -680,13 +680,13 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	}
 
 	public void onShowLoginPreferenceClicked(View view){
-		DialogUtil.showInfo(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.information_process));
+		DialogUtil.trackEvent(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.information_process));
 		((ApplicationStatus) getApplication()).finishActivitiesOf(LoginActivity.class);
 		AppDataResetter.openLoginScreen(this);
 	}
 
 	public void onShowLogoutClicked(View view){
-		DialogUtil.showInfo(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.logout_process));
+		DialogUtil.trackEvent(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.logout_process));
 		final SyncStore builder = new SyncStore(this, (byte) 4);
 		builder.setTitleVisible(true);
 		((TextView) builder.titleView).setText(R.string.logout_dialog_title);

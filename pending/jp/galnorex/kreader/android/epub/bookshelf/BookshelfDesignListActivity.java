@@ -229,7 +229,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
      * @param view view
      */
     public void onStartRearrangeClicked(View view) {
-        DialogUtil.showNotice(BookshelfDesignListActivity.this,
+        DialogUtil.trackEvent(BookshelfDesignListActivity.this,
                 getText(R.string.rearrange_list_notification_message), getClass().getName(),
                 getText(R.string.rearrange_list_notification_title));
 

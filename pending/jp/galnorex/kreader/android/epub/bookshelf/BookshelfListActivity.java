@@ -1987,8 +1987,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             this.isCreatingBookshelf = true;
             new Handler().postDelayed(new DeferredTask3(this, (byte) 2), DateUtils.SECOND_IN_MILLIS);
             findViewById(2131296392).setEnabled(false);
-            DialogUtil.trackAction(this, getText(2131886973), getClass().getName(), getText(2131886967));
-            DialogUtil.trackAction(this, getText(2131886991), getClass().getName(), getText(2131886967));
+            DialogUtil.trackEvent(this, getText(2131886973), getClass().getName(), getText(2131886967));
+            DialogUtil.trackEvent(this, getText(2131886991), getClass().getName(), getText(2131886967));
             this.controller.setDirty(true);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             int maxCount = Integer.parseInt(getResources().getString(2131886486));
@@ -2036,7 +2036,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     public void onEditButtonClicked(View view) {
-        DialogUtil.trackAction(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886968));
+        DialogUtil.trackEvent(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886968));
         this.findViewById(2131296329).setVisibility(View.GONE);
         this.findViewById(2131296328).setVisibility(View.VISIBLE);
         this.findViewById(2131296383).setEnabled(false);

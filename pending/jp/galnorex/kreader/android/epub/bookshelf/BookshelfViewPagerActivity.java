@@ -1149,7 +1149,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void startDeleteTask(ArrayList itemsToDelete) {
-        DialogUtil.showProgress(this, getText(2131886983), getClass().getName(), getText(2131887004));
+        DialogUtil.trackEvent(this, getText(2131886983), getClass().getName(), getText(2131887004));
         new ChangeRegistry(this, itemsToDelete).executeTask(new Void[0]);
     }
 
@@ -1676,7 +1676,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             if (!currentBook.isDownloadBlocked()) {
                 this.dismissMenus();
                 try {
-                    DialogUtil.showProgressDialog(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886969));
+                    DialogUtil.trackEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886969));
                     currentBook.startDownload(this.bookRepository, this, BookshelfViewPagerActivity.autoOpenAfterDownload);
                     // The auto-open flag is only used for this one download; it is cleared after
                     // startDownload returns. If SyncException is thrown the flag stays set and

@@ -522,7 +522,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
     {
         super.finish();
         // ログ出力（画面遷移）
-        DialogUtil.logScreen(getApplicationContext(), getText(2131886994), getClass().getName(), getText(2131887056));
+        DialogUtil.trackEvent(getApplicationContext(), getText(2131886994), getClass().getName(), getText(2131887056));
         overridePendingTransition(2130772044, 2130772016);
     }
 

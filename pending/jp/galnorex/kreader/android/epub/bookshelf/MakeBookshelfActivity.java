@@ -338,7 +338,7 @@ public class MakeBookshelfActivity extends BaseReaderActivity {
         // Avoid double-click
         this.isFinishing = true;
         new Handler().postDelayed(new TaggedRunnable(this, ((byte) 1)), 1000L);
-        DialogUtil.logEvent(this, this.getText(2131886985), this.getClass().getName(), this.getText(2131887028));
+        DialogUtil.trackEvent(this, this.getText(2131886985), this.getClass().getName(), this.getText(2131887028));
 
         int maxCount = Integer.valueOf(this.getResources().getString(2131886486)).intValue();
         int count = this.bookshelfTable.getCount();

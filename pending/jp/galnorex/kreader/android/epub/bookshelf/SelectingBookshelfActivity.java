@@ -247,7 +247,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
     }
 
     public void onMakeNewBookshelf(View view) {
-        DialogUtil.trackAction(this, getText(R.string.CaptionBookshelfManage), getClass().getName(), getText(R.string.CMD_BOOKSHELF_CREATE));
+        DialogUtil.trackEvent(this, getText(R.string.CaptionBookshelfManage), getClass().getName(), getText(R.string.CMD_BOOKSHELF_CREATE));
 
         if (Integer.valueOf(getResources().getString(R.string.BookshelfCountLimit)) <= bookshelfDao.getCount()) {
             new AlertDialog.Builder(this).setMessage(getString(R.string.ConfirmBookshelfCountLimit, getString(R.string.BookshelfCountLimit)))

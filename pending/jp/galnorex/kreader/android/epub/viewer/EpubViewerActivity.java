@@ -2340,7 +2340,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     if (pageViewLocal != null) {
                         String highlightData = pageViewLocal.getTextHighlightData();
                         highlightData.getClass();
-                        JSONArray highlights = DialogUtil.parseArray(highlightData);
+                        JSONArray highlights = DialogUtil.parseJsonArray(highlightData);
                         if (highlights != null) {
                             ArrayList searchWords = DialogUtil.mapArray(highlights, new KeyOptions((byte) 2));
                             searchWordList = new ArrayList();

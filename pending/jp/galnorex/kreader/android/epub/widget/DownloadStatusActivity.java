@@ -248,7 +248,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                     new AlertDialog.Builder(this).setMessage(R.string.app_error_common).setPositiveButton(R.string.common_ok, null).show();
                 } else {
                     try {
-                        DialogUtil.showProgress(this, getText(R.string.library_dialog_title_check_file), getClass().getName(), getText(R.string.library_dialog_msg_check_file));
+                        DialogUtil.trackEvent(this, getText(R.string.library_dialog_title_check_file), getClass().getName(), getText(R.string.library_dialog_msg_check_file));
                         book.download(this.dataStore, this, pendingForce);
                     } catch (SyncException ignored) {
                     }

@@ -844,7 +844,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         CharSequence message = this.getText(messageId);
 
-        DialogUtil.showMessage(this, title, this.getClass().getName(), message);
+        DialogUtil.trackEvent(this, title, this.getClass().getName(), message);
     }
 
     public final void updateViewState(boolean finished) {

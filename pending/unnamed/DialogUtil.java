@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** The screens' event log, and the JSON arrays that the viewer keeps its highlights in. */
+public final class DialogUtil {
+    public static final String PARAM_SCREEN = "screen";
+    public static final String PARAM_ACTION = "action";
+
+    /**
+     * Logs what the user did on a screen: the category names the event, the screen and the action go with it.
+     * The application hands the event to its analytics.
+     */
+    public static void trackEvent(Context context, CharSequence category, CharSequence screen, CharSequence action) {
+        if (context == null || category == null) {
+            return;
+        }
+        Context app = context.getApplicationContext();
+        if (!(app instanceof ApplicationStatus)) {
+            return;
+        }
+        Bundle params = new Bundle();
+        params.putString(PARAM_SCREEN, screen == null ? null : screen.toString());
+        params.putString(PARAM_ACTION, action == null ? null : action.toString());
+        ((ApplicationStatus) app).sendEventLogByExtComponent(category.toString(), params);
+    }
+
+    // The array that the text holds, or null when there is none.
+    public static JSONArray parseJsonArray(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
+        try {
+            return new JSONArray(text);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    // What the mapper makes of each object of the array, in order; entries that are not objects are skipped.
+    public static ArrayList mapArray(JSONArray array, Action2 mapper) {
+        ArrayList result = new ArrayList(array.length());
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject item = array.optJSONObject(i);
+            if (item != null) {
+                result.add(mapper.invoke(item));
+            }
+        }
+        return result;
+    }
+}
