@@ -69,9 +69,9 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
 
                     if (previewList.getContext() instanceof MyBookListActivity) {
                         if (child instanceof BookItemView2) {
-                            allow = DensityUtils.contains(child.findViewById(R.id.view), event.getRawX(), event.getRawY());
+                            allow = DensityUtils.isPointInsideView(child.findViewById(R.id.view), event.getRawX(), event.getRawY());
                         } else if (child instanceof BookItemView3) {
-                            allow = DensityUtils.contains(child.findViewById(R.id.view), event.getRawX(), event.getRawY());
+                            allow = DensityUtils.isPointInsideView(child.findViewById(R.id.view), event.getRawX(), event.getRawY());
                         }
                     }
 

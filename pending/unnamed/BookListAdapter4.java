@@ -327,20 +327,20 @@ public final class BookListAdapter4 extends BaseAdapter {
                             if (viewModeList == activity.getViewState()) {
                                 ViewHelpers.setWeightedLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131231563, downloadButton, 200.0f, context),
-                                        (int)DensityUtils.toPixels(30.0f, context), 17.0f, downloadButton);
+                                        (int)DensityUtils.dpToPx(30.0f, context), 17.0f, downloadButton);
                             } else {
                                 ViewHelpers.setWeightedLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131230888, downloadButton, 88.0f, context),
-                                        (int)DensityUtils.toPixels(30.0f, context), 17.0f, downloadButton);
+                                        (int)DensityUtils.dpToPx(30.0f, context), 17.0f, downloadButton);
                             }
                         } else if (viewModeList == activity.getViewState()) {
                             ViewHelpers.setWeightedLayoutParams(
                                     (int)ViewHelpers.applyBackgroundDp(context, 2131230885, downloadButton, 200.0f, context),
-                                    (int)DensityUtils.toPixels(30.0f, context), 17.0f, downloadButton);
+                                    (int)DensityUtils.dpToPx(30.0f, context), 17.0f, downloadButton);
                         } else {
                             ViewHelpers.setWeightedLayoutParams(
                                     (int)ViewHelpers.applyBackgroundDp(context, 2131230888, downloadButton, 88.0f, context),
-                                    (int)DensityUtils.toPixels(30.0f, context), 17.0f, downloadButton);
+                                    (int)DensityUtils.dpToPx(30.0f, context), 17.0f, downloadButton);
                         }
                         view2.findViewById(2131296304).setVisibility(8);
                     } else {
@@ -351,22 +351,22 @@ public final class BookListAdapter4 extends BaseAdapter {
                             if (viewModeList == activity.getViewState()) {
                                 ViewHelpers.setWeightedLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131230899, readButton, 200.0f, context),
-                                        (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
+                                        (int)DensityUtils.dpToPx(30.0f, context), 17.0f, readButton);
                             } else {
                                 ViewHelpers.setWeightedLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131230908, readButton, 88.0f, context),
-                                        (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
+                                        (int)DensityUtils.dpToPx(30.0f, context), 17.0f, readButton);
                             }
                         } else {
                             ViewMode2 viewState = activity.getViewState();
                             if (viewModeList != viewState) {
                                 ViewHelpers.setWeightedLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131231567, readButton, 88.0f, context),
-                                        (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
+                                        (int)DensityUtils.dpToPx(30.0f, context), 17.0f, readButton);
                             } else {
                                 ViewHelpers.setWeightedLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131231566, readButton, 200.0f, context),
-                                        (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
+                                        (int)DensityUtils.dpToPx(30.0f, context), 17.0f, readButton);
                             }
                         }
                         view2.findViewById(2131296298).setVisibility(8);
@@ -378,11 +378,11 @@ public final class BookListAdapter4 extends BaseAdapter {
                     if (viewModeList != viewState) {
                         ViewHelpers.setWeightedLayoutParams(
                                 (int)ViewHelpers.applyBackgroundDp(context, 2131230908, readButton, 88.0f, context),
-                                (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
+                                (int)DensityUtils.dpToPx(30.0f, context), 17.0f, readButton);
                     } else {
                         ViewHelpers.setWeightedLayoutParams(
                                 (int)ViewHelpers.applyBackgroundDp(context, 2131230895, readButton, 200.0f, context),
-                                (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
+                                (int)DensityUtils.dpToPx(30.0f, context), 17.0f, readButton);
                     }
                     view2.findViewById(2131296298).setVisibility(8);
                 }
@@ -448,22 +448,22 @@ public final class BookListAdapter4 extends BaseAdapter {
                     if (altButton != null) {
                         ViewHelpers.setWeightedLayoutParams(
                                 (int)ViewHelpers.applyBackgroundDp(context, 2131230891, altButton, 200.0f, context),
-                                (int)DensityUtils.toPixels(30.0f, context), 17.0f, altButton);
+                                (int)DensityUtils.dpToPx(30.0f, context), 17.0f, altButton);
                     } else {
                         ViewHelpers.setWeightedLayoutParams(
                                 (int)ViewHelpers.applyBackgroundDp(context, 2131230880, cancelButton, 200.0f, context),
-                                (int)DensityUtils.toPixels(30.0f, context), 17.0f, cancelButton);
+                                (int)DensityUtils.dpToPx(30.0f, context), 17.0f, cancelButton);
                     }
                     ViewHelpers.setVisibilityPair(view2, 2131296558, 4, 2131296406, 4);
                 } else if (altButton != null) {
                     ViewHelpers.setWeightedLayoutParams(
                             (int)ViewHelpers.applyBackgroundDp(context, 2131230881, altButton, 88.0f, context),
-                            (int)DensityUtils.toPixels(30.0f, context), 17.0f, altButton);
+                            (int)DensityUtils.dpToPx(30.0f, context), 17.0f, altButton);
                     ViewHelpers.setVisibilityPair(view2, 2131296558, 4, 2131296406, 4);
                 } else {
                     ViewHelpers.setWeightedLayoutParams(
                             (int)ViewHelpers.applyBackgroundDp(context, 2131230881, cancelButton, 88.0f, context),
-                            (int)DensityUtils.toPixels(30.0f, context), 17.0f, cancelButton);
+                            (int)DensityUtils.dpToPx(30.0f, context), 17.0f, cancelButton);
                     ViewHelpers.setVisibilityPair(view2, 2131296558, 4, 2131296406, 4);
                 }
             } else {
@@ -487,16 +487,16 @@ public final class BookListAdapter4 extends BaseAdapter {
                     if (viewModeList == activity.getViewState()) {
                         queueLayout.setGravity(17);
                         cancelButton.setBackgroundDrawable(context.getResources().getDrawable(2131230880));
-                        ViewHelpers.setWeightedLayoutParams((int)DensityUtils.toPixels(200.0f, context),
-                                (int)DensityUtils.toPixels(30.0f, context), 17.0f, cancelButton);
+                        ViewHelpers.setWeightedLayoutParams((int)DensityUtils.dpToPx(200.0f, context),
+                                (int)DensityUtils.dpToPx(30.0f, context), 17.0f, cancelButton);
                         queueText.setGravity(17);
                         view2.findViewById(2131296558).setVisibility(4);
                         view2.findViewById(2131296406).setVisibility(4);
                     } else {
                         queueLayout.setGravity(8388613);
                         cancelButton.setBackgroundDrawable(context.getResources().getDrawable(2131230881));
-                        ViewHelpers.setWeightedLayoutParams((int)DensityUtils.toPixels(88.0f, context),
-                                (int)DensityUtils.toPixels(30.0f, context), 17.0f, cancelButton);
+                        ViewHelpers.setWeightedLayoutParams((int)DensityUtils.dpToPx(88.0f, context),
+                                (int)DensityUtils.dpToPx(30.0f, context), 17.0f, cancelButton);
                         queueText.setGravity(8388613);
                         view2.findViewById(2131296558).setVisibility(4);
                         view2.findViewById(2131296406).setVisibility(4);

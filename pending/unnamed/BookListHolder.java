@@ -80,7 +80,7 @@ public final class BookListHolder extends BookListItemView2 {
             int video = audioVideo[1];
             SpannableString text = buildCountText(audio, video, size);
             this.subtitleText.setText(text);
-            int left = DensityUtils.dipToPxRounded((float) 12, this.context);
+            int left = DensityUtils.dpToPx((float) 12, this.context);
             this.subtitleText.setPadding(left, 0, 0, 0);
         } else {
             if (size == 1) {
@@ -108,21 +108,21 @@ public final class BookListHolder extends BookListItemView2 {
         // right padding. The other icon paddings stay at 8dp.
         if (bookListView.compactMode) {
             iconView = this.iconView;
-            leftPadding = DensityUtils.dipToPxRounded((float) 24, this.context);
-            topPadding = DensityUtils.dipToPxRounded((float) 8, this.context);
-            rightPadding = DensityUtils.dipToPxRounded((float) 8, this.context);
-            bottomPadding = DensityUtils.dipToPxRounded((float) 8, this.context);
+            leftPadding = DensityUtils.dpToPx((float) 24, this.context);
+            topPadding = DensityUtils.dpToPx((float) 8, this.context);
+            rightPadding = DensityUtils.dpToPx((float) 8, this.context);
+            bottomPadding = DensityUtils.dpToPx((float) 8, this.context);
             iconView.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
-            rightPadding = DensityUtils.dipToPxRounded((float) 24, this.context);
+            rightPadding = DensityUtils.dpToPx((float) 24, this.context);
             this.contentLayout.setPadding(0, 0, rightPadding, 0);
         } else {
             iconView = this.iconView;
-            leftPadding = DensityUtils.dipToPxRounded((float) 12, this.context);
-            topPadding = DensityUtils.dipToPxRounded((float) 8, this.context);
-            rightPadding = DensityUtils.dipToPxRounded((float) 8, this.context);
-            bottomPadding = DensityUtils.dipToPxRounded((float) 8, this.context);
+            leftPadding = DensityUtils.dpToPx((float) 12, this.context);
+            topPadding = DensityUtils.dpToPx((float) 8, this.context);
+            rightPadding = DensityUtils.dpToPx((float) 8, this.context);
+            bottomPadding = DensityUtils.dpToPx((float) 8, this.context);
             iconView.setPadding(leftPadding, topPadding, rightPadding, bottomPadding);
-            rightPadding = DensityUtils.dipToPxRounded((float) 12, this.context);
+            rightPadding = DensityUtils.dpToPx((float) 12, this.context);
             this.contentLayout.setPadding(0, 0, rightPadding, 0);
         }
 
@@ -150,10 +150,10 @@ public final class BookListHolder extends BookListItemView2 {
         } else {
             titleView = this.titleText;
             if (bookListView.compactMode) {
-                leftPadding = DensityUtils.dipToPxRounded((float) 24, this.context);
+                leftPadding = DensityUtils.dpToPx((float) 24, this.context);
                 titleView.setPadding(leftPadding, 0, 0, 0);
             } else {
-                leftPadding = DensityUtils.dipToPxRounded((float) 12, this.context);
+                leftPadding = DensityUtils.dpToPx((float) 12, this.context);
                 titleView.setPadding(leftPadding, 0, 0, 0);
             }
             this.iconView.setVisibility(View.GONE);

@@ -103,8 +103,8 @@ public final class BookListItemView extends BookListItemView2 {
             return;
         }
         this.expiredText.setVisibility(0);
-        this.expiredText.setPadding(DensityUtils.toPx(2.0f, this.context), 2, DensityUtils.toPx(2.0f, this.context), 2);
-        this.expiredText.setCompoundDrawablePadding(DensityUtils.toPx(2.0f, this.context));
+        this.expiredText.setPadding(DensityUtils.dpToPx(2.0f, this.context), 2, DensityUtils.dpToPx(2.0f, this.context), 2);
+        this.expiredText.setCompoundDrawablePadding(DensityUtils.dpToPx(2.0f, this.context));
         // Remaining time in milliseconds; zero or negative means the expiry moment has passed or
         // is now.
         long l = bookItem.getExpiresAt().getTime() - System.currentTimeMillis();
@@ -325,36 +325,36 @@ public final class BookListItemView extends BookListItemView2 {
         // indented less and given a different background.
         if (!compactMode) {
             if (DisplayMode2.LIST != this.displayMode) {
-                this.contentLayout.setPadding(0, 0, DensityUtils.toPx(12.0f, this.context), 0);
+                this.contentLayout.setPadding(0, 0, DensityUtils.dpToPx(12.0f, this.context), 0);
             } else if (symbolNode.kind != 2) {
-                this.contentLayout.setPadding(DensityUtils.toPx(24.0f, this.context), 0, 0, 0);
+                this.contentLayout.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, 0, 0);
             } else {
-                this.contentLayout.setPadding(DensityUtils.toPx(12.0f, this.context), 0, 0, 0);
+                this.contentLayout.setPadding(DensityUtils.dpToPx(12.0f, this.context), 0, 0, 0);
             }
             if (symbolNode.kind != 2) {
-                this.iconImage.setPadding(DensityUtils.toPx(24.0f, this.context), 0, DensityUtils.toPx(8.0f, this.context), 0);
+                this.iconImage.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
                 this.setBackgroundColor(this.context.getResources().getColor(2131099676));
             } else {
-                this.iconImage.setPadding(DensityUtils.toPx(12.0f, this.context), 0, DensityUtils.toPx(8.0f, this.context), 0);
+                this.iconImage.setPadding(DensityUtils.dpToPx(12.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
                 this.setBackgroundColor(this.context.getResources().getColor(2131100752));
             }
-            this.detailLayout.setPadding(0, DensityUtils.toPx(16.0f, this.context), DensityUtils.toPx(12.0f, this.context), 0);
+            this.detailLayout.setPadding(0, DensityUtils.dpToPx(16.0f, this.context), DensityUtils.dpToPx(12.0f, this.context), 0);
         } else {
             if (DisplayMode2.LIST != this.displayMode) {
-                this.contentLayout.setPadding(0, 0, DensityUtils.toPx(24.0f, this.context), 0);
+                this.contentLayout.setPadding(0, 0, DensityUtils.dpToPx(24.0f, this.context), 0);
             } else if (symbolNode.kind != 2) {
-                this.contentLayout.setPadding(DensityUtils.toPx(36.0f, this.context), 0, 0, 0);
+                this.contentLayout.setPadding(DensityUtils.dpToPx(36.0f, this.context), 0, 0, 0);
             } else {
-                this.contentLayout.setPadding(DensityUtils.toPx(24.0f, this.context), 0, 0, 0);
+                this.contentLayout.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, 0, 0);
             }
             if (symbolNode.kind != 2) {
-                this.iconImage.setPadding(DensityUtils.toPx(36.0f, this.context), 0, DensityUtils.toPx(8.0f, this.context), 0);
+                this.iconImage.setPadding(DensityUtils.dpToPx(36.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
                 this.setBackgroundColor(this.context.getResources().getColor(2131099676));
             } else {
-                this.iconImage.setPadding(DensityUtils.toPx(24.0f, this.context), 0, DensityUtils.toPx(8.0f, this.context), 0);
+                this.iconImage.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
                 this.setBackgroundColor(this.context.getResources().getColor(2131100752));
             }
-            this.detailLayout.setPadding(0, DensityUtils.toPx(16.0f, this.context), DensityUtils.toPx(24.0f, this.context), 0);
+            this.detailLayout.setPadding(0, DensityUtils.dpToPx(16.0f, this.context), DensityUtils.dpToPx(24.0f, this.context), 0);
         }
         // Outside LIST mode the icon slot is a selection check: hidden (INVISIBLE keeps its space)
         // behind the overlay for excluded keys, and a selected row overrides the background set

@@ -137,7 +137,7 @@ public abstract class BookListScreen extends BaseReaderActivity {
     }
 
     public final void computeColumnLayout() {
-        int displayWidthPx = DensityUtils.displayWidth(this);
+        int displayWidthPx = DensityUtils.getScreenWidth(this);
         int[] columnMetrics = this.columnMetrics;
         if (ModeConst.GRID == this.viewMode) {
             boolean isVerticalKey = this.layoutKey.equals(LayoutKey.STANDARD.toString());
@@ -375,7 +375,7 @@ public abstract class BookListScreen extends BaseReaderActivity {
 
         snackbar.swipeDismissible = false;
         snackbar.view.setBackgroundResource(R.drawable.custom_snackbar);
-        snackbar.view.setPadding(DensityUtils.toPx(16, activity), 0, DensityUtils.toPx(16, activity), 0);
+        snackbar.view.setPadding(DensityUtils.dpToPx(16, activity), 0, DensityUtils.dpToPx(16, activity), 0);
         // 本文テキスト
         final TextView bodyText = snackbar.view.findViewById(R.id.snackbar_text);
         bodyText.setPadding(0, 0, 0, 0);
@@ -441,15 +441,15 @@ public abstract class BookListScreen extends BaseReaderActivity {
 
         int px;
         if (this.compactMode) {
-            px = DensityUtils.toPx(56.0F, this.activity);
+            px = DensityUtils.dpToPx(56.0F, this.activity);
         } else {
-            px = DensityUtils.toPx(40.0F, this.activity);
+            px = DensityUtils.dpToPx(40.0F, this.activity);
         }
         int px2;
         if (this.compactMode) {
-            px2 = DensityUtils.toPx(20.0F, this.activity);
+            px2 = DensityUtils.dpToPx(20.0F, this.activity);
         } else {
-            px2 = DensityUtils.toPx(12.0F, this.activity);
+            px2 = DensityUtils.dpToPx(12.0F, this.activity);
         }
         final int horizontalPadding = px2;
         final int containerAvailableWidth = (DensityUtils.getScreenWidth(this.activity) - px) / 3;
@@ -480,7 +480,7 @@ public abstract class BookListScreen extends BaseReaderActivity {
             flowLayout.setVisibility(View.VISIBLE);
         }
 
-        int tagHorizontalPadding = DensityUtils.toPx(10.0F, this.activity);
+        int tagHorizontalPadding = DensityUtils.dpToPx(10.0F, this.activity);
         flowLayout.setPadding(horizontalPadding, tagHorizontalPadding, horizontalPadding, tagHorizontalPadding);
         for (final BookEvent tag : tags) {
             final TextView textView = new TextView(this.activity);
@@ -489,8 +489,8 @@ public abstract class BookListScreen extends BaseReaderActivity {
             textView.setBackgroundResource(R.drawable.tag_chip_background);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             textView.setTextColor(getResources().getColor(R.color.TagText));
-            final int px4 = DensityUtils.toPx(6.0F, this.activity);
-            final int px5 = DensityUtils.toPx(8.0F, this.activity);
+            final int px4 = DensityUtils.dpToPx(6.0F, this.activity);
+            final int px5 = DensityUtils.dpToPx(8.0F, this.activity);
             textView.setPadding(px5, px4, px5, px4);
             textView.setText(tag.name);
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(containerAvailableWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -527,7 +527,7 @@ public abstract class BookListScreen extends BaseReaderActivity {
         followerView = this.headerLayout;
         location = new int[2];
         followerView.getLocationOnScreen(location);
-        headerHeight = DensityUtils.toPx(56.0F, activity);
+        headerHeight = DensityUtils.dpToPx(56.0F, activity);
         baseHeight = DensityUtils.getStatusBarHeight(activity) + headerHeight;
         final View followerView2 = this.secondFilterCell;
         if (location[1] <= baseHeight) {
@@ -1475,13 +1475,13 @@ public abstract class BookListScreen extends BaseReaderActivity {
      */
     public final void updateBottomPadding2() {
         if (this.headerLayout.getVisibility() == View.VISIBLE) {
-            this.emptyView.setPadding(0, DensityUtils.toPixels(8.0f, this.activity), 0, 0);
+            this.emptyView.setPadding(0, DensityUtils.dpToPx(8.0f, this.activity), 0, 0);
         }
         else if (this.bottomLayout.getVisibility() == View.VISIBLE) {
-            this.emptyView.setPadding(0, DensityUtils.toPixels(8.0f, this.activity), 0, DensityUtils.toPixels(4.0f, this.activity));
+            this.emptyView.setPadding(0, DensityUtils.dpToPx(8.0f, this.activity), 0, DensityUtils.dpToPx(4.0f, this.activity));
         }
         else {
-            this.emptyView.setPadding(0, DensityUtils.toPixels(8.0f, this.activity), 0, DensityUtils.toPixels(8.0f, this.activity));
+            this.emptyView.setPadding(0, DensityUtils.dpToPx(8.0f, this.activity), 0, DensityUtils.dpToPx(8.0f, this.activity));
         }
     }
 
@@ -1514,22 +1514,22 @@ public abstract class BookListScreen extends BaseReaderActivity {
         final RelativeLayout headerLayout2 = this.headerLayout2;
         // Both filter cells get identical padding so their contents line up under the header.
         if (!compactMode) {
-            headerLayout2.setPadding(DensityUtils.toPixels(12.0f, this.activity), 0, DensityUtils.toPixels(12.0f, this.activity), 0);
-            this.firstFilterCell.searchLayout.setPadding(DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(8.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.firstFilterCell.valueLabel.setPadding(DensityUtils.toPixels(16.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.firstFilterCell.filterLayout.setPadding(0, 0, DensityUtils.toPixels(12.0f, this.activity), 0);
-            this.secondFilterCell.searchLayout.setPadding(DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(8.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.secondFilterCell.valueLabel.setPadding(DensityUtils.toPixels(16.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.secondFilterCell.filterLayout.setPadding(0, 0, DensityUtils.toPixels(12.0f, this.activity), 0);
+            headerLayout2.setPadding(DensityUtils.dpToPx(12.0f, this.activity), 0, DensityUtils.dpToPx(12.0f, this.activity), 0);
+            this.firstFilterCell.searchLayout.setPadding(DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(8.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.firstFilterCell.valueLabel.setPadding(DensityUtils.dpToPx(16.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.firstFilterCell.filterLayout.setPadding(0, 0, DensityUtils.dpToPx(12.0f, this.activity), 0);
+            this.secondFilterCell.searchLayout.setPadding(DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(8.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.secondFilterCell.valueLabel.setPadding(DensityUtils.dpToPx(16.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.secondFilterCell.filterLayout.setPadding(0, 0, DensityUtils.dpToPx(12.0f, this.activity), 0);
         }
         else {
-            headerLayout2.setPadding(DensityUtils.toPixels(24.0f, this.activity), 0, DensityUtils.toPixels(24.0f, this.activity), 0);
-            this.firstFilterCell.searchLayout.setPadding(DensityUtils.toPixels(24.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(8.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.firstFilterCell.valueLabel.setPadding(DensityUtils.toPixels(16.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(24.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.firstFilterCell.filterLayout.setPadding(0, 0, DensityUtils.toPixels(24.0f, this.activity), 0);
-            this.secondFilterCell.searchLayout.setPadding(DensityUtils.toPixels(24.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(8.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.secondFilterCell.valueLabel.setPadding(DensityUtils.toPixels(16.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(24.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.secondFilterCell.filterLayout.setPadding(0, 0, DensityUtils.toPixels(24.0f, this.activity), 0);
+            headerLayout2.setPadding(DensityUtils.dpToPx(24.0f, this.activity), 0, DensityUtils.dpToPx(24.0f, this.activity), 0);
+            this.firstFilterCell.searchLayout.setPadding(DensityUtils.dpToPx(24.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(8.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.firstFilterCell.valueLabel.setPadding(DensityUtils.dpToPx(16.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(24.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.firstFilterCell.filterLayout.setPadding(0, 0, DensityUtils.dpToPx(24.0f, this.activity), 0);
+            this.secondFilterCell.searchLayout.setPadding(DensityUtils.dpToPx(24.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(8.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.secondFilterCell.valueLabel.setPadding(DensityUtils.dpToPx(16.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(24.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.secondFilterCell.filterLayout.setPadding(0, 0, DensityUtils.dpToPx(24.0f, this.activity), 0);
         }
     }
 }

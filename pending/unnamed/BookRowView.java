@@ -44,8 +44,8 @@ public final class BookRowView extends BookListItemView2 {
         int[] counts = new int[2];
         Book book = (Book) group.items.get(0);
         Context context = this.context;
-        int w = DensityUtils.dipToPxRounded(64.0f, context);
-        int h = DensityUtils.dipToPxRounded(90.0f, context);
+        int w = DensityUtils.dpToPx(64.0f, context);
+        int h = DensityUtils.dpToPx(90.0f, context);
         Rect bounds = new Rect(0, 0, w, h);
         ImageLoader.loadCover(book.getCoverPath(), book.getCoverSource(), this.coverImage, context, bounds);
         if (DisplayMode2.SUMMARY == this.viewMode) {

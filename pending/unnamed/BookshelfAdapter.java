@@ -116,7 +116,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
     @Override
     public final void onBindViewHolder(ViewHolder2 viewHolder, int position) {
         if (viewHolder instanceof ListItemHolder) {
-            int windowHeight = DensityUtils.getWindowHeight(this.windowManager);
+            int windowHeight = DensityUtils.getScreenHeight(this.windowManager);
             ListItemHolder listItemHolder = (ListItemHolder) viewHolder;
             TextView labelText = listItemHolder.labelText;
             View normalPanel = listItemHolder.normalPanel;

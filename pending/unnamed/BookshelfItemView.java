@@ -166,7 +166,7 @@ public final class BookshelfItemView extends BookshelfCellView {
             // Only the list layout creates a status text, so it stays null here.
             this.statusText = null;
         } else {
-            int screenWidth = DensityUtils.screenWidth(activity);
+            int screenWidth = DensityUtils.getScreenWidth(activity);
             TypedValue v0 = new TypedValue();
             this.getResources().getValue(2131165561, v0, true);
             float marginRate = v0.getFloat();

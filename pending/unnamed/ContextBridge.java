@@ -232,7 +232,7 @@ public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProv
          TabItemView tabView = (TabItemView) view;
          int contentWidth = tabView.getContentWidth();
          int contentHeight = tabView.getContentHeight();
-         int minWidth = (int) DensityUtils.dpToPx(tabView.getContext(), 24);
+         int minWidth = DensityUtils.dpToPx(24, tabView.getContext());
          if (contentWidth < minWidth) {
             contentWidth = minWidth;
          }

@@ -329,7 +329,7 @@ public abstract class TextFormatter {
     public static int subtractDensity(ContentView view, float dp, int dimension) {
         // Converts dp to pixels with the view's context before subtracting, so the result depends
         // on screen density.
-        return dimension - DensityUtils.toPixels(dp, view.getContext());
+        return dimension - DensityUtils.dpToPx(dp, view.getContext());
     }
 
     /**

@@ -522,7 +522,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);
-        (itemDecoration = new GridSpacingItemDecoration()).spacing = DensityUtils.screenWidth(getWindowManager());
+        (itemDecoration = new GridSpacingItemDecoration()).spacing = DensityUtils.getScreenWidth(getWindowManager());
         recyclerView.g(itemDecoration);
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(108.0F, this));
@@ -551,7 +551,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             layoutType = ShelfLayoutType.LIST;
         }
         metrics.layoutType = layoutType;
-        int screenWidth = DensityUtils.screenWidth(metrics.windowManager);
+        int screenWidth = DensityUtils.getScreenWidth(metrics.windowManager);
         ShelfLayoutType currentType = metrics.layoutType;
         BookshelfListActivity activity = metrics.activity;
         // cover sizes and spacings are fractions of the screen width

@@ -61,14 +61,14 @@ public class StickySeriesBookListCell extends BookListItemView2 {
         this.titleText.setText(firstBook.getTitle());
         int[] counts = new int[2];
         if (((BaseBookListView) this.context).compactMode) {
-            this.iconImage.setPadding(DensityUtils.h(24.0f, this.context), 0, DensityUtils.h(8.0f, this.context), 0);
+            this.iconImage.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-2, -2);
-            imageParams.setMargins(DensityUtils.h(4.0f, this.context), 0, DensityUtils.h(24.0f, this.context), 0);
+            imageParams.setMargins(DensityUtils.dpToPx(4.0f, this.context), 0, DensityUtils.dpToPx(24.0f, this.context), 0);
             this.coverImage.setLayoutParams(imageParams);
         } else {
-            this.iconImage.setPadding(DensityUtils.h(12.0f, this.context), 0, DensityUtils.h(8.0f, this.context), 0);
+            this.iconImage.setPadding(DensityUtils.dpToPx(12.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-2, -2);
-            imageParams.setMargins(DensityUtils.h(4.0f, this.context), 0, DensityUtils.h(12.0f, this.context), 0);
+            imageParams.setMargins(DensityUtils.dpToPx(4.0f, this.context), 0, DensityUtils.dpToPx(12.0f, this.context), 0);
             this.coverImage.setLayoutParams(imageParams);
         }
 
@@ -80,9 +80,9 @@ public class StickySeriesBookListCell extends BookListItemView2 {
             this.subtitleText.setText(countText);
         } else {
             if (((BaseBookListView) this.context).compactMode) {
-                this.textContainer.setPadding(DensityUtils.h(24.0f, this.context), 0, 0, 0);
+                this.textContainer.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, 0, 0);
             } else {
-                this.textContainer.setPadding(DensityUtils.h(12.0f, this.context), 0, 0, 0);
+                this.textContainer.setPadding(DensityUtils.dpToPx(12.0f, this.context), 0, 0, 0);
             }
 
             if (symbolNode.depth == 1) {

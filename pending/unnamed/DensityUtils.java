@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.WindowManager;
+
+import java.util.List;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
+
+import kotlin.collections.CollectionsKt;
+
+/** Sizes on the screen: density-independent pixels, the display's and the window's size, the status bar. */
+public final class DensityUtils {
+
+    public static int dpToPx(float dp, Context context) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int getScreenDensity(Context context) {
+        return context.getResources().getDisplayMetrics().densityDpi;
+    }
+
+    public static int getScreenWidth(Context context) {
+        return getScreenWidth((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
+    }
+
+    public static int getScreenHeight(Context context) {
+        return getScreenHeight((WindowManager) context.getSystemService(Context.WINDOW_SERVICE));
+    }
+
+    public static int getScreenWidth(WindowManager windowManager) {
+        return displaySize(windowManager).x;
+    }
+
+    public static int getScreenHeight(WindowManager windowManager) {
+        return displaySize(windowManager).y;
+    }
+
+    public static int getDisplayWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static int getDisplayHeight(Context context) {
+        return getScreenHeight(context);
+    }
+
+    public static int getDisplayHeight(WindowManager windowManager) {
+        return getScreenHeight(windowManager);
+    }
+
+    // The shorter side of the display, which square cells are measured against.
+    public static int getDisplaySize(WindowManager windowManager) {
+        Point size = displaySize(windowManager);
+        return Math.min(size.x, size.y);
+    }
+
+    private static Point displaySize(WindowManager windowManager) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(metrics);
+        return new Point(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    // How far above the middle of the display a centred image sits: the status bar takes its share.
+    public static int getVerticalOffset(Context context) {
+        return getStatusBarHeight(context) / 2;
+    }
+
+    // A bookshelf cover thumbnail takes a third of the display's width.
+    public static int getThumbnailWidth(Context context) {
+        return getScreenWidth(context) / 3;
+    }
+
+    public static boolean isPointInsideView(View view, float rawX, float rawY) {
+        if (view == null) {
+            return false;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return rawX >= location[0] && rawX <= location[0] + view.getWidth()
+                && rawY >= location[1] && rawY <= location[1] + view.getHeight();
+    }
+
+    public static List listOf(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /**
+     * Ends a login screen: back to the screen that asked for the login when there is one, else to the
+     * bookshelf.
+     */
+    public static void completeLogin(Activity activity, boolean returnToCaller) {
+        if (returnToCaller) {
+            activity.setResult(Activity.RESULT_OK);
+        } else {
+            Intent intent = new Intent(activity, BookshelfViewPagerActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            activity.startActivity(intent);
+        }
+        activity.finish();
+    }
+}

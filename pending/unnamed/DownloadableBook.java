@@ -1,0 +1,930 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.text.format.Time;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.io.Serializable;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+/**
+ * A book of the store that the reader downloads: its record on the shelf, its download (url, size, progress,
+ * state) and its file. A book is readable once its file is on the device.
+ */
+public class DownloadableBook implements Serializable, BookItem {
+    public String hash;
+    public String subtitle;
+    public String language;
+    public Date openedDate;
+    public Date addedDate;
+    public int progress;
+    public String isbn;
+    public String mimeType;
+    public boolean favorite;
+    public Integer index;
+    public long timestamp;
+    public boolean local;
+    public ItemKey itemKey;
+    public Date updatedDate;
+    public String genre;
+    public Integer seriesIndex;
+    public boolean read;
+    public String publisher;
+    public long size;
+    public String coverUrl;
+    public boolean highlighted;
+    public boolean preview;
+    public boolean isNew;
+    public String title;
+    public String fileName;
+    public boolean archived;
+    public long id;
+    public String copyrightHolder;
+    public String key;
+    public boolean locked;
+    public List tags;
+    public int state;
+    public boolean ready;
+    public String remotePath;
+    public Date date;
+    public Integer minPage;
+    public boolean owned;
+    public boolean downloaded;
+    public Integer priority;
+    public String note;
+    public String accessToken;
+    public Double rating;
+    public String remoteUrl;
+    public String localPath;
+    public Integer orientation;
+    public Integer version;
+    public String encoding;
+    public boolean hidden;
+    public List children;
+    public long downloadedBytes;
+    public String body;
+    public Date releaseDate;
+    public Date expiresDate;
+    public boolean synced;
+    public Integer group;
+    public String[] keywords;
+    public String copyright;
+    public String summary;
+    public String series;
+    public Integer order;
+    public Integer level;
+    public Integer maxPage;
+    public String author;
+    public String description;
+    public String path;
+    public String bookId;
+    public String thumbnail;
+    public String translator;
+    public long readPosition;
+    public int displayMode;
+    public boolean dirty;
+    public String storagePath;
+    public Integer count;
+    public long duration;
+    public String downloadUrl;
+    public long downloadSize;
+    public int downloadProgress;
+    public String serialNumber;
+    public int downloadState;
+    public int downloadType;
+    public String downloadInfo;
+    public boolean selected;
+    public boolean checked;
+    public boolean expanded;
+    public ReadingDirection readingDirection;
+    public Integer pendingState;
+    public Integer ltrState;
+    public String cachePath;
+    public boolean isVerified;
+    public int flags;
+    public String filePath;
+    public String sourceUrl;
+    public int viewMode;
+    public Integer expectedVersion;
+    public long groupId;
+    public boolean pending;
+    public String license;
+    public SourceType sourceType;
+    public Long rangeStart;
+    public Long rangeEnd;
+
+    public DownloadableBook(String bookId) {
+        this.bookId = bookId;
+        this.key = bookId;
+    }
+
+    public final boolean isReadable(Context context) {
+        String path = !TextUtils.isEmpty(this.filePath) ? this.filePath : this.localPath;
+        return !TextUtils.isEmpty(path) && new File(path).exists();
+    }
+
+    public final boolean isPending() {
+        return this.pending;
+    }
+
+    public final boolean isDownloadPending(Context context) {
+        return this.pending;
+    }
+
+    public final boolean isDownloadable() {
+        return !TextUtils.isEmpty(this.downloadUrl);
+    }
+
+    public final boolean canDownload(Context context) {
+        return isDownloadable() && !isReadable(context);
+    }
+
+    public final boolean canDownloadFrom(Activity activity) {
+        return canDownload(activity);
+    }
+
+    public final boolean isDownloadComplete() {
+        return this.downloaded || this.downloadProgress >= 100;
+    }
+
+    // A download over a metered network is confirmed first.
+    public final boolean needsConfirmation(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || manager.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return capabilities != null && !capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+    }
+
+    // The stored file belongs to another version of the book than the one the shelf expects.
+    public final boolean needsReset(Context context) {
+        return this.expectedVersion != null && !Objects.equals(this.expectedVersion, this.version);
+    }
+
+    public final boolean hasDirectionOverride() {
+        return this.readingDirection != null && this.readingDirection != ReadingDirection.DEFAULT;
+    }
+
+    public final boolean isPurchased() {
+        return this.owned;
+    }
+
+    public final boolean getPurchaseType() {
+        return this.owned && !this.preview;
+    }
+
+    public final String getLicense(Context context) {
+        return this.license;
+    }
+
+    public final void applyLicense(String license, Context context) {
+        this.license = license;
+        this.locked = license == null;
+    }
+
+
+    @Override
+    public final String getHash() {
+        return this.hash;
+    }
+
+    @Override
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    @Override
+    public final boolean checkPermission(final Context context, final HashMap params) {
+        return this.owned || this.preview;
+    }
+
+    @Override
+    public final boolean checkAccess(final Context context, final HashMap params) {
+        return !this.locked && checkPermission(context, params);
+    }
+
+    @Override
+    public final void setBookId(final String value) {
+        this.bookId = value;
+    }
+
+    @Override
+    public final void setLanguage(final String value) {
+        this.language = value;
+    }
+
+    @Override
+    public final String getLanguage() {
+        return this.language;
+    }
+
+    @Override
+    public final boolean isAvailable(final Context context) {
+        return isReadable(context);
+    }
+
+    @Override
+    public final Date getOpenedDate() {
+        return this.openedDate;
+    }
+
+    @Override
+    public final void setOpenedDate(final Date value) {
+        this.openedDate = value;
+    }
+
+    @Override
+    public final void setTranslator(final String value) {
+        this.translator = value;
+    }
+
+    @Override
+    public final void setSize(final long value) {
+        this.size = value;
+    }
+
+    @Override
+    public final Date getAddedDate() {
+        return this.addedDate;
+    }
+
+    @Override
+    public final int getProgress() {
+        return this.progress;
+    }
+
+    @Override
+    public final String getIsbn() {
+        return this.isbn;
+    }
+
+    @Override
+    public final void setPreview(final boolean value) {
+        this.preview = value;
+    }
+
+    @Override
+    public final String getMimeType() {
+        return this.mimeType;
+    }
+
+    @Override
+    public final boolean isFavorite() {
+        return this.favorite;
+    }
+
+    @Override
+    public final void setOrder(final Integer value) {
+        this.order = value;
+    }
+
+    @Override
+    public final Integer getIndex() {
+        return this.index;
+    }
+
+    @Override
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    @Override
+    public final boolean isLocal() {
+        return this.local;
+    }
+
+    @Override
+    public final CacheFile resolveFile(final SourceType sourceType, final Context context, final String name) {
+        return new CacheFile(new File(new File(context.getFilesDir(), String.valueOf(this.bookId)), name));
+    }
+
+    @Override
+    public final void setState(final int value) {
+        this.state = value;
+    }
+
+    @Override
+    public final ItemKey getItemKey() {
+        return this.itemKey;
+    }
+
+    @Override
+    public final boolean isSupported(final Context context) {
+        return !TextUtils.isEmpty(this.fileName) || !TextUtils.isEmpty(this.downloadUrl);
+    }
+
+    @Override
+    public final Date getUpdatedDate() {
+        return this.updatedDate;
+    }
+
+    @Override
+    public final SourceType getSourceType(final Context context) {
+        return this.sourceType;
+    }
+
+    @Override
+    public final String getGenre() {
+        return this.genre;
+    }
+
+    @Override
+    public final Integer getSeriesIndex() {
+        return this.seriesIndex;
+    }
+
+    @Override
+    public final void setPath(final String value) {
+        this.path = value;
+    }
+
+    @Override
+    public final boolean isRead() {
+        return this.read;
+    }
+
+    @Override
+    public final void loadFrom(final Context context, final BookDatabase bookDatabase) {
+        bookDatabase.load(context, this);
+    }
+
+    @Override
+    public final void setMaxPage(final Integer value) {
+        this.maxPage = value;
+    }
+
+    @Override
+    public final String getPublisher() {
+        return this.publisher;
+    }
+
+    @Override
+    public final long getSize() {
+        return this.size;
+    }
+
+    @Override
+    public final boolean isDeletable(final Context context) {
+        return isDownloaded() || isReadable(context);
+    }
+
+    @Override
+    public final String getCoverUrl() {
+        return this.coverUrl;
+    }
+
+    @Override
+    public final void setVersion(final Integer value) {
+        this.version = value;
+    }
+
+    @Override
+    public final boolean isHighlighted() {
+        return this.highlighted;
+    }
+
+    @Override
+    public final boolean isPreview() {
+        return this.preview;
+    }
+
+    @Override
+    public final void setTags(final List value) {
+        this.tags = value;
+    }
+
+    @Override
+    public final CacheFile getCacheFile(final Context context) {
+        return resolveFile(this.sourceType, context, this.fileName);
+    }
+
+    @Override
+    public final void setRemotePath(final String value) {
+        this.remotePath = value;
+    }
+
+    @Override
+    public final boolean isNew() {
+        return this.isNew;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    public final String getFileName() {
+        return this.fileName;
+    }
+
+    @Override
+    public final void setSynced(final boolean value) {
+        this.synced = value;
+    }
+
+    @Override
+    public final void setReadPosition(final long value) {
+        this.readPosition = value;
+    }
+
+    @Override
+    public final boolean isArchived() {
+        return this.archived;
+    }
+
+    @Override
+    public final void setDisplayMode(final int value) {
+        this.displayMode = value;
+    }
+
+    @Override
+    public final long getId() {
+        return this.id;
+    }
+
+    @Override
+    public final long getDuration(final Context context) {
+        return this.duration;
+    }
+
+    @Override
+    public final String getCopyrightHolder() {
+        return this.copyrightHolder;
+    }
+
+    @Override
+    public final void setDescription(final String value) {
+        this.description = value;
+    }
+
+    @Override
+    public final String getKey() {
+        return this.key;
+    }
+
+    @Override
+    public final boolean isLocked() {
+        return this.locked;
+    }
+
+    @Override
+    public final void setDirty(final boolean value) {
+        this.dirty = value;
+    }
+
+    @Override
+    public final void setCoverUrl(final String value) {
+        this.coverUrl = value;
+    }
+
+    @Override
+    public final void setStoragePath(final String value) {
+        this.storagePath = value;
+    }
+
+    @Override
+    public final void setAuthor(final String value) {
+        this.author = value;
+    }
+
+    @Override
+    public final String getLabel(final Context context) {
+        return this.title != null ? this.title : "";
+    }
+
+    @Override
+    public final String getStatusText(final Context context) {
+        return context.getString(this.downloaded ? R.string.download_finished : this.pending ? R.string.download_status_state_pending : R.string.download_status_state_working);
+    }
+
+    @Override
+    public final List getTags() {
+        return this.tags;
+    }
+
+    @Override
+    public final int getState() {
+        return this.state;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return this.ready;
+    }
+
+    @Override
+    public final void setThumbnail(final String value) {
+        this.thumbnail = value;
+    }
+
+    @Override
+    public final String getRemotePath() {
+        return this.remotePath;
+    }
+
+    @Override
+    public final void setIndex(final Integer value) {
+        this.index = value;
+    }
+
+    @Override
+    public final boolean validate(final HashMap params, final CacheFile cacheFile, final String name, final Context context) {
+        return cacheFile != null && name != null && name.equals(this.fileName);
+    }
+
+    @Override
+    public final Date getDate() {
+        return this.date;
+    }
+
+    @Override
+    public final void setKeywords(final String[] value) {
+        this.keywords = value;
+    }
+
+    @Override
+    public final Integer getMinPage() {
+        return this.minPage;
+    }
+
+    @Override
+    public final boolean isOwned() {
+        return this.owned;
+    }
+
+    @Override
+    public final boolean isDownloaded() {
+        return this.downloaded;
+    }
+
+    @Override
+    public final Integer getPriority() {
+        return this.priority;
+    }
+
+    @Override
+    public final String getNote() {
+        return this.note;
+    }
+
+    @Override
+    public final String getAccessToken() {
+        return this.accessToken;
+    }
+
+    @Override
+    public final Double getRating() {
+        return this.rating;
+    }
+
+    @Override
+    public final String getRemoteUrl() {
+        return this.remoteUrl;
+    }
+
+    @Override
+    public final void setFileName(final String value) {
+        this.fileName = value;
+    }
+
+    @Override
+    public final String getLocalPath() {
+        return this.localPath;
+    }
+
+    @Override
+    public final void setCount(final Integer value) {
+        this.count = value;
+    }
+
+    @Override
+    public final void setGenre(final String value) {
+        this.genre = value;
+    }
+
+    @Override
+    public final int compareTime(final Time time) {
+        long updated = this.updatedDate == null ? 0 : this.updatedDate.getTime();
+        return Long.compare(updated, time.toMillis(false));
+    }
+
+    @Override
+    public final Integer getOrientation() {
+        return this.orientation;
+    }
+
+    @Override
+    public final Integer getVersion() {
+        return this.version;
+    }
+
+    @Override
+    public final void setKey(final String value) {
+        this.key = value;
+    }
+
+    @Override
+    public final String getEncoding() {
+        return this.encoding;
+    }
+
+    @Override
+    public final void setId(final Long value) {
+        this.id = value == null ? 0 : value;
+    }
+
+    @Override
+    public final boolean isHidden() {
+        return this.hidden;
+    }
+
+    @Override
+    public final List getChildren() {
+        return this.children;
+    }
+
+    @Override
+    public final long getDownloadedBytes() {
+        return this.downloadedBytes;
+    }
+
+    @Override
+    public final String getBody() {
+        return this.body;
+    }
+
+    @Override
+    public final void setNote(final String value) {
+        this.note = value;
+    }
+
+    @Override
+    public final Date getReleaseDate() {
+        return this.releaseDate;
+    }
+
+    @Override
+    public final void setReleaseDate(final Date value) {
+        this.releaseDate = value;
+    }
+
+    @Override
+    public final void setDuration(final long value) {
+        this.duration = value;
+    }
+
+    @Override
+    public final void setMimeType(final String value) {
+        this.mimeType = value;
+    }
+
+    @Override
+    public final Date getExpiresDate() {
+        return this.expiresDate;
+    }
+
+    @Override
+    public final void setDownloadedBytes(final long value) {
+        this.downloadedBytes = value;
+    }
+
+    @Override
+    public final void setExpiresDate(final Date value) {
+        this.expiresDate = value;
+    }
+
+    @Override
+    public final void setItemKey(final ItemKey value) {
+        this.itemKey = value;
+    }
+
+    @Override
+    public final void setLocked(final boolean value) {
+        this.locked = value;
+    }
+
+    @Override
+    public final void setMinPage(final Integer value) {
+        this.minPage = value;
+    }
+
+    @Override
+    public final void setRemoteUrl(final String value) {
+        this.remoteUrl = value;
+    }
+
+    @Override
+    public final void setLevel(final Integer value) {
+        this.level = value;
+    }
+
+    @Override
+    public final void setUpdatedDate(final Date value) {
+        this.updatedDate = value;
+    }
+
+    @Override
+    public final boolean isSynced() {
+        return this.synced;
+    }
+
+    @Override
+    public final void setPriority(final Integer value) {
+        this.priority = value;
+    }
+
+    @Override
+    public final void setRange(final int index, final long value) {
+        if (index == 0) {
+            this.rangeStart = value;
+        } else {
+            this.rangeEnd = value;
+        }
+    }
+
+    @Override
+    public final void bind(final Context context, final ActivityDelegate delegate) {
+        delegate.bind(context, this);
+    }
+
+    @Override
+    public final Integer getGroup() {
+        return this.group;
+    }
+
+    @Override
+    public final void setRating(final Double value) {
+        this.rating = value;
+    }
+
+    @Override
+    public final boolean isVisible(final Context context) {
+        return !this.hidden;
+    }
+
+    @Override
+    public final void setSummary(final String value) {
+        this.summary = value;
+    }
+
+    @Override
+    public final String[] getKeywords() {
+        return this.keywords;
+    }
+
+    @Override
+    public final void setLocalPath(final String value) {
+        this.localPath = value;
+    }
+
+    @Override
+    public final void setOrientation(final Integer value) {
+        this.orientation = value;
+    }
+
+    @Override
+    public final void setAddedDate(final Date value) {
+        this.addedDate = value;
+    }
+
+    @Override
+    public final String getCopyright() {
+        return this.copyright;
+    }
+
+    @Override
+    public final void setOwned(final boolean value) {
+        this.owned = value;
+    }
+
+    @Override
+    public final void applyConfig(final Uri uri, final JSONObject json, final Activity activity, final ConfigResult configResult) {
+        if (json != null) {
+            this.title = json.optString("title", this.title);
+            this.author = json.optString("author", this.author);
+        }
+    }
+
+    @Override
+    public final String getSummary() {
+        return this.summary;
+    }
+
+    @Override
+    public final String getSeries() {
+        return this.series;
+    }
+
+    @Override
+    public final void setGroup(final Integer value) {
+        this.group = value;
+    }
+
+    @Override
+    public final void setTitle(final String value) {
+        this.title = value;
+    }
+
+    @Override
+    public final Integer getOrder() {
+        return this.order;
+    }
+
+    @Override
+    public final Integer getLevel() {
+        return this.level;
+    }
+
+    @Override
+    public final Integer getMaxPage() {
+        return this.maxPage;
+    }
+
+    @Override
+    public final void setProgress(final int value) {
+        this.progress = value;
+    }
+
+    @Override
+    public final String getAuthor() {
+        return this.author;
+    }
+
+    @Override
+    public final void setCopyright(final String value) {
+        this.copyright = value;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.description;
+    }
+
+    @Override
+    public final void setHash(final String value) {
+        this.hash = value;
+    }
+
+    @Override
+    public final String getPath() {
+        return this.path;
+    }
+
+    @Override
+    public final String getBookId() {
+        return this.bookId;
+    }
+
+    @Override
+    public final String getThumbnail() {
+        return this.thumbnail;
+    }
+
+    @Override
+    public final HashMap getMetadata(final Context context) throws UnsupportedEncodingException {
+        HashMap metadata = new HashMap();
+        metadata.put("bookId", this.bookId);
+        metadata.put("title", this.title);
+        metadata.put("author", this.author);
+        metadata.put("version", this.version);
+        return metadata;
+    }
+
+    @Override
+    public final void writeMetadata(final HashMap params, final CacheFile cacheFile, final Context context) throws IOException {
+        cacheFile.write(new JSONObject(params).toString().getBytes("UTF-8"));
+    }
+
+    // Writes this book's record to the database; with flag set the shelf is told of the change too.
+    @Override
+    public final void syncWith(final BookDatabase bookDatabase, final Activity activity, final boolean flag) throws ApiException2 {
+        this.dirty = false;
+        bookDatabase.save(this, flag);
+    }
+
+    @Override
+    public final void openWith(final BookDatabase bookDatabase, final Activity activity) throws ApiException2 {
+        this.openedDate = new Date();
+        this.isNew = false;
+        bookDatabase.save(this, false);
+    }
+
+    @Override
+    public final void refresh(final Activity activity) throws ApiException2 {
+        this.downloaded = isReadable(activity);
+    }
+}
