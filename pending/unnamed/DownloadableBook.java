@@ -124,6 +124,15 @@ public class DownloadableBook implements Serializable, BookItem {
     public SourceType sourceType;
     public Long rangeStart;
     public Long rangeEnd;
+    public String contentId;
+    public String name;
+    public int status;
+    public boolean placeholder;
+    public DownloadSource source;
+    public ReadingDirection direction;
+    public ReadingDirection savedDirection;
+    public ReadingDirection defaultDirection;
+    public Integer importedVersion;
 
     public DownloadableBook(String bookId) {
         this.bookId = bookId;
@@ -926,5 +935,58 @@ public class DownloadableBook implements Serializable, BookItem {
     @Override
     public final void refresh(final Activity activity) throws ApiException2 {
         this.downloaded = isReadable(activity);
+    }
+
+    // The folder that holds the book's files, with its separator, or "" when the book has none.
+    public final String getBasePath() {
+        return TextUtils.isEmpty(this.storagePath) ? "" : this.storagePath + File.separator;
+    }
+
+    public final String getCacheKey() {
+        return this.bookId + "_" + this.version;
+    }
+
+    public final String getFileHash() {
+        return this.hash;
+    }
+
+    public final FileWrapper getBookFile(Context context) {
+        return new FileWrapper(!TextUtils.isEmpty(this.filePath) ? this.filePath : getBasePath() + this.fileName);
+    }
+
+    public final boolean exists(Context context) {
+        return isReadable(context);
+    }
+
+    public final boolean isFileReady(Context context) {
+        return isReadable(context);
+    }
+
+    // Whether the file sits outside the app's own storage.
+    public final boolean isStoredExternally(Context context) {
+        return !TextUtils.isEmpty(this.storagePath) && !this.storagePath.startsWith(context.getFilesDir().getPath());
+    }
+
+    public final boolean canMoveFile(Context context) {
+        return isReadable(context) && isStoredExternally(context);
+    }
+
+    // The bytes that the book's page cache takes.
+    public final long getCacheSize(Context context) {
+        return sizeOf(new File(context.getCacheDir(), String.valueOf(this.bookId)));
+    }
+
+    private static long sizeOf(File file) {
+        if (!file.isDirectory()) {
+            return file.length();
+        }
+        long total = 0;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                total += sizeOf(child);
+            }
+        }
+        return total;
     }
 }
