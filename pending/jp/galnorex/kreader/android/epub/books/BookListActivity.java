@@ -737,7 +737,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             Toast.makeText(this, 2131886821, 0).show();
             return;
         }
-        DialogUtil.logEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
+        DialogUtil.trackEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
         AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(book, this);
         if (builder != null && !book.isDialogSuppressed()) {
             builder.show();
@@ -884,7 +884,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * in which case nothing happens.
      */
     public final void showBookOptions(final BookItem bookItem) {
-        DialogUtil.logEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
+        DialogUtil.trackEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
         final AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(bookItem, this);
         if (builder != null && !bookItem.isLocked()) {
             builder.show();
@@ -4616,7 +4616,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (target != null) {
                                 if (openAfterLoad) {
                                     if (openRequested != 0) {
-                                        DeviceUtil.setBusy(this, false);
+                                        DeviceUtil.setOrientationLock(this, false);
                                         BookRepository2 store2 = this.bookStore;
                                         SdkHelper sdkHelper = new SdkHelper((byte) 6);
                                         new DatabaseInitTask(store2, null, this, sdkHelper, false, true).executeOnSerialExecutor(new Void[0]);
@@ -5272,7 +5272,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (sameType) {
-            DeviceUtil.refresh(this, false);
+            DeviceUtil.setOrientationLock(this, false);
             return;
         }
         if (!bookItem.isMarked()) {
@@ -5652,7 +5652,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onStartRearrangeClicked(View view) {
-        DialogUtil.showNotice(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886970));
+        DialogUtil.trackEvent(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886970));
         showEditMode();
     }
 
