@@ -1140,7 +1140,7 @@ catch (JSONException exception) {
         ArrayList zwmap = (ArrayList)this.primary;
         for (int ii = 0, versions0 = zwmap.size(); ii < versions0; ++ii) {
             FileWrapper thisReading = (FileWrapper)zwmap.get(ii);
-            FileWrapper parent = thisReading.getParent();
+            FileWrapper parent = thisReading.getParentFile();
             thisReading.refresh();
             parent.refresh();
         }

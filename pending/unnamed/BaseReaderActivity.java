@@ -16,6 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.gms.internal.gtm.zzbv;
 
@@ -431,9 +432,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (Build.VERSION.SDK_INT >= 35 && !(this instanceof PreviousFlipperActivity)
                 && !(this instanceof PageViewActivity) && !(this instanceof EpubViewerActivity)) {
             Window window = getWindow();
-            DecorViewHolder decorViewHolder = new DecorViewHolder(getWindow().getDecorView());
-            int i = Build.VERSION.SDK_INT;
-            InsetsControllerImpl controller = i >= 35 ? new InsetsController35(window, decorViewHolder) : i >= 30 ? new InsetsController30(window, decorViewHolder) : new LegacyInsetsController(window, decorViewHolder);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
             boolean z2 = this instanceof AboutActivity;
             if (z2) {
                 controller.setAppearanceLightStatusBars(true);

@@ -164,7 +164,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     }
 
     @Override
-    public final boolean matches(FileWrapper file) {
+    public final boolean accept(FileWrapper file) {
         String name = file.getName();
         int iEquals = ClientStreamTracer$1.equals();
         int iMod = (iEquals << 1) % iEquals;

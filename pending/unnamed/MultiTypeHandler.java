@@ -174,7 +174,7 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
     }
 
     @Override
-    public final boolean matchesHeader(FileWrapper file) {
+    public final boolean accept(FileWrapper file) {
         return file.getParent().startsWith(ClientStreamTracer$1.equals("", 101));
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Picks the files of a folder that a listing keeps.
+public interface FileFilter {
+    boolean accept(FileWrapper file);
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import android.util.Xml;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import jp.galnorex.kreader.android.epub.startup.SplashActivity;
+
+import org.xmlpull.v1.XmlPullParser;
+
+// Hands a callback on to the object it was made for; made for an XML stream it holds the stream's element tree.
+public final class MultiBridge implements Runnable, BillingServiceConnection {
+    public final Object target;
+    // The document element, when made for an XML stream.
+    public final ResourceNode root;
+
+    public MultiBridge(Object target) {
+        if (target instanceof InputStream) {
+            this.root = parse((InputStream) target);
+            this.target = this.root;
+        } else {
+            this.root = null;
+            this.target = target;
+        }
+    }
+
+    public static ResourceNode parse(InputStream input) {
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setInput(input, null);
+            ResourceNode root = null;
+            ResourceNode current = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event == XmlPullParser.START_TAG) {
+                    ResourceNode node = new ResourceNode();
+                    node.name = parser.getName();
+                    node.attributes = new HashMap();
+                    for (int i = 0; i < parser.getAttributeCount(); i++) {
+                        node.attributes.put(parser.getAttributeName(i), parser.getAttributeValue(i));
+                    }
+                    if (current == null) {
+                        root = node;
+                    } else {
+                        node.parent = current;
+                        if (current.children == null) {
+                            current.children = new ArrayList();
+                        }
+                        current.children.add(node);
+                    }
+                    current = node;
+                } else if (event == XmlPullParser.TEXT && current != null && !parser.isWhitespace()) {
+                    current.setValue(parser.getText());
+                } else if (event == XmlPullParser.END_TAG && current != null) {
+                    current = current.parent;
+                }
+            }
+            return root;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // The start-up data is loaded: the splash screen goes on with the session.
+    @Override
+    public final void run() {
+        ((SplashActivity) this.target).initializeSession();
+    }
+
+    // The store's billing connection is set up: with it the purchases are restored, without it the start goes on.
+    @Override
+    public final void onSetupFinished(BillingRequest result) {
+        BookImporter task = (BookImporter) this.target;
+        if (result.responseCode == 0) {
+            task.accept(result);
+        } else {
+            task.finishSetup();
+        }
+    }
+
+    @Override
+    public final void onServiceDisconnected() {
+        ((BookImporter) this.target).finishSetup();
+    }
+}
