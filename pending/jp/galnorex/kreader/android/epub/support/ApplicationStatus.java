@@ -262,7 +262,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     }
 
     @Override
-    public final Object getComponentHandle() {
+    public final Object generatedComponent() {
         return componentHolder.getValue();
     }
 
