@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarkingActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 // Holds the screen (or the object) that made it, for the callbacks and tasks that are handed it; kind tells the role.
-public final class ActivityHolder {
+// 2: the viewer's copy command receives the selected text and puts it on the clipboard. 14: the header's rearrange
+// button of the markings screen. 25: the search popup receives the selected text as its query.
+public final class ActivityHolder implements ResultCallback4, ResultConsumer {
     public final byte kind;
     public final Object activity;
 
@@ -12,8 +19,22 @@ public final class ActivityHolder {
         this.activity = activity;
     }
 
-    // kind 14: the header's rearrange button of the markings screen; the list redraws in the new mode.
+    // The list redraws in the new mode.
     public final void onRearrangeToggled() {
         ((MarkingActivity) this.activity).adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void accept(Object value) {
+        String text = (String) value;
+        switch (this.kind) {
+            case 2: {
+                ClipboardManager clipboard = (ClipboardManager) ((Context) this.activity).getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("", text));
+                return;
+            }
+            default:
+                ((SearchPopupView) this.activity).searchField.setText(PageViewActivity.formatQuery(text));
+        }
     }
 }
