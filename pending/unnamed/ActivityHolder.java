@@ -8,9 +8,10 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarkingActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 // Holds the screen (or the object) that made it, for the callbacks and tasks that are handed it; kind tells the role.
-// 2: the viewer's copy command receives the selected text and puts it on the clipboard. 14: the header's rearrange
+// 2: the viewer's copy command receives the selected text and puts it on the clipboard. 5: the finish reading
+// screen's book task has ended, so the screen shows the book's new state. 14: the header's rearrange
 // button of the markings screen. 25: the search popup receives the selected text as its query.
-public final class ActivityHolder implements ResultCallback4, ResultConsumer {
+public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener {
     public final byte kind;
     public final Object activity;
 
@@ -22,6 +23,16 @@ public final class ActivityHolder implements ResultCallback4, ResultConsumer {
     // The list redraws in the new mode.
     public final void onRearrangeToggled() {
         ((MarkingActivity) this.activity).adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onComplete() {
+        ((ContinuationsBookPresenter) this.activity).refreshViews();
+    }
+
+    @Override
+    public final void onError(ResultCode error) {
+        ((ContinuationsBookPresenter) this.activity).refreshViews();
     }
 
     @Override
