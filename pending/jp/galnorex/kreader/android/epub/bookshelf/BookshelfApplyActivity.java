@@ -45,7 +45,7 @@ import unnamed.BookshelfViewBinder;
 import unnamed.CacheCleaner;
 import unnamed.CommandException;
 import unnamed.DatabaseHelper;
-import unnamed.DeviceState;
+import unnamed.DeviceUtil;
 import unnamed.Dimensions;
 import unnamed.DownloadDao;
 import unnamed.DownloadInfo;
@@ -246,7 +246,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.bookshelfActivity = this;
         this.listView.setOnTouchListener(null);
         try {
-            if (DeviceState.isOrientationLocked()) {
+            if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
             if (!this.getReaderSettings().autoRotate) {
