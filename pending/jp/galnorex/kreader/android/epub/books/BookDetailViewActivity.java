@@ -69,11 +69,11 @@ import unnamed.DialogClickListener;
 import unnamed.DialogKeyListener;
 import unnamed.DownloadDialogs;
 import unnamed.DownloadListener;
-import unnamed.DownloadQueue;
+import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
 import unnamed.DownloadRegistry;
 import unnamed.DownloadResumeTask;
-import unnamed.DownloadTask;
+import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtil;
 import unnamed.ImageLoader;
@@ -328,7 +328,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             bookView.findViewById(2131296268).setVisibility(View.GONE);
             bookView.findViewById(2131296478).setVisibility(View.GONE);
             bookView.findViewById(2131296404).setVisibility(View.GONE);
-            if (DownloadQueue.isDownloading(relatedId)) {
+            if (TaskManager.isActive(relatedId)) {
                 if (!relatedId.equals(this.bookId)) {
                     View termsView = bookView.findViewById(2131297823);
                     if (termsView != null) {
@@ -336,14 +336,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                         bookView.findViewById(2131298299).setVisibility(View.GONE);
                         ViewGroup termsContainer = bookView.findViewById(2131297197);
                         termsContainer.removeAllViews();
-                        termsContainer.addView(DownloadQueue.createProgressView(this, relatedId),
+                        termsContainer.addView(TaskManager.getProgressBar(this, relatedId),
                                 new LinearLayout.LayoutParams(-1, -1));
                     }
                 }
                 if (bookView.findViewById(2131297191) != null) {
                     bookView.findViewById(2131297191).setVisibility(View.VISIBLE);
                 }
-            } else if (DownloadQueue.isWaiting(relatedId)) {
+            } else if (TaskManager.isQueued(relatedId)) {
                 if (bookView.findViewById(2131297191) != null) {
                     bookView.findViewById(2131297191).setVisibility(View.VISIBLE);
                 }
@@ -406,7 +406,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.showPurchaseState();
         }
 
-        if (DownloadQueue.isDownloading(itemId)) {
+        if (TaskManager.isActive(itemId)) {
             ViewGroup rowContainer = findViewById(2131296391);
             this.setItemLoadingState(View.VISIBLE, rowContainer, itemId);
             View progressIndicator = (ProgressBar) findItemViewByTitle(2131297191, rowContainer, itemId);
@@ -744,20 +744,20 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         if (this.book == null || !this.book.isDownloaded(this)) {
             this.setStoreButtonsVisibility(0);
             this.setActionButtonsState(0);
-            if (DownloadQueue.isDownloading(this.bookId)) {
-                if (DownloadQueue.hasError(this.bookId)) {
+            if (TaskManager.isActive(this.bookId)) {
+                if (TaskManager.hasError(this.bookId)) {
                     this.showNotFoundState();
                 } else {
                     this.showPurchaseState();
                 }
-            } else if (DownloadQueue.isWaiting(this.bookId)) {
+            } else if (TaskManager.isQueued(this.bookId)) {
                 this.showUnavailableState();
             } else {
                 this.hideContentViews();
                 this.showPlaceholder();
             }
         } else {
-            if (DownloadQueue.isWaiting(this.bookId)) {
+            if (TaskManager.isQueued(this.bookId)) {
                 this.showUnavailableState();
             } else {
                 this.hideContentViews();
@@ -814,17 +814,17 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public final void startBookFetch(Book fetchedBook) {
-        DownloadTask taskIfExists = DownloadQueue.findTask(fetchedBook.getId());
+        BookInfo2 taskIfExists = TaskManager.getItem(fetchedBook.getId());
         if (taskIfExists == null) {
             this.openBook(fetchedBook, this.bookRepository);
         } else {
-            (new DownloadResumeTask(this, fetchedBook.getId(), taskIfExists.downloadId,
+            (new DownloadResumeTask(this, fetchedBook.getId(), taskIfExists.id,
                     new ResumeCallback(this, (byte) 16))).start(new Void[0]);
         }
     }
 
     @Override
-    public final void onDownloadFailed(String itemId, DownloadTask task) {
+    public final void onDownloadFailed(String itemId, BookInfo2 task) {
         super.onDownloadFailed(itemId, task);
         if (task != null) {
             if (itemId.equals(this.bookId) && this.loadMode == task.mode) {
@@ -859,7 +859,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.showUnavailableState();
         }
 
-        if (DownloadQueue.isWaiting(itemId)) {
+        if (TaskManager.isQueued(itemId)) {
             ViewGroup rowContainer = this.findViewById(2131296391);
             View progressIndicator = (ProgressBar) findItemViewByTitle(2131297191, rowContainer, itemId);
             if (progressIndicator != null) {
@@ -933,7 +933,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             if (8 != visibility) {
                 if (!itemId.equals(this.bookId)) {
                     termsContainer.removeAllViews();
-                    termsContainer.addView(DownloadQueue.createProgressView(this,
+                    termsContainer.addView(TaskManager.getProgressBar(this,
                             itemId), new LinearLayout.LayoutParams(-1, -1));
                     termsView.setVisibility(View.VISIBLE);
                     buttonView.setVisibility(View.GONE);
@@ -965,7 +965,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         error_layout.setVisibility(View.VISIBLE);
         error_detail_layout.setVisibility(View.VISIBLE);
         error_detail_layout.removeAllViews();
-        error_detail_layout.addView(DownloadQueue.createProgressView(this,
+        error_detail_layout.addView(TaskManager.getProgressBar(this,
                 this.bookId), new LinearLayout.LayoutParams(-1, -1));
         View cancelRow = this.findViewById(2131296297);
         if (this.book.isSample()) {
@@ -1000,7 +1000,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onDownloadCompleted(String bookId, DownloadTask task) {
+    public final void onDownloadCompleted(String bookId, BookInfo2 task) {
         super.onDownloadCompleted(bookId, task);
         if (task != null) {
             this.refreshBook(bookId);
@@ -1025,7 +1025,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onDownloadCancelled(String itemId, DownloadTask task) {
+    public final void onDownloadCancelled(String itemId, BookInfo2 task) {
         if (task != null) {
             if (itemId.equals(this.bookId) && this.loadMode == task.mode) {
                 this.hideContentViews();
@@ -1063,11 +1063,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public void onCancelButton(View view) {
-        if (DownloadQueue.hasError(this.bookId)) {
+        if (TaskManager.hasError(this.bookId)) {
             return;
         }
-        if (!DownloadQueue.isDownloading(this.bookId)) {
-            DownloadQueue.cancel(this, this.bookId, true);
+        if (!TaskManager.isActive(this.bookId)) {
+            TaskManager.finishItem(this, this.bookId, true);
             return;
         }
         if (this.book instanceof PreviewBook && ((PreviewBook) this.book).hasPreview(this) && UserPreferences.isAutoDeleteOn(this)) {
@@ -1134,9 +1134,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         super.onPause();
         this.unregisterReceiver(this.receiver);
         this.busy = true;
-        for (Iterator iterator = DownloadQueue.getTasks().iterator(); iterator.hasNext(); ) {
-            BaseTask task = (DownloadTask) iterator.next();
-            if (DownloadQueue.isDownloading(task.bookId)) {
+        for (Iterator iterator = TaskManager.getAllItems().iterator(); iterator.hasNext(); ) {
+            BookInfo2 task = (BookInfo2) iterator.next();
+            if (TaskManager.isActive(task.bookId)) {
                 MyBookListActivity.markDownloading(task.bookId);
             }
         }
@@ -1174,7 +1174,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 } else {
                     String downloadId = pendingBookId;
                     DefaultValues fullMode = DefaultValues.FULL;
-                    if (!DownloadQueue.isDownloading(downloadId)) {
+                    if (!TaskManager.isActive(downloadId)) {
                         this.startBookLoad(queued, new BookRepository(this.database), false);
                     } else {
                         downloadPending = false;
@@ -1303,7 +1303,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onDownloadPaused(String bookId, DownloadTask task) {
+    public final void onDownloadPaused(String bookId, BookInfo2 task) {
         super.onDownloadPaused(bookId, task);
         if (task != null) {
             if (bookId.equals(this.bookId) && this.loadMode == task.mode) {

@@ -3980,7 +3980,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION);
+        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         AndroidUtils.registerReceiver(this, broadcastReceiver, filter, 4);
         if (requestCode == 20000) {
             reloadNeeded = true;

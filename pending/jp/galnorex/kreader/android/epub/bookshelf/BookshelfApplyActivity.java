@@ -48,7 +48,7 @@ import unnamed.DatabaseHelper;
 import unnamed.DeviceUtil;
 import unnamed.Dimensions;
 import unnamed.DownloadDao;
-import unnamed.DownloadInfo;
+import unnamed.BookInfo2;
 import unnamed.DownloadStatus;
 import unnamed.OrientationLock;
 import unnamed.ProgressDialogs;
@@ -292,18 +292,18 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     }
     
     @Override
-    public final void onDownloadComplete(final String s, final DownloadInfo info) {
+    public final void onDownloadComplete(final String s, final BookInfo2 info) {
         MyBookListActivity.needsReload = true;
         Toast.makeText(this, 2131886673, 0).show();
     }
     
     @Override
-    public final void onDownloadFailed(final String s, final DownloadInfo info) {
+    public final void onDownloadFailed(final String s, final BookInfo2 info) {
         MyBookListActivity.needsReload = true;
     }
     
     @Override
-    public final void onDownloadProgress(final String s, final DownloadInfo info) {
+    public final void onDownloadProgress(final String s, final BookInfo2 info) {
         MyBookListActivity.needsReload = true;
     }
     

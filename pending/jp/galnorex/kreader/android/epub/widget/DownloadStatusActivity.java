@@ -381,7 +381,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter(StoreCommandReceiver.ACTION);
+        IntentFilter intentFilter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         AndroidUtils.registerReceiver(this, this.downloadReceiver, intentFilter, 4);
     }
 

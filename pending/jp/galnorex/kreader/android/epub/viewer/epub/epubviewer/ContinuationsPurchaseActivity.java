@@ -47,9 +47,10 @@ import unnamed.ContinuationLoadCallback;
 import unnamed.DatabaseHelper;
 import unnamed.DialogCancelListener;
 import unnamed.DialogNegativeListener;
-import unnamed.DownloadResult;
+import unnamed.BookInfo2;
 import unnamed.DownloadState;
-import unnamed.DownloadTracker;
+import unnamed.TaskManager;
+import unnamed.DefaultValues;
 import unnamed.FormatRules;
 import unnamed.ImageLoader;
 import unnamed.LinkedService;
@@ -278,7 +279,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 buttons.setVisibility(vis);
             } else {
                 buttons.removeAllViews();
-                buttons.addView(DownloadTracker.createProgressView(this, title), new ViewGroup.LayoutParams(-1, -1));
+                buttons.addView(TaskManager.getProgressBar(this, title), new ViewGroup.LayoutParams(-1, -1));
                 buttons.setVisibility(vis);
             }
         }
@@ -345,7 +346,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     @Override
     public final void onBookDeleted(String bookId) {
         DownloadState status = DownloadState.DEFAULT;
-        if (DownloadTracker.isDownloading(bookId)) {
+        if (TaskManager.isActive(bookId)) {
             ViewGroup rowView = (ViewGroup) findViewById(2131296391);
             updateDetailLayout(View.VISIBLE, rowView, bookId);
             setProgressVisibility(View.VISIBLE, rowView, bookId);
@@ -361,7 +362,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     @Override
     public final void onBookRemoved(String bookId) {
         DownloadState status = DownloadState.DEFAULT;
-        if (DownloadTracker.isWaiting(bookId)) {
+        if (TaskManager.isQueued(bookId)) {
             ViewGroup rowView = (ViewGroup) findViewById(2131296391);
             setProgressVisibility(View.VISIBLE, rowView, bookId);
             updateBookRow(View.VISIBLE, rowView, bookId);
@@ -378,13 +379,13 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onDownloadComplete(String bookId, DownloadResult result) {
+    public final void onDownloadComplete(String bookId, BookInfo2 result) {
         super.onDownloadComplete(bookId, result);
         if (result == null) {
             return;
         } else if (!bookId.equals(result.bookId)) {
             return;
-        } else if (result.state != DownloadState.DEFAULT) {
+        } else if (result.state != DefaultValues.DEFAULT) {
             return;
         }
 
@@ -400,13 +401,13 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onDownloadProgress(String bookId, DownloadResult result) {
+    public final void onDownloadProgress(String bookId, BookInfo2 result) {
         super.onDownloadProgress(bookId, result);
         if (result == null) {
             return;
         } else if (!bookId.equals(result.bookId)) {
             return;
-        } else if (result.state != DownloadState.DEFAULT) {
+        } else if (result.state != DefaultValues.DEFAULT) {
             return;
         }
 
@@ -422,13 +423,13 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onDownloadCancelled(String bookId, DownloadResult result) {
+    public final void onDownloadCancelled(String bookId, BookInfo2 result) {
         super.onDownloadCancelled(bookId, result);
         if (result == null) {
             return;
         } else if (!bookId.equals(result.bookId)) {
             return;
-        } else if (result.state != DownloadState.DEFAULT) {
+        } else if (result.state != DefaultValues.DEFAULT) {
             return;
         }
 
@@ -444,12 +445,12 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onDownloadFailed(String bookId, DownloadResult result) {
+    public final void onDownloadFailed(String bookId, BookInfo2 result) {
         if (result == null) {
             return;
         } else if (!bookId.equals(result.bookId)) {
             return;
-        } else if (result.state != DownloadState.DEFAULT) {
+        } else if (result.state != DefaultValues.DEFAULT) {
             return;
         }
 
@@ -944,12 +945,12 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
 
                 DownloadState status = DownloadState.DEFAULT;
 
-                if (DownloadTracker.isDownloading(bookId)) {
+                if (TaskManager.isActive(bookId)) {
                     ViewGroup progressLayoutWrapper = (ViewGroup) rowRootWrapper.findViewById(2131297197);
                     if (progressLayoutWrapper != null) {
                         progressLayoutWrapper.setVisibility(View.VISIBLE);
                         progressLayoutWrapper.removeAllViews();
-                        progressLayoutWrapper.addView(DownloadTracker.createProgressView(this, this.bookId),
+                        progressLayoutWrapper.addView(TaskManager.getProgressBar(this, this.bookId),
                                 new ViewGroup.LayoutParams(-1, -1));
                     }
 
@@ -960,7 +961,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                     if (rowRootWrapper.findViewById(2131296404) != null) {
                         rowRootWrapper.findViewById(2131296404).setVisibility(View.GONE);
                     }
-                } else if (DownloadTracker.isWaiting(bookId)) {
+                } else if (TaskManager.isQueued(bookId)) {
                     if (rowRootWrapper.findViewById(2131297191) != null) {
                         rowRootWrapper.findViewById(2131297191).setVisibility(View.VISIBLE);
                     }
