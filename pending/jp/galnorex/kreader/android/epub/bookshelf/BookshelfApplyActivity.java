@@ -45,10 +45,10 @@ import unnamed.BookshelfViewBinder;
 import unnamed.CacheCleaner;
 import unnamed.CommandException;
 import unnamed.DatabaseHelper;
-import unnamed.DeviceState;
+import unnamed.DeviceUtil;
 import unnamed.Dimensions;
 import unnamed.DownloadDao;
-import unnamed.DownloadInfo;
+import unnamed.BookInfo2;
 import unnamed.DownloadStatus;
 import unnamed.OrientationLock;
 import unnamed.ProgressDialogs;
@@ -246,7 +246,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.bookshelfActivity = this;
         this.listView.setOnTouchListener(null);
         try {
-            if (DeviceState.isOrientationLocked()) {
+            if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
             if (!this.getReaderSettings().autoRotate) {
@@ -292,18 +292,18 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     }
     
     @Override
-    public final void onDownloadComplete(final String s, final DownloadInfo info) {
+    public final void onDownloadComplete(final String s, final BookInfo2 info) {
         MyBookListActivity.needsReload = true;
         Toast.makeText(this, 2131886673, 0).show();
     }
     
     @Override
-    public final void onDownloadFailed(final String s, final DownloadInfo info) {
+    public final void onDownloadFailed(final String s, final BookInfo2 info) {
         MyBookListActivity.needsReload = true;
     }
     
     @Override
-    public final void onDownloadProgress(final String s, final DownloadInfo info) {
+    public final void onDownloadProgress(final String s, final BookInfo2 info) {
         MyBookListActivity.needsReload = true;
     }
     
