@@ -1,0 +1,193 @@
+package unnamed;
+
+import androidx.core.graphics.ColorUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// JSON, reflection and small value helpers that many files share.
+public final class JsonUtils {
+    // The value of key, or null when the object has none.
+    public static String getString(JSONObject object, String key) {
+        return object.isNull(key) ? null : object.optString(key);
+    }
+
+    public static String optString(JSONObject object, String key) {
+        return getString(object, key);
+    }
+
+    public static String optStringOrNull(JSONObject object, String key) {
+        return getString(object, key);
+    }
+
+    public static String readString(JSONObject object, String key) {
+        return getString(object, key);
+    }
+
+    public static String requireString(JSONObject object, String key) throws JSONException {
+        return object.getString(key);
+    }
+
+    public static void verifyKey(JSONObject object, String key) throws JSONException {
+        if (!object.has(key)) {
+            throw new JSONException("No value for " + key);
+        }
+    }
+
+    public static int getInt(JSONObject object, String key) {
+        return object.optInt(key);
+    }
+
+    public static JSONArray optJsonArray(JSONObject object, String key) {
+        return object.optJSONArray(key);
+    }
+
+    public static JSONArray optArray(JSONObject object, String key) {
+        return object.optJSONArray(key);
+    }
+
+    public static String readText(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+
+    public static JSONObject readObject(InputStream in) throws IOException, JSONException {
+        return new JSONObject(readText(in));
+    }
+
+    public static JSONObject parseObject(InputStream in) throws IOException, JSONException {
+        return readObject(in);
+    }
+
+    public static JSONObject readJson(InputStream in) throws IOException, JSONException {
+        return readObject(in);
+    }
+
+    public static JSONObject readJsonObject(InputStream in) throws IOException, JSONException {
+        return readObject(in);
+    }
+
+    public static JSONObject toJsonObject(InputStream in) throws IOException, JSONException {
+        return readObject(in);
+    }
+
+    public static JSONArray readArray(InputStream in) throws IOException, JSONException {
+        return new JSONArray(readText(in));
+    }
+
+    public static JSONArray parseArray(InputStream in) throws IOException, JSONException {
+        return readArray(in);
+    }
+
+    public static JSONArray readJsonArray(InputStream in) throws IOException, JSONException {
+        return readArray(in);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean safeEquals(String a, String b) {
+        return areEqual(a, b);
+    }
+
+    // The class of that name, or null when this build has none.
+    public static Class findClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    // The public method of that name and those parameters, or null when the class has none.
+    public static Method findMethod(Class type, String name, Class... parameterTypes) {
+        try {
+            return type.getMethod(name, parameterTypes);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    // Calls the method; null when it could not be called.
+    public static Object invoke(Class type, Method method, Object receiver, Object... args) {
+        try {
+            return method.invoke(receiver, args);
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            return null;
+        }
+    }
+
+    // The name of a store billing response code.
+    public static String codeName(int code) {
+        switch (code) {
+            case -3: return "SERVICE_TIMEOUT";
+            case -2: return "FEATURE_NOT_SUPPORTED";
+            case -1: return "SERVICE_DISCONNECTED";
+            case 0: return "OK";
+            case 1: return "USER_CANCELED";
+            case 2: return "SERVICE_UNAVAILABLE";
+            case 3: return "BILLING_UNAVAILABLE";
+            case 4: return "ITEM_UNAVAILABLE";
+            case 5: return "DEVELOPER_ERROR";
+            case 6: return "ERROR";
+            case 7: return "ITEM_ALREADY_OWNED";
+            case 8: return "ITEM_NOT_OWNED";
+            case 12: return "NETWORK_ERROR";
+            default: return String.valueOf(code);
+        }
+    }
+
+    public static String responseCodeName(int code) {
+        return codeName(code);
+    }
+
+    public static String codeToName(int code) {
+        return codeName(code);
+    }
+
+    public static String x(int code) {
+        return codeName(code);
+    }
+
+    // Dark when white text reads better on it than black.
+    public static boolean isDarkColor(int color) {
+        return ColorUtils.calculateLuminance(color) < 0.5;
+    }
+
+    public static boolean isDarkColor(Integer color) {
+        return color != null && isDarkColor(color.intValue());
+    }
+
+    public static long addClamped(long a, long b) {
+        long sum = a + b;
+        return sum < 0 ? Long.MAX_VALUE : sum;
+    }
+
+    // Adds n to a request count that saturates at Long.MAX_VALUE; the count before.
+    public static long add(AtomicLong requested, long n) {
+        while (true) {
+            long current = requested.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            if (requested.compareAndSet(current, addClamped(current, n))) {
+                return current;
+            }
+        }
+    }
+}
