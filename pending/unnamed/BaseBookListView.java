@@ -938,12 +938,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     ArrayList noAuthor = new ArrayList();
                     TreeMap byAuthor = new TreeMap();
                     for (BookItem book : books) {
-                        if (book.getAuthor() != null && book.getAuthor().length >= 3) {
-                            for (AuthorEntry author : AuthorEntry.fromBook(book)) {
-                                if (KanaTextUtils.isNullOrEmpty(author.name)) {
+                        if (book.getAuthors() != null && book.getAuthors().length >= 3) {
+                            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                                if (KanaTextUtils.isNullOrEmpty(author.label)) {
                                     noAuthor.add(book);
                                 } else {
-                                    String name = author.name;
+                                    String name = author.label;
                                     List authorBooks = (List) byAuthor.get(name);
                                     if (authorBooks == null) {
                                         ArrayList newList = new ArrayList();
@@ -1012,11 +1012,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     HashMap authorNames = new HashMap();
                     for (BookItem book : books) {
                         this.collectSelected(selectedMap, book);
-                        if (book.getAuthor() == null) {
+                        if (book.getAuthors() == null) {
                             noAuthor.add(book);
                         } else {
-                            for (AuthorEntry author : AuthorEntry.fromBook(book)) {
-                                String name = author.name;
+                            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                                String name = author.label;
                                 if (KanaTextUtils.isNullOrEmpty(name)) {
                                     noAuthor.add(book);
                                 } else {
@@ -1179,29 +1179,29 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     HashMap readingNames = new HashMap();
                     for (BookItem book : books) {
                         this.collectSelected(selectedMap, book);
-                        if (book.getAuthor() != null && book.getAuthor().length >= 3) {
-                            for (AuthorEntry author : AuthorEntry.fromBook(book)) {
-                                if (KanaTextUtils.isNullOrEmpty(author.reading)) {
+                        if (book.getAuthors() != null && book.getAuthors().length >= 3) {
+                            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                                if (KanaTextUtils.isNullOrEmpty(author.code)) {
                                     // No reading: derive one from the name
                                     StringBuilder builder = new StringBuilder();
                                     int seed = ClientStreamTracer$1.equals();
                                     String prefixSeed = (seed << 1) % seed == 0
                                             ? "" : ClientStreamTracer$1.equals("", 56);
-                                    author.reading = builder.append(ClientStreamTracer$1.equals(prefixSeed, 131))
-                                            .append(author.name).toString();
+                                    author.code = builder.append(ClientStreamTracer$1.equals(prefixSeed, 131))
+                                            .append(author.label).toString();
                                 }
-                                String name = author.name;
-                                List readingBooks = (List) byReading.get(author.reading);
+                                String name = author.label;
+                                List readingBooks = (List) byReading.get(author.code);
                                 if (readingBooks == null) {
                                     readingBooks = new ArrayList();
-                                    byReading.put(author.reading, readingBooks);
+                                    byReading.put(author.code, readingBooks);
                                 }
                                 if (!readingBooks.contains(book)) {
                                     readingBooks.add(book);
                                 }
-                                if (!readingNames.containsKey(author.reading)
-                                        && !KanaTextUtils.isNullOrEmpty(author.reading)) {
-                                    readingNames.put(author.reading, name);
+                                if (!readingNames.containsKey(author.code)
+                                        && !KanaTextUtils.isNullOrEmpty(author.code)) {
+                                    readingNames.put(author.code, name);
                                 }
                             }
                         } else {
@@ -2121,7 +2121,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     }
 
     public final void computeColumnLayout() {
-        int displayWidthPx = DensityUtils.displayWidth(this);
+        int displayWidthPx = DensityUtils.getScreenWidth(this);
         int[] columnMetrics = this.columnMetrics;
         if (ModeConst.GRID == this.viewMode) {
             boolean isVerticalKey = this.layoutKey.equals(LayoutKey.STANDARD.toString());
@@ -2359,7 +2359,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
 
         snackbar.swipeDismissible = false;
         snackbar.view.setBackgroundResource(R.drawable.custom_snackbar);
-        snackbar.view.setPadding(DensityUtils.toPx(16, activity), 0, DensityUtils.toPx(16, activity), 0);
+        snackbar.view.setPadding(DensityUtils.dpToPx(16, activity), 0, DensityUtils.dpToPx(16, activity), 0);
         // 本文テキスト
         final TextView bodyText = snackbar.view.findViewById(R.id.snackbar_text);
         bodyText.setPadding(0, 0, 0, 0);
@@ -2425,15 +2425,15 @@ public abstract class BaseBookListView extends BaseReaderActivity {
 
         int px;
         if (this.compactMode) {
-            px = DensityUtils.toPx(56.0F, this.activity);
+            px = DensityUtils.dpToPx(56.0F, this.activity);
         } else {
-            px = DensityUtils.toPx(40.0F, this.activity);
+            px = DensityUtils.dpToPx(40.0F, this.activity);
         }
         int px2;
         if (this.compactMode) {
-            px2 = DensityUtils.toPx(20.0F, this.activity);
+            px2 = DensityUtils.dpToPx(20.0F, this.activity);
         } else {
-            px2 = DensityUtils.toPx(12.0F, this.activity);
+            px2 = DensityUtils.dpToPx(12.0F, this.activity);
         }
         final int horizontalPadding = px2;
         final int containerAvailableWidth = (DensityUtils.getScreenWidth(this.activity) - px) / 3;
@@ -2464,7 +2464,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             flowLayout.setVisibility(View.VISIBLE);
         }
 
-        int tagHorizontalPadding = DensityUtils.toPx(10.0F, this.activity);
+        int tagHorizontalPadding = DensityUtils.dpToPx(10.0F, this.activity);
         flowLayout.setPadding(horizontalPadding, tagHorizontalPadding, horizontalPadding, tagHorizontalPadding);
         for (final BookEvent tag : tags) {
             final TextView textView = new TextView(this.activity);
@@ -2473,8 +2473,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             textView.setBackgroundResource(R.drawable.tag_chip_background);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
             textView.setTextColor(getResources().getColor(R.color.TagText));
-            final int px4 = DensityUtils.toPx(6.0F, this.activity);
-            final int px5 = DensityUtils.toPx(8.0F, this.activity);
+            final int px4 = DensityUtils.dpToPx(6.0F, this.activity);
+            final int px5 = DensityUtils.dpToPx(8.0F, this.activity);
             textView.setPadding(px5, px4, px5, px4);
             textView.setText(tag.name);
             final LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(containerAvailableWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -2511,7 +2511,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         followerView = this.headerLayout;
         location = new int[2];
         followerView.getLocationOnScreen(location);
-        headerHeight = DensityUtils.toPx(56.0F, activity);
+        headerHeight = DensityUtils.dpToPx(56.0F, activity);
         baseHeight = DensityUtils.getStatusBarHeight(activity) + headerHeight;
         final View followerView2 = this.secondFilterCell;
         if (location[1] <= baseHeight) {
@@ -3459,13 +3459,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
      */
     public final void updateBottomPadding2() {
         if (this.headerLayout.getVisibility() == View.VISIBLE) {
-            this.emptyView.setPadding(0, DensityUtils.toPixels(8.0f, this.activity), 0, 0);
+            this.emptyView.setPadding(0, DensityUtils.dpToPx(8.0f, this.activity), 0, 0);
         }
         else if (this.bottomLayout.getVisibility() == View.VISIBLE) {
-            this.emptyView.setPadding(0, DensityUtils.toPixels(8.0f, this.activity), 0, DensityUtils.toPixels(4.0f, this.activity));
+            this.emptyView.setPadding(0, DensityUtils.dpToPx(8.0f, this.activity), 0, DensityUtils.dpToPx(4.0f, this.activity));
         }
         else {
-            this.emptyView.setPadding(0, DensityUtils.toPixels(8.0f, this.activity), 0, DensityUtils.toPixels(8.0f, this.activity));
+            this.emptyView.setPadding(0, DensityUtils.dpToPx(8.0f, this.activity), 0, DensityUtils.dpToPx(8.0f, this.activity));
         }
     }
 
@@ -3498,22 +3498,22 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         final RelativeLayout headerLayout2 = this.headerLayout2;
         // Both filter cells get identical padding so their contents line up under the header.
         if (!compactMode) {
-            headerLayout2.setPadding(DensityUtils.toPixels(12.0f, this.activity), 0, DensityUtils.toPixels(12.0f, this.activity), 0);
-            this.firstFilterCell.searchLayout.setPadding(DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(8.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.firstFilterCell.valueLabel.setPadding(DensityUtils.toPixels(16.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.firstFilterCell.filterLayout.setPadding(0, 0, DensityUtils.toPixels(12.0f, this.activity), 0);
-            this.secondFilterCell.searchLayout.setPadding(DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(8.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.secondFilterCell.valueLabel.setPadding(DensityUtils.toPixels(16.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.secondFilterCell.filterLayout.setPadding(0, 0, DensityUtils.toPixels(12.0f, this.activity), 0);
+            headerLayout2.setPadding(DensityUtils.dpToPx(12.0f, this.activity), 0, DensityUtils.dpToPx(12.0f, this.activity), 0);
+            this.firstFilterCell.searchLayout.setPadding(DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(8.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.firstFilterCell.valueLabel.setPadding(DensityUtils.dpToPx(16.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.firstFilterCell.filterLayout.setPadding(0, 0, DensityUtils.dpToPx(12.0f, this.activity), 0);
+            this.secondFilterCell.searchLayout.setPadding(DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(8.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.secondFilterCell.valueLabel.setPadding(DensityUtils.dpToPx(16.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.secondFilterCell.filterLayout.setPadding(0, 0, DensityUtils.dpToPx(12.0f, this.activity), 0);
         }
         else {
-            headerLayout2.setPadding(DensityUtils.toPixels(24.0f, this.activity), 0, DensityUtils.toPixels(24.0f, this.activity), 0);
-            this.firstFilterCell.searchLayout.setPadding(DensityUtils.toPixels(24.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(8.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.firstFilterCell.valueLabel.setPadding(DensityUtils.toPixels(16.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(24.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.firstFilterCell.filterLayout.setPadding(0, 0, DensityUtils.toPixels(24.0f, this.activity), 0);
-            this.secondFilterCell.searchLayout.setPadding(DensityUtils.toPixels(24.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(8.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.secondFilterCell.valueLabel.setPadding(DensityUtils.toPixels(16.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity), DensityUtils.toPixels(24.0f, this.activity), DensityUtils.toPixels(12.0f, this.activity));
-            this.secondFilterCell.filterLayout.setPadding(0, 0, DensityUtils.toPixels(24.0f, this.activity), 0);
+            headerLayout2.setPadding(DensityUtils.dpToPx(24.0f, this.activity), 0, DensityUtils.dpToPx(24.0f, this.activity), 0);
+            this.firstFilterCell.searchLayout.setPadding(DensityUtils.dpToPx(24.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(8.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.firstFilterCell.valueLabel.setPadding(DensityUtils.dpToPx(16.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(24.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.firstFilterCell.filterLayout.setPadding(0, 0, DensityUtils.dpToPx(24.0f, this.activity), 0);
+            this.secondFilterCell.searchLayout.setPadding(DensityUtils.dpToPx(24.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(8.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.secondFilterCell.valueLabel.setPadding(DensityUtils.dpToPx(16.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity), DensityUtils.dpToPx(24.0f, this.activity), DensityUtils.dpToPx(12.0f, this.activity));
+            this.secondFilterCell.filterLayout.setPadding(0, 0, DensityUtils.dpToPx(24.0f, this.activity), 0);
         }
     }
 }

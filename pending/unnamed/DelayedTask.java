@@ -183,7 +183,7 @@ public final class DelayedTask implements Runnable {
                 ((BookshelfListActivity) listTouchListener.activity).findViewById(R.id.btn_uninstall).setEnabled(false);
                 return;
             case 4:
-                DeviceUtil.setFlag(((WorkerThread) this.target).target, true);
+                DeviceUtil.setOrientationLock(((WorkerThread) this.target).target, true);
                 BookshelfViewPagerActivity.isSortMode = false;
                 return;
             case 5:
@@ -432,7 +432,7 @@ public final class DelayedTask implements Runnable {
                 ((CoverAdjustPositionActivity) bookActionTask.activity).imageEditorView.setBitmap((Bitmap) bookActionTask.bookshelfDialog);
                 return;
             case 14:
-                androidx.fragment.app.i dismissRunner = (androidx.fragment.app.i) this.target;
+                androidx.fragment.app.DialogFragment dismissRunner = (androidx.fragment.app.DialogFragment) this.target;
                 dismissRunner.d_2.onDismiss(dismissRunner.v);
                 return;
             case 15: {
@@ -538,7 +538,7 @@ public final class DelayedTask implements Runnable {
                 effectsController.e();
                 return;
             case 23:
-                ((androidx.fragment.app.u) this.target).A(true);
+                ((androidx.fragment.app.FragmentManager) this.target).A(true);
                 return;
             case 24:
                 ((InnerStoreActivity) this.target).delayScheduled = false;

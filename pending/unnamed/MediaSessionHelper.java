@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.MenuItem;
@@ -119,7 +119,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         Looper looper = handler.getLooper();
         compatCallback.handler = new HandlerHolder(compatCallback, looper, (byte) 4);
         session.setMediaButtonReceiver(mbrIntent);
-        MediaSessionCompat$Token token = ((SessionImpl) this.target).token;
+        MediaSessionCompat.Token token = ((SessionImpl) this.target).token;
         try {
             new SessionController(service, token);
         } catch (RemoteException e) {
@@ -296,12 +296,12 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
             }
             case 17: {
                 BookListActivity activity = ((BookListCallback) this.target).activity;
-                ActivityUtils.dismissProgress(activity);
+                activity.dismissProgressDialog();
                 activity.reloadBooks();
                 return;
             }
             default:
-                ActivityUtils.dismissProgress(((BookListCallback) this.target).activity);
+                ((BookListCallback) this.target).activity.dismissProgressDialog();
                 return;
         }
     }
@@ -335,7 +335,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         String encoded = key * 3 % key != 0 ? TextCodec.decode(19, "") : "";
         boolean msgSent = extras.getBoolean(ClientStreamTracer$1.equals(encoded, 4), false);
         if (msgSent) {
-            ActivityUtils.saveSyncEnabled(BookshelfSetTransportActivity.currentInstance, false);
+            AppSettings.setSyncEnabled(BookshelfSetTransportActivity.currentInstance, false);
             Toast.makeText(activity, 2131886168, 0).show();
         }
         BookshelfSetTransportActivity.currentInstance.finish();
@@ -382,7 +382,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
 
     @Override
     public final void onListChanged(ArrayList arrayList, ArrayList arrayList2, boolean z) {
-        androidx.fragment.app.p fragment = ((SwitchListener) ((ListHolderOwner) this.target).switchListener).fragment;
+        androidx.fragment.app.FragmentActivity fragment = ((SwitchListener) ((ListHolderOwner) this.target).switchListener).fragment;
         ListHolder listHolder = new ListHolder(fragment, fragment.n0(), arrayList2, z, arrayList);
         listHolder.callback = new ActivityHelper(this, (byte) 26);
         listHolder.show();
@@ -428,7 +428,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onError(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        ActivityUtils.saveSyncEnabled(preferenceActivity, false);
+        AppSettings.setSyncEnabled(preferenceActivity, false);
         preferenceActivity.enableSwitch.setChecked(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
         DialogInterface.OnClickListener listener = new ClickDispatcher((byte) 18);
@@ -552,7 +552,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onSyncResult(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        ActivityUtils.saveSyncEnabled(preferenceActivity, true);
+        AppSettings.setSyncEnabled(preferenceActivity, true);
         preferenceActivity.refreshPreferences();
         preferenceActivity.refreshSyncState();
         ResultCode notice = ResultCode.NOTICE;
@@ -576,7 +576,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     @Override
     public final void onSyncFailed() {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
-        ActivityUtils.saveSyncEnabled(preferenceActivity, false);
+        AppSettings.setSyncEnabled(preferenceActivity, false);
         preferenceActivity.enableSwitch.setChecked(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
         builder.setMessage(preferenceActivity.getString(2131886851));

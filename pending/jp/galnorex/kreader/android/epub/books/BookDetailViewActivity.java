@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.StringDecoder;
 import unnamed.DatabaseUpgradeHelper;
 
 import android.app.AlertDialog;
@@ -41,12 +42,11 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
 
-import unnamed.AccountPrefs;
+import unnamed.AppSettings;
 import unnamed.AdultDownloadCallback;
 import unnamed.AdultReadCallback;
 import unnamed.AgeConfirmation;
 import unnamed.AnalyticsTracker;
-import unnamed.AppUtil;
 import unnamed.BaseReaderActivity;
 import unnamed.BaseTask;
 import unnamed.Book;
@@ -69,11 +69,11 @@ import unnamed.DialogClickListener;
 import unnamed.DialogKeyListener;
 import unnamed.DownloadDialogs;
 import unnamed.DownloadListener;
-import unnamed.DownloadQueue;
+import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
 import unnamed.DownloadRegistry;
 import unnamed.DownloadResumeTask;
-import unnamed.DownloadTask;
+import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtil;
 import unnamed.ImageLoader;
@@ -204,14 +204,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public final void updateDownloadButtons() {
-        if (StringUtil.isEmpty(AccountPrefs.getAccountToken(this))) {
+        if (StringUtil.isEmpty(AppSettings.getAccountToken(this))) {
             findViewById(2131296373).setVisibility(View.GONE);
             findViewById(2131296374).setVisibility(View.GONE);
         } else {
             String storageState = Environment.getExternalStorageState();
-            int seed = AppUtil.nextSeed();
+            int seed = StringDecoder.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 24) : "";
-            if (storageState.equals(AppUtil.decode(35, key))) {
+            if (storageState.equals(StringDecoder.decode(35, key))) {
                 if (book.hasReadHistory(this)) {
                     findViewById(2131296373).setVisibility(View.GONE);
                     findViewById(2131296374).setVisibility(View.VISIBLE);
@@ -241,9 +241,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         ArrayList<RelatedBook> relatedBooks = null;
         if (collectionId != null && collectionId != 0 && repository.findSeriesOrder(currentId) != null) {
             SQLiteDatabase db = repository.database;
-            int seed = AppUtil.nextSeed();
-            String collectionQuery = (seed << 2) % seed != 0 ? AppUtil.decode(8, "") : "";
-            Cursor cursor = db.rawQuery(AppUtil.decode(67, collectionQuery), new String[]{String.valueOf(collectionId)});
+            int seed = StringDecoder.nextSeed();
+            String collectionQuery = (seed << 2) % seed != 0 ? StringDecoder.decode(8, "") : "";
+            Cursor cursor = db.rawQuery(StringDecoder.decode(67, collectionQuery), new String[]{String.valueOf(collectionId)});
             try {
                 relatedBooks = new ArrayList<>();
                 while (cursor.moveToNext()) {
@@ -265,32 +265,32 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             return;
         }
 
-        int seed = AppUtil.nextSeed();
-        String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(22, "");
-        map.put(AppUtil.decode(29, key), relatedBooks);
+        int seed = StringDecoder.nextSeed();
+        String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(22, "");
+        map.put(StringDecoder.decode(29, key), relatedBooks);
         if (map.isEmpty()) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
         }
 
-        seed = AppUtil.nextSeed();
-        key = (seed << 1) % seed != 0 ? AppUtil.decode(66, "") : "";
-        if (!map.containsKey(AppUtil.decode(163, key))) {
+        seed = StringDecoder.nextSeed();
+        key = (seed << 1) % seed != 0 ? StringDecoder.decode(66, "") : "";
+        if (!map.containsKey(StringDecoder.decode(163, key))) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
         }
 
-        seed = AppUtil.nextSeed();
+        seed = StringDecoder.nextSeed();
         key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 63) : "";
-        List<RelatedBook> relatedBooksBySeriesId = map.get(AppUtil.decode(27, key));
+        List<RelatedBook> relatedBooksBySeriesId = map.get(StringDecoder.decode(27, key));
         if (relatedBooksBySeriesId == null) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
         }
 
-        seed = AppUtil.nextSeed();
-        key = seed * 5 % seed != 0 ? AppUtil.decode(7, "") : "";
-        List<RelatedBook> relatedBooksByAuthor = map.get(AppUtil.decode(180, key));
+        seed = StringDecoder.nextSeed();
+        key = seed * 5 % seed != 0 ? StringDecoder.decode(7, "") : "";
+        List<RelatedBook> relatedBooksByAuthor = map.get(StringDecoder.decode(180, key));
         if (relatedBooksByAuthor.size() <= 0) {
             this.findViewById(2131296389).setVisibility(View.GONE);
             return;
@@ -328,7 +328,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             bookView.findViewById(2131296268).setVisibility(View.GONE);
             bookView.findViewById(2131296478).setVisibility(View.GONE);
             bookView.findViewById(2131296404).setVisibility(View.GONE);
-            if (DownloadQueue.isDownloading(relatedId)) {
+            if (TaskManager.isActive(relatedId)) {
                 if (!relatedId.equals(this.bookId)) {
                     View termsView = bookView.findViewById(2131297823);
                     if (termsView != null) {
@@ -336,14 +336,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                         bookView.findViewById(2131298299).setVisibility(View.GONE);
                         ViewGroup termsContainer = bookView.findViewById(2131297197);
                         termsContainer.removeAllViews();
-                        termsContainer.addView(DownloadQueue.createProgressView(this, relatedId),
+                        termsContainer.addView(TaskManager.getProgressBar(this, relatedId),
                                 new LinearLayout.LayoutParams(-1, -1));
                     }
                 }
                 if (bookView.findViewById(2131297191) != null) {
                     bookView.findViewById(2131297191).setVisibility(View.VISIBLE);
                 }
-            } else if (DownloadQueue.isWaiting(relatedId)) {
+            } else if (TaskManager.isQueued(relatedId)) {
                 if (bookView.findViewById(2131297191) != null) {
                     bookView.findViewById(2131297191).setVisibility(View.VISIBLE);
                 }
@@ -406,7 +406,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.showPurchaseState();
         }
 
-        if (DownloadQueue.isDownloading(itemId)) {
+        if (TaskManager.isActive(itemId)) {
             ViewGroup rowContainer = findViewById(2131296391);
             this.setItemLoadingState(View.VISIBLE, rowContainer, itemId);
             View progressIndicator = (ProgressBar) findItemViewByTitle(2131297191, rowContainer, itemId);
@@ -434,9 +434,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 break;
             case 1: {
                 String storageState = Environment.getExternalStorageState();
-                int seed = AppUtil.nextSeed();
-                String key = (seed << 2) % seed != 0 ? AppUtil.decode(15, "") : "";
-                if (storageState.equals(AppUtil.decode(3, key))) {
+                int seed = StringDecoder.nextSeed();
+                String key = (seed << 2) % seed != 0 ? StringDecoder.decode(15, "") : "";
+                if (storageState.equals(StringDecoder.decode(3, key))) {
                     findViewById(2131296373).setEnabled(true);
                     findViewById(2131296374).setEnabled(true);
                 } else {
@@ -447,9 +447,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             }
             case 2: {
                 String storageState = Environment.getExternalStorageState();
-                int seed = AppUtil.nextSeed();
+                int seed = StringDecoder.nextSeed();
                 String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "";
-                if (storageState.equals(AppUtil.decode(107, key))) {
+                if (storageState.equals(StringDecoder.decode(107, key))) {
                     findViewById(2131296373).setEnabled(true);
                     findViewById(2131296374).setEnabled(true);
                 } else {
@@ -503,13 +503,13 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 findViewById(2131296374).setVisibility(View.GONE);
             }
             case 1 -> {
-                if (StringUtil.isEmpty(AccountPrefs.getAccountToken(this))) {
+                if (StringUtil.isEmpty(AppSettings.getAccountToken(this))) {
                     findViewById(2131296373).setVisibility(View.VISIBLE);
                     findViewById(2131296374).setVisibility(View.VISIBLE);
                 } else {
                     String storageState = Environment.getExternalStorageState();
                     int seed = ClientStreamTracer$1.equals();
-                    String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(53, "");
+                    String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(53, "");
                     if (!storageState.equals(ClientStreamTracer$1.equals(key, -41))) {
                         findViewById(2131296373).setVisibility(View.VISIBLE);
                         findViewById(2131296374).setVisibility(View.VISIBLE);
@@ -583,9 +583,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
                 authorsTextBuilder.append(authorList[i + 1]);
                 if (!TextUtils.isEmpty(authorList[i])) {
-                    int seed = AppUtil.nextSeed();
-                    String key = seed * 5 % seed != 0 ? AppUtil.decode(44, "") : "";
-                    authorsTextBuilder.append(AppUtil.decode(5, key));
+                    int seed = StringDecoder.nextSeed();
+                    String key = seed * 5 % seed != 0 ? StringDecoder.decode(44, "") : "";
+                    authorsTextBuilder.append(StringDecoder.decode(5, key));
                     authorsTextBuilder.append(authorList[i]);
                     authorsTextBuilder.append("");
                 }
@@ -666,11 +666,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         if (FeatureFlags.isLanguageSizingEnabled()) {
             String language = Locale.getDefault().getLanguage();
             int seed = ClientStreamTracer$1.equals();
-            String key = seed * 5 % seed != 0 ? AppUtil.decode(95, "") : "";
+            String key = seed * 5 % seed != 0 ? StringDecoder.decode(95, "") : "";
             String languageTag = ClientStreamTracer$1.equals(key, 125);
-            int seed2 = AppUtil.nextSeed();
+            int seed2 = StringDecoder.nextSeed();
             String key2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 98) : "";
-            AppUtil.decode(583, key2);
+            StringDecoder.decode(583, key2);
             Locale locale = DeviceUtil.hasLanguageTagSupport() ? LocaleCompat.forLanguageTag(languageTag) : new Locale(languageTag);
             if (language.equals(locale.getLanguage())) {
                 progressView.setTextSize(0, this.getResources().getDimension(2131165403));
@@ -678,17 +678,17 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
 
         if (progress == -1 && StringUtil.isEmpty(this.book.getLastReadAt())) {
-            int seed = AppUtil.nextSeed();
-            String key = (seed << 1) % seed != 0 ? AppUtil.decode(2, "") : "";
-            progressView.setText(String.format(AppUtil.decode(-100, key), Integer.valueOf(0)));
+            int seed = StringDecoder.nextSeed();
+            String key = (seed << 1) % seed != 0 ? StringDecoder.decode(2, "") : "";
+            progressView.setText(String.format(StringDecoder.decode(-100, key), Integer.valueOf(0)));
         } else if (progress >= 0 && progress <= 100) {
-            int seed = AppUtil.nextSeed();
-            String key = seed * 5 % seed != 0 ? AppUtil.decode(35, "") : "";
-            progressView.setText(String.format(AppUtil.decode(4, key), Integer.valueOf(progress)));
+            int seed = StringDecoder.nextSeed();
+            String key = seed * 5 % seed != 0 ? StringDecoder.decode(35, "") : "";
+            progressView.setText(String.format(StringDecoder.decode(4, key), Integer.valueOf(progress)));
         } else {
-            int seed = AppUtil.nextSeed();
-            String key = seed * 3 % seed == 0 ? "" : AppUtil.decode(101, "");
-            progressView.setText(String.format(AppUtil.decode(130, key)));
+            int seed = StringDecoder.nextSeed();
+            String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(101, "");
+            progressView.setText(String.format(StringDecoder.decode(130, key)));
         }
 
         this.findViewById(2131296373).setOnClickListener(new DetailClickListener(this, (byte) 0));
@@ -744,20 +744,20 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         if (this.book == null || !this.book.isDownloaded(this)) {
             this.setStoreButtonsVisibility(0);
             this.setActionButtonsState(0);
-            if (DownloadQueue.isDownloading(this.bookId)) {
-                if (DownloadQueue.hasError(this.bookId)) {
+            if (TaskManager.isActive(this.bookId)) {
+                if (TaskManager.hasError(this.bookId)) {
                     this.showNotFoundState();
                 } else {
                     this.showPurchaseState();
                 }
-            } else if (DownloadQueue.isWaiting(this.bookId)) {
+            } else if (TaskManager.isQueued(this.bookId)) {
                 this.showUnavailableState();
             } else {
                 this.hideContentViews();
                 this.showPlaceholder();
             }
         } else {
-            if (DownloadQueue.isWaiting(this.bookId)) {
+            if (TaskManager.isQueued(this.bookId)) {
                 this.showUnavailableState();
             } else {
                 this.hideContentViews();
@@ -814,17 +814,17 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public final void startBookFetch(BookItem fetchedBook) {
-        DownloadTask taskIfExists = DownloadQueue.findTask(fetchedBook.getId());
+        BookInfo2 taskIfExists = TaskManager.getItem(fetchedBook.getId());
         if (taskIfExists == null) {
             this.openBook(fetchedBook, this.bookRepository);
         } else {
-            (new DownloadResumeTask(this, fetchedBook.getId(), taskIfExists.downloadId,
+            (new DownloadResumeTask(this, fetchedBook.getId(), taskIfExists.id,
                     new ResumeCallback(this, (byte) 16))).start(new Void[0]);
         }
     }
 
     @Override
-    public final void onDownloadFailed(String itemId, DownloadTask task) {
+    public final void onDownloadFailed(String itemId, BookInfo2 task) {
         super.onDownloadFailed(itemId, task);
         if (task != null) {
             if (itemId.equals(this.bookId) && this.loadMode == task.mode) {
@@ -859,7 +859,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.showUnavailableState();
         }
 
-        if (DownloadQueue.isWaiting(itemId)) {
+        if (TaskManager.isQueued(itemId)) {
             ViewGroup rowContainer = this.findViewById(2131296391);
             View progressIndicator = (ProgressBar) findItemViewByTitle(2131297191, rowContainer, itemId);
             if (progressIndicator != null) {
@@ -881,7 +881,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
         BookItem bookCopy = repository.loadBook(book.getId());
         if (bookCopy.isReadable()) {
-            DeviceUtil.setViewerPending(this, false);
+            DeviceUtil.setOrientationLock(this, false);
             String viewerTitle = this.getString(2131886484);
             if (bookCopy.usesNewViewer() && ViewerSelector.supportsNewViewer(bookCopy, this)) {
                 ViewerLauncher.launch(ViewerSettings.of(this), this, repository, bookCopy, viewerTitle);
@@ -933,7 +933,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             if (8 != visibility) {
                 if (!itemId.equals(this.bookId)) {
                     termsContainer.removeAllViews();
-                    termsContainer.addView(DownloadQueue.createProgressView(this,
+                    termsContainer.addView(TaskManager.getProgressBar(this,
                             itemId), new LinearLayout.LayoutParams(-1, -1));
                     termsView.setVisibility(View.VISIBLE);
                     buttonView.setVisibility(View.GONE);
@@ -965,7 +965,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         error_layout.setVisibility(View.VISIBLE);
         error_detail_layout.setVisibility(View.VISIBLE);
         error_detail_layout.removeAllViews();
-        error_detail_layout.addView(DownloadQueue.createProgressView(this,
+        error_detail_layout.addView(TaskManager.getProgressBar(this,
                 this.bookId), new LinearLayout.LayoutParams(-1, -1));
         View cancelRow = this.findViewById(2131296297);
         if (this.book.isSample()) {
@@ -1000,7 +1000,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onDownloadCompleted(String bookId, DownloadTask task) {
+    public final void onDownloadCompleted(String bookId, BookInfo2 task) {
         super.onDownloadCompleted(bookId, task);
         if (task != null) {
             this.refreshBook(bookId);
@@ -1025,7 +1025,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onDownloadCancelled(String itemId, DownloadTask task) {
+    public final void onDownloadCancelled(String itemId, BookInfo2 task) {
         if (task != null) {
             if (itemId.equals(this.bookId) && this.loadMode == task.mode) {
                 this.hideContentViews();
@@ -1045,12 +1045,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
         ReceiverCompat.register(this, this.receiver, filter, 4);
         if (20000 == requestCode && -1 == resultCode) {
-            int seed = AppUtil.nextSeed();
+            int seed = StringDecoder.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
-            String firstExtra = data.getStringExtra(AppUtil.decode(25, key));
-            int seed2 = AppUtil.nextSeed();
-            String key2 = seed2 * 5 % seed2 == 0 ? "" : AppUtil.decode(36, "");
-            String secondExtra = data.getStringExtra(AppUtil.decode(423, key2));
+            String firstExtra = data.getStringExtra(StringDecoder.decode(25, key));
+            int seed2 = StringDecoder.nextSeed();
+            String key2 = seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(36, "");
+            String secondExtra = data.getStringExtra(StringDecoder.decode(423, key2));
             (new BookInfoTask(this, firstExtra, secondExtra, (byte) 12)).start(new Void[0]);
         }
 
@@ -1063,11 +1063,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public void onCancelButton(View view) {
-        if (DownloadQueue.hasError(this.bookId)) {
+        if (TaskManager.hasError(this.bookId)) {
             return;
         }
-        if (!DownloadQueue.isDownloading(this.bookId)) {
-            DownloadQueue.cancel(this, this.bookId, true);
+        if (!TaskManager.isActive(this.bookId)) {
+            TaskManager.finishItem(this, this.bookId, true);
             return;
         }
         if (this.book instanceof PreviewBook && ((PreviewBook) this.book).hasPreview(this) && UserPreferences.isAutoDeleteOn(this)) {
@@ -1090,9 +1090,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         this.ratingStore = new RatingStore(writableDatabase);
         this.progressStore = new ReadingProgressDao(this.database);
         Intent intent = this.getIntent();
-        int seed = AppUtil.nextSeed();
-        String key = seed * 5 % seed != 0 ? AppUtil.decode(65, "") : "";
-        this.book = (BookItem) intent.getSerializableExtra(AppUtil.decode(156, key));
+        int seed = StringDecoder.nextSeed();
+        String key = seed * 5 % seed != 0 ? StringDecoder.decode(65, "") : "";
+        this.book = (BookItem) intent.getSerializableExtra(StringDecoder.decode(156, key));
         this.bookId = this.book.getId();
         if (this.book.isSample()) {
             this.isSampleOnly = true;
@@ -1134,9 +1134,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         super.onPause();
         this.unregisterReceiver(this.receiver);
         this.busy = true;
-        for (Iterator iterator = DownloadQueue.getTasks().iterator(); iterator.hasNext(); ) {
-            BaseTask task = (DownloadTask) iterator.next();
-            if (DownloadQueue.isDownloading(task.bookId)) {
+        for (Iterator iterator = TaskManager.getAllItems().iterator(); iterator.hasNext(); ) {
+            BookInfo2 task = (BookInfo2) iterator.next();
+            if (TaskManager.isActive(task.bookId)) {
                 MyBookListActivity.markDownloading(task.bookId);
             }
         }
@@ -1152,7 +1152,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         boolean restart = pendingRestart;
         boolean viewerPending = pendingOpen || reopenViewer;
 
-        DeviceUtil.setViewerPending(this, pendingRestart = restart | viewerPending);
+        DeviceUtil.setOrientationLock(this, pendingRestart = restart | viewerPending);
         pendingRestart = false;
         this.busy = false;
         if (pendingOpen) {
@@ -1174,7 +1174,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 } else {
                     String downloadId = pendingBookId;
                     DefaultValues fullMode = DefaultValues.FULL;
-                    if (!DownloadQueue.isDownloading(downloadId)) {
+                    if (!TaskManager.isActive(downloadId)) {
                         this.startBookLoad(queued, new BookRepository(this.database), false);
                     } else {
                         downloadPending = false;
@@ -1233,7 +1233,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         this.wasStopped = false;
         AnalyticsTracker tracker = this.analyticsTracker;
         int seed = ClientStreamTracer$1.equals();
-        String key = (seed << 1) % seed == 0 ? "" : AppUtil.decode(94, "");
+        String key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(94, "");
         String screenName = ClientStreamTracer$1.equals(key, 79);
         int seed2 = ClientStreamTracer$1.equals();
         String key2 = seed2 * 3 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 81);
@@ -1254,7 +1254,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onStop() {
         super.onStop();
-        if (!AppUtil.isInForeground(this)) {
+        if (!StringDecoder.isAppForeground(this)) {
             this.wasStopped = true;
         }
     }
@@ -1280,7 +1280,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             return;
         }
         int seed3 = ClientStreamTracer$1.equals();
-        String key3 = (seed3 << 2) % seed3 != 0 ? AppUtil.decode(71, "") : "";
+        String key3 = (seed3 << 2) % seed3 != 0 ? StringDecoder.decode(71, "") : "";
         ClientStreamTracer$1.equals(key3, 6);
         this.refreshBook(this.bookId);
         this.hideContentViews();
@@ -1303,7 +1303,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onDownloadPaused(String bookId, DownloadTask task) {
+    public final void onDownloadPaused(String bookId, BookInfo2 task) {
         super.onDownloadPaused(bookId, task);
         if (task != null) {
             if (bookId.equals(this.bookId) && this.loadMode == task.mode) {

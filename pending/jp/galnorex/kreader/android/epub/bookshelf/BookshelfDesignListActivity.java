@@ -185,7 +185,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
             // applying is left set while the task runs
             new AsyncJob(getApplicationContext(),
-                    new TaggedDispatcher(this, bookName, (byte) 0), (byte) 9).start(new Void[0]);
+                    new TaggedDispatcher(this, bookName, (byte) 0), (byte) 9).execute(new Void[0]);
             return;
         }
 
@@ -229,7 +229,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
      * @param view view
      */
     public void onStartRearrangeClicked(View view) {
-        DialogUtil.showNotice(BookshelfDesignListActivity.this,
+        DialogUtil.trackEvent(BookshelfDesignListActivity.this,
                 getText(R.string.rearrange_list_notification_message), getClass().getName(),
                 getText(R.string.rearrange_list_notification_title));
 

@@ -109,7 +109,7 @@ import unnamed.AppState;
 import unnamed.ArticleItem;
 import unnamed.AsyncJob;
 import unnamed.AsyncLoader2;
-import unnamed.BackPressedHandler;
+import unnamed.ActivityAction2;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
 import unnamed.BlockingProgressDialog;
@@ -1150,7 +1150,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void startDeleteTask(ArrayList itemsToDelete) {
-        DialogUtil.showProgress(this, getText(2131886983), getClass().getName(), getText(2131887004));
+        DialogUtil.trackEvent(this, getText(2131886983), getClass().getName(), getText(2131887004));
         new ChangeRegistry(this, itemsToDelete).executeTask(new Void[0]);
     }
 
@@ -1167,7 +1167,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void startItemTask(BookItem item) {
-        new AsyncJob(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).executeTask(new Void[0]);
+        new AsyncJob(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).execute(new Void[0]);
     }
 
     public final void applyColumnCount(BookshelfItemDecoration decoration, int columnCount, DragView dragView, GridLayoutManager layoutManager, BookshelfAdapter adapter) {
@@ -1677,7 +1677,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             if (!currentBook.isDownloadBlocked()) {
                 this.dismissMenus();
                 try {
-                    DialogUtil.showProgressDialog(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886969));
+                    DialogUtil.trackEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886969));
                     currentBook.startDownload(this.bookRepository, this, BookshelfViewPagerActivity.autoOpenAfterDownload);
                     // The auto-open flag is only used for this one download; it is cleared after
                     // startDownload returns. If SyncException is thrown the flag stays set and
@@ -2418,7 +2418,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             applicationStatus.isUpdatingData = false;
         }
         updateOrientationState();
-        BackPressedHandler backPressedHandler = new BackPressedHandler(this, (byte) 6);
+        ActivityAction2 backPressedHandler = new ActivityAction2(this, (byte) 6);
         getBackDispatcher().addCallback(this, backPressedHandler);
     }
 

@@ -35,7 +35,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talbeza.bookreader.BookPageView;
@@ -75,9 +75,10 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
-import jp.welvimex.android.mars.core.PageController;
+import unnamed.PageController;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -97,7 +98,6 @@ import unnamed.AnchorUriCallback;
 import unnamed.AndroidUtils;
 import unnamed.AnimatorListener;
 import unnamed.AppController;
-import unnamed.ArrayUtils;
 import unnamed.AsyncBookTask;
 import unnamed.BarColors;
 import unnamed.BaseFile;
@@ -153,7 +153,6 @@ import unnamed.DialogUtil;
 import unnamed.DialogUtils;
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
-import unnamed.DispatcherHolder;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
 import unnamed.EmptyList;
@@ -676,12 +675,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                         break;
                     }
-                    MyBookListActivity.X1 = true;
+                    MyBookListActivity.needsReload = true;
                     return;
                 }
             }
         }
-        MyBookListActivity.X1 = true;
+        MyBookListActivity.needsReload = true;
         getViewModel().flush();
     }
 
@@ -2202,7 +2201,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
         CoroutineScope2 scope = DecorationDefaults.scopeOf(this);
-        TaskDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
         DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
@@ -2343,7 +2341,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     if (pageViewLocal != null) {
                         String highlightData = pageViewLocal.getTextHighlightData();
                         highlightData.getClass();
-                        JSONArray highlights = DialogUtil.parseArray(highlightData);
+                        JSONArray highlights = DialogUtil.parseJsonArray(highlightData);
                         if (highlights != null) {
                             ArrayList searchWords = DialogUtil.mapArray(highlights, new KeyOptions((byte) 2));
                             searchWordList = new ArrayList();
@@ -2597,7 +2595,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.j();
-        u fragmentManager = n0();
+        FragmentManager fragmentManager = n0();
         fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
         FragmentManager manager = n0();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
@@ -3320,7 +3318,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (actionBarConfig instanceof BaseFile) {
             CoroutineUtils.launch(ViewerUtils.scopeOf(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
         }
-        Integer num = ArrayUtils.firstOrNull(getCurrentPageNumbers());
+        Integer num = ArraysKt.firstOrNull(getCurrentPageNumbers());
         int intValue = num == null ? 0 : num;
         int pageCount = getPageCount();
         ReaderViewModel viewModel3 = getViewModel();
@@ -3337,7 +3335,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         PrefKeys.markBookOpened(this, bookRepository2Id());
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(StoreCommandReceiver.ACTION);
+        intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
         AndroidUtils.registerReceiverCompat(this, this.cacheLock, intentFilter, 4);
     }

@@ -38,7 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.i;
+import androidx.fragment.app.DialogFragment;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -1344,7 +1344,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         try {
             // The exception is only a jump past the orientation request. It is caught just below,
             // so a locked orientation leaves the current setting as it is.
-            if (DeviceUtil.isOrientationLocked()) {
+            if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
             if (getReaderSettings().autoRotate) {
@@ -1834,7 +1834,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     public final void showNoticeDialog() {
-        i dialog =
+        DialogFragment dialog =
                 NoticeDialogFragment.newInstance(this, DialogType.NOTICE);
         dialog.p(
                 getSupportFragmentManager(),
@@ -2948,7 +2948,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             }
             this.isResumed = false;
             if (this.isDestroyed) {
-                DeviceUtil.updateState(this, true);
+                DeviceUtil.setOrientationLock(this, true);
             }
         }
         else {
@@ -2975,7 +2975,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public void onResume() {
         super.onResume();
         if (!this.isDestroyed) {
-            DeviceUtil.updateState(this, false);
+            DeviceUtil.setOrientationLock(this, false);
         }
         this.isDestroyed = false;
         if (this.orientationHelper != null) {
@@ -3095,7 +3095,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
         // first time only: show the hint dialog and remember it
-        final i dialogFragment = new PageFlipDialogFragment();
+        final DialogFragment dialogFragment = new PageFlipDialogFragment();
         final FragmentManager bookRef = this.getSupportFragmentManager();
         dialogFragment.p(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);

@@ -1702,7 +1702,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         ClientStreamTracer$1.equals(current, 181);
         try {
-            boolean secrets = DeviceUtil.isUnsafeDevice();
+            boolean secrets = DeviceUtil.isOrientationFixed();
             if (secrets) {
                 throw new IllegalStateException();
             } else {
@@ -1779,7 +1779,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override
     public final void onResume() {
-        IntentFilter localIntentFilter = new IntentFilter(StoreCommandReceiver.ACTION);
+        IntentFilter localIntentFilter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         // 4 is Context.RECEIVER_NOT_EXPORTED
         AndroidUtils.registerReceiver(this, this.receiver, localIntentFilter, 4);
         updateOrientationFlag();
@@ -2088,7 +2088,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         try {
             // Throwing here reuses the catch below, so a locked device skips both orientation
             // requests.
-            if (DeviceUtil.isOrientationLocked()) {
+            if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
             if (getReaderSettings().autoRotate) {

@@ -164,7 +164,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
     public static void setReturnFlag() {
         Serializable firstClass = PageViewActivity.callerClass;
         if (firstClass == MyBookListActivity.class) {
-            MyBookListActivity.pendingRefresh = true;
+            MyBookListActivity.needsRefresh = true;
         } else if (firstClass == BookDetailViewActivity.class) {
             BookDetailViewActivity.pendingRestart = true;
         } else if (firstClass == BookshelfViewPagerActivity.class) {
@@ -844,7 +844,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         CharSequence message = this.getText(messageId);
 
-        DialogUtil.showMessage(this, title, this.getClass().getName(), message);
+        DialogUtil.trackEvent(this, title, this.getClass().getName(), message);
     }
 
     public final void updateViewState(boolean finished) {

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarkingActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
+
+// Holds the screen (or the object) that made it, for the callbacks and tasks that are handed it; kind tells the role.
+// 2: the viewer's copy command receives the selected text and puts it on the clipboard. 5: the finish reading
+// screen's book task has ended, so the screen shows the book's new state. 14: the header's rearrange
+// button of the markings screen. 25: the search popup receives the selected text as its query.
+public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener {
+    public final byte kind;
+    public final Object activity;
+
+    public ActivityHolder(Object activity, byte kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    // The list redraws in the new mode.
+    public final void onRearrangeToggled() {
+        ((MarkingActivity) this.activity).adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void onComplete() {
+        ((ContinuationsBookPresenter) this.activity).refreshViews();
+    }
+
+    @Override
+    public final void onError(ResultCode error) {
+        ((ContinuationsBookPresenter) this.activity).refreshViews();
+    }
+
+    @Override
+    public final void accept(Object value) {
+        String text = (String) value;
+        switch (this.kind) {
+            case 2: {
+                ClipboardManager clipboard = (ClipboardManager) ((Context) this.activity).getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText("", text));
+                return;
+            }
+            default:
+                ((SearchPopupView) this.activity).searchField.setText(PageViewActivity.formatQuery(text));
+        }
+    }
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class FragmentBindingHolder extends FragmentBinding {
-    public FragmentBindingHolder(androidx.fragment.app.o host, String what) {
-        super(host, what);
-    }
-}
