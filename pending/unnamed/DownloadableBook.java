@@ -366,8 +366,8 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final void loadFrom(final Context context, final BookDatabase bookDatabase) {
-        bookDatabase.load(context, this);
+    public final void loadFrom(final Context context, final BookRepository2 bookDatabase) {
+        bookDatabase.loadDetails(this);
     }
 
     @Override
@@ -920,16 +920,19 @@ public class DownloadableBook implements Serializable, BookItem {
 
     // Writes this book's record to the database; with flag set the shelf is told of the change too.
     @Override
-    public final void syncWith(final BookDatabase bookDatabase, final Activity activity, final boolean flag) throws ApiException2 {
+    public final void syncWith(final BookRepository2 bookDatabase, final Activity activity, final boolean flag) throws ApiException2 {
         this.dirty = false;
-        bookDatabase.save(this, flag);
+        bookDatabase.updateBook(this, activity);
+        if (flag) {
+            bookDatabase.refresh();
+        }
     }
 
     @Override
-    public final void openWith(final BookDatabase bookDatabase, final Activity activity) throws ApiException2 {
+    public final void openWith(final BookRepository2 bookDatabase, final Activity activity) throws ApiException2 {
         this.openedDate = new Date();
         this.isNew = false;
-        bookDatabase.save(this, false);
+        bookDatabase.updateBook(this, activity);
     }
 
     @Override

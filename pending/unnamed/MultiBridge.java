@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.util.Xml;
 
 import java.io.InputStream;
@@ -70,9 +72,9 @@ public final class MultiBridge implements Runnable, BillingServiceConnection {
 
     // The store's billing connection is set up: with it the purchases are restored, without it the start goes on.
     @Override
-    public final void onSetupFinished(BillingRequest result) {
+    public final void onSetupFinished(BillingResult result) {
         BookImporter task = (BookImporter) this.target;
-        if (result.responseCode == 0) {
+        if (result.getResponseCode() == 0) {
             task.accept(result);
         } else {
             task.finishSetup();

@@ -51,4 +51,14 @@ public final class ShelfRecordDao {
             return cursor.moveToFirst();
         }
     }
+    /** Puts the books on the bookshelf after the ones it holds, in the list's order. */
+    public final void addBooks(long shelfId, List books) {
+        int position;
+        try (Cursor cursor = database.rawQuery("SELECT COUNT(*) FROM bookshelf_book WHERE shelf_id = ?", new String[]{String.valueOf(shelfId)})) {
+            position = cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+        for (Object book : books) {
+            add((BookItem) book, shelfId, position++);
+        }
+    }
 }

@@ -39,7 +39,7 @@ import unnamed.BookListAdapter;
 import unnamed.BookListCallback;
 import unnamed.BookListLoadTask;
 import unnamed.BookSorter;
-import unnamed.BookshelfDao;
+import unnamed.ShelfRecordDao;
 import unnamed.CheckedChangeListener;
 import unnamed.DisplayMode2;
 import unnamed.DownloadableBook;
@@ -79,7 +79,7 @@ public class MyBookListActivity extends BaseBookListView {
     public ModeConst readFilter = ModeConst.ALL;
     public BookListAdapter listAdapter;
     public BookListCallback listCallback;
-    public BookshelfDao bookshelfStore;
+    public ShelfRecordDao bookshelfStore;
     public SymbolNode selectedNode;
     public final HashSet selectedIds = new HashSet();
     public Parcelable listState;
@@ -131,7 +131,7 @@ public class MyBookListActivity extends BaseBookListView {
         appContext = getApplicationContext();
         handler = new Handler(Looper.getMainLooper());
         bookListScope = LifecycleOwnerKt.getLifecycleScope(this);
-        bookshelfStore = new BookshelfDao(database);
+        bookshelfStore = new ShelfRecordDao(database);
         listCallback = new BookListCallback(this, (byte) 0);
         launchUri = getIntent().getData();
 
