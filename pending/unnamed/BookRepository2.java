@@ -764,4 +764,38 @@ public class BookRepository2 implements ActionBarConfig {
         }
         return map;
     }
+    /** The bookshelf's books in the order that the sort key names (title, author, added, opened or the shelf's own). */
+    public final ArrayList<BookItem> loadItems(long shelfId, String sortKey, boolean descending) {
+        String column;
+        if ("title".equals(sortKey) || "author".equals(sortKey) || "added_date".equals(sortKey) || "opened_date".equals(sortKey)) {
+            column = sortKey;
+        } else {
+            column = "(SELECT sort_order FROM bookshelf_book l WHERE l.book_id = book.book_id AND l.shelf_id = " + shelfId + ")";
+        }
+        return query("book_id IN (SELECT book_id FROM bookshelf_book WHERE shelf_id = ?)", args(shelfId),
+                column + (descending ? " DESC" : ""));
+    }
+
+    public final ArrayList<BookItem> loadItems(long shelfId, BookSorter sorter, boolean descending) {
+        return loadItems(shelfId, sorter == null ? null : sorter.key, descending);
+    }
+
+    public final ArrayList<String> resolveIds(ArrayList books) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Object book : books) {
+            ids.add(((BookItem) book).getBookId());
+        }
+        return ids;
+    }
+
+    /** The ids of those books that are stored here. */
+    public final ArrayList<String> filterBooks(ArrayList bookIds) {
+        ArrayList<String> known = new ArrayList<>();
+        for (Object bookId : bookIds) {
+            if (hasBook((String) bookId)) {
+                known.add((String) bookId);
+            }
+        }
+        return known;
+    }
 }

@@ -1011,7 +1011,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 ClientStreamTracer$1.equals("", 3127);
 
                 BookMeta item = store.n(Long.parseLong(sBookId));
-                List jposs = boutique.c0(Long.parseLong(sBookId), item.a, false);
+                List jposs = boutique.loadItems(Long.parseLong(sBookId), item.a, false);
 
                 // necessary later on (when adding a new book)
                 Cursor cur = null;

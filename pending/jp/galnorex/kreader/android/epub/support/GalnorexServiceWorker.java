@@ -419,7 +419,7 @@ public class GalnorexServiceWorker extends Worker {
                     row.value = keys.value;
                     repository.saveKey(row);
                     if (record.hasFiles()) {
-                        repository.saveFiles(dataPath, streamPath, stored.getBasePath() + stored.contentId);
+                        repository.savePaths(dataPath, streamPath, stored.getBasePath() + stored.contentId);
                     }
                     TaskManager.notifyCompleted(getApplicationContext(), license);
                 } catch (DownloadCancelledException e) {
@@ -515,7 +515,7 @@ public class GalnorexServiceWorker extends Worker {
                 // nothing is stored when both paths are empty
                 if (this.downloadResult.hasFiles()
                         && (!KanaTextUtils.isEmpty(epubFile) || !KanaTextUtils.isEmpty(epubFileName))) {
-                    this.db.saveFiles(epubFile, epubFileName, this.book.getBasePath() + this.book.getId());
+                    this.db.savePaths(epubFile, epubFileName, this.book.getBasePath() + this.book.getId());
                 }
             }
             return DownloadError.PREPARED;
