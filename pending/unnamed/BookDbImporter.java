@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import io.grpc.ClientStreamTracer$1;
+
+import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.startup.SplashActivity;
@@ -88,5 +92,19 @@ public final class BookDbImporter extends AsyncTaskWrapper<Void, Void, String> {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();
+    }
+    /** The imported groups are kept as sync entries (key, value) with the time of the import. */
+    public static void importEntries(SQLiteDatabase db, AppDatabase store, ArrayList groups, Context context, long time) {
+        BookRepository2 repository = new BookRepository2(context, db);
+        for (Object group : groups) {
+            BookGroup2 entry = (BookGroup2) group;
+            repository.putEntry(time, entry.key, entry.value);
+        }
+    }
+
+    public static void updateEntries(SQLiteDatabase db, ArrayList groups, long time) {
+        for (Object group : groups) {
+            ((BookGroup2) group).updatedAt = time;
+        }
     }
 }
