@@ -501,7 +501,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
             return;
         bookListScreen.applyFilter(bookListScreen.filter);
 
-        bookListScreen.refreshList();
+        bookListScreen.refreshView();
     }
 
     @Override

@@ -360,7 +360,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
         }
         // The list is redrawn before listeners are told, so they see the updated rows.
-        refreshList();
+        refreshView();
         onSelectionChanged();
     }
 
@@ -1492,7 +1492,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 ArrayList noDate = new ArrayList();
                 for (BookItem book : books) {
                     this.collectSelected(selectedMap, book);
-                    Date date = getReadDate(book);
+                    Date date = getSortDate(book);
                     if (date == null) {
                         noDate.add(book);
                     } else {
@@ -1626,9 +1626,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) byName.entrySet()) {
-                        loadNamedSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItemsSorted((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
-                    loadNamedSeriesGroups(unnamed, getString(2131886186), addTarget);
+                    loadGroupedItemsSorted(unnamed, getString(2131886186), addTarget);
                     loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     Arrays.sort(books, this.comparators[BookSorter.BY_SERIES.ordinal()]);
@@ -1749,18 +1749,18 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) bucketed.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) normalized.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(symbolStart, ClientStreamTracer$1.equals((firstLabelSeed << 2) % firstLabelSeed == 0
+                    loadGroupedItems(symbolStart, ClientStreamTracer$1.equals((firstLabelSeed << 2) % firstLabelSeed == 0
                             ? "" : StringDecoder.decode(48, ""), 112), addTarget);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(patternMatched, ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
+                    loadGroupedItems(patternMatched, ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 10), 9), addTarget);
-                    loadSeriesGroups(others, getString(2131886186), addTarget);
+                    loadGroupedItems(others, getString(2131886186), addTarget);
                     loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 } else {
                     Arrays.sort(books, this.comparators[BookSorter.BY_SERIES.ordinal()]);
@@ -1949,15 +1949,15 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) initialGroups.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) upperGroups.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     int labelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(patternMatched, ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
+                    loadGroupedItems(patternMatched, ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
                             ? StringDecoder.decode(85, "") : "", 181), addTarget);
-                    loadSeriesGroups(others, getString(2131886186), addTarget);
+                    loadGroupedItems(others, getString(2131886186), addTarget);
                     loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 }
                 break;

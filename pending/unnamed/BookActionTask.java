@@ -1269,7 +1269,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                     book.setAssignedId(parsedId);
                                 }
                                 activity.bookRepository.update(book);
-                                activity.refreshList();
+                                activity.refreshView();
                             }
                         }
                         ItemParams itemParams = new ItemParams();

@@ -308,7 +308,7 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         boolean bl = flag;
         BookListActivity activity = (BookListActivity) target;
         if (!bl) {
-            activity.refreshList();
+            activity.refreshView();
             return;
         }
         activity.refreshAll();

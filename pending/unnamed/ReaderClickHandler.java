@@ -52,7 +52,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getId();
                boolean selected = !listView.selectedItems.containsKey(id);
-               listView.setItemSelected(item, selected);
+               listView.updateSelection(item, selected);
                listView.reloadList();
                listView.refreshView();
             } else {
@@ -70,7 +70,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getId();
                boolean selected = !listView.selectedItems.containsKey(id);
-               listView.setItemSelected(item, selected);
+               listView.updateSelection(item, selected);
                listView.reloadList();
                listView.refreshView();
             } else {
@@ -222,7 +222,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getId();
                boolean selected = !listView.selectedItems.containsKey(id);
-               listView.setItemSelected(item, selected);
+               listView.updateSelection(item, selected);
                listView.reloadList();
                listView.refreshView();
             } else {
@@ -240,7 +240,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getId();
                boolean selected = !listView.selectedItems.containsKey(id);
-               listView.setItemSelected(item, selected);
+               listView.updateSelection(item, selected);
                listView.reloadList();
                listView.refreshView();
             } else {
@@ -258,7 +258,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getId();
                boolean selected = !listView.selectedItems.containsKey(id);
-               listView.setItemSelected(item, selected);
+               listView.updateSelection(item, selected);
                listView.reloadList();
                listView.refreshView();
             } else {

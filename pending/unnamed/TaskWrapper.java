@@ -701,7 +701,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 final Long bookshelfId = (Long) this.primary;
 
                 if (activity.bookshelves.contains(bookshelfId)) {
-                    activity.refreshList();
+                    activity.refreshView();
                 } else {
                     new AlertDialog.Builder(activity).setMessage(2131886155)
                             .setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 1)).setCancelable(false)

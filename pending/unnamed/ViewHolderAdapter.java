@@ -398,7 +398,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         BaseBookListView screen = (AdditionalBookListActivity) target;
         if (!first) return;
         screen.applyFilter(screen.filter);
-        screen.refreshList();
+        screen.refreshView();
     }
 
     @Override
