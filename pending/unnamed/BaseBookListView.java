@@ -710,20 +710,20 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     this.replaceSelection(selectedMap, groupedMap);
 
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals((firstLabelSeed << 1) % firstLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals((firstLabelSeed << 1) % firstLabelSeed == 0
                             ? "" : StringDecoder.decode(115, ""), 6), firstPatternBooks, addTarget, (SymbolNode) null);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
                             ? "" : StringDecoder.decode(86, ""), 2303), secondPatternBooks, addTarget, (SymbolNode) null);
 
                     // Load each initial group
                     for (Map.Entry rowPair : (Set<Map.Entry>) initials.entrySet()) {
-                        loadGroupedItems((String) rowPair.getKey(), (List) rowPair.getValue(), addTarget,
+                        buildSearchTree((String) rowPair.getKey(), (List) rowPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
 
-                    loadGroupedItems(getString(2131886196), latest, addTarget, (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), noKey, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886196), latest, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), noKey, addTarget, (SymbolNode) null);
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     TitleGrouper local2 = new TitleGrouper((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
@@ -825,22 +825,22 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     }
 
                     for (Map.Entry bucketEntry : (Set<Map.Entry>) bigBuckets.entrySet()) {
-                        loadGroupedItems((String) bucketEntry.getKey(), (List) bucketEntry.getValue(), addTarget,
+                        buildSearchTree((String) bucketEntry.getKey(), (List) bucketEntry.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     for (Map.Entry miscEntry : (Set<Map.Entry>) misc.entrySet()) {
-                        loadGroupedItems((String) miscEntry.getKey(), (List) miscEntry.getValue(), addTarget,
+                        buildSearchTree((String) miscEntry.getKey(), (List) miscEntry.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(firstLabelSeed * 3 % firstLabelSeed != 0
+                    buildSearchTree(ClientStreamTracer$1.equals(firstLabelSeed * 3 % firstLabelSeed != 0
                             ? ClientStreamTracer$1.equals("", 112) : "", 323), symbolStartList, addTarget,
                             (SymbolNode) null);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(secondLabelSeed * 3 % secondLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals(secondLabelSeed * 3 % secondLabelSeed == 0
                             ? "" : StringDecoder.decode(49, ""), -72), patternMatchedList, addTarget,
                             (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), ungroupedList, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), ungroupedList, addTarget, (SymbolNode) null);
                 } else {
                     SearchTreeBuilder local3 = new SearchTreeBuilder((byte) 1);
                     local3.loadPatterns();
@@ -918,17 +918,17 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     }
 
                     for (Map.Entry nestedPair : (Set<Map.Entry>) nestedBuckets.entrySet()) {
-                        loadGroupedItems((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
+                        buildSearchTree((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     for (Map.Entry nestedPair : (Set<Map.Entry>) inNestedMap.entrySet()) {
-                        loadGroupedItems((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
+                        buildSearchTree((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     int labelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
+                    buildSearchTree(ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
                             ? StringDecoder.decode(106, "") : "", 6), matchIndices, addTarget, (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), remainingPartition, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), remainingPartition, addTarget, (SymbolNode) null);
                 }
                 break;
             }
@@ -998,12 +998,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
                             List value = (List) entry.getValue();
                             Collections.sort(value, this.comparators[BookSorter.BY_SERIES.ordinal()]);
-                            loadGroupedItems((String) entry.getKey(), value, addTarget, (SymbolNode) null);
+                            buildSearchTree((String) entry.getKey(), value, addTarget, (SymbolNode) null);
                         }
                     }
                     if (noAuthor.size() > 0) {
                         Collections.sort(noAuthor, this.comparators[BookSorter.BY_SERIES.ordinal()]);
-                        loadGroupedItems(getString(2131886186), noAuthor, addTarget, (SymbolNode) null);
+                        buildSearchTree(getString(2131886186), noAuthor, addTarget, (SymbolNode) null);
                     }
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     Arrays.sort(books, new BookComparator(this, (byte) 3));
@@ -1132,13 +1132,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     for (Map.Entry group : (Set<Map.Entry>) bucketed.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     for (Map.Entry group : (Set<Map.Entry>) normalized.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (symbolStart.size() > 0) {
@@ -1148,7 +1148,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = symbolStart.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) symbolStart.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (patternMatched.size() > 0) {
@@ -1158,7 +1158,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = patternMatched.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) patternMatched.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (others.size() <= 0 && noAuthor.size() <= 0) {
@@ -1169,9 +1169,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     int count = others.size();
                     for (int idx = 0; idx < count; idx++) {
                         Map.Entry entry = (Map.Entry) others.get(idx);
-                        loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                        buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                     }
-                    loadGroupedItems(getString(2131886186), noAuthor, addTarget, header);
+                    buildSearchTree(getString(2131886186), noAuthor, addTarget, header);
                 } else {
                     Arrays.sort(books, this.comparators[BookSorter.BY_AUTHOR.ordinal()]);
                     ArrayList noAuthor = new ArrayList();
@@ -1382,13 +1382,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     for (Map.Entry group : (Set<Map.Entry>) initialGroups.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     for (Map.Entry group : (Set<Map.Entry>) upperGroups.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (patternMatched.size() > 0) {
@@ -1398,7 +1398,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = patternMatched.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) patternMatched.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (others.size() <= 0 && noAuthor.size() <= 0) {
@@ -1408,9 +1408,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     int count = others.size();
                     for (int idx = 0; idx < count; idx++) {
                         Map.Entry entry = (Map.Entry) others.get(idx);
-                        loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                        buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                     }
-                    loadGroupedItems(getString(2131886186), noAuthor, addTarget, header);
+                    buildSearchTree(getString(2131886186), noAuthor, addTarget, header);
                 }
                 break;
             }
@@ -1629,7 +1629,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         loadGroupedItemsSorted((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     loadGroupedItemsSorted(unnamed, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     Arrays.sort(books, this.comparators[BookSorter.BY_SERIES.ordinal()]);
                     ArrayList noSeries = new ArrayList();
@@ -1761,7 +1761,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     loadGroupedItems(patternMatched, ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 10), 9), addTarget);
                     loadGroupedItems(others, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 } else {
                     Arrays.sort(books, this.comparators[BookSorter.BY_SERIES.ordinal()]);
                     ArrayList noSeries = new ArrayList();
@@ -1958,7 +1958,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     loadGroupedItems(patternMatched, ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
                             ? StringDecoder.decode(85, "") : "", 181), addTarget);
                     loadGroupedItems(others, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 }
                 break;
             }
@@ -2011,12 +2011,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 Map.Entry labelEntry = (Map.Entry) labels.get(labelIdx);
                                 if (!((String) labelEntry.getKey()).equals("")) {
                                     Collections.sort((List) labelEntry.getValue(), new EntryComparator(this, (byte) 19));
-                                    loadGroupedItems((String) labelEntry.getKey(), (List) labelEntry.getValue(),
+                                    buildSearchTree((String) labelEntry.getKey(), (List) labelEntry.getValue(),
                                             addTarget, header);
                                 }
                             }
                             if (((LinkedHashMap) entry.getValue()).get("") != null) {
-                                loadGroupedItems(getString(2131886183),
+                                buildSearchTree(getString(2131886183),
                                         (List) ((LinkedHashMap) entry.getValue()).get(""), addTarget, header);
                             }
                         }
@@ -2028,12 +2028,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             SymbolNode header = newTreeNode(newKeyedValue(key), 0, 0, true);
                             for (Map.Entry labelEntry : (Set<Map.Entry>) ((LinkedHashMap) entry.getValue()).entrySet()) {
                                 if (!((String) labelEntry.getKey()).equals("")) {
-                                    loadGroupedItems((String) labelEntry.getKey(), (List) labelEntry.getValue(),
+                                    buildSearchTree((String) labelEntry.getKey(), (List) labelEntry.getValue(),
                                             addTarget, header);
                                 }
                             }
                             if (((LinkedHashMap) entry.getValue()).get("") != null) {
-                                loadGroupedItems(getString(2131886183),
+                                buildSearchTree(getString(2131886183),
                                         (List) ((LinkedHashMap) entry.getValue()).get(""), addTarget, header);
                             }
                         }
@@ -2044,11 +2044,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     SymbolNode header = newTreeNode(newKeyedValue(getString(2131886184)), 0, 0, true);
                     for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) byPublisher.get("")).entrySet()) {
                         if (!((String) entry.getKey()).equals("")) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (((LinkedHashMap) byPublisher.get("")).get("") != null) {
-                        loadGroupedItems(getString(2131886183), (List) ((LinkedHashMap) byPublisher.get("")).get(""),
+                        buildSearchTree(getString(2131886183), (List) ((LinkedHashMap) byPublisher.get("")).get(""),
                                 addTarget, header);
                     }
                 }
@@ -2611,7 +2611,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             // The root is created with isExpanded true, so it is always added to listeners before
             // isItemSelected is called with it.
-            TreeNode rootNode = newTreeNode(newKeyedValue(value), 0, 1, true);
+            SymbolNode rootNode = newTreeNode(newKeyedValue(value), 0, 1, true);
             boolean isItemSelected = isItemSelected(listenerList, rootNode);
             Iterator it = result.iterator();
             int i = 0;
@@ -2622,26 +2622,26 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // 4 give a root count of 7.
                 rootNode.count += size;
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
-                TreeNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
-                TreeNode detailNode = new TreeNode();
+                SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
+                SymbolNode detailNode = new SymbolNode();
                 detailNode.value = new BookGroupItem(bookGroup);
                 detailNode.parent = groupNode;
-                groupNode.detailNode = detailNode;
+                groupNode.sibling = detailNode;
                 if (isLoading) {
                     BackgroundExecutor.getInstance();
                     // Background loading of each group starts only while isLoading is set. This
                     // method passes mode byte 0; the sorted variant passes 1.
                     BackgroundExecutor.execute(new GroupLoadTask(this, bookGroup, (byte) 0));
                 }
-                // Child indexes are 0-based and follow the iteration order of result. childCount
+                // Child indexes are 0-based and follow the iteration order of result. count
                 // equals the number of entries.
                 groupNode.index = i;
                 groupNode.parent = rootNode;
                 rootNode.children.add(groupNode);
                 i = i + 1;
             }
-            rootNode.childCount = i;
-            rootNode.selected = isItemSelected;
+            rootNode.count = i;
+            rootNode.leaf = isItemSelected;
         }
     }
 
@@ -2757,7 +2757,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             ArticleItem keyedValue = newKeyedValue(value);
             int i = 0;
-            TreeNode rootNode = newTreeNode(keyedValue, 0, 1, true);
+            SymbolNode rootNode = newTreeNode(keyedValue, 0, 1, true);
             boolean isItemSelected = isItemSelected(listenerList, rootNode);
             Iterator it = result.iterator();
             while (it.hasNext()) {
@@ -2765,11 +2765,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 int size = ((List) entry.getValue()).size();
                 rootNode.count += size;
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
-                TreeNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
-                TreeNode detailNode = new TreeNode();
+                SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
+                SymbolNode detailNode = new SymbolNode();
                 detailNode.value = new BookGroupItem(bookGroup);
                 detailNode.parent = groupNode;
-                groupNode.detailNode = detailNode;
+                groupNode.sibling = detailNode;
                 if (isLoading) {
                     BackgroundExecutor.getInstance();
                     BackgroundExecutor.execute(new GroupLoadTask(this, bookGroup, (byte) 1));
@@ -2779,8 +2779,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 rootNode.children.add(groupNode);
                 i = i + 1;
             }
-            rootNode.childCount = i;
-            rootNode.selected = isItemSelected;
+            rootNode.count = i;
+            rootNode.leaf = isItemSelected;
         }
     }
 
@@ -2788,8 +2788,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
      * The depth is stored as a byte, so values outside -128..127 wrap. Only nodes created with
      * isExpanded true are added to listeners.
      */
-    public final TreeNode newTreeNode(BookItem value, int count, int depth, boolean isExpanded) {
-        TreeNode node = new TreeNode();
+    public final SymbolNode newTreeNode(BookItem value, int count, int depth, boolean isExpanded) {
+        SymbolNode node = new SymbolNode();
         node.count = count;
         node.value = value;
         node.depth = (byte) depth;
