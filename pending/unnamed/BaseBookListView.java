@@ -3160,7 +3160,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // Categories 201, 202, 203 and 209 are SPECIAL and are excluded from REGULAR and
                 // PURCHASED. The single & evaluates both the status and access-type calls.
                 if (kindFilters.contains(KindFilter.REGULAR) && !item.isPurchased() && !(item instanceof HistoryItem)
-                        && !(item.getState().intValue() == 2 & item.getAccessType().intValue() == 2)
+                        && !(item.getStatus().intValue() == 2 & item.getAccessType().intValue() == 2)
                         && item.getCategory().intValue() != 201 && item.getCategory().intValue() != 202
                         && item.getCategory().intValue() != 203 && item.getCategory().intValue() != 209
                         || kindFilters.contains(KindFilter.PURCHASED) && item.isPurchased() && item.getCategory().intValue() != 201
@@ -3169,7 +3169,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         || kindFilters.contains(KindFilter.SPECIAL) && !(item instanceof HistoryItem)
                         && (item.getCategory().intValue() == 201 || item.getCategory().intValue() == 202
                         || item.getCategory().intValue() == 203 || item.getCategory().intValue() == 209)
-                        || kindFilters.contains(KindFilter.RESTRICTED) && item.getState().intValue() == 2 && item.getAccessType().intValue() != 1
+                        || kindFilters.contains(KindFilter.RESTRICTED) && item.getStatus().intValue() == 2 && item.getAccessType().intValue() != 1
                         || kindFilters.contains(KindFilter.BORROWED) && item instanceof HistoryItem
                         && ((HistoryItem) item).kind.equals(HistoryKind.BORROWING.code)
                         || kindFilters.contains(KindFilter.FIXED) && item instanceof HistoryItem

@@ -358,7 +358,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			return;
 		}
 
-		if(1 != item.getState()) {
+		if(1 != item.getStatus()) {
 			return;
 		}
 
@@ -386,7 +386,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		}
 
 		if(item.getReadState() != 2) {
-			if(item.getState() != 3) {
+			if(item.getStatus() != 3) {
 				iconView.setVisibility(8);
 				return;
 			}
@@ -400,7 +400,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			return;
 		}
 
-		if(item.getState() != 1) {
+		if(item.getStatus() != 1) {
 			iconView.setVisibility(0);
 			return;
 		}

@@ -836,7 +836,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
      */
     public final void updateViewVisibility(BookItem book, View target) {
         BookStatus filter = PrefKeys.getStatus(this.activity);
-        int bookStatus = book.getState();
+        int bookStatus = book.getStatus();
         // status 1: shown for ALL and LOCAL
         if (bookStatus == 1) {
             if (filter == BookStatus.ALL) {

@@ -281,7 +281,7 @@ public final class ShareAndUpdateTask implements Runnable {
                 final ViewGroup viewGroup = (ViewGroup) this.arg5;
                 final String str = ((DataRecord) this.arg6).label;
                 boolean booleanValue3 = BookDetailViewActivity.reloadPending;
-                int intValue = bookItem.getState();
+                int intValue = bookItem.getStatus();
                 // Statuses 209, 201, 202 and 203 show the second layout only when the feature flag
                 // is on; otherwise ownership decides.
                 if ((intValue == 209 || intValue == 201 || intValue == 202 || intValue == 203) && FeatureFlags.isEnabled()) {

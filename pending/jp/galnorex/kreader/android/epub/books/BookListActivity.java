@@ -434,7 +434,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setAuthor(source.getAuthor());
         target.setPath(source.getPath());
         target.setCoverUrl(source.getCoverUrl());
-        target.setStatus(source.getState());
+        target.setStatus(source.getStatus());
         target.setPublisher(source.getPublisher());
         target.setSample(source.isSample());
         target.setDateText(source.getDateText());
@@ -1573,7 +1573,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (book instanceof HistoryItem) {
                     skip = ParcelWriter.isConnected(this);
                 } else {
-                    int state = book.getState();
+                    int state = book.getStatus();
                     // Status 3 is always collected and statuses 4 and 5 never are. Otherwise a
                     // tablet with sync status 2 is skipped, an offline device collects the book,
                     // and a connected one skips it only when sync status is 1.
