@@ -3,12 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import jp.galnorex.kreader.android.epub.auth.LoginActivity;
+
 /**
  * Kind 24 is the signed-in session: it reads the stored credentials into target (a ConfigEntry) when it is
- * made, tells whether there are any, and saves or clears them. The other kinds keep what they are made with
- * (target, extra) for the callbacks that carry them.
+ * made, tells whether there are any, and saves or clears them. Kind 19 hears how the login screen's credential
+ * login ended (target: the LoginActivity). The other kinds keep what they are made with (target, extra) for the
+ * callbacks that carry them.
  */
-public final class BookActionHandler {
+public final class BookActionHandler implements LoadListener {
     public static final String SESSION_PREFS = "session";
 
     public final byte kind;
@@ -72,5 +75,26 @@ public final class BookActionHandler {
     public final void clearPreferences() {
         this.context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE).edit().clear().apply();
         this.target = new ConfigEntry();
+    }
+    @Override
+    public final void onLoaded() {
+        switch (kind) {
+            case 19:
+                ((LoginActivity) this.target).showCompletionDialog();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onFailed(String message) {
+        switch (kind) {
+            case 19:
+                ((LoginActivity) this.target).showLoadErrorDialog();
+                return;
+            default:
+                return;
+        }
     }
 }
