@@ -3007,10 +3007,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // An item is added here when it matches any selected option, with no presence
                 // check. Non-matching items need no removal because the list was emptied
                 // beforehand.
-                boolean matches = extraFilters.contains(ExtraFilter.WITHOUT_SOURCE) && !item.isCompleted()
+                boolean matches = extraFilters.contains(ExtraFilter.WITHOUT_SOURCE) && !item.isRead()
                         && StringUtils2.isEmpty(item.getSourcePath()) && !(item instanceof HistoryItem)
-                        || extraFilters.contains(ExtraFilter.COMPLETED) && item.isCompleted()
-                        || extraFilters.contains(ExtraFilter.WITH_SOURCE) && !item.isCompleted()
+                        || extraFilters.contains(ExtraFilter.COMPLETED) && item.isRead()
+                        || extraFilters.contains(ExtraFilter.WITH_SOURCE) && !item.isRead()
                         && !StringUtils2.isEmpty(item.getSourcePath());
                 if (!matches) {
                     continue;
@@ -3159,11 +3159,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 ArrayList kindFilters = KindFilter.fromFlags((Integer) extraParams.get(KindFilter.class.getName()));
                 // Categories 201, 202, 203 and 209 are SPECIAL and are excluded from REGULAR and
                 // PURCHASED. The single & evaluates both the status and access-type calls.
-                if (kindFilters.contains(KindFilter.REGULAR) && !item.isPurchased() && !(item instanceof HistoryItem)
+                if (kindFilters.contains(KindFilter.REGULAR) && !item.isOwned() && !(item instanceof HistoryItem)
                         && !(item.getStatus().intValue() == 2 & item.getAccessType().intValue() == 2)
                         && item.getCategory().intValue() != 201 && item.getCategory().intValue() != 202
                         && item.getCategory().intValue() != 203 && item.getCategory().intValue() != 209
-                        || kindFilters.contains(KindFilter.PURCHASED) && item.isPurchased() && item.getCategory().intValue() != 201
+                        || kindFilters.contains(KindFilter.PURCHASED) && item.isOwned() && item.getCategory().intValue() != 201
                         && item.getCategory().intValue() != 202 && item.getCategory().intValue() != 203
                         && item.getCategory().intValue() != 209
                         || kindFilters.contains(KindFilter.SPECIAL) && !(item instanceof HistoryItem)

@@ -252,7 +252,7 @@ public final class BookItemView extends BookListItemView2 {
 
         // Unfinished books with no saved position or zero progress get the history button;
         // otherwise updateReadInfo handles them.
-        if (!book.isCompleted() && book.getProgress() != 100) {
+        if (!book.isRead() && book.getProgress() != 100) {
             if (KanaTextUtils.isNullOrEmpty(book.getReadPosition())
                     || book.getProgress() == 0) {
                 readText.setBackgroundResource(R.drawable.button_view_history);

@@ -192,7 +192,7 @@ public final class BookItemView2 extends BookListItemView2 {
         // ステータス
         if (BookListItemView2.isUnavailable(item)) {
             statusLabel.setVisibility(View.VISIBLE);
-            if (item.isSample()) {
+            if (item.isPreview()) {
                 statusLabel.setVisibility(View.GONE);
             } else {
                 // Every unavailable item that is not a sample is cast to HistoryItem, so that
@@ -478,7 +478,7 @@ public final class BookItemView2 extends BookListItemView2 {
             return;
         }
 
-        if (item.isSample()) {
+        if (item.isPreview()) {
             actionText.setVisibility(View.VISIBLE);
             actionText.setText(2131886314);
             ViewHelpers.setTextColorRes(context, 2131099907, actionText);

@@ -176,7 +176,7 @@ public final class BookItemView3 extends BookListItemView2 {
             }
         } else {
             String id = book.getId();
-            boolean sample = book.isSample();
+            boolean sample = book.isPreview();
             DefaultValues defaults = DefaultValues.INSTANCE;
             boolean queued = TaskManager.isQueued(id);
             // Three states: active task (progress bar), queued (actions and price, no bar),
@@ -233,7 +233,7 @@ public final class BookItemView3 extends BookListItemView2 {
         // book, in list mode.
         boolean loading = ((BaseBookListView) this.context).isLoading;
         if (loading) {
-            boolean purchased = book.isPurchased();
+            boolean purchased = book.isOwned();
             if (purchased) {
                 DisplayMode2 listMode = DisplayMode2.LIST;
                 DisplayMode2 mode = this.viewMode;
@@ -261,7 +261,7 @@ public final class BookItemView3 extends BookListItemView2 {
             this.statusText.setVisibility(View.GONE);
             this.progressText.setVisibility(View.GONE);
         } else {
-            boolean purchased = book.isPurchased();
+            boolean purchased = book.isOwned();
             Context context = this.context;
             if (purchased) {
                 this.statusText.setVisibility(View.VISIBLE);
@@ -404,7 +404,7 @@ public final class BookItemView3 extends BookListItemView2 {
             return;
         }
 
-        boolean purchased = book.isPurchased();
+        boolean purchased = book.isOwned();
         if (purchased) {
             this.downloadImage.setVisibility(View.GONE);
             return;
@@ -429,7 +429,7 @@ public final class BookItemView3 extends BookListItemView2 {
         boolean unavailable = BookListItemView2.isUnavailable(book);
         if (unavailable) {
             this.categoryText.setVisibility(View.VISIBLE);
-            boolean purchased = book.isPurchased();
+            boolean purchased = book.isOwned();
             if (purchased) {
                 this.categoryText.setVisibility(View.GONE);
             } else {
@@ -456,7 +456,7 @@ public final class BookItemView3 extends BookListItemView2 {
             return;
         }
 
-        boolean purchased = book.isPurchased();
+        boolean purchased = book.isOwned();
         if (!purchased) {
             boolean free = book.isFree();
             if (free && FeatureFlags.isEnabled()) {

@@ -275,7 +275,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 String seriesText;
                 if (item instanceof HistoryItem) {
                     seriesText = ((HistoryItem)item).name;
-                } else if (item.isSample()) {
+                } else if (item.isPreview()) {
                     seriesText = context.getString(2131886209);
                 } else if (KanaTextUtils.isNullOrEmpty(item.getSeries())) {
                     seriesText = context.getString(2131886211);
@@ -841,7 +841,7 @@ public final class BookListAdapter4 extends BaseAdapter {
         }
         ImageView badgeView = (ImageView)cellView.findViewById(2131296487);
         if (!bookItem.isSpecial() && blocked == 0) {
-            if (bookItem.isSample()) {
+            if (bookItem.isPreview()) {
                 if (!PrefKeys.isSampleBadgeEnabled(context)) {
                     badgeView.setVisibility(8);
                     badgeView.setImageDrawable(null);

@@ -171,7 +171,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		} else {
 			MyBookListActivity activity = (MyBookListActivity)this.context;
 			if(!(item instanceof HistoryItem)) {
-				boolean purchased = item.isPurchased();
+				boolean purchased = item.isOwned();
 				DefaultValues defaultValues = DefaultValues.INSTANCE;
 
 				if(TaskManager.isCompleted(item.getId())) {
@@ -209,7 +209,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 					return;
 				}
 
-				if(item.isPurchased()) {
+				if(item.isOwned()) {
 					return;
 				}
 

@@ -474,7 +474,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         if (bookItem == null) {
             return;
         }
-        if ((bookItem.isPurchased() || !online) && !z) {
+        if ((bookItem.isOwned() || !online) && !z) {
             return;
         }
         String str = (String) this.target;
@@ -509,7 +509,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         if (bookItem.isTrial()) {
             return;
         }
-        if (!bookItem.isPurchased()) {
+        if (!bookItem.isOwned()) {
             return;
         }
         if (!PrefKeys.isNetworkAvailable(bookListActivity.getApplicationContext())) {

@@ -358,7 +358,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 List<BookItem> deduplicateedList = new ArrayList<BookItem>();
                 for (BookItem book : mainActivity.bookMap.values()) {
                     boolean skip;
-                    if (!book.isSample()) {
+                    if (!book.isPreview()) {
                         skip = mainActivity.bookRepository.isDownloaded(book.getKey());
                     } else {
                         skip = mainActivity.bookRepository != null

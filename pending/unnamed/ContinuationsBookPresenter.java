@@ -96,7 +96,7 @@ public final class ContinuationsBookPresenter {
             return;
         }
 
-        if (!book.isDownloaded() && book.isPurchased() && PrefKeys.isLoggedIn(activity)) {
+        if (!book.isDownloaded() && book.isOwned() && PrefKeys.isLoggedIn(activity)) {
             if (!this.isCurrentBook(book.getBookId())) {
                 SyncStore dialog = buildConfirmDialog(activity, 2131886903, 2131886889, new ActionClickListener13(this, book, (byte) 3));
                 if (!activity.isFinishing()) {
@@ -734,7 +734,7 @@ public final class ContinuationsBookPresenter {
             HashMap ids = new HashMap<>();
             ids.put(book.getBookId(), book.getTitle().toString());
             HashMap purchasedMap = new HashMap<>();
-            purchasedMap.put(book.getBookId(), book.isPurchased());
+            purchasedMap.put(book.getBookId(), book.isOwned());
             HashMap publisherMap = new HashMap<>();
             publisherMap.put(book.getBookId(), book.getPublisher());
             BookSyncTask2.launch(true, false, activity, ids, purchasedMap, publisherMap);

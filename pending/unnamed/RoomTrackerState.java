@@ -255,7 +255,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
         String taskId = (String)this.payload2;
         MyBookListActivity myBookListActivity = (MyBookListActivity)this.target;
         BookItem bookItem = (BookItem)this.extra;
-        bookItem.isPurchased();
+        bookItem.isOwned();
         DefaultValues unit = DefaultValues.INSTANCE;
         if (!TaskManager.isActive(taskId)) {
             myBookListActivity.pendingAction = new DeferredBookAction((byte)9, myBookListActivity, bookItem, this.dirty);
@@ -266,7 +266,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
         if (TaskManager.isCompleted(taskId)) {
             return;
         }
-        if (bookItem.isPurchased()) {
+        if (bookItem.isOwned()) {
             return;
         }
         if (!bookItem.isLocal()) {

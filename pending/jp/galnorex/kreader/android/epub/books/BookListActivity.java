@@ -436,7 +436,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setCoverUrl(source.getCoverUrl());
         target.setStatus(source.getStatus());
         target.setPublisher(source.getPublisher());
-        target.setSample(source.isSample());
+        target.setSample(source.isPreview());
         target.setDateText(source.getDateText());
         // download details are only carried over when both sides are downloadable
         if(target instanceof DownloadableBook && source instanceof DownloadableBook) {
@@ -496,7 +496,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public static Date getBookDate(BookItem book) {
-        if ((!book.isSample()) && KanaTextUtils.isNullOrEmpty(book.getDateText())) {
+        if ((!book.isPreview()) && KanaTextUtils.isNullOrEmpty(book.getDateText())) {
             return null;
         }
         return (book.getDate().getTime() > 0 ? book.getDate() : new Date(book.getTimestamp()));
@@ -1556,7 +1556,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             BookItem book = (BookItem) it.next();
             if (book.isDownloaded()) {
                 bookStore.remove(this.getApplicationContext(), book.getId());
-            } else if (book.isSample()) {
+            } else if (book.isPreview()) {
                 bookStore.attach(book, this);
                 String id = book.getId();
                 ItemStatus status = ItemStatus.INSTANCE;
@@ -3640,13 +3640,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(filterSelection == 2131297865) {
                     // Unread means not completed and with no recorded progress; a null progress
                     // counts as empty here.
-                    altItem = !item.isCompleted() && StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getProgress());
                 } else if(filterSelection == 2131297862) {
-                    altItem = item.isCompleted();
+                    altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
                     // Completed books are excluded even when progress is recorded, so the three
                     // status choices never overlap.
-                    altItem = !item.isCompleted() && !StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getProgress());
                 } else {
                     // With no button checked or an unknown id, the item is dropped, so the result
                     // can be empty.
@@ -4929,7 +4929,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int unavailableCount = 0;
         while (iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
-            item.isSample();
+            item.isPreview();
             ItemStatus status = ItemStatus.value;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;

@@ -1668,7 +1668,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (!currentBook.isDownloaded()) {
             // Paid books that are not yet downloaded go to the background path when the device is
             // on a mobile network, instead of downloading here.
-            if (!currentBook.isSample() && !currentBook.isFree() && !currentBook.isPreview()
+            if (!currentBook.isPreview() && !currentBook.isFree() && !currentBook.isPreview()
                     && CommonUtils.isMobileNetwork(this.getApplicationContext())) {
                 this.dismissMenus();
                 runInBackground(this.bookRepository, currentBook, this);

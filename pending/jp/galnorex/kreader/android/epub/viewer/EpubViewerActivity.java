@@ -3495,7 +3495,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     @Override
     public final ActionBarConfig createBookDao() {
-        boolean z = getBook().isSample();
+        boolean z = getBook().isPreview();
         if (!z) {
             return DatabaseUpgradeHelper.createContextDao(this);
         }

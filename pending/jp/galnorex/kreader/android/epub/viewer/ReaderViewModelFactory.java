@@ -262,8 +262,8 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
 
                 boolean isDownloadable = item instanceof DownloadableBook;
                 boolean cached = isDownloadable && PageCacheUtils.isCached(((DownloadableBook) item).cachePath);
-                boolean sample = item.isSample();
-                boolean purchased = item.isPurchased();
+                boolean sample = item.isPreview();
+                boolean purchased = item.isOwned();
                 boolean preview = item.isPreview();
                 StateFlow uiState = ValueConstants.of(new UiState2(available, sample, readable, purchased, cached, preview));
                 store.uiState = new StateFlowHolder(uiState);
