@@ -22,12 +22,12 @@ implements DialogInterface.OnDismissListener {
 		
 		switch (kind) {
 			case (byte) 0:
-				BookOpener2.inProgress = false;
+				AppState.inProgress = false;
 				activity.setResult(Activity.RESULT_CANCELED, activity.resultIntent);
 				activity.finish();
 				break;
 			default:
-				BookOpener2.inProgress = false;
+				AppState.inProgress = false;
 				activity.setResult(Activity.RESULT_CANCELED, activity.resultIntent);
 				activity.finish();
 				break;

@@ -46,7 +46,7 @@ public final class ShaderProgram {
             }
             part = "";
         }
-        int count = BookOpener2.appendDecoded(66, part, stringBuilder);
+        int count = ViewHelpers.appendTracerText(66, part, stringBuilder);
         int check1 = count * 5 % count;
         String part1;
         block4: {
@@ -111,7 +111,7 @@ public final class ShaderProgram {
                         }
                         part2 = "";
                     }
-                    int count1 = BookOpener2.appendDecoded(3, part2, stringBuilder);
+                    int count1 = ViewHelpers.appendTracerText(3, part2, stringBuilder);
                     int check3 = (count1 << 2) % count1;
                     String part3;
                     block14: {
@@ -134,7 +134,7 @@ public final class ShaderProgram {
                         }
                         part3 = "";
                     }
-                    int count2 = BookOpener2.appendDecoded(156, part3, stringBuilder);
+                    int count2 = ViewHelpers.appendTracerText(156, part3, stringBuilder);
                     int check4 = count2 * 5 % count2;
                     String part4;
                     block17: {
@@ -203,7 +203,7 @@ public final class ShaderProgram {
                 }
                 part2 = "";
             }
-            int count1 = BookOpener2.appendDecoded(82, part2, stringBuilder);
+            int count1 = ViewHelpers.appendTracerText(82, part2, stringBuilder);
             int check3 = count1 * 3 % count1;
             String part3;
             block24: {
@@ -359,7 +359,7 @@ public final class ShaderProgram {
             }
             part3 = "";
         }
-        int count1 = BookOpener2.appendDecoded(-20, part3, stringBuilder);
+        int count1 = ViewHelpers.appendTracerText(-20, part3, stringBuilder);
         int check4 = count1 * 5 % count1;
         String part4;
         block43: {
@@ -408,7 +408,7 @@ public final class ShaderProgram {
             }
             part5 = "";
         }
-        int count2 = BookOpener2.appendDecoded(87, part5, stringBuilder2);
+        int count2 = ViewHelpers.appendTracerText(87, part5, stringBuilder2);
         int check6 = (count2 << 2) % count2;
         String part6;
         block49: {
@@ -431,7 +431,7 @@ public final class ShaderProgram {
             }
             part6 = "";
         }
-        int count3 = BookOpener2.appendDecoded(3, part6, stringBuilder2);
+        int count3 = ViewHelpers.appendTracerText(3, part6, stringBuilder2);
         int check7 = (count3 << 2) % count3;
         String part7;
         block52: {
@@ -497,7 +497,7 @@ public final class ShaderProgram {
                         part8 = StringDecoder.decode(29,
                                 "");
                     }
-                    int count4 = BookOpener2.appendDecoded(-91, part8, stringBuilder2);
+                    int count4 = ViewHelpers.appendTracerText(-91, part8, stringBuilder2);
                     int check9 = (count4 << 1) % count4;
                     String part9;
                     block62: {
@@ -590,7 +590,7 @@ public final class ShaderProgram {
             }
             part8 = "";
         }
-        int count4 = BookOpener2.appendDecoded(102, part8, stringBuilder2);
+        int count4 = ViewHelpers.appendTracerText(102, part8, stringBuilder2);
         int check9 = count4 * 5 % count4;
         String part9;
         block72: {
@@ -726,7 +726,7 @@ public final class ShaderProgram {
                     : StringDecoder.decode(123, ""), 4));
         }
         int seed6 = ClientStreamTracer$1.equals();
-        int count5 = BookOpener2.appendDecoded(-4,
+        int count5 = ViewHelpers.appendTracerText(-4,
                 (seed6 << 1) % seed6 != 0
                 ? ClientStreamTracer$1.equals("", 117)
                 : "", stringBuilder2);
