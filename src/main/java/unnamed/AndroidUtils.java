@@ -6,6 +6,11 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.app.ActivityCompat;
@@ -30,6 +35,40 @@ public final class AndroidUtils {
 
     public static int seed() {
         return 1;
+    }
+
+    // The reader's watermark: the text written across a tile, turned upright for vertical writing.
+    public static Bitmap createWatermark(String text, boolean vertical) {
+        return drawWatermark(text, vertical, Color.GRAY);
+    }
+
+    // The same watermark in light text, for the negative (night) colours.
+    public static Bitmap getCoverBitmap(String text, boolean negative) {
+        return drawWatermark(text, false, negative ? Color.WHITE : Color.GRAY);
+    }
+
+    private static Bitmap drawWatermark(String text, boolean vertical, int color) {
+        int size = 512;
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        paint.setTextSize(32f);
+        if (vertical) {
+            canvas.rotate(90f, size / 2f, size / 2f);
+        }
+        float step = paint.getTextSize() * 3;
+        for (float y = step; y < size; y += step) {
+            canvas.drawText(text, (size - paint.measureText(text)) / 2f, y, paint);
+        }
+        return bitmap;
+    }
+
+    // The image file at path; mutable when the caller draws on it.
+    public static Bitmap decodeBitmap(String path, boolean mutable) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inMutable = mutable;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {

@@ -3338,7 +3338,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StoreCommandReceiver.ACTION);
         // 4: receiver not exported
-        AndroidUtils.registerReceiverCompat(this, this.cacheLock, intentFilter, 4);
+        AndroidUtils.registerReceiver(this, this.cacheLock, intentFilter, 4);
     }
 
     @Override
