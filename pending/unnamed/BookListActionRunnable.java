@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.loader.app.LoaderManager;
+
 import android.widget.LinearLayout;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
@@ -31,7 +33,7 @@ public final class BookListActionRunnable implements Runnable {
                 return;
             default:
                 BookListActivity bookListActivity = this.activity;
-                ViewModelUtil.createViewModelProvider(bookListActivity).initLoader(0, null, bookListActivity).forceLoad();
+                LoaderManager.getInstance(bookListActivity).initLoader(0, null, bookListActivity).forceLoad();
                 return;
         }
     }

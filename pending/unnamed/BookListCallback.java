@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.loader.app.LoaderManager;
+
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -196,7 +198,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
          }
          case 7: {
             // Loader 99 is forced to reload even when it already holds data.
-            LoaderHelper.getInstance(activity).initLoader(99, null, activity).forceLoad();
+            LoaderManager.getInstance(activity).initLoader(99, null, activity).forceLoad();
             return;
          }
          case 8: {

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import androidx.loader.app.LoaderManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -77,7 +79,6 @@ import unnamed.LoginWebViewClient2;
 import unnamed.ApiClient2;
 import unnamed.DensityUtils;
 import unnamed.CookieUtils;
-import unnamed.ViewModelUtil;
 import unnamed.SafeWebView;
 import unnamed.EmptyBaseView;
 import unnamed.AsyncJob;
@@ -224,7 +225,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(StringDecoder.decode(43, ""), loaderParams);
 
-                ViewModelUtil.createViewModelProvider(this).startLoader(2, bundle, this).load();
+                LoaderManager.getInstance(this).restartLoader(2, bundle, this).forceLoad();
             }
         }
 
@@ -401,16 +402,16 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 case 0:
                     StringDecoder.decode(1363, "");
                     bundle.putSerializable(StringDecoder.decode(585, ""), requestParams);
-                    ViewModelUtil.createViewModelProvider(this).startLoader(0, bundle, this).load();
+                    LoaderManager.getInstance(this).restartLoader(0, bundle, this).forceLoad();
                     break;
                 case 1:
                     StringDecoder.decode(225, "");
-                    ViewModelUtil.createViewModelProvider(this).startLoader(1, null, this).load();
+                    LoaderManager.getInstance(this).restartLoader(1, null, this).forceLoad();
                     break;
                 case 2:
                     StringDecoder.decode(139, "");
                     bundle.putSerializable(StringDecoder.decode(945, ""), loaderParams);
-                    ViewModelUtil.createViewModelProvider(this).startLoader(2, bundle, this).load();
+                    LoaderManager.getInstance(this).restartLoader(2, bundle, this).forceLoad();
                     break;
             }
         }
@@ -442,13 +443,13 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                     showErrorDialog();
                 }
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.getId());
+                LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
             case 1:
                 BookAsyncTask.launch(this, new BookRepository(this, (byte)5), false);
                 new SubscriptionHelper(this).start(true, new AppActionHandler(this, (byte)5));
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.getId());
+                LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
             case 2:
                 if (!fromIntroduction) {
@@ -491,10 +492,10 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 webView.loadUrl(activityUrl, buildRequestHeaders());
                 //pending状態の解除
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.getId());
+                LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
             default:
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.getId());
+                LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import androidx.loader.app.LoaderManager;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +88,6 @@ import unnamed.TextFormatter;
 import unnamed.UrlConstants;
 import unnamed.UrlParamBuilder;
 import unnamed.ViewHelpers;
-import unnamed.ViewModelUtil;
 
 import util001.framework.init.BA;
 
@@ -177,12 +178,12 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 showLoadErrorDialog();
             }
             loaderState = null;
-            ViewModelUtil.of(this).destroyLoader(loader.getId());
+            LoaderManager.getInstance(this).destroyLoader(loader.getId());
             return;
         }
 
         if (id != 1) {
-            ViewModelUtil.of(this).destroyLoader(loader.getId());
+            LoaderManager.getInstance(this).destroyLoader(loader.getId());
             return;
         }
 
@@ -204,14 +205,14 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
             showCompletionDialog();
             loaderState = null;
-            ViewModelUtil.of(this).destroyLoader(loader.getId());
+            LoaderManager.getInstance(this).destroyLoader(loader.getId());
             return;
         }
 
         PrefKeys.setLoggedIn(getApplicationContext(), true);
         new SubscriptionHelper(this).start(true, new ActivityHolder(this, (byte) 13));
         loaderState = null;
-        ViewModelUtil.of(this).destroyLoader(loader.getId());
+        LoaderManager.getInstance(this).destroyLoader(loader.getId());
     }
 
     @Override
@@ -513,13 +514,13 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             if (cursor != 0) {
                 if (cursor == 1) {
                     ClientStreamTracer$1.equals("", 3);
-                    ViewModelUtil.of(this).restartLoader(1, null, this).forceLoad();
+                    LoaderManager.getInstance(this).restartLoader(1, null, this).forceLoad();
                 }
             } else {
                 ClientStreamTracer$1.equals("", 5);
                 Bundle args = new Bundle();
                 args.putSerializable(ClientStreamTracer$1.equals("", 549), extraParams);
-                ViewModelUtil.of(this).restartLoader(0, args, this).forceLoad();
+                LoaderManager.getInstance(this).restartLoader(0, args, this).forceLoad();
             }
         }
         super.onResume();

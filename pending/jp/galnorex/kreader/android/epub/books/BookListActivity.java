@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import androidx.loader.app.LoaderManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -581,7 +583,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int seed = StringDecoder.seed();
         String key = seed * 5 % seed != 0 ? StringDecoder.decode(112, BA.decodeKey) : "";
         StringDecoder.decode(5, key);
-        ViewModelUtil.getInstance(this).destroy(loader.id);
+        LoaderManager.getInstance(this).destroyLoader(loader.getId());
     }
 
     public final void showSearchBar(int headerViewVisibility) {
