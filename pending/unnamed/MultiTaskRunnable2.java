@@ -356,7 +356,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 9) {
                 CoverFragment fragment = (CoverFragment) ((TaskRunnable) o).target;
                 fragment.items.clear();
-                Adapter adapter = fragment.adapter;
+                ThumbnailAdapter2 adapter = fragment.adapter;
                 adapter.items = fragment.items;
                 adapter.refresh();
                 ((CountDownLatch) this.arg).countDown();
