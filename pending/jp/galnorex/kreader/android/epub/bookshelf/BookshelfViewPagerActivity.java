@@ -99,7 +99,6 @@ import unnamed.AppConstants2;
 import unnamed.AppController;
 import unnamed.AppDataResetter;
 import unnamed.AppDatabase;
-import unnamed.AppPreferences;
 import unnamed.AppSettings;
 import unnamed.AppState;
 import unnamed.ArticleItem;
@@ -799,7 +798,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void handleIntentUri() {
-        if (new AppPreferences(getApplicationContext(), (byte) 24).isEnabled()) {
+        if (new BookActionHandler(getApplicationContext(), (byte) 24).hasCredentials()) {
             return;
         }
         if (!SessionHelper.isLoggedIn(this)) {
