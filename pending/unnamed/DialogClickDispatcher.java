@@ -68,7 +68,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             default:
                 ActivityHolder activityHolder = (ActivityHolder) first;
                 CheckBox checkBox = (CheckBox) second;
-                MyBookListActivity myBookListViewModel = (MyBookListActivity) activityHolder.owner;
+                MyBookListActivity myBookListViewModel = (MyBookListActivity) activityHolder.activity;
                 if (checkBox.isChecked()) {
                     PrefKeys.setBooleanPref(myBookListViewModel.context, false);
                     PrefKeys.setIntPref(myBookListViewModel.context, 0);

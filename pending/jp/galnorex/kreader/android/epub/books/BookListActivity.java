@@ -564,7 +564,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
         bookStore.setLastSyncTime(time);
         LoginTask.start(this, true, new LoginCallback(this));
-        if (loader.id == 99) {
+        if (loader.getId() == 99) {
             SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), 0).edit();
             int seed = StringDecoder.seed();
             String key = seed * 5 % seed != 0 ? StringDecoder.decode(33, "") : "";
