@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.auth;
 
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -552,6 +553,6 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     }
 
     @Override
-    public final void onLoaderReset() {
+    public final void onLoaderReset(Loader<Object> loader) {
     }
 }
