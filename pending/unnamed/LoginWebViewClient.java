@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -224,7 +225,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
          Pattern pagePattern = !FeatureFlags.isEnabled() ? LoginActivity.sessionPattern : LoginActivity.cookiePattern;
          if(pagePattern.matcher(url).matches()) {
             try {
-               ActivityHandler2 handler = ActivityHandler2.COMPANION.getInstance();
+               LoginManager handler = LoginManager.getInstance();
                int firstSeed = StringDecoder.seed();
                String firstKey = firstSeed * 3 % firstSeed != 0 ? StringDecoder.decode(107, "") : "";
                String first = StringDecoder.decode(78, firstKey);

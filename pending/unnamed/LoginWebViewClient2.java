@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -168,7 +169,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
 
          if(AdditionalLoginActivity.idPattern.matcher(url).matches()) {
             try {
-               ActivityHandler2 loginHandler = ActivityHandler2.provider.get();
+               LoginManager loginHandler = LoginManager.getInstance();
                key = ClientStreamTracer$1.equals();
                String firstEntry = ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 95), 3);
                key = ClientStreamTracer$1.equals();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.accounts.Account;
 import android.app.AlertDialog;
@@ -85,7 +86,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             return;
         }
         // Drop the external login session before the page loads
-        ActivityHandler2.holder.getInstance().logOut();
+        LoginManager.getInstance().logOut();
         super.onPageStarted(webView, str, bitmap);
     }
 
@@ -174,7 +175,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             return true;
         } else if (MyPageStoreActivity.EXTERNAL_LOGIN_PATTERN.matcher(str).matches()) {
             try {
-                ActivityHandler2 activityHandler2 = ActivityHandler2.holder.getInstance();
+                LoginManager activityHandler2 = LoginManager.getInstance();
                 int seed8 = ClientStreamTracer$1.equals();
                 String permission1 = ClientStreamTracer$1.equals(seed8 * 3 % seed8 != 0 ? ClientStreamTracer$1.equals("", 96) : "", 13);
                 int seed9 = ClientStreamTracer$1.equals();

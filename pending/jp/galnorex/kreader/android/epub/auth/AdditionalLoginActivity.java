@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookSdk;
+import com.facebook.CallbackManager;
+import com.facebook.AccessToken;
 import androidx.loader.app.LoaderManager;
 
 import android.app.AlertDialog;
@@ -20,7 +24,6 @@ import com.adjust.sdk.webbridge.AdjustBridge;
 
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -30,19 +33,16 @@ import jp.galnorex.kreader.android.epub.bookshelf.EditBookshelfActivity;
 import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-import unnamed.ResultCallbackRegistry;
 import unnamed.StringDecoder;
 import unnamed.BookRepository;
 import unnamed.SubscriptionHelper;
 import unnamed.BookshelfSyncManager;
-import unnamed.ActivityHandler2;
 import unnamed.SyncParam;
 import unnamed.ChangeRegistry;
 import unnamed.MultiHandler;
 import unnamed.BookTask;
 import unnamed.BookAsyncTask;
 import unnamed.FeatureFlags;
-import unnamed.AuthToken;
 import unnamed.AppHelper;
 import unnamed.ActivityTask2;
 import unnamed.ParcelEpsilon;
@@ -84,7 +84,6 @@ import unnamed.EmptyBaseView;
 import unnamed.AsyncJob;
 import unnamed.TaskRunnable;
 import unnamed.LoginDialogClickListener3;
-import unnamed.AppContextProvider;
 import unnamed.DialogChromeClient;
 import unnamed.KanaTextUtils;
 
@@ -122,7 +121,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
     public boolean fromIntroduction = false;
 
-    public ResultCallbackRegistry callbackManager;
+    public CallbackManager callbackManager;
 
     public HashMap requestParams;
 
@@ -229,8 +228,8 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
             }
         }
 
-        callbackManager = new ResultCallbackRegistry();
-        ActivityHandler2.PROVIDER.get().register(callbackManager, new ShelfActionHandler(this, (byte)3));
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, new ShelfActionHandler(this, (byte)3));
 
         loginTask = ActivityCleaner.createClient(getApplicationContext(), new TaskRunnable(this, (byte)5));
         loginTask.connect();
@@ -561,14 +560,13 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 return;
         }
 
-        if (requestCode < AppContextProvider.REQUEST_CODE_OFFSET) return;
-        if (requestCode >= AppContextProvider.REQUEST_CODE_OFFSET + 100) return;
+        if (requestCode < FacebookSdk.getCallbackRequestCodeOffset()) return;
+        if (requestCode >= FacebookSdk.getCallbackRequestCodeOffset() + 100) return;
 
-        boolean result = callbackManager.dispatch(requestCode, resultCode, data);
+        boolean result = callbackManager.onActivityResult(requestCode, resultCode, data);
         if (!result) return;
 
-        Date defaultExpiry = AuthToken.DEFAULT_EXPIRY;
-        AuthToken token = DialogUtil.getCurrentToken();
+        AccessToken token = AccessToken.getCurrentAccessToken();
         if (null == token) return;
         ClientStreamTracer$1.equals("", 4);
         token.toString();

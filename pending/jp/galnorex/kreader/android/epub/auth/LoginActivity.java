@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookSdk;
+import com.facebook.CallbackManager;
+import com.facebook.AccessToken;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
@@ -20,7 +24,6 @@ import com.adjust.sdk.webbridge.AdjustBridge;
 
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -32,18 +35,14 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.FooterView;
 
-import unnamed.AccessToken;
 import unnamed.ActionDispatcher2;
 import unnamed.ActivityCallback;
 import unnamed.WebStoreRequestTask;
 import unnamed.ActivityCleaner;
-import unnamed.ActivityHandler2;
 import unnamed.ActivityHolder;
-import unnamed.ActivityResultCallbacks;
 import unnamed.ActivityTask2;
 import unnamed.ActivityWatcher;
 import unnamed.AppActionHandler;
-import unnamed.AppContextProvider;
 import unnamed.AppHelper;
 import unnamed.AsyncJob;
 import unnamed.BookActionHandler;
@@ -66,7 +65,6 @@ import unnamed.LoginTask;
 import unnamed.LoginWebViewClient;
 import unnamed.MobileUtils;
 import unnamed.MultiHandler;
-import unnamed.MultiTypeHandler;
 import unnamed.ParcelWriter;
 import unnamed.PrefKeys;
 import unnamed.PreferencesHelper;
@@ -106,7 +104,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public static final Pattern errorPattern;
     public static final Pattern termsPattern;
 
-    public ActivityResultCallbacks resultHandler;
+    public CallbackManager resultHandler;
     public FrameLayout webContainer;
     public String startUrl;
     public Pattern redirectPattern;
@@ -385,7 +383,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         }
 
         // request codes reserved for the registered login callbacks
-        int minID = AppContextProvider.requestCodeBase;
+        int minID = FacebookSdk.getCallbackRequestCodeOffset();
         if (requestCode < minID) {
             return;
         }
@@ -398,12 +396,11 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             return;
         }
 
-        Date defaultExpiry = AccessToken.defaultExpiry;
-        AccessToken accessToken = DialogUtil.currentToken();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken == null) {
             return;
         }
-        KanaTextUtils.check(accessToken.token);
+        KanaTextUtils.check(accessToken.getToken());
         ClientStreamTracer$1.equals("", -32);
         accessToken.toString();
         ClientStreamTracer$1.equals("", 1767);
@@ -486,15 +483,13 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         featureEnabled = MobileUtils.isPlatformArea(this);
 
         if (FeatureFlags.isDomesticFlavor() || FeatureFlags.isSocialLoginEnabled()) {
-            resultHandler = new ActivityResultCallbacks();
+            resultHandler = CallbackManager.Factory.create();
 
-            MultiTypeHandler handler = ActivityHandler2.provider;
-            handler.session().register(resultHandler, new ReaderActionHandler(this, (byte) 12));
+            LoginManager.getInstance().registerCallback(resultHandler, new ReaderActionHandler(this, (byte) 12));
 
-            Date defaultExpiry = AccessToken.defaultExpiry;
-            AccessToken accessToken = DialogUtil.currentToken();
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
             if (accessToken != null) {
-                handler.session().refresh();
+                AccessToken.refreshCurrentAccessTokenAsync();
             }
         }
 

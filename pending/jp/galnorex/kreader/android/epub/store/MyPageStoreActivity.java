@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.store;
 
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookSdk;
+import com.facebook.CallbackManager;
+import com.facebook.AccessToken;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -8,15 +12,11 @@ import android.widget.Toast;
 
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.regex.Pattern;
 
-import unnamed.AccessToken;
 import unnamed.ActionDispatcher2;
-import unnamed.ActivityHandler2;
 import unnamed.ActivityHolder;
-import unnamed.ActivityResultHandler;
 import unnamed.ApiClient2;
 import unnamed.AppContextProvider;
 import unnamed.AsyncJob;
@@ -31,7 +31,6 @@ import unnamed.ParcelEpsilon;
 import unnamed.PatternUtil;
 import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
-import unnamed.RequestCodes;
 import unnamed.ResultKind;
 import unnamed.ServerConfig2;
 import unnamed.StringDecoder;
@@ -41,7 +40,7 @@ import util001.framework.init.BA;
 
 public class MyPageStoreActivity extends BaseWebViewActivity {
     public ApiClient2 helper;
-    public ActivityResultHandler activityResultHandler;
+    public CallbackManager activityResultHandler;
     public static final Pattern storeLinkPattern;
     public static final Pattern appLinkPattern;
     public static final Pattern bookLinkPattern;
@@ -131,7 +130,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                 return;
             default:
                 // only results inside the handler's reserved request code range are forwarded
-                int offset = RequestCodes.callbackOffset;
+                int offset = FacebookSdk.getCallbackRequestCodeOffset();
                 if (paramInt1 < offset) {
                     return;
                 }
@@ -142,8 +141,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                 if (!bool) {
                     return;
                 }
-                Date defaultDate = AccessToken.defaultDate;
-                AccessToken localAccessToken = DialogUtil.currentAccessToken();
+                AccessToken localAccessToken = AccessToken.getCurrentAccessToken();
                 if (localAccessToken == null) {
                     return;
                 }
@@ -162,8 +160,8 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
     public final void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
         if ((FeatureFlags.isLoginEnabled()) || (FeatureFlags.useStagingServer())) {
-            this.activityResultHandler = new ActivityResultHandler();
-            ActivityHandler2.instance.manager().registerCallback(this.activityResultHandler, new ActivityHolder(this, (byte) 21));
+            this.activityResultHandler = CallbackManager.Factory.create();
+            LoginManager.getInstance().registerCallback(this.activityResultHandler, new ActivityHolder(this, (byte) 21));
         }
         CookieUtils.sync(this);
         String str1 = getString(2131887379) + "";
