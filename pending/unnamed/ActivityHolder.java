@@ -3,6 +3,11 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.widget.Toast;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarkingActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
@@ -10,8 +15,10 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 // Holds the screen (or the object) that made it, for the callbacks and tasks that are handed it; kind tells the role.
 // 2: the viewer's copy command receives the selected text and puts it on the clipboard. 5: the finish reading
 // screen's book task has ended, so the screen shows the book's new state. 14: the header's rearrange
-// button of the markings screen. 25: the search popup receives the selected text as its query.
-public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener {
+// button of the markings screen. 21: the my page store's Facebook login; the store reads the new access token when
+// the login screen returns, so only a failure needs telling. 25: the search popup receives the selected text as its
+// query.
+public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult> {
     public final byte kind;
     public final Object activity;
 
@@ -33,6 +40,20 @@ public final class ActivityHolder implements ResultCallback4, ResultConsumer, Do
     @Override
     public final void onError(ResultCode error) {
         ((ContinuationsBookPresenter) this.activity).refreshViews();
+    }
+
+    @Override
+    public final void onSuccess(LoginResult result) {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    @Override
+    public final void onError(FacebookException error) {
+        Context context = (Context) this.activity;
+        Toast.makeText(context.getApplicationContext(), 2131886823, Toast.LENGTH_SHORT).show();
     }
 
     @Override
