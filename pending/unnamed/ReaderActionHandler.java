@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookException;
+import com.facebook.FacebookCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -46,7 +49,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory {
+public class ReaderActionHandler implements ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -636,5 +639,16 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         int key = ClientStreamTracer$1.equals();
         String seed = (key << 2) % key != 0 ? StringDecoder.decode(11, "") : "";
         throw new IllegalArgumentException(ClientStreamTracer$1.equals(seed, 69));
+    }
+
+    // The Facebook login of the login screens: the screen reads the new access token when the login screen returns,
+    // so only a failure needs telling.
+    @Override
+    public final void onSuccess(LoginResult result) {
+    }
+
+    @Override
+    public final void onError(FacebookException error) {
+        Toast.makeText(((Context) this.target).getApplicationContext(), 2131886823, Toast.LENGTH_SHORT).show();
     }
 }

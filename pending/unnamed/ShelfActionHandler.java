@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookException;
+import com.facebook.FacebookCallback;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -44,7 +47,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemLoadCallback, ProgressListener4, ItemsCallback, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemLoadCallback, ProgressListener4, ItemsCallback, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, FacebookCallback<LoginResult> {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -764,5 +767,16 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         if (mode == 2) {
             new AlertDialog.Builder(context).setMessage(2131887445).setPositiveButton(2131887352, new ConfirmDialogListener(loader, book, this, refresh, autoOpen)).setNegativeButton(2131886491, new DialogClickListener6((byte) 23)).setOnCancelListener(new CancelListener2((byte) 11)).setOnKeyListener(new KeyDismissListener((byte) 21)).show();
         }
+    }
+
+    // The Facebook login of the login screens: the screen reads the new access token when the login screen returns,
+    // so only a failure needs telling.
+    @Override
+    public final void onSuccess(LoginResult result) {
+    }
+
+    @Override
+    public final void onError(FacebookException error) {
+        Toast.makeText(((Context) this.target).getApplicationContext(), 2131886823, Toast.LENGTH_SHORT).show();
     }
 }
