@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import androidx.loader.app.LoaderManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -562,7 +564,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
         bookStore.setLastSyncTime(time);
         LoginTask.start(this, true, new LoginCallback(this));
-        if (loader.id == 99) {
+        if (loader.getId() == 99) {
             SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), 0).edit();
             int seed = StringDecoder.seed();
             String key = seed * 5 % seed != 0 ? StringDecoder.decode(33, "") : "";
@@ -581,7 +583,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int seed = StringDecoder.seed();
         String key = seed * 5 % seed != 0 ? StringDecoder.decode(112, BA.decodeKey) : "";
         StringDecoder.decode(5, key);
-        ViewModelUtil.getInstance(this).destroy(loader.id);
+        LoaderManager.getInstance(this).destroyLoader(loader.getId());
     }
 
     public final void showSearchBar(int headerViewVisibility) {
