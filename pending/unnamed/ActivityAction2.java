@@ -65,11 +65,11 @@ public final class ActivityAction2 extends ListenerHost {
             case 2: {
                 boolean bookshelfApplyHasVisibleEditor;
                 BookshelfApplyActivity bookshelfApplyActivity = (BookshelfApplyActivity) obj;
-                View view = bookshelfApplyActivity.drawerLayout.d(8388611);
+                View view = bookshelfApplyActivity.drawerLayout.findDrawer(8388611);
                 if (view == null) {
                     bookshelfApplyHasVisibleEditor = false;
                 } else {
-                    bookshelfApplyHasVisibleEditor = DrawerController.isDrawerOpen(view);
+                    bookshelfApplyHasVisibleEditor = bookshelfApplyActivity.drawerLayout.isDrawerOpen(view);
                 }
                 if (bookshelfApplyHasVisibleEditor) {
                     bookshelfApplyActivity.drawerLayout.c(false);

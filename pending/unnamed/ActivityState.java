@@ -788,8 +788,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       switch (this.type) {
          case 0: {
             BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.secondary;
-            DialogUtils.track(activity, activity.getText(2131886981), ActivityState.class.getName(), activity.getText(2131886965));
-            DialogUtils.track(activity, activity.getText(2131886990), ActivityState.class.getName(), activity.getText(2131887052));
+            DialogUtil.trackEvent(activity, activity.getText(2131886981), ActivityState.class.getName(), activity.getText(2131886965));
+            DialogUtil.trackEvent(activity, activity.getText(2131886990), ActivityState.class.getName(), activity.getText(2131887052));
             activity.showBookOptions(activity, (BookItem) this.primary, new CancelListener(this, (byte) 25));
             return;
          }

@@ -230,7 +230,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        DialogUtils.isActive = false;
+        DialogUtils.running = false;
         AsyncTask task = DialogUtils.currentTask;
         if (task != null) {
             task.cancel(true);
