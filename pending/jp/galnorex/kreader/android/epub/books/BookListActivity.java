@@ -85,7 +85,6 @@ import unnamed.ActivityState;
 import unnamed.ActivityTask2;
 import unnamed.ActivityTask;
 import unnamed.AndroidUtils;
-import unnamed.AnimatorListener;
 import unnamed.ApiTarget;
 import unnamed.ApkEntryHelper;
 import unnamed.AppConstants2;
@@ -554,9 +553,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void start(ActivityTask2 loader, Object map) {
+    public final void onLoadFinished(ActivityTask2 loader, Object map) {
         Time time = ((Time) map);
-        byte id = loader.id;
+        int id = loader.getId();
         // only the tasks 0 and 99 are handled here
         if (id != 0 && id != 99) {
             return;
@@ -603,7 +602,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final ActivityTask2 start(int id, Bundle args) {
+    public final ActivityTask2 onCreateLoader(int id, Bundle args) {
         showLoadingDialog();
         if (id != 0 && id != 99) {
             return null;
@@ -2530,28 +2529,28 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                         for(BookItem book: this.getVisibleItems()) {
                             if(book.getAuthors() != null && book.getAuthors().length >= 3) {
-                                for(BookAuthor author: BookAuthor.authorsOf(book)) {
-                                    if(KanaTextUtils.isNullOrEmpty(author.sortKey)) {
+                                for(BookAuthor author: BookAuthor.parseGroups(book)) {
+                                    if(KanaTextUtils.isNullOrEmpty(author.code)) {
                                         StringBuilder builder = new StringBuilder();
                                         int seed = StringDecoder.key();
-                                        author.sortKey = builder.append(StringDecoder.decode(19,
+                                        author.code = builder.append(StringDecoder.decode(19,
                                                 (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 13) : ""))
-                                            .append(author.name).toString();
+                                            .append(author.label).toString();
                                     }
 
-                                    String authorName = author.name;
-                                    List authorBooks = (List)authorBookMap.get(author.sortKey);
+                                    String authorName = author.label;
+                                    List authorBooks = (List)authorBookMap.get(author.code);
                                     if(authorBooks == null) {
                                         authorBooks = new ArrayList<>();
-                                        authorBookMap.put(author.sortKey, authorBooks);
+                                        authorBookMap.put(author.code, authorBooks);
                                     }
 
                                     if(!authorBooks.contains(book)) {
                                         authorBooks.add(book);
                                     }
 
-                                    if(!authorNameToLabel.containsKey(author.sortKey) && !KanaTextUtils.isNullOrEmpty(author.sortKey)) {
-                                        authorNameToLabel.put(author.sortKey, authorName);
+                                    if(!authorNameToLabel.containsKey(author.code) && !KanaTextUtils.isNullOrEmpty(author.code)) {
+                                        authorNameToLabel.put(author.code, authorName);
                                     }
                                 }
                             } else {
@@ -5833,15 +5832,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (book.getAuthorData().length >= 3) {
             String query = this.currentQuery;
 
-            for (BookAuthor author : BookAuthor.fromBook(book)) {
-                boolean titleContains = AnimatorListener.normalize(author.name).indexOf(AnimatorListener.normalize(query)) != -1;
+            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                boolean titleContains = AppState.normalize(author.label).indexOf(AppState.normalize(query)) != -1;
                 if (titleContains) {
                     return true;
                 }
 
                 // The query is converted from hiragana to katakana before comparing with the
                 // author reading, so a hiragana query can match a katakana reading.
-                boolean readingContains = AnimatorListener.normalize(author.reading).indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+                boolean readingContains = AppState.normalize(author.code).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
                 if (readingContains) {
                     return true;
                 }
@@ -5859,14 +5858,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
 
         String query = this.currentQuery;
-        boolean titleContains = AnimatorListener.normalize(book.getTitle()).indexOf(AnimatorListener.normalize(query)) != -1;
+        boolean titleContains = AppState.normalize(book.getTitle()).indexOf(AppState.normalize(query)) != -1;
         if (titleContains) {
             return true;
         }
 
         // Both sides go through hiragana-to-katakana conversion, so titles and queries that differ
         // only in kana script still match.
-        boolean hiraganaContains = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+        boolean hiraganaContains = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
 
         return hiraganaContains;
     }
@@ -6080,7 +6079,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // Matching runs in three steps: normalized title against the query, then subtitle against
         // the katakana form of the query, then the katakana title against the katakana query. The
         // first hit returns true.
-        int old = AnimatorListener.normalize(title).indexOf(AnimatorListener.normalize(query));
+        int old = AppState.normalize(title).indexOf(AppState.normalize(query));
         if (!(old != -1)) {
             String subTitle = book.getSubTitle();
             if (subTitle == null) {
@@ -6090,11 +6089,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     return false;
                 }
             }
-            old = AnimatorListener.normalize(book.getSubTitle())
-                    .indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
+            old = AppState.normalize(book.getSubTitle())
+                    .indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
             if (!(old != -1)) {
-                old = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(
-                        AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
+                old = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(
+                        AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
                 return (old != -1);
             }
             return true;

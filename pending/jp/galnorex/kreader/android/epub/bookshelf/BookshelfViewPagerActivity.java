@@ -105,7 +105,7 @@ import unnamed.AppState;
 import unnamed.ArticleItem;
 import unnamed.AsyncJob;
 import unnamed.AsyncLoader2;
-import unnamed.BackPressedHandler;
+import unnamed.ActivityAction2;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
 import unnamed.BaseViewPager;
@@ -1166,7 +1166,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void startItemTask(BookItem item) {
-        new AsyncJob(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).executeTask(new Void[0]);
+        new AsyncJob(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).execute(new Void[0]);
     }
 
     public final void applyColumnCount(BookshelfItemDecoration decoration, int columnCount, DragView dragView, GridLayoutManager layoutManager, BookshelfAdapter adapter) {
@@ -2417,7 +2417,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             applicationStatus.isUpdatingData = false;
         }
         updateOrientationState();
-        BackPressedHandler backPressedHandler = new BackPressedHandler(this, (byte) 6);
+        ActivityAction2 backPressedHandler = new ActivityAction2(this, (byte) 6);
         getBackDispatcher().addCallback(this, backPressedHandler);
     }
 
