@@ -37,7 +37,7 @@ public final class FooterButtonClickListener implements View.OnClickListener {
         final Context context = this.context;
         switch (action) {
             case 0: {
-                DialogUtils.sendEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_books), context.getClass().getName());
+                DialogUtil.trackEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_books), context.getClass().getName());
                 int seed = StringDecoder.randomPositiveInt();
                 String str = seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(70, "");
                 footerView.trackEvent(StringDecoder.decodeXor(-23, str));
@@ -69,7 +69,7 @@ public final class FooterButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                DialogUtils.sendEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_manager), context.getClass().getName());
+                DialogUtil.trackEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_manager), context.getClass().getName());
                 int seed = StringDecoder.randomPositiveInt();
                 String str2 = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 55) : "";
                 footerView.trackEvent(StringDecoder.decodeXor(3, str2));
@@ -80,7 +80,7 @@ public final class FooterButtonClickListener implements View.OnClickListener {
             }
             default: {
                 String name = context.getClass().getName();
-                DialogUtils.sendEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_settings), name);
+                DialogUtil.trackEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_settings), name);
                 int seed = StringDecoder.randomPositiveInt();
                 String str3 = seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(116, "");
                 footerView.trackEvent(StringDecoder.decodeXor(36, str3));

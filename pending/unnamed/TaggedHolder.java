@@ -2055,7 +2055,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     @Override
     public final void onConfirmed() {
         Context context = (BookshelfViewPagerActivity) this.second;
-        DialogUtils.showProgress(context, context.getText(2131886983), TaggedHolder.class.getName(), context.getText(2131887006));
+        DialogUtil.trackEvent(context, context.getText(2131886983), TaggedHolder.class.getName(), context.getText(2131887006));
         ShelfActionHandler handler = new ShelfActionHandler(context, (byte) 26);
         ArrayList shelves = (ArrayList) this.first;
         new BookActionTask(context, new TaskCallbackHolder(handler, context, shelves, (byte) 29), (byte) 9).start(new Void[0]);

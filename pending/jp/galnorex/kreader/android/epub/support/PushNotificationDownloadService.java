@@ -37,7 +37,7 @@ import unnamed.ShelfActionHandler;
 import unnamed.ViewHelpers;
 import unnamed.AndroidUtils;
 import unnamed.TaskManager;
-import unnamed.BookInfo2;
+import unnamed.DownloadTask;
 import unnamed.DefaultValues;
 import unnamed.AsyncJob;
 import unnamed.KanaTextUtils;
@@ -203,9 +203,9 @@ public class PushNotificationDownloadService extends Service implements BookEven
     // resultType 0 records the book as finished, 1 adds its id to the shared pending list
     public final void handleDownloadResult(int resultType, String bookId) {
         HashMap registry = TaskManager.registry;
-        BookInfo2 job;
+        DownloadTask job;
         synchronized (registry) {
-            job = (BookInfo2) registry.remove(bookId);
+            job = (DownloadTask) registry.remove(bookId);
         }
         if (job != null) {
             job.state.cancelled = true;

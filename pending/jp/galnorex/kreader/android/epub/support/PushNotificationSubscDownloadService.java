@@ -39,7 +39,7 @@ import unnamed.BookRepository2;
 import unnamed.ConfigSync;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatedItem;
-import unnamed.BookInfo2;
+import unnamed.DownloadEntry;
 import unnamed.IntentHelper;
 import unnamed.MultiActionReceiver;
 import unnamed.MultiDownloadTask;
@@ -320,9 +320,9 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
     }
 
     public final void handleDownloadEvent(int eventType, String bookId) {
-        BookInfo2 thread;
+        DownloadEntry thread;
         synchronized (TaskManager.registry) {
-            thread = (BookInfo2) TaskManager.registry.remove(bookId);
+            thread = (DownloadEntry) TaskManager.registry.remove(bookId);
         }
 
         if (thread != null) {
