@@ -5,18 +5,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.util.Log;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /** Sizes on the screen: density-independent pixels, the display's and the window's size, the status bar. */
 public final class DensityUtils {
+    public static final String TAG = "KReader";
 
     public static int dpToPx(float dp, Context context) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
@@ -109,5 +115,57 @@ public final class DensityUtils {
             activity.startActivity(intent);
         }
         activity.finish();
+    }
+
+    public static List asList(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static Set toSet(Object[] elements) {
+        return ArraysKt.toSet(elements);
+    }
+
+    public static List singletonList(Object element) {
+        return Collections.singletonList(element);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    // The blend mode that a tint mode attribute names, or the given default.
+    public static PorterDuff.Mode toPorterDuffMode(int value, PorterDuff.Mode defaultMode) {
+        switch (value) {
+            case 3:
+                return PorterDuff.Mode.SRC_OVER;
+            case 5:
+                return PorterDuff.Mode.SRC_IN;
+            case 9:
+                return PorterDuff.Mode.SRC_ATOP;
+            case 14:
+                return PorterDuff.Mode.MULTIPLY;
+            case 15:
+                return PorterDuff.Mode.SCREEN;
+            case 16:
+                return PorterDuff.Mode.ADD;
+            default:
+                return defaultMode;
+        }
+    }
+
+    public static void logMessage(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void logError(String message, String detail) {
+        Log.e(TAG, message + detail);
+    }
+
+    public static void logError(String message, Throwable error) {
+        Log.e(TAG, message, error);
     }
 }
