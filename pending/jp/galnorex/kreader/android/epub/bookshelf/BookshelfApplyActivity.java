@@ -46,7 +46,7 @@ import unnamed.CacheCleaner;
 import unnamed.CommandException;
 import unnamed.DatabaseHelper;
 import unnamed.DeviceUtil;
-import unnamed.Dimensions;
+import unnamed.DensityUtils;
 import unnamed.DownloadDao;
 import unnamed.BookInfo2;
 import unnamed.DownloadStatus;
@@ -559,7 +559,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         if (view != null) {
             return view.getHeight();
         }
-        return (int) Dimensions.dpToPx(47.0F, this.listView.getContext());
+        return DensityUtils.dpToPx(47.0F, this.listView.getContext());
     }
     
     @Override
