@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -13,6 +14,8 @@ import android.view.View;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+
+import com.linecorp.linesdk.auth.internal.LineAuthenticationActivity;
 
 /**
  * What the screens ask of the device: its size class and the platform features it has, the orientation lock
@@ -30,6 +33,7 @@ public final class DeviceUtil {
     public static boolean syncing;
 
     private static final String CACHE_PREFS = "page_layout_cache";
+    public static final String EXTRA_CHANNEL_ID = "channel_id";
 
     public static boolean isTablet() {
         return (Resources.getSystem().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
@@ -178,5 +182,12 @@ public final class DeviceUtil {
     // The index of an inset type's bit (1, 2, 4, ... 256) among the types.
     public static int bitIndex(int type) {
         return Integer.numberOfTrailingZeros(type);
+    }
+
+    // The screen of the LINE login for the app's channel; it answers through onActivityResult.
+    public static Intent createLoginIntent(Context context, String channelId) {
+        Intent intent = new Intent(context, LineAuthenticationActivity.class);
+        intent.putExtra(EXTRA_CHANNEL_ID, channelId);
+        return intent;
     }
 }

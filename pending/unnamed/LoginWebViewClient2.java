@@ -157,7 +157,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
 
          if(AdditionalLoginActivity.emailPattern.matcher(url).matches()) {
             try {
-               activity.startActivityForResult(DeviceUtil.buildIntent(activity, AdditionalLoginActivity.baseUrl), 99);
+               activity.startActivityForResult(DeviceUtil.createLoginIntent(activity, AdditionalLoginActivity.baseUrl), 99);
                return true;
             } catch (Exception e) {
                Toast.makeText(activity.getApplicationContext(), 2131886823, 0).show();

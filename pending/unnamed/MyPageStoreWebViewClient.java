@@ -166,7 +166,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             return true;
         } else if (MyPageStoreActivity.LOGIN_PATTERN.matcher(str).matches()) {
             try {
-                myPageStoreActivity.startActivityForResult(DeviceUtil.buildIntent(myPageStoreActivity, LoginActivity.loginScheme), 99);
+                myPageStoreActivity.startActivityForResult(DeviceUtil.createLoginIntent(myPageStoreActivity, LoginActivity.loginScheme), 99);
             } catch (Exception e) {
                 Toast.makeText(myPageStoreActivity.getApplicationContext(), R.string.no_browser_app, 0).show();
                 e.toString();
