@@ -86,7 +86,7 @@ import unnamed.DebugRequests;
 import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
 import unnamed.DialogEvent;
-import unnamed.DialogMessage;
+import unnamed.DialogEvent;
 import unnamed.DialogType;
 import unnamed.EmptyList;
 import unnamed.EnumImmutableList;
@@ -116,7 +116,6 @@ import unnamed.MapUtils;
 import unnamed.MarkDebugShownContinuation;
 import unnamed.Markers;
 import unnamed.MessageFlow;
-import unnamed.MessageType;
 import unnamed.ModePreference;
 import unnamed.ModeSettings;
 import unnamed.ObjectIdEmitContinuation;
@@ -968,12 +967,12 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 break;
         }
         if (detail != null) {
-            MessageType type = MessageType.NOTICE;
+            DialogType type = DialogType.NOTICE;
             int seed = ClientStreamTracer$1.equals();
             int check = (seed << 1) % seed;
             String source = check == 0 ? "" : StringCodec.decode(60, "");
             String heading = ClientStreamTracer$1.equals(source, 2109);
-            DialogMessage message = new DialogMessage(type, heading, detail, null, null, null, 84);
+            DialogEvent message = new DialogEvent(type, heading, detail, null, null, null, 84);
             frame.mode = null;
             frame.label = 9;
             if (messageFlow.emit(message, frame) == suspended) {
