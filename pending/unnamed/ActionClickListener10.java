@@ -181,10 +181,10 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 }
 
                 BookItem item = holder.item;
-                BookshelfViewGroup viewGroup = (BookshelfViewGroup) task.shelfView;
+                BookshelfViewGroup viewGroup = (BookshelfViewGroup) task.secondary;
                 BookshelfViewPagerActivity hostActivity =
-                        (BookshelfViewPagerActivity) task.owner;
-                ArrayList itemList = (ArrayList) task.shelfItems;
+                        (BookshelfViewPagerActivity) task.tertiary;
+                ArrayList itemList = (ArrayList) task.primary;
                 boolean shelfFlag = BookshelfViewPagerActivity.shelfFlag;
                 boolean seriesService = BookshelfViewPagerActivity.containsGroup(itemList);
                 if (seriesService) {

@@ -269,20 +269,20 @@ public final class BackgroundTask2 extends AsyncTaskWrapper {
                 return;
             }
             case 18: {
-                CoverRequest[] coverRequests = (CoverRequest[]) args;
+                ImageRequest[] coverRequests = (ImageRequest[]) args;
                 super.onProgressUpdate(coverRequests);
                 if (coverRequests == null || coverRequests.length <= 0) {
                     loading = false;
                 }
-                CoverRequest coverRequest = coverRequests[0];
-                LinkedList targets = coverRequest.targets;
+                ImageRequest coverRequest = coverRequests[0];
+                LinkedList targets = coverRequest.pending;
                 if (targets == null) {
                     return;
                 }
                 synchronized (targets) {
-                    Iterator iterator = coverRequest.targets.iterator();
+                    Iterator iterator = coverRequest.pending.iterator();
                     while (iterator.hasNext()) {
-                        ((ImageLoadTarget) iterator.next()).apply(coverRequest.result);
+                        ((ImageLoadTarget) iterator.next()).apply(coverRequest.bitmap);
                     }
                 }
                 return;

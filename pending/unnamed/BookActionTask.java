@@ -703,25 +703,25 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     && new BookActionHandler((Context) this.payload, (byte) 24).hasCredentials()) {
                 loading = true;
                 BookActionHandler queues = (BookActionHandler) this.bookshelfDialog;
-                CoverRequest coverRequest;
+                ImageRequest coverRequest;
                 synchronized (queues) {
                     // Priority requests are served first
                     if (((LinkedList) queues.priorityRequests).isEmpty()) {
-                        coverRequest = (CoverRequest) ((LinkedList) queues.pendingRequests).remove();
+                        coverRequest = (ImageRequest) ((LinkedList) queues.pendingRequests).remove();
                     } else {
-                        coverRequest = (CoverRequest) ((LinkedList) queues.priorityRequests).remove();
+                        coverRequest = (ImageRequest) ((LinkedList) queues.priorityRequests).remove();
                     }
                 }
-                String cacheKey = coverRequest.cacheKey;
-                String requestBookId = coverRequest.bookId;
+                String cacheKey = coverRequest.source;
+                String requestBookId = coverRequest.tag;
                 Bitmap bitmap = CoverCache.get(cacheKey, ThumbnailMode.STANDARD);
                 if (bitmap == null) {
-                    bitmap = renderPage(requestBookId, cacheKey, coverRequest.mode, coverRequest.rect);
-                } else if (coverRequest.refresh) {
-                    renderPage(requestBookId, cacheKey, coverRequest.mode, coverRequest.rect);
+                    bitmap = renderPage(requestBookId, cacheKey, coverRequest.owner, coverRequest.bounds);
+                } else if (coverRequest.cacheable) {
+                    renderPage(requestBookId, cacheKey, coverRequest.owner, coverRequest.bounds);
                 }
                 coverRequest.bitmap = bitmap;
-                publishProgress(new CoverRequest[]{coverRequest});
+                publishProgress(new ImageRequest[]{coverRequest});
                 continue;
             }
             BookActionHandler bookActionHandler = (BookActionHandler) this.bookshelfDialog;

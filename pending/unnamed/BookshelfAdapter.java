@@ -631,7 +631,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                 BookshelfViewGroup viewGroup = hostActivity.getBookshelfViewGroup();
                 if (viewGroup != null) {
                     if (itemView instanceof ShelfItemHolder) {
-                        ((ShelfItemHolder) itemView).clickHandler = new CoverLoader(hostActivity, this.items, viewGroup, (byte) 18);
+                        ((ShelfItemHolder) itemView).clickHandler = new CopyTask(hostActivity, this.items, viewGroup, (byte) 18);
                     } else if (itemView instanceof BookshelfItemView) {
                         itemView.setOnBookClickListener(new ViewHolderState(hostActivity, this.items, viewGroup, this.bookCallback, this.shelfId, this));
                     } else if (itemView instanceof BookRowHolder) {

@@ -13,19 +13,16 @@ import java.util.ArrayList;
 public class ConnectionManager {
     public static final int BILLING_UNAVAILABLE = 3;
 
-    public final MultiTypeHandler handler;
+    // the pending-purchases parameters the client was built with
+    public final Object pendingPurchases;
     public final Context context;
     public final ClientOptions options;
     public final ClientListener builder;
     // 0 disconnected, 1 connecting, 2 connected, 3 closed
     public volatile int state;
 
-    public ConnectionManager(MultiTypeHandler handler, Context context, ClientListener builder) {
-        this(handler, context, null, builder);
-    }
-
-    public ConnectionManager(MultiTypeHandler handler, Context context, ClientOptions options, ClientListener builder) {
-        this.handler = handler;
+    public ConnectionManager(Object pendingPurchases, Context context, ClientOptions options, ClientListener builder) {
+        this.pendingPurchases = pendingPurchases;
         this.context = context;
         this.options = options;
         this.builder = builder;
@@ -54,6 +51,10 @@ public class ConnectionManager {
 
     public void send(BillingServiceConnection listener) {
         connect(listener);
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public void shutdown() {

@@ -999,7 +999,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     @Override
-    public final void onConfirmed() {
+    public final void proceed() {
         BookshelfViewPagerActivity d = (BookshelfViewPagerActivity) tertiary;
         ArrayList b1 = (ArrayList) primary;
         ArrayList c10 = (ArrayList) secondary;

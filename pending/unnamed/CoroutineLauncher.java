@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -744,7 +746,7 @@ public abstract class CoroutineLauncher {
             }
             CoroutineHolder holder = ArrayIterators.createHolder();
             TaskDispatcher defaultDispatcher = DecorationDefaults.defaultStyle;
-            CoroutineContext plus = Checks.combine(holder, ContextHolder2.shared.dispatcher);
+            CoroutineContext plus = Checks.combine(holder, Dispatchers.getMain());
             LifecycleBoundScope carouselView = new LifecycleBoundScope(lifecycle, plus);
             AtomicReference atomicReference = (AtomicReference) onInfoChangedCallback.ref;
             // compareAndSet succeeds for only one thread; a losing thread returns to the top and
@@ -758,7 +760,7 @@ public abstract class CoroutineLauncher {
             TaskDispatcher defaultDispatcher2 = DecorationDefaults.defaultStyle;
             // Only the thread whose scope was installed reaches this launch; flag 2 forces the
             // DEFAULT start, so the null start mode is ignored.
-            launchCoroutine(carouselView, ContextHolder2.shared.dispatcher, null, new TaskCoroutine(carouselView, null, (byte) 13), 2);
+            launchCoroutine(carouselView, Dispatchers.getMain(), null, new TaskCoroutine(carouselView, null, (byte) 13), 2);
             return carouselView;
         }
     }

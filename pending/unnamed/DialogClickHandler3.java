@@ -55,9 +55,9 @@ public final class DialogClickHandler3 implements DialogInterface.OnClickListene
                 MultiTypeHandler handler = new MultiTypeHandler((byte) 17);
                 builder.primaryHelper = handler;
                 builder.fallbackHelper = flow;
-                flow.session = builder.createProvider();
+                flow.session = builder.build();
                 RandomAccessList list = new RandomAccessList(flow, (byte) 1);
-                flow.session.startConnection(list);
+                flow.session.connect(list);
                 boolean showing = ((PurchaseFlow) owner.delegate).progressDialog.isShowing();
                 if (showing) {
                     return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.net.Uri;
 import android.view.View;
 import android.view.animation.Animation;
@@ -91,7 +95,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 c.getViewModel().updateUri(localUri);
             }
         }
-        CoroutineContext2 hasRequestedContext = ContextHolder2.defaultContext;
+        CoroutineContext hasRequestedContext = Dispatchers.getMain();
         TaskCoroutine taskCoroutine = new TaskCoroutine(c, event, null, (byte) 6);
         h.event = null;
         h.label = 2;

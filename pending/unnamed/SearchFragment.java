@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -341,7 +345,7 @@ public final class SearchFragment extends Fragment {
         viewLifecycleOwner4.getClass();
         OwnerScope ownerScope = BitUtils.scopeOf(viewLifecycleOwner4);
         CoroutineContext2 context4 = DecorationDefaults.defaultStyle;
-        MainContext mainContext = ContextHolder2.main;
+        CoroutineContext mainContext = Dispatchers.getMain();
         BitUtils.launch(ownerScope, mainContext, null, new LifecycleCollector(this, null, (byte) 5), 2);
         LifecycleOwner2 viewLifecycleOwner5 = getViewLifecycleOwner();
         String str6 = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -322,7 +324,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 BitUtils.launch(scope, null, null, new DebugMenuSuspendAction(activity, null, (byte) 3), 3);
                 BitUtils.launch(scope, null, null, new DebugMenuSuspendAction(activity, null, (byte) 4), 3);
                 Dispatcher dispatcher = DispatcherProvider.DEFAULT;
-                BitUtils.launch(scope, ContextHolder2.DEFAULT, null, new DebugMenuSuspendAction(activity, null, (byte) 5), 2);
+                BitUtils.launch(scope, Dispatchers.getMain(), null, new DebugMenuSuspendAction(activity, null, (byte) 5), 2);
                 return Unit.INSTANCE;
             }
             case 4 -> {

@@ -388,13 +388,13 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 PurchaseReport report = (PurchaseReport) logger.report;
                 Context activity = (ApplicationPreferenceActivity) report.activity;
                 boolean doShowProgressDialog = report.doShowProgressDialog;
-                ConnectionManager connectionManager = (ConnectionManager) report.connectionManager;
+                ActivityHelper connectionManager = (ActivityHelper) report.connectionManager;
                 if (!doShowProgressDialog) {
                     connectionManager.showMessage(activity.getString(2131887120));
                     return;
                 }
                 String message = activity.getString(2131887112);
-                ((ApplicationPreferenceActivity) connectionManager.activity).runOnUiThread(new MessageRunnable(connectionManager, message, (byte) 0));
+                ((ApplicationPreferenceActivity) connectionManager.target).runOnUiThread(new MessageRunnable(connectionManager, message, (byte) 0));
                 return;
             }
         }

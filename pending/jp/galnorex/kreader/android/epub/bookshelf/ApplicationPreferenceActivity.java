@@ -498,9 +498,9 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 		ConnectionManager connectionManager = (ConnectionManager) helper.connection;
 		if (connectionManager == null) {
 			final ClientListener rf = new ClientListener(this);
-			rf.autoConnect = true;
-			rf.handler = new MultiTypeHandler((byte) 17);
-			rf.loader = helper;
+			rf.initialized = true;
+			rf.primaryHelper = new MultiTypeHandler((byte) 17);
+			rf.fallbackHelper = helper;
 			connectionManager = rf.build();
 			helper.connection = connectionManager;
 		}

@@ -263,9 +263,9 @@ public class SplashActivity extends BaseReaderActivity {
         seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : StringDecoder.decode(80, ""), 1225);
         ClientListener builder = new ClientListener(this);
-        builder.enabled = true;
-        builder.listener = new BackgroundExecutor((byte) 17);
-        builder.callback = task;
+        builder.initialized = true;
+        builder.primaryHelper = new BackgroundExecutor((byte) 17);
+        builder.fallbackHelper = task;
         ConnectionManager client = builder.build();
         task.client = client;
         client.connect(new MultiBridge(task));

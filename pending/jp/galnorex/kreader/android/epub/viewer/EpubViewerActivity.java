@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlinx.coroutines.Job;
+
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.app.Dialog;
@@ -128,12 +132,10 @@ import unnamed.CollectionSizesKt;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.CompactImmutableMap;
-import unnamed.CompletionHandler;
 import unnamed.ComponentHolder;
 import unnamed.ComponentOwner;
 import unnamed.ConfigSource2;
 import unnamed.ConnectionStrategy;
-import unnamed.ContextHolder2;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
 import unnamed.CoroutineScope2;
@@ -173,7 +175,6 @@ import unnamed.EpubViewerLoadCoroutine;
 import unnamed.EpubViewerSuspendLambda;
 import unnamed.EpubViewerTask;
 import unnamed.EpubViewerValueListener;
-import unnamed.ErrorHandlerAction;
 import unnamed.ErrorThrower;
 import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
@@ -319,7 +320,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public EpubDialogFragment pageController;
     public volatile ActivityComponentManager sharedComponent;
     public boolean isAnnotationMode;
-    public ErrorHandlerAction errorHandlerAction;
+    public Job errorHandlerAction;
     public CoordinatorLayout coordinatorLayout;
     public BookPageView pageView;
     public ViewGroup rootLayout;
@@ -432,7 +433,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static Object launchCollect(CoroutineScopeHolder scope, Action2 action, Continuation cont) {
         TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
-        return ViewerUtils.runInContext(ContextHolder2.instance.dispatcher, new TaskCoroutine2(scope, action, null, (byte)3), cont);
+        return ViewerUtils.runInContext(Dispatchers.getMain(), new TaskCoroutine2(scope, action, null, (byte)3), cont);
     }
 
     public static TableOfContentsEntry createLinkInfo(UriReference ref) {
@@ -2468,7 +2469,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.getViewModel().bookmarkState.items.update(converted);
 
         // cancel the previous load before starting a new one
-        CompletionHandler job = this.errorHandlerAction;
+        Job job = this.errorHandlerAction;
         if (job != null) {
             job.cancel(null);
         }
@@ -2902,10 +2903,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 ((ObjectWrapper2) getViewModel().viewerState.audio.playing).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 4), (byte) 0));
                 ((ObjectWrapper2) getViewModel().viewerState.display.mode).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 5), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 10), 3);
-                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 14), 3);
                 getViewModel().viewerState.search.results.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 6), (byte) 0));
-                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
                 ((ObjectWrapper2) getViewModel().viewerState.layout.settings).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 7), (byte) 0));
                 ((ObjectWrapper2) getViewModel().viewerState.audio.position).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
                 getViewModel().menuEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
@@ -3053,7 +3054,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                                     callbacks.add(sheetCallback);
                                                                                                                 }
                                                                                                                 ((ObjectWrapper2) getViewModel().viewerState.menu.changes).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
-                                                                                                                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
+                                                                                                                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
                                                                                                                 initPageViewListeners();
                                                                                                                 BookPageView pageView6 = this.pageView;
                                                                                                                 if (pageView6 != null) {
