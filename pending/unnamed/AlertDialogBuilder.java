@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
+
+import com.google.android.material.shape.CornerTreatment;
+
+import com.google.android.material.shape.AbsoluteCornerSize;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,10 +40,10 @@ public final class AlertDialogBuilder {
         this.dialog = new ShapePath();
         this.positiveListener = new ShapePath();
         this.neutralListener = new ShapePath();
-        this.negativeListener = new CornerSize2(0.0f);
-        this.extraView = new CornerSize2(0.0f);
-        this.titleView = new CornerSize2(0.0f);
-        this.subtitleView = new CornerSize2(0.0f);
+        this.negativeListener = new AbsoluteCornerSize(0.0f);
+        this.extraView = new AbsoluteCornerSize(0.0f);
+        this.titleView = new AbsoluteCornerSize(0.0f);
+        this.subtitleView = new AbsoluteCornerSize(0.0f);
         this.positiveButton = new ObfuscatedFlags((byte) 0);
         this.neutralButton = new ObfuscatedFlags((byte) 0);
         this.negativeButton = new ObfuscatedFlags((byte) 0);
@@ -70,10 +76,10 @@ public final class AlertDialogBuilder {
      */
     public final DialogState buildState() {
         DialogState dialogState = new DialogState(0);
-        dialogState.topLeftShape = (CornerShape) contentView;
-        dialogState.topRightShape = (CornerShape) dialog;
-        dialogState.bottomRightShape = (CornerShape) positiveListener;
-        dialogState.bottomLeftShape = (CornerShape) neutralListener;
+        dialogState.topLeftShape = (CornerTreatment) contentView;
+        dialogState.topRightShape = (CornerTreatment) dialog;
+        dialogState.bottomRightShape = (CornerTreatment) positiveListener;
+        dialogState.bottomLeftShape = (CornerTreatment) neutralListener;
         dialogState.topLeftSize = (CornerSize) negativeListener;
         dialogState.topRightSize = (CornerSize) extraView;
         dialogState.bottomRightSize = (CornerSize) titleView;

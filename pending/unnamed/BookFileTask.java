@@ -201,8 +201,8 @@ public final class BookFileTask extends AsyncTaskWrapper {
                                         .setCancelable(false)
                                         .setMessage(2131886496)
                                         .setPositiveButton(2131887352,
-                                                new ConfirmClickListener(this, (byte) 0))
-                                        .setOnKeyListener(new ConfirmKeyListener(this, (byte) 0))
+                                                new DialogClickListener(this, (byte) 0))
+                                        .setOnKeyListener(new BackKeyListener(this, (byte) 0))
                                         .create();
 
                         dialog.show();
@@ -226,8 +226,8 @@ public final class BookFileTask extends AsyncTaskWrapper {
                                     .setCancelable(false)
                                     .setMessage(2131886852)
                                     .setPositiveButton(2131887352,
-                                            new ConfirmClickListener(this, (byte) 1))
-                                    .setOnKeyListener(new ConfirmKeyListener(this, (byte) 1))
+                                            new DialogClickListener(this, (byte) 1))
+                                    .setOnKeyListener(new BackKeyListener(this, (byte) 1))
                                     .create();
                     dialog.show();
                     return;

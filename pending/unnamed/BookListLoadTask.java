@@ -277,7 +277,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             else {
                                 prefix7 = ClientStreamTracer$1.equals("", 84);
                             }
-                            configBundle.key = ClientStreamTracer$1.equals(prefix7, 2279);
+                            configBundle.category = ClientStreamTracer$1.equals(prefix7, 2279);
                             final int seed8 = ClientStreamTracer$1.equals();
                             String prefix8;
                             if ((seed8 << 2) % seed8 != 0) {
@@ -286,7 +286,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             else {
                                 prefix8 = "";
                             }
-                            configBundle.label = ClientStreamTracer$1.equals(prefix8, 3);
+                            configBundle.action = ClientStreamTracer$1.equals(prefix8, 3);
                             final int seed9 = ClientStreamTracer$1.equals();
                             String prefix9;
                             if ((seed9 << 1) % seed9 != 0) {
@@ -295,8 +295,8 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             else {
                                 prefix9 = "";
                             }
-                            configBundle.owner = ClientStreamTracer$1.equals(prefix9, 1525);
-                            configBundle.region = String.valueOf(FeatureFlags.getRegion(activity.appContext));
+                            configBundle.label = ClientStreamTracer$1.equals(prefix9, 1525);
+                            configBundle.appVersion = String.valueOf(FeatureFlags.getRegion(activity.appContext));
                             final String buildUserAgentSuffix = AppActionHandler.buildUserAgentSuffix(activity.appContext);
                             final StringBuilder append6 = new StringBuilder();
                             final int seed10 = ClientStreamTracer$1.equals();
@@ -307,9 +307,9 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             else {
                                 prefix10 = CommonUtils.decode(82, "");
                             }
-                            configBundle.tag = append6.append(System.getProperty(ClientStreamTracer$1.equals(prefix10, 97))).append(" ").append(buildUserAgentSuffix).toString();
-                            configBundle.source = Build.MODEL;
-                            configBundle.value = FormatUtils.formatDateSafe(new Date());
+                            configBundle.osInfo = append6.append(System.getProperty(ClientStreamTracer$1.equals(prefix10, 97))).append(" ").append(buildUserAgentSuffix).toString();
+                            configBundle.deviceModel = Build.MODEL;
+                            configBundle.timestamp = FormatUtils.formatDateSafe(new Date());
                             list.add(configBundle);
                             new AsyncJob(activity.appContext, list, new ContextBridge((byte)16)).start(new Void[0]);
                             PrefKeys.setLastReportTime(activity.appContext, System.currentTimeMillis());

@@ -497,17 +497,17 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             lrb.label = ClientStreamTracer$1.equals(
                     (seed2 * 3) % seed2 == 0
                             ? "" : ClientStreamTracer$1.equals("", 69), 1155);
-            lrb.versionCode = String.valueOf(FeatureFlags.getVersionCode(mainActivity));
+            lrb.appVersion = String.valueOf(FeatureFlags.getVersionCode(mainActivity));
 
             String appInfo = AppActionHandler.getAppInfo(mainActivity);
             StringBuilder agentBuilder = new StringBuilder();
             int seed3 = ClientStreamTracer$1.equals();
-            lrb.userAgent = agentBuilder.append(System.getProperty(
+            lrb.osInfo = agentBuilder.append(System.getProperty(
                     ClientStreamTracer$1.equals((seed3 << 2) % seed3 == 0
                             ? "" : ClientStreamTracer$1.equals("", 23), -34)))
                     .append(" ").append(appInfo).toString();
-            lrb.model = Build.MODEL;
-            lrb.date = FormatUtils.formatDateSafe(new Date());
+            lrb.deviceModel = Build.MODEL;
+            lrb.timestamp = FormatUtils.formatDateSafe(new Date());
             lrbb.add(lrb);
             AsyncJob postTask = new AsyncJob(mainActivity, lrbb, new ContextBridge((byte) 6));
             postTask.executeTask(new Void[0]);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.content.res.TypedArrayUtils;
+
+import androidx.core.content.res.ComplexColorCompat;
+
 import kotlinx.coroutines.Dispatchers;
 
 import android.app.AlertDialog;
@@ -770,31 +774,8 @@ public abstract class CoroutineLauncher {
      * values are inflated as a complex color resource. A missing attribute or failed inflation
      * yields color 0.
      */
-    public static Condition readComplexColor(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String str, int i) {
-        boolean hasAttribute = hasAttribute(xmlPullParser, str);
-        if (hasAttribute) {
-            TypedValue typedValue = new TypedValue();
-            typedArray.getValue(i, typedValue);
-            int i3 = typedValue.type;
-            if (i3 < 28 || i3 > 31) {
-                Resources resources = typedArray.getResources();
-                int resourceId = typedArray.getResourceId(i, 0);
-                Condition condition;
-                try {
-                    condition = Condition.inflate(resources, resourceId, theme);
-                } catch (Exception e) {
-                    Log.e("ComplexColorCompat", "Failed to inflate ComplexColor.", e);
-                    condition = null;
-                }
-                if (condition != null) {
-                    return condition;
-                }
-            } else {
-                int i5 = typedValue.data;
-                return new Condition((Shader) null, (ColorStateList) null, i5);
-            }
-        }
-        return new Condition((Shader) null, (ColorStateList) null, 0);
+    public static ComplexColorCompat readComplexColor(TypedArray typedArray, XmlPullParser xmlPullParser, Resources.Theme theme, String str, int i) {
+        return TypedArrayUtils.getNamedComplexColor(typedArray, xmlPullParser, theme, str, i, 0);
     }
 
     /**

@@ -68,7 +68,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
         Void[] arr = (Void[]) params;
         Exception result = null;
         boolean isForce = forceUpdate;
-        if (new ConnectivityChecker(activity, (byte) 24).hasCredentials()) {
+        if (new BookActionHandler(activity, (byte) 24).hasCredentials()) {
             try {
                 ResultCode success = ResultCode.SUCCESS;
                 ResultCode resultCode;

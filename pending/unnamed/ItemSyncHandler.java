@@ -127,8 +127,8 @@ public final class ItemSyncHandler extends ResponseHandler {
     }
 
     public final ResultCode requestSync() {
-        final ConnectivityChecker connectivityChecker = new ConnectivityChecker(this.context, (byte) 24);
-        if (connectivityChecker.isConnected()) {
+        final BookActionHandler connectivityChecker = new BookActionHandler(this.context, (byte) 24);
+        if (connectivityChecker.hasCredentials()) {
             if (this.nextUrl != null) {
                 return this.sendSyncRequest(this.nextUrl, null, this.context);
             }

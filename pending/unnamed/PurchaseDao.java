@@ -51,15 +51,15 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
 
     public final void insertRow(ConfigBundle mb, boolean z) {
         ContentValues cv = new ContentValues();
-        cv.put(StringDecoder.decode(5, ""), mb.a);
-        cv.put(StringDecoder.decode(33, ""), mb.b);
-        cv.put(StringDecoder.decode(52, ""), mb.c);
-        cv.put(StringDecoder.decode(3, ""), mb.d);
-        cv.put(StringDecoder.decode(1, ""), mb.e);
-        cv.put(StringDecoder.decode(-18, ""), mb.f);
-        cv.put(StringDecoder.decode(24, ""), mb.g);
-        cv.put(StringDecoder.decode(77, ""), mb.h);
-        cv.put(StringDecoder.decode(155, ""), mb.i);
+        cv.put(StringDecoder.decode(5, ""), mb.category);
+        cv.put(StringDecoder.decode(33, ""), mb.action);
+        cv.put(StringDecoder.decode(52, ""), mb.label);
+        cv.put(StringDecoder.decode(3, ""), mb.appVersion);
+        cv.put(StringDecoder.decode(1, ""), mb.osInfo);
+        cv.put(StringDecoder.decode(-18, ""), mb.payload);
+        cv.put(StringDecoder.decode(24, ""), mb.productId);
+        cv.put(StringDecoder.decode(77, ""), mb.deviceModel);
+        cv.put(StringDecoder.decode(155, ""), mb.timestamp);
         if (z) {
             cv.put(StringDecoder.decode(3, ""), 1);
         }
@@ -140,7 +140,7 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
             for (int i = 0, len = mbs.length; i < len; i++) {
                 ConfigBundle mb = mbs[i];
 
-                if (!Objects.equals(mb.g, lastProductId)) {
+                if (!Objects.equals(mb.productId, lastProductId)) {
                     filtered.add(mb);
                 }
             }
@@ -152,15 +152,15 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
     }
 
     public static void fillFromCursor(ConfigBundle bundle, Cursor cursor) {
-        bundle.a = StringFormatter.readColumn(55, cursor, "");
-        bundle.b = StringFormatter.readColumn(132, cursor, "");
-        bundle.c = StringFormatter.readColumn(87, cursor, "");
-        bundle.d = StringFormatter.readColumn(3363, cursor, "");
-        bundle.e = StringFormatter.readColumn(483, cursor, "");
-        bundle.f = StringFormatter.readColumn(-9, cursor, "");
-        bundle.g = StringFormatter.readColumn(3, cursor, "");
-        bundle.h = StringFormatter.readColumn(275, cursor, "");
-        bundle.i = StringFormatter.readColumn(138, cursor, "");
+        bundle.category = StringFormatter.readColumn(55, cursor, "");
+        bundle.action = StringFormatter.readColumn(132, cursor, "");
+        bundle.label = StringFormatter.readColumn(87, cursor, "");
+        bundle.appVersion = StringFormatter.readColumn(3363, cursor, "");
+        bundle.osInfo = StringFormatter.readColumn(483, cursor, "");
+        bundle.payload = StringFormatter.readColumn(-9, cursor, "");
+        bundle.productId = StringFormatter.readColumn(3, cursor, "");
+        bundle.deviceModel = StringFormatter.readColumn(275, cursor, "");
+        bundle.timestamp = StringFormatter.readColumn(138, cursor, "");
     }
 
     public PurchaseDao(Object o) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.activity.OnBackPressedDispatcher;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -283,9 +287,9 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         super.onResume();
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            Session sessionB = activity.getSession();
+            OnBackPressedDispatcher sessionB = activity.getOnBackPressedDispatcher();
             if (sessionB != null) {
-                ErrorThrower.register(sessionB, this, new ChangeListener1(this, (byte) 0));
+                OnBackPressedDispatcherKt.addCallback(sessionB, this, true, new ChangeListener1(this, (byte) 0));
             }
         }
     }

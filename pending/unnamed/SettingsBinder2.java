@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -441,7 +443,7 @@ public final class SettingsBinder2 implements Action2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ListenerHost host = (ListenerHost) obj;
+                OnBackPressedCallback host = (OnBackPressedCallback) obj;
                 int seed = ClientStreamTracer$1.equals();
                 String str = (seed << 1) % seed != 0 ? StringDecoder.decode(74, "") : "";
                 ClientStreamTracer$1.equals(str, 10);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.activity.OnBackPressedDispatcher;
+
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
@@ -117,11 +121,11 @@ public final class SettingsFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        final Session session = activity.getSession();
+        final OnBackPressedDispatcher session = activity.getOnBackPressedDispatcher();
         if (session == null) {
             return;
         }
-        ErrorThrower.addCallback(session, this, new SettingsBinder2(this, (byte) 1));
+        OnBackPressedDispatcherKt.addCallback(session, this, true, new SettingsBinder2(this, (byte) 1));
     }
 
     @Override

@@ -135,18 +135,18 @@ public abstract class ShareUtils {
 
    public static ConfigBundle buildDeviceReport(Context context, Map os, String resolution) {
       ConfigBundle report = new ConfigBundle();
-      report.firstEntry = (String)os.get(ClientStreamTracer$1.equals("", 1323));
-      report.secondEntry = (String)os.get(ClientStreamTracer$1.equals("", 39));
-      report.thirdEntry = (String)os.get(ClientStreamTracer$1.equals("", 158));
-      report.flags = String.valueOf(FeatureFlags.getFlags(context));
+      report.category = (String)os.get(ClientStreamTracer$1.equals("", 1323));
+      report.action = (String)os.get(ClientStreamTracer$1.equals("", 39));
+      report.label = (String)os.get(ClientStreamTracer$1.equals("", 158));
+      report.appVersion = String.valueOf(FeatureFlags.getFlags(context));
       String appName = AppActionHandler.getAppName(context);
       StringBuilder sb = new StringBuilder();
-      report.systemInfo = sb.append(System.getProperty(ClientStreamTracer$1.equals("", 47))).append(" ").append(appName).toString();
-      report.resolution = resolution;
-      report.fourthEntry = (String)os.get(ClientStreamTracer$1.equals("", 43));
-      report.model = Build.MODEL;
+      report.osInfo = sb.append(System.getProperty(ClientStreamTracer$1.equals("", 47))).append(" ").append(appName).toString();
+      report.payload = resolution;
+      report.productId = (String)os.get(ClientStreamTracer$1.equals("", 43));
+      report.deviceModel = Build.MODEL;
       String now = FormatUtils.formatDateSafe(new Date());
-      report.date = now;
+      report.timestamp = now;
       return report;
    }
 

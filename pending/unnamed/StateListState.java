@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.material.shape.CornerSize;
+
+import com.google.android.material.shape.AbsoluteCornerSize;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -91,7 +95,7 @@ public final class StateListState {
                     final Resources resources = context.getResources();
                     final int[] attrs = Styleable.STATE_ITEM;
                     final TypedArray typedArray = (theme != null) ? theme.obtainStyledAttributes(set, attrs, 0, 0) : resources.obtainAttributes(set, attrs);
-                    final CornerSize itemCornerSize = DialogState.getCornerSize(typedArray, 5, new CornerSize2(0.0f));
+                    final CornerSize itemCornerSize = DialogState.getCornerSize(typedArray, 5, new AbsoluteCornerSize(0.0f));
                     typedArray.recycle();
                     final int attributeCount = set.getAttributeCount();
                     final int[] array = new int[attributeCount];

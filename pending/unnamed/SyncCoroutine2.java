@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -98,7 +100,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                             }
                                             break;
                                         }
-                                        DataFlow data = ContextFlowFactory.of(context).flowSource.getData();
+                                        Flow data = ContextFlowFactory.of(context).flowSource.getData();
                                         FlowDispatcher dispatcher = new FlowDispatcher(data, prefKey, (byte) 0);
                                         this.started = true;
                                         object = FlowUtils.collect(dispatcher, this);
@@ -216,7 +218,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                             }
                                             break;
                                         }
-                                        DataFlow data = ContextFlowFactory.of(context).flowSource.getData();
+                                        Flow data = ContextFlowFactory.of(context).flowSource.getData();
                                         TransformFlow transform = new TransformFlow(data, prefKey, owner, (byte) 2);
                                         this.started = true;
                                         object = FlowUtils.collect(transform, this);
@@ -333,7 +335,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                             }
                                             break;
                                         }
-                                        DataFlow data = ContextFlowFactory.of(context).flowSource.getData();
+                                        Flow data = ContextFlowFactory.of(context).flowSource.getData();
                                         FlowDispatcher dispatcher = new FlowDispatcher(data, prefKey, (byte) 1);
                                         this.started = true;
                                         object = FlowUtils.collect(dispatcher, this);
@@ -450,7 +452,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                             }
                                             break;
                                         }
-                                        DataFlow data = ContextFlowFactory.of(context).flowSource.getData();
+                                        Flow data = ContextFlowFactory.of(context).flowSource.getData();
                                         FlowDispatcher dispatcher = new FlowDispatcher(data, prefKey, (byte) 2);
                                         this.started = true;
                                         object = FlowUtils.collect(dispatcher, this);

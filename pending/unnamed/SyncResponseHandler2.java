@@ -142,7 +142,7 @@ public final class SyncResponseHandler2
   public final ResultCode requestNewUrl()
   {
     Context context = this.context;
-    if (!new CredentialStore(context, (byte)24).hasCredentials()) {
+    if (!new BookActionHandler(context, (byte) 24).hasCredentials()) {
       return ResultCode.UNAUTHORIZED;
     }
     String url = this.url;

@@ -49,7 +49,7 @@ import unnamed.BookshelfSyncManager;
 import unnamed.CallbackHub;
 import unnamed.ConsentChoiceListener;
 import unnamed.CookieUtils;
-import unnamed.DataLoader;
+import androidx.loader.content.Loader;
 import unnamed.DelayedTask;
 import unnamed.DialogHelper;
 import unnamed.DialogUtil;
@@ -162,8 +162,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     }
 
     @Override
-    public final void onLoadFinished(DataLoader loader, Object result) {
-        int id = loader.id;
+    public final void onLoadFinished(Loader loader, Object result) {
+        int id = loader.getId();
 
         if (id == 0) {
             if (result != null) {
@@ -177,12 +177,12 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 showLoadErrorDialog();
             }
             loaderState = null;
-            ViewModelUtil.of(this).destroyLoader(loader.id);
+            ViewModelUtil.of(this).destroyLoader(loader.getId());
             return;
         }
 
         if (id != 1) {
-            ViewModelUtil.of(this).destroyLoader(loader.id);
+            ViewModelUtil.of(this).destroyLoader(loader.getId());
             return;
         }
 
@@ -204,18 +204,18 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
             showCompletionDialog();
             loaderState = null;
-            ViewModelUtil.of(this).destroyLoader(loader.id);
+            ViewModelUtil.of(this).destroyLoader(loader.getId());
             return;
         }
 
         PrefKeys.setLoggedIn(getApplicationContext(), true);
         new SubscriptionHelper(this).start(true, new ActivityHolder(this, (byte) 13));
         loaderState = null;
-        ViewModelUtil.of(this).destroyLoader(loader.id);
+        ViewModelUtil.of(this).destroyLoader(loader.getId());
     }
 
     @Override
-    public final DataLoader onCreateLoader(int id, Bundle args) {
+    public final Loader onCreateLoader(int id, Bundle args) {
         switch (id) {
             case 0: {
                 loaderState = 0;
