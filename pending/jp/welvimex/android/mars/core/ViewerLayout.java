@@ -30,7 +30,7 @@ import unnamed.PageBuilder;
 /**
  * Lays out three page slots on the viewer (0 = previous, 1 = current, 2 = next) and moves them as
  * the user scrolls. In the slide state the neighbours sit beside the current page, separated by
- * settings.pageSpacing. In any other state they are pinned to the view edges.
+ * settings.pageMargin. In any other state they are pinned to the view edges.
  */
 public final class ViewerLayout {
     public final BookTaskHandler scroller;
@@ -73,7 +73,7 @@ public final class ViewerLayout {
     public final boolean passesNextBoundary(int translateX, int translateY) {
         // Half the spacing is used because the gap between two pages is split between them. For
         // example, with pageSpacing 20 each page owns 10 pixels past its edge.
-        int pageSpacing = this.settings.pageSpacing / 2;
+        int pageSpacing = this.settings.pageMargin / 2;
 
         if (!this.vertical) {
             int halfViewWidth = this.viewWidth / 2;
@@ -265,7 +265,7 @@ public final class ViewerLayout {
 
     // Whether the scroll moves the leading edge of the current page past the middle of the view.
     public final boolean passesPreviousBoundary(int v, int v1) {
-        int v3 = this.settings.pageSpacing / 2;
+        int v3 = this.settings.pageMargin / 2;
 
         if (!this.vertical) {
             int halfViewWidth = this.viewWidth / 2;
@@ -425,7 +425,7 @@ public final class ViewerLayout {
             if (!this.isIdleState()) {
                 left = this.viewWidth - previousWidth;
             } else {
-                left = left - previousWidth - this.settings.pageSpacing;
+                left = left - previousWidth - this.settings.pageMargin;
             }
         } else if (!this.isIdleState()) {
             if (renderer.isReversed()) {
@@ -434,11 +434,11 @@ public final class ViewerLayout {
                 top = this.viewHeight - previousHeight;
             }
         } else if (!renderer.isReversed()) {
-            top = top - previousHeight - this.settings.pageSpacing;
+            top = top - previousHeight - this.settings.pageMargin;
         } else {
             // Reversed vertical order places the previous page below the current page, plus the
             // gap.
-            top = this.getPageHeight() + top + this.settings.pageSpacing;
+            top = this.getPageHeight() + top + this.settings.pageMargin;
         }
 
         this.viewer.setPageBounds(0, left, top, left + previousWidth, top + previousHeight);
@@ -484,7 +484,7 @@ public final class ViewerLayout {
 
             if (!this.vertical) {
                 if (this.isIdleState()) {
-                    int spacing = this.settings.pageSpacing;
+                    int spacing = this.settings.pageMargin;
 
                     left = renderer.getPageWidth(1) + left + spacing;
                 } else {
@@ -499,9 +499,9 @@ public final class ViewerLayout {
             } else if (!renderer.isReversed()) {
                 // Normal vertical order puts the next page below the current page, plus the gap.
                 // Reversed order puts it above.
-                top = this.getPageHeight() + top + this.settings.pageSpacing;
+                top = this.getPageHeight() + top + this.settings.pageMargin;
             } else {
-                top = top - this.settings.pageSpacing - previousHeight;
+                top = top - this.settings.pageMargin - previousHeight;
             }
 
             this.viewer.setPageBounds(2, left, top, left + previousWidth, top + previousHeight);
@@ -712,7 +712,7 @@ public final class ViewerLayout {
         float density = renderer.density;
         float scale = this.getZoomScale() * density;
 
-        float scaledPageLeftOffset = this.settings.leftMargin * scale;
+        float scaledPageLeftOffset = this.settings.paddingLeft * scale;
         float pageLeftF = pageLeft;
         float scaledPageLeft = scaledPageLeftOffset + pageLeftF + scale;
         // The outer edge of a spread clamps only when a page sits on that side. An empty half is
@@ -722,7 +722,7 @@ public final class ViewerLayout {
         }
 
         int contentWidth = Math.max(renderer.getPageWidth(1), this.viewWidth);
-        float scaledPageRightOffset = this.settings.rightMargin * scale;
+        float scaledPageRightOffset = this.settings.paddingRight * scale;
         float contentWidthF = contentWidth;
         float scaledPageRight = contentWidthF - scaledPageRightOffset + pageLeftF - scale;
         if (horizontalScroll > scaledPageRight && (!isSpread || hasRightPage)) {
@@ -765,7 +765,7 @@ public final class ViewerLayout {
         float scale = this.getZoomScale() * density;
 
         float pageTop = centeredTop;
-        float scaledPageTopOffset = this.settings.topMargin * scale + pageTop + scale;
+        float scaledPageTopOffset = this.settings.paddingTop * scale + pageTop + scale;
 
         if (verticalScroll < scaledPageTopOffset) {
             return scaledPageTopOffset;
@@ -773,7 +773,7 @@ public final class ViewerLayout {
 
         // Limits the position to the bottom of the content minus the bottom margin. Content
         // shorter than the view counts as view height.
-        return Math.min(verticalScroll, this.getContentHeight() - this.settings.bottomMargin * scale + pageTop - scale);
+        return Math.min(verticalScroll, this.getContentHeight() - this.settings.paddingBottom * scale + pageTop - scale);
     }
 
     /**

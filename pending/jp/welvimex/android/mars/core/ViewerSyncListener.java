@@ -140,7 +140,7 @@ public final class ViewerSyncListener implements ViewerListener {
             ViewerController.checkMainThread();
             ContentComponent contentComponent = owner.contentComponent;
             if (contentComponent != null) {
-                PageLoadListener loadListener = ((ContentHost) contentComponent).pageView.pageLoadListener;
+                PageLoadListener loadListener = ((ContentHost) contentComponent).view.pageLoadListener;
                 if (loadListener != null) {
                     // The content is reported as not ready while scrolling, even when the core
                     // says it is ready.
