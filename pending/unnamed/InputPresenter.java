@@ -76,7 +76,7 @@ public final class InputPresenter extends BaseViewModel {
         view.setFontWeight(nv.top);
         view.setWordSpacing(nv.bottom);
         view.setLineHeight(nv.left);
-        host.store.save();
+        host.invoke();
     }
 
     public final void logMessage(String mode) {

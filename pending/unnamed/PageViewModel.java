@@ -88,7 +88,7 @@ public final class PageViewModel extends BaseViewModel {
         view.setLeadingMarginSize(pageInput);
         view.setFontWeight(current.fontWeight);
 
-        coordinator.pendingWrites.flush();
+        coordinator.invoke();
     }
 
     public final void logAction(String label) {

@@ -34,7 +34,7 @@ import unnamed.ClickDispatcher3;
 import unnamed.ClientOptions;
 import unnamed.CommonUtils;
 import unnamed.ConnectionManager;
-import unnamed.ConsumeCallback;
+import unnamed.BillingRespondable;
 import unnamed.DeviceUtil;
 import unnamed.DialogBuilder;
 import unnamed.DismissListener;
@@ -86,7 +86,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
         new ChangeRegistry(this, productId, orderId, purchaseToken, quantity, new BookActionHandler(this, purchase, (byte) 16)).execute(new Void[0]);
     }
 
-    public final void consumePurchase(Purchase purchase, ConsumeCallback cb) {
+    public final void consumePurchase(Purchase purchase, BillingRespondable cb) {
         int versionCode = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(versionCode * 2 % versionCode == 0 ? "" : StringDecoder.decode(12, ""), 6);
         int versionCode1 = ClientStreamTracer$1.equals();
