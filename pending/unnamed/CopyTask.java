@@ -1110,7 +1110,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         if (StringUtils2.hasText(str)) {
             ((StatusListener) primary).onMessage(str);
         }
-        if (!new ContextTask(context2, (byte) 24).check()) {
+        if (!new BookActionHandler(context2, (byte) 24).hasCredentials()) {
             return;
         }
         if (((ApplicationStatus) context.getApplicationContext()).getConfig().syncEnabled) {

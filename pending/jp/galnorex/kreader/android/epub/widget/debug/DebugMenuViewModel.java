@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import unnamed.CookieDataSource;
+
+import unnamed.CookieRepository;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
@@ -58,8 +62,6 @@ import unnamed.CombinedFlow;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
 import unnamed.ConfigWrapper;
-import unnamed.CookieSource;
-import unnamed.CookieStore;
 import unnamed.CookieUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
@@ -137,7 +139,6 @@ import unnamed.ResultHolder3;
 import unnamed.RunDatabaseMaintenanceContinuation;
 import unnamed.SafeShort;
 import unnamed.ScopeOwner;
-import unnamed.ScopeProvider;
 import unnamed.SourceHolder;
 import unnamed.StateFlowHolder;
 import unnamed.StatusEmitContinuation;
@@ -168,7 +169,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final ClockProvider clock;
     public final SuspendOwner dataLoader;
     public final ConfigHolder appHolder;
-    public final ScopeProvider scope;
+    public final CookieRepository scope;
     public final OfflineStore logger;
     public final SuspendFetcher fetcher;
     public final SourceHolder appComponent;
@@ -192,7 +193,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public ApplicationProvider applicationProvider;
     public DatabaseUpgradeHelper databaseUpgradeHelper;
 
-    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, ScopeProvider scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
+    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, CookieRepository scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
         super();
         this.eventBus = jsonCacheChecker;
         this.repository = pageRepository;
@@ -540,7 +541,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         Object result = frame.result;
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CookieStore scope = this.scope;
+        CookieRepository scope = this.scope;
         readCookie:
         {
             switch (frame.label) {
@@ -572,7 +573,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 }
             }
             frame.label = 2;
-            CookieSource source = scope.source;
+            CookieDataSource source = scope.source;
             String url = TextFormatter.concat(source.context.getString(2131887379), "");
             result = source.cookieManager.getCookie(url);
             if (result == null) {
