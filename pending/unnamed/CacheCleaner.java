@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 public final class CacheCleaner {
-    public final ContextHolder4 contextHolder;
-    public final CountSource countSource;
+    public final ContextHolder contextHolder;
+    public final ContextHolder countSource;
     public final SweepConfig sweepConfig;
 
-    public CacheCleaner(ContextHolder4 contextHolder4, CountSource countSource, SweepConfig sweepConfig) {
+    public CacheCleaner(ContextHolder contextHolder4, ContextHolder countSource, SweepConfig sweepConfig) {
         this.contextHolder = contextHolder4;
         this.countSource = countSource;
         this.sweepConfig = sweepConfig;
@@ -79,11 +79,11 @@ public final class CacheCleaner {
                 if (!((Boolean) stepResult).booleanValue()) {
                     return new Integer(count);
                 }
-                CountSource countSource = this.countSource;
+                ContextHolder countSource = this.countSource;
                 loadPageContinuation.staleAge = n;
                 loadPageContinuation.index = count;
                 loadPageContinuation.label = 2;
-                stepResult = new Integer(SignedBundleReader.deleteMatchingFiles(countSource.storage, 0));
+                stepResult = new Integer(SignedBundleReader.deleteMatchingFiles(countSource.context, 0));
                 if (stepResult == suspended) {
                     return suspended;
                 }
@@ -99,7 +99,7 @@ public final class CacheCleaner {
                 return suspended;
             }
         }
-        ContextHolder4 contextHolder4 = this.contextHolder;
+        ContextHolder contextHolder4 = this.contextHolder;
         loadPageContinuation.staleAge = n;
         loadPageContinuation.index = count;
         loadPageContinuation.label = 4;

@@ -25,12 +25,12 @@ public final class ServiceFactory implements UploadCallback {
         case 0:
             return new PreferenceStore(component.contextModule.context);
         case 1:
-            return new JsonCacheChecker((ContextBackedStore) component.contextBackedStoreProvider.get(),
+            return new JsonCacheChecker((ContextHolder) component.contextBackedStoreProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get(),
                     (SessionCoordinator) component.sessionCoordinatorProvider.get(),
                     (SharedComponent) component.sharedComponentProvider.get());
         case 2:
-            return new ContextBackedStore(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 3:
             return new SessionCoordinator((DataService) component.dataServiceProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get());
@@ -94,9 +94,9 @@ public final class ServiceFactory implements UploadCallback {
         case 19:
             return new PageStorageSource(component.contextModule.context);
         case 20:
-            return new ContextRepository((ContextSource) component.contextSourceProvider.get());
+            return new ContextRepository((ContextHolder) component.contextSourceProvider.get());
         case 21:
-            return new ContextSource(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 22:
             return new SuspendOwner((ValueHolder2) component.valueHolder2Provider.get());
         case 23:
@@ -157,13 +157,13 @@ public final class ServiceFactory implements UploadCallback {
         case 39:
             return new OptionSource((PreferenceStore) component.preferenceStoreProvider.get());
         case 40:
-            return new CacheCleaner((ContextHolder4) component.contextHolder4Provider.get(),
-                    (CountSource) component.countSourceProvider.get(),
+            return new CacheCleaner((ContextHolder) component.contextHolder4Provider.get(),
+                    (ContextHolder) component.countSourceProvider.get(),
                     (SweepConfig) component.sweepConfigProvider.get());
         case 41:
-            return new ContextHolder4(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 42:
-            return new CountSource(component.contextModule.context);
+            return new ContextHolder(component.contextModule.context);
         case 43:
             return new SweepConfig((PreferenceStore) component.preferenceStoreProvider.get());
         case 44:
