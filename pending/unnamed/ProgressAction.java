@@ -18,10 +18,10 @@ public final class ProgressAction implements Consumer {
         ConsumedItem consumedItem = item;
         switch (kind) {
             case 0:
-                consumedItem.onPrimaryValue(value);
+                consumedItem.setProgress(value);
                 break;
             default:
-                consumedItem.onSecondaryValue(value);
+                consumedItem.setMax(value);
                 break;
         }
     }

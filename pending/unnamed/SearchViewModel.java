@@ -101,11 +101,11 @@ public final class SearchViewModel extends BaseHolder {
         Iterator iter = list.iterator();
         while (iter.hasNext()) {
             ContactItem item = (ContactItem) iter.next();
-            boolean sel = ObjectsUtil.b(item.b, myLabel);
-            item.c = sel;
+            boolean sel = ObjectsUtil.b(item.text, myLabel);
+            item.selected = sel;
             if (sel) {
                 boolean isWorkSelected = ObjectsUtil.b(text, StringDecoder.A(33, ""));
-                String alias = item.a;
+                String alias = item.name;
                 if (isWorkSelected) {
                     title = alias;
                 } else {

@@ -191,7 +191,7 @@ public abstract class TaskManager {
             HideableView view = (HideableView) iterator.next();
             view.setMax(max);
         }
-        runnable.consumers.forEach(new ProgressDispatcher((byte) 1, max));
+        runnable.consumers.forEach(new ProgressAction((byte) 1, max));
     }
 
     public static void setProgress2(int progress, String key) {
@@ -202,7 +202,7 @@ public abstract class TaskManager {
             HideableView view = (HideableView) iterator.next();
             view.setProgress(progress);
         }
-        runnable.consumers.forEach(new ProgressDispatcher((byte) 0, progress));
+        runnable.consumers.forEach(new ProgressAction((byte) 0, progress));
     }
 
     public static void scheduleNext(Context context) {
@@ -251,8 +251,8 @@ public abstract class TaskManager {
 
     public static void addListener(String name, ConsumedItem consumed) {
         TaskGroup runnable = getGroup(name);
-        consumed.onMax(runnable.maxProgress);
-        consumed.onProgress(runnable.progress);
+        consumed.setMax(runnable.maxProgress);
+        consumed.setProgress(runnable.progress);
         runnable.consumers.add(consumed);
     }
 

@@ -388,7 +388,7 @@ class ViewerCore {
                 SelectionEventListener selectionEventListener = (SelectionEventListener) selectionState.listener;
                 selectionState.active = false;
                 if (selectionEventListener != null) {
-                    BookPageView pageView = ((ContentHost) selectionEventListener).pageView;
+                    BookPageView pageView = ((ContentHost) selectionEventListener).view;
                     pageView.selectedText = null;
                     LinkResolver selectionCallback = pageView.selectionCallback;
                     if (selectionCallback != null) {
