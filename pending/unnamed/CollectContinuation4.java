@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-public final class CollectContinuation4 extends CryptographyManager {
+public final class CollectContinuation4 extends ContinuationImpl {
     public Object result;
     public int label;
     public final x64 flow;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -19,7 +21,7 @@ public final class SearchViewModel extends BaseHolder {
 
     public final Dispatcher searchState;
     public final Holder2 session;
-    public final CoroutineContextProvider resultHolder;
+    public final MutableLiveData resultHolder;
     public String query;
 
     public SearchViewModel(Context context, ContactRepository repository, ModeState identity,
@@ -33,7 +35,7 @@ public final class SearchViewModel extends BaseHolder {
         this.config = config;
         this.searchState = ValueConstants.wrap(null);
         this.session = (Holder2) sessionHolder.d;
-        this.resultHolder = new CoroutineContextProvider();
+        this.resultHolder = new MutableLiveData();
         this.query = "";
 
         ArrayList<Map<String, String>> saved = StorageUtils.readJsonList(context);
@@ -61,7 +63,7 @@ public final class SearchViewModel extends BaseHolder {
                 }
             }
         }
-        this.resultHolder.k(new NamedItemList(heading, detail, items));
+        this.resultHolder.setValue(new NamedItemList(heading, detail, items));
 
         TaskCoroutine action = new TaskCoroutine(this, null, (byte) 23);
         DensityUtils.F(new FlowOperator(this.searchState, action, (byte) 2),

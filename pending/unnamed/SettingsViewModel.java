@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import io.grpc.ClientStreamTracer$1;
 
 public final class SettingsViewModel extends BaseViewModel {
@@ -18,19 +20,19 @@ public final class SettingsViewModel extends BaseViewModel {
     public final Dispatcher pageFlow;
     public final Holder2 primaryFlow;
     public final Holder2 secondaryFlow;
-    public final CoroutineContextProvider selectedLanguage;
-    public final CoroutineContextProvider selectedTheme;
-    public final CoroutineContextProvider fontScale;
-    public final CoroutineContextProvider lineSpacing;
-    public final CoroutineContextProvider errorState;
-    public final CoroutineContextProvider busyState;
-    public final CoroutineContextProvider busyAlias;
+    public final MutableLiveData selectedLanguage;
+    public final MutableLiveData selectedTheme;
+    public final MutableLiveData fontScale;
+    public final MutableLiveData lineSpacing;
+    public final MutableLiveData errorState;
+    public final MutableLiveData busyState;
+    public final MutableLiveData busyAlias;
     public final Dispatcher pageConfigFlow;
     public final StateFlowHolder pageConfigHolder;
-    public final CoroutineContextProvider darkModeState;
-    public final CoroutineContextProvider darkModeAlias;
-    public final CoroutineContextProvider syncState;
-    public final CoroutineContextProvider syncAlias;
+    public final MutableLiveData darkModeState;
+    public final MutableLiveData darkModeAlias;
+    public final MutableLiveData syncState;
+    public final MutableLiveData syncAlias;
 
     public SettingsViewModel(DialogBuilder tokenStore, AppContextHolder2 textProvider,
                              ModeState pageSettings, BookCache2 bookRepository,
@@ -51,40 +53,40 @@ public final class SettingsViewModel extends BaseViewModel {
         this.pageFlow = ValueConstants.wrap(null);
         this.primaryFlow = (Holder2) syncManager.primaryFlow;
         this.secondaryFlow = (Holder2) syncManager.secondaryFlow;
-        this.selectedLanguage = new CoroutineContextProvider();
-        this.selectedTheme = new CoroutineContextProvider();
-        this.fontScale = new CoroutineContextProvider();
-        this.lineSpacing = new CoroutineContextProvider();
-        this.errorState = new CoroutineContextProvider();
-        this.busyState = new CoroutineContextProvider();
+        this.selectedLanguage = new MutableLiveData();
+        this.selectedTheme = new MutableLiveData();
+        this.fontScale = new MutableLiveData();
+        this.lineSpacing = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.busyState = new MutableLiveData();
         this.busyAlias = this.busyState;
         this.pageConfigFlow = ValueConstants.wrap(new SliderState(pageSettings.fontSize, pageSettings.autoHyphenate));
         this.pageConfigHolder = new StateFlowHolder(this.pageConfigFlow);
-        this.darkModeState = new CoroutineContextProvider(pageSettings.showProgress);
+        this.darkModeState = new MutableLiveData(pageSettings.showProgress);
         this.darkModeAlias = this.darkModeState;
-        this.syncState = new CoroutineContextProvider(pageSettings.smoothScroll);
+        this.syncState = new MutableLiveData(pageSettings.smoothScroll);
         this.syncAlias = this.syncState;
         FlowUtils.collectIn(new FlowOperator(this.pageFlow, new StateCollector4(this, null, (byte) 0), (byte) 2), CoroutineScopes.getViewModelScope(this));
         FlowUtils.collectIn(new FlowOperator(this.pageConfigHolder, new StateCollector4(this, null, (byte) 1), (byte) 2), CoroutineScopes.getViewModelScope(this));
     }
 
-    public final CoroutineContextProvider getErrorState() {
+    public final MutableLiveData getErrorState() {
         return this.errorState;
     }
 
-    public final CoroutineContextProvider getSelectedTheme() {
+    public final MutableLiveData getSelectedTheme() {
         return this.selectedTheme;
     }
 
-    public final CoroutineContextProvider getSelectedLanguage() {
+    public final MutableLiveData getSelectedLanguage() {
         return this.selectedLanguage;
     }
 
-    public final CoroutineContextProvider getFontScale() {
+    public final MutableLiveData getFontScale() {
         return this.fontScale;
     }
 
-    public final CoroutineContextProvider getLineSpacing() {
+    public final MutableLiveData getLineSpacing() {
         return this.lineSpacing;
     }
 
@@ -101,7 +103,7 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     public final void setSelectedTheme(int i) {
-        CoroutineContextProvider coroutineContextProvider = this.selectedTheme;
+        MutableLiveData coroutineContextProvider = this.selectedTheme;
         NumberFlags numberFlags = (NumberFlags) coroutineContextProvider.getValue();
         if (numberFlags == null || i != numberFlags.level) {
             this.settings.setTextWidth(i);
@@ -125,7 +127,7 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     public final void setSelectedLanguage(String str) {
-        CoroutineContextProvider coroutineContextProvider = this.selectedLanguage;
+        MutableLiveData coroutineContextProvider = this.selectedLanguage;
         LanguageEntry languageEntry = (LanguageEntry) coroutineContextProvider.getValue();
         if (languageEntry != null && ObjectsUtil.isSameValue(str, languageEntry.code)) {
             return;
@@ -172,7 +174,7 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     public final void setFontScale(int i) {
-        CoroutineContextProvider coroutineContextProvider = this.fontScale;
+        MutableLiveData coroutineContextProvider = this.fontScale;
         LevelFlags levelFlags = (LevelFlags) coroutineContextProvider.getValue();
         if (levelFlags == null || i != levelFlags.level) {
             this.settings.setParagraphSpacing(i);
@@ -188,7 +190,7 @@ public final class SettingsViewModel extends BaseViewModel {
     }
 
     public final void setLineSpacing(int i) {
-        CoroutineContextProvider coroutineContextProvider = this.lineSpacing;
+        MutableLiveData coroutineContextProvider = this.lineSpacing;
         SpacingFlags spacingFlags = (SpacingFlags) coroutineContextProvider.getValue();
         if (spacingFlags == null || i != spacingFlags.level) {
             this.settings.setLetterSpacing(i);

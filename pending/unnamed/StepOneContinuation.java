@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for a flow's collect call.
  */
-public final class StepOneContinuation extends ContinuationBase {
+public final class StepOneContinuation extends ContinuationImpl {
 
     public int label;
 
