@@ -150,7 +150,7 @@ public final class BookImporter implements Callback6, ClientOptions {
             }
         }
         PurchaseDao purchaseDao = (PurchaseDao) this.context;
-        ((SplashActivity) purchaseDao.owner).runOnUiThread(new TaggedRunnable(purchaseDao, (byte) 25));
+        ((SplashActivity) purchaseDao.delegate).runOnUiThread(new TaggedRunnable(purchaseDao, (byte) 25));
     }
 
     public final void notifyImportComplete() {

@@ -231,9 +231,9 @@ public class SplashActivity extends BaseReaderActivity {
         }
         PurchaseDao purchaseDao = new PurchaseDao((Object) this);
         BookImporter task = new BookImporter();
-        task.state = 0;
-        task.activity = this;
-        task.purchaseDao = purchaseDao;
+        task.progress = 0;
+        task.host = this;
+        task.context = purchaseDao;
         task.params = new LinkedHashMap<>();
         task.payload = sp.getString(PrefKeys.SESSION_TOKEN, null);
         boolean online = CommonUtils.isNetworkConnected(this);
@@ -267,7 +267,7 @@ public class SplashActivity extends BaseReaderActivity {
         builder.primaryHelper = new BackgroundExecutor((byte) 17);
         builder.fallbackHelper = task;
         ConnectionManager client = builder.build();
-        task.client = client;
+        task.activity = client;
         client.connect(new MultiBridge(task));
     }
 
