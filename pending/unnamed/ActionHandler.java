@@ -287,11 +287,11 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
                 return;
         }
         StringDecoder.decode(5, "");
-        CompleteCallback f = (CompleteCallback) ((SubscriptionHelper) this.target).callback;
+        StartCallback f = (StartCallback) ((SubscriptionHelper) this.target).callback;
         if (f == null) {
             return;
         }
-        f.deliver(fw);
+        f.onResult(fw);
     }
 
     @Override

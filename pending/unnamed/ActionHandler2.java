@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.List;
@@ -38,7 +40,7 @@ public final class ActionHandler2 implements Action2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ListenerHost event = (ListenerHost) object;
+                OnBackPressedCallback event = (OnBackPressedCallback) object;
                 int check = ClientStreamTracer$1.equals();
                 String text = (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 43) : "";
                 ClientStreamTracer$1.equals(text, -70);

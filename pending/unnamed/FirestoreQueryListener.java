@@ -22,7 +22,7 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
     public final void onComplete(Task2 task) {
         SubscriptionHelper subscriptionHelper = this.target;
         if (!task.isSuccessful()) {
-            CompleteCallback completeCallback = (CompleteCallback) subscriptionHelper.callback;
+            StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;
             if (completeCallback != null) {
                 completeCallback.onResult(ResultCode.FAILURE);
             }
@@ -42,7 +42,7 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
             reportUID = documentSnapshot.getId();
         }
         if(StringUtils2.isNullOrEmpty(reportUID)) {
-            CompleteCallback completeCallback = (CompleteCallback) subscriptionHelper.callback;
+            StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;
             if (completeCallback != null) {
                 completeCallback.onResult(ResultCode.FAILURE);
             }
@@ -61,7 +61,7 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
         ClientStreamTracer$1.equals("", 4);
         SubscriptionHelper subscriptionHelper = this.target;
         CallbackDispatcher.dispatch(subscriptionHelper.owner, new FeatureExtractor((byte) 19));
-        CompleteCallback completeCallback = (CompleteCallback) subscriptionHelper.callback;
+        StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;
         if (completeCallback == null) {
             return;
         }

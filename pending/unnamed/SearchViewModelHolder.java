@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import androidx.activity.ComponentActivity;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -198,17 +204,13 @@ public final class SearchViewModelHolder extends androidx.fragment.app.o {
     @Override
     public final void onResume() {
         super.onResume();
-        ComponentOwner activity = this.getActivity();
+        ComponentActivity activity = this.getActivity();
         if (activity == null) {
             return;
         }
 
-        MenuHolder menuHolder = activity.getMenuHolder();
-        if (menuHolder == null) {
-            return;
-        }
-
-        ObjectsUtil.addCallback(menuHolder, this.getViewLifecycleOwner(), new SearchCallback(this, (byte) 1));
+        OnBackPressedDispatcher menuHolder = activity.getOnBackPressedDispatcher();
+        OnBackPressedDispatcherKt.addCallback(menuHolder, this.getViewLifecycleOwner(), true, new SearchCallback(this, (byte) 1));
     }
 
     @Override

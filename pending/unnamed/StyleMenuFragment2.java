@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import androidx.activity.ComponentActivity;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -382,12 +388,10 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.o {
     @Override
     public final void onResume() {
         super.onResume();
-        ComponentOwner activity = this.getActivity();
+        ComponentActivity activity = this.getActivity();
         if (activity != null) {
-            MenuToggler toggler = activity.getMenuToggler();
-            if (toggler != null) {
-                ObjectsUtil.registerCallback(toggler, this.getViewLifecycleOwner(), new StyleMenuObserver(this, (byte) 9));
-            }
+            OnBackPressedDispatcher toggler = activity.getOnBackPressedDispatcher();
+            OnBackPressedDispatcherKt.addCallback(toggler, this.getViewLifecycleOwner(), true, new StyleMenuObserver(this, (byte) 9));
         }
 
         StyleMenuViewModel viewModel = this.getViewModel();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import androidx.activity.ComponentActivity;
+
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -93,17 +99,13 @@ public final class StyleMenuFragment4 extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ComponentOwner plugin = this.getActivity();
+        ComponentActivity plugin = this.getActivity();
         if (plugin == null) {
             return;
         }
 
-        MenuHolder dock = plugin.getMenuHolder();
-        if (dock == null) {
-            return;
-        }
-
-        ObjectsUtil.attach(dock, this, new ActionHandler2(this, (byte) 1));
+        OnBackPressedDispatcher dock = plugin.getOnBackPressedDispatcher();
+        OnBackPressedDispatcherKt.addCallback(dock, this, true, new ActionHandler2(this, (byte) 1));
     }
 
     @Override

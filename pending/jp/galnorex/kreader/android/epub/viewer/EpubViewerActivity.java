@@ -133,7 +133,6 @@ import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.CompactImmutableMap;
 import unnamed.ComponentHolder;
-import unnamed.ComponentOwner;
 import unnamed.ConfigSource2;
 import unnamed.ConnectionStrategy;
 import unnamed.ContextReadyListener;
