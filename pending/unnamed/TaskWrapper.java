@@ -514,7 +514,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onCancel() {
+    public final void onFailure() {
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
 

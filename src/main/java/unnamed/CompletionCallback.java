@@ -2,7 +2,7 @@ package unnamed;
 
 public interface CompletionCallback {
 
-    void onCancel();
+    void onFailure();
 
     void onComplete();
 }
