@@ -236,7 +236,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     CharSequence title4 = detailActivity.getText(2131887073);
                     DialogUtil.showDialog(detailActivity, detailActivity.getText(2131886988), title4, bookIdValue);
                     BookItem bookItem4 = detailActivity.bookRepository.findById(bookIdValue);
-                    AlertDialog.Builder actionDialog4 = StringDecoder.buildActionDialog(bookItem4, detailActivity);
+                    AlertDialog.Builder actionDialog4 = StringDecoder.buildPermissionDialog(bookItem4, detailActivity);
                     if (actionDialog4 != null && !bookItem4.isReady()) {
                         actionDialog4.show();
                     } else {
@@ -658,7 +658,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 RadioGroup group13 = (RadioGroup) dialog13.findViewById(2131296393);
                 int selectedId13 = group13.getCheckedRadioButtonId();
                 if (selectedId13 == 2131296267) {
-                    MyBookListActivity.reloadRequested = true;
+                    MyBookListActivity.needsReload = true;
                     AppState.reloadList(bookListActivity13.activity);
                     dialog13.dismiss();
                     break;
@@ -667,7 +667,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
 
                 dialog13.dismiss();
-                MyBookListActivity bookListActivity18 = bookListActivity13.activity;
+                MyBookListActivity bookListActivity18 = bookListActivity13;
                 SyncStore builder13 = new SyncStore(bookListActivity18, (byte) 4);
                 builder13.setTitleVisible(true);
                 ((TextView) builder13.titleView).setText(2131886366);
@@ -693,10 +693,10 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 }
 
                 MyBookListActivity bookListActivity14 = (MyBookListActivity) holder14.activity;
-                Iterator iterator14 = bookListActivity14.pendingIds.iterator();
+                Iterator iterator14 = bookListActivity14.storedIdList.iterator();
                 while (iterator14.hasNext()) {
                     String cid14 = (String) iterator14.next();
-                    MyBookListActivity ctx14 = bookListActivity14.activity;
+                    MyBookListActivity ctx14 = bookListActivity14;
                     Handler handler14 = bookListActivity14.handler;
                     SyncHelper.handleNetworkRequest(new CallbackHub(holder14, (byte) 18), ctx14, handler14, cid14, false);
                 }

@@ -51,8 +51,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.welvimex.android.mars.core.MarsInitParams;
 import jp.welvimex.android.mars.core.ViewerSurfaceView;
-import jp.welvimex.android.mars.core.f;
-import jp.welvimex.android.mars.core.t;
+import jp.welvimex.android.mars.core.ViewerLayout;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -316,7 +315,7 @@ public class BookPageView extends FrameLayout {
     public SelectionHandle endSelectionHandle;
     public SelectionDrawable startSelectionDrawable;
     public SelectionDrawable endSelectionDrawable;
-    public t bookDocument;
+    public ViewerSurfaceView bookDocument;
     public PageController pageController;
     public ContentSession contentSession;
     public ExternalMediaPlayerListener externalMediaPlayerListener;
@@ -699,7 +698,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void getCurrentAnchorUri(final ResultCallback4 callback) {
-        t doc = bookDocument;
+        ViewerSurfaceView doc = bookDocument;
         if (doc != null) {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 2);
             PageListModel model = doc.w;
@@ -761,7 +760,7 @@ public class BookPageView extends FrameLayout {
             if (pageIndex > n) {
                 callback.accept((Object) null);
             } else if (width > 0 && height > 0) {
-                t doc = bookDocument;
+                ViewerSurfaceView doc = bookDocument;
                 if (doc != null) {
                     doc.f(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
                 } else {
@@ -808,7 +807,7 @@ public class BookPageView extends FrameLayout {
             boolean startsWith = uri.toString().startsWith("#");
             if (startsWith) {
                 String fragment = uri.toString().substring(1);
-                t doc = this.bookDocument;
+                ViewerSurfaceView doc = this.bookDocument;
                 if (doc == null) {
                     callback.accept(null);
                     return;
@@ -842,7 +841,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void loadTableOfContents(final ResultCallback4 callback) {
-        t doc = bookDocument;
+        ViewerSurfaceView doc = bookDocument;
         if (doc == null) {
             callback.accept(new ErrorResult2(3, 0));
         } else {
@@ -861,7 +860,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void loadPageList(final ResultCallback4 callback) {
-        t doc = bookDocument;
+        ViewerSurfaceView doc = bookDocument;
         if (doc == null) {
             callback.accept(new ErrorResult2(3, 0));
         } else {
@@ -890,9 +889,9 @@ public class BookPageView extends FrameLayout {
             y = h;
         }
 
-        t doc = this.bookDocument;
+        ViewerSurfaceView doc = this.bookDocument;
         if (doc != null) {
-            f viewerLayout = doc.e;
+            ViewerLayout viewerLayout = doc.e;
             // Zoom only applies while the document layout reports no ongoing state: its flag f is
             // false, t() is 0 and f.e() is exactly 0. Otherwise the call is ignored.
             if (!viewerLayout.f && viewerLayout.t() == 0 && doc.f.e() == 0.0f) {
@@ -929,7 +928,7 @@ public class BookPageView extends FrameLayout {
     }
 
     public final void findText(final String query, final EnumSet<SearchOption> options, final ResultCallback4 callback) {
-        final t doc = bookDocument;
+        final ViewerSurfaceView doc = bookDocument;
         if (doc == null) {
             callback.accept(new ErrorResult2(3, 0));
         } else {
@@ -949,7 +948,7 @@ public class BookPageView extends FrameLayout {
         // document while isReady() is false.
         if (isReady()) return;
         PointF point = new PointF(x, y);
-        t ctrl = bookDocument;
+        ViewerSurfaceView ctrl = bookDocument;
         if (ctrl == null) return;
         ctrl.J(point.x, point.y);
     }
@@ -1227,7 +1226,7 @@ public class BookPageView extends FrameLayout {
         }
         contentViewStyle.indentSize = margin2;
         this.bookDocument.setVerticalScroll(config.orientation == Orientation.VERTICAL);
-        t surfaceView = this.bookDocument;
+        ViewerSurfaceView surfaceView = this.bookDocument;
         ScreenOrientation screenOrientation;
         if (this.getWidth() <= this.getHeight()) {
             screenOrientation = ScreenOrientation.PORTRAIT;
@@ -1461,7 +1460,7 @@ public class BookPageView extends FrameLayout {
 
         for (int i = 0; i < callbackCount; i++) {
             final PendingCallback callback = currentCallbacks.get(i);
-            t doc = callback.pageView.bookDocument;
+            ViewerSurfaceView doc = callback.pageView.bookDocument;
 
             // An entry whose view has no document is dropped without being notified.
             if (doc != null) {
@@ -2872,19 +2871,19 @@ public class BookPageView extends FrameLayout {
             bookSession = new BookSession(pageProvider, loaders, crypto);
             currentPage = epub.writingMode;
 
-            final t viewer = this.bookDocument = new t(getContext());
+            final ViewerSurfaceView viewer = this.bookDocument = new ViewerSurfaceView(getContext());
             String serial = bookConfig.serial;
             String magic = bookConfig.magic;
             String compatWord = bookConfig.compatWord;
             MarsInitParams params = new MarsInitParams();
-            params.a = serial;
-            params.b = magic;
-            params.c = compatWord;
+            params.serial = serial;
+            params.magic = magic;
+            params.compatWord = compatWord;
             params.d = "";
             params.e = "";
             params.f = "";
             params.g = true;
-            viewer.r(params);
+            viewer.initialize(params);
             addView(bookDocument, 0, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
@@ -2903,7 +2902,7 @@ public class BookPageView extends FrameLayout {
             bookDocument.setOnDrawListener(new ContentHost(this));
             bookDocument.setSelectionEventListener(new ContentHost(this));
             bookDocument.setOnPageChangedListener(touchHandler);
-            final t selectingViewer = bookDocument;
+            final ViewerSurfaceView selectingViewer = bookDocument;
             final TouchState touchState = new TouchState();
             touchState.owner = this;
             touchState.lastPoint = new PointF();
@@ -3219,7 +3218,7 @@ public class BookPageView extends FrameLayout {
             }
         }
         if (this.pendingMediaIndex >= 0) {
-            final t bookDocument = this.bookDocument;
+            final ViewerSurfaceView bookDocument = this.bookDocument;
             if (bookDocument != null) {
                 bookDocument.k(this.pendingMediaIndex);
                 this.pendingMediaIndex = -1;

@@ -37,7 +37,7 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talbeza.bookreader.BookPageView;
@@ -77,7 +77,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
-import jp.welvimex.android.mars.core.PageController;
+import unnamed.PageController;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -675,12 +675,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                         break;
                     }
-                    MyBookListActivity.X1 = true;
+                    MyBookListActivity.needsReload = true;
                     return;
                 }
             }
         }
-        MyBookListActivity.X1 = true;
+        MyBookListActivity.needsReload = true;
         getViewModel().flush();
     }
 
@@ -2596,7 +2596,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.j();
-        u fragmentManager = n0();
+        FragmentManager fragmentManager = n0();
         fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
         BookRef manager = n0();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);

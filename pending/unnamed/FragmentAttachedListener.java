@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface FragmentAttachedListener {
-    void onFragmentAttached(androidx.fragment.app.o fragment);
-}
