@@ -294,7 +294,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
                     String cookieUrl = ServerConfig.cookieUrl;
                     String str2 = builder.append(cookieUrl).toString();
                     // Names on the exclusion list are not stored as cookies
-                    if (!CookieRules.excludedNames.contains(arrayOfString2[0])) {
+                    if (!CookieUtils.allowedCookieNames.contains(arrayOfString2[0])) {
                         cookieManager.setCookie(cookieUrl, str2);
                         CookieSyncManager.getInstance().sync();
                     }

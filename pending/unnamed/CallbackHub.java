@@ -268,7 +268,7 @@ StatusListener {
             StringBuilder withSuffix = builder.append(ClientStreamTracer$1.equals(s, 78));
             String url = CookieSettings.url;
             String cookie = withSuffix.append(url).toString();
-            if (CookieFilter.excludedNames.contains(pair[0])) {
+            if (CookieUtils.allowedCookieNames.contains(pair[0])) {
                 continue;
             }
             cookieManager.setCookie(url, cookie);

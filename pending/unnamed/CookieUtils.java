@@ -192,7 +192,7 @@ public abstract class CookieUtils {
     /**
      * Copies the wanted cookies of the website and sets them
      */
-    public static void selectCookies(AppFlags flags, CookieManager cookieManager, String website) {
+    public static void selectCookies(Context flags, CookieManager cookieManager, String website) {
 
         HashMap cookies = getCookieMap(website);
         HashMap tmpCookies = new HashMap();

@@ -64,7 +64,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
 
       super.onPageFinished(view, url);
       if(LoginActivity.errorPattern.matcher(url).matches()) {
-         CookieUtils.syncCookies(activity);
+         CookieUtils.refreshCookies(activity);
          String cookies = CookieManager.getInstance().getCookie(activity.getString(2131887379) + "");
          int seed = ClientStreamTracer$1.equals();
          String key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 11);
@@ -99,7 +99,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
          return;
       }
 
-      HashMap params = CookieUtils.parseQuery(url);
+      HashMap params = CookieUtils.parseCookieString(url);
       int logSeed = ClientStreamTracer$1.equals();
       String logKey = logSeed * 3 % logSeed == 0 ? "" : StringDecoder.decode(86, "");
       ClientStreamTracer$1.equals(logKey, 5);

@@ -403,7 +403,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                     return;
                 }
                 Activity loginActivity = (LoginActivity) bridge.activity;
-                CookieUtils.clear(loginActivity);
+                CookieUtils.clearCookies(null);
                 LaunchHelper.reset(loginActivity);
                 new BookActionHandler(loginActivity, (byte) 24).clearPreferences();
                 loginActivity.finish();

@@ -257,7 +257,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                         continue;
                     }
                     String name = split2[0];
-                    if (CookieHelper.EXCLUDED_KEYS.contains(name)) {
+                    if (CookieUtils.allowedCookieNames.contains(name)) {
                         continue;
                     }
                     hashMap.put(split2[0], split2[1]);
@@ -266,7 +266,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                 int key = ClientStreamTracer$1.equals();
                 String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 35) : "";
                 hashMap.put(ClientStreamTracer$1.equals(seed, -102), sessionId);
-                CookieHelper.applyCookies(hashMap, cookieManager, activity);
+                CookieUtils.setCookies(hashMap, cookieManager, activity);
                 int key2 = ClientStreamTracer$1.equals();
                 String seed2 = key2 * 5 % key2 != 0 ? StringDecoder.decode(71, "") : "";
                 ClientStreamTracer$1.equals(seed2, 475);

@@ -1763,7 +1763,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                         key4 = StringDecoder.decode(86, "");
                     }
                     String.format(ClientStreamTracer$1.equals(key4, 83), url);
-                    CookieUtils.reset(null);
+                    CookieUtils.clearCookies(null);
                     AdditionalLoginActivity activity = (AdditionalLoginActivity) this.second;
                     activity.loading = true;
                     activity.webView.loadUrl(url, activity.buildHeaders());

@@ -371,9 +371,9 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
             //保存済みのCookieを設定し直す
             HashMap cookieMap = PrefKeys.getSavedCookieMap(this);
-            CookieUtils.removeAll(null);
-            CookieUtils.applyCookies(cookieMap, null, this);
-            CookieUtils.applyCookies(CookieUtils.parseCookies(PrefKeys.getCookies(this)), null, this);
+            CookieUtils.clearCookies(null);
+            CookieUtils.setCookies(cookieMap, null, this);
+            CookieUtils.setCookies(CookieUtils.parseCookieString(PrefKeys.getCookies(this)), null, this);
         }
 
         BookActionHandler bookActionHandler = new BookActionHandler(this, (byte)24);
@@ -470,7 +470,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                     }
                 }
 
-                CookieUtils.removeAll(null);
+                CookieUtils.clearCookies(null);
 
                 BookActionHandler bookActionHandler = new BookActionHandler(this, (byte)24);
                 StringBuilder urlBuilder = new StringBuilder();

@@ -546,7 +546,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
     @Override
     public final void onStop() {
-        CookieUtils.saveCookies(this, CookieManager.getInstance(), startUrl);
+        CookieUtils.selectCookies(this, CookieManager.getInstance(), startUrl);
         super.onStop();
     }
 

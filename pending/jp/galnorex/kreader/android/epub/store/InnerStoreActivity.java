@@ -71,14 +71,14 @@ public class InnerStoreActivity extends BaseWebViewActivity {
         if (FeatureFlags.isEnabled() && !waitingForLoad) {
             fillSessionParams(handler);
         }
-        CookieUtils.syncCookies(this);
+        CookieUtils.refreshCookies(this);
         if (handler.hasCredentials()) {
-            HashMap<String, String> cookies = CookieUtils.getCookies(getString(2131887379) + "");
+            HashMap<String, String> cookies = CookieUtils.getCookieMap(getString(2131887379) + "");
             String userId = cookies.containsKey(StringDecoder.decode(3, "")) ? cookies.get(StringDecoder.decode(4, "")) : null;
             String prev = PrefKeys.getLastUserId(this);
             if (userId != null && (prev == null || !prev.equals(userId))) {
                 PrefKeys.setLastUserId(this, userId);
-                HashMap<String, String> latest = CookieUtils.getCookies(getString(2131887379) + "");
+                HashMap<String, String> latest = CookieUtils.getCookieMap(getString(2131887379) + "");
                 if (latest.containsKey(StringDecoder.decode(172, "")) || latest.containsKey(StringDecoder.decode(72, ""))) {
                     UrlParamBuilder.getApiClient(this);
                     new AsyncJob(UrlParamBuilder.getApiClient(this), new TypedDispatcher(this, url, (byte) 17), (byte) 8).executeOnThreadPool(new Void[0]);
@@ -93,7 +93,7 @@ public class InnerStoreActivity extends BaseWebViewActivity {
         if (!handler.hasCredentials() || !FeatureFlags.isEnabled() || waitingForLoad) {
             return;
         }
-        HashMap<String, String> cookies = CookieUtils.getCookies(getString(2131887379) + "");
+        HashMap<String, String> cookies = CookieUtils.getCookieMap(getString(2131887379) + "");
         if (cookies.containsKey(StringDecoder.decode(3, "")) && !KanaTextUtils.isEmpty(cookies.get(StringDecoder.decode(18, "")))) {
             String imageUrl = cookies.get(StringDecoder.decode(210, ""));
             ((ConfigEntry) handler.target).primaryValue = imageUrl;

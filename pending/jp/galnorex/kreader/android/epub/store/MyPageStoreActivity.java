@@ -165,9 +165,9 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
             this.activityResultHandler = new ActivityResultHandler();
             ActivityHandler2.instance.manager().registerCallback(this.activityResultHandler, new ActivityHolder(this, (byte) 21));
         }
-        CookieUtils.sync(this);
+        CookieUtils.refreshCookies(this);
         String str1 = getString(2131887379) + "";
-        HashMap localHashMap = CookieUtils.getCookies(str1);
+        HashMap localHashMap = CookieUtils.getCookieMap(str1);
         int i = ClientStreamTracer$1.equals();
         int j = (i << 2) % i;
         boolean k = localHashMap.containsKey(ClientStreamTracer$1.equals(j != 0 ? ClientStreamTracer$1.equals("", 6) : BA.encodedCookieKey, 199));
