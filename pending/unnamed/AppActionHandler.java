@@ -732,22 +732,22 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
 
-        WebView view = new ContentView(act, (byte) 1);
+        WebView view = new SafeWebView(act, (byte) 1);
         this.target = view;
         view.getSettings().setJavaScriptEnabled(true);
-        ((ContentView) this.target).getSettings().setBuiltInZoomControls(true);
-        ((ContentView) this.target).getSettings().setSupportZoom(true);
+        ((SafeWebView) this.target).getSettings().setBuiltInZoomControls(true);
+        ((SafeWebView) this.target).getSettings().setSupportZoom(true);
 
-        String userAgent = ((ContentView) this.target).getSettings().getUserAgentString();
+        String userAgent = ((SafeWebView) this.target).getSettings().getUserAgentString();
         String suffix = buildUserAgentSuffix(act);
         String result = StringFormatter.builderOf(userAgent)
                 .append(suffix).toString();
-        ((ContentView) this.target).getSettings().setUserAgentString(result);
+        ((SafeWebView) this.target).getSettings().setUserAgentString(result);
     }
 
-    public final ContentView prepareTouchView() {
-        ((ContentView) this.target).setOnTouchListener(new TouchModeListener((byte) 4));
-        return (ContentView) this.target;
+    public final SafeWebView prepareTouchView() {
+        ((SafeWebView) this.target).setOnTouchListener(new TouchModeListener((byte) 4));
+        return (SafeWebView) this.target;
     }
 
     public final boolean bindService(Context context, Intent i, ServiceConnection connection, int flags) {
