@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,8 +157,8 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                     String str3 = equals3 * 3 % equals3 == 0 ? "" : ClientStreamTracer$1.equals("", 80);
                     throw new NullPointerException(ClientStreamTracer$1.equals(str3, 21));
                 }
-                ContentLayoutParams contentLayoutParams = (ContentLayoutParams) layoutParams5;
-                contentLayoutParams.maxHeight = (int) f;
+                ConstraintLayout.LayoutParams contentLayoutParams = (ConstraintLayout.LayoutParams) layoutParams5;
+                contentLayoutParams.matchConstraintMaxHeight = (int) f;
                 contentView.setLayoutParams(contentLayoutParams);
                 return insets;
             case 24:

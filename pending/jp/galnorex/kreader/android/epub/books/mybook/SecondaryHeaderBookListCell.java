@@ -16,7 +16,6 @@ import unnamed.BookListItemView2;
 import unnamed.BookSorter;
 import unnamed.ClickDispatcher2;
 import unnamed.ClickDispatcher4;
-import unnamed.ContentLayoutParams;
 import unnamed.DensityUtils;
 import unnamed.DisplayMode2;
 import unnamed.SymbolNode;
@@ -82,7 +81,7 @@ public class SecondaryHeaderBookListCell extends BookListItemView2 {
         boolean compactMode = baseBookListView.compactMode;
         // Centres the folder image on the depth text and pins it to the end of the main section.
         // Its end margin matches the indicator's start padding in each mode.
-        ContentLayoutParams contentLayoutParams = new ContentLayoutParams();
+        ConstraintLayout.LayoutParams contentLayoutParams = new ConstraintLayout.LayoutParams(-2, -2);
         contentLayoutParams.topToTop = 2131297695;
         contentLayoutParams.bottomToBottom = 2131297695;
         contentLayoutParams.endToEnd = 2131296999;
