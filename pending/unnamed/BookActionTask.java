@@ -774,7 +774,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         try {
             Object file = bookFile.file;
             // Load and validate the book bundle
-            ConfigResult result = SignedBundleReader.loadFromPath(context,
+            ContentRecord result = SignedBundleReader.loadFromPath(context,
                     SignedBundleReader.resolvePath(context.getApplicationContext(), id, entry.license.key), id);
 
             // Get the bundle components
