@@ -102,7 +102,6 @@ import unnamed.ContentException;
 import unnamed.ContentHost;
 import unnamed.ContentListener;
 import unnamed.ContentLoader;
-import unnamed.ContentOverlayView;
 import unnamed.ContentSession;
 import unnamed.ContentViewStyle;
 import unnamed.ControllerPageAnimation;
@@ -374,7 +373,7 @@ public class BookPageView extends FrameLayout {
     public int pendingIndex = -1;
     public int currentPage = 1;
     public final BookConfig bookConfig;
-    public final ContentOverlayView overlayView;
+    public final SelectionOverlayView overlayView;
     public final BackgroundHolderView backgroundHolder;
     public final ProgressIndicatorView progressView;
 
@@ -449,7 +448,7 @@ public class BookPageView extends FrameLayout {
         bookConfig = conf;
         // In a FrameLayout later children draw on top, so the background holder added after the
         // overlay is drawn above it. Reordering these addView calls changes the stacking.
-        overlayView = new ContentOverlayView(context);
+        overlayView = new SelectionOverlayView(context);
         addView(overlayView, new ViewGroup.LayoutParams(-1, -1));
         // The selection handles are reset only after the overlay has been added, because they are
         // set up on this view after it exists.
