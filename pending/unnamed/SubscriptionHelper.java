@@ -98,7 +98,7 @@ public final class SubscriptionHelper {
         db.collection(NotificationChannelWrapper.CHANNEL_ID)
                 .whereEqualTo(ClientStreamTracer$1.equals("", 6), userId)
                 .get()
-                .addOnCompleteListener(new CompletionHandler(this));
+                .addOnCompleteListener(new FirestoreQueryListener(this));
     }
 
     public final void registerToken() {
@@ -200,7 +200,7 @@ public final class SubscriptionHelper {
                 data.put(ClientStreamTracer$1.equals("", 58), FieldValue.serverTimestamp());
                 db.collection(NotificationChannelWrapper.CHANNEL_ID).add(data)
                         .addOnSuccessListener(new TaskHandler(this, (byte) 29))
-                        .addOnFailureListener(new CompletionHandler(this));
+                        .addOnFailureListener(new FirestoreQueryListener(this));
                 break;
             }
         }
