@@ -61,9 +61,9 @@ public abstract class CacheBackedSource extends bookDao implements ResourceLoade
                   } catch (URISyntaxException e) {
                      break resolve;
                   }
-                  uri = loader.baseUri.resolve(relative);
+                  uri = loader.packPath.resolve(relative);
                }
-               if (ConfigPackLoader.isFileUri(uri)) {
+               if (ConfigPackLoader.isValidRelativePath(uri)) {
                   uri.getPath();
                }
                String mimeType = packItem.mimeType;

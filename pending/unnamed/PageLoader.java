@@ -177,7 +177,7 @@ public final class PageLoader implements IntPairCallback {
             default:
                 ConfigPackLoader configPackLoader = (ConfigPackLoader) this.owner;
                 startId = (String) this.extra;
-                if (configPackLoader.isReady()) {
+                if (configPackLoader.ensureLoaded()) {
                     PublicationParser packageDocument = configPackLoader.pack;
                     HashMap manifestById = packageDocument.items;
                     HashSet<String> visitedIds = new HashSet<>();

@@ -2048,7 +2048,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
         }
 
-        NavPoint[] navPoints = source.getNavPoints();
+        NavPoint[] navPoints = source.getFields();
         int key = ClientStreamTracer$1.equals();
         String decoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 53);
         ClientStreamTracer$1.equals(decoded, 3111);
