@@ -406,19 +406,19 @@ public class GalnorexServiceWorker extends Worker {
                     ContentRecord record = SignedBundleReader.readBundle(getApplicationContext(),
                             bundleFile.read(), id);
                     FileDownloader downloader = (FileDownloader) ConfigStore.getInstance().sessionTable;
-                    String dataPath = record.hasData()
+                    String dataPath = record.hasPrimaryContent()
                             ? downloader.requestData(getApplicationContext(), license.id, license.sample,
                             license.bookType, new DownloadCallback(license, (byte) 5)).getPath() : null;
-                    String streamPath = record.hasStream()
+                    String streamPath = record.hasSecondaryContent()
                             ? downloader.requestStream(getApplicationContext(), license.id, license.sample,
                             license.bookType, new DownloadCallback(license, (byte) 5)).getPath() : null;
                     ItemRow row = new ItemRow();
                     row.bookId = id;
-                    LayoutTreeNode keys = record.keys;
+                    LayoutTreeNode keys = record.metadata;
                     row.key = keys.key;
                     row.value = keys.value;
                     repository.saveKey(row);
-                    if (record.hasFiles()) {
+                    if (record.hasAnyContent()) {
                         repository.saveFiles(dataPath, streamPath, stored.getBasePath() + stored.contentId);
                     }
                     TaskManager.notifyCompleted(getApplicationContext(), license);
@@ -502,18 +502,18 @@ public class GalnorexServiceWorker extends Worker {
                         .execute(new String[]{DiagnosticCode.LICENSE_UNREADABLE.code});
                 return DownloadError.FAILED;
             }
-            String epubFile = record.hasData() ? requestBookData(vi).getPath() : null;
-            String epubFileName = this.downloadResult.hasStream() ? requestBookStream(vi).getPath() : null;
+            String epubFile = record.hasPrimaryContent() ? requestBookData(vi).getPath() : null;
+            String epubFileName = this.downloadResult.hasSecondaryContent() ? requestBookStream(vi).getPath() : null;
             if (standard != source) {
                 ItemRow bbm = new ItemRow();
                 bbm.bookId = this.book.getId();
-                LayoutTreeNode keys = this.downloadResult.keys;
+                LayoutTreeNode keys = this.downloadResult.metadata;
                 bbm.key = keys.key;
                 bbm.value = keys.value;
                 this.book.addKey(bbm);
                 this.db.saveKey(bbm);
                 // nothing is stored when both paths are empty
-                if (this.downloadResult.hasFiles()
+                if (this.downloadResult.hasAnyContent()
                         && (!KanaTextUtils.isEmpty(epubFile) || !KanaTextUtils.isEmpty(epubFileName))) {
                     this.db.saveFiles(epubFile, epubFileName, this.book.getBasePath() + this.book.getId());
                 }
