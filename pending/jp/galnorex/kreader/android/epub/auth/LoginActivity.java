@@ -32,6 +32,7 @@ import jp.galnorex.kreader.android.epub.widget.FooterView;
 import unnamed.AccessToken;
 import unnamed.ActionDispatcher2;
 import unnamed.ActivityCallback;
+import unnamed.WebStoreRequestTask;
 import unnamed.ActivityCleaner;
 import unnamed.ActivityHandler2;
 import unnamed.ActivityHolder;
@@ -49,7 +50,6 @@ import unnamed.BookshelfSyncManager;
 import unnamed.CallbackHub;
 import unnamed.ConsentChoiceListener;
 import unnamed.CookieUtils;
-import androidx.loader.content.Loader;
 import unnamed.DelayedTask;
 import unnamed.DialogHelper;
 import unnamed.DialogUtil;
@@ -162,7 +162,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     }
 
     @Override
-    public final void onLoadFinished(Loader loader, Object result) {
+    public final void onLoadFinished(ActivityTask2 loader, Object result) {
         int id = loader.getId();
 
         if (id == 0) {
@@ -215,7 +215,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     }
 
     @Override
-    public final Loader onCreateLoader(int id, Bundle args) {
+    public final ActivityTask2 onCreateLoader(int id, Bundle args) {
         switch (id) {
             case 0: {
                 loaderState = 0;
@@ -225,7 +225,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
-                return new ActivityTask2(this, params, new Object[0]);
+                return new WebStoreRequestTask(this, params, new Object[0]);
             }
 
             case 1: {

@@ -80,6 +80,7 @@ import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheet
 import unnamed.PageController;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -99,7 +100,6 @@ import unnamed.AnchorUriCallback;
 import unnamed.AndroidUtils;
 import unnamed.AnimatorListener;
 import unnamed.AppController;
-import unnamed.ArrayUtils;
 import unnamed.AsyncBookTask;
 import unnamed.BarColors;
 import unnamed.BaseFile;
@@ -153,7 +153,6 @@ import unnamed.DialogUtil;
 import unnamed.DialogUtils;
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
-import unnamed.DispatcherHolder;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
 import unnamed.EmptyList;
@@ -2201,7 +2200,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
         CoroutineScope2 scope = DecorationDefaults.scopeOf(this);
-        TaskDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
         DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
@@ -2342,7 +2340,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     if (pageViewLocal != null) {
                         String highlightData = pageViewLocal.getTextHighlightData();
                         highlightData.getClass();
-                        JSONArray highlights = DialogUtil.parseArray(highlightData);
+                        JSONArray highlights = DialogUtil.parseJsonArray(highlightData);
                         if (highlights != null) {
                             ArrayList searchWords = DialogUtil.mapArray(highlights, new KeyOptions((byte) 2));
                             searchWordList = new ArrayList();
@@ -3319,7 +3317,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (actionBarConfig instanceof BaseFile) {
             CoroutineUtils.launch(ViewerUtils.scopeOf(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
         }
-        Integer num = ArrayUtils.firstOrNull(getCurrentPageNumbers());
+        Integer num = ArraysKt.firstOrNull(getCurrentPageNumbers());
         int intValue = num == null ? 0 : num;
         int pageCount = getPageCount();
         ReaderViewModel viewModel3 = getViewModel();
@@ -3336,7 +3334,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         PrefKeys.markBookOpened(this, bookRepository2Id());
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(StoreCommandReceiver.ACTION);
+        intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
         AndroidUtils.registerReceiverCompat(this, this.cacheLock, intentFilter, 4);
     }
