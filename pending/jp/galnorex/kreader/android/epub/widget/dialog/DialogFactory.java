@@ -4,7 +4,7 @@ import unnamed.AnimatorListener;
 import unnamed.AsyncCallbackHost;
 import unnamed.BaseViewModel;
 import unnamed.ClassKey;
-import unnamed.CreationExtras;
+import unnamed.CreationExtras2;
 import unnamed.EpubDialogViewModel;
 import unnamed.ViewModelFactory2;
 
@@ -17,7 +17,7 @@ public final class DialogFactory implements ViewModelFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras extras) {
+    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
         return new EpubDialogViewModel(AnimatorListener.createSavedStateHandle(extras), scope);
     }
 }
