@@ -133,7 +133,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                                     continuationsBookPresenter.showLocalBookError(bookItem);
                                     return;
                                 }
-                                ConfirmDialog confirmDialog = ContinuationsBookPresenter.buildConfirmDialog(finishReadingActivity, 2131886898, 2131887645, new ActionClickListener13(continuationsBookPresenter, bookItem, (byte)2));
+                                SyncStore confirmDialog = ContinuationsBookPresenter.buildConfirmDialog(finishReadingActivity, 2131886898, 2131887645, new ActionClickListener13(continuationsBookPresenter, bookItem, (byte)2));
                                 if (finishReadingActivity.isFinishing()) return;
                                 confirmDialog.createDialog().show();
                                 return;
@@ -142,7 +142,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                                 continuationsBookPresenter.showLocalBookError(bookItem);
                                 return;
                             }
-                            ConfirmDialog confirmDialog = ContinuationsBookPresenter.buildConfirmDialog(finishReadingActivity, 2131886898, 2131887645, new ActionClickListener13(continuationsBookPresenter, bookItem, (byte)1));
+                            SyncStore confirmDialog = ContinuationsBookPresenter.buildConfirmDialog(finishReadingActivity, 2131886898, 2131887645, new ActionClickListener13(continuationsBookPresenter, bookItem, (byte)1));
                             if (finishReadingActivity.isFinishing()) return;
                             confirmDialog.createDialog().show();
                             return;
@@ -152,7 +152,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                                 continuationsBookPresenter.showLocalBookError(bookItem);
                                 return;
                             }
-                            ConfirmDialog confirmDialog = ContinuationsBookPresenter.buildConfirmDialog(finishReadingActivity, 2131886898, 2131887645, new ActionClickListener13(continuationsBookPresenter, bookItem, (byte)0));
+                            SyncStore confirmDialog = ContinuationsBookPresenter.buildConfirmDialog(finishReadingActivity, 2131886898, 2131887645, new ActionClickListener13(continuationsBookPresenter, bookItem, (byte)0));
                             if (finishReadingActivity.isFinishing()) return;
                             confirmDialog.createDialog().show();
                             return;
