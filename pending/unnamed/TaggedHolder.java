@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -85,7 +87,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                 second = new ReferenceQueue2((byte) 0);
                 return;
             case 26:
-                second = first = new CoroutineContextProvider();
+                second = first = new MutableLiveData();
                 return;
             case 27:
                 first = new EntryPool(0);
@@ -1612,7 +1614,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
             key = "";
         }
         ClientStreamTracer$1.equals(key, 1485);
-        ((CoroutineContextProvider) first).post(new StateUpdate(event));
+        ((MutableLiveData) first).postValue(new StateUpdate(event));
     }
 
     @Override
