@@ -406,7 +406,7 @@ public abstract class TaskManager {
             BookInfo2 bookInfo = (BookInfo2) item;
             bookInfo.downloadError = state;
             if (info != null) {
-                bookInfo.errorMessage = info.firstValue;
+                bookInfo.errorMessage = info.code;
             }
         }
 
