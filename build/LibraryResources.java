@@ -4,7 +4,10 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -50,13 +53,14 @@ public final class LibraryResources {
         File manifest = new File(args[2]);
         File appRes = new File(args[3]);
         File libDir = new File(target, "lib-res");
+        delete(libDir.toPath());
         libDir.mkdirs();
 
         // package -> symbols ("type name"), for the libraries and for the app
         Map<String, Set<String>> packages = new TreeMap<>();
         File[] aars = new File(target, "aars").listFiles((d, n) -> n.endsWith(".aar"));
         if (aars == null) aars = new File[0];
-        java.util.Arrays.sort(aars);
+        Arrays.sort(aars);
         List<File> compiled = new ArrayList<>();
         ExecutorService pool = Executors.newFixedThreadPool(Math.min(4, Runtime.getRuntime().availableProcessors()));
         List<Future<File>> jobs = new ArrayList<>();
@@ -76,11 +80,14 @@ public final class LibraryResources {
             }
             jobs.add(pool.submit(() -> compile(aar, libDir)));
         }
-        for (Future<File> job : jobs) {
-            File out = job.get();
-            if (out != null) compiled.add(out);
+        try {
+            for (Future<File> job : jobs) {
+                File out = job.get();
+                if (out != null) compiled.add(out);
+            }
+        } finally {
+            pool.shutdown();
         }
-        pool.shutdown();
 
         // the link: the libraries as overlays, the app's res last
         File symbolsFile = new File(target, "R.txt");
@@ -114,11 +121,7 @@ public final class LibraryResources {
         for (String p : appPackages) packages.computeIfAbsent(p, k -> new LinkedHashSet<>()).addAll(app);
 
         Path javaDir = new File(target, "generated-sources/r").toPath();
-        if (Files.exists(javaDir)) {
-            try (Stream<Path> s = Files.walk(javaDir)) {
-                s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-            }
-        }
+        delete(javaDir);
         int missing = 0;
         for (Map.Entry<String, Set<String>> e : packages.entrySet()) {
             Map<String, StringBuilder> types = new TreeMap<>();
@@ -148,17 +151,16 @@ public final class LibraryResources {
                 + (missing > 0 ? ", " + missing + " library symbols without a resource (left out)" : ""));
     }
 
-    /** Extracts the AAR's res with the mends, compiles it; the zip of an earlier run is kept. */
+    /** Extracts the AAR's res with the mends and compiles it. */
     static File compile(File aar, File libDir) throws Exception {
         String name = aar.getName().replaceAll("\\.aar$", "");
         File out = new File(libDir, name + ".zip");
-        if (out.exists()) return out;
         File dir = new File(libDir, name);
         Map<String, String> macros = new LinkedHashMap<>();
         Map<String, String> xml = new LinkedHashMap<>();
         int files = 0;
         try (ZipFile zip = new ZipFile(aar)) {
-            for (ZipEntry e : java.util.Collections.list(zip.entries())) {
+            for (ZipEntry e : Collections.list(zip.entries())) {
                 String n = e.getName();
                 if (e.isDirectory() || !n.startsWith("res/")) continue;
                 Matcher v = NEW_API_DIR.matcher(n);
@@ -175,7 +177,7 @@ public final class LibraryResources {
                     File f = new File(dir, n);
                     f.getParentFile().mkdirs();
                     try (InputStream in = zip.getInputStream(e)) {
-                        Files.copy(in, f.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                        Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
                     }
                 }
             }
@@ -191,9 +193,7 @@ public final class LibraryResources {
             f.getParentFile().mkdirs();
             Files.writeString(f.toPath(), text);
         }
-        File tmp = new File(libDir, name + ".zip.tmp");
-        run(List.of("aapt2", "compile", "--dir", new File(dir, "res").getPath(), "-o", tmp.getPath()));
-        if (!tmp.renameTo(out)) throw new IOException("cannot rename " + tmp);
+        run(List.of("aapt2", "compile", "--dir", new File(dir, "res").getPath(), "-o", out.getPath()));
         return out;
     }
 
@@ -202,11 +202,11 @@ public final class LibraryResources {
         Set<String> symbols = new LinkedHashSet<>();
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         File[] dirs = res.listFiles(File::isDirectory);
-        java.util.Arrays.sort(dirs);
+        Arrays.sort(dirs);
         for (File dir : dirs) {
             String type = dir.getName().split("-")[0];
             File[] files = dir.listFiles(File::isFile);
-            java.util.Arrays.sort(files);
+            Arrays.sort(files);
             for (File f : files) {
                 if (!type.equals("values")) {
                     symbols.add(type + " " + javaName(f.getName().split("\\.")[0]));
@@ -247,6 +247,13 @@ public final class LibraryResources {
             }
         }
         return symbols;
+    }
+
+    static void delete(Path dir) throws IOException {
+        if (!Files.exists(dir)) return;
+        try (Stream<Path> s = Files.walk(dir)) {
+            s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        }
     }
 
     static String javaName(String name) {
