@@ -475,7 +475,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     }
 
     public final void saveListState() {
-        if(ActivityUtils.isInvalid(this)) {
+        if (isFinishing() || isDestroyed()) {
             return;
         }
         ListView listview;
@@ -1533,7 +1533,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public void onMultiRemoveBookButton(View v) {
         if (!busy) {
             busy = true;
-            DialogUtil.showDialog(this,
+            DialogUtil.trackEvent(this,
                     getText(2131886979), getClass().getName(),
                     getText(2131887059)
             );

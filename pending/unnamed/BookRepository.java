@@ -675,7 +675,7 @@ public final class BookRepository implements QueryHandler,
                         activity.showWarningDialog();
                         activity.busy = false;
                     } else {
-                        DialogUtil.showNotice(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
+                        DialogUtil.trackEvent(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
                         if (TaskManager.hasItems()) {
                             ActivityCleaner.showBusyNotice(activity, null);
                             activity.busy = false;
@@ -882,8 +882,8 @@ public final class BookRepository implements QueryHandler,
             String installToken = AppDataResetter.readInstallToken(context);
             String deviceId = DeviceInfo.getId(context);
             String token = (String) entry.token;
-            String primaryParam = AppState.normalize(context.getString(2131886524));
-            String secondaryParam = AppState.normalize(context.getString(2131886525));
+            String primaryParam = AppState.urlEncode(context.getString(2131886524));
+            String secondaryParam = AppState.urlEncode(context.getString(2131886525));
             String key = (String) entry.key;
             String mode = StringDecoder.decode(4, "");
             String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;

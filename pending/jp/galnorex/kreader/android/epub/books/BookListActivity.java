@@ -85,7 +85,6 @@ import unnamed.ActivityState;
 import unnamed.ActivityTask2;
 import unnamed.ActivityTask;
 import unnamed.AndroidUtils;
-import unnamed.AnimatorListener;
 import unnamed.ApiTarget;
 import unnamed.ApkEntryHelper;
 import unnamed.AppConstants2;
@@ -554,9 +553,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void start(ActivityTask2 loader, Object map) {
+    public final void onLoadFinished(ActivityTask2 loader, Object map) {
         Time time = ((Time) map);
-        byte id = loader.id;
+        int id = loader.getId();
         // only the tasks 0 and 99 are handled here
         if (id != 0 && id != 99) {
             return;
@@ -603,7 +602,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final ActivityTask2 start(int id, Bundle args) {
+    public final ActivityTask2 onCreateLoader(int id, Bundle args) {
         showLoadingDialog();
         if (id != 0 && id != 99) {
             return null;
@@ -738,7 +737,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             Toast.makeText(this, 2131886821, 0).show();
             return;
         }
-        DialogUtil.logEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
+        DialogUtil.trackEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
         AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(book, this);
         if (builder != null && !book.isDialogSuppressed()) {
             builder.show();
@@ -885,7 +884,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * in which case nothing happens.
      */
     public final void showBookOptions(final BookItem bookItem) {
-        DialogUtil.logEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
+        DialogUtil.trackEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
         final AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(bookItem, this);
         if (builder != null && !bookItem.isLocked()) {
             builder.show();
@@ -2530,28 +2529,28 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                         for(BookItem book: this.getVisibleItems()) {
                             if(book.getAuthors() != null && book.getAuthors().length >= 3) {
-                                for(BookAuthor author: BookAuthor.authorsOf(book)) {
-                                    if(KanaTextUtils.isNullOrEmpty(author.sortKey)) {
+                                for(BookAuthor author: BookAuthor.parseGroups(book)) {
+                                    if(KanaTextUtils.isNullOrEmpty(author.code)) {
                                         StringBuilder builder = new StringBuilder();
                                         int seed = StringDecoder.key();
-                                        author.sortKey = builder.append(StringDecoder.decode(19,
+                                        author.code = builder.append(StringDecoder.decode(19,
                                                 (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 13) : ""))
-                                            .append(author.name).toString();
+                                            .append(author.label).toString();
                                     }
 
-                                    String authorName = author.name;
-                                    List authorBooks = (List)authorBookMap.get(author.sortKey);
+                                    String authorName = author.label;
+                                    List authorBooks = (List)authorBookMap.get(author.code);
                                     if(authorBooks == null) {
                                         authorBooks = new ArrayList<>();
-                                        authorBookMap.put(author.sortKey, authorBooks);
+                                        authorBookMap.put(author.code, authorBooks);
                                     }
 
                                     if(!authorBooks.contains(book)) {
                                         authorBooks.add(book);
                                     }
 
-                                    if(!authorNameToLabel.containsKey(author.sortKey) && !KanaTextUtils.isNullOrEmpty(author.sortKey)) {
-                                        authorNameToLabel.put(author.sortKey, authorName);
+                                    if(!authorNameToLabel.containsKey(author.code) && !KanaTextUtils.isNullOrEmpty(author.code)) {
+                                        authorNameToLabel.put(author.code, authorName);
                                     }
                                 }
                             } else {
@@ -3980,7 +3979,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION);
+        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         AndroidUtils.registerReceiver(this, broadcastReceiver, filter, 4);
         if (requestCode == 20000) {
             reloadNeeded = true;
@@ -4617,7 +4616,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (target != null) {
                                 if (openAfterLoad) {
                                     if (openRequested != 0) {
-                                        DeviceUtil.setBusy(this, false);
+                                        DeviceUtil.setOrientationLock(this, false);
                                         BookRepository2 store2 = this.bookStore;
                                         SdkHelper sdkHelper = new SdkHelper((byte) 6);
                                         new DatabaseInitTask(store2, null, this, sdkHelper, false, true).executeOnSerialExecutor(new Void[0]);
@@ -5273,7 +5272,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (sameType) {
-            DeviceUtil.refresh(this, false);
+            DeviceUtil.setOrientationLock(this, false);
             return;
         }
         if (!bookItem.isMarked()) {
@@ -5653,7 +5652,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onStartRearrangeClicked(View view) {
-        DialogUtil.showNotice(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886970));
+        DialogUtil.trackEvent(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886970));
         showEditMode();
     }
 
@@ -5833,15 +5832,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (book.getAuthorData().length >= 3) {
             String query = this.currentQuery;
 
-            for (BookAuthor author : BookAuthor.fromBook(book)) {
-                boolean titleContains = AnimatorListener.normalize(author.name).indexOf(AnimatorListener.normalize(query)) != -1;
+            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                boolean titleContains = AppState.normalize(author.label).indexOf(AppState.normalize(query)) != -1;
                 if (titleContains) {
                     return true;
                 }
 
                 // The query is converted from hiragana to katakana before comparing with the
                 // author reading, so a hiragana query can match a katakana reading.
-                boolean readingContains = AnimatorListener.normalize(author.reading).indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+                boolean readingContains = AppState.normalize(author.code).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
                 if (readingContains) {
                     return true;
                 }
@@ -5859,14 +5858,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
 
         String query = this.currentQuery;
-        boolean titleContains = AnimatorListener.normalize(book.getTitle()).indexOf(AnimatorListener.normalize(query)) != -1;
+        boolean titleContains = AppState.normalize(book.getTitle()).indexOf(AppState.normalize(query)) != -1;
         if (titleContains) {
             return true;
         }
 
         // Both sides go through hiragana-to-katakana conversion, so titles and queries that differ
         // only in kana script still match.
-        boolean hiraganaContains = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+        boolean hiraganaContains = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
 
         return hiraganaContains;
     }
@@ -6080,7 +6079,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // Matching runs in three steps: normalized title against the query, then subtitle against
         // the katakana form of the query, then the katakana title against the katakana query. The
         // first hit returns true.
-        int old = AnimatorListener.normalize(title).indexOf(AnimatorListener.normalize(query));
+        int old = AppState.normalize(title).indexOf(AppState.normalize(query));
         if (!(old != -1)) {
             String subTitle = book.getSubTitle();
             if (subTitle == null) {
@@ -6090,11 +6089,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     return false;
                 }
             }
-            old = AnimatorListener.normalize(book.getSubTitle())
-                    .indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
+            old = AppState.normalize(book.getSubTitle())
+                    .indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
             if (!(old != -1)) {
-                old = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(
-                        AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
+                old = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(
+                        AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
                 return (old != -1);
             }
             return true;
