@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +30,7 @@ public final class BookImageDialog extends BaseDialog {
 		this.mode = mode;
 	}
 	
-	public BookImageDialog(Context context, BookRef ref, ArrayList itemList) {
+	public BookImageDialog(Context context, FragmentManager ref, ArrayList itemList) {
 		super(context, ref, R.layout.dialog_book_image_manage);
 		this.mode = 1;
 		this.items = new ArrayList();
@@ -65,7 +67,7 @@ public final class BookImageDialog extends BaseDialog {
 	}
 	
 	@Override
-	public final void bindClickListeners(Context c, View dialog) {
+	public final void setupViews(Context c, View dialog) {
 		switch (this.mode) {
 			case 0:
 				((LinearLayout) dialog.findViewById(R.id.btn_select_all)).setOnClickListener(new ActionClickListener14(this, (byte) 0));

@@ -57,7 +57,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                 }
                 for (String token : value.split("")) {
                     if (ViewState.ALL != BookListActivity.currentFilter) {
-                        Book book = activity.findBookByName(id);
+                        BookItem book = activity.findBookByName(id);
                         List<String> related = book != null ? book.getIdList() : null;
                         String[] ids = related != null ? related.toArray(new String[0]) : new String[0];
                         if (ids.length > 0) {
@@ -66,7 +66,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                         }
                     } else if (!StringUtils2.isNullOrEmpty(token)
                             && !Long.valueOf(-1L).equals(Long.parseLong(token))) {
-                        Book book = activity.findBookByName(id);
+                        BookItem book = activity.findBookByName(id);
                         List<String> related = book != null ? book.getIdList() : null;
                         String[] ids = related != null ? related.toArray(new String[0]) : new String[0];
                         entries = Arrays.asList(ids);
@@ -130,17 +130,17 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
         activity.bookStore.refresh();
         for (Object entry : selectedKeys) {
             String key = (String) entry;
-            Book book = (Book) activity.bookMap.get(key);
-            Book found = activity.findBookByName(key);
+            BookItem book = (BookItem) activity.bookMap.get(key);
+            BookItem found = activity.findBookByName(key);
             if (found != null) {
                 book = found;
             }
             BookRepository2 repository = activity.bookStore;
-            ArrayList paths = repository.database.queryIdsByKey(key);
+            ArrayList paths = repository.db.queryIdsByKey(key);
             if (!paths.isEmpty()) {
                 long parsedId = Long.parseLong((String) paths.get(0));
                 Long bookId = parsedId;
-                BookDatabase database = repository.database;
+                BookRepository2 database = repository.db;
                 // query and column names are decoded at runtime
                 int seed = StringDecoder.seed();
                 String encodedQuery = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 95);
@@ -173,7 +173,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
                 int index = Arrays.asList(pageIds).indexOf(key);
                 repository.updatePosition(key, String.valueOf(parsedId), String.valueOf(index));
             }
-            activity.bookStore.saveBook(book);
+            activity.bookStore.insert(book);
         }
 
         activity.bindEntries();

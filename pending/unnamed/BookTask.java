@@ -139,7 +139,7 @@ public final class BookTask extends AsyncTaskWrapper {
             SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
             BookRepository2 bookRepository = new BookRepository2(db);
 
-            DownloadableBook book = (DownloadableBook) bookRepository.getBook(bookId);
+            DownloadableBook book = (DownloadableBook) bookRepository.findBook(bookId);
 
             ResourceDownloader store = (ResourceDownloader) ConfigStore.getInstance().downloader;
 
@@ -439,7 +439,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     if (bookItem.isHidden() || !bookItem.isAvailable(activity)) {
                         continue;
                     }
-                    if (Book.LOCAL == b) {
+                    if (Book.INTERNAL == b) {
                         if (bookItem.isDownloaded(activity) || bookItem.isDownloading(activity)) {
                             books.add(bookItem);
                         }
@@ -458,7 +458,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     if (!bookItem.isAvailable(activity)) {
                         continue;
                     }
-                    if (Book.LOCAL == b) {
+                    if (Book.INTERNAL == b) {
                         if (bookItem.isDownloaded(activity) || bookItem.isDownloading(activity)) {
                             paths.add(bookItem.getContentPath(activity));
                         }

@@ -55,7 +55,7 @@ public final class ItemSyncHandler extends ResponseHandler {
             final JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(1595, ""));
             if (jsonArray != null) {
                 final SQLiteDatabase writableDatabase = new DatabaseHelper(this.context).getWritableDatabase();
-                final BookDatabase bookDatabase = new BookDatabase(writableDatabase);
+                final BookRepository2 bookDatabase = new BookRepository2(writableDatabase);
                 writableDatabase.beginTransaction();
                 try {
                     for (int i = 0; i < jsonArray.length(); ++i) {
@@ -82,16 +82,16 @@ public final class ItemSyncHandler extends ResponseHandler {
                         else {
                             boolean1 = false;
                         }
-                        final Book book = bookDatabase.findBook(string);
+                        final BookItem book = bookDatabase.findBook(string);
                         if (book == null || !book.isLocked()) {
                             final Time time = new Time();
                             long millis;
                             if (!jsonObject.isNull(StringDecoder.decode(-90, "")) && time.parse3339(jsonObject.getString(StringDecoder.decode(196, "")))) {
                                 millis = time.toMillis(true);
                                 final String string3 = jsonObject.getString(StringDecoder.decode(21, ""));
-                                final long storedTimestamp = bookDatabase.getTimestamp(string3);
-                                if (millis > storedTimestamp && bookDatabase.updateTimestamp(millis, string, string2)) {
-                                    bookDatabase.markUpdated(string);
+                                final long storedTimestamp = bookDatabase.getStoredTime(string3);
+                                if (millis > storedTimestamp && bookDatabase.putEntry(millis, string, string2)) {
+                                    bookDatabase.markChanged(string);
                                 }
                             }
                             else {
@@ -101,9 +101,9 @@ public final class ItemSyncHandler extends ResponseHandler {
                             final Time time2 = new Time();
                             if (!jsonObject.isNull(StringDecoder.decode(765, "")) && time2.parse3339(jsonObject.getString(StringDecoder.decode(-121, "")))) {
                                 final long millis2 = time2.toMillis(true);
-                                final long entryTimestamp = bookDatabase.getEntryTimestamp(jsonObject.getString(StringDecoder.decode(-2, "")));
-                                if (millis2 > entryTimestamp && bookDatabase.updateEntry(string, string2, millis, int1, boolean1, millis2)) {
-                                    bookDatabase.markUpdated(string);
+                                final long entryTimestamp = bookDatabase.getStoredDetailsTime(jsonObject.getString(StringDecoder.decode(-2, "")));
+                                if (millis2 > entryTimestamp && bookDatabase.putEntryExtended(string, string2, millis, int1, boolean1, millis2)) {
+                                    bookDatabase.markChanged(string);
                                 }
                             }
                         }
@@ -127,8 +127,8 @@ public final class ItemSyncHandler extends ResponseHandler {
     }
 
     public final ResultCode requestSync() {
-        final ConnectivityChecker connectivityChecker = new ConnectivityChecker(this.context, (byte) 24);
-        if (connectivityChecker.isConnected()) {
+        final BookActionHandler connectivityChecker = new BookActionHandler(this.context, (byte) 24);
+        if (connectivityChecker.hasCredentials()) {
             if (this.nextUrl != null) {
                 return this.sendSyncRequest(this.nextUrl, null, this.context);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookException;
+import com.facebook.FacebookCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -46,7 +49,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory {
+public class ReaderActionHandler implements ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -257,7 +260,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                         continue;
                     }
                     String name = split2[0];
-                    if (CookieHelper.EXCLUDED_KEYS.contains(name)) {
+                    if (CookieUtils.allowedCookieNames.contains(name)) {
                         continue;
                     }
                     hashMap.put(split2[0], split2[1]);
@@ -266,7 +269,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                 int key = ClientStreamTracer$1.equals();
                 String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 35) : "";
                 hashMap.put(ClientStreamTracer$1.equals(seed, -102), sessionId);
-                CookieHelper.applyCookies(hashMap, cookieManager, activity);
+                CookieUtils.setCookies(hashMap, cookieManager, activity);
                 int key2 = ClientStreamTracer$1.equals();
                 String seed2 = key2 * 5 % key2 != 0 ? StringDecoder.decode(71, "") : "";
                 ClientStreamTracer$1.equals(seed2, 475);
@@ -636,5 +639,16 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         int key = ClientStreamTracer$1.equals();
         String seed = (key << 2) % key != 0 ? StringDecoder.decode(11, "") : "";
         throw new IllegalArgumentException(ClientStreamTracer$1.equals(seed, 69));
+    }
+
+    // The Facebook login of the login screens: the screen reads the new access token when the login screen returns,
+    // so only a failure needs telling.
+    @Override
+    public final void onSuccess(LoginResult result) {
+    }
+
+    @Override
+    public final void onError(FacebookException error) {
+        Toast.makeText(((Context) this.target).getApplicationContext(), 2131886823, Toast.LENGTH_SHORT).show();
     }
 }

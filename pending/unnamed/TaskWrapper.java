@@ -180,7 +180,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 List<BookItem> items = ((BookRepository2) bookshelfPrefs.books).listBooks(id, data.order, false);
 
                 int maxSortKey;
-                try (Cursor c = db.rawQuery(BookRepository2.maxSortKeyQuery, null)) {
+                try (Cursor c = db.rawQuery(BookRepository2.ORDER_QUERY, null)) {
                     c.moveToFirst();
 
                     maxSortKey = c.getInt(0);
@@ -514,7 +514,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onCancel() {
+    public final void onFailure() {
         ((ResumeOrDetach) this.secondary).invoke(Boolean.FALSE);
     }
 
@@ -555,7 +555,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         switch (kind) {
             case 0: {
                 BookDetailViewActivity activity = (BookDetailViewActivity) this.secondary;
-                AlertDialogUtils.showProgress(activity, activity.getText(2131886981), TaskWrapper.class.getName(),
+                AlertDialogUtil.trackEvent(activity, activity.getText(2131886981), TaskWrapper.class.getName(),
                         activity.getText(2131886958));
                 BookItem item = (BookItem) this.primary;
                 activity.syncTask = new BookshelfSyncManager((byte) 3, activity, item, BookDetailViewActivity.pendingSync);

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import androidx.loader.app.LoaderManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -351,9 +353,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public int cumulativeOffset;
     public int lastScrollPosition;
     public LoadState loadState;
-    public Book[] displayedBooks = new Book[0];
-    public Book[] filteredDownloadedBooks = new Book[0];
-    public Book[] filteredAvailableBooks = new Book[0];
+    public BookItem[] displayedBooks = new BookItem[0];
+    public BookItem[] filteredDownloadedBooks = new BookItem[0];
+    public BookItem[] filteredAvailableBooks = new BookItem[0];
     public static boolean isSortDisabled;
     public BookGroupDao bookGroupAdapter;
     public static boolean reloadNeeded;
@@ -434,7 +436,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setAuthor(source.getAuthor());
         target.setPath(source.getPath());
         target.setCoverUrl(source.getCoverUrl());
-        target.setStatus(source.getStatus());
+        target.setStatus(source.getState());
         target.setPublisher(source.getPublisher());
         target.setSample(source.isSample());
         target.setDateText(source.getDateText());
@@ -562,7 +564,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
         bookStore.setLastSyncTime(time);
         LoginTask.start(this, true, new LoginCallback(this));
-        if (loader.id == 99) {
+        if (loader.getId() == 99) {
             SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), 0).edit();
             int seed = StringDecoder.seed();
             String key = seed * 5 % seed != 0 ? StringDecoder.decode(33, "") : "";
@@ -581,7 +583,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int seed = StringDecoder.seed();
         String key = seed * 5 % seed != 0 ? StringDecoder.decode(112, BA.decodeKey) : "";
         StringDecoder.decode(5, key);
-        ViewModelUtil.getInstance(this).destroy(loader.id);
+        LoaderManager.getInstance(this).destroyLoader(loader.getId());
     }
 
     public final void showSearchBar(int headerViewVisibility) {
@@ -899,7 +901,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (!this.hasSelection) {
             return;
         }
-        final BookItem[] books = this.bookStore.getBooks();
+        final BookItem[] books = this.bookStore.getAllBooks();
         // pick the encoded extra key depending on the runtime check
         final int equals = ClientStreamTracer$1.equals();
         final String key;
@@ -1573,7 +1575,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (book instanceof HistoryItem) {
                     skip = ParcelWriter.isConnected(this);
                 } else {
-                    int state = book.getStatus();
+                    int state = book.getState();
                     // Status 3 is always collected and statuses 4 and 5 never are. Otherwise a
                     // tablet with sync status 2 is skipped, an offline device collects the book,
                     // and a connected one skips it only when sync status is 1.
@@ -1953,7 +1955,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final boolean openBook(String str, boolean openAfterLoad) {
-        BookItem book = this.bookStore.getBook(str);
+        BookItem book = this.bookStore.findBook(str);
         if (book == null) {
             return false;
         }
@@ -1981,7 +1983,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (i >= items.length) {
                 return null;
             }
-            if (items[i].getName().equals(str)) {
+            if (items[i].getTitle().equals(str)) {
                 return downloadedBooks[i];
             }
             i++;
@@ -2232,7 +2234,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onDownloadProgress(name, data);
         BookItem item = findBookByName(name);
         if (item != null) {
-            this.bookStore.updateBook(item);
+            this.bookStore.update(item);
             refreshBookViews(item);
         }
         if (isAvailableMode()) {
@@ -3668,9 +3670,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(sortSelection == 2131297193) {
                     // A non-empty download path keeps the item; the next branch keeps the opposite
                     // set.
-                    doesBookMatchQuery = !StringUtils2.isNullOrEmpty(item.getDownloadPath());
+                    doesBookMatchQuery = !StringUtils2.isNullOrEmpty(item.getLocalPath());
                 } else if(sortSelection == 2131297195) {
-                    doesBookMatchQuery = StringUtils2.isNullOrEmpty(item.getDownloadPath());
+                    doesBookMatchQuery = StringUtils2.isNullOrEmpty(item.getLocalPath());
                 } else {
                     doesBookMatchQuery = false;
                 }
@@ -3786,15 +3788,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 downloadableBook.setCoverUrl(book.getCoverUrl());
                             }
                             downloadableBook.setPublisher(book.getPublisher());
-                            downloadableBook.setSeriesName(book.getSeriesName());
+                            downloadableBook.setSeriesName(book.getSeries());
                             downloadableBook.setSeriesNumber(book.getSeriesNumber());
                             downloadableBook.setProductId(book.getProductId());
-                            downloadableBook.setFilePath(book.getFilePath());
-                            downloadableBook.setFileSize(book.getFileSize());
+                            downloadableBook.setFilePath(book.getLocalPath());
+                            downloadableBook.setFileSize(book.getSize());
                             downloadableBook.setPurchaseDate(book.getPurchaseDate());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
-                            downloadableBook.setLastReadDate(book.getLastReadDate());
-                            downloadableBook.setReadProgress(book.getReadProgress());
+                            downloadableBook.setLastReadDate(book.getOpenedDate());
+                            downloadableBook.setReadProgress(book.getProgress());
                             downloadableBook.setLastPage(book.getLastPage());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
                             downloadableBook.setPageCount(book.getPageCount());
@@ -3805,7 +3807,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setPublisherKana(book.getPublisherKana());
                             downloadableBook.setSeriesKana(book.getSeriesKana());
                             downloadableBook.setReleaseDate(book.getReleaseDate());
-                            downloadableBook.setExpiryDate(book.getExpiryDate());
+                            downloadableBook.setExpiryDate(book.getExpiresDate());
                             downloadableBook.setRentalState(book.getRentalState());
                             downloadableBook.setPreviewState(book.getPreviewState());
                             downloadableBook.setLayoutType(book.getLayoutType());
@@ -3816,7 +3818,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setStoreUrl(book.getStoreUrl());
                             downloadableBook.setThumbnailPath(book.getThumbnailPath());
                             downloadableBook.setVersion(book.getVersion());
-                            downloadableBook.setUpdateDate(book.getUpdateDate());
+                            downloadableBook.setUpdateDate(book.getUpdatedDate());
                             downloadableBook.setLabel(book.getLabel());
                             downloadableBook.setGenre(book.getGenre());
                             downloadableBook.setDescription(book.getDescription());
@@ -3952,7 +3954,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (store == null) {
             book = store.findBook(name);
         } else {
-            book = store.findBookInGroup(groupPosition, name);
+            book = store.findBook(groupPosition, name);
         }
         if (book != null) {
             this.bookMap.put(name + "," + groupPosition, book);
@@ -4583,7 +4585,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (book != null) {
                                 TaskManager.prepare();
                                 // a book registered on another device is only opened after the check
-                                if (Book.PRIMARY == PrefKeys.getStoreType(getApplicationContext())) {
+                                if (Book.INTERNAL == PrefKeys.getStoreType(getApplicationContext())) {
                                     String savedId = PrefKeys.getSavedDeviceId(getApplicationContext());
                                     String deviceId = StorageUtils2.getDeviceId(getApplicationContext());
                                     if (!KanaTextUtils.isNullOrEmpty(savedId) && !savedId.equalsIgnoreCase(deviceId)) {
@@ -6081,7 +6083,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // first hit returns true.
         int old = AppState.normalize(title).indexOf(AppState.normalize(query));
         if (!(old != -1)) {
-            String subTitle = book.getSubTitle();
+            String subTitle = book.getSubtitle();
             if (subTitle == null) {
                 // A HistoryItem without a subtitle stops after the title test; any other item goes
                 // on with a null subtitle passed to normalize.
@@ -6089,7 +6091,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     return false;
                 }
             }
-            old = AppState.normalize(book.getSubTitle())
+            old = AppState.normalize(book.getSubtitle())
                     .indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
             if (!(old != -1)) {
                 old = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(

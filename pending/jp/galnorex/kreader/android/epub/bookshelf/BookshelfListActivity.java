@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -108,11 +110,9 @@ import unnamed.BookInfo;
 import unnamed.BookItem;
 import unnamed.BookMeta;
 import unnamed.BookRecord;
-import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTouchCallback;
-import unnamed.BookmarkKey;
 import unnamed.BookshelfClickListener;
 import unnamed.BookshelfDialogListener;
 import unnamed.BookshelfDragController;
@@ -449,7 +449,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 PageCache pageCache = bookStore.getVersionInfo(getApplicationContext(), key);
                 row.put(ClientStreamTracer$1.equals("", 2583), String.valueOf(pageCache.version));
                 row.put(ClientStreamTracer$1.equals("", 63), key);
-                BookmarkKey record = new BookmarkKey();
+                BookEntry4 record = new BookEntry4();
                 record.key = key;
                 bookStore.refresh(record);
                 row.put(ClientStreamTracer$1.equals("", 169), record.value);
@@ -1011,11 +1011,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 ClientStreamTracer$1.equals("", 3127);
 
                 BookMeta item = store.n(Long.parseLong(sBookId));
-                List jposs = boutique.c0(Long.parseLong(sBookId), item.a, false);
+                List jposs = boutique.loadItems(Long.parseLong(sBookId), item.a, false);
 
                 // necessary later on (when adding a new book)
                 Cursor cur = null;
-                String sqlcmd = BookRepository2.f;
+                String sqlcmd = BookRepository2.ORDER_QUERY;
 
                 try {
                     cur = ref.rawQuery(sqlcmd, null);
@@ -1191,9 +1191,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         this.bookshelfController = controller;
         BookshelfLaunchHandler loader = new BookshelfLaunchHandler(this);
         controller.pendingLoader = loader;
-        Object ref = this.getBookRef();
+        Object ref = this.getSupportFragmentManager();
         Object key = StringDecoder.decode(95, "");
-        controller.show((BookRef) ref, (String) key);
+        controller.show((FragmentManager) ref, (String) key);
     }
 
     @Override

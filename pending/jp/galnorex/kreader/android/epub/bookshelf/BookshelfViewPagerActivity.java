@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.fragment.app.FragmentManager;
+
+import androidx.viewpager.widget.ViewPager;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -99,7 +103,6 @@ import unnamed.AppConstants2;
 import unnamed.AppController;
 import unnamed.AppDataResetter;
 import unnamed.AppDatabase;
-import unnamed.AppPreferences;
 import unnamed.AppSettings;
 import unnamed.AppState;
 import unnamed.ArticleItem;
@@ -108,7 +111,6 @@ import unnamed.AsyncLoader2;
 import unnamed.ActivityAction2;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
-import unnamed.BaseViewPager;
 import unnamed.BlockingProgressDialog;
 import unnamed.Book;
 import unnamed.BookActionHandler;
@@ -125,11 +127,9 @@ import unnamed.BookItem;
 import unnamed.BookMeta;
 import unnamed.BookOpener2;
 import unnamed.BookRecord;
-import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookTask;
 import unnamed.BookTaskHandler;
-import unnamed.BookmarkKey;
 import unnamed.BookshelfAdapter;
 import unnamed.BookshelfAsyncTask;
 import unnamed.BookshelfClickListener;
@@ -799,7 +799,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void handleIntentUri() {
-        if (new AppPreferences(getApplicationContext(), (byte) 24).isEnabled()) {
+        if (new BookActionHandler(getApplicationContext(), (byte) 24).hasCredentials()) {
             return;
         }
         if (!SessionHelper.isLoggedIn(this)) {
@@ -962,7 +962,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             boolean n3 = completion.isDownloaded();
             if (n3) {
                 String bookId = completion.getBookId();
-                this.bookRepository.openBook(getApplicationContext(), bookId);
+                this.bookRepository.remove(getApplicationContext(), completion.getId());
                 continue;
             }
             // A removed book is also evicted from BookCache, but only if the cache holds its id.
@@ -1244,7 +1244,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             for (BookItem item : items) {
                 if (!item.getKey().equals(reference.getKey())
                         && !(item instanceof HistoryItem)
-                        && !KanaTextUtils.isNullOrEmpty(item.getName())
+                        && !KanaTextUtils.isNullOrEmpty(item.getTitle())
                         && item.getSeriesId().equals(reference.getSeriesId())
                         && item.getSeriesId() != -1) {
                     currentSeries.add(item);
@@ -1288,7 +1288,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         ArrayList<Long> listIds = this.bookIdMapper.loadAllIds();
 
         for (Long listId : listIds) {
-            ArrayList<BookItem> books = this.bookRepository.getBooks(listId);
+            ArrayList<BookItem> books = this.bookRepository.getBooksInShelf(listId);
             int minOrder = -1;
             int maxOrder = -1;
 
@@ -1420,7 +1420,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 BookEntry4 entry = new BookEntry4();
                 entry.key = hash;
                 this.metadataLoader.loadDetails(entry);
-                BookmarkKey meta = new BookmarkKey();
+                BookEntry4 meta = new BookEntry4();
                 meta.key = hash;
                 this.metadataLoader.refresh(meta);
                 String version = meta.version;
@@ -1496,7 +1496,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
     @Override
     public final void onCollectionChanged(BookItem book) {
-        book.getBookKey();
+        book.getKey();
         this.refreshShelf();
         super.onCollectionChanged(book);
     }
@@ -1511,7 +1511,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     @Override
     public final void onDownloadComplete(String bookKey, BookInfo2 eventPayload) {
         super.onDownloadComplete(bookKey, eventPayload);
-        if (this.currentBook != null && this.currentBook.getBookKey() == bookKey && this.dialog != null && this.dialog.isShowing()) {
+        if (this.currentBook != null && this.currentBook.getKey() == bookKey && this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
             this.dialog = null;
             this.currentBook = null;
@@ -1812,14 +1812,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
         switch (action.ordinal()) {
             case 4: {
-                BookRef ref = getIsDetailOpenRef();
+                FragmentManager ref = getIsDetailOpenRef();
                 boolean largeScreen = BaseReaderActivity.largeScreen;
                 PageSeekBarControl dialogMgr = new PageSeekBarControl(this, ref, 2131492969);
                 dialogMgr.largeScreen = largeScreen;
                 Context context = dialogMgr.context;
                 String title2 = context.getResources().getString(2131886271);
 
-                View title = dialogMgr.contentView;
+                View title = dialogMgr.rootView;
                 ((TextView) title.findViewById(com.google.firebase.abt.R.id.title)).setText(title2);
                 ImageView button1 = (ImageView) title.findViewById(2131298046);
                 ImageView button2 = (ImageView) title.findViewById(2131297639);
@@ -2070,7 +2070,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 saveSeriesRanges();
                 refreshGroupItems(groupId, bookshelfAdapter, shelfGroup);
             } else {
-                ArrayList<BookItem> arrayList = this.bookRepository.loadBooks(groupId);
+                ArrayList<BookItem> arrayList = this.bookRepository.findByGroup(groupId);
                 try {
                     this.database.beginTransaction();
                     ArrayList<BookItem> arrayList2 = new ArrayList<BookItem>();
@@ -2086,7 +2086,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     }
                     ArrayList<String> arrayList3 = new ArrayList<String>();
                     for (BookItem item : arrayList2) {
-                        arrayList3.add(item.getBookKey());
+                        arrayList3.add(item.getKey());
                     }
                     HashMap<String, Long> hashMap = this.bookIdMapper.loadNameMap(groupId, KanaTextUtils.concatAll((String[]) arrayList3.toArray(new String[0])));
                     // statement texts are decoded at runtime
@@ -2100,7 +2100,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                             String updatePrefix = (updateSeed << 1) % updateSeed != 0 ? StringDecoder.decode(18, "") : "";
                             try (SQLiteStatement sQLiteStatement = this.database.compileStatement(StringDecoder.decode(5, updatePrefix))) {
                                 for (BookItem item : arrayList2) {
-                                    String bookKey = item.getBookKey();
+                                    String bookKey = item.getKey();
                                     boolean containsKey = hashMap.containsKey(bookKey);
                                     long longValue = containsKey ? hashMap.get(bookKey) : -1;
                                     if (-1 != longValue) {
@@ -2823,7 +2823,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         pager.loopEnabled = true;
         try {
             // Replace the pager's scroller to get a decelerating page animation
-            Field scrollerField = BaseViewPager.class.getDeclaredField(ClientStreamTracer$1.equals("", -74));
+            Field scrollerField = ViewPager.class.getDeclaredField(ClientStreamTracer$1.equals("", -74));
             scrollerField.setAccessible(true);
             scrollerField.set(pager, new FixedDurationScroller(pager.getContext(), new DecelerateInterpolator()));
         } catch (Exception ex) {
@@ -2840,7 +2840,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int rounds = 1073741823 / count;
         this.bookPager.setCurrentItem(rounds * count + startIndex);
 
-        BaseViewPager basePager = this.bookPager;
+        ViewPager basePager = this.bookPager;
         ArrayList listeners = basePager.pageChangeListeners;
         if (listeners == null) {
             listeners = new ArrayList<>();
@@ -2903,7 +2903,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 if (savedActivityName.equals(BookshelfViewPagerActivity.class.getName()) || savedActivityName.equals(BookshelfListActivity.class.getName())) {
                     TaskManager.prepare();
                     boolean needsDownload = true;
-                    Book defaultBook = Book.DEFAULT;
+                    Book defaultBook = Book.INTERNAL;
                     Book savedBook = PrefKeys.getSavedBook(this.getApplicationContext());
                     if (defaultBook == savedBook) {
                         String savedVolumeUuid = PrefKeys.getSavedVolumeUuid(this.getApplicationContext());

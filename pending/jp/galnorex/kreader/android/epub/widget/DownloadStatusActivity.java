@@ -139,7 +139,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         if (info == null) {
             // No queued task for this book: register it and download it directly.
             try {
-                this.dataStore.saveBook(book);
+                this.dataStore.insert(book);
                 book.download(this.dataStore, this, false);
             } catch (SyncException ignored) {
             }
@@ -169,9 +169,9 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                 StringFormatter.appendPart(66, "", stringBuilder, bookId);
                 String fileName = ViewHelpers.appendAndBuild(80, "", stringBuilder);
                 String path;
-                if (book.equals(Book.STANDARD)) {
+                if (book.equals(Book.INTERNAL)) {
                     path = FileUtils2.getBookDir(this) + "" + fileName;
-                } else if (book.equals(Book.EXTERNAL)) {
+                } else if (book.equals(Book.CUSTOM)) {
                     SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(getPackageName(), 0);
                     String dir = sharedPreferences.getString(StringDecoder.decode(46, ""), "");
                     if (!dir.endsWith(StringDecoder.decode(88, ""))) {

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -88,11 +90,9 @@ import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.Book;
 import unnamed.BookActionTask;
-import unnamed.BookDatabase;
+import unnamed.BookRepository2;
 import unnamed.BookGestureListener;
 import unnamed.BookItem;
-import unnamed.BookRef;
-import unnamed.BookRepository2;
 import unnamed.BookRequest;
 import unnamed.BookSource2;
 import unnamed.BookSource3;
@@ -323,7 +323,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public BookSource2 bookSource;
     public LinearLayout headerLayout;
     public ConnectionStrategy connectionStrategy;
-    public Book book;
+    public BookItem book;
     public LinearLayout footerLayout;
     public View guideView;
     public ServerConfig serverConfig;
@@ -1604,11 +1604,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     /**
-     * The checks run in order, so a protected book uses BookDatabase even when it is also cached.
+     * The checks run in order, so a protected book uses BookRepository2 even when it is also cached.
      */
     public ActionBarConfig createStorage(SQLiteDatabase database) {
         if (bookItem.isProtected()) {
-            return new BookDatabase(database);
+            return new BookRepository2(database);
         }
         if (bookItem.isCached()) {
             // The record store and its cache DAO both use the same database handle.
@@ -1664,7 +1664,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         analytics.target = new PageUriConsumer(this);
         ((ApplicationStatus) getApplication()).auxAnalytics = analytics;
         Intent intent = getIntent();
-        this.book = (Book) intent.getSerializableExtra(keyPapa);
+        this.book = (BookItem) intent.getSerializableExtra(keyPapa);
         serverConfig = (ServerConfig) intent.getSerializableExtra(keyFoxtrot);
         bookId2 = intent.getStringExtra(keyDelta);
         BookItem bookItem = (BookItem) intent.getSerializableExtra(keySierra);
@@ -1837,7 +1837,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         DialogFragment dialog =
                 NoticeDialogFragment.newInstance(this, DialogType.NOTICE);
         dialog.p(
-                getBookRef(),
+                getSupportFragmentManager(),
                 StringDecoder.decode(2257, ""));
     }
 
@@ -3096,7 +3096,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         // first time only: show the hint dialog and remember it
         final DialogFragment dialogFragment = new PageFlipDialogFragment();
-        final BookRef bookRef = this.getBookRef();
+        final FragmentManager bookRef = this.getSupportFragmentManager();
         dialogFragment.p(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);
     }
