@@ -311,19 +311,19 @@ public final class EpubViewerEventHandler implements Action2 {
             activity.showMessageDialog(event, null, 2131887360);
         } else if (event instanceof RetryDialog) {
             Fragment fragment = activity.fragments().getFactory()
-                    .instantiate(activity.getClassLoader(), ConfirmDialogFragment.class.getName());
-            if (!(fragment instanceof ConfirmDialogFragment)) {
+                    .instantiate(activity.getClassLoader(), EpubDialogFragment.class.getName());
+            if (!(fragment instanceof EpubDialogFragment)) {
                 return Unit.INSTANCE;
             }
-            DialogFragment dialogFragment = (ConfirmDialogFragment) fragment;
+            DialogFragment dialogFragment = (EpubDialogFragment) fragment;
             String text = event.text;
             String title = activity.getString(2131886858);
             String message = activity.getString(2131886857);
             String positive = activity.getString(2131886260);
             String negative = activity.getString(2131886501);
-            dialogFragment.setArguments(new ConfirmDialogArgs(text, title, true,
+            dialogFragment.setArguments(new DialogArgs(text, title, true,
                     message, positive, negative).toBundle());
-            dialogFragment.p(activity.fragments(), ClassNames.of(ConfirmDialogFragment.class).simpleName());
+            dialogFragment.p(activity.fragments(), ClassNames.of(EpubDialogFragment.class).simpleName());
         } else if (event instanceof UnsupportedFileDialog) {
             activity.showConfirmDialog(event, null, 2131886715);
         } else if (event instanceof UpdateRequiredDialog) {
@@ -435,17 +435,17 @@ public final class EpubViewerEventHandler implements Action2 {
         }
         activity.confirmDialog = null;
         Fragment fragment = activity.fragments().getFactory()
-                .instantiate(activity.getClassLoader(), ConfirmDialogFragment.class.getName());
-        ConfirmDialogFragment dialogFragment = null;
-        if (fragment instanceof ConfirmDialogFragment) {
-            dialogFragment = (ConfirmDialogFragment) fragment;
+                .instantiate(activity.getClassLoader(), EpubDialogFragment.class.getName());
+        EpubDialogFragment dialogFragment = null;
+        if (fragment instanceof EpubDialogFragment) {
+            dialogFragment = (EpubDialogFragment) fragment;
         }
         activity.confirmDialog = dialogFragment;
         if (dialogFragment != null) {
-            dialogFragment.setArguments(new ConfirmDialogArgs(event.text, null,
+            dialogFragment.setArguments(new DialogArgs(event.text, null,
                     activity.getString(titleId),
                     activity.getString(2131887373), false, 10).toBundle());
-            dialogFragment.p(activity.fragments(), ClassNames.of(ConfirmDialogFragment.class).simpleName());
+            dialogFragment.p(activity.fragments(), ClassNames.of(EpubDialogFragment.class).simpleName());
         }
     }
 
