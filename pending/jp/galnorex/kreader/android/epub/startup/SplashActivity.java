@@ -231,9 +231,9 @@ public class SplashActivity extends BaseReaderActivity {
         }
         PurchaseDao purchaseDao = new PurchaseDao((Object) this);
         BookImporter task = new BookImporter();
-        task.state = 0;
-        task.activity = this;
-        task.purchaseDao = purchaseDao;
+        task.progress = 0;
+        task.host = this;
+        task.context = purchaseDao;
         task.params = new LinkedHashMap<>();
         task.payload = sp.getString(PrefKeys.SESSION_TOKEN, null);
         boolean online = CommonUtils.isNetworkConnected(this);
@@ -263,11 +263,11 @@ public class SplashActivity extends BaseReaderActivity {
         seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : StringDecoder.decode(80, ""), 1225);
         ClientListener builder = new ClientListener(this);
-        builder.enabled = true;
-        builder.listener = new BackgroundExecutor((byte) 17);
-        builder.callback = task;
+        builder.initialized = true;
+        builder.primaryHelper = new BackgroundExecutor((byte) 17);
+        builder.fallbackHelper = task;
         ConnectionManager client = builder.build();
-        task.client = client;
+        task.activity = client;
         client.connect(new MultiBridge(task));
     }
 
