@@ -261,14 +261,14 @@ public final class ComicViewerActivity extends PageViewActivity {
             }
         }
         BookRepository2 store = this.settingsStore;
-        DownloadableBook book = (DownloadableBook) store.get(this.settings.getBookId());
+        DownloadableBook book = (DownloadableBook) store.findBook(this.settings.getBookId());
         StringBuilder nameBuilder = new StringBuilder();
         String displayTitle = book.getTitle();
         String title = book.title;
         book.fileName = StringFormatter.joinWith(nameBuilder, displayTitle, title);
         book.direction = ReadingDirection.NONE;
         book.savedDirection = book.defaultDirection;
-        store.save(book);
+        store.update(book);
         if (Book.INTERNAL == storage) {
             book.bindTo(book.resolveFile(this), this);
         }
