@@ -10,11 +10,11 @@ import org.json.JSONObject;
 
 public final class MyBookListCallbacks implements ResponseHandler, DownloadListener {
 	public final MyBookListActivity activity;
-	public final Book repository;
+	public final BookItem repository;
 	
 	public MyBookListCallbacks(
 			MyBookListActivity activity,
-			Book repository)
+			BookItem repository)
 	{
 		this.activity = activity;
 		this.repository = repository;
