@@ -572,7 +572,7 @@ public class ByteWrapperBase
             }
             default: {
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
-                Book book = (Book) secondary;
+                BookItem book = (BookItem) secondary;
                 activity.openBook(book);
                 return;
             }
