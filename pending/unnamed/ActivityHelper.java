@@ -365,7 +365,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void onEvent(BookEvent param1BookEvent) {
       ListScreen2 listScreen2 = (ListScreen2)this.target;
       listScreen2.close();
-      ((BaseBookListView)listScreen2.screen).handleEvent(param1BookEvent);
+      ((BaseBookListView)listScreen2.screen).applySearchState(param1BookEvent);
     }
     
     public final void updateDatabase() {

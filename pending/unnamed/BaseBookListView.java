@@ -368,6 +368,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         dismissDialog2();
     }
 
+    /** The options menu shows what the selection allows, so it is made again. */
+    public final void onSelectionChanged() {
+        invalidateOptionsMenu();
+    }
+
     public final void applySelection(SymbolNode symbolNode, boolean z) {
         // The new state is the inverse of the node's flagged value, so calling this twice on the
         // same node restores the previous selection.

@@ -123,6 +123,6 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
 
     @Override
     public final void onEvent(BookEvent bookEvent) {
-        this.activity.handleEvent(bookEvent);
+        this.activity.applySearchState(bookEvent);
     }
 }
