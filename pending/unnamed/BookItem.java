@@ -319,4 +319,14 @@ public interface BookItem
     String getBookId();
 
     String getThumbnail();
+
+    boolean isPending();
+
+    boolean isDownloadable();
+
+    boolean isReadable(final Context context);
+
+    String getBasePath();
+
+    String getLicense(final Context context);
 }
