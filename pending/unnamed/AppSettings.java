@@ -260,8 +260,8 @@ public final class AppSettings {
         context.getSharedPreferences(UPDATE_COUNT_PREFS, 0).edit().putInt(UPDATE_COUNT_KEY, count).apply();
     }
 
-    public static void setViewMode(Context context, ViewMode mode) {
-        putString(context, "view_mode", String.valueOf(mode));
+    public static void setViewMode(Context context, Enum<?> mode) {
+        putString(context, "view_mode", mode.name());
     }
 
     public static void setViewPagerMode(Context context, boolean on) {
@@ -272,8 +272,8 @@ public final class AppSettings {
         prefs(context).edit().putInt("current_screen", screen).apply();
     }
 
-    public static void setLauncherMode(Context context, LauncherMode mode) {
-        putString(context, "launcher_mode", String.valueOf(mode));
+    public static void setLauncherMode(Context context, Enum<?> mode) {
+        putString(context, "launcher_mode", mode.name());
     }
 
     public static int getLauncherOwnerId(Context context) {
