@@ -17,7 +17,7 @@ public final class AlertDialogBuilder {
     public Object positiveListener;
     public Object neutralListener;
     public Object negativeListener;
-    public Object extraView;
+    public Object extraListener;
     public Object titleView;
     public Object subtitleView;
     public Object positiveButton;
@@ -35,7 +35,7 @@ public final class AlertDialogBuilder {
         this.positiveListener = new ShapePath();
         this.neutralListener = new ShapePath();
         this.negativeListener = new CornerSize2(0.0f);
-        this.extraView = new CornerSize2(0.0f);
+        this.extraListener = new CornerSize2(0.0f);
         this.titleView = new CornerSize2(0.0f);
         this.subtitleView = new CornerSize2(0.0f);
         this.positiveButton = new ObfuscatedFlags((byte) 0);
@@ -75,7 +75,7 @@ public final class AlertDialogBuilder {
         dialogState.bottomRightShape = (CornerShape) positiveListener;
         dialogState.bottomLeftShape = (CornerShape) neutralListener;
         dialogState.topLeftSize = (CornerSize) negativeListener;
-        dialogState.topRightSize = (CornerSize) extraView;
+        dialogState.topRightSize = (CornerSize) extraListener;
         dialogState.bottomRightSize = (CornerSize) titleView;
         dialogState.bottomLeftSize = (CornerSize) subtitleView;
         dialogState.topFlags = (ObfuscatedFlags) positiveButton;

@@ -549,11 +549,11 @@ public abstract class ViewerUtils {
     }
 
     public static void showAlert(Context context, String message, String title) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, (byte) 4);
+        SyncStore builder = new SyncStore(context, (byte) 4);
         builder.setTitleVisible(message != null);
-        ((TextView) builder.primaryText).setText(message);
+        ((TextView) builder.titleView).setText(message);
         builder.setSecondaryVisible(true);
-        ((TextView) builder.secondaryText).setText(title);
+        ((TextView) builder.secondaryView).setText(title);
         builder.setSecondaryAction(2131887352, new DialogClickListener2((byte) 6));
         builder.createDialog().show();
     }
