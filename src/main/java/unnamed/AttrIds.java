@@ -16,6 +16,10 @@ public abstract class AttrIds {
      * A one-element array, kept as an array so it has the same type as the others.
      */
     public static final int[] singleAttrs = new int[] { 16842931 };
+    // The corner radii of the rounded image view: bottom end, bottom start, top end, top start.
+    public static final int[] roundedCornerImageView = new int[] {
+        R.attr.cornerRadiusBottomEnd, R.attr.cornerRadiusBottomStart, R.attr.cornerRadiusTopEnd, R.attr.cornerRadiusTopStart,
+    };
     public static final int[] checkableAttrs = new int[] { 16843071 };
     public static final int[] stateAttrs = new int[] {
         2130968655, 2130968662, 2130968826, 2130969216, 2130969831, 2130970008,
