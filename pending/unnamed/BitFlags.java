@@ -13,7 +13,7 @@ public abstract class BitFlags {
                 } else if (flag == 4) {
                     result |= SystemBarsHelper.captionBar();
                 } else if (flag == 8) {
-                    result |= AndroidApiHelper.ime();
+                    result |= AndroidApiHelper.getImeType();
                 } else if (flag == 16) {
                     result |= SystemBarsHelper.systemGestures();
                 } else if (flag == 32) {

@@ -39,7 +39,7 @@ public final class BookshelfLaunchHandler implements ActivityEventListener {
 				final int seed = ClientStreamTracer$1.equals();
 				final String extraKey = ClientStreamTracer$1.equals((seed * 3) % seed != 0 ? ClientStreamTracer$1.equals("", 58) : "", 495);
 				if (Build.VERSION.SDK_INT >= 34) {
-					candidate = (Uri) ApiCompat2.getUriExtra(intent, extraKey);
+					candidate = (Uri) ApiCompat2.getParcelableUriExtra(intent, extraKey);
 				} else {
 					final Object extra = intent.getParcelableExtra(extraKey);
 					candidate = Uri.class.isInstance(extra) ? (Uri) extra : null;

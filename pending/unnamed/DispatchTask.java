@@ -193,7 +193,7 @@ public final class DispatchTask implements Runnable {
                     }
                     if (animations.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         MultiCallback multiCallback = animatorScaleState.cleanup;
-                        ApiCompat.unregister((DurationScaleListener) multiCallback.first);
+                        ApiCompat.unregisterDurationScaleListener((DurationScaleListener) multiCallback.first);
                         multiCallback.first = null;
                     }
                     animatorScaleState.dirty = false;

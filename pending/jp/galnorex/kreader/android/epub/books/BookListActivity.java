@@ -5883,7 +5883,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).executeTask(new Void[0]);
+        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
     @Override
