@@ -335,7 +335,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
 
     @Override
     public void onCollectionChanged(BookItem bookItem) {
-        if (!AppHelper.isForeground(this)) {
+        if (!AppHelper.isTopActivityOwnClass(this)) {
             return;
         }
         if (!bookItem.isDownloaded()) {

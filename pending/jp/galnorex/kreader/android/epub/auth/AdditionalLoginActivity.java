@@ -338,9 +338,9 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         String key = ClientStreamTracer$1.equals("", 6);
         headers.put(key, "");
         String keyName = ClientStreamTracer$1.equals("", 171);
-        headers.put(keyName, AppHelper.getHeaderValue(this));
+        headers.put(keyName, AppHelper.getAppVersionName(this));
         String keyName2 = ClientStreamTracer$1.equals("", 24);
-        headers.put(keyName2, AppHelper.getHeaderValue(this));
+        headers.put(keyName2, AppHelper.getAppVersionName(this));
         return headers;
     }
 

@@ -226,9 +226,9 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
     public final HashMap getRequestHeaders() {
         HashMap hashMap = new HashMap<>();
         int check = StringDecoder.seed();
-        hashMap.put(StringDecoder.decode(67, check * 3 % check != 0 ? StringDecoder.decode(110, "") : ""), AppHelper.getHeaderValue(this));
+        hashMap.put(StringDecoder.decode(67, check * 3 % check != 0 ? StringDecoder.decode(110, "") : ""), AppHelper.getAppVersionName(this));
         check = StringDecoder.seed();
-        hashMap.put(StringDecoder.decode(1353, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 44) : ""), AppHelper.getHeaderValue(this));
+        hashMap.put(StringDecoder.decode(1353, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 44) : ""), AppHelper.getAppVersionName(this));
         if (!ParcelWriter.isEnabled(this)) {
             check = StringDecoder.seed();
             hashMap.put(StringDecoder.decode(3249, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 4) : ""), "");
