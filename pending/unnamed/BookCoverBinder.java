@@ -77,8 +77,8 @@ public class BookCoverBinder implements SimpleAdapter.ViewBinder {
      */
     public final InputStream openImageStream(String imageName, boolean useAssets) throws IOException {
         return useAssets
-                ? context.getAssets().open(ClientStreamTracer$1.equals(";\"#%?b", 104) + Analytics.count(imageName))
-                : context.openFileInput(Analytics.count(imageName));
+                ? context.getAssets().open(ClientStreamTracer$1.equals(";\"#%?b", 104) + Analytics.getFileName(imageName))
+                : context.openFileInput(Analytics.getFileName(imageName));
     }
 
     @Override

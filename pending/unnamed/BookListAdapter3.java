@@ -114,7 +114,7 @@ public final class BookListAdapter3 extends RecyclerAdapter
             key = check != 0 ? StringDecoder.decode(21, "") : "";
             String fileName = (String) row.get(ClientStreamTracer$1.equals(key, 41));
 
-            String filePath = Analytics.resolvePath(context, fileName);
+            String filePath = Analytics.getFilePath(context, fileName);
             FileWrapper file = new FileWrapper(filePath);
             boolean keepCover = (String.valueOf(BookType.PICTURE_BOOK.code).equals(bookType)
                     || String.valueOf(BookType.COMIC.code).equals(bookType)

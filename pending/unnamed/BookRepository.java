@@ -831,7 +831,7 @@ public final class BookRepository implements QueryHandler,
     public final void onDelete(Context context, String[] keys) {
         BaseBookshelfActivity activity = ((DialogButtonListener) target).fragment;
         for (String key : keys) {
-            Analytics.remove(context, key);
+            Analytics.delete(context, key);
         }
         activity.database.beginTransaction();
         try {

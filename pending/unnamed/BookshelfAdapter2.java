@@ -103,7 +103,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 		StringBuilder sb = new StringBuilder();
 		int seed = ClientStreamTracer$1.equals();
 		String prefix = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 91);
-		sb.append(ClientStreamTracer$1.equals(prefix, 5)).append(Analytics.assetPath(path));
+		sb.append(ClientStreamTracer$1.equals(prefix, 5)).append(Analytics.getFileName(path));
 		String f = sb.toString();
 		return m.open(f);
 	}

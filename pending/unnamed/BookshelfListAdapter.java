@@ -193,10 +193,10 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         int seed4 = StringCipher.seed();
         String coverKey = (String) item4.get(StringCipher.decode(70, (seed4 << 2) % seed4 == 0 ? "" : ClientStreamTracer$1.equals("", 14)));
 
-        final String localFilePath = Analytics.resolveAssetPath(activity, bookId);
+        final String localFilePath = Analytics.getFilePath(activity, bookId);
         FileWrapper file = new FileWrapper(localFilePath);
 
-        final String cachedFilePath = Analytics.resolveCachePath(activity, coverKey);
+        final String cachedFilePath = Analytics.getCachePath(activity, coverKey);
         FileWrapper file2 = new FileWrapper(cachedFilePath);
 
         // エンリッチか？

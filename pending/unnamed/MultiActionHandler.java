@@ -534,7 +534,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     @Override
     public final void removeEntries(Context context, String[] strArr) {
         for (String str : strArr) {
-            Analytics.removeEntry(context, str);
+            Analytics.delete(context, str);
             ((PageStore) ((LoginTask) this.target).context).deleteByKey(str);
         }
     }
