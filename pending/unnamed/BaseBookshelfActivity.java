@@ -1193,7 +1193,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             bookHelper.deleteAndNotify(bookshelfId, designId, this, this.bookDb);
         } else {
             int diff = bookHelper.countPendingItems(this, this.bookDb, bookshelfId) -
-                    bookmarkStore.getVersionInfo(getApplicationContext(), designId).count;
+                    bookmarkStore.getVersionInfo(getApplicationContext(), designId).size;
             BookRepository2 db = this.bookDb;
             Context context = db.context;
             boolean isPlaying = context != null && PrefKeys.isEnabled(context);
