@@ -707,13 +707,13 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             }
 
             int index = StorageUtils2.parseIndex(preferences.getString(ClientStreamTracer$1.equals(key, -99), ""));
-            SourceType sourceType;
+            Book sourceType;
             if (index == 0) {
-               sourceType = SourceType.PRIMARY;
+               sourceType = Book.INTERNAL;
             } else if (index != 1) {
-               sourceType = SourceType.FALLBACK;
+               sourceType = Book.INTERNAL;
             } else {
-               sourceType = SourceType.SECONDARY;
+               sourceType = Book.EXTERNAL;
             }
 
             PushNotificationSubscDownloadService.totalCount = service.books.size();
@@ -788,8 +788,8 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       switch (this.type) {
          case 0: {
             BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) this.secondary;
-            DialogUtils.track(activity, activity.getText(2131886981), ActivityState.class.getName(), activity.getText(2131886965));
-            DialogUtils.track(activity, activity.getText(2131886990), ActivityState.class.getName(), activity.getText(2131887052));
+            DialogUtil.trackEvent(activity, activity.getText(2131886981), ActivityState.class.getName(), activity.getText(2131886965));
+            DialogUtil.trackEvent(activity, activity.getText(2131886990), ActivityState.class.getName(), activity.getText(2131887052));
             activity.showBookOptions(activity, (BookItem) this.primary, new CancelListener(this, (byte) 25));
             return;
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -23,14 +25,14 @@ public final class BookDialog extends BaseDialog {
     public Object items;
     public Object source;
 
-    public BookDialog(Context context, BookRef bookRef, BookRepository2 bookRepository, EntryStore entryStore,
+    public BookDialog(Context context, FragmentManager bookRef, BookRepository2 bookRepository, EntryStore entryStore,
                       AppDatabase appDatabase, List bookPages,
                       LinkedList bookImageUrls) {
         super(context, bookRef, 2131492911);
         this.variant = 0;
         this.source = bookPages;
         this.items = bookImageUrls;
-        View dialogView = this.dialogView;
+        View dialogView = this.rootView;
         TextView pageCount = (TextView)dialogView.findViewById(2131296734);
 
         if (bookPages.size() == 1) {
@@ -94,7 +96,7 @@ public final class BookDialog extends BaseDialog {
 
 
         this.items = rows;
-        View dialogView = this.dialogView;
+        View dialogView = this.rootView;
         View emptyView = dialogView.findViewById(2131297981);
         if (rows.size() > 0) {
             emptyView.setVisibility(4);
@@ -116,7 +118,7 @@ public final class BookDialog extends BaseDialog {
     }
 
     @Override
-    public final void bindActions(Context context, View dialogView) {
+    public final void setupViews(Context context, View dialogView) {
 
         switch (this.variant) {
             case 0:

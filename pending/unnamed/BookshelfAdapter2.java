@@ -504,11 +504,11 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 				return rowView2;
 
 			String itemId = item.bookId;
-			final BookItem book = ((BookRepository2) data).findItem(itemId);
+			final BookItem book = ((BookRepository2) data).findBook(itemId);
 			ImageView imageView = (ImageView) rowView2.findViewById(R.id.cover);
 			imageView.setImageBitmap(null);
 			Rect rect = new Rect(0, 0, 150, 214);
-			String localPath = book.getCoverPath();
+			String localPath = book.getCoverUrl();
 			int seed = ClientStreamTracer$1.equals();
 			ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 101) : "", 3);
 			ImageLoader.loadImage(book.getUrl(), localPath, imageView, in, rect);

@@ -32,11 +32,11 @@ public final class CacheStore2 {
         ArrayList hits =
                 new ArrayList();
 
-        final BookListScreen screen;
+        final BaseBookListView screen;
 
-        if ( context instanceof BookListScreen ) {
+        if ( context instanceof BaseBookListView ) {
             screen =
-            ( BookListScreen ) context;
+            ( BaseBookListView ) context;
         }
         else {
             screen = null;
@@ -277,11 +277,11 @@ public final class CacheStore2 {
     // Lista os itens do id; os registros com valor nulo na coluna consultada vêm primeiro
     public final BookItem[] getItems( final Context context, final int db_id ) {
 
-        BookDatabase book_database =
-                new BookDatabase( context, db );
+        BookRepository2 book_database =
+                new BookRepository2( context, db );
 
         ArrayList hits =
-                book_database.listByBook( db_id );
+                book_database.getBooksInShelf( db_id );
 
         ArrayList readList = new ArrayList();
         ArrayList unreadList = new ArrayList();
@@ -403,8 +403,8 @@ public final class CacheStore2 {
     // Lista os itens do id; os registros com valor nulo na coluna consultada vêm primeiro
     public final ArrayList listItems( final Context context, final int db_id ) {
 
-        ArrayList hits = new BookDatabase( context, db )
-                .listByBook( db_id );
+        ArrayList hits = new BookRepository2( context, db )
+                .getBooksInShelf( db_id );
 
         ArrayList readList = new ArrayList();
         ArrayList unreadList = new ArrayList();

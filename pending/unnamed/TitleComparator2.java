@@ -32,7 +32,7 @@ public final class TitleComparator2 implements Comparator {
     * Null titles sort before non-null ones, and two null titles fall back to id order, so distinct
     * books never compare equal.
     */
-   public final int compareByTitle(Book a, Book b) {
+   public final int compareByTitle(BookItem a, BookItem b) {
       String title1 = a.getTitle() == null ? null : a.getTitle().toUpperCase();
       String title2 = b.getTitle() == null ? null : b.getTitle().toUpperCase();
       if (title1 == null) {
@@ -42,10 +42,10 @@ public final class TitleComparator2 implements Comparator {
          return 1;
       }
 
-      // BookDatabase.compareStrings is consulted only when the upper-cased titles differ; equal
+      // BookRepository2.compareStrings is consulted only when the upper-cased titles differ; equal
       // titles go straight to the id tie-break.
       if (title1.compareTo(title2) != 0) {
-         int major = BookDatabase.compareStrings(title1, title2);
+         int major = BookRepository2.compareSortNames(title1, title2);
          if (major != 0) {
             return major;
          }
@@ -72,12 +72,12 @@ public final class TitleComparator2 implements Comparator {
             int[] count2 = (int[]) second;
             return count1[0] - count2[0];
          case 3:
-            return this.compareByTitle((Book) first, (Book) second);
+            return this.compareByTitle((BookItem) first, (BookItem) second);
          case 4:
-            Book book1a = (Book) first;
-            Book book2a = (Book) second;
-            Integer srcOf4a = book1a.getOrderIndex();
-            Integer srcOf4b = book2a.getOrderIndex();
+            BookItem book1a = (BookItem) first;
+            BookItem book2a = (BookItem) second;
+            Integer srcOf4a = book1a.getOrder();
+            Integer srcOf4b = book2a.getOrder();
             // A null order index sorts before any set index, and two nulls compare equal.
             if (srcOf4a == null) {
                return srcOf4b == null ? 0 : -1;
@@ -91,8 +91,8 @@ public final class TitleComparator2 implements Comparator {
             Map.Entry entry2 = (Map.Entry) second;
             return ((String) entry1.getKey()).compareTo((String) entry2.getKey());
          case 6:
-            Book book1b = (Book) first;
-            Book book2b = (Book) second;
+            BookItem book1b = (BookItem) first;
+            BookItem book2b = (BookItem) second;
             String up1 = book1b.getSortName() == null ? null : book1b.getSortName().toUpperCase();
             String up2 = book2b.getSortName() == null ? null : book2b.getSortName().toUpperCase();
             if (up1 == null) {
@@ -201,30 +201,30 @@ public final class TitleComparator2 implements Comparator {
          case 14:
             Map.Entry ee1 = (Map.Entry) first;
             Map.Entry ee2 = (Map.Entry) second;
-            return BookListScreen.compareTitlesTraditionalChinese((String) ee1.getKey(), (String) ee2.getKey());
+            return BaseBookListView.compareTitlesTraditionalChinese((String) ee1.getKey(), (String) ee2.getKey());
          case 15:
             Map.Entry tt1 = (Map.Entry) first;
             Map.Entry tt2 = (Map.Entry) second;
-            return BookListScreen.compareTitles((String) tt1.getKey(), (String) tt2.getKey());
+            return BaseBookListView.compareTitles((String) tt1.getKey(), (String) tt2.getKey());
          case 16:
             Map.Entry w1 = (Map.Entry) first;
             Map.Entry w2 = (Map.Entry) second;
-            return BookListScreen.compareTitlesTraditionalChinese((String) w1.getKey(), (String) w2.getKey());
+            return BaseBookListView.compareTitlesTraditionalChinese((String) w1.getKey(), (String) w2.getKey());
          case 17:
             Map.Entry s1a = (Map.Entry) first;
             Map.Entry s2a = (Map.Entry) second;
-            return BookListScreen.compareTitles((String) s1a.getKey(), (String) s2a.getKey());
+            return BaseBookListView.compareTitles((String) s1a.getKey(), (String) s2a.getKey());
          case 18:
             Map.Entry b1 = (Map.Entry) first;
             Map.Entry b2 = (Map.Entry) second;
-            return BookListScreen.compareTitles((String) b1.getKey(), (String) b2.getKey());
+            return BaseBookListView.compareTitles((String) b1.getKey(), (String) b2.getKey());
          case 19:
-            Book bk1 = (Book) first;
-            Book bk2 = (Book) second;
-            return BookListScreen.compareTitles(bk1.getTitle(), bk2.getTitle());
+            BookItem bk1 = (BookItem) first;
+            BookItem bk2 = (BookItem) second;
+            return BaseBookListView.compareTitles(bk1.getTitle(), bk2.getTitle());
          case 20:
-            Book left = (Book) first;
-            Book right = (Book) second;
+            BookItem left = (BookItem) first;
+            BookItem right = (BookItem) second;
             BookAuthor[] lAuthors = BookAuthor.fromBook(left);
             StringBuilder lSb = new StringBuilder();
             // Author names are concatenated with no separator, so "Ab"+"C" and "A"+"BC" compare
@@ -259,19 +259,19 @@ public final class TitleComparator2 implements Comparator {
                   return leftRating.compareTo(rightRating);
                }
 
-               cmp = BookListScreen.compareByRating(left, right);
+               cmp = BaseBookListView.compareByRating(left, right);
                return cmp == 0 ? Long.compare(left.getId(), right.getId()) : cmp;
             }
          case 21:
-            Book bb1 = (Book) first;
-            Book bb2 = (Book) second;
+            BookItem bb1 = (BookItem) first;
+            BookItem bb2 = (BookItem) second;
             // Newest date first, then compareByCount with swapped arguments, then compareByRating,
             // then id ascending as the last tie-break.
             cmp = bb2.getDate().compareTo(bb1.getDate());
             if (cmp == 0) {
-               cmp = BookListScreen.compareByCount(bb2, bb1);
+               cmp = BaseBookListView.compareByCount(bb2, bb1);
                if (cmp == 0) {
-                  cmp = BookListScreen.compareByRating(bb1, bb2);
+                  cmp = BaseBookListView.compareByRating(bb1, bb2);
                   if (cmp == 0) {
                      cmp = Long.compare(bb1.getId(), bb2.getId());
                   }
@@ -280,8 +280,8 @@ public final class TitleComparator2 implements Comparator {
 
             return cmp;
          case 22:
-            Book sb1 = (Book) first;
-            Book sb2 = (Book) second;
+            BookItem sb1 = (BookItem) first;
+            BookItem sb2 = (BookItem) second;
             long size1 = sb1.getSize();
             long size2 = sb2.getSize();
             // A size of -1 sorts before known sizes. Among two -1 sizes, newer dates come first
@@ -297,8 +297,8 @@ public final class TitleComparator2 implements Comparator {
             } else if (size2 == -1L) {
                return 1;
             } else {
-               Integer sz1 = sb1.getOrderIndex();
-               Integer sz2 = sb2.getOrderIndex();
+               Integer sz1 = sb1.getOrder();
+               Integer sz2 = sb2.getOrder();
                return sz1 != null ? (sz2 != null ? sz1.compareTo(sz2) : 1) : (sz2 == null ? 0 : -1);
             }
          case 23:
@@ -306,10 +306,10 @@ public final class TitleComparator2 implements Comparator {
             Map.Entry y2 = (Map.Entry) second;
             return ((String) y1.getKey()).compareTo((String) y2.getKey());
          case 24:
-            Book book1c = (Book) first;
-            Book book2c = (Book) second;
-            Date sortDate1 = BookListScreen.getSortDate(book1c);
-            Date sortDate2 = BookListScreen.getSortDate(book2c);
+            BookItem book1c = (BookItem) first;
+            BookItem book2c = (BookItem) second;
+            Date sortDate1 = BaseBookListView.getSortDate(book1c);
+            Date sortDate2 = BaseBookListView.getSortDate(book2c);
             // Books with no sort date sort after dated ones, the reverse of most branches here.
             if (sortDate1 == null) {
                if (sortDate2 != null) {
@@ -331,8 +331,8 @@ public final class TitleComparator2 implements Comparator {
 
             return dateCmp;
          case 25:
-            Book lb1 = (Book) first;
-            Book lb2 = (Book) second;
+            BookItem lb1 = (BookItem) first;
+            BookItem lb2 = (BookItem) second;
             int cnt1 = lb1.getCount();
             int cnt2 = lb2.getCount();
             // Higher counts come first, and equal counts fall back to ascending id.
@@ -341,17 +341,17 @@ public final class TitleComparator2 implements Comparator {
                     ? Long.compare(lb1.getId(), lb2.getId())
                     : Integer.compare(cnt2, cnt1);
          case 26:
-            Book ab1 = (Book) first;
-            Book ab2 = (Book) second;
+            BookItem ab1 = (BookItem) first;
+            BookItem ab2 = (BookItem) second;
             String country1 = ab1.getCountry();
             String country2 = ab2.getCountry();
             // A null country sorts first. The cmp assignments before each return always yield a
             // non-zero result, so the id tie-break there is never reached.
             if (country1 == null) {
                if (country2 == null) {
-                  cmp = BookListScreen.compareByCount(ab1, ab2);
+                  cmp = BaseBookListView.compareByCount(ab1, ab2);
                   if (cmp == 0) {
-                     cmp = BookListScreen.compareByRating(ab1, ab2);
+                     cmp = BaseBookListView.compareByRating(ab1, ab2);
                   }
 
                   return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
@@ -365,15 +365,15 @@ public final class TitleComparator2 implements Comparator {
             }
             cmp = country1.compareTo(country2);
             if (cmp == 0) {
-               cmp = BookListScreen.compareByCount(ab1, ab2);
+               cmp = BaseBookListView.compareByCount(ab1, ab2);
                if (cmp == 0) {
-                  cmp = BookListScreen.compareByRating(ab1, ab2);
+                  cmp = BaseBookListView.compareByRating(ab1, ab2);
                }
             }
             return cmp == 0 ? Long.compare(ab1.getId(), ab2.getId()) : cmp;
          case 27:
-            Book cb3a = (Book) first;
-            Book cb3b = (Book) second;
+            BookItem cb3a = (BookItem) first;
+            BookItem cb3b = (BookItem) second;
             String t3a = cb3a.getTitle() == null ? null : cb3a.getTitle().toUpperCase();
             String t3b = cb3b.getTitle() == null ? null : cb3b.getTitle().toUpperCase();
             if (t3a == null) {
@@ -384,8 +384,8 @@ public final class TitleComparator2 implements Comparator {
                int t3cmp = t3a.compareTo(t3b);
                if (t3cmp != 0) {
                   // Same null handling as compareByTitle, but the title step uses
-                  // BookListScreen.compareTitles.
-                  int round1 = BookListScreen.compareTitles(t3a, t3b);
+                  // BaseBookListView.compareTitles.
+                  int round1 = BaseBookListView.compareTitles(t3a, t3b);
                   if (round1 != 0) {
                      return round1;
                   }
@@ -393,8 +393,8 @@ public final class TitleComparator2 implements Comparator {
                return Long.compare(cb3a.getId(), cb3b.getId());
             }
          case 28:
-            Book cb4a = (Book) first;
-            Book cb4b = (Book) second;
+            BookItem cb4a = (BookItem) first;
+            BookItem cb4b = (BookItem) second;
             String t4a = cb4a.getSortName() == null ? null : cb4a.getSortName().toUpperCase();
             String t4b = cb4b.getSortName() == null ? null : cb4b.getSortName().toUpperCase();
             if (t4a == null) {
@@ -409,16 +409,16 @@ public final class TitleComparator2 implements Comparator {
                return Long.compare(cb4a.getId(), cb4b.getId());
             }
          default:
-            Book n1 = (Book) first;
-            Book n2 = (Book) second;
+            BookItem n1 = (BookItem) first;
+            BookItem n2 = (BookItem) second;
             // The default branch groups titles in three bands. First come titles with no volume
             // number and a single-byte first character, ordered by plain upper-cased comparison.
             // Next come titles with a volume number, ordered by number and then by
             // compareTitlesTraditionalChinese. Last come the remaining titles, ordered by
             // compareTitlesTraditionalChinese. Titles must be non-null and non-empty, or substring
             // throws.
-            Integer num1 = BookListScreen.parseVolumeNumber(n1);
-            Integer num2 = BookListScreen.parseVolumeNumber(n2);
+            Integer num1 = BaseBookListView.parseVolumeNumber(n1);
+            Integer num2 = BaseBookListView.parseVolumeNumber(n2);
             boolean hasVol1 = num1 != null;
             boolean hasVol2 = num2 != null;
             String title1 = n1.getTitle().toUpperCase();
@@ -442,9 +442,9 @@ public final class TitleComparator2 implements Comparator {
                        ? ((num1 > num2)
                        ? 1
                        : ((num1 >= num2)
-                       ? BookListScreen.compareTitlesTraditionalChinese(title1, title2)
+                       ? BaseBookListView.compareTitlesTraditionalChinese(title1, title2)
                        : -1))
-                       : BookListScreen.compareTitlesTraditionalChinese(title1, title2))
+                       : BaseBookListView.compareTitlesTraditionalChinese(title1, title2))
                        : (hasVol1 ? -1 : 1);
             }
             if (eng1) {

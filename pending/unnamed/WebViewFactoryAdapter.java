@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -167,14 +169,14 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
          if (book.isDownloaded(activity)) {
             location = Book.DOWNLOADED;
          } else if (!book.isLocalOnly(activity)) {
-            location = Book.REMOTE;
+            location = Book.INTERNAL;
          } else {
             SharedPreferences prefs = session.prefs;
             int seed = ClientStreamTracer$1.equals();
             String key = seed * 3 % seed != 0 ? StringDecoder.decode(14, "") : "";
             String path = prefs.getString(ClientStreamTracer$1.equals(key, 1935), "");
             activity.getApplicationContext();
-            location = StorageUtils2.isUsableStoragePath(path) ? Book.STORED : Book.REMOTE;
+            location = StorageUtils2.isUsableStoragePath(path) ? Book.CUSTOM : Book.INTERNAL;
          }
 
          DefaultValues mode = book.isOffline() ? DefaultValues.OFFLINE : DefaultValues.ONLINE;
@@ -360,9 +362,9 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
    }
 
    @Override
-   public final void onResult(BillingRequest result) {
-      String description = JsonUtils.describeCode(result.responseCode);
-      int responseCode = result.responseCode;
+   public final void onResult(BillingResult result) {
+      String description = JsonUtils.describeCode(result.getResponseCode());
+      int responseCode = result.getResponseCode();
       BookImporter importer = (BookImporter) this.delegate;
       Map params = (LinkedHashMap) importer.params;
       if (responseCode != 0) {

@@ -353,9 +353,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public int cumulativeOffset;
     public int lastScrollPosition;
     public LoadState loadState;
-    public Book[] displayedBooks = new Book[0];
-    public Book[] filteredDownloadedBooks = new Book[0];
-    public Book[] filteredAvailableBooks = new Book[0];
+    public BookItem[] displayedBooks = new BookItem[0];
+    public BookItem[] filteredDownloadedBooks = new BookItem[0];
+    public BookItem[] filteredAvailableBooks = new BookItem[0];
     public static boolean isSortDisabled;
     public BookGroupDao bookGroupAdapter;
     public static boolean reloadNeeded;
@@ -436,7 +436,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setAuthor(source.getAuthor());
         target.setPath(source.getPath());
         target.setCoverUrl(source.getCoverUrl());
-        target.setStatus(source.getStatus());
+        target.setStatus(source.getState());
         target.setPublisher(source.getPublisher());
         target.setSample(source.isSample());
         target.setDateText(source.getDateText());
@@ -901,7 +901,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (!this.hasSelection) {
             return;
         }
-        final BookItem[] books = this.bookStore.getBooks();
+        final BookItem[] books = this.bookStore.getAllBooks();
         // pick the encoded extra key depending on the runtime check
         final int equals = ClientStreamTracer$1.equals();
         final String key;
@@ -1575,7 +1575,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (book instanceof HistoryItem) {
                     skip = ParcelWriter.isConnected(this);
                 } else {
-                    int state = book.getStatus();
+                    int state = book.getState();
                     // Status 3 is always collected and statuses 4 and 5 never are. Otherwise a
                     // tablet with sync status 2 is skipped, an offline device collects the book,
                     // and a connected one skips it only when sync status is 1.
@@ -1955,7 +1955,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final boolean openBook(String str, boolean openAfterLoad) {
-        BookItem book = this.bookStore.getBook(str);
+        BookItem book = this.bookStore.findBook(str);
         if (book == null) {
             return false;
         }
@@ -1983,7 +1983,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (i >= items.length) {
                 return null;
             }
-            if (items[i].getName().equals(str)) {
+            if (items[i].getTitle().equals(str)) {
                 return downloadedBooks[i];
             }
             i++;
@@ -2234,7 +2234,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onDownloadProgress(name, data);
         BookItem item = findBookByName(name);
         if (item != null) {
-            this.bookStore.updateBook(item);
+            this.bookStore.update(item);
             refreshBookViews(item);
         }
         if (isAvailableMode()) {
@@ -3670,9 +3670,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(sortSelection == 2131297193) {
                     // A non-empty download path keeps the item; the next branch keeps the opposite
                     // set.
-                    doesBookMatchQuery = !StringUtils2.isNullOrEmpty(item.getDownloadPath());
+                    doesBookMatchQuery = !StringUtils2.isNullOrEmpty(item.getLocalPath());
                 } else if(sortSelection == 2131297195) {
-                    doesBookMatchQuery = StringUtils2.isNullOrEmpty(item.getDownloadPath());
+                    doesBookMatchQuery = StringUtils2.isNullOrEmpty(item.getLocalPath());
                 } else {
                     doesBookMatchQuery = false;
                 }
@@ -3788,15 +3788,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 downloadableBook.setCoverUrl(book.getCoverUrl());
                             }
                             downloadableBook.setPublisher(book.getPublisher());
-                            downloadableBook.setSeriesName(book.getSeriesName());
+                            downloadableBook.setSeriesName(book.getSeries());
                             downloadableBook.setSeriesNumber(book.getSeriesNumber());
                             downloadableBook.setProductId(book.getProductId());
-                            downloadableBook.setFilePath(book.getFilePath());
-                            downloadableBook.setFileSize(book.getFileSize());
+                            downloadableBook.setFilePath(book.getLocalPath());
+                            downloadableBook.setFileSize(book.getSize());
                             downloadableBook.setPurchaseDate(book.getPurchaseDate());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
-                            downloadableBook.setLastReadDate(book.getLastReadDate());
-                            downloadableBook.setReadProgress(book.getReadProgress());
+                            downloadableBook.setLastReadDate(book.getOpenedDate());
+                            downloadableBook.setReadProgress(book.getProgress());
                             downloadableBook.setLastPage(book.getLastPage());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
                             downloadableBook.setPageCount(book.getPageCount());
@@ -3807,7 +3807,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setPublisherKana(book.getPublisherKana());
                             downloadableBook.setSeriesKana(book.getSeriesKana());
                             downloadableBook.setReleaseDate(book.getReleaseDate());
-                            downloadableBook.setExpiryDate(book.getExpiryDate());
+                            downloadableBook.setExpiryDate(book.getExpiresDate());
                             downloadableBook.setRentalState(book.getRentalState());
                             downloadableBook.setPreviewState(book.getPreviewState());
                             downloadableBook.setLayoutType(book.getLayoutType());
@@ -3818,7 +3818,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setStoreUrl(book.getStoreUrl());
                             downloadableBook.setThumbnailPath(book.getThumbnailPath());
                             downloadableBook.setVersion(book.getVersion());
-                            downloadableBook.setUpdateDate(book.getUpdateDate());
+                            downloadableBook.setUpdateDate(book.getUpdatedDate());
                             downloadableBook.setLabel(book.getLabel());
                             downloadableBook.setGenre(book.getGenre());
                             downloadableBook.setDescription(book.getDescription());
@@ -3954,7 +3954,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (store == null) {
             book = store.findBook(name);
         } else {
-            book = store.findBookInGroup(groupPosition, name);
+            book = store.findBook(groupPosition, name);
         }
         if (book != null) {
             this.bookMap.put(name + "," + groupPosition, book);
@@ -4585,7 +4585,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (book != null) {
                                 TaskManager.prepare();
                                 // a book registered on another device is only opened after the check
-                                if (Book.PRIMARY == PrefKeys.getStoreType(getApplicationContext())) {
+                                if (Book.INTERNAL == PrefKeys.getStoreType(getApplicationContext())) {
                                     String savedId = PrefKeys.getSavedDeviceId(getApplicationContext());
                                     String deviceId = StorageUtils2.getDeviceId(getApplicationContext());
                                     if (!KanaTextUtils.isNullOrEmpty(savedId) && !savedId.equalsIgnoreCase(deviceId)) {
@@ -6083,7 +6083,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // first hit returns true.
         int old = AppState.normalize(title).indexOf(AppState.normalize(query));
         if (!(old != -1)) {
-            String subTitle = book.getSubTitle();
+            String subTitle = book.getSubtitle();
             if (subTitle == null) {
                 // A HistoryItem without a subtitle stops after the title test; any other item goes
                 // on with a null subtitle passed to normalize.
@@ -6091,7 +6091,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     return false;
                 }
             }
-            old = AppState.normalize(book.getSubTitle())
+            old = AppState.normalize(book.getSubtitle())
                     .indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
             if (!(old != -1)) {
                 old = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(

@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import unnamed.CookieDataSource;
+
+import unnamed.CookieRepository;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -59,8 +63,6 @@ import unnamed.CombinedFlow;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
 import unnamed.ConfigWrapper;
-import unnamed.CookieSource;
-import unnamed.CookieStore;
 import unnamed.CookieUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
@@ -86,7 +88,7 @@ import unnamed.DebugRequests;
 import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
 import unnamed.DialogEvent;
-import unnamed.DialogMessage;
+import unnamed.DialogEvent;
 import unnamed.DialogType;
 import unnamed.EmptyList;
 import unnamed.EnumImmutableList;
@@ -116,7 +118,6 @@ import unnamed.MapUtils;
 import unnamed.MarkDebugShownContinuation;
 import unnamed.Markers;
 import unnamed.MessageFlow;
-import unnamed.MessageType;
 import unnamed.ModePreference;
 import unnamed.ModeSettings;
 import unnamed.ObjectIdEmitContinuation;
@@ -137,7 +138,6 @@ import unnamed.ResultHolder3;
 import unnamed.RunDatabaseMaintenanceContinuation;
 import unnamed.SafeShort;
 import unnamed.ScopeOwner;
-import unnamed.ScopeProvider;
 import unnamed.SourceHolder;
 import unnamed.StateFlowHolder;
 import unnamed.StatusEmitContinuation;
@@ -168,7 +168,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final ClockProvider clock;
     public final SuspendOwner dataLoader;
     public final ConfigHolder appHolder;
-    public final ScopeProvider scope;
+    public final CookieRepository scope;
     public final OfflineStore logger;
     public final SuspendFetcher fetcher;
     public final SourceHolder appComponent;
@@ -192,7 +192,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public ApplicationProvider applicationProvider;
     public DatabaseUpgradeHelper databaseUpgradeHelper;
 
-    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, ScopeProvider scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
+    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, CookieRepository scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
         super();
         this.eventBus = jsonCacheChecker;
         this.repository = pageRepository;
@@ -494,7 +494,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     String tableName = StringDecoder.decode(1829, key);
                     seed = StringDecoder.seed();
                     key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 121);
-                    book_repository.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
+                    book_repository.db.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
                 }
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -540,7 +540,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         Object result = frame.result;
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CookieStore scope = this.scope;
+        CookieRepository scope = this.scope;
         readCookie:
         {
             switch (frame.label) {
@@ -572,7 +572,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 }
             }
             frame.label = 2;
-            CookieSource source = scope.source;
+            CookieDataSource source = scope.source;
             String url = TextFormatter.concat(source.context.getString(2131887379), "");
             result = source.cookieManager.getCookie(url);
             if (result == null) {
@@ -968,12 +968,12 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 break;
         }
         if (detail != null) {
-            MessageType type = MessageType.NOTICE;
+            DialogType type = DialogType.NOTICE;
             int seed = ClientStreamTracer$1.equals();
             int check = (seed << 1) % seed;
             String source = check == 0 ? "" : StringCodec.decode(60, "");
             String heading = ClientStreamTracer$1.equals(source, 2109);
-            DialogMessage message = new DialogMessage(type, heading, detail, null, null, null, 84);
+            DialogEvent message = new DialogEvent(type, heading, detail, null, null, null, 84);
             frame.mode = null;
             frame.label = 9;
             if (messageFlow.emit(message, frame) == suspended) {

@@ -39,7 +39,6 @@ import unnamed.ChildPosition;
 import unnamed.BookmarkListAdapter;
 import unnamed.DialogFocusListener;
 import unnamed.KeyListener2;
-import unnamed.BookDatabase;
 
 public class BookMarkActivity extends BaseReaderActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -102,9 +101,9 @@ public class BookMarkActivity extends BaseReaderActivity {
     public final void bindBookmarks(ArrayList entries) {
         BookItem book;
         if (!this.isMemoMode) {
-            book = new BookRepository2(this.mDatabase).findByContentId(this.contentId);
+            book = new BookRepository2(this.mDatabase).findByKey(this.contentId);
         } else {
-            book = new BookDatabase(this.mDatabase).findById(this.bookmarkId);
+            book = new BookRepository2(this.mDatabase).findById(this.bookmarkId);
         }
 
         boolean kreaderSync = book != null && book.isKreaderSync();
