@@ -36,7 +36,7 @@ public final class ActionDispatcher2 implements NoArgFunction, DownloadListener,
 
     // The status could not be fetched: the screen closes.
     @Override
-    public final void onCancel() {
+    public final void onFailure() {
         ((ReservationDownloadSettingsActivity) this.target).finish();
     }
 
