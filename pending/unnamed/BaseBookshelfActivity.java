@@ -1257,7 +1257,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                         this.bookDb.reset();
                         this.bookDb.moveBook(this, tmp, -1L);
                     } else {
-                        for (BookRecord tmp2 : this.bookHelper.getAllItems()) {
+                        for (BookRecord tmp2 : this.bookHelper.loadAllRecords()) {
 
                             String target = String.valueOf(tmp2.bookId);
                             if (!bookshelfIdString.equals(target)) {
@@ -1331,7 +1331,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public void onClickDeleteBookshelfButton(View view) {
         TextView nameText = (TextView) ((View) view.getParent().getParent()).findViewById(2131296338);
         String bookshelfName = nameText.getText().toString();
-        String[] skins = this.bookHelper.getStringsWhere(bookshelfName);
+        String[] skins = this.bookHelper.getValues(bookshelfName);
         if(skins.length > 0) {
             View dialogContent = this.getLayoutInflater().inflate(2131493049, null);
             ListView listView = (ListView) dialogContent.findViewById(2131297560);
@@ -1548,7 +1548,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                 if (info.status == 1) {
                     continue;
                 }
-                String[] cached = bookHelper.getStringsWhere(key);
+                String[] cached = bookHelper.getValues(key);
                 if (cached.length <= 0) {
                     continue;
                 }

@@ -591,7 +591,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     }
                 }
 
-                activity.bookshelfRepository.updateBookIds(String.valueOf(activity.bookId),
+                activity.bookshelfRepository.updateString(String.valueOf(activity.bookId),
                         StringUtils2.joinWith("", remainingIds.toArray(new String[0])));
                 activity.database.setTransactionSuccessful();
             } finally {

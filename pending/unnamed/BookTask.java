@@ -269,7 +269,7 @@ public final class BookTask extends AsyncTaskWrapper {
                         }
                     }
                     if (inserted) {
-                        activity.bookshelfRepository.markUpdated(categoryId);
+                        activity.bookshelfRepository.touchTimestamp(categoryId);
                     }
                     activity.refreshShelf(categoryId);
                     activity.bookshelfRepository.updateString(String.valueOf(activity.bookId), StringUtils2.join("", keywordList.toArray(new String[0])));

@@ -341,7 +341,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
             listItemHolder.modeIcon.setVisibility(this.displayMode == DisplayMode.EDIT ? View.GONE : View.VISIBLE);
             listItemHolder.modeDivider.setVisibility(this.displayMode == DisplayMode.EDIT ? View.GONE : View.VISIBLE);
             listItemHolder.modeSpacer.setVisibility(this.displayMode == DisplayMode.EDIT ? View.GONE : View.VISIBLE);
-            titleText.setText(this.appDatabase.getLabel(shelfId));
+            titleText.setText(this.appDatabase.getStringByKey(shelfId));
             if (episodeCount == 1) {
                 countText.setText(activity.getString(2131886289, Integer.valueOf(episodeCount)));
             } else {

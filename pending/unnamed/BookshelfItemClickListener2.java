@@ -326,7 +326,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
 
                 // ダウンロード状態をイベントパラメータに設定して送信
                 EventParams eventParams = new EventParams();
-                DownloadState downloadState = activity.bookshelfRepository.getDownloadState(activity.bookId);
+                DownloadState downloadState = activity.bookshelfRepository.getState(activity.bookId);
                 long timestamp = activity.bookshelfRepository.getTimestamp(activity.bookId);
 
                 ExtraKey extraKey = ExtraKey.BOOK_ID;

@@ -47,7 +47,7 @@ public final class ContentSyncTask2 extends ResponseHandler {
             cache.updateByName(id, remoteProductCode);
         }
         // перестроим строковое поле для каждой записи локальной БД
-        final BookRecord[] items = database.getAllItems();
+        final BookRecord[] items = database.loadAllRecords();
         for (BookRecord item : items) {
             final long itemId = item.id;
             final BookMeta bookMeta = database.getStatePair(itemId);

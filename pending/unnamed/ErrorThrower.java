@@ -782,7 +782,7 @@ public abstract class ErrorThrower {
          }
       }
 
-      BookRecord[] books = appDb.queryBooks(order);
+      BookRecord[] books = appDb.getItemsFor(order);
       LinkedList result = new LinkedList<>();
       for (BookRecord book : books) {
          result.add(buildStatusMap(context, book.id, book.title, appDb, repo, bookDao, pageDb, fileCacheDb));

@@ -63,7 +63,7 @@ public final class TaggedRunnable implements Runnable {
                 }
                 // The default name numbers the new shelf one past the existing count, so with 3
                 // shelves it gets 4.
-                nameView.setText(activity.getString(R.string.mybook_inventory_library_my_bookshelf, String.valueOf(activity.bookshelfTable.listBookshelves().length + 1)));
+                nameView.setText(activity.getString(R.string.mybook_inventory_library_my_bookshelf, String.valueOf(activity.bookshelfTable.loadAllRecords().length + 1)));
                 activity.nameEditText.setText(nameView.getText());
                 // Remembers the generated text so the check above can tell later whether the user
                 // changed it.

@@ -311,7 +311,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 int itemCount = BookshelfViewPagerActivity.countItems(((BookshelfAdapter) firstRow.getAdapter()).entries);
                 if (itemCount == 0) break;
                 BookshelfRefreshScheduler animHelper = new BookshelfRefreshScheduler(activity);
-                FlagState newStatus = activity.bookshelfRepository.getMode(activity.bookId);
+                FlagState newStatus = activity.bookshelfRepository.getStatus(activity.bookId);
                 if (FlagState.standard != newStatus) {
                     View view2 = activity.currentShelfView();
                     if (view2 == null) break;

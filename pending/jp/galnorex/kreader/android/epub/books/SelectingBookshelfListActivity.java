@@ -248,7 +248,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
         if (maxContentNum >= totalBooks) {
             return true;
         } else {
-            String name = this.shelfRepository.getShelfName(shelfId);
+            String name = this.shelfRepository.getStringByKey(shelfId);
             this.shelfManager.createLimitDialog(this, name, this.bookIds.size() + booksInShelf).show();
             return false;
         }
@@ -278,7 +278,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
             long shelfId = extras.getLong(StringDecoder.decode(4, idKey));
             Context context = this.getApplicationContext();
             int bookCountInShelf = this.countBooksInShelf(shelfId);
-            String shelfTitle = this.shelfRepository.getShelfName(shelfId);
+            String shelfTitle = this.shelfRepository.getStringByKey(shelfId);
             boolean isReady;
             boolean valid = KanaTextUtils.isNullOrEmpty(shelfTitle);
             if(!valid) {
@@ -391,7 +391,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
 
         DialogUtil.trackEvent(this, this.getText(2131886973), this.getClass().getName(), this.getText(2131886962));
         int shelfLimitCount = Integer.valueOf(this.getResources().getString(2131886486));
-        int currentShelfCount = this.shelfRepository.getShelfCount();
+        int currentShelfCount = this.shelfRepository.getCount();
         if(shelfLimitCount > currentShelfCount) {
             Dialog dlg = newBookshelfDialog;
 
@@ -409,7 +409,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
             editText.setSingleLine();
             editText.setMaxLines(1);
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(this.getString(2131887781)))});
-            editText.setText(this.getString(2131886584, String.valueOf(this.shelfRepository.getShelfCount() + 1)));
+            editText.setText(this.getString(2131886584, String.valueOf(this.shelfRepository.getCount() + 1)));
 
             AppDatabase shelfRepository = this.shelfRepository;
             String userShelfName = editText.getText().toString();
@@ -417,7 +417,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
             int seed = ClientStreamTracer$1.equals();
             String userData = (seed << 2) % seed != 0 ? StringDecoder.decode(46, "") : "";
 
-            long shelfId = shelfRepository.insertShelf(shelfPosition, userShelfName, ClientStreamTracer$1.equals(userData, 4));
+            long shelfId = shelfRepository.insertRow(shelfPosition, userShelfName, ClientStreamTracer$1.equals(userData, 4));
             CallbackHub historyRecorder = this.historyRecorder;
             int eventId = ClientStreamTracer$1.equals();
             String eraseType = (eventId << 2) % eventId == 0 ? "" : StringDecoder.decode(27, "");
@@ -427,7 +427,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
             this.loadBookshelves();
             Context context = this.getApplicationContext();
             int bookCountInShelf = this.countBooksInShelf(shelfId);
-            String shelfTitle = this.shelfRepository.getShelfName(shelfId);
+            String shelfTitle = this.shelfRepository.getStringByKey(shelfId);
             boolean canAdd;
             boolean isVaildData = KanaTextUtils.isNullOrEmpty(shelfTitle);
             if(!isVaildData) {
@@ -462,12 +462,12 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
 
     public final void loadBookshelves() {
         this.entries = new ArrayList();
-        BookRecord[] shelfRanges = this.shelfRepository.getShelves();
+        BookRecord[] shelfRanges = this.shelfRepository.loadAllRecords();
 
         for(int i = 0; i < shelfRanges.length; ++i) {
             BookRecord range = shelfRanges[i];
             this.shelfRepository.prepareShelf(this, this.shelfDatabase, range.id);
-            String shelfTitle = this.shelfRepository.getShelfName(range.id);
+            String shelfTitle = this.shelfRepository.getStringByKey(range.id);
             BookEntry4 entry = new BookEntry4();
             entry.title = shelfTitle;
             this.shelfManager.addEntry(entry);

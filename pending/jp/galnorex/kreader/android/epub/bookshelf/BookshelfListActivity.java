@@ -986,10 +986,10 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
                 if (   (sBoutiqueBookId != null)
                         && sBoutiqueBookId.startsWith(ClientStreamTracer$1.equals("", 4)) ) {
-                    store.r(nDisplayOrder, (String)book.get(ClientStreamTracer$1.equals("", 357)), "");
+                    store.insertRow(nDisplayOrder, (String)book.get(ClientStreamTracer$1.equals("", 357)), "");
                 }
                 else if (sBoutiqueBookId != null) {
-                    store.G(maxDisplayOrder--, sTitle, sBoutiqueBookId);
+                    store.insertRow(maxDisplayOrder--, sTitle, sBoutiqueBookId);
                 }
             }
 
@@ -1010,7 +1010,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
                 ClientStreamTracer$1.equals("", 3127);
 
-                BookMeta item = store.n(Long.parseLong(sBookId));
+                BookMeta item = store.getStatePair(Long.parseLong(sBookId));
                 List jposs = boutique.loadItems(Long.parseLong(sBookId), item.a, false);
 
                 // necessary later on (when adding a new book)
@@ -2009,7 +2009,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             nameInput.setMaxLines(1);
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(this.getString(2131887781)))};
             nameInput.setFilters(filters);
-            String defaultBookshelfName = String.valueOf(DatabaseUpgradeHelper.createDatabaseDao(this).getAllBookshelves().length + 1);
+            String defaultBookshelfName = String.valueOf(DatabaseUpgradeHelper.createDatabaseDao(this).loadAllRecords().length + 1);
             nameInput.setText(this.getString(2131886584, defaultBookshelfName));
             builder.setView(nameInput);
             builder.setNegativeButton(2131886491, new BookshelfDialogListener(this, (byte) 2));

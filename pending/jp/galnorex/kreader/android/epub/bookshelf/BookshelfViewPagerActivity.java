@@ -1631,7 +1631,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (ordinal == 4 || ordinal == 5) {
             this.applyShelfAction(shelfAction);
         } else if (ordinal == 8) {
-            this.bookshelfRepository.markShelfOpened(this.bookId);
+            this.bookshelfRepository.touchTimestamp(this.bookId);
             BookInfo bookInfo = this.bookDataStore.findShelf(String.valueOf(this.bookId));
             if (bookInfo != null) {
                 this.bookState = bookInfo.state;
@@ -1771,7 +1771,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         // Pull-to-refresh is enabled only while the task list is empty
         layout.setEnabled(TaskManager.getRunningItems().isEmpty());
         long l = bookId;
-        bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getShelfName(l), group);
+        bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getStringByKey(l), group);
         updateShelfViews(group, view, adapter);
     }
 
@@ -1890,7 +1890,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     oldDate2 = new Date(syncTime);
                 }
 
-                DownloadState download = bookshelfRepository.getDownloadState(bookId);
+                DownloadState download = bookshelfRepository.getState(bookId);
                 ShelfFragmentPagerAdapter dialogMgr2 = new ShelfFragmentPagerAdapter(this, getIsDetailOpenRef(), 2131492972, (byte) 1);
 
                 View view = dialogMgr2.contentView;
@@ -2026,7 +2026,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 bookId = this.bookId;
                 updateBookHeader(bookId, adapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, shelf, items, curView);
 
-                this.titleView.setText(this.bookshelfRepository.getShelfTitle(this.bookId));
+                this.titleView.setText(this.bookshelfRepository.getStringByKey(this.bookId));
                 ((SwipeRefreshLayout) curView.findViewById(2131298217)).setRefreshing(false);
                 break;
             }
@@ -2365,7 +2365,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         bookId = ((ApplicationStatus) getApplication()).getSelectedShelfId();
         // Long.MIN_VALUE marks that no shelf is stored in the application state
         if (bookId == Long.MIN_VALUE) {
-            bookId = bookshelfRepository.getDefaultShelfId();
+            bookId = bookshelfRepository.getFirstLong();
         }
         toolbar = (Toolbar) findViewById(2131296833);
         titleView = (TextView) findViewById(2131296791);
@@ -2791,7 +2791,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             order = "";
         }
 
-        BookRecord[] books = this.bookshelfRepository.queryBooks(order);
+        BookRecord[] books = this.bookshelfRepository.getItemsFor(order);
         for (BookRecord book : books) {
             arrayList.add(Long.valueOf(book.id));
         }

@@ -80,7 +80,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
 
     public final LinkedList loadBookshelves() {
         bookshelves = new LinkedList();
-        for (BookRecord bs : bookshelfDao.getAllItems()) {
+        for (BookRecord bs : bookshelfDao.loadAllRecords()) {
             HashMap item = new HashMap();
             StringDecoder.seed();
             item.put(StringDecoder.decode(-20, (9 << 1) % 9 == 0 ? "" : StringDecoder.decode(93, "")), bs.name);
@@ -270,7 +270,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
             int position = loadBookshelves().size();
             StringDecoder.seed();
             String namespace = StringDecoder.decode(67, (3 << 1) % 3 == 0 ? "" : ClientStreamTracer$1.equals("", 1));
-            long bsPk = bookshelfDao.insert(position, name, namespace);
+            long bsPk = bookshelfDao.insertRow(position, name, namespace);
             CallbackHub callbackHub = this.bookshelfTable;
             StringDecoder.seed();
             String deletedNamespace = StringDecoder.decode(125, (11 << 2) % 11 == 0 ? "" : ClientStreamTracer$1.equals("", 125));
