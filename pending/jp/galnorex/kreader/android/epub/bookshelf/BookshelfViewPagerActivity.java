@@ -1060,8 +1060,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int whereKey = ClientStreamTracer$1.equals();
         String whereSeed = whereKey * 3 % whereKey != 0 ? ClientStreamTracer$1.equals("", 45) : "";
         entryDb.delete(table, ClientStreamTracer$1.equals(whereSeed, 78), new String[]{idText, ""});
-        this.bookshelfRepository.db.execSQL(AppDatabase.UPDATE_TIMESTAMP_SQL,
-                new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(bookId)});
+        this.bookshelfRepository.touchTimestamp(bookId);
         int pages = countPagesTotal(items);
         this.database.beginTransaction();
         try {
