@@ -244,7 +244,7 @@ public final class ActionHandler3 implements Action2 {
                                 break;
                             }
                             text = ClientStreamTracer$1.equals("", 42);
-                            appHandlerx.handle(
+                            appHandlerx.logFourParamEvent(
                                     tag,
                                     StringDecoder.decode(47, text),
                                     id,
@@ -255,7 +255,7 @@ public final class ActionHandler3 implements Action2 {
                     }
                 }
                 text = "";
-                appHandlerx.handle(
+                appHandlerx.logFourParamEvent(
                         tag,
                         StringDecoder.decode(47, text),
                         id,

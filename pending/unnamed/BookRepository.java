@@ -651,7 +651,7 @@ public final class BookRepository implements QueryHandler,
                 while (iterator.hasNext()) {
                     BookEntry4 entry = (SelectedBookmark) iterator.next();
                     String key = entry.id;
-                    if (Analytics.contains(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
+                    if (Analytics.hasCache(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
                         continue;
                     }
                     String updateTime = ((BookEntry4) bookmarkMap.get(key)).updateTime;

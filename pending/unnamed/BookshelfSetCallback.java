@@ -319,7 +319,7 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
          flag |= latch.anyFlag;
          latch.anyFlag = flag;
          if(remaining == 0 && !flag) {
-            ((AsyncCallbackHost)latch.callback).handleKeyEvent((KeyEvent)latch.event);
+            ((AsyncCallbackHost)latch.callback).handleEvent((KeyEvent)latch.event);
          }
       } else {
          int seed = ClientStreamTracer$1.equals();

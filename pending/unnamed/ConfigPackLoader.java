@@ -78,7 +78,7 @@ public final class ConfigPackLoader implements ConfigSource2 {
             final JSONObject jsonObject = new JSONObject(content);
             final JSONObject config = jsonObject.getJSONObject("configuration");
             final JSONArray entries = config.getJSONArray("nav-lists");
-            final List<RequestBuilder> requestBuilders = new AsyncCallbackHost((byte) 26).parseList(entries);
+            final List<RequestBuilder> requestBuilders = new AsyncCallbackHost((byte) 26).parseGroups(entries);
             navList = new RequestBuilder[requestBuilders.size()];
             requestBuilders.toArray(navList);
         } catch (final IOException | JSONException e) {

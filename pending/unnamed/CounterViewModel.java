@@ -104,7 +104,7 @@ public final class CounterViewModel extends BaseViewModel {
         String event = (eventKey << 2) % eventKey != 0 ? StringDecoder.decode(16, "") : "";
         event = StringDecoder.decode(4, event);
 
-        analytics.logEvent(event, name, label, "");
+        analytics.logFourParamEvent(event, name, label, "");
     }
 
 }

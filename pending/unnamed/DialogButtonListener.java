@@ -50,7 +50,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 LinkedHashMap targets = new LinkedHashMap();
                 for (Object val : bsa.selectedItems.values()) {
                     BookEntry4 book = (BookEntry4) val;
-                    boolean ok = Analytics.isDownloaded(bsa.getApplicationContext(), book.bookId, book.fileName);
+                    boolean ok = Analytics.hasCache(bsa.getApplicationContext(), book.bookId, book.fileName);
                     if (!ok) continue;
                     String path = book.path;
                     if (path != null) {

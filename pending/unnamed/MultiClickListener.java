@@ -127,7 +127,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             if (item.status != 0) {
                                 continue;
                             }
-                            final boolean recorded = Analytics.contains(designActivity.getApplicationContext(), item.id, item.endPage);
+                            final boolean recorded = Analytics.hasCache(designActivity.getApplicationContext(), item.id, item.endPage);
                             if (recorded) {
                                 int downloadedPage = Integer.parseInt(item.downloadedPage);
                                 int endPage = Integer.parseInt(item.endPage);

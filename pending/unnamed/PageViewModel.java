@@ -98,6 +98,6 @@ public final class PageViewModel extends BaseViewModel {
         int seed2 = StringDecoder.seed();
         String primaryText = StringDecoder.decode(133, (seed2 * 5) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 117));
 
-        reporter.logEvent(primaryText, secondaryText, label, "");
+        reporter.logFourParamEvent(primaryText, secondaryText, label, "");
     }
 }

@@ -115,7 +115,7 @@ public final class StyleMenuFragment4 extends Fragment {
         int seed = ClientStreamTracer$1.equals();
         String name = ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringCipher.decode(24, "") : "", 102);
         int valueSeed = ClientStreamTracer$1.equals();
-        analytics.handle(name, ClientStreamTracer$1.equals(valueSeed * 5 % valueSeed != 0 ? ClientStreamTracer$1.equals("", 60) : "", 5), "");
+        analytics.logThreeParamEvent(name, ClientStreamTracer$1.equals(valueSeed * 5 % valueSeed != 0 ? ClientStreamTracer$1.equals("", 60) : "", 5), "");
     }
 
     @Override

@@ -417,14 +417,14 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                }
 
                decoded1 = "";
-               actionHandler.handle(key, StringDecoder.decode(2793, decoded1), "");
+               actionHandler.logThreeParamEvent(key, StringDecoder.decode(2793, decoded1), "");
                return;
             }
          }
       }
 
       decoded1 = StringDecoder.decode(76, "");
-      actionHandler.handle(key, StringDecoder.decode(2793, decoded1), "");
+      actionHandler.logThreeParamEvent(key, StringDecoder.decode(2793, decoded1), "");
    }
 
    @Override

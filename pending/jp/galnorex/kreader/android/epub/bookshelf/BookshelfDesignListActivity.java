@@ -169,7 +169,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
                 .findViewById(R.id.bookshelf_list_author_text)).getText();
         BookEntry4 entry = (BookEntry4) bookmarkMap.get(bookName);
 
-        boolean isGettingArchKey = Analytics.isGettingArchKey(getApplicationContext(), bookName, entry.version);
+        boolean isGettingArchKey = Analytics.hasCache(getApplicationContext(), bookName, entry.version);
         if (!isGettingArchKey && entry.url != null) {
             if (!new BookActionHandler(this, (byte) 24).hasCredentials()) {
                 showWarningDialog();

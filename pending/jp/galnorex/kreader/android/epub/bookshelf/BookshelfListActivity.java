@@ -2479,7 +2479,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         String eventName = StringDecoder.decode(86, encodedEvent);
         int paramKey = StringDecoder.key();
         String encodedParam = paramKey * 5 % paramKey != 0 ? StringDecoder.decode(70, "") : "";
-        model.sendEvent(eventName, StringDecoder.decode(3, encodedParam), "");
+        model.logThreeParamEvent(eventName, StringDecoder.decode(3, encodedParam), "");
     }
 
     public void onThumbnailOffButtonClicked(View view) {

@@ -579,7 +579,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
         int check1 = ClientStreamTracer$1.equals();
         String actionPrefix = (check1 << 1) % check1 != 0 ? ClientStreamTracer$1.equals("", 65) : "";
 
-        handler.logEvent(category, ClientStreamTracer$1.equals(actionPrefix, 2279), pageItems.label);
+        handler.logThreeParamEvent(category, ClientStreamTracer$1.equals(actionPrefix, 2279), pageItems.label);
     }
 
     public final void logSelection(String firstValue, String secondValue) {
