@@ -19,7 +19,7 @@ import android.view.View;
 
 import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
 
-import unnamed.DelegateDrawable;
+import androidx.core.graphics.drawable.WrappedDrawable;
 import unnamed.VectorDrawableState;
 
 /**
@@ -47,24 +47,18 @@ public class VectorRatingBar extends CustomRatingBar {
      * progress.
      */
     public final Drawable applyRatingTint(Drawable drawable, boolean z) {
-        if (drawable instanceof DelegateDrawable) {
-            DelegateDrawable delegateDrawable = (DelegateDrawable) drawable;
-            Drawable drawable2 = delegateDrawable.delegate;
+        if (drawable instanceof WrappedDrawable) {
+            // androidx's wrapper clears the old drawable's callback and sets its own on the new one.
+            WrappedDrawable wrappedDrawable = (WrappedDrawable) drawable;
+            Drawable drawable2 = wrappedDrawable.getWrappedDrawable();
             if (drawable2 == null) {
                 return drawable;
             }
             Drawable applyRatingTint = applyRatingTint(drawable2, z);
-            Drawable drawable3 = delegateDrawable.delegate;
-            if (drawable3 != null) {
-                drawable3.setCallback(null);
-            }
-            // The old delegate's callback is cleared before the swap so it no longer invalidates
-            // this drawable.
-            delegateDrawable.delegate = applyRatingTint;
             if (applyRatingTint == null) {
                 return drawable;
             }
-            applyRatingTint.setCallback(delegateDrawable);
+            wrappedDrawable.setWrappedDrawable(applyRatingTint);
             return drawable;
         } else if (drawable instanceof DrawableWrapper) {
             DrawableWrapper drawableWrapper = (DrawableWrapper) drawable;
