@@ -111,7 +111,7 @@ public final class BookItemView4 extends BookListItemView2 {
 
         // A zero or negative result means the expiry instant has passed, or is exactly now, by the
         // device clock.
-        long timeRemaining = bookItem.getExpiryDate().getTime() - System.currentTimeMillis();
+        long timeRemaining = bookItem.getExpiresDate().getTime() - System.currentTimeMillis();
         if (timeRemaining <= 0) {
             // Exactly zero on an item not on sale leaves the panel shown with the freshly inflated
             // layout and nothing restyled. Every other non-positive value marks the book expired.
@@ -397,7 +397,7 @@ public final class BookItemView4 extends BookListItemView2 {
     public void setValue(TreeNode node) {
         super.setValue(node);
 
-        // The context is cast to BookListScreen below, so this view must be hosted by that screen.
+        // The context is cast to BaseBookListView below, so this view must be hosted by that screen.
         final BookItem book = node.book;
         final Context context = this.context;
 
@@ -406,7 +406,7 @@ public final class BookItemView4 extends BookListItemView2 {
         int thumbHeight = DensityUtils.dpToPx(68.0f, context);
 
         Rect thumbRect = new Rect(0, 0, thumbWidth, thumbHeight);
-        ImageLoader.load(book.getBookId(), book.getThumbnailUrl(), m_coverImage, context, thumbRect);
+        ImageLoader.load(book.getBookId(), book.getThumbnail(), m_coverImage, context, thumbRect);
 
         m_titleText.setText(book.getTitle());
         m_titleText.setTextColor(context.getResources().getColor(R.color.book_list_title_primary));
@@ -416,7 +416,7 @@ public final class BookItemView4 extends BookListItemView2 {
         m_authorText.setTextColor(context.getResources().getColor(R.color.book_list_author_black));
 
         ViewGroup.LayoutParams clickLayoutParams = m_layout1.getLayoutParams();
-        BookListScreen screen = (BookListScreen) context;
+        BaseBookListView screen = (BaseBookListView) context;
         // The row width comes from the screen's column metrics, at index 1.
         clickLayoutParams.width = screen.columnMetrics[1];
 

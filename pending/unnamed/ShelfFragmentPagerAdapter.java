@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -21,16 +23,16 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
    public Object tag;
 
    public ShelfFragmentPagerAdapter(Context context, androidx.fragment.app.FragmentManager parent, int layoutId, byte kind) {
-      this.kind = kind;
       super(context, parent, layoutId);
+      this.kind = kind;
    }
 
    /**
     * Always kind 2; label fills the message format together with the URL count.
     */
-   public ShelfFragmentPagerAdapter(Context context, BookRef bookRef, FragmentTag fragmentTag, ArrayList bookImageUrls, String label) {
-      this.kind = 2;
+   public ShelfFragmentPagerAdapter(Context context, FragmentManager bookRef, FragmentTag fragmentTag, ArrayList bookImageUrls, String label) {
       super(context, bookRef, 2131493040);
+      this.kind = 2;
       this.payload = bookImageUrls;
       View root = this.rootView;
       BookImageListScrollView imageListView = (BookImageListScrollView)root.findViewById(2131297203);

@@ -63,7 +63,7 @@ public final class SyncResponseHandler2
           intCache.insertRow(value, name);
         }
       }
-      BookEntry[] books = database.getAllItems();
+      BookEntry4[] books = database.getAllItems();
       for (int j = 0; j < books.length; j++)
       {
         long bookId = books[j].bookId;
@@ -142,7 +142,7 @@ public final class SyncResponseHandler2
   public final ResultCode requestNewUrl()
   {
     Context context = this.context;
-    if (!new CredentialStore(context, (byte)24).hasCredentials()) {
+    if (!new BookActionHandler(context, (byte) 24).hasCredentials()) {
       return ResultCode.UNAUTHORIZED;
     }
     String url = this.url;

@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.app.Dialog;
@@ -103,13 +107,12 @@ import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookActionTask;
 import unnamed.BookBounds;
-import unnamed.BookDatabase;
+import unnamed.BookRepository2;
 import unnamed.BookEventListener;
 import unnamed.BookItem;
 import unnamed.BookListCallback3;
 import unnamed.BookPageController;
 import unnamed.BookPropertyChangeListener;
-import unnamed.BookRef;
 import unnamed.BookRepository;
 import unnamed.BookSource2;
 import unnamed.BookshelfMenuPopup;
@@ -128,12 +131,9 @@ import unnamed.CollectionSizesKt;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.CompactImmutableMap;
-import unnamed.CompletionHandler;
 import unnamed.ComponentHolder;
-import unnamed.ComponentOwner;
 import unnamed.ConfigSource2;
 import unnamed.ConnectionStrategy;
-import unnamed.ContextHolder2;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
 import unnamed.CoroutineScope2;
@@ -172,7 +172,6 @@ import unnamed.EpubViewerLoadCoroutine;
 import unnamed.EpubViewerSuspendLambda;
 import unnamed.EpubViewerTask;
 import unnamed.EpubViewerValueListener;
-import unnamed.ErrorHandlerAction;
 import unnamed.ErrorThrower;
 import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
@@ -318,7 +317,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public EpubDialogFragment pageController;
     public volatile ActivityComponentManager sharedComponent;
     public boolean isAnnotationMode;
-    public ErrorHandlerAction errorHandlerAction;
+    public Job errorHandlerAction;
     public CoordinatorLayout coordinatorLayout;
     public BookPageView pageView;
     public ViewGroup rootLayout;
@@ -431,7 +430,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static Object launchCollect(CoroutineScopeHolder scope, Action2 action, Continuation cont) {
         TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
-        return ViewerUtils.runInContext(ContextHolder2.instance.dispatcher, new TaskCoroutine2(scope, action, null, (byte)3), cont);
+        return ViewerUtils.runInContext(Dispatchers.getMain(), new TaskCoroutine2(scope, action, null, (byte)3), cont);
     }
 
     public static TableOfContentsEntry createLinkInfo(UriReference ref) {
@@ -1234,7 +1233,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public final void launchSyncTask() {
         BitUtils.launch(
-                BitUtils.lifecycleScope(this),
+                BitUtils.scopeOf(this),
                 null,
                 null,
                 new EpubViewerCoroutine(this, null, (byte) 29),
@@ -2047,7 +2046,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
         }
 
-        NavPoint[] navPoints = source.getNavPoints();
+        NavPoint[] navPoints = source.getFields();
         int key = ClientStreamTracer$1.equals();
         String decoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 53);
         ClientStreamTracer$1.equals(decoded, 3111);
@@ -2466,11 +2465,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.getViewModel().bookmarkState.items.update(converted);
 
         // cancel the previous load before starting a new one
-        CompletionHandler job = this.errorHandlerAction;
+        Job job = this.errorHandlerAction;
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScope2 scope = BitUtils.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
         TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         this.errorHandlerAction = BitUtils.launch(scope, DefaultDispatcher.INSTANCE, null, new LoadPagesCoroutine(this, converted, null), 2);
     }
@@ -2596,7 +2595,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         pageView.j();
         FragmentManager fragmentManager = n0();
         fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
-        BookRef manager = n0();
+        FragmentManager manager = n0();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
         transaction.r = true;
         transaction.j(fragmentClass, arguments, fragmentClass.getSimpleName());
@@ -2776,7 +2775,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookItem bookItem = getBookItem();
         Uri uri = (Uri) bookUriFlow.getValue();
         BookPageController controller = new BookPageController(bookItem, uri, bookKey, cacheEntry, sessionKey, bookSource);
-        CoroutineScope2 scope = BitUtils.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
         EpubViewerEventHandler eventHandler = new EpubViewerEventHandler(this, (byte) 12);
         seed = StringDecoder.seed();
         StringDecoder.decode(4, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 31) : "");
@@ -2900,10 +2899,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 ((ObjectWrapper2) getViewModel().viewerState.audio.playing).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 4), (byte) 0));
                 ((ObjectWrapper2) getViewModel().viewerState.display.mode).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 5), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 10), 3);
-                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 14), 3);
                 getViewModel().viewerState.search.results.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 6), (byte) 0));
-                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
                 ((ObjectWrapper2) getViewModel().viewerState.layout.settings).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 7), (byte) 0));
                 ((ObjectWrapper2) getViewModel().viewerState.audio.position).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
                 getViewModel().menuEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
@@ -3051,7 +3050,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                                     callbacks.add(sheetCallback);
                                                                                                                 }
                                                                                                                 ((ObjectWrapper2) getViewModel().viewerState.menu.changes).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
-                                                                                                                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
+                                                                                                                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
                                                                                                                 initPageViewListeners();
                                                                                                                 BookPageView pageView6 = this.pageView;
                                                                                                                 if (pageView6 != null) {
@@ -3336,7 +3335,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
-        AndroidUtils.registerReceiverCompat(this, this.cacheLock, intentFilter, 4);
+        AndroidUtils.registerReceiver(this, this.cacheLock, intentFilter, 4);
     }
 
     @Override
@@ -3499,9 +3498,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             return DatabaseUpgradeHelper.createContextDao(this);
         }
         // Sample books are read from the writable book database
-        BookDatabase database;
+        BookRepository2 database;
         synchronized (DatabaseUpgradeHelper.class) {
-            database = new BookDatabase(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
+            database = new BookRepository2(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
         }
         return database;
     }

@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import unnamed.CookieDataSource;
+
+import unnamed.CookieRepository;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -59,8 +63,6 @@ import unnamed.CombinedFlow;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
 import unnamed.ConfigWrapper;
-import unnamed.CookieSource;
-import unnamed.CookieStore;
 import unnamed.CookieUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
@@ -136,7 +138,6 @@ import unnamed.ResultHolder3;
 import unnamed.RunDatabaseMaintenanceContinuation;
 import unnamed.SafeShort;
 import unnamed.ScopeOwner;
-import unnamed.ScopeProvider;
 import unnamed.SourceHolder;
 import unnamed.StateFlowHolder;
 import unnamed.StatusEmitContinuation;
@@ -167,7 +168,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final ClockProvider clock;
     public final SuspendOwner dataLoader;
     public final ConfigHolder appHolder;
-    public final ScopeProvider scope;
+    public final CookieRepository scope;
     public final OfflineStore logger;
     public final SuspendFetcher fetcher;
     public final SourceHolder appComponent;
@@ -191,7 +192,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public ApplicationProvider applicationProvider;
     public DatabaseUpgradeHelper databaseUpgradeHelper;
 
-    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, ScopeProvider scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
+    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, CookieRepository scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
         super();
         this.eventBus = jsonCacheChecker;
         this.repository = pageRepository;
@@ -493,7 +494,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     String tableName = StringDecoder.decode(1829, key);
                     seed = StringDecoder.seed();
                     key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 121);
-                    book_repository.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
+                    book_repository.db.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
                 }
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -539,7 +540,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         Object result = frame.result;
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CookieStore scope = this.scope;
+        CookieRepository scope = this.scope;
         readCookie:
         {
             switch (frame.label) {
@@ -571,7 +572,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 }
             }
             frame.label = 2;
-            CookieSource source = scope.source;
+            CookieDataSource source = scope.source;
             String url = TextFormatter.concat(source.context.getString(2131887379), "");
             result = source.cookieManager.getCookie(url);
             if (result == null) {

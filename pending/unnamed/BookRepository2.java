@@ -1,0 +1,801 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * The books table and what hangs on it: the books' links to bookshelves, their stored paths and the
+ * timestamped entries that the sync keeps. The schema is made by DatabaseUpgradeHelper.createTables.
+ */
+public class BookRepository2 implements ActionBarConfig {
+    public static final String TABLE_BOOK = "book";
+    public static final String TABLE_SHELF_BOOK = "bookshelf_book";
+    public static final String TABLE_PATH = "book_path";
+    public static final String TABLE_ENTRY = "sync_entry";
+    public static final String ORDER_QUERY = "SELECT IFNULL(MAX(sort_order), 0) FROM book";
+
+    // sync_state: a book that is as the server has it, changed here, sent to the server, or refused
+    public static final int SYNCED = 0;
+    public static final int CHANGED = 1;
+    public static final int SENT = 2;
+    public static final int FAILED = 3;
+
+    public final ArrayList<Runnable> listeners = new ArrayList<>();
+    public final Context context;
+    public final SQLiteDatabase db;
+    public ContentCacheDao cacheDao;
+    public ShelfRecordDao shelfDao;
+    public ConfigSync configSync;
+    public long lastSyncTime;
+    public long serverTime;
+    public boolean importing;
+
+    public BookRepository2(Context context, SQLiteDatabase db) {
+        this.context = context;
+        this.db = db;
+        this.cacheDao = new ContentCacheDao(db);
+        this.shelfDao = new ShelfRecordDao(db);
+    }
+
+    public BookRepository2(SQLiteDatabase db) {
+        this(null, db);
+    }
+
+    public static String[] args(Object... values) {
+        String[] out = new String[values.length];
+        for (int i = 0; i < values.length; i++) {
+            out[i] = String.valueOf(values[i]);
+        }
+        return out;
+    }
+
+    public static Long time(Date date) {
+        return date == null ? null : date.getTime();
+    }
+
+    public static Date date(Cursor cursor, String column) {
+        int index = cursor.getColumnIndexOrThrow(column);
+        return cursor.isNull(index) ? null : new Date(cursor.getLong(index));
+    }
+
+    public static ContentValues toValues(BookItem book) {
+        ContentValues values = new ContentValues();
+        values.put("book_id", book.getBookId());
+        values.put("book_key", book.getKey());
+        values.put("title", book.getTitle());
+        values.put("author", book.getAuthor());
+        values.put("publisher", book.getPublisher());
+        values.put("series", book.getSeries());
+        values.put("genre", book.getGenre());
+        values.put("language", book.getLanguage());
+        values.put("description", book.getDescription());
+        values.put("note", book.getNote());
+        values.put("hash", book.getHash());
+        values.put("file_name", book.getFileName());
+        values.put("path", book.getPath());
+        values.put("local_path", book.getLocalPath());
+        values.put("remote_url", book.getRemoteUrl());
+        values.put("cover_url", book.getCoverUrl());
+        values.put("thumbnail", book.getThumbnail());
+        values.put("mime_type", book.getMimeType());
+        values.put("size", book.getSize());
+        values.put("downloaded_bytes", book.getDownloadedBytes());
+        values.put("state", book.getState());
+        values.put("progress", book.getProgress());
+        values.put("sort_order", book.getOrder());
+        values.put("group_id", book.getGroup());
+        values.put("added_date", time(book.getAddedDate()));
+        values.put("opened_date", time(book.getOpenedDate()));
+        values.put("updated_date", time(book.getUpdatedDate()));
+        values.put("release_date", time(book.getReleaseDate()));
+        values.put("expires_date", time(book.getExpiresDate()));
+        return values;
+    }
+
+    public static BookItem readBook(Cursor c) {
+        return readInto(c, new DownloadableBook(c.getString(c.getColumnIndexOrThrow("book_id"))));
+    }
+
+    public static BookItem readInto(Cursor c, BookItem book) {
+        book.setId(c.getLong(c.getColumnIndexOrThrow("_id")));
+        book.setBookId(c.getString(c.getColumnIndexOrThrow("book_id")));
+        book.setKey(c.getString(c.getColumnIndexOrThrow("book_key")));
+        book.setTitle(c.getString(c.getColumnIndexOrThrow("title")));
+        book.setAuthor(c.getString(c.getColumnIndexOrThrow("author")));
+        book.setGenre(c.getString(c.getColumnIndexOrThrow("genre")));
+        book.setLanguage(c.getString(c.getColumnIndexOrThrow("language")));
+        book.setDescription(c.getString(c.getColumnIndexOrThrow("description")));
+        book.setNote(c.getString(c.getColumnIndexOrThrow("note")));
+        book.setHash(c.getString(c.getColumnIndexOrThrow("hash")));
+        book.setFileName(c.getString(c.getColumnIndexOrThrow("file_name")));
+        book.setPath(c.getString(c.getColumnIndexOrThrow("path")));
+        book.setLocalPath(c.getString(c.getColumnIndexOrThrow("local_path")));
+        book.setRemoteUrl(c.getString(c.getColumnIndexOrThrow("remote_url")));
+        book.setCoverUrl(c.getString(c.getColumnIndexOrThrow("cover_url")));
+        book.setThumbnail(c.getString(c.getColumnIndexOrThrow("thumbnail")));
+        book.setMimeType(c.getString(c.getColumnIndexOrThrow("mime_type")));
+        book.setSize(c.getLong(c.getColumnIndexOrThrow("size")));
+        book.setDownloadedBytes(c.getLong(c.getColumnIndexOrThrow("downloaded_bytes")));
+        book.setState(c.getInt(c.getColumnIndexOrThrow("state")));
+        book.setProgress(c.getInt(c.getColumnIndexOrThrow("progress")));
+        book.setOrder(DatabaseUpgradeHelper.getInteger("sort_order", c));
+        book.setGroup(DatabaseUpgradeHelper.getInteger("group_id", c));
+        book.setAddedDate(date(c, "added_date"));
+        book.setOpenedDate(date(c, "opened_date"));
+        book.setUpdatedDate(date(c, "updated_date"));
+        book.setReleaseDate(date(c, "release_date"));
+        book.setExpiresDate(date(c, "expires_date"));
+        return book;
+    }
+
+    public final ArrayList<BookItem> query(String where, String[] whereArgs, String orderBy) {
+        ArrayList<BookItem> books = new ArrayList<>();
+        try (Cursor cursor = db.query(TABLE_BOOK, null, where, whereArgs, null, null, orderBy)) {
+            while (cursor.moveToNext()) {
+                books.add(readBook(cursor));
+            }
+        }
+        return books;
+    }
+
+    public final BookItem queryOne(String where, String... whereArgs) {
+        ArrayList<BookItem> books = query(where, whereArgs, null);
+        return books.isEmpty() ? null : books.get(0);
+    }
+
+    public final int countWhere(String table, String where, String... whereArgs) {
+        try (Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM " + table + (where == null ? "" : " WHERE " + where), whereArgs)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) : 0;
+        }
+    }
+
+    public final BookItem findBook(String bookId) {
+        return queryOne("book_id = ?", bookId);
+    }
+
+    public final BookItem findById(long id) {
+        return queryOne("_id = ?", String.valueOf(id));
+    }
+
+    @Override
+    public final BookItem findByKey(String key) {
+        return queryOne("book_key = ?", key);
+    }
+
+    /** The book of that id that is on the given bookshelf, or null. */
+    public final BookItem findBook(long shelfId, String bookKey) {
+        return queryOne("book_key = ? AND book_id IN (SELECT book_id FROM bookshelf_book WHERE shelf_id = ?)", bookKey, String.valueOf(shelfId));
+    }
+
+    /** The book that follows the given one in display order. */
+    public final BookItem findNext(long id) {
+        BookItem current = findById(id);
+        if (current == null || current.getOrder() == null) {
+            return null;
+        }
+        ArrayList<BookItem> next = query("sort_order > ?", args(current.getOrder()), "sort_order LIMIT 1");
+        return next.isEmpty() ? null : next.get(0);
+    }
+
+    public final boolean hasBook(String bookId) {
+        return countWhere(TABLE_BOOK, "book_id = ?", bookId) > 0;
+    }
+
+    /** Whether the book is on the bookshelf. */
+    public final boolean hasBook(long shelfId, String bookKey) {
+        return findBook(shelfId, bookKey) != null;
+    }
+
+    public final boolean isDownloaded(String bookId) {
+        BookItem book = findBook(bookId);
+        return book != null && book.getLocalPath() != null;
+    }
+
+    public final boolean isExcluded(String bookId) {
+        return countWhere(TABLE_BOOK, "book_id = ? AND excluded = 1", bookId) > 0;
+    }
+
+    public final BookItem[] getAllBooks() {
+        return query("excluded = 0", null, "sort_order").toArray(new BookItem[0]);
+    }
+
+    /** The books that have been downloaded to this device. */
+    public final BookItem[] loadAllBooks() {
+        return query("excluded = 0 AND local_path IS NOT NULL", null, "sort_order").toArray(new BookItem[0]);
+    }
+
+    /** The books that the status selects, ordered by the mode (0 title, 1 author, 2 added, 3 opened; else display order). */
+    public final BookItem[] loadBooksByStatus(Integer mode, BookStatus status) {
+        String where;
+        if (status == BookStatus.LOADED || status == BookStatus.LOCAL) {
+            where = "excluded = 0 AND local_path IS NOT NULL";
+        } else if (status == BookStatus.CLOUD) {
+            where = "excluded = 0 AND local_path IS NULL";
+        } else if (status == BookStatus.ADDABLE) {
+            where = "excluded = 0 AND book_id NOT IN (SELECT book_id FROM bookshelf_book)";
+        } else {
+            where = "excluded = 0";
+        }
+        String[] orders = {"title", "author", "added_date DESC", "opened_date DESC"};
+        String orderBy = mode != null && mode >= 0 && mode < orders.length ? orders[mode] : "sort_order";
+        return query(where, null, orderBy).toArray(new BookItem[0]);
+    }
+
+    /** The books of a group; -1 are those in no group. */
+    public final ArrayList<BookItem> findByGroup(long groupId) {
+        return query("group_id = ?", args(groupId), "sort_order");
+    }
+
+    public final ArrayList<BookItem> getBooksInShelf(long shelfId) {
+        return query("book_id IN (SELECT book_id FROM bookshelf_book WHERE shelf_id = ?)", args(shelfId), "sort_order");
+    }
+
+    public final BookItem[] findBooksByCollection(Long shelfId) {
+        return getBooksInShelf(shelfId).toArray(new BookItem[0]);
+    }
+
+    public final String[] getShelfIds(String bookId) {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT shelf_id FROM bookshelf_book WHERE book_id = ? ORDER BY sort_order", new String[]{bookId})) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    /** Puts the book on the bookshelf at the given place; -1 puts it last. */
+    public final void saveBook(Context context, BookItem book, int position) {
+        long shelfId = book.getGroup() == null ? -1L : book.getGroup();
+        if (position < 0) {
+            position = countWhere(TABLE_SHELF_BOOK, "shelf_id = ?", String.valueOf(shelfId));
+        }
+        ContentValues values = new ContentValues();
+        values.put("shelf_id", shelfId);
+        values.put("book_id", book.getBookId());
+        values.put("sort_order", position);
+        db.insertWithOnConflict(TABLE_SHELF_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    @Override
+    public final int count() {
+        return countWhere(TABLE_BOOK, "excluded = 0");
+    }
+
+    /** How many bookshelves hold the book. */
+    public final Integer getBookCount(String bookId) {
+        return countWhere(TABLE_SHELF_BOOK, "book_id = ?", bookId);
+    }
+
+    public final int countBooks(String accountId) {
+        return count();
+    }
+
+    public final int nextOrder() {
+        try (Cursor cursor = db.rawQuery(ORDER_QUERY, null)) {
+            return cursor.moveToFirst() ? cursor.getInt(0) + 1 : 1;
+        }
+    }
+
+    /** Inserts the book, or replaces the row of the same book id. */
+    @Override
+    public final void insert(BookItem book) {
+        ContentValues values = toValues(book);
+        if (book.getOrder() == null) {
+            values.put("sort_order", nextOrder());
+        }
+        if (book.getAddedDate() == null) {
+            values.put("added_date", System.currentTimeMillis());
+        }
+        values.put("sync_state", CHANGED);
+        book.setId(db.insertWithOnConflict(TABLE_BOOK, null, values, SQLiteDatabase.CONFLICT_REPLACE));
+    }
+
+    @Override
+    public final void update(BookItem book) {
+        updateRow(book);
+    }
+
+    public final int updateRow(BookItem book) {
+        ContentValues values = toValues(book);
+        values.put("updated_date", System.currentTimeMillis());
+        values.put("sync_state", CHANGED);
+        return db.update(TABLE_BOOK, values, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    /** Updates the book, inserting it when it is not stored yet. */
+    public final void updateBook(BookItem book, Context context) {
+        if (updateRow(book) == 0) {
+            insert(book);
+        }
+    }
+
+    public final void recordOpened(BookItem book) {
+        Date now = new Date();
+        book.setOpenedDate(now);
+        ContentValues values = new ContentValues();
+        values.put("opened_date", now.getTime());
+        db.update(TABLE_BOOK, values, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    @Override
+    public final void remove(BookItem book) {
+        delete(book.getBookId());
+    }
+
+    /** Deletes the book's row and its downloaded file. */
+    public final void deleteBook(BookItem book, Context context) {
+        deleteFiles(book, context);
+        remove(book);
+    }
+
+    public final void deleteFiles(BookItem book, Context context) {
+        String path = book.getLocalPath();
+        if (path != null) {
+            new File(path).delete();
+        }
+        ContentValues values = new ContentValues();
+        values.putNull("local_path");
+        values.put("downloaded_bytes", 0L);
+        db.update(TABLE_BOOK, values, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    public final void deleteBooks(Context context, String[] bookIds) {
+        for (String bookId : bookIds) {
+            BookItem book = findBook(bookId);
+            if (book != null) {
+                deleteBook(book, context);
+            }
+        }
+    }
+
+    /** Takes the book off the bookshelves only; the book stays. */
+    public final void removeBook(BookItem book, Context context) {
+        db.delete(TABLE_SHELF_BOOK, "book_id = ?", new String[]{book.getBookId()});
+    }
+
+    /** The ids of the books that came from the server. */
+    public final String[] getCloudIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT book_id FROM book WHERE remote_url IS NOT NULL", null)) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    public final void setSyncState(String bookId, int state) {
+        ContentValues values = new ContentValues();
+        values.put("sync_state", state);
+        db.update(TABLE_BOOK, values, "book_id = ?", new String[]{bookId});
+    }
+
+    public final void markChanged(String bookId) {
+        setSyncState(bookId, CHANGED);
+    }
+
+    public final void markSent(long id) {
+        ContentValues values = new ContentValues();
+        values.put("sync_state", SENT);
+        db.update(TABLE_BOOK, values, "_id = ?", args(id));
+    }
+
+    public final void markSucceeded(String bookId) {
+        setSyncState(bookId, SYNCED);
+    }
+
+    public final void markFailed(String bookId) {
+        setSyncState(bookId, FAILED);
+    }
+
+    public final boolean needsSync() {
+        return countWhere(TABLE_BOOK, "sync_state = ?", String.valueOf(CHANGED)) > 0;
+    }
+
+    /** An import replaces all books inside one transaction: rows not seen again are removed at the end. */
+    public final void beginImport() {
+        importing = true;
+        ContentValues values = new ContentValues();
+        values.put("excluded", 1);
+        db.update(TABLE_BOOK, values, null, null);
+    }
+
+    public final void finishImport() {
+        db.delete(TABLE_BOOK, "excluded = 1", null);
+        importing = false;
+    }
+
+    public final void commit() {
+        if (importing) {
+            finishImport();
+        }
+    }
+
+    public final boolean savePaths(String primaryPath, String secondaryPath, String key) {
+        ContentValues values = new ContentValues();
+        values.put("book_key", key);
+        values.put("primary_path", primaryPath);
+        values.put("secondary_path", secondaryPath);
+        return db.insertWithOnConflict(TABLE_PATH, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    public final String getSeriesPath(String key) {
+        try (Cursor cursor = db.rawQuery("SELECT primary_path FROM book_path WHERE book_key = ?", new String[]{key})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    public final void clearPaths(Context context, String[] keys) {
+        if (keys == null) {
+            return;
+        }
+        for (String key : keys) {
+            db.delete(TABLE_PATH, "book_key = ?", new String[]{key});
+        }
+    }
+
+    public final void setLastSyncTime(android.text.format.Time time) {
+        lastSyncTime = time.toMillis(false);
+    }
+
+    public final void setServerTime(android.text.format.Time time) {
+        serverTime = time.toMillis(false);
+    }
+
+    public boolean putEntry(long time, String name, String detail) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("detail", detail);
+        values.put("time", time);
+        return db.insertWithOnConflict(TABLE_ENTRY, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    public boolean putEntryExtended(String name, String detail, long time, int number, boolean flag, long detailTime) {
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("detail", detail);
+        values.put("time", time);
+        values.put("number", number);
+        values.put("flag", flag ? 1 : 0);
+        values.put("detail_time", detailTime);
+        return db.insertWithOnConflict(TABLE_ENTRY, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    public String getContent(String name) {
+        try (Cursor cursor = db.rawQuery("SELECT detail FROM sync_entry WHERE name = ?", new String[]{name})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** The time stored with the entry, 0 when there is none. */
+    public final long getStoredTime(String name) {
+        try (Cursor cursor = db.rawQuery("SELECT time FROM sync_entry WHERE name = ?", new String[]{name})) {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        }
+    }
+
+    public final long getStoredDetailsTime(String name) {
+        try (Cursor cursor = db.rawQuery("SELECT detail_time FROM sync_entry WHERE name = ?", new String[]{name})) {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        }
+    }
+
+    public final void removeEntry(long id) {
+        db.delete(TABLE_BOOK, "_id = ?", args(id));
+    }
+
+    public final void clearEntries() {
+        db.delete(TABLE_ENTRY, null, null);
+    }
+    /** Tells the registered listeners that the books changed. */
+    public final void refresh() {
+        for (Runnable listener : new ArrayList<>(listeners)) {
+            listener.run();
+        }
+    }
+
+    public final void notifyShelfChanged(Context context, long shelfId) {
+        refresh();
+    }
+
+    /** A bookshelf row was deleted: its books leave it. */
+    public final void onRecordUpdated(Context context, long shelfId) {
+        db.delete(TABLE_SHELF_BOOK, "shelf_id = ?", args(shelfId));
+        refresh();
+    }
+
+    /** How many of the bookshelf's books are left out of the list. */
+    public final int getPendingCount(long shelfId, Context context) {
+        return countWhere(TABLE_SHELF_BOOK, "shelf_id = ? AND book_id IN (SELECT book_id FROM book WHERE excluded = 1)", String.valueOf(shelfId));
+    }
+
+    /** Drops the downloaded content of the book with that row id. */
+    public final void remove(Context context, long id) {
+        BookItem book = findById(id);
+        if (book != null) {
+            deleteFiles(book, context);
+        }
+    }
+
+    public final void delete(String bookId) {
+        db.delete(TABLE_SHELF_BOOK, "book_id = ?", new String[]{bookId});
+        db.delete(TABLE_BOOK, "book_id = ?", new String[]{bookId});
+    }
+
+    public final void removeByFileName(String fileName) {
+        db.delete(TABLE_BOOK, "file_name = ?", new String[]{fileName});
+    }
+
+    /** Reads the stored fields of the book into it. */
+    public final void loadDetails(BookItem book) {
+        try (Cursor cursor = db.query(TABLE_BOOK, null, "book_id = ?", new String[]{book.getBookId()}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                readInto(cursor, book);
+            }
+        }
+    }
+
+    public final Cursor queryAll() {
+        return db.query(TABLE_BOOK, null, null, null, null, null, "sort_order");
+    }
+
+    /** The book id stored for a key, or null. */
+    public final String normalizeId(String key) {
+        try (Cursor cursor = db.rawQuery("SELECT book_id FROM book WHERE book_key = ?", new String[]{key})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** A book that is known here may go on a bookshelf. */
+    public final boolean canAdd(String key) {
+        return key != null && normalizeId(key) != null;
+    }
+
+    public final String resolveName(String bookId) {
+        try (Cursor cursor = db.rawQuery("SELECT title FROM book WHERE book_id = ?", new String[]{bookId})) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** Books of the given group go back to the books in no group. */
+    public final void updateGroup(long groupId) {
+        ContentValues values = new ContentValues();
+        values.put("group_id", -1L);
+        db.update(TABLE_BOOK, values, "group_id = ?", args(groupId));
+    }
+
+    /** The ids of the bookshelf's books in their order. */
+    public final String[] loadIds(Long shelfId) {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT book_id FROM bookshelf_book WHERE shelf_id = ? ORDER BY sort_order", args(shelfId))) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    public final void updatePosition(String bookId, String shelfId, String position) {
+        ContentValues values = new ContentValues();
+        values.put("sort_order", Integer.parseInt(position));
+        db.update(TABLE_SHELF_BOOK, values, "book_id = ? AND shelf_id = ?", new String[]{bookId, shelfId});
+    }
+
+    /** How much of the book is downloaded, in percent; null for an unknown book or size. */
+    public final Double getDownloadPercentage(String bookId) {
+        BookItem book = findBook(bookId);
+        if (book == null || book.getSize() <= 0) {
+            return null;
+        }
+        return book.getDownloadedBytes() * 100.0d / book.getSize();
+    }
+
+    /** The file names of the stored books: the files that are still needed. */
+    public final String[] getRecordNames() {
+        ArrayList<String> names = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT file_name FROM book WHERE file_name IS NOT NULL", null)) {
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+        }
+        return names.toArray(new String[0]);
+    }
+
+    public final DownloadableBook[] getDownloadableBooks() {
+        ArrayList<BookItem> books = query(null, null, "sort_order");
+        DownloadableBook[] out = new DownloadableBook[books.size()];
+        for (int i = 0; i < out.length; i++) {
+            out[i] = (DownloadableBook) books.get(i);
+        }
+        return out;
+    }
+
+    /** Whether the book's downloaded file is on this device. */
+    public final boolean isAvailable(String bookId) {
+        BookItem book = findBook(bookId);
+        return book != null && book.getLocalPath() != null && new File(book.getLocalPath()).exists();
+    }
+    /** Orders sort names as the Japanese collator does; a missing name goes last. */
+    public static int compareSortNames(String first, String second) {
+        if (first == null || second == null) {
+            return first == null ? (second == null ? 0 : 1) : -1;
+        }
+        return Collator.getInstance(Locale.JAPANESE).compare(first, second);
+    }
+
+    public final String[] getIds() {
+        ArrayList<String> ids = new ArrayList<>();
+        try (Cursor cursor = db.rawQuery("SELECT book_id FROM book", null)) {
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+        }
+        return ids.toArray(new String[0]);
+    }
+
+    /** The book stored under that file name, or null. */
+    public final BookItem getEntry(String fileName) {
+        return queryOne("file_name = ?", fileName);
+    }
+    @Override
+    public final BookItem find(String bookId) {
+        return findBook(bookId);
+    }
+
+    @Override
+    public final boolean exists(String bookId) {
+        return hasBook(bookId);
+    }
+
+    @Override
+    public final String getValue(String name) {
+        return getContent(name);
+    }
+
+    @Override
+    public final String resolve(String bookId) {
+        return resolveName(bookId);
+    }
+
+    @Override
+    public final int addItems(Context context, ArrayList items) {
+        for (Object item : items) {
+            insert((BookItem) item);
+        }
+        return items.size();
+    }
+
+    /** Stores the key of the book; false when no book has that id. */
+    @Override
+    public final boolean matches(String bookId, String key) {
+        ContentValues values = new ContentValues();
+        values.put("book_key", key);
+        return db.update(TABLE_BOOK, values, "book_id = ?", new String[]{bookId}) > 0;
+    }
+
+    /** Stores a title offered by the store as a book. */
+    @Override
+    public final void setListener(AccountInfo2 offer) {
+        ContentValues values = new ContentValues();
+        values.put("book_id", offer.detail.note);
+        values.put("title", offer.detail.title);
+        values.put("description", offer.detail.description);
+        values.put("remote_url", offer.detail.url);
+        values.put("cover_url", offer.detail.imageUrl);
+        if (db.update(TABLE_BOOK, values, "book_id = ?", new String[]{offer.detail.note}) == 0) {
+            values.put("sort_order", nextOrder());
+            values.put("added_date", System.currentTimeMillis());
+            db.insert(TABLE_BOOK, null, values);
+        }
+    }
+
+    @Override
+    public final void saveAll(ArrayList offers, boolean temporary) {
+        db.beginTransaction();
+        try {
+            for (Object offer : offers) {
+                setListener((AccountInfo2) offer);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    @Override
+    public final void clear() {
+        db.delete(TABLE_SHELF_BOOK, null, null);
+        db.delete(TABLE_BOOK, null, null);
+    }
+
+    @Override
+    public final boolean store(BookItem book, String detail, long time, int number, boolean flag, long detailTime) {
+        if (time < 0L) {
+            time = System.currentTimeMillis();
+        }
+        return putEntryExtended(book.getBookId(), detail, time, number, flag, detailTime < 0L ? time : detailTime);
+    }
+
+    @Override
+    public final boolean updateFlag(int number, String name, boolean flag) {
+        long now = System.currentTimeMillis();
+        return putEntryExtended(name, getContent(name), now, number, flag, now);
+    }
+
+    /** Drops the downloaded content of a book that stays in the list. */
+    @Override
+    public final void attach(BookItem book, Context context) {
+        deleteFiles(book, context);
+    }
+
+    @Override
+    public final void open(String bookId) {
+        ContentValues values = new ContentValues();
+        values.put("opened_date", System.currentTimeMillis());
+        db.update(TABLE_BOOK, values, "book_id = ?", new String[]{bookId});
+    }
+
+    /** The book's sync entry is done with. */
+    @Override
+    public final void close(String name) {
+        db.delete(TABLE_ENTRY, "name = ?", new String[]{name});
+    }
+
+    /** The stored columns of the book, by name. */
+    @Override
+    public final HashMap loadAll(BookItem book, Context context) {
+        HashMap map = new HashMap();
+        try (Cursor cursor = db.query(TABLE_BOOK, null, "book_id = ?", new String[]{book.getBookId()}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                for (int i = 0; i < cursor.getColumnCount(); i++) {
+                    map.put(cursor.getColumnName(i), cursor.getString(i));
+                }
+            }
+        }
+        return map;
+    }
+    /** The bookshelf's books in the order that the sort key names (title, author, added, opened or the shelf's own). */
+    public final ArrayList<BookItem> loadItems(long shelfId, String sortKey, boolean descending) {
+        String column;
+        if ("title".equals(sortKey) || "author".equals(sortKey) || "added_date".equals(sortKey) || "opened_date".equals(sortKey)) {
+            column = sortKey;
+        } else {
+            column = "(SELECT sort_order FROM bookshelf_book l WHERE l.book_id = book.book_id AND l.shelf_id = " + shelfId + ")";
+        }
+        return query("book_id IN (SELECT book_id FROM bookshelf_book WHERE shelf_id = ?)", args(shelfId),
+                column + (descending ? " DESC" : ""));
+    }
+
+    public final ArrayList<BookItem> loadItems(long shelfId, BookSorter sorter, boolean descending) {
+        return loadItems(shelfId, sorter == null ? null : sorter.key, descending);
+    }
+
+    public final ArrayList<String> resolveIds(ArrayList books) {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Object book : books) {
+            ids.add(((BookItem) book).getBookId());
+        }
+        return ids;
+    }
+
+    /** The ids of those books that are stored here. */
+    public final ArrayList<String> filterBooks(ArrayList bookIds) {
+        ArrayList<String> known = new ArrayList<>();
+        for (Object bookId : bookIds) {
+            if (hasBook((String) bookId)) {
+                known.add((String) bookId);
+            }
+        }
+        return known;
+    }
+}
