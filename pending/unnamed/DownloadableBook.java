@@ -992,4 +992,20 @@ public class DownloadableBook implements Serializable, BookItem {
         }
         return total;
     }
+
+    // The book's record now points at this file, which holds the whole book.
+    public final void bindTo(FileWrapper file, Context context) {
+        this.filePath = file.getPath();
+        this.downloaded = true;
+    }
+
+    // Moves the book's file to the target, and the record with it.
+    public final boolean moveFile(FileWrapper target, Context context) {
+        FileWrapper source = getBookFile(context);
+        if (!source.renameTo(target)) {
+            return false;
+        }
+        this.filePath = target.getPath();
+        return true;
+    }
 }

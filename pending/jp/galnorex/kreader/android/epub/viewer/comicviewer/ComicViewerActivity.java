@@ -270,14 +270,14 @@ public final class ComicViewerActivity extends PageViewActivity {
         book.savedDirection = book.defaultDirection;
         store.save(book);
         if (Book.INTERNAL == storage) {
-            book.bindTo(book.resolveFile(this), this);
+            book.bindTo(book.getBookFile(this), this);
         }
         SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
         seed = StringDecoder.seed();
         part = seed * 5 % seed != 0 ? StringDecoder.decode(20, "") : "";
         StringDecoder.decode(1575, part);
         Objects.toString(book.id);
-        SecurePrefs.savePath(book, this, book.resolveFile(this).getParent().getParent().getPath());
+        SecurePrefs.savePath(book, this, book.getBookFile(this).getParent().getParent().getPath());
         SecurePrefs.saveEntry(book.getCacheKey(), book, this, sharedPreferences);
         String taskKey = this.settings.getBookId();
         DefaultValues defaults = DefaultValues.instance;
