@@ -961,8 +961,9 @@ public class DownloadableBook implements Serializable, BookItem {
         return isReadable(context);
     }
 
+    // The file is there and in the app's own storage.
     public final boolean isFileReady(Context context) {
-        return isReadable(context);
+        return isReadable(context) && !isStoredExternally(context);
     }
 
     // Whether the file sits outside the app's own storage.
