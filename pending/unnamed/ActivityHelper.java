@@ -112,7 +112,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       RowHolder2 rowHolder2 = (RowHolder2)((BookshelfHolder)this.target).target;
       BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
       bookshelfViewPagerActivity.clearSelection();
-      if (DeviceUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
+      if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
         DeviceUtils.onPause(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
       } else {
         Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();

@@ -639,7 +639,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     public final void checkStorePreconditions() {
         TaskRunner runner = (TaskRunner) this.target;
         WebBrowserStoreActivity act = (WebBrowserStoreActivity) runner.activity;
-        boolean online = DeviceUtils.isOnline(act);
+        boolean online = CommonUtils.isNetworkConnected(act);
         if (!online) {
             runner.finish(true);
         } else {

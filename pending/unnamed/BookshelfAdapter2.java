@@ -281,7 +281,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 							imageView = (ImageView) row.findViewById(R.id.recommended_size_cover);
 							imageView.setImageBitmap(null);
 							Rect rect = null;
-							boolean large = DeviceUtils.isTablet(in);
+							boolean large = DeviceUtil.isTablet();
 							if (large)
 								rect = new Rect(0, 0, 150, 214);
 							else

@@ -126,7 +126,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
                         }
                     }
                 }
-                boolean isTablet = DeviceUtils.isTablet(activity);
+                boolean isTablet = DeviceUtil.isTablet();
                 if (!isTablet && BuildFlags.isClearDataEnabled()) {
                     SQLiteDatabase db = DatabaseHelper.getInstance(activity).getWritableDatabase();
                     SqliteRecordStore2 store = new SqliteRecordStore2(db);

@@ -167,7 +167,7 @@ public final class DeviceUtil {
         editor.apply();
     }
 
-    // The page layout cache saved for a book, or null.
+    // The page layout cache saved for a book, or null; the viewers hand it to their page view.
     public static String resolveKey(Context context, String bookId) {
         if (bookId == null) {
             return null;

@@ -254,7 +254,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         switch (kind) {
             case 3: {
                 AdditionalBookListActivity activity = (AdditionalBookListActivity) this.target;
-                if (!DeviceUtils.isNetworkUnavailable(activity)) {
+                if (CommonUtils.isNetworkConnected(activity)) {
                     if (!activity.isSearching) {
                         new BookshelfAsyncTask(activity, (byte) 0).executeTask(new Void[0]);
                     }

@@ -1319,7 +1319,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * only when isDarkTheme is false.
      */
     public final void onRefreshRequested() {
-        boolean connected = DeviceUtils.isConnected(this);
+        boolean connected = CommonUtils.isNetworkConnected(this);
         if(connected) {
             this.dismissProgressDialog();
         } else if(!this.isDarkTheme) {

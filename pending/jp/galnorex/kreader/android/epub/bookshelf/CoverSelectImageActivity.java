@@ -33,7 +33,6 @@ import unnamed.CoverFragment;
 import unnamed.CoverSelectPermissionListener;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DeviceUtil;
-import unnamed.DeviceUtils2;
 import unnamed.DialogBuilder;
 import unnamed.DownloadCallback;
 import unnamed.FlutterBridge;
@@ -95,7 +94,7 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (DeviceUtils2.isTablet()) {
+        if (DeviceUtil.isTablet()) {
             setRequestedOrientation(-1);
         }
         if (bundle != null) {

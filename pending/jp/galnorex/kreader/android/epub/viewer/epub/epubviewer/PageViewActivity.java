@@ -122,7 +122,6 @@ import unnamed.ContextBridge;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.Defaults;
 import unnamed.DeviceUtil;
-import unnamed.DeviceUtils2;
 import unnamed.DialogClickHandler2;
 import unnamed.DisplayModeCallback;
 import unnamed.EndOfBookListener;
@@ -2451,7 +2450,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (!isComic) {
-                        String externalPath = DeviceUtils2.findLocalPath(this.getApplicationContext(), this.bookId2);
+                        String externalPath = DeviceUtil.resolveKey(this.getApplicationContext(), this.bookId2);
                         if (externalPath != null) {
                             this.bookPageView.y0 = externalPath;
                         }
