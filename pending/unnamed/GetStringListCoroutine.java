@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 import io.flutter.plugins.sharedpreferences.StringListLookupResultType;
 import io.flutter.plugins.sharedpreferences.StringListResult;

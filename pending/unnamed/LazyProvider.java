@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 /**

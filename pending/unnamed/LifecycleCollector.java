@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;

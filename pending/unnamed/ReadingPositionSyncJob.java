@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import android.database.sqlite.SQLiteDatabase;
 
 import io.grpc.ClientStreamTracer$1;

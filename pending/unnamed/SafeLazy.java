@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.InvalidObjectException;

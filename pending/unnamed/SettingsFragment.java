@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import java.math.BigInteger;
 
 public final class Version2 implements Comparable {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
