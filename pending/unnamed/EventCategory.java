@@ -1,0 +1,28 @@
+package unnamed;
+
+public enum EventCategory {
+    DEFAULT,
+    PRIMARY,
+    CREATE,
+    UPDATE,
+    DELETE,
+    EDIT,
+    EDIT_DONE,
+    SYNC,
+    BOOK,
+    BOOKSHELF,
+    BOOKSHELF_LIST,
+    ADD_TO_SHELF,
+    BOOK_UPDATE,
+    DOWNLOAD_STATUS,
+    IMAGE_UPDATE,
+    LIST_UPDATE,
+    META_UPDATE,
+    READ_UPDATE,
+    SHELF_CHANGED,
+    SHELF_UPDATE,
+    SHELF_UPDATED,
+    STATE_UPDATE,
+    TAG_UPDATE,
+    VIEW_CLOSED
+}

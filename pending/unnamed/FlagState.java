@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum FlagState {
+    DEFAULT,
+    ENABLED,
+    DISABLED,
+    ON,
+    OFF,
+    SERIES
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public enum ModeConst {
+    DEFAULT,
+    NORMAL,
+    PRIMARY,
+    SECONDARY,
+    TERTIARY,
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH,
+    ALTERNATE,
+    ALL,
+    READ,
+    UNREAD,
+    EXPIRED,
+    CLICK,
+    LIST,
+    GRID,
+    CARD,
+    COMPACT,
+    DETAIL,
+    SINGLE_COLUMN,
+    SHOW_ALL,
+    WITH_FOLDERS,
+    THEME_1,
+    THEME_2,
+    THEME_3,
+    THEME_4
+}
