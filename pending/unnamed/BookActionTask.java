@@ -603,7 +603,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             ExtraKey key = ExtraKey.BOOK_ID;
             eventParams.mainParams.put(key, String.valueOf(activity.bookId));
             eventParams.extraParams.put(key, String.valueOf(activity.bookId));
-            new EventSender(activity, ApiTarget.PRIMARY, EventCategory.SHELF_UPDATED, null, eventParams).send(true);
+            new BookCache2(activity, ApiTarget.PRIMARY, EventCategory.SHELF_UPDATED, null, eventParams).syncNow(true);
             DialogUtil.showMessage(activity, activity.getText(2131886983),
                     activity.getClass().getName(),
                     activity.getText(2131887005));
@@ -1217,11 +1217,11 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
-                        EventSender sender = new EventSender(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
+                        BookCache2 sender = new BookCache2(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
                         if (--length <= 0) {
-                            sender.send(true);
+                            sender.syncNow(true);
                         } else {
-                            sender.send(false);
+                            sender.syncNow(false);
                         }
                     }
                     boolean refresh = BookDetailViewActivity.needsRefresh;
@@ -1276,11 +1276,11 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
-                        EventSender sender = new EventSender(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
+                        BookCache2 sender = new BookCache2(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
                         if (--length <= 0) {
-                            sender.send(true);
+                            sender.syncNow(true);
                         } else {
-                            sender.send(false);
+                            sender.syncNow(false);
                         }
                     }
                 }

@@ -41,11 +41,11 @@ public final class BookDeleteListener implements DialogInterface.OnClickListener
         ((ApplicationStatus) a.getApplication()).getClass();
         ((ApplicationStatus) a.getApplication()).getClass();
 
-        EventSender yuiopap = new EventSender(
+        BookCache2 yuiopap = new BookCache2(
                 a, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, params);
 
         if (!a.isEditing) {
-            yuiopap.send(true);
+            yuiopap.syncNow(true);
             return;
         }
 

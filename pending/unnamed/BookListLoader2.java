@@ -118,12 +118,12 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
             ExtraKeys key = ExtraKeys.BOOK_ID;
             params.primaryValues.put(key, String.valueOf(bookId));
             params.secondaryValues.put(key, String.valueOf(bookId));
-            EventSender eventSender = new EventSender(activity, ShelfType.LIST, SortOrder.DEFAULT, null, params);
+            BookCache2 eventSender = new BookCache2(activity, ShelfType.LIST, SortOrder.DEFAULT, null, params);
             ArrayList allIds = this.bookIds;
             if (bookId.equals(allIds.get(allIds.size() - 1))) {
-                eventSender.send(true);
+                eventSender.syncNow(true);
             } else {
-                eventSender.send(false);
+                eventSender.syncNow(false);
             }
         }
 

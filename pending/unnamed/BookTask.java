@@ -285,7 +285,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 schemeParams.labels.put(key, label);
                 ApiTarget apiTarget = ApiTarget.SHELF;
                 EventCategory category = EventCategory.ADD_TO_SHELF;
-                new EventSender(activity, apiTarget, category, null, schemeParams).send(true);
+                new BookCache2(activity, apiTarget, category, null, schemeParams).syncNow(true);
                 DialogUtil.show(activity, activity.getText(2131886983), BookTask.class.getName(), activity.getText(2131887007));
                 return null;
             }

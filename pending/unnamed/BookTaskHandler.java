@@ -691,7 +691,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
                         String valueOf = String.valueOf(l);
                         eventParams.params.put(extraKey, valueOf);
                         eventParams.extras.put(extraKey, String.valueOf(l));
-                        new EventSender(bookshelfViewPagerActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).send(true);
+                        new BookCache2(bookshelfViewPagerActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).syncNow(true);
                     }
                     this.flag = true;
                 } else if (ResultCode.RESTRICTED == resultCode) {
@@ -727,7 +727,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
                         String valueOf = String.valueOf(l);
                         eventParams.params.put(extraKey, valueOf);
                         eventParams.extras.put(extraKey, String.valueOf(l));
-                        new EventSender(myBookListActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).send(true);
+                        new BookCache2(myBookListActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).syncNow(true);
                     }
                     this.flag = true;
                 } else if (ResultCode.RESTRICTED == resultCode) {

@@ -342,8 +342,8 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
 
                 ApiTarget apiTarget = ApiTarget.DEFAULT;
                 EventCategory eventCategory = EventCategory.DOWNLOAD_STATUS;
-                EventSender eventSender = new EventSender(activity, apiTarget, eventCategory, null, eventParams);
-                eventSender.send(true);
+                BookCache2 eventSender = new BookCache2(activity, apiTarget, eventCategory, null, eventParams);
+                eventSender.syncNow(true);
                 return;
             }
         }

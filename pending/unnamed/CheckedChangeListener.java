@@ -119,7 +119,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 int seed2 = StringEncoder.seed();
                 String prefix2 = seed2 * 5 % seed2 == 0 ? "" : StringEncoder.decode(60, "");
                 values.put(sortKey, String.valueOf(preferences.getInt(StringEncoder.decode(4, prefix2), ShelfSortType.STANDARD.code)));
-                (new EventSender(activity, ApiTarget.BOOKSHELF_LIST_SORT, EventCategory.BOOKSHELF_LIST, params, null)).send(true);
+                (new BookCache2(activity, ApiTarget.BOOKSHELF_LIST_SORT, EventCategory.BOOKSHELF_LIST, params, null)).syncNow(true);
                 dialog.close();
                 break;
             }
@@ -164,7 +164,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 values.put(bookIdKey, bookIdValue);
                 values.put(ExtraKey.NEW_ORDER, String.valueOf(order.code));
                 values.put(ExtraKey.PREVIOUS_ORDER, String.valueOf(previousCode));
-                (new EventSender(activity, ApiTarget.BOOKSHELF_SORT, EventCategory.BOOKSHELF, null, params)).send(true);
+                (new BookCache2(activity, ApiTarget.BOOKSHELF_SORT, EventCategory.BOOKSHELF, null, params)).syncNow(true);
                 dialog.close();
                 break;
             }

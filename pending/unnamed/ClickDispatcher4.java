@@ -129,8 +129,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     ((HashMap) updateResult.second).put(ParamKey.ID, account3.id);
                     ((HashMap) updateResult.second).put(ParamKey.NAME, name3);
 
-                    new EventSender(activity3, ShelfType.SHELF_SET, SortOrder.RENAMED, updateResult, null)
-                            .send(true);
+                    new BookCache2(activity3, ShelfType.SHELF_SET, SortOrder.RENAMED, updateResult, null).syncNow(true);
                     activity3.refreshViews();
                 }
                 break;

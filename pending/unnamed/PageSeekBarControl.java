@@ -36,7 +36,7 @@ public final class PageSeekBarControl extends BaseDialog {
 
         EventParams params = new EventParams();
         params.values.put(ExtraKey.BOOK_ID, String.valueOf(second.bookId));
-        new EventSender(second, ApiTarget.SHELF, EventCategory.BOOK, null, params).send(true);
+        new BookCache2(second, ApiTarget.SHELF, EventCategory.BOOK, null, params).syncNow(true);
     }
 
     @Override

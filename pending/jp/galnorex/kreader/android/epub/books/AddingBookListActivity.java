@@ -34,7 +34,7 @@ import unnamed.MultiCallback;
 import unnamed.TaskWrapper;
 import unnamed.PrefKeys;
 import unnamed.LoadState2;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ShelfTarget;
 import unnamed.TaskRunnable;
 import unnamed.TypedDispatcher;
@@ -396,7 +396,7 @@ public class AddingBookListActivity extends BookListActivity {
             EventParams params = new EventParams();
             params.primary.put(ExtraKey.KEY, id);
             params.secondary.put(ExtraKey.KEY, id);
-            new EventSender(this, ShelfType.DEFAULT, EventCategory.SYNC, null, params).send(false);
+            new BookCache2(this, ShelfType.DEFAULT, EventCategory.SYNC, null, params).syncNow(false);
         }
 
         bookStore.commit();

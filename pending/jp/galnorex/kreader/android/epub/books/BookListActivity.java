@@ -166,7 +166,7 @@ import unnamed.EditorActionHandler;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExpandableRefreshCallback;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
@@ -1627,7 +1627,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             ExtraKey key = ExtraKey.ITEM;
             eventParams.values.put(key, s);
             eventParams.extras.put(key, s);
-            new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, eventParams).send(false);
+            new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, eventParams).syncNow(false);
         }
         updatedIds = new ArrayList();
         // The map can hold several volumes under one book id, so updatedIds makes the store update

@@ -47,7 +47,7 @@ import unnamed.DialogUtil;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.ItemClickHandler2;
 import unnamed.KanaTextUtils;
@@ -454,7 +454,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
             ExtraKey extraEvent = ExtraKey.SHELF_ID;
             String extraVal = String.valueOf(shelfId);
             extras.values.put(extraEvent, extraVal);
-            (new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.CREATE, null, extras)).send(true);
+            (new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.CREATE, null, extras)).syncNow(true);
         } else {
             (new AlertDialog.Builder(this)).setMessage(this.getString(2131886488, this.getString(2131886486))).setPositiveButton(2131887352, null).setCancelable(false).show();
         }

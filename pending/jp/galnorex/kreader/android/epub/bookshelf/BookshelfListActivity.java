@@ -150,8 +150,7 @@ import unnamed.DragMode;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
-import unnamed.EventSource;
+import unnamed.BookCache2;
 import unnamed.FeatureFlags;
 import unnamed.FileInfo;
 import unnamed.FileUtils2;
@@ -860,7 +859,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         saveCurrentShelf();
         notifyListChanged();
         saveShelfOrder();
-        new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.UPDATE, null, null).send(false);
+        new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.UPDATE, null, null).syncNow(false);
         isEditing = true;
     }
 
@@ -1125,7 +1124,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         );
         ((HashMap)callback.c).put(ParamKey.c, store.h());
 
-        EventSender sender = new EventSender(this, ApiTarget.c, EventCategory.w,
+        BookCache2 sender = new BookCache2(this, ApiTarget.c, EventCategory.w,
                 callback, null);
         sender.p(true);
     }
@@ -1402,11 +1401,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         updateLayout();
                         updateFooterVisibility();
 
-                        final EventSender sender = new EventSender(this, EventSource.VIEWER, EventCategory.VIEW_CLOSED,
+                        final BookCache2 sender = new BookCache2(this, ApiTarget.VIEWER, EventCategory.VIEW_CLOSED,
                                 null, params);
 
                         if (!isEditing) {
-                            sender.send(true);
+                            sender.syncNow(true);
                         } else {
                             final SyncStore syncStore = new SyncStore(this, (byte) 0);
                             final BookshelfSyncManager manager = BookshelfSyncManager.getHelper(this);
@@ -1466,11 +1465,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                             (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 93) : "", 5)));
                     allBooks.set(index, book);
                     flushPendingChanges();
-                    EventSource source;
-                    new EventSender(this, source = EventSource.EDITOR, EventCategory.EDIT, null, params)
-                            .send(false);
-                    new EventSender(this, source, EventCategory.EDIT_DONE, null, params)
-                            .send(true);
+                    ApiTarget source;
+                    new BookCache2(this, source = ApiTarget.EDITOR, EventCategory.EDIT, null, params).syncNow(false);
+                    new BookCache2(this, source, EventCategory.EDIT_DONE, null, params).syncNow(true);
                 } else if (resultCode == 9999) {
                     onEditFinishButtonClicked(null);
                     bookId = DatabaseUpgradeHelper.getDatabase(this).getSelectedBookId();

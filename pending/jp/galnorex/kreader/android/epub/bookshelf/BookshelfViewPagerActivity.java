@@ -172,7 +172,7 @@ import unnamed.DownloadableBook;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
 import unnamed.FileInfo;
@@ -1145,7 +1145,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int dateKey = StringDecoder.key();
         String dateSeed = dateKey * 3 % dateKey != 0 ? StringDecoder.decode(36, "") : "";
         epubParts.put(ExtraKey.UPDATED_AT, FormatUtils.formatDateMillis(downloadTime, StringDecoder.decode(125, dateSeed)));
-        new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_UPDATE, null, builder2).send(true);
+        new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_UPDATE, null, builder2).syncNow(true);
     }
 
     public final void startDeleteTask(ArrayList itemsToDelete) {
@@ -1181,23 +1181,23 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public final void showConfirmDialog(ArrayList items, Map serviceUtil, ArrayList eventCategory) {
         LoadingDialog dialog;
         if (items.size() == 1) {
-            EventSender builder = new EventSender(this);
+            BookCache2 builder = new BookCache2(this);
             String msg = String.format(getResources().getString(2131886550), Integer.valueOf(items.size()));
-            ((TextView) builder.messageView).setText(msg);
-            builder.setEntries(eventCategory, serviceUtil);
+            ((TextView) builder.cipher).setText(msg);
+            builder.bindBookCover(eventCategory, serviceUtil);
             int nameKey = ClientStreamTracer$1.equals();
             String nameSeed = nameKey * 5 % nameKey == 0 ? "" : StringDecoder.decode(3, "");
-            builder.setSelectedName((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 88)));
-            dialog = builder.build();
+            builder.setTitle((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 88)));
+            dialog = builder.createDialog();
         } else {
-            EventSender builder = new EventSender(this);
+            BookCache2 builder = new BookCache2(this);
             String msg = String.format(getResources().getString(2131886551), Integer.valueOf(items.size()));
-            ((TextView) builder.messageView).setText(msg);
-            builder.setEntries(eventCategory, serviceUtil);
+            ((TextView) builder.cipher).setText(msg);
+            builder.bindBookCover(eventCategory, serviceUtil);
             int nameKey = ClientStreamTracer$1.equals();
             String nameSeed = (nameKey << 1) % nameKey == 0 ? "" : StringDecoder.decode(44, "");
-            builder.setSelectedName((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 225)));
-            dialog = builder.build();
+            builder.setTitle((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 225)));
+            dialog = builder.createDialog();
         }
         dialog.show();
         new DialogDismissThread(dialog, (byte) 0).start();
@@ -2167,7 +2167,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 updateGroupTitle(seriesName);
                 EventParams extras = new EventParams();
                 extras.values.put(ExtraKey.BOOK_ID, String.valueOf(bookId));
-                new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_CHANGED, null, extras).send(true);
+                new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_CHANGED, null, extras).syncNow(true);
                 break;
             case 30000:
                 if (RESULT_OK == resultCode) {

@@ -45,7 +45,7 @@ import unnamed.DialogShowListener;
 import unnamed.DialogUtil;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FlagState;
 import unnamed.JsonUtils;
@@ -320,8 +320,8 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         p.labels.put(ExtraKey.LABEL, tmgr.getLabels(Long.parseLong(_bookshelfId)));
 
         // イベント送信
-        EventSender sender = new EventSender(this, ApiTarget.SHELF, EventCategory.UPDATE, null, p);
-        sender.send(true);
+        BookCache2 sender = new BookCache2(this, ApiTarget.SHELF, EventCategory.UPDATE, null, p);
+        sender.syncNow(true);
     }
 
     /**

@@ -42,7 +42,7 @@ import unnamed.DialogUtil;
 import unnamed.DismissAction;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FocusChangeHandler;
 import unnamed.JsonUtils;
@@ -359,7 +359,7 @@ public class MakeBookshelfActivity extends BaseReaderActivity {
             ExtraKey key = ExtraKey.SHELF_ID;
             String value = String.valueOf(id);
             eventParams.params.put(key, value);
-            new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.CREATE, null, eventParams).send(true);
+            new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.CREATE, null, eventParams).syncNow(true);
 
             Intent result = new Intent();
             if(!KanaTextUtils.isNullOrEmpty(this.sourceName) && (this.sourceName.equals("") || this.sourceName.equals(""))) {

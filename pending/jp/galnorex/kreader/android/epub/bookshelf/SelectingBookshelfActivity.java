@@ -42,7 +42,7 @@ import unnamed.DialogUtil;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.ItemListAdapter;
 import unnamed.KanaTextUtils;
@@ -281,7 +281,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
             ExtraKey extraKey = ExtraKey.ID;
             String pkString = String.valueOf(bsPk);
             params.values.put(extraKey, pkString);
-            new EventSender(this, ApiTarget.DEFAULT, EventCategory.DEFAULT, null, params).send(true);
+            new BookCache2(this, ApiTarget.DEFAULT, EventCategory.DEFAULT, null, params).syncNow(true);
 
             this.selectedIds.add(String.valueOf(bsPk));
             GridView grid = findViewById(R.id.shelfList);

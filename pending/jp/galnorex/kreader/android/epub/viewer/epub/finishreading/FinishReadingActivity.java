@@ -62,7 +62,7 @@ import unnamed.DialogDismissThread;
 import unnamed.DialogUtil;
 import unnamed.DispatchRunnable5;
 import unnamed.DownloadableBook;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.FeatureFlags;
 import unnamed.FinishReadingAdapter;
 import unnamed.FlutterBridge;
@@ -902,22 +902,22 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         int pattern = fullTaskList.size() != 1 ? 2131886369 : 2131886368;
 
-        EventSender helper = new EventSender(this);
+        BookCache2 helper = new BookCache2(this);
 
         String message = String.format(getString(pattern), Integer.valueOf(fullTaskList.size()));
 
-        ((TextView) helper.messageView).setText(message);
+        ((TextView) helper.cipher).setText(message);
 
-        helper.setItems(taskList, confirmDialogHelper);
+        helper.bindBookCover(taskList, confirmDialogHelper);
 
         int seed = StringDecoder.seed();
         String prefix = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(2, "");
 
         String strVal = ((String) confirmDialogHelper.get(StringDecoder.decode(87, prefix)));
 
-        helper.setSelected(strVal);
+        helper.setTitle(strVal);
 
-        LoadingDialog dialog = helper.create();
+        LoadingDialog dialog = helper.createDialog();
 
         dialog.show();
 
