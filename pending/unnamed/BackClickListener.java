@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
@@ -33,15 +34,7 @@ public final class BackClickListener implements View.OnClickListener {
                 if (window == null) {
                     return;
                 }
-                InsetsController insetsController = new InsetsController(view);
-                InsetsControllerImpl controllerImpl;
-                if (Build.VERSION.SDK_INT >= 35) {
-                    controllerImpl = new WindowDelegate(window, insetsController);
-                } else if (Build.VERSION.SDK_INT >= 30) {
-                    controllerImpl = new LegacyInsetsController30(window, insetsController);
-                } else {
-                    controllerImpl = new LegacyInsetsController(window, insetsController);
-                }
+                WindowInsetsControllerCompat controllerImpl = new WindowInsetsControllerCompat(window, view);
                 controllerImpl.hide(8);
                 view.requestFocus();
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -226,16 +227,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             if (activity == null) return;
             Window window = activity.getWindow();
             if (window == null) return;
-            FlutterBridge bridge = new FlutterBridge(v);
             int sdk = Build.VERSION.SDK_INT;
-            InsetsController insetsController;
-            if (sdk >= 35) {
-               insetsController = new InsetsController35(window, bridge);
-            } else if (sdk >= 30) {
-               insetsController = new InsetsController30(window, bridge);
-            } else {
-               insetsController = new LegacyInsetsController(window, bridge);
-            }
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, v);
             insetsController.show(8);
             v.requestFocus();
             return;

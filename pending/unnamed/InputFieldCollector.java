@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
@@ -73,19 +74,8 @@ public final class InputFieldCollector implements ValueCollector {
                         if (activity != null) {
                             Window window = activity.getWindow();
                             if (window != null) {
-                                FlutterBridge bridge = new FlutterBridge(focusView);
-                                int sdk = Build.VERSION.SDK_INT;
-                                InsetsControllerBase controller;
-                                if (sdk < 35) {
-                                    if (sdk < 30) {
-                                        controller = new LegacyInsetsController(window, bridge);
-                                    } else {
-                                        controller = new LegacyInsetsController30(window, bridge);
-                                    }
-                                } else {
-                                    controller = new WindowDelegate(window, bridge);
-                                }
-                                controller.hideInsets(8);
+                                WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, focusView);
+                                controller.hide(8);
                                 focusView.requestFocus();
                             }
                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -158,16 +159,8 @@ public final class ScreenStateCollector implements FlowCollector2 {
                     if (activity != null) {
                         Window window = activity.getWindow();
                         if (window != null) {
-                            FlutterBridge bridge = new FlutterBridge(queryAlt);
                             int sdkVersion = Build.VERSION.SDK_INT;
-                            InsetsControllerImpl controller;
-                            if (sdkVersion >= 35) {
-                                controller = new LegacyInsetsController(window, bridge);
-                            } else if (sdkVersion >= 30) {
-                                controller = new WindowDelegate(window, bridge);
-                            } else {
-                                controller = new LegacyInsetsController30(window, bridge);
-                            }
+                            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, queryAlt);
                             // 8 is the IME insets type
                             controller.show(8);
                             queryAlt.requestFocus();

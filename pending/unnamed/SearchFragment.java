@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,16 +64,8 @@ public final class SearchFragment extends Fragment {
         if (window == null) {
             return;
         }
-        KeyboardController keyboardController = new KeyboardController(view);
         int sdkInt = Build.VERSION.SDK_INT;
-        InsetsController30 insetsController;
-        if (sdkInt >= 35) {
-            insetsController = new WindowDelegate(window, keyboardController);
-        } else if (sdkInt >= 30) {
-            insetsController = new ModernInsetsController(window, keyboardController);
-        } else {
-            insetsController = new LegacyInsetsController(window, keyboardController);
-        }
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         insetsController.hide(8);
         view.clearFocus();
     }

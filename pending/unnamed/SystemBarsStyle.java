@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
@@ -18,10 +19,9 @@ public abstract class SystemBarsStyle {
         window.setStatusBarColor(i);
         int i2 = navigationBarIsTransparent ? navigationBarStyle.darkColor : navigationBarStyle.lightColor;
         window.setNavigationBarColor(i2);
-        FlutterBridge windowInsetsControllerCompat = new FlutterBridge(view);
         int i3 = Build.VERSION.SDK_INT;
-        InsetsControllerImpl legacyInsetsController = i3 >= 35 ? new WindowDelegate(window, windowInsetsControllerCompat) : (i3 < 30 ? new LegacyInsetsController(window, windowInsetsControllerCompat) : new LegacyInsetsController30(window, windowInsetsControllerCompat));
-        legacyInsetsController.setLightStatusBars(!statusBarIsTransparent);
-        legacyInsetsController.setLightNavigationBars(!navigationBarIsTransparent);
+        WindowInsetsControllerCompat legacyInsetsController = new WindowInsetsControllerCompat(window, view);
+        legacyInsetsController.setAppearanceLightStatusBars(!statusBarIsTransparent);
+        legacyInsetsController.setAppearanceLightNavigationBars(!navigationBarIsTransparent);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -68,7 +69,6 @@ public final class SystemUiController {
     public final void applySystemBarStyle(BookPageController style) {
         Window window = this.activity.getWindow();
         View decorView = window.getDecorView();
-        FlutterBridge bridge = new FlutterBridge(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
 
         final class sdkversion {
@@ -76,11 +76,7 @@ public final class SystemUiController {
             public static final int V = 35;
         }
 
-        InsetsControllerImpl Controller = (sdkInt >= sdkversion.V)
-                ? new WindowDelegate(window, bridge)
-                : (sdkInt >= sdkversion.R)
-                ? new LegacyInsetsController(window, bridge)
-                : new LegacyInsetsController30(window, bridge);
+        WindowInsetsControllerCompat Controller = new WindowInsetsControllerCompat(window, decorView);
 
         if (sdkInt < sdkversion.R) {
             // Draw the bar backgrounds and drop the translucent status/navigation flags
@@ -92,9 +88,9 @@ public final class SystemUiController {
         if (statusStyle != null) {
             int index = statusStyle.ordinal();
             if (index == 0) {
-                Controller.setLightStatusBars(false);
+                Controller.setAppearanceLightStatusBars(false);
             } else if (index == 1) {
-                Controller.setLightStatusBars(true);
+                Controller.setAppearanceLightStatusBars(true);
             }
         }
 
@@ -112,10 +108,10 @@ public final class SystemUiController {
         if (navStyle != null) {
             int index = navStyle.ordinal();
             if (index == 0) {
-                Controller.setLightNavigationBars(false);
+                Controller.setAppearanceLightNavigationBars(false);
             } else {
                 if (index == 1) {
-                    Controller.setLightNavigationBars(true);
+                    Controller.setAppearanceLightNavigationBars(true);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;
@@ -153,15 +154,8 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
         final boolean statusBars = arguments1 != null && arguments1.getBoolean(
                 StringCipher.decode(3, ""), false);
         final View decorView = window.getDecorView();
-        final FlutterBridge bridge = new FlutterBridge(decorView);
-        final FlutterViewCompat controller;
-        if (Build.VERSION.SDK_INT >= 35) {
-            controller = new WindowDelegate(window, bridge);
-        } else if (Build.VERSION.SDK_INT >= 30) {
-            controller = new LegacyInsetsController30(window, bridge);
-        } else
-            controller = new LegacyInsetsController(window, bridge);
-        if (!statusBars) controller.hide(1);
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+if (!statusBars) controller.hide(1);
         else controller.show(1);
         if (!navigationBars) controller.hide(2);
         else controller.show(2);

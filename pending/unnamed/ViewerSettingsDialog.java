@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Lazy;
 import android.app.Dialog;
 import android.content.Context;
@@ -353,16 +354,8 @@ public final class ViewerSettingsDialog extends DialogFragment {
       }
 
       View decorView = window.getDecorView();
-      KeyboardController keyboardController = new KeyboardController(decorView);
       int sdkInt = Build.VERSION.SDK_INT;
-      InsetsController insetsController;
-      if (sdkInt >= 35) {
-         insetsController = new WindowDelegate(window, keyboardController);
-      } else if (sdkInt >= 30) {
-         insetsController = new LegacyInsetsController30(window, keyboardController);
-      } else {
-         insetsController = new LegacyInsetsController(window, keyboardController);
-      }
+      WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
 
       if (hideStatusBars) {
          insetsController.hide(1);

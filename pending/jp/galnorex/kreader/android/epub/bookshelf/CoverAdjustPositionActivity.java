@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -26,12 +27,7 @@ import unnamed.CoverAdjustClickListener;
 import unnamed.DeviceUtil;
 import unnamed.FileUtils2;
 import unnamed.FileWrapper;
-import unnamed.InsetsController;
-import unnamed.InsetsController30;
-import unnamed.InsetsController35;
-import unnamed.LegacyInsetsController;
 import unnamed.ProgressDialog2;
-import unnamed.SoftwareKeyboardController;
 import unnamed.StringDecoder;
 
 public class CoverAdjustPositionActivity extends BaseActivity {
@@ -59,22 +55,12 @@ public class CoverAdjustPositionActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 35) {
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
-            SoftwareKeyboardController keyboardController = new SoftwareKeyboardController(decorView);
-            InsetsController insetsController;
-            // The inner SDK check always picks the 35 branch, because the outer condition already
-            // requires SDK 35, so the 30 and legacy controllers are never built here.
-            if (Build.VERSION.SDK_INT >= 35) {
-                insetsController = new InsetsController35(window, keyboardController);
-            } else if (Build.VERSION.SDK_INT >= 30) {
-                insetsController = new InsetsController30(window, keyboardController);
-            } else {
-                insetsController = new LegacyInsetsController(window, keyboardController);
-            }
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
             // Light system bar appearance unless the night theme is active
             boolean isNightMode = (getResources().getConfiguration().uiMode
                     & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-            insetsController.x(!isNightMode);
-            insetsController.w(!isNightMode);
+            insetsController.setAppearanceLightStatusBars(!isNightMode);
+            insetsController.setAppearanceLightNavigationBars(!isNightMode);
         }
         BaseBundle bundle = getIntent().getExtras();
         // A launch without extras fails here with a NullPointerException, before any field is

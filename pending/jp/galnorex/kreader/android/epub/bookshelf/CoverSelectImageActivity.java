@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -21,11 +22,9 @@ import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 
 import unnamed.AccessibilityEvents;
 import unnamed.ActivityBase;
-import unnamed.ActivityHolder3;
 import unnamed.ActivityLauncher;
 import unnamed.AlertParams;
 import unnamed.ApiCompat;
-import unnamed.ApiLevel30Controller;
 import unnamed.AppDatabase;
 import unnamed.AppSettings;
 import unnamed.CallbackRegistry;
@@ -39,8 +38,6 @@ import unnamed.DownloadCallback;
 import unnamed.FlutterBridge;
 import unnamed.FragmentWrapper;
 import unnamed.ItemSelectionListener;
-import unnamed.LegacyInsetsController;
-import unnamed.LegacyInsetsController30;
 import unnamed.LoginTask;
 import unnamed.ObjectArrayList;
 import unnamed.PageStore;
@@ -53,7 +50,6 @@ import unnamed.StringDecoder;
 import unnamed.TabLayoutTab;
 import unnamed.TaggedHandler;
 import unnamed.ViewPagerAttachListener;
-import unnamed.WindowDelegate;
 
 public class CoverSelectImageActivity extends ActivityBase implements View.OnClickListener {
     public static final int NONE;
@@ -117,22 +113,14 @@ public class CoverSelectImageActivity extends ActivityBase implements View.OnCli
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
 
-            ActivityHolder3 holder = new ActivityHolder3(decorView);
-            WindowDelegate delegate;
-            if (Build.VERSION.SDK_INT >= 35) {
-                delegate = new ApiLevel30Controller(window, holder);
-            } else if (Build.VERSION.SDK_INT >= 30) {
-                delegate = new LegacyInsetsController30(window, holder);
-            } else {
-                delegate = new LegacyInsetsController(window, holder);
-            }
+            WindowInsetsControllerCompat delegate = new WindowInsetsControllerCompat(window, decorView);
             boolean dark = (getResources().getConfiguration().uiMode & 0x30) == 0x20;
             if (dark) {
-                delegate.setLightStatusBar(false);
-                delegate.setLightNavigationBar(false);
+                delegate.setAppearanceLightStatusBars(false);
+                delegate.setAppearanceLightNavigationBars(false);
             } else {
-                delegate.setLightStatusBar(true);
-                delegate.setLightNavigationBar(true);
+                delegate.setAppearanceLightStatusBars(true);
+                delegate.setAppearanceLightNavigationBars(true);
             }
         }
         bookId = getIntent().getLongExtra(StringDecoder.decode(118, ""), 0L);
