@@ -895,6 +895,6 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
     @Override
     public final void showErrorDialog() {
         new AlertDialog.Builder((BookListActivity) this.target).setMessage(2131886353)
-                .setPositiveButton(2131887352, new DialogClickListener6((byte) 12)).setOnKeyListener(new KeyListener2((byte) 7)).show();
+                .setPositiveButton(2131887352, new DialogClickListener6((byte) 12)).setOnKeyListener(new KeyDismissListener((byte) 7)).show();
     }
 }

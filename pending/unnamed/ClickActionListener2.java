@@ -414,7 +414,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                     errAlertBuilder10.setTitle(2131886270);
                     errAlertBuilder10.setMessage(2131886269);
                     errAlertBuilder10.setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 24));
-                    errAlertBuilder10.setOnKeyListener(new KeyListener2((byte) 22));
+                    errAlertBuilder10.setOnKeyListener(new KeyDismissListener((byte) 22));
                     errAlertBuilder10.show();
                 }
                 break;

@@ -484,7 +484,7 @@ public final class ContinuationsBookPresenter {
         new AlertDialog.Builder(context)
                 .setMessage(2131886353)
                 .setPositiveButton(2131887352, new DialogButtonListener2((byte) 0))
-                .setOnKeyListener(new KeyListener2((byte) 24))
+                .setOnKeyListener(new KeyDismissListener((byte) 24))
                 .setCancelable(false)
                 .show();
     }

@@ -144,7 +144,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
             (new AlertDialog.Builder(context)).
                     setMessage(2131886460).
                     setPositiveButton(2131887352, null).
-                    setOnKeyListener(new KeyListener2((byte) 17)).
+                    setOnKeyListener(new KeyDismissListener((byte) 17)).
                     setOnCancelListener(null).
                     show();
             return;
@@ -154,7 +154,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 setMessage(String.format(context.getString(2131886461), String.valueOf(filteredList.size()))).
                 setPositiveButton(2131887352, new ActionClickListener4(handler, context, filteredList, (byte) 1)).
                 setNegativeButton(2131886491, null).
-                setOnKeyListener(new KeyListener2((byte) 16)).
+                setOnKeyListener(new KeyDismissListener((byte) 16)).
                 setOnCancelListener(null).
                 show();
     }

@@ -178,7 +178,7 @@ import unnamed.ItemClickHandler;
 import unnamed.ItemStatus;
 import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.LifecycleCallbacks;
 import unnamed.LoadState2;
 import unnamed.LoadState;
@@ -4666,7 +4666,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (book.isExpired()) {
                                         new AlertDialog.Builder(this).setMessage(2131886353)
                                                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 10))
-                                                .setOnKeyListener(new KeyListener2((byte) 6)).show();
+                                                .setOnKeyListener(new KeyDismissListener((byte) 6)).show();
                                         return;
                                     }
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
@@ -5730,7 +5730,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void showConfirmDialog() {
-        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyListener2((byte) 8)).show();
+        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyDismissListener((byte) 8)).show();
     }
 
     public final void rebuildGroups() {
@@ -5913,7 +5913,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else if (!book.isOpenable()) {
             AppState.prepareBook(bookPath, context, new CopyTask(this, book, context, (byte) 14));
         } else {
-            (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyListener2((byte) 10)).show();
+            (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyDismissListener((byte) 10)).show();
         }
 
     }
@@ -5978,7 +5978,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         .setTitle(2131886270)
                         .setMessage(2131886269)
                         .setPositiveButton(2131887352, new DialogClickListener6((byte) 14))
-                        .setOnKeyListener(new KeyListener2((byte) 9))
+                        .setOnKeyListener(new KeyDismissListener((byte) 9))
                         .show();
                 return;
             }

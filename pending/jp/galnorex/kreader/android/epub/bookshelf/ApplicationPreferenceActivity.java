@@ -78,7 +78,7 @@ import unnamed.MultiTypeHandler;
 import unnamed.ActivityCleaner;
 import unnamed.NotificationHelper;
 import unnamed.ApiClient2;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.DialogClickListener6;
 
 import util001.framework.init.BA;
@@ -205,7 +205,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 			return;
 		}
 		final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this).setTitle(R.string.refresh_dialog_title).setMessage(R.string.refresh_dialog_message).setPositiveButton(R.string.common_ok, new PositiveClickListener(this, (byte) 3)).setNegativeButton(R.string.common_cancel, new DialogClickListener6((byte) 0));
-		dialogBuilder.setOnKeyListener(new KeyListener2((byte) 1));
+		dialogBuilder.setOnKeyListener(new KeyDismissListener((byte) 1));
 		dialogBuilder.show();
 	}
 	
@@ -311,7 +311,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 		builder.setPrimaryAction(R.string.common_cancel, new ClickDispatcher((byte) 0));
 		builder.setSecondaryAction(R.string.common_ok, new PreferenceClickListener3(this, (byte) 1));
 		Dialog dialog = builder.createDialog();
-		dialog.setOnKeyListener(new KeyListener2((byte) 2));
+		dialog.setOnKeyListener(new KeyDismissListener((byte) 2));
 		dialog.show();
 	}
 	/**
@@ -695,7 +695,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 		builder.setPrimaryAction(R.string.common_cancel, new ClickDispatcher((byte) 0));
 		builder.setSecondaryAction(R.string.common_ok, new PreferenceClickListener3(this, (byte) 0));
 		Dialog dialog = builder.createDialog();
-		dialog.setOnKeyListener(new KeyListener2((byte) 0));
+		dialog.setOnKeyListener(new KeyDismissListener((byte) 0));
 		dialog.show();
 	}
 

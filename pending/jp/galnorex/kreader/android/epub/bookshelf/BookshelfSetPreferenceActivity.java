@@ -55,7 +55,7 @@ import unnamed.DatabaseInitTask;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogClickHandler2;
 import unnamed.KanaTextUtils;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.ListAdapter2;
 import unnamed.PageDao;
 import unnamed.PermissionCallback;
@@ -208,7 +208,7 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
         builder.setView(edittext);
         builder.setNegativeButton(2131886491, new ClickDispatcher3(BookshelfSetPreferenceActivity.this, (byte) 13));
         builder.setPositiveButton(2131887352, new DialogClickHandler2(BookshelfSetPreferenceActivity.this, edittext, (byte) 10));
-        builder.setOnKeyListener(new KeyListener2((byte) 12));
+        builder.setOnKeyListener(new KeyDismissListener((byte) 12));
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         alertDialog.getButton(-1).setTextColor(getResources().getColor(2131100767));

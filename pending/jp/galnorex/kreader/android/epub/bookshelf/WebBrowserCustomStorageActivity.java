@@ -22,7 +22,7 @@ import unnamed.AppActionHandler;
 import unnamed.DialogButtonListener2;
 import unnamed.FeatureFlags;
 import unnamed.FileWrapper;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.ReaderWebViewClient;
 import unnamed.SafeWebView;
 import unnamed.StorageHelper;
@@ -88,7 +88,7 @@ public class WebBrowserCustomStorageActivity extends WebBrowserStoreActivity {
         builder.setTitle(2131886572);
         builder.setMessage(i);
         builder.setPositiveButton(2131887352, new DialogButtonListener2((byte) 12));
-        builder.setOnKeyListener(new KeyListener2((byte) 28));
+        builder.setOnKeyListener(new KeyDismissListener((byte) 28));
         AlertDialog create = builder.create();
         create.show();
         create.getButton(-1).setTextColor(getResources().getColor(2131100767));

@@ -38,7 +38,7 @@ import unnamed.DialogClickListener6;
 import unnamed.ChildPosition;
 import unnamed.BookmarkListAdapter;
 import unnamed.DialogFocusListener;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.BookDatabase;
 
 public class BookMarkActivity extends BaseReaderActivity {
@@ -202,7 +202,7 @@ public class BookMarkActivity extends BaseReaderActivity {
             builder.setPositiveButton(this.getString(2131887352), confirmListener);
             DialogClickListener6 cancelListener = new DialogClickListener6((byte) 17);
             builder.setNegativeButton(this.getString(2131886491), cancelListener);
-            KeyListener2 keyListener = new KeyListener2((byte) 11);
+            KeyDismissListener keyListener = new KeyDismissListener((byte) 11);
             builder.setOnKeyListener(keyListener);
 
             AlertDialog dialog = builder.create();

@@ -39,7 +39,7 @@ import unnamed.FeatureFlags;
 import unnamed.ItemClickDispatcher;
 import unnamed.ItemClickHandler;
 import unnamed.KanaTextUtils;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.Orientation;
 import unnamed.ReaderSettings2;
 import unnamed.StringDecoder;
@@ -611,7 +611,7 @@ public class SettingsActivity extends BaseReaderActivity {
 		.setMessage(2131887510)
 		.setPositiveButton(2131887352, new ClickActionListener3(this, (byte) 3))
 		.setNegativeButton(2131886491, new DialogButtonListener2((byte) 10))
-		.setOnKeyListener( new KeyListener2((byte) 27))
+		.setOnKeyListener( new KeyDismissListener((byte) 27))
 		.create()
 		.show();
 	}
