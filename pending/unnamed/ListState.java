@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum ListState {
+    DEFAULT,
+    EDITING,
+    SELECT,
+    SELECTION,
+    DISABLED
+}
