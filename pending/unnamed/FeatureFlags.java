@@ -115,4 +115,243 @@ public class FeatureFlags {
     public static Object get(Object holder, Class type) {
         return getEntryPoint(holder, type);
     }
+
+    // The features that this build turns on.
+    public static boolean isSyncLayoutEnabled() {
+        return true;
+    }
+
+    public static boolean isReadingInfoUpdateEnabled() {
+        return true;
+    }
+
+    public static boolean isMigrationEnabled() {
+        return true;
+    }
+
+    public static boolean isUpdateNoticeEnabled() {
+        return true;
+    }
+
+    public static boolean isToastEnabled() {
+        return true;
+    }
+
+    public static boolean isNewGroupingEnabled() {
+        return true;
+    }
+
+    public static boolean isStatsEnabled() {
+        return true;
+    }
+
+    public static boolean isPurchaseEnabled() {
+        return true;
+    }
+
+    public static boolean isStoreEnabled() {
+        return true;
+    }
+
+    public static boolean isSubscriptionStoreEnabled() {
+        return true;
+    }
+
+    public static boolean isLoginEnabled() {
+        return true;
+    }
+
+    public static boolean isSubscDownloadEnabled() {
+        return true;
+    }
+
+    public static boolean isTrackingEnabled() {
+        return true;
+    }
+
+    public static boolean isBookshelfLinkEnabled() {
+        return true;
+    }
+
+    public static boolean isStreamingEnabled() {
+        return true;
+    }
+
+    public static boolean isCoverSelectionEnabled() {
+        return true;
+    }
+
+    public static boolean isFeatureEnabled() {
+        return true;
+    }
+
+    public static boolean isPrimaryEnabled() {
+        return true;
+    }
+
+    public static boolean isServerSettingAvailable() {
+        return true;
+    }
+
+    public static boolean isPrimarySortEnabled() {
+        return true;
+    }
+
+    public static boolean sortsByDate() {
+        return true;
+    }
+
+    public static boolean isDirectOpenEnabled() {
+        return true;
+    }
+
+    // The features that this build leaves off.
+    public static boolean isLegacyGroupingEnabled() {
+        return false;
+    }
+
+    public static boolean isReadingDirectionHidden() {
+        return false;
+    }
+
+    public static boolean isReadyForPreAppBetaRelease() {
+        return false;
+    }
+
+    public static boolean isBetaEnabled() {
+        return false;
+    }
+
+    public static boolean isLegacyMode() {
+        return false;
+    }
+
+    public static boolean isCompatMode() {
+        return false;
+    }
+
+    public static boolean useExtendedSort() {
+        return false;
+    }
+
+    public static boolean useAlternateSort() {
+        return false;
+    }
+
+    public static boolean isSecondarySortEnabled() {
+        return false;
+    }
+
+    public static boolean sortsByTitle() {
+        return false;
+    }
+
+    public static boolean useAlternateBase() {
+        return false;
+    }
+
+    public static boolean hideNavigationButtons() {
+        return false;
+    }
+
+    public static boolean useCustomSlideDuration() {
+        return false;
+    }
+
+    public static boolean isSecureScreen() {
+        return false;
+    }
+
+    public static boolean useAlternateRightsPage() {
+        return false;
+    }
+
+    public static boolean useLegacyShare() {
+        return false;
+    }
+
+    public static boolean useAlternatePath() {
+        return false;
+    }
+
+    public static boolean isAltEnabled() {
+        return false;
+    }
+
+    public static boolean isAlternate() {
+        return false;
+    }
+
+    public static boolean isAlternateLayout() {
+        return false;
+    }
+
+    public static boolean isSecondaryEnabled() {
+        return false;
+    }
+
+    public static boolean shouldOpenDirectly() {
+        return false;
+    }
+
+    public static boolean isDirectOpenForced() {
+        return false;
+    }
+
+    public static boolean useFixedFileList() {
+        return false;
+    }
+
+    public static boolean isNeutralButtonEnabled() {
+        return false;
+    }
+
+    // The features that depend on the edition or the servers.
+    public static boolean isPrimaryEnvironment() {
+        return PRODUCTION;
+    }
+
+    public static boolean isPrimary() {
+        return PRODUCTION;
+    }
+
+    public static boolean isSecondaryEnvironment() {
+        return STAGING;
+    }
+
+    public static boolean isSecondary() {
+        return STAGING;
+    }
+
+    public static boolean isPrimaryAppVariant() {
+        return !GLOBAL_EDITION;
+    }
+
+    public static boolean isSecondaryAppVariant() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean isTertiaryAppVariant() {
+        return false;
+    }
+
+    public static boolean isLanguageSizingEnabled() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean isSocialLoginEnabled() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean requiresTrackingConsent() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean isTrackingConsentRequired() {
+        return GLOBAL_EDITION;
+    }
+
+    public static int clamp(Integer value, int min, int max) {
+        return Math.max(min, Math.min(max, value == null ? min : value.intValue()));
+    }
 }
