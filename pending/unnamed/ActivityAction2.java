@@ -46,7 +46,7 @@ public final class ActivityAction2 extends ListenerHost {
         switch (b6) {
             case 0: {
                 SelectBookshelfDesignActivity selectBookshelfDesignActivity = (SelectBookshelfDesignActivity) obj;
-                DialogUtil.showDialog(selectBookshelfDesignActivity, selectBookshelfDesignActivity.getText(2131886976), ActivityAction2.class.getName(), selectBookshelfDesignActivity.getText(2131886998));
+                DialogUtil.trackEvent(selectBookshelfDesignActivity, selectBookshelfDesignActivity.getText(2131886976), ActivityAction2.class.getName(), selectBookshelfDesignActivity.getText(2131886998));
                 Intent intent = new Intent();
                 int key = ClientStreamTracer$1.equals();
                 intent.putExtra(ClientStreamTracer$1.equals(key * 5 % key != 0 ? StringDecoder.decode(61, "") : "", 104), selectBookshelfDesignActivity.selectedDesignId);
@@ -65,11 +65,11 @@ public final class ActivityAction2 extends ListenerHost {
             case 2: {
                 boolean bookshelfApplyHasVisibleEditor;
                 BookshelfApplyActivity bookshelfApplyActivity = (BookshelfApplyActivity) obj;
-                View view = bookshelfApplyActivity.drawerLayout.d(8388611);
+                View view = bookshelfApplyActivity.drawerLayout.findDrawer(8388611);
                 if (view == null) {
                     bookshelfApplyHasVisibleEditor = false;
                 } else {
-                    bookshelfApplyHasVisibleEditor = DrawerController.isDrawerOpen(view);
+                    bookshelfApplyHasVisibleEditor = bookshelfApplyActivity.drawerLayout.isDrawerOpen(view);
                 }
                 if (bookshelfApplyHasVisibleEditor) {
                     bookshelfApplyActivity.drawerLayout.c(false);
@@ -186,12 +186,12 @@ public final class ActivityAction2 extends ListenerHost {
             }
             case 11: {
                 MyBookListActivity myBookListActivity = (MyBookListActivity) obj;
-                if (myBookListActivity.displayMode == DisplayMode2.EDITING) {
+                if (myBookListActivity.filterMode == DisplayMode2.EDITING) {
                     myBookListActivity.exitEditMode();
                     return;
                 }
                 this.setEnabled2(false);
-                myBookListActivity.b().d();
+                myBookListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 12:

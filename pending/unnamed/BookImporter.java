@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -38,7 +40,7 @@ public final class BookImporter implements Callback6, ClientOptions {
     public Object host;
 
     @Override
-    public final void onListUpdate(BillingRequest billingRequest, List list) {
+    public final void onListUpdate(BillingResult billingRequest, List list) {
     }
 
     public final ProgressDialog createProgressDialog(int titleResId, int maxProgress) {
@@ -75,11 +77,11 @@ public final class BookImporter implements Callback6, ClientOptions {
     }
 
     @Override
-    public final void accept(BillingRequest billingRequest) {
+    public final void accept(BillingResult billingRequest) {
         int key = ClientStreamTracer$1.equals();
         String source = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 72);
         ClientStreamTracer$1.equals(source, 34);
-        int responseCode = billingRequest.responseCode;
+        int responseCode = billingRequest.getResponseCode();
         String description = ResponseCodes.describe(responseCode);
         Map map = (LinkedHashMap) this.params;
         if (responseCode != 0) {
@@ -124,7 +126,7 @@ public final class BookImporter implements Callback6, ClientOptions {
         int key = StringDecoder.seed();
         String source = (key << 2) % key != 0 ? StringDecoder.decode(87, "") : "";
         StringDecoder.decode(-15, source);
-        new AsyncJob((SplashActivity) this.host, (String) this.progressDialog, (String) this.books, new PurchaseDao(this)).start(new Void[0]);
+        new AsyncJob((SplashActivity) this.host, (String) this.progressDialog, (String) this.books, new PurchaseDao(this)).execute(new Void[0]);
     }
 
     public final void showError(boolean z) {
@@ -150,7 +152,7 @@ public final class BookImporter implements Callback6, ClientOptions {
             }
         }
         PurchaseDao purchaseDao = (PurchaseDao) this.context;
-        ((SplashActivity) purchaseDao.owner).runOnUiThread(new TaggedRunnable(purchaseDao, (byte) 25));
+        ((SplashActivity) purchaseDao.delegate).runOnUiThread(new TaggedRunnable(purchaseDao, (byte) 25));
     }
 
     public final void notifyImportComplete() {

@@ -198,13 +198,13 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                 catch (Exception ex2) {
                     ex2.printStackTrace();
                 }
-                activity.refreshHeader();
+                activity.updateToolbar();
                 activity.applyMode(activity.currentMode);
-                activity.refreshFilters();
-                activity.listItems = activity.buildListItems();
+                activity.refreshFilter();
+                activity.loadBooks();
                 activity.refreshAdapter();
                 activity.selectTab(BaseBookListView.currentSelection);
-                activity.listView.moveToPosition(savedPosition);
+                activity.recyclerView.scrollToPosition(savedPosition);
                 activity.updateEmptyView();
                 if (activity.pendingToast != null) {
                     activity.pendingToast.show();
@@ -219,7 +219,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     }
                 }
                 activity.updateToolbar();
-                int bookCount = activity.bookDao.countBooks(PrefKeys.getAccountId(activity));
+                int bookCount = activity.bookmarkDao.countBooks(PrefKeys.getAccountId(activity));
                 if (!ParcelWriter.isRestricted(activity)) {
                     final SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                     final int seed5 = ClientStreamTracer$1.equals();
@@ -249,7 +249,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                         final Calendar calendar = Calendar.getInstance();
                         final long daySeconds = (calendar.get(5) - 1) * 86400;
                         final long elapsedSeconds = calendar.get(13) + (daySeconds + (calendar.get(10) * 3600 + calendar.get(12) * 60));
-                        final int recentCount = activity.bookDao.countSince(System.currentTimeMillis() - 1000L * elapsedSeconds);
+                        final int recentCount = activity.bookmarkDao.countSince(System.currentTimeMillis() - 1000L * elapsedSeconds);
                         if (recentCount >= 5) {
                             if (System.currentTimeMillis() - lastReportTime < 1778065408L) {
                                 break reportCheck;
@@ -277,7 +277,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             else {
                                 prefix7 = ClientStreamTracer$1.equals("", 84);
                             }
-                            configBundle.key = ClientStreamTracer$1.equals(prefix7, 2279);
+                            configBundle.category = ClientStreamTracer$1.equals(prefix7, 2279);
                             final int seed8 = ClientStreamTracer$1.equals();
                             String prefix8;
                             if ((seed8 << 2) % seed8 != 0) {
@@ -286,7 +286,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             else {
                                 prefix8 = "";
                             }
-                            configBundle.label = ClientStreamTracer$1.equals(prefix8, 3);
+                            configBundle.action = ClientStreamTracer$1.equals(prefix8, 3);
                             final int seed9 = ClientStreamTracer$1.equals();
                             String prefix9;
                             if ((seed9 << 1) % seed9 != 0) {
@@ -295,8 +295,8 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             else {
                                 prefix9 = "";
                             }
-                            configBundle.owner = ClientStreamTracer$1.equals(prefix9, 1525);
-                            configBundle.region = String.valueOf(FeatureFlags.getRegion(activity.appContext));
+                            configBundle.label = ClientStreamTracer$1.equals(prefix9, 1525);
+                            configBundle.appVersion = String.valueOf(FeatureFlags.getRegion(activity.appContext));
                             final String buildUserAgentSuffix = AppActionHandler.buildUserAgentSuffix(activity.appContext);
                             final StringBuilder append6 = new StringBuilder();
                             final int seed10 = ClientStreamTracer$1.equals();
@@ -307,11 +307,11 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             else {
                                 prefix10 = CommonUtils.decode(82, "");
                             }
-                            configBundle.tag = append6.append(System.getProperty(ClientStreamTracer$1.equals(prefix10, 97))).append(" ").append(buildUserAgentSuffix).toString();
-                            configBundle.source = Build.MODEL;
-                            configBundle.value = FormatUtils.formatDateSafe(new Date());
+                            configBundle.osInfo = append6.append(System.getProperty(ClientStreamTracer$1.equals(prefix10, 97))).append(" ").append(buildUserAgentSuffix).toString();
+                            configBundle.deviceModel = Build.MODEL;
+                            configBundle.timestamp = FormatUtils.formatDateSafe(new Date());
                             list.add(configBundle);
-                            new AsyncJob(activity.appContext, list, new ContextBridge((byte)16)).start(new Void[0]);
+                            new AsyncJob(activity.appContext, list, new ContextBridge((byte)16)).execute(new Void[0]);
                             PrefKeys.setLastReportTime(activity.appContext, System.currentTimeMillis());
                         }
                     }
@@ -320,10 +320,10 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     return;
                 }
                 final SymbolNode selectedNode = activity.selectedNode;
-                if (selectedNode == null || activity.visibleNodes.contains(selectedNode)) {
+                if (selectedNode == null || activity.books.contains(selectedNode)) {
                     return;
                 }
-                activity.listView.moveToPosition(0);
+                activity.recyclerView.scrollToPosition(0);
                 break;
             }
         }

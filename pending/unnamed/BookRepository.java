@@ -574,7 +574,7 @@ public final class BookRepository implements QueryHandler,
                 if (!(readerActivity instanceof MyBookListActivity)) {
                     return;
                 }
-                ((MyBookListActivity) readerActivity).activeToast = toast;
+                ((MyBookListActivity) readerActivity).pendingToast = toast;
                 return;
             }
         }
@@ -649,12 +649,12 @@ public final class BookRepository implements QueryHandler,
                 int bookSize = 0;
 
                 while (iterator.hasNext()) {
-                    BookmarkKey entry = (SelectedBookmark) iterator.next();
+                    BookEntry4 entry = (SelectedBookmark) iterator.next();
                     String key = entry.id;
-                    if (Analytics.contains(activity.getApplicationContext(), key, ((BookmarkKey) bookmarkMap.get(key)).bookmarkId)) {
+                    if (Analytics.contains(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
                         continue;
                     }
-                    String updateTime = ((BookmarkKey) bookmarkMap.get(key)).updateTime;
+                    String updateTime = ((BookEntry4) bookmarkMap.get(key)).updateTime;
                     if (updateTime == null) {
                         continue;
                     }
@@ -675,7 +675,7 @@ public final class BookRepository implements QueryHandler,
                         activity.showWarningDialog();
                         activity.busy = false;
                     } else {
-                        DialogUtil.showNotice(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
+                        DialogUtil.trackEvent(activity, activity.getText(2131886981), BookRepository.class.getName(), activity.getText(2131887029));
                         if (TaskManager.hasItems()) {
                             ActivityCleaner.showBusyNotice(activity, null);
                             activity.busy = false;
@@ -699,7 +699,7 @@ public final class BookRepository implements QueryHandler,
                 DownloadTask task = (DownloadTask) ((TaskWrapper) target).task;
                 Context context = (DownloadStatusActivity) ((ActivityRef) task.owner).activity;
                 String bookKey = (String) task.bookKey;
-                SourceType source = ((DownloadItem) task.item).source;
+                Book source = ((DownloadItem) task.item).source;
                 String defaultValue = NetworkPrefs.DEFAULT_VALUE;
                 String sourceKey = SourceTypes.keyOf(source);
                 SharedPreferences.Editor editor = context.getSharedPreferences(NetworkPrefs.PREFS_NAME, 0).edit();
@@ -882,8 +882,8 @@ public final class BookRepository implements QueryHandler,
             String installToken = AppDataResetter.readInstallToken(context);
             String deviceId = DeviceInfo.getId(context);
             String token = (String) entry.token;
-            String primaryParam = AppState.normalize(context.getString(2131886524));
-            String secondaryParam = AppState.normalize(context.getString(2131886525));
+            String primaryParam = AppState.urlEncode(context.getString(2131886524));
+            String secondaryParam = AppState.urlEncode(context.getString(2131886525));
             String key = (String) entry.key;
             String mode = StringDecoder.decode(4, "");
             String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;

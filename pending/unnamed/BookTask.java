@@ -67,7 +67,7 @@ public final class BookTask extends AsyncTaskWrapper {
         this.secondary = listener;
     }
 
-    public BookTask(ActivityWrapper activityWrapper, Book book, String bookId, BookInfoServerManagementActivity activity) {
+    public BookTask(ActivityRef activityWrapper, Book book, String bookId, BookInfoServerManagementActivity activity) {
         this.mode = 6;
         this.holder = activityWrapper;
         this.secondary = activity;
@@ -139,7 +139,7 @@ public final class BookTask extends AsyncTaskWrapper {
             SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
             BookRepository2 bookRepository = new BookRepository2(db);
 
-            DownloadableBook book = (DownloadableBook) bookRepository.getBook(bookId);
+            DownloadableBook book = (DownloadableBook) bookRepository.findBook(bookId);
 
             ResourceDownloader store = (ResourceDownloader) ConfigStore.getInstance().downloader;
 
@@ -286,7 +286,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 ApiTarget apiTarget = ApiTarget.SHELF;
                 EventCategory category = EventCategory.ADD_TO_SHELF;
                 new BookCache2(activity, apiTarget, category, null, schemeParams).syncNow(true);
-                DialogUtil.show(activity, activity.getText(2131886983), BookTask.class.getName(), activity.getText(2131887007));
+                DialogUtil.trackEvent(activity, activity.getText(2131886983), BookTask.class.getName(), activity.getText(2131887007));
                 return null;
             }
             case 1: {
@@ -432,14 +432,14 @@ public final class BookTask extends AsyncTaskWrapper {
                 Book b = (Book) this.extra;
                 BookInfoServerManagementActivity activity = (BookInfoServerManagementActivity) this.secondary;
                 SQLiteDatabase readableDatabase = new DatabaseUpgradeHelper(activity).getReadableDatabase();
-                BookInfoServerManagementActivity ownerActivity = ((ActivityWrapper) this.holder).activity;
+                BookInfoServerManagementActivity ownerActivity = (BookInfoServerManagementActivity) ((ActivityRef) this.holder).activity;
                 BookRepository2 bookRepository = new BookRepository2(ownerActivity, readableDatabase);
                 ArrayList books = new ArrayList<>();
                 for (BookItem bookItem : bookRepository.getAllBooks()) {
                     if (bookItem.isHidden() || !bookItem.isAvailable(activity)) {
                         continue;
                     }
-                    if (Book.LOCAL == b) {
+                    if (Book.INTERNAL == b) {
                         if (bookItem.isDownloaded(activity) || bookItem.isDownloading(activity)) {
                             books.add(bookItem);
                         }
@@ -458,7 +458,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     if (!bookItem.isAvailable(activity)) {
                         continue;
                     }
-                    if (Book.LOCAL == b) {
+                    if (Book.INTERNAL == b) {
                         if (bookItem.isDownloaded(activity) || bookItem.isDownloading(activity)) {
                             paths.add(bookItem.getContentPath(activity));
                         }
@@ -594,7 +594,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 return;
             }
             default: {
-                BaseActivity activity = ((ActivityWrapper) this.holder).activity;
+                BaseActivity activity = (BaseActivity) ((ActivityRef) this.holder).activity;
                 super.onPostExecute((Void) object);
                 ProgressDialog2 progressDialog = (ProgressDialog2) this.dialog;
                 if (progressDialog != null) {
@@ -684,7 +684,7 @@ public final class BookTask extends AsyncTaskWrapper {
             }
             default: {
                 super.onPreExecute();
-                ProgressDialog2 progressDialog = new ProgressDialog2(((ActivityWrapper) this.holder).activity);
+                ProgressDialog2 progressDialog = new ProgressDialog2((Context) ((ActivityRef) this.holder).activity);
                 this.dialog = progressDialog;
                 progressDialog.show();
                 return;

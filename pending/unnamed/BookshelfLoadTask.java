@@ -57,7 +57,7 @@ public final class BookshelfLoadTask extends CommonUtils {
         applicationStatus.busy = false;
         dismissDialog();
         try {
-            BookItem item = bookRepository2.find(this.book.getKey());
+            BookItem item = bookRepository2.findByKey(this.book.getKey());
             if (!item.isAvailable()) {
                 item.open(bookRepository2, activity);
                 return;
@@ -69,7 +69,7 @@ public final class BookshelfLoadTask extends CommonUtils {
 
     @Override
     public final void onEvent(DownloadError error) {
-        StateFlag stateFlag = DownloadError.DIALOG_ERROR;
+        DownloadError stateFlag = DownloadError.DIALOG_ERROR;
         if (!(error == stateFlag)) {
             onReset();
             return;

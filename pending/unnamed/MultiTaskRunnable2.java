@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -149,7 +151,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 return;
             } else if (k == 1) {
                 String bookId = (String) this.arg;
-                SplashController controller = (SplashController) o;
+                BookDbImporter controller = (BookDbImporter) o;
                 SplashActivity activity = controller.activity;
                 if (FeatureFlags.isFeatureEnabled()) {
                     if (Build.VERSION.SDK_INT > 32) {
@@ -356,7 +358,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 9) {
                 CoverFragment fragment = (CoverFragment) ((TaskRunnable) o).target;
                 fragment.items.clear();
-                Adapter adapter = fragment.adapter;
+                ThumbnailAdapter2 adapter = fragment.adapter;
                 adapter.items = fragment.items;
                 adapter.refresh();
                 ((CountDownLatch) this.arg).countDown();

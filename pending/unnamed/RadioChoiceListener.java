@@ -17,14 +17,14 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 public final class RadioChoiceListener implements android.view.View.OnClickListener {
-    public final Book book;
+    public final BookItem book;
     public final AlertDialog dialog;
     public final android.app.Activity activity;
     public final RadioGroup radioGroup;
-    public final BookDatabase database;
+    public final BookRepository2 database;
     public final SharedPreferences prefs;
 
-    public RadioChoiceListener(RadioGroup radioGroup, android.app.Activity activity, Book book, SharedPreferences prefs, BookDatabase database, AlertDialog dialog) {
+    public RadioChoiceListener(RadioGroup radioGroup, android.app.Activity activity, BookItem book, SharedPreferences prefs, BookRepository2 database, AlertDialog dialog) {
         this.radioGroup = radioGroup;
         this.activity = activity;
         this.book = book;
@@ -58,7 +58,7 @@ public final class RadioChoiceListener implements android.view.View.OnClickListe
                 // Flags the screen that opened the viewer, then closes and notifies by broadcast.
                 Serializable callerClass = PageViewActivity.callerClass;
                 if (callerClass == MyBookListActivity.class) {
-                    MyBookListActivity.pendingRefresh = true;
+                    MyBookListActivity.needsRefresh = true;
                 } else if (callerClass == BookDetailViewActivity.class) {
                     BookDetailViewActivity.pendingRestart = true;
                 } else if (callerClass == BookshelfViewPagerActivity.class) {

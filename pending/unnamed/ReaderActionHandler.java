@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.login.LoginResult;
+import com.facebook.FacebookException;
+import com.facebook.FacebookCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -46,7 +49,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory {
+public class ReaderActionHandler implements ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -192,7 +195,6 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
             }
             default: {
                 MyBookListActivity myBookListActivity = ((MyBookListCallback) this.target).activity;
-                ListConfig config = MyBookListActivity.DEFAULT_CONFIG;
                 myBookListActivity.refreshList();
                 myBookListActivity.hideProgress();
                 return;
@@ -258,7 +260,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                         continue;
                     }
                     String name = split2[0];
-                    if (CookieHelper.EXCLUDED_KEYS.contains(name)) {
+                    if (CookieUtils.allowedCookieNames.contains(name)) {
                         continue;
                     }
                     hashMap.put(split2[0], split2[1]);
@@ -267,7 +269,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                 int key = ClientStreamTracer$1.equals();
                 String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 35) : "";
                 hashMap.put(ClientStreamTracer$1.equals(seed, -102), sessionId);
-                CookieHelper.applyCookies(hashMap, cookieManager, activity);
+                CookieUtils.setCookies(hashMap, cookieManager, activity);
                 int key2 = ClientStreamTracer$1.equals();
                 String seed2 = key2 * 5 % key2 != 0 ? StringDecoder.decode(71, "") : "";
                 ClientStreamTracer$1.equals(seed2, 475);
@@ -308,13 +310,13 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         if (environment != null) {
             new BookDownloader(myBookListActivity.context, (byte) 26).start(myBookListActivity.context, myBookListActivity.books, item, environment, false);
         }
-        if (AppPrefs.isSyncRequired(myBookListActivity.context)) {
-            AppPrefs.clearSyncFlag(myBookListActivity.context);
+        if (AppSettings.isSyncNeeded(myBookListActivity.context)) {
+            AppSettings.setSyncNeeded(myBookListActivity.context, false);
             return;
         }
         EmptyResult result = EmptyResult.INSTANCE;
         myBookListActivity.openBook(item);
-        AppPrefs.clearSyncFlag(myBookListActivity.context);
+        AppSettings.setSyncNeeded(myBookListActivity.context, false);
     }
 
     public final DelegateHandler requireHelper() {
@@ -373,8 +375,8 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         AuthRequest request = (AuthRequest) this.target;
         MyBookListActivity myBookListActivity = (MyBookListActivity) request.activity;
         CredentialStore.saveAuth(myBookListActivity.context, hashMap);
-        if (AuthState.isLoggedIn(myBookListActivity.context)) {
-            AppPrefs.clearSyncFlag(myBookListActivity.context);
+        if (AppSettings.isLoggedIn(myBookListActivity.context)) {
+            AppSettings.setSyncNeeded(myBookListActivity.context, false);
             myBookListActivity.onLoggedIn();
             Intent intent = (Intent) request.intent;
             int key = ClientStreamTracer$1.equals();
@@ -386,7 +388,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
             Environment primary = Environment.PRIMARY;
             Environment environment = AppPrefs.getEnvironment(myBookListActivity.getApplicationContext());
             if (primary == environment) {
-                String accountId = AppPrefs.getAccountId(myBookListActivity.getApplicationContext());
+                String accountId = AppSettings.getAccountId(myBookListActivity.getApplicationContext());
                 String currentId = AccountInfo.currentId(myBookListActivity.getApplicationContext());
                 if (!TextUtil.isEmpty(accountId) && !accountId.equalsIgnoreCase(currentId)) {
                     return;
@@ -419,7 +421,6 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
             }
             case 17: {
                 MyBookListActivity myBookListActivity = ((MyBookListCallback) this.target).activity;
-                ListConfig config = MyBookListActivity.DEFAULT_CONFIG;
                 myBookListActivity.refreshList();
                 myBookListActivity.hideProgress();
                 return;
@@ -638,5 +639,16 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         int key = ClientStreamTracer$1.equals();
         String seed = (key << 2) % key != 0 ? StringDecoder.decode(11, "") : "";
         throw new IllegalArgumentException(ClientStreamTracer$1.equals(seed, 69));
+    }
+
+    // The Facebook login of the login screens: the screen reads the new access token when the login screen returns,
+    // so only a failure needs telling.
+    @Override
+    public final void onSuccess(LoginResult result) {
+    }
+
+    @Override
+    public final void onError(FacebookException error) {
+        Toast.makeText(((Context) this.target).getApplicationContext(), 2131886823, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.Lazy;
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.activity.OnBackPressedDispatcher;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -284,9 +288,9 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         super.onResume();
         ComponentActivity activity = getActivity();
         if (activity != null) {
-            Session sessionB = activity.getSession();
+            OnBackPressedDispatcher sessionB = activity.getOnBackPressedDispatcher();
             if (sessionB != null) {
-                ErrorThrower.register(sessionB, this, new ChangeListener1(this, (byte) 0));
+                OnBackPressedDispatcherKt.addCallback(sessionB, this, true, new ChangeListener1(this, (byte) 0));
             }
         }
     }

@@ -41,12 +41,12 @@ import unnamed.HighlightPainter;
  * animation state, so each update can react to transitions rather than to absolute values.
  */
 public final class ViewerSyncListener implements ViewerListener {
-    public final ViewerController owner;
+    public final ViewerSurfaceView owner;
     public boolean lastReady;
     public int lastPageCount;
     public AnimationState3 lastState;
 
-    public ViewerSyncListener(ViewerController owner) {
+    public ViewerSyncListener(ViewerSurfaceView owner) {
         this.owner = owner;
         this.lastReady = false;
         this.lastPageCount = 0;
@@ -63,7 +63,7 @@ public final class ViewerSyncListener implements ViewerListener {
 
     @Override
     public final void onLoadStateChanged() {
-        ViewerController owner = this.owner;
+        ViewerSurfaceView owner = this.owner;
         ViewportCoordinator viewportCoordinator = owner.viewportCoordinator;
         if (owner.viewerCore.isLoaded()) {
             viewportCoordinator.loadState = LoadState3.LOADED;
@@ -77,14 +77,14 @@ public final class ViewerSyncListener implements ViewerListener {
         // Every lastX field is read before anything changes and written back only at the end of
         // this method, so all the comparisons below use the previous update's values.
         boolean wasReady = this.lastReady;
-        ViewerController owner = this.owner;
+        ViewerSurfaceView owner = this.owner;
         ViewerCore viewerCore = owner.viewerCore;
-        viewerCore.checkNotReleased();
+        viewerCore.checkNotDestroyed();
         boolean ready = viewerCore.ready;
         int lastCount = this.lastPageCount;
         int pageCount = owner.getPageCount();
         AnimationState3 lastStateValue = this.lastState;
-        viewerCore.checkNotReleased();
+        viewerCore.checkNotDestroyed();
         AnimationState3 state = viewerCore.state;
         // the viewer left its idle state, or all pages went away
         boolean restarted = (state != AnimationState3.IDLE && lastStateValue == AnimationState3.IDLE)
@@ -103,20 +103,20 @@ public final class ViewerSyncListener implements ViewerListener {
         if (restarted) {
             owner.logger.position = DefaultPosition.DEFAULT;
             boolean viewerLayoutPending = !owner.layout.laidOut;
-            ViewerController.checkMainThread();
+            ViewerSurfaceView.assertMainThread();
             ViewerComponent2 component = owner.viewerComponent;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.showLoading(viewerLayoutPending);
             }
         } else if (pagesAppeared) {
-            ViewerController.checkMainThread();
+            ViewerSurfaceView.assertMainThread();
             ViewerComponent2 component = owner.viewerComponent;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.setContentShown(true);
             }
         }
         if (leftAnimationFinished) {
-            viewerCore.checkNotReleased();
+            viewerCore.checkNotDestroyed();
             // queue the '>' command for the native core
             int position = viewerCore.commandBuffer.position();
             while (true) {
@@ -124,10 +124,10 @@ public final class ViewerSyncListener implements ViewerListener {
                     viewerCore.commandBuffer.put((byte) '>');
                     break;
                 } catch (BufferOverflowException e) {
-                    viewerCore.growCommandBuffer(position);
+                    viewerCore.expandBuffer(position);
                 }
             }
-            viewerCore.flushCommands();
+            viewerCore.writeFlushCommand();
         }
 
         // A state change counts here only when it enters or leaves SCROLLING or leaves IDLE. Other
@@ -137,10 +137,10 @@ public final class ViewerSyncListener implements ViewerListener {
                         || state == AnimationState3.SCROLLING
                         || lastStateValue == AnimationState3.IDLE);
         if (wasReady != ready || stateChanged) {
-            ViewerController.checkMainThread();
+            ViewerSurfaceView.assertMainThread();
             ContentComponent contentComponent = owner.contentComponent;
             if (contentComponent != null) {
-                PageLoadListener loadListener = ((ContentHost) contentComponent).pageView.pageLoadListener;
+                PageLoadListener loadListener = ((ContentHost) contentComponent).view.pageLoadListener;
                 if (loadListener != null) {
                     // The content is reported as not ready while scrolling, even when the core
                     // says it is ready.
@@ -154,20 +154,20 @@ public final class ViewerSyncListener implements ViewerListener {
         }
 
         final ViewportState zoomState = owner.viewportState;
-        ViewerController controller = (ViewerController) zoomState.controller;
+        ViewerSurfaceView controller = (ViewerSurfaceView) zoomState.controller;
         int focusedPage = controller.getFocusedPage();
         ViewerCore core = controller.viewerCore;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int firstPage = core.firstDisplayedPage;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int secondPage = core.secondDisplayedPage;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int left = core.visibleLeft;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int top = core.visibleTop;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int right = core.visibleRight;
-        core.checkNotReleased();
+        core.checkNotDestroyed();
         int bottom = core.visibleBottom;
         // The viewport is only reconsidered when the visible rectangle differs from the one last
         // accepted. The stored rectangle is updated only when notify is true, so a rejected change
@@ -176,8 +176,8 @@ public final class ViewerSyncListener implements ViewerListener {
                 || right != zoomState.right || bottom != zoomState.bottom) {
             // -3 marks a displayed page that is not known yet
             boolean pagesUnknown = firstPage == -3 || secondPage == -3;
-            core.checkNotReleased();
-            core.checkNotReleased();
+            core.checkNotDestroyed();
+            core.checkNotDestroyed();
             int focusedY = core.focusedPageIndex;
             // Any negative focused index is treated as -1, meaning no focused page.
             if (focusedY < 0) {
@@ -185,11 +185,11 @@ public final class ViewerSyncListener implements ViewerListener {
             }
             boolean focusedOnDisplayed = false;
             if (focusedY >= 0) {
-                core.checkNotReleased();
+                core.checkNotDestroyed();
                 if (focusedY == core.firstDisplayedPage) {
                     focusedOnDisplayed = true;
                 } else {
-                    core.checkNotReleased();
+                    core.checkNotDestroyed();
                     focusedOnDisplayed = focusedY == core.secondDisplayedPage;
                 }
             }
@@ -218,7 +218,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 pageState.visibleRight = right;
                 pageState.visibleBottom = bottom;
                 pageState.notifyChanged();
-                ViewerController.checkMainThread();
+                ViewerSurfaceView.assertMainThread();
 
                 final ReadTracker readListener = controller.readTracker;
 
@@ -226,9 +226,9 @@ public final class ViewerSyncListener implements ViewerListener {
                     // These two calls discard their results.
                     controller.getReadingFirstPage();
                     controller.getReadingSecondPage();
-                    core.checkNotReleased();
+                    core.checkNotDestroyed();
                     boolean notAtFirstPage = !core.atFirstPage;
-                    core.checkNotReleased();
+                    core.checkNotDestroyed();
                     boolean notAtLastPage = !core.atLastPage;
 
                     final PageReadTracker tracker = (PageReadTracker) readListener;
@@ -277,8 +277,8 @@ public final class ViewerSyncListener implements ViewerListener {
             }
         }
 
-        core.checkNotReleased();
-        core.checkNotReleased();
+        core.checkNotDestroyed();
+        core.checkNotDestroyed();
         int currentY = core.focusedPageIndex;
         if (currentY < 0) {
             currentY = -1;
@@ -287,10 +287,10 @@ public final class ViewerSyncListener implements ViewerListener {
         // known and motion has finished. This also completes a pending callback exactly once,
         // since the callback is cleared before it is completed.
         if (currentY >= 0) {
-            core.checkNotReleased();
+            core.checkNotDestroyed();
             boolean displayed = currentY == core.firstDisplayedPage;
             if (!displayed) {
-                core.checkNotReleased();
+                core.checkNotDestroyed();
                 displayed = currentY == core.secondDisplayedPage;
             }
             if (displayed && firstPage != -3 && secondPage != -3
@@ -321,7 +321,7 @@ public final class ViewerSyncListener implements ViewerListener {
     public final void onContentReset() {
         lastPageCount = 0;
         lastState = AnimationState3.IDLE;
-        ViewerController.checkMainThread();
+        ViewerSurfaceView.assertMainThread();
         ViewerComponent2 component = owner.viewerComponent;
         if (component != null) {
             BookPageView pageView = ((BookPageHolder) component).pageView;
@@ -342,7 +342,7 @@ public final class ViewerSyncListener implements ViewerListener {
     @Override
     public final void onPageListChanged(int index, ArrayList list) {
         PageEntry2 pageEntry = (PageEntry2) list.get(index);
-        ViewerController owner = this.owner;
+        ViewerSurfaceView owner = this.owner;
         ViewerLayout layout = owner.layout;
         PageState pageState = owner.pageState;
         ViewerCore ownerCore = owner.viewerCore;
@@ -392,7 +392,7 @@ public final class ViewerSyncListener implements ViewerListener {
         pageState.notifyChanged();
 
         BookSession session = owner.session;
-        PageState pageState2 = ((ViewerController) session.controller).pageState;
+        PageState pageState2 = ((ViewerSurfaceView) session.controller).pageState;
         // Readable ranges are gathered from the session controller's page state, which is not
         // necessarily this owner's.
         boolean hasReadable = pageState2.hasReadable();
@@ -426,7 +426,7 @@ public final class ViewerSyncListener implements ViewerListener {
                     for (int idx = 0; idx < totalPages; ++idx) {
                         final int slot = idx;
                         Pair<Integer, Integer> entry = (Pair) readablePages.get(idx);
-                        ViewerController openController = (ViewerController) session.controller;
+                        ViewerSurfaceView openController = (ViewerSurfaceView) session.controller;
                         final ArrayList<Pair> queue = readablePages;
                         final AccessibilityAnnouncer finalAnnouncer = announcer;
                         final int startOneBased = (Integer) entry.first;
@@ -440,7 +440,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         );
                         ViewerCore viewerCore = openController.viewerCore;
                         NativeCallbackRequest callbackRequest = new NativeCallbackRequest(loader);
-                        int callbackId = viewerCore.callbackRegistry.register(callbackRequest);
+                        int callbackId = viewerCore.dispatcher.register(callbackRequest);
                         // queue a request for the page range; the result arrives through the callback
                         int writeIndex = viewerCore.commandBuffer.position();
                         while (true) {
@@ -451,12 +451,12 @@ public final class ViewerSyncListener implements ViewerListener {
                                 viewerCore.commandBuffer.putInt(endOneBased);
                                 break;
                             } catch (BufferOverflowException e) {
-                                viewerCore.growCommandBuffer(writeIndex);
+                                viewerCore.expandBuffer(writeIndex);
                             }
                         }
                         // The buffer is flushed once per range, so each request is sent as soon as
                         // it is queued.
-                        viewerCore.flushCommands();
+                        viewerCore.writeFlushCommand();
                     }
                     return;
                 }

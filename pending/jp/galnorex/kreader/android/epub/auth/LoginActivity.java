@@ -1,5 +1,12 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookSdk;
+import com.facebook.CallbackManager;
+import com.facebook.AccessToken;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +24,6 @@ import com.adjust.sdk.webbridge.AdjustBridge;
 
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -29,17 +35,14 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.widget.FooterView;
 
-import unnamed.AccessToken;
 import unnamed.ActionDispatcher2;
 import unnamed.ActivityCallback;
+import unnamed.WebStoreRequestTask;
 import unnamed.ActivityCleaner;
-import unnamed.ActivityHandler2;
 import unnamed.ActivityHolder;
-import unnamed.ActivityResultCallbacks;
 import unnamed.ActivityTask2;
 import unnamed.ActivityWatcher;
 import unnamed.AppActionHandler;
-import unnamed.AppContextProvider;
 import unnamed.AppHelper;
 import unnamed.AsyncJob;
 import unnamed.BookActionHandler;
@@ -49,7 +52,6 @@ import unnamed.BookshelfSyncManager;
 import unnamed.CallbackHub;
 import unnamed.ConsentChoiceListener;
 import unnamed.CookieUtils;
-import unnamed.DataLoader;
 import unnamed.DelayedTask;
 import unnamed.DialogHelper;
 import unnamed.DialogUtil;
@@ -63,7 +65,6 @@ import unnamed.LoginTask;
 import unnamed.LoginWebViewClient;
 import unnamed.MobileUtils;
 import unnamed.MultiHandler;
-import unnamed.MultiTypeHandler;
 import unnamed.ParcelWriter;
 import unnamed.PrefKeys;
 import unnamed.PreferencesHelper;
@@ -86,7 +87,6 @@ import unnamed.TextFormatter;
 import unnamed.UrlConstants;
 import unnamed.UrlParamBuilder;
 import unnamed.ViewHelpers;
-import unnamed.ViewModelUtil;
 
 import util001.framework.init.BA;
 
@@ -104,7 +104,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public static final Pattern errorPattern;
     public static final Pattern termsPattern;
 
-    public ActivityResultCallbacks resultHandler;
+    public CallbackManager resultHandler;
     public FrameLayout webContainer;
     public String startUrl;
     public Pattern redirectPattern;
@@ -162,8 +162,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     }
 
     @Override
-    public final void onLoadFinished(DataLoader loader, Object result) {
-        int id = loader.id;
+    public final void onLoadFinished(ActivityTask2 loader, Object result) {
+        int id = loader.getId();
 
         if (id == 0) {
             if (result != null) {
@@ -177,12 +177,12 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 showLoadErrorDialog();
             }
             loaderState = null;
-            ViewModelUtil.of(this).destroyLoader(loader.id);
+            LoaderManager.getInstance(this).destroyLoader(loader.getId());
             return;
         }
 
         if (id != 1) {
-            ViewModelUtil.of(this).destroyLoader(loader.id);
+            LoaderManager.getInstance(this).destroyLoader(loader.getId());
             return;
         }
 
@@ -204,18 +204,18 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
             showCompletionDialog();
             loaderState = null;
-            ViewModelUtil.of(this).destroyLoader(loader.id);
+            LoaderManager.getInstance(this).destroyLoader(loader.getId());
             return;
         }
 
         PrefKeys.setLoggedIn(getApplicationContext(), true);
         new SubscriptionHelper(this).start(true, new ActivityHolder(this, (byte) 13));
         loaderState = null;
-        ViewModelUtil.of(this).destroyLoader(loader.id);
+        LoaderManager.getInstance(this).destroyLoader(loader.getId());
     }
 
     @Override
-    public final DataLoader onCreateLoader(int id, Bundle args) {
+    public final ActivityTask2 onCreateLoader(int id, Bundle args) {
         switch (id) {
             case 0: {
                 loaderState = 0;
@@ -225,7 +225,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
-                return new ActivityTask2(this, params, new Object[0]);
+                return new WebStoreRequestTask(this, params, new Object[0]);
             }
 
             case 1: {
@@ -383,7 +383,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         }
 
         // request codes reserved for the registered login callbacks
-        int minID = AppContextProvider.requestCodeBase;
+        int minID = FacebookSdk.getCallbackRequestCodeOffset();
         if (requestCode < minID) {
             return;
         }
@@ -396,12 +396,11 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             return;
         }
 
-        Date defaultExpiry = AccessToken.defaultExpiry;
-        AccessToken accessToken = DialogUtil.currentToken();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         if (accessToken == null) {
             return;
         }
-        KanaTextUtils.check(accessToken.token);
+        KanaTextUtils.check(accessToken.getToken());
         ClientStreamTracer$1.equals("", -32);
         accessToken.toString();
         ClientStreamTracer$1.equals("", 1767);
@@ -484,15 +483,13 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         featureEnabled = MobileUtils.isPlatformArea(this);
 
         if (FeatureFlags.isDomesticFlavor() || FeatureFlags.isSocialLoginEnabled()) {
-            resultHandler = new ActivityResultCallbacks();
+            resultHandler = CallbackManager.Factory.create();
 
-            MultiTypeHandler handler = ActivityHandler2.provider;
-            handler.session().register(resultHandler, new ReaderActionHandler(this, (byte) 12));
+            LoginManager.getInstance().registerCallback(resultHandler, new ReaderActionHandler(this, (byte) 12));
 
-            Date defaultExpiry = AccessToken.defaultExpiry;
-            AccessToken accessToken = DialogUtil.currentToken();
+            AccessToken accessToken = AccessToken.getCurrentAccessToken();
             if (accessToken != null) {
-                handler.session().refresh();
+                AccessToken.refreshCurrentAccessTokenAsync();
             }
         }
 
@@ -513,13 +510,13 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             if (cursor != 0) {
                 if (cursor == 1) {
                     ClientStreamTracer$1.equals("", 3);
-                    ViewModelUtil.of(this).restartLoader(1, null, this).forceLoad();
+                    LoaderManager.getInstance(this).restartLoader(1, null, this).forceLoad();
                 }
             } else {
                 ClientStreamTracer$1.equals("", 5);
                 Bundle args = new Bundle();
                 args.putSerializable(ClientStreamTracer$1.equals("", 549), extraParams);
-                ViewModelUtil.of(this).restartLoader(0, args, this).forceLoad();
+                LoaderManager.getInstance(this).restartLoader(0, args, this).forceLoad();
             }
         }
         super.onResume();
@@ -546,11 +543,11 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
     @Override
     public final void onStop() {
-        CookieUtils.saveCookies(this, CookieManager.getInstance(), startUrl);
+        CookieUtils.selectCookies(this, CookieManager.getInstance(), startUrl);
         super.onStop();
     }
 
     @Override
-    public final void onLoaderReset() {
+    public final void onLoaderReset(Loader<Object> loader) {
     }
 }

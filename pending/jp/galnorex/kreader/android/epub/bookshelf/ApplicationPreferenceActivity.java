@@ -498,9 +498,9 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 		ConnectionManager connectionManager = (ConnectionManager) helper.connection;
 		if (connectionManager == null) {
 			final ClientListener rf = new ClientListener(this);
-			rf.autoConnect = true;
-			rf.handler = new MultiTypeHandler((byte) 17);
-			rf.loader = helper;
+			rf.initialized = true;
+			rf.primaryHelper = new MultiTypeHandler((byte) 17);
+			rf.fallbackHelper = helper;
 			connectionManager = rf.build();
 			helper.connection = connectionManager;
 		}
@@ -680,13 +680,13 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	}
 
 	public void onShowLoginPreferenceClicked(View view){
-		DialogUtil.showInfo(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.information_process));
+		DialogUtil.trackEvent(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.information_process));
 		((ApplicationStatus) getApplication()).finishActivitiesOf(LoginActivity.class);
 		AppDataResetter.openLoginScreen(this);
 	}
 
 	public void onShowLogoutClicked(View view){
-		DialogUtil.showInfo(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.logout_process));
+		DialogUtil.trackEvent(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.logout_process));
 		final SyncStore builder = new SyncStore(this, (byte) 4);
 		builder.setTitleVisible(true);
 		((TextView) builder.titleView).setText(R.string.logout_dialog_title);

@@ -9,7 +9,13 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,14 +26,10 @@ import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 
-import unnamed.AccessibilityEvents;
-import unnamed.ActivityBase;
-import unnamed.ActivityLauncher;
+import unnamed.BaseActivity;
 import unnamed.AlertParams;
-import unnamed.ApiCompat;
 import unnamed.AppDatabase;
 import unnamed.AppSettings;
-import unnamed.CallbackRegistry;
 import unnamed.CoverFragment;
 import unnamed.CoverSelectPermissionListener;
 import unnamed.DatabaseUpgradeHelper;
@@ -37,25 +39,20 @@ import unnamed.DialogBuilder;
 import unnamed.DownloadCallback;
 import unnamed.FlutterBridge;
 import unnamed.FragmentWrapper;
-import unnamed.ItemSelectionListener;
 import unnamed.LoginTask;
 import unnamed.ObjectArrayList;
 import unnamed.PageStore;
-import unnamed.RegisteredLauncher;
-import unnamed.ResponseHolder;
 import unnamed.ShelfAction;
-import unnamed.SingleSelectionMode;
-import unnamed.StartIntentSenderContract;
 import unnamed.StringDecoder;
 import unnamed.TabLayoutTab;
 import unnamed.TaggedHandler;
 import unnamed.ViewPagerAttachListener;
 
-public class CoverSelectImageActivity extends ActivityBase implements View.OnClickListener {
+public class CoverSelectImageActivity extends BaseActivity implements View.OnClickListener {
     public static final int NONE;
     public final ObjectArrayList permissionNames;
-    public final RegisteredLauncher permissionLauncher;
-    public CallbackRegistry fragmentManager;
+    public final ActivityResultLauncher<PickVisualMediaRequest> permissionLauncher;
+    public FragmentManager fragmentManager;
 
     public long bookId;
     public ImageView coverImageView;
@@ -78,7 +75,7 @@ public class CoverSelectImageActivity extends ActivityBase implements View.OnCli
         names.add(ClientStreamTracer$1.equals("", 4));
         names.add(ClientStreamTracer$1.equals("", 45));
         this.permissionNames = names;
-        this.permissionLauncher = (RegisteredLauncher) registerForActivityResult(new StartIntentSenderContract((byte) 0), new DownloadCallback(this, (byte) 10));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new DownloadCallback(this, (byte) 10));
     }
 
     @Override
@@ -113,15 +110,10 @@ public class CoverSelectImageActivity extends ActivityBase implements View.OnCli
             Window window = getWindow();
             View decorView = getWindow().getDecorView();
 
-            WindowInsetsControllerCompat delegate = new WindowInsetsControllerCompat(window, decorView);
+            WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(window, decorView);
             boolean dark = (getResources().getConfiguration().uiMode & 0x30) == 0x20;
-            if (dark) {
-                delegate.setAppearanceLightStatusBars(false);
-                delegate.setAppearanceLightNavigationBars(false);
-            } else {
-                delegate.setAppearanceLightStatusBars(true);
-                delegate.setAppearanceLightNavigationBars(true);
-            }
+            controller.setAppearanceLightStatusBars(!dark);
+            controller.setAppearanceLightNavigationBars(!dark);
         }
         bookId = getIntent().getLongExtra(StringDecoder.decode(118, ""), 0L);
 
@@ -131,7 +123,7 @@ public class CoverSelectImageActivity extends ActivityBase implements View.OnCli
 
         this.coverImageView = findViewById(2131296930);
         this.tabLayout = findViewById(2131298232);
-        this.fragmentManager = getSupportFragmentManager2();
+        this.fragmentManager = getSupportFragmentManager();
 
         this.galleryFragment = new FragmentWrapper();
         Bundle bundle2 = new Bundle();
@@ -224,41 +216,30 @@ public class CoverSelectImageActivity extends ActivityBase implements View.OnCli
     }
 
     public final void needSpace() {
-        ActivityLauncher mediaType = ActivityLauncher.INSTANCE;
-        int sdk = Build.VERSION.SDK_INT;
-        // The result of the availability check is not used
-        if (sdk >= 33 || (sdk >= 30 && AccessibilityEvents.extensionVersion() >= 2)) {
-            ApiCompat.checkAvailability();
-        }
-        ResponseHolder request = new ResponseHolder();
-        request.payload = ItemSelectionListener.INSTANCE;
-        if (sdk >= 33 || (sdk >= 30 && AccessibilityEvents.extensionVersion() >= 2)) {
-            ApiCompat.checkAvailability();
-        }
-        request.payload = SingleSelectionMode.INSTANCE;
-        request.meta = mediaType;
+        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder()
+                .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
         this.permissionLauncher.launch(request);
     }
 
     public final void showFragment(Fragment fragment, String str) {
-        CallbackRegistry registry = this.fragmentManager;
-        BackStackRecord transaction = new BackStackRecord(registry);
+        FragmentManager registry = this.fragmentManager;
+        FragmentTransaction transaction = registry.beginTransaction();
         if (fragment.isAdded()) {
-            transaction.i(this.currentFragment);
-            transaction.k(fragment);
+            transaction.hide(this.currentFragment);
+            transaction.show(fragment);
             this.currentFragment = fragment;
         } else {
             Fragment existing = this.fragmentManager.findFragmentByTag(str);
             if (existing == null) {
-                transaction.i(this.currentFragment);
-                transaction.g(2131297322, fragment, str, 1);
+                transaction.hide(this.currentFragment);
+                transaction.add(2131297322, fragment, str);
                 this.currentFragment = fragment;
             } else {
-                transaction.i(this.currentFragment);
-                transaction.k(fragment);
+                transaction.hide(this.currentFragment);
+                transaction.show(fragment);
                 this.currentFragment = fragment;
             }
         }
-        transaction.e();
+        transaction.commit();
     }
 }

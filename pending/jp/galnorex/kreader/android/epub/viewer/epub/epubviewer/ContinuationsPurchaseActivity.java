@@ -47,9 +47,10 @@ import unnamed.ContinuationLoadCallback;
 import unnamed.DatabaseHelper;
 import unnamed.DialogCancelListener;
 import unnamed.DialogNegativeListener;
-import unnamed.DownloadResult;
+import unnamed.BookInfo2;
 import unnamed.DownloadState;
-import unnamed.DownloadTracker;
+import unnamed.TaskManager;
+import unnamed.DefaultValues;
 import unnamed.FormatRules;
 import unnamed.ImageLoader;
 import unnamed.LinkedService;
@@ -81,7 +82,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public String bookId;
     public SQLiteDatabase database;
     public boolean fromShelf;
-    public Book book;
+    public BookItem book;
     public RatingDao bookDao;
     public CustomRatingBar ratingBar;
     public ProgressDialogHolder progressDialog;
@@ -115,7 +116,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         this.finish();
     }
 
-    public final void openBook(Book book, String bookId) {
+    public final void openBook(BookItem book, String bookId) {
         if (book != null && !book.isLocked()) {
             if (!book.isDownloaded(this)) {
                 if (NetworkState.isConnected(this)) {
@@ -278,7 +279,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 buttons.setVisibility(vis);
             } else {
                 buttons.removeAllViews();
-                buttons.addView(DownloadTracker.createProgressView(this, title), new ViewGroup.LayoutParams(-1, -1));
+                buttons.addView(TaskManager.getProgressBar(this, title), new ViewGroup.LayoutParams(-1, -1));
                 buttons.setVisibility(vis);
             }
         }
@@ -292,7 +293,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             btnWrite.setVisibility(vis);
             if (vis == View.VISIBLE) {
                 TextView btnWriteText = (TextView) btnWrite;
-                Book book = settingsStore.findBook(bookId);
+                BookItem book = settingsStore.findBook(bookId);
                 if (book == null) {
                     btnWrite.setVisibility(View.GONE);
                 } else {
@@ -345,7 +346,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     @Override
     public final void onBookDeleted(String bookId) {
         DownloadState status = DownloadState.DEFAULT;
-        if (DownloadTracker.isDownloading(bookId)) {
+        if (TaskManager.isActive(bookId)) {
             ViewGroup rowView = (ViewGroup) findViewById(2131296391);
             updateDetailLayout(View.VISIBLE, rowView, bookId);
             setProgressVisibility(View.VISIBLE, rowView, bookId);
@@ -361,7 +362,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     @Override
     public final void onBookRemoved(String bookId) {
         DownloadState status = DownloadState.DEFAULT;
-        if (DownloadTracker.isWaiting(bookId)) {
+        if (TaskManager.isQueued(bookId)) {
             ViewGroup rowView = (ViewGroup) findViewById(2131296391);
             setProgressVisibility(View.VISIBLE, rowView, bookId);
             updateBookRow(View.VISIBLE, rowView, bookId);
@@ -373,18 +374,18 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onCollectionChanged(Book book) {
+    public final void onCollectionChanged(BookItem book) {
         finishWithResult(book.getBookId());
     }
 
     @Override
-    public final void onDownloadComplete(String bookId, DownloadResult result) {
+    public final void onDownloadComplete(String bookId, BookInfo2 result) {
         super.onDownloadComplete(bookId, result);
         if (result == null) {
             return;
         } else if (!bookId.equals(result.bookId)) {
             return;
-        } else if (result.state != DownloadState.DEFAULT) {
+        } else if (result.state != DefaultValues.DEFAULT) {
             return;
         }
 
@@ -400,13 +401,13 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onDownloadProgress(String bookId, DownloadResult result) {
+    public final void onDownloadProgress(String bookId, BookInfo2 result) {
         super.onDownloadProgress(bookId, result);
         if (result == null) {
             return;
         } else if (!bookId.equals(result.bookId)) {
             return;
-        } else if (result.state != DownloadState.DEFAULT) {
+        } else if (result.state != DefaultValues.DEFAULT) {
             return;
         }
 
@@ -422,13 +423,13 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onDownloadCancelled(String bookId, DownloadResult result) {
+    public final void onDownloadCancelled(String bookId, BookInfo2 result) {
         super.onDownloadCancelled(bookId, result);
         if (result == null) {
             return;
         } else if (!bookId.equals(result.bookId)) {
             return;
-        } else if (result.state != DownloadState.DEFAULT) {
+        } else if (result.state != DefaultValues.DEFAULT) {
             return;
         }
 
@@ -444,12 +445,12 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onDownloadFailed(String bookId, DownloadResult result) {
+    public final void onDownloadFailed(String bookId, BookInfo2 result) {
         if (result == null) {
             return;
         } else if (!bookId.equals(result.bookId)) {
             return;
-        } else if (result.state != DownloadState.DEFAULT) {
+        } else if (result.state != DefaultValues.DEFAULT) {
             return;
         }
 
@@ -596,7 +597,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             return;
         }
 
-        Book book = this.book;
+        BookItem book = this.book;
         if (book == null) {
             return;
         }
@@ -627,7 +628,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public final void clearSessionKey() {
         super.clearSessionKey();
 
-        Book book = this.book;
+        BookItem book = this.book;
         if (book == null) {
             MyBookListActivity.needsRefresh = true;
             return;
@@ -737,7 +738,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         Iterator rowDateIterator = list.iterator();
         while (rowDateIterator.hasNext()) {
             ContinuationItem rowData = (ContinuationItem) rowDateIterator.next();
-            Book book = rowData.book;
+            BookItem book = rowData.book;
             int readable = rowData.count;
             String readableDate = rowData.priceLabel;
             int readableAccumulated = rowData.price;
@@ -930,7 +931,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 TextView purchasedMessage = (TextView) rowRootWrapper.findViewById(2131296404);
                 if (purchasedMessage != null) {
                     purchasedMessage.setVisibility(View.VISIBLE);
-                    Book finalBook = rowData.book;
+                    BookItem finalBook = rowData.book;
                     if (finalBook == null) {
                         purchasedMessage.setVisibility(View.GONE);
                     } else if (rowData.downloaded) {
@@ -944,12 +945,12 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
 
                 DownloadState status = DownloadState.DEFAULT;
 
-                if (DownloadTracker.isDownloading(bookId)) {
+                if (TaskManager.isActive(bookId)) {
                     ViewGroup progressLayoutWrapper = (ViewGroup) rowRootWrapper.findViewById(2131297197);
                     if (progressLayoutWrapper != null) {
                         progressLayoutWrapper.setVisibility(View.VISIBLE);
                         progressLayoutWrapper.removeAllViews();
-                        progressLayoutWrapper.addView(DownloadTracker.createProgressView(this, this.bookId),
+                        progressLayoutWrapper.addView(TaskManager.getProgressBar(this, this.bookId),
                                 new ViewGroup.LayoutParams(-1, -1));
                     }
 
@@ -960,7 +961,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                     if (rowRootWrapper.findViewById(2131296404) != null) {
                         rowRootWrapper.findViewById(2131296404).setVisibility(View.GONE);
                     }
-                } else if (DownloadTracker.isWaiting(bookId)) {
+                } else if (TaskManager.isQueued(bookId)) {
                     if (rowRootWrapper.findViewById(2131297191) != null) {
                         rowRootWrapper.findViewById(2131297191).setVisibility(View.VISIBLE);
                     }

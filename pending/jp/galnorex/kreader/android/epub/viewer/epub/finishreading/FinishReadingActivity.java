@@ -164,7 +164,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
     public static void setReturnFlag() {
         Serializable firstClass = PageViewActivity.callerClass;
         if (firstClass == MyBookListActivity.class) {
-            MyBookListActivity.pendingRefresh = true;
+            MyBookListActivity.needsRefresh = true;
         } else if (firstClass == BookDetailViewActivity.class) {
             BookDetailViewActivity.pendingRestart = true;
         } else if (firstClass == BookshelfViewPagerActivity.class) {
@@ -233,7 +233,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         Rect rect = new Rect(0, 0, imageWidth, imageHeight);
 
-        ImageLoader.loadCover(book.getBookId(), book.getCoverPath(), imageView, this, rect, false, 1);
+        ImageLoader.loadCover(book.getBookId(), book.getCoverUrl(), imageView, this, rect, false, 1);
 
         ((TextView) findViewById(2131298431)).setText(book.getTitle());
 
@@ -844,7 +844,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         CharSequence message = this.getText(messageId);
 
-        DialogUtil.showMessage(this, title, this.getClass().getName(), message);
+        DialogUtil.trackEvent(this, title, this.getClass().getName(), message);
     }
 
     public final void updateViewState(boolean finished) {
