@@ -287,7 +287,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
             deferredLinkHandler = new PendingLaunch(this);
         } else {
             String userId = PrefKeys.getAnalyticsUserId(this);
-            analyticsWrapper.setUserId(userId);
+            analyticsWrapper.setAnalyticsUserId(userId);
             SharedPreferences.Editor editor = getSharedPreferences(ClientStreamTracer$1.equals("", 61), 0).edit();
             editor.putBoolean(ClientStreamTracer$1.equals("", 33), true);
             editor.apply();
