@@ -1,0 +1,13 @@
+package unnamed;
+
+// A book's stored key: the key and value that unlock its content, the version it was made for, and its position.
+public final class ItemRow {
+    public String bookId;
+    public String key;
+    public String value;
+    public int major;
+    public int minor;
+    public int first;
+    public int second;
+    public int count;
+}
