@@ -167,7 +167,7 @@ import unnamed.EditorActionHandler;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExpandableRefreshCallback;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
@@ -179,7 +179,7 @@ import unnamed.ItemClickHandler;
 import unnamed.ItemStatus;
 import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.LifecycleCallbacks;
 import unnamed.LoadState2;
 import unnamed.LoadState;
@@ -1628,7 +1628,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             ExtraKey key = ExtraKey.ITEM;
             eventParams.values.put(key, s);
             eventParams.extras.put(key, s);
-            new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, eventParams).send(false);
+            new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, eventParams).syncNow(false);
         }
         updatedIds = new ArrayList();
         // The map can hold several volumes under one book id, so updatedIds makes the store update
@@ -4667,7 +4667,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (book.isExpired()) {
                                         new AlertDialog.Builder(this).setMessage(2131886353)
                                                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 10))
-                                                .setOnKeyListener(new KeyListener2((byte) 6)).show();
+                                                .setOnKeyListener(new KeyDismissListener((byte) 6)).show();
                                         return;
                                     }
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
@@ -5731,7 +5731,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void showConfirmDialog() {
-        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyListener2((byte) 8)).show();
+        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyDismissListener((byte) 8)).show();
     }
 
     public final void rebuildGroups() {
@@ -5914,7 +5914,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else if (!book.isOpenable()) {
             AppState.prepareBook(bookPath, context, new CopyTask(this, book, context, (byte) 14));
         } else {
-            (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyListener2((byte) 10)).show();
+            (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyDismissListener((byte) 10)).show();
         }
 
     }
@@ -5979,7 +5979,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         .setTitle(2131886270)
                         .setMessage(2131886269)
                         .setPositiveButton(2131887352, new DialogClickListener6((byte) 14))
-                        .setOnKeyListener(new KeyListener2((byte) 9))
+                        .setOnKeyListener(new KeyDismissListener((byte) 9))
                         .show();
                 return;
             }
