@@ -12,7 +12,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
-public final class ActivityLifecycleTask implements LoadCallback {
+public final class ActivityLifecycleTask implements PageLoadListener {
     public final BaseReaderActivity host;
     public final byte kind;
 

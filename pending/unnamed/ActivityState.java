@@ -885,7 +885,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void dispatchResult(HashMap map) {
+   public final void onLoadFailed(HashMap map) {
       switch (this.type) {
          case 6: {
             Activity activity = (BookDetailViewActivity) this.secondary;
@@ -999,7 +999,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void dispatchFavorites(HashMap var1) {
+   public final void onLoaded(HashMap var1) {
       switch (this.type) {
          case 6: {
             BookDetailViewActivity activity = (BookDetailViewActivity) this.secondary;

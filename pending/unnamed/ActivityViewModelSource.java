@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ActivityViewModelSource extends LambdaBase implements ArgumentTypeThree {
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityViewModelSource extends Lambda implements ArgumentTypeThree {
    public final DebugMenuDialogFragment fragment;
    public final byte kind;
 

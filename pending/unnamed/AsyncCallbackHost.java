@@ -190,7 +190,7 @@ public final byte kind;
 	}
 
 @Override
-public final void onStateChanged(HashMap arg0)
+public final void onLoadFailed(HashMap arg0)
 {  
     boolean restrictedPermission = false;
 
@@ -889,7 +889,7 @@ catch (JSONException exception) {
     }
 
     @Override
-    public final void onStateResolved(HashMap map) {
+    public final void onLoaded(HashMap map) {
         Activity activity = (Activity) ((ShelfActionHandler) this.tertiary).target;
         BookItem book = (BookItem) this.primary;
         ViewMode viewMode = BuildFlags.resolveViewMode(book, activity);

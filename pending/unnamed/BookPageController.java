@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import android.content.Context;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -205,7 +207,7 @@ public final class BookPageController {
     }
 
     public final ViewerState getCurrentState() {
-        Object value = ((LazyValue) this.mainHandler).getValue();
+        Object value = ((Lazy) this.mainHandler).getValue();
         int seed = StringDecoder.seed();
         String label = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 112);
         StringDecoder.decode(3, label);

@@ -472,12 +472,12 @@ StatusListener {
     }
 
     @Override
-    public final void onMyPageLoaded(HashMap hashMap) {
+    public final void onLoaded(HashMap hashMap) {
         ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
     }
 
     @Override
-    public final void onBookListLoaded(HashMap hashMap) {
+    public final void onLoadFailed(HashMap hashMap) {
         ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import java.util.ListIterator;
 
 import kotlin.Unit;
 
-public final class ChainInvoker extends LambdaBase implements Action2 {
+public final class ChainInvoker extends Lambda implements Action2 {
     public final byte mode;
     public final MenuHolder chain;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.content.res.Resources;
 
-public final class ColorScheme extends LambdaBase implements Action2 {
+public final class ColorScheme extends Lambda implements Action2 {
 
 	public static final ColorScheme INSTANCE = new ColorScheme( 1 );
 

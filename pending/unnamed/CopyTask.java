@@ -1227,7 +1227,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     @Override
-    public final void handleFailure(HashMap map) {
+    public final void onLoadFailed(HashMap map) {
         switch (this.kind) {
             case 19: {
                 BookshelfViewPagerActivity activity = ((TaggedHolder) tertiary).activity;
@@ -1285,7 +1285,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     @Override
-    public final void handleSuccess(HashMap map) {
+    public final void onLoaded(HashMap map) {
         switch (this.kind) {
             case 19: {
                 TaggedHolder holder = (TaggedHolder) tertiary;

@@ -135,7 +135,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5:
-                ((LoadCallback) this.target).o(MultiHandler.mapAllTo(BookSource5.GRANTED));
+                ((LoadCallback) this.target).onLoaded(MultiHandler.mapAllTo(BookSource5.GRANTED));
                 return;
             case 6:
                 ((DragHelper) this.target).p(0);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +28,7 @@ public final class EpubDialogFragment extends DialogFragment {
         ClientStreamTracer$1.equals(((d20 * 5) % d20 != 0 ? StringDecoder.decode(95, "") : ""), 1419);
         BackstackEvent backstackEvent = new BackstackEvent(navigator, (byte) 2);
         ValueSupplier valueSupplier = new ValueSupplier(this, (byte) 2);
-        LazyValue lazyValue = Disposables.createLazy(LazyMode.DEFAULT, new ValueSupplier(valueSupplier, (byte) 3));
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueSupplier(valueSupplier, (byte) 3));
         this.viewModelLazy = new ViewModelLazy(Reflection.classOf(unnamed.EpubDialogViewModel.class), new DateInput(lazyValue, (byte) 2), backstackEvent, new DateInput(lazyValue, (byte) 3));
     }
 

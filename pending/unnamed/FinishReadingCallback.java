@@ -28,7 +28,7 @@ public final class FinishReadingCallback implements LoadCallback {
 
 
     @Override
-    public final void refresh(HashMap results) {
+    public final void onLoaded(HashMap results) {
         byte kind = this.kind;
         boolean flag = this.flag;
         BookItem source = this.source;
@@ -49,7 +49,7 @@ public final class FinishReadingCallback implements LoadCallback {
 
 
     @Override
-    public final void dispatch(HashMap results) {
+    public final void onLoadFailed(HashMap results) {
         byte kind = this.kind;
         Object sourceFlag = null;
         ContinuationsBookPresenter target = this.target;

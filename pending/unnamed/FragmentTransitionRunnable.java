@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import android.util.Log;
 import android.view.ViewGroup;
 
@@ -13,7 +15,7 @@ import kotlin.Unit;
  * One runnable with two behaviours chosen by kind: 0 begins a transition, 1 either completes or
  * rewinds it.
  */
-public final class FragmentTransitionRunnable extends LambdaBase implements NoArgFunction {
+public final class FragmentTransitionRunnable extends Lambda implements NoArgFunction {
 
     public final byte kind;
 

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -25,7 +35,7 @@ public final class InputDialogFragment extends DialogFragment {
     
     public EditText editText;
     
-    public final LazyViewModel viewModel;
+    public final ViewModelLazy viewModel;
     
     public InputDialogFragment(final ViewerHost factory) {
         super();
@@ -34,11 +44,11 @@ public final class InputDialogFragment extends DialogFragment {
         {
             final ProducerFunction factoryProducer = new ProducerFunction(factory, (byte) 12);
             final OwnerFunction ownerProducer = new OwnerFunction(this, (byte) 10);
-            final LazyValue owner = LazyValues.create(LazyMode.DEFAULT, new OwnerFunction(ownerProducer, (byte) 11));
-            final ClassHandle viewModelClass = ClassHandles.of(InputDialogViewModel.class);
+            final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OwnerFunction(ownerProducer, (byte) 11));
+            final KClass viewModelClass = Reflection.getOrCreateKotlinClass(InputDialogViewModel.class);
             final StoreFunction storeProducer = new StoreFunction(owner, (byte) 10);
             final StoreFunction extrasProducer = new StoreFunction(owner, (byte) 11);
-            viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+            viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         }
     }
     

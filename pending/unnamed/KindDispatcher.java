@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Lazy;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import android.util.Log;
@@ -87,7 +89,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 layoutParams2.width = barInsets.right;
                 pageViewActivity.bottomBar2.setLayoutParams(layoutParams2);
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) pageViewActivity.toolbarView.getLayoutParams();
-                if (pageViewActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((LazyValue) ((ApplicationStatus) pageViewActivity.getApplication()).appDelegate.screenSizeChecker).getValue()).isTablet()) {
+                if (pageViewActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((Lazy) ((ApplicationStatus) pageViewActivity.getApplication()).appDelegate.screenSizeChecker).getValue()).isTablet()) {
                     marginLayoutParams.bottomMargin = barInsets.bottom;
                 } else {
                     marginLayoutParams.bottomMargin = 0;
@@ -124,7 +126,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 layoutParams4.width = barInsets2.right;
                 previousFlipperActivity.bottomBar.setLayoutParams(layoutParams4);
                 ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) previousFlipperActivity.overlayView.getLayoutParams();
-                if (previousFlipperActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((LazyValue) ((ApplicationStatus) previousFlipperActivity.getApplication()).appDelegate.screenSizeChecker).getValue()).isTablet()) {
+                if (previousFlipperActivity.isInMultiWindowMode() || ((ScreenSizeChecker) ((Lazy) ((ApplicationStatus) previousFlipperActivity.getApplication()).appDelegate.screenSizeChecker).getValue()).isTablet()) {
                     marginLayoutParams3.bottomMargin = barInsets2.bottom;
                 } else {
                     marginLayoutParams3.bottomMargin = 0;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +32,7 @@ public final class MenuTabsFragment extends Fragment {
     public ViewPager2 viewPager;
     public boolean tabsInitialized;
     public final WritesViewModelFactory writes;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final SynchronizedLazyValue lazyDelegate;
     public final TabPageCallbacks tabState;
     public final TabPageCallbacks pageState;
@@ -55,12 +65,12 @@ public final class MenuTabsFragment extends Fragment {
         this.writes = writes;
         TabsValueProvider factoryProducer = new TabsValueProvider(this, (byte) 0);
         OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 8);
-        LazyValue storeOwner = LazyFactory.lazy(LazyMode.NONE, new OwnerProducer(ownerProducer, (byte) 9));
-        ClassRef viewModelClass = ClassRefs.of(ReadingMenuViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 9));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReadingMenuViewModel.class);
         StoreOwnerProducer storeProducer = new StoreOwnerProducer(storeOwner, (byte) 8);
         StoreOwnerProducer extrasProducer = new StoreOwnerProducer(storeOwner, (byte) 9);
-        this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.lazyDelegate = LazyFactory.synchronizedLazy(new TabsValueProvider(this, (byte) 1));
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.lazyDelegate = LazyKt.lazy(new TabsValueProvider(this, (byte) 1));
         this.tabState = new TabPageCallbacks(this, new TabsCallback(this, (byte) 4), new TabsCallback(this, (byte) 5),
                 new TabsCallback(this, (byte) 6), new TabsCallback(this, (byte) 7), (byte) 0);
         this.pageState = new TabPageCallbacks(this, new TabsCallback(this, (byte) 8), new TabsCallback(this, (byte) 9),

@@ -33,7 +33,7 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
     }
 
     @Override
-    public void onResult(HashMap map) {
+    public void onLoaded(HashMap map) {
         // Modes 1 and 2 both open the detail view by book ID. Any other mode opens the book
         // itself.
         if (this.mode == 1) {
@@ -48,7 +48,7 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
     }
 
     @Override
-    public void onLoaded(HashMap map) {
+    public void onLoadFailed(HashMap map) {
         // Values are compared by reference with the enum constants.
         BookSource5 result = BookSource5.DEFAULT;
         if (this.mode == 1) {

@@ -25,7 +25,7 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
     }
 
     @Override
-    public void onDataLoaded(HashMap map) {
+    public void onLoadFailed(HashMap map) {
         MyBookListActivity activity = this.activity;
         switch (mode) {
             case 0:
@@ -81,7 +81,7 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
     }
 
     @Override
-    public void onLoadFailed(HashMap map) {
+    public void onLoaded(HashMap map) {
         // Mode 0 shows an error for this item. Other modes clear the selection, refresh the list
         // and open the book anyway.
         switch (mode) {

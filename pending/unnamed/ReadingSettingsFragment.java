@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 
@@ -70,7 +72,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.settings = settings;
         CheckAlgorithm cv4 = new CheckAlgorithm(this, (byte) 15);
         JsonWebKey jSONWebKeyAdaptor = new JsonWebKey(this, (byte) 16);
-        Lazy lazyA = DialogUtils.lazy(Dispatchers.DEFAULT_MODE, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
+        Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
         ClassKey dVarA = Reflection.classOf(SettingsViewModel.class);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(lazyA, (byte) 16);
         TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource(lazyA, (byte) 17);

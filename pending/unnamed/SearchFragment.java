@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.coroutines.CoroutineContext;
 
@@ -46,7 +50,7 @@ public final class SearchFragment extends Fragment {
         TabMenuCallback tabMenuCallback = new TabMenuCallback(this, (byte) 7);
         ArgumentsProvider argumentsProvider = new ArgumentsProvider(this, (byte) 6);
         // the view model is created lazily on first access
-        LazyValue lazyValue = DialogUtils.lazyOf(LazyMode.DEFAULT, new ArgumentsProvider(argumentsProvider, (byte) 7));
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(argumentsProvider, (byte) 7));
         ClassKey modelClass = ReflectionHelper.classKey(WebViewModel.class);
         LazyFactory lazyFactory = new LazyFactory(lazyValue, (byte) 6);
         LazyFactory lazyFactory2 = new LazyFactory(lazyValue, (byte) 7);

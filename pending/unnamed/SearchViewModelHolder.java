@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -40,8 +50,8 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         this.styleMenu = factory;
         DialogArgs dialogArgs = new DialogArgs(this, (byte) 20);
         ArgumentsProvider ownerProvider = new ArgumentsProvider(this, (byte) 26);
-        Lazy owner = FlowBuilder.lazy(Dispatchers.NONE, new ArgumentsProvider(ownerProvider, (byte) 27));
-        this.viewModelLazy = new ViewModelLazy(Reflection.classOf(SearchViewModelState.class), new LazyFactory(owner, (byte) 26), dialogArgs, new LazyFactory(owner, (byte) 27));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProvider, (byte) 27));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModelState.class), new LazyFactory(owner, (byte) 26), dialogArgs, new LazyFactory(owner, (byte) 27));
     }
 
     public final SearchViewModelState getViewModel() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 
@@ -81,7 +83,7 @@ public final class SettingsFragment extends Fragment {
         super(0);
         final TabMenuCallback factoryProducer = new TabMenuCallback(factory, (byte) 0);
         final ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 0);
-        final Lazy ownerLazy = FlowBuilder.lazy(LazyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 1));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 1));
         this.viewModelDelegate = new AppController(Reflection.getKotlinClass(ControlPanel.class),
                 new LazyFactory(ownerLazy, (byte) 0), factoryProducer, new LazyFactory(ownerLazy, (byte) 1));
     }

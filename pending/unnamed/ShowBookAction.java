@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 
-public final class ShowBookAction extends LambdaBase implements NoArgFunction {
+public final class ShowBookAction extends Lambda implements NoArgFunction {
     public final MultiCallback2 callback;
     public final BookSession3 session;
 

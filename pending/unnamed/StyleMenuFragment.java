@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +29,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
 public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
     public Space spacer;
     public final StyleViewModelFactory style;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public StyleMenuFragment(StyleViewModelFactory controller) {
         super();
@@ -30,11 +39,11 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         style = controller;
         DialogArgs createFactoryFactory = new DialogArgs(this, (byte) 18);
         ArgumentsProvider bindFragmentHelper = new ArgumentsProvider(this, (byte) 22);
-        LazyHolder bindFragmentHelper3 = FlowBuilder.createLazy(LazyMode.DEFAULT, new ArgumentsProvider(bindFragmentHelper, (byte) 23));
-        ClassRef fragmentHelper = ClassRefs.of(BookReaderViewModel.class);
+        Lazy bindFragmentHelper3 = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(bindFragmentHelper, (byte) 23));
+        KClass fragmentHelper = Reflection.getOrCreateKotlinClass(BookReaderViewModel.class);
         LazyFactory lazyFactory = new LazyFactory(bindFragmentHelper3, (byte) 22);
         LazyFactory lazyFactory2 = new LazyFactory(bindFragmentHelper3, (byte) 23);
-        viewModelLazy = new LazyViewModel(fragmentHelper, lazyFactory, createFactoryFactory, lazyFactory2);
+        viewModelLazy = new ViewModelLazy(fragmentHelper, lazyFactory, createFactoryFactory, lazyFactory2);
     }
 
     public final BookReaderViewModel getViewModel() {

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -31,7 +41,7 @@ import jp.galnorex.kreader.android.epub.widget.CustomSeekBar2;
 public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
 
     public final StyleMenuProvider styleProvider;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public StyleMenuStyle currentStyle;
     public final byte styleId;
@@ -89,11 +99,11 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         this.styleProvider = styleProvider;
         DialogArgs factoryProducer = new DialogArgs(this, (byte) 21);
         ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 28);
-        LazyValue lazyOwner = FlowBuilder.createLazy(LazyMode.DEFAULT, new ArgumentsProvider(ownerProducer, (byte) 29));
-        ClassRef viewModelClass = ClassRefs.of(StyleMenuViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(ownerProducer, (byte) 29));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StyleMenuViewModel.class);
         LazyFactory storeProducer = new LazyFactory(lazyOwner, (byte) 28);
         LazyFactory extrasProducer = new LazyFactory(lazyOwner, (byte) 29);
-        this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.styleId = 9;
         this.currentStyle = StyleMenuStyle.DEFAULT;
     }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 
@@ -165,8 +173,8 @@ public final class StyleMenuFragment4 extends Fragment {
         this.styleListener = styleListener;
         DialogArgs ownerProducer2 = new DialogArgs(this, (byte) 17);
         ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 20);
-        final Lazy baseFactory$delegate = Lazies.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 21));
-        KClass viewModelClass = Reflection.kClassOf(SearchViewModel.class);
+        final Lazy baseFactory$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 21));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         LazyFactory factoryProducer = new LazyFactory(baseFactory$delegate, (byte) 20);
         LazyFactory factoryProducer2 = new LazyFactory(baseFactory$delegate, (byte) 21);
         this.viewModel = new ViewModelLazy(viewModelClass, factoryProducer, ownerProducer2, factoryProducer2);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -31,7 +35,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         this.style = style;
         FragmentLambda factoryProducer = new FragmentLambda(this, (byte) 19);
         ProducerLambda ownerProducer = new ProducerLambda(this, (byte) 24);
-        LazyValue owner = LazyFactory.create(LazyMode.NONE, new ProducerLambda(ownerProducer, (byte) 25));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(ownerProducer, (byte) 25));
         ClassRef viewModelClass = ReflectionUtil.classOf(ResultCache.class);
         OwnerLambda storeProducer = new OwnerLambda(owner, (byte) 24);
         OwnerLambda extrasProducer = new OwnerLambda(owner, (byte) 25);

@@ -214,12 +214,12 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
     }
 
     @Override
-    public final void skipConsent(HashMap hashMap) {
+    public final void onLoaded(HashMap hashMap) {
         ((SettingsController) ((ClickActionListener3) this.delegate).target).screen.state.post(MultiHandler.mapAllTo(BookSource5.CLOSED));
     }
 
     @Override
-    public final void applyConsent(HashMap hashMap) {
+    public final void onLoadFailed(HashMap hashMap) {
         SettingsController controller = (SettingsController) ((ClickActionListener3) this.delegate).target;
         BookSource5 resolved = MultiHandler.resolveState(controller.screen.context, hashMap);
         BookSource5 bookSource5 = BookSource5.CHANGED;

@@ -326,7 +326,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onBookListResult(HashMap hashMap) {
+    public final void onLoadFailed(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         BookItem book = (BookItem) holder.second;
@@ -338,7 +338,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onBookDownloaded(HashMap hashMap) {
+    public final void onLoaded(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         BookItem bookItem = activity.bookLoader.findBook((String) holder.first);

@@ -1,10 +1,14 @@
 package unnamed;
 
-public final class ViewModelLambda extends LambdaBase implements NoArgFunction {
-  public final byte kind;
-  public final LazyValue lazyOwner;
+import kotlin.jvm.internal.Lambda;
 
-  public ViewModelLambda(LazyValue lazyOwner, byte kind) {
+import kotlin.Lazy;
+
+public final class ViewModelLambda extends Lambda implements NoArgFunction {
+  public final byte kind;
+  public final Lazy lazyOwner;
+
+  public ViewModelLambda(Lazy lazyOwner, byte kind) {
     super(0);
     this.kind = kind;
     this.lazyOwner = lazyOwner;
@@ -13,7 +17,7 @@ public final class ViewModelLambda extends LambdaBase implements NoArgFunction {
   @Override
   public final Object invoke() {
     byte kind = this.kind;
-    LazyValue lazyOwner = this.lazyOwner;
+    Lazy lazyOwner = this.lazyOwner;
     switch (kind) {
       default: {
         ViewModelOwner owner = ((ViewModelOwner) lazyOwner.getValue());

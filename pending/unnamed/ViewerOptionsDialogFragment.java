@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -33,7 +37,7 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
         final TabMenuCallback ownerProvider = new TabMenuCallback(viewModelFactory, (byte) 5);
         final ArgumentsProvider argumentsProvider = new ArgumentsProvider(this, (byte) 4);
         final ArgumentsProvider lazyOwnerProvider = new ArgumentsProvider(argumentsProvider, (byte) 5);
-        final LazyHolder parentViewModelLazy = DialogUtils.lazyWithMode(Dispatchers.LAZY_MODE, lazyOwnerProvider);
+        final Lazy parentViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, lazyOwnerProvider);
         viewModel = new AppController(
                 Reflection.classOf(PageViewModel.class),
                 new LazyFactory(parentViewModelLazy, (byte) 4),

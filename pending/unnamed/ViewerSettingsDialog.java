@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Lazy;
 import android.app.Dialog;
@@ -53,7 +55,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       super();
       TabMenuCallback factoryProducer = new TabMenuCallback(viewModelFactory, (byte) 16);
       ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 18);
-      Lazy owner = DialogUtils.lazy(LazyMode.DEFAULT, new ArgumentsProvider(ownerProducer, (byte) 19));
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(ownerProducer, (byte) 19));
       ClassKey viewModelClass = Reflection.classKey(InputPresenter.class);
       LazyFactory storeProducer = new LazyFactory(owner, (byte) 18);
       LazyFactory extrasProducer = new LazyFactory(owner, (byte) 19);

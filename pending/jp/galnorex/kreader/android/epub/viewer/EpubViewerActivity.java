@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.Lazy;
+
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -197,8 +199,6 @@ import unnamed.KeyOptions;
 import unnamed.KeywordSearchState;
 import unnamed.LateinitChecks;
 import unnamed.LayoutModeActivity;
-import unnamed.Lazy;
-import unnamed.LazyValue;
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.Lazy;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -30,7 +32,6 @@ import unnamed.PendingTokenHolder;
 import unnamed.JsonCacheChecker;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
-import unnamed.Lazy;
 import unnamed.BaseWrapper2;
 import unnamed.ObjectWrapper2;
 import unnamed.PrefKeys;

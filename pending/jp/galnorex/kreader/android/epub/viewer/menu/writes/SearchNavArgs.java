@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import kotlin.Lazy;
+
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -16,7 +18,6 @@ import unnamed.CoroutineScope2;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
-import unnamed.LazyValue;
 import unnamed.PageRepository2;
 import unnamed.StateHolderOwner;
 import unnamed.StringDecoder;
@@ -106,7 +107,7 @@ public final class SearchNavArgs implements ViewModelFactory2 {
                 BookPageController appDelegate = app2.appDelegate;
                 seed = StringDecoder.seed();
                 StringDecoder.decode(-36, seed * 5 % seed != 0 ? StringDecoder.decode(54, "") : "");
-                PageRepository2 repos = (PageRepository2) ((LazyValue) appDelegate.state).getValue();
+                PageRepository2 repos = (PageRepository2) ((Lazy) appDelegate.state).getValue();
                 CoroutineScope2 appScope = app2.appScope;
                 FlutterBridge analyticsWrapper2 = app2.analyticsWrapper;
                 seed = StringDecoder.seed();
