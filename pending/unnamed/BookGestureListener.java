@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.view.GestureDetector;
@@ -100,7 +102,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     // the field has not been set yet
                     int checkSeed = StringDecoder.seed();
                     String encoded = (checkSeed << 2) % checkSeed != 0 ? StringDecoder.decode(104, "\ud875\udf05") : "kedg]ohuG{vc";
-                    LateinitChecks.throwUninitialized(StringDecoder.decode(9, encoded));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(9, encoded));
                     throw null;
                 }
                 CustomViewListener customViewListener = mBookPageView.getCustomViewListener();
@@ -121,7 +123,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (overlayView == null) {
                     int checkSeed = StringDecoder.seed();
                     String encoded = checkSeed * 3 % checkSeed == 0 ? "ke\u007fxbcHubfffpYa}kvze" : ClientStreamTracer$1.equals("t'r\"wrv)drs*uc{a2`~l3``u`9nk8om2gcf=", 97);
-                    LateinitChecks.throwUninitialized(StringDecoder.decode(169, encoded));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(169, encoded));
                     throw null;
                 }
                 if (y > overlayView.getY()) {
@@ -134,7 +136,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                 if (overlayView2 == null) {
                     int checkSeed = StringDecoder.seed();
                     String encoded = checkSeed * 5 % checkSeed == 0 ? "%'=>$!\n+<$$ 6\u001b#3%48#" : StringDecoder.decode(114, "\u0006;1u>29/?5|.+<h!eqefc'l`n+`h`k0ywa8");
-                    LateinitChecks.throwUninitialized(StringDecoder.decode(-25, encoded));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-25, encoded));
                     throw null;
                 }
                 if (diff > overlayView2.getHeight()) {

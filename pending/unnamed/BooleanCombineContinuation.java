@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -44,14 +46,14 @@ public final class BooleanCombineContinuation extends SuspendLambda implements C
             case 0: {
                 boolean p1 = this.p1;
                 boolean p2 = this.p2;
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 return p1 ? false : p2;
             }
             default: {
                 boolean p1 = this.p1;
                 boolean p2 = this.p2;
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 return p1 ? true : p2;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -54,7 +56,7 @@ public final class ContextualWriteTask extends SuspendLambda implements SuspendF
                 return collect;
             }
             // the holder's context was never set
-            LateinitChecks.throwUninitialized(ClientStreamTracer$1.equals("", 3));
+            Intrinsics.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 3));
             throw null;
         } else if (!this.started) {
             throw new IllegalStateException(ClientStreamTracer$1.equals("", 1665));

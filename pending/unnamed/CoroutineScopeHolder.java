@@ -41,7 +41,7 @@ public final class CoroutineScopeHolder extends SegmentSemaphore implements Mute
             return Unit.INSTANCE;
         }
 
-        CancellableContinuation cancellable = Checks.getOrCreateCancellableContinuation(IntrinsicsJvm.intercepted(continuation));
+        CancellableContinuation cancellable = Checks.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(continuation));
         try {
             mutex.acquire(new CoroutineRelay(mutex, cancellable));
         } catch (Throwable error) {

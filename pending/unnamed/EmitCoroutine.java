@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.jvm.functions.Function2;
 
 import io.grpc.ClientStreamTracer$1;
@@ -43,7 +45,7 @@ public final class EmitCoroutine extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      LaunchScope launchScope = (LaunchScope)scope;
+      CoroutineScope launchScope = (CoroutineScope)scope;
       Continuation completion = (Continuation)continuation;
       switch(this.label) {
       case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +46,7 @@ public final class EmitSuspendLambda2 extends SuspendLambda implements SuspendFu
     @Override
     public final Object invokeSuspend(Object result) {
         byte variant = this.variant;
-        Object coroutineSuspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultCache cache = this.resultCache;
 
         switch (variant) {

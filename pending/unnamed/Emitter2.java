@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.text.format.DateFormat;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,7 +52,7 @@ public final class Emitter2 implements FlowCollector2 {
         switch (ownerContinuation.label) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                LaunchScope launchScope = (LaunchScope) this.first;
+                CoroutineScope launchScope = (CoroutineScope) this.first;
                 EpubViewerActivity epubViewerActivity = (EpubViewerActivity) this.second;
                 ownerContinuation.label = 1;
                 PendingContinuation pendingContinuation = new PendingContinuation(1, CoroutineInterceptKt.intercepted(ownerContinuation));
@@ -97,7 +99,7 @@ public final class Emitter2 implements FlowCollector2 {
                 return collectItems((Set) obj, continuation);
             case 1: {
                 Set itemKinds = (Set) obj;
-                LaunchScope launchScope = (LaunchScope) obj3;
+                CoroutineScope launchScope = (CoroutineScope) obj3;
                 MediaViewModel model = (MediaViewModel) obj2;
                 for (ItemKind itemKind : (Iterable<ItemKind>) itemKinds) {
                     switch (itemKind) {

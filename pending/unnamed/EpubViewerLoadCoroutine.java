@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.net.Uri;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class FutureCompleter implements Runnable {
     public final AbstractFuture future;
     public final ListenableFuture source;

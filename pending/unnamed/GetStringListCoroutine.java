@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.jvm.functions.Function2;
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 import io.flutter.plugins.sharedpreferences.StringListLookupResultType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
+
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -64,7 +66,7 @@ public final class JsonCacheChecker {
       }
 
       Object result = frame.result;
-      Object coroutineSuspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+      Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       SessionCoordinator coordinator = this.cache;
       switch (frame.label) {
          case 0:
@@ -98,7 +100,7 @@ public final class JsonCacheChecker {
       }
 
       Object result = frame.result;
-      Object coroutineSuspended = IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+      Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
       SessionCoordinator coordinator = this.cache;
       switch (frame.label) {
          case 0:

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -33,7 +37,7 @@ public final class LaunchSessionCoroutine extends SuspendBlock implements Suspen
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the new continuation, so state from earlier runs
         // is never shared.
-        Object invokeSuspend = ((LaunchSessionCoroutine) create((LaunchScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        Object invokeSuspend = ((LaunchSessionCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return invokeSuspend;
     }
 
@@ -65,7 +69,7 @@ public final class LaunchSessionCoroutine extends SuspendBlock implements Suspen
             int seed = DzStrUtils.opaqueValue();
             String s = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("(*5-$/1127-<5", 25) : ".!!$4*'";
             // always throws
-            LateinitChecks.throwUninitialized(DzStrUtils.decode(109, s));
+            Intrinsics.throwUninitializedPropertyAccessException(DzStrUtils.decode(109, s));
             throw null;
         } else if (this.started) {
             kotlin.ResultKt.throwOnFailure(obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
@@ -165,7 +167,7 @@ public final class MenuTabsFragment extends Fragment {
         this.viewPager = (ViewPager2) pagerView;
         this.pendingItems.clear();
         ObservableValue tabItems = getViewModel().tabItems;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TabsCallback onTabItems = new TabsCallback(this, (byte) 0);
         tabItems.observe(viewLifecycleOwner, new ObserverAdapter(onTabItems));
         return viewInflate;
@@ -288,7 +290,7 @@ public final class MenuTabsFragment extends Fragment {
         }
         ClientStreamTracer$1.equals(marker3, 26);
         StateFlows.setValue(viewModel.currentTab, title);
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         int key4 = ClientStreamTracer$1.equals();
         int i4 = key4 * 5 % key4;
         String marker4;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.android.billingclient.api.BillingResult;
 
 import android.app.Activity;

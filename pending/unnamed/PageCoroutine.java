@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,7 +59,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ActionBarConfig config = (ActionBarConfig) receiver;
                 ConfigEntry entry = config.getEntry(key);
@@ -71,7 +73,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
             }
             default: {
                 ResourceHolder holder = (ResourceHolder) receiver;
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 FieldKey fieldKey = (FieldKey) value;
                 holder.store(fieldKey, key);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
+
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 

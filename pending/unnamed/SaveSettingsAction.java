@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -52,7 +54,7 @@ implements SuspendFunction2 {
     public final Object invoke(Object object, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((SaveSettingsAction)this.create((LaunchScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveSettingsAction)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SaveSettingsAction)this.create((MutableFieldStore)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
@@ -109,7 +111,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         decorView.getClass();
         Mode.observe(decorView, new SearchCallback(this, (byte) 2));
         ObservableValue progressLiveData = this.getViewModel().progressLiveData;
-        LifecycleSource viewLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         SearchCallback progressCallback = new SearchCallback(this, (byte) 3);
         progressLiveData.observe(viewLifecycleOwner, new ObserverAdapter(progressCallback, (byte) 3));
 
@@ -177,7 +179,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         actionEdit.setOnEditorActionListener(new EditorActionCallback(this, (byte) 4));
 
         ObservableValue textLiveData = this.getViewModel().textLiveData;
-        LifecycleSource textLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner textLifecycleOwner = this.getViewLifecycleOwner();
         SearchCallback textCallback = new SearchCallback(this, (byte) 0);
         textLiveData.observe(textLifecycleOwner, new ObserverAdapter(textCallback, (byte) 3));
         return view;
@@ -251,21 +253,21 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         ClientStreamTracer$1.equals(key, 4);
         AuthFlowHolder.emit(viewModel.preferences, screenText);
 
-        LifecycleSource viewLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         seed = ClientStreamTracer$1.equals();
         key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 23);
         ClientStreamTracer$1.equals(key, 73);
         viewLifecycleOwner.getClass();
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 7), 3);
 
-        LifecycleSource secondLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner secondLifecycleOwner = this.getViewLifecycleOwner();
         seed = ClientStreamTracer$1.equals();
         key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(76, "");
         ClientStreamTracer$1.equals(key, 30);
         secondLifecycleOwner.getClass();
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(secondLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 1), 3);
 
-        LifecycleSource thirdLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner thirdLifecycleOwner = this.getViewLifecycleOwner();
         seed = ClientStreamTracer$1.equals();
         key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(59, "");
         ClientStreamTracer$1.equals(key, 2419);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -44,7 +46,7 @@ public final class ServerBookOpener implements Runnable {
                 boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
                 OpenRequest request = new OpenRequest(bookId, includeSample, notify, options);
                 ObserverTask observer = new ObserverTask(bookshelfLoadTask, (byte) 0);
-                TaskManager.forBook(bookId).observe((LifecycleHost) activity, observer);
+                TaskManager.forBook(bookId).observe((LifecycleOwner) activity, observer);
                 TaskManager.start(activity, request);
                 break;
             }

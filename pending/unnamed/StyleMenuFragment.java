@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
@@ -79,11 +81,11 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         TextView lang2TextView = (TextView) view.findViewById(R.id.button_style_lang2);
 
         ObservableValue titleLive = getViewModel().titleLive;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TextViewSink titleSink = new TextViewSink(lang2TextView, (byte) 0);
         titleLive.observe(viewLifecycleOwner, new ObserverAdapter(titleSink, (byte) 1));
         ObservableValue subtitleLive = getViewModel().subtitleLive;
-        LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         TextViewSink subtitleSink = new TextViewSink(lang1TextView, (byte) 1);
         subtitleLive.observe(viewLifecycleOwner1, new ObserverAdapter(subtitleSink, (byte) 1));
 
@@ -194,7 +196,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         StringDecoder.decode(6, check3 != 0 ? StringDecoder.decode(71, "") : "");
         AuthFlowHolder.bindTitle(viewModel.authHolder, authFlow);
 
-        LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         int seed2 = ClientStreamTracer$1.equals();
         int check4 = seed2 * 3 % seed2;
         ClientStreamTracer$1.equals(check4 != 0 ? StringDecoder.decode(23, "") : "", 2013);
@@ -202,7 +204,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
 
         KotlinColorFloat.repeatOnLifecycle(KotlinColorFloat.scopeOf(viewLifecycleOwner1), null, null, new StyleMenuJob(this, null, (byte) 3), 3);
 
-        LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         int seed3 = ClientStreamTracer$1.equals();
         int check5 = (seed3 << 2) % seed3;
         ClientStreamTracer$1.equals(check5 == 0 ? "" : ClientStreamTracer$1.equals("", 121), 3);

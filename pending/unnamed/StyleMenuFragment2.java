@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
@@ -470,7 +472,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         String endText = getString(R.string.epub_end_of_book_button_text);
 
         StateUpdater.setValue(viewModel.session, endText);
-        LifecycleHost owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         CoroutineHelper.launch(CoroutineHelper.scopeOf(owner), null, null, new StyleCoroutine(this, null, (byte) 5), 3);
         owner = getViewLifecycleOwner();
         CoroutineHelper.launch(CoroutineHelper.scopeOf(owner), null, null, new StyleCoroutine(this, null, (byte) 7), 3);

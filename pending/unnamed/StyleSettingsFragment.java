@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -80,7 +82,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         this.defaultButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 2));
         this.applyButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 5));
         ObservableValue loading = this.getViewModel().loading;
-        LifecycleHost viewLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         StyleSettingsCallback loadingCallback = new StyleSettingsCallback(this, (byte) 3);
         loading.observe(viewLifecycleOwner, new ObserverAdapter(loadingCallback, (byte) 2));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 11));
@@ -91,7 +93,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         this.inputField.addTextChangedListener(new InputTextWatcher(this, (byte) 4));
         this.inputField.setOnEditorActionListener(new EditorActionListener(this, (byte) 3));
         ObservableValue errors = this.getViewModel().errors;
-        LifecycleHost errorsOwner = this.getViewLifecycleOwner();
+        LifecycleOwner errorsOwner = this.getViewLifecycleOwner();
         StyleSettingsCallback errorsCallback = new StyleSettingsCallback(this, (byte) 2);
         errors.observe(errorsOwner, new ObserverAdapter(errorsCallback, (byte) 2));
         return view;
@@ -145,13 +147,13 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         ResultCache kVar = this.getViewModel();
         String title = this.getString(R.string.menu_title_default_style);
         TitleBinder.bindTitle(kVar.title, title);
-        LifecycleHost viewLifecycleOwner = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner), null, null, new StyleSettingsCoroutine(this, null, (byte) 7), 3);
-        LifecycleHost viewLifecycleOwner1 = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner1 = this.getViewLifecycleOwner();
         Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner1), null, null, new StyleSettingsCoroutine(this, null, (byte) 9), 3);
-        LifecycleHost viewLifecycleOwner2 = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner2), null, null, new StyleSettingsCoroutine(this, null, (byte) 1), 3);
-        LifecycleHost viewLifecycleOwner3 = this.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner3 = this.getViewLifecycleOwner();
         Coroutines.launch(Coroutines.scopeOf(viewLifecycleOwner3), null, null, new StyleSettingsCoroutine(this, null, (byte) 5), 3);
     }
 }

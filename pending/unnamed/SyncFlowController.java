@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import android.content.SharedPreferences;
 
 import io.grpc.ClientStreamTracer$1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.app.Activity;
 
 public final class TabRequestTask extends ActivityTask {
@@ -22,7 +24,7 @@ public final class TabRequestTask extends ActivityTask {
         ObserverTask observer = new ObserverTask(this, (byte) 2);
         TaskLoader loader = TaskManager.getLoader(title);
         Activity activity = this.activity;
-        loader.observe((LifecycleHost) activity, observer);
+        loader.observe((LifecycleOwner) activity, observer);
         TaskManager.processItem(activity, args);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +59,7 @@ public final class TabUiAction implements Action2 {
                View tabLayoutView = owner.tabLayout;
                if (tabLayoutView == null) {
                   int seed = StringDecoder.seed();
-                  LateinitErrors.throwUninitialized(StringDecoder.decode(1377, (seed << 1) % seed != 0 ? StringDecoder.decode(2, "") : ""));
+                  Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(1377, (seed << 1) % seed != 0 ? StringDecoder.decode(2, "") : ""));
                   throw null;
                }
 
@@ -65,7 +67,7 @@ public final class TabUiAction implements Action2 {
                ViewPager2 viewPager = owner.viewPager;
                if (viewPager == null) {
                   int seed = StringDecoder.seed();
-                  LateinitErrors.throwUninitialized(StringDecoder.decode(5, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(66, "")));
+                  Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(5, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(66, "")));
                   throw null;
                }
 
@@ -73,7 +75,7 @@ public final class TabUiAction implements Action2 {
                ViewGroup pagerGroup = owner.viewPager;
                if (pagerGroup == null) {
                   int seed = StringDecoder.seed();
-                  LateinitErrors.throwUninitialized(StringDecoder.decode(343, seed * 5 % seed != 0 ? StringDecoder.decode(25, "") : ""));
+                  Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(343, seed * 5 % seed != 0 ? StringDecoder.decode(25, "") : ""));
                   throw null;
                }
 
@@ -94,7 +96,7 @@ public final class TabUiAction implements Action2 {
                ViewPager2 callbackPager = owner.viewPager;
                if (callbackPager == null) {
                   int seed = StringDecoder.seed();
-                  LateinitErrors.throwUninitialized(StringDecoder.decode(533, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(65, "")));
+                  Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(533, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(65, "")));
                   throw null;
                }
 
@@ -102,14 +104,14 @@ public final class TabUiAction implements Action2 {
                TabLayout mediatorTabs = owner.tabLayout;
                if (mediatorTabs == null) {
                   int seed = StringDecoder.seed();
-                  LateinitErrors.throwUninitialized(StringDecoder.decode(-73, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 5)));
+                  Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-73, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 5)));
                   throw null;
                }
 
                ViewPager2 mediatorPager = owner.viewPager;
                if (mediatorPager == null) {
                   int seed = StringDecoder.seed();
-                  LateinitErrors.throwUninitialized(StringDecoder.decode(170, seed * 5 % seed == 0 ? "" : StringDecoder.decode(95, "")));
+                  Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(170, seed * 5 % seed == 0 ? "" : StringDecoder.decode(95, "")));
                   throw null;
                }
 
@@ -144,7 +146,7 @@ public final class TabUiAction implements Action2 {
                View postTarget = owner.tabLayout;
                if (postTarget == null) {
                   int seed = StringDecoder.seed();
-                  LateinitErrors.throwUninitialized(StringDecoder.decode(-98, seed * 3 % seed == 0 ? "" : StringDecoder.decode(15, "")));
+                  Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-98, seed * 3 % seed == 0 ? "" : StringDecoder.decode(15, "")));
                   throw null;
                }
 
@@ -177,7 +179,7 @@ public final class TabUiAction implements Action2 {
             TabLayout tabs = owner.tabLayout;
             if (tabs == null) {
                int seed = StringDecoder.seed();
-               LateinitErrors.throwUninitialized(StringDecoder.decode(19, (seed << 1) % seed != 0 ? StringDecoder.decode(16, "") : ""));
+               Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(19, (seed << 1) % seed != 0 ? StringDecoder.decode(16, "") : ""));
                throw null;
             }
 
@@ -189,7 +191,7 @@ public final class TabUiAction implements Action2 {
             TabLayout secondaryTabs = owner.tabLayout;
             if (secondaryTabs == null) {
                int seed = StringDecoder.seed();
-               LateinitErrors.throwUninitialized(StringDecoder.decode(3, seed * 5 % seed != 0 ? StringDecoder.decode(63, "") : emptyText));
+               Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(3, seed * 5 % seed != 0 ? StringDecoder.decode(63, "") : emptyText));
                throw null;
             }
 
@@ -226,7 +228,7 @@ public final class TabUiAction implements Action2 {
                int check = ClientStreamTracer$1.equals();
                int remainder = (check << 2) % check;
                String name = remainder != 0 ? ClientStreamTracer$1.equals("", 12) : "";
-               LateinitErrors.throwUninitialized(ClientStreamTracer$1.equals(name, 4));
+               Intrinsics.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals(name, 4));
                throw null;
             }
 
@@ -236,7 +238,7 @@ public final class TabUiAction implements Action2 {
                int seed = StringDecoder.seed();
                int remainder = (seed << 2) % seed;
                String name = remainder != 0 ? StringDecoder.decode(50, "") : "";
-               LateinitErrors.throwUninitialized(StringDecoder.decode(4, name));
+               Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(4, name));
                throw null;
             }
 
@@ -245,7 +247,7 @@ public final class TabUiAction implements Action2 {
                TabLayout currentTabs = owner.tabLayout;
                if (currentTabs == null) {
                   int seed = StringDecoder.seed();
-                  LateinitErrors.throwUninitialized(StringDecoder.decode(3, (seed << 2) % seed != 0 ? StringDecoder.decode(67, "") : emptyText));
+                  Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(3, (seed << 2) % seed != 0 ? StringDecoder.decode(67, "") : emptyText));
                   throw null;
                }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.jvm.functions.Function2;
 
 import android.view.View;
@@ -101,19 +103,19 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
 
                      int key = ClientStreamTracer$1.equals();
                      String seed = (key << 2) % key != 0 ? StringCodec.decode(6, "") : "";
-                     LateinitChecks.throwUninitialized(ClientStreamTracer$1.equals(seed, 78));
+                     Intrinsics.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals(seed, 78));
                      throw null;
                   }
 
                   int key = ClientStreamTracer$1.equals();
                   String seed = (key << 1) % key == 0 ? "" : StringCodec.decode(55, "");
-                  LateinitChecks.throwUninitialized(ClientStreamTracer$1.equals(seed, 233));
+                  Intrinsics.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals(seed, 233));
                   throw null;
                }
 
                int key = ClientStreamTracer$1.equals();
                String seed = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 47) : "";
-               LateinitChecks.throwUninitialized(ClientStreamTracer$1.equals(seed, 301));
+               Intrinsics.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals(seed, 301));
                throw null;
             }
 
@@ -124,7 +126,7 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
 
          int key = ClientStreamTracer$1.equals();
          String seed = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 96);
-         LateinitChecks.throwUninitialized(ClientStreamTracer$1.equals(seed, 377));
+         Intrinsics.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals(seed, 377));
          throw null;
       }
       case 2: {

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Lazy;
 
 import androidx.fragment.app.FragmentManager;
@@ -197,7 +199,6 @@ import unnamed.KeyBase;
 import unnamed.KeyHolder;
 import unnamed.KeyOptions;
 import unnamed.KeywordSearchState;
-import unnamed.LateinitChecks;
 import unnamed.LayoutModeActivity;
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
@@ -1814,7 +1815,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Rect inRect = new Rect(0, 0, sourceRect.width(), sourceRect.height());
                 BookPageView bookPageView = pageView;
                 if (bookPageView == null) {
-                    LateinitChecks.throwUninitializedProperty(StringDecoder.decode(387, ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(387, ""));
                     throw null;
                 }
                 int scale = (int) bookPageView.getScale();
@@ -1843,13 +1844,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             cancellableResult.initialize();
             View view = pageView;
             if (view == null) {
-                LateinitChecks.throwUninitializedProperty(StringDecoder.decode(-6, ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-6, ""));
                 throw null;
             }
             int width = view.getWidth();
             view = pageView;
             if (view == null) {
-                LateinitChecks.throwUninitializedProperty(StringDecoder.decode(165, ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(165, ""));
                 throw null;
             }
             int height = view.getHeight();
