@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -363,7 +364,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                                     intent.putExtra(StringDecoder.decode(5, seed * 5 % seed == 0
                                             ? "" : ClientStreamTracer$1.equals("", 73)), info.note);
                                 }
-                                BroadcastManagerCompat.getInstance(purchaseActivity).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(purchaseActivity).sendBroadcast(intent);
                                 purchaseActivity.setResult(Activity.RESULT_CANCELED, intent);
                                 purchaseActivity.finish();
                             }

@@ -494,6 +494,9 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     @Override
     public final void onComplete() {
         switch (this.kind) {
+            case 24:
+                refreshSwitchState();
+                return;
             case 27:
                 ((TaskCompletionHandler) this.target).listener.complete();
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.net.Uri;
@@ -304,7 +305,7 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
         }
         synchronized (this) {
             if ((coverLoader = CoverLoader.shared) == null) {
-                BroadcastManagerCompat manager = BroadcastManagerCompat.getInstance(AppContextProvider.getContext());
+                LocalBroadcastManager manager = LocalBroadcastManager.getInstance(AppContextProvider.getContext());
                 ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals("", 77);
                 coverLoader = new CoverLoader(manager, new ShelfActionHandler((byte) 12));

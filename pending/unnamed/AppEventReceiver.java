@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -65,7 +66,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
             return;
         }
         try {
-            BroadcastManagerCompat manager = BroadcastManagerCompat.getInstance(this.appContext);
+            LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this.appContext);
             int equals = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals((equals * 3) % equals == 0 ? "41!\u001f9+-;5?8v>01.*'$2.''\t$\"9+7$x" : ClientStreamTracer$1.equals("\ud822\ude0e", 63), 1107);
             manager.registerReceiver(this, new IntentFilter(actionName));
@@ -89,7 +90,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 return;
             }
             try {
-                BroadcastManagerCompat manager = BroadcastManagerCompat.getInstance(this.appContext);
+                LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this.appContext);
                 int equals = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((equals * 5) % equals == 0 ? "daqOi{}keoh&n`a~zwtb~wwYtri{gt(" : StringDecoder.decode(3, "\ud83e\udeb3"), 3);
                 manager.unregisterReceiver(this);

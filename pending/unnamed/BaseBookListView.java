@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.ContentValues;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -81,7 +82,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public BookRecord[] filterItems = new BookRecord[0];
     public BookItem[] allItems = new BookItem[0];
     public StickyLayoutManager stickyLayoutManager;
-    public BroadcastManagerCompat broadcastManager;
+    public LocalBroadcastManager broadcastManager;
     public boolean compactMode;
     public final ArrayList keywords = new ArrayList();
     public ListController listController;
@@ -194,7 +195,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         layoutKey = PrefKeys.getListLayout(activity);
         computeColumnLayout();
         stickyLayoutManager = new StickyLayoutManager(columnMetrics[2], listeners);
-        broadcastManager = BroadcastManagerCompat.getInstance(this);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
         final IntentFilter filter = new IntentFilter(getPackageName());
         broadcastManager.registerReceiver(receiver, filter);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.ContentValues;
 import android.content.res.TypedArray;
 import android.database.Cursor;
@@ -71,7 +72,7 @@ public abstract class BookListScreen extends BaseReaderActivity {
     public BookItem[] filteredItems = new BookItem[0];
     public BookItem[] pinnedItems = new BookItem[0];
     public BookItem[] hiddenItems = new BookItem[0];
-    public BroadcastManagerCompat broadcastManager;
+    public LocalBroadcastManager broadcastManager;
     public SymbolNode filterItem;
     public BookListAdapter adapter;
     public RecyclerView recyclerView;

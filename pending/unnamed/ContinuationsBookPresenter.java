@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -693,7 +694,7 @@ public final class ContinuationsBookPresenter {
         int extraSeed = ClientStreamTracer$1.equals();
         String extra = (extraSeed << 2) % extraSeed == 0 ? "" : StringDecoder.decode(101, "");
         intent.putExtra(ClientStreamTracer$1.equals(extra, 126), this.readingSession.immersive);
-        BroadcastManagerCompat.getInstance(this.activity).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
     }
 
     public final void returnBookToCaller(BookItem book, String location) {

@@ -439,7 +439,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         switch (this.kind) {
             case 9:
                 ((ItemLoadCallback) this.target).onComplete2();
-                ChangeRegistry.dirty = false;
+                ChangeRegistry.isRunning = false;
                 break;
             default:
                 TaggedHolder holder = (TaggedHolder) this.target;
@@ -465,7 +465,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         switch (this.kind) {
             case 9:
                 ((ItemLoadCallback) this.target).onItemsLoaded(list);
-                ChangeRegistry.dirty = false;
+                ChangeRegistry.isRunning = false;
                 break;
             default:
                 TaggedHolder holder = (TaggedHolder) this.target;

@@ -16,7 +16,7 @@ public final class TaskCompletionHandler implements Trackable, TaskCompleteListe
 
     @Override
     public final void onComplete() {
-        ChangeRegistry.dispatch(owner.context, new ActionHandler(this, (byte) 27));
+        ChangeRegistry.register(owner.context, new ActionHandler(this, (byte) 27));
     }
 
     @Override

@@ -282,7 +282,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         }
 
         if (-1 == nextNumber) {
-            ChangeRegistry.requestUpdate(this, new ShelfResultCallback(checker));
+            ChangeRegistry.register(this, new ShelfResultCallback(checker));
         } else {
             TaskCompletionHandler taskFactory = new TaskCompletionHandler(checker);
             new ShelfLoadTask(this, nextNumber, taskFactory).execute(new Void[0]);

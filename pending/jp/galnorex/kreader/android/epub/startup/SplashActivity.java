@@ -32,7 +32,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.StringDecoder;
 import unnamed.MapFunctionFactory;
 import unnamed.UriChecker;
-import unnamed.ChangeRegistry;
+import unnamed.MultiDownloadTask;
 import unnamed.SplashDialogClickListener;
 import unnamed.ActionBarConfig;
 import unnamed.CommonUtils;
@@ -196,9 +196,9 @@ public class SplashActivity extends BaseReaderActivity {
         } else {
             Context ctx = getApplicationContext();
             MultiBridge handler = new MultiBridge(this);
-            ChangeRegistry loader = new ChangeRegistry((byte) 9);
-            loader.context = ctx;
-            loader.callback = handler;
+            MultiDownloadTask loader = new MultiDownloadTask((byte) 9);
+            loader.param = ctx;
+            loader.holder = handler;
             loader.execute(new Void[0]);
         }
     }

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.crop;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -86,7 +87,7 @@ class CropImageRunnable implements Runnable {
                 }
 
                 // Listen for the share result, then share the cached file through its content URI.
-                BroadcastManagerCompat broadcastManager = BroadcastManagerCompat.getInstance(this.cropImage);
+                LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this.cropImage);
                 BroadcastReceiver receiver = this.cropImage.shareReceiver;
                 broadcastManager.registerReceiver(receiver, new IntentFilter(StringDecoder.decode(4, "")));
                 Uri uri = FileProvider.getUriForFile(this.cropImage, StringDecoder.decode(-15, ""), (File) filewWrapper.file);

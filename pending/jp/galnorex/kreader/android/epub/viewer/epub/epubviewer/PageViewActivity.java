@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -1805,7 +1806,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (!bookItem.isReflowable()) {
                 headerMenu.setBookMarkIconFillVisible(true);
             }
-            BroadcastManagerCompat broadcastManager = BroadcastManagerCompat.getInstance(this);
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
             int localActionSeed = ClientStreamTracer$1.equals();
             String localActionSource = (localActionSeed << 1) % localActionSeed == 0 ? "" : ClientStreamTracer$1.equals("", 106);
             String localAction = ClientStreamTracer$1.equals(localActionSource, 38);
@@ -2764,7 +2765,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         paused = true;
         hasSeenNotice = false;
 
-        BroadcastManagerCompat.getInstance(this).unregisterReceiver(lifecycleReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(lifecycleReceiver);
         unregisterReceiver(broadcastReceiver);
         super.onDestroy();
     }

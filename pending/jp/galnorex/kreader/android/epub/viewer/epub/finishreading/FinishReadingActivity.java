@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.finishreading;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -514,9 +515,9 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
     public final void finishWithResult(Intent result) {
 
-        BroadcastManagerCompat.getInstance(this).sendBroadcast(result);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(result);
 
-        BroadcastManagerCompat manager = BroadcastManagerCompat.getInstance(this);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
 
         int seed = StringDecoder.seed();
         String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 126);

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileFilter;
+
+/**
+ * Small stateless roles chosen by kind: 4 keeps only folders when a folder is listed, 17 is the
+ * account-sync listener of a reader that needs no answer, 0 hands an error that no one handles to the
+ * uncaught-error handler of the thread. UNSET marks a value that was never stored.
+ */
+public final class ByteTokenHolder implements FileFilter, CompletionListener {
+    public static final ByteTokenHolder UNSET = new ByteTokenHolder((byte) 20);
+
+    public final byte kind;
+
+    public ByteTokenHolder(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean accept(File file) {
+        return file.isDirectory();
+    }
+
+    public final void accept(Throwable error) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
+
+    @Override
+    public final void onNext(ResultCode value) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}
