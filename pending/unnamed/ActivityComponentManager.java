@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.app.Application;
 
@@ -43,7 +44,7 @@ public final class ActivityComponentManager implements ValueProvider {
 
         ViewModelFactory realFactory = new ViewModelFactory(viewModelProvider.activity, (byte) 0);
         LoaderHolder provider = new LoaderHolder(viewModelStoreOwner.getViewModelStore(), realFactory, viewModelStoreOwner.getDefaultViewModelCreationExtras());
-        ClassKey canonicalName = FileUtils2.keyOf(DefaultViewModel.class);
+        KClass canonicalName = FileUtils2.keyOf(DefaultViewModel.class);
         String name = canonicalName.name();
         if(name == null) {
             Failures.fail("");

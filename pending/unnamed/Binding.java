@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public final class Binding
 {
 	public final Token		first;
-	public final Bucket	second;
+	public final MenuBuilder	second;
 	public final int		position;
 
 	/**
 	 * All fields are set once here and never reassigned.
 	 */
-	public Binding(Token token, Bucket bucket, int position)
+	public Binding(Token token, MenuBuilder bucket, int position)
 	{
 		first = token;
 		second = bucket;

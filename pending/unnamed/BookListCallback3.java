@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -237,13 +238,13 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
     }
 
     @Override
-    public final boolean onSubMenuOpened(Bucket menuBuilder) {
+    public final boolean onSubMenuOpened(MenuBuilder menuBuilder) {
         ((MenuPanelHolder) target).windowCallback.onMenuOpened(108, menuBuilder);
         return true;
     }
 
     @Override
-    public final void onMenuClosed(Bucket menuBuilder, boolean bl) {
+    public final void onMenuClosed(MenuBuilder menuBuilder, boolean bl) {
         MenuPanelHolder holder = (MenuPanelHolder) target;
         if (!flag) {
             this.flag = true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -498,7 +499,7 @@ public final class BookRepository implements QueryHandler,
         NetworkPrefs.startLogin((AdditionalLoginActivity) target);
     }
 
-    public final ProxyHandle createProxyMethod(Object target, ClassKey key, Activity activity, WindowLayoutCallback listener) {
+    public final ProxyHandle createProxyMethod(Object target, KClass key, Activity activity, WindowLayoutCallback listener) {
         try {
             Object[] invokeArgs = new Object[2];
             invokeArgs[0] = activity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -83,7 +84,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
     }
 
     public DebugMenuDialogFragment() {
-        ClassKey kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
+        KClass kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
         DebugMenuViewModelProducer storeProducer = new DebugMenuViewModelProducer(this, (byte) 0);
         DebugMenuViewModelProducer extrasProducer = new DebugMenuViewModelProducer(this, (byte) 1);
         DebugMenuViewModelProducer factoryProducer = new DebugMenuViewModelProducer(this, (byte) 2);

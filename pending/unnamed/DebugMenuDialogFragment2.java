@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,7 +29,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
 
 
     public DebugMenuDialogFragment2() {
-        ClassKey viewModelKClass = Reflection.getKotlinClass(DebugMenuViewModel.class);
+        KClass viewModelKClass = Reflection.getKotlinClass(DebugMenuViewModel.class);
 
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(this, (byte) 0);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, (byte) 1);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -78,17 +79,17 @@ public final class DispatchRunnable implements Runnable {
                 MenuPanelHolder menuPanelHolder = (MenuPanelHolder) this.target;
                 PanelCallback panelCallback = menuPanelHolder.d;
                 Menu menu = menuPanelHolder.g0();
-                Bucket bucket;
-                if (menu instanceof Bucket) {
-                    bucket = (Bucket) menu;
+                MenuBuilder bucket;
+                if (menu instanceof MenuBuilder) {
+                    bucket = (MenuBuilder) menu;
                 } else {
                     bucket = null;
                 }
                 if (bucket != null) {
-                    bucket.w();
+                    bucket.stopDispatchingItemsChanged();
                 }
-                // Bucket.w() and v() bracket the rebuild and v() runs in finally, so an exception
-                // from the callback still reaches the matching v() call.
+                // stopDispatchingItemsChanged() and startDispatchingItemsChanged() bracket the rebuild; the
+                // second runs in finally, so an exception from the callback still reaches it.
                 try {
                     menu.clear();
                     // If either the create or prepare callback returns false, the menu is cleared
@@ -99,7 +100,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } finally {
                     if (bucket != null) {
-                        bucket.v();
+                        bucket.startDispatchingItemsChanged();
                     }
                 }
             }

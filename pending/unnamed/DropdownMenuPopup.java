@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +8,7 @@ public final class DropdownMenuPopup extends AnchoredPopup2 {
     public final byte mode;
     public final DropdownOwner parent;
 
-    public DropdownMenuPopup(DropdownOwner nav, Context context, Bucket menu, View anchorView) {
+    public DropdownMenuPopup(DropdownOwner nav, Context context, MenuBuilder menu, View anchorView) {
         super(context, menu, anchorView, true, 0x7f040022, 0);
         this.mode = 1;
         parent = nav;
@@ -52,7 +53,7 @@ public final class DropdownMenuPopup extends AnchoredPopup2 {
                 break;
             }
             default: {
-                final Bucket bucket = parent.bucket;
+                final MenuBuilder bucket = parent.bucket;
                 if (bucket != null) {
                     bucket.close(true);
                 }

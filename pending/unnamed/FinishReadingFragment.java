@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class FinishReadingFragment extends BaseDialog {
         ViewModelFactory2 factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras2 defaultExtras = activity.getDefaultViewModelCreationExtras();
         LoaderHolder localLoaderHolder = new LoaderHolder(store, factory, defaultExtras);
-        ClassKey modelKey = FileUtils2.classKeyOf(BookListModel.class);
+        KClass modelKey = FileUtils2.classKeyOf(BookListModel.class);
         String canonicalName = modelKey.getQualifiedName();
         // A class with no qualified name cannot form the default key, so this fails before the
         // store is queried.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -101,7 +102,7 @@ public final class FinishReadingTask implements Runnable {
                      ViewModelStore store = activity.getViewModelStore();
                      CreationExtras2 extras = activity.getDefaultViewModelCreationExtras();
                      LoaderHolder provider = new LoaderHolder(store, factory, extras);
-                     ClassKey modelClass = FileUtils2.getKotlinClass(BookListModel.class);
+                     KClass modelClass = FileUtils2.getKotlinClass(BookListModel.class);
                      String qualifiedName = modelClass.getQualifiedName();
                      if(qualifiedName == null) {
                         ThrowingAdapter.throwIllegalArgument("Local and anonymous classes can not be ViewModels");

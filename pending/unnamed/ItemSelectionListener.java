@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface ItemSelectionListener {
 
-    boolean isSelected(Bucket bucket);
+    boolean isSelected(MenuBuilder bucket);
 
-    void setSelected(Bucket bucket, boolean selected);
+    void setSelected(MenuBuilder bucket, boolean selected);
 }

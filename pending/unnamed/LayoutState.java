@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,7 +12,7 @@ public final class LayoutState {
     public DocumentFrameLayout adapterHost;
     public View anchorView;
     public View contentView;
-    public Bucket animator;
+    public MenuBuilder animator;
     public TransitionState transition;
     public WindowContext callbacks;
     public Bundle savedState;

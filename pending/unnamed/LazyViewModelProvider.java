@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public final class LazyViewModelProvider implements ValueProvider2 {
     public final BaseReaderActivity owner;
     public final BaseReaderActivity factory;
@@ -29,7 +31,7 @@ public final class LazyViewModelProvider implements ValueProvider2 {
                 var viewModelStore = activity.getViewModelStore();
                 var defaultCreationExtras = activity.getDefaultViewModelCreationExtras();
                 var viewModelProvider = new LoaderHolder(viewModelStore, viewModelFactory, defaultCreationExtras);
-                ClassKey classKey = FileUtils2.keyOf(DefaultViewModel.class);
+                KClass classKey = FileUtils2.keyOf(DefaultViewModel.class);
                 String canonicalName = classKey.getQualifiedName();
                 if (canonicalName == null) {
                     throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public final class MenuTabsFragment extends Fragment {
         TabsValueProvider factoryProducer = new TabsValueProvider(this, (byte) 0);
         OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 8);
         LazyValue storeOwner = LazyFactory.lazy(LazyMode.NONE, new OwnerProducer(ownerProducer, (byte) 9));
-        ClassRef viewModelClass = ClassRefs.of(ReadingMenuViewModel.class);
+        KClass viewModelClass = ClassRefs.of(ReadingMenuViewModel.class);
         StoreOwnerProducer storeProducer = new StoreOwnerProducer(storeOwner, (byte) 8);
         StoreOwnerProducer extrasProducer = new StoreOwnerProducer(storeOwner, (byte) 9);
         this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);

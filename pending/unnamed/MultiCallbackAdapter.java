@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -106,7 +107,7 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
    }
 
    @Override
-   public final boolean onMenuItemSelected(Bucket menu, MenuItem item) {
+   public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       return false;
    }
 
@@ -303,7 +304,7 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
    }
 
    @Override
-   public final void onPrepareMenu(Bucket menu) {
+   public final void onPrepareMenu(MenuBuilder menu) {
       Toolbar toolbar = (Toolbar) this.delegate;
       DropdownOwner presenter = toolbar.a.D;
       if (presenter == null || !presenter.isShowing()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -203,7 +204,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     }
 
     @Override
-    public final boolean accepts(Bucket bucket) {
+    public final boolean accepts(MenuBuilder bucket) {
         return false;
     }
 
@@ -229,7 +230,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
     }
 
     @Override
-    public final void onCancelled(Bucket bucket, boolean z) {
+    public final void onCancelled(MenuBuilder bucket, boolean z) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -183,7 +184,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 2) {
                 DropdownMenuPopup popup = (DropdownMenuPopup) this.arg;
                 DropdownOwner owner = (DropdownOwner) o;
-                Bucket bucket = owner.bucket;
+                MenuBuilder bucket = owner.bucket;
                 if (bucket != null) {
                     PopupHost host = bucket.host;
                     if (host != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         CheckAlgorithm cv4 = new CheckAlgorithm(this, (byte) 15);
         JsonWebKey jSONWebKeyAdaptor = new JsonWebKey(this, (byte) 16);
         Lazy lazyA = DialogUtils.lazy(Dispatchers.DEFAULT_MODE, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
-        ClassKey dVarA = Reflection.classOf(SettingsViewModel.class);
+        KClass dVarA = Reflection.classOf(SettingsViewModel.class);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(lazyA, (byte) 16);
         TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource(lazyA, (byte) 17);
         this.viewModelLazy = new AppController(dVarA, taskCompletionSource, cv4, taskCompletionSource2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -42,7 +43,7 @@ public final class SearchFragment extends Fragment {
         ArgumentsProvider argumentsProvider = new ArgumentsProvider(this, (byte) 6);
         // the view model is created lazily on first access
         LazyValue lazyValue = DialogUtils.lazyOf(LazyMode.DEFAULT, new ArgumentsProvider(argumentsProvider, (byte) 7));
-        ClassKey modelClass = ReflectionHelper.classKey(WebViewModel.class);
+        KClass modelClass = ReflectionHelper.classKey(WebViewModel.class);
         LazyFactory lazyFactory = new LazyFactory(lazyValue, (byte) 6);
         LazyFactory lazyFactory2 = new LazyFactory(lazyValue, (byte) 7);
         this.viewModelLazy = new AppController(modelClass, lazyFactory, tabMenuCallback, lazyFactory2);

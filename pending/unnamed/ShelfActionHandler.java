@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -456,7 +457,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void cancelPending(Bucket bucket, TransitionInfo info) {
+    public final void cancelPending(MenuBuilder bucket, TransitionInfo info) {
         ((LayoutObserverHolder) this.target).handler.removeCallbacksAndMessages(bucket);
     }
 
@@ -498,7 +499,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void scheduleNext(Bucket bucket, TransitionInfo info) {
+    public final void scheduleNext(MenuBuilder bucket, TransitionInfo info) {
         LayoutObserverHolder holder = (LayoutObserverHolder) this.target;
         Handler handler = holder.handler;
         Binding next = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.o {
         DialogArgs createFactoryFactory = new DialogArgs(this, (byte) 18);
         ArgumentsProvider bindFragmentHelper = new ArgumentsProvider(this, (byte) 22);
         LazyHolder bindFragmentHelper3 = FlowBuilder.createLazy(LazyMode.DEFAULT, new ArgumentsProvider(bindFragmentHelper, (byte) 23));
-        ClassRef fragmentHelper = ClassRefs.of(BookReaderViewModel.class);
+        KClass fragmentHelper = ClassRefs.of(BookReaderViewModel.class);
         LazyFactory lazyFactory = new LazyFactory(bindFragmentHelper3, (byte) 22);
         LazyFactory lazyFactory2 = new LazyFactory(bindFragmentHelper3, (byte) 23);
         viewModelLazy = new LazyViewModel(fragmentHelper, lazyFactory, createFactoryFactory, lazyFactory2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -84,7 +85,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.o {
         DialogArgs factoryProducer = new DialogArgs(this, (byte) 21);
         ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 28);
         LazyValue lazyOwner = FlowBuilder.createLazy(LazyMode.DEFAULT, new ArgumentsProvider(ownerProducer, (byte) 29));
-        ClassRef viewModelClass = ClassRefs.of(StyleMenuViewModel.class);
+        KClass viewModelClass = ClassRefs.of(StyleMenuViewModel.class);
         LazyFactory storeProducer = new LazyFactory(lazyOwner, (byte) 28);
         LazyFactory extrasProducer = new LazyFactory(lazyOwner, (byte) 29);
         this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.o {
         FragmentLambda factoryProducer = new FragmentLambda(this, (byte) 19);
         ProducerLambda ownerProducer = new ProducerLambda(this, (byte) 24);
         LazyValue owner = LazyFactory.create(LazyMode.NONE, new ProducerLambda(ownerProducer, (byte) 25));
-        ClassRef viewModelClass = ReflectionUtil.classOf(ResultCache.class);
+        KClass viewModelClass = ReflectionUtil.classOf(ResultCache.class);
         OwnerLambda storeProducer = new OwnerLambda(owner, (byte) 24);
         OwnerLambda extrasProducer = new OwnerLambda(owner, (byte) 25);
         this.viewModelHolder = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);

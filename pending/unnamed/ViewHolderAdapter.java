@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -118,7 +119,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     }
 
     @Override
-    public final boolean onOpenSubMenu(Bucket item) {
+    public final boolean onOpenSubMenu(MenuBuilder item) {
         MenuHost menuHost = (MenuHost) target;
         if (item != item.getRootMenu()) return true;
         if (!menuHost.actionBarEnabled) return true;
@@ -262,9 +263,9 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     }
 
     @Override
-    public final void updateSelection(Bucket item, boolean expand) {
+    public final void updateSelection(MenuBuilder item, boolean expand) {
         MenuHost menuHost = (MenuHost) target;
-        Bucket root = item.getRootMenu();
+        MenuBuilder root = item.getRootMenu();
         boolean isSubMenu = root != item;
         if (isSubMenu) item = root;
 

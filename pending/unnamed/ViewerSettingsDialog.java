@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,7 +53,7 @@ public final class ViewerSettingsDialog extends i {
       TabMenuCallback factoryProducer = new TabMenuCallback(viewModelFactory, (byte) 16);
       ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 18);
       Lazy owner = DialogUtils.lazy(LazyMode.DEFAULT, new ArgumentsProvider(ownerProducer, (byte) 19));
-      ClassKey viewModelClass = Reflection.classKey(InputPresenter.class);
+      KClass viewModelClass = Reflection.classKey(InputPresenter.class);
       LazyFactory storeProducer = new LazyFactory(owner, (byte) 18);
       LazyFactory extrasProducer = new LazyFactory(owner, (byte) 19);
       this.viewModelLazy = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);

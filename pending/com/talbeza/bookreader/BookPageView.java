@@ -94,7 +94,6 @@ import unnamed.ChapterSource;
 import unnamed.CodedHandler;
 import unnamed.ColorInfo;
 import unnamed.ColorItem;
-import unnamed.ColorMode;
 import unnamed.ColorValue;
 import unnamed.CommonUtils2;
 import unnamed.ConfigPackLoader;
@@ -2324,7 +2323,7 @@ public class BookPageView extends FrameLayout {
         // This mapping must match the one in setDrawingColorOnLoading. Anything other than
         // BACKGROUND_COLOR gives BLANK_SPACE.
         final PageDrawingStyle backgroundDrawingMode =
-                (drawingColorOnLoading == ColorMode.BACKGROUND_COLOR) ?
+                (drawingColorOnLoading == DrawingColorOnLoading.BACKGROUND_COLOR) ?
                         PageDrawingStyle.BACKGROUND :
                         PageDrawingStyle.BLANK_SPACE;
         pageController.setPageDrawingStyle(backgroundDrawingMode);
@@ -2379,13 +2378,13 @@ public class BookPageView extends FrameLayout {
     }
 
     /** Set the background color or white color for the bookviewer during book file load. */
-    public void setDrawingColorOnLoading(ColorMode colorMode) {
+    public void setDrawingColorOnLoading(DrawingColorOnLoading colorMode) {
         this.drawingColorOnLoading = colorMode;
 
         // Without a pager view the mode is only stored and is applied later by createPageView.
         if (pageController != null) {
             final PageDrawingStyle backgroundDrawingMode =
-                    (colorMode == ColorMode.BACKGROUND_COLOR) ?
+                    (colorMode == DrawingColorOnLoading.BACKGROUND_COLOR) ?
                             PageDrawingStyle.BACKGROUND :
                             PageDrawingStyle.BLANK_SPACE;
             pageController.setPageDrawingStyle(backgroundDrawingMode);

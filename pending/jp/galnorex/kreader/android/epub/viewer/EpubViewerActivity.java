@@ -120,7 +120,6 @@ import unnamed.CacheRecord;
 import unnamed.CallbackContinuation;
 import unnamed.CallbackHub;
 import unnamed.CancellableResult;
-import unnamed.ClassReferences;
 import unnamed.CodedHandler;
 import unnamed.CollectTransformFlow;
 import unnamed.CollectionJoiner;
@@ -1743,7 +1742,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String message = getString(messageRes);
         String buttonText = getString(2131886491);
         dialog.setArguments(new DialogArgs(title, resolvedTitle, message, buttonText, true, 8).build());
-        dialog.show(getSupportFragmentManager(), ClassReferences.kotlinClass(EpubDialogFragment.class).getTag());
+        dialog.show(getSupportFragmentManager(), Reflection.getKotlinClass(EpubDialogFragment.class).getSimpleName());
     }
 
     // Renders the page of each selected region, crops the region out of it and joins the crops into one bitmap.

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.reflect.KClass;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -38,7 +39,6 @@ import unnamed.NoArgFunction;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.StateFlow;
-import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.StateFlowHolder;
 import unnamed.SharedStateHolder;
@@ -133,7 +133,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras)
+    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras)
     {
         final byte kind = this.kind;
         final Object options = this.options;

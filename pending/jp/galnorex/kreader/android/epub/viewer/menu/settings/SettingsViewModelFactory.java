@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.settings;
 
+import kotlin.reflect.KClass;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -18,7 +19,6 @@ import unnamed.TaggedHolder;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.EventSender;
-import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.SharedStateHolder;
 import unnamed.AndroidViewModelFactory;
@@ -107,7 +107,7 @@ public final class SettingsViewModelFactory implements ViewModelFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
         switch (this.variant) {
             case 0: {
                 int seed = ClientStreamTracer$1.equals();

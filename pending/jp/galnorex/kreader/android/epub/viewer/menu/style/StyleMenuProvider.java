@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.style;
 
+import kotlin.reflect.KClass;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -10,7 +11,6 @@ import unnamed.AsyncCallbackHost;
 import unnamed.BaseViewModel;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
-import unnamed.ClassKey;
 import unnamed.ComponentHolder;
 import unnamed.ComponentSource;
 import unnamed.CreationExtras2;
@@ -197,7 +197,7 @@ public final class StyleMenuProvider implements ViewModelFactory2 {
    }
 
    @Override
-   public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
+   public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
       int seed0 = StringDecoder.getSEED();
       int check0 = (seed0 << 1) % seed0;
       String decoded0;

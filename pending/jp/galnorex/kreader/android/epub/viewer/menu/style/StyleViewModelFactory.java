@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.style;
 
+import kotlin.reflect.KClass;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -19,7 +20,6 @@ import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
-import unnamed.ClassKey;
 import unnamed.ResultCache;
 import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
@@ -141,7 +141,7 @@ public final class StyleViewModelFactory implements ViewModelFactory2
     }
 
     @Override
-    public final BaseViewModel create(ClassKey clazz, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass clazz, CreationExtras2 extras) {
         String s;
         int seed;
         final MultiModeHandler applicationKey = AndroidViewModelFactory.d;

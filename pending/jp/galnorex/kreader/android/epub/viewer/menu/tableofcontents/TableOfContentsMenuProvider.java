@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents;
 
+import kotlin.reflect.KClass;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -10,7 +11,6 @@ import unnamed.BaseViewModel;
 import unnamed.BookContentsSource;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
-import unnamed.ClassKey;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
@@ -183,7 +183,7 @@ public final class TableOfContentsMenuProvider implements ViewModelFactory2 {
    }
 
    @Override
-   public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
+   public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
       int seed0 = StringDecoder.getSEED();
       int check0 = seed0 * 5 % seed0;
       String decoded0;

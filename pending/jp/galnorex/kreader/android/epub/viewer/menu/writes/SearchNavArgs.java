@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import kotlin.reflect.KClass;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -11,7 +12,6 @@ import unnamed.BaseViewModel;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
 import unnamed.BookRepository3;
-import unnamed.ClassKey;
 import unnamed.CoroutineScope2;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
@@ -75,7 +75,7 @@ public final class SearchNavArgs implements ViewModelFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(ClassKey cls, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass cls, CreationExtras2 extras) {
         switch (this.mode) {
             case 0: {
                 int seed = StringDecoder.seed();

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import kotlin.reflect.KClass;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -9,7 +10,6 @@ import unnamed.StringCodec;
 import unnamed.AsyncCallbackHost;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
-import unnamed.ClassKey;
 import unnamed.ContactRepository;
 import unnamed.CoroutineScope2;
 import unnamed.m63;
@@ -311,7 +311,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
     }
 
     @Override
-    public final BaseViewModel createWritesViewModel(ClassKey key, m63 extras) {
+    public final BaseViewModel createWritesViewModel(KClass key, m63 extras) {
         // Obfuscation padding: opaque predicates around string lookups whose results are unused.
         int dc1 = ClientStreamTracer$1.equals();
         int dc2 = (dc1 << 2) % dc1;

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The category choices of the book list filter. A selection is stored as one Integer whose bit
+ * (1 << ordinal) is set for each chosen category; DEFAULT (no bit) means no category filter.
+ */
+public enum CategoryFilter {
+    CATEGORY_1(0),
+    CATEGORY_2(0),
+    CATEGORY_3(0),
+    CATEGORY_4(0),
+    CATEGORY_5(0),
+    CATEGORY_6(0),
+    CATEGORY_7(0),
+    CATEGORY_8(0),
+    CATEGORY_9(0),
+    DEFAULT(0);
+
+    public final int labelRes;
+
+    CategoryFilter(int labelRes) {
+        this.labelRes = labelRes;
+    }
+
+    public final int flag() {
+        return this == DEFAULT ? 0 : 1 << ordinal();
+    }
+
+    public static ArrayList<CategoryFilter> fromMask(Integer mask) {
+        ArrayList<CategoryFilter> list = new ArrayList<>();
+        int bits = mask == null ? 0 : mask;
+        for (CategoryFilter filter : values()) {
+            if (filter != DEFAULT && (bits & filter.flag()) != 0) {
+                list.add(filter);
+            }
+        }
+        return list;
+    }
+
+    public static ArrayList<CategoryFilter> fromFlags(Integer flags) {
+        return fromMask(flags);
+    }
+
+    public static ArrayList<CategoryFilter> itemsFor(Integer flags) {
+        return fromMask(flags);
+    }
+}

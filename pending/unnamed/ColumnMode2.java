@@ -1,0 +1,19 @@
+package unnamed;
+
+/** The number of columns of a bookshelf page; value is that number, DEFAULT the one a new shelf gets. */
+public enum ColumnMode2 {
+    ONE(1),
+    TWO(2),
+    THREE(3),
+    FOUR(4),
+    FIVE(5),
+    SIX(6),
+    SEVEN(7),
+    DEFAULT(3);
+
+    public final int value;
+
+    ColumnMode2(int value) {
+        this.value = value;
+    }
+}
