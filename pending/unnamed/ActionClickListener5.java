@@ -359,7 +359,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                                 seed = StringDecoder.key();
                                 intent.putExtra(extraKey, StringDecoder.decode(585, (seed << 2) % seed != 0
                                         ? ClientStreamTracer$1.equals("", 73) : ""));
-                                if (BuildFlags.isEnabled()) {
+                                if (FeatureFlags.isEnabled()) {
                                     seed = StringDecoder.key();
                                     intent.putExtra(StringDecoder.decode(5, seed * 5 % seed == 0
                                             ? "" : ClientStreamTracer$1.equals("", 73)), info.note);

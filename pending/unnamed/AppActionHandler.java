@@ -114,7 +114,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
 
     public static String buildUserAgentSuffix(Context ctx) {
         final String agentName;
-        if (BuildFlags.isDebugBuild()) {
+        if (FeatureFlags.isDebugBuild()) {
             agentName = StringDecoder.decode(34, "");
         } else {
             agentName = StringDecoder.decode(144, "");
@@ -643,7 +643,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         if (!online) {
             runner.finish(true);
         } else {
-            boolean isRestricted = BuildFlags.isRestricted(act);
+            boolean isRestricted = FeatureFlags.isRestricted(act);
             if (isRestricted) {
                 runner.finish(true);
             } else {
@@ -651,7 +651,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                 if (!isLoggedIn) {
                     runner.finish(true);
                 } else {
-                    boolean feature = BuildFlags.isFeatureEnabled();
+                    boolean feature = FeatureFlags.isFeatureEnabled();
                     if (!feature) {
                         runner.finish(true);
                     } else {

@@ -605,7 +605,7 @@ case 9:	 {
 
 		default: {
 	DownloadStatusActivity arg9=(DownloadStatusActivity)this.tertiary;
-	if (!BuildFlags.isDebugBuild() && !BuildFlags.isTestBuild()) {
+	if (!FeatureFlags.isDebugBuild() && !FeatureFlags.isTestBuild()) {
 		String bookId=(String)this.secondary;
 	BookItem book = arg9.bookRepository.findBook(bookId);
 	if (book.isRestricted()) {
@@ -892,7 +892,7 @@ catch (JSONException exception) {
     public final void onStateResolved(HashMap map) {
         Activity activity = (Activity) ((ShelfActionHandler) this.tertiary).target;
         BookItem book = (BookItem) this.primary;
-        ViewMode viewMode = BuildFlags.resolveViewMode(book, activity);
+        ViewMode viewMode = FeatureFlags.resolveViewMode(book, activity);
         if (!book.isDownloading() && !book.isArchived() && book.isDownloaded() && !book.isRestricted()
                 && book.isReadable(activity) && !TaskManager.isActive(book.getBookId())
                 && !(NetworkState.isOffline(activity) && ArgumentChecks.isEmpty(book.getFormat()))) {

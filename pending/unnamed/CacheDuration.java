@@ -3,7 +3,7 @@ package unnamed;
 public final class CacheDuration {
     static {
         // Five minutes in debug builds, one day otherwise.
-        cacheDurationMillis = BuildFlags.isDebugBuild() ? 300000 : 86400000;
+        cacheDurationMillis = FeatureFlags.isDebugBuild() ? 300000 : 86400000;
     }
 
     public static int cacheDurationMillis;

@@ -15,7 +15,7 @@ public final class ConfigDownloader {
     public static int syncIntervalMs;
 
     static {
-        if (BuildFlags.isDebug()) {
+        if (FeatureFlags.isDebug()) {
             syncIntervalMs = 300000;
         } else {
             syncIntervalMs = (int)TimeUnit.DAYS.toMillis(1L);

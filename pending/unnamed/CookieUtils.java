@@ -20,7 +20,7 @@ public abstract class CookieUtils {
     public static String extraCookieName;
 
     static {
-        if (BuildFlags.isEnabled()) {
+        if (FeatureFlags.isEnabled()) {
             extraCookieName = ClientStreamTracer$1.equals("", 171);
         } else {
             extraCookieName = ClientStreamTracer$1.equals("", 4);

@@ -127,7 +127,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
                     }
                 }
                 boolean isTablet = DeviceUtils.isTablet(activity);
-                if (!isTablet && BuildFlags.isClearDataEnabled()) {
+                if (!isTablet && FeatureFlags.isClearDataEnabled()) {
                     SQLiteDatabase db = DatabaseHelper.getInstance(activity).getWritableDatabase();
                     SqliteRecordStore2 store = new SqliteRecordStore2(db);
                     int beforeCount = store.count();

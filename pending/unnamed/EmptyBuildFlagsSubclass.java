@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class EmptyBuildFlagsSubclass extends BuildFlags {
+public final class EmptyBuildFlagsSubclass extends FeatureFlags {
 }

@@ -49,7 +49,7 @@ public abstract class SyncHelper {
             callback.onError(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
             return;
         }
-        if (!BuildFlags.isAuthorized()) {
+        if (!FeatureFlags.isAuthorized()) {
             callback.onError(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
             return;
         }
@@ -178,7 +178,7 @@ public abstract class SyncHelper {
      */
     public static void showStatusMessages(Context context, HashMap<BadgeType, ConnectionTarget> statusMap) {
         BadgeType[] values = BadgeType.values();
-        if (!BuildFlags.isAuthorized()) {
+        if (!FeatureFlags.isAuthorized()) {
             return;
         }
         for (int i = 0; i < values.length; i++) {
@@ -298,7 +298,7 @@ public abstract class SyncHelper {
             callback.onEmpty(MultiHandler.mapAllTo(ConnectionTarget.NONE));
             return;
         }
-        boolean purchaseAuthorized = BuildFlags.isAuthorized();
+        boolean purchaseAuthorized = FeatureFlags.isAuthorized();
         if (!purchaseAuthorized) {
             callback.onEmpty(MultiHandler.mapAllTo(ConnectionTarget.DENIED));
             return;
@@ -346,7 +346,7 @@ public abstract class SyncHelper {
      */
     public static void showStatusToasts(Context context, HashMap<BadgeType, ConnectionTarget> statusMap) {
         BadgeType[] values = BadgeType.values();
-        if(!BuildFlags.isAuthorized()) {
+        if(!FeatureFlags.isAuthorized()) {
             return;
         }
         for (int i = 0; i < values.length; i++) {

@@ -15,8 +15,8 @@ import android.widget.SeekBar;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.PageUriConsumer;
 import unnamed.ActionBarConfig;
-import unnamed.CSSReloader;
 import unnamed.CheckedChangeHandler2;
 import unnamed.EditorActionHandler;
 import unnamed.SeekBarChangeDispatcher;
@@ -173,7 +173,7 @@ public class LineHeightControlActivity extends BaseReceiverActivity {
 	 * ページを再読み込みする
 	 */
 	public final void commitSettings() {
-		final CSSReloader reloader = (CSSReloader)((ApplicationStatus)getApplication()).viewerServices.pageReloader;
+		final PageUriConsumer reloader = (PageUriConsumer)((ApplicationStatus)getApplication()).viewerServices.pageReloader;
 		reloader.reloadPage(true);
 	}
 	

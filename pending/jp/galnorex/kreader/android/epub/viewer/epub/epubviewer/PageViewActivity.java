@@ -101,7 +101,7 @@ import unnamed.BookUpdateCallback;
 import unnamed.BookmarkStore;
 import unnamed.BookshelfSyncManager;
 import unnamed.BroadcastManagerCompat;
-import unnamed.BuildFlags;
+import unnamed.FeatureFlags;
 import unnamed.ByteBox;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheCleaner;
@@ -131,7 +131,6 @@ import unnamed.EpubDocument;
 import unnamed.EpubLoader;
 import unnamed.EpubPageListener;
 import unnamed.ExternalMediaListener;
-import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
 import unnamed.FileCache;
 import unnamed.FileWrapper;
@@ -2406,11 +2405,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         this.epubDocument.columnCount = 1;
                     }
 
-                    if (BuildFlags.isAnimationEnabled()) {
+                    if (FeatureFlags.isAnimationEnabled()) {
                         this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
                     }
 
-                    if (BuildFlags.isAnimationEnabled()) {
+                    if (FeatureFlags.isAnimationEnabled()) {
                         this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
                     }
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** The suspended state of DebugMenuViewModel.changeMode. */
+public final class ChangeModeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public DebugMode mode;
+    public final DebugMenuViewModel owner;
+
+    public ChangeModeContinuation(DebugMenuViewModel owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.changeMode(null, this);
+    }
+}
