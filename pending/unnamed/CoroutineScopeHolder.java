@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;

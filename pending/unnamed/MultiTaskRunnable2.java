@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -739,7 +740,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 activity.finishWithResult();
                 return;
             } else if (k == 27) {
-                ((CancellableContinuation) o).resume((TaskDispatcher) this.arg, Unit.INSTANCE);
+                ((CancellableContinuation) o).resumeUndispatched((TaskDispatcher) this.arg, Unit.INSTANCE);
                 return;
             } else if (k == 28) {
                 showDialogAndRecord();

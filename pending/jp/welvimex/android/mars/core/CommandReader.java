@@ -454,31 +454,31 @@ public final class CommandReader implements StreamFilter {
                     ChapterSource[] chapterSourceArr = new ChapterSource[readInt13];
                     for (int i = 0; i < readInt13; i++) {
                         ChapterSource chapterSource = new ChapterSource();
-                        chapterSource.id = in.readInt();
-                        chapterSource.kind = PageCacheKind.values()[in.readByte()];
+                        chapterSource.index = in.readInt();
+                        chapterSource.layout = PageCacheKind.values()[in.readByte()];
                         chapterSource.width = in.readInt();
                         chapterSource.height = in.readInt();
-                        chapterSource.pageCount = in.readInt();
-                        chapterSource.orientation = PageOrientation.values()[in.readByte()];
-                        chapterSource.fitToWidth = in.readByte() == 1;
-                        chapterSource.scaleMode = ScaleMode.values()[in.readByte()];
-                        chapterSource.scaleFactor = in.readInt();
-                        chapterSource.alignment = PageAlignment.values()[in.readByte()];
+                        chapterSource.fontSize = in.readInt();
+                        chapterSource.writingMode = PageOrientation.values()[in.readByte()];
+                        chapterSource.spreadEnabled = in.readByte() == 1;
+                        chapterSource.pageDirection = ScaleMode.values()[in.readByte()];
+                        chapterSource.lineHeight = in.readInt();
+                        chapterSource.textAlign = PageAlignment.values()[in.readByte()];
                         chapterSource.scaleX = in.readFloat();
                         chapterSource.scaleY = in.readFloat();
-                        chapterSource.spread = in.readByte() == 1;
-                        chapterSource.left = in.readInt();
-                        chapterSource.top = in.readInt();
-                        chapterSource.right = in.readInt();
-                        chapterSource.bottom = in.readInt();
-                        chapterSource.title = this.core.readString(in);
-                        chapterSource.href = this.core.readString(in);
+                        chapterSource.vertical = in.readByte() == 1;
+                        chapterSource.marginTop = in.readInt();
+                        chapterSource.marginRight = in.readInt();
+                        chapterSource.marginBottom = in.readInt();
+                        chapterSource.marginLeft = in.readInt();
+                        chapterSource.fontFamily = this.core.readString(in);
+                        chapterSource.stylesheet = this.core.readString(in);
                         int readInt14 = in.readInt();
                         int[] iArr = new int[readInt14];
                         for (int j = 0; j < readInt14; j++) {
                             iArr[j] = in.readInt();
                         }
-                        chapterSource.anchors = Arrays.copyOf(iArr, readInt14);
+                        chapterSource.pageCounts = Arrays.copyOf(iArr, readInt14);
                         chapterSourceArr[i] = chapterSource;
                     }
                     BookPageView bookPageView = ((GestureHandler2) this.core.sessionState).bookPageView;

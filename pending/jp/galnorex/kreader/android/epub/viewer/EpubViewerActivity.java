@@ -117,9 +117,7 @@ import unnamed.BooleanAction;
 import unnamed.BooleanCombineContinuation;
 import unnamed.CacheEntry2;
 import unnamed.CacheRecord;
-import unnamed.CallbackContinuation;
 import unnamed.CallbackHub;
-import unnamed.CancellableResult;
 import unnamed.CodedHandler;
 import unnamed.CollectTransformFlow;
 import unnamed.CollectionJoiner;
@@ -135,6 +133,7 @@ import unnamed.ConnectionStrategy;
 import unnamed.ContextHolder2;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import unnamed.CoroutineScope2;
 import unnamed.CoroutineScopeHolder;
 import unnamed.CoroutineUtils;
@@ -1406,7 +1405,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object loadPagesSuspend(PageRequest[] pages, Continuation continuation) {
-        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1424,7 +1423,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object getCurrentAnchorUriSuspend(SuspendTask continuation) {
-        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1457,7 +1456,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object navigateToLinkSuspend(Uri uri, Continuation continuation) {
-        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1840,8 +1839,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             state.page = current;
             state.collected = merged;
             state.label = 1;
-            CancellableResult cancellableResult = new CancellableResult(1, CoroutineInterceptKt.intercepted(state));
-            cancellableResult.initialize();
+            CancellableContinuationImpl cancellableResult = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(state), 1);
+            cancellableResult.initCancellability();
             View view = pageView;
             if (view == null) {
                 LateinitChecks.throwUninitializedProperty(StringDecoder.decode(-6, ""));
