@@ -114,7 +114,7 @@ public final class PageJumpAdapter extends BaseExpandableListAdapter {
         ((CheckBox) convertView.findViewById(2131296951)).setVisibility(8);
         convertView.findViewById(2131298089).setVisibility(8);
         // The tag carries both positions so later handlers can map the row back.
-        DefaultProgressItem tag = new DefaultProgressItem();
+        ClickTag tag = new ClickTag();
         tag.groupPosition = group;
         tag.childPosition = child;
         convertView.setTag(tag);

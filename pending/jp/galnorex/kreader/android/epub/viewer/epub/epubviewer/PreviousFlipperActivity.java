@@ -1485,7 +1485,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         referrer = intent.getStringExtra(prefKeyTheme);
         CacheEntry2 fileInfo = (CacheEntry2) intent.getSerializableExtra(fileInfoExtraKey);
         bookId2 = fileInfo.path;
-        fileKey = CipherUtils.toBytes(fileInfo.version);
+        fileKey = CipherUtils.deriveKey(fileInfo.version);
         String test = String.valueOf(AppState.currentBookId);
         int testKey = ClientStreamTracer$1.equals();
         String test2 = "";
