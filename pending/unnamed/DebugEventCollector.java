@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.widget.Toast;
 
 import io.grpc.ClientStreamTracer$1;
@@ -216,7 +217,7 @@ public final class DebugEventCollector implements ValueCollector {
                     int flagsSeed = StringDecoder.seed();
                     String flagsInput = flagsSeed * 2 % flagsSeed != 0 ? StringDecoder.fetch(92, "") : "";
                     String flagsKey = StringDecoder.fetch(1029, flagsInput);
-                    boolean[] optionFlags = CollectionJoiner.toFlags(options.values());
+                    boolean[] optionFlags = CollectionsKt.toBooleanArray(options.values());
                     Pair2 flagsPair = new Pair2(flagsKey, optionFlags);
                     
                     Pair2[] p2array = new Pair2[] {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -137,7 +138,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
             for (String item : stringArray) {
                 arrayList.add(Boolean.FALSE);
             }
-            booleanArray = CollectionJoiner.toBooleanArray(arrayList);
+            booleanArray = CollectionsKt.toBooleanArray(arrayList);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(title);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -132,7 +133,7 @@ public final class EmitSuspendLambda3 extends xm4 implements Channel2 {
                 EntryIterator iterator;
                 label_37:
                 {
-                    size = CollectionSizesKt.collectionSize(debugMenus);
+                    size = CollectionsKt.collectionSizeOrDefault(debugMenus, 10);
                     items = new ArrayList(size);
 
                     for (iterator = new EntryIterator(debugMenus); ; ) {

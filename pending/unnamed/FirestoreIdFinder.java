@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.Query;
@@ -62,7 +63,7 @@ public final class FirestoreIdFinder {
         int documentsSeed = StringDecoder.seed();
         StringDecoder.decode(3, (documentsSeed * 3) % documentsSeed != 0 ? StringDecoder.decode(69, "") : "");
         documents.getClass();
-        String id = ((DocumentSnapshot) CollectionJoiner.first(documents)).getId();
+        String id = ((DocumentSnapshot) CollectionsKt.first(documents)).getId();
         int idSeed = StringDecoder.seed();
         StringDecoder.decode(143, (idSeed * 5) % idSeed != 0 ? StringDecoder.decode(42, "") : "");
         id.getClass();

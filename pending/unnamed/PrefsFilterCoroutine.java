@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
@@ -74,7 +75,7 @@ public final class PrefsFilterCoroutine extends SuspendLambda implements Suspend
                 for (String key : all.keySet()) {
                     Object obj3 = all.get(key);
                     List<String> list2 = list;
-                    if (!ContextFlowFactory.matchesFilter(key, obj3, list2 != null ? CollectionJoiner.toSet(list2) : null)) ; else {
+                    if (!ContextFlowFactory.matchesFilter(key, obj3, list2 != null ? CollectionsKt.toSet(list2) : null)) ; else {
                         keysToRemove.add(key);
                     }
                 }
@@ -94,7 +95,7 @@ public final class PrefsFilterCoroutine extends SuspendLambda implements Suspend
                     String key2 = entry.getKey();
                     Object value = entry.getValue();
                     List<String> list4 = list3;
-                    if (!ContextFlowFactory.matchesFilter(key2, value, list4 != null ? CollectionJoiner.toSet(list4) : null)) ; else if (entry.getValue() == null) ; else {
+                    if (!ContextFlowFactory.matchesFilter(key2, value, list4 != null ? CollectionsKt.toSet(list4) : null)) ; else if (entry.getValue() == null) ; else {
                         Object value2 = entry.getValue();
                         Object key3 = entry.getKey();
                         Object obj5 = ContextFlowFactory.transformValue(value2, (ValueCodec) this.backend.codec);
@@ -115,12 +116,12 @@ public final class PrefsFilterCoroutine extends SuspendLambda implements Suspend
                     String key4 = (String) entry2.getKey();
                     Object value3 = entry2.getValue();
                     List<String> list6 = list5;
-                    if (!ContextFlowFactory.matchesFilter(key4, value3, list6 != null ? CollectionJoiner.toSet(list6) : null)) ;
+                    if (!ContextFlowFactory.matchesFilter(key4, value3, list6 != null ? CollectionsKt.toSet(list6) : null)) ;
                     else {
                         linkedHashMap.put(entry2.getKey(), entry2.getValue());
                     }
                 }
-                return CollectionJoiner.toList(linkedHashMap.keySet());
+                return CollectionsKt.toList(linkedHashMap.keySet());
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -314,7 +315,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
 
                         Iterator nameIterator = names.iterator();
                         Iterator resultIterator = results.iterator();
-                        ArrayList list = new ArrayList(Math.min(CollectionSizesKt.sizeOrDefault(names), CollectionSizesKt.sizeOrDefault(results)));
+                        ArrayList list = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(results, 10)));
 
                         while (nameIterator.hasNext() && resultIterator.hasNext()) {
                             Object left = nameIterator.next();
@@ -463,7 +464,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                     }
                     list = new ArrayList(activityDataUris);
                 }
-                return (Uri) CollectionJoiner.firstOrNull(list);
+                return (Uri) CollectionsKt.firstOrNull(list);
             }
             case 5: {
                 return new CodeIntent(resultCode, intent);

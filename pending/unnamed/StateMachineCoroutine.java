@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.AbstractMap;
@@ -198,7 +199,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
             do {
                current = flow.getValue();
                Map map = (Map) current;
-               int targetSize = AppInitializer.mapCapacity(CollectionUtils2.collectionSize(collapsibleItems));
+               int targetSize = AppInitializer.mapCapacity(CollectionsKt.collectionSizeOrDefault(collapsibleItems, 10));
                
                if (targetSize < 16) {
                   targetSize = 16;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 
 import io.grpc.ClientStreamTracer$1;
@@ -47,7 +48,7 @@ public final class SyncFlowController {
             ? ClientStreamTracer$1.equals("65acn1oc=cjn>hdk41:9<d1729oh57?9\"u('uw/", 112)
             : "txrf";
       StringDecoder.decodeXor(160, encodedTag);
-      Flow[] flows = (Flow[]) CollectionJoiner.join(DensityUtils.asList(new Flow[]{
+      Flow[] flows = (Flow[]) CollectionsKt.toList(DensityUtils.asList(new Flow[]{
             stateFlow,
             dataHolder,
             DialogUtils.create(new SuspendBlock(request, settings, null, (byte) 7)),

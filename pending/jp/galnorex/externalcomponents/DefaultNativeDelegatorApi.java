@@ -1,5 +1,6 @@
 package jp.galnorex.externalcomponents;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -25,7 +26,6 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.Action2;
 import unnamed.AnimatorListener;
-import unnamed.CollectionSizesKt;
 import unnamed.ContinuationWrapper;
 import unnamed.CoroutineInterceptKt;
 import unnamed.Errors;
@@ -147,7 +147,7 @@ public final class DefaultNativeDelegatorApi implements NativeDelegatorApi {
 
         // Pre-sizes the list from the iterable's size when it is a collection, with a default
         // otherwise.
-        int collectionSizeOrDefault = CollectionSizesKt.collectionSizeOrDefault(items);
+        int collectionSizeOrDefault = CollectionsKt.collectionSizeOrDefault(items, 10);
         final ArrayList arrayList = new ArrayList(collectionSizeOrDefault);
         Iterator iterator = items.iterator();
             while( true) {

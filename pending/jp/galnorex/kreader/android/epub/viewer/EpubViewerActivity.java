@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.app.Dialog;
@@ -120,8 +122,6 @@ import unnamed.CacheRecord;
 import unnamed.CallbackHub;
 import unnamed.CodedHandler;
 import unnamed.CollectTransformFlow;
-import unnamed.CollectionJoiner;
-import unnamed.CollectionSizesKt;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.CompactImmutableMap;
@@ -1603,7 +1603,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if(this.pageView != null) {
             TextStyle configuration = this.pageView.getConfiguration();
             values = this.highlightMap.values();
-            configuration.highlightStyles = CollectionJoiner.joinToString(values, " ", null, null, null, 62);
+            configuration.highlightStyles = CollectionsKt.joinToString(values, " ", "", "", -1, "...", null);
             return;
         }
 
@@ -1768,18 +1768,18 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             orientation = getReaderSettings().orientation;
             Iterable regions;
             if (side == BookBounds.NONE || orientation == Orientation.VERTICAL) {
-                regions = CollectionJoiner.toList(pendingActions);
+                regions = CollectionsKt.toList(pendingActions);
             } else {
                 List reversed;
                 if (pendingActions.size() > 1) {
-                    reversed = CollectionJoiner.copyToList(pendingActions);
+                    reversed = CollectionsKt.toMutableList(pendingActions);
                     Collections.reverse(reversed);
                 } else {
-                    reversed = CollectionJoiner.toList(pendingActions);
+                    reversed = CollectionsKt.toList(pendingActions);
                 }
-                regions = CollectionJoiner.toList(reversed);
+                regions = CollectionsKt.toList(reversed);
             }
-            merged = new ArrayList(CollectionSizesKt.sizeOf(regions));
+            merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(regions, 10));
             iter = regions.iterator();
             current = null;
             collected = merged;
@@ -1870,7 +1870,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         int totalHeight;
         if (orientation != Orientation.HORIZONTAL) {
             // Crops are stacked from top to bottom.
-            totalWidth = ((Bitmap) CollectionJoiner.first(pages)).getWidth();
+            totalWidth = ((Bitmap) CollectionsKt.first(pages)).getWidth();
             totalHeight = 0;
             Iterator iter$iv = pages.iterator();
             while (iter$iv.hasNext()) {
@@ -1882,7 +1882,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             while (iter$iv2.hasNext()) {
                 totalWidth += ((Bitmap) iter$iv2.next()).getWidth();
             }
-            totalHeight = ((Bitmap) CollectionJoiner.first(pages)).getHeight();
+            totalHeight = ((Bitmap) CollectionsKt.first(pages)).getHeight();
         }
         Bitmap mergedBitmap = Bitmap.createBitmap(totalWidth, totalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(mergedBitmap);
@@ -2385,7 +2385,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
             List wordList = (List) result;
             if (wordList != null) {
-                ArrayList converted = new ArrayList(CollectionSizesKt.collectionSize(wordList));
+                ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(wordList, 10));
                 Iterator iter = wordList.iterator();
                 while (iter.hasNext()) {
                     CacheRecord cachePage = (CacheRecord) iter.next();
@@ -2405,7 +2405,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
         }
 
-        ArrayList picked = new ArrayList(CollectionSizesKt.collectionSize(pageBookmarks));
+        ArrayList picked = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageBookmarks, 10));
         for (Object bookmark : pageBookmarks) {
             picked.add(((TextHighlight) bookmark).id);
         }
@@ -2441,7 +2441,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         StringDecoder.decode(115, "");
         fmt.getClass();
 
-        ArrayList converted = new ArrayList(CollectionSizesKt.collectionSize(bookmarkList));
+        ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(bookmarkList, 10));
         for (Object o : bookmarkList) {
             CacheRecord bookmark = (CacheRecord) o;
             String ref = bookmark.ref;
@@ -3284,7 +3284,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (!viewModel.skipOnStart) {
             viewModel.events.emit(new IntValueEvent(UnitMarker.INSTANCE));
             // Collect the guide tips that still have to be shown
-            Set pendingTips = CollectionJoiner.setOf(ItemKind.BASE);
+            Set pendingTips = SetsKt.setOf(ItemKind.BASE);
             ReaderSettings2 readerSettings = viewModel.settings;
             UiState2 value = (UiState2) ((StateFlowHolder) viewModel.store.uiState.holder).flow.getValue();
             if (!value.finishing) {

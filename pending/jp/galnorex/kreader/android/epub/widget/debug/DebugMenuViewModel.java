@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
@@ -52,8 +53,6 @@ import unnamed.ClockProvider;
 import unnamed.ClockService;
 import unnamed.ClockSource;
 import unnamed.CollectDebugSettingsContinuation;
-import unnamed.CollectionJoiner;
-import unnamed.CollectionUtils2;
 import unnamed.CombinedFlow;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
@@ -211,7 +210,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.clock2 = clock2;
         this.debugController = debugController;
         this.debugConfig = resultHolder3Dispatchers;
-        Flow[] sourcesArray = (Flow[]) CollectionJoiner.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
+        Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
         this.analytics = DensityUtils.stateIn(new CombinedFlow(sourcesArray, (byte) 0), ViewerUtils.getViewModelScope(this), new SafeShort(5000L), EmptyList.INSTANCE);
         DefaultDispatcher oldestPolicy = DefaultDispatcher.DROP_OLDEST;
         this.eventFlow = Markers.sharedFlow(0, 1, oldestPolicy);
@@ -1772,7 +1771,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
 
         int[] enabledValues = (int[]) result;
         EnumImmutableList entries = BadgeTypes.entries;
-        int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOf(entries));
+        int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
