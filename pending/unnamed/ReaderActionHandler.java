@@ -83,7 +83,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         this.target = holder;
     }
 
-    public ReaderActionHandler(CallbackTarget callbackTarget) {
+    public ReaderActionHandler(ResultConsumer callbackTarget) {
         this.variant = 29;
         int key = ClientStreamTracer$1.equals();
         String seed = key * 3 % key != 0 ? StringDecoder.decode(101, "") : "";

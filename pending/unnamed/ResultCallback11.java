@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ResultCallback11 {
-    void onResult(CallbackTarget target);
+    void onResult(ResultConsumer target);
 }

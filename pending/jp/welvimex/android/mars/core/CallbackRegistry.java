@@ -2,7 +2,7 @@ package jp.welvimex.android.mars.core;
 
 import android.util.SparseArray;
 
-import unnamed.CallbackTarget;
+import unnamed.ResultConsumer;
 
 public final class CallbackRegistry {
 
@@ -21,7 +21,7 @@ public final class CallbackRegistry {
      * Returns the id the callback was stored under, then advances nextId, so ids run 0, 1, 2 and
      * never repeat within this registry.
      */
-    public static int register(CallbackRegistry registry, CallbackTarget callback) {
+    public static int register(CallbackRegistry registry, ResultConsumer callback) {
         registry.callbacks.put(registry.nextId, callback);
         return registry.nextId++;
     }

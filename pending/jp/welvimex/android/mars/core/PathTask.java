@@ -1,17 +1,17 @@
 package jp.welvimex.android.mars.core;
 
-import unnamed.CallbackTarget;
+import unnamed.ResultConsumer;
 
 public final class PathTask implements Runnable
 {
 
     public final ViewerSurfaceView owner;
-    public final CallbackTarget source;
+    public final ResultConsumer source;
     public final byte kind;
 
     public final String path;
 
-    public PathTask(ViewerSurfaceView owner, String path, CallbackTarget target, byte kind) {
+    public PathTask(ViewerSurfaceView owner, String path, ResultConsumer target, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.path = path;
@@ -22,7 +22,7 @@ public final class PathTask implements Runnable
     public final void run()
     {
         byte k = this.kind;
-        CallbackTarget tgt = this.source;
+        ResultConsumer tgt = this.source;
         String p = this.path;
         ViewerSurfaceView v = this.owner;
         if (k == 0) {

@@ -1,17 +1,17 @@
 package jp.welvimex.android.mars.core;
 
-import unnamed.CallbackTarget;
+import unnamed.ResultConsumer;
 
 public final class SizeTask implements Runnable
 {
 
     public final ViewerSurfaceView owner;
-    public final CallbackTarget source;
+    public final ResultConsumer source;
 
     public final int left;
     public final int top;
 
-    public SizeTask(ViewerSurfaceView owner, int left, int top, CallbackTarget source) {
+    public SizeTask(ViewerSurfaceView owner, int left, int top, ResultConsumer source) {
         this.owner = owner;
         this.left = left;
         this.top = top;

@@ -36,7 +36,7 @@ import unnamed.StateListener;
 import unnamed.ViewListener;
 import unnamed.PageProgression;
 import unnamed.ViewportState;
-import unnamed.CallbackTarget;
+import unnamed.ResultConsumer;
 import unnamed.ZoomEvent;
 import unnamed.ActionDispatcher2;
 import unnamed.RegionType;
@@ -318,7 +318,7 @@ public final class ViewerSurfaceView extends SurfaceView {
      * arguments is queued in pendingActions. The trailing byte selects the query kind: 0 for
      * queryCfi, 1 for queryPath, 2 for queryFragment.
      */
-    public final void queryFragment(String value, CallbackTarget callback) {
+    public final void queryFragment(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -329,7 +329,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryCfi(String value, CallbackTarget callback) {
+    public final void queryCfi(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -340,7 +340,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryRange(int first, int second, CallbackTarget callback) {
+    public final void queryRange(int first, int second, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -351,7 +351,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryPath(String value, CallbackTarget callback) {
+    public final void queryPath(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);

@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -28,7 +29,6 @@ import unnamed.ApiCompat;
 import unnamed.ApiLevel30Controller;
 import unnamed.AppDatabase;
 import unnamed.AppSettings;
-import unnamed.CallbackRegistry;
 import unnamed.CoverFragment;
 import unnamed.CoverSelectPermissionListener;
 import unnamed.DatabaseUpgradeHelper;
@@ -59,7 +59,7 @@ public class CoverSelectImageActivity extends ActivityBase implements View.OnCli
     public static final int NONE;
     public final ObjectArrayList permissionNames;
     public final RegisteredLauncher permissionLauncher;
-    public CallbackRegistry fragmentManager;
+    public FragmentManager fragmentManager;
 
     public long bookId;
     public ImageView coverImageView;
@@ -143,7 +143,7 @@ public class CoverSelectImageActivity extends ActivityBase implements View.OnCli
 
         this.coverImageView = findViewById(2131296930);
         this.tabLayout = findViewById(2131298232);
-        this.fragmentManager = getSupportFragmentManager2();
+        this.fragmentManager = getSupportFragmentManager();
 
         this.galleryFragment = new FragmentWrapper();
         Bundle bundle2 = new Bundle();
@@ -253,24 +253,24 @@ public class CoverSelectImageActivity extends ActivityBase implements View.OnCli
     }
 
     public final void showFragment(Fragment fragment, String str) {
-        CallbackRegistry registry = this.fragmentManager;
-        BackStackRecord transaction = new BackStackRecord(registry);
+        FragmentManager registry = this.fragmentManager;
+        FragmentTransaction transaction = registry.beginTransaction();
         if (fragment.isAdded()) {
-            transaction.i(this.currentFragment);
-            transaction.k(fragment);
+            transaction.hide(this.currentFragment);
+            transaction.show(fragment);
             this.currentFragment = fragment;
         } else {
             Fragment existing = this.fragmentManager.findFragmentByTag(str);
             if (existing == null) {
-                transaction.i(this.currentFragment);
-                transaction.g(2131297322, fragment, str, 1);
+                transaction.hide(this.currentFragment);
+                transaction.add(2131297322, fragment, str);
                 this.currentFragment = fragment;
             } else {
-                transaction.i(this.currentFragment);
-                transaction.k(fragment);
+                transaction.hide(this.currentFragment);
+                transaction.show(fragment);
                 this.currentFragment = fragment;
             }
         }
-        transaction.e();
+        transaction.commit();
     }
 }
