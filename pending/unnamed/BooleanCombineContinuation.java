@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class BooleanCombineContinuation extends SuspendLambda implements Channel2 {
+public final class BooleanCombineContinuation extends SuspendLambda implements Function3 {
     public boolean p1;
     public boolean p2;
     public final byte mode;

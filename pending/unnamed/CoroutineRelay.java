@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 /**
@@ -21,7 +22,7 @@ public final class CoroutineRelay implements Emitter, ItemBinder {
     }
 
     @Override
-    public final Marker tryResume(Object params, Channel2 hook) {
+    public final Marker tryResume(Object params, Function3 hook) {
         Marker n;
         Unit item = (Unit) params;
         CoroutineScopeHolder owner = this.owner;
@@ -35,7 +36,7 @@ public final class CoroutineRelay implements Emitter, ItemBinder {
     }
 
     @Override
-    public final void resumeCancellable(Object params, Channel2 hook) {
+    public final void resumeCancellable(Object params, Function3 hook) {
         Unit item = (Unit) params;
         // The slot is cleared before resuming, so it is already empty when the resumed code runs.
         CoroutineScopeHolder.updater.set(this.owner, null);

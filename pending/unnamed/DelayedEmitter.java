@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class DelayedEmitter extends SuspendLambda implements Channel2 {
+public final class DelayedEmitter extends SuspendLambda implements Function3 {
     public byte label;
     public ValueCollector flow;
     public int count;

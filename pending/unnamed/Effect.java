@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,7 +41,7 @@ public abstract class Effect {
                 i = 1;
             } else if (f instanceof SuspendFunction2) {
                 i = 2;
-            } else if (f instanceof Channel2) {
+            } else if (f instanceof Function3) {
                 i = 3;
             } else if (f instanceof FourArgFunction) {
                 i = 4;

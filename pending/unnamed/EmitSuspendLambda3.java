@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 import io.grpc.ClientStreamTracer$1;
 
@@ -9,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class EmitSuspendLambda3 extends xm4 implements Channel2 {
+public final class EmitSuspendLambda3 extends xm4 implements Function3 {
     public final byte variant;
     public ValueCollector collector;
     public Object[] arguments;

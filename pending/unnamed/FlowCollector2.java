@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -37,7 +38,7 @@ implements ValueCollector {
         function = new ResumableAction(collector, null, (byte) 27);
     }
 
-    public FlowCollector2(ActionHolder slot, Channel2 accumulator, ValueCollector downstream) {
+    public FlowCollector2(ActionHolder slot, Function3 accumulator, ValueCollector downstream) {
         stateKind = 1;
         source = slot;
         function = accumulator;
@@ -214,7 +215,7 @@ implements ValueCollector {
 
                 ActionHolder holder = (ActionHolder) this.source;
 
-                Channel2 action = (Channel2) function;
+                Function3 action = (Function3) function;
                 Object prev = holder.value;
 
                 state.collector = this;

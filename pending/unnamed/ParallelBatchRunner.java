@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,7 +19,7 @@ public final class ParallelBatchRunner extends SuspendLambda implements SuspendF
 
     public final ValueCollector context;
     public final NoArgFunction source;
-    public final Channel2 processor;
+    public final Function3 processor;
     public final Flow[] tasks;
     public CoroutineChannel queue;
     public byte[] flags;
@@ -27,7 +28,7 @@ public final class ParallelBatchRunner extends SuspendLambda implements SuspendF
     public byte state;
     public Object holder;
 
-    public ParallelBatchRunner(ValueCollector context, NoArgFunction source, Channel2 processor,
+    public ParallelBatchRunner(ValueCollector context, NoArgFunction source, Function3 processor,
                                Continuation completion, Flow[] tasks) {
         super(2, completion);
         this.tasks = tasks;
@@ -38,7 +39,7 @@ public final class ParallelBatchRunner extends SuspendLambda implements SuspendF
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        Channel2 processor = this.processor;
+        Function3 processor = this.processor;
         // Each invocation gets a fresh instance so the per-run fields below are never shared
         // between runs. The first argument becomes the coroutine scope through holder.
         ParallelBatchRunner continuation = new ParallelBatchRunner(this.context, this.source, processor, completion, this.tasks);
@@ -165,7 +166,7 @@ public final class ParallelBatchRunner extends SuspendLambda implements SuspendF
             if (activeTasks == 0) {
                 Object[] argsArray = (Object[]) this.source.invoke();
                 ValueCollector collector = this.context;
-                Channel2 processor2 = this.processor;
+                Function3 processor2 = this.processor;
                 if (argsArray != null) {
                     // When the source supplies an array, the results are copied into it and that
                     // array goes to the processor in place of the shared results array.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,7 +62,7 @@ public final class ProcessCoroutine extends SuspendLambda implements SuspendFunc
                     return Unit.INSTANCE;
                 }
                 ResultKt.throwOnFailure(obj);
-                Channel2 channel2 = this.owner.scope;
+                Function3 channel2 = this.owner.scope;
                 ValueCollector valueCollector = this.startDeferred;
                 Object obj3 = this.templateCollector;
                 this.started = true;

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 
 public final class ScopedCollector extends BufferedFlow {
-    public final Channel2 scope;
+    public final Function3 scope;
 
-    public ScopedCollector(Channel2 scope, Flow2 flow, CoroutineContext ctx, int capacity, DefaultDispatcher onBufferOverflow) {
+    public ScopedCollector(Function3 scope, Flow2 flow, CoroutineContext ctx, int capacity, DefaultDispatcher onBufferOverflow) {
         super(capacity, onBufferOverflow, ctx, flow);
         this.scope = scope;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import io.grpc.ClientStreamTracer$1;
 
 public abstract class ServiceHolder2 {
-    public static final Channel2 instance;
+    public static final Function3 instance;
 
     static {
         ServiceImpl service = ServiceImpl.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import io.grpc.ClientStreamTracer$1;
 
 public abstract class SharedConstants {
@@ -133,7 +134,7 @@ public abstract class SharedConstants {
         MARKER_SIXTEEN = new Marker(text16);
     }
 
-    public static final boolean tryDeliver(Emitter sink, Object value, Channel2 createModel) {
+    public static final boolean tryDeliver(Emitter sink, Object value, Function3 createModel) {
         Marker model = sink.offer(value, createModel);
         if (model == null) {
             return false;

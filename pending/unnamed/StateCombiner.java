@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.Arrays;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class StateCombiner extends SuspendLambda
-    implements Channel2 {
+    implements Function3 {
 
     public Object firstArg;
     public Object secondArg;

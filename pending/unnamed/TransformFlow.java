@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -26,9 +27,9 @@ public final class TransformFlow implements Flow {
 
     /**
      * Always builds kind 0, where function is the first value emitted and value must be a
-     * Channel2.
+     * Function3.
      */
-    public TransformFlow(Object obj, Flow flow, Channel2 channel2) {
+    public TransformFlow(Object obj, Flow flow, Function3 channel2) {
         this.kind = (byte) 0;
         this.function = obj;
         this.source = flow;
@@ -90,7 +91,7 @@ public final class TransformFlow implements Flow {
                     }
                 }
                 Flow flow = transformFlow.source;
-                FlowCollector2 flowCollector2 = new FlowCollector2(actionHolder, (Channel2) transformFlow.value, valueCollector);
+                FlowCollector2 flowCollector2 = new FlowCollector2(actionHolder, (Function3) transformFlow.value, valueCollector);
                 // Saved fields are cleared before the long source collection so the continuation
                 // holds no references into it.
                 collectContinuation5.function = null;
@@ -107,7 +108,7 @@ public final class TransformFlow implements Flow {
             case 1: {
                 // The two flows are passed to the combiner in this order: source, then function.
                 Flow[] flowArr = {this.source, (Transformer2) this.function};
-                Channel2 channel2 = (Channel2) this.value;
+                Function3 channel2 = (Function3) this.value;
                 CollectingSuspendLambda collectingSuspendLambda = new CollectingSuspendLambda(channel2, null, (byte) 3);
                 Object combine = FlowCombiner.combine(valueCollector, NullSupplier.INSTANCE, collectingSuspendLambda, continuation, flowArr);
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -32,7 +32,7 @@ import unnamed.ThrowingAdapter;
 import unnamed.ThrowingDecoder;
 import unnamed.ColorValue;
 import unnamed.BookshelfSyncManager;
-import unnamed.Marker;
+import unnamed.ColorInfo;
 import unnamed.EventType;
 import unnamed.PageProgression;
 import unnamed.Result3;
@@ -698,7 +698,7 @@ class ViewerCore {
         checkNotDestroyed();
         int size = markers.size();
         for (int i = 0; i < size; i++) {
-            ColorValue color = ((Marker) markers.get(i)).color;
+            ColorValue color = ((ColorInfo) markers.get(i)).color;
         }
         int position = this.commandBuffer.position();
         while (true) {
@@ -707,7 +707,7 @@ class ViewerCore {
                 this.commandBuffer.putInt(markers.size());
                 int count = markers.size();
                 for (int i = 0; i < count; i++) {
-                    Marker marker = (Marker) markers.get(i);
+                    ColorInfo marker = (ColorInfo) markers.get(i);
                     putString(this.commandBuffer, marker.name);
                     putString(this.commandBuffer, marker.value);
                     this.commandBuffer.put((byte) 1);

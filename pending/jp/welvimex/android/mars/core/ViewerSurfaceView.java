@@ -29,7 +29,7 @@ import unnamed.ThrowingAdapter;
 import unnamed.ColorValue;
 import unnamed.ViewState;
 import unnamed.BookSession;
-import unnamed.Marker;
+import unnamed.ColorInfo;
 import unnamed.PageHolder;
 import unnamed.TouchState;
 import unnamed.StateListener;
@@ -2029,7 +2029,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public void setMarkers(ArrayList<Marker> markers) {
+    public void setMarkers(ArrayList<ColorInfo> markers) {
         if (!viewerReady) {
             CommandTask task = new CommandTask(this, markers, (byte) 1);
             pendingActions.add(task);

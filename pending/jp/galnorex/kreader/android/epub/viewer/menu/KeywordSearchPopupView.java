@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.Editable;
@@ -30,7 +31,6 @@ import unnamed.ActionDispatcher2;
 import unnamed.Action2;
 import unnamed.BookBounds;
 import unnamed.BookItem;
-import unnamed.Channel2;
 import unnamed.EditorActionHandler;
 import unnamed.ErrorThrower;
 import unnamed.KanaTextUtils;
@@ -54,7 +54,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
    public static final int INITIAL_VALUE;
    public int pendingOffsetX;
    public int pendingOffsetY;
-   public Channel2 onSaveData;
+   public Function3 onSaveData;
    public NoArgFunction onClosed;
    public MediaViewModel viewModel;
    public BookItem bookItem;
@@ -68,7 +68,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
    public final TextView searchStatusView;
    public NoArgFunction onKeywordClear;
    public Action2 onSearchAction;
-   public Channel2 onKeywordChanging;
+   public Function3 onKeywordChanging;
    public Action2 onKeywordChanged;
    public Action2 onSearchGoogle;
    public Action2 onSearchWikipedia;
@@ -329,7 +329,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       return onKeywordChanged;
    }
 
-   public final Channel2 getOnKeywordChanging() {
+   public final Function3 getOnKeywordChanging() {
       return onKeywordChanging;
    }
 
@@ -341,7 +341,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       return onKeywordTapped;
    }
 
-   public final Channel2 getOnSaveData() {
+   public final Function3 getOnSaveData() {
       return onSaveData;
    }
 
@@ -517,7 +517,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          float translationX = container.getTranslationX();
          float translationY = container.getTranslationY();
          String word = this.getTextViewSearchWord();
-         Channel2 callback = this.onSaveData;
+         Function3 callback = this.onSaveData;
          if (callback != null) {
             callback.invoke(translationX, translationY, word);
          }
@@ -538,7 +538,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       this.onKeywordChanged = value;
    }
 
-   public final void setOnKeywordChanging(Channel2 value) {
+   public final void setOnKeywordChanging(Function3 value) {
       this.onKeywordChanging = value;
    }
 
@@ -550,7 +550,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       this.onKeywordTapped = value;
    }
 
-   public final void setOnSaveData(Channel2 value) {
+   public final void setOnSaveData(Function3 value) {
       this.onSaveData = value;
    }
 
