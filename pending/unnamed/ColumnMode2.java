@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The number of columns of a bookshelf page; value is that number, DEFAULT the one a new shelf gets. */
+/**
+ * The number of columns of a bookshelf page; value is that number, DEFAULT the one a new shelf gets.
+ * level places the choice on the column slider: four for one column, one less for each column more.
+ */
 public enum ColumnMode2 {
     ONE(1),
     TWO(2),
@@ -12,8 +15,10 @@ public enum ColumnMode2 {
     DEFAULT(3);
 
     public final int value;
+    public final int level;
 
     ColumnMode2(int value) {
         this.value = value;
+        this.level = 5 - value;
     }
 }

@@ -1139,10 +1139,10 @@ public final class ViewerSurfaceView extends SurfaceView {
         // colour is unset. The same radius, spec and colour are written for both the horizontal
         // and the vertical shadow.
         ColorValue shadowColor = style.textColor;
-        if (!shadowColor.specified) {
+        if (!shadowColor.enabled) {
             shadowColor = ColorValue.DEFAULT_COLOR;
         }
-        int argb = shadowColor.toArgb();
+        int argb = shadowColor.value();
         String shadowSpec = style.textShadowSpec;
         core.ensureOpen();
         position = core.commands.position();

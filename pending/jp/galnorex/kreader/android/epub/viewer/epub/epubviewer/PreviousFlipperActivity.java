@@ -923,7 +923,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void jumpToPage(int page) {
-        if (1 > page || bookData.pageCount < page) {
+        if (1 > page || bookData.total < page) {
             new AlertDialog.Builder(this).setMessage(2131887361).setPositiveButton(2131887352, null).show();
             return;
         }
@@ -1740,7 +1740,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // 250 = 1, and page 250 of 250 gives 100. A zero page count skips this block, so there is
         // no division by zero.
         int i = this.currentPage3;
-        int i2 = this.bookData.pageCount;
+        int i2 = this.bookData.total;
         if (i2 > 0) {
             if (i == i2) {
                 this.bookInfo2.setFinished(true);
