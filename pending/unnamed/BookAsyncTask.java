@@ -348,7 +348,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
         task.executeOnSerialExecutor(new Void[0]);
     }
 
-    public static void launchCheck(Context context, boolean runInBackground, CheckCallback listener)
+    public static void launchCheck(Context context, boolean runInBackground, MessageListener listener)
     {
         if (running) return;
         if (SessionGuard.isBlocked(context)) return;

@@ -18,7 +18,6 @@ import java.math.BigDecimal;
 import jp.galnorex.kreader.android.R;
 
 import unnamed.CallbackHub;
-import unnamed.ClickListener;
 import unnamed.CoverDialog;
 import unnamed.DensityUtils;
 
@@ -30,7 +29,7 @@ public class CustomCoverImageView extends View {
     public final Rect viewBounds;
     public int badgeX;
     public int badgeY;
-    public ClickListener clickListener;
+    public View.OnClickListener clickListener;
     public Bitmap imageBitmap;
     public Bitmap scaledBitmap;
     public int imageX;
@@ -129,7 +128,7 @@ public class CustomCoverImageView extends View {
         this.imageBitmap = imageBitmap;
     }
 
-    public void setOnClickListener(final ClickListener clickListener) {
+    public void setOnClickListener(final View.OnClickListener clickListener) {
         this.clickListener = clickListener;
     }
 }

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Closing answers of dialogs, chosen by kind. A button or a cancel closes the dialog; kind 8 (the file
+ * question of DialogClickHandler2) takes a cancel as its negative answer; kind 10 ends a logout once the
+ * account check has answered.
+ */
+public final class CancelListener implements DialogInterface.OnClickListener, DialogInterface.OnCancelListener, MessageListener {
+    public final byte kind;
+    public final Object owner;
+
+    public CancelListener(byte kind) {
+        this(null, kind);
+    }
+
+    public CancelListener(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        if (this.kind == 8) {
+            new FileDialogListener((DialogClickHandler2) this.owner, (byte) 0).onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+            return;
+        }
+        dialog.dismiss();
+    }
+
+    @Override
+    public final void onMessage(String message) {
+        ((LoginTask) this.owner).closeDialog(false);
+    }
+}
