@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetTransportActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
+
+/**
+ * Buttons chosen by owner and kind. Bookshelf-set transport: 0, 1 and 4 cancel a question (the screen
+ * takes actions again), 2 moves the old bookshelf sets over, 3 (the close mark) closes the screen.
+ * Finish-reading screen: 0 goes back to the book, 1 ends with the result. Download dialogs: every
+ * button ends the running downloads. The neutral button of the login question keeps its dialog open.
+ */
+public final class ButtonClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
+    public final Object owner;
+    public final byte kind;
+
+    public ButtonClickListener(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object owner = this.owner;
+        if (owner instanceof BookshelfSetTransportActivity) {
+            BookshelfSetTransportActivity activity = (BookshelfSetTransportActivity) owner;
+            switch (this.kind) {
+                case 2:
+                    activity.migrateDatabase();
+                    activity.actionAllowed = true;
+                    return;
+                case 3:
+                    activity.finish();
+                    return;
+                default:
+                    activity.actionAllowed = true;
+                    return;
+            }
+        }
+        if (owner instanceof FinishReadingActivity) {
+            FinishReadingActivity activity = (FinishReadingActivity) owner;
+            if (this.kind == 0) {
+                activity.finishWithBook();
+            } else {
+                activity.finishWithOk();
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        if (this.owner instanceof DialogController) {
+            TaskManager.completeActive(((DialogController) this.owner).context);
+        }
+        dialog.dismiss();
+    }
+}
