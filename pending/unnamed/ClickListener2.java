@@ -20,16 +20,20 @@ public final class ClickListener2 implements View.OnClickListener, DialogInterfa
 
     @Override
     public final void onClick(View view) {
-        this.activity.finish();
+        NonDrmBookListActivity activity = this.activity;
+        if (this.kind == 1) {
+            activity.finish();
+            return;
+        }
+        if (activity.getIntent().getData() != null) {
+            NonDrmBookListActivity.importUri(activity.getIntent().getData(), activity.getApplicationContext());
+        }
+        activity.onReloadButtonClicked(view);
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        NonDrmBookListActivity activity = this.activity;
-        if (activity.getIntent().getData() != null) {
-            NonDrmBookListActivity.importUri(activity.getIntent().getData(), activity.getApplicationContext());
-        }
         dialog.dismiss();
-        activity.onReloadButtonClicked(null);
+        onClick((View) null);
     }
 }

@@ -58,8 +58,8 @@ import unnamed.BookOpenException;
 import unnamed.BookRepository;
 import unnamed.BookSession;
 import unnamed.BuilderUtil;
+import unnamed.ActivityCleaner;
 import unnamed.CancelConfirmCallback;
-import unnamed.CancelDialog;
 import unnamed.CancelDownloadCallback;
 import unnamed.ContentRating;
 import unnamed.DefaultValues;
@@ -67,7 +67,6 @@ import unnamed.DetailClickListener;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogKeyListener;
-import unnamed.DownloadDialogs;
 import unnamed.DownloadListener;
 import unnamed.DownloadQueue;
 import unnamed.DownloadReceiver;
@@ -1071,14 +1070,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             return;
         }
         if (this.book instanceof PreviewBook && ((PreviewBook) this.book).hasPreview(this) && UserPreferences.isAutoDeleteOn(this)) {
-            CancelDialog.show(this, new PreviewCancelCallback(this, (byte) 14));
+            ActivityCleaner.showConfirmDialog(this, new PreviewCancelCallback(this, (byte) 14));
             return;
         }
         if (!this.book.isSample() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
-            CancelDialog.show(this, new CancelConfirmCallback(this, (byte) 14));
+            ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
-        DownloadDialogs.showCancel(this, new CancelDownloadCallback(this, (byte) 5));
+        ActivityCleaner.showConfirmDialog(this, new CancelDownloadCallback(this, (byte) 5));
     }
 
     @Override
