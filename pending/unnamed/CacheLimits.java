@@ -8,6 +8,6 @@ public abstract class CacheLimits
     {
         DEFAULT_SIZE = 0;
         String propertyName = StringDecoder.A(-43, "");
-        CollectionUtils.w(propertyName, 16L, 1L, 2147483647L);
+        CollectionUtils.systemProp(propertyName, 16L, 1L, 2147483647L);
     }
 }

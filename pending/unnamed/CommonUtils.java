@@ -389,7 +389,7 @@ public abstract class CommonUtils {
 
     public static int parseIntValue(String str, int i, int i2) {
         int max = (i2 & 8) == 0 ? 2097150 : Integer.MAX_VALUE;
-        return (int) CollectionUtils.parseLongInRange(str, i, 1L, max);
+        return (int) CollectionUtils.systemProp(str, i, 1L, max);
     }
 
     public static final CoroutineContext2 getMainThreadHandler(LooperHost looperHost) {

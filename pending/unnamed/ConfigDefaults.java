@@ -10,6 +10,6 @@ public final class ConfigDefaults {
         final int seed = ClientStreamTracer$1.equals();
         final int check = seed * 5 % seed;
         final String key = check == 0 ? "" : StringDecoder.decode(91, "");
-        DEFAULT_CAPACITY = (int) CollectionUtils.boundedLong(ClientStreamTracer$1.equals(key, -20), (long) 64, (long) 1, 2147483646L);
+        DEFAULT_CAPACITY = (int) CollectionUtils.systemProp(ClientStreamTracer$1.equals(key, -20), (long) 64, (long) 1, 2147483646L);
     }
 }

@@ -4284,7 +4284,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
         }
         this.coverUri = (Uri) launchUri;
-        CollectionUtils.processUri(this.coverUri, this);
+        CollectionUtils.logUri(this.coverUri, this);
         offlineMode = intent.getBooleanExtra(PageViewActivity.EXTRA_OFFLINE_MODE, false);
 
         Intent linkIntent = getIntent();
