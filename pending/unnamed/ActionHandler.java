@@ -321,10 +321,10 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
                     ClientStreamTracer$1.equals("", -15);
                     Activity activity = (Activity) b.activity;
                     ClientListener builder = new ClientListener(activity);
-                    builder.enabled=true;
-                    builder.executor=new BackgroundExecutor((byte)17);
-                    builder.listener = b;
-                    ConnectionManager connection = builder.build();
+                    builder.initialized = true;
+                    builder.primaryHelper = new MultiTypeHandler((byte) 17);
+                    builder.fallbackHelper = b;
+                    ConnectionManager connection = builder.createProvider();
                     b.connection = connection;
                     connection.send(new MultiCallback2(b,(byte)19));
                     return;

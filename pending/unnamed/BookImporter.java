@@ -38,7 +38,7 @@ public final class BookImporter implements Callback6, ClientOptions {
     public Object host;
 
     @Override
-    public final void onListUpdate(BillingRequest billingRequest, List list) {
+    public final void onPurchasesUpdated(BillingRequest billingRequest, List list) {
     }
 
     public final ProgressDialog createProgressDialog(int titleResId, int maxProgress) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class EmptyValueKey implements ClientOptions {
+public final class EmptyValueKey {
     public static final EmptyValueKey INSTANCE = new EmptyValueKey();
 
     @Override

@@ -490,10 +490,10 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 int seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 50), 7);
                 ClientListener builder = new ClientListener(activity);
-                builder.enabled = true;
-                builder.listener = new UpdateListener((byte) 17);
-                builder.context = activity;
-                (activity.billingClient = builder.build()).connect(new TaggedHolder(activity, productId, (byte) 15));
+                builder.initialized = true;
+                builder.primaryHelper = new MultiTypeHandler((byte) 17);
+                builder.fallbackHelper = activity;
+                (activity.billingClient = builder.createProvider()).connect(new TaggedHolder(activity, productId, (byte) 15));
                 return;
             }
             case 4: {

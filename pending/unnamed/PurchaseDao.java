@@ -204,11 +204,11 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
             credentials.put(key, ClientStreamTracer$1.equals("", 2193));
             // decoded value is not used here
             ClientStreamTracer$1.equals("", 3);
-            ClientBuilder clientBuilder = new ClientBuilder(flow.activity);
-            clientBuilder.enabled = true;
-            clientBuilder.options = new ClientOptions((byte) 17);
-            clientBuilder.listener = flow;
-            (flow.session = clientBuilder.build()).startConnection(new MultiCallback2(flow, (byte) 21));
+            ClientListener clientBuilder = new ClientListener(flow.activity);
+            clientBuilder.initialized = true;
+            clientBuilder.primaryHelper = new MultiTypeHandler((byte) 17);
+            clientBuilder.fallbackHelper = flow;
+            (flow.session = clientBuilder.createProvider()).startConnection(new MultiCallback2(flow, (byte) 21));
             return;
         }
         DialogBuilder dialogBuilder = new DialogBuilder(flow.activity, 2131951622);

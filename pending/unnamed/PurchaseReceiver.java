@@ -191,7 +191,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                                 deliverPurchaseResult(extras, request, code, received, delayMs, mode);
                                 ClientOptions source = (ClientOptions) purchaseSession.source;
                                 ImmutableArrayIterator iterator = ImmutableArrayIterators.EMPTY;
-                                source.deliver(request, ImmutableArray.EMPTY);
+                                source.onPurchasesUpdated(request, ImmutableArray.EMPTY);
                                 return;
                             }
                             int seed6 = ClientStreamTracer$1.equals();
@@ -203,7 +203,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                             tracker.reportResult(BroadcastFactory.buildResult(141, code, gone, null, received), delayMs, mode);
                             ClientOptions source = (ClientOptions) purchaseSession.source;
                             ImmutableArrayIterator iterator = ImmutableArrayIterators.EMPTY;
-                            source.deliver(gone, ImmutableArray.EMPTY);
+                            source.onPurchasesUpdated(gone, ImmutableArray.EMPTY);
                         }
                         return;
                     }
@@ -255,7 +255,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                     } else {
                         deliverPurchaseResult(extras, request, code, received, delayMs, mode);
                     }
-                    ((ClientOptions) purchaseSession.source).deliver(request, purchases);
+                    ((ClientOptions) purchaseSession.source).onPurchasesUpdated(request, purchases);
                     return;
                 }
                 int seed6 = ClientStreamTracer$1.equals();
@@ -267,7 +267,7 @@ public final class PurchaseReceiver extends BroadcastReceiver {
                 delayedWorkTracker2.reportSingle(BroadcastFactory.buildResult(11, code, request2, null, received));
                 ClientOptions source = (ClientOptions) purchaseSession.source;
                 if (source != null) {
-                    source.deliver(request2, null);
+                    source.onPurchasesUpdated(request2, null);
                 }
                 return;
             }

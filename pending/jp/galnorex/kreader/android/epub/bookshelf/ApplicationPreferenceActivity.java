@@ -498,10 +498,10 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 		ConnectionManager connectionManager = (ConnectionManager) helper.connection;
 		if (connectionManager == null) {
 			final ClientListener rf = new ClientListener(this);
-			rf.autoConnect = true;
-			rf.handler = new MultiTypeHandler((byte) 17);
-			rf.loader = helper;
-			connectionManager = rf.build();
+			rf.initialized = true;
+			rf.primaryHelper = new MultiTypeHandler((byte) 17);
+			rf.fallbackHelper = helper;
+			connectionManager = rf.createProvider();
 			helper.connection = connectionManager;
 		}
 		connectionManager.send(new DialogBuilder(sdkVersion, helper));

@@ -58,7 +58,7 @@ import unnamed.CryptoConstants;
 import unnamed.PurchaseFlow;
 import unnamed.SplashScreenHelper;
 import unnamed.ReferrerStateListener;
-import unnamed.BackgroundExecutor;
+import unnamed.MultiTypeHandler;
 import unnamed.BookImporter;
 import unnamed.ActivityCleaner;
 import unnamed.CookieUtils;
@@ -263,10 +263,10 @@ public class SplashActivity extends BaseReaderActivity {
         seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : StringDecoder.decode(80, ""), 1225);
         ClientListener builder = new ClientListener(this);
-        builder.enabled = true;
-        builder.listener = new BackgroundExecutor((byte) 17);
-        builder.callback = task;
-        ConnectionManager client = builder.build();
+        builder.initialized = true;
+        builder.primaryHelper = new MultiTypeHandler((byte) 17);
+        builder.fallbackHelper = task;
+        ConnectionManager client = builder.createProvider();
         task.client = client;
         client.connect(new MultiBridge(task));
     }
