@@ -192,11 +192,11 @@ public abstract class ApiClient {
             boolean connected = CommonUtils.isNetworkConnected(context);
             if (connected) {
                 TypedDispatcher typedDispatcher = new TypedDispatcher((byte)15);
-                CacheWriter body;
+                PageCacheUtils body;
                 if (fields == null) {
                     byte[] content = new byte[0];
                     byte[] empty = ByteArrays.EMPTY;
-                    body = new ByteArrayBody(0, content);
+                    body = new ByteArrayPayload(0, content);
                 } else {
                     Iterator iterator = fields.entrySet().iterator();
                     while (iterator.hasNext()) {
@@ -207,7 +207,7 @@ public abstract class ApiClient {
                         }
                         typedDispatcher.addPair((String) entry.getKey(), (String) entry.getValue());
                     }
-                    body = new EncodedForm((ArrayList) typedDispatcher.primary, (ArrayList) typedDispatcher.secondary);
+                    body = new FormBody((ArrayList) typedDispatcher.primary, (ArrayList) typedDispatcher.secondary);
                 }
                 AppController appController = new AppController((byte)7);
                 appController.url(this.buildUrl(context, path, ""));
@@ -222,7 +222,7 @@ public abstract class ApiClient {
         }
     }
 
-    public final ResultCode postBody(String path, EncodedForm form, Context context, Object ... args) throws ReaderException3 {
+    public final ResultCode postBody(String path, FormBody form, Context context, Object ... args) throws ReaderException3 {
         boolean connected = CommonUtils.isNetworkConnected(context);
         if (connected) {
             AppController appController = new AppController((byte)7);
