@@ -64,7 +64,7 @@ public interface BookItem
 
     boolean isLocal();
 
-    CacheFile resolveFile(final SourceType sourceType, final Context context, final String name);
+    FileWrapper resolveFile(final SourceType sourceType, final Context context, final String name);
 
     void setState(final int value);
 
@@ -104,7 +104,7 @@ public interface BookItem
 
     void setTags(final List value);
 
-    CacheFile getCacheFile(final Context context);
+    FileWrapper getCacheFile(final Context context);
 
     void setRemotePath(final String value);
 
@@ -164,7 +164,7 @@ public interface BookItem
 
     void setIndex(final Integer value);
 
-    boolean validate(final HashMap params, final CacheFile cacheFile, final String name, final Context context);
+    boolean validate(final HashMap params, final FileWrapper cacheFile, final String name, final Context context);
 
     Date getDate();
 
@@ -185,7 +185,7 @@ public interface BookItem
     /**
      * Declares IOException, which callers must handle.
      */
-    void writeMetadata(final HashMap params, final CacheFile cacheFile, final Context context) throws IOException;
+    void writeMetadata(final HashMap params, final FileWrapper cacheFile, final Context context) throws IOException;
 
     Integer getPriority();
 

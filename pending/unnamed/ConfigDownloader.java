@@ -95,7 +95,7 @@ public final class ConfigDownloader {
             if (body == null) {
                 throw new ErrorWithCode(-1, new IOException());
             }
-            CacheFile cache = DensityUtils.forContext(context);
+            FileWrapper cache = DensityUtils.forContext(context);
             if (cache.exists() && cache.isDirty()) {
                 ArrayWiper.purge(DensityUtils.forContext(context));
             }
@@ -103,7 +103,7 @@ public final class ConfigDownloader {
             if (!StorageUtils2.hasFreeSpaceFor(contentLength, StorageReserve.bytes, context)) {
                 throw new InsufficientStorageException();
             }
-            CacheFile target = DensityUtils.forContext(context);
+            FileWrapper target = DensityUtils.forContext(context);
             TaskManager.setProgress2(0, progressKey);
             TaskManager.setMaxProgress((int) contentLength, progressKey);
             ProgressListener listener = new ProgressListener(progressKey, (byte)0);

@@ -610,7 +610,7 @@ public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProv
    }
 
    @Override
-   public final boolean canHandleUri(CacheFile file) {
+   public final boolean canHandleUri(FileWrapper file) {
       String name = file.getName();
       int seed = ClientStreamTracer$1.equals();
       boolean startsWith = name.startsWith(ClientStreamTracer$1.equals(
@@ -623,7 +623,7 @@ public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProv
          int seed1 = ClientStreamTracer$1.equals();
          String targetPath = com.adjust.sdk.sig.v3.c(481,
                (seed1 << 1) % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 5), targetBuilder);
-         CacheFile target = new CacheFile(targetPath);
+         FileWrapper target = new FileWrapper(targetPath);
          if (target.exists() && target.isDirectory()) {
             file.getName();
             int seed2 = ClientStreamTracer$1.equals();
@@ -632,7 +632,7 @@ public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProv
          }
 
          String sourcePath = file.getParentPath() + separator + childName;
-         CacheFile source = new CacheFile(sourcePath);
+         FileWrapper source = new FileWrapper(sourcePath);
          if (source.exists() && source.isDirectory()) {
             StringBuilder backupBuilder = new StringBuilder();
             backupBuilder.append(file.getParentPath());
@@ -642,7 +642,7 @@ public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProv
                   (seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(42, ""), backupBuilder, childName);
             String backupPath = com.adjust.sdk.sig.v3.c(5,
                   hash * 5 % hash == 0 ? "" : ClientStreamTracer$1.equals("", 84), backupBuilder);
-            CacheFile backup = new CacheFile(backupPath);
+            FileWrapper backup = new FileWrapper(backupPath);
             if (backup.exists() && backup.isFile()) {
                FileDeleter.deleteTree(backup);
                boolean renamed = source.renameTo(target);

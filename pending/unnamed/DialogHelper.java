@@ -306,7 +306,7 @@ public abstract class DialogHelper {
             path = com.adjust.sdk.sig.v3.c(72, defaultText, defaultBuilder);
         }
 
-        CacheFile cacheFile = new CacheFile(path);
+        FileWrapper cacheFile = new FileWrapper(path);
         boolean exists = cacheFile.exists();
         deleteCheck: {
             if (!exists) {
