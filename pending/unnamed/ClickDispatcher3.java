@@ -222,7 +222,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         ((ContinuationsPurchaseActivity) ((MultiActionHandler) obj).target).startActivity(intent4);
         return;
       case 23:
-        ResultCallback resultCallback = (ResultCallback) ((BriefLoginDialogController) obj).host.callback;
+        ResultCallback resultCallback = (ResultCallback) ((ActionClickListener7) obj).host.callback;
         if (resultCallback != null) {
           resultCallback.onResult(MediaItemClipResult.CANCELED);
           dialogInterface.cancel();
