@@ -27,7 +27,7 @@ public final class ClearDataState {
                 if (this.pendingKey != null) {
                     params.put("key", this.pendingKey);
                 }
-                code = new ClearDataCommand(this).requestWithQuery("", params, this.context, this, this.context);
+                code = new ClearDataCommand(this).requestWithQuery("", params, this.context, new SqliteRecordStore(DatabaseHelper.getInstance(this.context).getWritableDatabase()), this.context);
             } while (code == ResultCode.DONE);
         } catch (Exception e) {
             code = ResultCode.SYNC_FAILED;
