@@ -21,13 +21,15 @@ public final class ClearDataState {
 
     public final ResultCode run() {
         ResultCode code;
+        SqliteRecordStore store = new SqliteRecordStore();
+        store.db = DatabaseHelper.getInstance(this.context).getWritableDatabase();
         try {
             do {
                 HashMap params = new HashMap();
                 if (this.pendingKey != null) {
                     params.put("key", this.pendingKey);
                 }
-                code = new ClearDataCommand(this).requestWithQuery("", params, this.context, new SqliteRecordStore(DatabaseHelper.getInstance(this.context).getWritableDatabase()), this.context);
+                code = new ClearDataCommand(this).requestWithQuery("", params, this.context, store, this.context);
             } while (code == ResultCode.DONE);
         } catch (Exception e) {
             code = ResultCode.SYNC_FAILED;
