@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The answer of a two-button question dialog. */
+public interface ChoiceDialogCallback {
+    void onConfirm();
+
+    void onCancel();
+}
