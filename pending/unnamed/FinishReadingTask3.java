@@ -31,7 +31,7 @@ public final class FinishReadingTask3 implements Runnable {
                     FinishReadingClickListener listener = (FinishReadingClickListener) multiCallback2.payload;
                     ContinuationsBookPresenter presenter = listener.presenter;
                     FinishReadingActivity activity = presenter.activity;
-                    CallbackRef callbacks = presenter.callbacks;
+                    ActionDispatcher2 callbacks = presenter.callbacks;
                     String bookId = listener.item.bookId;
                     ActionDispatcher2 dispatcher = ((FinishReadingActivity) callbacks.target).pageAdapter;
                     String decodedValue = StringDecoder.decode(5, "");
