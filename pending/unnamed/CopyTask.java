@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -155,7 +156,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         tertiary = root;
     }
 
-    public CopyTask(BroadcastDispatcher dispatcher, ProfileStore store) {
+    public CopyTask(LocalBroadcastManager dispatcher, ProfileStore store) {
         kind = 5;
         // the decoded values are not used
         int seed = ClientStreamTracer$1.equals();
@@ -166,7 +167,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         secondary = store;
     }
 
-    public CopyTask(BroadcastDispatcher dispatcher, SharedHolder holder) {
+    public CopyTask(LocalBroadcastManager dispatcher, SharedHolder holder) {
         kind = 2;
         // the decoded values are not used
         int seed = ClientStreamTracer$1.equals();
@@ -806,7 +807,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? AppUtils.decode(31, "") : "", 6), previous);
         int seed2 = ClientStreamTracer$1.equals();
         intent.putExtra(ClientStreamTracer$1.equals(seed2 * 3 % seed2 != 0 ? AppUtils.decode(9, "") : "", 23), token);
-        ((BroadcastDispatcher) this.primary).sendBroadcast(intent);
+        ((LocalBroadcastManager) this.primary).sendBroadcast(intent);
     }
 
     public final void setProfile(UserProfile profile, boolean persist) {
@@ -867,7 +868,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? AppUtils.decode(115, "") : "", 2365), previous);
         int seed2 = ClientStreamTracer$1.equals();
         intent.putExtra(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? AppUtils.decode(111, "") : "", 6), profile);
-        ((BroadcastDispatcher) this.primary).sendBroadcast(intent);
+        ((LocalBroadcastManager) this.primary).sendBroadcast(intent);
     }
 
     public final void setMessageHandler(ChannelMessageHandler handler) {

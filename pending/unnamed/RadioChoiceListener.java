@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -73,7 +74,7 @@ public final class RadioChoiceListener implements android.view.View.OnClickListe
                 String extraKey = StringCipher.decode(12, seed * 3 % seed != 0 ? StringCipher.decode(45, "") : "");
                 seed = StringCipher.seed();
                 intent.putExtra(extraKey, StringCipher.decode(44, (seed << 2) % seed != 0 ? StringCipher.decode(5, "") : ""));
-                BroadcastDispatcher.from(act).send(intent);
+                LocalBroadcastManager.getInstance(act).sendBroadcast(intent);
             }
 
             book.commit(this.database, act);
