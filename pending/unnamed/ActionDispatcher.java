@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -292,7 +293,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
     public final void onActivityResult(Object object) {
         BroadcastManagerCompat receiverManagerRef = (BroadcastManagerCompat) this.primary;
         FinishReadingActivity finishReadingActivityRef = (FinishReadingActivity) this.secondary;
-        CodeIntent codeIntentCallbackObj = (CodeIntent) object;
+        ActivityResult codeIntentCallbackObj = (ActivityResult) object;
 
         List queuedResults = (List) receiverManagerRef.pendingItems;
         label499: {
@@ -304,8 +305,8 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                 break label499;
             }
 
-            if (codeIntentCallbackObj.resultCode == -1) {
-                Intent intent = codeIntentCallbackObj.data;
+            if (codeIntentCallbackObj.getResultCode() == -1) {
+                Intent intent = codeIntentCallbackObj.getData();
                 if (intent == null) {
                     receiverManagerRef.deliver(new ErrorResult(new NoOpStub()), queuedResultsRef);
                     break label499;

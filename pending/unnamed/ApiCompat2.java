@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,9 +33,9 @@ public abstract class ApiCompat2 {
     }
 
     public static Object getParcelableCompat(String str, Bundle bundle) {
-        // The typed overload returns null when the stored value is not a CodeIntent rather than
+        // The typed overload returns null when the stored value is not a ActivityResult rather than
         // throwing.
-        return bundle.getParcelable(str, CodeIntent.class);
+        return bundle.getParcelable(str, ActivityResult.class);
     }
 
     public static Object getParcelableUriExtra(Intent intent, String str) {

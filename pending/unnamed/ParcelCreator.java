@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
@@ -24,7 +25,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 return new ParcelState[size];
             case 1:
-                return new CodeIntent[size];
+                return new ActivityResult[size];
             case 2:
                 return new FlagHolder2[size];
             case 3:
@@ -97,7 +98,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 int resultCode = source.readInt();
                 // a zero marker means no intent was written
                 Intent data = source.readInt() != 0 ? Intent.CREATOR.createFromParcel(source) : null;
-                return new CodeIntent(resultCode, data);
+                return new ActivityResult(resultCode, data);
             }
             case 2:
                 FlagHolder2 fh = new FlagHolder2(source);

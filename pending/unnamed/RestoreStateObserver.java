@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
@@ -39,10 +40,10 @@ public final class RestoreStateObserver implements LifecycleObserver {
                 consumer.accept(value);
             }
 
-            CodeIntent activityResult = (CodeIntent) DeviceUtils2.getCodeIntent(resultKey, bundle);
+            ActivityResult activityResult = (ActivityResult) DeviceUtils2.getCodeIntent(resultKey, bundle);
             if (activityResult != null) {
                 bundle.remove(resultKey);
-                Object parseResult = factory.create(activityResult.requestCode, activityResult.data);
+                Object parseResult = factory.create(activityResult.getResultCode(), activityResult.getData());
                 consumer.accept(parseResult);
             }
             return;

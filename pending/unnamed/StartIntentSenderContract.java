@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import kotlin.collections.CollectionsKt;
 import android.content.ClipData;
 import android.content.Context;
@@ -329,10 +330,10 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 return emptyResult;
             }
             case 2: {
-                return new CodeIntent(resultCode, intent);
+                return new ActivityResult(resultCode, intent);
             }
             case 3: {
-                return new CodeIntent(resultCode, intent);
+                return new ActivityResult(resultCode, intent);
             }
             case 4: {
                 if (resultCode == -1) {
@@ -467,7 +468,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 return (Uri) CollectionsKt.firstOrNull(list);
             }
             case 5: {
-                return new CodeIntent(resultCode, intent);
+                return new ActivityResult(resultCode, intent);
             }
             default: {
                 return Unit.INSTANCE;

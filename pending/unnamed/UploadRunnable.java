@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -164,8 +165,8 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
         int responseCode;
         Intent responseData;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
-        CodeIntent activityResult = (CodeIntent) o;
-        responseData = activityResult.data;
+        ActivityResult activityResult = (ActivityResult) o;
+        responseData = activityResult.getData();
 
         // The decoder input depends on a runtime check value.
         int tagCheck = ClientStreamTracer$1.equals();
@@ -182,8 +183,8 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
           receiver.send(responseCode, extras);
         }
 
-        if (activityResult.resultCode != -1 || responseCode != 0) {
-          Object[] formatArgs = {activityResult.resultCode, responseCode};
+        if (activityResult.getResultCode() != -1 || responseCode != 0) {
+          Object[] formatArgs = {activityResult.getResultCode(), responseCode};
           int formatCheck = ClientStreamTracer$1.equals();
           String formatKey = ((formatCheck << 1) % formatCheck == 0) ? "" : ClientStreamTracer$1.equals("", 108);
           String resultStatus = String.format(ClientStreamTracer$1.equals(formatKey, 33), formatArgs);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -250,8 +251,8 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
    @Override
    public final void finishWithResult(Object value) {
       ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.delegate;
-      CodeIntent result = (CodeIntent) value;
-      Intent data = result.data;
+      ActivityResult result = (ActivityResult) value;
+      Intent data = result.getData();
       int seed = ClientStreamTracer$1.equals();
       String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 75) : "";
       int responseCode = Logger3.resultFromIntent(data, ClientStreamTracer$1.equals(key, 5)).responseCode;
@@ -261,7 +262,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
          receiver.send(responseCode, bundle);
       }
 
-      int resultCode = result.resultCode;
+      int resultCode = result.getResultCode();
       if (resultCode != -1 || responseCode != 0) {
          StringBuilder builder = new StringBuilder();
          seed = ClientStreamTracer$1.equals();
