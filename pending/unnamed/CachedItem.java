@@ -2,6 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
+import java.util.ArrayList;
+
 import org.json.JSONObject;
 
 /**
@@ -24,7 +26,10 @@ public final class CachedItem {
     public boolean deleted;
     public boolean enabled;
     public boolean readOnly;
+    public boolean unreleased;
     public BookItem owner;
+    /** For the series entry: its volumes. */
+    public ArrayList items = new ArrayList();
 
     public CachedItem(JSONObject json) {
         this.cacheKey = json.optString("bookId");
@@ -41,6 +46,7 @@ public final class CachedItem {
         this.deleted = json.optBoolean("deleted");
         this.enabled = json.optBoolean("onSale", true);
         this.readOnly = json.optBoolean("preorder");
+        this.unreleased = json.optBoolean("unreleased");
     }
 
     public CachedItem(Cursor cursor) {

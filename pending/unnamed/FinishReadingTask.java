@@ -232,14 +232,14 @@ public final class FinishReadingTask implements Runnable {
             } else {
                activity.bottomBarMode = BottomBarMode.NONE;
             }
-         } else if(!activity.bookRepository.isOwned(nextBook.bookId) && !nextBook.purchased) {
+         } else if(!activity.bookRepository.isOwned(nextBook.cacheKey) && !nextBook.sticky) {
             if(nextBook.unreleased) {
                activity.bottomBarMode = BottomBarMode.UNRELEASED;
-            } else if(nextBook.preorder) {
+            } else if(nextBook.readOnly) {
                activity.bottomBarMode = BottomBarMode.PREORDER;
             } else if(progress != null && progress.reviewed) {
                activity.bottomBarMode = BottomBarMode.REVIEWED;
-            } else if(nextBook.onSale) {
+            } else if(nextBook.enabled) {
                activity.bottomBarMode = BottomBarMode.ON_SALE;
             }
          } else {

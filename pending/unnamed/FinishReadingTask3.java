@@ -32,7 +32,7 @@ public final class FinishReadingTask3 implements Runnable {
                     ContinuationsBookPresenter presenter = listener.presenter;
                     FinishReadingActivity activity = presenter.activity;
                     ActionDispatcher2 callbacks = presenter.callbacks;
-                    String bookId = listener.item.bookId;
+                    String bookId = listener.item.cacheKey;
                     ActionDispatcher2 dispatcher = ((FinishReadingActivity) callbacks.target).pageAdapter;
                     String decodedValue = StringDecoder.decode(5, "");
                     Iterable ids = Collections.singletonList(bookId);
