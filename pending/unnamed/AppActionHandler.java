@@ -540,7 +540,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     @Override
     public final void onBookListReady() {
         BookListActivity.needsReload = true;
-        ((ListItemHolder) ((ClickListener) this.target).holder).activity.reloadList();
+        ((ListItemHolder) ((ClickListener) this.target).owner).activity.reloadList();
     }
 
     @Override

@@ -1,10 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -16,8 +20,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Future;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -138,5 +147,31 @@ public final class CollectionUtils {
     public static int getStatusBarHeight(Activity activity) {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The link that started the screen. */
+    public static Uri uriFor(Activity activity) {
+        return activity.getIntent().getData();
+    }
+
+    public static String describe(String prefix, Future future) {
+        return prefix + "Future was expected to be done: " + future;
+    }
+
+    /** A drawable of another package's resources (targetContext), in the given theme. */
+    public static Drawable getDrawable(Context context, Context targetContext, int resourceId, Resources.Theme theme) {
+        return ResourcesCompat.getDrawable(targetContext.getResources(), resourceId, theme);
+    }
+
+    public static Drawable loadDrawable(Context context, Context targetContext, int resourceId, Resources.Theme theme) {
+        return getDrawable(context, targetContext, resourceId, theme);
+    }
+
+    public static Object coroutineScope(Function2 block, Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
+    public static Sequence asSequence(List list) {
+        return CollectionsKt.asSequence(list);
     }
 }
