@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Is told that a running job was cancelled. */
+public interface CancelCallback {
+    void onCancel();
+}
