@@ -86,7 +86,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     }
 
     @Override
-    public final void onLoadResult(TaggedHolder dashboardEntity, CallbackDispatcher promise) {
+    public final void onMethodCall(TaggedHolder dashboardEntity, CallbackDispatcher promise) {
         String type;
         TypedDispatcher taggedPromise = (TypedDispatcher)this.target;
         MultiHandler thiz = (MultiHandler) taggedPromise.secondary;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Handles a method call that arrived on a message channel and answers through result. */
 public interface CallHandler {
-    void onLoadResult(TaggedHolder call, CallbackDispatcher result);
+    void onMethodCall(TaggedHolder call, CallbackDispatcher result);
 }

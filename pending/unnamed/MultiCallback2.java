@@ -47,7 +47,7 @@ import util001.framework.init.InitData;
 
 public class MultiCallback2 implements PlaybackController, Callbacks, ResultConsumer, JsonCallback, ItemsListener2,
         ListLoadCallback, ResultCallback4, BoundsCallback, TaskCompleteListener, UriOpener, ResultCallback6,
-        ApiConnectionCallback, ChannelCallHandler, Comparable2, UriResolver, PlayerStateListener,
+        ApiConnectionCallback, CallHandler, Comparable2, UriResolver, PlayerStateListener,
         ConnectionStateCallbacks {
     // Selects which of the shared callback behaviours this instance performs.
     public final byte kind;
@@ -200,7 +200,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     @Override
-    public final void onCall(TaggedHolder call, CallbackDispatcher result) {
+    public final void onMethodCall(TaggedHolder call, CallbackDispatcher result) {
         CallbackHub hub = (CallbackHub) this.payload;
         PageEditor editor = (PageEditor) hub.editor;
         if (editor == null) {

@@ -494,7 +494,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
         MessageCodec3 codec = (MessageCodec3) channel.d;
         TaggedHolder call = codec.b(byteBuffer);
         try {
-            ((CallHandler) this.payload).onLoadResult(call, new CallbackDispatcher(this, reply, (byte) 0));
+            ((CallHandler) this.payload).onMethodCall(call, new CallbackDispatcher(this, reply, (byte) 0));
         } catch (RuntimeException e) {
             String tag = new StringBuilder().append(StringDecoder.A(71, "")).append((String) channel.c).toString();
             Log.e(tag, StringDecoder.A(195, ""), e);
