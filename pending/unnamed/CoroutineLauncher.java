@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuationImpl;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -352,7 +353,7 @@ public abstract class CoroutineLauncher {
         if (i == 0) {
             kotlin.ResultKt.throwOnFailure(object);
             continuation.label = 1;
-            CancellableWaiter waiter = new CancellableWaiter(1, CoroutineInterceptKt.intercepted(continuation));
+            CancellableContinuationImpl waiter = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
             waiter.initCancellability();
             Object t = waiter.getResult();
             Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -580,12 +581,12 @@ public abstract class CoroutineLauncher {
         if (j <= 0) {
             return Unit.INSTANCE;
         }
-        CancellableWaiter waiter = new CancellableWaiter(1, CoroutineInterceptKt.intercepted(suspendLambda));
+        CancellableContinuationImpl waiter = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(suspendLambda), 1);
         waiter.initCancellability();
         // A delay of Long.MAX_VALUE schedules no timer, so the waiter resumes only through
         // cancellation.
         if (j < Long.MAX_VALUE) {
-            CoroutineContext.Element element = waiter.context.getElement(DialogCallback.ONE);
+            CoroutineContext.Element element = waiter.getContext().get(DialogCallback.ONE);
             TimedCallback timedCallback = element instanceof TimedCallback ? (TimedCallback) element : null;
             // The timer comes from the context element under DialogCallback.ONE when it is a
             // TimedCallback, otherwise from LoggerHolder.logger.

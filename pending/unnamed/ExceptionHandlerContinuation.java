@@ -10,6 +10,6 @@ public final class ExceptionHandlerContinuation extends CoroutineBase
     
     @Override
     public final boolean handleException(final Throwable t) {
-        return t instanceof CancellationException2 || this.cancelWithCause(t);
+        return t instanceof java.util.concurrent.CancellationException || this.cancelWithCause(t);
     }
 }
