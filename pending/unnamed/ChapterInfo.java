@@ -1,7 +1,5 @@
 package unnamed;
 
-/** The chapter a reading record was made in. */
+/** The chapter a reading record was made in (ReadingRecord.chapter); nothing reads it yet. */
 public final class ChapterInfo {
-    public String id;
-    public String title;
 }
