@@ -116,7 +116,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                 Activity act = (Activity) this.target;
                 boolean online = CommonUtils.isNetworkConnected(act);
                 if (!online) {
-                    StringDecoder.showOfflineDialog(act, null);
+                    StringDecoder.showOkDialog(act, null);
                     return;
                 }
 
@@ -144,7 +144,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     boolean purchased = book.isPurchased(ctx);
                     Book downloadMode;
                     if (purchased) {
-                        downloadMode = Book.PURCHASED;
+                        downloadMode = Book.DOWNLOADED;
                     } else {
                         boolean authFlag = book.requiresAuthorization(ctx);
                         if (authFlag) {
@@ -163,12 +163,12 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                             ctx.getApplicationContext();
                             boolean valid = StringUtils2.isValid(storedToken);
                             if (valid) {
-                                downloadMode = Book.TOKEN_VALID;
+                                downloadMode = Book.CUSTOM;
                             } else {
-                                downloadMode = Book.UNAVAILABLE;
+                                downloadMode = Book.INTERNAL;
                             }
                         } else {
-                            downloadMode = Book.UNAVAILABLE;
+                            downloadMode = Book.INTERNAL;
                         }
                     }
 
@@ -195,7 +195,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                 String key = record.name;
                 BookItem remoteBook = repo.findBook(key);
 
-                AlertDialog.Builder dialogBuilder = StringDecoder.buildWarningDialog(remoteBook, activity);
+                AlertDialog.Builder dialogBuilder = StringDecoder.buildPermissionDialog(remoteBook, activity);
                 activity.pendingAction = null;
                 if (dialogBuilder != null) {
                     boolean hasFlagA = remoteBook.canProceed();

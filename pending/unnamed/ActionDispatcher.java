@@ -98,7 +98,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         UriCallback uriCallback = (UriCallback) this.secondary;
         String fragmentRef = (String) object;
         TitleComparator2 defaultTapConfigRef = BookPageView.DEFAULT_TAP_CONFIG;
-        jp.welvimex.android.mars.core.BookDocument bookDocument = bookPageView.bookDocument;
+        jp.welvimex.android.mars.core.ViewerSurfaceView bookDocument = bookPageView.bookDocument;
         if (bookDocument == null) {
             BookPageView.invokeCallback(uriCallback, null);
             return;
@@ -389,7 +389,6 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
             default: {
                 MyBookListActivity myBookListActivityRef = (MyBookListActivity) primary;
                 FirebaseTaskHolder firebaseTaskHolderRef = (FirebaseTaskHolder) secondary4;
-                MyBookListCompanion companion = MyBookListActivity.COMPANION;
 
                 // Skip if the task is not successful
                 if (!taskRef.isSuccessful()) {
@@ -404,7 +403,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                     return;
                 }
 
-                firebaseTaskHolderRef.launch(myBookListActivityRef.reviewHost, reviewInfoObj)
+                firebaseTaskHolderRef.launch(myBookListActivityRef, reviewInfoObj)
                         .addOnCompleteListener(new ThrowingAdapter((byte) 6));
                 return;
             }

@@ -16,6 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.gms.internal.gtm.zzbv;
 
@@ -80,6 +81,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public static boolean isLargeScreen = false;
     public static AlertDialog sharedDialog = null;
     public static boolean openFromLink = false;
+    public final java.util.concurrent.atomic.AtomicLong lastClickTime = new java.util.concurrent.atomic.AtomicLong();
     public static boolean openFromAction = false;
     public static boolean isPaymentShowing = false;
     public static boolean isStopped = false;
@@ -229,12 +231,12 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         }
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
         alertDialogBuilder.setTitle(2131886938);
-        ((TextView) alertDialogBuilder.messageView).setText(2131886893);
+        ((TextView) alertDialogBuilder.subtitleView).setText(2131886893);
         ((TextView) alertDialogBuilder.detailView).setGravity(5);
         ((TextView) alertDialogBuilder.noteView).setVisibility(8);
         alertDialogBuilder.setPositiveButton(2131886892, new ConfirmButtonListener(activity, callback));
         alertDialogBuilder.setNegativeButton(2131886919, new ConfirmButtonListener(callback, activity));
-        alertDialogBuilder.create().show();
+        alertDialogBuilder.buildDialog().show();
     }
 
     public final void startRefreshTask() {
@@ -431,9 +433,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (Build.VERSION.SDK_INT >= 35 && !(this instanceof PreviousFlipperActivity)
                 && !(this instanceof PageViewActivity) && !(this instanceof EpubViewerActivity)) {
             Window window = getWindow();
-            DecorViewHolder decorViewHolder = new DecorViewHolder(getWindow().getDecorView());
-            int i = Build.VERSION.SDK_INT;
-            InsetsControllerImpl controller = i >= 35 ? new InsetsController35(window, decorViewHolder) : i >= 30 ? new InsetsController30(window, decorViewHolder) : new LegacyInsetsController(window, decorViewHolder);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
             boolean z2 = this instanceof AboutActivity;
             if (z2) {
                 controller.setAppearanceLightStatusBars(true);
@@ -513,7 +513,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         } catch (IllegalArgumentException unused) {
         }
         super.onDestroy();
-        if (StringDecoder.isRestrictedMode(this)) {
+        if (StringDecoder.isScreenOnAndForeground(this)) {
             return;
         }
         ActivityCleaner.clear();
@@ -644,7 +644,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             String noticePrefs = PrefKeys.NOTICE_PREFS;
             SharedPreferences noticePreferences = getSharedPreferences(noticePrefs, 0);
             String str = PrefKeys.NOTICE_SHOWN;
-            if (noticePreferences.getBoolean(str, false) || StringDecoder.isRestrictedMode(this)) {
+            if (noticePreferences.getBoolean(str, false) || StringDecoder.isScreenOnAndForeground(this)) {
                 if ((this instanceof BookshelfViewPagerActivity || this instanceof MyBookListActivity
                         || this instanceof ApplicationPreferenceActivity || this instanceof InnerStoreActivity
                         || this instanceof PageViewActivity || this instanceof PreviousFlipperActivity
@@ -655,7 +655,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                     UpdateChecker.check(this, new Handler(), new MultiHandler(this, this, (byte) 15));
                 }
             }
-            if (getSharedPreferences(noticePrefs, 0).getBoolean(str, false) || StringDecoder.isRestrictedMode(this)) {
+            if (getSharedPreferences(noticePrefs, 0).getBoolean(str, false) || StringDecoder.isScreenOnAndForeground(this)) {
                 if (this instanceof BookshelfListActivity) {
                     if (!suppressNextPrompt) {
                         new PurchaseFlow(this, new ByteTokenHolder((byte) 14)).startPurchaseFlow();
@@ -692,7 +692,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (!tracker.disabled) {
             tracker.reportActivityStop();
         }
-        if (StringDecoder.isRestrictedMode(this)) {
+        if (StringDecoder.isScreenOnAndForeground(this)) {
             return;
         }
         PrefKeys.setBackground(this, Boolean.TRUE);

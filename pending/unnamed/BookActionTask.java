@@ -116,7 +116,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             throw new SyncException(StringDecoder.decode(20, ""), new Throwable());
         }
 
-        if (book.equals(Book.LOCAL_FILE)) {
+        if (book.equals(Book.CUSTOM)) {
             SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
             String filesPath = sharedPreferences.getString(StringDecoder.decode(pathKeyId, ""), "");
             FileWrapper file = new FileWrapper(filesPath);
@@ -542,7 +542,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 Collections.addAll(remainingIds, mappedIds.split(""));
 
                 int order;
-                try (Cursor orderCursor = activity.database.rawQuery(BookRepository2.maxOrderQuery, null)) {
+                try (Cursor orderCursor = activity.database.rawQuery(BookRepository2.ORDER_QUERY, null)) {
                     orderCursor.moveToFirst();
                     order = orderCursor.getInt(0);
                 }
@@ -604,7 +604,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             eventParams.mainParams.put(key, String.valueOf(activity.bookId));
             eventParams.extraParams.put(key, String.valueOf(activity.bookId));
             new EventSender(activity, ApiTarget.PRIMARY, EventCategory.SHELF_UPDATED, null, eventParams).send(true);
-            DialogUtil.showMessage(activity, activity.getText(2131886983),
+            DialogUtil.trackEvent(activity, activity.getText(2131886983),
                     activity.getClass().getName(),
                     activity.getText(2131887005));
             return null;
@@ -699,29 +699,29 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 loading = false;
                 continue;
             }
-            if (AppConstants.isNetworkConnected((Context) this.payload)
+            if (CommonUtils.isNetworkConnected((Context) this.payload)
                     && new BookActionHandler((Context) this.payload, (byte) 24).hasCredentials()) {
                 loading = true;
                 BookActionHandler queues = (BookActionHandler) this.bookshelfDialog;
-                CoverRequest coverRequest;
+                ImageRequest coverRequest;
                 synchronized (queues) {
                     // Priority requests are served first
                     if (((LinkedList) queues.priorityRequests).isEmpty()) {
-                        coverRequest = (CoverRequest) ((LinkedList) queues.pendingRequests).remove();
+                        coverRequest = (ImageRequest) ((LinkedList) queues.pendingRequests).remove();
                     } else {
-                        coverRequest = (CoverRequest) ((LinkedList) queues.priorityRequests).remove();
+                        coverRequest = (ImageRequest) ((LinkedList) queues.priorityRequests).remove();
                     }
                 }
-                String cacheKey = coverRequest.cacheKey;
-                String requestBookId = coverRequest.bookId;
+                String cacheKey = coverRequest.source;
+                String requestBookId = coverRequest.tag;
                 Bitmap bitmap = CoverCache.get(cacheKey, ThumbnailMode.STANDARD);
                 if (bitmap == null) {
-                    bitmap = renderPage(requestBookId, cacheKey, coverRequest.mode, coverRequest.rect);
-                } else if (coverRequest.refresh) {
-                    renderPage(requestBookId, cacheKey, coverRequest.mode, coverRequest.rect);
+                    bitmap = renderPage(requestBookId, cacheKey, coverRequest.owner, coverRequest.bounds);
+                } else if (coverRequest.cacheable) {
+                    renderPage(requestBookId, cacheKey, coverRequest.owner, coverRequest.bounds);
                 }
                 coverRequest.bitmap = bitmap;
-                publishProgress(new CoverRequest[]{coverRequest});
+                publishProgress(new ImageRequest[]{coverRequest});
                 continue;
             }
             BookActionHandler bookActionHandler = (BookActionHandler) this.bookshelfDialog;
@@ -774,7 +774,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         try {
             Object file = bookFile.file;
             // Load and validate the book bundle
-            ConfigResult result = SignedBundleReader.loadFromPath(context,
+            ContentRecord result = SignedBundleReader.loadFromPath(context,
                     SignedBundleReader.resolvePath(context.getApplicationContext(), id, entry.license.key), id);
 
             // Get the bundle components
@@ -1136,7 +1136,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     Context context = contexts[0];
                     BookRepository2 repository = new BookRepository2(context,
                             new DatabaseUpgradeHelper(context).getWritableDatabase());
-                    if (repository.getBookCount() >= 150) {
+                    if (repository.count() >= 150) {
                         result = ResultCode.ERROR;
                     } else {
                         ConfigSync configSync = new ConfigSync();
@@ -1158,7 +1158,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 // Walk backwards so removals do not shift the entries still to be checked.
                                 for (int size = list.size(); size > 0; size--) {
                                     String id = (String) list.get(size - 1);
-                                    BookItem book = repository.getBook(id);
+                                    BookItem book = repository.findBook(id);
                                     if (book == null || book.needsUpdate()) {
                                         BadgeType[] types = BadgeType.values();
                                         int length = types.length;
@@ -1176,7 +1176,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                         if (book != null && book.isDownloaded(context)) {
                                             list.remove(id);
                                         } else {
-                                            int count = repository.getBookCount();
+                                            int count = repository.count();
                                             if (book == null && count >= 150) {
                                                 list.remove(id);
                                                 continue;
@@ -1268,7 +1268,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                     book.setRecordId(storedBook.getRecordId());
                                     book.setAssignedId(parsedId);
                                 }
-                                activity.bookRepository.updateBook(book);
+                                activity.bookRepository.update(book);
                                 activity.refreshList();
                             }
                         }

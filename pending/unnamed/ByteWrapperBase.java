@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -256,8 +258,8 @@ public class ByteWrapperBase
     }
 
     @Override
-    public final void accept(BillingRequest resultHandler) {
-        int responseCode = resultHandler.responseCode;
+    public final void accept(BillingResult resultHandler) {
+        int responseCode = resultHandler.getResponseCode();
         String statusText = JsonUtils.codeToName(responseCode);
         BookActionState ctx = (BookActionState) primary;
         PurchaseFlow billing = (PurchaseFlow) tertiary;
@@ -557,7 +559,7 @@ public class ByteWrapperBase
                     while (iterator1.hasNext()) {
                         Object value1 = ((Map.Entry) iterator1.next()).getValue();
                         if (error == value1) {
-                            ErrorDialogs.show(activity.hostActivity);
+                            ErrorDialogs.show(activity);
                             return;
                         }
                     }
@@ -571,7 +573,6 @@ public class ByteWrapperBase
             default: {
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
                 Book book = (Book) secondary;
-                SymbolNode symbol = MyBookListActivity.savedShelfState;
                 activity.openBook(book);
                 return;
             }
@@ -591,13 +592,12 @@ public class ByteWrapperBase
                         ? ((mod == 0) ? "" : StringDecoder.decodeXor(13, ""))
                         : "";
                 boolean booleanExtra = intent.getBooleanExtra(ClientStreamTracer$1.equals(pref, 169), false);
-                SymbolNode symbol = MyBookListActivity.savedShelfState;
-                activity.launchViewer(bookId, true, booleanExtra);
+                activity.openLocalBook(bookId, booleanExtra);
                 return;
             }
             default: {
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
-                MyBookListActivity host = activity.hostActivity;
+                MyBookListActivity host = activity;
                 String bookId = (String) primary;
                 Handler handler = activity.handler;
                 BookDownloader.start(new TaggedCallback(this, (byte) 16), host, handler, bookId, false);
@@ -620,9 +620,9 @@ public class ByteWrapperBase
             BookItem book = (BookItem) primary;
             MyBookListActivity self = (MyBookListActivity) tertiary;
             book.sendJson(
-                    self.pendingUri,
+                    self.launchUri,
                     payload,
-                    self.hostActivity,
+                    self,
                     hostActivity);
         } catch (SyncException e) {
             e.printStackTrace();
@@ -650,8 +650,7 @@ public class ByteWrapperBase
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
                 ArrayList books = (ArrayList) primary;
                 ArrayList bookIds = (ArrayList) secondary;
-                SymbolNode symbol = MyBookListActivity.savedShelfState;
-                ArrayList bookIds2 = activity.bookRepository.filterBooks(bookIds);
+                ArrayList bookIds2 = activity.bookLoader.filterBooks(bookIds);
                 ViewModelUtil.from(activity)
                         .startTask(1, new BookTaskHandler(activity, books, bookIds2, (byte) 11))
                         .execute();
@@ -769,13 +768,13 @@ public class ByteWrapperBase
         if (ordinal == 0) {
             hasSerialNumber = "".equals(token);
             if (!hasSerialNumber) {
-                bookByToken = Book.WITH_CODE;
+                bookByToken = Book.CUSTOM;
                 pendingBook = new QrCode(token);
             } else {
-                bookByToken = Book.WITHOUT_CODE;
+                bookByToken = Book.INTERNAL;
             }
         } else if (ordinal == 1) {
-            bookByToken = Book.ALTERNATE;
+            bookByToken = Book.EXTERNAL;
         } else {
             bookByToken = null;
         }

@@ -268,7 +268,7 @@ StatusListener {
             StringBuilder withSuffix = builder.append(ClientStreamTracer$1.equals(s, 78));
             String url = CookieSettings.url;
             String cookie = withSuffix.append(url).toString();
-            if (CookieFilter.excludedNames.contains(pair[0])) {
+            if (CookieUtils.allowedCookieNames.contains(pair[0])) {
                 continue;
             }
             cookieManager.setCookie(url, cookie);
@@ -538,9 +538,9 @@ StatusListener {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Purchase purchase = (Purchase) iterator.next();
-                    if (((String) purchase.d().get(0)).equals((String) picker.productId)) {
-                        picker.purchaseToken = purchase.a;
-                        picker.signature = purchase.b;
+                    if (((String) purchase.getProducts().get(0)).equals((String) picker.productId)) {
+                        picker.purchaseToken = purchase.getOriginalJson();
+                        picker.signature = purchase.getSignature();
                         break;
                     }
                 }

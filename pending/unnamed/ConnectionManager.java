@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -13,27 +15,24 @@ import java.util.ArrayList;
 public class ConnectionManager {
     public static final int BILLING_UNAVAILABLE = 3;
 
-    public final MultiTypeHandler handler;
+    // the pending-purchases parameters the client was built with
+    public final Object pendingPurchases;
     public final Context context;
     public final ClientOptions options;
     public final ClientListener builder;
     // 0 disconnected, 1 connecting, 2 connected, 3 closed
     public volatile int state;
 
-    public ConnectionManager(MultiTypeHandler handler, Context context, ClientListener builder) {
-        this(handler, context, null, builder);
-    }
-
-    public ConnectionManager(MultiTypeHandler handler, Context context, ClientOptions options, ClientListener builder) {
-        this.handler = handler;
+    public ConnectionManager(Object pendingPurchases, Context context, ClientOptions options, ClientListener builder) {
+        this.pendingPurchases = pendingPurchases;
         this.context = context;
         this.options = options;
         this.builder = builder;
     }
 
-    public static BillingRequest unavailable() {
-        BillingRequest result = new BillingRequest();
-        result.responseCode = BILLING_UNAVAILABLE;
+    public static BillingResult unavailable() {
+        BillingResult result = new BillingResult();
+        result.getResponseCode() = BILLING_UNAVAILABLE;
         return result;
     }
 
@@ -44,7 +43,7 @@ public class ConnectionManager {
 
     public void connect(BillingServiceConnection listener) {
         if (state == 2) {
-            BillingRequest ok = new BillingRequest();
+            BillingResult ok = new BillingResult();
             listener.onSetupFinished(ok);
             return;
         }
@@ -54,6 +53,10 @@ public class ConnectionManager {
 
     public void send(BillingServiceConnection listener) {
         connect(listener);
+    }
+
+    public void setState(int state) {
+        this.state = state;
     }
 
     public void shutdown() {
@@ -76,7 +79,7 @@ public class ConnectionManager {
         callback.accept(unavailable());
     }
 
-    public BillingRequest launchBillingFlow(Activity activity, BookTaskHandler task) {
+    public BillingResult launchBillingFlow(Activity activity, BookTaskHandler task) {
         return unavailable();
     }
 }

@@ -68,12 +68,12 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
             default:
                 ActivityHolder activityHolder = (ActivityHolder) first;
                 CheckBox checkBox = (CheckBox) second;
-                MyBookListActivity myBookListViewModel = (MyBookListActivity) activityHolder.owner;
+                MyBookListActivity myBookListViewModel = (MyBookListActivity) activityHolder.activity;
                 if (checkBox.isChecked()) {
                     PrefKeys.setBooleanPref(myBookListViewModel.context, false);
                     PrefKeys.setIntPref(myBookListViewModel.context, 0);
                 }
-                DatabaseInitTask dbInitTask = new DatabaseInitTask(myBookListViewModel.bookDatabase, null, myBookListViewModel.context, new KindDispatcher(activityHolder, (byte) 8), false, true);
+                DatabaseInitTask dbInitTask = new DatabaseInitTask(myBookListViewModel.bookLoader, null, myBookListViewModel.context, new KindDispatcher(activityHolder, (byte) 8), false, true);
                 dbInitTask.executeTask(new Void[0]);
                 return;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlinx.coroutines.CancellableContinuation;
 import androidx.appcompat.view.menu.MenuBuilder;
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -15,7 +17,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IInterface;
 import android.os.Looper;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.text.format.Time;
 import android.view.View;
 
@@ -151,7 +153,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 return;
             } else if (k == 1) {
                 String bookId = (String) this.arg;
-                SplashController controller = (SplashController) o;
+                BookDbImporter controller = (BookDbImporter) o;
                 SplashActivity activity = controller.activity;
                 if (FeatureFlags.isFeatureEnabled()) {
                     if (Build.VERSION.SDK_INT > 32) {
@@ -358,7 +360,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 9) {
                 CoverFragment fragment = (CoverFragment) ((TaskRunnable) o).target;
                 fragment.items.clear();
-                Adapter adapter = fragment.adapter;
+                ThumbnailAdapter2 adapter = fragment.adapter;
                 adapter.items = fragment.items;
                 adapter.refresh();
                 ((CountDownLatch) this.arg).countDown();
@@ -671,7 +673,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 ((Emitter2) o).emit((ObserverWrapper) this.arg);
                 return;
             } else if (k == 21) {
-                MediaSessionCompat$Token token = (MediaSessionCompat$Token) this.arg;
+                MediaSessionCompat.Token token = (MediaSessionCompat.Token) this.arg;
                 MediaStoreBase store = (MediaStoreImpl) o;
                 ArrayList pending = store.pending;
                 if (pending.isEmpty()) {

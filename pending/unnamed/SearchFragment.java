@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -340,9 +344,9 @@ public final class SearchFragment extends Fragment {
         }
         ClientStreamTracer$1.equals(strA8, -5);
         viewLifecycleOwner4.getClass();
-        OwnerScope ownerScope = BitUtils.scopeOf(viewLifecycleOwner4);
+        kotlinx.coroutines.CoroutineScope ownerScope = BitUtils.scopeOf(viewLifecycleOwner4);
         CoroutineContext2 context4 = DecorationDefaults.defaultStyle;
-        MainContext mainContext = ContextHolder2.main;
+        CoroutineContext mainContext = Dispatchers.getMain();
         BitUtils.launch(ownerScope, mainContext, null, new LifecycleCollector(this, null, (byte) 5), 2);
         LifecycleOwner2 viewLifecycleOwner5 = getViewLifecycleOwner();
         String str6 = "";

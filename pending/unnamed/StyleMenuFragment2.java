@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import androidx.activity.OnBackPressedDispatcherKt;
+
+import androidx.activity.OnBackPressedDispatcher;
+
+import androidx.activity.ComponentActivity;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +29,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuProvider;
 import jp.galnorex.kreader.android.epub.widget.CustomSeekBar2;
 
-public final class StyleMenuFragment2 extends androidx.fragment.app.o {
+public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
 
     public final StyleMenuProvider styleProvider;
     public final LazyViewModel viewModelLazy;
@@ -383,12 +389,10 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.o {
     @Override
     public final void onResume() {
         super.onResume();
-        ComponentOwner activity = this.getActivity();
+        ComponentActivity activity = this.getActivity();
         if (activity != null) {
-            MenuToggler toggler = activity.getMenuToggler();
-            if (toggler != null) {
-                ObjectsUtil.registerCallback(toggler, this.getViewLifecycleOwner(), new StyleMenuObserver(this, (byte) 9));
-            }
+            OnBackPressedDispatcher toggler = activity.getOnBackPressedDispatcher();
+            OnBackPressedDispatcherKt.addCallback(toggler, this.getViewLifecycleOwner(), true, new StyleMenuObserver(this, (byte) 9));
         }
 
         StyleMenuViewModel viewModel = this.getViewModel();

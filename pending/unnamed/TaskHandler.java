@@ -329,8 +329,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     public final void onBookListResult(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
-        Book book = (Book) holder.second;
-        BookListCompanion companion = MyBookListActivity.companion;
+        BookItem book = (BookItem) holder.second;
         activity.notifyBookUpdated(book);
     }
 
@@ -342,25 +341,25 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     public final void onBookDownloaded(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
-        BookItem bookItem = activity.bookRepository.findBook((String) holder.first);
+        BookItem bookItem = activity.bookLoader.findBook((String) holder.first);
         activity.reloadList();
         if (bookItem == null) {
-            activity.notifyBookUpdated((Book) holder.second);
+            activity.notifyBookUpdated((BookItem) holder.second);
             return;
         }
-        if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getFilePath())) {
-            activity.notifyBookUpdated((Book) holder.second);
+        if (PrefKeys.isDownloadEnabled(activity.appContext) && PageCacheUtils.isCached(bookItem.getLocalPath())) {
+            activity.notifyBookUpdated((BookItem) holder.second);
             return;
         }
         String bookId = bookItem.getBookId();
         bookItem.getStoreId();
         DefaultValues defaults = DefaultValues.DEFAULT;
-        Book book = (Book) holder.second;
+        BookItem book = (BookItem) holder.second;
         ReadingDirection direction = FeatureFlags.readingDirectionOf(bookItem, activity.appContext);
         boolean restricted = bookItem.isRestricted();
         BookInfo2 bookInfo2 = new BookInfo2(bookId, defaults, false, false, book, direction, restricted);
         TaskManager.enqueueDownload(activity.appContext, bookInfo2);
-        activity.notifyBookUpdated((Book) holder.second);
+        activity.notifyBookUpdated((BookItem) holder.second);
     }
 
     @Override
@@ -456,7 +455,6 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
             return;
         }
         MyBookListActivity activity = (MyBookListActivity) bookActionHandler.target;
-        BookListCompanion companion = MyBookListActivity.companion;
         activity.startDownloads(list);
     }
 

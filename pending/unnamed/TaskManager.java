@@ -164,12 +164,12 @@ public abstract class TaskManager {
 
     public static void sendBroadcast(Context context, ActionType actionType, String str, BookInfo2 bookInfo, BookItem bookItem) {
         Intent intent = new Intent();
-        intent.setAction(StoreCommandReceiver.ACTION);
+        intent.setAction(StoreCommandReceiver.ACTION_COMMAND);
         int seed = ClientStreamTracer$1.equals();
         String packageKey = (seed << 1) % seed != 0 ? StringDecoder.decode(109, "") : "";
         intent.setPackage(ClientStreamTracer$1.equals(packageKey, -30));
-        intent.putExtra(StoreCommandReceiver.EXTRA_ACTION_TYPE, actionType);
-        intent.putExtra(StoreCommandReceiver.EXTRA_NAME, str);
+        intent.putExtra(StoreCommandReceiver.EXTRA_COMMAND_TYPE, actionType);
+        intent.putExtra(StoreCommandReceiver.EXTRA_BOOK_ID, str);
         if (bookItem != null) {
             intent.putExtra(StoreCommandReceiver.EXTRA_BOOK_ITEM, (DownloadableBook) bookItem);
             if (bookInfo != null) {
@@ -191,7 +191,7 @@ public abstract class TaskManager {
             HideableView view = (HideableView) iterator.next();
             view.setMax(max);
         }
-        runnable.consumers.forEach(new ProgressDispatcher((byte) 1, max));
+        runnable.consumers.forEach(new ProgressAction((byte) 1, max));
     }
 
     public static void setProgress2(int progress, String key) {
@@ -202,7 +202,7 @@ public abstract class TaskManager {
             HideableView view = (HideableView) iterator.next();
             view.setProgress(progress);
         }
-        runnable.consumers.forEach(new ProgressDispatcher((byte) 0, progress));
+        runnable.consumers.forEach(new ProgressAction((byte) 0, progress));
     }
 
     public static void scheduleNext(Context context) {
@@ -251,8 +251,8 @@ public abstract class TaskManager {
 
     public static void addListener(String name, ConsumedItem consumed) {
         TaskGroup runnable = getGroup(name);
-        consumed.onMax(runnable.maxProgress);
-        consumed.onProgress(runnable.progress);
+        consumed.setMax(runnable.maxProgress);
+        consumed.setProgress(runnable.progress);
         runnable.consumers.add(consumed);
     }
 
@@ -378,7 +378,7 @@ public abstract class TaskManager {
             }
             BookItem book;
             BookRepository2 repository = new BookRepository2(DatabaseUpgradeHelper.getInstance(context).getWritableDatabase());
-            book = repository.find(string2);
+            book = repository.findBook(string2);
 
             sendBroadcast(context, action, string2, (BookInfo2) item, book);
         }
@@ -406,7 +406,7 @@ public abstract class TaskManager {
             BookInfo2 bookInfo = (BookInfo2) item;
             bookInfo.downloadError = state;
             if (info != null) {
-                bookInfo.errorMessage = info.firstValue;
+                bookInfo.errorMessage = info.code;
             }
         }
 

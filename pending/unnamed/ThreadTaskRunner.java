@@ -59,8 +59,8 @@ public final class ThreadTaskRunner implements Runnable {
                 case 1: {
                     NonDrmBookListFragment fragment = (NonDrmBookListFragment) first;
                     DownloadedBook downloadedBook = (DownloadedBook) second;
-                    Activity activity = (androidx.fragment.app.p) third;
-                    BookDatabase bookDatabase = (BookDatabase) fourth;
+                    Activity activity = (androidx.fragment.app.FragmentActivity) third;
+                    BookRepository2 bookDatabase = (BookRepository2) fourth;
                     ProgressDialog2 progressDialog2 = (ProgressDialog2) fifth;
                     try {
                         downloadedBook.delete(activity, bookDatabase);

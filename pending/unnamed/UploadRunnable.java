@@ -132,7 +132,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                     item.isDownloaded() && !item.isLocked() && item.isAvailable(context) &&
                     !TextRules.isRestricted(item.getContentId())) {
                 if (PrefKeys.isExpiryFilterEnabled(context) &&
-                        DateRules.isExpired(item.getExpiryDate())) {
+                        DateRules.isExpired(item.getExpiresDate())) {
                     continue;
                 }
 
@@ -266,7 +266,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Purchase purchase = (Purchase) iterator.next();
-                    int state = purchase.a();
+                    int state = purchase.getPurchaseState();
                     if (state == 0) {
                         int check = TextCipher.key();
                         String key = ((check << 1) % check != 0) ? ClientStreamTracer$1.equals("", 73) : "";
@@ -291,14 +291,14 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                     int valueCheck = TextCipher.key();
                     String valueKey = ((valueCheck << 1) % valueCheck == 0) ? "" : TextCipher.decode(91, "");
                     map.put(paramName, TextCipher.decode(-95, valueKey));
-                    if (purchase.c()) {
+                    if (purchase.isAcknowledged()) {
                         int check = TextCipher.key();
                         String key = ((check << 2) % check == 0) ? "" : TextCipher.decode(57, "");
                         TextCipher.decode(837, key);
                         session.complete();
                         return;
                     }
-                    String token = purchase.b();
+                    String token = purchase.getPurchaseToken();
                     if (token != null) {
                         AckParams ackParams = new AckParams();
                         ackParams.purchaseToken = token;
@@ -327,9 +327,9 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
                         ((LinkedHashMap) ((PurchaseReport) logger.report).mutParams).clear();
-                        ArrayList products = purchase.d();
-                        String purchaseSignature = purchase.b;
-                        String purchaseData = purchase.a;
+                        ArrayList products = purchase.getSkus();
+                        String purchaseSignature = purchase.getSignature();
+                        String purchaseData = purchase.getOriginalJson();
                         String productId = (String) products.get(0);
 
                         String encodedData;
@@ -389,13 +389,13 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 PurchaseReport report = (PurchaseReport) logger.report;
                 Context activity = (ApplicationPreferenceActivity) report.activity;
                 boolean doShowProgressDialog = report.doShowProgressDialog;
-                ConnectionManager connectionManager = (ConnectionManager) report.connectionManager;
+                ActivityHelper connectionManager = (ActivityHelper) report.connectionManager;
                 if (!doShowProgressDialog) {
                     connectionManager.showMessage(activity.getString(2131887120));
                     return;
                 }
                 String message = activity.getString(2131887112);
-                ((ApplicationPreferenceActivity) connectionManager.activity).runOnUiThread(new MessageRunnable(connectionManager, message, (byte) 0));
+                ((ApplicationPreferenceActivity) connectionManager.target).runOnUiThread(new MessageRunnable(connectionManager, message, (byte) 0));
                 return;
             }
         }

@@ -1,5 +1,11 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.facebook.login.LoginManager;
+import com.facebook.FacebookSdk;
+import com.facebook.CallbackManager;
+import com.facebook.AccessToken;
+import androidx.loader.app.LoaderManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -18,7 +24,6 @@ import com.adjust.sdk.webbridge.AdjustBridge;
 
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -28,19 +33,16 @@ import jp.galnorex.kreader.android.epub.bookshelf.EditBookshelfActivity;
 import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-import unnamed.ResultCallbackRegistry;
 import unnamed.StringDecoder;
 import unnamed.BookRepository;
 import unnamed.SubscriptionHelper;
 import unnamed.BookshelfSyncManager;
-import unnamed.ActivityHandler2;
 import unnamed.SyncParam;
 import unnamed.ChangeRegistry;
 import unnamed.MultiHandler;
 import unnamed.BookTask;
 import unnamed.BookAsyncTask;
 import unnamed.FeatureFlags;
-import unnamed.AuthToken;
 import unnamed.AppHelper;
 import unnamed.ActivityTask2;
 import unnamed.ParcelEpsilon;
@@ -77,13 +79,11 @@ import unnamed.LoginWebViewClient2;
 import unnamed.ApiClient2;
 import unnamed.DensityUtils;
 import unnamed.CookieUtils;
-import unnamed.ViewModelUtil;
 import unnamed.SafeWebView;
 import unnamed.EmptyBaseView;
 import unnamed.AsyncJob;
 import unnamed.TaskRunnable;
 import unnamed.LoginDialogClickListener3;
-import unnamed.AppContextProvider;
 import unnamed.DialogChromeClient;
 import unnamed.KanaTextUtils;
 
@@ -121,7 +121,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
     public boolean fromIntroduction = false;
 
-    public ResultCallbackRegistry callbackManager;
+    public CallbackManager callbackManager;
 
     public HashMap requestParams;
 
@@ -224,12 +224,12 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 Bundle bundle = new Bundle();
                 bundle.putSerializable(StringDecoder.decode(43, ""), loaderParams);
 
-                ViewModelUtil.createViewModelProvider(this).startLoader(2, bundle, this).load();
+                LoaderManager.getInstance(this).restartLoader(2, bundle, this).forceLoad();
             }
         }
 
-        callbackManager = new ResultCallbackRegistry();
-        ActivityHandler2.PROVIDER.get().register(callbackManager, new ShelfActionHandler(this, (byte)3));
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(callbackManager, new ShelfActionHandler(this, (byte)3));
 
         loginTask = ActivityCleaner.createClient(getApplicationContext(), new TaskRunnable(this, (byte)5));
         loginTask.connect();
@@ -371,9 +371,9 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
             //保存済みのCookieを設定し直す
             HashMap cookieMap = PrefKeys.getSavedCookieMap(this);
-            CookieUtils.removeAll(null);
-            CookieUtils.applyCookies(cookieMap, null, this);
-            CookieUtils.applyCookies(CookieUtils.parseCookies(PrefKeys.getCookies(this)), null, this);
+            CookieUtils.clearCookies(null);
+            CookieUtils.setCookies(cookieMap, null, this);
+            CookieUtils.setCookies(CookieUtils.parseCookieString(PrefKeys.getCookies(this)), null, this);
         }
 
         BookActionHandler bookActionHandler = new BookActionHandler(this, (byte)24);
@@ -401,16 +401,16 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 case 0:
                     StringDecoder.decode(1363, "");
                     bundle.putSerializable(StringDecoder.decode(585, ""), requestParams);
-                    ViewModelUtil.createViewModelProvider(this).startLoader(0, bundle, this).load();
+                    LoaderManager.getInstance(this).restartLoader(0, bundle, this).forceLoad();
                     break;
                 case 1:
                     StringDecoder.decode(225, "");
-                    ViewModelUtil.createViewModelProvider(this).startLoader(1, null, this).load();
+                    LoaderManager.getInstance(this).restartLoader(1, null, this).forceLoad();
                     break;
                 case 2:
                     StringDecoder.decode(139, "");
                     bundle.putSerializable(StringDecoder.decode(945, ""), loaderParams);
-                    ViewModelUtil.createViewModelProvider(this).startLoader(2, bundle, this).load();
+                    LoaderManager.getInstance(this).restartLoader(2, bundle, this).forceLoad();
                     break;
             }
         }
@@ -430,7 +430,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
     @Override
     public final void onLoadFinished(ActivityTask2 loader, Object result) {
-        switch (loader.id) {
+        switch (loader.getId()) {
             case 0:
                 if (null != result) {
                     BookshelfSyncManager storeCatalogsTask = new BookshelfSyncManager((byte)6, false);
@@ -442,13 +442,13 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                     showErrorDialog();
                 }
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.id);
+                LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
             case 1:
                 BookAsyncTask.launch(this, new BookRepository(this, (byte)5), false);
                 new SubscriptionHelper(this).start(true, new AppActionHandler(this, (byte)5));
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.id);
+                LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
             case 2:
                 if (!fromIntroduction) {
@@ -470,7 +470,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                     }
                 }
 
-                CookieUtils.removeAll(null);
+                CookieUtils.clearCookies(null);
 
                 BookActionHandler bookActionHandler = new BookActionHandler(this, (byte)24);
                 StringBuilder urlBuilder = new StringBuilder();
@@ -491,10 +491,10 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 webView.loadUrl(activityUrl, buildRequestHeaders());
                 //pending状態の解除
                 pendingLoaderId = null;
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.id);
+                LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
             default:
-                ViewModelUtil.createViewModelProvider(this).removeLoader(loader.id);
+                LoaderManager.getInstance(this).destroyLoader(loader.getId());
                 break;
         }
     }
@@ -560,14 +560,13 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 return;
         }
 
-        if (requestCode < AppContextProvider.REQUEST_CODE_OFFSET) return;
-        if (requestCode >= AppContextProvider.REQUEST_CODE_OFFSET + 100) return;
+        if (requestCode < FacebookSdk.getCallbackRequestCodeOffset()) return;
+        if (requestCode >= FacebookSdk.getCallbackRequestCodeOffset() + 100) return;
 
-        boolean result = callbackManager.dispatch(requestCode, resultCode, data);
+        boolean result = callbackManager.onActivityResult(requestCode, resultCode, data);
         if (!result) return;
 
-        Date defaultExpiry = AuthToken.DEFAULT_EXPIRY;
-        AuthToken token = DialogUtil.getCurrentToken();
+        AccessToken token = AccessToken.getCurrentAccessToken();
         if (null == token) return;
         ClientStreamTracer$1.equals("", 4);
         token.toString();

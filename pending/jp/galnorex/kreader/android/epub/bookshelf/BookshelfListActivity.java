@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -80,7 +82,7 @@ import unnamed.ActivityCleaner;
 import unnamed.ActivityFinishCallback;
 import unnamed.ActivityHelper;
 import unnamed.ActivityLayoutCallback;
-import unnamed.ActivityUtils;
+import unnamed.AppDataResetter;
 import unnamed.AdapterSpanSizeLookup;
 import unnamed.AdapterState;
 import unnamed.AndroidUtils;
@@ -108,11 +110,9 @@ import unnamed.BookInfo;
 import unnamed.BookItem;
 import unnamed.BookMeta;
 import unnamed.BookRecord;
-import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTouchCallback;
-import unnamed.BookmarkKey;
 import unnamed.BookshelfClickListener;
 import unnamed.BookshelfDialogListener;
 import unnamed.BookshelfDragController;
@@ -449,7 +449,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 PageCache pageCache = bookStore.getVersionInfo(getApplicationContext(), key);
                 row.put(ClientStreamTracer$1.equals("", 2583), String.valueOf(pageCache.version));
                 row.put(ClientStreamTracer$1.equals("", 63), key);
-                BookmarkKey record = new BookmarkKey();
+                BookEntry4 record = new BookEntry4();
                 record.key = key;
                 bookStore.refresh(record);
                 row.put(ClientStreamTracer$1.equals("", 169), record.value);
@@ -522,7 +522,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);
-        (itemDecoration = new GridSpacingItemDecoration()).spacing = DensityUtils.screenWidth(getWindowManager());
+        (itemDecoration = new GridSpacingItemDecoration()).spacing = DensityUtils.getScreenWidth(getWindowManager());
         recyclerView.g(itemDecoration);
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(108.0F, this));
@@ -551,7 +551,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             layoutType = ShelfLayoutType.LIST;
         }
         metrics.layoutType = layoutType;
-        int screenWidth = DensityUtils.screenWidth(metrics.windowManager);
+        int screenWidth = DensityUtils.getScreenWidth(metrics.windowManager);
         ShelfLayoutType currentType = metrics.layoutType;
         BookshelfListActivity activity = metrics.activity;
         // cover sizes and spacings are fractions of the screen width
@@ -1011,11 +1011,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 ClientStreamTracer$1.equals("", 3127);
 
                 BookMeta item = store.n(Long.parseLong(sBookId));
-                List jposs = boutique.c0(Long.parseLong(sBookId), item.a, false);
+                List jposs = boutique.loadItems(Long.parseLong(sBookId), item.a, false);
 
                 // necessary later on (when adding a new book)
                 Cursor cur = null;
-                String sqlcmd = BookRepository2.f;
+                String sqlcmd = BookRepository2.ORDER_QUERY;
 
                 try {
                     cur = ref.rawQuery(sqlcmd, null);
@@ -1177,12 +1177,12 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
         Uri target = this.pendingUri;
         if (target == null) {
-            ActivityUtils.openLoginScreen(this);
+            AppDataResetter.openLoginScreen(this);
             return;
         }
         String host = target.getHost();
         if (host.equals(ClientStreamTracer$1.equals("", 4))) {
-            ActivityUtils.openLoginScreen(this);
+            AppDataResetter.openLoginScreen(this);
         }
     }
 
@@ -1191,14 +1191,14 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         this.bookshelfController = controller;
         BookshelfLaunchHandler loader = new BookshelfLaunchHandler(this);
         controller.pendingLoader = loader;
-        Object ref = this.getBookRef();
+        Object ref = this.getSupportFragmentManager();
         Object key = StringDecoder.decode(95, "");
-        controller.show((BookRef) ref, (String) key);
+        controller.show((FragmentManager) ref, (String) key);
     }
 
     @Override
     public void onDownloadComplete(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
         Toast.makeText(this, 2131886673, Toast.LENGTH_SHORT).show();
     }
 
@@ -1218,7 +1218,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onBookRemoved(String value1) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     @Override
@@ -1322,7 +1322,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadFailed(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     public final void openPreferenceWithUri(Uri uri) {
@@ -1358,7 +1358,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadProgress(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     public final void updateCountText() {
@@ -1987,8 +1987,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             this.isCreatingBookshelf = true;
             new Handler().postDelayed(new DeferredTask3(this, (byte) 2), DateUtils.SECOND_IN_MILLIS);
             findViewById(2131296392).setEnabled(false);
-            DialogUtil.trackAction(this, getText(2131886973), getClass().getName(), getText(2131886967));
-            DialogUtil.trackAction(this, getText(2131886991), getClass().getName(), getText(2131886967));
+            DialogUtil.trackEvent(this, getText(2131886973), getClass().getName(), getText(2131886967));
+            DialogUtil.trackEvent(this, getText(2131886991), getClass().getName(), getText(2131886967));
             this.controller.setDirty(true);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             int maxCount = Integer.parseInt(getResources().getString(2131886486));
@@ -2027,7 +2027,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDestroy() {
-        if (StringDecoder.shouldSkipCleanup(this)) {
+        if (StringDecoder.isScreenOnAndForeground(this)) {
             super.onDestroy();
         } else {
             ActivityCleaner.clear();
@@ -2036,7 +2036,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     public void onEditButtonClicked(View view) {
-        DialogUtil.trackAction(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886968));
+        DialogUtil.trackEvent(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886968));
         this.findViewById(2131296329).setVisibility(View.GONE);
         this.findViewById(2131296328).setVisibility(View.VISIBLE);
         this.findViewById(2131296383).setEnabled(false);
@@ -2447,7 +2447,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 String encodedToast = toastKey * 5 % toastKey != 0 ? ClientStreamTracer$1.equals("", 63) : "";
                 Toast.makeText(this, ClientStreamTracer$1.equals(encodedToast, -8), Toast.LENGTH_SHORT).show();
             }
-            PromptClient client = StringDecoder.getPromptClient(this);
+            PromptClient client = CommonUtils.createTaskHolder(this);
             client.requestFlow().addOnCompleteListener(new PromptCompleteListener(this, client, (byte) 8));
             ArrayList list = new ArrayList<>();
             ConfigBundle bundle = new ConfigBundle();

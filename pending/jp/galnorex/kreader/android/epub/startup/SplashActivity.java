@@ -231,9 +231,9 @@ public class SplashActivity extends BaseReaderActivity {
         }
         PurchaseDao purchaseDao = new PurchaseDao((Object) this);
         BookImporter task = new BookImporter();
-        task.state = 0;
-        task.activity = this;
-        task.purchaseDao = purchaseDao;
+        task.progress = 0;
+        task.host = this;
+        task.context = purchaseDao;
         task.params = new LinkedHashMap<>();
         task.payload = sp.getString(PrefKeys.SESSION_TOKEN, null);
         boolean online = CommonUtils.isNetworkConnected(this);
@@ -264,10 +264,10 @@ public class SplashActivity extends BaseReaderActivity {
         ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : StringDecoder.decode(80, ""), 1225);
         ClientListener builder = new ClientListener(this);
         builder.initialized = true;
-        builder.primaryHelper = new MultiTypeHandler((byte) 17);
+        builder.primaryHelper = new BackgroundExecutor((byte) 17);
         builder.fallbackHelper = task;
-        ConnectionManager client = builder.createProvider();
-        task.client = client;
+        ConnectionManager client = builder.build();
+        task.activity = client;
         client.connect(new MultiBridge(task));
     }
 

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.store.payment;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -23,10 +25,9 @@ import unnamed.AndroidUtils;
 import unnamed.AppSettings;
 import unnamed.AsyncCallbackHost;
 import unnamed.AsyncJob;
-import unnamed.BackPressedCallback;
+import unnamed.ConfigurableTask;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
-import unnamed.BillingRequest;
 import unnamed.BookActionHandler;
 import unnamed.BookshelfAsyncTask;
 import unnamed.ChangeRegistry;
@@ -34,7 +35,7 @@ import unnamed.ClickDispatcher3;
 import unnamed.ClientOptions;
 import unnamed.CommonUtils;
 import unnamed.ConnectionManager;
-import unnamed.ConsumeCallback;
+import unnamed.BillingRespondable;
 import unnamed.DeviceUtil;
 import unnamed.DialogBuilder;
 import unnamed.DismissListener;
@@ -86,7 +87,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
         new ChangeRegistry(this, productId, orderId, purchaseToken, quantity, new BookActionHandler(this, purchase, (byte) 16)).execute(new Void[0]);
     }
 
-    public final void consumePurchase(Purchase purchase, ConsumeCallback cb) {
+    public final void consumePurchase(Purchase purchase, BillingRespondable cb) {
         int versionCode = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(versionCode * 2 % versionCode == 0 ? "" : StringDecoder.decode(12, ""), 6);
         int versionCode1 = ClientStreamTracer$1.equals();
@@ -174,7 +175,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
             this.showMessage(2131886821, commandKey, statusType, false);
         }
 
-        getBackDispatcher().addCallback(this, new BackPressedCallback((byte) 0, true));
+        getBackDispatcher().addCallback(this, new ConfigurableTask((byte) 0, true));
     }
 
     @Override
@@ -289,7 +290,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingRequest result, List purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
         int seed = StringDecoder.seed();
         StringDecoder.decode(-12, seed * 4 % seed != 0 ? ClientStreamTracer$1.equals("", 115) : "");
         int seed1 = StringDecoder.seed();
@@ -297,7 +298,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
         if (ok) {
             return;
         }
-        int resultCode = result.responseCode;
+        int resultCode = result.getResponseCode();
         int seed2 = StringDecoder.seed();
         StringDecoder.decode(207, seed2 * 2 % seed2 == 0 ? "" : StringDecoder.decode(51, ""));
         JsonUtils.responseCodeName(resultCode);
@@ -373,10 +374,10 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
                     int seed1 = StringDecoder.seed();
                     String infoValue = StringDecoder.decode(3, seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 103) : "");
                     mData.put(infoKey, infoValue);
-                    orderId = p.a;
+                    orderId = p.getOriginalJson();
                     int seed2 = StringDecoder.seed();
                     StringDecoder.decode(6, seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(38, ""));
-                    purchaseToken = p.b;
+                    purchaseToken = p.getSignature();
                     int seed3 = StringDecoder.seed();
                     StringDecoder.decode(221, seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 116) : "");
                     sendPurchase(p);

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.store.payment;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -23,7 +25,6 @@ import unnamed.AndroidUtils;
 import unnamed.AsyncJob;
 import unnamed.AuthRequest;
 import unnamed.BaseActivity;
-import unnamed.BillingRequest;
 import unnamed.BookshelfAsyncTask;
 import unnamed.ButtonListener;
 import unnamed.Callback6;
@@ -60,9 +61,9 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
     public int failureCount = 0;
 
     @Override
-    public final void onPurchasesUpdated(BillingRequest billingResponse, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResponse, List purchases) {
         StringDecoder.decode(1539, "");
-        int responseCode = billingResponse.responseCode;
+        int responseCode = billingResponse.getResponseCode();
         StringDecoder.decode(-65, "");
         JsonUtils.codeName(responseCode);
 
@@ -91,7 +92,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
         Iterator iterator = purchases.iterator();
         while (iterator.hasNext()) {
             Purchase purchase = (Purchase) iterator.next();
-            int state = purchase.a();
+            int state = purchase.getPurchaseState();
             if (state == 0) {
                 result = StringDecoder.decode(155, "");
                 continue;
@@ -107,12 +108,12 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
             Map map = paymentMap;
             String key = StringDecoder.decode(1053, "");
             map.put(key, StringDecoder.decode(-66, ""));
-            if (purchase.c()) {
+            if (purchase.isAcknowledged()) {
                 StringDecoder.decode(101, "");
                 acknowledgePurchase();
                 return;
             }
-            String purchaseToken = purchase.b();
+            String purchaseToken = purchase.getPurchaseToken();
             if (purchaseToken != null) {
                 AuthRequest request = new AuthRequest();
                 request.value = purchaseToken;
@@ -129,9 +130,9 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
     }
 
     @Override
-    public final void accept(BillingRequest billingResponse) {
+    public final void accept(BillingResult billingResponse) {
         ClientStreamTracer$1.equals("", 5);
-        int responseCode = billingResponse.responseCode;
+        int responseCode = billingResponse.getResponseCode();
         String errorReason = JsonUtils.codeName(responseCode);
         Map map = paymentMap;
         if (responseCode != 0) {
@@ -170,7 +171,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
             setRequestedOrientation(-1);
         }
         networkReceiver = new StoreCommandReceiver(new ActivityHolder(this, (byte) 8));
-        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION);
+        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         AndroidUtils.registerReceiver(this, networkReceiver, filter, 4);
 
         String requestedProductId = getIntent().getStringExtra(StringDecoder.decode(-62, ""));

@@ -1,7 +1,12 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
 import kotlin.collections.CollectionsKt;
+import unnamed.CookieDataSource;
+
+import unnamed.CookieRepository;
+
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import android.content.ComponentName;
@@ -24,7 +29,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import unnamed.ActionCallback;
+import unnamed.DebugMenuResult;
 import unnamed.Analytics;
 import unnamed.AnalyticsTracker;
 import unnamed.AppHolder;
@@ -57,8 +62,6 @@ import unnamed.CombinedFlow;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
 import unnamed.ConfigWrapper;
-import unnamed.CookieSource;
-import unnamed.CookieStore;
 import unnamed.CookieUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
@@ -84,9 +87,8 @@ import unnamed.DebugRequests;
 import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
 import unnamed.DialogEvent;
-import unnamed.DialogMessage;
+import unnamed.DialogEvent;
 import unnamed.DialogType;
-import unnamed.DispatcherHolder;
 import unnamed.EmptyList;
 import unnamed.EnumImmutableList;
 import unnamed.EnumIterator;
@@ -115,7 +117,6 @@ import unnamed.MapUtils;
 import unnamed.MarkDebugShownContinuation;
 import unnamed.Markers;
 import unnamed.MessageFlow;
-import unnamed.MessageType;
 import unnamed.ModePreference;
 import unnamed.ModeSettings;
 import unnamed.ObjectIdEmitContinuation;
@@ -136,7 +137,6 @@ import unnamed.ResultHolder3;
 import unnamed.RunDatabaseMaintenanceContinuation;
 import unnamed.SafeShort;
 import unnamed.ScopeOwner;
-import unnamed.ScopeProvider;
 import unnamed.SourceHolder;
 import unnamed.StateFlowHolder;
 import unnamed.StatusEmitContinuation;
@@ -167,7 +167,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final ClockProvider clock;
     public final SuspendOwner dataLoader;
     public final ConfigHolder appHolder;
-    public final ScopeProvider scope;
+    public final CookieRepository scope;
     public final OfflineStore logger;
     public final SuspendFetcher fetcher;
     public final SourceHolder appComponent;
@@ -191,7 +191,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public ApplicationProvider applicationProvider;
     public DatabaseUpgradeHelper databaseUpgradeHelper;
 
-    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, ScopeProvider scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
+    public DebugMenuViewModel(JsonCacheChecker jsonCacheChecker, PageRepository pageRepository, FlowHandler flowHandler, ClockProvider clock, SuspendOwner suspendOwner, ConfigHolder configHolder, CookieRepository scope, OfflineStore offlineStore, SuspendFetcher suspendFetcher, SourceHolder sourceHolder, CacheManager cacheManager, CacheCleaner debugFlags, IntentResolver intentResolver, ConfigWrapper configWrapper, ClockService clock2, DebugController debugController, ResultHolder3 resultHolder3Dispatchers) {
         super();
         this.eventBus = jsonCacheChecker;
         this.repository = pageRepository;
@@ -212,12 +212,12 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.debugConfig = resultHolder3Dispatchers;
         Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
         this.analytics = DensityUtils.stateIn(new CombinedFlow(sourcesArray, (byte) 0), ViewerUtils.getViewModelScope(this), new SafeShort(5000L), EmptyList.INSTANCE);
-        DefaultDispatcher oldestPolicy = DefaultDispatcher.DROP_OLDEST;
+        BufferOverflow oldestPolicy = BufferOverflow.DROP_OLDEST;
         this.eventFlow = Markers.sharedFlow(0, 1, oldestPolicy);
         this.configStore = new FlowHolder(this.eventFlow);
         this.messageFlow = Markers.sharedFlow(0, 2, oldestPolicy);
         this.errorChannel = new FlowHolder(this.messageFlow);
-        DefaultDispatcher latestPolicy = DefaultDispatcher.DROP_LATEST;
+        BufferOverflow latestPolicy = BufferOverflow.DROP_LATEST;
         this.infoFlow = Markers.sharedFlow(0, 1, latestPolicy);
         this.warningChannel = new FlowHolder(this.infoFlow);
         this.logEvents = Markers.sharedFlow(0, 1, latestPolicy);
@@ -493,7 +493,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                     String tableName = StringDecoder.decode(1829, key);
                     seed = StringDecoder.seed();
                     key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 121);
-                    book_repository.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
+                    book_repository.db.update(tableName, values, StringDecoder.decode(3, key), new String[]{table});
                 }
                 Unit unit = Unit.INSTANCE;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -539,7 +539,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         Object result = frame.result;
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        CookieStore scope = this.scope;
+        CookieRepository scope = this.scope;
         readCookie:
         {
             switch (frame.label) {
@@ -571,7 +571,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 }
             }
             frame.label = 2;
-            CookieSource source = scope.source;
+            CookieDataSource source = scope.source;
             String url = TextFormatter.concat(source.context.getString(2131887379), "");
             result = source.cookieManager.getCookie(url);
             if (result == null) {
@@ -967,12 +967,12 @@ public final class DebugMenuViewModel extends BaseViewModel {
                 break;
         }
         if (detail != null) {
-            MessageType type = MessageType.NOTICE;
+            DialogType type = DialogType.NOTICE;
             int seed = ClientStreamTracer$1.equals();
             int check = (seed << 1) % seed;
             String source = check == 0 ? "" : StringCodec.decode(60, "");
             String heading = ClientStreamTracer$1.equals(source, 2109);
-            DialogMessage message = new DialogMessage(type, heading, detail, null, null, null, 84);
+            DialogEvent message = new DialogEvent(type, heading, detail, null, null, null, 84);
             frame.mode = null;
             frame.label = 9;
             if (messageFlow.emit(message, frame) == suspended) {
@@ -1241,7 +1241,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             second = StringDecoder.decode(3, (key << 2) % key == 0 ? "" : StringDecoder.decode(77, ""));
         }
 
-        DebugMenu style = DebugMenu.STATUS;
+        DialogType style = DialogType.STATUS;
         String message = StringFormatter.concat("", first, "", second, "");
         DialogEvent dialog = new DialogEvent(style, null, message, null, null, null, 118);
         continuation.label = 4;
@@ -1576,7 +1576,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         return Unit.INSTANCE;
     }
 
-    public final void launchRequest(DebugMenuAction debugMenuAction, String str, ActionCallback callback) {
+    public final void launchRequest(DebugMenuAction debugMenuAction, String str, DebugMenuResult callback) {
         // The decoded values below are computed and discarded.
         int key = ClientStreamTracer$1.equals();
         int check = key * 3 % key;
@@ -1606,7 +1606,6 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         ClientStreamTracer$1.equals(third, 171);
         CoroutineScope scope = CoroutineScopes.getViewModelScope(this);
-        TaskDispatcher dispatcher = DispatcherHolder.defaultStyle;
         CoroutineLauncher.launch(scope, MainDispatcher2.dispatcher, null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface Callback7 {
-    void accept(BillingRequest request);
-}

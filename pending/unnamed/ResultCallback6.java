@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface ResultCallback6 {
-    void onResult(BillingRequest request);
-
-    void onComplete4();
-}

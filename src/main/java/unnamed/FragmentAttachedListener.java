@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FragmentAttachedListener {
+    void onFragmentAttached(androidx.fragment.app.Fragment fragment);
+}
