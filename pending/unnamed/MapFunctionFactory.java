@@ -14,7 +14,7 @@ public final class MapFunctionFactory implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return ((CachedItem) obj).bookId;
+                return ((CachedItem) obj).cacheKey;
             case 1:
                 return new BaseWrapper2();
             case 2:
