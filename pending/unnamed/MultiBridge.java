@@ -13,7 +13,7 @@ import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 import org.xmlpull.v1.XmlPullParser;
 
 // Hands a callback on to the object it was made for; made for an XML stream it holds the stream's element tree.
-public final class MultiBridge implements Runnable, BillingServiceConnection {
+public final class MultiBridge implements Runnable, BillingServiceConnection, ResultCallback8 {
     public final Object target;
     // The document element, when made for an XML stream.
     public final ResourceNode root;
@@ -68,6 +68,18 @@ public final class MultiBridge implements Runnable, BillingServiceConnection {
     @Override
     public final void run() {
         ((SplashActivity) this.target).initializeSession();
+    }
+
+    // The version check of the start (MultiDownloadTask kind 9): this version may be used, the start goes on.
+    @Override
+    public final void onSuccess() {
+        run();
+    }
+
+    // The server requires a newer version than this one: the start stops here.
+    @Override
+    public final void onFailure() {
+        ((SplashActivity) this.target).finish();
     }
 
     // The store's billing connection is set up: with it the purchases are restored, without it the start goes on.
