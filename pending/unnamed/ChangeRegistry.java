@@ -132,7 +132,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
         this.context = (Context) importer.host;
     }
 
-    public ChangeRegistry(EpubViewerActivity activity, String bookId, CompletionListener callback) {
+    public ChangeRegistry(EpubViewerActivity activity, String bookId, DownloadListener callback) {
         this.kind = 12;
         this.context = activity;
         this.target = bookId;
@@ -282,10 +282,18 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
     public final void onPostExecute(Object result) {
         super.onPostExecute(result);
         switch (this.kind) {
+            case 12: {
+                DownloadListener listener = (DownloadListener) this.callback;
+                if (result == ResultCode.SUCCESS) {
+                    listener.onComplete();
+                } else {
+                    listener.onError((ResultCode) result);
+                }
+                return;
+            }
             case 0:
             case 1:
-            case 2:
-            case 12: {
+            case 2: {
                 if (this.kind == 2) {
                     if (pendingTask != this) {
                         return;
@@ -294,7 +302,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
                     if (result == ResultCode.NOT_FOUND) {
                         cancelled = true;
                     }
-                } else if (this.kind != 12) {
+                } else {
                     loading = false;
                 }
                 CompletionListener listener = (CompletionListener) this.callback;
