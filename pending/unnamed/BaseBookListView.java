@@ -361,12 +361,17 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
         }
         // The list is redrawn before listeners are told, so they see the updated rows.
-        refreshList();
+        refreshView();
         onSelectionChanged();
     }
 
     public final void refresh() {
         dismissDialog2();
+    }
+
+    /** The options menu shows what the selection allows, so it is made again. */
+    public final void onSelectionChanged() {
+        invalidateOptionsMenu();
     }
 
     public final void applySelection(SymbolNode symbolNode, boolean z) {
@@ -711,20 +716,20 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     this.replaceSelection(selectedMap, groupedMap);
 
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals((firstLabelSeed << 1) % firstLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals((firstLabelSeed << 1) % firstLabelSeed == 0
                             ? "" : StringDecoder.decode(115, ""), 6), firstPatternBooks, addTarget, (SymbolNode) null);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
                             ? "" : StringDecoder.decode(86, ""), 2303), secondPatternBooks, addTarget, (SymbolNode) null);
 
                     // Load each initial group
                     for (Map.Entry rowPair : (Set<Map.Entry>) initials.entrySet()) {
-                        loadGroupedItems((String) rowPair.getKey(), (List) rowPair.getValue(), addTarget,
+                        buildSearchTree((String) rowPair.getKey(), (List) rowPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
 
-                    loadGroupedItems(getString(2131886196), latest, addTarget, (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), noKey, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886196), latest, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), noKey, addTarget, (SymbolNode) null);
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     TitleGrouper local2 = new TitleGrouper((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
@@ -826,22 +831,22 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     }
 
                     for (Map.Entry bucketEntry : (Set<Map.Entry>) bigBuckets.entrySet()) {
-                        loadGroupedItems((String) bucketEntry.getKey(), (List) bucketEntry.getValue(), addTarget,
+                        buildSearchTree((String) bucketEntry.getKey(), (List) bucketEntry.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     for (Map.Entry miscEntry : (Set<Map.Entry>) misc.entrySet()) {
-                        loadGroupedItems((String) miscEntry.getKey(), (List) miscEntry.getValue(), addTarget,
+                        buildSearchTree((String) miscEntry.getKey(), (List) miscEntry.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(firstLabelSeed * 3 % firstLabelSeed != 0
+                    buildSearchTree(ClientStreamTracer$1.equals(firstLabelSeed * 3 % firstLabelSeed != 0
                             ? ClientStreamTracer$1.equals("", 112) : "", 323), symbolStartList, addTarget,
                             (SymbolNode) null);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(secondLabelSeed * 3 % secondLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals(secondLabelSeed * 3 % secondLabelSeed == 0
                             ? "" : StringDecoder.decode(49, ""), -72), patternMatchedList, addTarget,
                             (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), ungroupedList, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), ungroupedList, addTarget, (SymbolNode) null);
                 } else {
                     SearchTreeBuilder local3 = new SearchTreeBuilder((byte) 1);
                     local3.loadPatterns();
@@ -919,17 +924,17 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     }
 
                     for (Map.Entry nestedPair : (Set<Map.Entry>) nestedBuckets.entrySet()) {
-                        loadGroupedItems((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
+                        buildSearchTree((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     for (Map.Entry nestedPair : (Set<Map.Entry>) inNestedMap.entrySet()) {
-                        loadGroupedItems((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
+                        buildSearchTree((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     int labelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
+                    buildSearchTree(ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
                             ? StringDecoder.decode(106, "") : "", 6), matchIndices, addTarget, (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), remainingPartition, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), remainingPartition, addTarget, (SymbolNode) null);
                 }
                 break;
             }
@@ -999,12 +1004,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
                             List value = (List) entry.getValue();
                             Collections.sort(value, this.comparators[BookSorter.BY_SERIES.ordinal()]);
-                            loadGroupedItems((String) entry.getKey(), value, addTarget, (SymbolNode) null);
+                            buildSearchTree((String) entry.getKey(), value, addTarget, (SymbolNode) null);
                         }
                     }
                     if (noAuthor.size() > 0) {
                         Collections.sort(noAuthor, this.comparators[BookSorter.BY_SERIES.ordinal()]);
-                        loadGroupedItems(getString(2131886186), noAuthor, addTarget, (SymbolNode) null);
+                        buildSearchTree(getString(2131886186), noAuthor, addTarget, (SymbolNode) null);
                     }
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     Arrays.sort(books, new BookComparator(this, (byte) 3));
@@ -1133,13 +1138,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     for (Map.Entry group : (Set<Map.Entry>) bucketed.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     for (Map.Entry group : (Set<Map.Entry>) normalized.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (symbolStart.size() > 0) {
@@ -1149,7 +1154,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = symbolStart.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) symbolStart.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (patternMatched.size() > 0) {
@@ -1159,7 +1164,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = patternMatched.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) patternMatched.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (others.size() <= 0 && noAuthor.size() <= 0) {
@@ -1170,9 +1175,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     int count = others.size();
                     for (int idx = 0; idx < count; idx++) {
                         Map.Entry entry = (Map.Entry) others.get(idx);
-                        loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                        buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                     }
-                    loadGroupedItems(getString(2131886186), noAuthor, addTarget, header);
+                    buildSearchTree(getString(2131886186), noAuthor, addTarget, header);
                 } else {
                     Arrays.sort(books, this.comparators[BookSorter.BY_AUTHOR.ordinal()]);
                     ArrayList noAuthor = new ArrayList();
@@ -1383,13 +1388,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     for (Map.Entry group : (Set<Map.Entry>) initialGroups.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     for (Map.Entry group : (Set<Map.Entry>) upperGroups.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (patternMatched.size() > 0) {
@@ -1399,7 +1404,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = patternMatched.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) patternMatched.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (others.size() <= 0 && noAuthor.size() <= 0) {
@@ -1409,9 +1414,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     int count = others.size();
                     for (int idx = 0; idx < count; idx++) {
                         Map.Entry entry = (Map.Entry) others.get(idx);
-                        loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                        buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                     }
-                    loadGroupedItems(getString(2131886186), noAuthor, addTarget, header);
+                    buildSearchTree(getString(2131886186), noAuthor, addTarget, header);
                 }
                 break;
             }
@@ -1493,7 +1498,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 ArrayList noDate = new ArrayList();
                 for (BookItem book : books) {
                     this.collectSelected(selectedMap, book);
-                    Date date = getReadDate(book);
+                    Date date = getSortDate(book);
                     if (date == null) {
                         noDate.add(book);
                     } else {
@@ -1627,10 +1632,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) byName.entrySet()) {
-                        loadNamedSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItemsSorted((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
-                    loadNamedSeriesGroups(unnamed, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    loadGroupedItemsSorted(unnamed, getString(2131886186), addTarget);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     Arrays.sort(books, this.comparators[BookSorter.BY_SERIES.ordinal()]);
                     ArrayList noSeries = new ArrayList();
@@ -1750,19 +1755,19 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) bucketed.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) normalized.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(symbolStart, ClientStreamTracer$1.equals((firstLabelSeed << 2) % firstLabelSeed == 0
+                    loadGroupedItems(symbolStart, ClientStreamTracer$1.equals((firstLabelSeed << 2) % firstLabelSeed == 0
                             ? "" : StringDecoder.decode(48, ""), 112), addTarget);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(patternMatched, ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
+                    loadGroupedItems(patternMatched, ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 10), 9), addTarget);
-                    loadSeriesGroups(others, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    loadGroupedItems(others, getString(2131886186), addTarget);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 } else {
                     Arrays.sort(books, this.comparators[BookSorter.BY_SERIES.ordinal()]);
                     ArrayList noSeries = new ArrayList();
@@ -1950,16 +1955,16 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) initialGroups.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) upperGroups.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     int labelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(patternMatched, ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
+                    loadGroupedItems(patternMatched, ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
                             ? StringDecoder.decode(85, "") : "", 181), addTarget);
-                    loadSeriesGroups(others, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    loadGroupedItems(others, getString(2131886186), addTarget);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 }
                 break;
             }
@@ -2012,12 +2017,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 Map.Entry labelEntry = (Map.Entry) labels.get(labelIdx);
                                 if (!((String) labelEntry.getKey()).equals("")) {
                                     Collections.sort((List) labelEntry.getValue(), new EntryComparator(this, (byte) 19));
-                                    loadGroupedItems((String) labelEntry.getKey(), (List) labelEntry.getValue(),
+                                    buildSearchTree((String) labelEntry.getKey(), (List) labelEntry.getValue(),
                                             addTarget, header);
                                 }
                             }
                             if (((LinkedHashMap) entry.getValue()).get("") != null) {
-                                loadGroupedItems(getString(2131886183),
+                                buildSearchTree(getString(2131886183),
                                         (List) ((LinkedHashMap) entry.getValue()).get(""), addTarget, header);
                             }
                         }
@@ -2029,12 +2034,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             SymbolNode header = newTreeNode(newKeyedValue(key), 0, 0, true);
                             for (Map.Entry labelEntry : (Set<Map.Entry>) ((LinkedHashMap) entry.getValue()).entrySet()) {
                                 if (!((String) labelEntry.getKey()).equals("")) {
-                                    loadGroupedItems((String) labelEntry.getKey(), (List) labelEntry.getValue(),
+                                    buildSearchTree((String) labelEntry.getKey(), (List) labelEntry.getValue(),
                                             addTarget, header);
                                 }
                             }
                             if (((LinkedHashMap) entry.getValue()).get("") != null) {
-                                loadGroupedItems(getString(2131886183),
+                                buildSearchTree(getString(2131886183),
                                         (List) ((LinkedHashMap) entry.getValue()).get(""), addTarget, header);
                             }
                         }
@@ -2045,11 +2050,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     SymbolNode header = newTreeNode(newKeyedValue(getString(2131886184)), 0, 0, true);
                     for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) byPublisher.get("")).entrySet()) {
                         if (!((String) entry.getKey()).equals("")) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (((LinkedHashMap) byPublisher.get("")).get("") != null) {
-                        loadGroupedItems(getString(2131886183), (List) ((LinkedHashMap) byPublisher.get("")).get(""),
+                        buildSearchTree(getString(2131886183), (List) ((LinkedHashMap) byPublisher.get("")).get(""),
                                 addTarget, header);
                     }
                 }
@@ -2612,7 +2617,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             // The root is created with isExpanded true, so it is always added to listeners before
             // isItemSelected is called with it.
-            TreeNode rootNode = newTreeNode(newKeyedValue(value), 0, 1, true);
+            SymbolNode rootNode = newTreeNode(newKeyedValue(value), 0, 1, true);
             boolean isItemSelected = isItemSelected(listenerList, rootNode);
             Iterator it = result.iterator();
             int i = 0;
@@ -2623,26 +2628,26 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // 4 give a root count of 7.
                 rootNode.count += size;
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
-                TreeNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
-                TreeNode detailNode = new TreeNode();
+                SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
+                SymbolNode detailNode = new SymbolNode();
                 detailNode.value = new BookGroupItem(bookGroup);
                 detailNode.parent = groupNode;
-                groupNode.detailNode = detailNode;
+                groupNode.sibling = detailNode;
                 if (isLoading) {
                     BackgroundExecutor.getInstance();
                     // Background loading of each group starts only while isLoading is set. This
                     // method passes mode byte 0; the sorted variant passes 1.
                     BackgroundExecutor.execute(new GroupLoadTask(this, bookGroup, (byte) 0));
                 }
-                // Child indexes are 0-based and follow the iteration order of result. childCount
+                // Child indexes are 0-based and follow the iteration order of result. count
                 // equals the number of entries.
                 groupNode.index = i;
                 groupNode.parent = rootNode;
                 rootNode.children.add(groupNode);
                 i = i + 1;
             }
-            rootNode.childCount = i;
-            rootNode.selected = isItemSelected;
+            rootNode.count = i;
+            rootNode.leaf = isItemSelected;
         }
     }
 
@@ -2758,7 +2763,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             ArticleItem keyedValue = newKeyedValue(value);
             int i = 0;
-            TreeNode rootNode = newTreeNode(keyedValue, 0, 1, true);
+            SymbolNode rootNode = newTreeNode(keyedValue, 0, 1, true);
             boolean isItemSelected = isItemSelected(listenerList, rootNode);
             Iterator it = result.iterator();
             while (it.hasNext()) {
@@ -2766,11 +2771,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 int size = ((List) entry.getValue()).size();
                 rootNode.count += size;
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
-                TreeNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
-                TreeNode detailNode = new TreeNode();
+                SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
+                SymbolNode detailNode = new SymbolNode();
                 detailNode.value = new BookGroupItem(bookGroup);
                 detailNode.parent = groupNode;
-                groupNode.detailNode = detailNode;
+                groupNode.sibling = detailNode;
                 if (isLoading) {
                     BackgroundExecutor.getInstance();
                     BackgroundExecutor.execute(new GroupLoadTask(this, bookGroup, (byte) 1));
@@ -2780,8 +2785,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 rootNode.children.add(groupNode);
                 i = i + 1;
             }
-            rootNode.childCount = i;
-            rootNode.selected = isItemSelected;
+            rootNode.count = i;
+            rootNode.leaf = isItemSelected;
         }
     }
 
@@ -2789,8 +2794,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
      * The depth is stored as a byte, so values outside -128..127 wrap. Only nodes created with
      * isExpanded true are added to listeners.
      */
-    public final TreeNode newTreeNode(BookItem value, int count, int depth, boolean isExpanded) {
-        TreeNode node = new TreeNode();
+    public final SymbolNode newTreeNode(BookItem value, int count, int depth, boolean isExpanded) {
+        SymbolNode node = new SymbolNode();
         node.count = count;
         node.value = value;
         node.depth = (byte) depth;
@@ -3008,10 +3013,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // An item is added here when it matches any selected option, with no presence
                 // check. Non-matching items need no removal because the list was emptied
                 // beforehand.
-                boolean matches = extraFilters.contains(ExtraFilter.WITHOUT_SOURCE) && !item.isCompleted()
+                boolean matches = extraFilters.contains(ExtraFilter.WITHOUT_SOURCE) && !item.isRead()
                         && StringUtils2.isEmpty(item.getSourcePath()) && !(item instanceof HistoryItem)
-                        || extraFilters.contains(ExtraFilter.COMPLETED) && item.isCompleted()
-                        || extraFilters.contains(ExtraFilter.WITH_SOURCE) && !item.isCompleted()
+                        || extraFilters.contains(ExtraFilter.COMPLETED) && item.isRead()
+                        || extraFilters.contains(ExtraFilter.WITH_SOURCE) && !item.isRead()
                         && !StringUtils2.isEmpty(item.getSourcePath());
                 if (!matches) {
                     continue;
@@ -3160,17 +3165,17 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 ArrayList kindFilters = KindFilter.fromFlags((Integer) extraParams.get(KindFilter.class.getName()));
                 // Categories 201, 202, 203 and 209 are SPECIAL and are excluded from REGULAR and
                 // PURCHASED. The single & evaluates both the status and access-type calls.
-                if (kindFilters.contains(KindFilter.REGULAR) && !item.isPurchased() && !(item instanceof HistoryItem)
-                        && !(item.getState().intValue() == 2 & item.getAccessType().intValue() == 2)
+                if (kindFilters.contains(KindFilter.REGULAR) && !item.isOwned() && !(item instanceof HistoryItem)
+                        && !(item.getStatus().intValue() == 2 & item.getAccessType().intValue() == 2)
                         && item.getCategory().intValue() != 201 && item.getCategory().intValue() != 202
                         && item.getCategory().intValue() != 203 && item.getCategory().intValue() != 209
-                        || kindFilters.contains(KindFilter.PURCHASED) && item.isPurchased() && item.getCategory().intValue() != 201
+                        || kindFilters.contains(KindFilter.PURCHASED) && item.isOwned() && item.getCategory().intValue() != 201
                         && item.getCategory().intValue() != 202 && item.getCategory().intValue() != 203
                         && item.getCategory().intValue() != 209
                         || kindFilters.contains(KindFilter.SPECIAL) && !(item instanceof HistoryItem)
                         && (item.getCategory().intValue() == 201 || item.getCategory().intValue() == 202
                         || item.getCategory().intValue() == 203 || item.getCategory().intValue() == 209)
-                        || kindFilters.contains(KindFilter.RESTRICTED) && item.getState().intValue() == 2 && item.getAccessType().intValue() != 1
+                        || kindFilters.contains(KindFilter.RESTRICTED) && item.getStatus().intValue() == 2 && item.getAccessType().intValue() != 1
                         || kindFilters.contains(KindFilter.BORROWED) && item instanceof HistoryItem
                         && ((HistoryItem) item).kind.equals(HistoryKind.BORROWING.code)
                         || kindFilters.contains(KindFilter.FIXED) && item instanceof HistoryItem

@@ -171,7 +171,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		} else {
 			MyBookListActivity activity = (MyBookListActivity)this.context;
 			if(!(item instanceof HistoryItem)) {
-				boolean purchased = item.isPurchased();
+				boolean purchased = item.isOwned();
 				DefaultValues defaultValues = DefaultValues.INSTANCE;
 
 				if(TaskManager.isCompleted(item.getId())) {
@@ -209,7 +209,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 					return;
 				}
 
-				if(item.isPurchased()) {
+				if(item.isOwned()) {
 					return;
 				}
 
@@ -358,7 +358,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			return;
 		}
 
-		if(1 != item.getState()) {
+		if(1 != item.getStatus()) {
 			return;
 		}
 
@@ -386,7 +386,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		}
 
 		if(item.getReadState() != 2) {
-			if(item.getState() != 3) {
+			if(item.getStatus() != 3) {
 				iconView.setVisibility(8);
 				return;
 			}
@@ -400,7 +400,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 			return;
 		}
 
-		if(item.getState() != 1) {
+		if(item.getStatus() != 1) {
 			iconView.setVisibility(0);
 			return;
 		}

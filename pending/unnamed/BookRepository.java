@@ -652,7 +652,7 @@ public final class BookRepository implements QueryHandler,
                 while (iterator.hasNext()) {
                     BookEntry4 entry = (SelectedBookmark) iterator.next();
                     String key = entry.id;
-                    if (Analytics.contains(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
+                    if (Analytics.hasCache(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
                         continue;
                     }
                     String updateTime = ((BookEntry4) bookmarkMap.get(key)).updateTime;
@@ -832,7 +832,7 @@ public final class BookRepository implements QueryHandler,
     public final void onDelete(Context context, String[] keys) {
         BaseBookshelfActivity activity = ((DialogButtonListener) target).fragment;
         for (String key : keys) {
-            Analytics.remove(context, key);
+            Analytics.delete(context, key);
         }
         activity.database.beginTransaction();
         try {

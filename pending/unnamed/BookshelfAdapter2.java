@@ -103,7 +103,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 		StringBuilder sb = new StringBuilder();
 		int seed = ClientStreamTracer$1.equals();
 		String prefix = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 91);
-		sb.append(ClientStreamTracer$1.equals(prefix, 5)).append(Analytics.assetPath(path));
+		sb.append(ClientStreamTracer$1.equals(prefix, 5)).append(Analytics.getFileName(path));
 		String f = sb.toString();
 		return m.open(f);
 	}
@@ -281,7 +281,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 							imageView = (ImageView) row.findViewById(R.id.recommended_size_cover);
 							imageView.setImageBitmap(null);
 							Rect rect = null;
-							boolean large = DeviceUtils.isTablet(in);
+							boolean large = DeviceUtil.isTablet();
 							if (large)
 								rect = new Rect(0, 0, 150, 214);
 							else

@@ -97,7 +97,7 @@ public final class ContinuationsBookPresenter {
             return;
         }
 
-        if (!book.isDownloaded() && book.isPurchased() && PrefKeys.isLoggedIn(activity)) {
+        if (!book.isDownloaded() && book.isOwned() && PrefKeys.isLoggedIn(activity)) {
             if (!this.isCurrentBook(book.getBookId())) {
                 SyncStore dialog = buildConfirmDialog(activity, 2131886903, 2131886889, new ActionClickListener13(this, book, (byte) 3));
                 if (!activity.isFinishing()) {
@@ -485,7 +485,7 @@ public final class ContinuationsBookPresenter {
         new AlertDialog.Builder(context)
                 .setMessage(2131886353)
                 .setPositiveButton(2131887352, new DialogButtonListener2((byte) 0))
-                .setOnKeyListener(new KeyListener2((byte) 24))
+                .setOnKeyListener(new KeyDismissListener((byte) 24))
                 .setCancelable(false)
                 .show();
     }
@@ -735,7 +735,7 @@ public final class ContinuationsBookPresenter {
             HashMap ids = new HashMap<>();
             ids.put(book.getBookId(), book.getTitle().toString());
             HashMap purchasedMap = new HashMap<>();
-            purchasedMap.put(book.getBookId(), book.isPurchased());
+            purchasedMap.put(book.getBookId(), book.isOwned());
             HashMap publisherMap = new HashMap<>();
             publisherMap.put(book.getBookId(), book.getPublisher());
             BookSyncTask2.launch(true, false, activity, ids, purchasedMap, publisherMap);

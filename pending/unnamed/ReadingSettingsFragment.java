@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.activity.OnBackPressedDispatcher;

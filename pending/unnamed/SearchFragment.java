@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
@@ -68,16 +69,8 @@ public final class SearchFragment extends Fragment {
         if (window == null) {
             return;
         }
-        KeyboardController keyboardController = new KeyboardController(view);
         int sdkInt = Build.VERSION.SDK_INT;
-        InsetsController30 insetsController;
-        if (sdkInt >= 35) {
-            insetsController = new WindowDelegate(window, keyboardController);
-        } else if (sdkInt >= 30) {
-            insetsController = new ModernInsetsController(window, keyboardController);
-        } else {
-            insetsController = new LegacyInsetsController(window, keyboardController);
-        }
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         insetsController.hide(8);
         view.clearFocus();
     }

@@ -167,7 +167,7 @@ import unnamed.EditorActionHandler;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExpandableRefreshCallback;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
@@ -179,7 +179,7 @@ import unnamed.ItemClickHandler;
 import unnamed.ItemStatus;
 import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.LifecycleCallbacks;
 import unnamed.LoadState2;
 import unnamed.LoadState;
@@ -436,9 +436,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setAuthor(source.getAuthor());
         target.setPath(source.getPath());
         target.setCoverUrl(source.getCoverUrl());
-        target.setStatus(source.getState());
+        target.setStatus(source.getStatus());
         target.setPublisher(source.getPublisher());
-        target.setSample(source.isSample());
+        target.setSample(source.isPreview());
         target.setDateText(source.getDateText());
         // download details are only carried over when both sides are downloadable
         if(target instanceof DownloadableBook && source instanceof DownloadableBook) {
@@ -498,7 +498,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public static Date getBookDate(BookItem book) {
-        if ((!book.isSample()) && KanaTextUtils.isNullOrEmpty(book.getDateText())) {
+        if ((!book.isPreview()) && KanaTextUtils.isNullOrEmpty(book.getDateText())) {
             return null;
         }
         return (book.getDate().getTime() > 0 ? book.getDate() : new Date(book.getTimestamp()));
@@ -1319,7 +1319,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * only when isDarkTheme is false.
      */
     public final void onRefreshRequested() {
-        boolean connected = DeviceUtils.isConnected(this);
+        boolean connected = CommonUtils.isNetworkConnected(this);
         if(connected) {
             this.dismissProgressDialog();
         } else if(!this.isDarkTheme) {
@@ -1558,7 +1558,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             BookItem book = (BookItem) it.next();
             if (book.isDownloaded()) {
                 bookStore.remove(this.getApplicationContext(), book.getId());
-            } else if (book.isSample()) {
+            } else if (book.isPreview()) {
                 bookStore.attach(book, this);
                 String id = book.getId();
                 ItemStatus status = ItemStatus.INSTANCE;
@@ -1575,7 +1575,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (book instanceof HistoryItem) {
                     skip = ParcelWriter.isConnected(this);
                 } else {
-                    int state = book.getState();
+                    int state = book.getStatus();
                     // Status 3 is always collected and statuses 4 and 5 never are. Otherwise a
                     // tablet with sync status 2 is skipped, an offline device collects the book,
                     // and a connected one skips it only when sync status is 1.
@@ -1628,7 +1628,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             ExtraKey key = ExtraKey.ITEM;
             eventParams.values.put(key, s);
             eventParams.extras.put(key, s);
-            new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, eventParams).send(false);
+            new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, eventParams).syncNow(false);
         }
         updatedIds = new ArrayList();
         // The map can hold several volumes under one book id, so updatedIds makes the store update
@@ -3642,13 +3642,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(filterSelection == 2131297865) {
                     // Unread means not completed and with no recorded progress; a null progress
                     // counts as empty here.
-                    altItem = !item.isCompleted() && StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getProgress());
                 } else if(filterSelection == 2131297862) {
-                    altItem = item.isCompleted();
+                    altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
                     // Completed books are excluded even when progress is recorded, so the three
                     // status choices never overlap.
-                    altItem = !item.isCompleted() && !StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getProgress());
                 } else {
                     // With no button checked or an unknown id, the item is dropped, so the result
                     // can be empty.
@@ -4667,7 +4667,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (book.isExpired()) {
                                         new AlertDialog.Builder(this).setMessage(2131886353)
                                                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 10))
-                                                .setOnKeyListener(new KeyListener2((byte) 6)).show();
+                                                .setOnKeyListener(new KeyDismissListener((byte) 6)).show();
                                         return;
                                     }
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
@@ -4931,7 +4931,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int unavailableCount = 0;
         while (iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
-            item.isSample();
+            item.isPreview();
             ItemStatus status = ItemStatus.value;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
@@ -5731,7 +5731,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void showConfirmDialog() {
-        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyListener2((byte) 8)).show();
+        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyDismissListener((byte) 8)).show();
     }
 
     public final void rebuildGroups() {
@@ -5883,7 +5883,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).executeTask(new Void[0]);
+        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
     @Override
@@ -5914,7 +5914,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else if (!book.isOpenable()) {
             AppState.prepareBook(bookPath, context, new CopyTask(this, book, context, (byte) 14));
         } else {
-            (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyListener2((byte) 10)).show();
+            (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyDismissListener((byte) 10)).show();
         }
 
     }
@@ -5979,7 +5979,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         .setTitle(2131886270)
                         .setMessage(2131886269)
                         .setPositiveButton(2131887352, new DialogClickListener6((byte) 14))
-                        .setOnKeyListener(new KeyListener2((byte) 9))
+                        .setOnKeyListener(new KeyDismissListener((byte) 9))
                         .show();
                 return;
             }
