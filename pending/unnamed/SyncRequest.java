@@ -65,16 +65,16 @@ public final class SyncRequest extends DeviceInfoAction {
             SQLiteDatabase animal = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
             PageDao atestor = new PageDao(animal);
             byte bezez = AppDatabase.b;
-            CollectionStats statistics = atestor.getSummary();
+            AccountInfo statistics = atestor.getSummary();
 
             context.getSharedPreferences(StringDecoder.A(2183, ""), 0);
 
-            if (skipSync || statistics.d == null) {
+            if (skipSync || statistics.id == null) {
                 responseRecord = response;
                 return i(newToken, headers, context);
             }
 
-            headers.put(ClientStreamTracer$1.equals("", 17), String.valueOf(statistics.d));
+            headers.put(ClientStreamTracer$1.equals("", 17), String.valueOf(statistics.id));
 
             this.responseRecord = response;
             return i(newToken, headers, context);
@@ -136,11 +136,11 @@ public final class SyncRequest extends DeviceInfoAction {
                             SQLiteDatabase animal = DatabaseUpgradeHelper.getInstance(this.context).getWritableDatabase();
                             PageDao atestor = new PageDao(animal);
                             byte bezez = AppDatabase.b;
-                            CollectionStats statistics = atestor.getSummary();
+                            AccountInfo statistics = atestor.getSummary();
 
                             this.context.getSharedPreferences(StringDecoder.A(2183, ""), 0);
 
-                            if (this.skipSync || statistics.d == null) {
+                            if (this.skipSync || statistics.id == null) {
                                 this.responseRecord = response2;
                                 return loadCachedResult();
                             }
