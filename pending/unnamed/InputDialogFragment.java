@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
@@ -35,7 +36,7 @@ public final class InputDialogFragment extends DialogFragment {
             final ProducerFunction factoryProducer = new ProducerFunction(factory, (byte) 12);
             final OwnerFunction ownerProducer = new OwnerFunction(this, (byte) 10);
             final LazyValue owner = LazyValues.create(LazyMode.DEFAULT, new OwnerFunction(ownerProducer, (byte) 11));
-            final ClassHandle viewModelClass = ClassHandles.of(InputDialogViewModel.class);
+            final KClass viewModelClass = ClassHandles.of(InputDialogViewModel.class);
             final StoreFunction storeProducer = new StoreFunction(owner, (byte) 10);
             final StoreFunction extrasProducer = new StoreFunction(owner, (byte) 11);
             viewModel = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
