@@ -29,7 +29,7 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
  * 0 account sync (register), 1 highlight sync of an open book, 2 markings check of a reopened book,
  * 3 transport of the stored bookshelves, 4 book removal, 5 coin purchase registration, 6 push download
  * list, 7 download cancel, 8 push download of a session, 9 pending message, 10 report upload,
- * 12 purchase restore of the start, 13 reader book state.
+ * 11 purchase restore of the start, 12 reader book state.
  */
 public final class ChangeRegistry extends AsyncTaskWrapper {
     /** A sync (kinds 0 and 1) is running; the markings screen shows its loading row meanwhile. */
