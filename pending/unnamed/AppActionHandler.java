@@ -621,7 +621,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         ContentSource source = (ContentSource) this.target;
         BookDetailViewActivity detail = (BookDetailViewActivity) source.activity;
         BookItem book = (BookItem) source.book;
-        boolean isInternetReady = CommonUtils.isNetworkAvailable(detail);
+        boolean isInternetReady = CommonUtils.isNetworkConnected(detail);
         if (isInternetReady) {
             TaskWrapper task = new TaskWrapper(detail, book, (byte) 0);
             CommonUtils.showLoginDialog(detail, AppSettings.getUserId(detail), task, null);

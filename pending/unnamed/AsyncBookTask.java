@@ -579,7 +579,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				}
 
 				Object statsStore = ConfigStore.getInstance().dbHelper;
-				if (!CommonUtils.isOnline(context)) {
+				if (!CommonUtils.isNetworkConnected(context)) {
 					throw new OfflineException();
 				}
 

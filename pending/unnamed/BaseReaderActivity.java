@@ -649,7 +649,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                         || this instanceof ApplicationPreferenceActivity || this instanceof InnerStoreActivity
                         || this instanceof PageViewActivity || this instanceof PreviousFlipperActivity
                         || this instanceof EpubViewerActivity || this instanceof ContinuationsPurchaseActivity)
-                        && FeatureFlags.isUpdateCheckEnabled() && CommonUtils.isNetworkAvailable(this) && ParcelWriter.isLoggedIn(this) && !(this instanceof SplashActivity)) {
+                        && FeatureFlags.isUpdateCheckEnabled() && CommonUtils.isNetworkConnected(this) && ParcelWriter.isLoggedIn(this) && !(this instanceof SplashActivity)) {
                     int seed5 = StringDecoder.seed();
                     StringDecoder.decode(3, seed5 * 5 % seed5 != 0 ? StringDecoder.decode(102, "") : "");
                     UpdateChecker.check(this, new Handler(), new MultiHandler(this, this, (byte) 15));
@@ -696,7 +696,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             return;
         }
         PrefKeys.setBackground(this, Boolean.TRUE);
-        boolean zL = CommonUtils.isNetworkAvailable(this);
+        boolean zL = CommonUtils.isNetworkConnected(this);
         if (zL) {
             boolean z = autoSyncEnabled;
             if (z) {

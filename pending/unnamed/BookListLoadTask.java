@@ -72,7 +72,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
         switch (this.mode) {
             case 0: {
                 final BookListActivity bookListActivity = (BookListActivity) this.activity;
-                final int seed = CommonUtils.seed();
+                final int seed = StringDecoder.seed();
                 String s;
                 if (seed * 5 % seed == 0) {
                     s = "";
@@ -81,17 +81,17 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     s = ClientStreamTracer$1.equals("", 52);
                 }
                 // the decoded values and the size are not used further
-                CommonUtils.decode(-29, s);
+                StringDecoder.decode(-29, s);
                 bookListActivity.bookMap.size();
-                final int seed2 = CommonUtils.seed();
+                final int seed2 = StringDecoder.seed();
                 String s2;
                 if ((seed2 << 2) % seed2 != 0) {
-                    s2 = CommonUtils.decode(97, "");
+                    s2 = StringDecoder.decode(97, "");
                 }
                 else {
                     s2 = "";
                 }
-                CommonUtils.decode(3, s2);
+                StringDecoder.decode(3, s2);
                 bookListActivity.bookMap = new LinkedHashMap();
                 return null;
             }
@@ -140,7 +140,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     prefix1 = "";
                 }
                 else {
-                    prefix1 = CommonUtils.decode(9, "");
+                    prefix1 = StringDecoder.decode(9, "");
                 }
                 final int savedPosition = sharedPreferences.getInt(ClientStreamTracer$1.equals(prefix1, 3), 0);
                 final int seed2 = ClientStreamTracer$1.equals();
@@ -179,7 +179,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     final int seed4 = ClientStreamTracer$1.equals();
                     String prefix4;
                     if (seed4 * 3 % seed4 != 0) {
-                        prefix4 = CommonUtils.decode(41, "");
+                        prefix4 = StringDecoder.decode(41, "");
                     }
                     else {
                         prefix4 = "";
@@ -225,7 +225,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                     final int seed5 = ClientStreamTracer$1.equals();
                     String prefix5;
                     if ((seed5 << 1) % seed5 != 0) {
-                        prefix5 = CommonUtils.decode(49, "");
+                        prefix5 = StringDecoder.decode(49, "");
                     }
                     else {
                         prefix5 = "";
@@ -258,7 +258,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                                 final int seed6 = ClientStreamTracer$1.equals();
                                 String prefix6;
                                 if ((seed6 << 2) % seed6 != 0) {
-                                    prefix6 = CommonUtils.decode(96, "");
+                                    prefix6 = StringDecoder.decode(96, "");
                                 }
                                 else {
                                     prefix6 = "";
@@ -281,7 +281,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             final int seed8 = ClientStreamTracer$1.equals();
                             String prefix8;
                             if ((seed8 << 2) % seed8 != 0) {
-                                prefix8 = CommonUtils.decode(101, "");
+                                prefix8 = StringDecoder.decode(101, "");
                             }
                             else {
                                 prefix8 = "";
@@ -290,7 +290,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                             final int seed9 = ClientStreamTracer$1.equals();
                             String prefix9;
                             if ((seed9 << 1) % seed9 != 0) {
-                                prefix9 = CommonUtils.decode(54, "");
+                                prefix9 = StringDecoder.decode(54, "");
                             }
                             else {
                                 prefix9 = "";
@@ -305,7 +305,7 @@ public final class BookListLoadTask extends AsyncTaskWrapper<Void, Void, Void> {
                                 prefix10 = "";
                             }
                             else {
-                                prefix10 = CommonUtils.decode(82, "");
+                                prefix10 = StringDecoder.decode(82, "");
                             }
                             configBundle.osInfo = append6.append(System.getProperty(ClientStreamTracer$1.equals(prefix10, 97))).append(" ").append(buildUserAgentSuffix).toString();
                             configBundle.deviceModel = Build.MODEL;

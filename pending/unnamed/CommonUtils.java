@@ -288,6 +288,22 @@ public abstract class CommonUtils {
         }
     }
 
+    /** Connected, but not over Wi-Fi: downloads then ask first. */
+    public static boolean isMobileNetwork(Context context) {
+        return isNetworkConnected(context) && !isWifiConnected(context);
+    }
+
+    /** Books can be read while they stream when streaming is on and the device is online. */
+    public static boolean isStreamingAvailable(Context context) {
+        return FeatureFlags.isStreamingEnabled() && isNetworkConnected(context);
+    }
+
+    /** The part of text before the first delimiter, or all of it when there is none. */
+    public static String substringBefore(String text, String delimiter) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? text : text.substring(0, index);
+    }
+
     public static boolean isWifiConnected(Context context) {
         if (context == null) {
             return false;

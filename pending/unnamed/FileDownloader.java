@@ -91,7 +91,7 @@ public final class FileDownloader extends AppState {
     }
 
     public final StreamResponse fetchResponse(int currentAttempt, Context context, String path, boolean isRuLocale) throws ErrorWithCode, DefaultStateHolder {
-        boolean connected = CommonUtils.isConnected(context);
+        boolean connected = CommonUtils.isNetworkConnected(context);
         if (!connected) {
             throw new DefaultStateHolder();
         } else {
@@ -142,7 +142,7 @@ public final class FileDownloader extends AppState {
     }
 
     public final StreamResponse fetchResponseAlt(int currentAttempt, Context context, String path, boolean isRuLocale) throws ErrorWithCode, DefaultStateHolder {
-        boolean connected = CommonUtils.isConnected(context);
+        boolean connected = CommonUtils.isNetworkConnected(context);
         if (!connected) {
             throw new DefaultStateHolder();
         } else {

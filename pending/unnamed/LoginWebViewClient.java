@@ -169,7 +169,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
                return true;
             }
 
-            if(!CommonUtils.isNetworkAvailable(activity.getApplicationContext())) {
+            if(!CommonUtils.isNetworkConnected(activity.getApplicationContext())) {
                activity.showLoadErrorDialog();
                return true;
             }

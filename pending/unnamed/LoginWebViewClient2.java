@@ -147,7 +147,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
                return true;
             }
 
-            if(CommonUtils.hasAccount(activity.getApplicationContext())) {
+            if(PrefKeys.hasAccount(activity.getApplicationContext())) {
                activity.startActivityForResult(ActivityCleaner.createIntent(activity.loginTask), 10);
                return true;
             }

@@ -167,7 +167,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     public final void onItemsLoaded(ArrayList list) {
         BookActionHandler handler = (BookActionHandler) ((FlutterBridge) this.payload).owner;
         MyBookListActivity activity = (MyBookListActivity) handler.activity;
-        if (CommonUtils.isOnline(activity)) {
+        if (CommonUtils.isNetworkConnected(activity)) {
             CommonUtils.showConfirm(activity, false, new TypedDispatcher(activity, list, (byte) 0), null);
         } else {
             Toast.makeText(activity, 2131886821, 0).show();

@@ -157,7 +157,7 @@ public final class SearchTask extends HandlerTask {
                     canvas.drawBitmap(searchedBitmap, srcRect, dstRect, paint);
                 }
 
-                final int rand1 = CommonUtils.randomPositiveInt();
+                final int rand1 = StringDecoder.seed();
                 final int rem = rand1 * 3 % rand1;
                 final String enc;
                 if (rem != 0) {
@@ -165,7 +165,7 @@ public final class SearchTask extends HandlerTask {
                 } else {
                     enc = "";
                 }
-                CommonUtils.decodeXor(56, enc);
+                StringDecoder.decodeXor(56, enc);
                 System.currentTimeMillis();
             } catch (final Throwable thrown) {
                 if (thrown instanceof DecodeException) {

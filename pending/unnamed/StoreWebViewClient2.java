@@ -337,7 +337,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                 if (!ParcelWriter.isGuest(activity) && !ParcelWriter.isRestricted(activity)) {
                     String titleId = bookshelfTitleMatcher.group(1);
 
-                    if (!CommonUtils.isOnline(activity)) {
+                    if (!CommonUtils.isNetworkConnected(activity)) {
                         BadgeType[] bt = BadgeType.values();
                         for (BadgeType each : bt) {
                             boolean found = PrefKeys.hasBadge(baseContext, each.key);
@@ -368,7 +368,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                 if (!ParcelWriter.isGuest(activity) && !ParcelWriter.isRestricted(activity)) {
                     String vol = bookshelfVolumeMatcher.group(1);
 
-                    if (!CommonUtils.isOnline(activity)) {
+                    if (!CommonUtils.isNetworkConnected(activity)) {
                         BadgeType[] bt = BadgeType.values();
                         for (BadgeType each : bt) {
                             boolean found = PrefKeys.hasBadge(baseContext, each.key);

@@ -2424,7 +2424,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                                     }
                                     break;
                                 }
-                                boolean online = CommonUtils.isOnline(activity);
+                                boolean online = CommonUtils.isNetworkConnected(activity);
                                 if (online) {
                                     step9: while (true) {
                                         if (338 + 571 != 338) {

@@ -391,7 +391,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         if (hasBook) {
             context.openBook(item);
         } else {
-            final boolean hasWifi = CommonUtils.isNetworkAvailable(context);
+            final boolean hasWifi = CommonUtils.isNetworkConnected(context);
             if (hasWifi) {
                 CommonUtils.startDownload(context, AppSettings.getSettings(context),
                         new ModifiedComparator(this, (byte) 18), null);

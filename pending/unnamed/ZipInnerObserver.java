@@ -29,7 +29,7 @@ public final class ZipInnerObserver extends AtomicReference implements Notificat
             Object v;
             try {
                 v = p.scheduler.apply(o);
-                final int rand = CommonUtils.randomPositiveInt();
+                final int rand = StringDecoder.seed();
                 final int rem = (rand << 1) % rand;
                 final String enc;
                 if (rem != 0) {
@@ -37,7 +37,7 @@ public final class ZipInnerObserver extends AtomicReference implements Notificat
                 } else {
                     enc = "";
                 }
-                NullChecks.requireNonNull(v, CommonUtils.decodeXor(76, enc));
+                NullChecks.requireNonNull(v, StringDecoder.decodeXor(76, enc));
             } catch (Throwable ex) {
                 Checks.report(ex);
                 owner.onError(ex);

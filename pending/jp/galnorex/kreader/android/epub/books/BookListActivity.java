@@ -735,7 +735,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void syncBook(BookItem book) {
-        if (!CommonUtils.isNetworkAvailable(this)) {
+        if (!CommonUtils.isNetworkConnected(this)) {
             Toast.makeText(this, 2131886821, 0).show();
             return;
         }
@@ -4550,7 +4550,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 int seed29 = StringDecoder.seed();
                 if (intent6.getBooleanExtra(StringDecoder.decode(165,
                         (seed29 << 2) % seed29 != 0 ? ClientStreamTracer$1.equals("", 38) : ""), false)) {
-                    if (!CommonUtils.isNetworkAvailable(this)) {
+                    if (!CommonUtils.isNetworkConnected(this)) {
                         Toast.makeText(this, 2131886821, 0).show();
                         return;
                     }

@@ -2327,7 +2327,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             if (locked) {
                 message = getString(2131886621);
             } else {
-                boolean connected = CommonUtils.isConnected(this);
+                boolean connected = CommonUtils.isNetworkConnected(this);
                 message = connected ? null : getString(2131886821);
             }
         } else {

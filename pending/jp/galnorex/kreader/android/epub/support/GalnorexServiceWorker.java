@@ -329,7 +329,7 @@ public class GalnorexServiceWorker extends Worker {
                 String resourceId = resource.resourceId;
                 String fileName = resource.fileName;
                 DownloadCallback callback = new DownloadCallback(resource, (byte) 7);
-                if (!CommonUtils.isOnline(applicationContext)) {
+                if (!CommonUtils.isNetworkConnected(applicationContext)) {
                     throw new DefaultStateHolder();
                 }
                 String url = String.format(

@@ -236,13 +236,13 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         if (pendingOpen) {
             BookItem book = this.dataStore.findBook(pendingBookId);
             if (!book.isReady(this)) {
-                if (CommonUtils.isOnline(this)) {
+                if (CommonUtils.isNetworkConnected(this)) {
                     CommonUtils.startDownload(this, PrefKeys.isConfirmEnabled(this), new MultiHandler(this, book, (byte) 0), null);
                 } else {
                     Toast.makeText(this, (int) R.string.library_alert_bkdemo_over, 0).show();
                 }
             } else if (!book.isLocked()) {
-                if (!book.hasError() && !book.isPartial() && !book.needsCheck() && CommonUtils.isOnline(getApplicationContext())) {
+                if (!book.hasError() && !book.isPartial() && !book.needsCheck() && CommonUtils.isNetworkConnected(getApplicationContext())) {
                     BookshelfViewPagerActivity.openBook(this.dataStore, book, this);
                 } else if (book.isInvalid()) {
                     new AlertDialog.Builder(this).setMessage(R.string.app_error_common).setPositiveButton(R.string.common_ok, null).show();

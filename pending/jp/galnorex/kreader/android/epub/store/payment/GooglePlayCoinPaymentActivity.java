@@ -144,7 +144,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
         StringBuilder builder = new StringBuilder();
         int seed8 = StringDecoder.seed();
         String commandKey = StringFormatter.concat(783, seed8 * 4 % seed8 == 0 ? "" : ClientStreamTracer$1.equals("", 8), builder, bodyKey);
-        boolean canRunHttp = CommonUtils.isConnected(this);
+        boolean canRunHttp = CommonUtils.isNetworkConnected(this);
         Map<String, String> resultHash1 = this.results;
         if (canRunHttp) {
             int seed9 = StringDecoder.seed();
