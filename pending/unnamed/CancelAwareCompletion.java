@@ -29,7 +29,7 @@ public final class CancelAwareCompletion extends ArityLambda implements UnaryFun
                 String message = (z1 << 1) % z1 != 0
                         ? ClientStreamTracer$1.equals("\u0006wl,\"", 73)
                         : "\u0011..;i $.m&.#q<< u585)6>(8:\u007f9$6";
-                CodedHandler.fail(StringDecoder.decode(837, message));
+                CodedHandler.throwIllegalStateMessage(StringDecoder.decode(837, message));
                 result = null;
             } else if (current instanceof HandledResult) {
                 throw rethrow(((HandledResult) current).cause);

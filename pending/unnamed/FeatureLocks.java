@@ -22,7 +22,7 @@ public abstract class FeatureLocks {
 
     public static void requireUnlocked(String feature) {
         if (unlocked.get(feature) != Boolean.TRUE) {
-            CodedHandler.reportError(StringFormatter.concat("This feature '", feature, "' is locked. Please unlock it using the FeatureLock."));
+            CodedHandler.throwIllegalStateMessage(StringFormatter.concat("This feature '", feature, "' is locked. Please unlock it using the FeatureLock."));
         }
     }
 

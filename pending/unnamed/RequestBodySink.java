@@ -32,7 +32,7 @@ public final class RequestBodySink implements ByteStream {
             }
 
             String writerClosed = "";
-            CodedHandler.fail(StringDecoder.decode(2745, writerClosed));
+            CodedHandler.throwIllegalStateMessage(StringDecoder.decode(2745, writerClosed));
             return;
         }
 

@@ -2695,7 +2695,7 @@ public class BookPageView extends FrameLayout {
      */
     public final void loadContent(final Source3 document, final Uri eid) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            CodedHandler.reportError("BookPageView must be invoked from the main thread.");
+            CodedHandler.throwIllegalStateMessage("BookPageView must be invoked from the main thread.");
             return;
         }
         reset();

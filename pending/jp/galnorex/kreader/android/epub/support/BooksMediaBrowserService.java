@@ -59,7 +59,7 @@ public class BooksMediaBrowserService extends BrowserServiceBase {
 
         final MediaSessionCompat.Token currentSessionToken = sessionToken;
         if (currentSessionToken != null) {
-            CodedHandler.reportFailure("");
+            CodedHandler.throwIllegalStateMessage("");
             return;
         }
 

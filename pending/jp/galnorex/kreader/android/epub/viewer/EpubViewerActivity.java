@@ -2600,7 +2600,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String tag = fragmentClass.getSimpleName();
         // the transaction must allow being added to the back stack
         if (!transaction.j) {
-            CodedHandler.fail("");
+            CodedHandler.throwIllegalStateMessage("");
             return;
         }
         transaction.i = true;
