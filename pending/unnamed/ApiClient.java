@@ -195,7 +195,7 @@ public abstract class ApiClient {
                 PageCacheUtils body;
                 if (fields == null) {
                     byte[] content = new byte[0];
-                    byte[] empty = ByteArrays.EMPTY;
+                    byte[] empty = ByteArrays.EMPTY_BYTES;
                     body = new ByteArrayPayload(0, content);
                 } else {
                     Iterator iterator = fields.entrySet().iterator();
