@@ -2793,7 +2793,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         initOnCreate(bundle);
         TaskManager.current = null;
         ActivityCleaner.clear();
-        ColorScheme colorScheme = ColorScheme.DEFAULT;
+        ColorScheme colorScheme = ColorScheme.INSTANCE;
         JsonUtils.applyBarStyle(this, null, new BarColors(0, 0, colorScheme), 1);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();

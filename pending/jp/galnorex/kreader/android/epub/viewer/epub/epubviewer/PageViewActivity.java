@@ -2703,7 +2703,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (intent == null) {
                 finish();
             } else {
-                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.DEFAULT), null, 2);
+                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
                 Window currentWindow = getWindow();
                 View view = getWindow().getDecorView();
                 connectionStrategy = new ConnectionStrategy(currentWindow, view);

@@ -1432,7 +1432,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     {
         super.onCreate(bundle);
 
-        JsonUtils.applyBarColors(this, new BarColors(0, 0, ColorScheme.defaultScheme), null, 2);
+        JsonUtils.applyBarColors(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
         Window window = getWindow();
         View view = getWindow().getDecorView();
         pageFlipper = new ConnectionStrategy(window, view);
