@@ -14,7 +14,7 @@ public abstract class AbstractBarcodeWriter implements BarcodeEncoder {
         // Colors alternate by XOR with 1, so only 0 and 1 are valid; target must have room for the
         // sum of all runs from pos.
         if (startColor != 0 && startColor != 1) {
-            ThrowingAdapter.throwIllegalArgument(TextFormatter.format(startColor, "startColor must be either 0 or 1, but got: "));
+            ThrowingAdapter.throwIllegalArgument(TextFormatter.appendInt(startColor, "startColor must be either 0 or 1, but got: "));
             return 0;
         }
         byte color = (byte) startColor;

@@ -45,12 +45,12 @@ public final class AppBarAnimationListener implements ValueAnimator.AnimatorUpda
                 // Any entry in either collection ends the update with the exception from
                 // iteratorError. The update only completes when both are empty.
                 if (hasNext) {
-                    throw TextFormatter.iteratorError(listeners);
+                    throw TextFormatter.castFailure(listeners);
                 } else {
                     Iterator otherListeners = appBarLayout.C.iterator();
                     boolean hasNext1 = otherListeners.hasNext();
                     if (hasNext1) {
-                        throw TextFormatter.iteratorError(otherListeners);
+                        throw TextFormatter.castFailure(otherListeners);
                     } else {
                         return;
                     }

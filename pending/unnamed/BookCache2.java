@@ -242,7 +242,7 @@ public final class BookCache2 {
 	}
 
 	public static String buildErrorMessage(int errorCode, String errorString) {
-		StringBuilder builder = TextFormatter.builderOf(errorString).append(StringDecoder.decode(1739, ""));
+		StringBuilder builder = TextFormatter.newBuilder(errorString).append(StringDecoder.decode(1739, ""));
 		switch (errorCode) {
 			case 12288:
 				errorString = ClientStreamTracer$1.equals("", 429);

@@ -290,7 +290,7 @@ public final class BookImporter implements Callback6, ClientOptions {
             StringBuilder builder = new StringBuilder().append(string).append("").append(title);
             int key = ClientStreamTracer$1.equals();
             String source = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 125);
-            string = TextFormatter.format(source, 70, builder, message, "");
+            string = TextFormatter.appendChain(source, 70, builder, message, "");
         }
         DialogBuilder dialogBuilder = new DialogBuilder(splashActivity);
         DialogParams dialogParams = (DialogParams) dialogBuilder.holder;

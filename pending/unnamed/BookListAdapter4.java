@@ -96,7 +96,7 @@ public final class BookListAdapter4 extends BaseAdapter {
 
     public final void bindHeaderRow(View view, BookTreeNode node) {
         int hiddenVisibility = 8;
-        ViewHelpers.setVisibilityPair(view, 2131296764, 0, 2131296766, hiddenVisibility);
+        ViewHelpers.setViewVisibilities(view, 2131296764, 0, 2131296766, hiddenVisibility);
         View bookCoversLayout = view.findViewById(2131296731);
         bookCoversLayout.setVisibility(hiddenVisibility);
         LinearLayout bookCovers = (LinearLayout)view.findViewById(2131296442);
@@ -138,7 +138,7 @@ public final class BookListAdapter4 extends BaseAdapter {
     }
 
     public final void bindBookRow(View view, BookTreeNode node) {
-        ViewHelpers.setVisibilityPair(view, 2131296764, 8, 2131296766, 8);
+        ViewHelpers.setViewVisibilities(view, 2131296764, 8, 2131296766, 8);
         view.findViewById(2131296731).setVisibility(0);
         LinearLayout container = (LinearLayout)view.findViewById(2131296442);
         container.removeAllViews();
@@ -237,7 +237,7 @@ public final class BookListAdapter4 extends BaseAdapter {
         if (!canShowBookList) {
             View view2;
             if (convertView == null) {
-                view2 = ViewHelpers.inflateView(parent, 2131492933, parent, false);
+                view2 = ViewHelpers.inflate(parent, 2131492933, parent, false);
             } else {
                 view2 = convertView;
             }
@@ -254,7 +254,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 }
                 return view2;
             }
-            ViewHelpers.setVisibilityPair(view2, 2131296764, 8, 2131296766, 0);
+            ViewHelpers.setViewVisibilities(view2, 2131296764, 8, 2131296766, 0);
             view2.findViewById(2131296731).setVisibility(0);
             LinearLayout container = (LinearLayout)view2.findViewById(2131296442);
             container.setVisibility(8);
@@ -263,7 +263,7 @@ public final class BookListAdapter4 extends BaseAdapter {
             setTextAndColor(view2, 2131296282, item.getBookKey(), context.getResources().getColor(2131100820));
             boolean isTablet = ParcelWriter.isTabletLayout(context);
             if (isTablet) {
-                ViewHelpers.setVisibilityPair(view2, 2131296330, 4, 2131296490, 4);
+                ViewHelpers.setViewVisibilities(view2, 2131296330, 4, 2131296490, 4);
             } else {
                 setTextAndColor(view2, 2131296330, item.getAuthor(), this.getDefaultTextColor());
                 int volume = item.getVolume();
@@ -304,7 +304,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 view2.findViewById(2131296440).setVisibility(8);
                 this.bindStatusIcon(item, view2);
             } else if (ViewMode2.GRID == activity.getViewState()) {
-                ViewHelpers.setVisibilityPair(view2, 2131296286, 8, 2131296440, 0);
+                ViewHelpers.setViewVisibilities(view2, 2131296286, 8, 2131296440, 0);
                 this.bindStatusIcon(item, view2);
             }
             boolean isOverlayHidden = activity.isOverlayHidden();
@@ -316,7 +316,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 } else {
                     view2.findViewById(2131296330).setVisibility(4);
                 }
-                ViewHelpers.setVisibilityPair(view2, 2131296327, 8, 2131296406, 8);
+                ViewHelpers.setViewVisibilities(view2, 2131296327, 8, 2131296406, 8);
                 view2.findViewById(2131296558).setVisibility(8);
                 if (!isHistory) {
                     boolean hasLocal = item.hasLocalFile(context);
@@ -325,20 +325,20 @@ public final class BookListAdapter4 extends BaseAdapter {
                         downloadButton.setVisibility(0);
                         if (item.isSpecial()) {
                             if (viewModeList == activity.getViewState()) {
-                                ViewHelpers.setWeightedLayoutParams(
+                                ViewHelpers.setLinearLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131231563, downloadButton, 200.0f, context),
                                         (int)DensityUtils.toPixels(30.0f, context), 17.0f, downloadButton);
                             } else {
-                                ViewHelpers.setWeightedLayoutParams(
+                                ViewHelpers.setLinearLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131230888, downloadButton, 88.0f, context),
                                         (int)DensityUtils.toPixels(30.0f, context), 17.0f, downloadButton);
                             }
                         } else if (viewModeList == activity.getViewState()) {
-                            ViewHelpers.setWeightedLayoutParams(
+                            ViewHelpers.setLinearLayoutParams(
                                     (int)ViewHelpers.applyBackgroundDp(context, 2131230885, downloadButton, 200.0f, context),
                                     (int)DensityUtils.toPixels(30.0f, context), 17.0f, downloadButton);
                         } else {
-                            ViewHelpers.setWeightedLayoutParams(
+                            ViewHelpers.setLinearLayoutParams(
                                     (int)ViewHelpers.applyBackgroundDp(context, 2131230888, downloadButton, 88.0f, context),
                                     (int)DensityUtils.toPixels(30.0f, context), 17.0f, downloadButton);
                         }
@@ -349,22 +349,22 @@ public final class BookListAdapter4 extends BaseAdapter {
                         boolean isSpecial = item.isSpecial();
                         if (!isSpecial) {
                             if (viewModeList == activity.getViewState()) {
-                                ViewHelpers.setWeightedLayoutParams(
+                                ViewHelpers.setLinearLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131230899, readButton, 200.0f, context),
                                         (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
                             } else {
-                                ViewHelpers.setWeightedLayoutParams(
+                                ViewHelpers.setLinearLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131230908, readButton, 88.0f, context),
                                         (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
                             }
                         } else {
                             ViewMode2 viewState = activity.getViewState();
                             if (viewModeList != viewState) {
-                                ViewHelpers.setWeightedLayoutParams(
+                                ViewHelpers.setLinearLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131231567, readButton, 88.0f, context),
                                         (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
                             } else {
-                                ViewHelpers.setWeightedLayoutParams(
+                                ViewHelpers.setLinearLayoutParams(
                                         (int)ViewHelpers.applyBackgroundDp(context, 2131231566, readButton, 200.0f, context),
                                         (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
                             }
@@ -376,11 +376,11 @@ public final class BookListAdapter4 extends BaseAdapter {
                     readButton.setVisibility(0);
                     ViewMode2 viewState = activity.getViewState();
                     if (viewModeList != viewState) {
-                        ViewHelpers.setWeightedLayoutParams(
+                        ViewHelpers.setLinearLayoutParams(
                                 (int)ViewHelpers.applyBackgroundDp(context, 2131230908, readButton, 88.0f, context),
                                 (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
                     } else {
-                        ViewHelpers.setWeightedLayoutParams(
+                        ViewHelpers.setLinearLayoutParams(
                                 (int)ViewHelpers.applyBackgroundDp(context, 2131230895, readButton, 200.0f, context),
                                 (int)DensityUtils.toPixels(30.0f, context), 17.0f, readButton);
                     }
@@ -400,12 +400,12 @@ public final class BookListAdapter4 extends BaseAdapter {
                 if (!isHistory) {
                     boolean hasLocal = item.hasLocalFile(context);
                     if (!hasLocal) {
-                        ViewHelpers.setVisibilityPair(view2, 2131296558, 0, 2131296406, 8);
+                        ViewHelpers.setViewVisibilities(view2, 2131296558, 0, 2131296406, 8);
                     } else {
-                        ViewHelpers.setVisibilityPair(view2, 2131296406, 0, 2131296558, 8);
+                        ViewHelpers.setViewVisibilities(view2, 2131296406, 0, 2131296558, 8);
                     }
                 } else {
-                    ViewHelpers.setVisibilityPair(view2, 2131296406, 8, 2131296558, 8);
+                    ViewHelpers.setViewVisibilities(view2, 2131296406, 8, 2131296558, 8);
                 }
             }
             if (item.hasLocalFile(context)) {
@@ -416,9 +416,9 @@ public final class BookListAdapter4 extends BaseAdapter {
                 setTextAndColor(view2, 2131296309, this.getStatusText(item), this.getDefaultTextColor());
             }
             if (TaskManager.isActive(item.getBookKey())) {
-                ViewHelpers.setVisibilityPair(view2, 2131296298, 8, 2131296304, 8);
-                ViewHelpers.setVisibilityPair(view2, 2131297218, 0, 2131297197, 0);
-                ViewHelpers.setVisibilityPair(view2, 2131298531, 8, 2131296300, 8);
+                ViewHelpers.setViewVisibilities(view2, 2131296298, 8, 2131296304, 8);
+                ViewHelpers.setViewVisibilities(view2, 2131297218, 0, 2131297197, 0);
+                ViewHelpers.setViewVisibilities(view2, 2131298531, 8, 2131296300, 8);
                 view2.findViewById(2131296297).setVisibility(8);
                 ViewGroup progressContainer = (LinearLayout)view2.findViewById(2131297197);
                 if (progressContainer.getChildCount() > 0) {
@@ -446,32 +446,32 @@ public final class BookListAdapter4 extends BaseAdapter {
                 }
                 if (viewModeList == activity.getViewState()) {
                     if (altButton != null) {
-                        ViewHelpers.setWeightedLayoutParams(
+                        ViewHelpers.setLinearLayoutParams(
                                 (int)ViewHelpers.applyBackgroundDp(context, 2131230891, altButton, 200.0f, context),
                                 (int)DensityUtils.toPixels(30.0f, context), 17.0f, altButton);
                     } else {
-                        ViewHelpers.setWeightedLayoutParams(
+                        ViewHelpers.setLinearLayoutParams(
                                 (int)ViewHelpers.applyBackgroundDp(context, 2131230880, cancelButton, 200.0f, context),
                                 (int)DensityUtils.toPixels(30.0f, context), 17.0f, cancelButton);
                     }
-                    ViewHelpers.setVisibilityPair(view2, 2131296558, 4, 2131296406, 4);
+                    ViewHelpers.setViewVisibilities(view2, 2131296558, 4, 2131296406, 4);
                 } else if (altButton != null) {
-                    ViewHelpers.setWeightedLayoutParams(
+                    ViewHelpers.setLinearLayoutParams(
                             (int)ViewHelpers.applyBackgroundDp(context, 2131230881, altButton, 88.0f, context),
                             (int)DensityUtils.toPixels(30.0f, context), 17.0f, altButton);
-                    ViewHelpers.setVisibilityPair(view2, 2131296558, 4, 2131296406, 4);
+                    ViewHelpers.setViewVisibilities(view2, 2131296558, 4, 2131296406, 4);
                 } else {
-                    ViewHelpers.setWeightedLayoutParams(
+                    ViewHelpers.setLinearLayoutParams(
                             (int)ViewHelpers.applyBackgroundDp(context, 2131230881, cancelButton, 88.0f, context),
                             (int)DensityUtils.toPixels(30.0f, context), 17.0f, cancelButton);
-                    ViewHelpers.setVisibilityPair(view2, 2131296558, 4, 2131296406, 4);
+                    ViewHelpers.setViewVisibilities(view2, 2131296558, 4, 2131296406, 4);
                 }
             } else {
                 String bookKey = item.getBookKey();
                 item.isSpecial();
                 DefaultValues defaultValues = DefaultValues.DEFAULT;
                 if (TaskManager.isQueued(bookKey)) {
-                    ViewHelpers.setVisibilityPair(view2, 2131296298, 8, 2131296304, 8);
+                    ViewHelpers.setViewVisibilities(view2, 2131296298, 8, 2131296304, 8);
                     LinearLayout queueLayout = (LinearLayout)view2.findViewById(2131297218);
                     queueLayout.setVisibility(0);
                     view2.findViewById(2131297197).setVisibility(8);
@@ -487,7 +487,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                     if (viewModeList == activity.getViewState()) {
                         queueLayout.setGravity(17);
                         cancelButton.setBackgroundDrawable(context.getResources().getDrawable(2131230880));
-                        ViewHelpers.setWeightedLayoutParams((int)DensityUtils.toPixels(200.0f, context),
+                        ViewHelpers.setLinearLayoutParams((int)DensityUtils.toPixels(200.0f, context),
                                 (int)DensityUtils.toPixels(30.0f, context), 17.0f, cancelButton);
                         queueText.setGravity(17);
                         view2.findViewById(2131296558).setVisibility(4);
@@ -495,23 +495,23 @@ public final class BookListAdapter4 extends BaseAdapter {
                     } else {
                         queueLayout.setGravity(8388613);
                         cancelButton.setBackgroundDrawable(context.getResources().getDrawable(2131230881));
-                        ViewHelpers.setWeightedLayoutParams((int)DensityUtils.toPixels(88.0f, context),
+                        ViewHelpers.setLinearLayoutParams((int)DensityUtils.toPixels(88.0f, context),
                                 (int)DensityUtils.toPixels(30.0f, context), 17.0f, cancelButton);
                         queueText.setGravity(8388613);
                         view2.findViewById(2131296558).setVisibility(4);
                         view2.findViewById(2131296406).setVisibility(4);
                     }
                 } else {
-                    ViewHelpers.setVisibilityPair(view2, 2131297218, 8, 2131297197, 8);
-                    ViewHelpers.setVisibilityPair(view2, 2131298531, 8, 2131296297, 8);
+                    ViewHelpers.setViewVisibilities(view2, 2131297218, 8, 2131297197, 8);
+                    ViewHelpers.setViewVisibilities(view2, 2131298531, 8, 2131296297, 8);
                     view2.findViewById(2131296300).setVisibility(8);
                 }
             }
             View waitingView = view2.findViewById(2131296932);
             if (TaskManager.isWaiting(item.getBookKey())) {
-                ViewHelpers.setVisibilityPair(view2, 2131296298, 8, 2131296304, 8);
-                ViewHelpers.setVisibilityPair(view2, 2131297218, 8, 2131297197, 8);
-                ViewHelpers.setVisibilityPair(view2, 2131296297, 8, 2131296300, 8);
+                ViewHelpers.setViewVisibilities(view2, 2131296298, 8, 2131296304, 8);
+                ViewHelpers.setViewVisibilities(view2, 2131297218, 8, 2131297197, 8);
+                ViewHelpers.setViewVisibilities(view2, 2131296297, 8, 2131296300, 8);
                 waitingView.setVisibility(0);
                 return view2;
             }
@@ -522,7 +522,7 @@ public final class BookListAdapter4 extends BaseAdapter {
         View view2;
         if (convertView == null) {
             viewHolder = new ViewHolder2();
-            view2 = ViewHelpers.inflateView(parent, 2131492933, parent, false);
+            view2 = ViewHelpers.inflate(parent, 2131492933, parent, false);
             viewHolder.indexView = (TextView)view2.findViewById(2131296767);
             view2.setTag(viewHolder);
         } else {
@@ -531,7 +531,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 view2 = convertView;
             } else {
                 viewHolder = new ViewHolder2();
-                view2 = ViewHelpers.inflateView(parent, 2131492933, parent, false);
+                view2 = ViewHelpers.inflate(parent, 2131492933, parent, false);
                 viewHolder.indexView = (TextView)view2.findViewById(2131296767);
                 view2.setTag(viewHolder);
             }

@@ -291,7 +291,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
         boolean valY = ParcelWriter.isCompactLayout(context);
         if (valY) {
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131296330, View.INVISIBLE,
                     2131296490, View.INVISIBLE);
         } else {
@@ -347,7 +347,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
             bindBookBadges(book, rowView);
         } else {
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131296286, View.GONE,
                     2131296440, View.VISIBLE);
             bindBookBadges(book, rowView);
@@ -362,7 +362,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 rowView.findViewById(2131296330).setVisibility(View.VISIBLE);
             }
 
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131296327, View.GONE,
                     2131296406, View.GONE);
             rowView.findViewById(2131296558).setVisibility(View.GONE);
@@ -373,12 +373,12 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 tagView.setVisibility(View.VISIBLE);
 
                 if (ViewMode2.GRID == activity.getViewState()) {
-                    width = (int) ViewHelpers.applyBackground(context, 2131230895, tagView, 200.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, 2131230895, tagView, 200.0f, context);
                 } else {
-                    width = (int) ViewHelpers.applyBackground(context, 2131230908, tagView, 88.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, 2131230908, tagView, 88.0f, context);
                 }
                 height = (int) DensityUtils.dpToPx(30.0f, context);
-                ViewHelpers.applyButtonSize(width, height, 17.0f, tagView);
+                ViewHelpers.setLinearLayoutParams(width, height, 17.0f, tagView);
 
                 rowView.findViewById(2131296298).setVisibility(View.GONE);
             } else if (!book.isDownloaded(context)) {
@@ -387,12 +387,12 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
                 boolean forSale = book.isForSale();
                 if (ViewMode2.GRID == activity.getViewState()) {
-                    width = (int) ViewHelpers.applyBackground(context, forSale ? 2131231563 : 2131230885, tagView, 200.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, forSale ? 2131231563 : 2131230885, tagView, 200.0f, context);
                 } else {
-                    width = (int) ViewHelpers.applyBackground(context, 2131230888, tagView, 88.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, 2131230888, tagView, 88.0f, context);
                 }
                 height = (int) DensityUtils.dpToPx(30.0f, context);
-                ViewHelpers.applyButtonSize(width, height, 17.0f, tagView);
+                ViewHelpers.setLinearLayoutParams(width, height, 17.0f, tagView);
 
                 rowView.findViewById(2131296304).setVisibility(View.GONE);
             } else {
@@ -401,12 +401,12 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
                 boolean forSale = book.isForSale();
                 if (ViewMode2.GRID == activity.getViewState()) {
-                    width = (int) ViewHelpers.applyBackground(context, forSale ? 2131231566 : 2131230899, tagView, 200.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, forSale ? 2131231566 : 2131230899, tagView, 200.0f, context);
                 } else {
-                    width = (int) ViewHelpers.applyBackground(context, forSale ? 2131231567 : 2131230908, tagView, 88.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, forSale ? 2131231567 : 2131230908, tagView, 88.0f, context);
                 }
                 height = (int) DensityUtils.dpToPx(30.0f, context);
-                ViewHelpers.applyButtonSize(width, height, 17.0f, tagView);
+                ViewHelpers.setLinearLayoutParams(width, height, 17.0f, tagView);
 
                 rowView.findViewById(2131296298).setVisibility(View.GONE);
             }
@@ -429,11 +429,11 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             rowView.findViewById(2131296304).setVisibility(View.GONE);
 
             if (book instanceof HistoryItem) {
-                ViewHelpers.setVisibilities(rowView, 2131296406, View.GONE, 2131296558, View.GONE);
+                ViewHelpers.setViewVisibilities(rowView, 2131296406, View.GONE, 2131296558, View.GONE);
             } else if (book.isDownloaded(context)) {
-                ViewHelpers.setVisibilities(rowView, 2131296406, View.VISIBLE, 2131296558, View.GONE);
+                ViewHelpers.setViewVisibilities(rowView, 2131296406, View.VISIBLE, 2131296558, View.GONE);
             } else {
-                ViewHelpers.setVisibilities(rowView, 2131296558, View.VISIBLE, 2131296406, View.GONE);
+                ViewHelpers.setViewVisibilities(rowView, 2131296558, View.VISIBLE, 2131296406, View.GONE);
             }
         }
 
@@ -446,13 +446,13 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         }
 
         if (TaskManager.isDownloading(book.getTitle())) {
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131296298, View.GONE,
                     2131296304, View.GONE);
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131297218, View.VISIBLE,
                     2131297197, View.VISIBLE);
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131298531, View.GONE,
                     2131296300, View.GONE);
             rowView.findViewById(2131296297).setVisibility(View.GONE);
@@ -489,37 +489,37 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             int width, height;
             if (ViewMode2.GRID == activity.getViewState()) {
                 if (bookButtonView != null) {
-                    width = (int) ViewHelpers.applyBackground(context, 2131230891, bookButtonView, 200.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, 2131230891, bookButtonView, 200.0f, context);
                     height = (int) DensityUtils.dpToPx(30.0f, context);
 
-                    ViewHelpers.applyButtonSize(width, height, 17.0f, bookButtonView);
+                    ViewHelpers.setLinearLayoutParams(width, height, 17.0f, bookButtonView);
                 } else {
-                    width = (int) ViewHelpers.applyBackground(context, 2131230880, buttonView, 200.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, 2131230880, buttonView, 200.0f, context);
                     height = (int) DensityUtils.dpToPx(30.0f, context);
 
-                    ViewHelpers.applyButtonSize(width, height, 17.0f, buttonView);
+                    ViewHelpers.setLinearLayoutParams(width, height, 17.0f, buttonView);
                 }
             } else {
                 if (bookButtonView != null) {
-                    width = (int) ViewHelpers.applyBackground(context, 2131230881, bookButtonView, 88.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, 2131230881, bookButtonView, 88.0f, context);
                     height = (int) DensityUtils.dpToPx(30.0f, context);
 
-                    ViewHelpers.applyButtonSize(width, height, 17.0f, bookButtonView);
+                    ViewHelpers.setLinearLayoutParams(width, height, 17.0f, bookButtonView);
                 } else {
-                    width = (int) ViewHelpers.applyBackground(context, 2131230881, buttonView, 88.0f, context);
+                    width = (int) ViewHelpers.applyBackgroundDp(context, 2131230881, buttonView, 88.0f, context);
                     height = (int) DensityUtils.dpToPx(30.0f, context);
 
-                    ViewHelpers.applyButtonSize(width, height, 17.0f, buttonView);
+                    ViewHelpers.setLinearLayoutParams(width, height, 17.0f, buttonView);
                 }
             }
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131296558, View.INVISIBLE,
                     2131296406, View.INVISIBLE);
         } else {
             String waitingId = book.getTitle();
             book.isForSale();
             if (TaskManager.isWaiting(waitingId)) {
-                ViewHelpers.setVisibilities(rowView,
+                ViewHelpers.setViewVisibilities(rowView,
                         2131296298, View.GONE,
                         2131296304, View.GONE);
                 LinearLayout layout = (LinearLayout) rowView.findViewById(2131297218);
@@ -540,23 +540,23 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 if (ViewMode2.GRID == activity.getViewState()) {
                     layout.setGravity(17);
                     buttonView.setBackgroundDrawable(context.getResources().getDrawable(2131230880));
-                    ViewHelpers.applyButtonSize((int) DensityUtils.dpToPx(200.0f, context),
+                    ViewHelpers.setLinearLayoutParams((int) DensityUtils.dpToPx(200.0f, context),
                             (int) DensityUtils.dpToPx(30.0f, context), 17.0f, buttonView);
                     waitingText.setGravity(17);
                 } else {
                     layout.setGravity(8388613);
                     buttonView.setBackgroundDrawable(context.getResources().getDrawable(2131230881));
-                    ViewHelpers.applyButtonSize((int) DensityUtils.dpToPx(88.0f, context),
+                    ViewHelpers.setLinearLayoutParams((int) DensityUtils.dpToPx(88.0f, context),
                             (int) DensityUtils.dpToPx(30.0f, context), 17.0f, buttonView);
                     waitingText.setGravity(8388613);
                 }
                 rowView.findViewById(2131296558).setVisibility(View.INVISIBLE);
                 rowView.findViewById(2131296406).setVisibility(View.INVISIBLE);
             } else {
-                ViewHelpers.setVisibilities(rowView,
+                ViewHelpers.setViewVisibilities(rowView,
                         2131297218, View.GONE,
                         2131297197, View.GONE);
-                ViewHelpers.setVisibilities(rowView,
+                ViewHelpers.setViewVisibilities(rowView,
                         2131298531, View.GONE,
                         2131296297, View.GONE);
                 rowView.findViewById(2131296300).setVisibility(View.GONE);
@@ -565,13 +565,13 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
         View interruptionView = rowView.findViewById(2131296932);
         if (TaskManager.isInterrupted(book.getTitle())) {
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131296298, View.GONE,
                     2131296304, View.GONE);
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131297218, View.GONE,
                     2131297197, View.GONE);
-            ViewHelpers.setVisibilities(rowView,
+            ViewHelpers.setViewVisibilities(rowView,
                     2131296297, View.GONE,
                     2131296300, View.GONE);
 
@@ -584,10 +584,10 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             rowView.findViewById(2131296490).setVisibility(View.INVISIBLE);
 
             if (activity.isEditMode()) {
-                ViewHelpers.setVisibilities(rowView,
+                ViewHelpers.setViewVisibilities(rowView,
                         2131296558, View.INVISIBLE,
                         2131296406, View.INVISIBLE);
-                ViewHelpers.setVisibilities(rowView,
+                ViewHelpers.setViewVisibilities(rowView,
                         2131296298, View.GONE,
                         2131296304, View.GONE);
             }

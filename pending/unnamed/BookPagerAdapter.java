@@ -61,6 +61,6 @@ public final class BookPagerAdapter extends RecyclerAdapter
     
     @Override
     public final ViewHolderBase onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new BookPagerViewHolder(ViewHelpers.inflateView(viewGroup, 2131492953, viewGroup, false));
+        return new BookPagerViewHolder(ViewHelpers.inflate(viewGroup, 2131492953, viewGroup, false));
     }
 }

@@ -591,7 +591,7 @@ public final class BookRepository implements QueryHandler,
         String table = StringDecoder.decode(4, "");
         StringBuilder builder = new StringBuilder();
         DecodeHelper.appendDecoded(2793, "", builder, joinedIds);
-        String whereClause = ViewHelpers.appendResolvedToString(-71, "", builder);
+        String whereClause = ViewHelpers.appendDecodedToString(-71, "", builder);
 
         db.delete(table, whereClause, bookIds);
     }

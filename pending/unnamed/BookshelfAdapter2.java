@@ -239,7 +239,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 		case 0: {
 			final BaseBookshelfActivity act = (BaseBookshelfActivity) activity;
 			BaseBookshelfActivity in = (BaseBookshelfActivity) source;
-			View row = rowView != null ? rowView : ViewHelpers.inflateView(parent, R.layout.bookshelf_design_list_cell, parent, false);
+			View row = rowView != null ? rowView : ViewHelpers.inflate(parent, R.layout.bookshelf_design_list_cell, parent, false);
 			TextView bookDesign = ((TextView) row.findViewById(R.id.list_row_title));
 			int num = index;
 			bookDesign.setText(String.valueOf(num));
@@ -249,7 +249,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			Object b = an.content;
 
 			if (a instanceof BookEntry4) {
-				ViewHelpers.setVisibilityPair(row, R.id.list_layout, View.GONE, R.id.bookItem, View.VISIBLE);
+				ViewHelpers.setViewVisibilities(row, R.id.list_layout, View.GONE, R.id.bookItem, View.VISIBLE);
 
 				row.findViewById(R.id.toolbar_area).setVisibility(View.VISIBLE);
 				LinearLayout gridPlaceholder = (LinearLayout) row.findViewById(R.id.grid_placeholder);
@@ -326,7 +326,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					row.findViewById(R.id.bookItem_cover).setVisibility(View.GONE);
 					clearCover(row);
 				} else if (ViewMode2.LIST == act.getSortOrder()) {
-					ViewHelpers.setVisibilityPair(row, R.id.bookItem_grid, View.GONE, R.id.bookItem_cover, View.VISIBLE);
+					ViewHelpers.setViewVisibilities(row, R.id.bookItem_grid, View.GONE, R.id.bookItem_cover, View.VISIBLE);
 					clearCover(row);
 				}
 
@@ -343,35 +343,35 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					if (StringUtils2.isNullOrEmpty(act.searchKeyword) && !act.isSearching()) {
 						TaskManager.refreshQueue();
 					}
-					ViewHelpers.setVisibilityPair(row, 2131297666, View.GONE, 2131297190, View.GONE);
+					ViewHelpers.setViewVisibilities(row, 2131297666, View.GONE, 2131297190, View.GONE);
 					row.findViewById(2131298069).setVisibility(View.GONE);
 					if (!Analytics.isRestricted(in, entry.filePath, entry.key) && entry.previewUrl != null) {
-						ViewHelpers.setVisibilityPair(row, 2131296559, View.VISIBLE, 2131296408, View.GONE);
+						ViewHelpers.setViewVisibilities(row, 2131296559, View.VISIBLE, 2131296408, View.GONE);
 					} else {
-						ViewHelpers.setVisibilityPair(row, 2131296408, View.VISIBLE, 2131296559, View.GONE);
+						ViewHelpers.setViewVisibilities(row, 2131296408, View.VISIBLE, 2131296559, View.GONE);
 					}
 					if (entry.itemType == 1) {
-						ViewHelpers.setVisibilityPair(row, 2131296408, View.INVISIBLE, 2131296559, View.INVISIBLE);
+						ViewHelpers.setViewVisibilities(row, 2131296408, View.INVISIBLE, 2131296559, View.INVISIBLE);
 					}
 				} else {
-					ViewHelpers.setVisibilityPair(row, 2131296378, View.GONE, 2131296327, View.GONE);
-					ViewHelpers.setVisibilityPair(row, 2131296408, View.GONE, 2131296559, View.GONE);
+					ViewHelpers.setViewVisibilities(row, 2131296378, View.GONE, 2131296327, View.GONE);
+					ViewHelpers.setViewVisibilities(row, 2131296408, View.GONE, 2131296559, View.GONE);
 					if (!Analytics.isRestricted(in, entry.filePath, entry.key) && entry.previewUrl != null) {
 						View badge = row.findViewById(2131297190);
 						badge.setVisibility(View.VISIBLE);
 						if (ViewMode2.GRID == act.getSortOrder()) {
 							badge.setBackgroundDrawable(in.getResources().getDrawable(2131230885));
-							ViewHelpers.setSize((int) UnitConverter.dpToPx(200.0F, in), (int) UnitConverter.dpToPx(30.0F, in), 17.0F, badge);
+							ViewHelpers.setLinearLayoutParams((int) UnitConverter.dpToPx(200.0F, in), (int) UnitConverter.dpToPx(30.0F, in), 17.0F, badge);
 						} else {
 							badge.setBackgroundDrawable(in.getResources().getDrawable(2131230888));
-							ViewHelpers.setSize((int) UnitConverter.dpToPx(88.0F, in), (int) UnitConverter.dpToPx(30.0F, in), 17.0F, badge);
+							ViewHelpers.setLinearLayoutParams((int) UnitConverter.dpToPx(88.0F, in), (int) UnitConverter.dpToPx(30.0F, in), 17.0F, badge);
 						}
 						row.findViewById(2131298069).setVisibility(View.GONE);
 					} else {
-						ViewHelpers.setVisibilityPair(row, 2131298069, View.GONE, 2131297190, View.GONE);
+						ViewHelpers.setViewVisibilities(row, 2131298069, View.GONE, 2131297190, View.GONE);
 					}
 					if (entry.itemType == 1) {
-						ViewHelpers.setVisibilityPair(row, 2131296408, View.GONE, 2131296559, View.GONE);
+						ViewHelpers.setViewVisibilities(row, 2131296408, View.GONE, 2131296559, View.GONE);
 					}
 					row.findViewById(2131297666).setVisibility(View.GONE);
 				}
@@ -386,7 +386,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			}
 
 			if (b instanceof BookEntry4[]) {
-				ViewHelpers.setVisibilityPair(row, R.id.list_layout, View.GONE, R.id.bookItem, View.GONE);
+				ViewHelpers.setViewVisibilities(row, R.id.list_layout, View.GONE, R.id.bookItem, View.GONE);
 
 				row.findViewById(R.id.toolbar_area).setVisibility(View.VISIBLE);
 				final LinearLayout gridPlaceholder = (LinearLayout) row.findViewById(R.id.grid_placeholder);
@@ -433,7 +433,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 
 			}
 
-			ViewHelpers.setVisibilityPair(row, R.id.list_layout, View.VISIBLE, R.id.bookItem, View.GONE);
+			ViewHelpers.setViewVisibilities(row, R.id.list_layout, View.VISIBLE, R.id.bookItem, View.GONE);
 
 			row.findViewById(R.id.toolbar_area).setVisibility(View.GONE);
 			LinearLayout gridPlaceholder = (LinearLayout) row.findViewById(R.id.grid_placeholder);
@@ -537,8 +537,8 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			viewBookInProcess.setVisibility(TaskManager.isCurrent(itemId) ? View.VISIBLE : View.GONE);
 
 			if (TaskManager.isCompleted(itemId)) {
-				ViewHelpers.setVisibilityPair(rowView2, R.id.download_progress, View.GONE, R.id.btn_download, View.GONE);
-				ViewHelpers.setVisibilityPair(rowView2, R.id.text_retry, View.GONE, 2131296932, View.VISIBLE);
+				ViewHelpers.setViewVisibilities(rowView2, R.id.download_progress, View.GONE, R.id.btn_download, View.GONE);
+				ViewHelpers.setViewVisibilities(rowView2, R.id.text_retry, View.GONE, 2131296932, View.VISIBLE);
 				rowView2.findViewById(R.id.text_error).setVisibility(View.GONE);
 				return rowView2;
 			}
@@ -548,11 +548,11 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 				progressContainer.setVisibility(View.VISIBLE);
 
 				if (!book.hasProgress() && book.isFinished() && PrefKeys.isEnabled(in)) {
-					ViewHelpers.setVisibilityPair(rowView2, R.id.text_retry, View.VISIBLE, R.id.btn_download, View.GONE);
+					ViewHelpers.setViewVisibilities(rowView2, R.id.text_retry, View.VISIBLE, R.id.btn_download, View.GONE);
 				} else {
-					ViewHelpers.setVisibilityPair(rowView2, R.id.btn_download, View.VISIBLE, R.id.text_retry, View.GONE);
+					ViewHelpers.setViewVisibilities(rowView2, R.id.btn_download, View.VISIBLE, R.id.text_retry, View.GONE);
 				}
-				ViewHelpers.setVisibilityPair(rowView2, 2131296932, View.GONE, R.id.text_error, View.GONE);
+				ViewHelpers.setViewVisibilities(rowView2, 2131296932, View.GONE, R.id.text_error, View.GONE);
 				rowView2.findViewById(R.id.textPleaseWaitForDownload).setVisibility(View.GONE);
 				LinearLayout viewProgress = (LinearLayout) progressContainer.findViewById(R.id.progressContainer);
 				viewProgress.setVisibility(View.VISIBLE);
@@ -566,13 +566,13 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			}
 
 			if (TaskManager.isQueued(itemId)) {
-				ViewHelpers.setVisibilityPair(rowView2, R.id.download_progress, View.VISIBLE, R.id.progressContainer, View.GONE);
+				ViewHelpers.setViewVisibilities(rowView2, R.id.download_progress, View.VISIBLE, R.id.progressContainer, View.GONE);
 				TextView waitText = (TextView) rowView2.findViewById(R.id.textPleaseWaitForDownload);
 				waitText.setText(2131886691);
 				waitText.setVisibility(View.VISIBLE);
 				rowView2.findViewById(R.id.btn_download).setVisibility(View.VISIBLE);
 				rowView2.findViewById(R.id.text_retry).setVisibility(View.GONE);
-				ViewHelpers.setVisibilityPair(rowView2, 2131296932, View.GONE, R.id.text_error, View.GONE);
+				ViewHelpers.setViewVisibilities(rowView2, 2131296932, View.GONE, R.id.text_error, View.GONE);
 				return rowView2;
 			}
 
@@ -588,8 +588,8 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			}
 			errorText.setVisibility(View.VISIBLE);
 			rowView2.findViewById(R.id.textPleaseWaitForDownload).setVisibility(View.GONE);
-			ViewHelpers.setVisibilityPair(rowView2, R.id.viewBookInProcess, View.GONE, R.id.btn_download, View.GONE);
-			ViewHelpers.setVisibilityPair(rowView2, R.id.text_retry, View.GONE, 2131296932, View.GONE);
+			ViewHelpers.setViewVisibilities(rowView2, R.id.viewBookInProcess, View.GONE, R.id.btn_download, View.GONE);
+			ViewHelpers.setViewVisibilities(rowView2, R.id.text_retry, View.GONE, 2131296932, View.GONE);
 			return rowView2;
 		}
 		}

@@ -185,7 +185,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 }
                 SQLiteDatabase db = bookzVpa.bookRepository.database;
                 int check = StringDecoder.key();
-                String bookShelfSql = ViewHelpers.appendResolvedIntToString(108,
+                String bookShelfSql = ViewHelpers.appendDecodedNumberToString(108,
                         (check << 1) % check == 0
                                 ? "" : StringDecoder.decode(18, ""),
                         new StringBuilder(), offset);

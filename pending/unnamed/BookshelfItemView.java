@@ -108,38 +108,38 @@ public final class BookshelfItemView extends BookshelfCellView {
                 switch (mode) {
                     case 1:
                     case 2:
-                        TextFormatter.applyTextSize(activity, 2131165562, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165562, this.badgeView, 0);
                         break;
                     case 3:
-                        TextFormatter.applyTextSize(activity, 2131165563, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165563, this.badgeView, 0);
                         break;
                     case 4:
-                        TextFormatter.applyTextSize(activity, 2131165564, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165564, this.badgeView, 0);
                         break;
                     case 5:
-                        TextFormatter.applyTextSize(activity, 2131165565, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165565, this.badgeView, 0);
                         break;
                 }
             } else {
                 switch (mode) {
                     case 2:
                     case 4:
-                        TextFormatter.applyTextSize(activity, 2131165562, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165562, this.badgeView, 0);
                         break;
                     case 6:
-                        TextFormatter.applyTextSize(activity, 2131165563, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165563, this.badgeView, 0);
                         break;
                     case 8:
-                        TextFormatter.applyTextSize(activity, 2131165564, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165564, this.badgeView, 0);
                         break;
                     case 10:
-                        TextFormatter.applyTextSize(activity, 2131165565, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165565, this.badgeView, 0);
                         break;
                     case 12:
-                        TextFormatter.applyTextSize(activity, 2131165566, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165566, this.badgeView, 0);
                         break;
                     case 14:
-                        TextFormatter.applyTextSize(activity, 2131165567, this.badgeView, 0);
+                        TextFormatter.setTextSizeFromDimen(activity, 2131165567, this.badgeView, 0);
                         break;
                 }
             }
@@ -263,7 +263,7 @@ public final class BookshelfItemView extends BookshelfCellView {
             String label = headItem.getLabel();
             this.statusText = new TextView(activity);
             if (!this.tabletMode) {
-                TextFormatter.applyTextSize(activity, 2131165411, this.statusText, 0);
+                TextFormatter.setTextSizeFromDimen(activity, 2131165411, this.statusText, 0);
                 this.statusText.setBackground(activity.getResources().getDrawable(2131231098));
                 this.statusText.setGravity(17);
                 // The label row starts GONE and is shown only when the first item has a non-empty

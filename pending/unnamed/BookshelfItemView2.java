@@ -201,7 +201,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             labelView = new TextView(context);
             labelView.setTypeface(Typeface.DEFAULT_BOLD);
             labelView.setPadding(DensityUtils.dpToPx(4.0f, context), 2, DensityUtils.dpToPx(4.0f, context), 2);
-            TextFormatter.applyTextStyle(context, 2131166512, labelView, 0);
+            TextFormatter.setTextSizeFromDimen(context, 2131166512, labelView, 0);
             labelView.setGravity(17); // Gravity.CENTER
             if (fileInfo.kind == 1) {
                 labelView.setBackground(context.getResources().getDrawable(2131231622));
@@ -479,7 +479,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166507),
                         (int) context.getResources().getDimension(2131166507));
-                TextFormatter.applyTextStyle(context, 2131166518, labelViewRef, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166518, labelViewRef, 0);
                 percentText.setTextSize(0, context.getResources().getDimension(2131166524));
                 LinearLayout.LayoutParams secondIconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166495),
@@ -491,7 +491,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166507),
                         (int) context.getResources().getDimension(2131166507));
-                TextFormatter.applyTextStyle(context, 2131166519, labelViewRef, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166519, labelViewRef, 0);
                 percentText.setTextSize(0, context.getResources().getDimension(2131166528));
                 LinearLayout.LayoutParams secondIconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166498),
@@ -503,7 +503,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166507),
                         (int) context.getResources().getDimension(2131166507));
-                TextFormatter.applyTextStyle(context, 2131166520, labelViewRef, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166520, labelViewRef, 0);
                 percentText.setTextSize(0, context.getResources().getDimension(2131166529));
                 LinearLayout.LayoutParams secondIconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166499),
@@ -544,7 +544,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166507),
                         (int) context.getResources().getDimension(2131166507));
-                TextFormatter.applyTextStyle(context, 2131166519, labelViewRef, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166519, labelViewRef, 0);
                 percentText.setTextSize(0, context.getResources().getDimension(2131166528));
                 LinearLayout.LayoutParams secondIconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166500),
@@ -556,7 +556,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166507),
                         (int) context.getResources().getDimension(2131166507));
-                TextFormatter.applyTextStyle(context, 2131166521, labelViewRef, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166521, labelViewRef, 0);
                 percentText.setTextSize(0, context.getResources().getDimension(2131166530));
                 LinearLayout.LayoutParams secondIconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166500),
@@ -568,7 +568,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
                 LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166509),
                         (int) context.getResources().getDimension(2131166509));
-                TextFormatter.applyTextStyle(context, 2131166522, labelViewRef, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166522, labelViewRef, 0);
                 percentText.setTextSize(0, context.getResources().getDimension(2131166531));
                 LinearLayout.LayoutParams secondIconParams = new LinearLayout.LayoutParams(
                         (int) context.getResources().getDimension(2131166501),
@@ -667,7 +667,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         progressIcon.setImageResource(2131230968);
         progressIcon.setVisibility(View.GONE);
         percentText = new TextView(context);
-        TextFormatter.applyTextStyle(context, 2131166523, percentText, 0);
+        TextFormatter.setTextSizeFromDimen(context, 2131166523, percentText, 0);
         percentText.setTextColor(context.getResources().getColor(2131099828));
         percentText.setIncludeFontPadding(false);
         percentText.setTypeface(Typeface.DEFAULT_BOLD);
@@ -903,31 +903,31 @@ public final class BookshelfItemView2 extends BookshelfCellView {
 
         if (!BaseReaderActivity.isLargeScreen) {
             if (layout == 1) {
-                TextFormatter.applyTextStyle(context, 2131166594, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166594, infoText, 0);
             } else if (layout == 2) {
-                TextFormatter.applyTextStyle(context, 2131166595, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166595, infoText, 0);
             } else if (layout == 3) {
-                TextFormatter.applyTextStyle(context, 2131166596, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166596, infoText, 0);
             } else if (layout == 4) {
-                TextFormatter.applyTextStyle(context, 2131166597, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166597, infoText, 0);
             } else if (layout == 5) {
-                TextFormatter.applyTextStyle(context, 2131166598, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166598, infoText, 0);
             }
         } else {
             if (layout == 2) {
-                TextFormatter.applyTextStyle(context, 2131166594, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166594, infoText, 0);
             } else if (layout == 4) {
-                TextFormatter.applyTextStyle(context, 2131166595, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166595, infoText, 0);
             } else if (layout == 6) {
-                TextFormatter.applyTextStyle(context, 2131166596, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166596, infoText, 0);
             } else if (layout == 8) {
-                TextFormatter.applyTextStyle(context, 2131166597, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166597, infoText, 0);
             } else if (layout == 10) {
-                TextFormatter.applyTextStyle(context, 2131166598, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166598, infoText, 0);
             } else if (layout == 12) {
-                TextFormatter.applyTextStyle(context, 2131166599, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166599, infoText, 0);
             } else if (layout == 14) {
-                TextFormatter.applyTextStyle(context, 2131166600, infoText, 0);
+                TextFormatter.setTextSizeFromDimen(context, 2131166600, infoText, 0);
             }
         }
 

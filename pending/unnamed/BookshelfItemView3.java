@@ -175,33 +175,33 @@ public final class BookshelfItemView3 extends BookshelfCellView {
       int mode = this.layoutMode;
       if (!isTablet) {
          if (mode == 1) {
-            TextFormatter.applyIcon(context, 2131165336, titleLabel, 0);
+            TextFormatter.setTextSizeFromDimen(context, 2131165336, titleLabel, 0);
          } else if (mode == 2) {
-            TextFormatter.applyIcon(context, 2131165337, titleLabel, 0);
+            TextFormatter.setTextSizeFromDimen(context, 2131165337, titleLabel, 0);
          } else if (mode == 3) {
-            TextFormatter.applyIcon(context, 2131165338, titleLabel, 0);
+            TextFormatter.setTextSizeFromDimen(context, 2131165338, titleLabel, 0);
          } else if (mode == 4) {
-            TextFormatter.applyIcon(context, 2131165339, titleLabel, 0);
+            TextFormatter.setTextSizeFromDimen(context, 2131165339, titleLabel, 0);
          } else if (mode == 5) {
-            TextFormatter.applyIcon(context, 2131165340, titleLabel, 0);
+            TextFormatter.setTextSizeFromDimen(context, 2131165340, titleLabel, 0);
          }
          return;
       }
 
       if (mode == 2) {
-         TextFormatter.applyIcon(context, 2131165336, titleLabel, 0);
+         TextFormatter.setTextSizeFromDimen(context, 2131165336, titleLabel, 0);
       } else if (mode == 4) {
-         TextFormatter.applyIcon(context, 2131165337, titleLabel, 0);
+         TextFormatter.setTextSizeFromDimen(context, 2131165337, titleLabel, 0);
       } else if (mode == 6) {
-         TextFormatter.applyIcon(context, 2131165338, titleLabel, 0);
+         TextFormatter.setTextSizeFromDimen(context, 2131165338, titleLabel, 0);
       } else if (mode == 8) {
-         TextFormatter.applyIcon(context, 2131165339, titleLabel, 0);
+         TextFormatter.setTextSizeFromDimen(context, 2131165339, titleLabel, 0);
       } else if (mode == 10) {
-         TextFormatter.applyIcon(context, 2131165340, titleLabel, 0);
+         TextFormatter.setTextSizeFromDimen(context, 2131165340, titleLabel, 0);
       } else if (mode == 12) {
-         TextFormatter.applyIcon(context, 2131165341, titleLabel, 0);
+         TextFormatter.setTextSizeFromDimen(context, 2131165341, titleLabel, 0);
       } else if (mode == 14) {
-         TextFormatter.applyIcon(context, 2131165342, titleLabel, 0);
+         TextFormatter.setTextSizeFromDimen(context, 2131165342, titleLabel, 0);
       }
    }
 

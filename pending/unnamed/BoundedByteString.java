@@ -33,9 +33,9 @@ public final class BoundedByteString extends LiteralByteString {
         // negative index makes the OR negative.
         if ((i - (index + 1) | index) < 0) {
             if (index < 0) {
-                throw new ArrayIndexOutOfBoundsException(TextFormatter.formatIndex(index, "Index < 0: "));
+                throw new ArrayIndexOutOfBoundsException(TextFormatter.appendInt(index, "Index < 0: "));
             }
-            throw new ArrayIndexOutOfBoundsException(ViewHelpers.concatWithInts("Index > length: ", index, ", ", i));
+            throw new ArrayIndexOutOfBoundsException(ViewHelpers.joinWithNumbers("Index > length: ", index, ", ", i));
         }
         return this.bytes[this.offset + index];
     }

@@ -21,10 +21,10 @@ public final class BoundedByteString2 extends ByteString
         // Worked example: with length 4, n = 4 gives 4 - 5 = -1, and n = -1 sets the sign bit
         // through the OR.
         if (n >= 0) {
-            final String s = ViewHelpers.concatWithInts("Index > length: ", n, ", ", length);
+            final String s = ViewHelpers.joinWithNumbers("Index > length: ", n, ", ", length);
             throw new ArrayIndexOutOfBoundsException(s);
         }
-        final String s = TextFormatter.formatIntBefore(n, "Index < 0: ");
+        final String s = TextFormatter.appendInt(n, "Index < 0: ");
         throw new ArrayIndexOutOfBoundsException(s);
     }
     

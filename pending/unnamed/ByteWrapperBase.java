@@ -109,7 +109,7 @@ public class ByteWrapperBase
         Context app = context.getApplicationContext();
         BookCache2 cache = BookCacheDefaults.shared;
         primary = app;
-        secondary = ViewHelpers.concatStrings("", sku);
+        secondary = ViewHelpers.concat("", sku);
         tertiary = cache;
     }
 

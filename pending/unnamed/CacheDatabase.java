@@ -25,13 +25,13 @@ public final class CacheDatabase {
 
     public final long insertRecord(String key, String name, int count, String code, String colorText, String note, String extra, double amount, long date) {
         ContentValues cv = new ContentValues();
-        TextFormatter.putText(4, cv, "", key);
+        TextFormatter.putValue(4, cv, "", key);
         StringFormatter.putInt(count, cv, StringDecoder.decodeXor(0x1a, ""));
-        TextFormatter.putText(3, cv, "", name);
-        TextFormatter.putText(68, cv, "", code);
-        TextFormatter.putText(32, cv, "", colorText);
-        TextFormatter.putText(-20, cv, "", note);
-        TextFormatter.putText(61, cv, "", extra);
+        TextFormatter.putValue(3, cv, "", name);
+        TextFormatter.putValue(68, cv, "", code);
+        TextFormatter.putValue(32, cv, "", colorText);
+        TextFormatter.putValue(-20, cv, "", note);
+        TextFormatter.putValue(61, cv, "", extra);
         // القيمة -1 تعني عدم وجود قيمة
         cv.put(StringDecoder.decodeXor(0x5, ""), (amount == -1.0) ? null : amount);
         cv.put(StringDecoder.decodeXor(0x8d, ""), date);

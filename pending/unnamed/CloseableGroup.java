@@ -40,7 +40,7 @@ public final class CloseableGroup implements Closeable {
       // Any registered item makes close throw what nextAsThrowable builds from the first one.
       Iterator iterator = this.closeables.items.iterator();
       if (iterator.hasNext()) {
-         throw TextFormatter.nextAsThrowable(iterator);
+         throw TextFormatter.castFailure(iterator);
       }
    }
 }

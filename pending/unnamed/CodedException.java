@@ -19,7 +19,7 @@ extends ReportedException {
         int key = ClientStreamTracer$1.equals();
         int check = key * 5 % key;
         String string = check != 0 ? StringCipher.decode(112, "") : "";
-        int resolved = ViewHelpers.appendResolved(4, string, builder);
+        int resolved = ViewHelpers.appendTracerText(4, string, builder);
         check = resolved * 3 % resolved;
         string = check == 0 ? "" : StringCipher.decode(53, "");
         StringBuilder withCode = builder.append(ClientStreamTracer$1.equals(string, 129)).append(this.errorCode);

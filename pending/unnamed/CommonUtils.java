@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -180,7 +182,7 @@ public abstract class CommonUtils {
     }
 
     public static hv1 invokeWithDefaults(Transformer2 transformer2, AbstractCoroutineDispatcher abstractCoroutineDispatcher, int i, u90 defaultDispatcher, int i2) {
-        sp0 coroutineContext = abstractCoroutineDispatcher;
+        CoroutineContext coroutineContext = abstractCoroutineDispatcher;
         if ((i2 & 1) != 0) {
             coroutineContext = IdentityTransform.INSTANCE;
         }
@@ -245,7 +247,7 @@ public abstract class CommonUtils {
         return null;
     }
 
-    public static final void handleCoroutineException(sp0 coroutineContext, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
         if (th instanceof RequestFailedException) {
             th = ((RequestFailedException) th).cause;
         }

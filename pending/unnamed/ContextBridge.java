@@ -638,7 +638,7 @@ public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProv
             backupBuilder.append(file.getParentPath());
             backupBuilder.append(separator);
             int seed2 = ClientStreamTracer$1.equals();
-            int hash = TextFormatter.appendHashed(32,
+            int hash = TextFormatter.appendEquals(32,
                   (seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(42, ""), backupBuilder, childName);
             String backupPath = com.adjust.sdk.sig.v3.c(5,
                   hash * 5 % hash == 0 ? "" : ClientStreamTracer$1.equals("", 84), backupBuilder);

@@ -66,7 +66,7 @@ public final class CrashReport {
         if (DefaultValues.PRIMARY != state) {
             fullStateLabel = stateLabel;
         } else {
-            StringBuilder builder = TextFormatter.builderOf(stateLabel);
+            StringBuilder builder = TextFormatter.newBuilder(stateLabel);
             SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
             ReadingDirection direction = FeatureFlags.directionFor(new BookRepository2(database).lookup(sessionKey), context);
             String encoded;

@@ -12,8 +12,8 @@ import java.util.Date;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 
 public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
-    public static final String CREATE_TABLES = ViewHelpers.appendResolvedToString(3, "", new StringBuilder().append(StringDecoder.decode(6, "")).append(System.currentTimeMillis()));
-    public static final String CREATE_INDEXES = ViewHelpers.appendResolvedToString(1209, "", new StringBuilder().append(StringDecoder.decode(3, "")).append(System.currentTimeMillis()));
+    public static final String CREATE_TABLES = ViewHelpers.appendDecodedToString(3, "", new StringBuilder().append(StringDecoder.decode(6, "")).append(System.currentTimeMillis()));
+    public static final String CREATE_INDEXES = ViewHelpers.appendDecodedToString(1209, "", new StringBuilder().append(StringDecoder.decode(3, "")).append(System.currentTimeMillis()));
     public static final String extraSql = StringDecoder.decode(29, "") + System.currentTimeMillis();
     public static DatabaseUpgradeHelper instance = null;
     public boolean initialized = false;
@@ -88,7 +88,7 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         if (count < 1) {
             return "";
         }
-        String head = ViewHelpers.appendResolvedToString(-57, "", TextFormatter.builderOf(prefix));
+        String head = ViewHelpers.appendDecodedToString(-57, "", TextFormatter.newBuilder(prefix));
         StringBuilder builder = new StringBuilder(head);
         builder.append("");
         for (int i = 0; i < count; i++) {

@@ -105,7 +105,7 @@ public final class DispatchTask2 implements Runnable {
             case 2: {
                 Iterator it = ((androidx.fragment.app.FragmentManager) target).o.iterator();
                 if (it.hasNext()) {
-                    throw TextFormatter.unexpectedElement(it);
+                    throw TextFormatter.castFailure(it);
                 }
                 break;
             }

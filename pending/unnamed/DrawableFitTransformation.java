@@ -20,7 +20,7 @@ public final class DrawableFitTransformation implements ResourceTransformation
         final int seed = StringDecoder.nextSeed();
         builder.append(StringDecoder.decode(5, (seed << 1) % seed != 0 ? StringDecoder.decode(83, "") : "")).append(drawable);
         final int suffixSeed = StringDecoder.nextSeed();
-        throw new IllegalArgumentException(ViewHelpers.appendResolvedToString(65, suffixSeed * 3 % suffixSeed == 0 ? "" : StringDecoder.decode(46, ""), builder));
+        throw new IllegalArgumentException(ViewHelpers.appendDecodedToString(65, suffixSeed * 3 % suffixSeed == 0 ? "" : StringDecoder.decode(46, ""), builder));
     }
     
     @Override

@@ -15,7 +15,7 @@ public final class DuplicateEntry {
         }
 
     public final IllegalArgumentException duplicateKeyException() {
-        StringBuilder builder = ViewHelpers.buildStringBuilder(
+        StringBuilder builder = ViewHelpers.builderOf(
             "Multiple entries with same key: ",
             String.valueOf(key),
             "=",

@@ -57,14 +57,14 @@ public final class EpubViewerUiState {
 
     @Override
     public final int hashCode() {
-        int hash = ViewHelpers.hashBoolean(Boolean.hashCode(this.isCompactModeTutorialVisible) * 31, 31, this.isLoadingIndicatorVisible);
-        hash = ViewHelpers.hashBoolean(TextFormatter.hashString(this.loadingIndicatorMessage, hash, 31), 31, this.isBlankScreenVisible);
+        int hash = ViewHelpers.combineHash(Boolean.hashCode(this.isCompactModeTutorialVisible) * 31, 31, this.isLoadingIndicatorVisible);
+        hash = ViewHelpers.combineHash(TextFormatter.hashTimes(this.loadingIndicatorMessage, hash, 31), 31, this.isBlankScreenVisible);
         hash = (this.menuTopState.hashCode() + hash) * 31;
-        hash = ViewHelpers.hashBoolean(ViewHelpers.hashBoolean(TextFormatter.hashString(this.title, hash, 31), 31, this.isSearchEnabled), 31, this.isShareEnabled);
-        hash = ViewHelpers.hashBoolean((this.bottomMenuDisplayMode.hashCode() + hash) * 31, 31, this.isAudioSeekbarVisible);
+        hash = ViewHelpers.combineHash(ViewHelpers.combineHash(TextFormatter.hashTimes(this.title, hash, 31), 31, this.isSearchEnabled), 31, this.isShareEnabled);
+        hash = ViewHelpers.combineHash((this.bottomMenuDisplayMode.hashCode() + hash) * 31, 31, this.isAudioSeekbarVisible);
         hash = (this.playbackState.hashCode() + hash) * 31;
-        hash = TextFormatter.hashInt(this.pageNumber, hash, 31);
-        hash = TextFormatter.hashInt(this.pageCount, hash, 31);
+        hash = TextFormatter.hashMix(this.pageNumber, hash, 31);
+        hash = TextFormatter.hashMix(this.pageCount, hash, 31);
         hash = (this.bookBounds.hashCode() + hash) * 31;
         hash = (this.pageHistory.hashCode() + hash) * 31;
         return Boolean.hashCode(this.isNotesConflict) + hash;

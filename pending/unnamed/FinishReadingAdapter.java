@@ -211,7 +211,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int paramInt) {
-        View localView = ViewHelpers.inflateView(parent, 2131493099, parent, false);
+        View localView = ViewHelpers.inflate(parent, 2131493099, parent, false);
         ItemViewHolder3 holder = new ItemViewHolder3(localView);
         holder.headerLayout = localView.findViewById(2131296495);
         holder.titleView = localView.findViewById(2131296309);

@@ -51,7 +51,7 @@ public abstract class FormatUtils {
 		int seed = StringDecoder.guardValue();
 		seed = (seed << 1) % seed;
 		String myStr = seed != 0 ? ClientStreamTracer$1.equals("", 107) : "";
-		String pattern = ViewHelpers.appendResolvedToString(413, myStr, builder);
+		String pattern = ViewHelpers.appendDecodedToString(413, myStr, builder);
 
 		double centFactor = 100.0D;
 		return (new DecimalFormat(pattern)).format((double) cents / centFactor);

@@ -57,7 +57,7 @@ public final class ForwardingOutputStream extends OutputStream {
         StringBuilder builder = new StringBuilder().append((Buffer2) this.target);
         int seed = HelpersKt.predicateSeed();
         String suffixKey = seed * 3 % seed != 0 ? HelpersKt.decodeStringOrDefault(115, "") : "";
-        return ViewHelpers.appendDecoded(5, suffixKey, builder);
+        return ViewHelpers.appendDecodedToString(5, suffixKey, builder);
     }
 
     @Override

@@ -155,7 +155,7 @@ public final class HermeticFileOverridesProvider implements StringCallback, Comp
         String strEquals = (i4 * 5) % i4 != 0 ? StringDecoder.decodeXor(10, "") : "";
         int i5 = StringFormatter.appendDecoded(93, strEquals, sb);
         String strAppendResolvedToString = (i5 << 1) % i5 != 0 ? StringDecoder.decodeXor(10, "") : "";
-        AppState.open(context, ViewHelpers.appendResolvedToString(-18, strAppendResolvedToString, sb), AppConstants2.defaultMode);
+        AppState.open(context, ViewHelpers.appendDecodedToString(-18, strAppendResolvedToString, sb), AppConstants2.defaultMode);
     }
 
     @Override

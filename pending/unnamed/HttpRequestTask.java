@@ -17,9 +17,9 @@ public final class HttpRequestTask extends DeviceInfoAction
         String constantValue = AppConstants.value;
         StringBuilder localStringBuilder = TextFormatter.newBuilder(localContext.getString(2131886334));
 
-        ViewHelpers.appendDecoded(1025, "", localStringBuilder);
-        ViewHelpers.appendDecoded(3, "", localStringBuilder);
-        String str = TextFormatter.appendAndBuild("", 112, localStringBuilder, token, "");
+        ViewHelpers.appendDecodedToString(1025, "", localStringBuilder);
+        ViewHelpers.appendDecodedToString(3, "", localStringBuilder);
+        String str = TextFormatter.appendChain("", 112, localStringBuilder, token, "");
         HashMap<String, String> localHashMap = new HashMap<>();
         String key = StringDecoder.decode(5, "");
         String localObject1;

@@ -30,13 +30,13 @@ public final class IdentifierHandler extends MetaPropertyHandler {
       // 2 orientation, 3 layout, 4 spread.
       switch (this.kind) {
          case 0:
-            this.settings.spineIndex = TextFormatter.parseScroll(value);
+            this.settings.spineIndex = TextFormatter.scrollModeFromName(value);
             return;
          case 1:
-            this.settings.tocIndex = TextFormatter.parseAccessOrientation(value);
+            this.settings.tocIndex = TextFormatter.spreadModeFromName(value);
             return;
          case 2:
-            this.settings.sectionCount = TextFormatter.parseRenditionOrientation(value);
+            this.settings.sectionCount = TextFormatter.orientationFromName(value);
             return;
          case 3: {
             // Layout value; unknown or missing values map to 1.
@@ -62,7 +62,7 @@ public final class IdentifierHandler extends MetaPropertyHandler {
             return;
          }
          default:
-            this.settings.version = TextFormatter.parseSpread(value);
+            this.settings.version = TextFormatter.columnModeFromName(value);
       }
    }
 }

@@ -24,7 +24,7 @@ public class JsonElementAdapter extends TypeAdapter {
       return JsonNull.INSTANCE;
     } else {
       CodedHandler.throwIllegalStateMessage("Unexpected token: ".concat(
-          TextFormatter.tokenName(token)));
+          TextFormatter.jsonTokenName(token)));
       return null;
     }
   }

@@ -128,7 +128,7 @@ public final class JsonResponseHandler5 extends DeviceInfoAction {
                 StringBuilder stringBuilder = new StringBuilder(joined);
                 int keySeed = StringDecoder.seed();
                 String separatorKey = (keySeed << 2) % keySeed == 0 ? "" : ClientStreamTracer$1.equals("", 56);
-                joined = TextFormatter.appendDecoded(109, separatorKey, stringBuilder, key);
+                joined = TextFormatter.finish(109, separatorKey, stringBuilder, key);
             }
             seed = StringDecoder.seed();
             String pageKey = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "";

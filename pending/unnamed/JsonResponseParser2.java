@@ -27,7 +27,7 @@ public final class JsonResponseParser2 extends DeviceInfoAction {
     @Override
     public final String buildUrl(Context context, String userId, String digest) {
         StringBuilder builder = new StringBuilder().append(context.getString(2131887380));
-        return TextFormatter.format("", 261, builder, userId, digest);
+        return TextFormatter.appendChain("", 261, builder, userId, digest);
     }
 
     @Override

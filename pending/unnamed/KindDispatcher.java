@@ -435,7 +435,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
             StringBuilder builder = new StringBuilder().append(resourceEntry.name).append('_').append(resourceEntry.version);
             int z4 = StringCodec.seed();
             String str7 = (z4 << 1) % z4 == 0 ? "" : StringCodec.decode(56, "");
-            String fileName = ViewHelpers.appendAndBuild(169, str7, builder);
+            String fileName = ViewHelpers.appendDecodedToString(169, str7, builder);
             String str8 = resourceEntry.sourceUrl;
             ActionDispatcher callback = new ActionDispatcher(resourceEntry, circuitEvaluator, (byte) 27);
             File file2 = new File(ContextBridge.getStorageDir(), fileName);

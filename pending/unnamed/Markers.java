@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import io.grpc.ClientStreamTracer$1;
 
 public abstract class Markers {
@@ -16,7 +18,7 @@ public abstract class Markers {
                 key = "";
             }
 
-            Checks.fail(ViewHelpers.appendResolvedIntToString(38, key, builder, startInclusive));
+            Checks.fail(ViewHelpers.appendDecodedNumberToString(38, key, builder, startInclusive));
             return null;
         } else if (endExclusive < 0) {
             StringBuilder builder = new StringBuilder();
@@ -28,7 +30,7 @@ public abstract class Markers {
                 key = "";
             }
 
-            Checks.fail(ViewHelpers.appendResolvedIntToString(1643, key, builder, endExclusive));
+            Checks.fail(ViewHelpers.appendDecodedNumberToString(1643, key, builder, endExclusive));
             return null;
         } else if (startInclusive <= 0 && endExclusive <= 0 && onBufferOverflow != u90.a) {
             StringBuilder builder = new StringBuilder();
@@ -75,7 +77,7 @@ public abstract class Markers {
         array[(int)index & array.length - 1] = value;
     }
 
-    public static final hv1 createChannelFlow(Resettable flow, sp0 context, int capacity, u90 onOverflow) {
+    public static final hv1 createChannelFlow(Resettable flow, CoroutineContext context, int capacity, u90 onOverflow) {
         return (capacity == 0 || capacity == -3) && onOverflow == u90.a ? flow : new BufferedFlow2(capacity, onOverflow, context, flow);
     }
 

@@ -174,12 +174,12 @@ public final class MarkingListAdapter extends BaseExpandableListAdapter {
         }
 
         if (1 != groupPosition) {
-            ViewHelpers.setVisibilityPair(inner5, 2131297642, 8, 2131298089, 8);
+            ViewHelpers.setViewVisibilities(inner5, 2131297642, 8, 2131298089, 8);
             inner5.findViewById(R.id.text).setBackgroundColor(Color.TRANSPARENT);
         } else if (((CacheRecord)this.getChild(groupPosition, childPosition)).note != null) {
-            ViewHelpers.setVisibilityPair(inner5, 2131297642, 0, 2131298089, 0);
+            ViewHelpers.setViewVisibilities(inner5, 2131297642, 0, 2131298089, 0);
         } else {
-            ViewHelpers.setVisibilityPair(inner5, 2131297642, 8, 2131298089, 8);
+            ViewHelpers.setViewVisibilities(inner5, 2131297642, 8, 2131298089, 8);
         }
 
         CacheRecord cacheRecord2 = 1 == groupPosition ? (CacheRecord)this.getChild(groupPosition, childPosition) : null;

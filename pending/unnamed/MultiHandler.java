@@ -367,7 +367,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
             }
             intent.putExtra(ClientStreamTracer$1.equals("", 1935), matchedPath);
         }
-        ViewHelpers.putExtraString("", 148, intent, path);
+        ViewHelpers.putStringExtra("", 148, intent, path);
         intent.putExtra(ClientStreamTracer$1.equals("", 1089), pvActivity.X0());
         intent.putExtra(ClientStreamTracer$1.equals("", 82), pvActivity.l0.b());
         intent.putExtra(ClientStreamTracer$1.equals("", 3), pvActivity.l0.i0());
@@ -821,7 +821,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
         String.format(StringDecoder.A(-75, ""), str);
         String title = StringDecoder.A(39, "");
         StringBuilder builder = TextBuilders.v(str);
-        gpca.x0(2131887085, title, ViewHelpers.n(26, "", builder), false);
+        gpca.x0(2131887085, title, ViewHelpers.appendDecodedToString(26, "", builder), false);
         gpca.V = true;
     }
 

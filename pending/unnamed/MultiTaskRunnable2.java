@@ -420,11 +420,11 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                 StringBuilder sb = new StringBuilder(UrlParamBuilder.baseUrl(activity));
                 int z = StringDecoder.seed();
-                String retryUrl = ViewHelpers.appendPath(6,
+                String retryUrl = ViewHelpers.appendDecodedToString(6,
                         (z << 1) % z != 0 ? StringDecoder.decode(59, "") : "", sb);
                 StringBuilder decoBuilder = new StringBuilder(UrlParamBuilder.baseUrl(activity));
                 int z1 = StringDecoder.seed();
-                String decoUrl = ViewHelpers.appendPath(29,
+                String decoUrl = ViewHelpers.appendDecodedToString(29,
                         (z1 << 1) % z1 != 0 ? ClientStreamTracer$1.equals("", 110) : "", decoBuilder);
 
                 HashMap hMap = new HashMap<>();

@@ -270,7 +270,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             if (bookActionHandler.hasCredentials()) {
                 String value = (String) ((ConfigEntry) bookActionHandler.target).value;
                 if (!KanaTextUtils.isNullOrEmpty(value)) {
-                    StringBuilder v = TextFormatter.builderOf(str);
+                    StringBuilder v = TextFormatter.newBuilder(str);
                     int seed21 = ClientStreamTracer$1.equals();
                     url = StringFormatter.appendAndBuild((seed21 << 1) % seed21 != 0 ? ClientStreamTracer$1.equals("", 31) : "", 77, v, value);
                 }

@@ -21,7 +21,7 @@ public final class NotifyTask {
     @Override
     public final String toString() {
         String str = "NotifyTask[packageName:";
-        return ViewHelpers.appendIntThenString(
+        return ViewHelpers.appendNumberAndText(
                 new StringBuilder(str).append(this.packageName).append(""),
                 this.id, ", tag:null]"
         );

@@ -27,7 +27,7 @@ public final class NumberTypeAdapter2 extends TypeAdapter {
          reader.nextNull();
          return null;
       } else {
-         throw new xl2("Expecting number, got: " + TextFormatter.tokenName(token) + "; at path " + reader.getPath(false), (byte) 3);
+         throw new xl2("Expecting number, got: " + TextFormatter.jsonTokenName(token) + "; at path " + reader.getPath(false), (byte) 3);
       }
    }
 

@@ -223,7 +223,7 @@ public final class PackageDocumentHandler extends DefaultHandler {
                 }
 
                 String orientationRaw = parser.stripPropertyPrefix("http://www.idpf.org/vocab/rendition/#orientation", properties);
-                int orientation = TextFormatter.parseRenditionOrientation(orientationRaw);
+                int orientation = TextFormatter.orientationFromName(orientationRaw);
                 // unset values fall back to the package defaults
                 if (orientation == 4) {
                     orientation = parser.sectionCount;
@@ -270,7 +270,7 @@ public final class PackageDocumentHandler extends DefaultHandler {
                 }
 
                 String spreadProp = parser.stripPropertyPrefix("http://www.idpf.org/vocab/rendition/#spread", properties);
-                int spreadMode = TextFormatter.parseSpread(spreadProp);
+                int spreadMode = TextFormatter.columnModeFromName(spreadProp);
                 // 1 means unset: the package value is tried next, then the value derived from
                 // minSize.
                 if (spreadMode == 1) {
@@ -281,7 +281,7 @@ public final class PackageDocumentHandler extends DefaultHandler {
                 }
 
                 String scrollProp = parser.stripPropertyPrefix("http://www.access-company.com/2012/layout#scroll", properties);
-                int scrollMode = TextFormatter.parseScroll(scrollProp);
+                int scrollMode = TextFormatter.scrollModeFromName(scrollProp);
                 // Same cascade: item value, then spineIndex, then 2.
                 if (scrollMode == 1) {
                     scrollMode = parser.spineIndex;
@@ -291,7 +291,7 @@ public final class PackageDocumentHandler extends DefaultHandler {
                 }
 
                 String scrollAcrossProp = parser.stripPropertyPrefix("http://www.access-company.com/2012/layout#orientation", properties);
-                int scrollAcrossMode = TextFormatter.parseOrientation(scrollAcrossProp);
+                int scrollAcrossMode = TextFormatter.spreadModeFromName(scrollAcrossProp);
                 // Same cascade: item value, then tocIndex, then 2.
                 if (scrollAcrossMode == 1) {
                     scrollAcrossMode = parser.tocIndex;

@@ -52,26 +52,26 @@ public final class PageDao {
 
     public static String buildQuery(String table, String schema) {
         StringBuilder builder = new StringBuilder();
-        TextFormatter.appendWith(1113, "", builder, table);
-        TextFormatter.append(143, "", builder);
-        TextFormatter.append(6, "", builder);
-        TextFormatter.appendWith(6, "", builder, schema);
-        TextFormatter.append(693, "", builder);
-        TextFormatter.append(113, "", builder);
-        TextFormatter.append(72, "", builder);
-        TextFormatter.append(6, "", builder);
-        TextFormatter.append(59, "", builder);
-        TextFormatter.append(60, "", builder);
+        TextFormatter.appendEquals(1113, "", builder, table);
+        ViewHelpers.appendTracerText(143, "", builder);
+        ViewHelpers.appendTracerText(6, "", builder);
+        TextFormatter.appendEquals(6, "", builder, schema);
+        ViewHelpers.appendTracerText(693, "", builder);
+        ViewHelpers.appendTracerText(113, "", builder);
+        ViewHelpers.appendTracerText(72, "", builder);
+        ViewHelpers.appendTracerText(6, "", builder);
+        ViewHelpers.appendTracerText(59, "", builder);
+        ViewHelpers.appendTracerText(60, "", builder);
         return TextFormatter.finish(56, "", builder, "");
     }
 
     public static String buildCreateSql() {
         StringBuilder builder = new StringBuilder();
-        TextFormatter.appendWith(-24, "", builder, "");
-        TextFormatter.append(-40, "", builder);
-        TextFormatter.append(18, "", builder);
-        TextFormatter.append(200, "", builder);
-        TextFormatter.append(26, "", builder);
+        TextFormatter.appendEquals(-24, "", builder, "");
+        ViewHelpers.appendTracerText(-40, "", builder);
+        ViewHelpers.appendTracerText(18, "", builder);
+        ViewHelpers.appendTracerText(200, "", builder);
+        ViewHelpers.appendTracerText(26, "", builder);
         return TextFormatter.finish(3, "", builder, "");
     }
 
@@ -181,7 +181,7 @@ public final class PageDao {
     public int updateRecord(DatedItem it) {
         String k = it.key;
         ContentValues cv = new ContentValues();
-        TextFormatter.putString(156, cv, "", k);
+        TextFormatter.putValue(156, cv, "", k);
         cv.put(ClientStreamTracer$1.equals("", 6), Long.valueOf(it.date.getTime()));
         String table = ClientStreamTracer$1.equals("", 837);
         String where = ClientStreamTracer$1.equals("", 116);
@@ -251,7 +251,7 @@ public final class PageDao {
     public void deleteByName(String title) {
         String table = ClientStreamTracer$1.equals("", 3);
         StringBuilder clause = new StringBuilder();
-        String whereClause = TextFormatter.finishWith("", 113, clause, title);
+        String whereClause = TextFormatter.finish(113, "", clause, title);
         database.delete(table, whereClause, null);
     }
 
@@ -265,7 +265,7 @@ public final class PageDao {
             String joined = ArrayJoiner.join("", ids);
             String table = StringDecoder.decode(297, "");
             StringBuilder clause = new StringBuilder();
-            TextFormatter.appendWith(27, "", clause, joined);
+            TextFormatter.appendEquals(27, "", clause, joined);
             String whereClause = ClauseBuilder.build(1421, "", clause);
             database.delete(table, whereClause, ids);
         }
@@ -509,12 +509,12 @@ public final class PageDao {
         ContentValues cv = new ContentValues();
         cv.put(ClientStreamTracer$1.equals("", 1221), Long.valueOf(s));
         cv.put(ClientStreamTracer$1.equals("", 129), Integer.valueOf(bh));
-        TextFormatter.putString(19, cv, "", t);
+        TextFormatter.putValue(19, cv, "", t);
         cv.put(ClientStreamTracer$1.equals("", 6), Integer.valueOf(tt));
-        TextFormatter.putString(1375, cv, "", tk);
-        TextFormatter.putString(154, cv, "", bkt);
-        TextFormatter.putString(38, cv, "", wkt);
-        TextFormatter.putString(5, cv, "", mkt);
+        TextFormatter.putValue(1375, cv, "", tk);
+        TextFormatter.putValue(154, cv, "", bkt);
+        TextFormatter.putValue(38, cv, "", wkt);
+        TextFormatter.putValue(5, cv, "", mkt);
         cv.put(ClientStreamTracer$1.equals("", 1881), "");
         database.insert(ClientStreamTracer$1.equals("", 5), null, cv);
     }

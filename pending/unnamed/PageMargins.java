@@ -77,7 +77,7 @@ public final class PageMargins {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.headLine) + TextFormatter.h(this.bottom, TextFormatter.h(this.right, TextFormatter.h(this.top, TextFormatter.h(this.left, Boolean.hashCode(this.isAppearanceLightSystemBars) * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.headLine) + TextFormatter.hashMix(this.bottom, TextFormatter.hashMix(this.right, TextFormatter.hashMix(this.top, TextFormatter.hashMix(this.left, Boolean.hashCode(this.isAppearanceLightSystemBars) * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class PageSize {
             StringBuilder sb = new StringBuilder();
             int seed = StringCipher.seed();
             String s = (seed << 2) % seed != 0 ? StringCipher.decode(88, "") : "";
-            int nextSeed = ViewHelpers.appendResolvedAndInt(62, s, sb, width);
+            int nextSeed = ViewHelpers.appendDecodedNumber(62, s, sb, width);
             String s1 = nextSeed * 5 % nextSeed != 0 ? ClientStreamTracer$1.equals("", 102) : "";
-            throw new IllegalArgumentException(ViewHelpers.appendResolvedIntToString(4, s1, sb, height));
+            throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(4, s1, sb, height));
         }
         this.width = width;
         this.height = height;

@@ -817,7 +817,7 @@ public final class PagerView extends RenderView {
             StringBuilder builder = new StringBuilder();
             int key = StringDecoder.opaqueKey();
             String s = (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 91);
-            throw new IllegalArgumentException(ViewHelpers.buildMessage(6, s, builder, extent));
+            throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(6, s, builder, extent));
         }
         this.nextSheetCacheExtent = extent;
     }
@@ -827,7 +827,7 @@ public final class PagerView extends RenderView {
             StringBuilder builder = new StringBuilder();
             int key = StringDecoder.opaqueKey();
             String s = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 16) : "";
-            throw new IllegalArgumentException(ViewHelpers.buildMessage(1365, s, builder, a));
+            throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(1365, s, builder, a));
         }
         this.prevSheetCacheExtent = a;
     }
@@ -855,7 +855,7 @@ public final class PagerView extends RenderView {
         StringBuilder message = builder.append(StringDecoder.decode(51, s)).append(ref.length);
         int key1 = StringDecoder.opaqueKey();
         String s1 = (key1 << 1) % key1 != 0 ? StringDecoder.decode(45, "") : "";
-        throw new IllegalArgumentException(ViewHelpers.buildMessage(4, s1, message, 0));
+        throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(4, s1, message, 0));
     }
 
     public void setErrorImages(Bitmap[] bitmaps) {
@@ -961,7 +961,7 @@ public final class PagerView extends RenderView {
             StringBuilder builder = new StringBuilder();
             int key = ClientStreamTracer$1.equals();
             String s = (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 88) : "";
-            throw new IllegalArgumentException(ViewHelpers.buildValueMessage(s, 4, builder, gap));
+            throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(s, 4, builder, gap));
         }
         if (gap == (this.pageGap)) return;
 
@@ -1016,7 +1016,7 @@ public final class PagerView extends RenderView {
             StringBuilder builder = new StringBuilder();
             int key = StringDecoder.opaqueKey();
             String s = (key << 1) % key == 0 ? "" : StringDecoder.decode(33, "");
-            throw new IllegalArgumentException(ViewHelpers.buildMessage(-107, s, builder, duration));
+            throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(-107, s, builder, duration));
         }
         this.slideAnimationDuration = duration;
     }

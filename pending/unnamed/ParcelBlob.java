@@ -116,8 +116,8 @@ public final class ParcelBlob implements Parcelable {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        int tokenHash = TextFormatter.hashStep(this.token, 527, 31);
-        int keyHash = TextFormatter.hashStep(this.key, tokenHash, 31);
+        int tokenHash = TextFormatter.hashTimes(this.token, 527, 31);
+        int keyHash = TextFormatter.hashTimes(this.key, tokenHash, 31);
         int headerHash = (this.header.hashCode() + keyHash) * 31;
         int payloadHash = (this.payload.hashCode() + headerHash) * 31;
         return this.signature.hashCode() + payloadHash;

@@ -11,7 +11,7 @@ public abstract class ParcelUtils2 {
     public static void enforceFullyConsumed(Parcel obtain) {
         int common = obtain.dataAvail();
         if (common > 0) {
-            throw new BadParcelableException(TextFormatter.format(common, "Parcel data not fully consumed, unread size: "));
+            throw new BadParcelableException(TextFormatter.appendInt(common, "Parcel data not fully consumed, unread size: "));
         }
     }
 

@@ -49,12 +49,12 @@ public final class PlayingState extends PlaybackState2 {
     public final int hashCode() {
         // The result is 31 times the sum of 31 times the duration hash and a value from current,
         // plus the progress. This matches equals, which compares the same three fields.
-        int hash = TextFormatter.combine(this.current, this.duration.hashCode() * 0x1F, 0x1F);
+        int hash = TextFormatter.hashTimes(this.current, this.duration.hashCode() * 0x1F, 0x1F);
         return Integer.hashCode(this.progress) + hash;
     }
 
     @Override
     public final String toString() {
-        return ViewHelpers.appendAndClose(ViewHelpers.buildStringBuilder("Playing(duration=", this.duration, ", current=", this.current, ", progress="), this.progress, ")");
+        return ViewHelpers.appendAndClose(ViewHelpers.builderOf("Playing(duration=", this.duration, ", current=", this.current, ", progress="), this.progress, ")");
     }
 }

@@ -24,7 +24,7 @@ public final class PreferenceStore {
         String prefsName = AppSettings.PREFERENCE_NAME;
         int fileCheck = ClientStreamTracer$1.equals();
         String fileName = fileCheck * 5 % fileCheck != 0 ? ClientStreamTracer$1.equals("", 103) : "";
-        SharedPreferences.Editor editor = ViewHelpers.openPrefsEditor(context, fileName, 113, 0);
+        SharedPreferences.Editor editor = ViewHelpers.editPreferences(context, fileName, 113, 0);
         editor.putBoolean(key, value);
         editor.apply();
         return;

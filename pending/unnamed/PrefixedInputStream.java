@@ -16,7 +16,7 @@ public final class PrefixedInputStream extends FilterInputStream {
             StringBuilder sb = new StringBuilder();
             int seed = StringDecoder.seed();
             String key = seed * 5 % seed != 0 ? StringDecoder.randomKey(120, "") : "";
-            String message = ViewHelpers.appendResolvedIntToString(-104, key, sb, i);
+            String message = ViewHelpers.appendDecodedNumberToString(-104, key, sb, i);
             throw new IllegalArgumentException(message);
         }
         this.compressionLevel = (byte) i;

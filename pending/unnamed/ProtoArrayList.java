@@ -20,7 +20,7 @@ public final class ProtoArrayList extends FreezableList implements RandomAccess 
     public void add(int position, Object item) {
         checkMutable();
         if (position < 0 || position > this.count) {
-            TaskDispatcher3.throwIndexOutOfBounds(ViewHelpers.buildIntBuilder(position, "Index:", ", Size:"), this.count);
+            TaskDispatcher3.throwIndexOutOfBounds(ViewHelpers.builderAroundNumber(position, "Index:", ", Size:"), this.count);
             return;
         }
         Object[] snapshot = this.elements;
@@ -60,7 +60,7 @@ public final class ProtoArrayList extends FreezableList implements RandomAccess 
 
     public void checkIndex(int position) {
         if (position < 0 || position >= this.count) {
-            TaskDispatcher3.throwIndexOutOfBounds(ViewHelpers.buildIntBuilder(position, "Index:", ", Size:"), this.count);
+            TaskDispatcher3.throwIndexOutOfBounds(ViewHelpers.builderAroundNumber(position, "Index:", ", Size:"), this.count);
         }
     }
 

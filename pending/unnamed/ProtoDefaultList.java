@@ -50,7 +50,7 @@ public final class ProtoDefaultList extends GeneratedMessageLite {
             Object elem = list.get(index);
             if (elem == null) {
                 // undo the partial insert before failing
-                String string = ViewHelpers.concatIntBetween(elements.size() - prior, "Element at index ", " is null.");
+                String string = ViewHelpers.wrapNumber(elements.size() - prior, "Element at index ", " is null.");
                 for (int index2 = elements.size() - 1; index2 >= prior; index2--) {
                     elements.remove(index2);
                 }

@@ -56,7 +56,7 @@ public abstract class RandomCompat {
             key = StringCipher.nextKey();
             check = key * 3 % key;
             string = check == 0 ? "" : ClientStreamTracer$1.equals("", 9);
-            ErrorReporter.report(ViewHelpers.appendResolvedToString(126, string, withUntil));
+            ErrorReporter.report(ViewHelpers.appendDecodedToString(126, string, withUntil));
             return 0;
         }
         int range = until - from;

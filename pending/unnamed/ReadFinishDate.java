@@ -58,11 +58,11 @@ public final class ReadFinishDate extends InsetsController {
 
       result = (result + uriHash) * 31;
       result = (Long.hashCode(this.readFinishDate) + result) * 31;
-      result = ViewHelpers.combineHash(TextFormatter.combineInt(this.readingProgress, result, 31), 31, this.isFinishedReading);
+      result = ViewHelpers.combineHash(TextFormatter.hashMix(this.readingProgress, result, 31), 31, this.isFinishedReading);
       return Long.hashCode(this.changeDate) + result;
    }
 
    public String toString() {
-      return TextFormatter.appendTail(ViewHelpers.buildStringBuilder("ReadFinishDate(uuid=", this.uuid, ", uri=", this.uri, ", readFinishDate=").append(this.readFinishDate).append(", readingProgress=").append(this.readingProgress).append(", isFinishedReading=").append(this.isFinishedReading).append(", changeDate="), this.changeDate, ")");
+      return TextFormatter.appendTail(ViewHelpers.builderOf("ReadFinishDate(uuid=", this.uuid, ", uri=", this.uri, ", readFinishDate=").append(this.readFinishDate).append(", readingProgress=").append(this.readingProgress).append(", isFinishedReading=").append(this.isFinishedReading).append(", changeDate="), this.changeDate, ")");
    }
 }

@@ -42,7 +42,7 @@ public final class ReaderWebViewClient extends StoreWebViewClient {
             if (linkMatcher.matches()) {
                 UrlParameterBuilder parameterBuilder = new UrlParameterBuilder(this.activity);
                 return super.shouldOverrideUrlLoading(view,
-                        TextFormatter.begin(url).append(parameterBuilder.build()).toString());
+                        TextFormatter.newBuilder(url).append(parameterBuilder.build()).toString());
             }
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -75,7 +75,7 @@ public final class ReaderWebViewClient extends StoreWebViewClient {
             return true;
         }
 
-        StringBuilder builder = TextFormatter.begin(path);
+        StringBuilder builder = TextFormatter.newBuilder(path);
         key = ClientStreamTracer$1.equals();
         encoded = (key << 2) % key != 0 ? StringDecoder.decode(2, "") : "";
         StringBuilder targetBuilder = builder.append(ClientStreamTracer$1.equals(encoded, 32))

@@ -158,7 +158,7 @@ public final class ResourceConfig {
         sb.append(prefix);
         String str = this.rawJson;
         sb.append(str);
-        TextFormatter.appendEntry(59, "", sb, jSONObject);
+        TextFormatter.appendEquals(59, "", sb, jSONObject);
         String result3 = ClientStreamTracer$1.equals("", 54);
         sb.append(result3);
         String title = this.title;
@@ -174,6 +174,6 @@ public final class ResourceConfig {
         sb.append(result);
         String imageUrl = this.imageUrl;
         sb.append(imageUrl);
-        return TextFormatter.appendLastEntry("", 6, sb, variants, "");
+        return TextFormatter.appendChain("", 6, sb, variants, "");
     }
 }

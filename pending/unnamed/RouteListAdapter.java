@@ -224,19 +224,19 @@ public final class RouteListAdapter extends RecyclerAdapter {
 
             switch (viewType) {
                case 10000001: {
-                  View view = ViewHelpers.inflateView(parent, 2131493079, parent, false);
+                  View view = ViewHelpers.inflate(parent, 2131493079, parent, false);
                   return new HeaderViewHolder(Objects.requireNonNull(view));
                }
                case 10000002: {
-                  View view = ViewHelpers.inflateView(parent, 2131493062, parent, false);
+                  View view = ViewHelpers.inflate(parent, 2131493062, parent, false);
                   return new RouteViewHolder(Objects.requireNonNull(view));
                }
                case 10000003: {
-                  View view = ViewHelpers.inflateView(parent, 2131493077, parent, false);
+                  View view = ViewHelpers.inflate(parent, 2131493077, parent, false);
                   return new LoadingViewHolder(Objects.requireNonNull(view));
                }
                case 10000004: {
-                  View view = ViewHelpers.inflateView(parent, 2131493076, parent, false);
+                  View view = ViewHelpers.inflate(parent, 2131493076, parent, false);
                   return new ButtonViewHolder(Objects.requireNonNull(view));
                }
                default: {
@@ -259,19 +259,19 @@ public final class RouteListAdapter extends RecyclerAdapter {
 
             switch (viewType) {
                case 10000001: {
-                  View view = ViewHelpers.inflateView(parent, 2131493079, parent, false);
+                  View view = ViewHelpers.inflate(parent, 2131493079, parent, false);
                   return new HeaderViewHolder(Objects.requireNonNull(view));
                }
                case 10000002: {
-                  View view = ViewHelpers.inflateView(parent, 2131493090, parent, false);
+                  View view = ViewHelpers.inflate(parent, 2131493090, parent, false);
                   return new ExtraViewHolder(Objects.requireNonNull(view));
                }
                case 10000003: {
-                  View view = ViewHelpers.inflateView(parent, 2131493078, parent, false);
+                  View view = ViewHelpers.inflate(parent, 2131493078, parent, false);
                   return new AddNoStickyHolder(Objects.requireNonNull(view));
                }
                case 10000004: {
-                  View view = ViewHelpers.inflateView(parent, 2131493080, parent, false);
+                  View view = ViewHelpers.inflate(parent, 2131493080, parent, false);
                   return new FooterViewHolder(Objects.requireNonNull(view));
                }
                default: {

@@ -11,7 +11,7 @@ public final class SafeShort {
         StringBuilder sb = new StringBuilder();
         sb = sb.append(StringCodec.decode(126, ""));
         sb = sb.append(value);
-        Logger7.fail(ViewHelpers.appendResolvedToString(24, "", sb));
+        Logger7.fail(ViewHelpers.appendDecodedToString(24, "", sb));
         throw null;
     }
 

@@ -59,7 +59,7 @@ public final class SaveTokenRequest extends ApiClient {
         String apiHost = ApiConstants.HOST;
         Context context = this.context;
         StringBuilder builder = StringUtils.builderOf(context.getString(2131886336));
-        String baseUrl = ViewHelpers.appendResolvedToString(2475, "", builder);
+        String baseUrl = ViewHelpers.appendDecodedToString(2475, "", builder);
 
         String encodedId;
         try {

@@ -65,7 +65,7 @@ public final class SdkResponseHandler extends ApiClient {
 
         if (!KanaTextUtils.isNullOrEmpty(encoded)) {
             StringBuilder query = new StringBuilder();
-            TextFormatter.appendDecoded(2173, "", query, encoded);
+            TextFormatter.finish(2173, "", query, encoded);
             return requestWithQuery(
                     baseUrl.concat(query.append(ClientStreamTracer$1.equals("", 37)).append(AppDataResetter.readInstallToken(this.context)).toString())
                     , null, this.context);

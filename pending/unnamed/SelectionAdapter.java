@@ -41,7 +41,7 @@ public final class SelectionAdapter extends RecyclerAdapter {
 
         // Visibility 0 is VISIBLE and 8 is GONE. The header shows one child and hides the other.
         if (position == 0) {
-            ViewHelpers.setVisibilityPair(view, 2131297343, 0, 2131297340, 8);
+            ViewHelpers.setViewVisibilities(view, 2131297343, 0, 2131297340, 8);
             // Holders are recycled, so the header must drop any listener left from an item row.
             view.setOnClickListener(null);
         } else {
@@ -66,7 +66,7 @@ public final class SelectionAdapter extends RecyclerAdapter {
                 hasPoint = bookmarks.length > position && bookmarks[position];
             }
 
-            ViewHelpers.setVisibilityPair(view, 2131297343, 8, 2131297340, 0);
+            ViewHelpers.setViewVisibilities(view, 2131297343, 8, 2131297340, 0);
 
             {
                 TextView titleView = (TextView) view.findViewById(2131298345);
@@ -93,7 +93,7 @@ public final class SelectionAdapter extends RecyclerAdapter {
      */
     @Override
     public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewHelpers.inflateView(parent, 2131493106, parent, false);
+        View view = ViewHelpers.inflate(parent, 2131493106, parent, false);
         return new ViewHolderImpl(view);
     }
 

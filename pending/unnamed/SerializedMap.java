@@ -39,7 +39,7 @@ public final class SerializedMap implements Externalizable {
             } else {
                 prefix = "";
             }
-            String plusV = ViewHelpers.appendResolvedIntToString(1323, prefix, append, version);
+            String plusV = ViewHelpers.appendDecodedNumberToString(1323, prefix, append, version);
             throw new InvalidObjectException(plusV);
         }
         int size = in.readInt();

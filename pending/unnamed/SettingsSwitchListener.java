@@ -49,7 +49,7 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // Turning navigation on re-enables the dependent checkbox in the highlight colour.
                 if (z) {
                     SettingsActivity settingsActivity = this.activity;
-                    TextFormatter.setOptionEnabled(settingsActivity, R.color.orange, (TextView) settingsActivity.findViewById(R.id.settingsNavigationMessageText), R.id.settingsNavigationCheckBox, true);
+                    TextFormatter.setTextColorAndEnable(settingsActivity, R.color.orange, (TextView) settingsActivity.findViewById(R.id.settingsNavigationMessageText), R.id.settingsNavigationCheckBox, true);
                     return;
                 } else {
                     ((TextView) this.activity.findViewById(R.id.settingsNavigationMessageText)).setTextColor(this.activity.getResources().getColor(R.color.gray));
@@ -84,11 +84,11 @@ public final class SettingsSwitchListener implements CompoundButton.OnCheckedCha
                 // and greys the other, disabling re-enables it.
                 if (z) {
                     SettingsActivity settingsActivity2 = this.activity;
-                    TextFormatter.setOptionEnabled(settingsActivity2, R.color.gray, (TextView) settingsActivity2.findViewById(R.id.settingsAutoHyphenCombTextView), R.id.settingsAutoHyphenCombCheckBox, false);
+                    TextFormatter.setTextColorAndEnable(settingsActivity2, R.color.gray, (TextView) settingsActivity2.findViewById(R.id.settingsAutoHyphenCombTextView), R.id.settingsAutoHyphenCombCheckBox, false);
                     return;
                 } else {
                     SettingsActivity settingsActivity3 = this.activity;
-                    TextFormatter.setOptionEnabled(settingsActivity3, R.color.orange, (TextView) settingsActivity3.findViewById(R.id.settingsAutoHyphenCombTextView), R.id.settingsAutoHyphenCombCheckBox, true);
+                    TextFormatter.setTextColorAndEnable(settingsActivity3, R.color.orange, (TextView) settingsActivity3.findViewById(R.id.settingsAutoHyphenCombTextView), R.id.settingsAutoHyphenCombCheckBox, true);
                     return;
                 }
             default:

@@ -133,7 +133,7 @@ public final class ShareAction extends FileUtils2 {
                             - (bookTitle.length() + overhead);
 
                     String pinSubject = ShareUtils.truncate(bookTitleBudget, bookTitle);
-                    ViewHelpers.putExtraString(
+                    ViewHelpers.putStringExtra(
                             "",
                             3,
                             pinIntent,
@@ -243,7 +243,7 @@ public final class ShareAction extends FileUtils2 {
 
                 Intent intent = new Intent(context, ShareActionReceiver.class);
                 intent.setAction(ClientStreamTracer$1.equals("", 1155));
-                ViewHelpers.putExtraBoolean("", 1755, intent, true);
+                ViewHelpers.putBooleanExtra("", 1755, intent, true);
                 intent.putExtra(ClientStreamTracer$1.equals("", 945), bookId);
 
                 int pendingFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;

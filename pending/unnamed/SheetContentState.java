@@ -41,6 +41,6 @@ public final class SheetContentState {
                 .append(this.halfExpandedHeight)
                 .append(", collapsedHeight=");
         // Appends the last height and the closing parenthesis.
-        return ViewHelpers.appendIntThenString(sb, this.collapsedHeight, ")");
+        return ViewHelpers.appendNumberAndText(sb, this.collapsedHeight, ")");
     }
 }

@@ -367,12 +367,12 @@ public abstract class SignedBundleReader {
             final FileWrapper fileWrapper = listFiles[i];
             if (fileWrapper.isFile()) {
                 if (!bookItem.hasGroupId()) {
-                    if (fileWrapper.getName().startsWith(TextFormatter.startBuilder(SignedBundleReader.filePrefix).append(bookItem.getItemId()).toString())) {
+                    if (fileWrapper.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getItemId()).toString())) {
                         l.add(fileWrapper);
                     }
                 }
                 else {
-                    if (fileWrapper.getName().startsWith(TextFormatter.startBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroupId()).append(bookItem.getItemId()).toString())) {
+                    if (fileWrapper.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroupId()).append(bookItem.getItemId()).toString())) {
                         l.add(fileWrapper);
                     }
                 }
@@ -382,12 +382,12 @@ public abstract class SignedBundleReader {
                 for (int length2 = s.length, j = 0; j < length2; ++j) {
                     final FileWrapper fileWrapper2 = s[j];
                     if (!bookItem.hasGroupId()) {
-                        if (fileWrapper2.getName().startsWith(TextFormatter.startBuilder(SignedBundleReader.filePrefix).append(bookItem.getItemId()).toString())) {
+                        if (fileWrapper2.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getItemId()).toString())) {
                             l.add(fileWrapper);
                         }
                     }
                     else {
-                        if (fileWrapper2.getName().startsWith(TextFormatter.startBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroupId()).append(bookItem.getItemId()).toString())) {
+                        if (fileWrapper2.getName().startsWith(TextFormatter.newBuilder(SignedBundleReader.filePrefix).append(bookItem.getGroupId()).append(bookItem.getItemId()).toString())) {
                             l.add(fileWrapper);
                         }
                     }

@@ -28,7 +28,7 @@ public final class Size {
             int nextSeed = com.adjust.sdk.sig.v3.a(69, widthKey, stringBuilder, width);
             String heightKey = (nextSeed << 2) % nextSeed != 0 ? ClientStreamTracer$1.equals("", 4) : "";
 
-            String message = ViewHelpers.appendResolvedThenInt(heightKey, 111, stringBuilder, height);
+            String message = ViewHelpers.appendTracerNumberToString(heightKey, 111, stringBuilder, height);
             throw new IllegalArgumentException(message);
         } else {
             this.width = width;

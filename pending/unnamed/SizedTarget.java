@@ -20,7 +20,7 @@ public abstract class SizedTarget implements Target {
         String widthLabel = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 55) : "";
         int appended = com.adjust.sdk.sig.v3.a(36, widthLabel, sb, Integer.MIN_VALUE);
         String heightLabel = (appended << 2) % appended == 0 ? "" : StringDecoder.decode(21, "");
-        throw new IllegalArgumentException(ViewHelpers.appendResolvedThenInt(heightLabel, 212, sb, Integer.MIN_VALUE));
+        throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(heightLabel, 212, sb, Integer.MIN_VALUE));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class StorageHelper {
         if (StringUtils.isNullOrEmpty(sb2)) {
             return "";
         }
-        return TextFormatter.format(prefix, sb2);
+        return TextFormatter.concat(prefix, sb2);
     }
 
     public final ArrayList listExternalStoragePaths(boolean removableOnly) {

@@ -158,7 +158,7 @@ public abstract class StorageUtils2
                     if (!storageVolume.isRemovable()) {
                         continue;
                     }
-                    volumeUUID = ViewHelpers.concatStrings(TextFormatter.concat(volumeUUID, ""), volume_UUID);
+                    volumeUUID = ViewHelpers.concat(TextFormatter.concat(volumeUUID, ""), volume_UUID);
                 }
             }
 

@@ -415,9 +415,9 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
 
         if (suffixPattern.matcher(url).find()) {
-            packageUrl = UrlAppender.appendParam(611, "", TextFormatter.builderOf(url), packageUrl);
+            packageUrl = UrlAppender.appendParam(611, "", TextFormatter.newBuilder(url), packageUrl);
         } else {
-            packageUrl = UrlAppender.appendParam(114, "", TextFormatter.builderOf(url), packageUrl);
+            packageUrl = UrlAppender.appendParam(114, "", TextFormatter.newBuilder(url), packageUrl);
         }
 
         boolean matched = Pattern.compile(

@@ -23,6 +23,8 @@ import java.util.Random;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.coroutines.CoroutineContext;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -182,14 +184,15 @@ public abstract class StringDecoder {
         return 0;
     }
 
-    public static sp0 applyIfPresent(sp0 coroutineContext, sp0 coroutineContext2) {
+    public static CoroutineContext applyIfPresent(CoroutineContext coroutineContext, CoroutineContext coroutineContext2) {
         int seed = randomPositiveInt();
         String str = seed * 3 % seed != 0 ? decodeXor(37, "") : "";
         decodeXor(4, str);
         coroutineContext2.getClass();
         IdentityTransform coroutineContext3 = IdentityTransform.INSTANCE;
         if (coroutineContext2 != coroutineContext3) {
-            return (sp0) coroutineContext2.j(coroutineContext, new DispatchFunction2((byte) 1));
+            // the served CoroutineContext.plus folds the second context into the first
+            return coroutineContext.plus(coroutineContext2);
         }
         return coroutineContext;
     }
@@ -252,7 +255,7 @@ public abstract class StringDecoder {
         int sharedPrefs = ClientStreamTracer$1.equals();
         int i = (sharedPrefs * 3) % sharedPrefs;
         String str = i == 0 ? "" : decodeXor(74, "");
-        SharedPreferences.Editor prefs = ViewHelpers.openPrefsEditor(context, str, 595, 0);
+        SharedPreferences.Editor prefs = ViewHelpers.editPreferences(context, str, 595, 0);
         int prefsI = ClientStreamTracer$1.equals();
         int i2 = (prefsI << 2) % prefsI;
         String key = i2 == 0 ? "" : decodeXor(28, "");
@@ -265,10 +268,10 @@ public abstract class StringDecoder {
         if (!contains) {
             boolean isStringEquals = "hasOwnProperty".equals(key);
             if (!isStringEquals) {
-                ThrowingAdapter.throwIllegalArgument(ViewHelpers.concatStrings("Object has no function ", key));
+                ThrowingAdapter.throwIllegalArgument(ViewHelpers.concat("Object has no function ", key));
                 return null;
             }
-            PageObject.checkExactArgs("hasOwnProperty", 1, args);
+            ViewerUtils.checkExactArgs("hasOwnProperty", 1, args);
             ScriptValue arg = (ScriptValue) args.get(0);
             boolean contains2 = scope.contains(((ServiceBridge) ctx.evaluator).evaluate(ctx, arg).asString());
             if (!contains2) {
@@ -279,7 +282,7 @@ public abstract class StringDecoder {
         ScriptValue scriptValue = scope.get(key);
         boolean isScriptObject = scriptValue instanceof ScriptObject;
         if (!isScriptObject) {
-            ThrowingAdapter.throwIllegalArgument(TextFormatter.withSuffix(key, " is not a function"));
+            ThrowingAdapter.throwIllegalArgument(TextFormatter.concat(key, " is not a function"));
             return null;
         }
         return ((ScriptObject) scriptValue).construct(ctx, args);
@@ -304,7 +307,7 @@ public abstract class StringDecoder {
         if (len >= 0) {
             return lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, len);
         }
-        ThrowingAdapter.throwIllegalArgument(TextFormatter.withPrefix(len, "negative size: "));
+        ThrowingAdapter.throwIllegalArgument(TextFormatter.appendInt(len, "negative size: "));
         return null;
     }
 
@@ -417,7 +420,7 @@ public abstract class StringDecoder {
             message = lenientFormat("%s (%s) must not be negative", "index", index);
         } else {
             if (size < 0) {
-                ThrowingAdapter.throwIllegalArgument(TextFormatter.withPrefix(size, "negative size: "));
+                ThrowingAdapter.throwIllegalArgument(TextFormatter.appendInt(size, "negative size: "));
                 return;
             }
             message = lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);

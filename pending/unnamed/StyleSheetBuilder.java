@@ -56,6 +56,6 @@ public final class StyleSheetBuilder {
     public final String getPrefix() {
         boolean writing = verticalWriting;
         if (!writing) return "";
-        return ViewHelpers.concatIntBetween((writing ? 1 : 0), "/*~F:", "*/");
+        return ViewHelpers.wrapNumber((writing ? 1 : 0), "/*~F:", "*/");
     }
 }

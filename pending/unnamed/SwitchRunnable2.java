@@ -121,7 +121,7 @@ public final class SwitchRunnable2 implements Runnable {
                 JsonResponseHandler2 jsonResponseHandler2 = new JsonResponseHandler2();
                 jsonResponseHandler2.resultCode = -1;
                 String separator = UrlParamBuilder.separator;
-                StringBuilder createBuilder = TextFormatter.createBuilder(context2.getString(2131886335));
+                StringBuilder createBuilder = TextFormatter.newBuilder(context2.getString(2131886335));
                 int z8 = StringDecoder.seed();
                 int seed1 = StringFormatter.appendDecoded(473,
                         (z8 << 1) % z8 == 0 ? "" : StringDecoder.decode(59, ""), createBuilder);

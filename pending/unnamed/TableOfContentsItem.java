@@ -89,7 +89,7 @@ public final class TableOfContentsItem {
         // Combines caption, pageUri, level and the three flags with factor 31, matching the fields
         // used in equals; a null caption would throw here.
         return Boolean.hashCode(this.isHighLight) + ViewHelpers.combineHash(ViewHelpers.combineHash(
-                TextFormatter.hashInt(this.level, (this.pageUri.hashCode() + (this.caption.hashCode() * 31)) * 31, 31),
+                TextFormatter.hashMix(this.level, (this.pageUri.hashCode() + (this.caption.hashCode() * 31)) * 31, 31),
                 31, this.isExpandable), 31, this.isExpanded);
     }
 

@@ -62,6 +62,6 @@ public final class TextEvent implements UiEvent {
     @Override
     public final String toString() {
         // The label printed is "Alert", not the class name.
-        return TextFormatter.t("Alert(title=", this.title, ", message=", this.message, ")");
+        return TextFormatter.concat5("Alert(title=", this.title, ", message=", this.message, ")");
     }
 }

@@ -407,4 +407,32 @@ public abstract class TextFormatter {
         // throws.
         activity.findViewById(targetId).setEnabled(enabled);
     }
+
+    public static java.lang.String readString(int n, android.database.Cursor cursor, java.lang.String column) {
+        return cursor.getString(cursor.getColumnIndex(StringDecoder.decode(n, column)));
+    }
+
+    public static void putInt(int value, android.content.ContentValues values, java.lang.String key) {
+        values.put(key, Integer.valueOf(value));
+    }
+
+    public static java.lang.String finish(int n, java.lang.String key, java.lang.StringBuilder builder, java.lang.String value) {
+        builder.append(StringDecoder.decode(n, key));
+        builder.append(value);
+        return builder.toString();
+    }
+
+    public static java.lang.String appendAll(java.lang.StringBuilder builder, java.lang.String first, java.lang.String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
+
+    public static java.lang.String join(java.lang.String first, java.lang.String second, java.lang.String third) {
+        return new java.lang.StringBuilder(first).append(second).append(third).toString();
+    }
+
+    public static java.lang.StringBuilder prefixed(int value, java.lang.String prefix) {
+        return new java.lang.StringBuilder(prefix).append(value);
+    }
 }

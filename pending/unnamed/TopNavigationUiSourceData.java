@@ -53,7 +53,7 @@ public final class TopNavigationUiSourceData {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Boolean.hashCode(this.isShareEnabled) + ViewHelpers.hashWithBoolean(this.title.hashCode() * 31, 31, this.isSearchEnabled);
+        return Boolean.hashCode(this.isShareEnabled) + ViewHelpers.combineHash(this.title.hashCode() * 31, 31, this.isSearchEnabled);
     }
 
     @Override // java.lang.Object

@@ -60,7 +60,7 @@ public final class UiState {
     @Override
     public final int hashCode() {
         int hashCode = this.stickyItems.hashCode();
-        return Boolean.hashCode(this.isHighlightConflict) + ((this.highlightItems.hashCode() + ViewHelpers.combineHash(ViewHelpers.combineHash((hashCode + ViewHelpers.combineHash(ViewHelpers.combineHash(TextFormatter.mixHash(this.selectedTab, Boolean.hashCode(this.isDeleteOnServerEnabled) * 31, 31), 31, this.isShowTabLayout), 31, this.isStickyVisible)) * 31, 31, this.isStickyConflict), 31, this.isHighlightVisible)) * 31);
+        return Boolean.hashCode(this.isHighlightConflict) + ((this.highlightItems.hashCode() + ViewHelpers.combineHash(ViewHelpers.combineHash((hashCode + ViewHelpers.combineHash(ViewHelpers.combineHash(TextFormatter.hashMix(this.selectedTab, Boolean.hashCode(this.isDeleteOnServerEnabled) * 31, 31), 31, this.isShowTabLayout), 31, this.isStickyVisible)) * 31, 31, this.isStickyConflict), 31, this.isHighlightVisible)) * 31);
     }
 
     @Override

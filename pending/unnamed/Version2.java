@@ -34,7 +34,7 @@ public final class Version2 implements Comparable {
 			seed = "-".concat(seed);
 		}
 
-		return ViewHelpers.appendAndBuild((new StringBuilder()).append(this.major).append('.').append(this.minor).append('.'), this.patch, seed);
+		return ViewHelpers.appendNumberAndText((new StringBuilder()).append(this.major).append('.').append(this.minor).append('.'), this.patch, seed);
 	}
 
 	public Version2(int major, String preRelease, int minor, int patch) {

@@ -41,7 +41,7 @@ public final class ViewBoundsState {
                 int seed1 = ClientStreamTracer$1.equals();
                 String encodedSecond = seed1 * 5 % seed1 == 0 ? "(%oillr6" : ClientStreamTracer$1.equals("", 97);
                 StringBuilder appended = sb.append(ClientStreamTracer$1.equals(encodedSecond, 4));
-                return ViewHelpers.appendIntThenString(appended, top, "]");
+                return ViewHelpers.appendNumberAndText(appended, top, "]");
             default:
                 return super.toString();
         }

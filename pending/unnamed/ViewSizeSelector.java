@@ -92,10 +92,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 						container.setOrientation(0);
 						// Width and height use the same scaled dimension, so the icon stays
 						// square.
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165412));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165412));
 						// Params are changed in place and set again so the new size is applied to
 						// the view.
@@ -108,10 +108,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 4: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165413));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165413));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165361);
@@ -121,10 +121,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 6: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165414));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165414));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165362);
@@ -134,10 +134,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 8: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165415));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165415));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165363);
@@ -147,10 +147,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 10: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165416));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165416));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165364);
@@ -161,10 +161,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					case 12: {
 						// Vertical stacking here, unlike every other mode.
 						container.setOrientation(1);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165417));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165417));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165365);
@@ -174,10 +174,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 14: {
 						container.setOrientation(1);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165418));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165418));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165366);
@@ -192,10 +192,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 				switch (newMode) {
 					case 1: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165412));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165412));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165360);
@@ -205,10 +205,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 2: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165413));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165413));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165361);
@@ -218,10 +218,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 3: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165414));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165414));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165362);
@@ -231,10 +231,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 4: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165415));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165415));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165363);
@@ -244,10 +244,10 @@ public final class ViewSizeSelector extends RelativeLayout {
 					}
 					case 5: {
 						container.setOrientation(0);
-						int size = TextFormatter.scale(this, 4.0F, 
+						int size = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165416));
 						iconParams.width = size;
-						iconParams.height = TextFormatter.scale(this, 4.0F, 
+						iconParams.height = TextFormatter.subtractDensity(this, 4.0F, 
 								this.getResources().getDimensionPixelSize(2131165416));
 						icon.setLayoutParams(iconParams);
 						frameParams.width = this.getResources().getDimensionPixelSize(2131165364);

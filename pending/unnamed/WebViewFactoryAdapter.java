@@ -268,7 +268,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
          key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 10);
          int appended = com.adjust.sdk.sig.v3.a(539, key, builder, resultCode);
          key = (appended << 2) % appended == 0 ? "" : StringDecoder.decode(24, "");
-         String message = ViewHelpers.appendResolvedThenInt(key, 2907, builder, responseCode);
+         String message = ViewHelpers.appendTracerNumberToString(key, 2907, builder, responseCode);
          seed = ClientStreamTracer$1.equals();
          key = seed * 5 % seed != 0 ? StringDecoder.decode(94, "") : "";
          Logger3.logMessage(ClientStreamTracer$1.equals(key, 148), message);

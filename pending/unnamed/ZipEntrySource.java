@@ -24,7 +24,7 @@ public final class ZipEntrySource extends EpubDocument {
 			if (findEntry == null) {
 				// A missing entry fails here as an IOException instead of handing back a null
 				// stream.
-				throw new IOException(TextFormatter.format(entryName, " is not found."));
+				throw new IOException(TextFormatter.concat(entryName, " is not found."));
 			}
 		} while (findEntry == null);
 		return zipFile.getInputStream(findEntry);

@@ -1092,7 +1092,7 @@ public class BookPageView extends FrameLayout {
                 StringBuilder message = new StringBuilder();
                 int seed = StringDecoder.nextSeed();
                 String prefix = seed * 3 % seed == 0 ? "" : StringDecoder.decode(40, "");
-                throw new IllegalArgumentException(ViewHelpers.buildMessage(67, prefix, message, top));
+                throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(67, prefix, message, top));
             } else {
                 contentViewStyle.marginTop = top;
             }
@@ -1103,7 +1103,7 @@ public class BookPageView extends FrameLayout {
                 StringBuilder message = new StringBuilder();
                 int seed = StringDecoder.nextSeed();
                 String prefix = seed * 5 % seed == 0 ? "" : StringDecoder.decode(124, "");
-                throw new IllegalArgumentException(ViewHelpers.buildMessage(675, prefix, message, right));
+                throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(675, prefix, message, right));
             } else {
                 contentViewStyle.marginRight = right;
             }
@@ -1114,7 +1114,7 @@ public class BookPageView extends FrameLayout {
                 StringBuilder message = new StringBuilder();
                 int seed = ClientStreamTracer$1.equals();
                 String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 85);
-                throw new IllegalArgumentException(ViewHelpers.formatMessage(prefix, 216, message, bottom));
+                throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 216, message, bottom));
             } else {
                 contentViewStyle.marginBottom = bottom;
             }
@@ -1125,7 +1125,7 @@ public class BookPageView extends FrameLayout {
                 StringBuilder message = new StringBuilder();
                 int seed = ClientStreamTracer$1.equals();
                 String prefix = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24);
-                throw new IllegalArgumentException(ViewHelpers.formatMessage(prefix, 6, message, left));
+                throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 6, message, left));
             } else {
                 contentViewStyle.marginLeft = left;
             }
@@ -3081,7 +3081,7 @@ public class BookPageView extends FrameLayout {
                 int appended;
                 throw new IndexOutOfBoundsException((builder = new StringBuilder())
                         .append(StringDecoder.decode(-19,
-                                (appended = ViewHelpers.appendDecoded(341,
+                                (appended = ViewHelpers.appendDecodedNumber(341,
                                         (seed = StringDecoder.seed()) * 3 % seed != 0
                                                 ? ClientStreamTracer$1.equals("", 11)
                                                 : "", builder, size)) * 3 % appended != 0
@@ -3094,7 +3094,7 @@ public class BookPageView extends FrameLayout {
                 int appended;
                 throw new IllegalArgumentException((builder = new StringBuilder())
                         .append(StringDecoder.decode(191,
-                                (appended = ViewHelpers.appendDecoded(23,
+                                (appended = ViewHelpers.appendDecodedNumber(23,
                                         ((seed = StringDecoder.seed()) << 1) % seed == 0 ? ""
                                                 : ClientStreamTracer$1.equals("", 115), builder, 0)) * 3 % appended != 0
                                         ? StringDecoder.decode(73, "")

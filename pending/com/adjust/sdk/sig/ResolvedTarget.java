@@ -47,7 +47,7 @@ public final class ResolvedTarget {
          text = "";
       }
 
-      return ViewHelpers.appendResolvedToString(101, text, builder);
+      return ViewHelpers.appendDecodedToString(101, text, builder);
    }
 
    static {

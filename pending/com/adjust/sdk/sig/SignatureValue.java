@@ -31,7 +31,7 @@ public final class SignatureValue implements DelegateNode {
         StringBuilder builder = new StringBuilder(StringDecoder.decode(102, prefix)).append(name);
         int seed1 = StringDecoder.seed();
         String suffix = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(2, "") : "";
-        throw new IllegalStateException(ViewHelpers.appendResolvedToString(146, suffix, builder));
+        throw new IllegalStateException(ViewHelpers.appendDecodedToString(146, suffix, builder));
     }
 
     @Override

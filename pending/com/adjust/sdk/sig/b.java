@@ -45,7 +45,7 @@ public final class b extends a implements ListIterator {
         } else {
             middle = "";
         }
-        String message = ViewHelpers.buildMessage(middle, 6, builder, size);
+        String message = ViewHelpers.appendTracerNumberToString(middle, 6, builder, size);
         throw new IndexOutOfBoundsException(message);
     }
 

@@ -51,7 +51,7 @@ public final class PageCurlRenderer {
             final String prefix = key * 3 % key == 0
                     ? "kfpJ\u007fy`^~cyea3}f6"
                     : ClientStreamTracer$1.equals("1<=;ahehfzpwu \u007f$~xqp.z\u007f|u3ea5nd04ich9:m", 87);
-            throw new IllegalArgumentException(ViewHelpers.buildMessage(prefix, 6, builder, segments));
+            throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 6, builder, segments));
         }
 
         // Stored as a byte, so only counts from 1 to 127 keep their value here. The int parameter

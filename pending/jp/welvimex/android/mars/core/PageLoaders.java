@@ -241,7 +241,7 @@ public final class PageLoaders
             final int seed = StringDecoder.seed();
             // key for the encoded message
             final String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 32) : "";
-            throw new IllegalArgumentException(ViewHelpers.appendDecoded(287, key, builder, n));
+            throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(287, key, builder, n));
         }
         if (!this.isAnimating()) {
             final ViewerSurfaceView viewerSurfaceView = (ViewerSurfaceView)this.viewerHolder.target;

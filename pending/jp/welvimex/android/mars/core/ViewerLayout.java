@@ -634,13 +634,13 @@ public final class ViewerLayout {
                 // A previous rectangle of width 0 would give an infinite scale.
                 float scale = (float) currentPageBounds.width() / previousPageBounds.width();
 
-                float scaledPreviousLeft = ViewHelpers.remap(previousPageRect.left, previousPageBounds.left, scale, currentPageBounds.left);
-                float scaledPreviousTop = ViewHelpers.remap(previousPageRect.top, previousPageBounds.top, scale, currentPageBounds.top);
+                float scaledPreviousLeft = ViewHelpers.scaleAndOffset(previousPageRect.left, previousPageBounds.left, scale, currentPageBounds.left);
+                float scaledPreviousTop = ViewHelpers.scaleAndOffset(previousPageRect.top, previousPageBounds.top, scale, currentPageBounds.top);
                 float scaledPreviousRight = previousPageRect.width() * scale + scaledPreviousLeft;
                 float scaledPreviousBottom = previousPageRect.height() * scale + scaledPreviousTop;
 
-                float scaledTargetLeft = ViewHelpers.remap(targetRect.left, previousPageBounds.left, scale, currentPageBounds.left);
-                float scaledTargetTop = ViewHelpers.remap(targetRect.top, previousPageBounds.top, scale, currentPageBounds.top);
+                float scaledTargetLeft = ViewHelpers.scaleAndOffset(targetRect.left, previousPageBounds.left, scale, currentPageBounds.left);
+                float scaledTargetTop = ViewHelpers.scaleAndOffset(targetRect.top, previousPageBounds.top, scale, currentPageBounds.top);
                 float scaledTargetRight = targetRect.width() * scale + scaledTargetLeft;
                 float scaledTargetBottom = targetRect.height() * scale + scaledTargetTop;
 
@@ -655,14 +655,14 @@ public final class ViewerLayout {
                     PointF p2 = unscaledChar.p2;
                     PointF p1 = unscaledChar.p1;
                     scaledChars.add(new QuadPoints(
-                            new PointF(ViewHelpers.remap(p1.x, previousPageBounds.left, scale, currentPageBounds.left),
-                                    ViewHelpers.remap(p1.y, previousPageBounds.top, scale, currentPageBounds.top)),
-                            new PointF(ViewHelpers.remap(p2.x, previousPageBounds.left, scale, currentPageBounds.left),
-                                    ViewHelpers.remap(p2.y, previousPageBounds.top, scale, currentPageBounds.top)),
-                            new PointF(ViewHelpers.remap(p3.x, previousPageBounds.left, scale, currentPageBounds.left),
-                                    ViewHelpers.remap(p3.y, previousPageBounds.top, scale, currentPageBounds.top)),
-                            new PointF(ViewHelpers.remap(p4.x, previousPageBounds.left, scale, currentPageBounds.left),
-                                    ViewHelpers.remap(p4.y, previousPageBounds.top, scale, currentPageBounds.top)),
+                            new PointF(ViewHelpers.scaleAndOffset(p1.x, previousPageBounds.left, scale, currentPageBounds.left),
+                                    ViewHelpers.scaleAndOffset(p1.y, previousPageBounds.top, scale, currentPageBounds.top)),
+                            new PointF(ViewHelpers.scaleAndOffset(p2.x, previousPageBounds.left, scale, currentPageBounds.left),
+                                    ViewHelpers.scaleAndOffset(p2.y, previousPageBounds.top, scale, currentPageBounds.top)),
+                            new PointF(ViewHelpers.scaleAndOffset(p3.x, previousPageBounds.left, scale, currentPageBounds.left),
+                                    ViewHelpers.scaleAndOffset(p3.y, previousPageBounds.top, scale, currentPageBounds.top)),
+                            new PointF(ViewHelpers.scaleAndOffset(p4.x, previousPageBounds.left, scale, currentPageBounds.left),
+                                    ViewHelpers.scaleAndOffset(p4.y, previousPageBounds.top, scale, currentPageBounds.top)),
                             unscaledChar.tag));
                 }
 

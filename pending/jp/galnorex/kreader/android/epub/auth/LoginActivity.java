@@ -232,7 +232,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 return new EmptyBaseView(this, (byte) 1);
             }
         }
-        String error = ViewHelpers.buildMessage("", 3, new StringBuilder(), id);
+        String error = ViewHelpers.appendTracerNumberToString("", 3, new StringBuilder(), id);
         throw new RuntimeException(error);
     }
 

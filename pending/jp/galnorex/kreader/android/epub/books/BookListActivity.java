@@ -1333,7 +1333,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void prepareSearchView() {
         this.findViewById(2131297984).setFocusable(false);
         this.findViewById(2131297984).setFocusableInTouchMode(false);
-        ViewHelpers.setVisibilities(this, 2131297334, View.GONE, 2131297990, View.GONE);
+        ViewHelpers.setBookVisibilities(this, 2131297334, View.GONE, 2131297990, View.GONE);
         this.filterRadioGroup.setVisibility(View.GONE);
         this.sortGroup.setVisibility(View.GONE);
         this.findViewById(2131297007).setVisibility(View.GONE);
@@ -2568,55 +2568,55 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         String firstKey = ClientStreamTracer$1.equals(keySeed * 5 % keySeed != 0
                                 ? StringDecoder.decode(14, "") : firstKeyText, 103);
                         int patternSeed1 = ClientStreamTracer$1.equals();
-                        int firstCount = ViewHelpers.putGroupPattern(-116,
+                        int firstCount = ViewHelpers.putPattern(-116,
                                 patternSeed1 * 3 % patternSeed1 != 0 ? ClientStreamTracer$1.equals("", 112) : firstPatternText,
                                 firstKey, groupPatterns);
                         String secondKey = ClientStreamTracer$1.equals(firstCount * 5 % firstCount != 0
                                 ? ClientStreamTracer$1.equals(alternateKeyText, 82) : secondKeyText, 6);
                         int patternSeed2 = ClientStreamTracer$1.equals();
-                        int secondCount = ViewHelpers.putGroupPattern(1323,
+                        int secondCount = ViewHelpers.putPattern(1323,
                                 patternSeed2 * 3 % patternSeed2 != 0 ? ClientStreamTracer$1.equals("", 69) : secondPatternText,
                                 secondKey, groupPatterns);
                         String thirdKey = ClientStreamTracer$1.equals((secondCount << 1) % secondCount != 0
                                 ? ClientStreamTracer$1.equals("", 51) : thirdKeyText, 44);
                         int patternSeed3 = ClientStreamTracer$1.equals();
-                        int thirdCount = ViewHelpers.putGroupPattern(87,
+                        int thirdCount = ViewHelpers.putPattern(87,
                                 (patternSeed3 << 2) % patternSeed3 == 0 ? thirdPatternText : StringDecoder.decode(22, ""),
                                 thirdKey, groupPatterns);
                         String fourthKey = ClientStreamTracer$1.equals(thirdCount * 5 % thirdCount != 0
                                 ? StringDecoder.decode(59, "") : "", 64);
                         int patternSeed4 = ClientStreamTracer$1.equals();
-                        int fourthCount = ViewHelpers.putGroupPattern(1403,
+                        int fourthCount = ViewHelpers.putPattern(1403,
                                 patternSeed4 * 5 % patternSeed4 == 0 ? BA.FOURTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 93),
                                 fourthKey, groupPatterns);
                         String fifthKey = ClientStreamTracer$1.equals(fourthCount * 3 % fourthCount != 0
                                 ? ClientStreamTracer$1.equals("", 20) : "", 100);
                         int patternSeed5 = ClientStreamTracer$1.equals();
-                        int fifthCount = ViewHelpers.putGroupPattern(5,
+                        int fifthCount = ViewHelpers.putPattern(5,
                                 (patternSeed5 << 1) % patternSeed5 == 0 ? "" : StringDecoder.decode(50, ""),
                                 fifthKey, groupPatterns);
                         String sixthKey = ClientStreamTracer$1.equals((fifthCount << 2) % fifthCount == 0 ? ""
                                 : StringDecoder.decode(8, ""), 14);
                         int patternSeed6 = ClientStreamTracer$1.equals();
-                        int sixthCount = ViewHelpers.putGroupPattern(-81,
+                        int sixthCount = ViewHelpers.putPattern(-81,
                                 (patternSeed6 << 2) % patternSeed6 != 0 ? ClientStreamTracer$1.equals("", 84) : "",
                                 sixthKey, groupPatterns);
                         String seventhKey = ClientStreamTracer$1.equals((sixthCount << 2) % sixthCount == 0 ? ""
                                 : ClientStreamTracer$1.equals("", 105), 3);
                         int patternSeed7 = ClientStreamTracer$1.equals();
-                        int seventhCount = ViewHelpers.putGroupPattern(80,
+                        int seventhCount = ViewHelpers.putPattern(80,
                                 patternSeed7 * 5 % patternSeed7 == 0 ? BA.SEVENTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 120),
                                 seventhKey, groupPatterns);
                         String eighthKey = ClientStreamTracer$1.equals(seventhCount * 5 % seventhCount != 0
                                 ? ClientStreamTracer$1.equals("", 73) : "", 143);
                         int patternSeed8 = ClientStreamTracer$1.equals();
-                        int eighthCount = ViewHelpers.putGroupPattern(-21,
+                        int eighthCount = ViewHelpers.putPattern(-21,
                                 (patternSeed8 << 2) % patternSeed8 == 0 ? "" : ClientStreamTracer$1.equals("", 113),
                                 eighthKey, groupPatterns);
                         String ninthKey = ClientStreamTracer$1.equals((eighthCount << 1) % eighthCount != 0
                                 ? ClientStreamTracer$1.equals("", 67) : "", 23);
                         int patternSeed9 = ClientStreamTracer$1.equals();
-                        int ninthCount = ViewHelpers.putGroupPattern(54,
+                        int ninthCount = ViewHelpers.putPattern(54,
                                 (patternSeed9 << 1) % patternSeed9 != 0 ? ClientStreamTracer$1.equals("", 10) : "",
                                 ninthKey, groupPatterns);
                         String tenthKey = ClientStreamTracer$1.equals(ninthCount * 3 % ninthCount != 0
@@ -2997,55 +2997,55 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         String firstKey = ClientStreamTracer$1.equals(keySeed * 5 % keySeed != 0
                                 ? StringDecoder.decode(14, "") : firstKeyText, 103);
                         int patternSeed1 = ClientStreamTracer$1.equals();
-                        int firstCount = ViewHelpers.putGroupPattern(-116,
+                        int firstCount = ViewHelpers.putPattern(-116,
                                 patternSeed1 * 3 % patternSeed1 != 0 ? ClientStreamTracer$1.equals("", 112) : firstPatternText,
                                 firstKey, groupPatterns);
                         String secondKey = ClientStreamTracer$1.equals(firstCount * 5 % firstCount != 0
                                 ? ClientStreamTracer$1.equals(alternateKeyText, 82) : secondKeyText, 6);
                         int patternSeed2 = ClientStreamTracer$1.equals();
-                        int secondCount = ViewHelpers.putGroupPattern(1323,
+                        int secondCount = ViewHelpers.putPattern(1323,
                                 patternSeed2 * 3 % patternSeed2 != 0 ? ClientStreamTracer$1.equals("", 69) : secondPatternText,
                                 secondKey, groupPatterns);
                         String thirdKey = ClientStreamTracer$1.equals((secondCount << 1) % secondCount != 0
                                 ? ClientStreamTracer$1.equals("", 51) : thirdKeyText, 44);
                         int patternSeed3 = ClientStreamTracer$1.equals();
-                        int thirdCount = ViewHelpers.putGroupPattern(87,
+                        int thirdCount = ViewHelpers.putPattern(87,
                                 (patternSeed3 << 2) % patternSeed3 == 0 ? thirdPatternText : StringDecoder.decode(22, ""),
                                 thirdKey, groupPatterns);
                         String fourthKey = ClientStreamTracer$1.equals(thirdCount * 5 % thirdCount != 0
                                 ? StringDecoder.decode(59, "") : "", 64);
                         int patternSeed4 = ClientStreamTracer$1.equals();
-                        int fourthCount = ViewHelpers.putGroupPattern(1403,
+                        int fourthCount = ViewHelpers.putPattern(1403,
                                 patternSeed4 * 5 % patternSeed4 == 0 ? BA.FOURTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 93),
                                 fourthKey, groupPatterns);
                         String fifthKey = ClientStreamTracer$1.equals(fourthCount * 3 % fourthCount != 0
                                 ? ClientStreamTracer$1.equals("", 20) : "", 100);
                         int patternSeed5 = ClientStreamTracer$1.equals();
-                        int fifthCount = ViewHelpers.putGroupPattern(5,
+                        int fifthCount = ViewHelpers.putPattern(5,
                                 (patternSeed5 << 1) % patternSeed5 == 0 ? "" : StringDecoder.decode(50, ""),
                                 fifthKey, groupPatterns);
                         String sixthKey = ClientStreamTracer$1.equals((fifthCount << 2) % fifthCount == 0 ? ""
                                 : StringDecoder.decode(8, ""), 14);
                         int patternSeed6 = ClientStreamTracer$1.equals();
-                        int sixthCount = ViewHelpers.putGroupPattern(-81,
+                        int sixthCount = ViewHelpers.putPattern(-81,
                                 (patternSeed6 << 2) % patternSeed6 != 0 ? ClientStreamTracer$1.equals("", 84) : "",
                                 sixthKey, groupPatterns);
                         String seventhKey = ClientStreamTracer$1.equals((sixthCount << 2) % sixthCount == 0 ? ""
                                 : ClientStreamTracer$1.equals("", 105), 3);
                         int patternSeed7 = ClientStreamTracer$1.equals();
-                        int seventhCount = ViewHelpers.putGroupPattern(80,
+                        int seventhCount = ViewHelpers.putPattern(80,
                                 patternSeed7 * 5 % patternSeed7 == 0 ? BA.SEVENTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 120),
                                 seventhKey, groupPatterns);
                         String eighthKey = ClientStreamTracer$1.equals(seventhCount * 5 % seventhCount != 0
                                 ? ClientStreamTracer$1.equals("", 73) : "", 143);
                         int patternSeed8 = ClientStreamTracer$1.equals();
-                        int eighthCount = ViewHelpers.putGroupPattern(-21,
+                        int eighthCount = ViewHelpers.putPattern(-21,
                                 (patternSeed8 << 2) % patternSeed8 == 0 ? "" : ClientStreamTracer$1.equals("", 113),
                                 eighthKey, groupPatterns);
                         String ninthKey = ClientStreamTracer$1.equals((eighthCount << 1) % eighthCount != 0
                                 ? ClientStreamTracer$1.equals("", 67) : "", 23);
                         int patternSeed9 = ClientStreamTracer$1.equals();
-                        int ninthCount = ViewHelpers.putGroupPattern(54,
+                        int ninthCount = ViewHelpers.putPattern(54,
                                 (patternSeed9 << 1) % patternSeed9 != 0 ? ClientStreamTracer$1.equals("", 10) : "",
                                 ninthKey, groupPatterns);
                         String tenthKey = ClientStreamTracer$1.equals(ninthCount * 3 % ninthCount != 0
@@ -3469,7 +3469,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                 this.listAdapter.notifyDataSetChanged();
             } else {
-                ViewHelpers.setVisibilities(this, 2131296293, 8, 2131296292, 0);
+                ViewHelpers.setBookVisibilities(this, 2131296293, 8, 2131296292, 0);
                 if(this.bookAdapter == null) {
                     return;
                 }
@@ -4055,7 +4055,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             listAdapter.model.setAllSelected(false);
             listAdapter.notifyDataSetChanged();
         }
-        ViewHelpers.setVisibilities(this, 2131296365, 0, 2131296363, 8);
+        ViewHelpers.setBookVisibilities(this, 2131296365, 0, 2131296363, 8);
     }
 
     public void onAllSectionCloseButtonClicked(View view) {
@@ -4122,7 +4122,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             listAdapter.model.setAllSelected(true);
             listAdapter.notifyDataSetChanged();
         }
-        ViewHelpers.setVisibilities(this, 2131296365, 8, 2131296363, 0);
+        ViewHelpers.setBookVisibilities(this, 2131296365, 8, 2131296363, 0);
     }
 
     public void onGalnoRexClicked(View view) {
@@ -5618,17 +5618,17 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         switch (defaultView) {
         case 1:
-            ViewHelpers.setVisibilities(this, 2131296551, View.GONE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.GONE, 2131296550,
                     View.VISIBLE);
             findViewById(R.id.listlayout).setVisibility(View.GONE);
             break;
         case 0:
-            ViewHelpers.setVisibilities(this, 2131296551, View.VISIBLE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.VISIBLE, 2131296550,
                     View.GONE);
             findViewById(R.id.listlayout).setVisibility(View.GONE);
             break;
         case 2:
-            ViewHelpers.setVisibilities(this, 2131296551, View.GONE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.GONE, 2131296550,
                     View.GONE);
             findViewById(R.id.listlayout).setVisibility(View.VISIBLE);
             break;

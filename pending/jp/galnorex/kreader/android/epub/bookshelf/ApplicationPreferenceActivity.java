@@ -411,7 +411,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 		returningFromExternal = true;
 		String baseValue = UrlParamBuilder.baseValue;
 		StringBuilder builder = new StringBuilder().append(getString(R.string.enquiry_url_anchor));
-		final String helpUrl = ViewHelpers.appendResolvedToString(156, "", builder);
+		final String helpUrl = ViewHelpers.appendDecodedToString(156, "", builder);
 		AppState.openUrl(this, helpUrl, AppConstants2.FEEDBACK);
 	}
 

@@ -361,10 +361,10 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         BookListActivity.clearPreferences(context);
         intent.setClass(context, BookshelfListActivity.class);
         intent.putExtra(ClientStreamTracer$1.equals("", 11), MyBookListActivity.class);
-        ViewHelpers.putFlagExtra("", -47, intent, true);
-        ViewHelpers.putFlagExtra("", 4, intent, true);
+        ViewHelpers.putBooleanExtra("", -47, intent, true);
+        ViewHelpers.putBooleanExtra("", 4, intent, true);
         ViewHelpers.putStringExtra("", -84, intent, bookId);
-        ViewHelpers.putFlagExtra("", 141, intent, true);
+        ViewHelpers.putBooleanExtra("", 141, intent, true);
         intent.putExtra(ClientStreamTracer$1.equals("", 5), downloadImmediately);
         intent.setFlags(872415232);
         context.startActivity(intent);
@@ -382,10 +382,10 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         intent.setClass(activity, BookshelfListActivity.class);
         intent.putExtra(ClientStreamTracer$1.equals("", 3009), uri);
         intent.putExtra(ClientStreamTracer$1.equals("", 31), MyBookListActivity.class);
-        ViewHelpers.putFlagExtra("", 88, intent, true);
-        ViewHelpers.putFlagExtra(BA.DA, -13, intent, true);
+        ViewHelpers.putBooleanExtra("", 88, intent, true);
+        ViewHelpers.putBooleanExtra(BA.DA, -13, intent, true);
         ViewHelpers.putStringExtra("", -3, intent, bookId);
-        ViewHelpers.putFlagExtra("", -14, intent, true);
+        ViewHelpers.putBooleanExtra("", -14, intent, true);
         intent.putExtra(ClientStreamTracer$1.equals("", 8), downloadImmediately);
         intent.setFlags(872415232);
         activity.startActivity(intent);
@@ -683,13 +683,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                             dataFile = new FileWrapper(externalDir, externalName);
                         }
                         if (!dataFile.exists()) {
-                            StringBuilder storedPathBuilder = TextFormatter.builderOf(storedPath);
+                            StringBuilder storedPathBuilder = TextFormatter.newBuilder(storedPath);
                             int token5 = ClientStreamTracer$1.equals();
                             String storedSeed = token5 * 5 % token5 == 0 ? "" : ClientStreamTracer$1.equals("", 41);
                             String storedFilePath = v3.c(4, storedSeed, storedPathBuilder);
                             dataFile = new FileWrapper(storedFilePath);
                             if (!dataFile.exists()) {
-                                StringBuilder parentBuilder = TextFormatter.builderOf(storedPath);
+                                StringBuilder parentBuilder = TextFormatter.newBuilder(storedPath);
                                 int token6 = ClientStreamTracer$1.equals();
                                 String parentSeed = (token6 << 2) % token6 != 0 ? ClientStreamTracer$1.equals("", 47) : "";
                                 String parentPath = v3.c(68, parentSeed, parentBuilder);
@@ -1334,7 +1334,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         }
 
         Intent intent = new Intent(this.getApplicationContext(), ApplicationPreferenceActivity.class);
-        ViewHelpers.putExtraBoolean("", 4, intent, true);
+        ViewHelpers.putBooleanExtra("", 4, intent, true);
 
         String key = ClientStreamTracer$1.equals("", 6);
         String path = FileUtils2.resolvePath(uri, this.getApplicationContext());

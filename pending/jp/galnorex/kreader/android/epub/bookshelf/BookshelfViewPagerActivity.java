@@ -401,9 +401,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         Intent intent = new Intent();
         intent.setClass(activity, MyBookListActivity.class);
         intent.putExtra(ClientStreamTracer$1.equals("", -53), MyBookListActivity.class);
-        ViewHelpers.putExtraBoolean("", 931, intent, true);
-        ViewHelpers.putExtraBoolean("", 4, intent, launchSortedList);
-        ViewHelpers.putExtraString("", 5, intent, sortKey);
+        ViewHelpers.putBooleanExtra("", 931, intent, true);
+        ViewHelpers.putBooleanExtra("", 4, intent, launchSortedList);
+        ViewHelpers.putStringExtra("", 5, intent, sortKey);
         intent.putExtra(ClientStreamTracer$1.equals("", 5), reverseSort);
         intent.setFlags(603979776);
         intent.putExtra(PageViewActivity.keyEcho, openInMyCard);
@@ -2855,7 +2855,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int mode = ShareUtils.DEFAULT_MODE;
         Object shared = FileWrapper.shared;
         StringBuilder dirPath = new StringBuilder().append(getFilesDir()).append("");
-        FileWrapper directory = new FileWrapper(ViewHelpers.appendAndBuild(6, "", dirPath));
+        FileWrapper directory = new FileWrapper(ViewHelpers.appendDecodedToString(6, "", dirPath));
         if (!directory.exists() || !directory.isDirectory()) {
             directory.mkdirs();
         }
@@ -2864,7 +2864,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         filePath.append(getFilesDir());
         filePath.append("");
         StringFormatter.appendAndHash(1887, "", filePath, "");
-        FileWrapper imageFile = new FileWrapper(ViewHelpers.appendAndBuild(-3, "", filePath));
+        FileWrapper imageFile = new FileWrapper(ViewHelpers.appendDecodedToString(-3, "", filePath));
         try (OutputStream os = Files.newOutputStream(((File) imageFile.file).toPath())) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
@@ -2953,9 +2953,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     BookListActivity.clearPreferences(this);
                     intent.setClass(this, BookshelfViewPagerActivity.class);
                     intent.putExtra(ClientStreamTracer$1.equals("", 160), MyBookListActivity.class);
-                    ViewHelpers.putExtraBoolean("", 14, intent, true);
-                    ViewHelpers.putExtraBoolean("", 3, intent, true);
-                    ViewHelpers.putExtraString("", 1155, intent, savedBookId);
+                    ViewHelpers.putBooleanExtra("", 14, intent, true);
+                    ViewHelpers.putBooleanExtra("", 3, intent, true);
+                    ViewHelpers.putStringExtra("", 1155, intent, savedBookId);
                     intent.putExtra(ClientStreamTracer$1.equals(BA.UUID, -45), true);
                     intent.setFlags(872415232);
                     this.startActivity(intent);

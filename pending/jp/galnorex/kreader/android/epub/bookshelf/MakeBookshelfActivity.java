@@ -363,7 +363,7 @@ public class MakeBookshelfActivity extends BaseReaderActivity {
 
             Intent result = new Intent();
             if(!KanaTextUtils.isNullOrEmpty(this.sourceName) && (this.sourceName.equals("") || this.sourceName.equals(""))) {
-                ViewHelpers.putExtraString("", 172, result, "");
+                ViewHelpers.putStringExtra("", 172, result, "");
                 result.putExtra(ClientStreamTracer$1.equals("", 14), id);
                 this.setResult(-1, result);
                 this.finish();

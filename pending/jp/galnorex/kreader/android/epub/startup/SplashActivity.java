@@ -56,8 +56,8 @@ import unnamed.TaskManager;
 import unnamed.TaskHandler;
 import unnamed.CryptoConstants;
 import unnamed.PurchaseFlow;
-import unnamed.SplashScreenHelper;
-import unnamed.ReferrerStateListener;
+import unnamed.MultiCallback2;
+import unnamed.UploadRunnable;
 import unnamed.BackgroundExecutor;
 import unnamed.BookImporter;
 import unnamed.ActivityCleaner;
@@ -80,7 +80,7 @@ public class SplashActivity extends BaseReaderActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashScreenHelper themeManager = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? new SplashScreenHelper(this, (byte) 23) : new SplashThemeHelper(this);
+        MultiCallback2 themeManager = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? new MultiCallback2(this, (byte) 23) : new SplashThemeHelper(this);
         themeManager.applyTheme();
         ApplicationStatus app = (ApplicationStatus) getApplication();
         if (!app.ready) {
@@ -98,7 +98,7 @@ public class SplashActivity extends BaseReaderActivity {
                 return;
             }
             referrerClient = InstallReferrerClient.newBuilder(this).build();
-            referrerClient.startConnection(new ReferrerStateListener(this, (byte) 3));
+            referrerClient.startConnection(new UploadRunnable(this, (byte) 3));
             return;
         }
 

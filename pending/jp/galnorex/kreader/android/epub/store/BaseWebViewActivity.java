@@ -92,70 +92,70 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternI = TextFormatter.appendAndCompile(1537, (check << 2) % check != 0 ? StringDecoder.decode(109, "") : "", builder);
+            urlPatternI = TextFormatter.compileBuilt(1537, (check << 2) % check != 0 ? StringDecoder.decode(109, "") : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternJ = TextFormatter.appendAndCompile(1575, check * 3 % check != 0 ? StringDecoder.decode(58, "") : "", builder);
+            urlPatternJ = TextFormatter.compileBuilt(1575, check * 3 % check != 0 ? StringDecoder.decode(58, "") : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternK = TextFormatter.appendAndCompile(150, (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 18) : "", builder);
+            urlPatternK = TextFormatter.compileBuilt(150, (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 18) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternL = TextFormatter.appendAndCompile(-34, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 119) : "", builder);
+            urlPatternL = TextFormatter.compileBuilt(-34, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 119) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
             check = StringFormatter.appendDecoded(168, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 49) : "", builder);
             check = StringFormatter.appendDecoded(775, (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 91) : "", builder);
-            urlPatternM = TextFormatter.appendAndCompile(1037, check * 3 % check != 0 ? StringDecoder.decode(107, "") : "", builder);
+            urlPatternM = TextFormatter.compileBuilt(1037, check * 3 % check != 0 ? StringDecoder.decode(107, "") : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
             check = StringFormatter.appendDecoded(27, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 74) : "", builder);
             check = StringFormatter.appendDecoded(5, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 70) : "", builder);
-            urlPatternN = TextFormatter.appendAndCompile(3, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 72) : "", builder);
+            urlPatternN = TextFormatter.compileBuilt(3, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 72) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
             check = StringFormatter.appendDecoded(387, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 55) : "", builder);
             check = StringFormatter.appendDecoded(55, check * 3 % check != 0 ? StringDecoder.decode(126, "") : "", builder);
-            urlPatternO = TextFormatter.appendAndCompile(6, check * 5 % check != 0 ? StringDecoder.decode(124, "") : "", builder);
+            urlPatternO = TextFormatter.compileBuilt(6, check * 5 % check != 0 ? StringDecoder.decode(124, "") : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
             check = StringFormatter.appendDecoded(191, check * 3 % check != 0 ? StringDecoder.decode(12, "") : "", builder);
             check = StringFormatter.appendDecoded(6, check * 5 % check != 0 ? StringDecoder.decode(97, "") : "", builder);
-            urlPatternP = TextFormatter.appendAndCompile(275, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 47) : "", builder);
+            urlPatternP = TextFormatter.compileBuilt(275, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 47) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternQ = TextFormatter.appendAndCompile(144, (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 81) : "", builder);
+            urlPatternQ = TextFormatter.compileBuilt(144, (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 81) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternR = TextFormatter.appendAndCompile(164, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 75) : "", builder);
+            urlPatternR = TextFormatter.compileBuilt(164, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 75) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternS = TextFormatter.appendAndCompile(6, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 90) : "", builder);
+            urlPatternS = TextFormatter.compileBuilt(6, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 90) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternT = TextFormatter.appendAndCompile(-1, (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 51) : "", builder);
+            urlPatternT = TextFormatter.compileBuilt(-1, (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 51) : "", builder);
         }
         {
             int check = StringDecoder.seed();
@@ -164,62 +164,62 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternV = TextFormatter.appendAndCompile(123, (check << 1) % check != 0 ? StringDecoder.decode(56, "") : "", builder);
+            urlPatternV = TextFormatter.compileBuilt(123, (check << 1) % check != 0 ? StringDecoder.decode(56, "") : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternW = TextFormatter.appendAndCompile(79, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 78) : "", builder);
+            urlPatternW = TextFormatter.compileBuilt(79, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 78) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternX = TextFormatter.appendAndCompile(87, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 5) : "", builder);
+            urlPatternX = TextFormatter.compileBuilt(87, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 5) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternY = TextFormatter.appendAndCompile(1147, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 35) : "", builder);
+            urlPatternY = TextFormatter.compileBuilt(1147, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 35) : "", builder);
         }
         {
             StringBuilder builder = TextFormatter.newBuilder(base);
             int check = StringDecoder.seed();
-            urlPatternZ = TextFormatter.appendAndCompile(6, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 65) : "", builder);
+            urlPatternZ = TextFormatter.compileBuilt(6, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 65) : "", builder);
         }
         {
             StringBuilder builder = new StringBuilder().append(basePattern);
             int check = StringDecoder.seed();
-            urlPatternA = TextFormatter.appendAndCompile(36, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 12) : "", builder);
+            urlPatternA = TextFormatter.compileBuilt(36, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 12) : "", builder);
         }
         {
             StringBuilder builder = new StringBuilder().append(basePattern);
             int check = StringDecoder.seed();
-            urlPatternB = TextFormatter.appendAndCompile(975, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 117) : "", builder);
+            urlPatternB = TextFormatter.compileBuilt(975, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 117) : "", builder);
         }
         {
             StringBuilder builder = new StringBuilder().append(basePattern);
             int check = StringDecoder.seed();
-            urlPatternC = TextFormatter.appendAndCompile(1881, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 126) : "", builder);
+            urlPatternC = TextFormatter.compileBuilt(1881, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 126) : "", builder);
         }
         {
             StringBuilder builder = new StringBuilder().append(basePattern);
             int check = StringDecoder.seed();
-            urlPatternD = TextFormatter.appendAndCompile(4, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 56) : "", builder);
+            urlPatternD = TextFormatter.compileBuilt(4, check * 5 % check != 0 ? ClientStreamTracer$1.equals("", 56) : "", builder);
         }
         {
             StringBuilder builder = new StringBuilder().append(basePattern);
             int check = StringDecoder.seed();
-            urlPatternE = TextFormatter.appendAndCompile(179, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 78) : "", builder);
+            urlPatternE = TextFormatter.compileBuilt(179, (check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 78) : "", builder);
         }
         {
             StringBuilder builder = new StringBuilder().append(basePattern);
             int check = StringDecoder.seed();
-            urlPatternF = TextFormatter.appendAndCompile(61, (check << 2) % check != 0 ? StringDecoder.decode(94, "") : "", builder);
+            urlPatternF = TextFormatter.compileBuilt(61, (check << 2) % check != 0 ? StringDecoder.decode(94, "") : "", builder);
         }
         {
             StringBuilder builder = new StringBuilder().append(basePattern);
             int check = StringDecoder.seed();
-            urlPatternG = TextFormatter.appendAndCompile(133, (check << 1) % check != 0 ? StringDecoder.decode(28, "") : "", builder);
+            urlPatternG = TextFormatter.compileBuilt(133, (check << 1) % check != 0 ? StringDecoder.decode(28, "") : "", builder);
         }
     }
 

@@ -185,7 +185,7 @@ public class GalnorexServiceWorker extends Worker {
             Random rand = new Random();
             int notificationId = rand.nextInt(Integer.MAX_VALUE);
             notificationIntent.setClass(context, BookshelfListActivity.class);
-            int extraSeed = ViewHelpers.putFlagExtra(
+            int extraSeed = ViewHelpers.putBooleanExtra(
                     (seed = ClientStreamTracer$1.equals()) * 5 % seed != 0
                             ? ClientStreamTracer$1.equals("", 61) : "", 180, notificationIntent, true);
             notificationIntent.putExtra(ClientStreamTracer$1.equals(
@@ -743,7 +743,7 @@ public class GalnorexServiceWorker extends Worker {
             StringBuilder builder = new StringBuilder();
             String prefix = ((seed = ClientStreamTracer$1.equals()) << 1) % seed != 0
                     ? ClientStreamTracer$1.equals("", 60) : "";
-            String message = ViewHelpers.appendCode(prefix, -28, builder, h.code);
+            String message = ViewHelpers.appendTracerNumberToString(prefix, -28, builder, h.code);
             throw new DownloadFailedException(getApplicationContext(), message, vi, vi.bookType, h);
         } catch (DefaultStateHolder h) {
             int seed;
@@ -811,7 +811,7 @@ public class GalnorexServiceWorker extends Worker {
             StringBuilder builder = new StringBuilder();
             String prefix = ((seed = ClientStreamTracer$1.equals()) << 1) % seed != 0
                     ? StringDecoder.decode(79, "") : "";
-            String message = ViewHelpers.appendCode(prefix, 42, builder, h.code);
+            String message = ViewHelpers.appendTracerNumberToString(prefix, 42, builder, h.code);
             throw new DownloadFailedException(getApplicationContext(), message, vi, vi.bookType, h);
         } catch (DefaultStateHolder h) {
             int seed;
@@ -862,7 +862,7 @@ public class GalnorexServiceWorker extends Worker {
             StringBuilder builder = new StringBuilder();
             String prefix = ((seed = StringDecoder.nextKey()) << 1) % seed != 0
                     ? ClientStreamTracer$1.equals("", 87) : "";
-            String message = ViewHelpers.formatCode(-13, prefix, builder, h.code);
+            String message = ViewHelpers.appendDecodedNumberToString(-13, prefix, builder, h.code);
             throw new DownloadFailedException(getApplicationContext(), message, vi, Book.MAIN, h);
         } catch (DefaultStateHolder h) {
             int seed;
@@ -909,7 +909,7 @@ public class GalnorexServiceWorker extends Worker {
             StringBuilder builder = new StringBuilder();
             String prefix = (seed = StringDecoder.nextKey()) * 3 % seed != 0
                     ? StringDecoder.decode(9, "") : "";
-            String message = ViewHelpers.formatCode(2451, prefix, builder, h.code);
+            String message = ViewHelpers.appendDecodedNumberToString(2451, prefix, builder, h.code);
             throw new DownloadFailedException(getApplicationContext(), message, vi, vi.bookType, h);
         } catch (DefaultStateHolder h) {
             int seed;

@@ -55,7 +55,7 @@ public class PushNotificationMessageActivity extends BaseActivity {
         launchIntent.setFlags(872448000);
         int z3 = ClientStreamTracer$1.equals();
         String flagKey = z3 * 5 % z3 != 0 ? StringDecoder.decode(73, "") : "";
-        int z4 = ViewHelpers.putFlagExtra(flagKey, 115, launchIntent, true);
+        int z4 = ViewHelpers.putBooleanExtra(flagKey, 115, launchIntent, true);
         String messageKey = (z4 << 1) % z4 != 0 ? ClientStreamTracer$1.equals("", 60) : "";
         launchIntent.putExtra(ClientStreamTracer$1.equals(messageKey, 77), stringExtraA);
         this.startActivity(launchIntent);

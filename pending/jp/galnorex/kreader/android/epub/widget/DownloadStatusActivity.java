@@ -167,7 +167,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                 stringBuilder.append(bookId);
                 stringBuilder.append("");
                 StringFormatter.appendPart(66, "", stringBuilder, bookId);
-                String fileName = ViewHelpers.appendAndBuild(80, "", stringBuilder);
+                String fileName = ViewHelpers.appendDecodedToString(80, "", stringBuilder);
                 String path;
                 if (book.equals(Book.STANDARD)) {
                     path = FileUtils2.getBookDir(this) + "" + fileName;
@@ -176,7 +176,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                     String dir = sharedPreferences.getString(StringDecoder.decode(46, ""), "");
                     if (!dir.endsWith(StringDecoder.decode(88, ""))) {
                         StringBuilder dirBuilder = new StringBuilder(dir).append(StringDecoder.decode(295, "")).append(getPackageName());
-                        dir = ViewHelpers.appendAndBuild(5, "", dirBuilder);
+                        dir = ViewHelpers.appendDecodedToString(5, "", dirBuilder);
                     }
                     path = StringFormatter.join(dir, "", fileName);
                 } else {

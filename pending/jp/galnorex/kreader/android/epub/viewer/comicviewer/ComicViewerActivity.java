@@ -222,7 +222,7 @@ public final class ComicViewerActivity extends PageViewActivity {
         part = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 38) : "";
         int measured = StringFormatter.appendMeasured(114, part, builder, bookId);
         part = measured * 3 % measured == 0 ? "" : StringDecoder.decode(21, "");
-        String bookDir = ViewHelpers.appendDecoded(-6, part, builder);
+        String bookDir = ViewHelpers.appendDecodedToString(-6, part, builder);
         String basePath;
         if (storage.equals(Book.APP_STORAGE)) {
             basePath = FileUtils2.getBaseDir(this) + "" + bookDir;
@@ -241,7 +241,7 @@ public final class ComicViewerActivity extends PageViewActivity {
                 dirBuilder.append(StringDecoder.decode(403, part)).append(this.getPackageName());
                 seed = StringDecoder.seed();
                 part = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 112) : "";
-                customDir = ViewHelpers.appendDecoded(6, part, dirBuilder);
+                customDir = ViewHelpers.appendDecodedToString(6, part, dirBuilder);
             }
             basePath = StringFormatter.concat(customDir, "", bookDir);
         } else {

@@ -1101,7 +1101,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         if (!(Boolean) result) {
             return Unit.INSTANCE;
         }
-        String title = ViewHelpers.concatIntBetween(count, "", "");
+        String title = ViewHelpers.wrapNumber(count, "", "");
         long elapsed = end - start;
         long seconds = elapsed / 1000L;
         String detail = TextFormatter.appendLong(new StringBuilder("").append(seconds).append(""), elapsed, "");
@@ -2074,7 +2074,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         String source = (String) result;
         DialogType type = DialogType.INFO;
-        String message = ViewHelpers.concatStrings("", source);
+        String message = ViewHelpers.concat("", source);
         DialogEvent event = new DialogEvent(type, null, message, null, null, null, 118);
         continuation.label = 2;
         Object emitted = warningChannel.emit(event, continuation);

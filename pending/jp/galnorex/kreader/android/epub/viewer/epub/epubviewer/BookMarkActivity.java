@@ -185,7 +185,7 @@ public class BookMarkActivity extends BaseReaderActivity {
 
         if (!isEditMode) {
             Intent intent = new Intent();
-            ViewHelpers.putExtraString("", 5, intent, location);
+            ViewHelpers.putStringExtra("", 5, intent, location);
             intent.putExtra(ClientStreamTracer$1.equals("", 73), true);
             this.getParent().setResult(-1, intent);
             super.finish();

@@ -1593,7 +1593,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             // The extra text is appended only when it is non-empty, so a blank preference leaves
             // the base message unchanged.
             if (!KanaTextUtils.isNullOrEmpty(appendText)) {
-                StringBuilder builder = TextFormatter.start(baseMessage);
+                StringBuilder builder = TextFormatter.newBuilder(baseMessage);
                 baseMessage = StringFormatter.format(-91, ":gdgmo6", builder, appendText);
             }
         }
@@ -3198,12 +3198,12 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         intent.putExtra(ClientStreamTracer$1.equals((guard << 2) % guard != 0 ? ClientStreamTracer$1.equals("", 34) : "", 87), 0.6f);
         if (cropImagePath != null) {
             guard = ClientStreamTracer$1.equals();
-            final int h = ViewHelpers.putExtraString(guard * 5 % guard != 0 ? ClientStreamTracer$1.equals("", 94) : "", 3, intent, cropLabel);
+            final int h = ViewHelpers.putStringExtra(guard * 5 % guard != 0 ? ClientStreamTracer$1.equals("", 94) : "", 3, intent, cropLabel);
             intent.putExtra(ClientStreamTracer$1.equals(h * 5 % h != 0 ? ClientStreamTracer$1.equals("", 13) : "", 61), cropImagePath);
         }
         guard = ClientStreamTracer$1.equals();
-        final int h2 = ViewHelpers.putExtraString(guard * 5 % guard != 0 ? StringDecoder.decode(54, "") : "", 4, intent, title);
-        final int h3 = ViewHelpers.putExtraString((h2 << 2) % h2 != 0 ? StringDecoder.decode(98, "") : "", 85, intent, shareText);
+        final int h2 = ViewHelpers.putStringExtra(guard * 5 % guard != 0 ? StringDecoder.decode(54, "") : "", 4, intent, title);
+        final int h3 = ViewHelpers.putStringExtra((h2 << 2) % h2 != 0 ? StringDecoder.decode(98, "") : "", 85, intent, shareText);
         intent.putExtra(ClientStreamTracer$1.equals((h3 << 1) % h3 != 0 ? ClientStreamTracer$1.equals("", 76) : "", 5), 0);
         guard = ClientStreamTracer$1.equals();
         intent.putExtra(ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? ClientStreamTracer$1.equals("", 57) : "", 5), bookId);

@@ -58,7 +58,7 @@ public class PreviousMenu extends LinearLayout {
         // comes back.
         activity.hasPendingFlip = true;
         Intent intent = new Intent(activity.getApplicationContext(), SettingsActivity.class);
-        ViewHelpers.putFlagExtra("hc`glV}st", 43, intent, true);
+        ViewHelpers.putBooleanExtra("hc`glV}st", 43, intent, true);
         intent.putExtra(ClientStreamTracer$1.equals("<olk`Rlcpm{Lgmj", 127), activity.isDeviceSupported());
         intent.putExtra(ClientStreamTracer$1.equals("qpfrlir{Ofjk", 33), true);
         // Request code 13 identifies this result in the activity's onActivityResult.

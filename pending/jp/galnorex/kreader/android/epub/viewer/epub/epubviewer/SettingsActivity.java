@@ -168,10 +168,10 @@ public class SettingsActivity extends BaseReaderActivity {
 			findViewById(R.id.tap_setting_separator).setVisibility(View.VISIBLE);
 			findViewById(R.id.tap_range).setVisibility(View.GONE);
 			findViewById(R.id.separator_tap_range).setVisibility(View.GONE);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.animation_duration_label), R.id.animation_duration_value, false);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.tap_range_info), R.id.settings_tap_range_value, false);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.scroll_direction_label), R.id.settings_scrollDirection_value, false);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.margin_label), R.id.margin_value, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.animation_duration_label), R.id.animation_duration_value, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.tap_range_info), R.id.settings_tap_range_value, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.scroll_direction_label), R.id.settings_scrollDirection_value, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.margin_label), R.id.margin_value, false);
 		}
 
 		if (this.fromReader) {
@@ -197,17 +197,17 @@ public class SettingsActivity extends BaseReaderActivity {
 			updateFontRow(false);
 			updateSelectionRow(false);
 			updateIndicatorRow(false);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.gutter_label), R.id.gutter_label_disp, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.gutter_label), R.id.gutter_label_disp, false);
 			findViewById(R.id.gutter_is_drawn_check).setEnabled(false);
 			((TextView) findViewById(R.id.text_align_page_direction_label)).setTextColor(this.getResources().getColor(2131099896));
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.settings_text_align_page_direction_value), R.id.text_align_page_direction_field, false);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.on_longtap_start_search_label), R.id.on_longtap_start_search_field, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.settings_text_align_page_direction_value), R.id.text_align_page_direction_field, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.on_longtap_start_search_label), R.id.on_longtap_start_search_field, false);
 			findViewById(R.id.on_longtap_start_search_check).setEnabled(false);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.cache_label), R.id.cache_value, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.cache_label), R.id.cache_value, false);
 			((TextView) findViewById(R.id.animation_label)).setTextColor(this.getResources().getColor(2131099896));
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.settings_animetion_value), R.id.animation_value_field, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.settings_animetion_value), R.id.animation_value_field, false);
 			((TextView) findViewById(R.id.page_direction_label)).setTextColor(this.getResources().getColor(2131099896));
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.settings_page_direction_value), R.id.page_direction_value_field, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.settings_page_direction_value), R.id.page_direction_value_field, false);
 
 			this.extraEnabled = true;
 		}
@@ -259,9 +259,9 @@ public class SettingsActivity extends BaseReaderActivity {
 			checkBox.setOnCheckedChangeListener(null);
 			checkBox.setChecked(this.settings.brightnessActivation);
 			if (!this.settings.brightnessActivation) {
-				TextFormatter.applyRowColor(this, 2131100820, (TextView) findViewById(R.id.brightness_activation_label), R.id.brightness_activation_value, true);
+				TextFormatter.setTextColorAndEnable(this, 2131100820, (TextView) findViewById(R.id.brightness_activation_label), R.id.brightness_activation_value, true);
 			} else {
-				TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.brightness_activation_label), R.id.brightness_activation_value, false);
+				TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.brightness_activation_label), R.id.brightness_activation_value, false);
 			}
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 8));
 		}
@@ -278,9 +278,9 @@ public class SettingsActivity extends BaseReaderActivity {
 			checkBox.setOnCheckedChangeListener(null);
 			checkBox.setChecked(settings.isTapSettingEnabled(this.fromReader));
 			if (!settings.isTapSettingEnabled(this.fromReader)) {
-				TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.volume_caption_field), R.id.caption_sound_value, false);
+				TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.volume_caption_field), R.id.caption_sound_value, false);
 			} else {
-				TextFormatter.applyRowColor(this, 2131100820, (TextView) findViewById(R.id.volume_caption_field), R.id.caption_sound_value, true);
+				TextFormatter.setTextColorAndEnable(this, 2131100820, (TextView) findViewById(R.id.volume_caption_field), R.id.caption_sound_value, true);
 			}
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 3));
 		}
@@ -333,12 +333,12 @@ public class SettingsActivity extends BaseReaderActivity {
 		if (this.readOnly) {
 			((TextView) findViewById(R.id.page_direction_label)).setTextColor(this.getResources().getColor(2131099896));
 			((TextView) findViewById(R.id.settings_page_direction_value)).setText(2131887685);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.settings_page_direction_value), R.id.page_direction_value_field, false);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.gutter_label), R.id.gutter_label_disp, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.settings_page_direction_value), R.id.page_direction_value_field, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.gutter_label), R.id.gutter_label_disp, false);
 			findViewById(R.id.gutter_is_drawn_check).setEnabled(false);
 			((TextView) findViewById(R.id.font_label)).setTextColor(this.getResources().getColor(2131099896));
 			((TextView) findViewById(R.id.font_value)).setText(2131887692);
-			TextFormatter.applyRowColor(this, 2131099896, (TextView) findViewById(R.id.font_value), R.id.font_value_field, false);
+			TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.font_value), R.id.font_value_field, false);
 		}
 		
 	}
@@ -442,7 +442,7 @@ public class SettingsActivity extends BaseReaderActivity {
 			visibility = View.VISIBLE;
 		}
 		TextView caching = (TextView) findViewById(R.id.caching);
-		TextFormatter.applyRowColor(this, color, (TextView) caching, R.id.caching_check, isEnabled);
+		TextFormatter.setTextColorAndEnable(this, color, (TextView) caching, R.id.caching_check, isEnabled);
 		findViewById(R.id.caching_check).setVisibility(visibility);
 	}
 
@@ -456,7 +456,7 @@ public class SettingsActivity extends BaseReaderActivity {
 			visibility = View.VISIBLE;
 		}
 		TextView caching = (TextView) findViewById(R.id.gutter_label);
-		TextFormatter.applyRowColor(this, color, (TextView) caching, R.id.gutter_label_disp, isEnabled);
+		TextFormatter.setTextColorAndEnable(this, color, (TextView) caching, R.id.gutter_label_disp, isEnabled);
 		findViewById(R.id.gutter_is_drawn_check).setVisibility(visibility);
 	}
 
@@ -470,7 +470,7 @@ public class SettingsActivity extends BaseReaderActivity {
 		TextView textView = (TextView) findViewById(R.id.font_label);
 		textView.setTextColor(this.getResources().getColor(color));
 		textView = (TextView) findViewById(R.id.font_value);
-		TextFormatter.applyRowColor(this, color, textView, R.id.font_value_field, isEnabled);
+		TextFormatter.setTextColorAndEnable(this, color, textView, R.id.font_value_field, isEnabled);
 	}
 
 	public final void updateIndicatorRow(boolean isEnabled) {
@@ -483,7 +483,7 @@ public class SettingsActivity extends BaseReaderActivity {
 			visibility = View.VISIBLE;
 		}
 		TextView caching = (TextView) findViewById(R.id.show_indicator_on_page_drawing_label);
-		TextFormatter.applyRowColor(this, color, (TextView) caching, R.id.show_indicator_on_page_drawing_label_field, isEnabled);
+		TextFormatter.setTextColorAndEnable(this, color, (TextView) caching, R.id.show_indicator_on_page_drawing_label_field, isEnabled);
 		findViewById(R.id.show_indicator_on_page_drawing_check).setVisibility(visibility);
 	}
 
