@@ -87,7 +87,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public AlertDialog warningDialog;
     public String activityName;
     public TimestampHolder timestampHolder;
-    public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver(this);
+    public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver((BookEventListener) this);
     public boolean skipRefresh = false;
     public boolean restarting = false;
 
@@ -381,19 +381,19 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onDownloadProgress(String bookNo, BookInfo2 status) {
         MyBookListActivity.needsReload = true;
-        if (TaskManager.currentTask == null) {
+        if (TaskManager.current == null) {
             FeatureFlags.targetActivity = null;
             return;
         }
         LinkedList linkedList = new LinkedList();
-        LinkedList linkedList2 = TaskManager.taskQueue;
+        LinkedList linkedList2 = TaskManager.active;
         Collection collection;
         synchronized (linkedList2) {
             collection = new ArrayList(linkedList2);
         }
         linkedList.addAll((List) collection.stream().filter(new TaskPredicate((byte) 0)).map(new MapFunctionFactory((byte) 3)).collect(Collectors.toList()));
-        linkedList.addAll(TaskManager.pendingTasks());
-        linkedList.addAll(TaskManager.waitingTasks());
+        linkedList.addAll(TaskManager.getQueuedItems());
+        linkedList.addAll(TaskManager.getDeferredItems());
         if (linkedList.isEmpty()) {
             FeatureFlags.targetActivity = null;
         }
@@ -402,19 +402,19 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onDownloadFailed(String bookNo, BookInfo2 status) {
         MyBookListActivity.needsReload = true;
-        if (TaskManager.currentTask == null) {
+        if (TaskManager.current == null) {
             FeatureFlags.targetActivity = null;
             return;
         }
         LinkedList linkedList = new LinkedList();
-        LinkedList linkedList2 = TaskManager.taskQueue;
+        LinkedList linkedList2 = TaskManager.active;
         Collection collection;
         synchronized (linkedList2) {
             collection = new ArrayList(linkedList2);
         }
         linkedList.addAll((List) collection.stream().filter(new TaskPredicate((byte) 0)).map(new MapFunctionFactory((byte) 3)).collect(Collectors.toList()));
-        linkedList.addAll(TaskManager.pendingTasks());
-        linkedList.addAll(TaskManager.waitingTasks());
+        linkedList.addAll(TaskManager.getQueuedItems());
+        linkedList.addAll(TaskManager.getDeferredItems());
         if (linkedList.isEmpty()) {
             FeatureFlags.targetActivity = null;
         }
@@ -472,7 +472,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             boolean skipRestartCheck = sharedPreferences.getBoolean(StringDecoder.decode(-19, flagSeed), false);
             Uri data = getIntent().getData();
             boolean zEquals = this.activityName.equals(InnerStoreActivity.class.getName());
-            boolean openedByScheme = data != null && data.getScheme().equals(UriSchemes.APP_SCHEME);
+            boolean openedByScheme = data != null && data.getScheme().equals(UriChecker.SCHEME);
             // A pid stored by an earlier process means the app was killed and is being restored: relaunch it
             if (!skipRestartCheck && !openedByScheme && !zEquals && savedInstanceState != null) {
                 int pidSeedBase = StringDecoder.seed();

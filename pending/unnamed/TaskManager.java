@@ -567,4 +567,16 @@ public abstract class TaskManager {
         }
         return !queuedSnapshot.isEmpty();
     }
+
+    public static List getDeferredItems() {
+        LinkedList linkedList = deferred;
+        Collection snapshot;
+        synchronized (linkedList) {
+            snapshot = new ArrayList(linkedList);
+        }
+        return (List) snapshot.stream()
+                .filter(new TaskPredicate((byte) 0))
+                .map(new MapFunctionFactory((byte) 3))
+                .collect(Collectors.toList());
+    }
 }

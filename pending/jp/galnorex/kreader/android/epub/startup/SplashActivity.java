@@ -328,13 +328,13 @@ public class SplashActivity extends BaseReaderActivity {
 
         LinkedList pending = new LinkedList<>();
         Collection snapshot;
-        synchronized (TaskManager.tasks) {
-            snapshot = new ArrayList<>(TaskManager.tasks);
+        synchronized (TaskManager.active) {
+            snapshot = new ArrayList<>(TaskManager.active);
         }
         pending.addAll((List) snapshot.stream().filter(new TaskPredicate((byte) 0)).map(new MapFunctionFactory((byte) 3))
                 .collect(Collectors.toList()));
-        pending.addAll(TaskManager.getQueued());
-        pending.addAll(TaskManager.getRunning());
+        pending.addAll(TaskManager.getQueuedItems());
+        pending.addAll(TaskManager.getDeferredItems());
         if (pending.isEmpty()) {
             SharedPreferences sp = getSharedPreferences(PrefKeys.CACHE_PREFS, MODE_PRIVATE);
             sp.edit().clear().apply();

@@ -1,0 +1,31 @@
+package unnamed;
+
+// A request to the server, or the work on its answer, failed; code tells how when the server answered.
+public class SyncException extends Exception {
+    public Object code;
+
+    public SyncException() {
+    }
+
+    public SyncException(String message) {
+        super(message);
+    }
+
+    public SyncException(Throwable cause) {
+        super(cause);
+    }
+
+    public SyncException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    public SyncException(String message, int status) {
+        super(message);
+        this.code = Integer.valueOf(status);
+    }
+
+    public SyncException(String message, ResultCode code) {
+        super(message);
+        this.code = code;
+    }
+}
