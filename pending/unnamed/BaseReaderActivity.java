@@ -728,7 +728,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     }
 
     public ReaderSettings2 getReaderSettings() {
-        return ((ApplicationStatus) getApplication()).getReaderSettings();
+        return ((ApplicationStatus) getApplication()).getSettingsStore();
     }
 
     public final void showLoginPrompt(BookItem bookItem) {
@@ -736,7 +736,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (!zP) {
             return;
         }
-        if (!StorageUtils.isReady(this)) {
+        if (!StorageUtils.hasAllFiles(this)) {
             new MultiActionHandler(this, (byte) 26).showMessageDialog(getString(2131886863), new LoginPromptListener(this, bookItem, (byte) 2));
         } else {
             try {

@@ -67,6 +67,10 @@ public final class ReaderSettings2 {
     public boolean volumeKeyEnabled;
     public boolean tapNavigation = true;
     public boolean justify = false;
+    // The screen orientation that the reader keeps while autoRotate is off, as setRequestedOrientation takes it
+    public int orientation = -1;
+    public boolean autoRotate = true;
+    public boolean privacyConsent;
     public Alignment2 pageDirection = Alignment2.DEFAULT;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
@@ -163,6 +167,9 @@ public final class ReaderSettings2 {
         holder.saveBoolean(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(5, "") : "", 6), settings.animation);
         seed = ClientStreamTracer$1.equals();
         holder.saveString(ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(93, "") : "", 3), settings.pageDirection.name());
+        editor.putInt("orientation", settings.orientation);
+        editor.putBoolean("auto_rotate", settings.autoRotate);
+        editor.putBoolean("privacy_consent", settings.privacyConsent);
         return editor.commit();
     }
 
@@ -445,6 +452,9 @@ public final class ReaderSettings2 {
             result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
         }
         settings.setPageDirection((Alignment2) (Result.isFailure_impl(result) ? Alignment2.DEFAULT : result));
+        settings.setOrientation(sharedPrefs.getInt("orientation", -1));
+        settings.setAutoRotate(sharedPrefs.getBoolean("auto_rotate", true));
+        settings.setPrivacyConsent(sharedPrefs.getBoolean("privacy_consent", false));
     }
 
     public static int parseIntOr(int fallback, String value) {
@@ -872,5 +882,23 @@ public final class ReaderSettings2 {
         changeSupport.firePropertyChange(
                 StringDecoder.decode(235, (seed << 2) % seed != 0 ? StringDecoder.decode(25, "") : ""),
                 oldValue, letterSpacing);
+    }
+
+    public final void setOrientation(int value) {
+        int oldValue = orientation;
+        orientation = value;
+        changeSupport.firePropertyChange("orientation", oldValue, value);
+    }
+
+    public final void setAutoRotate(boolean value) {
+        boolean oldValue = autoRotate;
+        autoRotate = value;
+        changeSupport.firePropertyChange("autoRotate", oldValue, value);
+    }
+
+    public final void setPrivacyConsent(boolean value) {
+        boolean oldValue = privacyConsent;
+        privacyConsent = value;
+        changeSupport.firePropertyChange("privacyConsent", oldValue, value);
     }
 }

@@ -19,12 +19,8 @@ public class SyncException extends Exception {
         super(message, cause);
     }
 
-    public SyncException(String message, int status) {
-        super(message);
-        this.code = Integer.valueOf(status);
-    }
-
-    public SyncException(String message, ResultCode code) {
+    // code: the HTTP status or the result code of the answer
+    public SyncException(String message, Object code) {
         super(message);
         this.code = code;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -45,7 +47,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class TaskHandler implements BookEventListener, ResultCallback4, PageEventListener, RefreshListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener {
+public final class TaskHandler implements BookEventListener, ResultCallback4, PageEventListener, RefreshListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, OnCompleteListener {
     public final byte kind;
     public Object target;
 
@@ -369,7 +371,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         switch (this.kind) {
             case 3: {
                 SplashActivity activity = (SplashActivity) this.target;

@@ -189,7 +189,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
         }
         TaggedHolder holder = new TaggedHolder(ClientStreamTracer$1.equals("", 110), this);
         ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.load(holder, settings);
+        ReaderSettings2.loadSettings(holder, settings);
         this.settingsStore = settings;
         return settings;
     }
@@ -199,11 +199,11 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
         ((SharedPreferences.Editor) holder.editor).clear().commit();
         ReaderSettings2 settings = this.settingsStore;
         if (!FeatureFlags.isGlobalEdition()) {
-            ReaderSettings2.load(holder, settings);
+            ReaderSettings2.loadSettings(holder, settings);
         } else {
             // keep the consent choice across the reset
             boolean consent = settings.privacyConsent;
-            ReaderSettings2.load(holder, settings);
+            ReaderSettings2.loadSettings(holder, settings);
             this.settingsStore.setPrivacyConsent(consent);
             persistSettings();
         }
@@ -232,7 +232,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     }
 
     public final void persistSettings() {
-        ReaderSettings2.save(new TaggedHolder(ClientStreamTracer$1.equals("", -40), this), settingsStore);
+        ReaderSettings2.saveSettings(new TaggedHolder(ClientStreamTracer$1.equals("", -40), this), settingsStore);
     }
 
     @Override
