@@ -81,7 +81,7 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
     }
 
     @Override
-    public final void onPurchasesResponse(BillingResult result, List purchases) {
+    public final void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases) {
         if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             fail();
             return;

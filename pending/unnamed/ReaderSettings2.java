@@ -75,7 +75,7 @@ public final class ReaderSettings2 {
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     public static boolean saveSettings(TaggedHolder holder, ReaderSettings2 settings) {
-        SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.editor;
+        SharedPreferences.Editor editor = (SharedPreferences.Editor) holder.second;
         int seed = ClientStreamTracer$1.equals();
         holder.saveBoolean(ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 4) : "", 819), settings.keepScreenOn);
         seed = ClientStreamTracer$1.equals();
@@ -174,14 +174,14 @@ public final class ReaderSettings2 {
     }
 
     public static void loadSettings(TaggedHolder holder, ReaderSettings2 settings) {
-        SharedPreferences sharedPrefs = (SharedPreferences) holder.preferences;
+        SharedPreferences sharedPrefs = (SharedPreferences) holder.first;
         int seed = StringDecoder.seed();
         String cacheVersionKey = StringDecoder.decode(32, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 30) : "");
         long cacheVersion = sharedPrefs.getLong(cacheVersionKey, 0L);
         long expectedCacheVersion = 1;
 
         if (expectedCacheVersion != cacheVersion) {
-            ((SharedPreferences.Editor) holder.editor).clear().commit();
+            ((SharedPreferences.Editor) holder.second).clear().commit();
         }
 
         seed = StringDecoder.seed();

@@ -196,7 +196,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
 
     public final void clearPreferences() {
         TaggedHolder holder = new TaggedHolder(ClientStreamTracer$1.equals("", 3), this);
-        ((SharedPreferences.Editor) holder.editor).clear().commit();
+        ((SharedPreferences.Editor) holder.second).clear().commit();
         ReaderSettings2 settings = this.settingsStore;
         if (!FeatureFlags.isGlobalEdition()) {
             ReaderSettings2.loadSettings(holder, settings);

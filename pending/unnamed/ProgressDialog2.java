@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+// The spinning progress dialog that the screens show while they wait for work.
+public class ProgressDialog2 extends ProgressDialog {
+    public ProgressDialog2(Context context) {
+        super(context);
+    }
+
+    public ProgressDialog2(Context context, int theme) {
+        super(context, theme);
+    }
+}
