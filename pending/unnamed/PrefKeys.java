@@ -44,6 +44,126 @@ public final class PrefKeys {
     public static final String consentAnsweredKey = "consent_answered";
     public static final String consentGrantedKey = "consent_granted";
 
+    public static final String PREFS_NAME = "prefs_name";
+    public static final String prefsName = "prefs_name";
+    public static final String PREF_NAME = "pref_name";
+    public static final String FLAG_KEY = "flag_key";
+    public static final String PREFS_FILE = "prefs_file";
+    public static final String PREF_FILE = "pref_file";
+    public static final String KEY_LAST_OPEN_BOOK_ID = "key_last_open_book_id";
+    public static final String LAST_OPEN_PREFS = "last_open_prefs";
+    public static final String KEY_SHOWN_COUNT = "key_shown_count";
+    public static final String KEY_PREFIX = "key_prefix";
+    public static final String PREFERENCES_NAME = "preferences_name";
+    public static final String SAVED_VALUE = "saved_value";
+    public static final String KEY_ENABLED = "key_enabled";
+    public static final String SYNC_TOKEN = "sync_token";
+    public static final String KEY_PERMISSION_ASKED = "key_permission_asked";
+    public static final String PERMISSION_PREFS = "permission_prefs";
+    public static final String STATE_KEY = "state_key";
+    public static final String sessionCountKey = "session_count_key";
+    public static final String ORIGIN_NOTICE_SHOWN = "origin_notice_shown";
+    public static final String prefix = "prefix";
+    public static final String KEY_STORAGE_UUID = "key_storage_uuid";
+    public static final String loadedKey = "loaded_key";
+    public static final String loadStatePrefs = "load_state_prefs";
+    public static final String KEY_BOOK_ID = "key_book_id";
+    public static final String loginPrefsName = "login_prefs_name";
+    public static final String loginIdKey = "login_id_key";
+    public static final String appPrefsName = "app_prefs_name";
+    public static final String loginTokenKey = "login_token_key";
+    public static final String trackingEnabledKey = "tracking_enabled_key";
+    public static final String trackingPrefsName = "tracking_prefs_name";
+    public static final String documentIdKey = "document_id_key";
+    public static final String chunkSizeKey = "chunk_size_key";
+    public static final String settingsName = "settings_name";
+    public static final String KEY_SHOW_MIGRATION = "key_show_migration";
+    public static final String KEY_LAST_SHOWN = "key_last_shown";
+    public static final String defaultKey = "default_key";
+    public static final String KEY_SHELF_MODE = "key_shelf_mode";
+    public static final String KEY_POST_SIZE_LIMIT = "key_post_size_limit";
+    public static final String PREFS_LIMITS = "prefs_limits";
+    public static final String READER_PREFS = "reader_prefs";
+    public static final String KEY_SOURCE = "key_source";
+    public static final String KEY_STORAGE_MODE = "key_storage_mode";
+    public static final String STORAGE_PREFS = "storage_prefs";
+    public static final String KEY_TRACKING_CONSENT = "key_tracking_consent";
+    public static final String TRACKING_PREF_NAME = "tracking_pref_name";
+    public static final String KEY_HELPER_SHOWN = "key_helper_shown";
+    public static final String STATUS_BAR_HEIGHT_KEY = "status_bar_height_key";
+    public static final String DOWNLOAD_CHECK_KEY = "download_check_key";
+    public static final String DOWNLOAD_CHECK_PREFS = "download_check_prefs";
+    public static final String SYNC_POINT_PREFS = "sync_point_prefs";
+    public static final String SYNC_POINT_ENABLED_KEY = "sync_point_enabled_key";
+    public static final String SYNC_POINT_KEY = "sync_point_key";
+    public static final String KEY_TRACKING_ALLOWED = "key_tracking_allowed";
+    public static final String hintShownKey = "hint_shown_key";
+    public static final String PREF_KEY = "pref_key";
+    public static final String KEY_CONFIRM_EXIT = "key_confirm_exit";
+    public static final String KEY_PROMPT = "key_prompt";
+    public static final String lastSentTimeKey = "last_sent_time_key";
+    public static final String SHOW_DIALOG_KEY = "show_dialog_key";
+    public static final String BASE_KEY = "base_key";
+    public static final String KEY_CONFIRM_MOVE = "key_confirm_move";
+    public static final String SHOW_PERMISSION_DIALOG = "show_permission_dialog";
+    public static final String intKey = "int_key";
+    public static final boolean currentFlag = false;
+    public static final String STORED_VALUE_KEY = "stored_value_key";
+    public static final String FILE_NAME = "file_name";
+    public static final String KEY_LOCATION = "key_location";
+    public static final String KEY_SHOW_PROGRESS = "key_show_progress";
+    public static final String SAVED_IDS_KEY = "saved_ids_key";
+    public static final String KEY_SHOWN = "key_shown";
+    public static final String PREF_KEY_VERSION = "pref_key_version";
+    public static final boolean isFirstRun = false;
+    public static final String LAST_SYNC_TIME = "last_sync_time";
+    public static final String PREFS_FILE_NAME = "prefs_file_name";
+    public static final String LAST_PAGE_URI = "last_page_uri";
+    public static final String PREFIX = "prefix";
+    public static final String KEY_STATE = "key_state";
+    public static final String KEY_STACK_TRACE = "key_stack_trace";
+    public static final String KEY_APP_ID = "key_app_id";
+    public static final String KEY_TYPE = "key_type";
+    public static final String KEY_DEBUG_BUILD = "key_debug_build";
+    public static final String KEY_STORAGE_STATE = "key_storage_state";
+    public static final String KEY_EXTRA = "key_extra";
+    public static final String KEY_SHOW_CONFIRM = "key_show_confirm";
+    public static final String SETTINGS_PREFS = "settings_prefs";
+    public static final String SETTINGS_KEY = "settings_key";
+    public static final String STATE_PREFS = "state_prefs";
+    public static final String STATE_VALUE_KEY = "state_value_key";
+    public static final String STATE_ID_KEY = "state_id_key";
+    public static final String STATE_FLAG_KEY = "state_flag_key";
+    public static final String UUID_PREFS = "uuid_prefs";
+    public static final String OLD_UUID_KEY = "old_uuid_key";
+    public static final String UUID_KEY = "uuid_key";
+    public static final boolean STATE_FLAG = false;
+    public static final byte NEXT_STATE = (byte) 0;
+    public static final String firstKey = "first_key";
+    public static final String secondKey = "second_key";
+    public static final String prefsName2 = "prefs_name2";
+    public static final String RESULT_KEY = "result_key";
+    public static final String KEY_USER = "key_user";
+    public static final String KEY_CREDENTIAL = "key_credential";
+    public static final String preferencesName = "preferences_name";
+    public static final String settingsPrefsName = "settings_prefs_name";
+    public static final String KEY_CONTINUE_DOWNLOAD = "key_continue_download";
+    public static final String PREFS_CONTINUE_DOWNLOAD = "prefs_continue_download";
+    public static final String KEY_DOWNLOAD_CONFIRM = "key_download_confirm";
+    public static final String PREFS_DOWNLOAD_SETTING = "prefs_download_setting";
+    public static final String KEY_LAUNCH_COUNT = "key_launch_count";
+    public static final String PREFS_LAUNCH = "prefs_launch";
+    public static final String DEFAULT_KEY = "default_key";
+    public static final String TOKEN_KEY = "token_key";
+    public static final String KEY_FLAG = "key_flag";
+    public static final String VOLUME_ID_KEY = "volume_id_key";
+    public static final String VOLUME_STATE_KEY = "volume_state_key";
+    public static final String SELECTED_TITLE_PREFS = "selected_title_prefs";
+    public static final String SELECTED_TITLE = "selected_title";
+    public static final String SYNC_FLAG_KEY = "sync_flag_key";
+    public static final String LOCATION_KEY = "location_key";
+    public static final String downloadPrefs = "download_prefs";
+
     static final String KEY_LOGGED_IN = "logged_in";
     static final String KEY_USER_ID = "user_id";
     static final String KEY_REFRESH_TOKEN = "refresh_token";
@@ -268,5 +388,793 @@ public final class PrefKeys {
 
     public static String load(Context context) {
         return prefs(context, APP_PREFS).getString(KEY_APPEND_TEXT, "");
+    }
+
+    // Settings and states that the screens read and write
+
+    public static void setTransportRunning(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("transport_running", value).apply();
+    }
+
+    public static boolean isNotificationEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("notification_enabled", false);
+    }
+
+    public static void setResumeFlag(Context context, Boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("resume_flag", value).apply();
+    }
+
+    public static void setAutoSync(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("auto_sync", value).apply();
+    }
+
+    public static boolean isConfirmEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("confirm_enabled", false);
+    }
+
+    public static boolean isReadingInfoSyncEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("reading_info_sync_enabled", false);
+    }
+
+    public static void setEnabled(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("enabled", value).apply();
+    }
+
+    public static void setSyncFlag(Context context, Boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("sync_flag", value).apply();
+    }
+
+    public static String getLastVersion(Context context) {
+        return prefs(context, APP_PREFS).getString("last_version", null);
+    }
+
+    public static boolean shouldAskStorage(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("ask_storage", false);
+    }
+
+    public static boolean isRegistered(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("registered", false);
+    }
+
+    public static boolean isBookDownloadDialogVisible(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("book_download_dialog_visible", false);
+    }
+
+    public static void setRestoreFlag(Context context, Boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("restore_flag", value).apply();
+    }
+
+    public static boolean isSignedIn(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("signed_in", false);
+    }
+
+    public static void saveFlag(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("flag", value).apply();
+    }
+
+    public static boolean isDownloadNotificationEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("download_notification_enabled", false);
+    }
+
+    public static int getDisplayMode(Context context) {
+        return prefs(context, APP_PREFS).getInt("display_mode", 0);
+    }
+
+    public static boolean isResetPending(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("reset_pending", false);
+    }
+
+    public static void setIdle(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("idle", value).apply();
+    }
+
+    public static boolean showHistoryButton(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("history_button", false);
+    }
+
+    public static boolean showCatalogButton(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("catalog_button", false);
+    }
+
+    public static boolean isStatusLabelEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("status_label_enabled", false);
+    }
+
+    public static boolean isReadingLabelEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("reading_label_enabled", false);
+    }
+
+    public static boolean shouldShowPrice(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("show_price", false);
+    }
+
+    public static boolean shouldShowOverdueText(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("show_overdue_text", false);
+    }
+
+    public static void setAskAgain(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("ask_again", value).apply();
+    }
+
+    public static boolean isShowingProgress(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("showing_progress", false);
+    }
+
+    public static boolean isShowingIcons(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("showing_icons", false);
+    }
+
+    public static boolean isOptionOn(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("option_on", false);
+    }
+
+    public static boolean isOptionEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("option_enabled", false);
+    }
+
+    public static void setTransportActive(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("transport_active", value).apply();
+    }
+
+    public static void setUnReadingFinishIconVisible(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("un_reading_finish_icon_visible", value).apply();
+    }
+
+    public static void setPromptPending(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("prompt_pending", value).apply();
+    }
+
+    public static boolean isAllowed(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("allowed", false);
+    }
+
+    public static void setStoredVersion(Context context, int value) {
+        prefs(context, APP_PREFS).edit().putInt("stored_version", value).apply();
+    }
+
+    public static boolean isBannerHidden(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("banner_hidden", false);
+    }
+
+    public static void putFlag(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("flag", value).apply();
+    }
+
+    public static void saveReservationDownload(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("reservation_download", value).apply();
+    }
+
+    public static boolean isDownloadConfirmationRequired(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("download_confirmation_required", false);
+    }
+
+    public static boolean isNoticeHidden(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("notice_hidden", false);
+    }
+
+    public static String getSavedDeviceId(Context context) {
+        return prefs(context, APP_PREFS).getString("saved_device_id", null);
+    }
+
+    public static String getStorageKey(Context context) {
+        return prefs(context, APP_PREFS).getString("storage_key", null);
+    }
+
+    public static boolean isStoreAvailable(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("store_available", false);
+    }
+
+    public static void putStartupFlag(Context context, Boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("startup_flag", value).apply();
+    }
+
+    public static void setLastVersion(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("last_version", value).apply();
+    }
+
+    public static boolean isNoticeAllowed(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("notice_allowed", false);
+    }
+
+    public static void setResetRequired(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("reset_required", value).apply();
+    }
+
+    public static void setViewerLaunched(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("viewer_launched", value).apply();
+    }
+
+    public static String getLastBookId(Context context) {
+        return prefs(context, APP_PREFS).getString("last_book_id", null);
+    }
+
+    public static String readSavedBookId(Context context) {
+        return prefs(context, APP_PREFS).getString("saved_book_id", null);
+    }
+
+    public static void saveFlag(Context context, Boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("flag", value).apply();
+    }
+
+    public static boolean needsSync(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("sync", false);
+    }
+
+    public static long getLastReportTime(Context context) {
+        return prefs(context, APP_PREFS).getLong("last_report_time", 0L);
+    }
+
+    public static void setLastReportTime(Context context, long value) {
+        prefs(context, APP_PREFS).edit().putLong("last_report_time", value).apply();
+    }
+
+    public static void setViewerTutorialShown(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("viewer_tutorial_shown", value).apply();
+    }
+
+    public static void setBookshelfTutorialShown(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("bookshelf_tutorial_shown", value).apply();
+    }
+
+    public static void saveDocumentId(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("document_id", value).apply();
+    }
+
+    public static void setPending(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("pending", value).apply();
+    }
+
+    public static boolean isAutoDownloadEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("auto_download_enabled", false);
+    }
+
+    public static boolean isSecondaryButtonEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("secondary_button_enabled", false);
+    }
+
+    public static boolean isSampleBadgeEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("sample_badge_enabled", false);
+    }
+
+    public static boolean isNoSeriesBadgeEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("no_series_badge_enabled", false);
+    }
+
+    public static int getSelectedId(Context context) {
+        return prefs(context, APP_PREFS).getInt("selected_id", 0);
+    }
+
+    public static boolean hasPrimaryAccount(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("primary_account", false);
+    }
+
+    public static boolean hasLinkedAccount(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("linked_account", false);
+    }
+
+    public static boolean isMyBookIncluded(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("my_book_included", false);
+    }
+
+    public static boolean isReservationDownloadEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("reservation_download_enabled", false);
+    }
+
+    public static boolean needsProgressDialog(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("progress_dialog", false);
+    }
+
+    public static void setNotificationEnabled(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("notification_enabled", value).apply();
+    }
+
+    public static boolean isAutoLockEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("auto_lock_enabled", false);
+    }
+
+    public static boolean isUnpurchasedVisible(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("unpurchased_visible", false);
+    }
+
+    public static boolean isLocked(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("locked", false);
+    }
+
+    public static boolean isAutoAssign(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("auto_assign", false);
+    }
+
+    public static String getStoredTheme(Context context) {
+        return prefs(context, APP_PREFS).getString("stored_theme", null);
+    }
+
+    public static int getDownloadState(Context context) {
+        return prefs(context, APP_PREFS).getInt("download_state", 0);
+    }
+
+    public static boolean isServerActivated(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("server_activated", false);
+    }
+
+    public static boolean getAutoSyncFlag(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("auto_sync_flag", false);
+    }
+
+    public static boolean getSyncWarningFlag(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("sync_warning_flag", false);
+    }
+
+    public static void setSyncKey(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("sync_key", value).apply();
+    }
+
+    public static boolean isReaderPro(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("reader_pro", false);
+    }
+
+    public static boolean isPremium(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("premium", false);
+    }
+
+    public static boolean isGridMode(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("grid_mode", false);
+    }
+
+    public static boolean isShelfSyncEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("shelf_sync_enabled", false);
+    }
+
+    public static void setMigrationFlag(Context context, Boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("migration_flag", value).apply();
+    }
+
+    public static void setRestartRequired(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("restart_required", value).apply();
+    }
+
+    public static String getSavedBookId(Context context) {
+        return prefs(context, APP_PREFS).getString("saved_book_id", null);
+    }
+
+    public static String getSavedVolumeUuid(Context context) {
+        return prefs(context, APP_PREFS).getString("saved_volume_uuid", null);
+    }
+
+    public static boolean isProgressiveModeStart(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("progressive_mode_start", false);
+    }
+
+    public static boolean isComicDialogDisplayed(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("comic_dialog_displayed", false);
+    }
+
+    public static boolean isUnreadIconVisible(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("unread_icon_visible", false);
+    }
+
+    public static boolean isFinishIconVisible(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("finish_icon_visible", false);
+    }
+
+    public static boolean isVisibleIconVisible(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("visible_icon_visible", false);
+    }
+
+    public static String getLastUserId(Context context) {
+        return prefs(context, APP_PREFS).getString("last_user_id", null);
+    }
+
+    public static void setLastUserId(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("last_user_id", value).apply();
+    }
+
+    public static String readStoredValue(Context context) {
+        return prefs(context, APP_PREFS).getString("stored_value", null);
+    }
+
+    public static boolean isMessageNotificationEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("message_notification_enabled", false);
+    }
+
+    public static boolean isSleepAllowed(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("sleep_allowed", false);
+    }
+
+    public static boolean areButtonsVisible(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("buttons_visible", false);
+    }
+
+    public static void setHintShown(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("hint_shown", value).apply();
+    }
+
+    public static String getLabel(Context context) {
+        return prefs(context, APP_PREFS).getString("label", null);
+    }
+
+    public static boolean isBusy(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("busy", false);
+    }
+
+    public static String getLocale(Context context) {
+        return prefs(context, APP_PREFS).getString("locale", null);
+    }
+
+    public static int getMessageCount(Context context) {
+        return prefs(context, APP_PREFS).getInt("message_count", 0);
+    }
+
+    public static boolean shouldShowNewFunctionGuide(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("show_new_function_guide", false);
+    }
+
+    public static String getPinCode(Context context) {
+        return prefs(context, APP_PREFS).getString("pin_code", null);
+    }
+
+    public static void setSafeSearch(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("safe_search", value).apply();
+    }
+
+    public static boolean isSafeSearch(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("safe_search", false);
+    }
+
+    public static String getAppendText(Context context) {
+        return prefs(context, APP_PREFS).getString("append_text", null);
+    }
+
+    public static void setBookshelfFlag(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("bookshelf_flag", value).apply();
+    }
+
+    public static void setAppFlag(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("app_flag", value).apply();
+    }
+
+    public static void setFirstString(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("first_string", value).apply();
+    }
+
+    public static void setSecondString(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("second_string", value).apply();
+    }
+
+    public static void setThirdString(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("third_string", value).apply();
+    }
+
+    public static void setFourthString(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("fourth_string", value).apply();
+    }
+
+    public static boolean isFromMyBook(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("from_my_book", false);
+    }
+
+    public static void saveLastImport(Context context, long value) {
+        prefs(context, APP_PREFS).edit().putLong("last_import", value).apply();
+    }
+
+    public static boolean showReadIcon(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("read_icon", false);
+    }
+
+    public static boolean isProgressLabelEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("progress_label_enabled", false);
+    }
+
+    public static boolean shouldShowProgress(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("show_progress", false);
+    }
+
+    public static void setAutoSyncEnabled(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("auto_sync_enabled", value).apply();
+    }
+
+    public static void setPreviouslyEnabled(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("previously_enabled", value).apply();
+    }
+
+    public static boolean isShowingDetails(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("showing_details", false);
+    }
+
+    public static boolean wasShown(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("shown", false);
+    }
+
+    public static long getLastRun(Context context) {
+        return prefs(context, APP_PREFS).getLong("last_run", 0L);
+    }
+
+    public static void setLastRun(Context context, long value) {
+        prefs(context, APP_PREFS).edit().putLong("last_run", value).apply();
+    }
+
+    public static void setNavigating(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("navigating", value).apply();
+    }
+
+    public static boolean isOptionSet(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("option_set", false);
+    }
+
+    public static boolean needsBookshelfSetConfirm(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("bookshelf_set_confirm", false);
+    }
+
+    public static void setBookshelfSetEnabled(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("bookshelf_set_enabled", value).apply();
+    }
+
+    public static String getFirstId(Context context) {
+        return prefs(context, APP_PREFS).getString("first_id", null);
+    }
+
+    public static String getSecondId(Context context) {
+        return prefs(context, APP_PREFS).getString("second_id", null);
+    }
+
+    public static void saveKey(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("key", value).apply();
+    }
+
+    public static void saveSubKey(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("sub_key", value).apply();
+    }
+
+    public static boolean shouldShowPrompt(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("show_prompt", false);
+    }
+
+    public static void setSettingsReset(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("settings_reset", value).apply();
+    }
+
+    public static void setViewerReset(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("viewer_reset", value).apply();
+    }
+
+    public static void setRentalEnabled(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("rental_enabled", value).apply();
+    }
+
+    public static void setRentalPromptShown(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("rental_prompt_shown", value).apply();
+    }
+
+    public static boolean isRentalOn(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("rental_on", false);
+    }
+
+    public static void setUserName(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("user_name", value).apply();
+    }
+
+    public static void setEmail(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("email", value).apply();
+    }
+
+    public static void setLastFetchTime(Context context, long value) {
+        prefs(context, APP_PREFS).edit().putLong("last_fetch_time", value).apply();
+    }
+
+    public static void setConfigValue(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("config_value", value).apply();
+    }
+
+    public static boolean needsCleanup(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("cleanup", false);
+    }
+
+    public static void setNeedsCleanup(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("needs_cleanup", value).apply();
+    }
+
+    public static boolean hasAskedBefore(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("asked_before", false);
+    }
+
+    public static void setAskedBefore(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("asked_before", value).apply();
+    }
+
+    public static boolean isHorizontalPage(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("horizontal_page", false);
+    }
+
+    public static String getSessionKey(Context context) {
+        return prefs(context, APP_PREFS).getString("session_key", null);
+    }
+
+    public static void setFallbackAccountId(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("fallback_account_id", value).apply();
+    }
+
+    public static void saveCookieValue(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("cookie_value", value).apply();
+    }
+
+    public static int getStoredVersion(Context context) {
+        return prefs(context, APP_PREFS).getInt("stored_version", 0);
+    }
+
+    public static void setAcceptedVersion(Context context, int value) {
+        prefs(context, APP_PREFS).edit().putInt("accepted_version", value).apply();
+    }
+
+    public static String getCookieValue(Context context) {
+        return prefs(context, APP_PREFS).getString("cookie_value", null);
+    }
+
+    public static void setCookieValue(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("cookie_value", value).apply();
+    }
+
+    public static boolean hasStoredValue(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("stored_value", false);
+    }
+
+    public static void setStoredValue(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("stored_value", value).apply();
+    }
+
+    public static boolean shouldConfirm(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("confirm", false);
+    }
+
+    public static boolean isUpdatePending(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("update_pending", false);
+    }
+
+    public static String getSuffix(Context context) {
+        return prefs(context, APP_PREFS).getString("suffix", null);
+    }
+
+    public static boolean isAuthorized(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("authorized", false);
+    }
+
+    public static void setBoolean(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("boolean", value).apply();
+    }
+
+    public static int getPlatformStore(Context context) {
+        return prefs(context, APP_PREFS).getInt("platform_store", 0);
+    }
+
+    public static int getBookshelfMode(Context context) {
+        return prefs(context, APP_PREFS).getInt("bookshelf_mode", 0);
+    }
+
+    public static boolean isExpiryFilterEnabled(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("expiry_filter_enabled", false);
+    }
+
+    public static void writePreference(Context context, String value) {
+        prefs(context, APP_PREFS).edit().putString("preference", value).apply();
+    }
+
+    public static String getAccount(Context context) {
+        return prefs(context, APP_PREFS).getString("account", null);
+    }
+
+    public static int getSelectedIndex(Context context) {
+        return prefs(context, APP_PREFS).getInt("selected_index", -1);
+    }
+
+    // The network, as the screens that work online check it
+
+    public static boolean isNetworkAvailable(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isEnabled(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isEnabled(Context context, String key) {
+        return prefs(context, APP_PREFS).getBoolean(key, false);
+    }
+
+    public static boolean isLargeScreen(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & android.content.res.Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= android.content.res.Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static boolean isRestricted(Context context) {
+        return prefs(context, APP_PREFS).getBoolean("restricted", false);
+    }
+
+    // The user that the shelves and their logs belong to
+    public static String getValue(Context context) {
+        return getAccountId(context);
+    }
+
+    public static String getUserKey(Context context) {
+        return getAccountId(context);
+    }
+
+    public static String getCookies(Context context) {
+        return loadCookieKey(context);
+    }
+
+    public static String getCookieString(Context context) {
+        return loadCookieKey(context);
+    }
+
+    public static HashMap<String, String> getSavedCookieMap(Context context) {
+        return loadCookies(context);
+    }
+
+    public static boolean hasBadge(Context context, String key) {
+        return prefs(context, APP_PREFS).getBoolean("badge_" + key, false);
+    }
+
+    public static boolean isBadgeEnabled(Context context, int badge) {
+        return prefs(context, APP_PREFS).getBoolean("badge_enabled_" + badge, true);
+    }
+
+    public static void saveConnectionState(Context context, int account, boolean connected) {
+        prefs(context, APP_PREFS).edit().putBoolean("connection_state_" + account, connected).apply();
+    }
+
+    public static void setLaunchMode(Context context, int mode) {
+        prefs(context, APP_PREFS).edit().putInt("launch_mode", mode).apply();
+    }
+
+    public static void save(long shelfId, Context context) {
+        saveCurrentShelf(shelfId, context);
+    }
+
+    public static void saveCurrentShelf(long shelfId, Context context) {
+        prefs(context, APP_PREFS).edit().putLong("current_shelf", shelfId).apply();
+    }
+
+    public static void recordOpenedBook(Context context, String bookId) {
+        prefs(context, APP_PREFS).edit().putString("last_book_id", bookId).apply();
+    }
+
+    public static void recordHistory(Context context, String bookId) {
+        prefs(context, APP_PREFS).edit().putString("history_book_id", bookId).apply();
+    }
+
+    public static void clearLastBook(Context context) {
+        prefs(context, APP_PREFS).edit().remove("last_book_id").apply();
+    }
+
+    public static void clearLastOpenBookId(Context context) {
+        prefs(context, LAST_OPEN_PREFS).edit().remove(KEY_LAST_OPEN_BOOK_ID).apply();
+    }
+
+    public static void clearLastBuild(Context context) {
+        prefs(context, APP_PREFS).edit().remove("last_build").apply();
+    }
+
+    public static void clearSavedBookId(Context context) {
+        prefs(context, APP_PREFS).edit().remove("saved_book_id").apply();
+    }
+
+    public static void clearStoreResult(Context context) {
+        prefs(context, APP_PREFS).edit().remove("store_result").apply();
+    }
+
+    public static void clearStoreRequest(Context context) {
+        prefs(context, APP_PREFS).edit().remove("store_request").apply();
+    }
+
+    public static void clearSession(Context context) {
+        prefs(context, SESSION_PREFS).edit().remove(SESSION_TOKEN).remove(KEY_REFRESH_TOKEN).apply();
     }
 }
