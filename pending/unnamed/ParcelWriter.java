@@ -274,4 +274,152 @@ public class ParcelWriter {
         }
         return context.getPackageName() + "/" + versionName;
     }
+
+    public static boolean isGuest(Context context) {
+        return !PrefKeys.isLoggedIn(context);
+    }
+
+    // A book opens, and the screens go on, for a signed-in user.
+    public static boolean canOpen(Context context) {
+        return PrefKeys.isLoggedIn(context);
+    }
+
+    public static boolean canProceed(Context context) {
+        return PrefKeys.isLoggedIn(context);
+    }
+
+    public static boolean isEnabled(Context context) {
+        return PrefKeys.isLoggedIn(context);
+    }
+
+    public static boolean isSupported(Context context) {
+        return PrefKeys.isLoggedIn(context);
+    }
+
+    public static boolean check(Context context) {
+        return PrefKeys.isLoggedIn(context);
+    }
+
+    public static boolean isApplicable(Context context) {
+        return PrefKeys.isLoggedIn(context);
+    }
+
+    public static boolean shouldShowDialog(Context context) {
+        return !PrefKeys.isLoggedIn(context);
+    }
+
+    // Signing in again over a signed-in account asks first.
+    public static boolean shouldConfirm(Context context) {
+        return PrefKeys.isLoggedIn(context);
+    }
+
+    public static boolean isRestricted(Context context) {
+        return PrefKeys.isRestricted(context);
+    }
+
+    public static boolean isLimited(Context context) {
+        return PrefKeys.isRestricted(context);
+    }
+
+    public static boolean shouldSkipPrompt(Context context) {
+        return PrefKeys.prefs(context, PrefKeys.APP_PREFS).getBoolean("skip_prompt", false);
+    }
+
+    public static boolean readFlag(Context context) {
+        return isTablet(context);
+    }
+
+    // How the screen was opened
+
+    public static boolean isStoreMode(android.app.Activity activity) {
+        return activity.getIntent().getBooleanExtra("store_mode", false);
+    }
+
+    public static boolean isLinkMode(android.app.Activity activity) {
+        return activity.getIntent().getBooleanExtra("link_mode", false);
+    }
+
+    public static boolean isReadOnlyMode(android.app.Activity activity) {
+        return activity.getIntent().getBooleanExtra("read_only", false);
+    }
+
+    public static boolean isAlive(android.app.Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    public static boolean isInvalid(android.app.Activity activity) {
+        return !isAlive(activity);
+    }
+
+    public static boolean shouldSkipStateSave(android.app.Activity activity) {
+        return activity.isFinishing();
+    }
+
+    // The screen's size
+
+    public static boolean isTablet(Context context) {
+        return context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    public static boolean isPhone(Context context) {
+        return !isTablet(context);
+    }
+
+    public static boolean isTabletLayout(Context context) {
+        return isTablet(context);
+    }
+
+    public static boolean isCompactLayout(Context context) {
+        return !isTablet(context);
+    }
+
+    public static boolean isTabletCompact(Context context) {
+        return isTablet(context) && context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    public static boolean isTabletSpacious(Context context) {
+        return isTablet(context) && context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isLargeScreen(Context context) {
+        return PrefKeys.isLargeScreen(context);
+    }
+
+    public static void refreshLayout(android.app.Activity activity) {
+        activity.getWindow().getDecorView().requestLayout();
+    }
+
+    // The network
+
+    public static android.net.NetworkInfo activeNetwork(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager == null ? null : manager.getActiveNetworkInfo();
+    }
+
+    public static boolean isConnected(Context context) {
+        android.net.NetworkInfo info = activeNetwork(context);
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isNetworkReady(Context context) {
+        return isConnected(context);
+    }
+
+    public static boolean isOffline(Context context) {
+        return !isConnected(context);
+    }
+
+    public static boolean isOfflineMode(Context context) {
+        return !isConnected(context);
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        android.net.NetworkInfo info = activeNetwork(context);
+        return info != null && info.isConnected() && info.getType() == android.net.ConnectivityManager.TYPE_WIFI;
+    }
+
+    public static boolean isUnmetered(Context context) {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager != null && isConnected(context) && !manager.isActiveNetworkMetered();
+    }
 }
