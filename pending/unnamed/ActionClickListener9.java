@@ -58,7 +58,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     return;
                 }
                 if (new BookActionHandler(bookLoader.getActivity(), (byte) 24).hasCredentials()) {
-                    boolean y = TaskManager.isBusy();
+                    boolean y = TaskManager.hasItems();
                     if (!y) {
                         new AsyncJob(bookLoader.getActivity(), new CopyTask(activityHelper, book, item, (byte) 0), (byte) 9).execute(new Void[0]);
                         return;

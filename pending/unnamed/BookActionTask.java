@@ -935,7 +935,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 1: {
                 BookDownloader downloader = (BookDownloader) this.payload;
                 ResultCode result;
-                if (downloader.isEnabled() && !TaskManager.isBusy()) {
+                if (downloader.isEnabled() && !TaskManager.hasItems()) {
                     ResultCode success = ResultCode.SUCCESS;
                     result = (ResultCode) this.activity;
                     if (success == result) {

@@ -559,7 +559,7 @@ public final class BookItemView4 extends BookListItemView2 {
                 parent.removeAllViews();
             }
 
-            View progressView = TaskManager.createProgressView(context, book.getBookId());
+            View progressView = TaskManager.getProgressBar(context, book.getBookId());
             progressView.setScaleY(1.0f);
             progressView.setAlpha(0.5f);
             // Progress views are created per bind, so the removal above keeps only one.

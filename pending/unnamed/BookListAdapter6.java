@@ -445,7 +445,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
             setTextAndColor(rowView, 2131296309, getBookStatus(book), context.getResources().getColor(2131100820));
         }
 
-        if (TaskManager.isDownloading(book.getTitle())) {
+        if (TaskManager.isActive(book.getTitle())) {
             ViewHelpers.setViewVisibilities(rowView,
                     2131296298, View.GONE,
                     2131296304, View.GONE);
@@ -462,7 +462,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 ViewGroup oldParent = (ViewGroup) buttonsLayout.getChildAt(0).getParent();
                 oldParent.removeAllViews();
             }
-            buttonsLayout.addView(TaskManager.createProgressView(context, book.getTitle()),
+            buttonsLayout.addView(TaskManager.getProgressBar(context, book.getTitle()),
                     new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
             View buttonView = rowView.findViewById(2131296297);
@@ -518,7 +518,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         } else {
             String waitingId = book.getTitle();
             book.isForSale();
-            if (TaskManager.isWaiting(waitingId)) {
+            if (TaskManager.isQueued(waitingId)) {
                 ViewHelpers.setViewVisibilities(rowView,
                         2131296298, View.GONE,
                         2131296304, View.GONE);
@@ -564,7 +564,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         }
 
         View interruptionView = rowView.findViewById(2131296932);
-        if (TaskManager.isInterrupted(book.getTitle())) {
+        if (TaskManager.isDeferred(book.getTitle())) {
             ViewHelpers.setViewVisibilities(rowView,
                     2131296298, View.GONE,
                     2131296304, View.GONE);

@@ -497,11 +497,11 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         } else {
             defaultValues = DefaultValues.INSTANCE;
         }
-        if (!TaskManager.isDownloaded(str)) {
+        if (!TaskManager.isCompleted(str)) {
             (bookListActivity.dialogManager = new BookshelfSyncManager((byte) 4, bookListActivity, bookItem, this.flag)).dispatchAction();
             return;
         }
-        if (TaskManager.isDownloading(str)) {
+        if (TaskManager.isActive(str)) {
             return;
         }
         if (bookItem.isTrial()) {

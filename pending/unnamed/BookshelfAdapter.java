@@ -359,7 +359,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
             } else {
                 setItemEnabled(listItemHolder, false);
             }
-            if (!TaskManager.getActiveTasks().isEmpty()) {
+            if (!TaskManager.getActiveItems().isEmpty()) {
                 menuButton.setVisibility(View.GONE);
                 primaryAction.setEnabled(false);
                 secondaryAction.setEnabled(false);

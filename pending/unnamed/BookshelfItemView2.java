@@ -358,7 +358,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             if (progressContainer.getChildCount() > 0) {
                 ((ViewGroup) progressContainer.getChildAt(0).getParent()).removeAllViews();
             }
-            View progressView = TaskManager.createProgressView(context, this.book.getKey());
+            View progressView = TaskManager.getProgressBar(context, this.book.getKey());
             progressView.setScaleY(1.0f);
             int progressHeight = (int) context.getResources().getDimension(2131166534);
             progressContainer.addView(progressView, new RelativeLayout.LayoutParams(-1, progressHeight));

@@ -39,7 +39,7 @@ public final class BookshelfLoader extends RecyclerHolder
     public final void onItemSelected(final ViewHolder2 holder) {
         final int seed = StringDecoder.nextSeed();
         StringDecoder.decode(6, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 92));
-        if (!TaskManager.getTasks().isEmpty()) {
+        if (!TaskManager.getActiveItems().isEmpty()) {
             return;
         }
         if (!BookshelfViewPagerActivity.editMode && !(holder instanceof ListItemHolder) && !(holder instanceof FooterViewHolder2)) {

@@ -138,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         int size = list.size();
                         if (size != 0) {
-                            if (TaskManager.isRunning()) {
+                            if (TaskManager.hasItems()) {
                                 ActivityCleaner.showBusyNotice(designActivity, null);
                                 dialog.dismiss();
                                 break;
@@ -156,7 +156,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             break;
                         }
                     case 2131296563:
-                        if (TaskManager.isRunning()) {
+                        if (TaskManager.hasItems()) {
                             ActivityCleaner.showBusyNotice(designActivity, null);
                             dialog.dismiss();
                             break;

@@ -350,7 +350,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
                 launchReader(activity, loader, book, source, autoOpen, false);
                 return;
             }
-            if (TaskManager.isBusy()) {
+            if (TaskManager.hasItems()) {
                 BookTaskHandler.getInstance().clear();
                 launchReader(activity, loader, book, source, autoOpen, false);
                 return;

@@ -164,12 +164,12 @@ public abstract class TaskManager {
 
     public static void sendBroadcast(Context context, ActionType actionType, String str, BookInfo2 bookInfo, BookItem bookItem) {
         Intent intent = new Intent();
-        intent.setAction(StoreCommandReceiver.ACTION);
+        intent.setAction(StoreCommandReceiver.ACTION_COMMAND);
         int seed = ClientStreamTracer$1.equals();
         String packageKey = (seed << 1) % seed != 0 ? StringDecoder.decode(109, "") : "";
         intent.setPackage(ClientStreamTracer$1.equals(packageKey, -30));
-        intent.putExtra(StoreCommandReceiver.EXTRA_ACTION_TYPE, actionType);
-        intent.putExtra(StoreCommandReceiver.EXTRA_NAME, str);
+        intent.putExtra(StoreCommandReceiver.EXTRA_COMMAND_TYPE, actionType);
+        intent.putExtra(StoreCommandReceiver.EXTRA_BOOK_ID, str);
         if (bookItem != null) {
             intent.putExtra(StoreCommandReceiver.EXTRA_BOOK_ITEM, (DownloadableBook) bookItem);
             if (bookInfo != null) {

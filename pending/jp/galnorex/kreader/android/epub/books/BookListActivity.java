@@ -3980,7 +3980,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION);
+        IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         AndroidUtils.registerReceiver(this, broadcastReceiver, filter, 4);
         if (requestCode == 20000) {
             reloadNeeded = true;
@@ -4662,7 +4662,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 String bookId = intent10.getStringExtra(StringDecoder.decode(6,
                                         seed39 * 5 % seed39 == 0 ? "" : ClientStreamTracer$1.equals("", 126)));
                                 BookItem book = this.bookStore.findBook(bookId);
-                                if (TaskManager.hasLocalFile(bookId)) {
+                                if (TaskManager.isCompleted(bookId)) {
                                     if (book.isExpired()) {
                                         new AlertDialog.Builder(this).setMessage(2131886353)
                                                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 10))
@@ -4935,7 +4935,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
             if (book.isDownloaded(this)) continue;
-            if (TaskManager.isDownloading(book.getBookId())) continue;
+            if (TaskManager.isActive(book.getBookId())) continue;
             if (TaskManager.isQueued(book.getBookId())) continue;
             candidateCount++;
             if (!book.isExpired() && !(book instanceof HistoryItem)) {
@@ -5564,7 +5564,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             firstLaunch = true;
         loadBooks();
 
-        boolean nba = TaskManager.isRunning();
+        boolean nba = TaskManager.hasItems();
 
         // ask for a reset when the stored storage volume no longer matches the current one
         if (!nba) {

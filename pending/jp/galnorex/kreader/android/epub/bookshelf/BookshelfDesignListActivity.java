@@ -177,7 +177,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
                 return;
             }
 
-            if (TaskManager.isRunning()) {
+            if (TaskManager.hasItems()) {
                 ActivityCleaner.showBusyNotice(this, null);
                 applying = false;
                 return;

@@ -1607,7 +1607,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     openBookshelfById(lastOpenBookId);
                 }
             } else {
-                sendBroadcast(new Intent(StoreCommandReceiver.ACTION_CLOSE_STORE));
+                sendBroadcast(new Intent(StoreCommandReceiver.ACTION_FINISH_STORE));
                 sendBroadcast(new Intent(StoreCommandReceiver.ACTION_CLOSE_VIEWER));
                 if (!fromStore && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)) {
                     seed = ClientStreamTracer$1.equals();

@@ -1769,7 +1769,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
         SwipeRefreshLayout layout = (SwipeRefreshLayout) group.findViewById(2131298217);
         // Pull-to-refresh is enabled only while the task list is empty
-        layout.setEnabled(TaskManager.getRunningItems().isEmpty());
+        layout.setEnabled(TaskManager.getActiveItems().isEmpty());
         long l = bookId;
         bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getShelfName(l), group);
         updateShelfViews(group, view, adapter);
@@ -2765,7 +2765,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             edit.commit();
         }
 
-        if (TaskManager.isRunning()) {
+        if (TaskManager.hasItems()) {
             return;
         }
         Dialog dialog = this.dialog;

@@ -265,8 +265,8 @@ public class GalnorexServiceWorker extends Worker {
                 if (!StorageUtils2.hasSpace(length, Book.MAIN, appContext)) {
                     throw new ValidationException();
                 }
-                TaskManager.setProgress(0, id);
-                TaskManager.setTotal((int) length, id);
+                TaskManager.setProgress2(0, id);
+                TaskManager.setMaxProgress((int) length, id);
                 ProgressListener progress = new ProgressListener(id, (byte) 4);
                 ConnectionChecker checker = new ConnectionChecker((byte) 1);
                 String path = Analytics.FILE_PREFIX + id;
@@ -359,8 +359,8 @@ public class GalnorexServiceWorker extends Worker {
                 }
                 FileWrapper baseDir = StorageUtils.getBaseDir(applicationContext);
                 FileWrapper target = new FileWrapper(baseDir, fileName);
-                TaskManager.setProgress(0, fileName);
-                TaskManager.setTotal((int) size, fileName);
+                TaskManager.setProgress2(0, fileName);
+                TaskManager.setMaxProgress((int) size, fileName);
                 ProgressListener progress = new ProgressListener(fileName, (byte) 2);
                 ConnectionChecker checker = !fileName.equals(ClientStreamTracer$1.equals(
                         (seed = ClientStreamTracer$1.equals()) * 5 % seed != 0

@@ -3336,7 +3336,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         PrefKeys.markBookOpened(this, bookRepository2Id());
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(StoreCommandReceiver.ACTION);
+        intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
         AndroidUtils.registerReceiverCompat(this, this.cacheLock, intentFilter, 4);
     }

@@ -135,7 +135,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
     }
 
     public final void startBookDownload(BookItem book) {
-        BookInfo2 info = TaskManager.find(book.getBookId());
+        BookInfo2 info = TaskManager.getItem(book.getBookId());
         if (info == null) {
             // No queued task for this book: register it and download it directly.
             try {
@@ -150,7 +150,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
 
     public void onCancelAllButton(View view) {
         AsyncCallbackHost asyncCallbackHost = this.downloadState;
-        ArrayList tasks = new ArrayList(TaskManager.getTasks());
+        ArrayList tasks = new ArrayList(TaskManager.getActiveItems());
         ArrayList cancelled = new ArrayList();
         synchronized (asyncCallbackHost.pendingItems) {
             ((ArrayList) asyncCallbackHost.pendingItems).removeIf(new ListFilterCollector(tasks, cancelled));
@@ -381,7 +381,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        IntentFilter intentFilter = new IntentFilter(StoreCommandReceiver.ACTION);
+        IntentFilter intentFilter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         AndroidUtils.registerReceiver(this, this.downloadReceiver, intentFilter, 4);
     }
 

@@ -33,7 +33,7 @@ public class SafeSearchSettingActivity extends BaseActivity {
     public void onClickSafeSearchToggle(View view) {
         // While TaskManager reports busy, the toggle is ignored and the activity is handed to
         // ActivityCleaner.
-        if (TaskManager.isBusy()) {
+        if (TaskManager.hasItems()) {
             ActivityCleaner.showBusyNotice(this, null);
             return;
         }

@@ -1778,7 +1778,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override
     public final void onResume() {
-        IntentFilter localIntentFilter = new IntentFilter(StoreCommandReceiver.ACTION);
+        IntentFilter localIntentFilter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         // 4 is Context.RECEIVER_NOT_EXPORTED
         AndroidUtils.registerReceiver(this, this.receiver, localIntentFilter, 4);
         updateOrientationFlag();
