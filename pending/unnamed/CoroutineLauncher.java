@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;

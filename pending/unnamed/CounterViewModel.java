@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;

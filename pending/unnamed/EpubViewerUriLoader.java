@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.net.Uri;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;

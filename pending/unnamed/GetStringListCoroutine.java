@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 import io.flutter.plugins.sharedpreferences.StringListLookupResultType;
 import io.flutter.plugins.sharedpreferences.StringListResult;

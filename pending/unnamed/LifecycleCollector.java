@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.widget.SeekBar;
 
 import io.grpc.ClientStreamTracer$1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import io.grpc.ClientStreamTracer$1;

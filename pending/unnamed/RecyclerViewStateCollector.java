@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.grpc.ClientStreamTracer$1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 public final class SharedStateHolder {
     public final StateFlow state;
     public final StateFlowHolder holder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.widget.ProgressBar;
 import android.widget.Switch;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import io.grpc.ClientStreamTracer$1;
 
 public final class ViewModelHost extends BaseViewModel {

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
