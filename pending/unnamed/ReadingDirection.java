@@ -1,0 +1,14 @@
+package unnamed;
+
+// How a book reads and where it comes from, as its settings store it.
+public enum ReadingDirection {
+    DEFAULT,
+    NONE,
+    PRIMARY,
+    SECONDARY,
+    LEFT_TO_RIGHT,
+    READING_LTR,
+    REVERSE,
+    IN_PROGRESS,
+    PACKAGED;
+}
