@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -614,7 +616,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (!zEquals7 && !getClass().getName().equals(BookshelfViewPagerActivity.class.getName()) && !getClass().getName().equals(ApplicationPreferenceActivity.class.getName()) && !getClass().getName().equals(BookshelfListActivity.class.getName())
                     && !getClass().getName().equals(InnerStoreActivity.class.getName()) && !getClass().getName().equals(PageViewActivity.class.getName()) && !getClass().getName().equals(EpubViewerActivity.class.getName()) && !getClass().getName().equals(ContinuationsPurchaseActivity.class.getName()) && !getClass().getName().equals(PreviousFlipperActivity.class.getName()) && !getClass().getName().equals(BookDetailViewActivity.class.getName()) && !getClass().getName().equals(FinishReadingActivity.class.getName())) {
                 IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
-                ReceiverCompat.registerReceiver(this, this.storeReceiver, filter, 4);
+                ContextCompat.registerReceiver(this, this.storeReceiver, filter, 4);
             }
             boolean zEquals9 = getClass().getName().equals(BaseWebViewActivity.class.getName());
             if (!zEquals9 && !getClass().getName().equals(InnerStoreActivity.class.getName()) && !getClass().getName().equals(GooglePlaySubscPaymentActivity.class.getName()) && !getClass().getName().equals(SplashActivity.class.getName())) {

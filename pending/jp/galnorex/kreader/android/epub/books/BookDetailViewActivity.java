@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.DatabaseUpgradeHelper;
 
 import android.app.AlertDialog;
@@ -91,7 +93,6 @@ import unnamed.RatingLoadedCallback;
 import unnamed.RatingLoader;
 import unnamed.RatingStore;
 import unnamed.ReadingProgressDao;
-import unnamed.ReceiverCompat;
 import unnamed.RegionCallback;
 import unnamed.RegionDefaultCallback;
 import unnamed.RegionResolver;
@@ -1043,7 +1044,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
-        ReceiverCompat.register(this, this.receiver, filter, 4);
+        ContextCompat.registerReceiver(this, this.receiver, filter, 4);
         if (20000 == requestCode && -1 == resultCode) {
             int seed = AppUtil.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
@@ -1146,7 +1147,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public final void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
-        ReceiverCompat.register(this, this.receiver, filter, 4);
+        ContextCompat.registerReceiver(this, this.receiver, filter, 4);
         Book pending = this.bookRepository.getBook(pendingBookId);
         boolean reopenViewer = reloadPending && pending != null && !FeatureFlags.isBookAvailable(pending, this);
         boolean restart = pendingRestart;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +56,6 @@ import unnamed.OrientationLock;
 import unnamed.ProgressDialogs;
 import unnamed.QueryTask;
 import unnamed.ReaderSettings;
-import unnamed.ReceiverCompat;
 import unnamed.ShelfHelper;
 import unnamed.StatusReceiver;
 import unnamed.SyncController;
@@ -334,7 +335,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     @Override
     public final void onResume() {
         super.onResume();
-        ReceiverCompat.register(this, this.statusReceiver, new IntentFilter(StatusReceiver.ACTION), 4);
+        ContextCompat.registerReceiver(this, this.statusReceiver, new IntentFilter(StatusReceiver.ACTION), 4);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -65,7 +67,6 @@ import unnamed.RatingDao;
 import unnamed.ReaderSettings;
 import unnamed.ReaderTimer;
 import unnamed.RearrangeClickListener;
-import unnamed.ReceiverCompat;
 import unnamed.RowClickListener;
 import unnamed.RowTouchListener;
 import unnamed.ShareHelper;
@@ -320,7 +321,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public final void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(CommandReceiver.ACTION);
-        ReceiverCompat.register(this, this.commandReceiver, filter, 4);
+        ContextCompat.registerReceiver(this, this.commandReceiver, filter, 4);
         if (this.pendingRefresh) {
             ReaderTimer.resume();
             this.pendingRefresh = false;
