@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistryController;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.SavedStateHandle;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

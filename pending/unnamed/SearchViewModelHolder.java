@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.ComponentName;

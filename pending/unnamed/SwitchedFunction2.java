@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Pair;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;

@@ -1,5 +1,7 @@
 package jp.welvimex.android.mars.core;
 
+import android.util.Pair;
+
 import android.os.Build;
 import android.util.Pair;
 import android.view.accessibility.AccessibilityEvent;

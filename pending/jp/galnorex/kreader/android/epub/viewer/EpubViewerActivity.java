@@ -244,7 +244,7 @@ import unnamed.SelectionRangeCallback;
 import unnamed.SharedPrefsSuspendLambda;
 import unnamed.ShowErrorEffect;
 import unnamed.StartIntentSenderContract;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowHolder;
 import unnamed.StoreCommandReceiver;
 import unnamed.StoreSelectionContinuation;
