@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Selection;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
