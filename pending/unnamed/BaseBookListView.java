@@ -686,23 +686,23 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     TitleGrouper local2 = new TitleGrouper((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(227, (tableSeed << 1) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(1, "") : firstPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(455, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(455, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : secondPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(915, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(915, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 33) : thirdPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(1155, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(1155, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(4, "") : fourthPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(341, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(341, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 30) : emptyKey, "", patterns);
-                    tableSeed = PatternTable.addPattern(4, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(4, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(899, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(899, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 32) : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(611, tableSeed * 3 % tableSeed == 0
+                    tableSeed = ViewHelpers.putPattern(611, tableSeed * 3 % tableSeed == 0
                             ? "" : StringDecoder.decode(52, ""), "", patterns);
-                    tableSeed = PatternTable.addPattern(5, tableSeed * 5 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(5, tableSeed * 5 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 117) : "", "", patterns);
                     patterns.put("", Pattern.compile(StringDecoder.decode(1221, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 85))));
@@ -1004,23 +1004,23 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     TitleGrouper grouper = new TitleGrouper((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(227, (tableSeed << 1) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(1, "") : firstPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(455, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(455, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : secondPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(915, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(915, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 33) : thirdPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(1155, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(1155, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(4, "") : fourthPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(341, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(341, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 30) : emptyKey, "", patterns);
-                    tableSeed = PatternTable.addPattern(4, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(4, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(899, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(899, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 32) : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(611, tableSeed * 3 % tableSeed == 0
+                    tableSeed = ViewHelpers.putPattern(611, tableSeed * 3 % tableSeed == 0
                             ? "" : StringDecoder.decode(52, ""), "", patterns);
-                    tableSeed = PatternTable.addPattern(5, tableSeed * 5 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(5, tableSeed * 5 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 117) : "", "", patterns);
                     patterns.put("", Pattern.compile(StringDecoder.decode(1221, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 85))));
@@ -1185,47 +1185,47 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     String patternKey = StringDecoder.decode(-37, keySeed * 3 % keySeed == 0
                             ? "" : StringDecoder.decode(21, ""));
                     keySeed = StringDecoder.seed();
-                    int tableSeed = PatternTable.addPattern(3, (keySeed << 2) % keySeed != 0
+                    int tableSeed = ViewHelpers.putPattern(3, (keySeed << 2) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 60) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(89, tableSeed * 5 % tableSeed == 0
                             ? "" : StringDecoder.decode(122, ""));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(18, keySeed * 5 % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(18, keySeed * 5 % keySeed == 0
                             ? "" : StringDecoder.decode(117, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(4, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 87));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(6, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(6, (keySeed << 1) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(297, (tableSeed << 2) % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 64));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(104, keySeed * 3 % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(104, keySeed * 3 % keySeed != 0
                             ? StringDecoder.decode(50, "") : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(169, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(24, keySeed * 3 % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(24, keySeed * 3 % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 5) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(925, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(30, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(15, (keySeed << 1) % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(15, (keySeed << 1) % keySeed == 0
                             ? "" : StringDecoder.decode(68, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(12, tableSeed * 5 % tableSeed != 0
                             ? StringDecoder.decode(111, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(1575, (keySeed << 1) % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(1575, (keySeed << 1) % keySeed == 0
                             ? "" : StringDecoder.decode(106, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(-29, (tableSeed << 1) % tableSeed == 0
                             ? "" : StringDecoder.decode(118, ""));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(63, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(63, (keySeed << 1) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 122) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(46, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(10, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(-7, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(-7, (keySeed << 1) % keySeed != 0
                             ? StringDecoder.decode(9, "") : BA.LAST_KEY_TEXT, patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(214, (tableSeed << 2) % tableSeed == 0
                             ? "" : StringDecoder.decode(24, ""));
@@ -1622,23 +1622,23 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     TitleGrouper grouper = new TitleGrouper((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(227, (tableSeed << 1) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(1, "") : firstPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(455, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(455, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : secondPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(915, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(915, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 33) : thirdPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(1155, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(1155, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(4, "") : fourthPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(341, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(341, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 30) : emptyKey, "", patterns);
-                    tableSeed = PatternTable.addPattern(4, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(4, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(899, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(899, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 32) : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(611, tableSeed * 3 % tableSeed == 0
+                    tableSeed = ViewHelpers.putPattern(611, tableSeed * 3 % tableSeed == 0
                             ? "" : StringDecoder.decode(52, ""), "", patterns);
-                    tableSeed = PatternTable.addPattern(5, tableSeed * 5 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(5, tableSeed * 5 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 117) : "", "", patterns);
                     patterns.put("", Pattern.compile(StringDecoder.decode(1221, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 85))));
@@ -1759,47 +1759,47 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     String patternKey = StringDecoder.decode(-37, keySeed * 3 % keySeed == 0
                             ? "" : StringDecoder.decode(21, ""));
                     keySeed = StringDecoder.seed();
-                    int tableSeed = PatternTable.addPattern(3, (keySeed << 2) % keySeed != 0
+                    int tableSeed = ViewHelpers.putPattern(3, (keySeed << 2) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 60) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(89, tableSeed * 5 % tableSeed == 0
                             ? "" : StringDecoder.decode(122, ""));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(18, keySeed * 5 % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(18, keySeed * 5 % keySeed == 0
                             ? "" : StringDecoder.decode(117, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(4, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 87));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(6, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(6, (keySeed << 1) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(297, (tableSeed << 2) % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 64));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(104, keySeed * 3 % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(104, keySeed * 3 % keySeed != 0
                             ? StringDecoder.decode(50, "") : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(169, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(24, keySeed * 3 % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(24, keySeed * 3 % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 5) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(925, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(30, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(15, (keySeed << 1) % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(15, (keySeed << 1) % keySeed == 0
                             ? "" : StringDecoder.decode(68, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(12, tableSeed * 5 % tableSeed != 0
                             ? StringDecoder.decode(111, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(1575, (keySeed << 1) % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(1575, (keySeed << 1) % keySeed == 0
                             ? "" : StringDecoder.decode(106, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(-29, (tableSeed << 1) % tableSeed == 0
                             ? "" : StringDecoder.decode(118, ""));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(63, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(63, (keySeed << 1) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 122) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(46, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(10, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(-7, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(-7, (keySeed << 1) % keySeed != 0
                             ? StringDecoder.decode(9, "") : BA.LAST_KEY_TEXT, patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(214, (tableSeed << 2) % tableSeed == 0
                             ? "" : StringDecoder.decode(24, ""));

@@ -267,9 +267,9 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                     matches = true;
                 } else {
                     String query = this.currentSearch;
-                    matches = TextNormalizer.normalize(entry.title).indexOf(TextNormalizer.normalize(query)) != -1
-                        || TextNormalizer.normalize(entry.reading).indexOf(TextNormalizer.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1
-                        || TextNormalizer.normalize(KanaTextUtils.hiraganaToKatakana(entry.title)).indexOf(TextNormalizer.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+                    matches = StringUtils2.normalizeKana(entry.title).indexOf(StringUtils2.normalizeKana(query)) != -1
+                        || StringUtils2.normalizeKana(entry.reading).indexOf(StringUtils2.normalizeKana(KanaTextUtils.hiraganaToKatakana(query))) != -1
+                        || StringUtils2.normalizeKana(KanaTextUtils.hiraganaToKatakana(entry.title)).indexOf(StringUtils2.normalizeKana(KanaTextUtils.hiraganaToKatakana(query))) != -1;
                 }
 
                 if(matches) {
@@ -818,39 +818,39 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
                     String s3 = ClientStreamTracer$1.equals(equals1 * 5 % equals1 != 0 ? StringCodec.decode(14, "") : "", 103);
                     int equals2 = ClientStreamTracer$1.equals();
                     String s4 = equals2 * 3 % equals2 == 0 ? "" : ClientStreamTracer$1.equals("", 112);
-                    int e = PatternTable.add(-116, s4, s3, seriesPatterns);
+                    int e = ViewHelpers.putPattern(-116, s4, s3, seriesPatterns);
                     String s6 = ClientStreamTracer$1.equals(e * 5 % e != 0 ? ClientStreamTracer$1.equals(BA.secondGroupKey, 82) : "", 6);
                     int equals3 = ClientStreamTracer$1.equals();
                     String s7 = equals3 * 3 % equals3 == 0 ? "" : ClientStreamTracer$1.equals("", 69);
-                    int e1 = PatternTable.add(1323, s7, s6, seriesPatterns);
+                    int e1 = ViewHelpers.putPattern(1323, s7, s6, seriesPatterns);
                     String s10 = ClientStreamTracer$1.equals((e1 << 1) % e1 != 0 ? ClientStreamTracer$1.equals("", 51) : "", 44);
                     int equals4 = ClientStreamTracer$1.equals();
                     String s11 = (equals4 << 2) % equals4 != 0 ? StringCodec.decode(22, "") : BA.thirdGroupPattern;
-                    int e2 = PatternTable.add(87, s11, s10, seriesPatterns);
+                    int e2 = ViewHelpers.putPattern(87, s11, s10, seriesPatterns);
                     String s13 = ClientStreamTracer$1.equals(e2 * 5 % e2 == 0 ? "" : StringCodec.decode(59, ""), 64);
                     int equals5 = ClientStreamTracer$1.equals();
                     String s14 = equals5 * 5 % equals5 != 0 ? ClientStreamTracer$1.equals("", 93) : BA.fourthGroupPattern;
-                    int e3 = PatternTable.add(1403, s14, s13, seriesPatterns);
+                    int e3 = ViewHelpers.putPattern(1403, s14, s13, seriesPatterns);
                     String s16 = ClientStreamTracer$1.equals(e3 * 3 % e3 == 0 ? "" : ClientStreamTracer$1.equals("", 20), 100);
                     int equals6 = ClientStreamTracer$1.equals();
                     String s17 = (equals6 << 1) % equals6 != 0 ? StringCodec.decode(50, "") : "";
-                    int e4 = PatternTable.add(5, s17, s16, seriesPatterns);
+                    int e4 = ViewHelpers.putPattern(5, s17, s16, seriesPatterns);
                     String s19 = ClientStreamTracer$1.equals((e4 << 2) % e4 != 0 ? StringCodec.decode(8, "") : "", 14);
                     int equals7 = ClientStreamTracer$1.equals();
                     String s20 = (equals7 << 2) % equals7 == 0 ? "" : ClientStreamTracer$1.equals("", 84);
-                    int e5 = PatternTable.add(-81, s20, s19, seriesPatterns);
+                    int e5 = ViewHelpers.putPattern(-81, s20, s19, seriesPatterns);
                     String s22 = ClientStreamTracer$1.equals((e5 << 2) % e5 != 0 ? ClientStreamTracer$1.equals("", 105) : "", 3);
                     int equals8 = ClientStreamTracer$1.equals();
                     String s23 = equals8 * 5 % equals8 != 0 ? ClientStreamTracer$1.equals("", 120) : BA.seventhGroupPattern;
-                    int e6 = PatternTable.add(80, s23, s22, seriesPatterns);
+                    int e6 = ViewHelpers.putPattern(80, s23, s22, seriesPatterns);
                     String s25 = ClientStreamTracer$1.equals(e6 * 5 % e6 == 0 ? "" : ClientStreamTracer$1.equals("", 73), 143);
                     int equals9 = ClientStreamTracer$1.equals();
                     String s26 = (equals9 << 2) % equals9 != 0 ? ClientStreamTracer$1.equals("", 113) : "";
-                    int e7 = PatternTable.add(-21, s26, s25, seriesPatterns);
+                    int e7 = ViewHelpers.putPattern(-21, s26, s25, seriesPatterns);
                     String s28 = ClientStreamTracer$1.equals((e7 << 1) % e7 == 0 ? "" : ClientStreamTracer$1.equals("", 67), 23);
                     int equals10 = ClientStreamTracer$1.equals();
                     String s29 = (equals10 << 1) % equals10 == 0 ? "" : ClientStreamTracer$1.equals("", 10);
-                    int e8 = PatternTable.add(54, s29, s28, seriesPatterns);
+                    int e8 = ViewHelpers.putPattern(54, s29, s28, seriesPatterns);
                     String s31 = ClientStreamTracer$1.equals(e8 * 3 % e8 == 0 ? "" : StringCodec.decode(48, ""), 2);
                     int equals11 = ClientStreamTracer$1.equals();
                     seriesPatterns.put(s31, Pattern.compile(ClientStreamTracer$1.equals(equals11 * 3 % equals11 != 0
