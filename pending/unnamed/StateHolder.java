@@ -20,4 +20,8 @@ public class StateHolder {
     public final void update(Object value) {
         this.flow.setValue(value);
     }
+
+    public final boolean compareAndSet(Object expected, Object value) {
+        return this.flow.compareAndSet(expected, value);
+    }
 }

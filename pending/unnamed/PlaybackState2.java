@@ -1,0 +1,5 @@
+package unnamed;
+
+// The state of the reader's audio playback, as the screens show it.
+public abstract class PlaybackState2 {
+}
