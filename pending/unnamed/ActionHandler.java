@@ -165,7 +165,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
                 activity.showToast(bookPageView, bookItem);
                 BookRepository2 bookmarkStore = activity.bookmarkStore;
                 BookItem currentItem = activity.settings;
-                boolean r = bookmarkStore.updateBookmark(currentItem, fileUri, -1L, currentItem.getBookKey(), activity.settings.getPageKey(), -1L);
+                boolean r = bookmarkStore.updateBookmark(currentItem, fileUri, -1L, currentItem.getKey(), activity.settings.getPageKey(), -1L);
                 if (!r) {
                     return;
                 }
@@ -287,11 +287,11 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
                 return;
         }
         StringDecoder.decode(5, "");
-        CompleteCallback f = (CompleteCallback) ((SubscriptionHelper) this.target).callback;
+        StartCallback f = (StartCallback) ((SubscriptionHelper) this.target).callback;
         if (f == null) {
             return;
         }
-        f.deliver(fw);
+        f.onResult(fw);
     }
 
     @Override
@@ -321,9 +321,9 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
                     ClientStreamTracer$1.equals("", -15);
                     Activity activity = (Activity) b.activity;
                     ClientListener builder = new ClientListener(activity);
-                    builder.enabled=true;
-                    builder.executor=new BackgroundExecutor((byte)17);
-                    builder.listener = b;
+                    builder.initialized = true;
+                    builder.primaryHelper = new BackgroundExecutor((byte) 17);
+                    builder.fallbackHelper = b;
                     ConnectionManager connection = builder.build();
                     b.connection = connection;
                     connection.send(new MultiCallback2(b,(byte)19));
@@ -380,7 +380,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
         if (book == null) {
             return;
         }
-        b.bookInfo.updateBookmark(book, str, -1L, book.getBookKey(), b.bookId.getPageKey(), -1L);
+        b.bookInfo.updateBookmark(book, str, -1L, book.getKey(), b.bookId.getPageKey(), -1L);
         b.refresh();
     }
 
@@ -388,7 +388,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     public final void onRefresh() {
         BookRoomTrackerState b = (BookRoomTrackerState) this.target;
         MyBookListActivity activity = (MyBookListActivity) b.activity;
-        activity.listPresenter.reload();
+        activity.refreshList();
         BookOpenTask.getInstance().open(activity, (BookItem) b.book, true);
     }
 

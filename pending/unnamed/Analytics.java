@@ -157,7 +157,7 @@ public final class Analytics {
             long contentLength = response.statusCode;
             InputStream is = response.body;
             Objects.requireNonNull(is);
-            if (!StorageUtils2.hasFreeSpaceFor(contentLength, Book.storage, ctx)) {
+            if (!StorageUtils2.hasFreeSpaceFor(contentLength, Book.INTERNAL, ctx)) {
                 throw new ValidationException();
             }
             TaskManager.setProgress2(0, id);
@@ -167,7 +167,7 @@ public final class Analytics {
             FileWrapper fileWrapper = new FileWrapper(FileWrapper.of(ctx.getFilesDir()), FILE_PREFIX + id);
             FileUtils2.delete(fileWrapper);
             try {
-                DeviceUtil.copyStream(is, new FileOutputStream((File) fileWrapper.delegate, false), listener, checker, null, null);
+                DeviceUtil.copy(is, new FileOutputStream((File) fileWrapper.delegate, false), listener, checker, null, null);
             } catch (IOException e) {
                 FileUtils2.delete(fileWrapper);
                 throw new ReaderException(e);

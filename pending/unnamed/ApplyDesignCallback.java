@@ -18,9 +18,9 @@ public final class ApplyDesignCallback extends CommonUtils
     public final MediaSessionHelper request;
     public final String designId;
     public final TabRequestTask contextHolder;
-    public final BookmarkKey taskRunner;
+    public final BookEntry4 taskRunner;
     
-    public ApplyDesignCallback(final BookshelfDesignListActivity activity, final ApplicationStatus appStatus, final String designId, final MediaSessionHelper request, final TabRequestTask contextHolder, final BookmarkKey taskRunner) {
+    public ApplyDesignCallback(final BookshelfDesignListActivity activity, final ApplicationStatus appStatus, final String designId, final MediaSessionHelper request, final TabRequestTask contextHolder, final BookEntry4 taskRunner) {
         this.activity = activity;
         this.appStatus = appStatus;
         this.designId = designId;
@@ -102,7 +102,7 @@ public final class ApplyDesignCallback extends CommonUtils
             if (error == DownloadError.UNKNOWN) {
                 builder.setTitle(2131887232);
             }
-            builder.setMessage(error.describe(owner.getResources()));
+            builder.setMessage(error.getMessage(owner.getResources()));
             builder.setPositiveButton(2131887352, new DialogClickListener(this.contextHolder, (byte)3));
             builder.setCancelable(false);
             builder.show();

@@ -209,7 +209,7 @@ public final void onStateChanged(HashMap arg0)
 	     AppDataResetter.reset(act);
 	 }
 	 else if(act instanceof MyBookListActivity) {
-	((MyBookListActivity)act).reloadBooks();
+	((MyBookListActivity)act).refreshList();
 	 }
 }
 
@@ -1142,7 +1142,7 @@ catch (JSONException exception) {
         ArrayList zwmap = (ArrayList)this.primary;
         for (int ii = 0, versions0 = zwmap.size(); ii < versions0; ++ii) {
             FileWrapper thisReading = (FileWrapper)zwmap.get(ii);
-            FileWrapper parent = thisReading.getParent();
+            FileWrapper parent = thisReading.getParentFile();
             thisReading.refresh();
             parent.refresh();
         }

@@ -18,6 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.gms.internal.gtm.zzbv;
 
@@ -82,6 +83,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public static boolean isLargeScreen = false;
     public static AlertDialog sharedDialog = null;
     public static boolean openFromLink = false;
+    public final java.util.concurrent.atomic.AtomicLong lastClickTime = new java.util.concurrent.atomic.AtomicLong();
     public static boolean openFromAction = false;
     public static boolean isPaymentShowing = false;
     public static boolean isStopped = false;
@@ -231,12 +233,12 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         }
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity);
         alertDialogBuilder.setTitle(2131886938);
-        ((TextView) alertDialogBuilder.messageView).setText(2131886893);
+        ((TextView) alertDialogBuilder.subtitleView).setText(2131886893);
         ((TextView) alertDialogBuilder.detailView).setGravity(5);
         ((TextView) alertDialogBuilder.noteView).setVisibility(8);
         alertDialogBuilder.setPositiveButton(2131886892, new ConfirmButtonListener(activity, callback));
         alertDialogBuilder.setNegativeButton(2131886919, new ConfirmButtonListener(callback, activity));
-        alertDialogBuilder.create().show();
+        alertDialogBuilder.buildDialog().show();
     }
 
     public final void startRefreshTask() {
@@ -336,7 +338,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
 
     @Override
     public void onCollectionChanged(BookItem bookItem) {
-        if (!AppHelper.isForeground(this)) {
+        if (!AppHelper.isTopActivityOwnClass(this)) {
             return;
         }
         if (!bookItem.isDownloaded()) {
@@ -433,9 +435,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (Build.VERSION.SDK_INT >= 35 && !(this instanceof PreviousFlipperActivity)
                 && !(this instanceof PageViewActivity) && !(this instanceof EpubViewerActivity)) {
             Window window = getWindow();
-            DecorViewHolder decorViewHolder = new DecorViewHolder(getWindow().getDecorView());
-            int i = Build.VERSION.SDK_INT;
-            InsetsControllerImpl controller = i >= 35 ? new InsetsController35(window, decorViewHolder) : i >= 30 ? new InsetsController30(window, decorViewHolder) : new LegacyInsetsController(window, decorViewHolder);
+            WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, window.getDecorView());
             boolean z2 = this instanceof AboutActivity;
             if (z2) {
                 controller.setAppearanceLightStatusBars(true);

@@ -112,7 +112,7 @@ public final class BookItemView2 extends BookListItemView2 {
         final int width = DensityUtils.dpToPx(64.0f, context);
         final int height = DensityUtils.dpToPx(90.0f, context);
         final Rect imageRect = new Rect(0, 0, width, height);
-        ImageLoader.loadInto(item.getId(), item.getCoverPath(), coverImage, context, imageRect);
+        ImageLoader.loadInto(item.getId(), item.getCoverUrl(), coverImage, context, imageRect);
 
         // タイトル
         titleView.setText(item.getTitle());
@@ -192,7 +192,7 @@ public final class BookItemView2 extends BookListItemView2 {
         // ステータス
         if (BookListItemView2.isUnavailable(item)) {
             statusLabel.setVisibility(View.VISIBLE);
-            if (item.isSample()) {
+            if (item.isPreview()) {
                 statusLabel.setVisibility(View.GONE);
             } else {
                 // Every unavailable item that is not a sample is cast to HistoryItem, so that
@@ -478,7 +478,7 @@ public final class BookItemView2 extends BookListItemView2 {
             return;
         }
 
-        if (item.isSample()) {
+        if (item.isPreview()) {
             actionText.setVisibility(View.VISIBLE);
             actionText.setText(2131886314);
             ViewHelpers.setTextColorRes(context, 2131099907, actionText);
@@ -490,7 +490,7 @@ public final class BookItemView2 extends BookListItemView2 {
         // A file path with progress strictly between 0 and 100 shows live progress, while an empty
         // path or zero progress shows the plain read action.
         if (!item.isDownloaded() && item.getProgress() != 100) {
-            if (KanaTextUtils.isNullOrEmpty(item.getFilePath()) || item.getProgress() == 0) {
+            if (KanaTextUtils.isNullOrEmpty(item.getLocalPath()) || item.getProgress() == 0) {
                 actionText.setText(2131886317);
                 actionText.setEnabled(true);
                 actionText.setTextColor(context.getResources().getColor(2131099907));
@@ -504,7 +504,7 @@ public final class BookItemView2 extends BookListItemView2 {
             } else {
                 updateDownloadText(item, false);
             }
-        } else if (KanaTextUtils.isNullOrEmpty(item.getFilePath()) || item.getProgress() == 0 || item.getProgress() == 100) {
+        } else if (KanaTextUtils.isNullOrEmpty(item.getLocalPath()) || item.getProgress() == 0 || item.getProgress() == 100) {
             actionText.setText(2131886316);
             ViewHelpers.setTextColorRes(context, 2131100777, actionText);
             actionText.setEnabled(false);

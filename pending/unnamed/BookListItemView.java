@@ -103,8 +103,8 @@ public final class BookListItemView extends BookListItemView2 {
             return;
         }
         this.expiredText.setVisibility(0);
-        this.expiredText.setPadding(DensityUtils.toPx(2.0f, this.context), 2, DensityUtils.toPx(2.0f, this.context), 2);
-        this.expiredText.setCompoundDrawablePadding(DensityUtils.toPx(2.0f, this.context));
+        this.expiredText.setPadding(DensityUtils.dpToPx(2.0f, this.context), 2, DensityUtils.dpToPx(2.0f, this.context), 2);
+        this.expiredText.setCompoundDrawablePadding(DensityUtils.dpToPx(2.0f, this.context));
         // Remaining time in milliseconds; zero or negative means the expiry moment has passed or
         // is now.
         long l = bookItem.getExpiresAt().getTime() - System.currentTimeMillis();
@@ -179,9 +179,9 @@ public final class BookListItemView extends BookListItemView2 {
         }
         // A locked or 100% book with status text and a percent strictly between 0 and 100 (so only
         // a locked one) is handed to updateActionState in locked mode instead of the fixed label.
-        if (bookItem.isLocked() || bookItem.getReadPercent() == 100) {
-            if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getReadPercent() != 0
-                    && bookItem.getReadPercent() != 100) {
+        if (bookItem.isLocked() || bookItem.getProgress() == 100) {
+            if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getProgress() != 0
+                    && bookItem.getProgress() != 100) {
                 this.updateActionState(bookItem, true);
                 return;
             }
@@ -195,7 +195,7 @@ public final class BookListItemView extends BookListItemView2 {
         }
         // An unlocked book with status text and nonzero progress shows progress; with zero
         // progress or no status text it falls to the plain label below.
-        if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getReadPercent() != 0) {
+        if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getProgress() != 0) {
             this.updateActionState(bookItem, false);
             return;
         }
@@ -271,7 +271,7 @@ public final class BookListItemView extends BookListItemView2 {
             ViewHelpers.setTextColorRes(context, 2131100777, this.readText);
             this.readText.setEnabled(false);
         } else {
-            int n2 = bookItem.getReadPercent();
+            int n2 = bookItem.getProgress();
             if (n2 == 0) {
                 this.readText.setVisibility(8);
                 this.progressText.setVisibility(8);
@@ -285,8 +285,8 @@ public final class BookListItemView extends BookListItemView2 {
         }
         // Percent text is formatted only for 1 to 99; 0 or 100 and anything outside that range use
         // one fixed string.
-        if (bookItem.getReadPercent() > 0 && bookItem.getReadPercent() < 100) {
-            this.progressText.setText(String.format(context.getString(2131886315), bookItem.getReadPercent()) + "%");
+        if (bookItem.getProgress() > 0 && bookItem.getProgress() < 100) {
+            this.progressText.setText(String.format(context.getString(2131886315), bookItem.getProgress()) + "%");
         } else {
             this.progressText.setText(context.getString(2131886248) + "%");
         }
@@ -325,36 +325,36 @@ public final class BookListItemView extends BookListItemView2 {
         // indented less and given a different background.
         if (!compactMode) {
             if (DisplayMode2.LIST != this.displayMode) {
-                this.contentLayout.setPadding(0, 0, DensityUtils.toPx(12.0f, this.context), 0);
+                this.contentLayout.setPadding(0, 0, DensityUtils.dpToPx(12.0f, this.context), 0);
             } else if (symbolNode.kind != 2) {
-                this.contentLayout.setPadding(DensityUtils.toPx(24.0f, this.context), 0, 0, 0);
+                this.contentLayout.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, 0, 0);
             } else {
-                this.contentLayout.setPadding(DensityUtils.toPx(12.0f, this.context), 0, 0, 0);
+                this.contentLayout.setPadding(DensityUtils.dpToPx(12.0f, this.context), 0, 0, 0);
             }
             if (symbolNode.kind != 2) {
-                this.iconImage.setPadding(DensityUtils.toPx(24.0f, this.context), 0, DensityUtils.toPx(8.0f, this.context), 0);
+                this.iconImage.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
                 this.setBackgroundColor(this.context.getResources().getColor(2131099676));
             } else {
-                this.iconImage.setPadding(DensityUtils.toPx(12.0f, this.context), 0, DensityUtils.toPx(8.0f, this.context), 0);
+                this.iconImage.setPadding(DensityUtils.dpToPx(12.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
                 this.setBackgroundColor(this.context.getResources().getColor(2131100752));
             }
-            this.detailLayout.setPadding(0, DensityUtils.toPx(16.0f, this.context), DensityUtils.toPx(12.0f, this.context), 0);
+            this.detailLayout.setPadding(0, DensityUtils.dpToPx(16.0f, this.context), DensityUtils.dpToPx(12.0f, this.context), 0);
         } else {
             if (DisplayMode2.LIST != this.displayMode) {
-                this.contentLayout.setPadding(0, 0, DensityUtils.toPx(24.0f, this.context), 0);
+                this.contentLayout.setPadding(0, 0, DensityUtils.dpToPx(24.0f, this.context), 0);
             } else if (symbolNode.kind != 2) {
-                this.contentLayout.setPadding(DensityUtils.toPx(36.0f, this.context), 0, 0, 0);
+                this.contentLayout.setPadding(DensityUtils.dpToPx(36.0f, this.context), 0, 0, 0);
             } else {
-                this.contentLayout.setPadding(DensityUtils.toPx(24.0f, this.context), 0, 0, 0);
+                this.contentLayout.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, 0, 0);
             }
             if (symbolNode.kind != 2) {
-                this.iconImage.setPadding(DensityUtils.toPx(36.0f, this.context), 0, DensityUtils.toPx(8.0f, this.context), 0);
+                this.iconImage.setPadding(DensityUtils.dpToPx(36.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
                 this.setBackgroundColor(this.context.getResources().getColor(2131099676));
             } else {
-                this.iconImage.setPadding(DensityUtils.toPx(24.0f, this.context), 0, DensityUtils.toPx(8.0f, this.context), 0);
+                this.iconImage.setPadding(DensityUtils.dpToPx(24.0f, this.context), 0, DensityUtils.dpToPx(8.0f, this.context), 0);
                 this.setBackgroundColor(this.context.getResources().getColor(2131100752));
             }
-            this.detailLayout.setPadding(0, DensityUtils.toPx(16.0f, this.context), DensityUtils.toPx(24.0f, this.context), 0);
+            this.detailLayout.setPadding(0, DensityUtils.dpToPx(16.0f, this.context), DensityUtils.dpToPx(24.0f, this.context), 0);
         }
         // Outside LIST mode the icon slot is a selection check: hidden (INVISIBLE keeps its space)
         // behind the overlay for excluded keys, and a selected row overrides the background set

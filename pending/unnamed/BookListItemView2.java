@@ -94,7 +94,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				return true;
 			}
 
-			if(item.getExpiryDate().getTime() - System.currentTimeMillis() >= 0L) {
+			if(item.getExpiresDate().getTime() - System.currentTimeMillis() >= 0L) {
 				return true;
 			}
 		}
@@ -171,7 +171,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 		} else {
 			MyBookListActivity activity = (MyBookListActivity)this.context;
 			if(!(item instanceof HistoryItem)) {
-				boolean purchased = item.isPurchased();
+				boolean purchased = item.isOwned();
 				DefaultValues defaultValues = DefaultValues.INSTANCE;
 
 				if(TaskManager.isCompleted(item.getId())) {
@@ -205,11 +205,11 @@ public abstract class BookListItemView2 extends RelativeLayout
 				}
 
 				if(item instanceof StoreBook && ((StoreBook)item).canReadIn(activity) && PrefKeys.isNetworkAvailable(activity)) {
-					activity.openStoreBook(item);
+					activity.openBook(item);
 					return;
 				}
 
-				if(item.isPurchased()) {
+				if(item.isOwned()) {
 					return;
 				}
 
@@ -221,7 +221,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 					return;
 				}
 
-				activity.startDownload(item, activity, item.getId());
+				activity.startDownload(item);
 			} else {
 				ShareUtils.launchInstalledApp(item, activity);
 			}

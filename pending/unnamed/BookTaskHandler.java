@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -284,7 +286,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         return true;
     }
 
-    public final BillingRequest resolveConflicts() {
+    public final BillingResult resolveConflicts() {
         if (((ReadOnlyList) this.data).isEmpty()) {
             return ErrorCodes.SUCCESS;
         }
@@ -472,7 +474,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         if (bookItem == null) {
             return;
         }
-        if ((bookItem.isPurchased() || !online) && !z) {
+        if ((bookItem.isOwned() || !online) && !z) {
             return;
         }
         String str = (String) this.target;
@@ -507,7 +509,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         if (bookItem.isTrial()) {
             return;
         }
-        if (!bookItem.isPurchased()) {
+        if (!bookItem.isOwned()) {
             return;
         }
         if (!PrefKeys.isNetworkAvailable(bookListActivity.getApplicationContext())) {
@@ -691,7 +693,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
                         String valueOf = String.valueOf(l);
                         eventParams.params.put(extraKey, valueOf);
                         eventParams.extras.put(extraKey, String.valueOf(l));
-                        new EventSender(bookshelfViewPagerActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).send(true);
+                        new BookCache2(bookshelfViewPagerActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).syncNow(true);
                     }
                     this.flag = true;
                 } else if (ResultCode.RESTRICTED == resultCode) {
@@ -727,7 +729,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
                         String valueOf = String.valueOf(l);
                         eventParams.params.put(extraKey, valueOf);
                         eventParams.extras.put(extraKey, String.valueOf(l));
-                        new EventSender(myBookListActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).send(true);
+                        new BookCache2(myBookListActivity, ApiTarget.PURCHASE, EventCategory.DEFAULT, null, eventParams).syncNow(true);
                     }
                     this.flag = true;
                 } else if (ResultCode.RESTRICTED == resultCode) {
@@ -895,6 +897,6 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
     @Override
     public final void showErrorDialog() {
         new AlertDialog.Builder((BookListActivity) this.target).setMessage(2131886353)
-                .setPositiveButton(2131887352, new DialogClickListener6((byte) 12)).setOnKeyListener(new KeyListener2((byte) 7)).show();
+                .setPositiveButton(2131887352, new DialogClickListener6((byte) 12)).setOnKeyListener(new KeyDismissListener((byte) 7)).show();
     }
 }

@@ -174,7 +174,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             // book id -> value read from the same row
             Map<String, String> bookImagePaths = new HashMap<String, String>();
             Cursor c = null;
-            int bookCount = bookzVpa.bookRepository.size() - 1;
+            int bookCount = bookzVpa.bookRepository.count() - 1;
             String[] keyArray;
             int offset = 0;
             while (bookCount > 0) {
@@ -183,7 +183,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                     bookzVpa.initialized2 = false;
                     return null;
                 }
-                SQLiteDatabase db = bookzVpa.bookRepository.database;
+                SQLiteDatabase db = bookzVpa.bookRepository.db;
                 int check = StringDecoder.key();
                 String bookShelfSql = ViewHelpers.appendDecodedNumberToString(108,
                         (check << 1) % check == 0
@@ -266,7 +266,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 for (Iterator it = sbla.selectedJson.keys(); it.hasNext(); ) {
                     String bookId = (String) it.next();
                     String fileName = (String) sbla.selectedJson.get(bookId);
-                    BookItem book = sbla.shelfDatabase.getBook(bookId);
+                    BookItem book = sbla.shelfDatabase.findBook(bookId);
                     if (!sbla.bookIds.contains(bookId)) {
                         sbla.bookIds.add(bookId);
                     }
@@ -358,7 +358,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                 List<BookItem> deduplicateedList = new ArrayList<BookItem>();
                 for (BookItem book : mainActivity.bookMap.values()) {
                     boolean skip;
-                    if (!book.isSample()) {
+                    if (!book.isPreview()) {
                         skip = mainActivity.bookRepository.isDownloaded(book.getKey());
                     } else {
                         skip = mainActivity.bookRepository != null
@@ -497,20 +497,20 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
             lrb.label = ClientStreamTracer$1.equals(
                     (seed2 * 3) % seed2 == 0
                             ? "" : ClientStreamTracer$1.equals("", 69), 1155);
-            lrb.versionCode = String.valueOf(FeatureFlags.getVersionCode(mainActivity));
+            lrb.appVersion = String.valueOf(FeatureFlags.getVersionCode(mainActivity));
 
             String appInfo = AppActionHandler.getAppInfo(mainActivity);
             StringBuilder agentBuilder = new StringBuilder();
             int seed3 = ClientStreamTracer$1.equals();
-            lrb.userAgent = agentBuilder.append(System.getProperty(
+            lrb.osInfo = agentBuilder.append(System.getProperty(
                     ClientStreamTracer$1.equals((seed3 << 2) % seed3 == 0
                             ? "" : ClientStreamTracer$1.equals("", 23), -34)))
                     .append(" ").append(appInfo).toString();
-            lrb.model = Build.MODEL;
-            lrb.date = FormatUtils.formatDateSafe(new Date());
+            lrb.deviceModel = Build.MODEL;
+            lrb.timestamp = FormatUtils.formatDateSafe(new Date());
             lrbb.add(lrb);
             AsyncJob postTask = new AsyncJob(mainActivity, lrbb, new ContextBridge((byte) 6));
-            postTask.executeTask(new Void[0]);
+            postTask.execute(new Void[0]);
             PrefKeys.setLastRun(mainActivity, System.currentTimeMillis());
         }
             return;

@@ -48,7 +48,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
     switch (b) {
       case 0:
         EditBookshelfActivity bookshelfActivity = (EditBookshelfActivity) obj;
-        DialogUtil.logEvent(
+        DialogUtil.trackEvent(
             bookshelfActivity.getApplicationContext(),
             bookshelfActivity.getText(2131886994),
             ClickDispatcher3.class.getName(),
@@ -146,7 +146,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
       case 17:
         ConfirmListener confirmListener = (ConfirmListener) obj;
         confirmListener.target.dismiss();
-        DeviceUtil.applyState((Activity) confirmListener.owner.activity, false);
+        DeviceUtil.setOrientationLock((Activity) confirmListener.owner.activity, false);
         return;
       case 18:
         BookDialogController bookDialogController = (BookDialogController) obj;
@@ -272,7 +272,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         ((PageViewActivity) appController.state).bookShelf.remove((String) appController.host);
         ArrayList arrayList = new ArrayList();
         arrayList.add((String) appController.host);
-        BitUtils.deleteAll((String[]) arrayList.toArray(new String[arrayList.size()]));
+        BitUtils.notifyRemoved((String[]) arrayList.toArray(new String[arrayList.size()]));
         return;
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -129,8 +131,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                     ((HashMap) updateResult.second).put(ParamKey.ID, account3.id);
                     ((HashMap) updateResult.second).put(ParamKey.NAME, name3);
 
-                    new EventSender(activity3, ShelfType.SHELF_SET, SortOrder.RENAMED, updateResult, null)
-                            .send(true);
+                    new BookCache2(activity3, ShelfType.SHELF_SET, SortOrder.RENAMED, updateResult, null).syncNow(true);
                     activity3.refreshViews();
                 }
                 break;
@@ -220,7 +221,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
             case 8:
                 FinishReadingActivity activity8 = (FinishReadingActivity) target;
-                BookRef book8 = (BookRef) argument;
+                FragmentManager book8 = (FragmentManager) argument;
 
                 int key8a = ClientStreamTracer$1.equals();
                 String first8 = ClientStreamTracer$1.equals(
@@ -354,19 +355,19 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 button15.setImageResource(
                         wasCompact15 ? R.drawable.ic_annotation_item_normal : R.drawable.ic_dllist_list);
 
-                CopyOnWriteArrayList selectedNodes = activity15.bookListItems;
-                activity15.bookListAdapter.setCompactMode(activity15.compactMode);
+                CopyOnWriteArrayList selectedNodes = activity15.books;
+                activity15.listAdapter.setCompactMode(activity15.compactMode);
 
                 if (!activity15.compactMode) {
-                    SymbolNode selected = activity15.selectedTree;
+                    SymbolNode selected = activity15.selectedNode;
                     if (selected == null) {
-                        selected = ((SecondaryHeaderBookListCell) activity15.headerView.findViewById(R.id.book_list_cell_background)).getBookListTree();
+                        selected = ((SecondaryHeaderBookListCell) activity15.headerLayout.findViewById(R.id.book_list_cell_background)).getBookListTree();
                     }
                     if (selected == null) return;
                     int position = selectedNodes.indexOf(selected);
-                    activity15.bookListView.scrollToPosition(position);
+                    activity15.recyclerView.scrollToPosition(position);
                 } else {
-                    activity15.bookListView.scrollToPosition(0);
+                    activity15.recyclerView.scrollToPosition(0);
                 }
                 break;
 

@@ -96,7 +96,7 @@ public final class ContinuationsBookPresenter {
             return;
         }
 
-        if (!book.isDownloaded() && book.isPurchased() && PrefKeys.isLoggedIn(activity)) {
+        if (!book.isDownloaded() && book.isOwned() && PrefKeys.isLoggedIn(activity)) {
             if (!this.isCurrentBook(book.getBookId())) {
                 SyncStore dialog = buildConfirmDialog(activity, 2131886903, 2131886889, new ActionClickListener13(this, book, (byte) 3));
                 if (!activity.isFinishing()) {
@@ -164,7 +164,7 @@ public final class ContinuationsBookPresenter {
         int seed = StringDecoder.getSeed();
         String titleSuffix = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 60) : "";
 
-        DialogUtil.showDialog(activity, title, StringDecoder.decode(91, titleSuffix), bookId);
+        DialogUtil.trackEvent(activity, title, StringDecoder.decode(91, titleSuffix), bookId);
         BookItem bookInfo = this.bookRepository.findBook(bookId);
         AlertDialog.Builder dialog = StringDecoder.buildPermissionDialog(bookInfo, activity);
         if (dialog != null && !bookInfo.isPending()) {
@@ -253,7 +253,7 @@ public final class ContinuationsBookPresenter {
         int seedInfo = ClientStreamTracer$1.equals();
         String body = seedInfo * 5 % seedInfo != 0 ? StringDecoder.decode(23, "") : "";
 
-        DialogUtil.showDialog(context, title, ClientStreamTracer$1.equals(body, 4), bookId);
+        DialogUtil.trackEvent(context, title, ClientStreamTracer$1.equals(body, 4), bookId);
         boolean simpleDialog = item.sticky || item.visible;
 
         int ownedFlag = flags & 2;
@@ -442,7 +442,7 @@ public final class ContinuationsBookPresenter {
     public final void showLocalBookError(BookItem book) {
         final Context context = this.activity;
 
-        DialogUtil.showDialog(context, context.getText(2131886981), context.getClass().getName(), context.getText(2131886958));
+        DialogUtil.trackEvent(context, context.getText(2131886981), context.getClass().getName(), context.getText(2131886958));
         this.sendIntentToBookshelf();
         ActionDispatcher handler = new ActionDispatcher(context, (byte) 26);
         handler.processBookAsync(this.bookRepository, book, true, false);
@@ -484,7 +484,7 @@ public final class ContinuationsBookPresenter {
         new AlertDialog.Builder(context)
                 .setMessage(2131886353)
                 .setPositiveButton(2131887352, new DialogButtonListener2((byte) 0))
-                .setOnKeyListener(new KeyListener2((byte) 24))
+                .setOnKeyListener(new KeyDismissListener((byte) 24))
                 .setCancelable(false)
                 .show();
     }
@@ -734,13 +734,13 @@ public final class ContinuationsBookPresenter {
             HashMap ids = new HashMap<>();
             ids.put(book.getBookId(), book.getTitle().toString());
             HashMap purchasedMap = new HashMap<>();
-            purchasedMap.put(book.getBookId(), book.isPurchased());
+            purchasedMap.put(book.getBookId(), book.isOwned());
             HashMap publisherMap = new HashMap<>();
             publisherMap.put(book.getBookId(), book.getPublisher());
             BookSyncTask2.launch(true, false, activity, ids, purchasedMap, publisherMap);
         }
 
-        BookItem bookItem = this.bookRepository.getBook(book.getBookId());
+        BookItem bookItem = this.bookRepository.findBook(book.getBookId());
         if (!bookItem.isVisible()) {
             if (!bookItem.isPending() && !bookItem.isDownloaded() && !bookItem.isExpiredFlag()
                     && CommonUtils.isNetworkConnected(activity.getApplicationContext())) {

@@ -194,8 +194,8 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
     @Override // unnamed.ToastCallback
     public final void onToast(Toast toast) {
         MyBookListActivity activity = (MyBookListActivity) ((ActivityHolder) this.first).activity;
-        activity.notice.show();
-        activity.handleBook((Book) this.second);
+        activity.pendingToast.show();
+        activity.handleBook((BookItem) this.second);
     }
 
     @Override // unnamed.EventLogger

@@ -75,7 +75,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int acc = DebugMenuActivity.dialogHelper;
 						StateFlowHolder holder = dActivity.getViewModel().stateA;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)0);
 							this.started=true;
@@ -101,7 +100,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int dialogHelper = DebugMenuActivity.dialogHelper;
 						FlowHolder holder = dActivity.getViewModel().flowA;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)1);
 							this.started=true;
@@ -127,7 +125,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int dialogHelper = DebugMenuActivity.dialogHelper;
 						FlowHolder holder = dActivity.getViewModel().flowB;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)2);
 							this.started=true;
@@ -153,7 +150,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int dialogHelper = DebugMenuActivity.dialogHelper;
 						FlowHolder holder = dActivity.getViewModel().flowC;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)3);
 							this.started=true;
@@ -179,7 +175,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int dialogHelper = DebugMenuActivity.dialogHelper;
 						FlowHolder holder = dActivity.getViewModel().flowD;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)4);
 							this.started=true;
@@ -205,7 +200,6 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						int acc = DebugMenuActivity.dialogHelper;
 						StateFlowHolder holder = dActivity.getViewModel().stateB;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)5);
 							this.started=true;

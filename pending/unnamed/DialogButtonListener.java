@@ -49,8 +49,8 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 bsa.busy = false;
                 LinkedHashMap targets = new LinkedHashMap();
                 for (Object val : bsa.selectedItems.values()) {
-                    BookmarkKey book = (BookEntry4) val;
-                    boolean ok = Analytics.isDownloaded(bsa.getApplicationContext(), book.bookId, book.fileName);
+                    BookEntry4 book = (BookEntry4) val;
+                    boolean ok = Analytics.hasCache(bsa.getApplicationContext(), book.bookId, book.fileName);
                     if (!ok) continue;
                     String path = book.path;
                     if (path != null) {

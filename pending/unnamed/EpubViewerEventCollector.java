@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.net.Uri;
 import android.view.View;
 import android.view.animation.Animation;
@@ -91,7 +95,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 c.getViewModel().updateUri(localUri);
             }
         }
-        CoroutineContext2 hasRequestedContext = ContextHolder2.defaultContext;
+        CoroutineContext hasRequestedContext = Dispatchers.getMain();
         TaskCoroutine taskCoroutine = new TaskCoroutine(c, event, null, (byte) 6);
         h.event = null;
         h.label = 2;
@@ -303,7 +307,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
-                    CoroutineScope2 vm = BitUtils.scopeOf(c);
+                    kotlinx.coroutines.CoroutineScope vm = BitUtils.scopeOf(c);
                     BitUtils.launch(vm, DefaultDispatcher.DEFAULT, null, new ViewerCoroutineBlock(c, null, (byte) 1), 2);
                     unit = Unit.INSTANCE;
                     return unit;
@@ -524,7 +528,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     }
                     isRight = ObjectsUtil.matches(c.getState(), MyBookListActivity.class);
                     if (isRight) {
-                        MyBookListActivity.returnFromViewer = true;
+                        MyBookListActivity.needsRefresh = true;
                         BookshelfListActivity.launch(c, true, c.getBookId(), false, false, false);
                         PrefKeys.resetPreferences(c);
                         c.finish();

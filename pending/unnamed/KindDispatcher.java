@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,8 +157,8 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                     String str3 = equals3 * 3 % equals3 == 0 ? "" : ClientStreamTracer$1.equals("", 80);
                     throw new NullPointerException(ClientStreamTracer$1.equals(str3, 21));
                 }
-                ContentLayoutParams contentLayoutParams = (ContentLayoutParams) layoutParams5;
-                contentLayoutParams.maxHeight = (int) f;
+                ConstraintLayout.LayoutParams contentLayoutParams = (ConstraintLayout.LayoutParams) layoutParams5;
+                contentLayoutParams.matchConstraintMaxHeight = (int) f;
                 contentView.setLayoutParams(contentLayoutParams);
                 return insets;
             case 24:
@@ -502,7 +504,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
     public final void reloadBookList() {
         ClickActionListener2 listener2 = (ClickActionListener2) this.target;
         MyBookListActivity.needsReload = true;
-        ((MyBookListActivity) listener2.activity).refreshBookList();
+        ((MyBookListActivity) listener2.activity).refreshList();
     }
 
     @Override
@@ -512,13 +514,13 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
         switch (b) {
             case 8:
                 MyBookListActivity myBookListActivity = (MyBookListActivity) ((ActivityHolder) obj).activity;
-                myBookListActivity.messageToast.show();
-                myBookListActivity.updateListState(Book.DEFAULT);
+                myBookListActivity.pendingToast.show();
+                myBookListActivity.updateListState(Book.INTERNAL);
                 return;
             default:
                 LoaderHolder holder = (LoaderHolder) obj;
                 if (toast != null) {
-                    ((MyBookListActivity) holder.activity).currentToast = toast;
+                    ((MyBookListActivity) holder.activity).pendingToast = toast;
                     return;
                 }
                 return;

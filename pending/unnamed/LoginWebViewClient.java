@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -64,7 +65,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
 
       super.onPageFinished(view, url);
       if(LoginActivity.errorPattern.matcher(url).matches()) {
-         CookieUtils.syncCookies(activity);
+         CookieUtils.refreshCookies(activity);
          String cookies = CookieManager.getInstance().getCookie(activity.getString(2131887379) + "");
          int seed = ClientStreamTracer$1.equals();
          String key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 11);
@@ -99,7 +100,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
          return;
       }
 
-      HashMap params = CookieUtils.parseQuery(url);
+      HashMap params = CookieUtils.parseCookieString(url);
       int logSeed = ClientStreamTracer$1.equals();
       String logKey = logSeed * 3 % logSeed == 0 ? "" : StringDecoder.decode(86, "");
       ClientStreamTracer$1.equals(logKey, 5);
@@ -224,7 +225,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
          Pattern pagePattern = !FeatureFlags.isEnabled() ? LoginActivity.sessionPattern : LoginActivity.cookiePattern;
          if(pagePattern.matcher(url).matches()) {
             try {
-               ActivityHandler2 handler = ActivityHandler2.COMPANION.getInstance();
+               LoginManager handler = LoginManager.getInstance();
                int firstSeed = StringDecoder.seed();
                String firstKey = firstSeed * 3 % firstSeed != 0 ? StringDecoder.decode(107, "") : "";
                String first = StringDecoder.decode(78, firstKey);

@@ -36,11 +36,11 @@ public final class PageSeekBarControl extends BaseDialog {
 
         EventParams params = new EventParams();
         params.values.put(ExtraKey.BOOK_ID, String.valueOf(second.bookId));
-        new EventSender(second, ApiTarget.SHELF, EventCategory.BOOK, null, params).send(true);
+        new BookCache2(second, ApiTarget.SHELF, EventCategory.BOOK, null, params).syncNow(true);
     }
 
     @Override
-    public final void bindView(Context context, View view) {
+    public final void setupViews(Context context, View view) {
         this.seekBar = (CustomSeekBar) view.findViewById(2131296867);
         CustomSeekBar seekBar = this.seekBar;
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeDispatcher(this, (byte) 2));

@@ -90,7 +90,7 @@ public final class PageViewModel extends BaseViewModel {
         view.setLeadingMarginSize(pageInput);
         view.setFontWeight(current.fontWeight);
 
-        coordinator.pendingWrites.flush();
+        coordinator.invoke();
     }
 
     public final void logAction(String label) {
@@ -100,6 +100,6 @@ public final class PageViewModel extends BaseViewModel {
         int seed2 = StringDecoder.seed();
         String primaryText = StringDecoder.decode(133, (seed2 * 5) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 117));
 
-        reporter.logEvent(primaryText, secondaryText, label, "");
+        reporter.logFourParamEvent(primaryText, secondaryText, label, "");
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.Dispatchers;
+
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,16 +68,8 @@ public final class SearchFragment extends Fragment {
         if (window == null) {
             return;
         }
-        KeyboardController keyboardController = new KeyboardController(view);
         int sdkInt = Build.VERSION.SDK_INT;
-        InsetsController30 insetsController;
-        if (sdkInt >= 35) {
-            insetsController = new WindowDelegate(window, keyboardController);
-        } else if (sdkInt >= 30) {
-            insetsController = new ModernInsetsController(window, keyboardController);
-        } else {
-            insetsController = new LegacyInsetsController(window, keyboardController);
-        }
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         insetsController.hide(8);
         view.clearFocus();
     }
@@ -339,9 +336,9 @@ public final class SearchFragment extends Fragment {
         }
         ClientStreamTracer$1.equals(strA8, -5);
         viewLifecycleOwner4.getClass();
-        OwnerScope ownerScope = BitUtils.scopeOf(viewLifecycleOwner4);
+        kotlinx.coroutines.CoroutineScope ownerScope = BitUtils.scopeOf(viewLifecycleOwner4);
         CoroutineContext2 context4 = DecorationDefaults.defaultStyle;
-        MainContext mainContext = ContextHolder2.main;
+        CoroutineContext mainContext = Dispatchers.getMain();
         BitUtils.launch(ownerScope, mainContext, null, new LifecycleCollector(this, null, (byte) 5), 2);
         LifecycleOwner2 viewLifecycleOwner5 = getViewLifecycleOwner();
         String str6 = "";

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelLazy;
+
 
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -95,17 +100,13 @@ public final class StyleMenuFragment4 extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ComponentOwner plugin = this.getActivity();
+        ComponentActivity plugin = this.getActivity();
         if (plugin == null) {
             return;
         }
 
-        MenuHolder dock = plugin.getMenuHolder();
-        if (dock == null) {
-            return;
-        }
-
-        ObjectsUtil.attach(dock, this, new ActionHandler2(this, (byte) 1));
+        OnBackPressedDispatcher dock = plugin.getOnBackPressedDispatcher();
+        OnBackPressedDispatcherKt.addCallback(dock, this, true, new ActionHandler2(this, (byte) 1));
     }
 
     @Override
@@ -115,7 +116,7 @@ public final class StyleMenuFragment4 extends Fragment {
         int seed = ClientStreamTracer$1.equals();
         String name = ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringCipher.decode(24, "") : "", 102);
         int valueSeed = ClientStreamTracer$1.equals();
-        analytics.handle(name, ClientStreamTracer$1.equals(valueSeed * 5 % valueSeed != 0 ? ClientStreamTracer$1.equals("", 60) : "", 5), "");
+        analytics.logThreeParamEvent(name, ClientStreamTracer$1.equals(valueSeed * 5 % valueSeed != 0 ? ClientStreamTracer$1.equals("", 60) : "", 5), "");
     }
 
     @Override

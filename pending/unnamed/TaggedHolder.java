@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+import androidx.lifecycle.MutableLiveData;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -85,7 +88,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                 second = new ReferenceQueue2((byte) 0);
                 return;
             case 26:
-                second = first = new CoroutineContextProvider();
+                second = first = new MutableLiveData();
                 return;
             case 27:
                 first = new EntryPool(0);
@@ -1612,7 +1615,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
             key = "";
         }
         ClientStreamTracer$1.equals(key, 1485);
-        ((CoroutineContextProvider) first).post(new StateUpdate(event));
+        ((MutableLiveData) first).postValue(new StateUpdate(event));
     }
 
     @Override
@@ -1763,7 +1766,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                         key4 = StringDecoder.decode(86, "");
                     }
                     String.format(ClientStreamTracer$1.equals(key4, 83), url);
-                    CookieUtils.reset(null);
+                    CookieUtils.clearCookies(null);
                     AdditionalLoginActivity activity = (AdditionalLoginActivity) this.second;
                     activity.loading = true;
                     activity.webView.loadUrl(url, activity.buildHeaders());
@@ -2055,7 +2058,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     @Override
     public final void onConfirmed() {
         Context context = (BookshelfViewPagerActivity) this.second;
-        DialogUtils.showProgress(context, context.getText(2131886983), TaggedHolder.class.getName(), context.getText(2131887006));
+        DialogUtil.trackEvent(context, context.getText(2131886983), TaggedHolder.class.getName(), context.getText(2131887006));
         ShelfActionHandler handler = new ShelfActionHandler(context, (byte) 26);
         ArrayList shelves = (ArrayList) this.first;
         new BookActionTask(context, new TaskCallbackHolder(handler, context, shelves, (byte) 29), (byte) 9).start(new Void[0]);
@@ -2768,8 +2771,8 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onSetupFinished(ResultCode2 result) {
-        String description = BillingCodes.describe(result.responseCode);
+    public final void onSetupFinished(BillingResult result) {
+        String description = BillingCodes.describe(result.getResponseCode());
         GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.second;
         boolean finished = activity.finished;
         if (finished) {
@@ -2787,7 +2790,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                 }
             }
         }
-        int responseCode = result.responseCode;
+        int responseCode = result.getResponseCode();
         Map params = activity.logParams;
         if (responseCode != 0) {
             step2: while (true) {

@@ -131,7 +131,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                     item.isDownloaded() && !item.isLocked() && item.isAvailable(context) &&
                     !TextRules.isRestricted(item.getContentId())) {
                 if (PrefKeys.isExpiryFilterEnabled(context) &&
-                        DateRules.isExpired(item.getExpiryDate())) {
+                        DateRules.isExpired(item.getExpiresDate())) {
                     continue;
                 }
 
@@ -144,7 +144,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
             (new AlertDialog.Builder(context)).
                     setMessage(2131886460).
                     setPositiveButton(2131887352, null).
-                    setOnKeyListener(new KeyListener2((byte) 17)).
+                    setOnKeyListener(new KeyDismissListener((byte) 17)).
                     setOnCancelListener(null).
                     show();
             return;
@@ -154,7 +154,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 setMessage(String.format(context.getString(2131886461), String.valueOf(filteredList.size()))).
                 setPositiveButton(2131887352, new ActionClickListener4(handler, context, filteredList, (byte) 1)).
                 setNegativeButton(2131886491, null).
-                setOnKeyListener(new KeyListener2((byte) 16)).
+                setOnKeyListener(new KeyDismissListener((byte) 16)).
                 setOnCancelListener(null).
                 show();
     }
@@ -388,13 +388,13 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 PurchaseReport report = (PurchaseReport) logger.report;
                 Context activity = (ApplicationPreferenceActivity) report.activity;
                 boolean doShowProgressDialog = report.doShowProgressDialog;
-                ConnectionManager connectionManager = (ConnectionManager) report.connectionManager;
+                ActivityHelper connectionManager = (ActivityHelper) report.connectionManager;
                 if (!doShowProgressDialog) {
                     connectionManager.showMessage(activity.getString(2131887120));
                     return;
                 }
                 String message = activity.getString(2131887112);
-                ((ApplicationPreferenceActivity) connectionManager.activity).runOnUiThread(new MessageRunnable(connectionManager, message, (byte) 0));
+                ((ApplicationPreferenceActivity) connectionManager.target).runOnUiThread(new MessageRunnable(connectionManager, message, (byte) 0));
                 return;
             }
         }

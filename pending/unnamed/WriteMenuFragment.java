@@ -14,13 +14,13 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.WeakHashMap;
 
-import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesArgs;
+import jp.galnorex.kreader.android.epub.viewer.menu.writes.SearchNavArgs;
 
 public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
    public final AppController viewModelLazy;
    public EditText inputField;
 
-   public WriteMenuFragment(final WritesArgs searchNavArgs) {
+   public WriteMenuFragment(final SearchNavArgs searchNavArgs) {
       int seed = StringDecoder.seed();
       int probe = (seed << 1) % seed;
       String decoded;
@@ -417,14 +417,14 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                }
 
                decoded1 = "";
-               actionHandler.handle(key, StringDecoder.decode(2793, decoded1), "");
+               actionHandler.logThreeParamEvent(key, StringDecoder.decode(2793, decoded1), "");
                return;
             }
          }
       }
 
       decoded1 = StringDecoder.decode(76, "");
-      actionHandler.handle(key, StringDecoder.decode(2793, decoded1), "");
+      actionHandler.logThreeParamEvent(key, StringDecoder.decode(2793, decoded1), "");
    }
 
    @Override

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import androidx.loader.app.LoaderManager;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -85,7 +87,6 @@ import unnamed.ActivityState;
 import unnamed.ActivityTask2;
 import unnamed.ActivityTask;
 import unnamed.AndroidUtils;
-import unnamed.AnimatorListener;
 import unnamed.ApiTarget;
 import unnamed.ApkEntryHelper;
 import unnamed.AppConstants2;
@@ -166,7 +167,7 @@ import unnamed.EditorActionHandler;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExpandableRefreshCallback;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
@@ -178,7 +179,7 @@ import unnamed.ItemClickHandler;
 import unnamed.ItemStatus;
 import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 import unnamed.LifecycleCallbacks;
 import unnamed.LoadState2;
 import unnamed.LoadState;
@@ -352,9 +353,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public int cumulativeOffset;
     public int lastScrollPosition;
     public LoadState loadState;
-    public Book[] displayedBooks = new Book[0];
-    public Book[] filteredDownloadedBooks = new Book[0];
-    public Book[] filteredAvailableBooks = new Book[0];
+    public BookItem[] displayedBooks = new BookItem[0];
+    public BookItem[] filteredDownloadedBooks = new BookItem[0];
+    public BookItem[] filteredAvailableBooks = new BookItem[0];
     public static boolean isSortDisabled;
     public BookGroupDao bookGroupAdapter;
     public static boolean reloadNeeded;
@@ -437,7 +438,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setCoverUrl(source.getCoverUrl());
         target.setStatus(source.getStatus());
         target.setPublisher(source.getPublisher());
-        target.setSample(source.isSample());
+        target.setSample(source.isPreview());
         target.setDateText(source.getDateText());
         // download details are only carried over when both sides are downloadable
         if(target instanceof DownloadableBook && source instanceof DownloadableBook) {
@@ -497,7 +498,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public static Date getBookDate(BookItem book) {
-        if ((!book.isSample()) && KanaTextUtils.isNullOrEmpty(book.getDateText())) {
+        if ((!book.isPreview()) && KanaTextUtils.isNullOrEmpty(book.getDateText())) {
             return null;
         }
         return (book.getDate().getTime() > 0 ? book.getDate() : new Date(book.getTimestamp()));
@@ -554,16 +555,16 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void start(ActivityTask2 loader, Object map) {
+    public final void onLoadFinished(ActivityTask2 loader, Object map) {
         Time time = ((Time) map);
-        byte id = loader.id;
+        int id = loader.getId();
         // only the tasks 0 and 99 are handled here
         if (id != 0 && id != 99) {
             return;
         }
         bookStore.setLastSyncTime(time);
         LoginTask.start(this, true, new LoginCallback(this));
-        if (loader.id == 99) {
+        if (loader.getId() == 99) {
             SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), 0).edit();
             int seed = StringDecoder.seed();
             String key = seed * 5 % seed != 0 ? StringDecoder.decode(33, "") : "";
@@ -582,7 +583,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int seed = StringDecoder.seed();
         String key = seed * 5 % seed != 0 ? StringDecoder.decode(112, BA.decodeKey) : "";
         StringDecoder.decode(5, key);
-        ViewModelUtil.getInstance(this).destroy(loader.id);
+        LoaderManager.getInstance(this).destroyLoader(loader.getId());
     }
 
     public final void showSearchBar(int headerViewVisibility) {
@@ -603,7 +604,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final ActivityTask2 start(int id, Bundle args) {
+    public final ActivityTask2 onCreateLoader(int id, Bundle args) {
         showLoadingDialog();
         if (id != 0 && id != 99) {
             return null;
@@ -738,7 +739,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             Toast.makeText(this, 2131886821, 0).show();
             return;
         }
-        DialogUtil.logEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
+        DialogUtil.trackEvent(this, getText(2131886981), getClass().getName(), getText(2131886958));
         AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(book, this);
         if (builder != null && !book.isDialogSuppressed()) {
             builder.show();
@@ -885,7 +886,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * in which case nothing happens.
      */
     public final void showBookOptions(final BookItem bookItem) {
-        DialogUtil.logEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
+        DialogUtil.trackEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886959));
         final AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(bookItem, this);
         if (builder != null && !bookItem.isLocked()) {
             builder.show();
@@ -900,7 +901,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (!this.hasSelection) {
             return;
         }
-        final BookItem[] books = this.bookStore.getBooks();
+        final BookItem[] books = this.bookStore.getAllBooks();
         // pick the encoded extra key depending on the runtime check
         final int equals = ClientStreamTracer$1.equals();
         final String key;
@@ -1318,7 +1319,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * only when isDarkTheme is false.
      */
     public final void onRefreshRequested() {
-        boolean connected = DeviceUtils.isConnected(this);
+        boolean connected = CommonUtils.isNetworkConnected(this);
         if(connected) {
             this.dismissProgressDialog();
         } else if(!this.isDarkTheme) {
@@ -1557,7 +1558,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             BookItem book = (BookItem) it.next();
             if (book.isDownloaded()) {
                 bookStore.remove(this.getApplicationContext(), book.getId());
-            } else if (book.isSample()) {
+            } else if (book.isPreview()) {
                 bookStore.attach(book, this);
                 String id = book.getId();
                 ItemStatus status = ItemStatus.INSTANCE;
@@ -1627,7 +1628,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             ExtraKey key = ExtraKey.ITEM;
             eventParams.values.put(key, s);
             eventParams.extras.put(key, s);
-            new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, eventParams).send(false);
+            new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.DELETE, null, eventParams).syncNow(false);
         }
         updatedIds = new ArrayList();
         // The map can hold several volumes under one book id, so updatedIds makes the store update
@@ -1954,7 +1955,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final boolean openBook(String str, boolean openAfterLoad) {
-        BookItem book = this.bookStore.getBook(str);
+        BookItem book = this.bookStore.findBook(str);
         if (book == null) {
             return false;
         }
@@ -1982,7 +1983,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (i >= items.length) {
                 return null;
             }
-            if (items[i].getName().equals(str)) {
+            if (items[i].getTitle().equals(str)) {
                 return downloadedBooks[i];
             }
             i++;
@@ -2233,7 +2234,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onDownloadProgress(name, data);
         BookItem item = findBookByName(name);
         if (item != null) {
-            this.bookStore.updateBook(item);
+            this.bookStore.update(item);
             refreshBookViews(item);
         }
         if (isAvailableMode()) {
@@ -2530,28 +2531,28 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                         for(BookItem book: this.getVisibleItems()) {
                             if(book.getAuthors() != null && book.getAuthors().length >= 3) {
-                                for(BookAuthor author: BookAuthor.authorsOf(book)) {
-                                    if(KanaTextUtils.isNullOrEmpty(author.sortKey)) {
+                                for(BookAuthor author: BookAuthor.parseGroups(book)) {
+                                    if(KanaTextUtils.isNullOrEmpty(author.code)) {
                                         StringBuilder builder = new StringBuilder();
                                         int seed = StringDecoder.key();
-                                        author.sortKey = builder.append(StringDecoder.decode(19,
+                                        author.code = builder.append(StringDecoder.decode(19,
                                                 (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 13) : ""))
-                                            .append(author.name).toString();
+                                            .append(author.label).toString();
                                     }
 
-                                    String authorName = author.name;
-                                    List authorBooks = (List)authorBookMap.get(author.sortKey);
+                                    String authorName = author.label;
+                                    List authorBooks = (List)authorBookMap.get(author.code);
                                     if(authorBooks == null) {
                                         authorBooks = new ArrayList<>();
-                                        authorBookMap.put(author.sortKey, authorBooks);
+                                        authorBookMap.put(author.code, authorBooks);
                                     }
 
                                     if(!authorBooks.contains(book)) {
                                         authorBooks.add(book);
                                     }
 
-                                    if(!authorNameToLabel.containsKey(author.sortKey) && !KanaTextUtils.isNullOrEmpty(author.sortKey)) {
-                                        authorNameToLabel.put(author.sortKey, authorName);
+                                    if(!authorNameToLabel.containsKey(author.code) && !KanaTextUtils.isNullOrEmpty(author.code)) {
+                                        authorNameToLabel.put(author.code, authorName);
                                     }
                                 }
                             } else {
@@ -3641,13 +3642,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(filterSelection == 2131297865) {
                     // Unread means not completed and with no recorded progress; a null progress
                     // counts as empty here.
-                    altItem = !item.isCompleted() && StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getProgress());
                 } else if(filterSelection == 2131297862) {
-                    altItem = item.isCompleted();
+                    altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
                     // Completed books are excluded even when progress is recorded, so the three
                     // status choices never overlap.
-                    altItem = !item.isCompleted() && !StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getProgress());
                 } else {
                     // With no button checked or an unknown id, the item is dropped, so the result
                     // can be empty.
@@ -3669,9 +3670,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(sortSelection == 2131297193) {
                     // A non-empty download path keeps the item; the next branch keeps the opposite
                     // set.
-                    doesBookMatchQuery = !StringUtils2.isNullOrEmpty(item.getDownloadPath());
+                    doesBookMatchQuery = !StringUtils2.isNullOrEmpty(item.getLocalPath());
                 } else if(sortSelection == 2131297195) {
-                    doesBookMatchQuery = StringUtils2.isNullOrEmpty(item.getDownloadPath());
+                    doesBookMatchQuery = StringUtils2.isNullOrEmpty(item.getLocalPath());
                 } else {
                     doesBookMatchQuery = false;
                 }
@@ -3787,15 +3788,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 downloadableBook.setCoverUrl(book.getCoverUrl());
                             }
                             downloadableBook.setPublisher(book.getPublisher());
-                            downloadableBook.setSeriesName(book.getSeriesName());
+                            downloadableBook.setSeriesName(book.getSeries());
                             downloadableBook.setSeriesNumber(book.getSeriesNumber());
                             downloadableBook.setProductId(book.getProductId());
-                            downloadableBook.setFilePath(book.getFilePath());
-                            downloadableBook.setFileSize(book.getFileSize());
+                            downloadableBook.setFilePath(book.getLocalPath());
+                            downloadableBook.setFileSize(book.getSize());
                             downloadableBook.setPurchaseDate(book.getPurchaseDate());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
-                            downloadableBook.setLastReadDate(book.getLastReadDate());
-                            downloadableBook.setReadProgress(book.getReadProgress());
+                            downloadableBook.setLastReadDate(book.getOpenedDate());
+                            downloadableBook.setReadProgress(book.getProgress());
                             downloadableBook.setLastPage(book.getLastPage());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
                             downloadableBook.setPageCount(book.getPageCount());
@@ -3806,7 +3807,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setPublisherKana(book.getPublisherKana());
                             downloadableBook.setSeriesKana(book.getSeriesKana());
                             downloadableBook.setReleaseDate(book.getReleaseDate());
-                            downloadableBook.setExpiryDate(book.getExpiryDate());
+                            downloadableBook.setExpiryDate(book.getExpiresDate());
                             downloadableBook.setRentalState(book.getRentalState());
                             downloadableBook.setPreviewState(book.getPreviewState());
                             downloadableBook.setLayoutType(book.getLayoutType());
@@ -3817,7 +3818,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setStoreUrl(book.getStoreUrl());
                             downloadableBook.setThumbnailPath(book.getThumbnailPath());
                             downloadableBook.setVersion(book.getVersion());
-                            downloadableBook.setUpdateDate(book.getUpdateDate());
+                            downloadableBook.setUpdateDate(book.getUpdatedDate());
                             downloadableBook.setLabel(book.getLabel());
                             downloadableBook.setGenre(book.getGenre());
                             downloadableBook.setDescription(book.getDescription());
@@ -3953,7 +3954,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (store == null) {
             book = store.findBook(name);
         } else {
-            book = store.findBookInGroup(groupPosition, name);
+            book = store.findBook(groupPosition, name);
         }
         if (book != null) {
             this.bookMap.put(name + "," + groupPosition, book);
@@ -4584,7 +4585,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (book != null) {
                                 TaskManager.prepare();
                                 // a book registered on another device is only opened after the check
-                                if (Book.PRIMARY == PrefKeys.getStoreType(getApplicationContext())) {
+                                if (Book.INTERNAL == PrefKeys.getStoreType(getApplicationContext())) {
                                     String savedId = PrefKeys.getSavedDeviceId(getApplicationContext());
                                     String deviceId = StorageUtils2.getDeviceId(getApplicationContext());
                                     if (!KanaTextUtils.isNullOrEmpty(savedId) && !savedId.equalsIgnoreCase(deviceId)) {
@@ -4617,7 +4618,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (target != null) {
                                 if (openAfterLoad) {
                                     if (openRequested != 0) {
-                                        DeviceUtil.setBusy(this, false);
+                                        DeviceUtil.setOrientationLock(this, false);
                                         BookRepository2 store2 = this.bookStore;
                                         SdkHelper sdkHelper = new SdkHelper((byte) 6);
                                         new DatabaseInitTask(store2, null, this, sdkHelper, false, true).executeOnSerialExecutor(new Void[0]);
@@ -4666,7 +4667,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (book.isExpired()) {
                                         new AlertDialog.Builder(this).setMessage(2131886353)
                                                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 10))
-                                                .setOnKeyListener(new KeyListener2((byte) 6)).show();
+                                                .setOnKeyListener(new KeyDismissListener((byte) 6)).show();
                                         return;
                                     }
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
@@ -4930,7 +4931,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int unavailableCount = 0;
         while (iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
-            item.isSample();
+            item.isPreview();
             ItemStatus status = ItemStatus.value;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
@@ -5273,7 +5274,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (sameType) {
-            DeviceUtil.refresh(this, false);
+            DeviceUtil.setOrientationLock(this, false);
             return;
         }
         if (!bookItem.isMarked()) {
@@ -5653,7 +5654,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onStartRearrangeClicked(View view) {
-        DialogUtil.showNotice(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886970));
+        DialogUtil.trackEvent(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886970));
         showEditMode();
     }
 
@@ -5730,7 +5731,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void showConfirmDialog() {
-        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyListener2((byte) 8)).show();
+        (new AlertDialog.Builder(this)).setMessage(2131887365).setPositiveButton(2131887352, new ReaderHost(this, (byte) 2)).setNegativeButton(2131886491, null).setOnKeyListener(new KeyDismissListener((byte) 8)).show();
     }
 
     public final void rebuildGroups() {
@@ -5833,15 +5834,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (book.getAuthorData().length >= 3) {
             String query = this.currentQuery;
 
-            for (BookAuthor author : BookAuthor.fromBook(book)) {
-                boolean titleContains = AnimatorListener.normalize(author.name).indexOf(AnimatorListener.normalize(query)) != -1;
+            for (BookAuthor author : BookAuthor.parseGroups(book)) {
+                boolean titleContains = AppState.normalize(author.label).indexOf(AppState.normalize(query)) != -1;
                 if (titleContains) {
                     return true;
                 }
 
                 // The query is converted from hiragana to katakana before comparing with the
                 // author reading, so a hiragana query can match a katakana reading.
-                boolean readingContains = AnimatorListener.normalize(author.reading).indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+                boolean readingContains = AppState.normalize(author.code).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
                 if (readingContains) {
                     return true;
                 }
@@ -5859,14 +5860,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
 
         String query = this.currentQuery;
-        boolean titleContains = AnimatorListener.normalize(book.getTitle()).indexOf(AnimatorListener.normalize(query)) != -1;
+        boolean titleContains = AppState.normalize(book.getTitle()).indexOf(AppState.normalize(query)) != -1;
         if (titleContains) {
             return true;
         }
 
         // Both sides go through hiragana-to-katakana conversion, so titles and queries that differ
         // only in kana script still match.
-        boolean hiraganaContains = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
+        boolean hiraganaContains = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query))) != -1;
 
         return hiraganaContains;
     }
@@ -5882,7 +5883,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).executeTask(new Void[0]);
+        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
     @Override
@@ -5913,7 +5914,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else if (!book.isOpenable()) {
             AppState.prepareBook(bookPath, context, new CopyTask(this, book, context, (byte) 14));
         } else {
-            (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyListener2((byte) 10)).show();
+            (new AlertDialog.Builder(context)).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 15)).setOnKeyListener(new KeyDismissListener((byte) 10)).show();
         }
 
     }
@@ -5978,7 +5979,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         .setTitle(2131886270)
                         .setMessage(2131886269)
                         .setPositiveButton(2131887352, new DialogClickListener6((byte) 14))
-                        .setOnKeyListener(new KeyListener2((byte) 9))
+                        .setOnKeyListener(new KeyDismissListener((byte) 9))
                         .show();
                 return;
             }
@@ -6080,9 +6081,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // Matching runs in three steps: normalized title against the query, then subtitle against
         // the katakana form of the query, then the katakana title against the katakana query. The
         // first hit returns true.
-        int old = AnimatorListener.normalize(title).indexOf(AnimatorListener.normalize(query));
+        int old = AppState.normalize(title).indexOf(AppState.normalize(query));
         if (!(old != -1)) {
-            String subTitle = book.getSubTitle();
+            String subTitle = book.getSubtitle();
             if (subTitle == null) {
                 // A HistoryItem without a subtitle stops after the title test; any other item goes
                 // on with a null subtitle passed to normalize.
@@ -6090,11 +6091,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     return false;
                 }
             }
-            old = AnimatorListener.normalize(book.getSubTitle())
-                    .indexOf(AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
+            old = AppState.normalize(book.getSubtitle())
+                    .indexOf(AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
             if (!(old != -1)) {
-                old = AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(
-                        AnimatorListener.normalize(KanaTextUtils.hiraganaToKatakana(query)));
+                old = AppState.normalize(KanaTextUtils.hiraganaToKatakana(book.getTitle())).indexOf(
+                        AppState.normalize(KanaTextUtils.hiraganaToKatakana(query)));
                 return (old != -1);
             }
             return true;

@@ -169,7 +169,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
                 .findViewById(R.id.bookshelf_list_author_text)).getText();
         BookEntry4 entry = (BookEntry4) bookmarkMap.get(bookName);
 
-        boolean isGettingArchKey = Analytics.isGettingArchKey(getApplicationContext(), bookName, entry.version);
+        boolean isGettingArchKey = Analytics.hasCache(getApplicationContext(), bookName, entry.version);
         if (!isGettingArchKey && entry.url != null) {
             if (!new BookActionHandler(this, (byte) 24).hasCredentials()) {
                 showWarningDialog();
@@ -185,7 +185,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
             // applying is left set while the task runs
             new AsyncJob(getApplicationContext(),
-                    new TaggedDispatcher(this, bookName, (byte) 0), (byte) 9).start(new Void[0]);
+                    new TaggedDispatcher(this, bookName, (byte) 0), (byte) 9).execute(new Void[0]);
             return;
         }
 
@@ -229,7 +229,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
      * @param view view
      */
     public void onStartRearrangeClicked(View view) {
-        DialogUtil.showNotice(BookshelfDesignListActivity.this,
+        DialogUtil.trackEvent(BookshelfDesignListActivity.this,
                 getText(R.string.rearrange_list_notification_message), getClass().getName(),
                 getText(R.string.rearrange_list_notification_title));
 

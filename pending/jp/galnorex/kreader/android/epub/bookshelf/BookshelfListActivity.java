@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -80,7 +82,7 @@ import unnamed.ActivityCleaner;
 import unnamed.ActivityFinishCallback;
 import unnamed.ActivityHelper;
 import unnamed.ActivityLayoutCallback;
-import unnamed.ActivityUtils;
+import unnamed.AppDataResetter;
 import unnamed.AdapterSpanSizeLookup;
 import unnamed.AdapterState;
 import unnamed.AndroidUtils;
@@ -108,11 +110,9 @@ import unnamed.BookInfo;
 import unnamed.BookItem;
 import unnamed.BookMeta;
 import unnamed.BookRecord;
-import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookTaskHandler;
 import unnamed.BookTouchCallback;
-import unnamed.BookmarkKey;
 import unnamed.BookshelfClickListener;
 import unnamed.BookshelfDialogListener;
 import unnamed.BookshelfDragController;
@@ -150,8 +150,7 @@ import unnamed.DragMode;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
-import unnamed.EventSource;
+import unnamed.BookCache2;
 import unnamed.FeatureFlags;
 import unnamed.FileInfo;
 import unnamed.FileUtils2;
@@ -160,7 +159,6 @@ import unnamed.FinishCallback;
 import unnamed.FormatUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.InitialSyncTask;
-import unnamed.IntentExtras;
 import unnamed.ItemLayoutConfig;
 import unnamed.KanaTextUtils;
 import unnamed.KeyHandler;
@@ -328,9 +326,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         BookListActivity.clearPreferences(context);
         intent.setClass(context, MyBookListActivity.class);
         intent.putExtra(ClientStreamTracer$1.equals("", 2385), MyBookListActivity.class);
-        IntentExtras.putBoolean("", 4, intent, true);
-        IntentExtras.putBoolean("", 60, intent, true);
-        IntentExtras.putString("", 855, intent, title);
+        ViewHelpers.putBooleanExtra("", 4, intent, true);
+        ViewHelpers.putBooleanExtra("", 60, intent, true);
+        ViewHelpers.putStringExtra("", 855, intent, title);
         intent.putExtra(ClientStreamTracer$1.equals("", 3), true);
         intent.setFlags(872415232);
         context.startActivity(intent);
@@ -449,7 +447,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 PageCache pageCache = bookStore.getVersionInfo(getApplicationContext(), key);
                 row.put(ClientStreamTracer$1.equals("", 2583), String.valueOf(pageCache.version));
                 row.put(ClientStreamTracer$1.equals("", 63), key);
-                BookmarkKey record = new BookmarkKey();
+                BookEntry4 record = new BookEntry4();
                 record.key = key;
                 bookStore.refresh(record);
                 row.put(ClientStreamTracer$1.equals("", 169), record.value);
@@ -522,7 +520,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);
-        (itemDecoration = new GridSpacingItemDecoration()).spacing = DensityUtils.screenWidth(getWindowManager());
+        (itemDecoration = new GridSpacingItemDecoration()).spacing = DensityUtils.getScreenWidth(getWindowManager());
         recyclerView.g(itemDecoration);
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(108.0F, this));
@@ -551,7 +549,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             layoutType = ShelfLayoutType.LIST;
         }
         metrics.layoutType = layoutType;
-        int screenWidth = DensityUtils.screenWidth(metrics.windowManager);
+        int screenWidth = DensityUtils.getScreenWidth(metrics.windowManager);
         ShelfLayoutType currentType = metrics.layoutType;
         BookshelfListActivity activity = metrics.activity;
         // cover sizes and spacings are fractions of the screen width
@@ -860,7 +858,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         saveCurrentShelf();
         notifyListChanged();
         saveShelfOrder();
-        new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.UPDATE, null, null).send(false);
+        new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.UPDATE, null, null).syncNow(false);
         isEditing = true;
     }
 
@@ -986,10 +984,10 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
                 if (   (sBoutiqueBookId != null)
                         && sBoutiqueBookId.startsWith(ClientStreamTracer$1.equals("", 4)) ) {
-                    store.r(nDisplayOrder, (String)book.get(ClientStreamTracer$1.equals("", 357)), "");
+                    store.insertRow(nDisplayOrder, (String)book.get(ClientStreamTracer$1.equals("", 357)), "");
                 }
                 else if (sBoutiqueBookId != null) {
-                    store.G(maxDisplayOrder--, sTitle, sBoutiqueBookId);
+                    store.insertRow(maxDisplayOrder--, sTitle, sBoutiqueBookId);
                 }
             }
 
@@ -1010,12 +1008,12 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
                 ClientStreamTracer$1.equals("", 3127);
 
-                BookMeta item = store.n(Long.parseLong(sBookId));
-                List jposs = boutique.c0(Long.parseLong(sBookId), item.a, false);
+                BookMeta item = store.getStatePair(Long.parseLong(sBookId));
+                List jposs = boutique.loadItems(Long.parseLong(sBookId), item.a, false);
 
                 // necessary later on (when adding a new book)
                 Cursor cur = null;
-                String sqlcmd = BookRepository2.f;
+                String sqlcmd = BookRepository2.ORDER_QUERY;
 
                 try {
                     cur = ref.rawQuery(sqlcmd, null);
@@ -1125,7 +1123,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         );
         ((HashMap)callback.c).put(ParamKey.c, store.h());
 
-        EventSender sender = new EventSender(this, ApiTarget.c, EventCategory.w,
+        BookCache2 sender = new BookCache2(this, ApiTarget.c, EventCategory.w,
                 callback, null);
         sender.p(true);
     }
@@ -1177,12 +1175,12 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
         Uri target = this.pendingUri;
         if (target == null) {
-            ActivityUtils.openLoginScreen(this);
+            AppDataResetter.openLoginScreen(this);
             return;
         }
         String host = target.getHost();
         if (host.equals(ClientStreamTracer$1.equals("", 4))) {
-            ActivityUtils.openLoginScreen(this);
+            AppDataResetter.openLoginScreen(this);
         }
     }
 
@@ -1191,14 +1189,14 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         this.bookshelfController = controller;
         BookshelfLaunchHandler loader = new BookshelfLaunchHandler(this);
         controller.pendingLoader = loader;
-        Object ref = this.getBookRef();
+        Object ref = this.getSupportFragmentManager();
         Object key = StringDecoder.decode(95, "");
-        controller.show((BookRef) ref, (String) key);
+        controller.show((FragmentManager) ref, (String) key);
     }
 
     @Override
     public void onDownloadComplete(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
         Toast.makeText(this, 2131886673, Toast.LENGTH_SHORT).show();
     }
 
@@ -1218,7 +1216,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onBookRemoved(String value1) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     @Override
@@ -1322,7 +1320,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadFailed(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     public final void openPreferenceWithUri(Uri uri) {
@@ -1358,7 +1356,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public void onDownloadProgress(String bookId, BookEntry3 entry) {
-        MyBookListActivity.shouldReload = true;
+        MyBookListActivity.needsReload = true;
     }
 
     public final void updateCountText() {
@@ -1402,11 +1400,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         updateLayout();
                         updateFooterVisibility();
 
-                        final EventSender sender = new EventSender(this, EventSource.VIEWER, EventCategory.VIEW_CLOSED,
+                        final BookCache2 sender = new BookCache2(this, ApiTarget.VIEWER, EventCategory.VIEW_CLOSED,
                                 null, params);
 
                         if (!isEditing) {
-                            sender.send(true);
+                            sender.syncNow(true);
                         } else {
                             final SyncStore syncStore = new SyncStore(this, (byte) 0);
                             final BookshelfSyncManager manager = BookshelfSyncManager.getHelper(this);
@@ -1466,11 +1464,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                             (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 93) : "", 5)));
                     allBooks.set(index, book);
                     flushPendingChanges();
-                    EventSource source;
-                    new EventSender(this, source = EventSource.EDITOR, EventCategory.EDIT, null, params)
-                            .send(false);
-                    new EventSender(this, source, EventCategory.EDIT_DONE, null, params)
-                            .send(true);
+                    ApiTarget source;
+                    new BookCache2(this, source = ApiTarget.EDITOR, EventCategory.EDIT, null, params).syncNow(false);
+                    new BookCache2(this, source, EventCategory.EDIT_DONE, null, params).syncNow(true);
                 } else if (resultCode == 9999) {
                     onEditFinishButtonClicked(null);
                     bookId = DatabaseUpgradeHelper.getDatabase(this).getSelectedBookId();
@@ -1987,8 +1983,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             this.isCreatingBookshelf = true;
             new Handler().postDelayed(new DeferredTask3(this, (byte) 2), DateUtils.SECOND_IN_MILLIS);
             findViewById(2131296392).setEnabled(false);
-            DialogUtil.trackAction(this, getText(2131886973), getClass().getName(), getText(2131886967));
-            DialogUtil.trackAction(this, getText(2131886991), getClass().getName(), getText(2131886967));
+            DialogUtil.trackEvent(this, getText(2131886973), getClass().getName(), getText(2131886967));
+            DialogUtil.trackEvent(this, getText(2131886991), getClass().getName(), getText(2131886967));
             this.controller.setDirty(true);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             int maxCount = Integer.parseInt(getResources().getString(2131886486));
@@ -2009,7 +2005,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             nameInput.setMaxLines(1);
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(this.getString(2131887781)))};
             nameInput.setFilters(filters);
-            String defaultBookshelfName = String.valueOf(DatabaseUpgradeHelper.createDatabaseDao(this).getAllBookshelves().length + 1);
+            String defaultBookshelfName = String.valueOf(DatabaseUpgradeHelper.createDatabaseDao(this).loadAllRecords().length + 1);
             nameInput.setText(this.getString(2131886584, defaultBookshelfName));
             builder.setView(nameInput);
             builder.setNegativeButton(2131886491, new BookshelfDialogListener(this, (byte) 2));
@@ -2036,7 +2032,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     public void onEditButtonClicked(View view) {
-        DialogUtil.trackAction(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886968));
+        DialogUtil.trackEvent(this, this.getText(2131886982), this.getClass().getName(), this.getText(2131886968));
         this.findViewById(2131296329).setVisibility(View.GONE);
         this.findViewById(2131296328).setVisibility(View.VISIBLE);
         this.findViewById(2131296383).setEnabled(false);
@@ -2479,7 +2475,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         String eventName = StringDecoder.decode(86, encodedEvent);
         int paramKey = StringDecoder.key();
         String encodedParam = paramKey * 5 % paramKey != 0 ? StringDecoder.decode(70, "") : "";
-        model.sendEvent(eventName, StringDecoder.decode(3, encodedParam), "");
+        model.logThreeParamEvent(eventName, StringDecoder.decode(3, encodedParam), "");
     }
 
     public void onThumbnailOffButtonClicked(View view) {

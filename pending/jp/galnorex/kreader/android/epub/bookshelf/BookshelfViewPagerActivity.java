@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.fragment.app.FragmentManager;
+
+import androidx.viewpager.widget.ViewPager;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -99,16 +103,14 @@ import unnamed.AppConstants2;
 import unnamed.AppController;
 import unnamed.AppDataResetter;
 import unnamed.AppDatabase;
-import unnamed.AppPreferences;
 import unnamed.AppSettings;
 import unnamed.AppState;
 import unnamed.ArticleItem;
 import unnamed.AsyncJob;
 import unnamed.AsyncLoader2;
-import unnamed.BackPressedHandler;
+import unnamed.ActivityAction2;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
-import unnamed.BaseViewPager;
 import unnamed.BlockingProgressDialog;
 import unnamed.Book;
 import unnamed.BookActionHandler;
@@ -125,11 +127,9 @@ import unnamed.BookItem;
 import unnamed.BookMeta;
 import unnamed.BookOpener2;
 import unnamed.BookRecord;
-import unnamed.BookRef;
 import unnamed.BookRepository2;
 import unnamed.BookTask;
 import unnamed.BookTaskHandler;
-import unnamed.BookmarkKey;
 import unnamed.BookshelfAdapter;
 import unnamed.BookshelfAsyncTask;
 import unnamed.BookshelfClickListener;
@@ -172,7 +172,7 @@ import unnamed.DownloadableBook;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
 import unnamed.FileInfo;
@@ -799,7 +799,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void handleIntentUri() {
-        if (new AppPreferences(getApplicationContext(), (byte) 24).isEnabled()) {
+        if (new BookActionHandler(getApplicationContext(), (byte) 24).hasCredentials()) {
             return;
         }
         if (!SessionHelper.isLoggedIn(this)) {
@@ -962,7 +962,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             boolean n3 = completion.isDownloaded();
             if (n3) {
                 String bookId = completion.getBookId();
-                this.bookRepository.openBook(getApplicationContext(), bookId);
+                this.bookRepository.remove(getApplicationContext(), completion.getId());
                 continue;
             }
             // A removed book is also evicted from BookCache, but only if the cache holds its id.
@@ -1060,8 +1060,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int whereKey = ClientStreamTracer$1.equals();
         String whereSeed = whereKey * 3 % whereKey != 0 ? ClientStreamTracer$1.equals("", 45) : "";
         entryDb.delete(table, ClientStreamTracer$1.equals(whereSeed, 78), new String[]{idText, ""});
-        this.bookshelfRepository.db.execSQL(AppDatabase.UPDATE_TIMESTAMP_SQL,
-                new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(bookId)});
+        this.bookshelfRepository.touchTimestamp(bookId);
         int pages = countPagesTotal(items);
         this.database.beginTransaction();
         try {
@@ -1145,11 +1144,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int dateKey = StringDecoder.key();
         String dateSeed = dateKey * 3 % dateKey != 0 ? StringDecoder.decode(36, "") : "";
         epubParts.put(ExtraKey.UPDATED_AT, FormatUtils.formatDateMillis(downloadTime, StringDecoder.decode(125, dateSeed)));
-        new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_UPDATE, null, builder2).send(true);
+        new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_UPDATE, null, builder2).syncNow(true);
     }
 
     public final void startDeleteTask(ArrayList itemsToDelete) {
-        DialogUtil.showProgress(this, getText(2131886983), getClass().getName(), getText(2131887004));
+        DialogUtil.trackEvent(this, getText(2131886983), getClass().getName(), getText(2131887004));
         new ChangeRegistry(this, itemsToDelete).executeTask(new Void[0]);
     }
 
@@ -1166,7 +1165,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void startItemTask(BookItem item) {
-        new AsyncJob(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).executeTask(new Void[0]);
+        new AsyncJob(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).execute(new Void[0]);
     }
 
     public final void applyColumnCount(BookshelfItemDecoration decoration, int columnCount, DragView dragView, GridLayoutManager layoutManager, BookshelfAdapter adapter) {
@@ -1181,23 +1180,23 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public final void showConfirmDialog(ArrayList items, Map serviceUtil, ArrayList eventCategory) {
         LoadingDialog dialog;
         if (items.size() == 1) {
-            EventSender builder = new EventSender(this);
+            BookCache2 builder = new BookCache2(this);
             String msg = String.format(getResources().getString(2131886550), Integer.valueOf(items.size()));
-            ((TextView) builder.messageView).setText(msg);
-            builder.setEntries(eventCategory, serviceUtil);
+            ((TextView) builder.cipher).setText(msg);
+            builder.bindBookCover(eventCategory, serviceUtil);
             int nameKey = ClientStreamTracer$1.equals();
             String nameSeed = nameKey * 5 % nameKey == 0 ? "" : StringDecoder.decode(3, "");
-            builder.setSelectedName((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 88)));
-            dialog = builder.build();
+            builder.setTitle((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 88)));
+            dialog = builder.createDialog();
         } else {
-            EventSender builder = new EventSender(this);
+            BookCache2 builder = new BookCache2(this);
             String msg = String.format(getResources().getString(2131886551), Integer.valueOf(items.size()));
-            ((TextView) builder.messageView).setText(msg);
-            builder.setEntries(eventCategory, serviceUtil);
+            ((TextView) builder.cipher).setText(msg);
+            builder.bindBookCover(eventCategory, serviceUtil);
             int nameKey = ClientStreamTracer$1.equals();
             String nameSeed = (nameKey << 1) % nameKey == 0 ? "" : StringDecoder.decode(44, "");
-            builder.setSelectedName((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 225)));
-            dialog = builder.build();
+            builder.setTitle((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 225)));
+            dialog = builder.createDialog();
         }
         dialog.show();
         new DialogDismissThread(dialog, (byte) 0).start();
@@ -1244,7 +1243,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             for (BookItem item : items) {
                 if (!item.getKey().equals(reference.getKey())
                         && !(item instanceof HistoryItem)
-                        && !KanaTextUtils.isNullOrEmpty(item.getName())
+                        && !KanaTextUtils.isNullOrEmpty(item.getTitle())
                         && item.getSeriesId().equals(reference.getSeriesId())
                         && item.getSeriesId() != -1) {
                     currentSeries.add(item);
@@ -1288,7 +1287,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         ArrayList<Long> listIds = this.bookIdMapper.loadAllIds();
 
         for (Long listId : listIds) {
-            ArrayList<BookItem> books = this.bookRepository.getBooks(listId);
+            ArrayList<BookItem> books = this.bookRepository.getBooksInShelf(listId);
             int minOrder = -1;
             int maxOrder = -1;
 
@@ -1420,7 +1419,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 BookEntry4 entry = new BookEntry4();
                 entry.key = hash;
                 this.metadataLoader.loadDetails(entry);
-                BookmarkKey meta = new BookmarkKey();
+                BookEntry4 meta = new BookEntry4();
                 meta.key = hash;
                 this.metadataLoader.refresh(meta);
                 String version = meta.version;
@@ -1496,7 +1495,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
     @Override
     public final void onCollectionChanged(BookItem book) {
-        book.getBookKey();
+        book.getKey();
         this.refreshShelf();
         super.onCollectionChanged(book);
     }
@@ -1511,7 +1510,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     @Override
     public final void onDownloadComplete(String bookKey, BookInfo2 eventPayload) {
         super.onDownloadComplete(bookKey, eventPayload);
-        if (this.currentBook != null && this.currentBook.getBookKey() == bookKey && this.dialog != null && this.dialog.isShowing()) {
+        if (this.currentBook != null && this.currentBook.getKey() == bookKey && this.dialog != null && this.dialog.isShowing()) {
             this.dialog.dismiss();
             this.dialog = null;
             this.currentBook = null;
@@ -1631,7 +1630,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (ordinal == 4 || ordinal == 5) {
             this.applyShelfAction(shelfAction);
         } else if (ordinal == 8) {
-            this.bookshelfRepository.markShelfOpened(this.bookId);
+            this.bookshelfRepository.touchTimestamp(this.bookId);
             BookInfo bookInfo = this.bookDataStore.findShelf(String.valueOf(this.bookId));
             if (bookInfo != null) {
                 this.bookState = bookInfo.state;
@@ -1667,7 +1666,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (!currentBook.isDownloaded()) {
             // Paid books that are not yet downloaded go to the background path when the device is
             // on a mobile network, instead of downloading here.
-            if (!currentBook.isSample() && !currentBook.isFree() && !currentBook.isPreview()
+            if (!currentBook.isPreview() && !currentBook.isFree() && !currentBook.isPreview()
                     && CommonUtils.isMobileNetwork(this.getApplicationContext())) {
                 this.dismissMenus();
                 runInBackground(this.bookRepository, currentBook, this);
@@ -1676,7 +1675,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             if (!currentBook.isDownloadBlocked()) {
                 this.dismissMenus();
                 try {
-                    DialogUtil.showProgressDialog(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886969));
+                    DialogUtil.trackEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886969));
                     currentBook.startDownload(this.bookRepository, this, BookshelfViewPagerActivity.autoOpenAfterDownload);
                     // The auto-open flag is only used for this one download; it is cleared after
                     // startDownload returns. If SyncException is thrown the flag stays set and
@@ -1771,7 +1770,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         // Pull-to-refresh is enabled only while the task list is empty
         layout.setEnabled(TaskManager.getActiveItems().isEmpty());
         long l = bookId;
-        bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getShelfName(l), group);
+        bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getStringByKey(l), group);
         updateShelfViews(group, view, adapter);
     }
 
@@ -1812,14 +1811,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
         switch (action.ordinal()) {
             case 4: {
-                BookRef ref = getIsDetailOpenRef();
+                FragmentManager ref = getIsDetailOpenRef();
                 boolean largeScreen = BaseReaderActivity.largeScreen;
                 PageSeekBarControl dialogMgr = new PageSeekBarControl(this, ref, 2131492969);
                 dialogMgr.largeScreen = largeScreen;
                 Context context = dialogMgr.context;
                 String title2 = context.getResources().getString(2131886271);
 
-                View title = dialogMgr.contentView;
+                View title = dialogMgr.rootView;
                 ((TextView) title.findViewById(com.google.firebase.abt.R.id.title)).setText(title2);
                 ImageView button1 = (ImageView) title.findViewById(2131298046);
                 ImageView button2 = (ImageView) title.findViewById(2131297639);
@@ -1890,7 +1889,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     oldDate2 = new Date(syncTime);
                 }
 
-                DownloadState download = bookshelfRepository.getDownloadState(bookId);
+                DownloadState download = bookshelfRepository.getState(bookId);
                 ShelfFragmentPagerAdapter dialogMgr2 = new ShelfFragmentPagerAdapter(this, getIsDetailOpenRef(), 2131492972, (byte) 1);
 
                 View view = dialogMgr2.contentView;
@@ -2026,7 +2025,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 bookId = this.bookId;
                 updateBookHeader(bookId, adapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, shelf, items, curView);
 
-                this.titleView.setText(this.bookshelfRepository.getShelfTitle(this.bookId));
+                this.titleView.setText(this.bookshelfRepository.getStringByKey(this.bookId));
                 ((SwipeRefreshLayout) curView.findViewById(2131298217)).setRefreshing(false);
                 break;
             }
@@ -2070,7 +2069,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 saveSeriesRanges();
                 refreshGroupItems(groupId, bookshelfAdapter, shelfGroup);
             } else {
-                ArrayList<BookItem> arrayList = this.bookRepository.loadBooks(groupId);
+                ArrayList<BookItem> arrayList = this.bookRepository.findByGroup(groupId);
                 try {
                     this.database.beginTransaction();
                     ArrayList<BookItem> arrayList2 = new ArrayList<BookItem>();
@@ -2086,7 +2085,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     }
                     ArrayList<String> arrayList3 = new ArrayList<String>();
                     for (BookItem item : arrayList2) {
-                        arrayList3.add(item.getBookKey());
+                        arrayList3.add(item.getKey());
                     }
                     HashMap<String, Long> hashMap = this.bookIdMapper.loadNameMap(groupId, KanaTextUtils.concatAll((String[]) arrayList3.toArray(new String[0])));
                     // statement texts are decoded at runtime
@@ -2100,7 +2099,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                             String updatePrefix = (updateSeed << 1) % updateSeed != 0 ? StringDecoder.decode(18, "") : "";
                             try (SQLiteStatement sQLiteStatement = this.database.compileStatement(StringDecoder.decode(5, updatePrefix))) {
                                 for (BookItem item : arrayList2) {
-                                    String bookKey = item.getBookKey();
+                                    String bookKey = item.getKey();
                                     boolean containsKey = hashMap.containsKey(bookKey);
                                     long longValue = containsKey ? hashMap.get(bookKey) : -1;
                                     if (-1 != longValue) {
@@ -2167,7 +2166,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 updateGroupTitle(seriesName);
                 EventParams extras = new EventParams();
                 extras.values.put(ExtraKey.BOOK_ID, String.valueOf(bookId));
-                new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_CHANGED, null, extras).send(true);
+                new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_CHANGED, null, extras).syncNow(true);
                 break;
             case 30000:
                 if (RESULT_OK == resultCode) {
@@ -2365,7 +2364,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         bookId = ((ApplicationStatus) getApplication()).getSelectedShelfId();
         // Long.MIN_VALUE marks that no shelf is stored in the application state
         if (bookId == Long.MIN_VALUE) {
-            bookId = bookshelfRepository.getDefaultShelfId();
+            bookId = bookshelfRepository.getFirstLong();
         }
         toolbar = (Toolbar) findViewById(2131296833);
         titleView = (TextView) findViewById(2131296791);
@@ -2417,7 +2416,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             applicationStatus.isUpdatingData = false;
         }
         updateOrientationState();
-        BackPressedHandler backPressedHandler = new BackPressedHandler(this, (byte) 6);
+        ActivityAction2 backPressedHandler = new ActivityAction2(this, (byte) 6);
         getBackDispatcher().addCallback(this, backPressedHandler);
     }
 
@@ -2791,7 +2790,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             order = "";
         }
 
-        BookRecord[] books = this.bookshelfRepository.queryBooks(order);
+        BookRecord[] books = this.bookshelfRepository.getItemsFor(order);
         for (BookRecord book : books) {
             arrayList.add(Long.valueOf(book.id));
         }
@@ -2823,7 +2822,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         pager.loopEnabled = true;
         try {
             // Replace the pager's scroller to get a decelerating page animation
-            Field scrollerField = BaseViewPager.class.getDeclaredField(ClientStreamTracer$1.equals("", -74));
+            Field scrollerField = ViewPager.class.getDeclaredField(ClientStreamTracer$1.equals("", -74));
             scrollerField.setAccessible(true);
             scrollerField.set(pager, new FixedDurationScroller(pager.getContext(), new DecelerateInterpolator()));
         } catch (Exception ex) {
@@ -2840,7 +2839,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int rounds = 1073741823 / count;
         this.bookPager.setCurrentItem(rounds * count + startIndex);
 
-        BaseViewPager basePager = this.bookPager;
+        ViewPager basePager = this.bookPager;
         ArrayList listeners = basePager.pageChangeListeners;
         if (listeners == null) {
             listeners = new ArrayList<>();
@@ -2903,7 +2902,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 if (savedActivityName.equals(BookshelfViewPagerActivity.class.getName()) || savedActivityName.equals(BookshelfListActivity.class.getName())) {
                     TaskManager.prepare();
                     boolean needsDownload = true;
-                    Book defaultBook = Book.DEFAULT;
+                    Book defaultBook = Book.INTERNAL;
                     Book savedBook = PrefKeys.getSavedBook(this.getApplicationContext());
                     if (defaultBook == savedBook) {
                         String savedVolumeUuid = PrefKeys.getSavedVolumeUuid(this.getApplicationContext());

@@ -42,7 +42,7 @@ import unnamed.DialogUtil;
 import unnamed.DismissAction;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FocusChangeHandler;
 import unnamed.JsonUtils;
@@ -338,7 +338,7 @@ public class MakeBookshelfActivity extends BaseReaderActivity {
         // Avoid double-click
         this.isFinishing = true;
         new Handler().postDelayed(new TaggedRunnable(this, ((byte) 1)), 1000L);
-        DialogUtil.logEvent(this, this.getText(2131886985), this.getClass().getName(), this.getText(2131887028));
+        DialogUtil.trackEvent(this, this.getText(2131886985), this.getClass().getName(), this.getText(2131887028));
 
         int maxCount = Integer.valueOf(this.getResources().getString(2131886486)).intValue();
         int count = this.bookshelfTable.getCount();
@@ -359,7 +359,7 @@ public class MakeBookshelfActivity extends BaseReaderActivity {
             ExtraKey key = ExtraKey.SHELF_ID;
             String value = String.valueOf(id);
             eventParams.params.put(key, value);
-            new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.CREATE, null, eventParams).send(true);
+            new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.CREATE, null, eventParams).syncNow(true);
 
             Intent result = new Intent();
             if(!KanaTextUtils.isNullOrEmpty(this.sourceName) && (this.sourceName.equals("") || this.sourceName.equals(""))) {

@@ -75,7 +75,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
         String str = bookEvent2.designId;
         if (this.appDatabase.isFlagSet(shelfIdValue)) {
             this.appDatabase.database.execSQL(StringDecoder.decode(163, ""), new String[]{str, String.valueOf(shelfIdValue)});
-            this.bookRepository.updateShelf(this, shelfIdValue);
+            this.bookRepository.notifyShelfChanged(this, shelfIdValue);
             this.callbackHub.deleteRecord(System.currentTimeMillis(), str);
         }
         this.selectedDesignId = bookEvent2.designId;
@@ -230,7 +230,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        DialogUtils.isActive = false;
+        DialogUtils.running = false;
         AsyncTask task = DialogUtils.currentTask;
         if (task != null) {
             task.cancel(true);

@@ -42,7 +42,7 @@ import unnamed.DialogUtil;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.ItemListAdapter;
 import unnamed.KanaTextUtils;
@@ -80,7 +80,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
 
     public final LinkedList loadBookshelves() {
         bookshelves = new LinkedList();
-        for (BookRecord bs : bookshelfDao.getAllItems()) {
+        for (BookRecord bs : bookshelfDao.loadAllRecords()) {
             HashMap item = new HashMap();
             StringDecoder.seed();
             item.put(StringDecoder.decode(-20, (9 << 1) % 9 == 0 ? "" : StringDecoder.decode(93, "")), bs.name);
@@ -188,13 +188,13 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
         int maxLimit = Integer.parseInt(getResources().getString(R.string.BookshelfMemberBookNumLimit));
         int currentCount = bookshelfCounter.countRows(bookshelfId);
         int requiredSlots = (currentBookshelf != null
-                && bookshelfRepository.findItem(bookshelfId, currentBookshelf.getKey()) == null) ? 1 : 0;
+                && bookshelfRepository.findBook(bookshelfId, currentBookshelf.getKey()) == null) ? 1 : 0;
         if (maxLimit >= currentCount + requiredSlots) {
             return true;
         } else {
             String name = bookshelfDao.getStringByKey(bookshelfId);
             int newSlots = (currentBookshelf != null
-                    && bookshelfRepository.findItem(bookshelfId, currentBookshelf.getKey()) == null) ? 1 : 0;
+                    && bookshelfRepository.findBook(bookshelfId, currentBookshelf.getKey()) == null) ? 1 : 0;
             dialogFactory.showCountDialog(this, name, currentCount + newSlots).show();
             return false;
         }
@@ -247,7 +247,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
     }
 
     public void onMakeNewBookshelf(View view) {
-        DialogUtil.trackAction(this, getText(R.string.CaptionBookshelfManage), getClass().getName(), getText(R.string.CMD_BOOKSHELF_CREATE));
+        DialogUtil.trackEvent(this, getText(R.string.CaptionBookshelfManage), getClass().getName(), getText(R.string.CMD_BOOKSHELF_CREATE));
 
         if (Integer.valueOf(getResources().getString(R.string.BookshelfCountLimit)) <= bookshelfDao.getCount()) {
             new AlertDialog.Builder(this).setMessage(getString(R.string.ConfirmBookshelfCountLimit, getString(R.string.BookshelfCountLimit)))
@@ -270,7 +270,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
             int position = loadBookshelves().size();
             StringDecoder.seed();
             String namespace = StringDecoder.decode(67, (3 << 1) % 3 == 0 ? "" : ClientStreamTracer$1.equals("", 1));
-            long bsPk = bookshelfDao.insert(position, name, namespace);
+            long bsPk = bookshelfDao.insertRow(position, name, namespace);
             CallbackHub callbackHub = this.bookshelfTable;
             StringDecoder.seed();
             String deletedNamespace = StringDecoder.decode(125, (11 << 2) % 11 == 0 ? "" : ClientStreamTracer$1.equals("", 125));
@@ -281,7 +281,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
             ExtraKey extraKey = ExtraKey.ID;
             String pkString = String.valueOf(bsPk);
             params.values.put(extraKey, pkString);
-            new EventSender(this, ApiTarget.DEFAULT, EventCategory.DEFAULT, null, params).send(true);
+            new BookCache2(this, ApiTarget.DEFAULT, EventCategory.DEFAULT, null, params).syncNow(true);
 
             this.selectedIds.add(String.valueOf(bsPk));
             GridView grid = findViewById(R.id.shelfList);

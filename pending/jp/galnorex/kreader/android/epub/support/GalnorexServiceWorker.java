@@ -262,7 +262,7 @@ public class GalnorexServiceWorker extends Worker {
                 long length = response.length;
                 InputStream stream = response.stream;
                 Objects.requireNonNull(stream);
-                if (!StorageUtils2.hasSpace(length, Book.MAIN, appContext)) {
+                if (!StorageUtils2.hasSpace(length, Book.INTERNAL, appContext)) {
                     throw new ValidationException();
                 }
                 TaskManager.setProgress2(0, id);
@@ -354,7 +354,7 @@ public class GalnorexServiceWorker extends Worker {
                     throw new ErrorWithCode(-1, new IOException());
                 }
                 long size = length;
-                if (!StorageUtils2.hasSpace(size, Book.MAIN, applicationContext)) {
+                if (!StorageUtils2.hasSpace(size, Book.INTERNAL, applicationContext)) {
                     throw new ValidationException();
                 }
                 FileWrapper baseDir = StorageUtils.getBaseDir(applicationContext);
@@ -406,20 +406,20 @@ public class GalnorexServiceWorker extends Worker {
                     ContentRecord record = SignedBundleReader.readBundle(getApplicationContext(),
                             bundleFile.read(), id);
                     FileDownloader downloader = (FileDownloader) ConfigStore.getInstance().sessionTable;
-                    String dataPath = record.hasData()
+                    String dataPath = record.hasPrimaryContent()
                             ? downloader.requestData(getApplicationContext(), license.id, license.sample,
                             license.bookType, new DownloadCallback(license, (byte) 5)).getPath() : null;
-                    String streamPath = record.hasStream()
+                    String streamPath = record.hasSecondaryContent()
                             ? downloader.requestStream(getApplicationContext(), license.id, license.sample,
                             license.bookType, new DownloadCallback(license, (byte) 5)).getPath() : null;
                     ItemRow row = new ItemRow();
                     row.bookId = id;
-                    LayoutTreeNode keys = record.keys;
+                    LayoutTreeNode keys = record.metadata;
                     row.key = keys.key;
                     row.value = keys.value;
                     repository.saveKey(row);
                     if (record.hasFiles()) {
-                        repository.saveFiles(dataPath, streamPath, stored.getBasePath() + stored.contentId);
+                        repository.savePaths(dataPath, streamPath, stored.getBasePath() + stored.contentId);
                     }
                     TaskManager.notifyCompleted(getApplicationContext(), license);
                 } catch (DownloadCancelledException e) {
@@ -473,7 +473,7 @@ public class GalnorexServiceWorker extends Worker {
             SignedBundleReader.clear(this.book, this.context);
             SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(this.context).getWritableDatabase();
             BookRepository2 bookDaoHelper = new BookRepository2(db);
-            bookDaoHelper.deleteBook(this.book);
+            bookDaoHelper.remove(this.book);
             bookDaoHelper.deleteFiles(this.book, this.context);
         }
     }
@@ -502,20 +502,20 @@ public class GalnorexServiceWorker extends Worker {
                         .execute(new String[]{DiagnosticCode.LICENSE_UNREADABLE.code});
                 return DownloadError.FAILED;
             }
-            String epubFile = record.hasData() ? requestBookData(vi).getPath() : null;
-            String epubFileName = this.downloadResult.hasStream() ? requestBookStream(vi).getPath() : null;
+            String epubFile = record.hasPrimaryContent() ? requestBookData(vi).getPath() : null;
+            String epubFileName = this.downloadResult.hasSecondaryContent() ? requestBookStream(vi).getPath() : null;
             if (standard != source) {
                 ItemRow bbm = new ItemRow();
                 bbm.bookId = this.book.getId();
-                LayoutTreeNode keys = this.downloadResult.keys;
+                LayoutTreeNode keys = this.downloadResult.metadata;
                 bbm.key = keys.key;
                 bbm.value = keys.value;
                 this.book.addKey(bbm);
                 this.db.saveKey(bbm);
                 // nothing is stored when both paths are empty
-                if (this.downloadResult.hasFiles()
+                if (this.downloadResult.hasAnyContent()
                         && (!KanaTextUtils.isEmpty(epubFile) || !KanaTextUtils.isEmpty(epubFileName))) {
-                    this.db.saveFiles(epubFile, epubFileName, this.book.getBasePath() + this.book.getId());
+                    this.db.savePaths(epubFile, epubFileName, this.book.getBasePath() + this.book.getId());
                 }
             }
             return DownloadError.PREPARED;
@@ -634,7 +634,7 @@ public class GalnorexServiceWorker extends Worker {
                 BookRepository2 bookDaoHelper = new BookRepository2(db);
                 bookDaoHelper.update(this.book);
                 BookItem updated = this.book;
-                if (updated instanceof DownloadableBook && Book.MAIN == vi.bookType) {
+                if (updated instanceof DownloadableBook && Book.INTERNAL == vi.bookType) {
                     ((DownloadableBook) updated).applyLicense(
                             ((DownloadableBook) updated).getLicense(context), context);
                 }
@@ -863,7 +863,7 @@ public class GalnorexServiceWorker extends Worker {
             String prefix = ((seed = StringDecoder.nextKey()) << 1) % seed != 0
                     ? ClientStreamTracer$1.equals("", 87) : "";
             String message = ViewHelpers.appendDecodedNumberToString(-13, prefix, builder, h.code);
-            throw new DownloadFailedException(getApplicationContext(), message, vi, Book.MAIN, h);
+            throw new DownloadFailedException(getApplicationContext(), message, vi, Book.INTERNAL, h);
         } catch (DefaultStateHolder h) {
             int seed;
             throw new ReaderException3(StringDecoder.decode(-50,
@@ -883,10 +883,10 @@ public class GalnorexServiceWorker extends Worker {
                                     ? StringDecoder.decode(47, "") : "");
                 }
                 throw new DownloadFailedException(getApplicationContext(), customErrorMsg,
-                        vi, Book.MAIN, ag);
+                        vi, Book.INTERNAL, ag);
             }
         } catch (ValidationException cg) {
-            throw new SetupException(getApplicationContext(), vi.id, vi.source, Book.MAIN,
+            throw new SetupException(getApplicationContext(), vi.id, vi.source, Book.INTERNAL,
                     cg);
         }
     }

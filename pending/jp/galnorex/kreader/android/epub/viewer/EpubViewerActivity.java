@@ -1,6 +1,10 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
+
 
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -75,9 +79,10 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
-import jp.welvimex.android.mars.core.PageController;
+import unnamed.PageController;
 
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -97,7 +102,6 @@ import unnamed.AnchorUriCallback;
 import unnamed.AndroidUtils;
 import unnamed.AnimatorListener;
 import unnamed.AppController;
-import unnamed.ArrayUtils;
 import unnamed.AsyncBookTask;
 import unnamed.BarColors;
 import unnamed.BaseFile;
@@ -105,13 +109,12 @@ import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookActionTask;
 import unnamed.BookBounds;
-import unnamed.BookDatabase;
+import unnamed.BookRepository2;
 import unnamed.BookEventListener;
 import unnamed.BookItem;
 import unnamed.BookListCallback3;
 import unnamed.BookPageController;
 import unnamed.BookPropertyChangeListener;
-import unnamed.BookRef;
 import unnamed.BookRepository;
 import unnamed.BookSource2;
 import unnamed.BookshelfMenuPopup;
@@ -130,12 +133,9 @@ import unnamed.CollectionSizesKt;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.CompactImmutableMap;
-import unnamed.CompletionHandler;
 import unnamed.ComponentHolder;
-import unnamed.ComponentOwner;
 import unnamed.ConfigSource2;
 import unnamed.ConnectionStrategy;
-import unnamed.ContextHolder2;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
 import unnamed.CoroutineScope2;
@@ -154,7 +154,6 @@ import unnamed.DialogUtil;
 import unnamed.DialogUtils;
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
-import unnamed.DispatcherHolder;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
 import unnamed.EmptyList;
@@ -175,7 +174,6 @@ import unnamed.EpubViewerLoadCoroutine;
 import unnamed.EpubViewerSuspendLambda;
 import unnamed.EpubViewerTask;
 import unnamed.EpubViewerValueListener;
-import unnamed.ErrorHandlerAction;
 import unnamed.ErrorThrower;
 import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
@@ -321,7 +319,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public EpubDialogFragment pageController;
     public volatile ActivityComponentManager sharedComponent;
     public boolean isAnnotationMode;
-    public ErrorHandlerAction errorHandlerAction;
+    public Job errorHandlerAction;
     public CoordinatorLayout coordinatorLayout;
     public BookPageView pageView;
     public ViewGroup rootLayout;
@@ -434,7 +432,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static Object launchCollect(CoroutineScopeHolder scope, Action2 action, Continuation cont) {
         TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
-        return ViewerUtils.runInContext(ContextHolder2.instance.dispatcher, new TaskCoroutine2(scope, action, null, (byte)3), cont);
+        return ViewerUtils.runInContext(Dispatchers.getMain(), new TaskCoroutine2(scope, action, null, (byte)3), cont);
     }
 
     public static TableOfContentsEntry createLinkInfo(UriReference ref) {
@@ -677,12 +675,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                         break;
                     }
-                    MyBookListActivity.X1 = true;
+                    MyBookListActivity.needsReload = true;
                     return;
                 }
             }
         }
-        MyBookListActivity.X1 = true;
+        MyBookListActivity.needsReload = true;
         getViewModel().flush();
     }
 
@@ -1237,7 +1235,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public final void launchSyncTask() {
         BitUtils.launch(
-                BitUtils.lifecycleScope(this),
+                BitUtils.scopeOf(this),
                 null,
                 null,
                 new EpubViewerCoroutine(this, null, (byte) 29),
@@ -2050,7 +2048,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
         }
 
-        NavPoint[] navPoints = source.getNavPoints();
+        NavPoint[] navPoints = source.getFields();
         int key = ClientStreamTracer$1.equals();
         String decoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 53);
         ClientStreamTracer$1.equals(decoded, 3111);
@@ -2203,7 +2201,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         dialog0.setCanceledOnTouchOutside(true);
         dialog0.show();
         CoroutineScope2 scope = DecorationDefaults.scopeOf(this);
-        TaskDispatcher defaultDispatcher = DispatcherHolder.dispatcher;
         DecorationDefaults.launch(scope, DefaultDispatcher.instance, null, new TaggedSuspendLambda(dialog0, null, (byte) 5), 2);
     }
 
@@ -2344,7 +2341,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     if (pageViewLocal != null) {
                         String highlightData = pageViewLocal.getTextHighlightData();
                         highlightData.getClass();
-                        JSONArray highlights = DialogUtil.parseArray(highlightData);
+                        JSONArray highlights = DialogUtil.parseJsonArray(highlightData);
                         if (highlights != null) {
                             ArrayList searchWords = DialogUtil.mapArray(highlights, new KeyOptions((byte) 2));
                             searchWordList = new ArrayList();
@@ -2470,11 +2467,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.getViewModel().bookmarkState.items.update(converted);
 
         // cancel the previous load before starting a new one
-        CompletionHandler job = this.errorHandlerAction;
+        Job job = this.errorHandlerAction;
         if (job != null) {
             job.cancel(null);
         }
-        CoroutineScope2 scope = BitUtils.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
         TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
         this.errorHandlerAction = BitUtils.launch(scope, DefaultDispatcher.INSTANCE, null, new LoadPagesCoroutine(this, converted, null), 2);
     }
@@ -2600,7 +2597,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         pageView.j();
         FragmentManager fragmentManager = n0();
         fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
-        BookRef manager = n0();
+        FragmentManager manager = n0();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
         transaction.r = true;
         transaction.j(fragmentClass, arguments, fragmentClass.getSimpleName());
@@ -2780,7 +2777,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookItem bookItem = getBookItem();
         Uri uri = (Uri) bookUriFlow.getValue();
         BookPageController controller = new BookPageController(bookItem, uri, bookKey, cacheEntry, sessionKey, bookSource);
-        CoroutineScope2 scope = BitUtils.scopeOf(this);
+        kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
         EpubViewerEventHandler eventHandler = new EpubViewerEventHandler(this, (byte) 12);
         seed = StringDecoder.seed();
         StringDecoder.decode(4, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 31) : "");
@@ -2904,10 +2901,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 ((ObjectWrapper2) getViewModel().viewerState.audio.playing).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 4), (byte) 0));
                 ((ObjectWrapper2) getViewModel().viewerState.display.mode).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 5), (byte) 0));
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 10), 3);
-                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 12), 2);
                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerCoroutine(this, null, (byte) 14), 3);
                 getViewModel().viewerState.search.results.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 6), (byte) 0));
-                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
+                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerCoroutine(this, null, (byte) 16), 2);
                 ((ObjectWrapper2) getViewModel().viewerState.layout.settings).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 7), (byte) 0));
                 ((ObjectWrapper2) getViewModel().viewerState.audio.position).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 8), (byte) 0));
                 getViewModel().menuEvents.observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 14), (byte) 0));
@@ -3055,7 +3052,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                                     callbacks.add(sheetCallback);
                                                                                                                 }
                                                                                                                 ((ObjectWrapper2) getViewModel().viewerState.menu.changes).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
-                                                                                                                BitUtils.launch(BitUtils.scopeOf(this), ContextHolder2.dispatcher, null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
+                                                                                                                BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
                                                                                                                 initPageViewListeners();
                                                                                                                 BookPageView pageView6 = this.pageView;
                                                                                                                 if (pageView6 != null) {
@@ -3321,7 +3318,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (actionBarConfig instanceof BaseFile) {
             CoroutineUtils.launch(ViewerUtils.scopeOf(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
         }
-        Integer num = ArrayUtils.firstOrNull(getCurrentPageNumbers());
+        Integer num = ArraysKt.firstOrNull(getCurrentPageNumbers());
         int intValue = num == null ? 0 : num;
         int pageCount = getPageCount();
         ReaderViewModel viewModel3 = getViewModel();
@@ -3340,7 +3337,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
-        AndroidUtils.registerReceiverCompat(this, this.cacheLock, intentFilter, 4);
+        AndroidUtils.registerReceiver(this, this.cacheLock, intentFilter, 4);
     }
 
     @Override
@@ -3498,14 +3495,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     @Override
     public final ActionBarConfig createBookDao() {
-        boolean z = getBook().isSample();
+        boolean z = getBook().isPreview();
         if (!z) {
             return DatabaseUpgradeHelper.createContextDao(this);
         }
         // Sample books are read from the writable book database
-        BookDatabase database;
+        BookRepository2 database;
         synchronized (DatabaseUpgradeHelper.class) {
-            database = new BookDatabase(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
+            database = new BookRepository2(DatabaseUpgradeHelper.getOpenHelper(this).getWritableDatabase());
         }
         return database;
     }

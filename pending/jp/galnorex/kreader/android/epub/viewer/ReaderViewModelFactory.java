@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-import unnamed.AnimatorListener;
+import androidx.lifecycle.SavedStateHandleSupport;
 import unnamed.StringDecoder;
 import unnamed.ViewerComponent;
 import unnamed.BookBounds;
@@ -189,7 +189,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
                 application.getClass();
                 ApplicationStatus state = (ApplicationStatus) application;
                 CoroutineScope2 scope = state.scope;
-                SavedStateHandle handle = AnimatorListener.createSavedStateHandle(extras);
+                SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 AtomicReference pendingRef = PendingTokenHolder.pendingContentId;
                 String contentId = book.getContentId();
                 int seed4 = ClientStreamTracer$1.equals();
@@ -264,8 +264,8 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
 
                 boolean isDownloadable = item instanceof DownloadableBook;
                 boolean cached = isDownloadable && PageCacheUtils.isCached(((DownloadableBook) item).cachePath);
-                boolean sample = item.isSample();
-                boolean purchased = item.isPurchased();
+                boolean sample = item.isPreview();
+                boolean purchased = item.isOwned();
                 boolean preview = item.isPreview();
                 StateFlow uiState = ValueConstants.of(new UiState2(available, sample, readable, purchased, cached, preview));
                 store.uiState = new StateFlowHolder(uiState);
@@ -281,8 +281,8 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
 
                 boolean downloaded = item instanceof DownloadedBook;
                 String volume;
-                if (!downloaded && item.getVolumeNumber() != null)
-                    volume = String.valueOf(item.getVolumeNumber());
+                if (!downloaded && item.getSeriesIndex() != null)
+                    volume = String.valueOf(item.getSeriesIndex());
                 else
                     volume = "";
                 StateFlow volumeFlow = ValueConstants.of(volume);

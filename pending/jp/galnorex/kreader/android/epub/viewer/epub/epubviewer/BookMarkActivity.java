@@ -38,8 +38,7 @@ import unnamed.DialogClickListener6;
 import unnamed.ChildPosition;
 import unnamed.BookmarkListAdapter;
 import unnamed.DialogFocusListener;
-import unnamed.KeyListener2;
-import unnamed.BookDatabase;
+import unnamed.KeyDismissListener;
 
 public class BookMarkActivity extends BaseReaderActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -102,9 +101,9 @@ public class BookMarkActivity extends BaseReaderActivity {
     public final void bindBookmarks(ArrayList entries) {
         BookItem book;
         if (!this.isMemoMode) {
-            book = new BookRepository2(this.mDatabase).findByContentId(this.contentId);
+            book = new BookRepository2(this.mDatabase).findByKey(this.contentId);
         } else {
-            book = new BookDatabase(this.mDatabase).findById(this.bookmarkId);
+            book = new BookRepository2(this.mDatabase).findById(this.bookmarkId);
         }
 
         boolean kreaderSync = book != null && book.isKreaderSync();
@@ -202,7 +201,7 @@ public class BookMarkActivity extends BaseReaderActivity {
             builder.setPositiveButton(this.getString(2131887352), confirmListener);
             DialogClickListener6 cancelListener = new DialogClickListener6((byte) 17);
             builder.setNegativeButton(this.getString(2131886491), cancelListener);
-            KeyListener2 keyListener = new KeyListener2((byte) 11);
+            KeyDismissListener keyListener = new KeyDismissListener((byte) 11);
             builder.setOnKeyListener(keyListener);
 
             AlertDialog dialog = builder.create();

@@ -62,7 +62,7 @@ import unnamed.DialogDismissThread;
 import unnamed.DialogUtil;
 import unnamed.DispatchRunnable5;
 import unnamed.DownloadableBook;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.FeatureFlags;
 import unnamed.FinishReadingAdapter;
 import unnamed.FlutterBridge;
@@ -164,7 +164,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
     public static void setReturnFlag() {
         Serializable firstClass = PageViewActivity.callerClass;
         if (firstClass == MyBookListActivity.class) {
-            MyBookListActivity.pendingRefresh = true;
+            MyBookListActivity.needsRefresh = true;
         } else if (firstClass == BookDetailViewActivity.class) {
             BookDetailViewActivity.pendingRestart = true;
         } else if (firstClass == BookshelfViewPagerActivity.class) {
@@ -233,7 +233,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         Rect rect = new Rect(0, 0, imageWidth, imageHeight);
 
-        ImageLoader.loadCover(book.getBookId(), book.getCoverPath(), imageView, this, rect, false, 1);
+        ImageLoader.loadCover(book.getBookId(), book.getCoverUrl(), imageView, this, rect, false, 1);
 
         ((TextView) findViewById(2131298431)).setText(book.getTitle());
 
@@ -579,7 +579,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
         int check1 = ClientStreamTracer$1.equals();
         String actionPrefix = (check1 << 1) % check1 != 0 ? ClientStreamTracer$1.equals("", 65) : "";
 
-        handler.logEvent(category, ClientStreamTracer$1.equals(actionPrefix, 2279), pageItems.label);
+        handler.logThreeParamEvent(category, ClientStreamTracer$1.equals(actionPrefix, 2279), pageItems.label);
     }
 
     public final void logSelection(String firstValue, String secondValue) {
@@ -844,7 +844,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         CharSequence message = this.getText(messageId);
 
-        DialogUtil.showMessage(this, title, this.getClass().getName(), message);
+        DialogUtil.trackEvent(this, title, this.getClass().getName(), message);
     }
 
     public final void updateViewState(boolean finished) {
@@ -902,22 +902,22 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         int pattern = fullTaskList.size() != 1 ? 2131886369 : 2131886368;
 
-        EventSender helper = new EventSender(this);
+        BookCache2 helper = new BookCache2(this);
 
         String message = String.format(getString(pattern), Integer.valueOf(fullTaskList.size()));
 
-        ((TextView) helper.messageView).setText(message);
+        ((TextView) helper.cipher).setText(message);
 
-        helper.setItems(taskList, confirmDialogHelper);
+        helper.bindBookCover(taskList, confirmDialogHelper);
 
         int seed = StringDecoder.seed();
         String prefix = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(2, "");
 
         String strVal = ((String) confirmDialogHelper.get(StringDecoder.decode(87, prefix)));
 
-        helper.setSelected(strVal);
+        helper.setTitle(strVal);
 
-        LoadingDialog dialog = helper.create();
+        LoadingDialog dialog = helper.createDialog();
 
         dialog.show();
 

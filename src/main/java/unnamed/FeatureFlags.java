@@ -1,0 +1,357 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+// How this build is made (a release of the domestic edition, on the production servers) and the features that
+// it turns on, with the static helpers that the screens share.
+public class FeatureFlags {
+    public static final boolean DEBUG_BUILD = false;
+    public static final boolean TEST_BUILD = false;
+    public static final boolean PRODUCTION = true;
+    public static final boolean STAGING = false;
+    public static final boolean GLOBAL_EDITION = false;
+
+    // The activity that a book being opened is to be shown over; null when none.
+    public static Activity targetActivity;
+    public static Activity pendingActivity;
+
+    public static boolean isDebugBuild() {
+        return DEBUG_BUILD;
+    }
+
+    public static boolean isTestBuild() {
+        return TEST_BUILD;
+    }
+
+    public static boolean isDebug() {
+        return DEBUG_BUILD;
+    }
+
+    public static boolean isDebugMode() {
+        return DEBUG_BUILD;
+    }
+
+    public static boolean isDebugEnabled() {
+        return DEBUG_BUILD;
+    }
+
+    public static boolean isProduction() {
+        return PRODUCTION;
+    }
+
+    public static boolean isReleaseEnvironment() {
+        return PRODUCTION;
+    }
+
+    public static boolean isStaging() {
+        return STAGING;
+    }
+
+    public static boolean isStagingEnvironment() {
+        return STAGING;
+    }
+
+    public static boolean useStagingServer() {
+        return STAGING;
+    }
+
+    public static boolean isDevEnvironment() {
+        return !PRODUCTION && !STAGING;
+    }
+
+    public static boolean useTestServer() {
+        return !PRODUCTION && !STAGING;
+    }
+
+    public static boolean isGlobalEdition() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean isGlobalFlavor() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean isDomesticFlavor() {
+        return !GLOBAL_EDITION;
+    }
+
+    public static boolean useLocalizedNames() {
+        return GLOBAL_EDITION;
+    }
+
+    // The build's switch for the store and the account features.
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    public static boolean isUpdateCheckEnabled() {
+        return true;
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static int getCode(Context context) {
+        return Build.VERSION.SDK_INT;
+    }
+
+    // The entry point of a component holder (the application, an activity or a fragment) as the given type.
+    public static Object getEntryPoint(Object holder, Class type) {
+        Object component = holder;
+        if (holder instanceof Context && !(holder instanceof GeneratedComponent)) {
+            component = ((Context) holder).getApplicationContext();
+        }
+        return type.cast(((GeneratedComponent) component).generatedComponent());
+    }
+
+    public static Object get(Object holder, Class type) {
+        return getEntryPoint(holder, type);
+    }
+
+    // The features that this build turns on.
+    public static boolean isSyncLayoutEnabled() {
+        return true;
+    }
+
+    public static boolean isReadingInfoUpdateEnabled() {
+        return true;
+    }
+
+    public static boolean isMigrationEnabled() {
+        return true;
+    }
+
+    public static boolean isUpdateNoticeEnabled() {
+        return true;
+    }
+
+    public static boolean isToastEnabled() {
+        return true;
+    }
+
+    public static boolean isNewGroupingEnabled() {
+        return true;
+    }
+
+    public static boolean isStatsEnabled() {
+        return true;
+    }
+
+    public static boolean isPurchaseEnabled() {
+        return true;
+    }
+
+    public static boolean isStoreEnabled() {
+        return true;
+    }
+
+    public static boolean isSubscriptionStoreEnabled() {
+        return true;
+    }
+
+    public static boolean isLoginEnabled() {
+        return true;
+    }
+
+    public static boolean isSubscDownloadEnabled() {
+        return true;
+    }
+
+    public static boolean isTrackingEnabled() {
+        return true;
+    }
+
+    public static boolean isBookshelfLinkEnabled() {
+        return true;
+    }
+
+    public static boolean isStreamingEnabled() {
+        return true;
+    }
+
+    public static boolean isCoverSelectionEnabled() {
+        return true;
+    }
+
+    public static boolean isFeatureEnabled() {
+        return true;
+    }
+
+    public static boolean isPrimaryEnabled() {
+        return true;
+    }
+
+    public static boolean isServerSettingAvailable() {
+        return true;
+    }
+
+    public static boolean isPrimarySortEnabled() {
+        return true;
+    }
+
+    public static boolean sortsByDate() {
+        return true;
+    }
+
+    public static boolean isDirectOpenEnabled() {
+        return true;
+    }
+
+    // The features that this build leaves off.
+    public static boolean isLegacyGroupingEnabled() {
+        return false;
+    }
+
+    public static boolean isReadingDirectionHidden() {
+        return false;
+    }
+
+    public static boolean isReadyForPreAppBetaRelease() {
+        return false;
+    }
+
+    public static boolean isBetaEnabled() {
+        return false;
+    }
+
+    public static boolean isLegacyMode() {
+        return false;
+    }
+
+    public static boolean isCompatMode() {
+        return false;
+    }
+
+    public static boolean useExtendedSort() {
+        return false;
+    }
+
+    public static boolean useAlternateSort() {
+        return false;
+    }
+
+    public static boolean isSecondarySortEnabled() {
+        return false;
+    }
+
+    public static boolean sortsByTitle() {
+        return false;
+    }
+
+    public static boolean useAlternateBase() {
+        return false;
+    }
+
+    public static boolean hideNavigationButtons() {
+        return false;
+    }
+
+    public static boolean useCustomSlideDuration() {
+        return false;
+    }
+
+    public static boolean isSecureScreen() {
+        return false;
+    }
+
+    public static boolean useAlternateRightsPage() {
+        return false;
+    }
+
+    public static boolean useLegacyShare() {
+        return false;
+    }
+
+    public static boolean useAlternatePath() {
+        return false;
+    }
+
+    public static boolean isAltEnabled() {
+        return false;
+    }
+
+    public static boolean isAlternate() {
+        return false;
+    }
+
+    public static boolean isAlternateLayout() {
+        return false;
+    }
+
+    public static boolean isSecondaryEnabled() {
+        return false;
+    }
+
+    public static boolean shouldOpenDirectly() {
+        return false;
+    }
+
+    public static boolean isDirectOpenForced() {
+        return false;
+    }
+
+    public static boolean useFixedFileList() {
+        return false;
+    }
+
+    public static boolean isNeutralButtonEnabled() {
+        return false;
+    }
+
+    // The features that depend on the edition or the servers.
+    public static boolean isPrimaryEnvironment() {
+        return PRODUCTION;
+    }
+
+    public static boolean isPrimary() {
+        return PRODUCTION;
+    }
+
+    public static boolean isSecondaryEnvironment() {
+        return STAGING;
+    }
+
+    public static boolean isSecondary() {
+        return STAGING;
+    }
+
+    public static boolean isPrimaryAppVariant() {
+        return !GLOBAL_EDITION;
+    }
+
+    public static boolean isSecondaryAppVariant() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean isTertiaryAppVariant() {
+        return false;
+    }
+
+    public static boolean isLanguageSizingEnabled() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean isSocialLoginEnabled() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean requiresTrackingConsent() {
+        return GLOBAL_EDITION;
+    }
+
+    public static boolean isTrackingConsentRequired() {
+        return GLOBAL_EDITION;
+    }
+
+    public static int clamp(Integer value, int min, int max) {
+        return Math.max(min, Math.min(max, value == null ? min : value.intValue()));
+    }
+}
