@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import androidx.core.content.res.TypedArrayUtils;
-
 import androidx.core.content.res.ComplexColorCompat;
-
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 
 import android.app.AlertDialog;
 import android.app.Dialog;

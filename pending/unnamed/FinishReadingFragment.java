@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;

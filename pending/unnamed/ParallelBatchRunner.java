@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
-
 import androidx.activity.OnBackPressedDispatcher;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,10 +1,10 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcherKt;
-
 import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.activity.result.ActivityResult;
 import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;

@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
-
 import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+
 
 import android.os.BaseBundle;
 import android.os.Bundle;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;

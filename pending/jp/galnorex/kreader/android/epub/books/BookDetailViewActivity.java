@@ -1,6 +1,8 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import unnamed.StringDecoder;
+import androidx.core.content.ContextCompat;
+
 import unnamed.DatabaseUpgradeHelper;
 
 import android.app.AlertDialog;
@@ -90,7 +92,6 @@ import unnamed.RatingLoadedCallback;
 import unnamed.RatingLoader;
 import unnamed.RatingStore;
 import unnamed.ReadingProgressDao;
-import unnamed.ReceiverCompat;
 import unnamed.RegionCallback;
 import unnamed.RegionDefaultCallback;
 import unnamed.RegionResolver;
@@ -1042,7 +1043,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
-        ReceiverCompat.register(this, this.receiver, filter, 4);
+        ContextCompat.registerReceiver(this, this.receiver, filter, 4);
         if (20000 == requestCode && -1 == resultCode) {
             int seed = StringDecoder.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
@@ -1145,7 +1146,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public final void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
-        ReceiverCompat.register(this, this.receiver, filter, 4);
+        ContextCompat.registerReceiver(this, this.receiver, filter, 4);
         BookItem pending = this.bookRepository.getBook(pendingBookId);
         boolean reopenViewer = reloadPending && pending != null && !FeatureFlags.isBookAvailable(pending, this);
         boolean restart = pendingRestart;

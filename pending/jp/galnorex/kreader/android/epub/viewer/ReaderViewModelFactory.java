@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
 import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.StateFlow;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import unnamed.ContactRepository;
 import unnamed.BookPageController;
 import unnamed.CoroutineScope2;
 import unnamed.DatabaseUpgradeHelper;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.TypeRegistry;
 import unnamed.Dependency;
 import unnamed.NoopStatsSink;
@@ -39,6 +40,8 @@ import unnamed.NoArgFunction;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.StateFlowHolder;
 import unnamed.SharedStateHolder;
