@@ -46,7 +46,7 @@ public final class ActionClickListener11 implements View.OnClickListener {
             }
             case 2: {
                 ControlPanel panel = settingsFragment.getViewModel();
-                ((EventSink) panel.layout.collector).emit(EmptyPlaceholder.INSTANCE);
+                ((EventSink) panel.layout.collector).send(EmptyPlaceholder.INSTANCE);
                 StateHolder stateHolder = panel.state;
                 Object value;
                 // retry until the state swap succeeds

@@ -96,7 +96,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 PageViewActivity activity = ((SearchPopupView) target).activity;
                 Uri selectionRange = activity.pageView.getSelectionRange();
                 if (selectionRange != null) {
-                    int count = activity.bookShelf.countFor(activity.bookId2);
+                    int count = activity.bookShelf.countRows(activity.bookId2);
                     // Below 50 the selection is handled, otherwise an error dialog is shown
                     if (count < 50) {
                         activity.pageView.handleSelection(selectionRange, new ReaderActionHandler(this, (byte) 21));

@@ -12,8 +12,6 @@ public final class ActionPopupWindow extends PopupWindow {
     public ArrayList<BookItem> selectedItems;
     public ArrayList<BookItem> selectableItems;
 
-    public FlipperHost settings;
-
     public TextView hintText;
     public TextView countText;
 

@@ -83,7 +83,7 @@ public final class ActivityLifecycleTask implements LoadCallback {
                     if (pageActivity.bookId != null) {
                         if (!pageActivity.pageView.state.busy) {
                             double progress = CacheRecord.percentOf(pageActivity.getEdgePageNumber(true), pageActivity.pageView.getTotalPageCount());
-                            pageActivity.bookShelf.updateProgress(pageActivity.bookId, progress);
+                            pageActivity.bookShelf.setNumber(pageActivity.bookId, progress);
                         }
 
                         pageActivity.bookId = null;

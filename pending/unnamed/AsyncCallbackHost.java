@@ -999,7 +999,7 @@ catch (JSONException exception) {
 		String s2 = i1 != 0 ? StringDecoder.decodeXor(29, "") : "";
 		ClientStreamTracer$1.equals(s2, 6);
 		StringResolver rv1 = new StringResolver(name);
-		rV.submit(rv1);		
+		rV.send(rv1);		
 		return;   
     }
      

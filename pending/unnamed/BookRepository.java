@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.EOFException;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -401,7 +402,7 @@ public final class BookRepository implements QueryHandler,
 
         int ch = stream.read();
         if (ch == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         }
         return (short) ch;
     }

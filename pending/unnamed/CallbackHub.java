@@ -202,7 +202,6 @@ StatusListener {
     @Override
     public final void onPreviousFlipper() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperConfig config = PreviousFlipperActivity.CONFIG;
         activity.showPromptDialog();
         activity.bookManager = null;
     }

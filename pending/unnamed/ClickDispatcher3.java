@@ -269,7 +269,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         return;
       default:
         AppController appController = ((PageHolder) obj).controller;
-        ((PageViewActivity) appController.state).bookShelf.remove((String) appController.host);
+        ((PageViewActivity) appController.state).bookShelf.deleteByKey((String) appController.host);
         ArrayList arrayList = new ArrayList();
         arrayList.add((String) appController.host);
         BitUtils.notifyRemoved((String[]) arrayList.toArray(new String[arrayList.size()]));

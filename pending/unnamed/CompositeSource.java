@@ -2,5 +2,5 @@ package unnamed;
 
 // Several flag sources, asked in order.
 public final class CompositeSource {
-    public FlagSource[] sources;
+    public TypeRegistry[] sources;
 }

@@ -1326,7 +1326,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                 FragmentHolder holder = (FragmentHolder) tertiary;
                 FragmentActivity activity = ((FragmentWrapper) holder.fragment).getActivity();
                 FragmentWrapper fragment = (FragmentWrapper) holder.fragment;
-                EventLogger.log(activity, fragment.getText(2131886981), CopyTask.class.getName(), fragment.getText(2131887001));
+                DialogUtil.trackEvent(activity, fragment.getText(2131886981), CopyTask.class.getName(), fragment.getText(2131887001));
                 PurchaseItem item = (PurchaseItem) primary;
                 TaskCallback callback = new TaskCallback(this, (byte) 18);
                 int quantity;

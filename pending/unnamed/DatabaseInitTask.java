@@ -281,11 +281,11 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 			db.beginTransaction();
 			BookRepository2 bookDb = new BookRepository2(db);
 			CacheStore bookmarkDao = new CacheStore(db);
-			FileCache fileCache = new FileCache(db);
+			CacheDatabase fileCache = new CacheDatabase(db);
 			String[] cloudIds = bookDb.getCloudIds();
 			bookDb.deleteBooks(context, cloudIds);
 			bookmarkDao.removeKeys(cloudIds);
-			fileCache.deleteAll(cloudIds);
+			fileCache.deleteKeys(cloudIds);
 			for (String id1 : cloudIds) {
 				TaskRegistry registry = TaskRegistry.INSTANCE;
 				if (TaskManager.isDeferred(id1))

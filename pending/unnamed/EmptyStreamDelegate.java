@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.Context;
 
 /**
@@ -9,7 +10,7 @@ public final class EmptyStreamDelegate implements ConnectionBinder {
     
     @Override
     public final void bind(Context ctx, SwitchingExecutor switchingExecutor, BookSession3 consumer) {
-        RegistryHandle registryHandle = new RegistryHandle(EmptyList.VALUE);
+        RegistryHandle registryHandle = new RegistryHandle(EmptyList.INSTANCE);
         consumer.accept(registryHandle);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.InvalidObjectException;
@@ -11,7 +12,7 @@ import java.util.RandomAccess;
  * Read-only list over an enum array, relying on entries being ordered so that each constant sits
  * at its own ordinal.
  */
-public final class EnumImmutableList extends hasPendingRestore implements EnumList, RandomAccess, Serializable {
+public final class EnumImmutableList extends hasPendingRestore implements EnumEntries, RandomAccess, Serializable {
     public final Enum[] entries;
 
     public EnumImmutableList(Enum[] enumArr) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;

@@ -510,7 +510,6 @@ public final class FlutterBridge
 
     public final void onPreviousFlip() {
         PreviousFlipperActivity flip = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.Companion;
         flip.resetFlipState();
         PreviousFlipperActivity.bookFlag = 0;
 

@@ -57,7 +57,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     throw null;
                 }
                 popupWindow.dismiss();
-                FileCache fileCache = popupView.listener;
+                CacheDatabase fileCache = popupView.listener;
                 if (fileCache != null) {
                     CacheRecord findOne = fileCache.findOne(this.text);
                     if (findOne == null) {
@@ -97,7 +97,7 @@ public final class HighlightEditClickListener implements View.OnClickListener {
                     throw null;
                 }
                 popupWindow.dismiss();
-                FileCache fileCache = popupView.listener;
+                CacheDatabase fileCache = popupView.listener;
                 if (fileCache != null) {
                     CacheRecord findOne = fileCache.findOne(this.text);
                     if (findOne == null) {

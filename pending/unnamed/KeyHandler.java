@@ -83,7 +83,6 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                 }
                 FlipperState.reset();
                 final PreviousFlipperActivity activity = (PreviousFlipperActivity)target;
-                FlipperCache cache = PreviousFlipperActivity.cache;
                 activity.closeFlipper();
                 return false;
             }

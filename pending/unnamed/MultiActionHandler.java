@@ -53,14 +53,14 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
                 return;
             default:
                 {
-                    FlagSource source;
+                    TypeRegistry source;
                     try {
-                        source = (FlagSource) Class.forName("")
+                        source = (TypeRegistry) Class.forName("")
                                 .getDeclaredMethod("", null).invoke(null, null);
                     } catch (Exception e) {
                         source = defaultHolder;
                     }
-                    FlagSource[] sources = {FlagHolder.base, source};
+                    TypeRegistry[] sources = {FlagHolder.base, source};
                     CompositeSource compositeSource = new CompositeSource();
                     compositeSource.sources = sources;
                     Charset charset = TextEncoding.charset;

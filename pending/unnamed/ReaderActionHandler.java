@@ -314,7 +314,6 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
             AppSettings.setSyncNeeded(myBookListActivity.context, false);
             return;
         }
-        EmptyResult result = EmptyResult.INSTANCE;
         myBookListActivity.openBook(item);
         AppSettings.setSyncNeeded(myBookListActivity.context, false);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
@@ -84,7 +85,7 @@ public final class SearchViewModel extends BaseHolder {
             list = current.items;
         }
         if (list == null) {
-            list = EmptyList.a;
+            list = EmptyList.INSTANCE;
         }
 
         NamedItemList current2 = (NamedItemList) liveData.d();

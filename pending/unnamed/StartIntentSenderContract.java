@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -255,7 +256,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
 
                 if (permissions.length == 0) {
                     AppInitializer.onEmptyMap();
-                    EmptyMap empty = EmptyMap.INSTANCE;
+                    Map empty = java.util.Collections.emptyMap();
                     return new ShelfActionHandler(empty, (byte) 1);
                 }
                 for (String permission : permissions) {
@@ -289,7 +290,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
         byte kind = this.kind;
         switch (kind) {
             case 1: {
-                Map emptyResult = EmptyMap.INSTANCE;
+                Map emptyResult = java.util.Collections.emptyMap();
                 if (resultCode == -1) {
                     if (intent == null) {
                         AppInitializer.onEmptyMap();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.inappmessaging.internal.InAppMessageStreamManager;
 
 /**
  * Forwards a task's success and failure to the stream manager.
  */
-public final class StreamManagerCallback implements SuccessListener, FailureListener {
+public final class StreamManagerCallback implements OnSuccessListener, OnFailureListener {
     public final StreamManager manager;
 
     public StreamManagerCallback(StreamManager manager) {

@@ -139,7 +139,6 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     @Override
     public final void showMenuOverlay() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         activity.findViewById(2131297731).setVisibility(0);
     }
 
@@ -303,14 +302,12 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     @Override
     public final void closeFlipper() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         activity.hidePageChrome();
     }
 
     @Override
     public final void clearLoading() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         View view = activity.frontPageView;
         if (view != null) {
             view.setBackgroundResource(2131231700);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
 import io.grpc.ClientStreamTracer$1;
 
 public final class ViewModelHost extends BaseViewModel {

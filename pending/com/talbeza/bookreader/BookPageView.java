@@ -2391,7 +2391,7 @@ public class BookPageView extends FrameLayout {
     }
 
     /** Sets the listener for endOfBook checking. */
-    public void setEndOfBookListener(ViewListener listener) { this.endOfBookListener = listener; }
+    public void setEndOfBookListener(EndOfBookListener listener) { this.endOfBookListener = listener; }
 
     public void setEndSelectionHandle(HitTester handle) {
         // Passing null restores a default SelectionHandle built from viewMode, so this field never

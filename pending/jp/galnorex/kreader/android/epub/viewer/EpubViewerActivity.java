@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -155,7 +156,7 @@ import unnamed.DispatchTask2;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
 import unnamed.EmptyList;
-import unnamed.EndOfBookCallback;
+import unnamed.EndOfBookListener;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;
 import unnamed.EpubPageListener;
@@ -2351,7 +2352,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 }
                             }
                         } else {
-                            searchWordList = EmptyList.EMPTY;
+                            searchWordList = EmptyList.INSTANCE;
                         }
                         wordsArray = (String[]) searchWordList.toArray(new String[0]);
                     } else {
@@ -2392,7 +2393,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 }
                 pageBookmarks = converted;
             } else {
-                pageBookmarks = EmptyList.EMPTY;
+                pageBookmarks = EmptyList.INSTANCE;
             }
             TextHighlight[] pageNumbers = (TextHighlight[]) pageBookmarks.toArray(new TextHighlight[0]);
             self = this;
@@ -2927,7 +2928,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             pageView3.setPageChangeListener(new PageChangeCallback(this));
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
-                                pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
+                                pageView4.setEndOfBookListener(new EndOfBookListener(this, (byte) 0));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
                                 getSettingsHolder().addListener(this.bookPropertyListener);

@@ -12,9 +12,9 @@ import unnamed.ContentRepository;
 import unnamed.ContentViewModel;
 import unnamed.Dependencies;
 import unnamed.Errors;
-import unnamed.Extras;
-import unnamed.ExtrasKey;
-import unnamed.ExtrasKeys;
+import unnamed.AndroidViewModelFactory;
+import unnamed.CreationExtras2;
+import unnamed.MultiModeHandler;
 import unnamed.LabelTexts;
 import unnamed.ModelFactory;
 import unnamed.ModelType;
@@ -52,7 +52,7 @@ public final class ViewModelFactory implements ModelFactory {
     public final BaseViewModel create(ModelType modelClass, MutableExtras extras) {
         byte variant = this.variant;
         Dependencies dependencies = this.dependencies;
-        ExtrasKey applicationKey = ExtrasKeys.APPLICATION;
+        MultiModeHandler applicationKey = AndroidViewModelFactory.APPLICATION_KEY;
         Object owner = this.owner;
         // The variant set by the constructor picks which view model is built for the owner.
         switch (variant) {
@@ -81,7 +81,7 @@ public final class ViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass, Extras extras) {
+    public final BaseViewModel create(Class modelClass, CreationExtras2 extras) {
         switch (this.variant) {
             case 0:
                 create(modelClass);

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import kotlin.collections.EmptyList;
 import unnamed.CookieDataSource;
 
 import unnamed.CookieRepository;
@@ -93,14 +94,12 @@ import unnamed.DialogType;
 import unnamed.EmptyList;
 import unnamed.EnumImmutableList;
 import unnamed.EnumIterator;
-import unnamed.ErrorMessage;
-import unnamed.EventFlow;
 import unnamed.ExportEvent;
 import unnamed.ExportLogsContinuation;
 import unnamed.FetchDebugInfoContinuation;
 import unnamed.FetchFailure;
+import unnamed.SuccessResult;
 import unnamed.FetchResult;
-import unnamed.FetchSuccess;
 import unnamed.FileCountContinuation;
 import unnamed.FileWrapper;
 import unnamed.Flow;
@@ -869,7 +868,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                         int check = seed * 5 % seed;
                                         String source = check == 0 ? "" : StringCodec.decode(58, "");
                                         String text = ClientStreamTracer$1.equals(source, 183);
-                                        ErrorMessage message = new ErrorMessage(text);
+                                        SystemShortMessage message = new SystemShortMessage(text);
                                         frame.mode = null;
                                         frame.label = 2;
                                         if (messageFlow.emit(message, frame) == suspended) {
@@ -893,7 +892,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 int check = seed * 5 % seed;
                                 String source = check != 0 ? ClientStreamTracer$1.equals("", 17) : "";
                                 String text = ClientStreamTracer$1.equals(source, 1053);
-                                ErrorMessage message = new ErrorMessage(text);
+                                SystemShortMessage message = new SystemShortMessage(text);
                                 frame.mode = null;
                                 frame.label = 4;
                                 if (messageFlow.emit(message, frame) == suspended) {
@@ -917,7 +916,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         int check = (seed << 2) % seed;
                         String source = check != 0 ? StringCodec.decode(75, "") : "";
                         String text = ClientStreamTracer$1.equals(source, 5);
-                        ErrorMessage message = new ErrorMessage(text);
+                        SystemShortMessage message = new SystemShortMessage(text);
                         frame.mode = null;
                         frame.label = 6;
                         if (messageFlow.emit(message, frame) == suspended) {
@@ -1176,7 +1175,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         Object result = continuation.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
-        EventFlow messageFlow = this.messageFlow;
+        FlowCollector messageFlow = this.messageFlow;
         FlowHandler cacheStore = this.cacheStore;
 
         if (label != 3) {
@@ -1702,8 +1701,8 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         FetchResult fetchResult = (FetchResult) result;
         String text;
-        if (fetchResult instanceof FetchSuccess) {
-            text = "objectId : " + ((FetchSuccess) fetchResult).data;
+        if (fetchResult instanceof SuccessResult) {
+            text = "objectId : " + ((SuccessResult) fetchResult).data;
         } else if (!(fetchResult instanceof FetchFailure)) {
             int key = ClientStreamTracer$1.equals();
             int check = (key << 1) % key;
@@ -1808,7 +1807,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
 
             Object result = frame.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            EventFlow messageFlow = this.messageFlow;
+            FlowCollector messageFlow = this.messageFlow;
             ConfigHolder appHolder = this.appHolder;
             Exception error;
             done:

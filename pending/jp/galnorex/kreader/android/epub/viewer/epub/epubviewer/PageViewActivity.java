@@ -132,7 +132,7 @@ import unnamed.EpubPageListener;
 import unnamed.ExternalMediaListener;
 import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
-import unnamed.FileCache;
+import unnamed.CacheDatabase;
 import unnamed.FileWrapper;
 import unnamed.FlutterBridge;
 import unnamed.GestureListener2;
@@ -490,7 +490,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public View leftPanel;
     public View bottomTapZone;
     public View bottomBar;
-    public FileCache bookShelf;
+    public CacheDatabase bookShelf;
     public LinkRequest bookmarkManager2;
     public CipherPair fileKeys;
     public ActivityDelegate settingsStore;
@@ -2458,7 +2458,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (!this.isPaused() || this.book.isPreview()) {
-                        String bookPath = this.bookShelf.getHighlights(this.bookId2);
+                        String bookPath = this.bookShelf.toJsonArray(this.bookId2);
                         if (bookPath != null) {
                             this.bookPageView.setTextHighlightData(bookPath);
                         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum EventAction {
+    ADD_TO_SHELF
+}

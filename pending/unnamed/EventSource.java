@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The screen that an event comes from. */
+public enum EventSource {
+    VIEWER,
+    EDITOR
+}

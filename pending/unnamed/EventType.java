@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum EventType {
+    NONE,
+    SELECTION,
+    SYNC
+}
