@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import java.io.EOFException;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -402,7 +403,7 @@ public final class BookRepository implements QueryHandler,
 
         int ch = stream.read();
         if (ch == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         }
         return (short) ch;
     }

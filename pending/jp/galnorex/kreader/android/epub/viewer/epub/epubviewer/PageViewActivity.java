@@ -131,7 +131,7 @@ import unnamed.EpubLoader;
 import unnamed.EpubPageListener;
 import unnamed.ExternalMediaListener;
 import unnamed.FeatureLocks;
-import unnamed.FileCache;
+import unnamed.CacheDatabase;
 import unnamed.FileWrapper;
 import unnamed.FlutterBridge;
 import unnamed.GestureListener2;
@@ -489,7 +489,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public View leftPanel;
     public View bottomTapZone;
     public View bottomBar;
-    public FileCache bookShelf;
+    public CacheDatabase bookShelf;
     public LinkRequest bookmarkManager2;
     public CipherPair fileKeys;
     public ActivityDelegate settingsStore;
@@ -2457,7 +2457,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (!this.isPaused() || this.book.isPreview()) {
-                        String bookPath = this.bookShelf.getHighlights(this.bookId2);
+                        String bookPath = this.bookShelf.toJsonArray(this.bookId2);
                         if (bookPath != null) {
                             this.bookPageView.setTextHighlightData(bookPath);
                         }
