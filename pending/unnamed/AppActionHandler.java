@@ -114,7 +114,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
 
     public static String buildUserAgentSuffix(Context ctx) {
         final String agentName;
-        if (BuildFlags.isDebugBuild()) {
+        if (FeatureFlags.isDebugBuild()) {
             agentName = StringDecoder.decode(34, "");
         } else {
             agentName = StringDecoder.decode(144, "");
@@ -540,7 +540,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     @Override
     public final void onBookListReady() {
         BookListActivity.needsReload = true;
-        ((ListItemHolder) ((ClickListener) this.target).holder).activity.reloadList();
+        ((ListItemHolder) ((ClickListener) this.target).owner).activity.reloadList();
     }
 
     @Override
@@ -621,7 +621,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         ContentSource source = (ContentSource) this.target;
         BookDetailViewActivity detail = (BookDetailViewActivity) source.activity;
         BookItem book = (BookItem) source.book;
-        boolean isInternetReady = CommonUtils.isNetworkAvailable(detail);
+        boolean isInternetReady = CommonUtils.isNetworkConnected(detail);
         if (isInternetReady) {
             TaskWrapper task = new TaskWrapper(detail, book, (byte) 0);
             CommonUtils.showLoginDialog(detail, AppSettings.getUserId(detail), task, null);
@@ -643,7 +643,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         if (!online) {
             runner.finish(true);
         } else {
-            boolean isRestricted = BuildFlags.isRestricted(act);
+            boolean isRestricted = FeatureFlags.isRestricted(act);
             if (isRestricted) {
                 runner.finish(true);
             } else {
@@ -651,7 +651,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                 if (!isLoggedIn) {
                     runner.finish(true);
                 } else {
-                    boolean feature = BuildFlags.isFeatureEnabled();
+                    boolean feature = FeatureFlags.isFeatureEnabled();
                     if (!feature) {
                         runner.finish(true);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.Selection;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -605,7 +607,7 @@ case 9:	 {
 
 		default: {
 	DownloadStatusActivity arg9=(DownloadStatusActivity)this.tertiary;
-	if (!BuildFlags.isDebugBuild() && !BuildFlags.isTestBuild()) {
+	if (!FeatureFlags.isDebugBuild() && !FeatureFlags.isTestBuild()) {
 		String bookId=(String)this.secondary;
 	BookItem book = arg9.bookRepository.findBook(bookId);
 	if (book.isRestricted()) {
@@ -892,7 +894,7 @@ catch (JSONException exception) {
     public final void onLoaded(HashMap map) {
         Activity activity = (Activity) ((ShelfActionHandler) this.tertiary).target;
         BookItem book = (BookItem) this.primary;
-        ViewMode viewMode = BuildFlags.resolveViewMode(book, activity);
+        ViewMode viewMode = FeatureFlags.resolveViewMode(book, activity);
         if (!book.isDownloading() && !book.isArchived() && book.isDownloaded() && !book.isRestricted()
                 && book.isReadable(activity) && !TaskManager.isActive(book.getBookId())
                 && !(NetworkState.isOffline(activity) && ArgumentChecks.isEmpty(book.getFormat()))) {
@@ -999,7 +1001,7 @@ catch (JSONException exception) {
 		String s2 = i1 != 0 ? StringDecoder.decodeXor(29, "") : "";
 		ClientStreamTracer$1.equals(s2, 6);
 		StringResolver rv1 = new StringResolver(name);
-		rV.submit(rv1);		
+		rV.send(rv1);		
 		return;   
     }
      

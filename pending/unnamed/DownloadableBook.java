@@ -316,8 +316,8 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final CacheFile resolveFile(final SourceType sourceType, final Context context, final String name) {
-        return new CacheFile(new File(new File(context.getFilesDir(), String.valueOf(this.bookId)), name));
+    public final FileWrapper resolveFile(final SourceType sourceType, final Context context, final String name) {
+        return new FileWrapper(new File(new File(context.getFilesDir(), String.valueOf(this.bookId)), name));
     }
 
     @Override
@@ -416,7 +416,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final CacheFile getCacheFile(final Context context) {
+    public final FileWrapper getCacheFile(final Context context) {
         return resolveFile(this.sourceType, context, this.fileName);
     }
 
@@ -551,7 +551,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean validate(final HashMap params, final CacheFile cacheFile, final String name, final Context context) {
+    public final boolean validate(final HashMap params, final FileWrapper cacheFile, final String name, final Context context) {
         return cacheFile != null && name != null && name.equals(this.fileName);
     }
 
@@ -914,7 +914,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final void writeMetadata(final HashMap params, final CacheFile cacheFile, final Context context) throws IOException {
+    public final void writeMetadata(final HashMap params, final FileWrapper cacheFile, final Context context) throws IOException {
         cacheFile.write(new JSONObject(params).toString().getBytes("UTF-8"));
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.DialogInterface;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -101,7 +103,7 @@ public final class FinishReadingTask implements Runnable {
                      ViewModelStore store = activity.getViewModelStore();
                      CreationExtras2 extras = activity.getDefaultViewModelCreationExtras();
                      LoaderHolder provider = new LoaderHolder(store, factory, extras);
-                     ClassKey modelClass = FileUtils2.getKotlinClass(BookListModel.class);
+                     KClass modelClass = FileUtils2.getKotlinClass(BookListModel.class);
                      String qualifiedName = modelClass.getQualifiedName();
                      if(qualifiedName == null) {
                         ThrowingAdapter.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
@@ -231,14 +233,14 @@ public final class FinishReadingTask implements Runnable {
             } else {
                activity.bottomBarMode = BottomBarMode.NONE;
             }
-         } else if(!activity.bookRepository.isOwned(nextBook.bookId) && !nextBook.purchased) {
+         } else if(!activity.bookRepository.isOwned(nextBook.cacheKey) && !nextBook.sticky) {
             if(nextBook.unreleased) {
                activity.bottomBarMode = BottomBarMode.UNRELEASED;
-            } else if(nextBook.preorder) {
+            } else if(nextBook.readOnly) {
                activity.bottomBarMode = BottomBarMode.PREORDER;
             } else if(progress != null && progress.reviewed) {
                activity.bottomBarMode = BottomBarMode.REVIEWED;
-            } else if(nextBook.onSale) {
+            } else if(nextBook.enabled) {
                activity.bottomBarMode = BottomBarMode.ON_SALE;
             }
          } else {

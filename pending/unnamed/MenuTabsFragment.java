@@ -35,7 +35,7 @@ public final class MenuTabsFragment extends Fragment {
     public boolean tabsInitialized;
     public final WritesViewModelFactory writes;
     public final ViewModelLazy viewModelLazy;
-    public final SynchronizedLazyValue lazyDelegate;
+    public final Lazy lazyDelegate;
     public final TabPageCallbacks tabState;
     public final TabPageCallbacks pageState;
     public final ArrayList pendingItems;

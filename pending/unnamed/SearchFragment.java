@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
+import kotlin.reflect.KClass;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.coroutines.CoroutineContext;
 
@@ -51,7 +54,7 @@ public final class SearchFragment extends Fragment {
         ArgumentsProvider argumentsProvider = new ArgumentsProvider(this, (byte) 6);
         // the view model is created lazily on first access
         Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(argumentsProvider, (byte) 7));
-        ClassKey modelClass = ReflectionHelper.classKey(WebViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(WebViewModel.class);
         LazyFactory lazyFactory = new LazyFactory(lazyValue, (byte) 6);
         LazyFactory lazyFactory2 = new LazyFactory(lazyValue, (byte) 7);
         this.viewModelLazy = new AppController(modelClass, lazyFactory, tabMenuCallback, lazyFactory2);

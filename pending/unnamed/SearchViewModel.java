@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LiveData;
 
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
@@ -86,7 +87,7 @@ public final class SearchViewModel extends BaseHolder {
             list = current.items;
         }
         if (list == null) {
-            list = EmptyList.a;
+            list = EmptyList.INSTANCE;
         }
 
         NamedItemList current2 = (NamedItemList) liveData.d();

@@ -13,10 +13,10 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import androidx.activity.OnBackPressedDispatcherKt;
-
 import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.facebook.login.LoginResult;
 import com.facebook.FacebookException;
 import com.facebook.FacebookCallback;
@@ -353,7 +354,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
                 launchReader(activity, loader, book, source, autoOpen, false);
                 return;
             }
-            if (TaskManager.isBusy()) {
+            if (TaskManager.hasItems()) {
                 BookTaskHandler.getInstance().clear();
                 launchReader(activity, loader, book, source, autoOpen, false);
                 return;
@@ -442,7 +443,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         switch (this.kind) {
             case 9:
                 ((ItemLoadCallback) this.target).onComplete2();
-                ChangeRegistry.dirty = false;
+                ChangeRegistry.isRunning = false;
                 break;
             default:
                 TaggedHolder holder = (TaggedHolder) this.target;
@@ -459,7 +460,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void cancelPending(Bucket bucket, TransitionInfo info) {
+    public final void cancelPending(MenuBuilder bucket, TransitionInfo info) {
         ((LayoutObserverHolder) this.target).handler.removeCallbacksAndMessages(bucket);
     }
 
@@ -468,7 +469,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         switch (this.kind) {
             case 9:
                 ((ItemLoadCallback) this.target).onItemsLoaded(list);
-                ChangeRegistry.dirty = false;
+                ChangeRegistry.isRunning = false;
                 break;
             default:
                 TaggedHolder holder = (TaggedHolder) this.target;
@@ -501,7 +502,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     }
 
     @Override
-    public final void scheduleNext(Bucket bucket, TransitionInfo info) {
+    public final void scheduleNext(MenuBuilder bucket, TransitionInfo info) {
         LayoutObserverHolder holder = (LayoutObserverHolder) this.target;
         Handler handler = holder.handler;
         Binding next = null;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +41,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         FragmentLambda factoryProducer = new FragmentLambda(this, (byte) 19);
         ProducerLambda ownerProducer = new ProducerLambda(this, (byte) 24);
         Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ProducerLambda(ownerProducer, (byte) 25));
-        ClassRef viewModelClass = ReflectionUtil.classOf(ResultCache.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ResultCache.class);
         OwnerLambda storeProducer = new OwnerLambda(owner, (byte) 24);
         OwnerLambda extrasProducer = new OwnerLambda(owner, (byte) 25);
         this.viewModelHolder = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -40,7 +40,7 @@ public abstract class SyncHelper {
     }
 
     /**
-     * A null serial key or a failed authorization check ends with onError before any thread is
+     * A null serial key or a failed authorization check ends with onLoadFailed before any thread is
      * started. Otherwise the permission check runs on a new background thread.
      */
     public static void startFetch(LoadCallback callback, Context context, Handler handler, String serialKey, boolean autoDownload) {
@@ -49,7 +49,7 @@ public abstract class SyncHelper {
             callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
             return;
         }
-        if (!BuildFlags.isAuthorized()) {
+        if (!FeatureFlags.isAuthorized()) {
             callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
             return;
         }
@@ -178,7 +178,7 @@ public abstract class SyncHelper {
      */
     public static void showStatusMessages(Context context, HashMap<BadgeType, ConnectionTarget> statusMap) {
         BadgeType[] values = BadgeType.values();
-        if (!BuildFlags.isAuthorized()) {
+        if (!FeatureFlags.isAuthorized()) {
             return;
         }
         for (int i = 0; i < values.length; i++) {
@@ -293,12 +293,12 @@ public abstract class SyncHelper {
         ConfigSync syncSettings = new ConfigSync();
         boolean hasNetwork = CommonUtils.isNetworkConnected(context);
         if (!hasNetwork) {
-            // No network and no authorization both report through onEmpty rather than onError,
+            // No network and no authorization both report through onLoadFailed,
             // with NONE and DENIED respectively.
             callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.NONE));
             return;
         }
-        boolean purchaseAuthorized = BuildFlags.isAuthorized();
+        boolean purchaseAuthorized = FeatureFlags.isAuthorized();
         if (!purchaseAuthorized) {
             callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.DENIED));
             return;
@@ -346,7 +346,7 @@ public abstract class SyncHelper {
      */
     public static void showStatusToasts(Context context, HashMap<BadgeType, ConnectionTarget> statusMap) {
         BadgeType[] values = BadgeType.values();
-        if(!BuildFlags.isAuthorized()) {
+        if(!FeatureFlags.isAuthorized()) {
             return;
         }
         for (int i = 0; i < values.length; i++) {

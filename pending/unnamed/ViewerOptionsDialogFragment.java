@@ -5,6 +5,8 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Build;

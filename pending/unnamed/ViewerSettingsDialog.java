@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
+import kotlin.reflect.KClass;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Lazy;
 import android.app.Dialog;
@@ -56,7 +59,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       TabMenuCallback factoryProducer = new TabMenuCallback(viewModelFactory, (byte) 16);
       ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 18);
       Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(ownerProducer, (byte) 19));
-      ClassKey viewModelClass = Reflection.classKey(InputPresenter.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(InputPresenter.class);
       LazyFactory storeProducer = new LazyFactory(owner, (byte) 18);
       LazyFactory extrasProducer = new LazyFactory(owner, (byte) 19);
       this.viewModelLazy = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);

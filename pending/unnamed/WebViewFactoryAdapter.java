@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
 import com.android.billingclient.api.BillingResult;
 
 import android.app.Activity;
@@ -252,8 +253,8 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
    @Override
    public final void finishWithResult(Object value) {
       ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) this.delegate;
-      CodeIntent result = (CodeIntent) value;
-      Intent data = result.data;
+      ActivityResult result = (ActivityResult) value;
+      Intent data = result.getData();
       int seed = ClientStreamTracer$1.equals();
       String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 75) : "";
       int responseCode = Logger3.resultFromIntent(data, ClientStreamTracer$1.equals(key, 5)).responseCode;
@@ -263,14 +264,14 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
          receiver.send(responseCode, bundle);
       }
 
-      int resultCode = result.resultCode;
+      int resultCode = result.getResultCode();
       if (resultCode != -1 || responseCode != 0) {
          StringBuilder builder = new StringBuilder();
          seed = ClientStreamTracer$1.equals();
          key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 10);
          int appended = com.adjust.sdk.sig.v3.a(539, key, builder, resultCode);
          key = (appended << 2) % appended == 0 ? "" : StringDecoder.decode(24, "");
-         String message = ViewHelpers.appendResolvedThenInt(key, 2907, builder, responseCode);
+         String message = ViewHelpers.appendTracerNumberToString(key, 2907, builder, responseCode);
          seed = ClientStreamTracer$1.equals();
          key = seed * 5 % seed != 0 ? StringDecoder.decode(94, "") : "";
          Logger3.logMessage(ClientStreamTracer$1.equals(key, 148), message);

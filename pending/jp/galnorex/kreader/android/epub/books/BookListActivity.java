@@ -735,7 +735,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void syncBook(BookItem book) {
-        if (!CommonUtils.isNetworkAvailable(this)) {
+        if (!CommonUtils.isNetworkConnected(this)) {
             Toast.makeText(this, 2131886821, 0).show();
             return;
         }
@@ -1334,7 +1334,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void prepareSearchView() {
         this.findViewById(2131297984).setFocusable(false);
         this.findViewById(2131297984).setFocusableInTouchMode(false);
-        ViewHelpers.setVisibilities(this, 2131297334, View.GONE, 2131297990, View.GONE);
+        ViewHelpers.setBookVisibilities(this, 2131297334, View.GONE, 2131297990, View.GONE);
         this.filterRadioGroup.setVisibility(View.GONE);
         this.sortGroup.setVisibility(View.GONE);
         this.findViewById(2131297007).setVisibility(View.GONE);
@@ -2569,55 +2569,55 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         String firstKey = ClientStreamTracer$1.equals(keySeed * 5 % keySeed != 0
                                 ? StringDecoder.decode(14, "") : firstKeyText, 103);
                         int patternSeed1 = ClientStreamTracer$1.equals();
-                        int firstCount = ViewHelpers.putGroupPattern(-116,
+                        int firstCount = ViewHelpers.putPattern(-116,
                                 patternSeed1 * 3 % patternSeed1 != 0 ? ClientStreamTracer$1.equals("", 112) : firstPatternText,
                                 firstKey, groupPatterns);
                         String secondKey = ClientStreamTracer$1.equals(firstCount * 5 % firstCount != 0
                                 ? ClientStreamTracer$1.equals(alternateKeyText, 82) : secondKeyText, 6);
                         int patternSeed2 = ClientStreamTracer$1.equals();
-                        int secondCount = ViewHelpers.putGroupPattern(1323,
+                        int secondCount = ViewHelpers.putPattern(1323,
                                 patternSeed2 * 3 % patternSeed2 != 0 ? ClientStreamTracer$1.equals("", 69) : secondPatternText,
                                 secondKey, groupPatterns);
                         String thirdKey = ClientStreamTracer$1.equals((secondCount << 1) % secondCount != 0
                                 ? ClientStreamTracer$1.equals("", 51) : thirdKeyText, 44);
                         int patternSeed3 = ClientStreamTracer$1.equals();
-                        int thirdCount = ViewHelpers.putGroupPattern(87,
+                        int thirdCount = ViewHelpers.putPattern(87,
                                 (patternSeed3 << 2) % patternSeed3 == 0 ? thirdPatternText : StringDecoder.decode(22, ""),
                                 thirdKey, groupPatterns);
                         String fourthKey = ClientStreamTracer$1.equals(thirdCount * 5 % thirdCount != 0
                                 ? StringDecoder.decode(59, "") : "", 64);
                         int patternSeed4 = ClientStreamTracer$1.equals();
-                        int fourthCount = ViewHelpers.putGroupPattern(1403,
+                        int fourthCount = ViewHelpers.putPattern(1403,
                                 patternSeed4 * 5 % patternSeed4 == 0 ? BA.FOURTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 93),
                                 fourthKey, groupPatterns);
                         String fifthKey = ClientStreamTracer$1.equals(fourthCount * 3 % fourthCount != 0
                                 ? ClientStreamTracer$1.equals("", 20) : "", 100);
                         int patternSeed5 = ClientStreamTracer$1.equals();
-                        int fifthCount = ViewHelpers.putGroupPattern(5,
+                        int fifthCount = ViewHelpers.putPattern(5,
                                 (patternSeed5 << 1) % patternSeed5 == 0 ? "" : StringDecoder.decode(50, ""),
                                 fifthKey, groupPatterns);
                         String sixthKey = ClientStreamTracer$1.equals((fifthCount << 2) % fifthCount == 0 ? ""
                                 : StringDecoder.decode(8, ""), 14);
                         int patternSeed6 = ClientStreamTracer$1.equals();
-                        int sixthCount = ViewHelpers.putGroupPattern(-81,
+                        int sixthCount = ViewHelpers.putPattern(-81,
                                 (patternSeed6 << 2) % patternSeed6 != 0 ? ClientStreamTracer$1.equals("", 84) : "",
                                 sixthKey, groupPatterns);
                         String seventhKey = ClientStreamTracer$1.equals((sixthCount << 2) % sixthCount == 0 ? ""
                                 : ClientStreamTracer$1.equals("", 105), 3);
                         int patternSeed7 = ClientStreamTracer$1.equals();
-                        int seventhCount = ViewHelpers.putGroupPattern(80,
+                        int seventhCount = ViewHelpers.putPattern(80,
                                 patternSeed7 * 5 % patternSeed7 == 0 ? BA.SEVENTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 120),
                                 seventhKey, groupPatterns);
                         String eighthKey = ClientStreamTracer$1.equals(seventhCount * 5 % seventhCount != 0
                                 ? ClientStreamTracer$1.equals("", 73) : "", 143);
                         int patternSeed8 = ClientStreamTracer$1.equals();
-                        int eighthCount = ViewHelpers.putGroupPattern(-21,
+                        int eighthCount = ViewHelpers.putPattern(-21,
                                 (patternSeed8 << 2) % patternSeed8 == 0 ? "" : ClientStreamTracer$1.equals("", 113),
                                 eighthKey, groupPatterns);
                         String ninthKey = ClientStreamTracer$1.equals((eighthCount << 1) % eighthCount != 0
                                 ? ClientStreamTracer$1.equals("", 67) : "", 23);
                         int patternSeed9 = ClientStreamTracer$1.equals();
-                        int ninthCount = ViewHelpers.putGroupPattern(54,
+                        int ninthCount = ViewHelpers.putPattern(54,
                                 (patternSeed9 << 1) % patternSeed9 != 0 ? ClientStreamTracer$1.equals("", 10) : "",
                                 ninthKey, groupPatterns);
                         String tenthKey = ClientStreamTracer$1.equals(ninthCount * 3 % ninthCount != 0
@@ -2998,55 +2998,55 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         String firstKey = ClientStreamTracer$1.equals(keySeed * 5 % keySeed != 0
                                 ? StringDecoder.decode(14, "") : firstKeyText, 103);
                         int patternSeed1 = ClientStreamTracer$1.equals();
-                        int firstCount = ViewHelpers.putGroupPattern(-116,
+                        int firstCount = ViewHelpers.putPattern(-116,
                                 patternSeed1 * 3 % patternSeed1 != 0 ? ClientStreamTracer$1.equals("", 112) : firstPatternText,
                                 firstKey, groupPatterns);
                         String secondKey = ClientStreamTracer$1.equals(firstCount * 5 % firstCount != 0
                                 ? ClientStreamTracer$1.equals(alternateKeyText, 82) : secondKeyText, 6);
                         int patternSeed2 = ClientStreamTracer$1.equals();
-                        int secondCount = ViewHelpers.putGroupPattern(1323,
+                        int secondCount = ViewHelpers.putPattern(1323,
                                 patternSeed2 * 3 % patternSeed2 != 0 ? ClientStreamTracer$1.equals("", 69) : secondPatternText,
                                 secondKey, groupPatterns);
                         String thirdKey = ClientStreamTracer$1.equals((secondCount << 1) % secondCount != 0
                                 ? ClientStreamTracer$1.equals("", 51) : thirdKeyText, 44);
                         int patternSeed3 = ClientStreamTracer$1.equals();
-                        int thirdCount = ViewHelpers.putGroupPattern(87,
+                        int thirdCount = ViewHelpers.putPattern(87,
                                 (patternSeed3 << 2) % patternSeed3 == 0 ? thirdPatternText : StringDecoder.decode(22, ""),
                                 thirdKey, groupPatterns);
                         String fourthKey = ClientStreamTracer$1.equals(thirdCount * 5 % thirdCount != 0
                                 ? StringDecoder.decode(59, "") : "", 64);
                         int patternSeed4 = ClientStreamTracer$1.equals();
-                        int fourthCount = ViewHelpers.putGroupPattern(1403,
+                        int fourthCount = ViewHelpers.putPattern(1403,
                                 patternSeed4 * 5 % patternSeed4 == 0 ? BA.FOURTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 93),
                                 fourthKey, groupPatterns);
                         String fifthKey = ClientStreamTracer$1.equals(fourthCount * 3 % fourthCount != 0
                                 ? ClientStreamTracer$1.equals("", 20) : "", 100);
                         int patternSeed5 = ClientStreamTracer$1.equals();
-                        int fifthCount = ViewHelpers.putGroupPattern(5,
+                        int fifthCount = ViewHelpers.putPattern(5,
                                 (patternSeed5 << 1) % patternSeed5 == 0 ? "" : StringDecoder.decode(50, ""),
                                 fifthKey, groupPatterns);
                         String sixthKey = ClientStreamTracer$1.equals((fifthCount << 2) % fifthCount == 0 ? ""
                                 : StringDecoder.decode(8, ""), 14);
                         int patternSeed6 = ClientStreamTracer$1.equals();
-                        int sixthCount = ViewHelpers.putGroupPattern(-81,
+                        int sixthCount = ViewHelpers.putPattern(-81,
                                 (patternSeed6 << 2) % patternSeed6 != 0 ? ClientStreamTracer$1.equals("", 84) : "",
                                 sixthKey, groupPatterns);
                         String seventhKey = ClientStreamTracer$1.equals((sixthCount << 2) % sixthCount == 0 ? ""
                                 : ClientStreamTracer$1.equals("", 105), 3);
                         int patternSeed7 = ClientStreamTracer$1.equals();
-                        int seventhCount = ViewHelpers.putGroupPattern(80,
+                        int seventhCount = ViewHelpers.putPattern(80,
                                 patternSeed7 * 5 % patternSeed7 == 0 ? BA.SEVENTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 120),
                                 seventhKey, groupPatterns);
                         String eighthKey = ClientStreamTracer$1.equals(seventhCount * 5 % seventhCount != 0
                                 ? ClientStreamTracer$1.equals("", 73) : "", 143);
                         int patternSeed8 = ClientStreamTracer$1.equals();
-                        int eighthCount = ViewHelpers.putGroupPattern(-21,
+                        int eighthCount = ViewHelpers.putPattern(-21,
                                 (patternSeed8 << 2) % patternSeed8 == 0 ? "" : ClientStreamTracer$1.equals("", 113),
                                 eighthKey, groupPatterns);
                         String ninthKey = ClientStreamTracer$1.equals((eighthCount << 1) % eighthCount != 0
                                 ? ClientStreamTracer$1.equals("", 67) : "", 23);
                         int patternSeed9 = ClientStreamTracer$1.equals();
-                        int ninthCount = ViewHelpers.putGroupPattern(54,
+                        int ninthCount = ViewHelpers.putPattern(54,
                                 (patternSeed9 << 1) % patternSeed9 != 0 ? ClientStreamTracer$1.equals("", 10) : "",
                                 ninthKey, groupPatterns);
                         String tenthKey = ClientStreamTracer$1.equals(ninthCount * 3 % ninthCount != 0
@@ -3470,7 +3470,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                 this.listAdapter.notifyDataSetChanged();
             } else {
-                ViewHelpers.setVisibilities(this, 2131296293, 8, 2131296292, 0);
+                ViewHelpers.setBookVisibilities(this, 2131296293, 8, 2131296292, 0);
                 if(this.bookAdapter == null) {
                     return;
                 }
@@ -4056,7 +4056,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             listAdapter.model.setAllSelected(false);
             listAdapter.notifyDataSetChanged();
         }
-        ViewHelpers.setVisibilities(this, 2131296365, 0, 2131296363, 8);
+        ViewHelpers.setBookVisibilities(this, 2131296365, 0, 2131296363, 8);
     }
 
     public void onAllSectionCloseButtonClicked(View view) {
@@ -4123,7 +4123,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             listAdapter.model.setAllSelected(true);
             listAdapter.notifyDataSetChanged();
         }
-        ViewHelpers.setVisibilities(this, 2131296365, 8, 2131296363, 0);
+        ViewHelpers.setBookVisibilities(this, 2131296365, 8, 2131296363, 0);
     }
 
     public void onGalnoRexClicked(View view) {
@@ -4285,7 +4285,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
         }
         this.coverUri = (Uri) launchUri;
-        CollectionUtils.processUri(this.coverUri, this);
+        CollectionUtils.logUri(this.coverUri, this);
         offlineMode = intent.getBooleanExtra(PageViewActivity.EXTRA_OFFLINE_MODE, false);
 
         Intent linkIntent = getIntent();
@@ -4550,7 +4550,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 int seed29 = StringDecoder.seed();
                 if (intent6.getBooleanExtra(StringDecoder.decode(165,
                         (seed29 << 2) % seed29 != 0 ? ClientStreamTracer$1.equals("", 38) : ""), false)) {
-                    if (!CommonUtils.isNetworkAvailable(this)) {
+                    if (!CommonUtils.isNetworkConnected(this)) {
                         Toast.makeText(this, 2131886821, 0).show();
                         return;
                     }
@@ -4663,7 +4663,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 String bookId = intent10.getStringExtra(StringDecoder.decode(6,
                                         seed39 * 5 % seed39 == 0 ? "" : ClientStreamTracer$1.equals("", 126)));
                                 BookItem book = this.bookStore.findBook(bookId);
-                                if (TaskManager.hasLocalFile(bookId)) {
+                                if (TaskManager.isCompleted(bookId)) {
                                     if (book.isExpired()) {
                                         new AlertDialog.Builder(this).setMessage(2131886353)
                                                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 10))
@@ -4936,7 +4936,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
             if (book.isDownloaded(this)) continue;
-            if (TaskManager.isDownloading(book.getBookId())) continue;
+            if (TaskManager.isActive(book.getBookId())) continue;
             if (TaskManager.isQueued(book.getBookId())) continue;
             candidateCount++;
             if (!book.isExpired() && !(book instanceof HistoryItem)) {
@@ -5565,7 +5565,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             firstLaunch = true;
         loadBooks();
 
-        boolean nba = TaskManager.isRunning();
+        boolean nba = TaskManager.hasItems();
 
         // ask for a reset when the stored storage volume no longer matches the current one
         if (!nba) {
@@ -5619,17 +5619,17 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         switch (defaultView) {
         case 1:
-            ViewHelpers.setVisibilities(this, 2131296551, View.GONE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.GONE, 2131296550,
                     View.VISIBLE);
             findViewById(R.id.listlayout).setVisibility(View.GONE);
             break;
         case 0:
-            ViewHelpers.setVisibilities(this, 2131296551, View.VISIBLE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.VISIBLE, 2131296550,
                     View.GONE);
             findViewById(R.id.listlayout).setVisibility(View.GONE);
             break;
         case 2:
-            ViewHelpers.setVisibilities(this, 2131296551, View.GONE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.GONE, 2131296550,
                     View.GONE);
             findViewById(R.id.listlayout).setVisibility(View.VISIBLE);
             break;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,6 +58,8 @@ import unnamed.QueryTask;
 import unnamed.ReaderSettings;
 import unnamed.ReceiverCompat;
 import unnamed.BookRepository2;
+import unnamed.ShelfHelper;
+
 import unnamed.StatusReceiver;
 import unnamed.SyncController;
 import unnamed.TaskCallback;
@@ -334,7 +338,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     @Override
     public final void onResume() {
         super.onResume();
-        ReceiverCompat.register(this, this.statusReceiver, new IntentFilter(StatusReceiver.ACTION), 4);
+        ContextCompat.registerReceiver(this, this.statusReceiver, new IntentFilter(StatusReceiver.ACTION), 4);
     }
     
     @Override

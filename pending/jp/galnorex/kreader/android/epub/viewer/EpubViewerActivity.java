@@ -4,9 +4,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.StateFlow;
+
 
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -124,14 +129,9 @@ import unnamed.BooleanAction;
 import unnamed.BooleanCombineContinuation;
 import unnamed.CacheEntry2;
 import unnamed.CacheRecord;
-import unnamed.CallbackContinuation;
 import unnamed.CallbackHub;
-import unnamed.CancellableResult;
-import unnamed.ClassReferences;
 import unnamed.CodedHandler;
 import unnamed.CollectTransformFlow;
-import unnamed.CollectionJoiner;
-import unnamed.CollectionSizesKt;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.CompactImmutableMap;
@@ -140,6 +140,7 @@ import unnamed.ConfigSource2;
 import unnamed.ConnectionStrategy;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import unnamed.CoroutineScope2;
 import unnamed.CoroutineScopeHolder;
 import unnamed.CoroutineUtils;
@@ -159,7 +160,7 @@ import unnamed.DispatchTask2;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
 import unnamed.EmptyList;
-import unnamed.EndOfBookCallback;
+import unnamed.EndOfBookListener;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;
 import unnamed.EpubPageListener;
@@ -241,7 +242,7 @@ import unnamed.SelectionRangeCallback;
 import unnamed.SharedPrefsSuspendLambda;
 import unnamed.ShowErrorEffect;
 import unnamed.StartIntentSenderContract;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowHolder;
 import unnamed.StoreCommandReceiver;
 import unnamed.StoreSelectionContinuation;
@@ -1406,7 +1407,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object loadPagesSuspend(PageRequest[] pages, Continuation continuation) {
-        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1424,7 +1425,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object getCurrentAnchorUriSuspend(SuspendTask continuation) {
-        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1457,7 +1458,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final Object navigateToLinkSuspend(Uri uri, Continuation continuation) {
-        CallbackContinuation callback = new CallbackContinuation(0x1, CoroutineInterceptKt.intercepted(continuation));
+        CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
@@ -1604,7 +1605,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if(this.pageView != null) {
             TextStyle configuration = this.pageView.getConfiguration();
             values = this.highlightMap.values();
-            configuration.highlightStyles = CollectionJoiner.joinToString(values, " ", null, null, null, 62);
+            configuration.highlightStyles = CollectionsKt.joinToString(values, " ", "", "", -1, "...", null);
             return;
         }
 
@@ -1742,7 +1743,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String message = getString(messageRes);
         String buttonText = getString(2131886491);
         dialog.setArguments(new DialogArgs(title, resolvedTitle, message, buttonText, true, 8).build());
-        dialog.show(getSupportFragmentManager(), ClassReferences.kotlinClass(EpubDialogFragment.class).getTag());
+        dialog.show(getSupportFragmentManager(), Reflection.getKotlinClass(EpubDialogFragment.class).getSimpleName());
     }
 
     // Renders the page of each selected region, crops the region out of it and joins the crops into one bitmap.
@@ -1769,18 +1770,18 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             orientation = getReaderSettings().orientation;
             Iterable regions;
             if (side == BookBounds.NONE || orientation == Orientation.VERTICAL) {
-                regions = CollectionJoiner.toList(pendingActions);
+                regions = CollectionsKt.toList(pendingActions);
             } else {
                 List reversed;
                 if (pendingActions.size() > 1) {
-                    reversed = CollectionJoiner.copyToList(pendingActions);
+                    reversed = CollectionsKt.toMutableList(pendingActions);
                     Collections.reverse(reversed);
                 } else {
-                    reversed = CollectionJoiner.toList(pendingActions);
+                    reversed = CollectionsKt.toList(pendingActions);
                 }
-                regions = CollectionJoiner.toList(reversed);
+                regions = CollectionsKt.toList(reversed);
             }
-            merged = new ArrayList(CollectionSizesKt.sizeOf(regions));
+            merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(regions, 10));
             iter = regions.iterator();
             current = null;
             collected = merged;
@@ -1840,8 +1841,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             state.page = current;
             state.collected = merged;
             state.label = 1;
-            CancellableResult cancellableResult = new CancellableResult(1, CoroutineInterceptKt.intercepted(state));
-            cancellableResult.initialize();
+            CancellableContinuationImpl cancellableResult = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(state), 1);
+            cancellableResult.initCancellability();
             View view = pageView;
             if (view == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-6, ""));
@@ -1871,7 +1872,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         int totalHeight;
         if (orientation != Orientation.HORIZONTAL) {
             // Crops are stacked from top to bottom.
-            totalWidth = ((Bitmap) CollectionJoiner.first(pages)).getWidth();
+            totalWidth = ((Bitmap) CollectionsKt.first(pages)).getWidth();
             totalHeight = 0;
             Iterator iter$iv = pages.iterator();
             while (iter$iv.hasNext()) {
@@ -1883,7 +1884,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             while (iter$iv2.hasNext()) {
                 totalWidth += ((Bitmap) iter$iv2.next()).getWidth();
             }
-            totalHeight = ((Bitmap) CollectionJoiner.first(pages)).getHeight();
+            totalHeight = ((Bitmap) CollectionsKt.first(pages)).getHeight();
         }
         Bitmap mergedBitmap = Bitmap.createBitmap(totalWidth, totalHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(mergedBitmap);
@@ -2352,7 +2353,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 }
                             }
                         } else {
-                            searchWordList = EmptyList.EMPTY;
+                            searchWordList = EmptyList.INSTANCE;
                         }
                         wordsArray = (String[]) searchWordList.toArray(new String[0]);
                     } else {
@@ -2385,7 +2386,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
             List wordList = (List) result;
             if (wordList != null) {
-                ArrayList converted = new ArrayList(CollectionSizesKt.collectionSize(wordList));
+                ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(wordList, 10));
                 Iterator iter = wordList.iterator();
                 while (iter.hasNext()) {
                     CacheRecord cachePage = (CacheRecord) iter.next();
@@ -2393,7 +2394,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 }
                 pageBookmarks = converted;
             } else {
-                pageBookmarks = EmptyList.EMPTY;
+                pageBookmarks = EmptyList.INSTANCE;
             }
             TextHighlight[] pageNumbers = (TextHighlight[]) pageBookmarks.toArray(new TextHighlight[0]);
             self = this;
@@ -2405,7 +2406,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
         }
 
-        ArrayList picked = new ArrayList(CollectionSizesKt.collectionSize(pageBookmarks));
+        ArrayList picked = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageBookmarks, 10));
         for (Object bookmark : pageBookmarks) {
             picked.add(((TextHighlight) bookmark).id);
         }
@@ -2441,7 +2442,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         StringDecoder.decode(115, "");
         fmt.getClass();
 
-        ArrayList converted = new ArrayList(CollectionSizesKt.collectionSize(bookmarkList));
+        ArrayList converted = new ArrayList(CollectionsKt.collectionSizeOrDefault(bookmarkList, 10));
         for (Object o : bookmarkList) {
             CacheRecord bookmark = (CacheRecord) o;
             String ref = bookmark.ref;
@@ -2603,7 +2604,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String tag = fragmentClass.getSimpleName();
         // the transaction must allow being added to the back stack
         if (!transaction.j) {
-            CodedHandler.fail("");
+            CodedHandler.throwIllegalStateMessage("");
             return;
         }
         transaction.i = true;
@@ -2796,7 +2797,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         initOnCreate(bundle);
         TaskManager.current = null;
         ActivityCleaner.clear();
-        ColorScheme colorScheme = ColorScheme.DEFAULT;
+        ColorScheme colorScheme = ColorScheme.INSTANCE;
         JsonUtils.applyBarStyle(this, null, new BarColors(0, 0, colorScheme), 1);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
@@ -2928,7 +2929,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             pageView3.setPageChangeListener(new PageChangeCallback(this));
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
-                                pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
+                                pageView4.setEndOfBookListener(new EndOfBookListener(this, (byte) 0));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
                                 getSettingsHolder().addListener(this.bookPropertyListener);
@@ -3284,7 +3285,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (!viewModel.skipOnStart) {
             viewModel.events.emit(new IntValueEvent(UnitMarker.INSTANCE));
             // Collect the guide tips that still have to be shown
-            Set pendingTips = CollectionJoiner.setOf(ItemKind.BASE);
+            Set pendingTips = SetsKt.setOf(ItemKind.BASE);
             ReaderSettings2 readerSettings = viewModel.settings;
             UiState2 value = (UiState2) ((StateFlowHolder) viewModel.store.uiState.holder).flow.getValue();
             if (!value.finishing) {

@@ -2,6 +2,8 @@ package jp.galnorex.kreader.android.epub.viewer;
 
 import kotlin.Lazy;
 
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.StateFlow;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ import unnamed.ContactRepository;
 import unnamed.BookPageController;
 import unnamed.CoroutineScope2;
 import unnamed.DatabaseUpgradeHelper;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.TypeRegistry;
 import unnamed.Dependency;
 import unnamed.NoopStatsSink;
@@ -39,6 +41,7 @@ import unnamed.NoArgFunction;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.StateFlowHolder;
@@ -134,7 +137,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras)
+    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras)
     {
         final byte kind = this.kind;
         final Object options = this.options;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import unnamed.CookieDataSource;
 
 import unnamed.CookieRepository;
@@ -57,8 +59,6 @@ import unnamed.ClockProvider;
 import unnamed.ClockService;
 import unnamed.ClockSource;
 import unnamed.CollectDebugSettingsContinuation;
-import unnamed.CollectionJoiner;
-import unnamed.CollectionUtils2;
 import unnamed.CombinedFlow;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
@@ -93,14 +93,12 @@ import unnamed.DialogType;
 import unnamed.EmptyList;
 import unnamed.EnumImmutableList;
 import unnamed.EnumIterator;
-import unnamed.ErrorMessage;
-import unnamed.EventFlow;
 import unnamed.ExportEvent;
 import unnamed.ExportLogsContinuation;
 import unnamed.FetchDebugInfoContinuation;
 import unnamed.FetchFailure;
+import unnamed.SuccessResult;
 import unnamed.FetchResult;
-import unnamed.FetchSuccess;
 import unnamed.FileCountContinuation;
 import unnamed.FileWrapper;
 import unnamed.Flow;
@@ -211,7 +209,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.clock2 = clock2;
         this.debugController = debugController;
         this.debugConfig = resultHolder3Dispatchers;
-        Flow[] sourcesArray = (Flow[]) CollectionJoiner.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
+        Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
         this.analytics = DensityUtils.stateIn(new CombinedFlow(sourcesArray, (byte) 0), ViewerUtils.getViewModelScope(this), new SafeShort(5000L), EmptyList.INSTANCE);
         BufferOverflow oldestPolicy = BufferOverflow.DROP_OLDEST;
         this.eventFlow = Markers.sharedFlow(0, 1, oldestPolicy);
@@ -869,7 +867,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                         int check = seed * 5 % seed;
                                         String source = check == 0 ? "" : StringCodec.decode(58, "");
                                         String text = ClientStreamTracer$1.equals(source, 183);
-                                        ErrorMessage message = new ErrorMessage(text);
+                                        SystemShortMessage message = new SystemShortMessage(text);
                                         frame.mode = null;
                                         frame.label = 2;
                                         if (messageFlow.emit(message, frame) == suspended) {
@@ -893,7 +891,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 int check = seed * 5 % seed;
                                 String source = check != 0 ? ClientStreamTracer$1.equals("", 17) : "";
                                 String text = ClientStreamTracer$1.equals(source, 1053);
-                                ErrorMessage message = new ErrorMessage(text);
+                                SystemShortMessage message = new SystemShortMessage(text);
                                 frame.mode = null;
                                 frame.label = 4;
                                 if (messageFlow.emit(message, frame) == suspended) {
@@ -917,7 +915,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         int check = (seed << 2) % seed;
                         String source = check != 0 ? StringCodec.decode(75, "") : "";
                         String text = ClientStreamTracer$1.equals(source, 5);
-                        ErrorMessage message = new ErrorMessage(text);
+                        SystemShortMessage message = new SystemShortMessage(text);
                         frame.mode = null;
                         frame.label = 6;
                         if (messageFlow.emit(message, frame) == suspended) {
@@ -1101,7 +1099,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         if (!(Boolean) result) {
             return Unit.INSTANCE;
         }
-        String title = ViewHelpers.concatIntBetween(count, "", "");
+        String title = ViewHelpers.wrapNumber(count, "", "");
         long elapsed = end - start;
         long seconds = elapsed / 1000L;
         String detail = TextFormatter.appendLong(new StringBuilder("").append(seconds).append(""), elapsed, "");
@@ -1176,7 +1174,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         Object result = continuation.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
-        EventFlow messageFlow = this.messageFlow;
+        FlowCollector messageFlow = this.messageFlow;
         FlowHandler cacheStore = this.cacheStore;
 
         if (label != 3) {
@@ -1702,8 +1700,8 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         FetchResult fetchResult = (FetchResult) result;
         String text;
-        if (fetchResult instanceof FetchSuccess) {
-            text = "objectId : " + ((FetchSuccess) fetchResult).data;
+        if (fetchResult instanceof SuccessResult) {
+            text = "objectId : " + ((SuccessResult) fetchResult).data;
         } else if (!(fetchResult instanceof FetchFailure)) {
             int key = ClientStreamTracer$1.equals();
             int check = (key << 1) % key;
@@ -1771,7 +1769,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
 
         int[] enabledValues = (int[]) result;
         EnumImmutableList entries = BadgeTypes.entries;
-        int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOf(entries));
+        int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -1808,7 +1806,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
 
             Object result = frame.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            EventFlow messageFlow = this.messageFlow;
+            FlowCollector messageFlow = this.messageFlow;
             ConfigHolder appHolder = this.appHolder;
             Exception error;
             done:
@@ -2073,7 +2071,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         String source = (String) result;
         DialogType type = DialogType.INFO;
-        String message = ViewHelpers.concatStrings("", source);
+        String message = ViewHelpers.concat("", source);
         DialogEvent event = new DialogEvent(type, null, message, null, null, null, 118);
         continuation.label = 2;
         Object emitted = warningChannel.emit(event, continuation);

@@ -924,7 +924,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void jumpToPage(int page) {
-        if (1 > page || bookData.pageCount < page) {
+        if (1 > page || bookData.total < page) {
             new AlertDialog.Builder(this).setMessage(2131887361).setPositiveButton(2131887352, null).show();
             return;
         }
@@ -1432,7 +1432,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     {
         super.onCreate(bundle);
 
-        JsonUtils.applyBarColors(this, new BarColors(0, 0, ColorScheme.defaultScheme), null, 2);
+        JsonUtils.applyBarColors(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
         Window window = getWindow();
         View view = getWindow().getDecorView();
         pageFlipper = new ConnectionStrategy(window, view);
@@ -1486,7 +1486,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         referrer = intent.getStringExtra(prefKeyTheme);
         CacheEntry2 fileInfo = (CacheEntry2) intent.getSerializableExtra(fileInfoExtraKey);
         bookId2 = fileInfo.path;
-        fileKey = CipherUtils.toBytes(fileInfo.version);
+        fileKey = CipherUtils.deriveKey(fileInfo.version);
         String test = String.valueOf(AppState.currentBookId);
         int testKey = ClientStreamTracer$1.equals();
         String test2 = "";
@@ -1741,7 +1741,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // 250 = 1, and page 250 of 250 gives 100. A zero page count skips this block, so there is
         // no division by zero.
         int i = this.currentPage3;
-        int i2 = this.bookData.pageCount;
+        int i2 = this.bookData.total;
         if (i2 > 0) {
             if (i == i2) {
                 this.bookInfo2.setFinished(true);

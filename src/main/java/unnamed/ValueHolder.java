@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelStore;
+
+public final class ValueHolder {
+
+	public ViewModelStore value;
+}
