@@ -885,7 +885,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void onLoadFailed(HashMap map) {
+   public final void onResult(HashMap map) {
       switch (this.type) {
          case 6: {
             Activity activity = (BookDetailViewActivity) this.secondary;

@@ -192,7 +192,7 @@ public final byte kind;
 	}
 
 @Override
-public final void onLoadFailed(HashMap arg0)
+public final void onResult(HashMap arg0)
 {  
     boolean restrictedPermission = false;
 

@@ -476,7 +476,7 @@ StatusListener {
     }
 
     @Override
-    public final void onLoadFailed(HashMap hashMap) {
+    public final void onResult(HashMap hashMap) {
         ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
     }
 

@@ -45,12 +45,12 @@ public final class CallbackTask3 implements Runnable {
                     }
                     break;
                 }
-                this.callback.onLoadFailed(MultiHandler.mapAllTo(BookSource5.FAILED));
+                this.callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
                 return;
             default:
                 // Kind 1 always reports onError first. It adds a short toast only when there were
                 // failures.
-                this.callback.onLoadFailed(MultiHandler.mapAllTo(BookSource5.FAILED));
+                this.callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
                 if (!this.hadFailures) {
                     return;
                 }

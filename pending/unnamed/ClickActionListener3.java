@@ -125,22 +125,22 @@ public final class ClickActionListener3 implements DialogInterface.OnClickListen
                 ((ChoiceListener) this.target).select(ShelfTarget.DEFAULT);
                 return;
             case 7:
-                ((CallbackTask3) this.target).callback.onLoadFailed(MultiHandler.mapAllTo(BookSource5.CANCELED));
+                ((CallbackTask3) this.target).callback.onResult(MultiHandler.mapAllTo(BookSource5.CANCELED));
                 return;
             case 8:
                 ((LoadCallback) ((ResultDialogListener) this.target).owner.listener).onLoaded(MultiHandler.mapAllTo(BookSource5.SUCCESS));
                 return;
             case 9:
-                ((LoadCallback) this.target).onLoadFailed(MultiHandler.mapAllTo(BookSource5.DENIED));
+                ((LoadCallback) this.target).onResult(MultiHandler.mapAllTo(BookSource5.DENIED));
                 return;
             case 10:
-                ((RetryDialogListener) this.target).owner.callback.onLoadFailed(MultiHandler.mapAllTo(BookSource5.CANCELED));
+                ((RetryDialogListener) this.target).owner.callback.onResult(MultiHandler.mapAllTo(BookSource5.CANCELED));
                 return;
             case 11:
-                ((RetryDialogListener) this.target).owner.callback.onLoadFailed(MultiHandler.mapAllTo(BookSource5.ERROR));
+                ((RetryDialogListener) this.target).owner.callback.onResult(MultiHandler.mapAllTo(BookSource5.ERROR));
                 return;
             case 12:
-                ((PermissionDialogListener) this.target).task.callback.onLoadFailed(MultiHandler.mapAllTo(BookSource5.CANCELED));
+                ((PermissionDialogListener) this.target).task.callback.onResult(MultiHandler.mapAllTo(BookSource5.CANCELED));
                 return;
             case 13: {
                 PermissionCheckTask task = ((PermissionDialogListener) this.target).task;

@@ -1228,7 +1228,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     @Override
-    public final void onLoadFailed(HashMap map) {
+    public final void onResult(HashMap map) {
         switch (this.kind) {
             case 19: {
                 BookshelfViewPagerActivity activity = ((TaggedHolder) tertiary).activity;

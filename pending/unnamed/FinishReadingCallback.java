@@ -49,7 +49,7 @@ public final class FinishReadingCallback implements LoadCallback {
 
 
     @Override
-    public final void onLoadFailed(HashMap results) {
+    public final void onResult(HashMap results) {
         byte kind = this.kind;
         Object sourceFlag = null;
         ContinuationsBookPresenter target = this.target;

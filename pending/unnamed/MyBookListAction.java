@@ -48,7 +48,7 @@ public final class MyBookListAction implements ContentCallback, LoadCallback {
     }
 
     @Override
-    public void onLoadFailed(HashMap map) {
+    public void onResult(HashMap map) {
         // Values are compared by reference with the enum constants.
         BookSource5 result = BookSource5.DEFAULT;
         if (this.mode == 1) {

@@ -25,7 +25,7 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
     }
 
     @Override
-    public void onLoadFailed(HashMap map) {
+    public void onResult(HashMap map) {
         MyBookListActivity activity = this.activity;
         switch (mode) {
             case 0:

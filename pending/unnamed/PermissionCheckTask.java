@@ -56,7 +56,7 @@ public final class PermissionCheckTask implements Runnable {
                 boolean enabled = multiHandler.isEnabled();
                 LoadCallback callback = this.callback;
                 if (!enabled) {
-                    callback.onLoadFailed(MultiHandler.mapAllTo(FailureReason.NOT_ENABLED));
+                    callback.onResult(MultiHandler.mapAllTo(FailureReason.NOT_ENABLED));
                     return;
                 }
                 if (!multiHandler.isRegistered(name)) {

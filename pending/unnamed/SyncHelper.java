@@ -40,17 +40,17 @@ public abstract class SyncHelper {
     }
 
     /**
-     * A null serial key or a failed authorization check ends with onLoadFailed before any thread is
+     * A null serial key or a failed authorization check ends with onResult before any thread is
      * started. Otherwise the permission check runs on a new background thread.
      */
     public static void startFetch(LoadCallback callback, Context context, Handler handler, String serialKey, boolean autoDownload) {
         ConfigSync syncSettings = new ConfigSync();
         if (serialKey == null) {
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
             return;
         }
         if (!FeatureFlags.isAuthorized()) {
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
             return;
         }
         PermissionCheckTask task = new PermissionCheckTask(context, serialKey, handler, autoDownload, callback, syncSettings, syncSettings.cache);
@@ -90,11 +90,11 @@ public abstract class SyncHelper {
             } catch (SQLException e) {
                 // The exception text is discarded, and the caller only sees FAILED.
                 e.toString();
-                callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+                callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
                 return;
             }
             if (lastRefresh == null) {
-                callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+                callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
                 return;
             }
             Date now = new Date(System.currentTimeMillis());
@@ -139,7 +139,7 @@ public abstract class SyncHelper {
         // receive a second error below.
         if (!CommonUtils.isNetworkConnected(context)) {
             AppState.offline = true;
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
             if (autoDownload) {
                 // The toast is only shown for automatic downloads.
                 handler.post(new ToastTask(context, (byte) 1));
@@ -147,7 +147,7 @@ public abstract class SyncHelper {
         }
         // the request below is still attempted after the offline state was reported
         if (serialKey == null) {
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.FAILED));
             return;
         }
         SQLiteDatabase database = StringFormatter.openDatabase(context);
@@ -167,7 +167,7 @@ public abstract class SyncHelper {
                     .setPositiveButton(2131887352, new ClickActionListener3(callback, multiHandler))
                     .show();
         } else {
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.LIMIT_REACHED));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.LIMIT_REACHED));
         }
     }
 
@@ -293,14 +293,14 @@ public abstract class SyncHelper {
         ConfigSync syncSettings = new ConfigSync();
         boolean hasNetwork = CommonUtils.isNetworkConnected(context);
         if (!hasNetwork) {
-            // No network and no authorization both report through onLoadFailed,
+            // No network and no authorization both report through onResult,
             // with NONE and DENIED respectively.
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
             return;
         }
         boolean purchaseAuthorized = FeatureFlags.isAuthorized();
         if (!purchaseAuthorized) {
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.DENIED));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.DENIED));
             return;
         }
         ArrayList<String> recentBooks;
@@ -326,13 +326,13 @@ public abstract class SyncHelper {
             }
         }
         if (recentBooks == null) {
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
             return;
         }
 
         int size = recentBooks.size();
         if (size == 0) {
-            callback.onLoadFailed(MultiHandler.mapAllTo(ConnectionTarget.NONE));
+            callback.onResult(MultiHandler.mapAllTo(ConnectionTarget.NONE));
             return;
         }
 

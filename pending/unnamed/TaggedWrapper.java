@@ -219,7 +219,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
     }
 
     @Override
-    public final void onLoadFailed(HashMap hashMap) {
+    public final void onResult(HashMap hashMap) {
         SettingsController controller = (SettingsController) ((ClickActionListener3) this.delegate).target;
         BookSource5 resolved = MultiHandler.resolveState(controller.screen.context, hashMap);
         BookSource5 bookSource5 = BookSource5.CHANGED;

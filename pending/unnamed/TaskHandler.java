@@ -325,7 +325,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onLoadFailed(HashMap hashMap) {
+    public final void onResult(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         BookItem book = (BookItem) holder.second;
