@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -34,7 +36,7 @@ public final class EpubPageListener implements OutlineLoader {
                 int seed = StringDecoder.getSeed();
                 StringDecoder.decode(106, seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 79));
                 arrayList.clear();
-                ListUtils.replaceContents(arrayList, arr);
+                CollectionsKt.addAll(arrayList, arr);
                 return;
             }
             default: {

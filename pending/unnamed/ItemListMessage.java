@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.List;
 
 public final class ItemListMessage extends AbstractMessage {
@@ -29,7 +31,7 @@ public final class ItemListMessage extends AbstractMessage {
             instance.items = currentList;
         }
 
-        ListUtils.addAll(values, currentList);
+        CollectionsKt.addAll(values, currentList);
     }
 
     public final int getItemsCount() {

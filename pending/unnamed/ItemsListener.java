@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
@@ -23,6 +25,6 @@ public final class ItemsListener implements StateListener2 {
         // Clear then add: the list ends up holding exactly the new states, and an empty array
         // empties it.
         list.clear();
-        ListUtils.addAll(list, states);
+        CollectionsKt.addAll(list, states);
     }
 }

@@ -361,7 +361,7 @@ public final class Logger4 {
 
         LinkResolver selectionListener = view.selectionListener;
         if (selectionListener != null) {
-            selectionListener.apply();
+            selectionListener.show();
         }
     }
 }

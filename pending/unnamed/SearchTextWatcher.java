@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -59,7 +61,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
          }
          case 1: {
-            KeywordChangedListener onKeywordChanged = ((KeywordSearchPopupView)this.target).getOnKeywordChanged();
+            Action2 onKeywordChanged = ((KeywordSearchPopupView)this.target).getOnKeywordChanged();
             if (onKeywordChanged != null) {
                onKeywordChanged.invoke(editable);
             }
@@ -149,7 +151,7 @@ public final class SearchTextWatcher implements TextWatcher {
    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
       switch (this.type) {
          case 1: {
-            KeywordChangingListener onKeywordChanging = ((KeywordSearchPopupView)this.target).getOnKeywordChanging();
+            Function3 onKeywordChanging = ((KeywordSearchPopupView)this.target).getOnKeywordChanging();
             if (onKeywordChanging != null) {
                String keyword = "";
                if (sequence != null) {

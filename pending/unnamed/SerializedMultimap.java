@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.Serializable;
@@ -71,7 +73,7 @@ implements Serializable {
                 }
                 return;
             }
-            hashMap.put(eventContext, ListUtils.toMutableList(list));
+            hashMap.put(eventContext, CollectionsKt.toMutableList(list));
         }
         catch (Throwable throwable) {
             ErrorReporter.report(throwable, this);

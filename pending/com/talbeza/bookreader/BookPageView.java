@@ -244,7 +244,6 @@ import unnamed.SearchTask;
 import unnamed.SecondaryGestureHandler;
 import unnamed.SelectionDrawable;
 import unnamed.SelectionHandle;
-import unnamed.SelectionListener;
 import unnamed.SelectionOverlayView;
 import unnamed.SelectionState;
 import unnamed.ShelfActionHandler;
@@ -303,7 +302,7 @@ public class BookPageView extends FrameLayout {
     public int lastScrollX;
     public DrawListener drawListener;
     public int lastScrollY;
-    public SelectionListener selectionListener;
+    public LinkResolver selectionListener;
     public CustomViewListener customViewListener;
     public ScaleListener scaleListener;
     public FileScrambleListener fileScrambleListener;
@@ -1666,7 +1665,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public SelectionListener getSelectionListener() {
+    public LinkResolver getSelectionListener() {
         return selectionListener;
     }
 

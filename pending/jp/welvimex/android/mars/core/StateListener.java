@@ -1,6 +1,7 @@
 package jp.welvimex.android.mars.core;
 
-import unnamed.LoadEvent;
+import unnamed.StateEvent;
+
 import unnamed.LoadState;
 import unnamed.LoadStateListener;
 import unnamed.ItemType;
@@ -18,7 +19,7 @@ public final class StateListener implements LoadStateListener
     }
 
     @Override
-    public final void onStateChanged(LoadEvent event)
+    public final void onStateChanged(StateEvent event)
     {
         ViewerSurfaceView vsv = this.owner;
         boolean paused = vsv.paused;

@@ -390,10 +390,10 @@ class ViewerCore {
                 if (selectionEventListener != null) {
                     BookPageView pageView = ((ContentHost) selectionEventListener).view;
                     pageView.selectedText = null;
-                    LinkResolver selectionCallback = pageView.selectionCallback;
+                    LinkResolver selectionCallback = pageView.selectionListener;
                     if (selectionCallback != null) {
                         StringCodec.toList(selectedText).size();
-                        selectionCallback.onSelectionCleared();
+                        selectionCallback.hide();
                     }
                     OverlayView overlay = pageView.selectionOverlay;
                     overlay.end = null;

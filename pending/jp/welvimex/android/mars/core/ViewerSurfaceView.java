@@ -258,7 +258,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         viewerCore.resizeListeners.add(new PageStateListener(this));
         viewerCore.compositorListeners.add(new PageSwitchListener(this));
         viewerCore.pageLoadedListeners.add(new PageLoadListener(this));
-        viewerCore.pendingListeners.add(new LayoutChangeListener(this));
+        viewerCore.pendingListeners.add(new StateListener(this));
 
         viewerCore.checkNotDestroyed();
         // Every command record uses the same pattern: remember the write position, write the whole

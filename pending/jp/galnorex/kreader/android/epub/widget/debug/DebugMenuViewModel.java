@@ -109,7 +109,6 @@ import unnamed.InsetsController;
 import unnamed.IntentResolver;
 import unnamed.JsonCacheChecker;
 import unnamed.JsonUtils;
-import unnamed.ListUtils;
 import unnamed.Logger;
 import unnamed.MainDispatcher2;
 import unnamed.MapUtils;
@@ -1281,7 +1280,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         key * 3 % key != 0 ? StringDecoder.decode(15, "") : "", 183);
                 key = ClientStreamTracer$1.equals();
                 String secondSeed = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 91);
-                Iterable activityNames = ListUtils.listOf(
+                Iterable activityNames = CollectionsKt.listOf(
                         new String[]{firstActivity, ClientStreamTracer$1.equals(secondSeed, 114)});
                 key = ClientStreamTracer$1.equals();
                 mimeType = ClientStreamTracer$1.equals(

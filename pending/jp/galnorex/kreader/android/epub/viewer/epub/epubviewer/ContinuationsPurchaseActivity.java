@@ -55,7 +55,7 @@ import unnamed.TaskManager;
 import unnamed.DefaultValues;
 import unnamed.FormatRules;
 import unnamed.ImageLoader;
-import unnamed.LinkedService;
+import unnamed.BadgeType;
 import unnamed.LocalBroadcasts;
 import unnamed.LoginPrompt;
 import unnamed.MeterCallback;
@@ -854,7 +854,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             if (!isDefaultBook) {
                 badge: {
                     if ((rowData.flags & 2) != 0) {
-                        for (LinkedService service : LinkedService.values()) {
+                        for (BadgeType service : BadgeType.values()) {
                             if (UserPrefs.isEnabled(this, service.key)) {
                                 ImageView badgeView = (ImageView) rowRootWrapper.findViewById(2131296535);
                                 int[] offsets = new int[]{0, 0};
@@ -913,7 +913,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             } else {
                 badge: {
                     if (purchased) {
-                        for (LinkedService service : LinkedService.values()) {
+                        for (BadgeType service : BadgeType.values()) {
                             if (UserPrefs.isEnabled(this, service.key)) {
                                 ImageView badgeView = (ImageView) rowRootWrapper.findViewById(2131296535);
                                 int[] offsets = new int[]{0, 0};
