@@ -76,7 +76,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public final HashMap extraParams = new HashMap();
     public final int[] columnMetrics = new int[6];
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public String layoutKey = ListLayout.GRID.toString();
+    public String layoutKey = LayoutKey.GRID.toString();
     public Comparator[] comparators;
     public DisplayMode2 filterMode = DisplayMode2.NORMAL;
     public DatabaseUpgradeHelper dataStore;

@@ -1213,7 +1213,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 activity.bookRepository.assignRecord(activity, book, parsedId);
                             }
                         }
-                        ItemParams itemParams = new ItemParams();
+                        EventParams itemParams = new EventParams();
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
@@ -1272,7 +1272,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 activity.refreshView();
                             }
                         }
-                        ItemParams itemParams = new ItemParams();
+                        EventParams itemParams = new EventParams();
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);

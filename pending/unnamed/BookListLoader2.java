@@ -114,7 +114,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
         BookListActivity activity = this.activity;
         for (int i = 0; i < size; i++) {
             Long bookId = (Long) ids.get(i);
-            ItemParams params = new ItemParams();
+            EventParams params = new EventParams();
             ExtraKeys key = ExtraKeys.BOOK_ID;
             params.primaryValues.put(key, String.valueOf(bookId));
             params.secondaryValues.put(key, String.valueOf(bookId));

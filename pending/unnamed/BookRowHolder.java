@@ -244,7 +244,7 @@ public final class BookRowHolder extends BookshelfCellView {
 
    @Override
    public final void computeDimensions(int screenHeight) {
-      ItemMetrics metrics = this.metrics;
+      LayoutMetrics metrics = this.metrics;
       // -2 and -1 are WRAP_CONTENT and MATCH_PARENT.
       metrics.width = -2;
       metrics.height = -1;

@@ -62,7 +62,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         }
 
         this.detailed = secured;
-        ItemMetrics metrics = this.metrics;
+        LayoutMetrics metrics = this.metrics;
         BookshelfViewPagerActivity context = this.activity;
 
         // This list-layout test is repeated in the cover loading, bindExpiry and bindInfo, and all
@@ -980,7 +980,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
         BookItem book = this.book;
         FileInfo fi = this.fileInfo;
         BaseActivity act = this.activity;
-        ItemMetrics metrics = this.metrics;
+        LayoutMetrics metrics = this.metrics;
         boolean useExtensions = this.tabletMode;
 
         // Grid cells put their badges into infoBar, and tablet mode skips them entirely. The order

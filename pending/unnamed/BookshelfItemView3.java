@@ -108,7 +108,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
       overlayImage.setVisibility(View.INVISIBLE);
       contentLayout.addView(overlayImage, overlayParams);
       int screenDensity = DensityUtils.getScreenDensity(context);
-      ItemMetrics metrics = this.metrics;
+      LayoutMetrics metrics = this.metrics;
       int itemWidth = metrics.itemWidth;
       // The cover width is a fraction of the item width taken from two integer resources. The
       // multiplication happens before the division, so truncation happens only once; for example,
@@ -215,7 +215,7 @@ public final class BookshelfItemView3 extends BookshelfCellView {
       boolean isTablet = BaseReaderActivity.isLargeScreen;
       int mode = this.layoutMode;
       BaseActivity context = this.activity;
-      ItemMetrics metrics = this.metrics;
+      LayoutMetrics metrics = this.metrics;
 
       // labels go into the toolbar unless this layout shows the info view
       if (!((isTablet && mode == 2) || mode == 1)) {

@@ -52,7 +52,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                             return true;
                         }
                         if (keyEvent.getAction() == 0) {
-                            pageViewActivity.handleKeyWithRepeat(keyEvent, new KeyRepeatCallback(this, (byte)0));
+                            pageViewActivity.handleKeyWithRepeat(keyEvent, new ViewActionRunnable(pageViewActivity, (byte) 3));
                         }
                         return true;
                     }
@@ -66,7 +66,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                             return true;
                         }
                         if (keyEvent.getAction() == 0) {
-                            pageViewActivity.handleKeyWithRepeat(keyEvent, new KeyRepeatCallback(this, (byte)1));
+                            pageViewActivity.handleKeyWithRepeat(keyEvent, new ViewActionRunnable(pageViewActivity, (byte) 4));
                         }
                         return true;
                     }

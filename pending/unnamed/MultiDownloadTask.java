@@ -457,7 +457,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 if (code.ordinal() == 0) {
                     return;
                 }
-                ((ListCallback) this.holder).changeState((ArrayList) loaderHolder.data);
+                ((ListCallback) this.holder).onItemsSelected((ArrayList) loaderHolder.data);
                 return;
             }
             case 2: {

@@ -21,11 +21,11 @@ public final class PopupActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 popup.dismiss();
-                ((ItemCallback) owner.onFooterAction).invoke(item);
+                ((Action2) owner.onFooterAction).invoke(item);
                 return;
             default:
                 popup.dismiss();
-                ((ItemCallback) owner.onExtraAction).invoke(item);
+                ((Action2) owner.onExtraAction).invoke(item);
                 return;
         }
     }

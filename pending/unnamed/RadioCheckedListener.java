@@ -30,17 +30,17 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
           choiceDialog.dismissDialog();
           break;
         }
-        final ListKind selected;
+        final SortOrder selected;
         if (n != 2131297728) {
-          selected = ListKind.PRIMARY;
+          selected = SortOrder.PRIMARY;
         }
         else {
-          selected = ListKind.SECONDARY;
+          selected = SortOrder.SECONDARY;
         }
         final NonDrmBookListActivity activity = (NonDrmBookListActivity)dispatcher.target;
         final String key = selected.key;
-        ListKind found = null;
-        for (final ListKind kind : ListKind.values()) {
+        SortOrder found = null;
+        for (final SortOrder kind : SortOrder.values()) {
           if (kind.key.equals(key)) {
             found = kind;
             break;
@@ -48,7 +48,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         }
         if (found == null) {
           // Unknown keys fall back to the primary kind.
-          found = ListKind.PRIMARY;
+          found = SortOrder.PRIMARY;
         }
         StorageRepository.getInstance().reload(activity, found);
         choiceDialog.dismissDialog();

@@ -165,7 +165,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                 }
                 if (!FeatureFlags.isFlagEnabled(bookItem, finishReadingActivity)) {
                     String bookId = bookItem.getBookId();
-                    if (BaseBookListView.currentSelection != ListSelection.DEFAULT) {
+                    if (BaseBookListView.currentSelection != BookSorter.DEFAULT) {
                         MyBookListActivity.setPendingBookId(bookId);
                     } else {
                         MyBookListActivity.needsRefresh = true;
@@ -176,7 +176,7 @@ public final class RoomTrackerState implements ResultCallback8, TaskAction {
                 if (!PrefKeys.isSyncAllowed(finishReadingActivity)) {
                     if (!PrefKeys.isUpdatePending(finishReadingActivity)) {
                         String bookId = bookItem.getBookId();
-                        if (BaseBookListView.currentSelection != ListSelection.DEFAULT) {
+                        if (BaseBookListView.currentSelection != BookSorter.DEFAULT) {
                             MyBookListActivity.setPendingBookId(bookId);
                         } else {
                             MyBookListActivity.needsRefresh = true;

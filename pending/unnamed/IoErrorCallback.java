@@ -1,0 +1,5 @@
+package unnamed;
+
+// Named by its implementers only; no caller calls a method on it.
+public interface IoErrorCallback {
+}
