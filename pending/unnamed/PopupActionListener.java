@@ -5,11 +5,11 @@ import android.widget.PopupWindow;
 
 public final class PopupActionListener implements View.OnClickListener {
     public final RouteListAdapter owner;
-    public final CallbackArg2 item;
+    public final Object item;
     public final PopupWindow popup;
     public final byte action;
 
-    public PopupActionListener(PopupWindow popup, RouteListAdapter owner, CallbackArg2 item, byte byte1) {
+    public PopupActionListener(PopupWindow popup, RouteListAdapter owner, Object item, byte byte1) {
         this.popup = popup;
         this.owner = owner;
         this.item = item;
