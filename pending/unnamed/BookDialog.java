@@ -59,7 +59,7 @@ public final class BookDialog extends BaseDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         CarouselDecoration carouselDecoration = new CarouselDecoration(context,
                 Alignment.DEFAULT);
-        layoutManager.l1(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.g(carouselDecoration);
         recyclerView.setHasFixedSize(true);

@@ -110,7 +110,7 @@ public final class ChoiceDialog extends BaseDialog {
         ThumbnailAdapter3 adapter = new ThumbnailAdapter3(context, pages, repository, db);
         // Value 1 is passed as the orientation.
         LinearLayoutManager layout = new LinearLayoutManager(1);
-        layout.l1(0);
+        layout.setOrientation(0);
         pagesRecycler.setLayoutManager(layout);
         // Fixed size lets the list skip relayout when adapter contents change.
         pagesRecycler.setHasFixedSize(true);

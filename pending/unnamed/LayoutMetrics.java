@@ -21,5 +21,6 @@ public final class LayoutMetrics {
     public int iconSize;
     public int iconMargin;
     public int badgeSize;
+    public int badgeHeight;
     public int endMargin;
 }

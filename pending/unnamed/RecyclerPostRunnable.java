@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView.ItemAnimator;
-
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 

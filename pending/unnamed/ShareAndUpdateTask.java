@@ -104,7 +104,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         canvas.drawBitmap(overlayAlpha2, 0.0f, 0.0f, null);
                         canvas.drawBitmap(overlayAlpha, 0.0f, 0.0f, null);
                         // Top of the crop: below the first item at position 0, at the first item otherwise
-                        int firstPosition = linearLayoutManager.Q0();
+                        int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
                         View firstView = linearLayoutManager.q(firstPosition);
                         int cropTop;
                         // At position 0 the crop starts below the first item, so that item is left
@@ -178,7 +178,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         // Example: display height 2000 with 3 phone columns gives (int)(2000 *
                         // 0.09) = 180 px.
                         int bottomMargin = (int) (displayHeight * marginRatio);
-                        int lastPosition = linearLayoutManager.U0();
+                        int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
                         View lastView = linearLayoutManager.q(lastPosition);
                         // currentPage is the default bottom crop when no last view is found.
                         int cropBottom = bookshelfViewPagerActivity3.currentPage;
@@ -246,7 +246,7 @@ public final class ShareAndUpdateTask implements Runnable {
                         canvas2.drawBitmap(overlayAlpha3, 0.0f, 0.0f, null);
                         // Case 3 always crops below item 0, whatever is first visible, and does no
                         // bottom row trimming.
-                        View topView = linearLayoutManager2.q(0);
+                        View topView = linearLayoutManager2.findViewByPosition(0);
                         int cropTop2;
                         if (topView != null) {
                             cropTop2 = ((int) topView.getY()) + topView.getHeight();

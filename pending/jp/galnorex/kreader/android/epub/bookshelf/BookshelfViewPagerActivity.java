@@ -1590,12 +1590,12 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (detailItem != null) {
             LinearLayoutManager layoutManager = (GridLayoutManager) view.getLayoutManager();
             int index = items.indexOf(detailItem);
-            int firstVisible = layoutManager.Q0();
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
             // If no row is visible (-1) or the detail row is at or above the first visible row,
             // removing it would shift the view, so the saved currentIndex and scrollY offset are
             // restored first.
             if (firstVisible == -1 || firstVisible >= index) {
-                layoutManager.k1(currentIndex, scrollY);
+                layoutManager.scrollToPositionWithOffset(currentIndex, scrollY);
             }
             // The index is read before removal because the adapter has to be told which single
             // position disappeared.
