@@ -31,7 +31,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 return true;
             }
             case 1:
-                KeywordSearchPopupView.dispatchSearchAction((KeywordSearchPopupView) target, actionId);
+                KeywordSearchPopupView.onEditorAction((KeywordSearchPopupView) target, actionId);
                 return false;
             case 2: {
                 EditorPanel panel = (EditorPanel) target;

@@ -218,7 +218,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                 }
                 KeywordSearchPopupView keywordSearchPopupView = epubViewerActivity.keywordSearchPopup;
                 if (keywordSearchPopupView != null) {
-                    keywordSearchPopupView.showWithWord(str);
+                    keywordSearchPopupView.show(str);
                     return;
                 } else {
                     int seed = ClientStreamTracer$1.equals();

@@ -29,30 +29,30 @@ public final class KeywordSearchPopupHandler implements Action2 {
         switch (this.kind) {
             case 0:
                 MotionEvent motionEvent = (MotionEvent) font;
-                int i = KeywordSearchPopupView.DEFAULT_FLAG;
+                int i = KeywordSearchPopupView.INITIAL_VALUE;
                 int z = StringDecoder.seed();
                 StringDecoder.decode(1127, z * 5 % z == 0 ? "" : ClientStreamTracer$1.equals("", 12));
                 if (motionEvent == null) {
                     throw null;
                 } else {
                     keywordSearchPopupView = this.popup;
-                    View view = keywordSearchPopupView.popupLayout;
+                    View view = keywordSearchPopupView.popupContainer;
                     int action = motionEvent.getAction();
                     if (action != 0) {
                         if (action == 2) {
-                            keywordSearchPopupView.moveWithinBounds(((motionEvent.getX() - ((float) keywordSearchPopupView.lastX)) + view.getX()), ((motionEvent.getY() - ((float) keywordSearchPopupView.lastY)) + view.getY()));
+                            keywordSearchPopupView.moveTo(((motionEvent.getX() - ((float) keywordSearchPopupView.pendingOffsetX)) + view.getX()), ((motionEvent.getY() - ((float) keywordSearchPopupView.pendingOffsetY)) + view.getY()));
                             break;
                         }
                     } else {
-                        keywordSearchPopupView.lastY = (int) motionEvent.getY();
-                        keywordSearchPopupView.lastX = (int) motionEvent.getX();
+                        keywordSearchPopupView.pendingOffsetY = (int) motionEvent.getY();
+                        keywordSearchPopupView.pendingOffsetX = (int) motionEvent.getX();
                         break;
                     }
                 }
                 break;
             case 1:
                 String str = (String) font;
-                int i2 = KeywordSearchPopupView.DEFAULT_FLAG;
+                int i2 = KeywordSearchPopupView.INITIAL_VALUE;
                 int equals = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((equals << 1) % equals != 0 ? StringDecoder.decode(17, "") : "", 6);
                 if (str == null) {
@@ -79,11 +79,11 @@ public final class KeywordSearchPopupHandler implements Action2 {
                     break;
                 } else if (ErrorThrower.areEqual(str2, String.valueOf(editable))) {
                     break;
-                } else if (PopupState.SEARCHING == keywordSearchPopupView.popupState) {
+                } else if (PopupState.SEARCHING == keywordSearchPopupView.state) {
                     BookPageView bookPageView2 = keywordSearchPopupView.bookPageView;
                     if (bookPageView2 != null) {
                         bookPageView2.i();
-                        keywordSearchPopupView.popupState = PopupState.IDLE;
+                        keywordSearchPopupView.state = PopupState.IDLE;
                         break;
                     } else {
                         int equals3 = ClientStreamTracer$1.equals();
@@ -95,7 +95,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
             case 3:
                 String str3 = (String) font;
-                int i3 = KeywordSearchPopupView.DEFAULT_FLAG;
+                int i3 = KeywordSearchPopupView.INITIAL_VALUE;
                 int equals4 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((equals4 << 2) % equals4 != 0 ? StringDecoder.decode(29, "") : "", -47);
                 if (str3 == null) {
@@ -103,7 +103,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
                 KeywordSearchPopupView keywordSearchPopupView3 = this.popup;
                 if (KanaTextUtils.isNullOrEmpty(str3)) {
-                    MediaViewModel mediaViewModel = keywordSearchPopupView3.keywordController;
+                    MediaViewModel mediaViewModel = keywordSearchPopupView3.viewModel;
                     if (mediaViewModel != null) {
                         mediaViewModel.update(EmptyValue.INSTANCE);
                     } else {
@@ -118,10 +118,10 @@ public final class KeywordSearchPopupHandler implements Action2 {
                         int equals6 = ClientStreamTracer$1.equals();
                         ClientStreamTracer$1.equals(equals6 * 3 % equals6 == 0 ? "" : StringDecoder.decode(72, ""), 57);
                     }
-                    MediaViewModel mediaViewModel = keywordSearchPopupView3.keywordController;
+                    MediaViewModel mediaViewModel = keywordSearchPopupView3.viewModel;
                     if (mediaViewModel != null) {
-                        mediaViewModel.load(new NamedValue3(UrlParamBuilder.primaryUrl(keywordSearchPopupView3.getContext()).concat(KeywordSearchPopupView.keywordQuery(str3))));
-                        MediaViewModel mediaViewModel2 = keywordSearchPopupView3.keywordController;
+                        mediaViewModel.load(new NamedValue3(UrlParamBuilder.primaryUrl(keywordSearchPopupView3.getContext()).concat(KeywordSearchPopupView.encodeUrl(str3))));
+                        MediaViewModel mediaViewModel2 = keywordSearchPopupView3.viewModel;
                         if (mediaViewModel2 != null) {
                             int equals7 = ClientStreamTracer$1.equals();
                             mediaViewModel2.setLabel(ClientStreamTracer$1.equals((equals7 << 2) % equals7 != 0 ? ClientStreamTracer$1.equals("", 32) : "", 3));
@@ -139,7 +139,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 BookPageView bookPageView3 = keywordSearchPopupView3.bookPageView;
                 if (bookPageView3 != null) {
                     bookPageView3.i();
-                    keywordSearchPopupView3.popupState = PopupState.IDLE;
+                    keywordSearchPopupView3.state = PopupState.IDLE;
                     break;
                 } else {
                     int equals10 = ClientStreamTracer$1.equals();
@@ -148,7 +148,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
             case 4:
                 String str4 = (String) font;
-                int i4 = KeywordSearchPopupView.DEFAULT_FLAG;
+                int i4 = KeywordSearchPopupView.INITIAL_VALUE;
                 int z2 = StringDecoder.seed();
                 StringDecoder.decode(2107, z2 * 3 % z2 != 0 ? ClientStreamTracer$1.equals("", 44) : "");
                 if (str4 == null) {
@@ -156,7 +156,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
                 KeywordSearchPopupView keywordSearchPopupView5 = this.popup;
                 if (KanaTextUtils.isNullOrEmpty(str4)) {
-                    MediaViewModel mediaViewModel3 = keywordSearchPopupView5.keywordController;
+                    MediaViewModel mediaViewModel3 = keywordSearchPopupView5.viewModel;
                     if (mediaViewModel3 != null) {
                         mediaViewModel3.update(EmptyValue.INSTANCE);
                     } else {
@@ -171,10 +171,10 @@ public final class KeywordSearchPopupHandler implements Action2 {
                         int z4 = StringDecoder.seed();
                         StringDecoder.decode(195, z4 * 3 % z4 != 0 ? ClientStreamTracer$1.equals("", 65) : "");
                     }
-                    MediaViewModel mediaViewModel3 = keywordSearchPopupView5.keywordController;
+                    MediaViewModel mediaViewModel3 = keywordSearchPopupView5.viewModel;
                     if (mediaViewModel3 != null) {
-                        mediaViewModel3.load(new NamedValue3(UrlParamBuilder.secondaryUrl(keywordSearchPopupView5.getContext()).concat(KeywordSearchPopupView.keywordQuery(str4))));
-                        MediaViewModel mediaViewModel4 = keywordSearchPopupView5.keywordController;
+                        mediaViewModel3.load(new NamedValue3(UrlParamBuilder.secondaryUrl(keywordSearchPopupView5.getContext()).concat(KeywordSearchPopupView.encodeUrl(str4))));
+                        MediaViewModel mediaViewModel4 = keywordSearchPopupView5.viewModel;
                         if (mediaViewModel4 != null) {
                             int equals11 = ClientStreamTracer$1.equals();
                             mediaViewModel4.setLabel(ClientStreamTracer$1.equals((equals11 << 2) % equals11 != 0 ? ClientStreamTracer$1.equals("", 46) : "", 4));
@@ -192,7 +192,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 BookPageView bookPageView4 = keywordSearchPopupView5.bookPageView;
                 if (bookPageView4 != null) {
                     bookPageView4.i();
-                    keywordSearchPopupView5.popupState = PopupState.IDLE;
+                    keywordSearchPopupView5.state = PopupState.IDLE;
                     break;
                 } else {
                     int z3 = StringDecoder.seed();
@@ -201,10 +201,10 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
             case 5:
                 keywordSearchPopupView = this.popup;
-                return KeywordSearchPopupView.onSearchTextChanged(keywordSearchPopupView, (String) font);
+                return KeywordSearchPopupView.searchNext(keywordSearchPopupView, (String) font);
             default:
                 keywordSearchPopupView = this.popup;
-                return KeywordSearchPopupView.onSearchTextSubmitted(keywordSearchPopupView, (String) font);
+                return KeywordSearchPopupView.searchPrevious(keywordSearchPopupView, (String) font);
         }
         Unit unit = Unit.INSTANCE;
         return unit;

@@ -20,27 +20,27 @@ public final class PopupClickListener implements View.OnClickListener {
         KeywordSearchPopupView keywordSearchPopupView = this.popupView;
         switch (action) {
             case 0:
-                KeywordSearchPopupView.dispatchSearchGoogle(keywordSearchPopupView, v);
+                KeywordSearchPopupView.onSearchGoogleClick(keywordSearchPopupView, v);
                 return;
             case 1:
-                Function0 closeClicked = keywordSearchPopupView.onCloseClickedCallback;
+                Function0 closeClicked = keywordSearchPopupView.onCloseClicked;
                 if (closeClicked != null) {
                     closeClicked.invoke();
                 }
-                Function0 closed = keywordSearchPopupView.onClosedCallback;
+                Function0 closed = keywordSearchPopupView.onClosed;
                 if (closed != null) {
                     closed.invoke();
                 }
                 keywordSearchPopupView.hideKeyboard(v);
                 return;
             case 2:
-                KeywordSearchPopupView.navigateSearch(keywordSearchPopupView, v);
+                KeywordSearchPopupView.onSearchNextClick(keywordSearchPopupView, v);
                 return;
             case 3:
-                KeywordSearchPopupView.navigateSearchReverse(keywordSearchPopupView, v);
+                KeywordSearchPopupView.onSearchPreviousClick(keywordSearchPopupView, v);
                 return;
             default:
-                KeywordSearchPopupView.dispatchSearchWikipedia(keywordSearchPopupView, v);
+                KeywordSearchPopupView.onSearchWikipediaClick(keywordSearchPopupView, v);
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class PopupController implements LinkResolver {
                 if (keywordSearchPopupView == null) {
                     return;
                 }
-                int visibility = keywordSearchPopupView.popupLayout.getVisibility();
+                int visibility = keywordSearchPopupView.popupContainer.getVisibility();
                 if (visibility != 0) {
                     return;
                 }

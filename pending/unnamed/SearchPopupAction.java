@@ -25,8 +25,8 @@ public final class SearchPopupAction implements NoArgFunction {
         final KeywordSearchPopupView popupView = this.view;
         switch (mode) {
             case 0:
-                int flag = KeywordSearchPopupView.DEFAULT_FLAG;
-                if (PopupState.SEARCHING == popupView.popupState) {
+                int flag = KeywordSearchPopupView.INITIAL_VALUE;
+                if (PopupState.SEARCHING == popupView.state) {
                     final BookPageView currentPage = popupView.bookPageView;
                     // A missing page view is reported with a decoded message
                     if (currentPage == null) {
@@ -72,14 +72,14 @@ public final class SearchPopupAction implements NoArgFunction {
                         throw null;
                     }
                     currentPage3.pause();
-                    popupView.popupState = PopupState.INPUT;
+                    popupView.state = PopupState.INPUT;
                     return Unit.INSTANCE;
                 }
-                popupView.popupState = PopupState.INPUT;
+                popupView.state = PopupState.INPUT;
                 return Unit.INSTANCE;
             default:
-                int flagValue = KeywordSearchPopupView.DEFAULT_FLAG;
-                final View popupLayout = popupView.popupLayout;
+                int flagValue = KeywordSearchPopupView.INITIAL_VALUE;
+                final View popupLayout = popupView.popupContainer;
                 final View placeholderText = popupView.placeholderText;
                 final BookPageView currentPage4 = popupView.bookPageView;
                 if (currentPage4 == null) {
@@ -144,7 +144,7 @@ public final class SearchPopupAction implements NoArgFunction {
                     currentPage7.stop();
                     popupLayout.setVisibility(4);
                 }
-                popupView.popupState = PopupState.CLOSED;
+                popupView.state = PopupState.CLOSED;
                 final BookPageView currentPage8 = popupView.bookPageView;
                 if (currentPage8 == null) {
                     int seed = ClientStreamTracer$1.equals();
@@ -160,7 +160,7 @@ public final class SearchPopupAction implements NoArgFunction {
                 }
                 currentPage8.stop();
                 final NoArgFunction onClosedCallback;
-                onClosedCallback = popupView.onClosedCallback;
+                onClosedCallback = popupView.onClosed;
                 if (onClosedCallback == null) {
                     return Unit.INSTANCE;
                 }

@@ -150,7 +150,7 @@ public final class TouchListener implements View.OnTouchListener {
             }
             case 3: {
                 KeywordSearchPopupView popup = (KeywordSearchPopupView) this.target;
-                int keywordsearchflag = KeywordSearchPopupView.DEFAULT_FLAG;
+                int keywordsearchflag = KeywordSearchPopupView.INITIAL_VALUE;
                 // Only ACTION_UP is handled.
                 if(event.getAction()!= 1){
                     return  false;
@@ -190,14 +190,14 @@ public final class TouchListener implements View.OnTouchListener {
                 // A miss runs onKeywordClearCallback and a hit runs onKeywordTappedCallback. Both
                 // paths return false.
                 if (!ErrorThrower.equalsNullSafe(hit, Boolean.TRUE)) {
-                    NoArgFunction cs = popup.onKeywordClearCallback;
+                    NoArgFunction cs = popup.onKeywordClear;
                     if (cs == null) {
                         return false;
                     }
                     cs.invoke();
                     return false;
                 }
-                NoArgFunction cs1 = popup.onKeywordTappedCallback;
+                NoArgFunction cs1 = popup.onKeywordTapped;
                 if(cs1 == null) {
                     return false;
                 }

@@ -2957,8 +2957,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                     MediaViewModel mediaViewModel = viewModel;
                                                     BookItem bookItem = book;
                                                     keywordSearchPopup.viewModel = mediaViewModel;
-                                                    keywordSearchPopup.book = bookItem;
-                                                    keywordSearchPopup.pageView = bookPageView2;
+                                                    keywordSearchPopup.bookItem = bookItem;
+                                                    keywordSearchPopup.bookPageView = bookPageView2;
                                                     KeywordSearchPopupView keywordSearchPopupView2 = this.keywordSearchPopup;
                                                     if (keywordSearchPopupView2 != null) {
                                                         keywordSearchPopupView2.setOnSaveData(new EpubViewerValueListener(this, (byte) 1));
