@@ -41,7 +41,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
         String decode;
         super.onAttach(activity);
         ViewContextWrapper viewContextWrapper = this.contextWrapper;
-        boolean activityMatches = viewContextWrapper == null || LazyHolder.findActivity(viewContextWrapper) == activity;
+        boolean activityMatches = viewContextWrapper == null || LazyHolder.findActivityContext(viewContextWrapper) == activity;
         int seed = StringDecoder.getSeed();
         if ((seed << 2) % seed != 0) {
             decode = ClientStreamTracer$1.equals("", 91);

@@ -102,7 +102,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         super.onAttach(activity);
 
         ViewContextWrapper vw = viewContext;
-        Checks.checkArgument(vw == null || LazyHolder.findActivity(vw) == activity, ClientStreamTracer$1.equals("", 6));
+        Checks.checkArgument(vw == null || LazyHolder.findActivityContext(vw) == activity, ClientStreamTracer$1.equals("", 6));
         initContextWrapper();
         if (!injected) {
             injected = true;

@@ -83,7 +83,7 @@ public final class DebugMenuDialogFragment3 extends DialogFragment implements Ge
         ViewContextWrapper contextWrapper = this.fragmentContextWrapper;
 
         // A wrapper created earlier must belong to the same activity.
-        boolean isFromActivity = contextWrapper == null || LazyHolder.findActivity(contextWrapper) == activity;
+        boolean isFromActivity = contextWrapper == null || LazyHolder.findActivityContext(contextWrapper) == activity;
 
         String decodedKey = ClientStreamTracer$1.equals("", 705);
         Checks.checkArgument(isFromActivity, decodedKey);

@@ -182,7 +182,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewContextWrapper viewContextWrapper = this.contextWrapper;
-        boolean z = viewContextWrapper == null || LazyHolder.findActivity(viewContextWrapper) == activity;
+        boolean z = viewContextWrapper == null || LazyHolder.findActivityContext(viewContextWrapper) == activity;
         Checks.check(z, StringDecoder.decode(-62, ""));
         ensureContextWrapper();
         if (this.injectedFlag) {

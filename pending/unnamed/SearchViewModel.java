@@ -80,8 +80,8 @@ public final class SearchViewModel extends BaseHolder {
         String myLabel = isWork ? this.identity.b() : this.identity.c();
         myLabel.getClass();
 
-        LiveData liveData = this.resultHolder;
-        NamedItemList current = (NamedItemList) liveData.d();
+        MutableLiveData liveData = this.resultHolder;
+        NamedItemList current = (NamedItemList) liveData.getValue();
         List list = null;
         if (current != null) {
             list = current.items;
@@ -90,13 +90,13 @@ public final class SearchViewModel extends BaseHolder {
             list = EmptyList.INSTANCE;
         }
 
-        NamedItemList current2 = (NamedItemList) liveData.d();
+        NamedItemList current2 = (NamedItemList) liveData.getValue();
         String title = null;
         if (current2 != null) {
             title = current2.title;
         }
 
-        NamedItemList current3 = (NamedItemList) liveData.d();
+        NamedItemList current3 = (NamedItemList) liveData.getValue();
         String subtitle = null;
         if (current3 != null) {
             subtitle = current3.subtitle;
@@ -119,6 +119,6 @@ public final class SearchViewModel extends BaseHolder {
             }
         }
 
-        liveData.k(new NamedItemList(title, subtitle, list));
+        liveData.setValue(new NamedItemList(title, subtitle, list));
     }
 }

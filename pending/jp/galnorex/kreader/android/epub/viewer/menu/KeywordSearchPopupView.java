@@ -29,6 +29,7 @@ import kotlin.Unit;
 
 import unnamed.ActionDispatcher2;
 import unnamed.Action2;
+import unnamed.SearchPopupAction;
 import unnamed.BookBounds;
 import unnamed.BookItem;
 import unnamed.EditorActionHandler;
@@ -363,6 +364,11 @@ public final class KeywordSearchPopupView extends FrameLayout {
 
    public final Action2 getOnSearchWikipedia() {
       return onSearchWikipedia;
+   }
+
+   // Closes the popup: the page's search stops, the popup hides and onClosed hears of it.
+   public final void dismiss() {
+      new SearchPopupAction(this, (byte) 1).invoke();
    }
 
    public final void hideKeyboard(View view) {
