@@ -176,7 +176,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     view.setText((CharSequence) charSequence);
                     seek_bar.setProgress(n);
                     ((EditText) view).setSelection(charSequence.length());
-                    activity3.updateSettings();
+                    activity3.commitSettings();
                     activity3.settings.setLineHeight(n);
                     activity3.savedLineHeight = n;
                     return false;

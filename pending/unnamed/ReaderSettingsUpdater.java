@@ -28,9 +28,9 @@ public final class ReaderSettingsUpdater implements Action2 {
                 int key = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 13), 6);
                 entry.getClass();
-                boolean flagD = entry.flagD;
-                boolean isSelected = entry.flagB;
-                boolean flagC = entry.flagC;
+                boolean flagD = entry.matchesThird;
+                boolean isSelected = entry.matchesFirst;
+                boolean flagC = entry.matchesSecond;
                 View view = holder.flagCFirstView;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();

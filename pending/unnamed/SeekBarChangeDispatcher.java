@@ -660,7 +660,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 				final LineHeightControlActivity ctx = (LineHeightControlActivity) obj;
 
 				int i = LineHeightControlActivity.noValue;
-				ctx.applyInput();
+				ctx.commitSettings();
 				ctx.settings.setLineHeight(seekBar.getProgress());
 				ctx.savedLineHeight = seekBar.getProgress();
 				return;

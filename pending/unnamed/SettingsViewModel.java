@@ -129,7 +129,7 @@ public final class SettingsViewModel extends BaseViewModel {
     public final void setSelectedLanguage(String str) {
         MutableLiveData coroutineContextProvider = this.selectedLanguage;
         LanguageEntry languageEntry = (LanguageEntry) coroutineContextProvider.getValue();
-        if (languageEntry != null && ObjectsUtil.isSameValue(str, languageEntry.code)) {
+        if (languageEntry != null && ObjectsUtil.isSameValue(str, languageEntry.value)) {
             return;
         }
         coroutineContextProvider.setValue(new LanguageEntry(str));

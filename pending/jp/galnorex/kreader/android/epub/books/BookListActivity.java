@@ -1790,12 +1790,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             View settingsButton1 = findViewById(R.id.btn_header_settings);
             // the seed check picks the source of the preference key
-            int seed = ItemClickDispatcher.nextSeed();
+            int seed = StringDecoder.nextSeed();
             String settingsKey = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 8) : "";
-            settingsButton1.setVisibility(prefs.getInt(ItemClickDispatcher.decode(16, settingsKey), View.GONE));
-            int seed2 = ItemClickDispatcher.nextSeed();
-            String sortKey = (seed2 << 2) % seed2 == 0 ? "" : ItemClickDispatcher.decode(54, "");
-            int visibility = prefs.getInt(ItemClickDispatcher.decode(2145, sortKey), View.GONE);
+            settingsButton1.setVisibility(prefs.getInt(StringDecoder.decode(16, settingsKey), View.GONE));
+            int seed2 = StringDecoder.nextSeed();
+            String sortKey = (seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(54, "");
+            int visibility = prefs.getInt(StringDecoder.decode(2145, sortKey), View.GONE);
             isSortDisabled = visibility == View.VISIBLE;
             relayoutButtons(configuration);
             return;
