@@ -30,17 +30,17 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
           choiceDialog.dismissDialog();
           break;
         }
-        final SortOrder selected;
+        final ListKind selected;
         if (n != 2131297728) {
-          selected = SortOrder.PRIMARY;
+          selected = ListKind.PRIMARY;
         }
         else {
-          selected = SortOrder.SECONDARY;
+          selected = ListKind.SECONDARY;
         }
         final NonDrmBookListActivity activity = (NonDrmBookListActivity)dispatcher.target;
         final String key = selected.key;
-        SortOrder found = null;
-        for (final SortOrder kind : SortOrder.values()) {
+        ListKind found = null;
+        for (final ListKind kind : ListKind.values()) {
           if (kind.key.equals(key)) {
             found = kind;
             break;
@@ -48,7 +48,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
         }
         if (found == null) {
           // Unknown keys fall back to the primary kind.
-          found = SortOrder.PRIMARY;
+          found = ListKind.PRIMARY;
         }
         StorageRepository.getInstance().reload(activity, found);
         choiceDialog.dismissDialog();
