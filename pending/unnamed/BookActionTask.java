@@ -1415,10 +1415,10 @@ public final class BookActionTask extends AsyncTaskWrapper {
     public final synchronized TaskResult saveStream(InputStream stream, Object... params) throws StorageException {
         String path = (String) params[0];
         long expectedLength = (Long) params[1];
-        FileRef target = new FileRef(path);
+        FileWrapper target = new FileWrapper(path);
         String tempPath = new StringBuilder().append(target.getPath()).append("")
                 .append(StringCipher.decode(275, "")).toString();
-        FileRef temp = new FileRef(tempPath);
+        FileWrapper temp = new FileWrapper(tempPath);
         byte[] buffer = new byte[1024];
         FileOutputStream out = null;
         try {
@@ -1426,8 +1426,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
             if (target.exists() && target.isFile()) {
                 return TaskResult.DONE;
             }
-            if (!target.getParent().exists() && !target.getParent().mkdirs()) {
-                throw new StorageException(StringCipher.decode(4, "") + target.getParent().getAbsolutePath());
+            if (!target.getParentFile().exists() && !target.getParentFile().mkdirs()) {
+                throw new StorageException(StringCipher.decode(4, "") + target.getParentFile().getAbsolutePath());
             }
             out = new FileOutputStream((File) temp.file);
             long total = 0L;
@@ -1459,7 +1459,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 } catch (IOException ignored) {
                 }
             }
-            StorageHelper.handleWriteError(target.getParent());
+            StorageHelper.handleWriteError(target.getParentFile());
             throw new StorageException(StringCipher.decode(90, "") + path, e);
         } finally {
             if (out != null) {

@@ -115,7 +115,7 @@ public final class BookListLoader2 extends AsyncTaskWrapper {
         for (int i = 0; i < size; i++) {
             Long bookId = (Long) ids.get(i);
             ItemParams params = new ItemParams();
-            ExtraKeys key = ExtraKeys.BOOK_ID;
+            ExtraKey key = ExtraKey.BOOK_ID;
             params.primaryValues.put(key, String.valueOf(bookId));
             params.secondaryValues.put(key, String.valueOf(bookId));
             EventSender eventSender = new EventSender(activity, ShelfType.LIST, SortOrder.DEFAULT, null, params);

@@ -77,8 +77,8 @@ public final class CoverClickListener implements View.OnClickListener {
          popupWindow.showAtLocation(anchor, 53, x, y);
          return;
       default:
-         FinishReadingViewModel viewModel = ((FinishReadingFragment)((SelectionAdapter)this.position).owner.fragment).viewModel;
-         boolean[] current = viewModel.getChecked();
+         BookListModel viewModel = ((FinishReadingFragment)((SelectionAdapter)this.position).owner.fragment).viewModel;
+         boolean[] current = viewModel.getFlags();
          if (this.item < 0) {
             return;
          }
@@ -88,7 +88,7 @@ public final class CoverClickListener implements View.OnClickListener {
          }
 
          current[this.item] ^= true;
-         viewModel.checkedState.update(Arrays.copyOf(current, current.length));
+         viewModel.selectionFlags.setValue(Arrays.copyOf(current, current.length));
       }
    }
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
-public final class EpubUriListener implements UriLoadListener {
+public final class EpubUriListener implements ExternalMediaPlayerListener {
     public final EpubViewerActivity activity;
     public boolean loaded;
 
@@ -19,10 +19,10 @@ public final class EpubUriListener implements UriLoadListener {
         this.activity = activity;
     }
 
-    @Override public void onStart(String tag) {
+    @Override public void onSetCurrentTime(String tag) {
     }
 
-    @Override public void onContentRemoved(Uri uri, String tag) {
+    @Override public void onPause(Uri uri, String tag) {
         EpubLoader loader;
         int checkValue = StringDecoder.key();
         int remainder = checkValue * 3 % checkValue;
@@ -36,7 +36,7 @@ public final class EpubUriListener implements UriLoadListener {
         loader.setActive(false);
     }
 
-    @Override public void onContentReady(Uri uriReady, String tag) {
+    @Override public void onPlay(Uri uriReady, String tag) {
         int checkValue = ClientStreamTracer$1.equals();
         int remainder = checkValue * 3 % checkValue;
         String text = remainder != 0 ? StringDecoder.decode(120, "") : "";

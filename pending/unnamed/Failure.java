@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class Failure extends Outcome {
-    public final ErrorInfo error;
+    public final ErrorType error;
 
-    public Failure(ErrorInfo error) {
+    public Failure(ErrorType error) {
         StringDecoder.decode(25, "|hiso");
         error.getClass();
         this.error = error;

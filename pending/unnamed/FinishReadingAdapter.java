@@ -34,14 +34,14 @@ public final class FinishReadingAdapter extends RecyclerAdapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int paramInt)
     {
         ItemViewHolder3 holder = (ItemViewHolder3) viewHolder;
-        final String title = ((FinishReadingItem) this.items.get(paramInt)).contentType;
+        final String title = ((CachedItem) this.items.get(paramInt)).contentType;
         final View headerLayout = holder.headerLayout;
         final ImageView actionIcon = holder.actionIcon;
         final ImageView iconView = holder.iconView;
         final ImageView thumbnailView = holder.thumbnailView;
         final View divider = holder.divider;
         holder.titleView.setText(title);
-        final String cacheKey = ((FinishReadingItem) this.items.get(paramInt)).cacheKey;
+        final String cacheKey = ((CachedItem) this.items.get(paramInt)).cacheKey;
         holder.subtitleView.setText(cacheKey);
         FinishReadingActivity localFinishReadingActivity = this.activity;
         int i = DensityUtils.dpToPx(16.0F, localFinishReadingActivity);
@@ -58,16 +58,16 @@ public final class FinishReadingAdapter extends RecyclerAdapter
         int width = DensityUtils.dpToPx(106.0F, localFinishReadingActivity);
         int height = DensityUtils.dpToPx(149.0F, localFinishReadingActivity);
         Rect rect = new Rect(0, 0, width, height);
-        ImageLoader.loadCover(cacheKey, ((FinishReadingItem) this.items.get(paramInt)).localPath, holder.thumbnailView, localFinishReadingActivity, rect, true, 3);
+        ImageLoader.loadCover(cacheKey, ((CachedItem) this.items.get(paramInt)).localPath, holder.thumbnailView, localFinishReadingActivity, rect, true, 3);
         BookItem book;
-        if (null != ((FinishReadingItem) this.items.get(paramInt)).owner)
-            book = ((FinishReadingItem) this.items.get(paramInt)).owner;
+        if (null != ((CachedItem) this.items.get(paramInt)).owner)
+            book = ((CachedItem) this.items.get(paramInt)).owner;
         else {
             book = this.bookCache.findBook(cacheKey);
-            ((FinishReadingItem) this.items.get(paramInt)).owner = book;
+            ((CachedItem) this.items.get(paramInt)).owner = book;
         }
         LinearLayout actionCell = holder.footerLayout;
-        String subtitle = ((FinishReadingItem) this.items.get(paramInt)).cacheKey;
+        String subtitle = ((CachedItem) this.items.get(paramInt)).cacheKey;
         final LinearLayout progressOverlay = actionCell.findViewById(2131297922);
         final TextView progressText = actionCell.findViewById(2131297920);
         progressText.setAlpha(0.5F);
@@ -122,7 +122,7 @@ public final class FinishReadingAdapter extends RecyclerAdapter
             thumbnailView.setAlpha(1.0F);
             boolean hasInfo = book.hasContent();
             if (hasInfo) {
-                if (((FinishReadingItem) this.items.get(paramInt)).deleted && !TaskManager.isQueued(cacheKey) && !TaskManager.isActive(cacheKey)) {
+                if (((CachedItem) this.items.get(paramInt)).deleted && !TaskManager.isQueued(cacheKey) && !TaskManager.isActive(cacheKey)) {
                     divider.setVisibility(0);
                     iconView.setVisibility(0);
                     ItemViewHolder3 holderLocal = holder;
@@ -145,14 +145,14 @@ public final class FinishReadingAdapter extends RecyclerAdapter
         } else {
             if (this.showDetails)
                 thumbnailView.setAlpha(0.5F);
-            boolean enabled = ((FinishReadingItem) this.items.get(paramInt)).hasFlagTwo;
+            boolean enabled = ((CachedItem) this.items.get(paramInt)).hasFlagTwo;
             if (enabled) {
                 actionIcon.setVisibility(0);
             } else {
                 actionIcon.setVisibility(8);
             }
             thumbnailView.setOnClickListener(new ActionClickListener9(this, paramInt, (byte) 1));
-            if (((FinishReadingItem) this.items.get(paramInt)).deleted) {
+            if (((CachedItem) this.items.get(paramInt)).deleted) {
                 divider.setVisibility(0);
                 iconView.setVisibility(0);
                 ItemViewHolder3 holderLocal = holder;
@@ -181,8 +181,8 @@ public final class FinishReadingAdapter extends RecyclerAdapter
         if (size <= position)
             return;
 
-        boolean pinned = ((FinishReadingItem) this.items.get(position)).pinned;
-        boolean sticky = ((FinishReadingItem) this.items.get(position)).sticky;
+        boolean pinned = ((CachedItem) this.items.get(position)).pinned;
+        boolean sticky = ((CachedItem) this.items.get(position)).sticky;
 
         if (!sticky) {
             if (pinned) {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public class FinishReadingPresenter {
+/** Marks a book as finished, from the finish-reading screen. */
+public interface FinishReadingPresenter {
+    void finishReading(BookItem book);
 }

@@ -264,7 +264,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     ErrorThrower.throwUninitialized(StringDecoder.decode(689, seed1 * 3 % seed1 != 0 ? StringDecoder.decode(80, "") : ""));
                     throw null;
                 }
-                UriLoadListener externalMediaPlayerListener = bookPageView.getExternalMediaPlayerListener();
+                ExternalMediaPlayerListener externalMediaPlayerListener = bookPageView.getExternalMediaPlayerListener();
                 EpubUriListener epubUriListener;
                 if (externalMediaPlayerListener instanceof EpubUriListener) {
                     epubUriListener = (EpubUriListener) externalMediaPlayerListener;

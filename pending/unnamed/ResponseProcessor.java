@@ -137,7 +137,7 @@ public final class ResponseProcessor implements JsonTask {
             case 1: {
                 ResponseHost host = (ResponseHost) this.owner;
                 ApiRequest request = (ApiRequest) this.listOne;
-                EventBuffer eb = (EventBuffer) this.listTwo;
+                EventQueue eb = (EventQueue) this.listTwo;
                 DialogBuilder hd = (DialogBuilder) this.listThree;
                 boolean cca = ErrorReporter.crashingClasses.contains(ErrorHandler2.class);
                 if (cca) {

@@ -131,7 +131,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         return bounds;
     }
 
-    public static void launchReader(Activity activity, EpubLoader loader, BookSession book, Book source, boolean autoOpen, boolean keepPosition) {
+    public static void launchReader(Activity activity, BookRepository2 loader, BookSession book, Book source, boolean autoOpen, boolean keepPosition) {
         if (book.isExpired()) {
             new AlertDialog.Builder(activity).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 20)).setOnKeyListener(new KeyDismissListener((byte) 18)).show();
             return;
@@ -210,7 +210,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         task.start(listener);
     }
 
-    public final void processBookAsync(EpubLoader loader, BookSession book, boolean autoOpen, boolean refresh) {
+    public final void processBookAsync(BookRepository2 loader, BookSession book, boolean autoOpen, boolean refresh) {
         new AsyncJob((Activity) this.target, new ProcessBookAction(loader, book, this, autoOpen, refresh), (byte) 9).execute(new Void[0]);
     }
 
@@ -318,7 +318,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         alertDialogCreate.getButton(-2).setEnabled(false);
     }
 
-    public final void startReading(Activity activity, EpubLoader loader, BookSession book, Book source, boolean autoOpen) {
+    public final void startReading(Activity activity, BookRepository2 loader, BookSession book, Book source, boolean autoOpen) {
         if (book.isExpired()) {
             new AlertDialog.Builder(activity).setTitle(2131886270).setMessage(2131886269).setPositiveButton(2131887352, new DialogClickListener6((byte) 22)).setOnKeyListener(new KeyDismissListener((byte) 20)).show();
             return;
@@ -739,7 +739,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
     }
 
-    public final void openBookWithSettings(EpubLoader loader, BookSession book, boolean autoOpen, boolean refresh) {
+    public final void openBookWithSettings(BookRepository2 loader, BookSession book, boolean autoOpen, boolean refresh) {
         Object target = this.target;
         Context context = (Activity) target;
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);

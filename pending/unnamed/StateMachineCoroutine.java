@@ -60,7 +60,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                   .invokeSuspend(Unit.INSTANCE);
       }
       
-      return ((StateMachineCoroutine) create((Event2) argument1, (Continuation) argument2))
+      return ((StateMachineCoroutine) create((OptionBase) argument1, (Continuation) argument2))
             .invokeSuspend(Unit.INSTANCE);
    }
    
@@ -267,7 +267,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
          
          default: {
             EventSender sender = host.settingsStore;
-            Event2 targetEvent = (Event2) value;
+            OptionBase targetEvent = (OptionBase) value;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
             boolean equals = ObjectsUtil.equalsNullSafe(targetEvent, NoneOption.instance);

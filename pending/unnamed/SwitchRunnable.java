@@ -161,7 +161,7 @@ public final class SwitchRunnable implements Runnable {
                                 totalBufferedCount = 0;
                                 Iterator it = eventRegistry.buckets.values().iterator();
                                 while (it.hasNext()) {
-                                    EventBuffer buffer = (EventBuffer) it.next();
+                                    EventQueue buffer = (EventQueue) it.next();
 
                                     int bufferCount;
                                     synchronized (buffer) {
@@ -200,7 +200,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 12: {
                 EventContext ctx = (EventContext) target;
-                EventBuffer buffer = (EventBuffer) argument;
+                EventQueue buffer = (EventQueue) argument;
 
                 if (!ErrorReporter.disabled.contains(ErrorHandler2.class)) {
                     try {

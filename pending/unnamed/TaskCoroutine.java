@@ -264,7 +264,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 BookSource3 source = (BookSource3) this.receiver;
-                ErrorInfo error = source.errorType;
+                ErrorType error = source.errorType;
                 EpubViewerEventHandler activity = (EpubViewerEventHandler) this.argument;
                 if (error == null) {
                     Source3 ref = source.getContent();

@@ -51,7 +51,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ViewerUtils {
-    public static ViewerHolder viewer;
+    public static ExternalMediaListener viewer;
     public static final ViewStateHelper lock = new ViewStateHelper((byte) 20);
 
     public static final BitmapDefaults defaultBitmap = new BitmapDefaults((byte) 5);
@@ -500,7 +500,7 @@ public abstract class ViewerUtils {
     }
 
     public static void closeViewer() {
-        ViewerHolder holder = ViewerUtils.viewer;
+        ExternalMediaListener holder = ViewerUtils.viewer;
         if (holder == null) {
             return;
         }
@@ -538,7 +538,7 @@ public abstract class ViewerUtils {
     }
 
     public static void refreshViewer() {
-        ViewerHolder holder = ViewerUtils.viewer;
+        ExternalMediaListener holder = ViewerUtils.viewer;
         if (holder == null) {
             return;
         }

@@ -127,7 +127,6 @@ import unnamed.ErrorResult2;
 import unnamed.ExternalMediaPlayerListener;
 import unnamed.FadeDrawable;
 import unnamed.FileScrambleListener;
-import unnamed.FileScrambleProvider;
 import unnamed.FlutterBridge;
 import unnamed.GLRenderView;
 import unnamed.GLThread;
@@ -274,7 +273,6 @@ import unnamed.ThrowingAdapter;
 import unnamed.TouchHandler;
 import unnamed.TouchState;
 import unnamed.UriCallbackAdapter;
-import unnamed.UriLoadListener;
 import unnamed.UriUtils;
 import unnamed.VideoPlayer;
 import unnamed.VideoPosterProvider;
@@ -2404,7 +2402,7 @@ public class BookPageView extends FrameLayout {
         }
     }
 
-    public void setExternalMediaPlayerListener(UriLoadListener listener) {
+    public void setExternalMediaPlayerListener(ExternalMediaPlayerListener listener) {
         this.externalMediaPlayerListener = listener;
     }
 

@@ -5,7 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import java.nio.BufferOverflowException;
 
 import unnamed.DrawMode;
-import unnamed.Err;
+import unnamed.ThrowingAdapter;
 import unnamed.StringDecoder;
 
 /**
@@ -48,7 +48,7 @@ public final class CommandBuffer {
         checkAllocated();
         // Rejects anything outside 0 to 2 and skips the native call.
         if (0 > mode || 3 <= mode) {
-            Err.emptyArgument();
+            ThrowingAdapter.throwEmptyArgument();
             return;
         }
         ViewerCore.attachSpreadToCompositor(viewer, viewer.nativeContext, (byte[]) data, mode);
@@ -131,7 +131,7 @@ public final class CommandBuffer {
         core.checkNotDestroyed();
         ViewerCore.assertMainThread();
         CommandBuffer compositor = core.compositor;
-        if (this != compositor) Err.emptyState();
+        if (this != compositor) ThrowingAdapter.throwEmptyState();
     }
 
     /**

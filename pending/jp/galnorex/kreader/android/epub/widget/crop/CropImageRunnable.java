@@ -17,7 +17,6 @@ import java.util.HashMap;
 import jp.galnorex.kreader.android.R;
 
 import unnamed.BroadcastManagerCompat;
-import unnamed.ExecutionDispatcher;
 import unnamed.FeatureFlags;
 import unnamed.FileWrapper;
 import unnamed.MainDispatcherHolder;
