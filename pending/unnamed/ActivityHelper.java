@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
@@ -112,7 +114,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       RowHolder2 rowHolder2 = (RowHolder2)((BookshelfHolder)this.target).target;
       BookshelfViewPagerActivity bookshelfViewPagerActivity = ((BookshelfItemClickListener2)rowHolder2.listener).activity;
       bookshelfViewPagerActivity.clearSelection();
-      if (DeviceUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
+      if (CommonUtils.isNetworkConnected(bookshelfViewPagerActivity)) {
         DeviceUtils.onPause(bookshelfViewPagerActivity, false, new BookshelfViewPagerActivityTask(bookshelfViewPagerActivity, param1ArrayList, (byte)0), null);
       } else {
         Toast.makeText(bookshelfViewPagerActivity, 2131886821, 0).show();
@@ -365,7 +367,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void onEvent(BookEvent param1BookEvent) {
       ListScreen2 listScreen2 = (ListScreen2)this.target;
       listScreen2.close();
-      ((BaseBookListView)listScreen2.screen).handleEvent(param1BookEvent);
+      ((BaseBookListView)listScreen2.screen).applySearchState(param1BookEvent);
     }
     
     public final void updateDatabase() {
@@ -501,7 +503,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
             return;
         bookListScreen.applyFilter(bookListScreen.filter);
 
-        bookListScreen.refreshList();
+        bookListScreen.refreshView();
     }
 
     @Override

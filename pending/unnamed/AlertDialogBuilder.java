@@ -23,7 +23,7 @@ public final class AlertDialogBuilder {
     public Object positiveListener;
     public Object neutralListener;
     public Object negativeListener;
-    public Object extraView;
+    public Object extraListener;
     public Object titleView;
     public Object subtitleView;
     public Object positiveButton;
@@ -41,7 +41,7 @@ public final class AlertDialogBuilder {
         this.positiveListener = new ShapePath();
         this.neutralListener = new ShapePath();
         this.negativeListener = new AbsoluteCornerSize(0.0f);
-        this.extraView = new AbsoluteCornerSize(0.0f);
+        this.extraListener = new AbsoluteCornerSize(0.0f);
         this.titleView = new AbsoluteCornerSize(0.0f);
         this.subtitleView = new AbsoluteCornerSize(0.0f);
         this.positiveButton = new ObfuscatedFlags((byte) 0);
@@ -81,7 +81,7 @@ public final class AlertDialogBuilder {
         dialogState.bottomRightShape = (CornerTreatment) positiveListener;
         dialogState.bottomLeftShape = (CornerTreatment) neutralListener;
         dialogState.topLeftSize = (CornerSize) negativeListener;
-        dialogState.topRightSize = (CornerSize) extraView;
+        dialogState.topRightSize = (CornerSize) extraListener;
         dialogState.bottomRightSize = (CornerSize) titleView;
         dialogState.bottomLeftSize = (CornerSize) subtitleView;
         dialogState.topFlags = (ObfuscatedFlags) positiveButton;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -89,7 +91,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public AlertDialog warningDialog;
     public String activityName;
     public TimestampHolder timestampHolder;
-    public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver(this);
+    public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver((BookEventListener) this);
     public boolean skipRefresh = false;
     public boolean restarting = false;
 
@@ -336,7 +338,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
 
     @Override
     public void onCollectionChanged(BookItem bookItem) {
-        if (!AppHelper.isForeground(this)) {
+        if (!AppHelper.isTopActivityOwnClass(this)) {
             return;
         }
         if (!bookItem.isDownloaded()) {
@@ -383,19 +385,19 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onDownloadProgress(String bookNo, BookInfo2 status) {
         MyBookListActivity.needsReload = true;
-        if (TaskManager.currentTask == null) {
+        if (TaskManager.current == null) {
             FeatureFlags.targetActivity = null;
             return;
         }
         LinkedList linkedList = new LinkedList();
-        LinkedList linkedList2 = TaskManager.taskQueue;
+        LinkedList linkedList2 = TaskManager.active;
         Collection collection;
         synchronized (linkedList2) {
             collection = new ArrayList(linkedList2);
         }
         linkedList.addAll((List) collection.stream().filter(new TaskPredicate((byte) 0)).map(new MapFunctionFactory((byte) 3)).collect(Collectors.toList()));
-        linkedList.addAll(TaskManager.pendingTasks());
-        linkedList.addAll(TaskManager.waitingTasks());
+        linkedList.addAll(TaskManager.getQueuedItems());
+        linkedList.addAll(TaskManager.getDeferredItems());
         if (linkedList.isEmpty()) {
             FeatureFlags.targetActivity = null;
         }
@@ -404,19 +406,19 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onDownloadFailed(String bookNo, BookInfo2 status) {
         MyBookListActivity.needsReload = true;
-        if (TaskManager.currentTask == null) {
+        if (TaskManager.current == null) {
             FeatureFlags.targetActivity = null;
             return;
         }
         LinkedList linkedList = new LinkedList();
-        LinkedList linkedList2 = TaskManager.taskQueue;
+        LinkedList linkedList2 = TaskManager.active;
         Collection collection;
         synchronized (linkedList2) {
             collection = new ArrayList(linkedList2);
         }
         linkedList.addAll((List) collection.stream().filter(new TaskPredicate((byte) 0)).map(new MapFunctionFactory((byte) 3)).collect(Collectors.toList()));
-        linkedList.addAll(TaskManager.pendingTasks());
-        linkedList.addAll(TaskManager.waitingTasks());
+        linkedList.addAll(TaskManager.getQueuedItems());
+        linkedList.addAll(TaskManager.getDeferredItems());
         if (linkedList.isEmpty()) {
             FeatureFlags.targetActivity = null;
         }
@@ -472,7 +474,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             boolean skipRestartCheck = sharedPreferences.getBoolean(StringDecoder.decode(-19, flagSeed), false);
             Uri data = getIntent().getData();
             boolean zEquals = this.activityName.equals(InnerStoreActivity.class.getName());
-            boolean openedByScheme = data != null && data.getScheme().equals(UriSchemes.APP_SCHEME);
+            boolean openedByScheme = data != null && data.getScheme().equals(UriChecker.SCHEME);
             // A pid stored by an earlier process means the app was killed and is being restored: relaunch it
             if (!skipRestartCheck && !openedByScheme && !zEquals && savedInstanceState != null) {
                 int pidSeedBase = StringDecoder.seed();
@@ -614,7 +616,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (!zEquals7 && !getClass().getName().equals(BookshelfViewPagerActivity.class.getName()) && !getClass().getName().equals(ApplicationPreferenceActivity.class.getName()) && !getClass().getName().equals(BookshelfListActivity.class.getName())
                     && !getClass().getName().equals(InnerStoreActivity.class.getName()) && !getClass().getName().equals(PageViewActivity.class.getName()) && !getClass().getName().equals(EpubViewerActivity.class.getName()) && !getClass().getName().equals(ContinuationsPurchaseActivity.class.getName()) && !getClass().getName().equals(PreviousFlipperActivity.class.getName()) && !getClass().getName().equals(BookDetailViewActivity.class.getName()) && !getClass().getName().equals(FinishReadingActivity.class.getName())) {
                 IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
-                ReceiverCompat.registerReceiver(this, this.storeReceiver, filter, 4);
+                ContextCompat.registerReceiver(this, this.storeReceiver, filter, 4);
             }
             boolean zEquals9 = getClass().getName().equals(BaseWebViewActivity.class.getName());
             if (!zEquals9 && !getClass().getName().equals(InnerStoreActivity.class.getName()) && !getClass().getName().equals(GooglePlaySubscPaymentActivity.class.getName()) && !getClass().getName().equals(SplashActivity.class.getName())) {
@@ -649,7 +651,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                         || this instanceof ApplicationPreferenceActivity || this instanceof InnerStoreActivity
                         || this instanceof PageViewActivity || this instanceof PreviousFlipperActivity
                         || this instanceof EpubViewerActivity || this instanceof ContinuationsPurchaseActivity)
-                        && FeatureFlags.isUpdateCheckEnabled() && CommonUtils.isNetworkAvailable(this) && ParcelWriter.isLoggedIn(this) && !(this instanceof SplashActivity)) {
+                        && FeatureFlags.isUpdateCheckEnabled() && CommonUtils.isNetworkConnected(this) && ParcelWriter.isLoggedIn(this) && !(this instanceof SplashActivity)) {
                     int seed5 = StringDecoder.seed();
                     StringDecoder.decode(3, seed5 * 5 % seed5 != 0 ? StringDecoder.decode(102, "") : "");
                     UpdateChecker.check(this, new Handler(), new MultiHandler(this, this, (byte) 15));
@@ -696,7 +698,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             return;
         }
         PrefKeys.setBackground(this, Boolean.TRUE);
-        boolean zL = CommonUtils.isNetworkAvailable(this);
+        boolean zL = CommonUtils.isNetworkConnected(this);
         if (zL) {
             boolean z = autoSyncEnabled;
             if (z) {
@@ -728,7 +730,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     }
 
     public ReaderSettings2 getReaderSettings() {
-        return ((ApplicationStatus) getApplication()).getReaderSettings();
+        return ((ApplicationStatus) getApplication()).getSettingsStore();
     }
 
     public final void showLoginPrompt(BookItem bookItem) {
@@ -736,7 +738,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (!zP) {
             return;
         }
-        if (!StorageUtils.isReady(this)) {
+        if (!StorageUtils.hasAllFiles(this)) {
             new MultiActionHandler(this, (byte) 26).showMessageDialog(getString(2131886863), new LoginPromptListener(this, bookItem, (byte) 2));
         } else {
             try {

@@ -591,7 +591,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     }
                 }
 
-                activity.bookshelfRepository.updateBookIds(String.valueOf(activity.bookId),
+                activity.bookshelfRepository.updateString(String.valueOf(activity.bookId),
                         StringUtils2.joinWith("", remainingIds.toArray(new String[0])));
                 activity.database.setTransactionSuccessful();
             } finally {
@@ -603,7 +603,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             ExtraKey key = ExtraKey.BOOK_ID;
             eventParams.mainParams.put(key, String.valueOf(activity.bookId));
             eventParams.extraParams.put(key, String.valueOf(activity.bookId));
-            new EventSender(activity, ApiTarget.PRIMARY, EventCategory.SHELF_UPDATED, null, eventParams).send(true);
+            new BookCache2(activity, ApiTarget.PRIMARY, EventCategory.SHELF_UPDATED, null, eventParams).syncNow(true);
             DialogUtil.trackEvent(activity, activity.getText(2131886983),
                     activity.getClass().getName(),
                     activity.getText(2131887005));
@@ -935,7 +935,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 1: {
                 BookDownloader downloader = (BookDownloader) this.payload;
                 ResultCode result;
-                if (downloader.isEnabled() && !TaskManager.isBusy()) {
+                if (downloader.isEnabled() && !TaskManager.hasItems()) {
                     ResultCode success = ResultCode.SUCCESS;
                     result = (ResultCode) this.activity;
                     if (success == result) {
@@ -1217,11 +1217,11 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
-                        EventSender sender = new EventSender(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
+                        BookCache2 sender = new BookCache2(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
                         if (--length <= 0) {
-                            sender.send(true);
+                            sender.syncNow(true);
                         } else {
-                            sender.send(false);
+                            sender.syncNow(false);
                         }
                     }
                     boolean refresh = BookDetailViewActivity.needsRefresh;
@@ -1269,18 +1269,18 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                     book.setAssignedId(parsedId);
                                 }
                                 activity.bookRepository.update(book);
-                                activity.refreshList();
+                                activity.refreshView();
                             }
                         }
                         ItemParams itemParams = new ItemParams();
                         ExtraKey key = ExtraKey.ID;
                         itemParams.values.put(key, id);
                         itemParams.extras.put(key, id);
-                        EventSender sender = new EventSender(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
+                        BookCache2 sender = new BookCache2(activity, ShelfType.STANDARD, SortOrder.DEFAULT, null, itemParams);
                         if (--length <= 0) {
-                            sender.send(true);
+                            sender.syncNow(true);
                         } else {
-                            sender.send(false);
+                            sender.syncNow(false);
                         }
                     }
                 }

@@ -111,7 +111,7 @@ public class ByteWrapperBase
         Context app = context.getApplicationContext();
         BookCache2 cache = BookCacheDefaults.shared;
         primary = app;
-        secondary = ViewHelpers.concatStrings("", sku);
+        secondary = ViewHelpers.concat("", sku);
         tertiary = cache;
     }
 
@@ -572,7 +572,7 @@ public class ByteWrapperBase
             }
             default: {
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
-                Book book = (Book) secondary;
+                BookItem book = (BookItem) secondary;
                 activity.openBook(book);
                 return;
             }

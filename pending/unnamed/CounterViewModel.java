@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -104,7 +106,7 @@ public final class CounterViewModel extends BaseViewModel {
         String event = (eventKey << 2) % eventKey != 0 ? StringDecoder.decode(16, "") : "";
         event = StringDecoder.decode(4, event);
 
-        analytics.logEvent(event, name, label, "");
+        analytics.logFourParamEvent(event, name, label, "");
     }
 
 }

@@ -126,8 +126,8 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
                         }
                     }
                 }
-                boolean isTablet = DeviceUtils.isTablet(activity);
-                if (!isTablet && BuildFlags.isClearDataEnabled()) {
+                boolean isTablet = DeviceUtil.isTablet();
+                if (!isTablet && FeatureFlags.isClearDataEnabled()) {
                     SQLiteDatabase db = DatabaseHelper.getInstance(activity).getWritableDatabase();
                     SqliteRecordStore2 store = new SqliteRecordStore2(db);
                     int beforeCount = store.count();

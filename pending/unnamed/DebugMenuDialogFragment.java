@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -83,7 +85,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
     }
 
     public DebugMenuDialogFragment() {
-        ClassKey kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
+        KClass kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
         DebugMenuViewModelProducer storeProducer = new DebugMenuViewModelProducer(this, (byte) 0);
         DebugMenuViewModelProducer extrasProducer = new DebugMenuViewModelProducer(this, (byte) 1);
         DebugMenuViewModelProducer factoryProducer = new DebugMenuViewModelProducer(this, (byte) 2);
@@ -136,7 +138,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
             for (String item : stringArray) {
                 arrayList.add(Boolean.FALSE);
             }
-            booleanArray = CollectionJoiner.toBooleanArray(arrayList);
+            booleanArray = CollectionsKt.toBooleanArray(arrayList);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(title);

@@ -49,7 +49,7 @@ import util001.framework.init.InitData;
 
 public class MultiCallback2 implements PlaybackController, Callbacks, ResultConsumer, JsonCallback, ItemsListener2,
         ListLoadCallback, ResultCallback4, BoundsCallback, TaskCompleteListener, UriOpener, ResultCallback6,
-        ApiConnectionCallback, ChannelCallHandler, Comparable2, UriResolver, PlayerStateListener,
+        ApiConnectionCallback, CallHandler, Comparable2, UriResolver, PlayerStateListener,
         ConnectionStateCallbacks {
     // Selects which of the shared callback behaviours this instance performs.
     public final byte kind;
@@ -167,7 +167,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     public final void onItemsLoaded(ArrayList list) {
         BookActionHandler handler = (BookActionHandler) ((FlutterBridge) this.payload).owner;
         MyBookListActivity activity = (MyBookListActivity) handler.activity;
-        if (CommonUtils.isOnline(activity)) {
+        if (CommonUtils.isNetworkConnected(activity)) {
             CommonUtils.showConfirm(activity, false, new TypedDispatcher(activity, list, (byte) 0), null);
         } else {
             Toast.makeText(activity, 2131886821, 0).show();
@@ -202,7 +202,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     @Override
-    public final void onCall(TaggedHolder call, CallbackDispatcher result) {
+    public final void onMethodCall(TaggedHolder call, CallbackDispatcher result) {
         CallbackHub hub = (CallbackHub) this.payload;
         PageEditor editor = (PageEditor) hub.editor;
         if (editor == null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.database.sqlite.SQLiteDatabase;
 
 import io.grpc.ClientStreamTracer$1;

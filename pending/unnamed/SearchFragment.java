@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.Dispatchers;
@@ -46,7 +48,7 @@ public final class SearchFragment extends Fragment {
         ArgumentsProvider argumentsProvider = new ArgumentsProvider(this, (byte) 6);
         // the view model is created lazily on first access
         LazyValue lazyValue = DialogUtils.lazyOf(LazyMode.DEFAULT, new ArgumentsProvider(argumentsProvider, (byte) 7));
-        ClassKey modelClass = ReflectionHelper.classKey(WebViewModel.class);
+        KClass modelClass = ReflectionHelper.classKey(WebViewModel.class);
         LazyFactory lazyFactory = new LazyFactory(lazyValue, (byte) 6);
         LazyFactory lazyFactory2 = new LazyFactory(lazyValue, (byte) 7);
         this.viewModelLazy = new AppController(modelClass, lazyFactory, tabMenuCallback, lazyFactory2);
@@ -67,16 +69,8 @@ public final class SearchFragment extends Fragment {
         if (window == null) {
             return;
         }
-        KeyboardController keyboardController = new KeyboardController(view);
         int sdkInt = Build.VERSION.SDK_INT;
-        InsetsController30 insetsController;
-        if (sdkInt >= 35) {
-            insetsController = new WindowDelegate(window, keyboardController);
-        } else if (sdkInt >= 30) {
-            insetsController = new ModernInsetsController(window, keyboardController);
-        } else {
-            insetsController = new LegacyInsetsController(window, keyboardController);
-        }
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, view);
         insetsController.hide(8);
         view.clearFocus();
     }

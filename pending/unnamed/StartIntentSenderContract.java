@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import android.content.ClipData;
 import android.content.Context;
@@ -315,7 +318,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
 
                         Iterator nameIterator = names.iterator();
                         Iterator resultIterator = results.iterator();
-                        ArrayList list = new ArrayList(Math.min(CollectionSizesKt.sizeOrDefault(names), CollectionSizesKt.sizeOrDefault(results)));
+                        ArrayList list = new ArrayList(Math.min(CollectionsKt.collectionSizeOrDefault(names, 10), CollectionsKt.collectionSizeOrDefault(results, 10)));
 
                         while (nameIterator.hasNext() && resultIterator.hasNext()) {
                             Object left = nameIterator.next();
@@ -329,10 +332,10 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 return emptyResult;
             }
             case 2: {
-                return new CodeIntent(resultCode, intent);
+                return new ActivityResult(resultCode, intent);
             }
             case 3: {
-                return new CodeIntent(resultCode, intent);
+                return new ActivityResult(resultCode, intent);
             }
             case 4: {
                 if (resultCode == -1) {
@@ -464,10 +467,10 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                     }
                     list = new ArrayList(activityDataUris);
                 }
-                return (Uri) CollectionJoiner.firstOrNull(list);
+                return (Uri) CollectionsKt.firstOrNull(list);
             }
             case 5: {
-                return new CodeIntent(resultCode, intent);
+                return new ActivityResult(resultCode, intent);
             }
             default: {
                 return Unit.INSTANCE;

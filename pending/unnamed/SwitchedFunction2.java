@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import android.util.Pair;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;

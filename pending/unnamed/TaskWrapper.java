@@ -391,7 +391,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         if (hasBook) {
             context.openBook(item);
         } else {
-            final boolean hasWifi = CommonUtils.isNetworkAvailable(context);
+            final boolean hasWifi = CommonUtils.isNetworkConnected(context);
             if (hasWifi) {
                 CommonUtils.startDownload(context, AppSettings.getSettings(context),
                         new ModifiedComparator(this, (byte) 18), null);
@@ -701,7 +701,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 final Long bookshelfId = (Long) this.primary;
 
                 if (activity.bookshelves.contains(bookshelfId)) {
-                    activity.refreshList();
+                    activity.refreshView();
                 } else {
                     new AlertDialog.Builder(activity).setMessage(2131886155)
                             .setPositiveButton(2131887352, new ConfirmClickListener(this, (byte) 1)).setCancelable(false)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -118,7 +119,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     }
 
     @Override
-    public final boolean onOpenSubMenu(Bucket item) {
+    public final boolean onOpenSubMenu(MenuBuilder item) {
         MenuHost menuHost = (MenuHost) target;
         if (item != item.getRootMenu()) return true;
         if (!menuHost.actionBarEnabled) return true;
@@ -262,9 +263,9 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
     }
 
     @Override
-    public final void updateSelection(Bucket item, boolean expand) {
+    public final void updateSelection(MenuBuilder item, boolean expand) {
         MenuHost menuHost = (MenuHost) target;
-        Bucket root = item.getRootMenu();
+        MenuBuilder root = item.getRootMenu();
         boolean isSubMenu = root != item;
         if (isSubMenu) item = root;
 
@@ -311,7 +312,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 int itemCount = BookshelfViewPagerActivity.countItems(((BookshelfAdapter) firstRow.getAdapter()).entries);
                 if (itemCount == 0) break;
                 BookshelfRefreshScheduler animHelper = new BookshelfRefreshScheduler(activity);
-                FlagState newStatus = activity.bookshelfRepository.getMode(activity.bookId);
+                FlagState newStatus = activity.bookshelfRepository.getStatus(activity.bookId);
                 if (FlagState.standard != newStatus) {
                     View view2 = activity.currentShelfView();
                     if (view2 == null) break;
@@ -398,7 +399,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         BaseBookListView screen = (AdditionalBookListActivity) target;
         if (!first) return;
         screen.applyFilter(screen.filter);
-        screen.refreshList();
+        screen.refreshView();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
 import kotlin.collections.EmptyList;
 import io.grpc.ClientStreamTracer$1;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.Lazy;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,7 +55,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       TabMenuCallback factoryProducer = new TabMenuCallback(viewModelFactory, (byte) 16);
       ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 18);
       Lazy owner = DialogUtils.lazy(LazyMode.DEFAULT, new ArgumentsProvider(ownerProducer, (byte) 19));
-      ClassKey viewModelClass = Reflection.classKey(InputPresenter.class);
+      KClass viewModelClass = Reflection.classKey(InputPresenter.class);
       LazyFactory storeProducer = new LazyFactory(owner, (byte) 18);
       LazyFactory extrasProducer = new LazyFactory(owner, (byte) 19);
       this.viewModelLazy = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -352,16 +355,8 @@ public final class ViewerSettingsDialog extends DialogFragment {
       }
 
       View decorView = window.getDecorView();
-      KeyboardController keyboardController = new KeyboardController(decorView);
       int sdkInt = Build.VERSION.SDK_INT;
-      InsetsController insetsController;
-      if (sdkInt >= 35) {
-         insetsController = new WindowDelegate(window, keyboardController);
-      } else if (sdkInt >= 30) {
-         insetsController = new LegacyInsetsController30(window, keyboardController);
-      } else {
-         insetsController = new LegacyInsetsController(window, keyboardController);
-      }
+      WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
 
       if (hideStatusBars) {
          insetsController.hide(1);

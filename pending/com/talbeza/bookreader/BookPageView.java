@@ -93,7 +93,6 @@ import unnamed.ChapterSource;
 import unnamed.CodedHandler;
 import unnamed.ColorInfo;
 import unnamed.ColorItem;
-import unnamed.ColorMode;
 import unnamed.ColorValue;
 import unnamed.CommonUtils2;
 import unnamed.ConfigPackLoader;
@@ -1088,7 +1087,7 @@ public class BookPageView extends FrameLayout {
                 StringBuilder message = new StringBuilder();
                 int seed = StringDecoder.nextSeed();
                 String prefix = seed * 3 % seed == 0 ? "" : StringDecoder.decode(40, "");
-                throw new IllegalArgumentException(ViewHelpers.buildMessage(67, prefix, message, top));
+                throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(67, prefix, message, top));
             } else {
                 contentViewStyle.marginTop = top;
             }
@@ -1099,7 +1098,7 @@ public class BookPageView extends FrameLayout {
                 StringBuilder message = new StringBuilder();
                 int seed = StringDecoder.nextSeed();
                 String prefix = seed * 5 % seed == 0 ? "" : StringDecoder.decode(124, "");
-                throw new IllegalArgumentException(ViewHelpers.buildMessage(675, prefix, message, right));
+                throw new IllegalArgumentException(ViewHelpers.appendDecodedNumberToString(675, prefix, message, right));
             } else {
                 contentViewStyle.marginRight = right;
             }
@@ -1110,7 +1109,7 @@ public class BookPageView extends FrameLayout {
                 StringBuilder message = new StringBuilder();
                 int seed = ClientStreamTracer$1.equals();
                 String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 85);
-                throw new IllegalArgumentException(ViewHelpers.formatMessage(prefix, 216, message, bottom));
+                throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 216, message, bottom));
             } else {
                 contentViewStyle.marginBottom = bottom;
             }
@@ -1121,7 +1120,7 @@ public class BookPageView extends FrameLayout {
                 StringBuilder message = new StringBuilder();
                 int seed = ClientStreamTracer$1.equals();
                 String prefix = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24);
-                throw new IllegalArgumentException(ViewHelpers.formatMessage(prefix, 6, message, left));
+                throw new IllegalArgumentException(ViewHelpers.appendTracerNumberToString(prefix, 6, message, left));
             } else {
                 contentViewStyle.marginLeft = left;
             }
@@ -2320,7 +2319,7 @@ public class BookPageView extends FrameLayout {
         // This mapping must match the one in setDrawingColorOnLoading. Anything other than
         // BACKGROUND_COLOR gives BLANK_SPACE.
         final PageDrawingStyle backgroundDrawingMode =
-                (drawingColorOnLoading == ColorMode.BACKGROUND_COLOR) ?
+                (drawingColorOnLoading == DrawingColorOnLoading.BACKGROUND_COLOR) ?
                         PageDrawingStyle.BACKGROUND :
                         PageDrawingStyle.BLANK_SPACE;
         pageController.setPageDrawingStyle(backgroundDrawingMode);
@@ -2375,13 +2374,13 @@ public class BookPageView extends FrameLayout {
     }
 
     /** Set the background color or white color for the bookviewer during book file load. */
-    public void setDrawingColorOnLoading(ColorMode colorMode) {
+    public void setDrawingColorOnLoading(DrawingColorOnLoading colorMode) {
         this.drawingColorOnLoading = colorMode;
 
         // Without a pager view the mode is only stored and is applied later by createPageView.
         if (pageController != null) {
             final PageDrawingStyle backgroundDrawingMode =
-                    (colorMode == ColorMode.BACKGROUND_COLOR) ?
+                    (colorMode == DrawingColorOnLoading.BACKGROUND_COLOR) ?
                             PageDrawingStyle.BACKGROUND :
                             PageDrawingStyle.BLANK_SPACE;
             pageController.setPageDrawingStyle(backgroundDrawingMode);
@@ -2694,7 +2693,7 @@ public class BookPageView extends FrameLayout {
      */
     public final void loadContent(final Source3 document, final Uri eid) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            CodedHandler.reportError("BookPageView must be invoked from the main thread.");
+            CodedHandler.throwIllegalStateMessage("BookPageView must be invoked from the main thread.");
             return;
         }
         reset();
@@ -3077,7 +3076,7 @@ public class BookPageView extends FrameLayout {
                 int appended;
                 throw new IndexOutOfBoundsException((builder = new StringBuilder())
                         .append(StringDecoder.decode(-19,
-                                (appended = ViewHelpers.appendDecoded(341,
+                                (appended = ViewHelpers.appendDecodedNumber(341,
                                         (seed = StringDecoder.seed()) * 3 % seed != 0
                                                 ? ClientStreamTracer$1.equals("", 11)
                                                 : "", builder, size)) * 3 % appended != 0
@@ -3090,7 +3089,7 @@ public class BookPageView extends FrameLayout {
                 int appended;
                 throw new IllegalArgumentException((builder = new StringBuilder())
                         .append(StringDecoder.decode(191,
-                                (appended = ViewHelpers.appendDecoded(23,
+                                (appended = ViewHelpers.appendDecodedNumber(23,
                                         ((seed = StringDecoder.seed()) << 1) % seed == 0 ? ""
                                                 : ClientStreamTracer$1.equals("", 115), builder, 0)) * 3 % appended != 0
                                         ? StringDecoder.decode(73, "")

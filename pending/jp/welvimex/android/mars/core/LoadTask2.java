@@ -1,6 +1,7 @@
 package jp.welvimex.android.mars.core;
 
-import unnamed.CallbackTarget;
+import unnamed.ResultConsumer;
+
 
 /**
  * A string query asked before the viewer was ready, sent once it is. The kind selects the query:
@@ -9,10 +10,10 @@ import unnamed.CallbackTarget;
 public final class LoadTask2 implements Runnable {
     public final ViewerSurfaceView owner;
     public final String value;
-    public final CallbackTarget callback;
+    public final ResultConsumer callback;
     public final byte kind;
 
-    public LoadTask2(ViewerSurfaceView owner, String value, CallbackTarget callback, byte kind) {
+    public LoadTask2(ViewerSurfaceView owner, String value, ResultConsumer callback, byte kind) {
         this.owner = owner;
         this.value = value;
         this.callback = callback;

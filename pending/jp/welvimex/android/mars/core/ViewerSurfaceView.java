@@ -29,14 +29,14 @@ import unnamed.ThrowingAdapter;
 import unnamed.ColorValue;
 import unnamed.ViewState;
 import unnamed.BookSession;
-import unnamed.Marker;
+import unnamed.ColorInfo;
 import unnamed.PageHolder;
 import unnamed.TouchState;
 import unnamed.StateListener;
 import unnamed.ViewListener;
 import unnamed.PageProgression;
 import unnamed.ViewportState;
-import unnamed.CallbackTarget;
+import unnamed.ResultConsumer;
 import unnamed.ZoomEvent;
 import unnamed.ActionDispatcher2;
 import unnamed.RegionType;
@@ -319,7 +319,7 @@ public final class ViewerSurfaceView extends SurfaceView {
      * arguments is queued in pendingActions. The trailing byte selects the query kind: 0 for
      * queryCfi, 1 for queryPath, 2 for queryFragment.
      */
-    public final void queryFragment(String value, CallbackTarget callback) {
+    public final void queryFragment(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -330,7 +330,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryCfi(String value, CallbackTarget callback) {
+    public final void queryCfi(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -341,7 +341,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryRange(int first, int second, CallbackTarget callback) {
+    public final void queryRange(int first, int second, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -352,7 +352,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryPath(String value, CallbackTarget callback) {
+    public final void queryPath(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -1140,10 +1140,10 @@ public final class ViewerSurfaceView extends SurfaceView {
         // colour is unset. The same radius, spec and colour are written for both the horizontal
         // and the vertical shadow.
         ColorValue shadowColor = style.textColor;
-        if (!shadowColor.specified) {
+        if (!shadowColor.enabled) {
             shadowColor = ColorValue.DEFAULT_COLOR;
         }
-        int argb = shadowColor.toArgb();
+        int argb = shadowColor.value();
         String shadowSpec = style.textShadowSpec;
         core.checkNotDestroyed();
         position = core.commandBuffer.position();
@@ -2030,7 +2030,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public void setMarkers(ArrayList<Marker> markers) {
+    public void setMarkers(ArrayList<ColorInfo> markers) {
         if (!viewerReady) {
             CommandTask task = new CommandTask(this, markers, (byte) 1);
             pendingActions.add(task);

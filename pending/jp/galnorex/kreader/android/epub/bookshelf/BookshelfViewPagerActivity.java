@@ -172,7 +172,7 @@ import unnamed.DownloadableBook;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
 import unnamed.FileInfo;
@@ -401,9 +401,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         Intent intent = new Intent();
         intent.setClass(activity, MyBookListActivity.class);
         intent.putExtra(ClientStreamTracer$1.equals("", -53), MyBookListActivity.class);
-        ViewHelpers.putExtraBoolean("", 931, intent, true);
-        ViewHelpers.putExtraBoolean("", 4, intent, launchSortedList);
-        ViewHelpers.putExtraString("", 5, intent, sortKey);
+        ViewHelpers.putBooleanExtra("", 931, intent, true);
+        ViewHelpers.putBooleanExtra("", 4, intent, launchSortedList);
+        ViewHelpers.putStringExtra("", 5, intent, sortKey);
         intent.putExtra(ClientStreamTracer$1.equals("", 5), reverseSort);
         intent.setFlags(603979776);
         intent.putExtra(PageViewActivity.keyEcho, openInMyCard);
@@ -1060,8 +1060,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int whereKey = ClientStreamTracer$1.equals();
         String whereSeed = whereKey * 3 % whereKey != 0 ? ClientStreamTracer$1.equals("", 45) : "";
         entryDb.delete(table, ClientStreamTracer$1.equals(whereSeed, 78), new String[]{idText, ""});
-        this.bookshelfRepository.db.execSQL(AppDatabase.UPDATE_TIMESTAMP_SQL,
-                new String[]{String.valueOf(System.currentTimeMillis()), String.valueOf(bookId)});
+        this.bookshelfRepository.touchTimestamp(bookId);
         int pages = countPagesTotal(items);
         this.database.beginTransaction();
         try {
@@ -1145,7 +1144,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int dateKey = StringDecoder.key();
         String dateSeed = dateKey * 3 % dateKey != 0 ? StringDecoder.decode(36, "") : "";
         epubParts.put(ExtraKey.UPDATED_AT, FormatUtils.formatDateMillis(downloadTime, StringDecoder.decode(125, dateSeed)));
-        new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_UPDATE, null, builder2).send(true);
+        new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_UPDATE, null, builder2).syncNow(true);
     }
 
     public final void startDeleteTask(ArrayList itemsToDelete) {
@@ -1181,23 +1180,23 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public final void showConfirmDialog(ArrayList items, Map serviceUtil, ArrayList eventCategory) {
         LoadingDialog dialog;
         if (items.size() == 1) {
-            EventSender builder = new EventSender(this);
+            BookCache2 builder = new BookCache2(this);
             String msg = String.format(getResources().getString(2131886550), Integer.valueOf(items.size()));
-            ((TextView) builder.messageView).setText(msg);
-            builder.setEntries(eventCategory, serviceUtil);
+            ((TextView) builder.cipher).setText(msg);
+            builder.bindBookCover(eventCategory, serviceUtil);
             int nameKey = ClientStreamTracer$1.equals();
             String nameSeed = nameKey * 5 % nameKey == 0 ? "" : StringDecoder.decode(3, "");
-            builder.setSelectedName((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 88)));
-            dialog = builder.build();
+            builder.setTitle((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 88)));
+            dialog = builder.createDialog();
         } else {
-            EventSender builder = new EventSender(this);
+            BookCache2 builder = new BookCache2(this);
             String msg = String.format(getResources().getString(2131886551), Integer.valueOf(items.size()));
-            ((TextView) builder.messageView).setText(msg);
-            builder.setEntries(eventCategory, serviceUtil);
+            ((TextView) builder.cipher).setText(msg);
+            builder.bindBookCover(eventCategory, serviceUtil);
             int nameKey = ClientStreamTracer$1.equals();
             String nameSeed = (nameKey << 1) % nameKey == 0 ? "" : StringDecoder.decode(44, "");
-            builder.setSelectedName((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 225)));
-            dialog = builder.build();
+            builder.setTitle((String) serviceUtil.get(ClientStreamTracer$1.equals(nameSeed, 225)));
+            dialog = builder.createDialog();
         }
         dialog.show();
         new DialogDismissThread(dialog, (byte) 0).start();
@@ -1631,7 +1630,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (ordinal == 4 || ordinal == 5) {
             this.applyShelfAction(shelfAction);
         } else if (ordinal == 8) {
-            this.bookshelfRepository.markShelfOpened(this.bookId);
+            this.bookshelfRepository.touchTimestamp(this.bookId);
             BookInfo bookInfo = this.bookDataStore.findShelf(String.valueOf(this.bookId));
             if (bookInfo != null) {
                 this.bookState = bookInfo.state;
@@ -1667,7 +1666,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (!currentBook.isDownloaded()) {
             // Paid books that are not yet downloaded go to the background path when the device is
             // on a mobile network, instead of downloading here.
-            if (!currentBook.isSample() && !currentBook.isFree() && !currentBook.isPreview()
+            if (!currentBook.isPreview() && !currentBook.isFree() && !currentBook.isPreview()
                     && CommonUtils.isMobileNetwork(this.getApplicationContext())) {
                 this.dismissMenus();
                 runInBackground(this.bookRepository, currentBook, this);
@@ -1769,9 +1768,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
         SwipeRefreshLayout layout = (SwipeRefreshLayout) group.findViewById(2131298217);
         // Pull-to-refresh is enabled only while the task list is empty
-        layout.setEnabled(TaskManager.getRunningItems().isEmpty());
+        layout.setEnabled(TaskManager.getActiveItems().isEmpty());
         long l = bookId;
-        bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getShelfName(l), group);
+        bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getStringByKey(l), group);
         updateShelfViews(group, view, adapter);
     }
 
@@ -1890,7 +1889,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     oldDate2 = new Date(syncTime);
                 }
 
-                DownloadState download = bookshelfRepository.getDownloadState(bookId);
+                DownloadState download = bookshelfRepository.getState(bookId);
                 ShelfFragmentPagerAdapter dialogMgr2 = new ShelfFragmentPagerAdapter(this, getIsDetailOpenRef(), 2131492972, (byte) 1);
 
                 View view = dialogMgr2.contentView;
@@ -2026,7 +2025,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 bookId = this.bookId;
                 updateBookHeader(bookId, adapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, shelf, items, curView);
 
-                this.titleView.setText(this.bookshelfRepository.getShelfTitle(this.bookId));
+                this.titleView.setText(this.bookshelfRepository.getStringByKey(this.bookId));
                 ((SwipeRefreshLayout) curView.findViewById(2131298217)).setRefreshing(false);
                 break;
             }
@@ -2167,7 +2166,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 updateGroupTitle(seriesName);
                 EventParams extras = new EventParams();
                 extras.values.put(ExtraKey.BOOK_ID, String.valueOf(bookId));
-                new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_CHANGED, null, extras).send(true);
+                new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.SHELF_CHANGED, null, extras).syncNow(true);
                 break;
             case 30000:
                 if (RESULT_OK == resultCode) {
@@ -2365,7 +2364,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         bookId = ((ApplicationStatus) getApplication()).getSelectedShelfId();
         // Long.MIN_VALUE marks that no shelf is stored in the application state
         if (bookId == Long.MIN_VALUE) {
-            bookId = bookshelfRepository.getDefaultShelfId();
+            bookId = bookshelfRepository.getFirstLong();
         }
         toolbar = (Toolbar) findViewById(2131296833);
         titleView = (TextView) findViewById(2131296791);
@@ -2765,7 +2764,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             edit.commit();
         }
 
-        if (TaskManager.isRunning()) {
+        if (TaskManager.hasItems()) {
             return;
         }
         Dialog dialog = this.dialog;
@@ -2791,7 +2790,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             order = "";
         }
 
-        BookRecord[] books = this.bookshelfRepository.queryBooks(order);
+        BookRecord[] books = this.bookshelfRepository.getItemsFor(order);
         for (BookRecord book : books) {
             arrayList.add(Long.valueOf(book.id));
         }
@@ -2855,7 +2854,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int mode = ShareUtils.DEFAULT_MODE;
         Object shared = FileWrapper.shared;
         StringBuilder dirPath = new StringBuilder().append(getFilesDir()).append("");
-        FileWrapper directory = new FileWrapper(ViewHelpers.appendAndBuild(6, "", dirPath));
+        FileWrapper directory = new FileWrapper(ViewHelpers.appendDecodedToString(6, "", dirPath));
         if (!directory.exists() || !directory.isDirectory()) {
             directory.mkdirs();
         }
@@ -2864,7 +2863,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         filePath.append(getFilesDir());
         filePath.append("");
         StringFormatter.appendAndHash(1887, "", filePath, "");
-        FileWrapper imageFile = new FileWrapper(ViewHelpers.appendAndBuild(-3, "", filePath));
+        FileWrapper imageFile = new FileWrapper(ViewHelpers.appendDecodedToString(-3, "", filePath));
         try (OutputStream os = Files.newOutputStream(((File) imageFile.file).toPath())) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
@@ -2953,9 +2952,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     BookListActivity.clearPreferences(this);
                     intent.setClass(this, BookshelfViewPagerActivity.class);
                     intent.putExtra(ClientStreamTracer$1.equals("", 160), MyBookListActivity.class);
-                    ViewHelpers.putExtraBoolean("", 14, intent, true);
-                    ViewHelpers.putExtraBoolean("", 3, intent, true);
-                    ViewHelpers.putExtraString("", 1155, intent, savedBookId);
+                    ViewHelpers.putBooleanExtra("", 14, intent, true);
+                    ViewHelpers.putBooleanExtra("", 3, intent, true);
+                    ViewHelpers.putStringExtra("", 1155, intent, savedBookId);
                     intent.putExtra(ClientStreamTracer$1.equals(BA.UUID, -45), true);
                     intent.setFlags(872415232);
                     this.startActivity(intent);

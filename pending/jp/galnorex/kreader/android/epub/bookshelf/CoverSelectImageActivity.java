@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
@@ -33,7 +34,6 @@ import unnamed.CoverFragment;
 import unnamed.CoverSelectPermissionListener;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DeviceUtil;
-import unnamed.DeviceUtils2;
 import unnamed.DialogBuilder;
 import unnamed.DownloadCallback;
 import unnamed.FlutterBridge;
@@ -95,7 +95,7 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (DeviceUtils2.isTablet()) {
+        if (DeviceUtil.isTablet()) {
             setRequestedOrientation(-1);
         }
         if (bundle != null) {

@@ -189,21 +189,21 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
         }
         TaggedHolder holder = new TaggedHolder(ClientStreamTracer$1.equals("", 110), this);
         ReaderSettings2 settings = new ReaderSettings2();
-        ReaderSettings2.load(holder, settings);
+        ReaderSettings2.loadSettings(holder, settings);
         this.settingsStore = settings;
         return settings;
     }
 
     public final void clearPreferences() {
         TaggedHolder holder = new TaggedHolder(ClientStreamTracer$1.equals("", 3), this);
-        ((SharedPreferences.Editor) holder.editor).clear().commit();
+        ((SharedPreferences.Editor) holder.second).clear().commit();
         ReaderSettings2 settings = this.settingsStore;
         if (!FeatureFlags.isGlobalEdition()) {
-            ReaderSettings2.load(holder, settings);
+            ReaderSettings2.loadSettings(holder, settings);
         } else {
             // keep the consent choice across the reset
             boolean consent = settings.privacyConsent;
-            ReaderSettings2.load(holder, settings);
+            ReaderSettings2.loadSettings(holder, settings);
             this.settingsStore.setPrivacyConsent(consent);
             persistSettings();
         }
@@ -232,7 +232,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     }
 
     public final void persistSettings() {
-        ReaderSettings2.save(new TaggedHolder(ClientStreamTracer$1.equals("", -40), this), settingsStore);
+        ReaderSettings2.saveSettings(new TaggedHolder(ClientStreamTracer$1.equals("", -40), this), settingsStore);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
             deferredLinkHandler = new PendingLaunch(this);
         } else {
             String userId = PrefKeys.getAnalyticsUserId(this);
-            analyticsWrapper.setUserId(userId);
+            analyticsWrapper.setAnalyticsUserId(userId);
             SharedPreferences.Editor editor = getSharedPreferences(ClientStreamTracer$1.equals("", 61), 0).edit();
             editor.putBoolean(ClientStreamTracer$1.equals("", 33), true);
             editor.apply();

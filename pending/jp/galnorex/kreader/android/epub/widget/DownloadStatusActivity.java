@@ -135,7 +135,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
     }
 
     public final void startBookDownload(BookItem book) {
-        BookInfo2 info = TaskManager.find(book.getBookId());
+        BookInfo2 info = TaskManager.getItem(book.getBookId());
         if (info == null) {
             // No queued task for this book: register it and download it directly.
             try {
@@ -150,7 +150,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
 
     public void onCancelAllButton(View view) {
         AsyncCallbackHost asyncCallbackHost = this.downloadState;
-        ArrayList tasks = new ArrayList(TaskManager.getTasks());
+        ArrayList tasks = new ArrayList(TaskManager.getActiveItems());
         ArrayList cancelled = new ArrayList();
         synchronized (asyncCallbackHost.pendingItems) {
             ((ArrayList) asyncCallbackHost.pendingItems).removeIf(new ListFilterCollector(tasks, cancelled));
@@ -167,7 +167,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                 stringBuilder.append(bookId);
                 stringBuilder.append("");
                 StringFormatter.appendPart(66, "", stringBuilder, bookId);
-                String fileName = ViewHelpers.appendAndBuild(80, "", stringBuilder);
+                String fileName = ViewHelpers.appendDecodedToString(80, "", stringBuilder);
                 String path;
                 if (book.equals(Book.INTERNAL)) {
                     path = FileUtils2.getBookDir(this) + "" + fileName;
@@ -176,7 +176,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                     String dir = sharedPreferences.getString(StringDecoder.decode(46, ""), "");
                     if (!dir.endsWith(StringDecoder.decode(88, ""))) {
                         StringBuilder dirBuilder = new StringBuilder(dir).append(StringDecoder.decode(295, "")).append(getPackageName());
-                        dir = ViewHelpers.appendAndBuild(5, "", dirBuilder);
+                        dir = ViewHelpers.appendDecodedToString(5, "", dirBuilder);
                     }
                     path = StringFormatter.join(dir, "", fileName);
                 } else {
@@ -236,13 +236,13 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         if (pendingOpen) {
             BookItem book = this.dataStore.findBook(pendingBookId);
             if (!book.isReady(this)) {
-                if (CommonUtils.isOnline(this)) {
+                if (CommonUtils.isNetworkConnected(this)) {
                     CommonUtils.startDownload(this, PrefKeys.isConfirmEnabled(this), new MultiHandler(this, book, (byte) 0), null);
                 } else {
                     Toast.makeText(this, (int) R.string.library_alert_bkdemo_over, 0).show();
                 }
             } else if (!book.isLocked()) {
-                if (!book.hasError() && !book.isPartial() && !book.needsCheck() && CommonUtils.isOnline(getApplicationContext())) {
+                if (!book.hasError() && !book.isPartial() && !book.needsCheck() && CommonUtils.isNetworkConnected(getApplicationContext())) {
                     BookshelfViewPagerActivity.openBook(this.dataStore, book, this);
                 } else if (book.isInvalid()) {
                     new AlertDialog.Builder(this).setMessage(R.string.app_error_common).setPositiveButton(R.string.common_ok, null).show();

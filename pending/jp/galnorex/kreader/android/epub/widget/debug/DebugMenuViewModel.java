@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import unnamed.CookieDataSource;
 
@@ -58,8 +59,6 @@ import unnamed.ClockProvider;
 import unnamed.ClockService;
 import unnamed.ClockSource;
 import unnamed.CollectDebugSettingsContinuation;
-import unnamed.CollectionJoiner;
-import unnamed.CollectionUtils2;
 import unnamed.CombinedFlow;
 import unnamed.ConfigHolder;
 import unnamed.ConfigSync;
@@ -210,7 +209,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         this.clock2 = clock2;
         this.debugController = debugController;
         this.debugConfig = resultHolder3Dispatchers;
-        Flow[] sourcesArray = (Flow[]) CollectionJoiner.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
+        Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
         this.analytics = DensityUtils.stateIn(new CombinedFlow(sourcesArray, (byte) 0), ViewerUtils.getViewModelScope(this), new SafeShort(5000L), EmptyList.INSTANCE);
         BufferOverflow oldestPolicy = BufferOverflow.DROP_OLDEST;
         this.eventFlow = Markers.sharedFlow(0, 1, oldestPolicy);
@@ -1100,7 +1099,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         if (!(Boolean) result) {
             return Unit.INSTANCE;
         }
-        String title = ViewHelpers.concatIntBetween(count, "", "");
+        String title = ViewHelpers.wrapNumber(count, "", "");
         long elapsed = end - start;
         long seconds = elapsed / 1000L;
         String detail = TextFormatter.appendLong(new StringBuilder("").append(seconds).append(""), elapsed, "");
@@ -1770,7 +1769,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
 
         int[] enabledValues = (int[]) result;
         EnumImmutableList entries = BadgeTypes.entries;
-        int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOf(entries));
+        int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -2072,7 +2071,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         String source = (String) result;
         DialogType type = DialogType.INFO;
-        String message = ViewHelpers.concatStrings("", source);
+        String message = ViewHelpers.concat("", source);
         DialogEvent event = new DialogEvent(type, null, message, null, null, null, 118);
         continuation.label = 2;
         Object emitted = warningChannel.emit(event, continuation);

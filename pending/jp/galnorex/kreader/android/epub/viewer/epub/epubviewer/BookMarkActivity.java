@@ -38,7 +38,7 @@ import unnamed.DialogClickListener6;
 import unnamed.ChildPosition;
 import unnamed.BookmarkListAdapter;
 import unnamed.DialogFocusListener;
-import unnamed.KeyListener2;
+import unnamed.KeyDismissListener;
 
 public class BookMarkActivity extends BaseReaderActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -184,7 +184,7 @@ public class BookMarkActivity extends BaseReaderActivity {
 
         if (!isEditMode) {
             Intent intent = new Intent();
-            ViewHelpers.putExtraString("", 5, intent, location);
+            ViewHelpers.putStringExtra("", 5, intent, location);
             intent.putExtra(ClientStreamTracer$1.equals("", 73), true);
             this.getParent().setResult(-1, intent);
             super.finish();
@@ -201,7 +201,7 @@ public class BookMarkActivity extends BaseReaderActivity {
             builder.setPositiveButton(this.getString(2131887352), confirmListener);
             DialogClickListener6 cancelListener = new DialogClickListener6((byte) 17);
             builder.setNegativeButton(this.getString(2131886491), cancelListener);
-            KeyListener2 keyListener = new KeyListener2((byte) 11);
+            KeyDismissListener keyListener = new KeyDismissListener((byte) 11);
             builder.setOnKeyListener(keyListener);
 
             AlertDialog dialog = builder.create();

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
@@ -100,7 +101,7 @@ import unnamed.BookUpdateCallback;
 import unnamed.BookmarkStore;
 import unnamed.BookshelfSyncManager;
 import unnamed.BroadcastManagerCompat;
-import unnamed.BuildFlags;
+import unnamed.FeatureFlags;
 import unnamed.ByteBox;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheCleaner;
@@ -122,7 +123,6 @@ import unnamed.ContextBridge;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.Defaults;
 import unnamed.DeviceUtil;
-import unnamed.DeviceUtils2;
 import unnamed.DialogClickHandler2;
 import unnamed.DisplayModeCallback;
 import unnamed.EndOfBookListener;
@@ -130,7 +130,6 @@ import unnamed.EpubDocument;
 import unnamed.EpubLoader;
 import unnamed.EpubPageListener;
 import unnamed.ExternalMediaListener;
-import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
 import unnamed.CacheDatabase;
 import unnamed.FileWrapper;
@@ -1593,7 +1592,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             // The extra text is appended only when it is non-empty, so a blank preference leaves
             // the base message unchanged.
             if (!KanaTextUtils.isNullOrEmpty(appendText)) {
-                StringBuilder builder = TextFormatter.start(baseMessage);
+                StringBuilder builder = TextFormatter.newBuilder(baseMessage);
                 baseMessage = StringFormatter.format(-91, ":gdgmo6", builder, appendText);
             }
         }
@@ -1805,7 +1804,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (!bookItem.isReflowable()) {
                 headerMenu.setBookMarkIconFillVisible(true);
             }
-            BroadcastManagerCompat broadcastManager = BroadcastManagerCompat.getInstance(this);
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
             int localActionSeed = ClientStreamTracer$1.equals();
             String localActionSource = (localActionSeed << 1) % localActionSeed == 0 ? "" : ClientStreamTracer$1.equals("", 106);
             String localAction = ClientStreamTracer$1.equals(localActionSource, 38);
@@ -2405,11 +2404,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         this.epubDocument.columnCount = 1;
                     }
 
-                    if (BuildFlags.isAnimationEnabled()) {
+                    if (FeatureFlags.isAnimationEnabled()) {
                         this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
                     }
 
-                    if (BuildFlags.isAnimationEnabled()) {
+                    if (FeatureFlags.isAnimationEnabled()) {
                         this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
                     }
 
@@ -2451,7 +2450,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (!isComic) {
-                        String externalPath = DeviceUtils2.findLocalPath(this.getApplicationContext(), this.bookId2);
+                        String externalPath = DeviceUtil.resolveKey(this.getApplicationContext(), this.bookId2);
                         if (externalPath != null) {
                             this.bookPageView.y0 = externalPath;
                         }
@@ -2704,7 +2703,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (intent == null) {
                 finish();
             } else {
-                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.DEFAULT), null, 2);
+                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
                 Window currentWindow = getWindow();
                 View view = getWindow().getDecorView();
                 connectionStrategy = new ConnectionStrategy(currentWindow, view);
@@ -2764,7 +2763,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         paused = true;
         hasSeenNotice = false;
 
-        BroadcastManagerCompat.getInstance(this).unregisterReceiver(lifecycleReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(lifecycleReceiver);
         unregisterReceiver(broadcastReceiver);
         super.onDestroy();
     }
@@ -3198,12 +3197,12 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         intent.putExtra(ClientStreamTracer$1.equals((guard << 2) % guard != 0 ? ClientStreamTracer$1.equals("", 34) : "", 87), 0.6f);
         if (cropImagePath != null) {
             guard = ClientStreamTracer$1.equals();
-            final int h = ViewHelpers.putExtraString(guard * 5 % guard != 0 ? ClientStreamTracer$1.equals("", 94) : "", 3, intent, cropLabel);
+            final int h = ViewHelpers.putStringExtra(guard * 5 % guard != 0 ? ClientStreamTracer$1.equals("", 94) : "", 3, intent, cropLabel);
             intent.putExtra(ClientStreamTracer$1.equals(h * 5 % h != 0 ? ClientStreamTracer$1.equals("", 13) : "", 61), cropImagePath);
         }
         guard = ClientStreamTracer$1.equals();
-        final int h2 = ViewHelpers.putExtraString(guard * 5 % guard != 0 ? StringDecoder.decode(54, "") : "", 4, intent, title);
-        final int h3 = ViewHelpers.putExtraString((h2 << 2) % h2 != 0 ? StringDecoder.decode(98, "") : "", 85, intent, shareText);
+        final int h2 = ViewHelpers.putStringExtra(guard * 5 % guard != 0 ? StringDecoder.decode(54, "") : "", 4, intent, title);
+        final int h3 = ViewHelpers.putStringExtra((h2 << 2) % h2 != 0 ? StringDecoder.decode(98, "") : "", 85, intent, shareText);
         intent.putExtra(ClientStreamTracer$1.equals((h3 << 1) % h3 != 0 ? ClientStreamTracer$1.equals("", 76) : "", 5), 0);
         guard = ClientStreamTracer$1.equals();
         intent.putExtra(ClientStreamTracer$1.equals(guard * 3 % guard != 0 ? ClientStreamTracer$1.equals("", 57) : "", 5), bookId);

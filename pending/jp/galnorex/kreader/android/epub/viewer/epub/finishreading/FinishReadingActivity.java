@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.finishreading;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -62,7 +63,7 @@ import unnamed.DialogDismissThread;
 import unnamed.DialogUtil;
 import unnamed.DispatchRunnable5;
 import unnamed.DownloadableBook;
-import unnamed.EventSender;
+import unnamed.BookCache2;
 import unnamed.FeatureFlags;
 import unnamed.FinishReadingAdapter;
 import unnamed.FlutterBridge;
@@ -514,9 +515,9 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
     public final void finishWithResult(Intent result) {
 
-        BroadcastManagerCompat.getInstance(this).sendBroadcast(result);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(result);
 
-        BroadcastManagerCompat manager = BroadcastManagerCompat.getInstance(this);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
 
         int seed = StringDecoder.seed();
         String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 126);
@@ -579,7 +580,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
         int check1 = ClientStreamTracer$1.equals();
         String actionPrefix = (check1 << 1) % check1 != 0 ? ClientStreamTracer$1.equals("", 65) : "";
 
-        handler.logEvent(category, ClientStreamTracer$1.equals(actionPrefix, 2279), pageItems.label);
+        handler.logThreeParamEvent(category, ClientStreamTracer$1.equals(actionPrefix, 2279), pageItems.label);
     }
 
     public final void logSelection(String firstValue, String secondValue) {
@@ -902,22 +903,22 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         int pattern = fullTaskList.size() != 1 ? 2131886369 : 2131886368;
 
-        EventSender helper = new EventSender(this);
+        BookCache2 helper = new BookCache2(this);
 
         String message = String.format(getString(pattern), Integer.valueOf(fullTaskList.size()));
 
-        ((TextView) helper.messageView).setText(message);
+        ((TextView) helper.cipher).setText(message);
 
-        helper.setItems(taskList, confirmDialogHelper);
+        helper.bindBookCover(taskList, confirmDialogHelper);
 
         int seed = StringDecoder.seed();
         String prefix = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(2, "");
 
         String strVal = ((String) confirmDialogHelper.get(StringDecoder.decode(87, prefix)));
 
-        helper.setSelected(strVal);
+        helper.setTitle(strVal);
 
-        LoadingDialog dialog = helper.create();
+        LoadingDialog dialog = helper.createDialog();
 
         dialog.show();
 
