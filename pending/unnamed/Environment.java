@@ -1,6 +1,5 @@
 package unnamed;
 
-/** The server environment that the app is set to talk to. */
 public enum Environment {
     PRIMARY,
     SECONDARY

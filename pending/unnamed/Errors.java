@@ -2,12 +2,16 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Iterator;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.UninitializedPropertyAccessException;
 
-/** The failures that the code raises where a state it does not expect is reached. */
+// The failures that the callers share.
 public final class Errors {
-    private Errors() {
+    // Tells of a set-up fault that the caller goes on from.
+    public static void report(String message) {
+        Log.e("KReader", message);
     }
 
     public static void fail() {
@@ -15,33 +19,31 @@ public final class Errors {
     }
 
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        throw new IllegalArgumentException(message);
     }
 
-    public static void raise(String propertyName) {
-        throw new UninitializedPropertyAccessException(propertyName);
-    }
-
-    public static void unreachable() {
-        throw new NoWhenBranchMatchedException();
+    public static void illegalArgument() {
+        throw new IllegalArgumentException();
     }
 
     public static void unsupported() {
         throw new UnsupportedOperationException();
     }
 
-    // Throws the checked exception as it is, without wrapping it.
-    public static void rethrow(Throwable throwable) {
-        Errors.<RuntimeException>throwAs(throwable);
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void throwAs(Throwable throwable) throws T {
-        throw (T) throwable;
+    // A late-set field was read before it was set.
+    public static void raise(String name) {
+        throw new UninitializedPropertyAccessException("lateinit property " + name + " has not been initialized");
     }
 
-    // Reports a wrong setup that the caller goes on from.
-    public static void report(String message) {
-        Log.e("Errors", message);
+    public static RuntimeException unexpectedElement(Iterator iterator) {
+        return new IllegalStateException("Unexpected element: " + iterator.next());
+    }
+
+    public static void rethrow(Throwable t) {
+        ErrorLogger.wrapAndThrow(t);
     }
 }
