@@ -28,7 +28,7 @@ public final class BookListAdapter4 extends BaseAdapter {
     public final BookListActivity context;
     public BookTreeNode model;
     public final BookListActivity activity;
-    public EventSender cache;
+    public BookCache2 cache;
 
     public BookListAdapter4(BookListActivity activity) {
         this.cache = null;
@@ -546,20 +546,20 @@ public final class BookListAdapter4 extends BaseAdapter {
             }
             return view2;
         }
-        EventSender sender = this.cache;
+        BookCache2 sender = this.cache;
         if (sender == null) {
-            sender = new EventSender();
-            sender.snapshot = this;
-            sender.target = null;
-            sender.pending = null;
-            sender.queue = new LinkedList<>();
+            sender = new BookCache2();
+            sender.holder = this;
+            sender.random = null;
+            sender.keyFactory = null;
+            sender.lock = new LinkedList<>();
             SQLiteDatabase writableDb = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
-            sender.database = writableDb;
-            sender.store = new CacheStore2(writableDb);
+            sender.cipher = writableDb;
+            sender.mac = new CacheStore2(writableDb);
             this.cache = sender;
         }
-        CacheStore2 cacheDao = (CacheStore2)sender.store;
-        BookListAdapter4 bookListAdapter2 = (BookListAdapter4)sender.snapshot;
+        CacheStore2 cacheDao = (CacheStore2)sender.mac;
+        BookListAdapter4 bookListAdapter2 = (BookListAdapter4)sender.holder;
         int localId = ((BookItem[])node.value)[0].getLocalId();
         if (localId == 0) {
             bookListAdapter2.bindBookRow(view2, node);
@@ -574,20 +574,20 @@ public final class BookListAdapter4 extends BaseAdapter {
             bookListAdapter2.bindBookRow(view2, node);
             return view2;
         }
-        int slot = sender.lookupIndex(localId);
+        int slot = sender.findQueueIndex(localId);
         if (-1 != slot) {
             return view2;
         }
         boolean hasEntries = cacheDao.hasEntries(localId);
         if (!hasEntries) {
             cacheDao.insertStatus(localId);
-            sender.bindSlot(localId, view2, node);
+            sender.cacheView(localId, view2, node);
             return view2;
         }
         long age = now - cachedAt;
         long ttl = CacheJsonImporter.ttlMillis;
         if (age > ttl) {
-            sender.bindSlot(localId, view2, node);
+            sender.cacheView(localId, view2, node);
             return view2;
         }
         node.value = cacheDao.getItems(adapterContext, localId);

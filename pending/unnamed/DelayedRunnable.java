@@ -14,7 +14,7 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((EventSender) this.owner).send(true);
+                ((BookCache2) this.owner).syncNow(true);
                 return;
             default:
                 return;
