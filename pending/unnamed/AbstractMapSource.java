@@ -1,9 +1,10 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import java.util.Map;
 
 public abstract class AbstractMapSource {
     public abstract Map getValues();
 
-    public abstract Object resolve(FieldKey fieldKey);
+    public abstract Object resolve(Preferences.Key fieldKey);
 }

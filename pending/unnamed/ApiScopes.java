@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * Shared keys created from encoded names.
  */
@@ -8,9 +10,9 @@ public abstract class ApiScopes {
     /**
      * Both keys are built once, when the class is initialized.
      */
-    public static final FieldKey defaultScope =
+    public static final Preferences.Key defaultScope =
             CollectionUtils.createKey(StringDecoder.decode(1947, "\u007fy{{mrdf\\``cwWecegR{}|"));
 
-    public static final FieldKey secondaryScope =
+    public static final Preferences.Key secondaryScope =
             CollectionUtils.createSecondaryKey(StringDecoder.decode(28, "xxxzrsgg[acbxVfbbfQl\u007f\u007fafypr"));
 }

@@ -149,7 +149,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
     }
 
     /** Sends the highlights of the open book, kept in highlights, with the page settings they were made in. */
-    public static void register(PageViewActivity activity, FileCache highlights, Object pageSettings, CompletionListener listener) {
+    public static void register(PageViewActivity activity, CacheDatabase highlights, Object pageSettings, CompletionListener listener) {
         loading = true;
         ChangeRegistry task = new ChangeRegistry((byte) 1);
         task.context = activity.getApplicationContext();
@@ -245,7 +245,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
             case 1: {
                 String bookId = (String) this.target;
                 fields.put("bookId", bookId);
-                fields.put("highlights", ((FileCache) this.owner).getHighlights(bookId));
+                fields.put("highlights", ((CacheDatabase) this.owner).toJsonArray(bookId));
                 fields.put("settings", String.valueOf(this.extra));
                 break;
             }

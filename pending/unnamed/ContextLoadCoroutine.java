@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ public final class ContextLoadCoroutine extends SuspendLambda implements Suspend
         final Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (!resumed) {
             kotlin.ResultKt.throwOnFailure(o);
-            final FieldKey fieldKey = CollectionUtils.toFieldKey(key);
+            final Preferences.Key fieldKey = CollectionUtils.toFieldKey(key);
             final Context context = host.context;
             if (context != null) {
                 resumed = true;

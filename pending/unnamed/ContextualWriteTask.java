@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
@@ -43,7 +44,7 @@ public final class ContextualWriteTask extends SuspendLambda implements SuspendF
         if (!this.started) {
             kotlin.ResultKt.throwOnFailure(obj);
             String str = this.path;
-            FieldKey fieldKey = new FieldKey(str);
+            Preferences.Key fieldKey = new Preferences.Key(str);
             Context context = this.holder.context;
             if (context != null) {
                 FlowSource create = ContextFlowFactory.create(context);

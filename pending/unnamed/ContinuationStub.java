@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 
 public final class ContinuationStub implements Continuation {
@@ -16,7 +17,7 @@ public final class ContinuationStub implements Continuation {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         switch (kind) {
             case 0: {
                 int seed = StringDecoder.seed();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
@@ -45,7 +46,7 @@ public final class CoroutineRelay implements Emitter, ItemBinder {
     }
 
     @Override
-    public final ExecutionContext getContext() {
+    public final CoroutineContext getContext() {
         return this.delegate.context;
     }
 

@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import io.grpc.ClientStreamTracer$1;
 
 public final class DispatcherFailure extends Exception {
     public final Throwable cause;
 
-    public DispatcherFailure(Throwable cause, AbstractCoroutineDispatcher abstractCoroutineDispatcher, ExecutionContext executionContext) {
+    public DispatcherFailure(Throwable cause, AbstractCoroutineDispatcher abstractCoroutineDispatcher, CoroutineContext executionContext) {
         super(buildMessage(abstractCoroutineDispatcher, executionContext), cause);
         this.cause = cause;
     }
 
-    private static String buildMessage(AbstractCoroutineDispatcher abstractCoroutineDispatcher, ExecutionContext executionContext) {
+    private static String buildMessage(AbstractCoroutineDispatcher abstractCoroutineDispatcher, CoroutineContext executionContext) {
         StringBuilder builder = new StringBuilder();
         int seed = ClientStreamTracer$1.equals();
         int check = seed * 5 % seed;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -14,10 +15,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class Flow3
 implements Flow {
   public final Flow $this_transformBy;
-  public final FieldKey $transform;
+  public final Preferences.Key $transform;
   public final byte type;
 
-  public Flow3(Flow flow, FieldKey fieldKey, byte type) {
+  public Flow3(Flow flow, Preferences.Key fieldKey, byte type) {
     this.type = type;
     this.$this_transformBy = flow;
     this.$transform = fieldKey;
@@ -27,7 +28,7 @@ implements Flow {
   public final Object collect(ValueCollector valueCollector, Continuation continuation) {
     // Fields are read into locals once so every branch below works on the same snapshot.
     byte type = this.type;
-    FieldKey transform = this.$transform;
+    Preferences.Key transform = this.$transform;
     Flow flow = this.$this_transformBy;
     // Every branch is the same two-state suspend machine and differs only in its continuation
     // class and the byte handed to SelectingFlowCollector; any type above 2 falls to the default

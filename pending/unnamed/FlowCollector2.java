@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.functions.Function3;
 import io.grpc.ClientStreamTracer$1;
 
@@ -24,7 +25,7 @@ implements ValueCollector {
         function = mapper;
     }
 
-    public FlowCollector2(ValueCollector downstream, FieldKey keyId, ContextHolder3 serializer) {
+    public FlowCollector2(ValueCollector downstream, Preferences.Key keyId, ContextHolder3 serializer) {
         stateKind = 2;
         this.downstream = downstream;
         source = keyId;
@@ -298,7 +299,7 @@ implements ValueCollector {
 
             ValueCollector recipient = (ValueCollector) downstream;
 
-            AbstractMapSource source1 = ((AbstractMapSource) v).resolve((FieldKey) source);
+            AbstractMapSource source1 = ((AbstractMapSource) v).resolve((Preferences.Key) source);
             Serializer serializer = ((ContextHolder3) function).serializer;
 
             Double additional = (Double) ContextFlowFactory.deserialize(source1, serializer);

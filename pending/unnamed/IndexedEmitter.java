@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
@@ -61,7 +62,7 @@ public final class IndexedEmitter implements FlowCollector2 {
 
         // Yield once after each value so that other coroutines get a chance to run
         c2dContinuation.label = 2;
-        ExecutionContext context = c2dContinuation.getContext();
+        CoroutineContext context = c2dContinuation.getContext();
         ContextChecks.ensureActive(context);
         Continuation intercepted = CoroutineInterceptKt.intercepted(c2dContinuation);
         Object yieldResult;
@@ -75,7 +76,7 @@ public final class IndexedEmitter implements FlowCollector2 {
                 yieldResult = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             } else {
                 YieldMarker yieldMarker = new YieldMarker(YieldMarker.KEY);
-                ExecutionContext yieldContext = context.plus(yieldMarker);
+                CoroutineContext yieldContext = context.plus(yieldMarker);
                 dispatched.result = Unit.INSTANCE;
                 dispatched.label = 1;
                 dispatcher.dispatchYield(yieldContext, dispatched);

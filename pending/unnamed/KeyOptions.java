@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.File;
@@ -108,7 +109,7 @@ public final class KeyOptions implements Action2 {
                         valueStr = String.valueOf(entry2.getValue());
                     }
                     StringBuilder sb2 = new StringBuilder("  ");
-                    return StringFormatter.format(sb2, ((FieldKey) entry2.getKey()).name, "", valueStr);
+                    return StringFormatter.format(sb2, ((Preferences.Key) entry2.getKey()).name, "", valueStr);
                 }
 
                 case 7:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -45,7 +46,7 @@ public final class LaunchSessionCoroutine extends SuspendBlock implements Suspen
         if (!this.started) {
             kotlin.ResultKt.throwOnFailure(obj);
             String name = this.keyName;
-            FieldKey key = new FieldKey(name);
+            Preferences.Key key = new Preferences.Key(name);
             Context context = this.holder.context;
             if (context != null) {
                 FlowSource flow = ContextFlowFactory.forContext(context);

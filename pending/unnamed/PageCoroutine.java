@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
 
     public final Object value;
 
-    public PageCoroutine(FieldKey fieldKey, String key, Continuation continuation) {
+    public PageCoroutine(Preferences.Key fieldKey, String key, Continuation continuation) {
         super(2, continuation);
         kind = 1;
         value = fieldKey;
@@ -49,7 +50,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
                 pageCoroutine2 = new PageCoroutine((ActionBarConfig) receiver, key, (String) value, continuation);
                 break;
             default:
-                pageCoroutine2 = new PageCoroutine((FieldKey) value, key, continuation);
+                pageCoroutine2 = new PageCoroutine((Preferences.Key) value, key, continuation);
                 ((PageCoroutine) pageCoroutine2).receiver = pageCoroutine;
         }
         return pageCoroutine2;
@@ -75,7 +76,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
                 ResourceHolder holder = (ResourceHolder) receiver;
                 IntrinsicsJvm.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                FieldKey fieldKey = (FieldKey) value;
+                Preferences.Key fieldKey = (Preferences.Key) value;
                 holder.store(fieldKey, key);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 
 import io.grpc.ClientStreamTracer$1;
@@ -57,7 +58,7 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         CollectTask collectTask = new CollectTask(actionFlow, null, (byte) 17);
         ObservableState liveState = new ObservableState();
         SupervisedJob supervisor = new SupervisedJob(null);
-        ExecutionContext immediate = DispatcherProvider.main.immediate;
+        CoroutineContext immediate = DispatcherProvider.main.immediate;
         TaskScope liveScope = ScopeFactory.create(ContextUtils.merge(immediate, EmptyContext.INSTANCE).plus(supervisor));
 
         CompletionHandler completionHandler = new CompletionHandler(liveState, (byte) 1);

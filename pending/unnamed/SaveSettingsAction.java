@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +24,7 @@ implements SuspendFunction2 {
         this.key = key;
     }
 
-    public SaveSettingsAction(FieldKey fieldKey, double value, Continuation continuation) {
+    public SaveSettingsAction(Preferences.Key fieldKey, double value, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.key = fieldKey;
@@ -41,7 +42,7 @@ implements SuspendFunction2 {
                 return new SaveSettingsAction(this.value, preferenceStore, name, continuation);
             }
             default: {
-                SaveSettingsAction saveSettingsAction = new SaveSettingsAction((FieldKey)key, this.value, continuation);
+                SaveSettingsAction saveSettingsAction = new SaveSettingsAction((Preferences.Key)key, this.value, continuation);
                 saveSettingsAction.target = object;
                 return saveSettingsAction;
             }
@@ -75,7 +76,7 @@ implements SuspendFunction2 {
                 MutableFieldStore store = (MutableFieldStore)this.target;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                FieldKey fieldKey = (FieldKey)key;
+                Preferences.Key fieldKey = (Preferences.Key)key;
                 Double boxed = new Double(value);
                 store.put(fieldKey, boxed);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -14,11 +15,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class SelectingFlowCollector implements ValueCollector {
 
     public final ValueCollector downstream;
-    public final FieldKey key;
+    public final Preferences.Key key;
     public final byte mode;
 
     // constructor
-    public SelectingFlowCollector(ValueCollector downstream, FieldKey key, byte mode) {
+    public SelectingFlowCollector(ValueCollector downstream, Preferences.Key key, byte mode) {
         this.downstream = downstream;
         this.key = key;
         this.mode = mode;

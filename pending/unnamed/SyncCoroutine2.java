@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
@@ -86,7 +87,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                 break;
                             }
                             ResultKt.throwOnFailure(object);
-                            FieldKey prefKey = CollectionUtils.keyOf(key);
+                            Preferences.Key prefKey = CollectionUtils.keyOf(key);
                             Context context = owner.context;
                             if (context != null) {
                                 contextCheck: while (true) {
@@ -204,7 +205,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                 break;
                             }
                             ResultKt.throwOnFailure(object);
-                            FieldKey prefKey = CollectionUtils.namedKey(key);
+                            Preferences.Key prefKey = CollectionUtils.namedKey(key);
                             Context context = owner.context;
                             if (context != null) {
                                 contextCheck: while (true) {
@@ -321,7 +322,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                 break;
                             }
                             ResultKt.throwOnFailure(object);
-                            FieldKey prefKey = new FieldKey(key);
+                            Preferences.Key prefKey = new Preferences.Key(key);
                             Context context = owner.context;
                             if (context != null) {
                                 contextCheck: while (true) {
@@ -438,7 +439,7 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                 break;
                             }
                             ResultKt.throwOnFailure(object);
-                            FieldKey prefKey = CollectionUtils.namedKey(key);
+                            Preferences.Key prefKey = CollectionUtils.namedKey(key);
                             Context context = owner.context;
                             if (context != null) {
                                 contextCheck: while (true) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -570,7 +571,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                     Iterator iterator2 = filenames.iterator();
                     while (iterator2.hasNext()) {
                         String next = (String) iterator2.next();
-                        FieldKey key = CollectionUtils.fieldKey(next);
+                        Preferences.Key key = CollectionUtils.fieldKey(next);
                         holder.release();
                         holder.entries.remove(key);
                     }
@@ -667,7 +668,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 kotlin.ResultKt.throwOnFailure(result);
                 ResourceHolder holder = (ResourceHolder) this.receiver;
                 DisplayMode3 mode4 = (DisplayMode3) this.argument;
-                FieldKey displayModeKey = FieldKeys.DISPLAY_MODE;
+                Preferences.Key displayModeKey = FieldKeys.DISPLAY_MODE;
                 String modeName = mode4.name();
                 holder.put(FieldKeys.DISPLAY_MODE, modeName);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import io.grpc.ClientStreamTracer$1;
 
 public final class TaskDispatcher extends BookReaderBase {
@@ -21,12 +22,12 @@ public final class TaskDispatcher extends BookReaderBase {
     }
 
     @Override
-    public final void dispatch(ExecutionContext context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         WorkerScheduler.submit(this.config, block, 6);
     }
 
     @Override
-    public final void dispatchYield(ExecutionContext context, Runnable block) {
+    public final void dispatchYield(CoroutineContext context, Runnable block) {
         WorkerScheduler.submit(this.config, block, 2);
     }
 

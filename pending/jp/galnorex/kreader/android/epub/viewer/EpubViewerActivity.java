@@ -155,7 +155,6 @@ import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
-import unnamed.EmptyList;
 import unnamed.EndOfBookListener;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;

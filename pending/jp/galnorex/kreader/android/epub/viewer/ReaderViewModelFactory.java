@@ -55,7 +55,7 @@ import unnamed.ScreenSizeChecker;
 import unnamed.ViewModelFactory2;
 import unnamed.ReaderSettings2;
 import unnamed.KeyOptions;
-import unnamed.Executor;
+import unnamed.ResourceHolder;
 import unnamed.PageCacheUtils;
 import unnamed.PageRepository2;
 import unnamed.SwitchFunction;
@@ -104,7 +104,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
         this.options = options;
     }
 
-    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, Executor options)
+    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, ResourceHolder options)
     {
         kind = 1;
         int seed1 = StringDecoder.seed();
@@ -343,7 +343,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
                 scope.getClass();
 
                 SharedStateHolder sharedState = (SharedStateHolder) secondary;
-                Executor executor = (Executor) options;
+                ResourceHolder executor = (ResourceHolder) options;
                 return new ReaderViewModel(component, scope, handle, settings, sink, keyOptions, action,
                         repository, switchFunction, handler, resultHolder, sharedState, executor);
             }

@@ -90,7 +90,6 @@ import unnamed.DensityUtils;
 import unnamed.DialogEvent;
 import unnamed.DialogEvent;
 import unnamed.DialogType;
-import unnamed.EmptyList;
 import unnamed.EnumImmutableList;
 import unnamed.EnumIterator;
 import unnamed.ExportEvent;

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** The screen that an event comes from. */
-public enum EventSource {
-    VIEWER,
-    EDITOR
-}
