@@ -493,9 +493,9 @@ public final class DelayedTask implements Runnable {
                 return;
             case 18:
                 EpubLoader epubLoader = (EpubLoader) ((DelayedTask) this.target).target;
-                MediaPlayer player = (MediaPlayer) epubLoader.player;
+                MediaPlayer player = (MediaPlayer) epubLoader.mediaPlayer;
                 if(player != null && player.isPlaying() && (PlaybackListener) epubLoader.listener != null) {
-                    int currentPosition = ((MediaPlayer) epubLoader.player).getCurrentPosition();
+                    int currentPosition = ((MediaPlayer) epubLoader.mediaPlayer).getCurrentPosition();
                     ((PlaybackListener) epubLoader.listener).onProgress(currentPosition, EpubLoader.formatTime(currentPosition));
                     return;
                 }

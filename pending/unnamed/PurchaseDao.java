@@ -367,7 +367,7 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
         AuthRequest authRequest = new AuthRequest();
         authRequest.productType = ClientStreamTracer$1.equals("", 46);
         ConsumeRequest specifyConsumeRequest = authRequest.build();
-        ConnectionManager connectionManager = (ConnectionManager) loader.billing;
+        ConnectionManager connectionManager = (ConnectionManager) loader.connection;
         connectionManager.queryPurchases(specifyConsumeRequest, new MultiCallback3(this, (byte) 1));
     }
 

@@ -293,11 +293,11 @@ public abstract class ShareUtils {
 
             try {
                EpubLoader callback = new EpubLoader();
-               callback.attachFile = copyCache;
+               callback.shareEnabled = copyCache;
                callback.activity = activity;
-               callback.cacheFile = cacheFile;
-               callback.infos = infos;
-               callback.title = title;
+               callback.file = cacheFile;
+               callback.info = infos;
+               callback.filePath = title;
                CoroutineLauncher.showChooser(activity, callback, closeAction, (ListItem[])apps.toArray(new ListItem[apps.size()]));
             } catch (ActivityNotFoundException e) {
                AlertDialog.Builder errorDialog = new AlertDialog.Builder(activity);
