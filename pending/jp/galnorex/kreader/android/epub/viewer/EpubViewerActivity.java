@@ -155,7 +155,7 @@ import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
-import unnamed.EndOfBookListener;
+import unnamed.EndOfBookCallback;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;
 import unnamed.EpubPageListener;
@@ -2927,7 +2927,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             pageView3.setPageChangeListener(new PageChangeCallback(this));
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
-                                pageView4.setEndOfBookListener(new EndOfBookListener(this, (byte) 0));
+                                pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
                                 getSettingsHolder().addListener(this.bookPropertyListener);

@@ -125,6 +125,7 @@ import unnamed.Defaults;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickHandler2;
 import unnamed.DisplayModeCallback;
+import unnamed.EndOfBookCallback;
 import unnamed.EndOfBookListener;
 import unnamed.EpubDocument;
 import unnamed.EpubLoader;
@@ -1764,7 +1765,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setPageChangeListener(pageChangeListener);
             ActivityLifecycleTask drawListener = new ActivityLifecycleTask(this, (byte) 1);
             bookPageView.setDrawListener(drawListener);
-            EndOfBookListener endOfBookListener = new EndOfBookListener(this, (byte) 1);
+            EndOfBookListener endOfBookListener = new EndOfBookCallback(this, (byte) 1);
             bookPageView.setEndOfBookListener(endOfBookListener);
             ScrollListener scrollListener = new ScrollListener(this);
             bookPageView.setScrollListener(scrollListener);
