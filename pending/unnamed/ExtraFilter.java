@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The source choices of the book list filter: books without a source file, finished books, books with a
+ * source file. A selection is stored as one Integer whose bit (1 << ordinal) is set for each chosen
+ * choice; DEFAULT (no bit) means no such filter.
+ */
+public enum ExtraFilter {
+    WITHOUT_SOURCE(0),
+    COMPLETED(0),
+    WITH_SOURCE(0),
+    DEFAULT(0);
+
+    public final int labelRes;
+
+    ExtraFilter(int labelRes) {
+        this.labelRes = labelRes;
+    }
+
+    public final int flag() {
+        return this == DEFAULT ? 0 : 1 << ordinal();
+    }
+
+    public static ArrayList<ExtraFilter> fromMask(Integer mask) {
+        ArrayList<ExtraFilter> list = new ArrayList<>();
+        int bits = mask == null ? 0 : mask;
+        for (ExtraFilter filter : values()) {
+            if (filter != DEFAULT && (bits & filter.flag()) != 0) {
+                list.add(filter);
+            }
+        }
+        return list;
+    }
+
+    public static ArrayList<ExtraFilter> fromFlags(Integer flags) {
+        return fromMask(flags);
+    }
+
+    public static ArrayList<ExtraFilter> itemsFor(Integer flags) {
+        return fromMask(flags);
+    }
+}
