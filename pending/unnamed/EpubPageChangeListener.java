@@ -14,7 +14,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
     @Override
     public final void onPageChanged(final boolean z) {
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        EpubViewerViewModel viewModel;
+        MediaViewModel viewModel;
         Integer cur;
         viewModel = this.viewer.getViewModel();
         cur = ArrayUtils.firstOrNull(this.viewer.getCurrentPageNumbers());
@@ -47,7 +47,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
                 viewModel.updateLayout(currentNumbers, scale, orientation, landscape);
             }
 
-            EpubViewerViewModel viewModel2 = this.viewer.getViewModel();
+            MediaViewModel viewModel2 = this.viewer.getViewModel();
             int currentPageIndex = this.viewer.getCurrentPageIndex();
             int pageCount = this.viewer.getPageCount();
             BookBounds bounds = this.viewer.getVisibleBounds();
@@ -76,7 +76,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
     @Override
     public final void onReset() {
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        final EpubViewerViewModel viewModel = viewer.getViewModel();
+        final MediaViewModel viewModel = viewer.getViewModel();
         final ViewerComponent viewerComponent = viewModel.component;
         viewerComponent.eventSender.setCurrentPageIndex(-1);
         viewerComponent.eventSender.setPageCount(-1);

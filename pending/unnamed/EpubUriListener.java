@@ -57,7 +57,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
         if (resolvedUri == null) {
             return;
         }
-        EpubViewModel viewModel = activity.getViewModel();
+        MediaViewModel viewModel = activity.getViewModel();
         int checkValue2 = ClientStreamTracer$1.equals();
         int remainder2 = (checkValue2 << 1) % checkValue2;
         String text2 = remainder2 == 0 ? "" : StringDecoder.decode(24, "");

@@ -108,9 +108,9 @@ public final class EpubViewerEventHandler implements Action2 {
             popupView = null;
         }
         if (popupView != null && popupView.isShowing()) {
-            activity.viewModel().uiEvents.send(CloseCustomViewEvent.INSTANCE);
+            activity.getViewModel().uiEvents.send(CloseCustomViewEvent.INSTANCE);
         } else {
-            EpubViewerViewModel viewModel = activity.viewModel();
+            MediaViewModel viewModel = activity.getViewModel();
             MutableFlow overlay = viewModel.menuOverlay;
             MenuState state = (MenuState) viewModel.menuState.current();
             if (state instanceof MenuShown) {
@@ -222,8 +222,8 @@ public final class EpubViewerEventHandler implements Action2 {
             pairs[0] = queryPair;
             pairs[1] = new KeyValuePair(StringCodec.decode(4, ""), Boolean.FALSE);
             Bundle bundle = BundleUtils.bundleOf(pairs);
-            activity.viewModel().hideMenu();
-            activity.viewModel().components.playback.pause();
+            activity.getViewModel().hideMenu();
+            activity.getViewModel().components.playback.pause();
             activity.openSheet(bundle, SearchSheetFragment.class);
         } else if (event.equals(UnsupportedMenuEvent.INSTANCE)) {
             String prefix = StringCodec.decode(6, "");
@@ -246,7 +246,7 @@ public final class EpubViewerEventHandler implements Action2 {
             activity.showMenuFragment(null, BrightnessMenuFragment.class);
         } else if (event.equals(OpenAudioMenuEvent.INSTANCE)) {
             activity.showMenuFragment(null, AudioMenuFragment.class);
-            ViewerComponents components = activity.viewModel().components;
+            ViewerComponents components = activity.getViewModel().components;
             int ordinal = ((PlaybackState) ((StateHolder) components.playback.state).flow.getValue()).ordinal();
             // resume playback when the controller was paused or playing
             if (ordinal == 1 || ordinal == 2) {
@@ -266,7 +266,7 @@ public final class EpubViewerEventHandler implements Action2 {
             pairs[0] = indexPair;
             pairs[1] = new KeyValuePair(ClientStreamTracer$1.equals("", 60), Boolean.TRUE);
             Bundle bundle = BundleUtils.bundleOf(pairs);
-            activity.viewModel().components.playback.pause();
+            activity.getViewModel().components.playback.pause();
             ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
                     new ShowMenuTask(activity, bundle, null, (byte) 1), 3);
         } else if (event instanceof OpenLinkEvent) {
@@ -276,7 +276,7 @@ public final class EpubViewerEventHandler implements Action2 {
             pairs[0] = idPair;
             pairs[1] = new KeyValuePair(StringCodec.decode(6, ""), Boolean.TRUE);
             Bundle bundle = BundleUtils.bundleOf(pairs);
-            activity.viewModel().components.playback.pause();
+            activity.getViewModel().components.playback.pause();
             ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
                     new ShowMenuTask(activity, bundle, null, (byte) 0), 3);
         } else {
@@ -540,7 +540,7 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object seekMediaPlayer(Object argument) {
         int position = (Integer) argument;
-        AudioPlayer player = (AudioPlayer) this.activity.viewModel().components.audio.player;
+        AudioPlayer player = (AudioPlayer) this.activity.getViewModel().components.audio.player;
         if (player != null) {
             MediaPlayer mediaPlayer = (MediaPlayer) player.mediaPlayer;
             if (mediaPlayer != null) {
@@ -563,16 +563,16 @@ public final class EpubViewerEventHandler implements Action2 {
             ViewerContent content = ((OpenContentAction) action).content;
             ContentSession session = content.session();
             activity.contentSession = session;
-            activity.viewModel().components.book.setConfig(activity.bookConfig());
+            activity.getViewModel().components.book.setConfig(activity.bookConfig());
             ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
                     new ReloadTask(activity, null, (byte) 2), 3);
             if (content instanceof PagedContent) {
-                boolean fixedLayout = ((BookStatus) ((StateHolder) activity.viewModel().components.book.status)
+                boolean fixedLayout = ((BookStatus) ((StateHolder) activity.getViewModel().components.book.status)
                         .flow.getValue()).fixedLayout;
                 if (!fixedLayout) {
                     boolean twoPageSpread = activity.settings().twoPageSpread;
-                    IdSet purchasedIds = activity.viewModel().components.purchasedIds;
-                    String bookId = (String) ((StateHolder) activity.viewModel().components.book.bookId)
+                    IdSet purchasedIds = activity.getViewModel().components.purchasedIds;
+                    String bookId = (String) ((StateHolder) activity.getViewModel().components.book.bookId)
                             .flow.getValue();
                     if (twoPageSpread && purchasedIds.contains(bookId)) {
                         ((PagedContent) content).setSpreadMode(2);
@@ -599,7 +599,7 @@ public final class EpubViewerEventHandler implements Action2 {
             pageView.y(content, null);
             return Unit.INSTANCE;
         } else if (action instanceof ShowErrorAction) {
-            EpubViewerViewModel viewModel = activity.viewModel();
+            MediaViewModel viewModel = activity.getViewModel();
             ErrorKind errorKind = ((ShowErrorAction) action).errorKind;
             int ordinal = errorKind.ordinal();
             if (ordinal == 0 || ordinal == 1) {
@@ -620,7 +620,7 @@ public final class EpubViewerEventHandler implements Action2 {
     private Object handlePageReset(Object argument) {
         EpubViewerActivity activity = this.activity;
         int page = (Integer) argument;
-        EpubViewerViewModel viewModel = activity.viewModel();
+        MediaViewModel viewModel = activity.getViewModel();
         MutableFlow jumpFlow = (MutableFlow) viewModel.pageJump.flow;
         if (Checks.areEqual(jumpFlow.getValue(), NoJump.INSTANCE)) {
             jumpFlow.compareAndSet(null, new JumpTarget(page));
