@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.File;
@@ -132,7 +133,7 @@ public final class CacheLoadGenerator implements FetchGenerator, DataGenerator {
                                 LookupCache lookupCache2 = (LookupCache) registry.lookupCache;
                                 LookupKey lookupKey = new LookupKey(dataClass, resourceClass, transcodeClass);
                                 synchronized (lookupCache2.map) {
-                                    EntryPool arrayPool = lookupCache2.map;
+                                    SimpleArrayMap arrayPool = lookupCache2.map;
                                     arrayPool.put(lookupKey, path == null ? LookupCache.EMPTY_PATH : path);
                                 }
                             }

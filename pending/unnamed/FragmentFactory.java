@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 public abstract class FragmentFactory {
-    public static final EntryPool loadingFragmentFactory = new EntryPool(0);
+    public static final SimpleArrayMap loadingFragmentFactory = new SimpleArrayMap(0);
 
     public static Class loadFragmentClass(ClassLoader classLoader, String str) throws ClassNotFoundException {
-        EntryPool entryPool = loadingFragmentFactory;
-        EntryPool entryPool2 = (EntryPool) entryPool.get(classLoader);
+        SimpleArrayMap entryPool = loadingFragmentFactory;
+        SimpleArrayMap entryPool2 = (SimpleArrayMap) entryPool.get(classLoader);
         if (entryPool2 == null) {
-            entryPool2 = new EntryPool(0);
+            entryPool2 = new SimpleArrayMap(0);
             entryPool.put(classLoader, entryPool2);
         }
         Class cls2 = (Class) entryPool2.get(str);

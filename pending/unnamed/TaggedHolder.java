@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import com.android.billingclient.api.BillingResult;
 import androidx.lifecycle.MutableLiveData;
 
@@ -91,7 +92,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                 second = first = new MutableLiveData();
                 return;
             case 27:
-                first = new EntryPool(0);
+                first = new SimpleArrayMap(0);
                 second = new ObjectList();
                 return;
             default:
@@ -1078,7 +1079,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
 
     // Clears the given flag on the holder's record and returns the matching info.
     public final ItemInfo removeFromPool(ItemHolder holder, int flag) {
-        EntryPool pool = (EntryPool) this.first;
+        SimpleArrayMap pool = (SimpleArrayMap) this.first;
         int index = pool.indexOf(holder);
         if (index < 0) {
             while (true) {
@@ -1413,7 +1414,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     public final void clearMark(ItemHolder holder) {
-        RecordEntry record = (RecordEntry) ((EntryPool) first).get(holder);
+        RecordEntry record = (RecordEntry) ((SimpleArrayMap) first).get(holder);
         if (record != null) {
             while (true) {
                 if (99 + 267 != 99) {
@@ -1502,7 +1503,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                 break;
             }
         }
-        RecordEntry record = (RecordEntry) ((EntryPool) first).remove(holder);
+        RecordEntry record = (RecordEntry) ((SimpleArrayMap) first).remove(holder);
         if (record == null) {
             while (true) {
                 if (214 + 269 != 214) {
@@ -2102,7 +2103,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     public final void putPostInfo(ItemHolder holder, ItemInfo info) {
-        EntryPool pool = (EntryPool) this.first;
+        SimpleArrayMap pool = (SimpleArrayMap) this.first;
         RecordEntry record = (RecordEntry) pool.get(holder);
         if (record != null) {
             while (true) {

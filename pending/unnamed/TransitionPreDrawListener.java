@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import android.animation.Animator;
 import android.os.Build;
 import android.util.SparseArray;
@@ -61,8 +63,8 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         final Details endInfo = this.mTransition.endInfo;
         // Matched values are removed from these pools, so after all passes each pool holds only
         // unmatched values.
-        final EntryPool entryPool = new ArrayMap((ArrayMap) startInfo.nameMap);
-        final EntryPool entryPool2 = new ArrayMap((ArrayMap) endInfo.nameMap);
+        final SimpleArrayMap entryPool = new ArrayMap((ArrayMap) startInfo.nameMap);
+        final SimpleArrayMap entryPool2 = new ArrayMap((ArrayMap) endInfo.nameMap);
         // Pair start and end values in the configured match order
         for (int n = 0; n < this.mTransition.matchOrder.length; ++n) {
             // A value matched by an earlier pass is already gone from the pools, so later passes
@@ -71,7 +73,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                 case 1: {
                     // Walks backward because removeAt shifts later indices down. This pass pairs
                     // the same view instance found on both sides.
-                    for (int l = entryPool.size - 1; l >= 0; --l) {
+                    for (int l = entryPool.size() - 1; l >= 0; --l) {
                         final View view = (View) entryPool.keyAt(l);
                         if (view != null && this.mTransition.isValidTarget(view)) {
                             final TransitionValues transitionValues4 = (TransitionValues) entryPool2.remove(view);
@@ -87,8 +89,8 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                 case 2: {
                     // Pairs views that share a key in the start and end view maps. Both values
                     // must still be in the pools.
-                    final EntryPool arrayMap = (ArrayMap) startInfo.viewMap;
-                    final EntryPool arrayMap2 = (ArrayMap) endInfo.viewMap;
+                    final SimpleArrayMap arrayMap = (ArrayMap) startInfo.viewMap;
+                    final SimpleArrayMap arrayMap2 = (ArrayMap) endInfo.viewMap;
                     for (int n3 = arrayMap.size, n4 = 0; n4 < n3; ++n4) {
                         final View view2 = (View) arrayMap.valueAt(n4);
                         if (view2 != null && this.mTransition.isValidTarget(view2)) {
@@ -154,7 +156,7 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
             }
         }
         // Unmatched start values pair with a null end, marking views that disappear.
-        for (int j = 0; j < entryPool.size; ++j) {
+        for (int j = 0; j < entryPool.size(); ++j) {
             final TransitionValues transitionValues = (TransitionValues) entryPool.valueAt(j);
             if (this.mTransition.isValidTarget(transitionValues.view)) {
                 this.mTransition.mCurrentStartValues.add(transitionValues);
@@ -163,14 +165,14 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
         }
         // Unmatched end values pair with a null start, marking views that appear. Each step adds
         // one entry to both lists, so they stay equal in length.
-        for (int k = 0; k < entryPool2.size; ++k) {
+        for (int k = 0; k < entryPool2.size(); ++k) {
             final TransitionValues transitionValues2 = (TransitionValues) entryPool2.valueAt(k);
             if (this.mTransition.isValidTarget(transitionValues2.view)) {
                 this.mTransition.mCurrentEndValues.add(transitionValues2);
                 this.mTransition.mCurrentStartValues.add(null);
             }
         }
-        final EntryPool runningAnimators = Transition.getRunningAnimators();
+        final SimpleArrayMap runningAnimators = Transition.getRunningAnimators();
         final int size2 = runningAnimators.size;
         final WindowId windowId = mSceneRoot.getWindowId();
         // Walks backward because matching animators are removed from the running map during the
