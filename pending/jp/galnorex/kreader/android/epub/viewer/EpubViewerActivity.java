@@ -146,7 +146,6 @@ import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtil;
 import unnamed.DialogArgs;
-import unnamed.DialogArgsBuilder;
 import unnamed.DialogCancelListener;
 import unnamed.DialogUtil;
 import unnamed.DialogUtils;
@@ -1722,7 +1721,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String title2 = target.title;
         String num = title != null ? getString(title.intValue()) : null;
         String string = getString(message);
-        colorPickerDialog.setArguments(new DialogArgsBuilder(title2, num, string, null, true, 24).build());
+        colorPickerDialog.setArguments(new DialogArgs(title2, num, string, null, true, 24).toBundle());
         colorPickerDialog.p(n0(), Reflection.getKotlinClass(EpubDialogFragment.class).getSimpleName());
     }
 
