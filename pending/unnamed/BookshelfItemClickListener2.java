@@ -326,7 +326,7 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
 
                 // ダウンロード状態をイベントパラメータに設定して送信
                 EventParams eventParams = new EventParams();
-                DownloadState downloadState = activity.bookshelfRepository.getDownloadState(activity.bookId);
+                DownloadState downloadState = activity.bookshelfRepository.getState(activity.bookId);
                 long timestamp = activity.bookshelfRepository.getTimestamp(activity.bookId);
 
                 ExtraKey extraKey = ExtraKey.BOOK_ID;
@@ -342,8 +342,8 @@ public final class BookshelfItemClickListener2 implements View.OnClickListener {
 
                 ApiTarget apiTarget = ApiTarget.DEFAULT;
                 EventCategory eventCategory = EventCategory.DOWNLOAD_STATUS;
-                EventSender eventSender = new EventSender(activity, apiTarget, eventCategory, null, eventParams);
-                eventSender.send(true);
+                BookCache2 eventSender = new BookCache2(activity, apiTarget, eventCategory, null, eventParams);
+                eventSender.syncNow(true);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 
 import androidx.activity.OnBackPressedDispatcher;

@@ -150,8 +150,7 @@ import unnamed.DragMode;
 import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
-import unnamed.EventSender;
-import unnamed.EventSource;
+import unnamed.BookCache2;
 import unnamed.FeatureFlags;
 import unnamed.FileInfo;
 import unnamed.FileUtils2;
@@ -160,7 +159,6 @@ import unnamed.FinishCallback;
 import unnamed.FormatUtils;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.InitialSyncTask;
-import unnamed.IntentExtras;
 import unnamed.ItemLayoutConfig;
 import unnamed.KanaTextUtils;
 import unnamed.KeyHandler;
@@ -328,9 +326,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         BookListActivity.clearPreferences(context);
         intent.setClass(context, MyBookListActivity.class);
         intent.putExtra(ClientStreamTracer$1.equals("", 2385), MyBookListActivity.class);
-        IntentExtras.putBoolean("", 4, intent, true);
-        IntentExtras.putBoolean("", 60, intent, true);
-        IntentExtras.putString("", 855, intent, title);
+        ViewHelpers.putExtraBoolean("", 4, intent, true);
+        ViewHelpers.putExtraBoolean("", 60, intent, true);
+        ViewHelpers.putExtraString("", 855, intent, title);
         intent.putExtra(ClientStreamTracer$1.equals("", 3), true);
         intent.setFlags(872415232);
         context.startActivity(intent);
@@ -860,7 +858,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         saveCurrentShelf();
         notifyListChanged();
         saveShelfOrder();
-        new EventSender(this, ApiTarget.BOOKSHELF, EventCategory.UPDATE, null, null).send(false);
+        new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.UPDATE, null, null).syncNow(false);
         isEditing = true;
     }
 
@@ -986,10 +984,10 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
                 if (   (sBoutiqueBookId != null)
                         && sBoutiqueBookId.startsWith(ClientStreamTracer$1.equals("", 4)) ) {
-                    store.r(nDisplayOrder, (String)book.get(ClientStreamTracer$1.equals("", 357)), "");
+                    store.insertRow(nDisplayOrder, (String)book.get(ClientStreamTracer$1.equals("", 357)), "");
                 }
                 else if (sBoutiqueBookId != null) {
-                    store.G(maxDisplayOrder--, sTitle, sBoutiqueBookId);
+                    store.insertRow(maxDisplayOrder--, sTitle, sBoutiqueBookId);
                 }
             }
 
@@ -1010,7 +1008,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
                 ClientStreamTracer$1.equals("", 3127);
 
-                BookMeta item = store.n(Long.parseLong(sBookId));
+                BookMeta item = store.getStatePair(Long.parseLong(sBookId));
                 List jposs = boutique.loadItems(Long.parseLong(sBookId), item.a, false);
 
                 // necessary later on (when adding a new book)
@@ -1125,7 +1123,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         );
         ((HashMap)callback.c).put(ParamKey.c, store.h());
 
-        EventSender sender = new EventSender(this, ApiTarget.c, EventCategory.w,
+        BookCache2 sender = new BookCache2(this, ApiTarget.c, EventCategory.w,
                 callback, null);
         sender.p(true);
     }
@@ -1402,11 +1400,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         updateLayout();
                         updateFooterVisibility();
 
-                        final EventSender sender = new EventSender(this, EventSource.VIEWER, EventCategory.VIEW_CLOSED,
+                        final BookCache2 sender = new BookCache2(this, ApiTarget.VIEWER, EventCategory.VIEW_CLOSED,
                                 null, params);
 
                         if (!isEditing) {
-                            sender.send(true);
+                            sender.syncNow(true);
                         } else {
                             final SyncStore syncStore = new SyncStore(this, (byte) 0);
                             final BookshelfSyncManager manager = BookshelfSyncManager.getHelper(this);
@@ -1466,11 +1464,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                             (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 93) : "", 5)));
                     allBooks.set(index, book);
                     flushPendingChanges();
-                    EventSource source;
-                    new EventSender(this, source = EventSource.EDITOR, EventCategory.EDIT, null, params)
-                            .send(false);
-                    new EventSender(this, source, EventCategory.EDIT_DONE, null, params)
-                            .send(true);
+                    ApiTarget source;
+                    new BookCache2(this, source = ApiTarget.EDITOR, EventCategory.EDIT, null, params).syncNow(false);
+                    new BookCache2(this, source, EventCategory.EDIT_DONE, null, params).syncNow(true);
                 } else if (resultCode == 9999) {
                     onEditFinishButtonClicked(null);
                     bookId = DatabaseUpgradeHelper.getDatabase(this).getSelectedBookId();
@@ -2009,7 +2005,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             nameInput.setMaxLines(1);
             InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(this.getString(2131887781)))};
             nameInput.setFilters(filters);
-            String defaultBookshelfName = String.valueOf(DatabaseUpgradeHelper.createDatabaseDao(this).getAllBookshelves().length + 1);
+            String defaultBookshelfName = String.valueOf(DatabaseUpgradeHelper.createDatabaseDao(this).loadAllRecords().length + 1);
             nameInput.setText(this.getString(2131886584, defaultBookshelfName));
             builder.setView(nameInput);
             builder.setNegativeButton(2131886491, new BookshelfDialogListener(this, (byte) 2));
@@ -2479,7 +2475,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         String eventName = StringDecoder.decode(86, encodedEvent);
         int paramKey = StringDecoder.key();
         String encodedParam = paramKey * 5 % paramKey != 0 ? StringDecoder.decode(70, "") : "";
-        model.sendEvent(eventName, StringDecoder.decode(3, encodedParam), "");
+        model.logThreeParamEvent(eventName, StringDecoder.decode(3, encodedParam), "");
     }
 
     public void onThumbnailOffButtonClicked(View view) {

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
