@@ -67,7 +67,6 @@ import unnamed.DetailClickListener;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogKeyListener;
-import unnamed.DownloadDialogs;
 import unnamed.DownloadListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
@@ -1078,7 +1077,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             CancelDialog.show(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
-        DownloadDialogs.showCancel(this, new CancelDownloadCallback(this, (byte) 5));
+        CancelDialog.show(this, new CancelDownloadCallback(this, (byte) 5));
     }
 
     @Override
