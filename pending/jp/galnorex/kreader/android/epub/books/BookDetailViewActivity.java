@@ -70,7 +70,7 @@ import unnamed.DialogKeyListener;
 import unnamed.DownloadListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
-import unnamed.DownloadRegistry;
+import unnamed.BookSyncTask2;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
@@ -875,7 +875,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             downloadUrls.put(book.getId(), book.isStreaming());
             HashMap coverUrls = new HashMap();
             coverUrls.put(book.getId(), book.getCoverUrl());
-            DownloadRegistry.register(true, false, this, bookUrls, downloadUrls, coverUrls);
+            BookSyncTask2.launch(true, false, this, bookUrls, downloadUrls, coverUrls);
         }
 
         BookItem bookCopy = repository.loadBook(book.getId());
