@@ -228,7 +228,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         int major = Integer.parseInt(parts[0]);
         int minor = Integer.parseInt(parts[1]);
         int patch = Integer.parseInt(parts[2]);
-        if (DeviceUtils.isSignedIn(activity)) {
+        if (AppSettings.isLoggedIn(activity)) {
             AppSettings.setUpdatePending(activity.getApplicationContext(), true);
         }
         String viewModeVersion = ClientStreamTracer$1.equals("", 169);
@@ -445,7 +445,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
             if (needsVersionClean) {
                 boolean externalPermission = AppSettings.isSyncEnabled(activity);
                 if (externalPermission) AppSettings.setSyncEnabled(activity, false);
-                boolean externalExists = DeviceUtils.isSignedIn(activity);
+                boolean externalExists = AppSettings.isLoggedIn(activity);
                 if (externalExists) {
                     String resource = activity.getString(R.string.mgcl_page_url);
                     CookieManager cookies = CookieManager.getInstance();

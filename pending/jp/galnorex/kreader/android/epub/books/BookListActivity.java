@@ -1994,7 +1994,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void saveContext() {
         ListView targetList;
         ListView listView;
-        if (!DeviceUtils.isRestricted(this)) {
+        if (!AppSettings.isRestrictedMode(this)) {
             if (isAvailableMode()) {
                 PullToRefreshListView pullList = (PullToRefreshListView) findViewById(R.id.mainListView);
                 listView = (ListView) pullList.getRefreshableView();
