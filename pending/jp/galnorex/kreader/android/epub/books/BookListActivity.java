@@ -155,7 +155,6 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DelayedShowRunnable;
 import unnamed.DeviceUtil;
-import unnamed.DeviceUtils;
 import unnamed.DialogClickHandler2;
 import unnamed.DialogClickListener6;
 import unnamed.DialogHelper;
@@ -1257,7 +1256,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     /**
      * Chooses the list to display, starting from the available books. LOADING switches to the
      * downloaded books. READY in list mode with a purchase may reload the downloaded books, and
-     * each later DeviceUtils check overrides the earlier choice, so LOADED wins over VALID, which
+     * each later filter check overrides the earlier choice, so LOADED wins over VALID, which
      * wins over the downloaded list.
      */
     public final void applyFilter(ViewState state) {
@@ -1270,20 +1269,20 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if(ViewMode2.LIST == this.getViewState()) {
                 boolean purchased = AppSettings.isPurchased(this);
                 if(purchased) {
-                    boolean deleted = DeviceUtils.isDeleted(this);
+                    boolean deleted = AppSettings.getSortOrder(this) == BookStatus.ALL;
                     if(deleted) {
                         this.downloadedBooks = this.bookStore.loadAllBooks();
                         this.downloadedBooks = this.mergeBooks(this.downloadedBooks, true);
                     }
 
                     this.displayedBooks = this.downloadedBooks;
-                    boolean valid = DeviceUtils.isValid(this);
+                    boolean valid = AppSettings.getSortOrder(this) == BookStatus.VALID;
                     if(valid) {
                         this.displayedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.VALID);
                         this.displayedBooks = this.mergeBooks(this.displayedBooks, true);
                     }
 
-                    boolean loaded = DeviceUtils.isLoaded(this);
+                    boolean loaded = AppSettings.getSortOrder(this) == BookStatus.LOADED;
                     if(loaded) {
                         this.displayedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.LOADED);
                         this.displayedBooks = this.mergeBooks(this.displayedBooks, true);
