@@ -177,7 +177,7 @@ public final class ActionClickListener4 implements DialogInterface.OnClickListen
                     book.loadDetails();
 
                     DownloadableBook db = (DownloadableBook) book;
-                    DownloadSource source = db.source;
+                    ReadingDirection source = db.readingDirection;
 
                     boolean hasLaunch = book.needsFetch();
 

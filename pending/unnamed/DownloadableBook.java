@@ -128,7 +128,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public String name;
     public int status;
     public boolean placeholder;
-    public DownloadSource source;
     public ReadingDirection direction;
     public ReadingDirection savedDirection;
     public ReadingDirection defaultDirection;
