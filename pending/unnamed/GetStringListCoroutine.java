@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.flutter.plugins.sharedpreferences.SharedPreferencesPigeonOptions;
 import io.flutter.plugins.sharedpreferences.StringListLookupResultType;
 import io.flutter.plugins.sharedpreferences.StringListResult;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 
 import android.content.Context;
 import android.content.Intent;

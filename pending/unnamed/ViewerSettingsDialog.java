@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Lazy;
 import android.app.Dialog;
@@ -54,7 +55,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       TabMenuCallback factoryProducer = new TabMenuCallback(viewModelFactory, (byte) 16);
       ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 18);
       Lazy owner = DialogUtils.lazy(LazyMode.DEFAULT, new ArgumentsProvider(ownerProducer, (byte) 19));
-      ClassKey viewModelClass = Reflection.classKey(InputPresenter.class);
+      KClass viewModelClass = Reflection.classKey(InputPresenter.class);
       LazyFactory storeProducer = new LazyFactory(owner, (byte) 18);
       LazyFactory extrasProducer = new LazyFactory(owner, (byte) 19);
       this.viewModelLazy = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.StateFlow;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import unnamed.ContactRepository;
 import unnamed.BookPageController;
 import unnamed.CoroutineScope2;
 import unnamed.DatabaseUpgradeHelper;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.TypeRegistry;
 import unnamed.Dependency;
 import unnamed.NoopStatsSink;
@@ -38,6 +40,7 @@ import unnamed.NoArgFunction;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.StateFlowHolder;
@@ -133,7 +136,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras)
+    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras)
     {
         final byte kind = this.kind;
         final Object options = this.options;
