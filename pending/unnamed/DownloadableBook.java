@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.format.Time;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.io.Serializable;
@@ -914,7 +915,12 @@ public class DownloadableBook implements Serializable, BookItem {
 
     @Override
     public final void writeMetadata(final HashMap params, final FileWrapper cacheFile, final Context context) throws IOException {
-        cacheFile.write(new JSONObject(params).toString().getBytes("UTF-8"));
+        FileOutputStream out = new FileOutputStream(cacheFile.getFile());
+        try {
+            out.write(new JSONObject(params).toString().getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
     }
 
     // Writes this book's record to the database; with flag set the shelf is told of the change too.
