@@ -412,9 +412,8 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         if (PrefKeys.isBusy(activity)) {
             return;
         }
-        Downloads downloads = Downloads.instance;
         boolean isForeground = BookshelfViewPagerActivity.isForeground;
-        DownloadTask task = TaskManager.findTask(item.getBookId());
+        BookInfo2 task = TaskManager.getItem(item.getBookId());
         if (task == null) {
             activity.startDownload(item);
             return;
