@@ -16,6 +16,6 @@ public final class CancelConfirmCallback implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DownloadQueue.cancel(this.activity, this.activity.bookId, true);
+        TaskManager.finishItem(this.activity, this.activity.bookId, true);
     }
 }

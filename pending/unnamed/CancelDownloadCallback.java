@@ -16,6 +16,6 @@ public final class CancelDownloadCallback implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        DownloadQueue.cancel(this.activity, this.activity.bookId, false);
+        TaskManager.finishItem(this.activity, this.activity.bookId, false);
     }
 }
