@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -47,7 +49,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FeatureFlags.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

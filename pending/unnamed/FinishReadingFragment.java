@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.ViewModelStore;
 
 import android.os.Bundle;
@@ -48,7 +50,7 @@ public class FinishReadingFragment extends BaseDialog {
         // The store is the activity's, so every fragment of this activity that asks for
         // BookListModel gets the same instance.
         ViewModelStore store = activity.getViewModelStore();
-        ViewModelFactory2 factory = activity.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras2 defaultExtras = activity.getDefaultViewModelCreationExtras();
         LoaderHolder localLoaderHolder = new LoaderHolder(store, factory, defaultExtras);
         ClassKey modelKey = FileUtils2.classKeyOf(BookListModel.class);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.savedstate.SavedStateRegistryController;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -441,7 +443,7 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final ViewModelHolder obtainViewModelHolder(ViewModelStoreOwner storeOwner) {
-        ViewModelFactory2 factory = new ViewModelFactory2();
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory();
         CreationExtras2 extras;
         if (!(storeOwner instanceof ViewModelOwnerWithExtras)) {
             extras = EmptyCreationExtras.INSTANCE;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import java.util.ArrayList;
 
-public final class ProviderFactory implements ViewModelFactory2 {
+public final class ProviderFactory implements ViewModelProvider.Factory {
    public final ArrayList items;
 
    public ProviderFactory(ArrayList items) {
@@ -27,7 +29,7 @@ public final class ProviderFactory implements ViewModelFactory2 {
                   break;
                }
 
-               ViewModelFactory2.super.create(modelClass);
+               ViewModelProvider.Factory.super.create(modelClass);
                throw null;
             }
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.OnBackPressedDispatcher;
@@ -100,7 +102,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FeatureFlags.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 

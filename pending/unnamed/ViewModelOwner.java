@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 public interface ViewModelOwner {
-    ViewModelFactory2 getDefaultViewModelProviderFactory();
+    ViewModelProvider.Factory getDefaultViewModelProviderFactory();
 
     CreationExtras2 getDefaultViewModelCreationExtras();
 }

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -274,7 +276,6 @@ import unnamed.UnitMarker;
 import unnamed.UpdateProgressContinuation;
 import unnamed.UriReference;
 import unnamed.ViewCompat3;
-import unnamed.ViewModelFactory2;
 import unnamed.ViewModelFactoryEntryPoint;
 import unnamed.ViewModelFactoryWrapper;
 import unnamed.ViewModelKeySet;
@@ -2613,8 +2614,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
-        ViewModelFactory2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponentImpl component = (ActivityComponentImpl) BitUtils.getEntryPoint(this, ViewModelFactoryEntryPoint.class);
         Object[] keyValues = new Object[2];
         keyValues[0] = ViewModelKeys.DEFAULT;

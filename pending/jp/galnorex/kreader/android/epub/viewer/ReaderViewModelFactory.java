@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import io.grpc.ClientStreamTracer$1;
@@ -51,7 +53,6 @@ import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.DownloadableBook;
 import unnamed.ScreenSizeChecker;
-import unnamed.ViewModelFactory2;
 import unnamed.ReaderSettings2;
 import unnamed.KeyOptions;
 import unnamed.Executor;
@@ -67,7 +68,7 @@ import unnamed.NoopAction;
 
 import util001.framework.init.BA;
 
-public final class ReaderViewModelFactory implements ViewModelFactory2
+public final class ReaderViewModelFactory implements ViewModelProvider.Factory
 {
     public final byte kind;
     public final Object primary;

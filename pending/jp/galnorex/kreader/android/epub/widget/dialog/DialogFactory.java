@@ -1,15 +1,16 @@
 package jp.galnorex.kreader.android.epub.widget.dialog;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import unnamed.AnimatorListener;
 import unnamed.AsyncCallbackHost;
 import unnamed.BaseViewModel;
 import unnamed.ClassKey;
 import unnamed.CreationExtras2;
 import unnamed.EpubDialogViewModel;
-import unnamed.ViewModelFactory2;
 
 /** Builds the view model of the viewer's message dialog from its saved arguments and the viewer's scope. */
-public final class DialogFactory implements ViewModelFactory2 {
+public final class DialogFactory implements ViewModelProvider.Factory {
     public final AsyncCallbackHost scope;
 
     public DialogFactory(AsyncCallbackHost scope) {

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.settings;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -24,12 +26,11 @@ import unnamed.SharedStateHolder;
 import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.BookListAdapter5;
-import unnamed.ViewModelFactory2;
 import unnamed.ReaderSettings2;
 import unnamed.SettingsSource;
 import unnamed.ComponentBase;
 
-public final class SettingsViewModelFactory implements ViewModelFactory2 {
+public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
 
     public final byte variant;
     public final Object sourceA;

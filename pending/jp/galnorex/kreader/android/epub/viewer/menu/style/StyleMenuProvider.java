@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.style;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -24,9 +26,8 @@ import unnamed.SettingsViewModel;
 import unnamed.StringDecoder;
 import unnamed.SyncStore;
 import unnamed.ThrowingAdapter;
-import unnamed.ViewModelFactory2;
 
-public final class StyleMenuProvider implements ViewModelFactory2 {
+public final class StyleMenuProvider implements ViewModelProvider.Factory {
    public final SyncStore reader;
    public final EventSender bookshelf;
    public final AsyncCallbackHost fontStore;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.style;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -24,11 +26,10 @@ import unnamed.ResultCache;
 import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.BookListAdapter5;
-import unnamed.ViewModelFactory2;
 import unnamed.ReaderSettings2;
 import unnamed.EventSender;
 
-public final class StyleViewModelFactory implements ViewModelFactory2
+public final class StyleViewModelFactory implements ViewModelProvider.Factory
 {
     // Selects which view model this factory builds.
     public final byte kind;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -18,9 +20,8 @@ import unnamed.MultiModeHandler;
 import unnamed.StringDecoder;
 import unnamed.SyncStore;
 import unnamed.TableOfContentsViewModel;
-import unnamed.ViewModelFactory2;
 
-public final class TableOfContentsMenuProvider implements ViewModelFactory2 {
+public final class TableOfContentsMenuProvider implements ViewModelProvider.Factory {
    public final SyncStore reader;
    public final EventSender bookshelf;
    public final BookContentsSource contentsSource;

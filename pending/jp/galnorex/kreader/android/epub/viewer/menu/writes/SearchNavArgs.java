@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -21,11 +23,10 @@ import unnamed.PageRepository2;
 import unnamed.StateHolderOwner;
 import unnamed.StringDecoder;
 import unnamed.SyncStore;
-import unnamed.ViewModelFactory2;
 import unnamed.WebViewHost;
 import unnamed.WebViewModel;
 
-public final class SearchNavArgs implements ViewModelFactory2 {
+public final class SearchNavArgs implements ViewModelProvider.Factory {
     public final byte mode;
     public final Object owner;
     public final Object dependency;
