@@ -130,6 +130,6 @@ public final class InputDialogFragment extends DialogFragment {
         final ThrowingAdapter adapter = new ThrowingAdapter((byte)20);
         // reading the registry makes sure its class is initialized before the call
         final WeakHashMap views = ViewRegistry.views;
-        ViewCompat3.install(view, adapter);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, adapter);
     }
 }

@@ -269,7 +269,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         View view = getView();
         if (view != null) {
             WeakHashMap registry = ViewCompat.registry;
-            ViewCompat3.setListener(view, null);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
 
@@ -324,7 +324,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
         WeakHashMap registry = ViewCompat.registry;
-        ViewCompat3.setListener(view, kindDispatcher);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);
         ViewCompat2.request(view);
     }
 

@@ -105,7 +105,7 @@ public final class SettingsFragment extends Fragment {
         }
         // Reading the holder makes sure its class is initialized.
         final WeakHashMap viewMap = ViewCompatHolder.weakViews;
-        ViewCompat3.setOnApplyWindowInsetsListener(view, null);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
     }
 
     @Override
@@ -306,7 +306,7 @@ public final class SettingsFragment extends Fragment {
         final DownloadCallback listener = new DownloadCallback(this, (byte) 9);
         // Reading the holder makes sure its class is initialized.
         final WeakHashMap viewMap = ViewCompatHolder.weakViews;
-        ViewCompat3.setOnApplyWindowInsetsListener(viewReceiver, listener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(viewReceiver, listener);
         ViewCompat2.requestApplyInsets(viewReceiver);
     }
 }

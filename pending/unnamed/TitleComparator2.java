@@ -150,8 +150,8 @@ public final class TitleComparator2 implements Comparator {
          case 10:
             View view1 = (View) first;
             View view2 = (View) second;
-            float elev1 = ViewCompat3.getElevation(view1);
-            float elev2 = ViewCompat3.getElevation(view2);
+            float elev1 = androidx.core.view.ViewCompat.getElevation(view1);
+            float elev2 = androidx.core.view.ViewCompat.getElevation(view2);
             // Higher elevation sorts first, so the result is descending.
             if (elev1 > elev2) {
                return -1;

@@ -31,8 +31,8 @@ public final class TransitionNameRunnable implements Runnable {
             View view = (View) this.views.get(screenWidth);
             String str = (String) this.transitionNames.get(screenWidth);
             WeakHashMap weakHashMap = ViewSupport.viewMap;
-            ViewCompat3.setTransitionName(view, str);
-            ViewCompat3.setTransitionName((View) this.targetViews.get(screenWidth), (String) this.targetNames.get(screenWidth));
+            androidx.core.view.ViewCompat.setTransitionName(view, str);
+            androidx.core.view.ViewCompat.setTransitionName((View) this.targetViews.get(screenWidth), (String) this.targetNames.get(screenWidth));
             screenWidth++;
         }
     }

@@ -138,7 +138,7 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
 
         final DownloadCallback listener = new DownloadCallback(this, (byte) 20);
         final WeakHashMap viewMap = ViewCompatMaps.weakMap;
-        ViewCompat3.setInsetsListener(view, listener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 
     @Override

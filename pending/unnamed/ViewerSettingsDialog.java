@@ -377,7 +377,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       View decorView = this.requireActivity().getWindow().getDecorView();
       DatabaseTaskCallback insetsListener = new DatabaseTaskCallback(this, layout, (byte) 6);
       WeakHashMap viewMap = ViewCompat.viewMap;
-      ViewCompat3.setInsetsListener(decorView, insetsListener);
+      androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
    }
 
    @Override
@@ -391,7 +391,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       super.onDestroyView();
       View decorView = this.requireActivity().getWindow().getDecorView();
       WeakHashMap viewMap = ViewCompat.viewMap;
-      ViewCompat3.setInsetsListener(decorView, null);
+      androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
    }
 
    @Override

@@ -320,7 +320,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       }
 
       WeakHashMap cache = ViewCache.cache;
-      ViewCompat3.setListener(view, null);
+      androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
    }
 
    @Override
@@ -771,7 +771,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner4), mainDispatcher, null, new StateCollectorJob(this, null, (byte)7), 2);
                                  InsetsListener insetsListener = new InsetsListener(this, (byte)23);
                                  WeakHashMap cache = ViewCache.cache;
-                                 ViewCompat3.setListener(view, insetsListener);
+                                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
                                  InsetsRequester.request(view);
                                  return;
                               }

@@ -68,7 +68,6 @@ import unnamed.SyncStore;
 import unnamed.TaggedHandler;
 import unnamed.TransportMode;
 import unnamed.TypedDispatcher;
-import unnamed.ViewCompat3;
 import unnamed.ViewHolderAdapter;
 import unnamed.e35;
 
@@ -201,7 +200,7 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
         edittext.setTextColor(getResources().getColor(2131100772));
         ColorStateList accentColor = ColorStateList.valueOf(getResources().getColor(2131100767));
         WeakHashMap animators = e35.a;
-        ViewCompat3.setTintList(edittext, accentColor);
+        androidx.core.view.ViewCompat.setBackgroundTintList(edittext, accentColor);
         edittext.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(getString(2131887781)))});
         String defaultName = getString(2131886293, String.valueOf(setCount + 1));
         edittext.setText(defaultName);

@@ -275,7 +275,6 @@ import unnamed.UiState2;
 import unnamed.UnitMarker;
 import unnamed.UpdateProgressContinuation;
 import unnamed.UriReference;
-import unnamed.ViewCompat3;
 import unnamed.ViewModelFactoryEntryPoint;
 import unnamed.ViewModelFactoryWrapper;
 import unnamed.ViewModelKeySet;
@@ -2882,7 +2881,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
-                ViewCompat3.setInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
                 ErrorThrower.addCallback(getLifecycle(), this, new EpubViewerEventHandler(this, (byte) 0));
                 FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
                 FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));

@@ -201,7 +201,6 @@ import unnamed.VideoPosterProvider;
 import unnamed.ViewActionRunnable;
 import unnamed.ViewAttachListener;
 import unnamed.ViewCompat2;
-import unnamed.ViewCompat3;
 import unnamed.ViewHelpers;
 import unnamed.ViewLifecycle;
 import unnamed.ViewerActionCallback;
@@ -1826,7 +1825,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             }
             FrameLayout container = this.pageContainer;
             KindDispatcher insetsListener = new KindDispatcher(this, (byte) 14);
-            ViewCompat3.setInsetsListener(container, insetsListener);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
             return;
         }
         finish();

@@ -131,7 +131,6 @@ import unnamed.TextUtil;
 import unnamed.UploadTask;
 import unnamed.ViewAttachListener;
 import unnamed.ViewCompat2;
-import unnamed.ViewCompat3;
 import unnamed.ViewCompat;
 import unnamed.ViewRegistry;
 import unnamed.ViewTouchHandler;
@@ -1576,7 +1575,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         FrameLayout fr = rootFrame;
         KindDispatcher dispatcher = new KindDispatcher(this, (byte)16);
         WeakHashMap ramdomIcons = ViewCompat.tagMap;
-        ViewCompat3.attach(fr, dispatcher);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(fr, dispatcher);
     }
 
     @Override
