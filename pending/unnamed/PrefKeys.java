@@ -1177,4 +1177,12 @@ public final class PrefKeys {
     public static void clearSession(Context context) {
         prefs(context, SESSION_PREFS).edit().remove(SESSION_TOKEN).remove(KEY_REFRESH_TOKEN).apply();
     }
+
+    public static boolean isFlagSet(Context context, String key) {
+        return prefs(context, APP_PREFS).getBoolean("flag_" + key, false);
+    }
+
+    public static void setFlag(Context context, String key, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("flag_" + key, value).apply();
+    }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+// How the reader turns its pages.
+public enum ScrollMode {
+    SLIDE,
+    CURL,
+    SCROLL;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// How the shelves are synchronised.
+public enum SyncMode {
+    DEFAULT;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// What is synchronised with the server.
+public enum SyncOption {
+    DEFAULT;
+
+    public static final SyncOption defaultOption = DEFAULT;
+}

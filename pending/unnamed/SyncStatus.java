@@ -1,0 +1,7 @@
+package unnamed;
+
+// How the last synchronisation ended.
+public enum SyncStatus {
+    DEFAULT,
+    FAILED;
+}
