@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.OnBackPressedDispatcher;
@@ -101,7 +102,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FeatureFlags.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -268,7 +269,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         View view = getView();
         if (view != null) {
             WeakHashMap registry = ViewCompat.registry;
-            ViewCompat3.setListener(view, null);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
 
@@ -323,7 +324,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
         WeakHashMap registry = ViewCompat.registry;
-        ViewCompat3.setListener(view, kindDispatcher);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);
         ViewCompat2.request(view);
     }
 
