@@ -450,12 +450,12 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                             if (isClosed != null) {
 
                                 boolean value = parentActivity.getViewModel().component.validator.isValid(
-                                        (String) ((FlowHolder) parentActivity.getViewModel().component.state.titleFlow).flow.getValue());
+                                        (String) ((StateFlowHolder) parentActivity.getViewModel().component.state.titleFlow).flow.getValue());
                                 if (value) {
 
                                     ChapterNavigationTarget target = parentActivity.getReaderSettings().resolveTarget(
-                                            ((ReadingLocation) ((FlowHolder) parentActivity.getViewModel().component.state.positionFlow).flow.getValue()).chapterId,
-                                            ((ReadingLocation) ((FlowHolder) parentActivity.getViewModel().component.state.positionFlow).flow.getValue()).position);
+                                            ((ReadingLocation) ((StateFlowHolder) parentActivity.getViewModel().component.state.positionFlow).flow.getValue()).chapterId,
+                                            ((ReadingLocation) ((StateFlowHolder) parentActivity.getViewModel().component.state.positionFlow).flow.getValue()).position);
                                     parentActivity.applyPageAnimation(target);
                                     parentActivity.openBookFromIntent();
                                 }

@@ -100,7 +100,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                     }
                     total = ((Number) totalResult).intValue();
                     int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                    chapters = (List) ((FlowHolder) activity.getViewModel().component.chapterStore.tocHolder).flow.getValue();
+                    chapters = (List) ((StateFlowHolder) activity.getViewModel().component.chapterStore.tocHolder).flow.getValue();
                     // An empty table of contents is loaded from the book instead
                     if (chapters == null || chapters.isEmpty()) {
                         ConfigSource2 highlight = activity.highlightController;
@@ -132,7 +132,7 @@ public final class ChapterListLoader extends SuspendLambda implements SuspendFun
                 }
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 activity.getViewModel().component.chapterStore.setChapters(chapters);
-                ready = ((UiState2) ((FlowHolder) activity.getViewModel().component.chapterStore.uiStateHolder).flow.getValue()).ready;
+                ready = ((UiState2) ((StateFlowHolder) activity.getViewModel().component.chapterStore.uiStateHolder).flow.getValue()).ready;
                 Iterable entries = this.items;
                 results = new ArrayList<>(CollectionUtils.sizeOrDefault(entries));
                 iterator = entries.iterator();

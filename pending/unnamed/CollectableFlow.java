@@ -37,7 +37,7 @@ public final class CollectableFlow implements Flow {
                         ResultKt.throwOnFailure(result);
                         TransformingCollector transformer = new TransformingCollector(outer, (byte) 6);
                         stateMachine.label = 1;
-                        if (FlowCollector.collectFlow(this.source.flow, transformer, stateMachine) == suspensionResult) {
+                        if (FlowCollector.collect(this.source.flow, transformer, stateMachine) == suspensionResult) {
                             return suspensionResult;
                         }
                         break;
@@ -71,7 +71,7 @@ public final class CollectableFlow implements Flow {
                         ResultKt.throwOnFailure(result2);
                         TransformingCollector transformer = new TransformingCollector(outer, (byte) 7);
                         stateMachine.label = 1;
-                        if (FlowCollector.collectFlow(this.source.flow, transformer, stateMachine) == suspensionResult2) {
+                        if (FlowCollector.collect(this.source.flow, transformer, stateMachine) == suspensionResult2) {
                             return suspensionResult2;
                         }
                         break;
@@ -105,7 +105,7 @@ public final class CollectableFlow implements Flow {
                         ResultKt.throwOnFailure(result2);
                         TransformingCollector transformer = new TransformingCollector(outer, (byte) 8);
                         stateMachine.label = 1;
-                        if (FlowCollector.collectFlow(this.source.flow, transformer, stateMachine) == suspensionResult2) {
+                        if (FlowCollector.collect(this.source.flow, transformer, stateMachine) == suspensionResult2) {
                             return suspensionResult2;
                         }
                         break;
@@ -139,7 +139,7 @@ public final class CollectableFlow implements Flow {
                         ResultKt.throwOnFailure(result2);
                         TransformingCollector transformer = new TransformingCollector(outer, (byte) 11);
                         stateMachine.label = 1;
-                        if (FlowCollector.collectFlow(this.source.flow, transformer, stateMachine) == suspensionResult2) {
+                        if (FlowCollector.collect(this.source.flow, transformer, stateMachine) == suspensionResult2) {
                             return suspensionResult2;
                         }
                         break;

@@ -24,8 +24,8 @@ public final class CounterViewModel extends BaseViewModel {
     public final ObjectWrapper2 intLiveData;
     public final ObjectWrapper2 textLiveData;
     public final AtomicBoolean started;
-    public final FlowCollector stateChannel;
-    public final FlowCollector eventChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow stateChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
 
     public CounterViewModel(
             ReaderSettings2 config,

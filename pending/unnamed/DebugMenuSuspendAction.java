@@ -103,7 +103,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						FlowHolder holder = dActivity.getViewModel().flowA;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)1);
 							this.started=true;
-							result = FlowCollector.collectFlow(holder.flow, todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -128,7 +128,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						FlowHolder holder = dActivity.getViewModel().flowB;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)2);
 							this.started=true;
-							result = FlowCollector.collectFlow(holder.flow, todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -153,7 +153,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						FlowHolder holder = dActivity.getViewModel().flowC;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)3);
 							this.started=true;
-							result = FlowCollector.collectFlow(holder.flow, todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -178,7 +178,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						FlowHolder holder = dActivity.getViewModel().flowD;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)4);
 							this.started=true;
-							result = FlowCollector.collectFlow(holder.flow, todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}

@@ -65,7 +65,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                boolean started = this.started;
                if(!started) {
                    ResultKt.throwOnFailure($result);
-                   FlowCollector resultFlowCollector = (FlowCollector)owner.getViewModel().resultHolder.flow;
+                   kotlinx.coroutines.flow.Flow resultFlowCollector = (kotlinx.coroutines.flow.Flow) owner.getViewModel().resultHolder.flow;
                    CollectorBlock resultSuspendBlock = new CollectorBlock(owner, (byte)0);
                    this.started = true;
                    Object collected = FlowCollector.collect(resultFlowCollector, resultSuspendBlock, this);

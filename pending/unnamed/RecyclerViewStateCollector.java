@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -131,7 +131,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowCollector flowCollector = (FlowCollector) this.owner.getViewModel().preview.state;
+                    kotlinx.coroutines.flow.Flow flowCollector = (kotlinx.coroutines.flow.Flow) this.owner.getViewModel().preview.state;
                     StateCollector trivialExceptionHandlerLambda3 = new StateCollector(this.owner, (byte) 1);
                     this.launched = true;
                     if (FlowCollector.collect(flowCollector, trivialExceptionHandlerLambda3, this) == coroutine_suspended3) {

@@ -99,10 +99,10 @@ public final class TaggedFlow
                 switch (continuation.label) {
                     case 0:
                         ResultKt.throwOnFailure(data);
-                        FlowCollector flow3 = (FlowCollector) closure;
+                        kotlinx.coroutines.flow.Flow flow3 = (kotlinx.coroutines.flow.Flow) closure;
                         TransformingCollector transforming3 = new TransformingCollector(collector, (byte)12);
                         continuation.label = 1;
-                        Object result = FlowCollector.collectInto(flow3, transforming3, continuation);
+                        Object result = FlowCollector.collect(flow3, transforming3, continuation);
                         if (result == intrinsicResult) {
                             return result;
                         } else {

@@ -102,7 +102,8 @@ import unnamed.FetchResult;
 import unnamed.FileCountContinuation;
 import unnamed.FileWrapper;
 import unnamed.Flow;
-import unnamed.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import unnamed.FlowHandler;
 import unnamed.FlowHolder;
 import unnamed.InsetsController;
@@ -178,13 +179,13 @@ public final class DebugMenuViewModel extends BaseViewModel {
     public final DebugController debugController;
     public final ResultHolder3 debugConfig;
     public final StateFlowHolder analytics;
-    public final FlowCollector eventFlow;
+    public final MutableSharedFlow eventFlow;
     public final FlowHolder configStore;
-    public final FlowCollector messageFlow;
+    public final MutableSharedFlow messageFlow;
     public final FlowHolder errorChannel;
-    public final FlowCollector infoFlow;
+    public final MutableSharedFlow infoFlow;
     public final FlowHolder warningChannel;
-    public final FlowCollector logEvents;
+    public final MutableSharedFlow logEvents;
     public final FlowHolder logHolder;
     public final StateFlowHolder eventSender;
     public ApplicationProvider applicationProvider;
@@ -212,14 +213,14 @@ public final class DebugMenuViewModel extends BaseViewModel {
         Flow[] sourcesArray = (Flow[]) CollectionsKt.toList(DensityUtils.listOf(ValueConstants.forKey(""))).toArray(new Flow[0]);
         this.analytics = DensityUtils.stateIn(new CombinedFlow(sourcesArray, (byte) 0), ViewerUtils.getViewModelScope(this), new SafeShort(5000L), EmptyList.INSTANCE);
         BufferOverflow oldestPolicy = BufferOverflow.DROP_OLDEST;
-        this.eventFlow = Markers.sharedFlow(0, 1, oldestPolicy);
+        this.eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, oldestPolicy);
         this.configStore = new FlowHolder(this.eventFlow);
-        this.messageFlow = Markers.sharedFlow(0, 2, oldestPolicy);
+        this.messageFlow = SharedFlowKt.MutableSharedFlow(0, 2, oldestPolicy);
         this.errorChannel = new FlowHolder(this.messageFlow);
         BufferOverflow latestPolicy = BufferOverflow.DROP_LATEST;
-        this.infoFlow = Markers.sharedFlow(0, 1, latestPolicy);
+        this.infoFlow = SharedFlowKt.MutableSharedFlow(0, 1, latestPolicy);
         this.warningChannel = new FlowHolder(this.infoFlow);
-        this.logEvents = Markers.sharedFlow(0, 1, latestPolicy);
+        this.logEvents = SharedFlowKt.MutableSharedFlow(0, 1, latestPolicy);
         this.logHolder = new FlowHolder(this.logEvents);
         this.eventSender = DensityUtils.stateIn(configWrapper.settings, ViewerUtils.getViewModelScope(this), new SafeShort(5000L), 0);
     }
@@ -1174,7 +1175,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         Object result = continuation.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
-        FlowCollector messageFlow = this.messageFlow;
+        MutableSharedFlow messageFlow = this.messageFlow;
         FlowHandler cacheStore = this.cacheStore;
 
         if (label != 3) {
@@ -1368,7 +1369,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         Object result = state.result;
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        FlowCollector events = this.messageFlow;
+        MutableSharedFlow events = this.messageFlow;
         afterClear: {
             afterUpgrade: {
                 switch (state.label) {
@@ -1493,7 +1494,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             result = boxedEntries;
         }
         int entryCount = ((Number) result).intValue();
-        FlowCollector events = this.eventFlow;
+        MutableSharedFlow events = this.eventFlow;
         if (fileCount >= 0) {
             String entries = StringFormatter.format(entryCount, "");
             String files = StringFormatter.format(fileCount, "");
@@ -1806,7 +1807,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
 
             Object result = frame.result;
             Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            FlowCollector messageFlow = this.messageFlow;
+            MutableSharedFlow messageFlow = this.messageFlow;
             ConfigHolder appHolder = this.appHolder;
             Exception error;
             done:
