@@ -471,12 +471,12 @@ StatusListener {
     }
 
     @Override
-    public final void onMyPageLoaded(HashMap hashMap) {
+    public final void onLoaded(HashMap hashMap) {
         ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
     }
 
     @Override
-    public final void onBookListLoaded(HashMap hashMap) {
+    public final void onResult(HashMap hashMap) {
         ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.content.Context;
@@ -57,7 +58,7 @@ public final class ContextualWriteTask extends SuspendLambda implements SuspendF
                 return collect;
             }
             // the holder's context was never set
-            LateinitChecks.throwUninitialized(ClientStreamTracer$1.equals("", 3));
+            Intrinsics.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 3));
             throw null;
         } else if (!this.started) {
             throw new IllegalStateException(ClientStreamTracer$1.equals("", 1665));

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
@@ -73,8 +77,8 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.settings = settings;
         CheckAlgorithm cv4 = new CheckAlgorithm(this, (byte) 15);
         JsonWebKey jSONWebKeyAdaptor = new JsonWebKey(this, (byte) 16);
-        Lazy lazyA = DialogUtils.lazy(Dispatchers.DEFAULT_MODE, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
-        KClass dVarA = Reflection.classOf(SettingsViewModel.class);
+        Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
+        KClass dVarA = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(lazyA, (byte) 16);
         TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource(lazyA, (byte) 17);
         this.viewModelLazy = new AppController(dVarA, taskCompletionSource, cv4, taskCompletionSource2);

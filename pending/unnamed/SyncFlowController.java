@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 import kotlin.collections.CollectionsKt;
 import android.content.SharedPreferences;
 

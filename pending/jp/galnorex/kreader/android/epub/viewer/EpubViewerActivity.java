@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -195,10 +199,7 @@ import unnamed.KeyBase;
 import unnamed.KeyHolder;
 import unnamed.KeyOptions;
 import unnamed.KeywordSearchState;
-import unnamed.LateinitChecks;
 import unnamed.LayoutModeActivity;
-import unnamed.Lazy;
-import unnamed.LazyValue;
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
@@ -1812,7 +1813,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Rect inRect = new Rect(0, 0, sourceRect.width(), sourceRect.height());
                 BookPageView bookPageView = pageView;
                 if (bookPageView == null) {
-                    LateinitChecks.throwUninitializedProperty(StringDecoder.decode(387, ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(387, ""));
                     throw null;
                 }
                 int scale = (int) bookPageView.getScale();
@@ -1841,13 +1842,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             cancellableResult.initCancellability();
             View view = pageView;
             if (view == null) {
-                LateinitChecks.throwUninitializedProperty(StringDecoder.decode(-6, ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-6, ""));
                 throw null;
             }
             int width = view.getWidth();
             view = pageView;
             if (view == null) {
-                LateinitChecks.throwUninitializedProperty(StringDecoder.decode(165, ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(165, ""));
                 throw null;
             }
             int height = view.getHeight();
