@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ActionBarConfig config = (ActionBarConfig) receiver;
                 ConfigEntry entry = config.getEntry(key);
@@ -74,7 +75,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
             }
             default: {
                 ResourceHolder holder = (ResourceHolder) receiver;
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 Preferences.Key fieldKey = (Preferences.Key) value;
                 holder.store(fieldKey, key);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.reflect.KClass;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.Lazy;
@@ -54,8 +58,8 @@ public final class ViewerSettingsDialog extends DialogFragment {
       super();
       TabMenuCallback factoryProducer = new TabMenuCallback(viewModelFactory, (byte) 16);
       ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 18);
-      Lazy owner = DialogUtils.lazy(LazyMode.DEFAULT, new ArgumentsProvider(ownerProducer, (byte) 19));
-      KClass viewModelClass = Reflection.classKey(InputPresenter.class);
+      Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(ownerProducer, (byte) 19));
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(InputPresenter.class);
       LazyFactory storeProducer = new LazyFactory(owner, (byte) 18);
       LazyFactory extrasProducer = new LazyFactory(owner, (byte) 19);
       this.viewModelLazy = new AppController(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -378,7 +382,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       View decorView = this.requireActivity().getWindow().getDecorView();
       DatabaseTaskCallback insetsListener = new DatabaseTaskCallback(this, layout, (byte) 6);
       WeakHashMap viewMap = ViewCompat.viewMap;
-      ViewCompat3.setInsetsListener(decorView, insetsListener);
+      androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
    }
 
    @Override
@@ -392,7 +396,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       super.onDestroyView();
       View decorView = this.requireActivity().getWindow().getDecorView();
       WeakHashMap viewMap = ViewCompat.viewMap;
-      ViewCompat3.setInsetsListener(decorView, null);
+      androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
    }
 
    @Override

@@ -1,6 +1,9 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.Lazy;
+
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import kotlinx.coroutines.flow.StateFlow;
 import io.grpc.ClientStreamTracer$1;
 
@@ -32,7 +35,6 @@ import unnamed.PendingTokenHolder;
 import unnamed.JsonCacheChecker;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
-import unnamed.Lazy;
 import unnamed.BaseWrapper2;
 import unnamed.ObjectWrapper2;
 import unnamed.PrefKeys;
@@ -52,7 +54,6 @@ import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.DownloadableBook;
 import unnamed.ScreenSizeChecker;
-import unnamed.ViewModelFactory2;
 import unnamed.ReaderSettings2;
 import unnamed.KeyOptions;
 import unnamed.ResourceHolder;
@@ -68,7 +69,7 @@ import unnamed.NoopAction;
 
 import util001.framework.init.BA;
 
-public final class ReaderViewModelFactory implements ViewModelFactory2
+public final class ReaderViewModelFactory implements ViewModelProvider.Factory
 {
     public final byte kind;
     public final Object primary;

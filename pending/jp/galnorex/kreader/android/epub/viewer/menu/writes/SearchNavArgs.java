@@ -1,6 +1,9 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import kotlin.Lazy;
+
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -16,16 +19,14 @@ import unnamed.CoroutineScope2;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
-import unnamed.LazyValue;
 import unnamed.PageRepository2;
 import unnamed.StateHolderOwner;
 import unnamed.StringDecoder;
 import unnamed.SyncStore;
-import unnamed.ViewModelFactory2;
 import unnamed.WebViewHost;
 import unnamed.WebViewModel;
 
-public final class SearchNavArgs implements ViewModelFactory2 {
+public final class SearchNavArgs implements ViewModelProvider.Factory {
     public final byte mode;
     public final Object owner;
     public final Object dependency;
@@ -106,7 +107,7 @@ public final class SearchNavArgs implements ViewModelFactory2 {
                 BookPageController appDelegate = app2.appDelegate;
                 seed = StringDecoder.seed();
                 StringDecoder.decode(-36, seed * 5 % seed != 0 ? StringDecoder.decode(54, "") : "");
-                PageRepository2 repos = (PageRepository2) ((LazyValue) appDelegate.state).getValue();
+                PageRepository2 repos = (PageRepository2) ((Lazy) appDelegate.state).getValue();
                 CoroutineScope2 appScope = app2.appScope;
                 FlutterBridge analyticsWrapper2 = app2.analyticsWrapper;
                 seed = StringDecoder.seed();
