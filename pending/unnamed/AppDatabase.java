@@ -477,15 +477,15 @@ public final class AppDatabase {
     // 中文: 插入条目行，再插入带标签的关联行，并返回行ID
     public final long insertEntry(EventData record, String tag) {
         ContentValues values = new ContentValues();
-        values.put(StringDecoder.decode(83, ""), record.name);
-        StringFormatter.putColumn(record.type, values, StringDecoder.decode(-33, ""));
-        values.put(StringDecoder.decode(11, ""), record.value);
-        values.put(StringDecoder.decode(75, ""), record.data);
+        values.put(StringDecoder.decode(83, ""), record.path);
+        StringFormatter.putColumn(record.order, values, StringDecoder.decode(-33, ""));
+        values.put(StringDecoder.decode(11, ""), record.subtitle);
+        values.put(StringDecoder.decode(75, ""), record.note);
         values.put(StringDecoder.decode(1813, ""), record.title);
-        values.put(StringDecoder.decode(77, ""), record.text);
-        values.put(StringDecoder.decode(-85, ""), record.extra);
-        StringFormatter.putColumn(record.flags, values, StringDecoder.decode(-41, ""));
-        StringFormatter.putColumn(record.priority, values, StringDecoder.decode(-56, ""));
+        values.put(StringDecoder.decode(77, ""), record.type);
+        values.put(StringDecoder.decode(-85, ""), record.url);
+        StringFormatter.putColumn(record.status, values, StringDecoder.decode(-41, ""));
+        StringFormatter.putColumn(record.count, values, StringDecoder.decode(-56, ""));
         values.put(StringDecoder.decode(4, ""), Long.valueOf(record.endTime));
         values.put(StringDecoder.decode(5, ""), Long.valueOf(record.startTime));
         SQLiteDatabase db = this.database;
