@@ -125,7 +125,6 @@ import unnamed.EpubPackageParser;
 import unnamed.ErrorResult2;
 import unnamed.ExternalMediaPlayerListener;
 import unnamed.FadeDrawable;
-import unnamed.FileScrambleListener;
 import unnamed.FlutterBridge;
 import unnamed.GLRenderView;
 import unnamed.GLThread;
@@ -304,7 +303,7 @@ public class BookPageView extends FrameLayout {
     public SelectionListener selectionListener;
     public CustomViewListener customViewListener;
     public ScaleListener scaleListener;
-    public FileScrambleListener fileScrambleListener;
+    public StringFilterListener fileScrambleListener;
     public ScrollListener scrollListener;
     public ViewListener viewListener;
     public SelectionHandle startSelectionHandle;
@@ -1577,7 +1576,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public FileScrambleListener getFileScrambleListener() {
+    public StringFilterListener getFileScrambleListener() {
         return fileScrambleListener;
     }
 
