@@ -177,7 +177,7 @@ public final class StartupTask extends AsyncTaskWrapper {
          repository.updateBook(book, context);
 
          try {
-            FetchResult result = SignedBundleReader.readResult(context, ((ContentApi)ServiceLocator.getInstance().apiClient).requestInfo(this.context, key, purchased, preview, null).getBody(), key);
+            ContentRecord result = SignedBundleReader.loadFromStream(context, ((ContentApi)ServiceLocator.getInstance().apiClient).requestInfo(this.context, key, purchased, preview, null).getBody(), key);
             ContentVersion version = result.version;
             int minor = version.minor;
             int major = version.major;
@@ -187,7 +187,7 @@ public final class StartupTask extends AsyncTaskWrapper {
             // When neither part is required, only the item row is saved, and only after both
             // checks pass. Otherwise the downloads and the save come first and the checks run
             // afterwards.
-            if(!result.requiresSecondary() && !result.requiresPrimary()) {
+            if(!result.hasSecondaryContent() && !result.hasPrimaryContent()) {
                ItemRow row = new ItemRow();
                row.key = book.getKey();
                row.major = major;
@@ -207,11 +207,11 @@ public final class StartupTask extends AsyncTaskWrapper {
                repository.saveItemRow(row);
             } else {
                DownloadApi downloadApi = (DownloadApi)ServiceLocator.getInstance().downloadClient;
-               if(result.requiresPrimary()) {
+               if(result.hasPrimaryContent()) {
                   primaryPath = downloadApi.downloadPrimary(this.context, key, preview, deviceInfo, null).getPath();
                }
 
-               if(result.requiresSecondary()) {
+               if(result.hasSecondaryContent()) {
                   secondaryPath = downloadApi.downloadSecondary(this.context, key, preview, deviceInfo, null).getPath();
                }
 
