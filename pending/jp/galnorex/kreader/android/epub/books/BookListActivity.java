@@ -1561,7 +1561,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             } else if (book.isSample()) {
                 bookStore.attach(book, this);
                 String id = book.getId();
-                ItemStatus status = ItemStatus.INSTANCE;
+                ItemStatus status = ItemStatus.DEFAULT;
                 if (TaskManager.isDeferred(id)) {
                     TaskManager.removeDeferred(book.getId());
                 }
@@ -4932,7 +4932,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         while (iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
             item.isSample();
-            ItemStatus status = ItemStatus.value;
+            ItemStatus status = ItemStatus.DEFAULT;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
             if (book.isDownloaded(this)) continue;
