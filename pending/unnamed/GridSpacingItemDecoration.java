@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+
 import android.graphics.Rect;
 import android.view.View;
 
