@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -12,7 +13,7 @@ public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope 
 
         this.lifecycle = lifecycle;
         this.coroutineContext = context;
-        if (((LifecycleRegistry) lifecycle).state == LifecycleState.DESTROYED) {
+        if (((LifecycleRegistry) lifecycle).state == Lifecycle.State.DESTROYED) {
 
             Job cancelable = (Job) context.get(SdkHelper.twoTag);
             if (cancelable != null) {
@@ -28,8 +29,8 @@ public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope 
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
-        if (((LifecycleRegistry) this.lifecycle).state.compareTo(LifecycleState.DESTROYED) <= 0) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (((LifecycleRegistry) this.lifecycle).state.compareTo(Lifecycle.State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
 
             Job job = (Job) this.coroutineContext.get(SdkHelper.twoTag);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
@@ -223,7 +224,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						LifecycleState state = LifecycleState.STARTED;
+						Lifecycle.State state = Lifecycle.State.STARTED;
 						TaskCoroutine task = new TaskCoroutine(dActivity,null, (byte) 3);
 						this.started = true;
 						result = LifecycleRepeater.repeatOnLifecycle(dActivity, state, task, this);

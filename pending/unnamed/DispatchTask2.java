@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.net.Uri;
@@ -241,7 +242,7 @@ public final class DispatchTask2 implements Runnable {
                 LifecycleEventDispatcher dispatcher = lifecycleState.dispatcher;
                 if (lifecycleState.resumedCount == 0) {
                     lifecycleState.pauseSent = true;
-                    dispatcher.dispatch(LifecycleEvent.ON_PAUSE);
+                    dispatcher.dispatch(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleState.startedCount != 0) {
                     break;
@@ -249,7 +250,7 @@ public final class DispatchTask2 implements Runnable {
                 if (!lifecycleState.pauseSent) {
                     break;
                 }
-                dispatcher.dispatch(LifecycleEvent.ON_STOP);
+                dispatcher.dispatch(Lifecycle.Event.ON_STOP);
                 lifecycleState.stopSent = true;
                 break;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Build;
@@ -106,7 +107,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner2, Connecti
          this.lifecycleRegistry = registry;
       }
 
-      registry.handleEvent(LifecycleEvent.ON_CREATE);
+      registry.handleEvent(Lifecycle.Event.ON_CREATE);
    }
 
    @Override
@@ -126,7 +127,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner2, Connecti
       }
 
       // A start is reported as ON_RESUME.
-      registry.handleEvent(LifecycleEvent.ON_RESUME);
+      registry.handleEvent(Lifecycle.Event.ON_RESUME);
    }
 
    @Override
@@ -139,7 +140,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner2, Connecti
 
       // A stop is reported as ON_DESTROY and the registry is dropped, so observers do not carry
       // over to the next start.
-      registry.handleEvent(LifecycleEvent.ON_DESTROY);
+      registry.handleEvent(Lifecycle.Event.ON_DESTROY);
       this.lifecycleRegistry = null;
       super.onStop();
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.List;
@@ -581,7 +582,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             this.activity,
                             null,
@@ -635,7 +636,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             this.activity,
                             null,
@@ -689,7 +690,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             this.activity,
                             null,
@@ -743,7 +744,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -797,7 +798,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -854,7 +855,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -908,7 +909,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -962,7 +963,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -1108,7 +1109,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -1162,7 +1163,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -1239,7 +1240,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.content.Intent;
@@ -271,7 +272,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     ResultKt.throwOnFailure(value);
                 } else {
                     ResultKt.throwOnFailure(value);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     TaskCoroutine task = new TaskCoroutine(activity, null, (byte) 7);
                     this.started = true;
                     if (LifecycleRepeater.repeatOnLifecycle(activity, state, task, this) == suspended) {
@@ -318,7 +319,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     ResultKt.throwOnFailure(value);
                 } else {
                     ResultKt.throwOnFailure(value);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerSuspendLambda block = new EpubViewerSuspendLambda(activity, null, (byte) 6);
                     this.started = true;
                     if (LifecycleRepeater.repeatOnLifecycle(activity, state, block, this) == suspended) {

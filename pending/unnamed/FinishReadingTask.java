@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -116,7 +117,7 @@ public final class FinishReadingTask implements Runnable {
                      String requestKey = ClientStreamTracer$1.equals(keySource, 100);
                      LifecycleRegistry lifecycle = activity.lifecycleRegistry;
                      // a destroyed lifecycle gets no result listener
-                     if(lifecycle.state != LifecycleState.DESTROYED) {
+                     if(lifecycle.state != Lifecycle.State.DESTROYED) {
                         FragmentResultObserver observer = new FragmentResultObserver(fragmentManager, requestKey, resultListener, lifecycle);
                         ResultRegistration previous = (ResultRegistration)fragmentManager.mResultListeners.put(requestKey, new ResultRegistration(lifecycle, resultListener, observer));
                         if(previous != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 public final class FragmentOperation {
     public androidx.fragment.app.Fragment fragment;
     public int containerId;
@@ -8,8 +9,8 @@ public final class FragmentOperation {
     public int popExitAnim;
     public int popEnterAnim;
     public boolean added;
-    public LifecycleState finalState;
-    public LifecycleState currentState;
+    public Lifecycle.State finalState;
+    public Lifecycle.State currentState;
 
     public FragmentOperation() {
     }
@@ -22,7 +23,7 @@ public final class FragmentOperation {
         this.fragment = fragment;
         this.added = false;
         // Both states start at RESUMED so current and final agree until one is changed.
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.finalState = lifecycleState;
         this.currentState = lifecycleState;
     }
@@ -35,7 +36,7 @@ public final class FragmentOperation {
         this.containerId = containerId;
         this.fragment = fragment;
         this.added = true;
-        LifecycleState lifecycleState = LifecycleState.RESUMED;
+        Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
         this.finalState = lifecycleState;
         this.currentState = lifecycleState;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
@@ -323,8 +324,8 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final void enableSavedStateProvider(SavedStateOwner owner) {
-        LifecycleState state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
-        while (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+        Lifecycle.State state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
+        while (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
             ThrowingAdapter.throwIllegalArgument("");
             return;
         }

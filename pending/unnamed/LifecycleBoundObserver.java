@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 /**
  * Observer tied to one LifecycleOwner2: active only from STARTED upward and removed from liveData
  * once the owner is DESTROYED.
@@ -15,16 +16,16 @@ public final class LifecycleBoundObserver extends LifecycleObserverBase implemen
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 lifecycleOwner2, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner2 lifecycleOwner2, Lifecycle.Event event) {
         LifecycleOwner2 lifecycleOwner = this.lifecycleOwner;
-        LifecycleState current = ((LifecycleStateHolder) lifecycleOwner.getLifecycle()).currentState;
+        Lifecycle.State current = ((LifecycleStateHolder) lifecycleOwner.getLifecycle()).currentState;
         // Once destroyed, the observer unregisters itself and does not touch the active flag.
-        if (current == LifecycleState.DESTROYED) {
+        if (current == Lifecycle.State.DESTROYED) {
             this.liveData.removeObserver(this.observer);
             return;
         }
         // Re-evaluate the active flag until the lifecycle state stops changing.
-        LifecycleState prev = null;
+        Lifecycle.State prev = null;
         // setActive can run callbacks that move the lifecycle again; looping until two reads agree
         // leaves the flag matching the final state.
         while (prev != current) {
@@ -50,8 +51,8 @@ public final class LifecycleBoundObserver extends LifecycleObserverBase implemen
 
     @Override
     public final boolean shouldBeActive() {
-        LifecycleState state = ((LifecycleStateHolder) this.lifecycleOwner.getLifecycle()).currentState;
+        Lifecycle.State state = ((LifecycleStateHolder) this.lifecycleOwner.getLifecycle()).currentState;
         // States ordered at or after STARTED count as active.
-        return state.compareTo(LifecycleState.STARTED) >= 0;
+        return state.compareTo(Lifecycle.State.STARTED) >= 0;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 public final class LifecycleBoundSubscriber implements LifecycleObserver, Cancellable2 {
 
     public LifecycleBoundSubscriber(Session sessionFactory, LifecycleListener lifecycle, ListenerHost setFn) {
@@ -10,14 +11,14 @@ public final class LifecycleBoundSubscriber implements LifecycleObserver, Cancel
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 owner, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_START) {
+    public final void onStateChanged(LifecycleOwner2 owner, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
             handle = factory.createSubscription(registry);
-        } else if (event == LifecycleEvent.ON_STOP) {
+        } else if (event == Lifecycle.Event.ON_STOP) {
             if (handle != null) {
                 handle.cancel();
             }
-        } else if (event == LifecycleEvent.ON_DESTROY) {
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
             cancel();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
 
@@ -151,7 +152,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 0);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -196,7 +197,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 2);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -241,7 +242,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 4);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -286,7 +287,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 6);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -331,7 +332,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 8);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -376,7 +377,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.RESUMED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 10);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -101,7 +102,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            LifecycleState state = LifecycleState.RESUMED;
+                            Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 6);
                             this.started = true;
                             Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
@@ -256,7 +257,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            LifecycleState state = LifecycleState.RESUMED;
+                            Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 4);
                             this.started = true;
                             Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
@@ -411,7 +412,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 2);
                             this.started = true;
                             Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
@@ -566,7 +567,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 0);
                             this.started = true;
                             Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -158,7 +159,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)0);
                             this.started = true;
                             Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
@@ -313,7 +314,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)2);
                             this.started = true;
                             Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
@@ -468,7 +469,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)4);
                             this.started = true;
                             Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
@@ -623,7 +624,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            LifecycleState state = LifecycleState.RESUMED;
+                            Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)6);
                             this.started = true;
                             Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);

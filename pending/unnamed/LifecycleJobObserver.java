@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.Result;
 import kotlin.Unit;
 
 public final class LifecycleJobObserver implements LifecycleStateObserver {
 
-    public final LifecycleEvent startEvent;
+    public final Lifecycle.Event startEvent;
 
     public final ActionHolder jobHolder;
 
     public final LaunchScope scope;
 
-    public final LifecycleEvent stopEvent;
+    public final Lifecycle.Event stopEvent;
 
     public final ResumableContinuation continuation;
 
@@ -19,7 +20,7 @@ public final class LifecycleJobObserver implements LifecycleStateObserver {
 
     public final SuspendBlock block;
 
-    public LifecycleJobObserver(LifecycleEvent startEvent, ActionHolder jobHolder, LaunchScope cord, LifecycleEvent stopEvent, ResumableContinuation continuation, CoroutineScopeHolder context, SuspendBlock block) {
+    public LifecycleJobObserver(Lifecycle.Event startEvent, ActionHolder jobHolder, LaunchScope cord, Lifecycle.Event stopEvent, ResumableContinuation continuation, CoroutineScopeHolder context, SuspendBlock block) {
         this.startEvent = startEvent;
         this.jobHolder = jobHolder;
         this.scope = cord;
@@ -30,7 +31,7 @@ public final class LifecycleJobObserver implements LifecycleStateObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner2 source, Lifecycle.Event event) {
         if (event == this.startEvent) {
             SuspendLambdaSwitch launchNode = new SuspendLambdaSwitch(this.context, block, null, (byte) 0x3);
             this.jobHolder.value = AbstractJob.createCoroutine(this.scope, null, null, launchNode, 3);
@@ -44,7 +45,7 @@ public final class LifecycleJobObserver implements LifecycleStateObserver {
             this.jobHolder.value = null;
         }
 
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
             return;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
 
@@ -95,7 +96,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                boolean startedKind = this.started;
                if(!startedKind) {
                    ResultKt.throwOnFailure($result);
-                   LifecycleState kindState = LifecycleState.STARTED;
+                   Lifecycle.State kindState = Lifecycle.State.STARTED;
                    LifecycleRepeatCoroutine kind2 = new LifecycleRepeatCoroutine(this.owner, (Continuation)null, (byte) 0);
                    this.started = true;
                    Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, kindState, kind2, this);
@@ -159,7 +160,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                boolean startedThird = this.started;
                if(!startedThird) {
                    ResultKt.throwOnFailure($result);
-                   LifecycleState branchState = LifecycleState.RESUMED;
+                   Lifecycle.State branchState = Lifecycle.State.RESUMED;
                    LifecycleRepeatCoroutine branch = new LifecycleRepeatCoroutine(this.owner, (Continuation)null, (byte)2);
                    this.started = true;
                    Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, branchState, branch, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -88,7 +89,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                 Object obj3 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     this.started = true;
                     if (LifecycleRepeater.repeatOnLifecycle(styleMenuFragment, lifecycleState, new LifecycleStateJob(styleMenuFragment, null, (byte) 0), this) == obj3) {
                         return obj3;
@@ -131,7 +132,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                 Object obj5 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState lifecycleState2 = LifecycleState.RESUMED;
+                    Lifecycle.State lifecycleState2 = Lifecycle.State.RESUMED;
                     this.started = true;
                     if (LifecycleRepeater.repeatOnLifecycle(styleMenuFragment, lifecycleState2, new LifecycleStateJob(styleMenuFragment, null, (byte) 2), this) == obj5) {
                         return obj5;
@@ -174,7 +175,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                 Object obj7 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 if (!this.started) {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState lifecycleState3 = LifecycleState.RESUMED;
+                    Lifecycle.State lifecycleState3 = Lifecycle.State.RESUMED;
                     this.started = true;
                     if (LifecycleRepeater.repeatOnLifecycle(styleMenuFragment, lifecycleState3, new LifecycleStateJob(styleMenuFragment, null, (byte) 4), this) == obj7) {
                         return obj7;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -103,7 +104,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                 boolean z = this.started;
                 if (!z) {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     // A null continuation is enough here, since repeatOnLifecycle creates its own
                     // copy through create for each new start.
                     LifecycleSuspendLambda lifecycleSuspendLambda = new LifecycleSuspendLambda(obj2, null, (byte) 0);
@@ -164,7 +165,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     ResultKt.throwOnFailure(obj);
                     // Unlike kind 1, this variant runs only while the fragment is resumed, not
                     // merely started.
-                    LifecycleState lifecycleState = LifecycleState.RESUMED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
                     LifecycleSuspendLambda lifecycleSuspendLambda = new LifecycleSuspendLambda(obj2, null, (byte) 2);
                     this.started = true;
                     Object n = LifecycleRepeater.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);

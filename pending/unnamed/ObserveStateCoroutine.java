@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
 
@@ -70,7 +71,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
                     kotlin.ResultKt.throwOnFailure(result);
                 } else if (!this.resumed) {
                     kotlin.ResultKt.throwOnFailure(result);
-                    LifecycleState minState = LifecycleState.STARTED;
+                    Lifecycle.State minState = Lifecycle.State.STARTED;
                     ObserveStateCoroutine block = new ObserveStateCoroutine(this.owner, null, (byte) 0);
                     this.resumed = true;
                     Object repeatResult = LifecycleRepeater.repeatOnLifecycle(this.owner, minState, block, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public final class ObserverRegistry {
         Iterator it = map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            LifecycleEvent lifecycleEvent = (LifecycleEvent) entry.getValue();
+            Lifecycle.Event lifecycleEvent = (Lifecycle.Event) entry.getValue();
             List list = (List) this.eventListeners.get(lifecycleEvent);
             if (list == null) {
                 list = new ArrayList();
@@ -28,7 +29,7 @@ public final class ObserverRegistry {
         }
     }
 
-    public static void dispatch(List list, LifecycleOwner2 lifecycleOwner2, LifecycleEvent lifecycleEvent, Object obj) {
+    public static void dispatch(List list, LifecycleOwner2 lifecycleOwner2, Lifecycle.Event lifecycleEvent, Object obj) {
         if (list != null) {
             for (int size = list.size() - 1; size >= 0; size--) {
                 ObserverMethod observerMethod = (ObserverMethod) list.get(size);

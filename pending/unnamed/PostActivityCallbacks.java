@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.os.Handler;
 
@@ -54,7 +55,7 @@ public final class PostActivityCallbacks extends ActivityCallbacksAdapter {
                 }
             }
         }
-        state.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+        state.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         state.wasPaused = false;
     }
 
@@ -96,7 +97,7 @@ public final class PostActivityCallbacks extends ActivityCallbacksAdapter {
                 }
             }
         }
-        state.registry.handleLifecycleEvent(LifecycleEvent.ON_START);
+        state.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         state.stopDispatched = false;
     }
 }

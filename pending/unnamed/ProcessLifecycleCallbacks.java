@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
@@ -93,7 +94,7 @@ public final class ProcessLifecycleCallbacks extends ActivityCallbacksAdapter {
             }
         }
 
-        state.registry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        state.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         state.stopDispatched = true;
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 public final class ProgressDispatcher {
     public ApplicationNode currentModel;
     public ParentChainProvider next;
 
-    public final void dispatch(LifecycleEvent event, UriLoaderFactory data) {
+    public final void dispatch(Lifecycle.Event event, UriLoaderFactory data) {
         ApplicationNode eventModel = data.getTargetModel();
         ApplicationNode oldModel = this.currentModel;
         int modelDiff = eventModel.compareTo(oldModel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.grpc.ClientStreamTracer$1;
@@ -80,7 +81,7 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
                 started = this.started;
                 if (!started) {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     RecyclerViewStateCollector block = new RecyclerViewStateCollector(this.owner, this.recyclerView, null, (byte)0);
                     this.started = true;
                     Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, state, block, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
@@ -20,12 +21,12 @@ public final class RestoreStateObserver implements LifecycleObserver {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner2 owner, LifecycleEvent event) {
+    public void onStateChanged(LifecycleOwner2 owner, Lifecycle.Event event) {
         ResultRegistry activityResultRegistry = this.registry;
         Map pendingCallbacks = activityResultRegistry.pending;
         String resultKey = this.key;
 
-        if (LifecycleEvent.ON_START == event) {
+        if (Lifecycle.Event.ON_START == event) {
             Bundle bundle = activityResultRegistry.savedState;
             LinkedHashMap pendingValues = activityResultRegistry.values;
             EventConsumer consumer = this.callback;
@@ -47,11 +48,11 @@ public final class RestoreStateObserver implements LifecycleObserver {
             }
             return;
         }
-        if (LifecycleEvent.ON_STOP == event) {
+        if (Lifecycle.Event.ON_STOP == event) {
             pendingCallbacks.remove(resultKey);
             return;
         }
-        if (LifecycleEvent.ON_DESTROY == event) {
+        if (Lifecycle.Event.ON_DESTROY == event) {
             activityResultRegistry.unregister(resultKey);
         }
     }

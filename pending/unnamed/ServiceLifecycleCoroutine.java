@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -105,7 +106,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            LifecycleState state = LifecycleState.STARTED;
+            Lifecycle.State state = Lifecycle.State.STARTED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)0);
             this.started = true;
             Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
@@ -157,7 +158,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            LifecycleState state = LifecycleState.STARTED;
+            Lifecycle.State state = Lifecycle.State.STARTED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)2);
             this.started = true;
             Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
@@ -209,7 +210,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            LifecycleState state = LifecycleState.RESUMED;
+            Lifecycle.State state = Lifecycle.State.RESUMED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)4);
             this.started = true;
             Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
@@ -261,7 +262,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            LifecycleState state = LifecycleState.RESUMED;
+            Lifecycle.State state = Lifecycle.State.RESUMED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)6);
             this.started = true;
             Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
 
@@ -118,7 +119,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment2, LifecycleState.STARTED, new StateCollectorJob(writeMenuFragment2, (Continuation) null, (byte) 0), this) == coroutineSingletons2) {
+                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment2, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment2, (Continuation) null, (byte) 0), this) == coroutineSingletons2) {
                         return coroutineSingletons2;
                     }
                 }
@@ -157,7 +158,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment4, LifecycleState.STARTED, new StateCollectorJob(writeMenuFragment4, (Continuation) null, (byte) 2), this) == coroutineSingletons4) {
+                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment4, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment4, (Continuation) null, (byte) 2), this) == coroutineSingletons4) {
                         return coroutineSingletons4;
                     }
                 }
@@ -198,7 +199,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    Object n = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment6, LifecycleState.STARTED, new StateCollectorJob(writeMenuFragment6, (Continuation) null, (byte) 4), this);
+                    Object n = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment6, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment6, (Continuation) null, (byte) 4), this);
                     if (n == coroutineSingletons6) {
                         return coroutineSingletons6;
                     }
@@ -241,7 +242,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    Object n2 = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment8, LifecycleState.STARTED, new StateCollectorJob(writeMenuFragment8, (Continuation) null, (byte) 6), this);
+                    Object n2 = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment8, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment8, (Continuation) null, (byte) 6), this);
                     if (n2 == coroutineSingletons8) {
                         return coroutineSingletons8;
                     }
@@ -284,7 +285,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    Object n3 = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment10, LifecycleState.STARTED, new StateCollectorJob(writeMenuFragment10, (Continuation) null, (byte) 8), this);
+                    Object n3 = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment10, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment10, (Continuation) null, (byte) 8), this);
                     if (n3 == coroutineSingletons10) {
                         return coroutineSingletons10;
                     }
@@ -327,7 +328,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment12, LifecycleState.RESUMED, new StateCollectorJob(writeMenuFragment12, (Continuation) null, (byte) 10), this) == coroutineSingletons12) {
+                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment12, Lifecycle.State.RESUMED, new StateCollectorJob(writeMenuFragment12, (Continuation) null, (byte) 10), this) == coroutineSingletons12) {
                         return coroutineSingletons12;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
@@ -451,7 +452,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 CoroutineScope2 scope2 = (CoroutineScope2) this.argument;
                 Lifecycle registry = scope2.lifecycle;
-                if (((LifecycleRegistry) registry).state.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (((LifecycleRegistry) registry).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     registry.addObserver(scope2);
                 } else {
                     Job job = (Job) scope.getCoroutineContext().get(JobKey.INSTANCE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Service;
@@ -304,7 +305,7 @@ public final class UploadTask implements java.lang.Runnable {
             }
             case 8: {
                 LifecycleCallback observer = (LifecycleCallback) obj;
-                LifecycleState event = (LifecycleState) arg;
+                Lifecycle.State event = (Lifecycle.State) arg;
                 if (event.state > 0) {
                     Bundle bundle = event.savedState;
                     observer.onCreate(bundle != null ? bundle.getBundle((String) to) : null);
