@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
@@ -227,7 +229,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						Lifecycle.State state = Lifecycle.State.STARTED;
 						TaskCoroutine task = new TaskCoroutine(dActivity,null, (byte) 3);
 						this.started = true;
-						result = LifecycleRepeater.repeatOnLifecycle(dActivity, state, task, this);
+						result = RepeatOnLifecycleKt.repeatOnLifecycle(dActivity, state, task, this);
 						if (result == suspended) {
 							return suspended;
 						}

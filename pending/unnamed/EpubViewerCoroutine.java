@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
@@ -590,7 +592,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     this.nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             this.activity,
                             state,
                             coroutine,
@@ -644,7 +646,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             this.activity,
                             state,
                             coroutine,
@@ -698,7 +700,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             this.activity,
                             state,
                             coroutine,
@@ -752,7 +754,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -806,7 +808,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -863,7 +865,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -917,7 +919,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -971,7 +973,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -1117,7 +1119,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -1171,7 +1173,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -1248,7 +1250,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -275,7 +277,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     Lifecycle.State state = Lifecycle.State.STARTED;
                     TaskCoroutine task = new TaskCoroutine(activity, null, (byte) 7);
                     this.started = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(activity, state, task, this) == suspended) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, state, task, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -322,7 +324,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerSuspendLambda block = new EpubViewerSuspendLambda(activity, null, (byte) 6);
                     this.started = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(activity, state, block, this) == suspended) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, state, block, this) == suspended) {
                         return suspended;
                     }
                 }

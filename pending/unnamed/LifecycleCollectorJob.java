@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
@@ -105,7 +107,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                             Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 6);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(fragment, state, block, this);
                             if (outcome == coroutine_SUSPENDED) {
                                 while (true) {
                                     if (308 + 527 != 308) {
@@ -260,7 +262,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                             Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 4);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(fragment, state, block, this);
                             if (outcome == coroutine_SUSPENDED) {
                                 while (true) {
                                     if (303 + 494 != 303) {
@@ -415,7 +417,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                             Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 2);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(fragment, state, block, this);
                             if (outcome == coroutine_SUSPENDED) {
                                 while (true) {
                                     if (181 + 398 != 181) {
@@ -570,7 +572,7 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                             Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 0);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(fragment, state, block, this);
                             if (outcome == coroutine_SUSPENDED) {
                                 while (true) {
                                     if (180 + 292 != 180) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
@@ -162,7 +164,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                             Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)0);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(this.host, state, block, this);
                             if (outcome == coroutineSuspended) {
                                 while (true) {
                                     if (109 + 255 != 109) {
@@ -317,7 +319,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                             Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)2);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(this.host, state, block, this);
                             if (outcome == coroutineSuspended) {
                                 while (true) {
                                     if (51 + 217 != 51) {
@@ -472,7 +474,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                             Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)4);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(this.host, state, block, this);
                             if (outcome == coroutineSuspended) {
                                 while (true) {
                                     if (258 + 435 != 258) {
@@ -627,7 +629,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                             Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)6);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(this.host, state, block, this);
                             if (outcome == coroutineSuspended) {
                                 while (true) {
                                     if (234 + 339 != 234) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
@@ -99,7 +101,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                    Lifecycle.State kindState = Lifecycle.State.STARTED;
                    LifecycleRepeatCoroutine kind2 = new LifecycleRepeatCoroutine(this.owner, (Continuation)null, (byte) 0);
                    this.started = true;
-                   Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, kindState, kind2, this);
+                   Object repeated = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, kindState, kind2, this);
                    if(repeated == kindSuspendBlock) {
                        return kindSuspendBlock;
                    }
@@ -163,7 +165,7 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                    Lifecycle.State branchState = Lifecycle.State.RESUMED;
                    LifecycleRepeatCoroutine branch = new LifecycleRepeatCoroutine(this.owner, (Continuation)null, (byte)2);
                    this.started = true;
-                   Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, branchState, branch, this);
+                   Object repeated = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, branchState, branch, this);
                    if(repeated == suspendBlockStateFlow) {
                        return suspendBlockStateFlow;
                    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
@@ -91,7 +93,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                     ResultKt.throwOnFailure(obj);
                     Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     this.started = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(styleMenuFragment, lifecycleState, new LifecycleStateJob(styleMenuFragment, null, (byte) 0), this) == obj3) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(styleMenuFragment, lifecycleState, new LifecycleStateJob(styleMenuFragment, null, (byte) 0), this) == obj3) {
                         return obj3;
                     }
                     return Unit.INSTANCE;
@@ -134,7 +136,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                     ResultKt.throwOnFailure(obj);
                     Lifecycle.State lifecycleState2 = Lifecycle.State.RESUMED;
                     this.started = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(styleMenuFragment, lifecycleState2, new LifecycleStateJob(styleMenuFragment, null, (byte) 2), this) == obj5) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(styleMenuFragment, lifecycleState2, new LifecycleStateJob(styleMenuFragment, null, (byte) 2), this) == obj5) {
                         return obj5;
                     }
                     return Unit.INSTANCE;
@@ -177,7 +179,7 @@ public final class LifecycleStateJob extends SuspendLambda implements SuspendFun
                     ResultKt.throwOnFailure(obj);
                     Lifecycle.State lifecycleState3 = Lifecycle.State.RESUMED;
                     this.started = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(styleMenuFragment, lifecycleState3, new LifecycleStateJob(styleMenuFragment, null, (byte) 4), this) == obj7) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(styleMenuFragment, lifecycleState3, new LifecycleStateJob(styleMenuFragment, null, (byte) 4), this) == obj7) {
                         return obj7;
                     }
                     return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
@@ -111,7 +113,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     this.started = true;
                     // Completes only when the fragment's lifecycle ends; the inner block is
                     // cancelled and restarted each time the state is left and reached again.
-                    Object n = LifecycleRepeater.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);
+                    Object n = RepeatOnLifecycleKt.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);
                     if (n == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -168,7 +170,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
                     LifecycleSuspendLambda lifecycleSuspendLambda = new LifecycleSuspendLambda(obj2, null, (byte) 2);
                     this.started = true;
-                    Object n = LifecycleRepeater.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);
+                    Object n = RepeatOnLifecycleKt.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);
                     if (n == coroutine_suspended) {
                         return coroutine_suspended;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
@@ -74,7 +76,7 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
                     Lifecycle.State minState = Lifecycle.State.STARTED;
                     ObserveStateCoroutine block = new ObserveStateCoroutine(this.owner, null, (byte) 0);
                     this.resumed = true;
-                    Object repeatResult = LifecycleRepeater.repeatOnLifecycle(this.owner, minState, block, this);
+                    Object repeatResult = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, minState, block, this);
                     if (repeatResult == suspended2) {
                         return suspended2;
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +86,7 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
                     Lifecycle.State state = Lifecycle.State.STARTED;
                     RecyclerViewStateCollector block = new RecyclerViewStateCollector(this.owner, this.recyclerView, null, (byte)0);
                     this.started = true;
-                    Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, state, block, this);
+                    Object repeated = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, block, this);
                     if (repeated == suspended) {
                         return suspended;
                     }

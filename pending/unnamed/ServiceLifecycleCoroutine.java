@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
@@ -109,7 +111,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
             Lifecycle.State state = Lifecycle.State.STARTED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)0);
             this.started = true;
-            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(service, state, block, this);
             if (outcome == suspended) {
                return suspended;
             }
@@ -161,7 +163,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
             Lifecycle.State state = Lifecycle.State.STARTED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)2);
             this.started = true;
-            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(service, state, block, this);
             if (outcome == suspended) {
                return suspended;
             }
@@ -213,7 +215,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
             Lifecycle.State state = Lifecycle.State.RESUMED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)4);
             this.started = true;
-            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(service, state, block, this);
             if (outcome == suspended) {
                return suspended;
             }
@@ -265,7 +267,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
             Lifecycle.State state = Lifecycle.State.RESUMED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)6);
             this.started = true;
-            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(service, state, block, this);
             if (outcome == suspended) {
                return suspended;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
 
@@ -111,7 +113,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda2 = new ServiceStateLambda(this.owner, null, (byte) 0);
                     this.launched = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda2, this) == coroutine_suspended2) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda2, this) == coroutine_suspended2) {
                         return coroutine_suspended2;
                     }
                 }
@@ -154,7 +156,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda4 = new ServiceStateLambda(this.owner, null, (byte) 2);
                     this.launched = true;
-                    Object result = LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda4, this);
+                    Object result = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda4, this);
                     if (result == coroutine_suspended4) {
                         return coroutine_suspended4;
                     }
@@ -198,7 +200,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda6 = new ServiceStateLambda(this.owner, null, (byte) 4);
                     this.launched = true;
-                    Object result = LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda6, this);
+                    Object result = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda6, this);
                     if (result == coroutine_suspended6) {
                         return coroutine_suspended6;
                     }
@@ -235,7 +237,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.RESUMED;
                     ServiceStateLambda trivialExceptionHandlerLambda8 = new ServiceStateLambda(this.owner, null, (byte) 6);
                     this.launched = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda8, this) == coroutine_suspended8) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda8, this) == coroutine_suspended8) {
                         return coroutine_suspended8;
                     }
                     return Unit.INSTANCE;
@@ -285,7 +287,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.RESUMED;
                     ServiceStateLambda trivialExceptionHandlerLambda10 = new ServiceStateLambda(this.owner, null, (byte) 8);
                     this.launched = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda10, this) == coroutine_suspended10) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda10, this) == coroutine_suspended10) {
                         return coroutine_suspended10;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import io.grpc.ClientStreamTracer$1;
@@ -119,7 +121,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment2, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment2, (Continuation) null, (byte) 0), this) == coroutineSingletons2) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(writeMenuFragment2, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment2, (Continuation) null, (byte) 0), this) == coroutineSingletons2) {
                         return coroutineSingletons2;
                     }
                 }
@@ -158,7 +160,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment4, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment4, (Continuation) null, (byte) 2), this) == coroutineSingletons4) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(writeMenuFragment4, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment4, (Continuation) null, (byte) 2), this) == coroutineSingletons4) {
                         return coroutineSingletons4;
                     }
                 }
@@ -199,7 +201,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    Object n = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment6, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment6, (Continuation) null, (byte) 4), this);
+                    Object n = RepeatOnLifecycleKt.repeatOnLifecycle(writeMenuFragment6, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment6, (Continuation) null, (byte) 4), this);
                     if (n == coroutineSingletons6) {
                         return coroutineSingletons6;
                     }
@@ -242,7 +244,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    Object n2 = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment8, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment8, (Continuation) null, (byte) 6), this);
+                    Object n2 = RepeatOnLifecycleKt.repeatOnLifecycle(writeMenuFragment8, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment8, (Continuation) null, (byte) 6), this);
                     if (n2 == coroutineSingletons8) {
                         return coroutineSingletons8;
                     }
@@ -285,7 +287,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    Object n3 = LifecycleRepeater.repeatOnLifecycle(writeMenuFragment10, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment10, (Continuation) null, (byte) 8), this);
+                    Object n3 = RepeatOnLifecycleKt.repeatOnLifecycle(writeMenuFragment10, Lifecycle.State.STARTED, new StateCollectorJob(writeMenuFragment10, (Continuation) null, (byte) 8), this);
                     if (n3 == coroutineSingletons10) {
                         return coroutineSingletons10;
                     }
@@ -328,7 +330,7 @@ public final class StateCollectorJob extends SuspendLambda implements Function2 
                 } else {
                     ResultKt.throwOnFailure(obj);
                     this.label = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(writeMenuFragment12, Lifecycle.State.RESUMED, new StateCollectorJob(writeMenuFragment12, (Continuation) null, (byte) 10), this) == coroutineSingletons12) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(writeMenuFragment12, Lifecycle.State.RESUMED, new StateCollectorJob(writeMenuFragment12, (Continuation) null, (byte) 10), this) == coroutineSingletons12) {
                         return coroutineSingletons12;
                     }
                 }
