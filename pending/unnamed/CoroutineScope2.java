@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope {
+public final class CoroutineScope2 implements LifecycleEventObserver, CoroutineScope {
     public final CoroutineContext coroutineContext;
     public final Lifecycle lifecycle;
 
@@ -13,7 +17,7 @@ public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope 
 
         this.lifecycle = lifecycle;
         this.coroutineContext = context;
-        if (((LifecycleRegistry) lifecycle).state == Lifecycle.State.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
 
             Job cancelable = (Job) context.get(SdkHelper.twoTag);
             if (cancelable != null) {
@@ -30,7 +34,7 @@ public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope 
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        if (((LifecycleRegistry) this.lifecycle).state.compareTo(Lifecycle.State.DESTROYED) <= 0) {
+        if (this.lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
 
             Job job = (Job) this.coroutineContext.get(SdkHelper.twoTag);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import android.app.Dialog;
 import android.content.Context;
@@ -107,7 +108,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner2, Connecti
          this.lifecycleRegistry = registry;
       }
 
-      registry.handleEvent(Lifecycle.Event.ON_CREATE);
+      registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
    }
 
    @Override
@@ -127,7 +128,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner2, Connecti
       }
 
       // A start is reported as ON_RESUME.
-      registry.handleEvent(Lifecycle.Event.ON_RESUME);
+      registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
    }
 
    @Override
@@ -140,7 +141,7 @@ public class DispatcherOwner extends Dialog implements LifecycleOwner2, Connecti
 
       // A stop is reported as ON_DESTROY and the registry is dropped, so observers do not carry
       // over to the next start.
-      registry.handleEvent(Lifecycle.Event.ON_DESTROY);
+      registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
       this.lifecycleRegistry = null;
       super.onStop();
    }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Lifecycle;
-public final class LifecycleBoundSubscriber implements LifecycleObserver, Cancellable2 {
+public final class LifecycleBoundSubscriber implements LifecycleEventObserver, Cancellable2 {
 
     public LifecycleBoundSubscriber(Session sessionFactory, LifecycleListener lifecycle, ListenerHost setFn) {
         factory = sessionFactory;
@@ -11,7 +13,7 @@ public final class LifecycleBoundSubscriber implements LifecycleObserver, Cancel
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 owner, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_START) {
             handle = factory.createSubscription(registry);
         } else if (event == Lifecycle.Event.ON_STOP) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Lifecycle;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class RestoreStateObserver implements LifecycleObserver {
+public final class RestoreStateObserver implements LifecycleEventObserver {
 
     public final ResultRegistry registry;
     public final String key;
@@ -21,7 +23,7 @@ public final class RestoreStateObserver implements LifecycleObserver {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner2 owner, Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         ResultRegistry activityResultRegistry = this.registry;
         Map pendingCallbacks = activityResultRegistry.pending;
         String resultKey = this.key;
