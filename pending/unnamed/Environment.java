@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum Environment {
+    PRIMARY,
+    SECONDARY
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum FitMode {
+    PAGE,
+    WIDTH
+}

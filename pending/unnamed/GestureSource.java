@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum GestureSource {
+    TOUCH,
+    SCROLL,
+    FLING,
+    PROGRAMMATIC
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum GutterMode {
+    DEFAULT,
+    AUTO,
+    SHOW,
+    HIDE
+}
