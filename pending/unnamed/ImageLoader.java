@@ -172,4 +172,12 @@ public final class ImageLoader {
         }
         view.setImageBitmap(Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height()));
     }
+
+    public static void loadScaled(Object key, String source, ImageView view, Context context, Rect bounds, boolean cached, int corner) {
+        loadCover(key, source, view, context, bounds);
+    }
+
+    public static void loadThumb(Object key, String source, ImageView view, Context context, Rect bounds) {
+        loadCover(key, source, view, context, bounds);
+    }
 }

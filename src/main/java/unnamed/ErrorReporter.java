@@ -17,6 +17,7 @@ public final class ErrorReporter {
     public static final Set blocklist = failed;
     public static final Set crashedClasses = failed;
     public static final Set crashingClasses = failed;
+    public static final Set crashingObjects = failed;
     public static final Set disabled = failed;
     public static final Set disabledClasses = failed;
     public static final Set disabledObjects = failed;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -78,5 +79,14 @@ public class InsetsController {
         }
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         return bars.left != 0 || bars.top != 0 || bars.right != 0 || bars.bottom != 0;
+    }
+
+    // A bundle of the given keys and values.
+    public static Bundle bundleOf(KeyValue[] pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (KeyValue pair : pairs) {
+            bundle.putString(pair.key, pair.value);
+        }
+        return bundle;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Date;
 import androidx.core.graphics.ColorUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -189,5 +190,26 @@ public final class JsonUtils {
                 return current;
             }
         }
+    }
+
+    public static String describe(int code) {
+        return codeName(code);
+    }
+
+    public static String describeCode(int code) {
+        return codeName(code);
+    }
+
+    public static String codeToString(int code) {
+        return codeName(code);
+    }
+
+    // A time that the server writes as milliseconds since 1970; null when the object has none.
+    public static Date getDate(JSONObject object, String key) {
+        if (object.isNull(key)) {
+            return null;
+        }
+        long millis = object.optLong(key, Long.MIN_VALUE);
+        return millis == Long.MIN_VALUE ? null : new Date(millis);
     }
 }
