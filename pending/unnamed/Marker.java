@@ -10,11 +10,7 @@ public final class Marker {
     public final String name;
 
     public Marker(int color, String text, String range, String type) {
-        this.color = color;
-        this.text = text;
-        this.range = range;
-        this.type = type;
-        this.name = text;
+        this(color, text, range, type, text);
     }
 
     public Marker(String name) {
