@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,21 +46,7 @@ public class FinishReadingFragment extends BaseDialog {
 
         // The store is the activity's, so every fragment of this activity that asks for
         // BookListModel gets the same instance.
-        ViewModelStore store = activity.getViewModelStore();
-        ViewModelFactory2 factory = activity.getDefaultViewModelProviderFactory();
-        CreationExtras2 defaultExtras = activity.getDefaultViewModelCreationExtras();
-        LoaderHolder localLoaderHolder = new LoaderHolder(store, factory, defaultExtras);
-        ClassKey modelKey = FileUtils2.classKeyOf(BookListModel.class);
-        String canonicalName = modelKey.getQualifiedName();
-        // A class with no qualified name cannot form the default key, so this fails before the
-        // store is queried.
-        if (canonicalName == null) {
-            ThrowHelper.fail("Local and anonymous classes can not be ViewModels");
-            return null;
-        }
-        // The key has the form ViewModelProvider uses by default, so it finds the same instance a
-        // plain provider get would.
-        Object localObject = localLoaderHolder.get(modelKey, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        Object localObject = new ViewModelProvider(activity).get(BookListModel.class);
         this.viewModel = ((BookListModel) localObject);
         List localList = viewModel.getItems();
         boolean[] arrayOfBoolean = viewModel.getFlags();

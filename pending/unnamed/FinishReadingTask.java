@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.Lifecycle;
 import android.util.Log;
 import android.view.View;
@@ -99,17 +100,8 @@ public final class FinishReadingTask implements Runnable {
                      listActionButton.setOnClickListener(null);
                   } else {
                      ProviderFactory factory = new ProviderFactory(items);
-                     ViewModelStore store = activity.getViewModelStore();
-                     CreationExtras2 extras = activity.getDefaultViewModelCreationExtras();
-                     LoaderHolder provider = new LoaderHolder(store, factory, extras);
-                     ClassKey modelClass = FileUtils2.getKotlinClass(BookListModel.class);
-                     String qualifiedName = modelClass.getQualifiedName();
-                     if(qualifiedName == null) {
-                        ThrowingAdapter.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                        return;
-                     }
-
-                     ((BookListModel)provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName)).books.observe(activity, new FinishReadingObserver(activity, (byte)0));
+                     ViewModelProvider provider = new ViewModelProvider(activity.getViewModelStore(), factory);
+                     ((BookListModel) provider.get(BookListModel.class)).books.observe(activity, new FinishReadingObserver(activity, (byte)0));
                      DownloadCallback resultListener = new DownloadCallback(activity, (byte)22);
                      FragmentManager fragmentManager = activity.getSupportFragmentManager();
                      int keySeed = ClientStreamTracer$1.equals();
