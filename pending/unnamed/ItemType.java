@@ -1,15 +1,15 @@
 package unnamed;
 
-// Where the viewer is sent (the ordinals 0 to 6 are the sub-codes of its move command, see ViewerSurfaceView.moveTo),
-// and the kinds of file that a book entry can be.
+// Where the viewer opens a book (NONE, its start; HREF, CFI and ACS_POSITION, a path; PAGE_RATE, a zoom;
+// BLOCK_POSITION, a block): the ordinals 0 to 5 are the sub-codes of the viewer's move command, see
+// ViewerSurfaceView.moveTo. And the kinds of file that a book entry can be.
 public enum ItemType {
-    DEFAULT,
+    NONE,
     HREF,
     CFI,
     ACS_POSITION,
     PAGE_RATE,
     BLOCK_POSITION,
-    NONE,
     DOCUMENT,
     FOLDER,
     IMAGE,

@@ -1,14 +1,14 @@
 package jp.welvimex.android.mars.core;
 
-import unnamed.LoaderHolder;
+import unnamed.Details;
 import unnamed.ViewerListener;
 
 /** Moves a newly opened book to its start position once the engine reports it loaded, then stops listening. */
 public final class OpenResultListener implements ViewerListener {
     public final ViewerSurfaceView view;
-    public final LoaderHolder start;
+    public final Details start;
 
-    public OpenResultListener(ViewerSurfaceView view, LoaderHolder start) {
+    public OpenResultListener(ViewerSurfaceView view, Details start) {
         this.view = view;
         this.start = start;
     }

@@ -2,16 +2,16 @@ package jp.welvimex.android.mars.core;
 
 import java.util.ArrayList;
 
-import unnamed.LoaderHolder;
+import unnamed.Details;
 import unnamed.PageListener;
 
 public final class RequestCompletion extends PageListener
 {
 
     public final ViewerSurfaceView owner;
-    public final LoaderHolder request;
+    public final Details request;
 
-    public RequestCompletion(ViewerSurfaceView owner, LoaderHolder request)
+    public RequestCompletion(ViewerSurfaceView owner, Details request)
     {
         super();
         this.owner = owner;
@@ -24,8 +24,8 @@ public final class RequestCompletion extends PageListener
         ViewerSurfaceView vsv = this.owner;
         vsv.paused = true;
         vsv.removeListener(this);
-        LoaderHolder request = this.request;
-        vsv.applySelection(request, false);
+        Details request = this.request;
+        vsv.moveTo(request, false);
         vsv.viewerCore.loadBytecode();
         vsv.viewerReady = true;
         ArrayList snapshot = new ArrayList<>(vsv.pendingActions);

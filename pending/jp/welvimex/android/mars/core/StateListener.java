@@ -4,7 +4,7 @@ import unnamed.LoadEvent;
 import unnamed.LoadState;
 import unnamed.LoadStateListener;
 import unnamed.ItemType;
-import unnamed.LoaderHolder;
+import unnamed.Details;
 
 public final class StateListener implements LoadStateListener
 {
@@ -26,8 +26,8 @@ public final class StateListener implements LoadStateListener
         vsv.paused = false;
         LoadState state = event.state;
         if (state != LoadState.RESET) return;
-        LoaderHolder sel = new LoaderHolder(ItemType.DEFAULT, null, null, null);
-        vsv.applySelection(sel, true);
+        Details sel = new Details(ItemType.NONE, null, null, null);
+        vsv.moveTo(sel, true);
         vsv.viewerCore.loadBytecode();
     }
 

@@ -89,7 +89,7 @@ import unnamed.PageBuilder;
 import unnamed.SizeClass;
 import unnamed.PageChangedListener;
 import unnamed.GestureSource;
-import unnamed.LoaderHolder;
+import unnamed.Details;
 import unnamed.MovingBlockListener;
 import unnamed.ViewerListener;
 import unnamed.DragMode2;
@@ -501,8 +501,8 @@ public final class ViewerSurfaceView extends SurfaceView {
         core.loadBytecode();
     }
 
-    public final void moveTo(LoaderHolder target, boolean closeDrawer) {
-        String text = (String) target.text;
+    public final void moveTo(Details target, boolean closeDrawer) {
+        String text = (String) target.path;
         int ordinal = ((ItemType) target.type).ordinal();
         // The sub-code byte does not follow the ordinal for every case: ordinal 4 is sent as 5,
         // and ordinal 5 is sent as 4.
@@ -578,7 +578,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 break;
             }
             case 4: {
-                ZoomEvent zoom = (ZoomEvent) target.zoom;
+                ZoomEvent zoom = target.pageRate;
                 // The zoom target must be non-null; its name and scale are written after the
                 // sub-code.
                 zoom.getClass();
@@ -601,7 +601,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 break;
             }
             case 5: {
-                ViewBoundsState bounds = (ViewBoundsState) target.bounds;
+                ViewBoundsState bounds = target.block;
                 bounds.getClass();
                 int left = bounds.left;
                 int top = bounds.top;
@@ -2345,7 +2345,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         blockView.refresh();
     }
 
-    public final void openBook(TaggedHolder book, int index, LoaderHolder start, PageProgression progression, int flags) {
+    public final void openBook(TaggedHolder book, int index, Details start, PageProgression progression, int flags) {
         // The result listener is added before openBook, so an immediate result still reaches it.
         addViewerListener(new OpenResultListener(this, start));
         viewerCore.openBook(book, index, progression.ordinal(), flags);
