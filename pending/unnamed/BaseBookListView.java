@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.ContentValues;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -103,7 +104,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public BookRecord[] filterItems = new BookRecord[0];
     public BookItem[] allItems = new BookItem[0];
     public StickyLayoutManager stickyLayoutManager;
-    public BroadcastManagerCompat broadcastManager;
+    public LocalBroadcastManager broadcastManager;
     public boolean compactMode;
     public final ArrayList keywords = new ArrayList();
     public ListController listController;
@@ -236,7 +237,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         layoutKey = PrefKeys.getListLayout(activity);
         computeColumnLayout();
         stickyLayoutManager = new StickyLayoutManager(columnMetrics[2], listeners);
-        broadcastManager = BroadcastManagerCompat.getInstance(this);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
         final IntentFilter filter = new IntentFilter(getPackageName());
         broadcastManager.registerReceiver(broadcastReceiver, filter);
     }
@@ -360,12 +361,17 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
         }
         // The list is redrawn before listeners are told, so they see the updated rows.
-        refreshList();
+        refreshView();
         onSelectionChanged();
     }
 
     public final void refresh() {
         dismissDialog2();
+    }
+
+    /** The options menu shows what the selection allows, so it is made again. */
+    public final void onSelectionChanged() {
+        invalidateOptionsMenu();
     }
 
     public final void applySelection(SymbolNode symbolNode, boolean z) {
@@ -710,41 +716,41 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     this.replaceSelection(selectedMap, groupedMap);
 
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals((firstLabelSeed << 1) % firstLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals((firstLabelSeed << 1) % firstLabelSeed == 0
                             ? "" : StringDecoder.decode(115, ""), 6), firstPatternBooks, addTarget, (SymbolNode) null);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
                             ? "" : StringDecoder.decode(86, ""), 2303), secondPatternBooks, addTarget, (SymbolNode) null);
 
                     // Load each initial group
                     for (Map.Entry rowPair : (Set<Map.Entry>) initials.entrySet()) {
-                        loadGroupedItems((String) rowPair.getKey(), (List) rowPair.getValue(), addTarget,
+                        buildSearchTree((String) rowPair.getKey(), (List) rowPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
 
-                    loadGroupedItems(getString(2131886196), latest, addTarget, (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), noKey, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886196), latest, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), noKey, addTarget, (SymbolNode) null);
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     TitleGrouper local2 = new TitleGrouper((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(227, (tableSeed << 1) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(1, "") : firstPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(455, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(455, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : secondPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(915, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(915, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 33) : thirdPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(1155, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(1155, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(4, "") : fourthPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(341, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(341, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 30) : emptyKey, "", patterns);
-                    tableSeed = PatternTable.addPattern(4, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(4, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(899, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(899, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 32) : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(611, tableSeed * 3 % tableSeed == 0
+                    tableSeed = ViewHelpers.putPattern(611, tableSeed * 3 % tableSeed == 0
                             ? "" : StringDecoder.decode(52, ""), "", patterns);
-                    tableSeed = PatternTable.addPattern(5, tableSeed * 5 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(5, tableSeed * 5 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 117) : "", "", patterns);
                     patterns.put("", Pattern.compile(StringDecoder.decode(1221, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 85))));
@@ -825,22 +831,22 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     }
 
                     for (Map.Entry bucketEntry : (Set<Map.Entry>) bigBuckets.entrySet()) {
-                        loadGroupedItems((String) bucketEntry.getKey(), (List) bucketEntry.getValue(), addTarget,
+                        buildSearchTree((String) bucketEntry.getKey(), (List) bucketEntry.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     for (Map.Entry miscEntry : (Set<Map.Entry>) misc.entrySet()) {
-                        loadGroupedItems((String) miscEntry.getKey(), (List) miscEntry.getValue(), addTarget,
+                        buildSearchTree((String) miscEntry.getKey(), (List) miscEntry.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(firstLabelSeed * 3 % firstLabelSeed != 0
+                    buildSearchTree(ClientStreamTracer$1.equals(firstLabelSeed * 3 % firstLabelSeed != 0
                             ? ClientStreamTracer$1.equals("", 112) : "", 323), symbolStartList, addTarget,
                             (SymbolNode) null);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(secondLabelSeed * 3 % secondLabelSeed == 0
+                    buildSearchTree(ClientStreamTracer$1.equals(secondLabelSeed * 3 % secondLabelSeed == 0
                             ? "" : StringDecoder.decode(49, ""), -72), patternMatchedList, addTarget,
                             (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), ungroupedList, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), ungroupedList, addTarget, (SymbolNode) null);
                 } else {
                     SearchTreeBuilder local3 = new SearchTreeBuilder((byte) 1);
                     local3.loadPatterns();
@@ -918,17 +924,17 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     }
 
                     for (Map.Entry nestedPair : (Set<Map.Entry>) nestedBuckets.entrySet()) {
-                        loadGroupedItems((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
+                        buildSearchTree((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     for (Map.Entry nestedPair : (Set<Map.Entry>) inNestedMap.entrySet()) {
-                        loadGroupedItems((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
+                        buildSearchTree((String) nestedPair.getKey(), (List) nestedPair.getValue(), addTarget,
                                 (SymbolNode) null);
                     }
                     int labelSeed = ClientStreamTracer$1.equals();
-                    loadGroupedItems(ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
+                    buildSearchTree(ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
                             ? StringDecoder.decode(106, "") : "", 6), matchIndices, addTarget, (SymbolNode) null);
-                    loadGroupedItems(getString(2131886186), remainingPartition, addTarget, (SymbolNode) null);
+                    buildSearchTree(getString(2131886186), remainingPartition, addTarget, (SymbolNode) null);
                 }
                 break;
             }
@@ -998,12 +1004,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
                             List value = (List) entry.getValue();
                             Collections.sort(value, this.comparators[BookSorter.BY_SERIES.ordinal()]);
-                            loadGroupedItems((String) entry.getKey(), value, addTarget, (SymbolNode) null);
+                            buildSearchTree((String) entry.getKey(), value, addTarget, (SymbolNode) null);
                         }
                     }
                     if (noAuthor.size() > 0) {
                         Collections.sort(noAuthor, this.comparators[BookSorter.BY_SERIES.ordinal()]);
-                        loadGroupedItems(getString(2131886186), noAuthor, addTarget, (SymbolNode) null);
+                        buildSearchTree(getString(2131886186), noAuthor, addTarget, (SymbolNode) null);
                     }
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     Arrays.sort(books, new BookComparator(this, (byte) 3));
@@ -1046,23 +1052,23 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     TitleGrouper grouper = new TitleGrouper((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(227, (tableSeed << 1) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(1, "") : firstPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(455, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(455, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : secondPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(915, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(915, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 33) : thirdPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(1155, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(1155, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(4, "") : fourthPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(341, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(341, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 30) : emptyKey, "", patterns);
-                    tableSeed = PatternTable.addPattern(4, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(4, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(899, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(899, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 32) : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(611, tableSeed * 3 % tableSeed == 0
+                    tableSeed = ViewHelpers.putPattern(611, tableSeed * 3 % tableSeed == 0
                             ? "" : StringDecoder.decode(52, ""), "", patterns);
-                    tableSeed = PatternTable.addPattern(5, tableSeed * 5 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(5, tableSeed * 5 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 117) : "", "", patterns);
                     patterns.put("", Pattern.compile(StringDecoder.decode(1221, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 85))));
@@ -1132,13 +1138,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     for (Map.Entry group : (Set<Map.Entry>) bucketed.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     for (Map.Entry group : (Set<Map.Entry>) normalized.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (symbolStart.size() > 0) {
@@ -1148,7 +1154,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = symbolStart.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) symbolStart.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (patternMatched.size() > 0) {
@@ -1158,7 +1164,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = patternMatched.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) patternMatched.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (others.size() <= 0 && noAuthor.size() <= 0) {
@@ -1169,9 +1175,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     int count = others.size();
                     for (int idx = 0; idx < count; idx++) {
                         Map.Entry entry = (Map.Entry) others.get(idx);
-                        loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                        buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                     }
-                    loadGroupedItems(getString(2131886186), noAuthor, addTarget, header);
+                    buildSearchTree(getString(2131886186), noAuthor, addTarget, header);
                 } else {
                     Arrays.sort(books, this.comparators[BookSorter.BY_AUTHOR.ordinal()]);
                     ArrayList noAuthor = new ArrayList();
@@ -1227,47 +1233,47 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     String patternKey = StringDecoder.decode(-37, keySeed * 3 % keySeed == 0
                             ? "" : StringDecoder.decode(21, ""));
                     keySeed = StringDecoder.seed();
-                    int tableSeed = PatternTable.addPattern(3, (keySeed << 2) % keySeed != 0
+                    int tableSeed = ViewHelpers.putPattern(3, (keySeed << 2) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 60) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(89, tableSeed * 5 % tableSeed == 0
                             ? "" : StringDecoder.decode(122, ""));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(18, keySeed * 5 % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(18, keySeed * 5 % keySeed == 0
                             ? "" : StringDecoder.decode(117, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(4, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 87));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(6, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(6, (keySeed << 1) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(297, (tableSeed << 2) % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 64));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(104, keySeed * 3 % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(104, keySeed * 3 % keySeed != 0
                             ? StringDecoder.decode(50, "") : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(169, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(24, keySeed * 3 % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(24, keySeed * 3 % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 5) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(925, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(30, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(15, (keySeed << 1) % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(15, (keySeed << 1) % keySeed == 0
                             ? "" : StringDecoder.decode(68, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(12, tableSeed * 5 % tableSeed != 0
                             ? StringDecoder.decode(111, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(1575, (keySeed << 1) % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(1575, (keySeed << 1) % keySeed == 0
                             ? "" : StringDecoder.decode(106, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(-29, (tableSeed << 1) % tableSeed == 0
                             ? "" : StringDecoder.decode(118, ""));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(63, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(63, (keySeed << 1) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 122) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(46, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(10, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(-7, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(-7, (keySeed << 1) % keySeed != 0
                             ? StringDecoder.decode(9, "") : BA.LAST_KEY_TEXT, patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(214, (tableSeed << 2) % tableSeed == 0
                             ? "" : StringDecoder.decode(24, ""));
@@ -1382,13 +1388,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     for (Map.Entry group : (Set<Map.Entry>) initialGroups.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     for (Map.Entry group : (Set<Map.Entry>) upperGroups.entrySet()) {
                         SymbolNode header = newTreeNode(newKeyedValue((String) group.getKey()), 0, 0, true);
                         for (Map.Entry entry : (List<Map.Entry>) group.getValue()) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (patternMatched.size() > 0) {
@@ -1398,7 +1404,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         int count = patternMatched.size();
                         for (int idx = 0; idx < count; idx++) {
                             Map.Entry entry = (Map.Entry) patternMatched.get(idx);
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (others.size() <= 0 && noAuthor.size() <= 0) {
@@ -1408,9 +1414,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     int count = others.size();
                     for (int idx = 0; idx < count; idx++) {
                         Map.Entry entry = (Map.Entry) others.get(idx);
-                        loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                        buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                     }
-                    loadGroupedItems(getString(2131886186), noAuthor, addTarget, header);
+                    buildSearchTree(getString(2131886186), noAuthor, addTarget, header);
                 }
                 break;
             }
@@ -1492,7 +1498,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 ArrayList noDate = new ArrayList();
                 for (BookItem book : books) {
                     this.collectSelected(selectedMap, book);
-                    Date date = getReadDate(book);
+                    Date date = getSortDate(book);
                     if (date == null) {
                         noDate.add(book);
                     } else {
@@ -1626,10 +1632,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) byName.entrySet()) {
-                        loadNamedSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItemsSorted((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
-                    loadNamedSeriesGroups(unnamed, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    loadGroupedItemsSorted(unnamed, getString(2131886186), addTarget);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
                     Arrays.sort(books, this.comparators[BookSorter.BY_SERIES.ordinal()]);
                     ArrayList noSeries = new ArrayList();
@@ -1664,23 +1670,23 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     TitleGrouper grouper = new TitleGrouper((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(227, (tableSeed << 1) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(1, "") : firstPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(455, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(455, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : secondPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(915, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(915, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 33) : thirdPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(1155, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(1155, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(4, "") : fourthPatternText, "", patterns);
-                    tableSeed = PatternTable.addPattern(341, (tableSeed << 2) % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(341, (tableSeed << 2) % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 30) : emptyKey, "", patterns);
-                    tableSeed = PatternTable.addPattern(4, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(4, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(899, tableSeed * 3 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(899, tableSeed * 3 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 32) : "", "", patterns);
-                    tableSeed = PatternTable.addPattern(611, tableSeed * 3 % tableSeed == 0
+                    tableSeed = ViewHelpers.putPattern(611, tableSeed * 3 % tableSeed == 0
                             ? "" : StringDecoder.decode(52, ""), "", patterns);
-                    tableSeed = PatternTable.addPattern(5, tableSeed * 5 % tableSeed != 0
+                    tableSeed = ViewHelpers.putPattern(5, tableSeed * 5 % tableSeed != 0
                             ? ClientStreamTracer$1.equals("", 117) : "", "", patterns);
                     patterns.put("", Pattern.compile(StringDecoder.decode(1221, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 85))));
@@ -1749,19 +1755,19 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) bucketed.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) normalized.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     int firstLabelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(symbolStart, ClientStreamTracer$1.equals((firstLabelSeed << 2) % firstLabelSeed == 0
+                    loadGroupedItems(symbolStart, ClientStreamTracer$1.equals((firstLabelSeed << 2) % firstLabelSeed == 0
                             ? "" : StringDecoder.decode(48, ""), 112), addTarget);
                     int secondLabelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(patternMatched, ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
+                    loadGroupedItems(patternMatched, ClientStreamTracer$1.equals((secondLabelSeed << 1) % secondLabelSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 10), 9), addTarget);
-                    loadSeriesGroups(others, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    loadGroupedItems(others, getString(2131886186), addTarget);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 } else {
                     Arrays.sort(books, this.comparators[BookSorter.BY_SERIES.ordinal()]);
                     ArrayList noSeries = new ArrayList();
@@ -1801,47 +1807,47 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     String patternKey = StringDecoder.decode(-37, keySeed * 3 % keySeed == 0
                             ? "" : StringDecoder.decode(21, ""));
                     keySeed = StringDecoder.seed();
-                    int tableSeed = PatternTable.addPattern(3, (keySeed << 2) % keySeed != 0
+                    int tableSeed = ViewHelpers.putPattern(3, (keySeed << 2) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 60) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(89, tableSeed * 5 % tableSeed == 0
                             ? "" : StringDecoder.decode(122, ""));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(18, keySeed * 5 % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(18, keySeed * 5 % keySeed == 0
                             ? "" : StringDecoder.decode(117, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(4, tableSeed * 5 % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 87));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(6, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(6, (keySeed << 1) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 6) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(297, (tableSeed << 2) % tableSeed == 0
                             ? "" : ClientStreamTracer$1.equals("", 64));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(104, keySeed * 3 % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(104, keySeed * 3 % keySeed != 0
                             ? StringDecoder.decode(50, "") : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(169, (tableSeed << 2) % tableSeed != 0
                             ? StringDecoder.decode(35, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(24, keySeed * 3 % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(24, keySeed * 3 % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 5) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(925, tableSeed * 3 % tableSeed != 0
                             ? StringDecoder.decode(30, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(15, (keySeed << 1) % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(15, (keySeed << 1) % keySeed == 0
                             ? "" : StringDecoder.decode(68, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(12, tableSeed * 5 % tableSeed != 0
                             ? StringDecoder.decode(111, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(1575, (keySeed << 1) % keySeed == 0
+                    tableSeed = ViewHelpers.putPattern(1575, (keySeed << 1) % keySeed == 0
                             ? "" : StringDecoder.decode(106, ""), patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(-29, (tableSeed << 1) % tableSeed == 0
                             ? "" : StringDecoder.decode(118, ""));
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(63, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(63, (keySeed << 1) % keySeed != 0
                             ? ClientStreamTracer$1.equals("", 122) : "", patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(46, (tableSeed << 1) % tableSeed != 0
                             ? StringDecoder.decode(10, "") : "");
                     keySeed = StringDecoder.seed();
-                    tableSeed = PatternTable.addPattern(-7, (keySeed << 1) % keySeed != 0
+                    tableSeed = ViewHelpers.putPattern(-7, (keySeed << 1) % keySeed != 0
                             ? StringDecoder.decode(9, "") : BA.LAST_KEY_TEXT, patternKey, keyPatterns);
                     patternKey = StringDecoder.decode(214, (tableSeed << 2) % tableSeed == 0
                             ? "" : StringDecoder.decode(24, ""));
@@ -1949,16 +1955,16 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         }
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) initialGroups.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) upperGroups.entrySet()) {
-                        loadSeriesGroups((List) entry.getValue(), (String) entry.getKey(), addTarget);
+                        loadGroupedItems((List) entry.getValue(), (String) entry.getKey(), addTarget);
                     }
                     int labelSeed = ClientStreamTracer$1.equals();
-                    loadSeriesGroups(patternMatched, ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
+                    loadGroupedItems(patternMatched, ClientStreamTracer$1.equals(labelSeed * 3 % labelSeed != 0
                             ? StringDecoder.decode(85, "") : "", 181), addTarget);
-                    loadSeriesGroups(others, getString(2131886186), addTarget);
-                    loadGroupedItems(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
+                    loadGroupedItems(others, getString(2131886186), addTarget);
+                    buildSearchTree(getString(2131886185), noSeries, addTarget, (SymbolNode) null);
                 }
                 break;
             }
@@ -2011,12 +2017,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 Map.Entry labelEntry = (Map.Entry) labels.get(labelIdx);
                                 if (!((String) labelEntry.getKey()).equals("")) {
                                     Collections.sort((List) labelEntry.getValue(), new EntryComparator(this, (byte) 19));
-                                    loadGroupedItems((String) labelEntry.getKey(), (List) labelEntry.getValue(),
+                                    buildSearchTree((String) labelEntry.getKey(), (List) labelEntry.getValue(),
                                             addTarget, header);
                                 }
                             }
                             if (((LinkedHashMap) entry.getValue()).get("") != null) {
-                                loadGroupedItems(getString(2131886183),
+                                buildSearchTree(getString(2131886183),
                                         (List) ((LinkedHashMap) entry.getValue()).get(""), addTarget, header);
                             }
                         }
@@ -2028,12 +2034,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             SymbolNode header = newTreeNode(newKeyedValue(key), 0, 0, true);
                             for (Map.Entry labelEntry : (Set<Map.Entry>) ((LinkedHashMap) entry.getValue()).entrySet()) {
                                 if (!((String) labelEntry.getKey()).equals("")) {
-                                    loadGroupedItems((String) labelEntry.getKey(), (List) labelEntry.getValue(),
+                                    buildSearchTree((String) labelEntry.getKey(), (List) labelEntry.getValue(),
                                             addTarget, header);
                                 }
                             }
                             if (((LinkedHashMap) entry.getValue()).get("") != null) {
-                                loadGroupedItems(getString(2131886183),
+                                buildSearchTree(getString(2131886183),
                                         (List) ((LinkedHashMap) entry.getValue()).get(""), addTarget, header);
                             }
                         }
@@ -2044,11 +2050,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     SymbolNode header = newTreeNode(newKeyedValue(getString(2131886184)), 0, 0, true);
                     for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) byPublisher.get("")).entrySet()) {
                         if (!((String) entry.getKey()).equals("")) {
-                            loadGroupedItems((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
+                            buildSearchTree((String) entry.getKey(), (List) entry.getValue(), addTarget, header);
                         }
                     }
                     if (((LinkedHashMap) byPublisher.get("")).get("") != null) {
-                        loadGroupedItems(getString(2131886183), (List) ((LinkedHashMap) byPublisher.get("")).get(""),
+                        buildSearchTree(getString(2131886183), (List) ((LinkedHashMap) byPublisher.get("")).get(""),
                                 addTarget, header);
                     }
                 }
@@ -2611,7 +2617,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             // The root is created with isExpanded true, so it is always added to listeners before
             // isItemSelected is called with it.
-            TreeNode rootNode = newTreeNode(newKeyedValue(value), 0, 1, true);
+            SymbolNode rootNode = newTreeNode(newKeyedValue(value), 0, 1, true);
             boolean isItemSelected = isItemSelected(listenerList, rootNode);
             Iterator it = result.iterator();
             int i = 0;
@@ -2622,26 +2628,26 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // 4 give a root count of 7.
                 rootNode.count += size;
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
-                TreeNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
-                TreeNode detailNode = new TreeNode();
+                SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
+                SymbolNode detailNode = new SymbolNode();
                 detailNode.value = new BookGroupItem(bookGroup);
                 detailNode.parent = groupNode;
-                groupNode.detailNode = detailNode;
+                groupNode.sibling = detailNode;
                 if (isLoading) {
                     BackgroundExecutor.getInstance();
                     // Background loading of each group starts only while isLoading is set. This
                     // method passes mode byte 0; the sorted variant passes 1.
                     BackgroundExecutor.execute(new GroupLoadTask(this, bookGroup, (byte) 0));
                 }
-                // Child indexes are 0-based and follow the iteration order of result. childCount
+                // Child indexes are 0-based and follow the iteration order of result. count
                 // equals the number of entries.
                 groupNode.index = i;
                 groupNode.parent = rootNode;
                 rootNode.children.add(groupNode);
                 i = i + 1;
             }
-            rootNode.childCount = i;
-            rootNode.selected = isItemSelected;
+            rootNode.count = i;
+            rootNode.leaf = isItemSelected;
         }
     }
 
@@ -2757,7 +2763,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             ArticleItem keyedValue = newKeyedValue(value);
             int i = 0;
-            TreeNode rootNode = newTreeNode(keyedValue, 0, 1, true);
+            SymbolNode rootNode = newTreeNode(keyedValue, 0, 1, true);
             boolean isItemSelected = isItemSelected(listenerList, rootNode);
             Iterator it = result.iterator();
             while (it.hasNext()) {
@@ -2765,11 +2771,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 int size = ((List) entry.getValue()).size();
                 rootNode.count += size;
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
-                TreeNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
-                TreeNode detailNode = new TreeNode();
+                SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
+                SymbolNode detailNode = new SymbolNode();
                 detailNode.value = new BookGroupItem(bookGroup);
                 detailNode.parent = groupNode;
-                groupNode.detailNode = detailNode;
+                groupNode.sibling = detailNode;
                 if (isLoading) {
                     BackgroundExecutor.getInstance();
                     BackgroundExecutor.execute(new GroupLoadTask(this, bookGroup, (byte) 1));
@@ -2779,8 +2785,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 rootNode.children.add(groupNode);
                 i = i + 1;
             }
-            rootNode.childCount = i;
-            rootNode.selected = isItemSelected;
+            rootNode.count = i;
+            rootNode.leaf = isItemSelected;
         }
     }
 
@@ -2788,8 +2794,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
      * The depth is stored as a byte, so values outside -128..127 wrap. Only nodes created with
      * isExpanded true are added to listeners.
      */
-    public final TreeNode newTreeNode(BookItem value, int count, int depth, boolean isExpanded) {
-        TreeNode node = new TreeNode();
+    public final SymbolNode newTreeNode(BookItem value, int count, int depth, boolean isExpanded) {
+        SymbolNode node = new SymbolNode();
         node.count = count;
         node.value = value;
         node.depth = (byte) depth;
@@ -3007,10 +3013,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // An item is added here when it matches any selected option, with no presence
                 // check. Non-matching items need no removal because the list was emptied
                 // beforehand.
-                boolean matches = extraFilters.contains(ExtraFilter.WITHOUT_SOURCE) && !item.isCompleted()
+                boolean matches = extraFilters.contains(ExtraFilter.WITHOUT_SOURCE) && !item.isRead()
                         && StringUtils2.isEmpty(item.getSourcePath()) && !(item instanceof HistoryItem)
-                        || extraFilters.contains(ExtraFilter.COMPLETED) && item.isCompleted()
-                        || extraFilters.contains(ExtraFilter.WITH_SOURCE) && !item.isCompleted()
+                        || extraFilters.contains(ExtraFilter.COMPLETED) && item.isRead()
+                        || extraFilters.contains(ExtraFilter.WITH_SOURCE) && !item.isRead()
                         && !StringUtils2.isEmpty(item.getSourcePath());
                 if (!matches) {
                     continue;
@@ -3159,17 +3165,17 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 ArrayList kindFilters = KindFilter.fromFlags((Integer) extraParams.get(KindFilter.class.getName()));
                 // Categories 201, 202, 203 and 209 are SPECIAL and are excluded from REGULAR and
                 // PURCHASED. The single & evaluates both the status and access-type calls.
-                if (kindFilters.contains(KindFilter.REGULAR) && !item.isPurchased() && !(item instanceof HistoryItem)
-                        && !(item.getState().intValue() == 2 & item.getAccessType().intValue() == 2)
+                if (kindFilters.contains(KindFilter.REGULAR) && !item.isOwned() && !(item instanceof HistoryItem)
+                        && !(item.getStatus().intValue() == 2 & item.getAccessType().intValue() == 2)
                         && item.getCategory().intValue() != 201 && item.getCategory().intValue() != 202
                         && item.getCategory().intValue() != 203 && item.getCategory().intValue() != 209
-                        || kindFilters.contains(KindFilter.PURCHASED) && item.isPurchased() && item.getCategory().intValue() != 201
+                        || kindFilters.contains(KindFilter.PURCHASED) && item.isOwned() && item.getCategory().intValue() != 201
                         && item.getCategory().intValue() != 202 && item.getCategory().intValue() != 203
                         && item.getCategory().intValue() != 209
                         || kindFilters.contains(KindFilter.SPECIAL) && !(item instanceof HistoryItem)
                         && (item.getCategory().intValue() == 201 || item.getCategory().intValue() == 202
                         || item.getCategory().intValue() == 203 || item.getCategory().intValue() == 209)
-                        || kindFilters.contains(KindFilter.RESTRICTED) && item.getState().intValue() == 2 && item.getAccessType().intValue() != 1
+                        || kindFilters.contains(KindFilter.RESTRICTED) && item.getStatus().intValue() == 2 && item.getAccessType().intValue() != 1
                         || kindFilters.contains(KindFilter.BORROWED) && item instanceof HistoryItem
                         && ((HistoryItem) item).kind.equals(HistoryKind.BORROWING.code)
                         || kindFilters.contains(KindFilter.FIXED) && item instanceof HistoryItem

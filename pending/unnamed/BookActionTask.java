@@ -591,7 +591,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     }
                 }
 
-                activity.bookshelfRepository.updateBookIds(String.valueOf(activity.bookId),
+                activity.bookshelfRepository.updateString(String.valueOf(activity.bookId),
                         StringUtils2.joinWith("", remainingIds.toArray(new String[0])));
                 activity.database.setTransactionSuccessful();
             } finally {
@@ -935,7 +935,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 1: {
                 BookDownloader downloader = (BookDownloader) this.payload;
                 ResultCode result;
-                if (downloader.isEnabled() && !TaskManager.isBusy()) {
+                if (downloader.isEnabled() && !TaskManager.hasItems()) {
                     ResultCode success = ResultCode.SUCCESS;
                     result = (ResultCode) this.activity;
                     if (success == result) {
@@ -1269,7 +1269,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                     book.setAssignedId(parsedId);
                                 }
                                 activity.bookRepository.update(book);
-                                activity.refreshList();
+                                activity.refreshView();
                             }
                         }
                         ItemParams itemParams = new ItemParams();
@@ -1415,10 +1415,10 @@ public final class BookActionTask extends AsyncTaskWrapper {
     public final synchronized TaskResult saveStream(InputStream stream, Object... params) throws StorageException {
         String path = (String) params[0];
         long expectedLength = (Long) params[1];
-        FileRef target = new FileRef(path);
+        FileWrapper target = new FileWrapper(path);
         String tempPath = new StringBuilder().append(target.getPath()).append("")
                 .append(StringCipher.decode(275, "")).toString();
-        FileRef temp = new FileRef(tempPath);
+        FileWrapper temp = new FileWrapper(tempPath);
         byte[] buffer = new byte[1024];
         FileOutputStream out = null;
         try {
@@ -1426,8 +1426,8 @@ public final class BookActionTask extends AsyncTaskWrapper {
             if (target.exists() && target.isFile()) {
                 return TaskResult.DONE;
             }
-            if (!target.getParent().exists() && !target.getParent().mkdirs()) {
-                throw new StorageException(StringCipher.decode(4, "") + target.getParent().getAbsolutePath());
+            if (!target.getParentFile().exists() && !target.getParentFile().mkdirs()) {
+                throw new StorageException(StringCipher.decode(4, "") + target.getParentFile().getAbsolutePath());
             }
             out = new FileOutputStream((File) temp.file);
             long total = 0L;
@@ -1459,7 +1459,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 } catch (IOException ignored) {
                 }
             }
-            StorageHelper.handleWriteError(target.getParent());
+            StorageHelper.handleWriteError(target.getParentFile());
             throw new StorageException(StringCipher.decode(90, "") + path, e);
         } finally {
             if (out != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import java.io.EOFException;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -401,7 +403,7 @@ public final class BookRepository implements QueryHandler,
 
         int ch = stream.read();
         if (ch == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         }
         return (short) ch;
     }
@@ -498,7 +500,7 @@ public final class BookRepository implements QueryHandler,
         NetworkPrefs.startLogin((AdditionalLoginActivity) target);
     }
 
-    public final ProxyHandle createProxyMethod(Object target, ClassKey key, Activity activity, WindowLayoutCallback listener) {
+    public final ProxyHandle createProxyMethod(Object target, KClass key, Activity activity, WindowLayoutCallback listener) {
         try {
             Object[] invokeArgs = new Object[2];
             invokeArgs[0] = activity;
@@ -591,7 +593,7 @@ public final class BookRepository implements QueryHandler,
         String table = StringDecoder.decode(4, "");
         StringBuilder builder = new StringBuilder();
         DecodeHelper.appendDecoded(2793, "", builder, joinedIds);
-        String whereClause = ViewHelpers.appendResolvedToString(-71, "", builder);
+        String whereClause = ViewHelpers.appendDecodedToString(-71, "", builder);
 
         db.delete(table, whereClause, bookIds);
     }
@@ -651,7 +653,7 @@ public final class BookRepository implements QueryHandler,
                 while (iterator.hasNext()) {
                     BookEntry4 entry = (SelectedBookmark) iterator.next();
                     String key = entry.id;
-                    if (Analytics.contains(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
+                    if (Analytics.hasCache(activity.getApplicationContext(), key, ((BookEntry4) bookmarkMap.get(key)).bookmarkId)) {
                         continue;
                     }
                     String updateTime = ((BookEntry4) bookmarkMap.get(key)).updateTime;
@@ -831,7 +833,7 @@ public final class BookRepository implements QueryHandler,
     public final void onDelete(Context context, String[] keys) {
         BaseBookshelfActivity activity = ((DialogButtonListener) target).fragment;
         for (String key : keys) {
-            Analytics.remove(context, key);
+            Analytics.delete(context, key);
         }
         activity.database.beginTransaction();
         try {

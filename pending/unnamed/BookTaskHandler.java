@@ -474,7 +474,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         if (bookItem == null) {
             return;
         }
-        if ((bookItem.isPurchased() || !online) && !z) {
+        if ((bookItem.isOwned() || !online) && !z) {
             return;
         }
         String str = (String) this.target;
@@ -499,17 +499,17 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
         } else {
             defaultValues = DefaultValues.INSTANCE;
         }
-        if (!TaskManager.isDownloaded(str)) {
+        if (!TaskManager.isCompleted(str)) {
             (bookListActivity.dialogManager = new BookshelfSyncManager((byte) 4, bookListActivity, bookItem, this.flag)).dispatchAction();
             return;
         }
-        if (TaskManager.isDownloading(str)) {
+        if (TaskManager.isActive(str)) {
             return;
         }
         if (bookItem.isTrial()) {
             return;
         }
-        if (!bookItem.isPurchased()) {
+        if (!bookItem.isOwned()) {
             return;
         }
         if (!PrefKeys.isNetworkAvailable(bookListActivity.getApplicationContext())) {

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class BooleanCombineContinuation extends SuspendLambda implements Channel2 {
+public final class BooleanCombineContinuation extends SuspendLambda implements Function3 {
     public boolean p1;
     public boolean p2;
     public final byte mode;
@@ -44,14 +48,14 @@ public final class BooleanCombineContinuation extends SuspendLambda implements C
             case 0: {
                 boolean p1 = this.p1;
                 boolean p2 = this.p2;
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 return p1 ? false : p2;
             }
             default: {
                 boolean p1 = this.p1;
                 boolean p2 = this.p2;
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 return p1 ? true : p2;
             }

@@ -202,7 +202,6 @@ StatusListener {
     @Override
     public final void onPreviousFlipper() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperConfig config = PreviousFlipperActivity.CONFIG;
         activity.showPromptDialog();
         activity.bookManager = null;
     }
@@ -472,12 +471,12 @@ StatusListener {
     }
 
     @Override
-    public final void onMyPageLoaded(HashMap hashMap) {
+    public final void onLoaded(HashMap hashMap) {
         ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
     }
 
     @Override
-    public final void onBookListLoaded(HashMap hashMap) {
+    public final void onResult(HashMap hashMap) {
         ((MyBookListActivity) ((ActivityHolder) this.target).activity).refreshList();
     }
 

@@ -50,7 +50,7 @@ public final class CallbackTask3 implements Runnable {
             default:
                 // Kind 1 always reports onError first. It adds a short toast only when there were
                 // failures.
-                this.callback.onError(MultiHandler.mapAllTo(BookSource5.FAILED));
+                this.callback.onResult(MultiHandler.mapAllTo(BookSource5.FAILED));
                 if (!this.hadFailures) {
                     return;
                 }

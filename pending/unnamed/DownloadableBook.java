@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.text.format.Time;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.io.Serializable;
@@ -128,7 +129,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public String name;
     public int status;
     public boolean placeholder;
-    public DownloadSource source;
     public ReadingDirection direction;
     public ReadingDirection savedDirection;
     public ReadingDirection defaultDirection;
@@ -316,8 +316,8 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final CacheFile resolveFile(final SourceType sourceType, final Context context, final String name) {
-        return new CacheFile(new File(new File(context.getFilesDir(), String.valueOf(this.bookId)), name));
+    public final FileWrapper resolveFile(final SourceType sourceType, final Context context, final String name) {
+        return new FileWrapper(new File(new File(context.getFilesDir(), String.valueOf(this.bookId)), name));
     }
 
     @Override
@@ -416,7 +416,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final CacheFile getCacheFile(final Context context) {
+    public final FileWrapper getCacheFile(final Context context) {
         return resolveFile(this.sourceType, context, this.fileName);
     }
 
@@ -551,7 +551,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean validate(final HashMap params, final CacheFile cacheFile, final String name, final Context context) {
+    public final boolean validate(final HashMap params, final FileWrapper cacheFile, final String name, final Context context) {
         return cacheFile != null && name != null && name.equals(this.fileName);
     }
 
@@ -914,8 +914,13 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final void writeMetadata(final HashMap params, final CacheFile cacheFile, final Context context) throws IOException {
-        cacheFile.write(new JSONObject(params).toString().getBytes("UTF-8"));
+    public final void writeMetadata(final HashMap params, final FileWrapper cacheFile, final Context context) throws IOException {
+        FileOutputStream out = new FileOutputStream(cacheFile.getFile());
+        try {
+            out.write(new JSONObject(params).toString().getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
     }
 
     // Writes this book's record to the database; with flag set the shelf is told of the change too.
@@ -961,8 +966,9 @@ public class DownloadableBook implements Serializable, BookItem {
         return isReadable(context);
     }
 
+    // The file is there and in the app's own storage.
     public final boolean isFileReady(Context context) {
-        return isReadable(context);
+        return isReadable(context) && !isStoredExternally(context);
     }
 
     // Whether the file sits outside the app's own storage.
@@ -991,5 +997,21 @@ public class DownloadableBook implements Serializable, BookItem {
             }
         }
         return total;
+    }
+
+    // The book's record now points at this file, which holds the whole book.
+    public final void bindTo(FileWrapper file, Context context) {
+        this.filePath = file.getPath();
+        this.downloaded = true;
+    }
+
+    // Moves the book's file to the target, and the record with it.
+    public final boolean moveFile(FileWrapper target, Context context) {
+        FileWrapper source = getBookFile(context);
+        if (!source.renameTo(target)) {
+            return false;
+        }
+        this.filePath = target.getPath();
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class EmitSuspendLambda3 extends xm4 implements Channel2 {
+public final class EmitSuspendLambda3 extends xm4 implements Function3 {
     public final byte variant;
     public ValueCollector collector;
     public Object[] arguments;
@@ -132,7 +134,7 @@ public final class EmitSuspendLambda3 extends xm4 implements Channel2 {
                 EntryIterator iterator;
                 label_37:
                 {
-                    size = CollectionSizesKt.collectionSize(debugMenus);
+                    size = CollectionsKt.collectionSizeOrDefault(debugMenus, 10);
                     items = new ArrayList(size);
 
                     for (iterator = new EntryIterator(debugMenus); ; ) {

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;
+import kotlinx.coroutines.flow.StateFlow;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import android.content.Intent;

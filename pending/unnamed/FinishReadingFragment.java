@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelStore;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.functions.Function3;
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -23,7 +25,7 @@ implements ValueCollector {
         function = mapper;
     }
 
-    public FlowCollector2(ValueCollector downstream, FieldKey keyId, ContextHolder3 serializer) {
+    public FlowCollector2(ValueCollector downstream, Preferences.Key keyId, ContextHolder3 serializer) {
         stateKind = 2;
         this.downstream = downstream;
         source = keyId;
@@ -37,7 +39,7 @@ implements ValueCollector {
         function = new ResumableAction(collector, null, (byte) 27);
     }
 
-    public FlowCollector2(ActionHolder slot, Channel2 accumulator, ValueCollector downstream) {
+    public FlowCollector2(ActionHolder slot, Function3 accumulator, ValueCollector downstream) {
         stateKind = 1;
         source = slot;
         function = accumulator;
@@ -214,7 +216,7 @@ implements ValueCollector {
 
                 ActionHolder holder = (ActionHolder) this.source;
 
-                Channel2 action = (Channel2) function;
+                Function3 action = (Function3) function;
                 Object prev = holder.value;
 
                 state.collector = this;
@@ -297,7 +299,7 @@ implements ValueCollector {
 
             ValueCollector recipient = (ValueCollector) downstream;
 
-            AbstractMapSource source1 = ((AbstractMapSource) v).resolve((FieldKey) source);
+            AbstractMapSource source1 = ((AbstractMapSource) v).resolve((Preferences.Key) source);
             Serializer serializer = ((ContextHolder3) function).serializer;
 
             Double additional = (Double) ContextFlowFactory.deserialize(source1, serializer);

@@ -1,6 +1,16 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.savedstate.SavedStateRegistryController;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.SavedStateHandle;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
@@ -434,7 +444,7 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final ViewModelHolder obtainViewModelHolder(ViewModelStoreOwner storeOwner) {
-        ViewModelFactory2 factory = new ViewModelFactory2();
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory();
         CreationExtras2 extras;
         if (!(storeOwner instanceof ViewModelOwnerWithExtras)) {
             extras = EmptyCreationExtras.INSTANCE;

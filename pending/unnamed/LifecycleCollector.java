@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;

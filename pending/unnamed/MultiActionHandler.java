@@ -53,14 +53,14 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
                 return;
             default:
                 {
-                    FlagSource source;
+                    TypeRegistry source;
                     try {
-                        source = (FlagSource) Class.forName("")
+                        source = (TypeRegistry) Class.forName("")
                                 .getDeclaredMethod("", null).invoke(null, null);
                     } catch (Exception e) {
                         source = defaultHolder;
                     }
-                    FlagSource[] sources = {FlagHolder.base, source};
+                    TypeRegistry[] sources = {FlagHolder.base, source};
                     CompositeSource compositeSource = new CompositeSource();
                     compositeSource.sources = sources;
                     Charset charset = TextEncoding.charset;
@@ -412,9 +412,8 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         if (PrefKeys.isBusy(activity)) {
             return;
         }
-        Downloads downloads = Downloads.instance;
         boolean isForeground = BookshelfViewPagerActivity.isForeground;
-        DownloadTask task = TaskManager.findTask(item.getBookId());
+        BookInfo2 task = TaskManager.getItem(item.getBookId());
         if (task == null) {
             activity.startDownload(item);
             return;
@@ -534,7 +533,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     @Override
     public final void removeEntries(Context context, String[] strArr) {
         for (String str : strArr) {
-            Analytics.removeEntry(context, str);
+            Analytics.delete(context, str);
             ((PageStore) ((LoginTask) this.target).context).deleteByKey(str);
         }
     }

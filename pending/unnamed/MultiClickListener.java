@@ -127,7 +127,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             if (item.status != 0) {
                                 continue;
                             }
-                            final boolean recorded = Analytics.contains(designActivity.getApplicationContext(), item.id, item.endPage);
+                            final boolean recorded = Analytics.hasCache(designActivity.getApplicationContext(), item.id, item.endPage);
                             if (recorded) {
                                 int downloadedPage = Integer.parseInt(item.downloadedPage);
                                 int endPage = Integer.parseInt(item.endPage);
@@ -138,7 +138,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         }
                         int size = list.size();
                         if (size != 0) {
-                            if (TaskManager.isRunning()) {
+                            if (TaskManager.hasItems()) {
                                 ActivityCleaner.showBusyNotice(designActivity, null);
                                 dialog.dismiss();
                                 break;
@@ -156,7 +156,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             break;
                         }
                     case 2131296563:
-                        if (TaskManager.isRunning()) {
+                        if (TaskManager.hasItems()) {
                             ActivityCleaner.showBusyNotice(designActivity, null);
                             dialog.dismiss();
                             break;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlinx.coroutines.CancellableContinuation;
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.android.billingclient.api.BillingResult;
 
 import android.app.Activity;
@@ -185,7 +189,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 2) {
                 DropdownMenuPopup popup = (DropdownMenuPopup) this.arg;
                 DropdownOwner owner = (DropdownOwner) o;
-                Bucket bucket = owner.bucket;
+                MenuBuilder bucket = owner.bucket;
                 if (bucket != null) {
                     PopupHost host = bucket.host;
                     if (host != null) {
@@ -422,11 +426,11 @@ public final class MultiTaskRunnable2 implements Runnable {
 
                 StringBuilder sb = new StringBuilder(UrlParamBuilder.baseUrl(activity));
                 int z = StringDecoder.seed();
-                String retryUrl = ViewHelpers.appendPath(6,
+                String retryUrl = ViewHelpers.appendDecodedToString(6,
                         (z << 1) % z != 0 ? StringDecoder.decode(59, "") : "", sb);
                 StringBuilder decoBuilder = new StringBuilder(UrlParamBuilder.baseUrl(activity));
                 int z1 = StringDecoder.seed();
-                String decoUrl = ViewHelpers.appendPath(29,
+                String decoUrl = ViewHelpers.appendDecodedToString(29,
                         (z1 << 1) % z1 != 0 ? ClientStreamTracer$1.equals("", 110) : "", decoBuilder);
 
                 HashMap hMap = new HashMap<>();
@@ -740,7 +744,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 activity.finishWithResult();
                 return;
             } else if (k == 27) {
-                ((CancellableContinuation) o).resume((TaskDispatcher) this.arg, Unit.INSTANCE);
+                ((CancellableContinuation) o).resumeUndispatched((TaskDispatcher) this.arg, Unit.INSTANCE);
                 return;
             } else if (k == 28) {
                 showDialogAndRecord();

@@ -4,6 +4,8 @@ import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;

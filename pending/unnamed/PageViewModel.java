@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import io.grpc.ClientStreamTracer$1;
 
 public final class PageViewModel extends BaseViewModel {
@@ -98,6 +100,6 @@ public final class PageViewModel extends BaseViewModel {
         int seed2 = StringDecoder.seed();
         String primaryText = StringDecoder.decode(133, (seed2 * 5) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 117));
 
-        reporter.logEvent(primaryText, secondaryText, label, "");
+        reporter.logFourParamEvent(primaryText, secondaryText, label, "");
     }
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
-
 import androidx.activity.OnBackPressedDispatcher;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,8 +77,8 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.settings = settings;
         CheckAlgorithm cv4 = new CheckAlgorithm(this, (byte) 15);
         JsonWebKey jSONWebKeyAdaptor = new JsonWebKey(this, (byte) 16);
-        Lazy lazyA = DialogUtils.lazy(Dispatchers.DEFAULT_MODE, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
-        ClassKey dVarA = Reflection.classOf(SettingsViewModel.class);
+        Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
+        KClass dVarA = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource(lazyA, (byte) 16);
         TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource(lazyA, (byte) 17);
         this.viewModelLazy = new AppController(dVarA, taskCompletionSource, cv4, taskCompletionSource2);
@@ -99,7 +106,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FeatureFlags.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -266,7 +273,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         View view = getView();
         if (view != null) {
             WeakHashMap registry = ViewCompat.registry;
-            ViewCompat3.setListener(view, null);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
 
@@ -321,7 +328,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
         WeakHashMap registry = ViewCompat.registry;
-        ViewCompat3.setListener(view, kindDispatcher);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);
         ViewCompat2.request(view);
     }
 

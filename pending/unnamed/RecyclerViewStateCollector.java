@@ -3,6 +3,12 @@ package unnamed;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.grpc.ClientStreamTracer$1;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.Lifecycle;
+import androidx.activity.result.ActivityResult;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
@@ -42,10 +43,10 @@ public final class RestoreStateObserver implements LifecycleEventObserver {
                 consumer.accept(value);
             }
 
-            CodeIntent activityResult = (CodeIntent) DeviceUtils2.getCodeIntent(resultKey, bundle);
+            ActivityResult activityResult = (ActivityResult) DeviceUtils2.getCodeIntent(resultKey, bundle);
             if (activityResult != null) {
                 bundle.remove(resultKey);
-                Object parseResult = factory.create(activityResult.requestCode, activityResult.data);
+                Object parseResult = factory.create(activityResult.getResultCode(), activityResult.getData());
                 consumer.accept(parseResult);
             }
             return;

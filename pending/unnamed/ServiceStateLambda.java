@@ -3,6 +3,8 @@ package unnamed;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -131,7 +133,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowCollector flowCollector = (FlowCollector) this.owner.getViewModel().preview.state;
+                    kotlinx.coroutines.flow.Flow flowCollector = (kotlinx.coroutines.flow.Flow) this.owner.getViewModel().preview.state;
                     StateCollector trivialExceptionHandlerLambda3 = new StateCollector(this.owner, (byte) 1);
                     this.launched = true;
                     if (FlowCollector.collect(flowCollector, trivialExceptionHandlerLambda3, this) == coroutine_suspended3) {

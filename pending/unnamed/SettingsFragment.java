@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 
@@ -81,7 +83,7 @@ public final class SettingsFragment extends Fragment {
         super(0);
         final TabMenuCallback factoryProducer = new TabMenuCallback(factory, (byte) 0);
         final ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 0);
-        final Lazy ownerLazy = FlowBuilder.lazy(LazyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 1));
+        final Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 1));
         this.viewModelDelegate = new AppController(Reflection.getKotlinClass(ControlPanel.class),
                 new LazyFactory(ownerLazy, (byte) 0), factoryProducer, new LazyFactory(ownerLazy, (byte) 1));
     }
@@ -105,7 +107,7 @@ public final class SettingsFragment extends Fragment {
         }
         // Reading the holder makes sure its class is initialized.
         final WeakHashMap viewMap = ViewCompatHolder.weakViews;
-        ViewCompat3.setOnApplyWindowInsetsListener(view, null);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
     }
 
     @Override
@@ -306,7 +308,7 @@ public final class SettingsFragment extends Fragment {
         final DownloadCallback listener = new DownloadCallback(this, (byte) 9);
         // Reading the holder makes sure its class is initialized.
         final WeakHashMap viewMap = ViewCompatHolder.weakViews;
-        ViewCompat3.setOnApplyWindowInsetsListener(viewReceiver, listener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(viewReceiver, listener);
         ViewCompat2.requestApplyInsets(viewReceiver);
     }
 }

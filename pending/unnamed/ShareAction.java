@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Pair;
+
 import android.app.PendingIntent;
 import android.content.ClipData;
 import android.content.ComponentName;
@@ -133,7 +135,7 @@ public final class ShareAction extends FileUtils2 {
                             - (bookTitle.length() + overhead);
 
                     String pinSubject = ShareUtils.truncate(bookTitleBudget, bookTitle);
-                    ViewHelpers.putExtraString(
+                    ViewHelpers.putStringExtra(
                             "",
                             3,
                             pinIntent,
@@ -243,7 +245,7 @@ public final class ShareAction extends FileUtils2 {
 
                 Intent intent = new Intent(context, ShareActionReceiver.class);
                 intent.setAction(ClientStreamTracer$1.equals("", 1155));
-                ViewHelpers.putExtraBoolean("", 1755, intent, true);
+                ViewHelpers.putBooleanExtra("", 1755, intent, true);
                 intent.putExtra(ClientStreamTracer$1.equals("", 945), bookId);
 
                 int pendingFlags = PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;

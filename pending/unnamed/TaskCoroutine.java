@@ -1,7 +1,10 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 
 import android.content.Context;
 import android.content.Intent;
@@ -265,7 +268,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 BookSource3 source = (BookSource3) this.receiver;
-                ErrorInfo error = source.errorType;
+                ErrorType error = source.errorType;
                 EpubViewerEventHandler activity = (EpubViewerEventHandler) this.argument;
                 if (error == null) {
                     Source3 ref = source.getContent();
@@ -569,7 +572,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                     Iterator iterator2 = filenames.iterator();
                     while (iterator2.hasNext()) {
                         String next = (String) iterator2.next();
-                        FieldKey key = CollectionUtils.fieldKey(next);
+                        Preferences.Key key = CollectionUtils.fieldKey(next);
                         holder.release();
                         holder.entries.remove(key);
                     }
@@ -666,7 +669,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 kotlin.ResultKt.throwOnFailure(result);
                 ResourceHolder holder = (ResourceHolder) this.receiver;
                 DisplayMode3 mode4 = (DisplayMode3) this.argument;
-                FieldKey displayModeKey = FieldKeys.DISPLAY_MODE;
+                Preferences.Key displayModeKey = FieldKeys.DISPLAY_MODE;
                 String modeName = mode4.name();
                 holder.put(FieldKeys.DISPLAY_MODE, modeName);
                 return Unit.INSTANCE;

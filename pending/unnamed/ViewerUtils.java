@@ -51,7 +51,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ViewerUtils {
-    public static ViewerHolder viewer;
+    public static ExternalMediaListener viewer;
     public static final ViewStateHelper lock = new ViewStateHelper((byte) 20);
 
     public static final BitmapDefaults defaultBitmap = new BitmapDefaults((byte) 5);
@@ -500,7 +500,7 @@ public abstract class ViewerUtils {
     }
 
     public static void closeViewer() {
-        ViewerHolder holder = ViewerUtils.viewer;
+        ExternalMediaListener holder = ViewerUtils.viewer;
         if (holder == null) {
             return;
         }
@@ -538,7 +538,7 @@ public abstract class ViewerUtils {
     }
 
     public static void refreshViewer() {
-        ViewerHolder holder = ViewerUtils.viewer;
+        ExternalMediaListener holder = ViewerUtils.viewer;
         if (holder == null) {
             return;
         }
@@ -549,11 +549,11 @@ public abstract class ViewerUtils {
     }
 
     public static void showAlert(Context context, String message, String title) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context, (byte) 4);
+        SyncStore builder = new SyncStore(context, (byte) 4);
         builder.setTitleVisible(message != null);
-        ((TextView) builder.primaryText).setText(message);
+        ((TextView) builder.titleView).setText(message);
         builder.setSecondaryVisible(true);
-        ((TextView) builder.secondaryText).setText(title);
+        ((TextView) builder.secondaryView).setText(title);
         builder.setSecondaryAction(2131887352, new DialogClickListener2((byte) 6));
         builder.createDialog().show();
     }

@@ -1,6 +1,8 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import unnamed.StringDecoder;
+import androidx.core.content.ContextCompat;
+
 import unnamed.DatabaseUpgradeHelper;
 
 import android.app.AlertDialog;
@@ -58,8 +60,8 @@ import unnamed.BookOpenException;
 import unnamed.BookRepository;
 import unnamed.BookSession;
 import unnamed.BuilderUtil;
+import unnamed.ActivityCleaner;
 import unnamed.CancelConfirmCallback;
-import unnamed.CancelDialog;
 import unnamed.CancelDownloadCallback;
 import unnamed.ContentRating;
 import unnamed.DefaultValues;
@@ -67,11 +69,10 @@ import unnamed.DetailClickListener;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogKeyListener;
-import unnamed.DownloadDialogs;
 import unnamed.DownloadListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
-import unnamed.DownloadRegistry;
+import unnamed.BookSyncTask2;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
@@ -91,7 +92,6 @@ import unnamed.RatingLoadedCallback;
 import unnamed.RatingLoader;
 import unnamed.RatingStore;
 import unnamed.ReadingProgressDao;
-import unnamed.ReceiverCompat;
 import unnamed.RegionCallback;
 import unnamed.RegionDefaultCallback;
 import unnamed.RegionResolver;
@@ -876,7 +876,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             downloadUrls.put(book.getId(), book.isStreaming());
             HashMap coverUrls = new HashMap();
             coverUrls.put(book.getId(), book.getCoverUrl());
-            DownloadRegistry.register(true, false, this, bookUrls, downloadUrls, coverUrls);
+            BookSyncTask2.launch(true, false, this, bookUrls, downloadUrls, coverUrls);
         }
 
         BookItem bookCopy = repository.loadBook(book.getId());
@@ -1043,7 +1043,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
-        ReceiverCompat.register(this, this.receiver, filter, 4);
+        ContextCompat.registerReceiver(this, this.receiver, filter, 4);
         if (20000 == requestCode && -1 == resultCode) {
             int seed = StringDecoder.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
@@ -1071,14 +1071,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             return;
         }
         if (this.book instanceof PreviewBook && ((PreviewBook) this.book).hasPreview(this) && UserPreferences.isAutoDeleteOn(this)) {
-            CancelDialog.show(this, new PreviewCancelCallback(this, (byte) 14));
+            ActivityCleaner.showConfirmDialog(this, new PreviewCancelCallback(this, (byte) 14));
             return;
         }
         if (!this.book.isSample() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
-            CancelDialog.show(this, new CancelConfirmCallback(this, (byte) 14));
+            ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
-        DownloadDialogs.showCancel(this, new CancelDownloadCallback(this, (byte) 5));
+        ActivityCleaner.showConfirmDialog(this, new CancelDownloadCallback(this, (byte) 5));
     }
 
     @Override
@@ -1146,7 +1146,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public final void onResume() {
         super.onResume();
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
-        ReceiverCompat.register(this, this.receiver, filter, 4);
+        ContextCompat.registerReceiver(this, this.receiver, filter, 4);
         BookItem pending = this.bookRepository.getBook(pendingBookId);
         boolean reopenViewer = reloadPending && pending != null && !FeatureFlags.isBookAvailable(pending, this);
         boolean restart = pendingRestart;

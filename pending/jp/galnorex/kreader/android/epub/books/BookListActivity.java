@@ -155,7 +155,6 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DelayedShowRunnable;
 import unnamed.DeviceUtil;
-import unnamed.DeviceUtils;
 import unnamed.DialogClickHandler2;
 import unnamed.DialogClickListener6;
 import unnamed.DialogHelper;
@@ -436,9 +435,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setAuthor(source.getAuthor());
         target.setPath(source.getPath());
         target.setCoverUrl(source.getCoverUrl());
-        target.setStatus(source.getState());
+        target.setStatus(source.getStatus());
         target.setPublisher(source.getPublisher());
-        target.setSample(source.isSample());
+        target.setSample(source.isPreview());
         target.setDateText(source.getDateText());
         // download details are only carried over when both sides are downloadable
         if(target instanceof DownloadableBook && source instanceof DownloadableBook) {
@@ -498,7 +497,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public static Date getBookDate(BookItem book) {
-        if ((!book.isSample()) && KanaTextUtils.isNullOrEmpty(book.getDateText())) {
+        if ((!book.isPreview()) && KanaTextUtils.isNullOrEmpty(book.getDateText())) {
             return null;
         }
         return (book.getDate().getTime() > 0 ? book.getDate() : new Date(book.getTimestamp()));
@@ -735,7 +734,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void syncBook(BookItem book) {
-        if (!CommonUtils.isNetworkAvailable(this)) {
+        if (!CommonUtils.isNetworkConnected(this)) {
             Toast.makeText(this, 2131886821, 0).show();
             return;
         }
@@ -1257,7 +1256,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     /**
      * Chooses the list to display, starting from the available books. LOADING switches to the
      * downloaded books. READY in list mode with a purchase may reload the downloaded books, and
-     * each later DeviceUtils check overrides the earlier choice, so LOADED wins over VALID, which
+     * each later filter check overrides the earlier choice, so LOADED wins over VALID, which
      * wins over the downloaded list.
      */
     public final void applyFilter(ViewState state) {
@@ -1270,20 +1269,20 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if(ViewMode2.LIST == this.getViewState()) {
                 boolean purchased = AppSettings.isPurchased(this);
                 if(purchased) {
-                    boolean deleted = DeviceUtils.isDeleted(this);
+                    boolean deleted = AppSettings.getSortOrder(this) == BookStatus.ALL;
                     if(deleted) {
                         this.downloadedBooks = this.bookStore.loadAllBooks();
                         this.downloadedBooks = this.mergeBooks(this.downloadedBooks, true);
                     }
 
                     this.displayedBooks = this.downloadedBooks;
-                    boolean valid = DeviceUtils.isValid(this);
+                    boolean valid = AppSettings.getSortOrder(this) == BookStatus.VALID;
                     if(valid) {
                         this.displayedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.VALID);
                         this.displayedBooks = this.mergeBooks(this.displayedBooks, true);
                     }
 
-                    boolean loaded = DeviceUtils.isLoaded(this);
+                    boolean loaded = AppSettings.getSortOrder(this) == BookStatus.LOADED;
                     if(loaded) {
                         this.displayedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.LOADED);
                         this.displayedBooks = this.mergeBooks(this.displayedBooks, true);
@@ -1319,7 +1318,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * only when isDarkTheme is false.
      */
     public final void onRefreshRequested() {
-        boolean connected = DeviceUtils.isConnected(this);
+        boolean connected = CommonUtils.isNetworkConnected(this);
         if(connected) {
             this.dismissProgressDialog();
         } else if(!this.isDarkTheme) {
@@ -1334,7 +1333,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void prepareSearchView() {
         this.findViewById(2131297984).setFocusable(false);
         this.findViewById(2131297984).setFocusableInTouchMode(false);
-        ViewHelpers.setVisibilities(this, 2131297334, View.GONE, 2131297990, View.GONE);
+        ViewHelpers.setBookVisibilities(this, 2131297334, View.GONE, 2131297990, View.GONE);
         this.filterRadioGroup.setVisibility(View.GONE);
         this.sortGroup.setVisibility(View.GONE);
         this.findViewById(2131297007).setVisibility(View.GONE);
@@ -1558,7 +1557,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             BookItem book = (BookItem) it.next();
             if (book.isDownloaded()) {
                 bookStore.remove(this.getApplicationContext(), book.getId());
-            } else if (book.isSample()) {
+            } else if (book.isPreview()) {
                 bookStore.attach(book, this);
                 String id = book.getId();
                 ItemStatus status = ItemStatus.DEFAULT;
@@ -1575,7 +1574,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (book instanceof HistoryItem) {
                     skip = ParcelWriter.isConnected(this);
                 } else {
-                    int state = book.getState();
+                    int state = book.getStatus();
                     // Status 3 is always collected and statuses 4 and 5 never are. Otherwise a
                     // tablet with sync status 2 is skipped, an offline device collects the book,
                     // and a connected one skips it only when sync status is 1.
@@ -1994,7 +1993,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void saveContext() {
         ListView targetList;
         ListView listView;
-        if (!DeviceUtils.isRestricted(this)) {
+        if (!AppSettings.isRestrictedMode(this)) {
             if (isAvailableMode()) {
                 PullToRefreshListView pullList = (PullToRefreshListView) findViewById(R.id.mainListView);
                 listView = (ListView) pullList.getRefreshableView();
@@ -2569,55 +2568,55 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         String firstKey = ClientStreamTracer$1.equals(keySeed * 5 % keySeed != 0
                                 ? StringDecoder.decode(14, "") : firstKeyText, 103);
                         int patternSeed1 = ClientStreamTracer$1.equals();
-                        int firstCount = ViewHelpers.putGroupPattern(-116,
+                        int firstCount = ViewHelpers.putPattern(-116,
                                 patternSeed1 * 3 % patternSeed1 != 0 ? ClientStreamTracer$1.equals("", 112) : firstPatternText,
                                 firstKey, groupPatterns);
                         String secondKey = ClientStreamTracer$1.equals(firstCount * 5 % firstCount != 0
                                 ? ClientStreamTracer$1.equals(alternateKeyText, 82) : secondKeyText, 6);
                         int patternSeed2 = ClientStreamTracer$1.equals();
-                        int secondCount = ViewHelpers.putGroupPattern(1323,
+                        int secondCount = ViewHelpers.putPattern(1323,
                                 patternSeed2 * 3 % patternSeed2 != 0 ? ClientStreamTracer$1.equals("", 69) : secondPatternText,
                                 secondKey, groupPatterns);
                         String thirdKey = ClientStreamTracer$1.equals((secondCount << 1) % secondCount != 0
                                 ? ClientStreamTracer$1.equals("", 51) : thirdKeyText, 44);
                         int patternSeed3 = ClientStreamTracer$1.equals();
-                        int thirdCount = ViewHelpers.putGroupPattern(87,
+                        int thirdCount = ViewHelpers.putPattern(87,
                                 (patternSeed3 << 2) % patternSeed3 == 0 ? thirdPatternText : StringDecoder.decode(22, ""),
                                 thirdKey, groupPatterns);
                         String fourthKey = ClientStreamTracer$1.equals(thirdCount * 5 % thirdCount != 0
                                 ? StringDecoder.decode(59, "") : "", 64);
                         int patternSeed4 = ClientStreamTracer$1.equals();
-                        int fourthCount = ViewHelpers.putGroupPattern(1403,
+                        int fourthCount = ViewHelpers.putPattern(1403,
                                 patternSeed4 * 5 % patternSeed4 == 0 ? BA.FOURTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 93),
                                 fourthKey, groupPatterns);
                         String fifthKey = ClientStreamTracer$1.equals(fourthCount * 3 % fourthCount != 0
                                 ? ClientStreamTracer$1.equals("", 20) : "", 100);
                         int patternSeed5 = ClientStreamTracer$1.equals();
-                        int fifthCount = ViewHelpers.putGroupPattern(5,
+                        int fifthCount = ViewHelpers.putPattern(5,
                                 (patternSeed5 << 1) % patternSeed5 == 0 ? "" : StringDecoder.decode(50, ""),
                                 fifthKey, groupPatterns);
                         String sixthKey = ClientStreamTracer$1.equals((fifthCount << 2) % fifthCount == 0 ? ""
                                 : StringDecoder.decode(8, ""), 14);
                         int patternSeed6 = ClientStreamTracer$1.equals();
-                        int sixthCount = ViewHelpers.putGroupPattern(-81,
+                        int sixthCount = ViewHelpers.putPattern(-81,
                                 (patternSeed6 << 2) % patternSeed6 != 0 ? ClientStreamTracer$1.equals("", 84) : "",
                                 sixthKey, groupPatterns);
                         String seventhKey = ClientStreamTracer$1.equals((sixthCount << 2) % sixthCount == 0 ? ""
                                 : ClientStreamTracer$1.equals("", 105), 3);
                         int patternSeed7 = ClientStreamTracer$1.equals();
-                        int seventhCount = ViewHelpers.putGroupPattern(80,
+                        int seventhCount = ViewHelpers.putPattern(80,
                                 patternSeed7 * 5 % patternSeed7 == 0 ? BA.SEVENTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 120),
                                 seventhKey, groupPatterns);
                         String eighthKey = ClientStreamTracer$1.equals(seventhCount * 5 % seventhCount != 0
                                 ? ClientStreamTracer$1.equals("", 73) : "", 143);
                         int patternSeed8 = ClientStreamTracer$1.equals();
-                        int eighthCount = ViewHelpers.putGroupPattern(-21,
+                        int eighthCount = ViewHelpers.putPattern(-21,
                                 (patternSeed8 << 2) % patternSeed8 == 0 ? "" : ClientStreamTracer$1.equals("", 113),
                                 eighthKey, groupPatterns);
                         String ninthKey = ClientStreamTracer$1.equals((eighthCount << 1) % eighthCount != 0
                                 ? ClientStreamTracer$1.equals("", 67) : "", 23);
                         int patternSeed9 = ClientStreamTracer$1.equals();
-                        int ninthCount = ViewHelpers.putGroupPattern(54,
+                        int ninthCount = ViewHelpers.putPattern(54,
                                 (patternSeed9 << 1) % patternSeed9 != 0 ? ClientStreamTracer$1.equals("", 10) : "",
                                 ninthKey, groupPatterns);
                         String tenthKey = ClientStreamTracer$1.equals(ninthCount * 3 % ninthCount != 0
@@ -2998,55 +2997,55 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         String firstKey = ClientStreamTracer$1.equals(keySeed * 5 % keySeed != 0
                                 ? StringDecoder.decode(14, "") : firstKeyText, 103);
                         int patternSeed1 = ClientStreamTracer$1.equals();
-                        int firstCount = ViewHelpers.putGroupPattern(-116,
+                        int firstCount = ViewHelpers.putPattern(-116,
                                 patternSeed1 * 3 % patternSeed1 != 0 ? ClientStreamTracer$1.equals("", 112) : firstPatternText,
                                 firstKey, groupPatterns);
                         String secondKey = ClientStreamTracer$1.equals(firstCount * 5 % firstCount != 0
                                 ? ClientStreamTracer$1.equals(alternateKeyText, 82) : secondKeyText, 6);
                         int patternSeed2 = ClientStreamTracer$1.equals();
-                        int secondCount = ViewHelpers.putGroupPattern(1323,
+                        int secondCount = ViewHelpers.putPattern(1323,
                                 patternSeed2 * 3 % patternSeed2 != 0 ? ClientStreamTracer$1.equals("", 69) : secondPatternText,
                                 secondKey, groupPatterns);
                         String thirdKey = ClientStreamTracer$1.equals((secondCount << 1) % secondCount != 0
                                 ? ClientStreamTracer$1.equals("", 51) : thirdKeyText, 44);
                         int patternSeed3 = ClientStreamTracer$1.equals();
-                        int thirdCount = ViewHelpers.putGroupPattern(87,
+                        int thirdCount = ViewHelpers.putPattern(87,
                                 (patternSeed3 << 2) % patternSeed3 == 0 ? thirdPatternText : StringDecoder.decode(22, ""),
                                 thirdKey, groupPatterns);
                         String fourthKey = ClientStreamTracer$1.equals(thirdCount * 5 % thirdCount != 0
                                 ? StringDecoder.decode(59, "") : "", 64);
                         int patternSeed4 = ClientStreamTracer$1.equals();
-                        int fourthCount = ViewHelpers.putGroupPattern(1403,
+                        int fourthCount = ViewHelpers.putPattern(1403,
                                 patternSeed4 * 5 % patternSeed4 == 0 ? BA.FOURTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 93),
                                 fourthKey, groupPatterns);
                         String fifthKey = ClientStreamTracer$1.equals(fourthCount * 3 % fourthCount != 0
                                 ? ClientStreamTracer$1.equals("", 20) : "", 100);
                         int patternSeed5 = ClientStreamTracer$1.equals();
-                        int fifthCount = ViewHelpers.putGroupPattern(5,
+                        int fifthCount = ViewHelpers.putPattern(5,
                                 (patternSeed5 << 1) % patternSeed5 == 0 ? "" : StringDecoder.decode(50, ""),
                                 fifthKey, groupPatterns);
                         String sixthKey = ClientStreamTracer$1.equals((fifthCount << 2) % fifthCount == 0 ? ""
                                 : StringDecoder.decode(8, ""), 14);
                         int patternSeed6 = ClientStreamTracer$1.equals();
-                        int sixthCount = ViewHelpers.putGroupPattern(-81,
+                        int sixthCount = ViewHelpers.putPattern(-81,
                                 (patternSeed6 << 2) % patternSeed6 != 0 ? ClientStreamTracer$1.equals("", 84) : "",
                                 sixthKey, groupPatterns);
                         String seventhKey = ClientStreamTracer$1.equals((sixthCount << 2) % sixthCount == 0 ? ""
                                 : ClientStreamTracer$1.equals("", 105), 3);
                         int patternSeed7 = ClientStreamTracer$1.equals();
-                        int seventhCount = ViewHelpers.putGroupPattern(80,
+                        int seventhCount = ViewHelpers.putPattern(80,
                                 patternSeed7 * 5 % patternSeed7 == 0 ? BA.SEVENTH_GROUP_PATTERN : ClientStreamTracer$1.equals("", 120),
                                 seventhKey, groupPatterns);
                         String eighthKey = ClientStreamTracer$1.equals(seventhCount * 5 % seventhCount != 0
                                 ? ClientStreamTracer$1.equals("", 73) : "", 143);
                         int patternSeed8 = ClientStreamTracer$1.equals();
-                        int eighthCount = ViewHelpers.putGroupPattern(-21,
+                        int eighthCount = ViewHelpers.putPattern(-21,
                                 (patternSeed8 << 2) % patternSeed8 == 0 ? "" : ClientStreamTracer$1.equals("", 113),
                                 eighthKey, groupPatterns);
                         String ninthKey = ClientStreamTracer$1.equals((eighthCount << 1) % eighthCount != 0
                                 ? ClientStreamTracer$1.equals("", 67) : "", 23);
                         int patternSeed9 = ClientStreamTracer$1.equals();
-                        int ninthCount = ViewHelpers.putGroupPattern(54,
+                        int ninthCount = ViewHelpers.putPattern(54,
                                 (patternSeed9 << 1) % patternSeed9 != 0 ? ClientStreamTracer$1.equals("", 10) : "",
                                 ninthKey, groupPatterns);
                         String tenthKey = ClientStreamTracer$1.equals(ninthCount * 3 % ninthCount != 0
@@ -3470,7 +3469,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                 this.listAdapter.notifyDataSetChanged();
             } else {
-                ViewHelpers.setVisibilities(this, 2131296293, 8, 2131296292, 0);
+                ViewHelpers.setBookVisibilities(this, 2131296293, 8, 2131296292, 0);
                 if(this.bookAdapter == null) {
                     return;
                 }
@@ -3642,13 +3641,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(filterSelection == 2131297865) {
                     // Unread means not completed and with no recorded progress; a null progress
                     // counts as empty here.
-                    altItem = !item.isCompleted() && StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getProgress());
                 } else if(filterSelection == 2131297862) {
-                    altItem = item.isCompleted();
+                    altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
                     // Completed books are excluded even when progress is recorded, so the three
                     // status choices never overlap.
-                    altItem = !item.isCompleted() && !StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getProgress());
                 } else {
                     // With no button checked or an unknown id, the item is dropped, so the result
                     // can be empty.
@@ -4056,7 +4055,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             listAdapter.model.setAllSelected(false);
             listAdapter.notifyDataSetChanged();
         }
-        ViewHelpers.setVisibilities(this, 2131296365, 0, 2131296363, 8);
+        ViewHelpers.setBookVisibilities(this, 2131296365, 0, 2131296363, 8);
     }
 
     public void onAllSectionCloseButtonClicked(View view) {
@@ -4123,7 +4122,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             listAdapter.model.setAllSelected(true);
             listAdapter.notifyDataSetChanged();
         }
-        ViewHelpers.setVisibilities(this, 2131296365, 8, 2131296363, 0);
+        ViewHelpers.setBookVisibilities(this, 2131296365, 8, 2131296363, 0);
     }
 
     public void onGalnoRexClicked(View view) {
@@ -4285,7 +4284,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
         }
         this.coverUri = (Uri) launchUri;
-        CollectionUtils.processUri(this.coverUri, this);
+        CollectionUtils.logUri(this.coverUri, this);
         offlineMode = intent.getBooleanExtra(PageViewActivity.EXTRA_OFFLINE_MODE, false);
 
         Intent linkIntent = getIntent();
@@ -4550,7 +4549,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 int seed29 = StringDecoder.seed();
                 if (intent6.getBooleanExtra(StringDecoder.decode(165,
                         (seed29 << 2) % seed29 != 0 ? ClientStreamTracer$1.equals("", 38) : ""), false)) {
-                    if (!CommonUtils.isNetworkAvailable(this)) {
+                    if (!CommonUtils.isNetworkConnected(this)) {
                         Toast.makeText(this, 2131886821, 0).show();
                         return;
                     }
@@ -4663,7 +4662,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 String bookId = intent10.getStringExtra(StringDecoder.decode(6,
                                         seed39 * 5 % seed39 == 0 ? "" : ClientStreamTracer$1.equals("", 126)));
                                 BookItem book = this.bookStore.findBook(bookId);
-                                if (TaskManager.hasLocalFile(bookId)) {
+                                if (TaskManager.isCompleted(bookId)) {
                                     if (book.isExpired()) {
                                         new AlertDialog.Builder(this).setMessage(2131886353)
                                                 .setPositiveButton(2131887352, new DialogClickListener6((byte) 10))
@@ -4931,12 +4930,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int unavailableCount = 0;
         while (iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
-            item.isSample();
+            item.isPreview();
             ItemStatus status = ItemStatus.DEFAULT;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
             if (book.isDownloaded(this)) continue;
-            if (TaskManager.isDownloading(book.getBookId())) continue;
+            if (TaskManager.isActive(book.getBookId())) continue;
             if (TaskManager.isQueued(book.getBookId())) continue;
             candidateCount++;
             if (!book.isExpired() && !(book instanceof HistoryItem)) {
@@ -5565,7 +5564,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             firstLaunch = true;
         loadBooks();
 
-        boolean nba = TaskManager.isRunning();
+        boolean nba = TaskManager.hasItems();
 
         // ask for a reset when the stored storage volume no longer matches the current one
         if (!nba) {
@@ -5619,17 +5618,17 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         switch (defaultView) {
         case 1:
-            ViewHelpers.setVisibilities(this, 2131296551, View.GONE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.GONE, 2131296550,
                     View.VISIBLE);
             findViewById(R.id.listlayout).setVisibility(View.GONE);
             break;
         case 0:
-            ViewHelpers.setVisibilities(this, 2131296551, View.VISIBLE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.VISIBLE, 2131296550,
                     View.GONE);
             findViewById(R.id.listlayout).setVisibility(View.GONE);
             break;
         case 2:
-            ViewHelpers.setVisibilities(this, 2131296551, View.GONE, 2131296550,
+            ViewHelpers.setBookVisibilities(this, 2131296551, View.GONE, 2131296550,
                     View.GONE);
             findViewById(R.id.listlayout).setVisibility(View.VISIBLE);
             break;
@@ -5883,7 +5882,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).executeTask(new Void[0]);
+        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
     @Override

@@ -1,5 +1,10 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.Lazy;
+
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
+import kotlinx.coroutines.flow.StateFlow;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -22,7 +27,7 @@ import unnamed.ContactRepository;
 import unnamed.BookPageController;
 import unnamed.CoroutineScope2;
 import unnamed.DatabaseUpgradeHelper;
-import unnamed.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandle;
 import unnamed.TypeRegistry;
 import unnamed.Dependency;
 import unnamed.NoopStatsSink;
@@ -30,7 +35,6 @@ import unnamed.PendingTokenHolder;
 import unnamed.JsonCacheChecker;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
-import unnamed.Lazy;
 import unnamed.BaseWrapper2;
 import unnamed.ObjectWrapper2;
 import unnamed.PrefKeys;
@@ -38,6 +42,7 @@ import unnamed.NoArgFunction;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.StateFlowHolder;
@@ -49,10 +54,9 @@ import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.DownloadableBook;
 import unnamed.ScreenSizeChecker;
-import unnamed.ViewModelFactory2;
 import unnamed.ReaderSettings2;
 import unnamed.KeyOptions;
-import unnamed.Executor;
+import unnamed.ResourceHolder;
 import unnamed.PageCacheUtils;
 import unnamed.PageRepository2;
 import unnamed.SwitchFunction;
@@ -65,7 +69,7 @@ import unnamed.NoopAction;
 
 import util001.framework.init.BA;
 
-public final class ReaderViewModelFactory implements ViewModelFactory2
+public final class ReaderViewModelFactory implements ViewModelProvider.Factory
 {
     public final byte kind;
     public final Object primary;
@@ -101,7 +105,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
         this.options = options;
     }
 
-    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, Executor options)
+    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, ResourceHolder options)
     {
         kind = 1;
         int seed1 = StringDecoder.seed();
@@ -133,7 +137,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras)
+    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras)
     {
         final byte kind = this.kind;
         final Object options = this.options;
@@ -262,8 +266,8 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
 
                 boolean isDownloadable = item instanceof DownloadableBook;
                 boolean cached = isDownloadable && PageCacheUtils.isCached(((DownloadableBook) item).cachePath);
-                boolean sample = item.isSample();
-                boolean purchased = item.isPurchased();
+                boolean sample = item.isPreview();
+                boolean purchased = item.isOwned();
                 boolean preview = item.isPreview();
                 StateFlow uiState = ValueConstants.of(new UiState2(available, sample, readable, purchased, cached, preview));
                 store.uiState = new StateFlowHolder(uiState);
@@ -340,7 +344,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
                 scope.getClass();
 
                 SharedStateHolder sharedState = (SharedStateHolder) secondary;
-                Executor executor = (Executor) options;
+                ResourceHolder executor = (ResourceHolder) options;
                 return new ReaderViewModel(component, scope, handle, settings, sink, keyOptions, action,
                         repository, switchFunction, handler, resultHolder, sharedState, executor);
             }

@@ -222,7 +222,7 @@ public final class ComicViewerActivity extends PageViewActivity {
         part = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 38) : "";
         int measured = StringFormatter.appendMeasured(114, part, builder, bookId);
         part = measured * 3 % measured == 0 ? "" : StringDecoder.decode(21, "");
-        String bookDir = ViewHelpers.appendDecoded(-6, part, builder);
+        String bookDir = ViewHelpers.appendDecodedToString(-6, part, builder);
         String basePath;
         if (storage.equals(Book.INTERNAL)) {
             basePath = FileUtils2.getBaseDir(this) + "" + bookDir;
@@ -241,7 +241,7 @@ public final class ComicViewerActivity extends PageViewActivity {
                 dirBuilder.append(StringDecoder.decode(403, part)).append(this.getPackageName());
                 seed = StringDecoder.seed();
                 part = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 112) : "";
-                customDir = ViewHelpers.appendDecoded(6, part, dirBuilder);
+                customDir = ViewHelpers.appendDecodedToString(6, part, dirBuilder);
             }
             basePath = StringFormatter.concat(customDir, "", bookDir);
         } else {
@@ -261,23 +261,23 @@ public final class ComicViewerActivity extends PageViewActivity {
             }
         }
         BookRepository2 store = this.settingsStore;
-        DownloadableBook book = (DownloadableBook) store.get(this.settings.getBookId());
+        DownloadableBook book = (DownloadableBook) store.findBook(this.settings.getBookId());
         StringBuilder nameBuilder = new StringBuilder();
         String displayTitle = book.getTitle();
         String title = book.title;
         book.fileName = StringFormatter.joinWith(nameBuilder, displayTitle, title);
         book.direction = ReadingDirection.NONE;
         book.savedDirection = book.defaultDirection;
-        store.save(book);
+        store.update(book);
         if (Book.INTERNAL == storage) {
-            book.bindTo(book.resolveFile(this), this);
+            book.bindTo(book.getBookFile(this), this);
         }
         SharedPreferences sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
         seed = StringDecoder.seed();
         part = seed * 5 % seed != 0 ? StringDecoder.decode(20, "") : "";
         StringDecoder.decode(1575, part);
         Objects.toString(book.id);
-        SecurePrefs.savePath(book, this, book.resolveFile(this).getParent().getParent().getPath());
+        SecurePrefs.savePath(book, this, book.getBookFile(this).getParent().getParent().getPath());
         SecurePrefs.saveEntry(book.getCacheKey(), book, this, sharedPreferences);
         String taskKey = this.settings.getBookId();
         DefaultValues defaults = DefaultValues.instance;

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.finishreading;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -514,9 +515,9 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
     public final void finishWithResult(Intent result) {
 
-        BroadcastManagerCompat.getInstance(this).sendBroadcast(result);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(result);
 
-        BroadcastManagerCompat manager = BroadcastManagerCompat.getInstance(this);
+        LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
 
         int seed = StringDecoder.seed();
         String prefix = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 126);
@@ -579,7 +580,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
         int check1 = ClientStreamTracer$1.equals();
         String actionPrefix = (check1 << 1) % check1 != 0 ? ClientStreamTracer$1.equals("", 65) : "";
 
-        handler.logEvent(category, ClientStreamTracer$1.equals(actionPrefix, 2279), pageItems.label);
+        handler.logThreeParamEvent(category, ClientStreamTracer$1.equals(actionPrefix, 2279), pageItems.label);
     }
 
     public final void logSelection(String firstValue, String secondValue) {

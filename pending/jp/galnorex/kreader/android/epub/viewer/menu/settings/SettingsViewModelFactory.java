@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.settings;
 
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -18,18 +20,16 @@ import unnamed.TaggedHolder;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.EventSender;
-import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.SharedStateHolder;
 import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.BookListAdapter5;
-import unnamed.ViewModelFactory2;
 import unnamed.ReaderSettings2;
 import unnamed.SettingsSource;
 import unnamed.ComponentBase;
 
-public final class SettingsViewModelFactory implements ViewModelFactory2 {
+public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
 
     public final byte variant;
     public final Object sourceA;
@@ -107,7 +107,7 @@ public final class SettingsViewModelFactory implements ViewModelFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
         switch (this.variant) {
             case 0: {
                 int seed = ClientStreamTracer$1.equals();

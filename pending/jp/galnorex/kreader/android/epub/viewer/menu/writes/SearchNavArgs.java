@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import kotlin.Lazy;
+
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -11,21 +15,18 @@ import unnamed.BaseViewModel;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
 import unnamed.BookRepository3;
-import unnamed.ClassKey;
 import unnamed.CoroutineScope2;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
-import unnamed.LazyValue;
 import unnamed.PageRepository2;
 import unnamed.StateHolderOwner;
 import unnamed.StringDecoder;
 import unnamed.SyncStore;
-import unnamed.ViewModelFactory2;
 import unnamed.WebViewHost;
 import unnamed.WebViewModel;
 
-public final class SearchNavArgs implements ViewModelFactory2 {
+public final class SearchNavArgs implements ViewModelProvider.Factory {
     public final byte mode;
     public final Object owner;
     public final Object dependency;
@@ -75,7 +76,7 @@ public final class SearchNavArgs implements ViewModelFactory2 {
     }
 
     @Override
-    public final BaseViewModel create(ClassKey cls, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass cls, CreationExtras2 extras) {
         switch (this.mode) {
             case 0: {
                 int seed = StringDecoder.seed();
@@ -106,7 +107,7 @@ public final class SearchNavArgs implements ViewModelFactory2 {
                 BookPageController appDelegate = app2.appDelegate;
                 seed = StringDecoder.seed();
                 StringDecoder.decode(-36, seed * 5 % seed != 0 ? StringDecoder.decode(54, "") : "");
-                PageRepository2 repos = (PageRepository2) ((LazyValue) appDelegate.state).getValue();
+                PageRepository2 repos = (PageRepository2) ((Lazy) appDelegate.state).getValue();
                 CoroutineScope2 appScope = app2.appScope;
                 FlutterBridge analyticsWrapper2 = app2.analyticsWrapper;
                 seed = StringDecoder.seed();

@@ -1,7 +1,0 @@
-package unnamed;
-
-public interface ViewModelOwner {
-    ViewModelFactory2 getDefaultViewModelProviderFactory();
-
-    CreationExtras2 getDefaultViewModelCreationExtras();
-}
