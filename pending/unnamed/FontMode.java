@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum FontMode {
+    DEFAULT,
+    STANDARD,
+    ALTERNATE
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum GestureType {
+    TEXT,
+    LINK,
+    MEDIA,
+    SECONDARY_MEDIA,
+    EXTERNAL,
+    OTHER
+}

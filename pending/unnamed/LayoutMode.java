@@ -1,0 +1,15 @@
+package unnamed;
+
+public enum LayoutMode {
+    DEFAULT,
+    NONE,
+    START,
+    CENTER,
+    END,
+    FIXED,
+    PAGED,
+    SCROLLED,
+    PARTIAL,
+    PRIMARY,
+    SECONDARY
+}

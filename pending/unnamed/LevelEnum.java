@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum LevelEnum {
+    DEFAULT,
+    BASE,
+    PENDING,
+    VIEWER
+}
