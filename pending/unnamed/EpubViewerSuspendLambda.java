@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -273,10 +276,10 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     ResultKt.throwOnFailure(value);
                 } else {
                     ResultKt.throwOnFailure(value);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     TaskCoroutine task = new TaskCoroutine(activity, null, (byte) 7);
                     this.started = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(activity, state, task, this) == suspended) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, state, task, this) == suspended) {
                         return suspended;
                     }
                 }
@@ -320,10 +323,10 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     ResultKt.throwOnFailure(value);
                 } else {
                     ResultKt.throwOnFailure(value);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerSuspendLambda block = new EpubViewerSuspendLambda(activity, null, (byte) 6);
                     this.started = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(activity, state, block, this) == suspended) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(activity, state, block, this) == suspended) {
                         return suspended;
                     }
                 }

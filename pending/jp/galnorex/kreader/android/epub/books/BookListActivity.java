@@ -1560,7 +1560,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             } else if (book.isPreview()) {
                 bookStore.attach(book, this);
                 String id = book.getId();
-                ItemStatus status = ItemStatus.INSTANCE;
+                ItemStatus status = ItemStatus.DEFAULT;
                 if (TaskManager.isDeferred(id)) {
                     TaskManager.removeDeferred(book.getId());
                 }
@@ -4931,7 +4931,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         while (iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
             item.isPreview();
-            ItemStatus status = ItemStatus.value;
+            ItemStatus status = ItemStatus.DEFAULT;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
             if (book.isDownloaded(this)) continue;
