@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.CommonUtils;
+
 import unnamed.StringDecoder;
 import androidx.core.content.ContextCompat;
 
@@ -84,7 +86,6 @@ import unnamed.LicenseChecker;
 import unnamed.LicenseResultCallback;
 import unnamed.ListDelegate;
 import unnamed.LocaleCompat;
-import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
 import unnamed.PreviewCancelCallback;
@@ -890,7 +891,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 BookshelfViewPagerActivity.openViewer(repository, bookCopy, this, viewerTitle);
             }
         } else if (!bookCopy.isImported() && !bookCopy.isSample() && !bookCopy.needsUpdate()
-                && NetworkUtil.isOnline(getApplicationContext())) {
+                && CommonUtils.isNetworkConnected(getApplicationContext())) {
             BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
         } else if (bookCopy.hasFileConflict()) {
             AlertDialog.Builder conflictDialog = (new AlertDialog.Builder(this)).setMessage(2131886354);

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
+import unnamed.CommonUtils;
+
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -215,7 +217,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 
 			if (activeCount <= 0)
 			{
-				boolean active = NetworkUtil.isActive(this);
+				boolean active = CommonUtils.isNetworkConnected(this);
 				if (!active && !savedBooks.isEmpty())
 				{
 					notifyDownloadResult(true, bookId);
@@ -286,7 +288,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 
 			if (pushDownloadId == currentDownloadId)
 			{
-				boolean isActive = NetworkUtil.isActive(this);
+				boolean isActive = CommonUtils.isNetworkConnected(this);
 				if (isActive)
 				{
 					downloadBook(bookId);
@@ -316,7 +318,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 		this.notificationBuilder.a(System.currentTimeMillis());
 		this.notificationBuilder.a(true);
 
-		if (NetworkUtil.isActive(this) && !isTransFail)
+		if (CommonUtils.isNetworkConnected(this) && !isTransFail)
 		{
 			// Notify Bookshelf Item
 			String title = this.context.getString(R.string.NOTIFICATION_TITLE);
@@ -335,7 +337,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 			PendingIntent pendingIntent = PendingIntent.getActivity(this.context, requestCode, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 			this.notificationBuilder.a(pendingIntent);
 			this.showNotification(message, title);
-		} else if (!NetworkUtil.isActive(this) && isTransFail && bookId_ != null)
+		} else if (!CommonUtils.isNetworkConnected(this) && isTransFail && bookId_ != null)
 		{
 			try
 			{
@@ -396,7 +398,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 		int titleResId = R.string.NOTIFICATION_TITLE;
 		String title = context.getString(titleResId);
 
-		boolean isNetworkActive = NetworkUtil.isActive(this);
+		boolean isNetworkActive = CommonUtils.isNetworkConnected(this);
 		String message = null;
 		if (isNetworkActive)
 		{
@@ -432,7 +434,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 		int SDK_INT = Build.VERSION.SDK_INT;
 		if (SDK_INT < Build.VERSION_CODES.O)
 		{
-			boolean isDeviceActive = NetworkUtil.isActive(this);
+			boolean isDeviceActive = CommonUtils.isNetworkConnected(this);
 			if (isDeviceActive)
 			{
 				return;
@@ -457,7 +459,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 
 		int SDK_INT = Build.VERSION.SDK_INT;
 		if (SDK_INT >= Build.VERSION_CODES.O){
-			boolean isActive = NetworkUtil.isActive(this);
+			boolean isActive = CommonUtils.isNetworkConnected(this);
 			if (isActive)
 			{
 				stopForeground(Service.STOP_FOREGROUND_REMOVE);
