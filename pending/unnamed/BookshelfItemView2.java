@@ -369,7 +369,7 @@ public final class BookshelfItemView2 extends BookshelfCellView {
             String key = this.book.getKey();
             this.book.prepare();
             DefaultValues defaultValues = DefaultValues.DEFAULT;
-            if (TaskManager.isPending(key)) {
+            if (TaskManager.isQueued(key)) {
                 progressContainer.setVisibility(View.GONE);
                 lockIcon.setVisibility(View.VISIBLE);
             } else {

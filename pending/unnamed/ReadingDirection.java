@@ -11,4 +11,7 @@ public enum ReadingDirection {
     REVERSE,
     IN_PROGRESS,
     PACKAGED;
+
+    // The file name ending of a book kept this way (a hidden string).
+    public final String suffix = "";
 }

@@ -33,6 +33,9 @@ public abstract class TaskManager {
     public static final HashMap loaders = new HashMap();
     public static final HashMap groups = new HashMap();
     public static final HashMap registry = new HashMap();
+    // The download listeners of the open screens, by their key.
+    public static final HashMap listeners = new HashMap();
+    public static String currentId = null;
 
     public static void dispatchState(String name, DownloadError state) {
         HashMap map = loaders;
@@ -578,5 +581,15 @@ public abstract class TaskManager {
                 .filter(new TaskPredicate((byte) 0))
                 .map(new MapFunctionFactory((byte) 3))
                 .collect(Collectors.toList());
+    }
+
+    public static boolean contains(String name) {
+        return isActive(name) || isQueued(name);
+    }
+
+    public static void cancelAll() {
+        clearQueued();
+        clearDeferred();
+        cancelGroups();
     }
 }

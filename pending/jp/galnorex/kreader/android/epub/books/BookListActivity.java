@@ -4432,7 +4432,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         String launchAction = actionIntent.getStringExtra(StringDecoder.decode(2, (seed10 << 2) % seed10 != 0 ? ClientStreamTracer$1.equals(BA.Ka, 117) : ""));
         if (!KanaTextUtils.isNullOrEmpty(launchAction) && BaseReaderActivity.launchPending) {
             PrefKeys.prepareLaunch(this);
-            if (TaskManager.isPending()) {
+            if (TaskManager.hasQueuedWork()) {
                 int seed11 = StringDecoder.seed();
                 StringDecoder.decode(4, seed11 * 3 % seed11 != 0 ? ClientStreamTracer$1.equals("", 92) : "");
                 TaskManager.run(this);

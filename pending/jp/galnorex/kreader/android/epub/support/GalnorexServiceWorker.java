@@ -213,22 +213,22 @@ public class GalnorexServiceWorker extends Worker {
                 if (DownloadError.COMPLETED == res) {
                     BookItem finished = this.book;
                     if (!pt.chained) {
-                        TaskManager.notifyCompleted(context, TaskManager.parseTask(finished.getId()));
+                        TaskManager.onSuccess(context, TaskManager.parseTask(finished.getId()));
                     } else if (!TaskManager.hasNext(finished.getId())) {
-                        TaskManager.notifyCompleted(context, TaskManager.parseTask(this.book.getId()));
+                        TaskManager.onSuccess(context, TaskManager.parseTask(this.book.getId()));
                     } else {
-                        TaskManager.notifyCompleted(context,
+                        TaskManager.onSuccess(context,
                                 TaskManager.parseTask(this.db.findNext(this.book.getId()).getId()));
                     }
                 } else if (DownloadError.CANCELLED == res) {
-                    TaskManager.notifyCancelled(context, (BookInfo2) TaskManager.parseTask(this.book.getId()));
+                    TaskManager.onCompleted(context, (BookInfo2) TaskManager.parseTask(this.book.getId()));
                 } else {
-                    TaskManager.notifyFailed(context, pt, res, this.errorType);
+                    TaskManager.onFinished(context, pt, res, this.errorType);
                 }
             } else if (DownloadError.CANCELLED == res) {
-                TaskManager.notifyCancelled(getApplicationContext(), pt);
+                TaskManager.onCompleted(getApplicationContext(), pt);
             } else {
-                TaskManager.notifyFailed(context, pt, res, this.errorType);
+                TaskManager.onFinished(context, pt, res, this.errorType);
             }
             if (pt.watched) {
                 final int POLLING_INTERVAL = 450;
@@ -289,37 +289,37 @@ public class GalnorexServiceWorker extends Worker {
                 PageStore store = new PageStore(writableDatabase);
                 DialogState2.register(getApplicationContext(), store, id, target.getPath());
                 store.save(task.title, id);
-                TaskManager.notifyCompleted(getApplicationContext(), task);
+                TaskManager.onSuccess(getApplicationContext(), task);
             } catch (DownloadCancelledException e) {
-                TaskManager.notifyCancelled(getApplicationContext(), task);
+                TaskManager.onCompleted(getApplicationContext(), task);
             } catch (CriticalException e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.UNAUTHORIZED, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.UNAUTHORIZED, null);
             } catch (DefaultStateHolder e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.OFFLINE, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.OFFLINE, null);
             } catch (ValidationException e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.NO_STORAGE, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.NO_STORAGE, null);
             } catch (ErrorWithCode e) {
                 switch (e.code) {
                     case HttpURLConnection.HTTP_UNAUTHORIZED:
                     case HttpURLConnection.HTTP_FORBIDDEN:
-                        TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.UNAUTHORIZED, null);
+                        TaskManager.onFinished(getApplicationContext(), task, DownloadError.UNAUTHORIZED, null);
                         break;
                     case HttpURLConnection.HTTP_CLIENT_TIMEOUT:
-                        TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.TIMEOUT, null);
+                        TaskManager.onFinished(getApplicationContext(), task, DownloadError.TIMEOUT, null);
                         break;
                     case HttpURLConnection.HTTP_NOT_FOUND:
-                        TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.NOT_FOUND, null);
+                        TaskManager.onFinished(getApplicationContext(), task, DownloadError.NOT_FOUND, null);
                         break;
                     default:
-                        TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.FAILED, null);
+                        TaskManager.onFinished(getApplicationContext(), task, DownloadError.FAILED, null);
                         break;
                 }
             } catch (ReaderException4 e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.FAILED, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.FAILED, null);
             } catch (SessionException e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.NOT_FOUND, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.NOT_FOUND, null);
             } catch (IOException e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.IO_ERROR, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.IO_ERROR, null);
             }
         } else if (vi instanceof ResourceTask) {
             ResourceTask resource = (ResourceTask) vi;
@@ -379,15 +379,15 @@ public class GalnorexServiceWorker extends Worker {
                     FileUtils2.delete(target);
                     throw e;
                 }
-                TaskManager.notifyCompleted(getApplicationContext(), resource);
+                TaskManager.onSuccess(getApplicationContext(), resource);
             } catch (DownloadCancelledException e) {
-                TaskManager.notifyCancelled(getApplicationContext(), resource);
+                TaskManager.onCompleted(getApplicationContext(), resource);
             } catch (DefaultStateHolder e) {
-                TaskManager.notifyFailed(getApplicationContext(), resource, DownloadError.OFFLINE, null);
+                TaskManager.onFinished(getApplicationContext(), resource, DownloadError.OFFLINE, null);
             } catch (ValidationException e) {
-                TaskManager.notifyFailed(getApplicationContext(), resource, DownloadError.NO_STORAGE, null);
+                TaskManager.onFinished(getApplicationContext(), resource, DownloadError.NO_STORAGE, null);
             } catch (ReaderException4 e) {
-                TaskManager.notifyFailed(getApplicationContext(), resource, DownloadError.FAILED, null);
+                TaskManager.onFinished(getApplicationContext(), resource, DownloadError.FAILED, null);
             }
         } else if (vi instanceof LicenseTask) {
             LicenseTask license = (LicenseTask) vi;
@@ -397,7 +397,7 @@ public class GalnorexServiceWorker extends Worker {
             String id = license.id;
             DownloadableBook stored = (DownloadableBook) repository.findBook(id);
             if (BookLoader2.isDownloaded(getApplicationContext(), stored, repository)) {
-                TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.ALREADY_DOWNLOADED, null);
+                TaskManager.onFinished(getApplicationContext(), license, DownloadError.ALREADY_DOWNLOADED, null);
             } else {
                 try {
                     FileWrapper bundleFile = ((ResourceDownloader) ConfigStore.getInstance().fileTable)
@@ -421,28 +421,28 @@ public class GalnorexServiceWorker extends Worker {
                     if (record.hasFiles()) {
                         repository.savePaths(dataPath, streamPath, stored.getBasePath() + stored.contentId);
                     }
-                    TaskManager.notifyCompleted(getApplicationContext(), license);
+                    TaskManager.onSuccess(getApplicationContext(), license);
                 } catch (DownloadCancelledException e) {
-                    TaskManager.notifyCancelled(getApplicationContext(), license);
+                    TaskManager.onCompleted(getApplicationContext(), license);
                 } catch (CriticalException e) {
-                    TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.UNAUTHORIZED, null);
+                    TaskManager.onFinished(getApplicationContext(), license, DownloadError.UNAUTHORIZED, null);
                 } catch (DefaultStateHolder e) {
-                    TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.OFFLINE, null);
+                    TaskManager.onFinished(getApplicationContext(), license, DownloadError.OFFLINE, null);
                 } catch (ValidationException e) {
-                    TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.NO_STORAGE, null);
+                    TaskManager.onFinished(getApplicationContext(), license, DownloadError.NO_STORAGE, null);
                 } catch (ErrorWithCode e) {
                     int code = e.code;
                     if (code != HttpURLConnection.HTTP_UNAUTHORIZED && code != HttpURLConnection.HTTP_FORBIDDEN) {
                         if (code != HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
-                            TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.FAILED, null);
+                            TaskManager.onFinished(getApplicationContext(), license, DownloadError.FAILED, null);
                         } else {
-                            TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.TIMEOUT, null);
+                            TaskManager.onFinished(getApplicationContext(), license, DownloadError.TIMEOUT, null);
                         }
                     } else {
-                        TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.UNAUTHORIZED, null);
+                        TaskManager.onFinished(getApplicationContext(), license, DownloadError.UNAUTHORIZED, null);
                     }
                 } catch (ReaderException4 e) {
-                    TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.FAILED, null);
+                    TaskManager.onFinished(getApplicationContext(), license, DownloadError.FAILED, null);
                 }
             }
         }

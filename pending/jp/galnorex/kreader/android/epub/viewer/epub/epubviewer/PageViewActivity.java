@@ -1633,7 +1633,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         this.overlayView2 = findViewById(2131297701);
         bottomBar2 = findViewById(2131297700);
         getWindow().getDecorView().addOnAttachStateChangeListener(new ViewAttachListener(this, (byte) 5));
-        TaskManager.currentTask = null;
+        TaskManager.current = null;
         ActivityCleaner.clear();
         boolean isComic = this instanceof ComicViewerActivity;
         // Each seed check below selects the input handed to the string decoder.
