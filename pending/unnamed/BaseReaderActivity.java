@@ -527,7 +527,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (ChooseThemeSettingsActivity.themeChanging) {
             return;
         }
-        this.timestampHolder.lastTimestamp = -1L;
+        this.timestampHolder.timestamp = -1L;
         if (!Arrays.asList(PageViewActivity.class.getName(), ComicViewerActivity.class.getName(), EpubViewerActivity.class.getName(), ContinuationsPurchaseActivity.class.getName(), SplashActivity.class.getName(), BookMarkActivity.class.getName(), BrightnessControlActivity.class.getName(), ColorControlActivity.class.getName(), FontSizeControlActivity.class.getName(), MarkingActivity.class.getName(), MemoActivity.class.getName(), PageJumpActivity.class.getName(), SettingsActivity.class.getName(), TabMenuActivity.class.getName(), TapRangeControlActivity.class.getName(), ScreenBarControlActivity.class.getName(), LineHeightControlActivity.class.getName(), MarginControlActivity.class.getName(), AddingBookListActivity.class.getName(), SelectingBookshelfListActivity.class.getName(), SelectingBookshelfActivity.class.getName(), SkinListActivity.class.getName(), PreviousFlipperActivity.class.getName(), BookDetailViewActivity.class.getName()).contains(this.activityName)) {
             boolean keepCurrentActivity = this.activityName.equals(MyBookListActivity.class.getName()) || this.activityName.equals(BookshelfViewPagerActivity.class.getName());
             if (!keepCurrentActivity && this.activityName.equals(InnerStoreActivity.class.getName())) {
