@@ -151,7 +151,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
                 Uri[] fileList = (Uri[]) obj;
                 PageViewActivity activity = ((PageViewCrashHandler) this.target).activity;
                 String fileUri = PageViewActivity.urisToString(fileList);
-                if (StringUtils2.isEmpty(fileUri)) {
+                if (StringUtils2.isNullOrEmpty(fileUri)) {
                     return;
                 }
                 BookPageView bookPageView = activity.pageView;
@@ -373,7 +373,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     @Override
     public final void onTitleChanged(String str) {
         PreviousFlipperActivity b = (PreviousFlipperActivity)this.target;
-        if (StringUtils2.isEmpty(str)) {
+        if (StringUtils2.isNullOrEmpty(str)) {
             return;
         }
         BookItem book = b.bookId;
@@ -512,7 +512,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
         HashMap b2 = BaseHandler.config;
         String g = (String) b2.get(StringDecoder.decode(1575, ""));
         Boolean e = Boolean.valueOf((String) b2.get(StringDecoder.decode(8, "")));
-        if (StringUtils2.isEmpty(g)) {
+        if (StringUtils2.isNullOrEmpty(g)) {
             activity.statusText = activity.getString(2131887402);
             activity.permitted = false;
             AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);

@@ -1033,7 +1033,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    public final void loadBookList() {
       MyBookListActivity activity = (MyBookListActivity) this.secondary;
       String bookId = (String) this.primary;
-      if (StringUtils2.isEmpty(bookId)) {
+      if (StringUtils2.isNullOrEmpty(bookId)) {
          return;
       }
 

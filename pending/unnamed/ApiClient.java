@@ -69,11 +69,11 @@ public abstract class ApiClient {
         String query = "";
         for (Object key : params.keySet()) {
             String name = (String) key;
-            if (!StringUtils2.isEmpty(query)) {
+            if (!StringUtils2.isNullOrEmpty(query)) {
                 query = query.concat("");
             }
             String value;
-            if (!StringUtils2.isEmpty((String) params.get(name))) {
+            if (!StringUtils2.isNullOrEmpty((String) params.get(name))) {
                 value = (String) params.get(name);
             } else {
                 value = "";
@@ -103,7 +103,7 @@ public abstract class ApiClient {
             String prefsName = PrefKeys.PREFS_NAME;
             SharedPreferences preferences = context.getSharedPreferences(prefsName, 4);
             String valueKey = PrefKeys.STORED_VALUE_KEY;
-            boolean empty = StringUtils2.isEmpty(preferences.getString(valueKey, null));
+            boolean empty = StringUtils2.isNullOrEmpty(preferences.getString(valueKey, null));
             if (!empty) {
                 String storedValue = context.getSharedPreferences(prefsName, 4).getString(valueKey, null);
                 token = StringDecoder.token();

@@ -221,7 +221,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         activity.refreshShelfList();
         activity.updateBadges();
         String savedVersion = AppSettings.getLastVersion(activity.getApplicationContext());
-        if (StringUtils2.isEmpty(savedVersion)) {
+        if (StringUtils2.isNullOrEmpty(savedVersion)) {
             savedVersion = ClientStreamTracer$1.equals("", 38);
         }
         String[] parts = savedVersion.split(StringDecoder.decode(5, ""));
@@ -244,7 +244,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         }
         String currentVersion = AppHelper.getAppVersionName(activity.getApplicationContext());
         ObjectVersion objVer = new ObjectVersion(currentVersion);
-        if (!StringUtils2.isEmpty(AppSettings.getLastVersion(activity.getApplicationContext()))) {
+        if (!StringUtils2.isNullOrEmpty(AppSettings.getLastVersion(activity.getApplicationContext()))) {
             String storedVersion = AppSettings.getLastVersion(activity.getApplicationContext());
             objVer = new ObjectVersion(storedVersion);
         }
@@ -269,7 +269,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                 for (int i = 0; i < records.length; i++) {
                     String uuid = dbwrapper.getBookUuid(records[i].id);
                     // books without a stored UUID get a fresh one
-                    if (StringUtils2.isEmpty(uuid)) {
+                    if (StringUtils2.isNullOrEmpty(uuid)) {
                         ContentValues values = new ContentValues();
                         values.put(StringDecoder.decode(6, ""),
                                 Long.valueOf(records[i].id));
@@ -453,7 +453,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                     ClientStreamTracer$1.equals("", 15);
 
                     String domainCookie;
-                    if (!StringUtils2.isEmpty(cookieString)) {
+                    if (!StringUtils2.isNullOrEmpty(cookieString)) {
                         String[] cookiePairs = cookieString.split("");
                         domainCookie = null;
                         for (String part : cookiePairs) {

@@ -3013,10 +3013,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // check. Non-matching items need no removal because the list was emptied
                 // beforehand.
                 boolean matches = extraFilters.contains(ExtraFilter.WITHOUT_SOURCE) && !item.isRead()
-                        && StringUtils2.isEmpty(item.getSourcePath()) && !(item instanceof HistoryItem)
+                        && StringUtils2.isNullOrEmpty(item.getSourcePath()) && !(item instanceof HistoryItem)
                         || extraFilters.contains(ExtraFilter.COMPLETED) && item.isRead()
                         || extraFilters.contains(ExtraFilter.WITH_SOURCE) && !item.isRead()
-                        && !StringUtils2.isEmpty(item.getSourcePath());
+                        && !StringUtils2.isNullOrEmpty(item.getSourcePath());
                 if (!matches) {
                     continue;
                 }
@@ -3032,11 +3032,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             if (actionFlags.intValue() != 0) {
                 ArrayList actionFilters1 = ActionFilter.fromFlags((Integer) extraParams.get(ActionFilter.class.getName()));
-                boolean matches = actionFilters1.contains(ActionFilter.WITH_ACTION) && !StringUtils2.isEmpty(item.getActionUrl())
-                        || actionFilters1.contains(ActionFilter.WITHOUT_ACTION) && StringUtils2.isEmpty(item.getActionUrl())
+                boolean matches = actionFilters1.contains(ActionFilter.WITH_ACTION) && !StringUtils2.isNullOrEmpty(item.getActionUrl())
+                        || actionFilters1.contains(ActionFilter.WITHOUT_ACTION) && StringUtils2.isNullOrEmpty(item.getActionUrl())
                         && !(item instanceof HistoryItem)
                         || actionFilters1.contains(ActionFilter.ACTION_ENABLED) && item.isActionEnabled()
-                        && !StringUtils2.isEmpty(item.getActionUrl());
+                        && !StringUtils2.isNullOrEmpty(item.getActionUrl());
                 // Expired items are dropped here whichever action options match, including those
                 // whose expiry time is already past. For example, an expiry at now minus 1 ms
                 // gives a negative difference.

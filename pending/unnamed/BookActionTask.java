@@ -535,7 +535,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     String columnSeed = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 57) : "";
                     mappedIds = cursor.getString(cursor.getColumnIndex(StringDecoder.decode(-6, columnSeed)));
                 }
-                if (StringUtils2.isEmpty(mappedIds)) {
+                if (StringUtils2.isNullOrEmpty(mappedIds)) {
                     mappedIds = "";
                 }
                 ArrayList<String> remainingIds = new ArrayList<>();
@@ -551,7 +551,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 for (int index = 0, count = books.size(); index < count; index++) {
                     bookIds.add(((BookItem) books.get(index)).getBookId());
                 }
-                String joinedIds = StringUtils2.joinAll(bookIds.toArray(new String[0]));
+                String joinedIds = StringUtils2.concatAll(bookIds.toArray(new String[0]));
                 HashMap mappedOrders = activity.bookIdMapper.findMappedIds(activity.bookId, joinedIds);
 
                 seed = StringDecoder.checkValue();
@@ -1201,13 +1201,13 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 String bookId = (String) this.context;
                 BookDetailViewActivity activity = (BookDetailViewActivity) this.activity;
                 String ids = (String) this.bookshelfDialog;
-                if (StringUtils2.isEmpty(ids)) {
+                if (StringUtils2.isNullOrEmpty(ids)) {
                     activity.loadingView.hide();
                 } else {
                     int length = ids.split("").length;
                     for (String id : ids.split("")) {
                         long parsedId = Long.parseLong(id);
-                        if (!StringUtils2.isEmpty(bookId)) {
+                        if (!StringUtils2.isNullOrEmpty(bookId)) {
                             BookItem book = activity.bookRepository.getBook(bookId);
                             if (book != null) {
                                 activity.bookRepository.assignRecord(activity, book, parsedId);
@@ -1255,11 +1255,11 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 String bookId = (String) this.context;
                 BookListActivity activity = (BookListActivity) this.activity;
                 String ids = (String) this.bookshelfDialog;
-                if (!StringUtils2.isEmpty(ids)) {
+                if (!StringUtils2.isNullOrEmpty(ids)) {
                     int length = ids.split("").length;
                     for (String id : ids.split("")) {
                         long parsedId = Long.parseLong(id);
-                        if (!StringUtils2.isEmpty(bookId)) {
+                        if (!StringUtils2.isNullOrEmpty(bookId)) {
                             BookItem book = activity.findBook(bookId);
                             if (book != null) {
                                 activity.bookRepository.assignRecord(activity, book, parsedId);

@@ -36,7 +36,7 @@ implements View.OnClickListener{
    		String inputPassword=  inputField.getText().toString();
    		String enterPassword = AppSettings.getPassword(activity.context);
 
-   		if(!StringUtils2.isEmpty(inputPassword)){  // 保存されているパスワードと照合する
+   		if(!StringUtils2.isNullOrEmpty(inputPassword)){  // 保存されているパスワードと照合する
    			if(inputPassword.equals(enterPassword)){
    				if(activity.isBookListLoaded()){
 

@@ -231,7 +231,7 @@ public final class BookTask extends AsyncTaskWrapper {
                         n = ClientStreamTracer$1.equals();
                         string = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(n * 3 % n != 0 ? ClientStreamTracer$1.equals("", 80) : "", 5)));
                     }
-                    String[] keywords = (StringUtils2.isEmpty(string) ? "" : string).split("");
+                    String[] keywords = (StringUtils2.isNullOrEmpty(string) ? "" : string).split("");
                     ArrayList<String> keywordList = new ArrayList<>();
                     Collections.addAll(keywordList, keywords);
                     boolean inserted = false;
@@ -272,7 +272,7 @@ public final class BookTask extends AsyncTaskWrapper {
                         activity.bookshelfRepository.touchTimestamp(categoryId);
                     }
                     activity.refreshShelf(categoryId);
-                    activity.bookshelfRepository.updateString(String.valueOf(activity.bookId), StringUtils2.join("", keywordList.toArray(new String[0])));
+                    activity.bookshelfRepository.updateString(String.valueOf(activity.bookId), StringUtils2.joinWith("", keywordList.toArray(new String[0])));
                     activity.database.setTransactionSuccessful();
                 } finally {
                     activity.database.endTransaction();
@@ -502,7 +502,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     if (hashMap.containsKey(StringCipher.decode(94, string))) {
                         int seed1 = StringCipher.seed();
                         String string1 = (seed1 << 2) % seed1 != 0 ? StringCipher.decode(91, "") : "";
-                        if (!StringUtils2.isEmpty((String) hashMap.get(StringCipher.decode(97, string1)))) {
+                        if (!StringUtils2.isNullOrEmpty((String) hashMap.get(StringCipher.decode(97, string1)))) {
                             int seed2 = StringCipher.seed();
                             String string2 = seed2 * 3 % seed2 != 0 ? StringCipher.decode(28, "") : "";
                             String text = (String) hashMap.get(StringCipher.decode(73, string2));
@@ -549,7 +549,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
-                boolean empty = StringUtils2.isEmpty(result);
+                boolean empty = StringUtils2.isNullOrEmpty(result);
                 LoadListener listener = (LoadListener) this.secondary;
                 if (empty) {
                     listener.onFailure();

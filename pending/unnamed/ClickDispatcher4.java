@@ -102,7 +102,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 BookshelfSetPreferenceActivity activity3 = ((ActionClickListener) target).activity;
 
                 EditText input3 = (EditText) ((DialogBuilder) dialog3.builder).inputView;
-                String name3 = StringUtils2.normalize(input3.getText().toString());
+                String name3 = StringUtils2.normalizeKana(input3.getText().toString());
 
                 if (StringUtils2.isBlank(name3)) {
                     AlertDialog errorDialog3 = new AlertDialog.Builder(activity3)
@@ -142,7 +142,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
 
                 activity4.actionAllowed = true;
                 EditText input4 = (EditText) ((DialogBuilder) dialog4.builder).inputView;
-                String name4 = StringUtils2.normalize(input4.getText().toString());
+                String name4 = StringUtils2.normalizeKana(input4.getText().toString());
 
                 if (StringUtils2.isBlank(name4)) {
                     AlertDialog errorDialog4 = new AlertDialog.Builder(activity4)

@@ -42,7 +42,7 @@ public abstract class CookieUtils {
         String cookieString = CookieManager.getInstance().getCookie(website);
         HashMap cookieMap = new HashMap();
 
-        if (StringUtils2.isEmpty(cookieString)) {
+        if (StringUtils2.isNullOrEmpty(cookieString)) {
             return cookieMap;
         }
 
@@ -70,7 +70,7 @@ public abstract class CookieUtils {
 
     public static HashMap parseCookieString(String cookies) {
         HashMap ret = new HashMap();
-        if (StringUtils2.isEmpty(cookies)) {
+        if (StringUtils2.isNullOrEmpty(cookies)) {
             return ret;
         }
 
@@ -96,7 +96,7 @@ public abstract class CookieUtils {
         String cookieString = cookieManager.getCookie(context.getString(2131887379) + "");
 
         // Don't do anything if we have not gotten any cookies yet
-        if (StringUtils2.isEmpty(cookieString)) {
+        if (StringUtils2.isNullOrEmpty(cookieString)) {
             return;
         }
 
@@ -109,7 +109,7 @@ public abstract class CookieUtils {
                 String name = matcher.group(1);
 
                 // the first name is only compared when the name is not empty
-                if ((!StringUtils2.isEmpty(name) && name.equals(StringDecoder.decode(0x20, "")))
+                if ((!StringUtils2.isNullOrEmpty(name) && name.equals(StringDecoder.decode(0x20, "")))
                         || name.equals(ConfigReader.cookieName)
                         || name.equals(StringDecoder.decode(0x9d, "")) || name.equals(StringDecoder.decode(0x48, ""))
                         || name.equals(extraCookieName) || name.equals(StringDecoder.decode(0x5, ""))
@@ -140,7 +140,7 @@ public abstract class CookieUtils {
     public static void loadSavedCookies(Context context) {
         boolean foundWantedCookie = false, foundValue = false;
         SharedPreferences prefs = context.getSharedPreferences(AppSettings.prefsName, 0x4);
-        if (!StringUtils2.isEmpty(prefs.getString(AppSettings.savedCookiesKey, null))) {
+        if (!StringUtils2.isNullOrEmpty(prefs.getString(AppSettings.savedCookiesKey, null))) {
 
             for (String part : context.getSharedPreferences(AppSettings.prefsName, 0x4)
                     .getString(AppSettings.savedCookiesKey, null).split("")) {
@@ -164,7 +164,7 @@ public abstract class CookieUtils {
         final String cookie = CookieManager.getInstance().getCookie(context.getString(2131887379) + "");
 
         // Don't do anything if we have not gotten any cookies yet
-        if (StringUtils2.isEmpty(cookie)) {
+        if (StringUtils2.isNullOrEmpty(cookie)) {
             return;
         }
 
@@ -236,11 +236,11 @@ public abstract class CookieUtils {
                 CookieSyncManager.createInstance(context);
             }
 
-            if (StringUtils2.isEmpty((String) pair.getKey())) {
+            if (StringUtils2.isNullOrEmpty((String) pair.getKey())) {
                 continue;
             }
 
-            if (StringUtils2.isEmpty((String) pair.getValue())) {
+            if (StringUtils2.isNullOrEmpty((String) pair.getValue())) {
                 continue;
             }
 

@@ -1107,7 +1107,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         SyncCoordinator coordinator = (SyncCoordinator) tertiary;
         Context context = (Context) coordinator.context;
         Context context2 = (BaseActivity) secondary;
-        if (StringUtils2.hasText(str)) {
+        if (!StringUtils2.isBlank(str)) {
             ((StatusListener) primary).onMessage(str);
         }
         if (!new BookActionHandler(context2, (byte) 24).hasCredentials()) {

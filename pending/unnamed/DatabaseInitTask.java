@@ -199,7 +199,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 		} else {
 			String type = AppSettings.getAccountType(appCtx);
 			String username = AppSettings.getUserName(appCtx);
-			boolean notLoggedIn = StringUtils2.isEmpty(type) && StringUtils2.isEmpty(username);
+			boolean notLoggedIn = StringUtils2.isNullOrEmpty(type) && StringUtils2.isNullOrEmpty(username);
 			boolean isApiError = result instanceof ApiException;
 			if ((notLoggedIn && isApiError) || result instanceof ServiceException) {
                 if (errorDialog == null) {

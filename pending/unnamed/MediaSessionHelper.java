@@ -395,7 +395,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 ((BookDbImporter) this.target).process(string);
                 return;
             default: {
-                boolean empty = StringUtils2.isEmpty(string);
+                boolean empty = StringUtils2.isNullOrEmpty(string);
                 FlutterBridge bridge = (FlutterBridge) ((LoginTask) this.target).callback;
                 if (!empty) {
                     LoginActivity loginActivity = (LoginActivity) bridge.activity;

@@ -669,7 +669,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     @Override
     public final void onPageChanged(String location) {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.payload;
-        if (StringUtils2.isEmpty(location)) {
+        if (StringUtils2.isNullOrEmpty(location)) {
             return;
         }
         BookItem book = activity.bookInfo;
@@ -918,7 +918,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         }
         int seed;
         String encodedToken;
-        if (!StringUtils2.isEmpty(activity.token)) {
+        if (!StringUtils2.isNullOrEmpty(activity.token)) {
             encodedToken = Base64.encodeToString(activity.token.getBytes(), 11);
         } else {
             seed = ClientStreamTracer$1.equals();
@@ -926,7 +926,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
                     (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 103) : "", 31);
         }
         String encodedPackage;
-        if (!StringUtils2.isEmpty(activity.packageName)) {
+        if (!StringUtils2.isNullOrEmpty(activity.packageName)) {
             encodedPackage = Base64.encodeToString(activity.packageName.getBytes(), 11);
         } else {
             seed = ClientStreamTracer$1.equals();

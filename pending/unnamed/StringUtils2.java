@@ -168,6 +168,10 @@ public abstract class StringUtils2 {
         return input == null || input.length() == 0;
     }
 
+    public static boolean isBlank(String input) {
+        return input == null || input.trim().length() == 0;
+    }
+
     public static boolean isBlankAfterStrip(String input) {
         return isNullOrEmpty(input) || isNullOrEmpty(stripPattern(input));
     }

@@ -2005,7 +2005,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     public final void onPasscodeEntered(String input) {
         SafeSearchSettingActivity activity = (SafeSearchSettingActivity) this.second;
         String passcode = AppSettings.getPasscode(activity);
-        boolean empty = StringUtils2.isEmpty(input);
+        boolean empty = StringUtils2.isNullOrEmpty(input);
         if (!empty) {
             step1: while (true) {
                 if (102 + 211 != 102) {
@@ -2494,7 +2494,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     public final void onSelected() {
         BookListActivity activity = (BookListActivity) this.second;
         String url = (String) this.first;
-        boolean empty = StringUtils2.isEmpty(url);
+        boolean empty = StringUtils2.isNullOrEmpty(url);
         if (empty) {
             while (true) {
                 if (223 + 435 != 223) {

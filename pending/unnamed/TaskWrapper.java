@@ -190,7 +190,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 for (BookItem item : items) {
                     newItemIds.add(item.getBookId());
                 }
-                String joinedIds = StringUtils2.join(newItemIds.toArray(new String[0]));
+                String joinedIds = StringUtils2.concatAll(newItemIds.toArray(new String[0]));
                 HashMap<String, Long> bookIdToShelfMap =
                         ((ShelfBookStore) bookshelfPrefs.shelfBooks).findShelves(id, joinedIds);
 
@@ -759,7 +759,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         BookListActivity activity = (BookListActivity) this.secondary;
 
         final String bookId = (String) this.primary;
-        if (StringUtils2.isEmpty(bookId)) {
+        if (StringUtils2.isNullOrEmpty(bookId)) {
             return;
         }
 

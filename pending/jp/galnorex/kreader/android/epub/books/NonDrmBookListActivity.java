@@ -113,12 +113,12 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         }
 
         final String path = FileUtils.getPath(uri, context);
-        if (!StringUtils2.isEmpty(path) && Build.VERSION.SDK_INT < 30) {
+        if (!StringUtils2.isNullOrEmpty(path) && Build.VERSION.SDK_INT < 30) {
             return copyToStorage(new FileWrapper(path), context);
         }
 
         if (Build.VERSION.SDK_INT >= 30) {
-            if (StringUtils2.isEmpty(path)) {
+            if (StringUtils2.isNullOrEmpty(path)) {
                 return false;
             }
             final FileWrapper storageDir = new FileWrapper(getStoragePath(context));
@@ -136,7 +136,7 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
                 return false;
             }
             final String fileName = new FileWrapper(FileUtils.getFileName(uri, context)).getName();
-            if (StringUtils2.isEmpty(fileName) || ".".equals(fileName) || "..".equals(fileName)) {
+            if (StringUtils2.isNullOrEmpty(fileName) || ".".equals(fileName) || "..".equals(fileName)) {
                 return false;
             }
             final FileWrapper target = new FileWrapper(storageDir, fileName);
@@ -172,7 +172,7 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
     public static String getStoragePath(final Context context) {
         final SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName(), 0);
         final String savedPath = sharedPreferences.getString(StringDecoder.decode(2805, ""), "");
-        if (!StringUtils2.isEmpty(savedPath)) {
+        if (!StringUtils2.isNullOrEmpty(savedPath)) {
             if (savedPath.endsWith(StringDecoder.decode(8, ""))) {
                 return TextBuilders.appendDecoded(186, "", new StringBuilder(savedPath));
             }
@@ -326,7 +326,7 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
             return;
         }
 
-        if (StringUtils2.isEmpty(filepath)) {
+        if (StringUtils2.isNullOrEmpty(filepath)) {
             return;
         }
 

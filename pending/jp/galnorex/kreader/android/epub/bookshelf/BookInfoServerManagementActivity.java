@@ -121,7 +121,7 @@ public class BookInfoServerManagementActivity extends BaseReaderActivity {
             findViewById(R.id.settings_menu_separator).setVisibility(View.GONE);
         }
 
-        if (StringUtils2.isEmpty(FileUtils2.getStoragePath(this))) {
+        if (StringUtils2.isNullOrEmpty(FileUtils2.getStoragePath(this))) {
             findViewById(R.id.data_management_sd_import_layout).setVisibility(View.GONE);
             findViewById(R.id.data_management_sd_book_data_layout).setVisibility(View.GONE);
             findViewById(R.id.data_management_sd_settings_layout).setVisibility(View.GONE);
