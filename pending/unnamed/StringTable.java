@@ -1,0 +1,25 @@
+package unnamed;
+
+// Hidden strings stay as they are: each decoder hands back the string it is given.
+public final class StringTable {
+    public static String decode(int key, String str) {
+        return str;
+    }
+
+    public static String lookup(int key, String str) {
+        return str;
+    }
+
+    public static String resolve(int key, String str) {
+        return str;
+    }
+
+    // Seeds feed seed * 5 % seed and the like, so they are never 0.
+    public static int seed() {
+        return 1;
+    }
+
+    public static int key() {
+        return 1;
+    }
+}
