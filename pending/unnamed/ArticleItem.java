@@ -644,4 +644,17 @@ public final class ArticleItem implements Serializable, BookItem {
   public final String getNote() {
     return null;
   }
+
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
 }

@@ -758,4 +758,16 @@ public final class BookGroup implements Serializable, BookItem {
         return null;
     }
 
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
 }

@@ -329,4 +329,9 @@ public interface BookItem
     String getBasePath();
 
     String getLicense(final Context context);
+
+    // The verification step that opening the book asks for (1 or 2), or null when it asks for none.
+    Integer getFetchMode();
+
+    Integer getAccessMode();
 }

@@ -1009,4 +1009,17 @@ public class DownloadableBook implements Serializable, BookItem {
         this.filePath = target.getPath();
         return true;
     }
+
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
 }

@@ -875,4 +875,17 @@ public final class DownloadedBook implements Serializable, BookItem {
    public final String getStoreUrl() {
       throw new RuntimeException();
    }
+
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
 }

@@ -803,4 +803,16 @@ public final class HistoryItem implements Serializable, BookItem {
         throw new RuntimeException();
     }
 
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
 }

@@ -688,4 +688,17 @@ public final class NullCallback implements Serializable, BookItem {
     public final String getSubtitle() {
         return null;
     }
+
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
 }

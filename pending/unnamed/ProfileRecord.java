@@ -688,4 +688,16 @@ public final class ProfileRecord implements Serializable, BookItem {
         return null;
     }
 
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
 }

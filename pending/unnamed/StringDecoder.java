@@ -15,6 +15,8 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
+import com.facebook.FacebookSdk;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.lang.reflect.InvocationTargetException;
@@ -252,7 +254,7 @@ public abstract class StringDecoder {
     }
 
     public static void markFlagSet() {
-        Context context = AppContextProvider.getContext();
+        Context context = FacebookSdk.getApplicationContext();
         int sharedPrefs = ClientStreamTracer$1.equals();
         int i = (sharedPrefs * 3) % sharedPrefs;
         String str = i == 0 ? "" : decodeXor(74, "");
@@ -464,7 +466,7 @@ public abstract class StringDecoder {
 
     public static void checkConditionFormatted(String errorMessageTemplate, boolean expression, Object errorMessageArg) {
         if (!expression) {
-            CodedHandler.throwCodedError(lenientFormat(errorMessageTemplate, errorMessageArg));
+            ThrowingAdapter.throwIllegalArgument(lenientFormat(errorMessageTemplate, errorMessageArg));
         }
     }
 

@@ -634,7 +634,7 @@ public abstract class ViewerUtils {
         return (int) (long) ((d > 0.0d ? 1 : -1) * Math.floor(Math.abs(d)) % 4.294967296E9d);
     }
 
-    public static void incrementCounter(Environment2 environment) {
+    public static void incrementCounter(CallContext environment) {
         int count = toInt32(environment.get("runtime.counter").asNumber() + 1.0d);
         if (count > 1000000) {
             ErrorThrower.fail("Instructions allowed exceeded");

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public final class ContextClickListener implements DialogInterface.OnClickListener {
+    public final Context context;
+    public final byte kind;
+
+    public ContextClickListener(Context context, byte kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (this.kind) {
+            default:
+                // The two-step verification dialog: the account page is where it is set up.
+                AppState.openMyPage(this.context);
+        }
+    }
+}
