@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.google.android.gms.internal.gtm.zzbv;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -264,8 +263,8 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         ApplicationStatus applicationStatus = (ApplicationStatus) getApplication();
         boolean hasPending = !KanaTextUtils.isBlank(applicationStatus.pendingBookId)
                 || !KanaTextUtils.isBlank(applicationStatus.pendingProductId)
-                || !KanaTextUtils.isBlank(applicationStatus.pendingUrl)
-                || applicationStatus.pendingRequest != null;
+                || !KanaTextUtils.isBlank(applicationStatus.deferredDeeplink)
+                || applicationStatus.configLoader != null;
         if (hasPending
                 && !str.equals(EpubViewerActivity.class.getName())
                 && !str.equals(PageViewActivity.class.getName())
@@ -288,15 +287,15 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                 str3 = applicationStatus.pendingProductId;
                 applicationStatus.pendingProductId = null;
             }
-            if (KanaTextUtils.isBlank(applicationStatus.pendingUrl)) {
+            if (KanaTextUtils.isBlank(applicationStatus.deferredDeeplink)) {
                 str4 = null;
             } else {
-                str4 = applicationStatus.pendingUrl;
-                applicationStatus.pendingUrl = null;
+                str4 = applicationStatus.deferredDeeplink;
+                applicationStatus.deferredDeeplink = null;
             }
-            bookRequest = applicationStatus.pendingRequest;
+            bookRequest = applicationStatus.configLoader;
             if (bookRequest != null) {
-                applicationStatus.pendingRequest = null;
+                applicationStatus.configLoader = null;
             }
             if (!KanaTextUtils.isBlank(str2)) {
                 str5 = str2;
@@ -464,7 +463,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         StringDecoder.decode(3, tagSeed2);
         ((ApplicationStatus) getApplication()).activities.add(this);
         this.activityName = getClass().getName();
-        if (!ChooseThemeSettingsActivity.themeChanging) {
+        if (!ChooseThemeSettingsActivity.isForeground) {
             Context applicationContext = getApplicationContext();
             int prefsSeedBase = StringDecoder.seed();
             String prefsSeed = prefsSeedBase * 5 % prefsSeedBase != 0 ? StringDecoder.decode(14, "") : "";
@@ -524,7 +523,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onResume() {
         super.onResume();
-        if (ChooseThemeSettingsActivity.themeChanging) {
+        if (ChooseThemeSettingsActivity.isForeground) {
             return;
         }
         this.timestampHolder.lastTimestamp = -1L;
@@ -607,7 +606,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             }
         }
         AppHelper.onActivityStarted(this);
-        if (!ChooseThemeSettingsActivity.themeChanging) {
+        if (!ChooseThemeSettingsActivity.isForeground) {
             boolean zEquals6 = getClass().getName().equals(LoginActivity.class.getName());
             if (zEquals6) {
                 return;
@@ -639,7 +638,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             } catch (IllegalStateException unused) {
             }
             ArrayList instances = AnalyticsTracker.instances;
-            AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
             if (!tracker.disabled) {
                 tracker.reportActivityStart(this);
             }
@@ -679,7 +678,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         }
         startRefreshTask();
         ArrayList instances = AnalyticsTracker.instances;
-        AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
         if (tracker.disabled) {
             return;
         }
@@ -690,7 +689,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public void onStop() {
         super.onStop();
         ArrayList instances = AnalyticsTracker.instances;
-        AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
         if (!tracker.disabled) {
             tracker.reportActivityStop();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -17,6 +18,7 @@ public final class AnalyticsTracker {
     public boolean disabled;
     public Activity currentActivity;
     public final ArrayList events = new ArrayList();
+    public static AnalyticsTracker shared;
 
     public AnalyticsTracker(Object source) {
         this.source = source;
@@ -28,6 +30,14 @@ public final class AnalyticsTracker {
         this.source = value;
         this.name = name;
         instances.add(this);
+    }
+
+    // The application's one tracker, made on first use.
+    public static synchronized AnalyticsTracker getInstance(Context context) {
+        if (shared == null) {
+            shared = new AnalyticsTracker(context.getApplicationContext());
+        }
+        return shared;
     }
 
     public final void reportActivityStart(Activity activity) {

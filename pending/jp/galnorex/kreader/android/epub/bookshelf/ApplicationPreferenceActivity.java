@@ -681,7 +681,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 
 	public void onShowLoginPreferenceClicked(View view){
 		DialogUtil.trackEvent(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.information_process));
-		((ApplicationStatus) getApplication()).finishActivitiesOf(LoginActivity.class);
+		((ApplicationStatus) getApplication()).finishActivity(LoginActivity.class);
 		AppDataResetter.openLoginScreen(this);
 	}
 

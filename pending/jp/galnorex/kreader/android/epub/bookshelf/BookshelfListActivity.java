@@ -1480,7 +1480,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                             (seed << 1) % seed != 0 ? StringDecoder.decode(20, "") : "", 369), Long.MIN_VALUE);
                     if (lastEventId != Long.MIN_VALUE) {
                         ApplicationStatus application = (ApplicationStatus) getApplication();
-                        application.selectedId = lastEventId;
+                        application.lastEventTime = lastEventId;
                         Intent intent = new Intent();
                         intent.setClass(getApplicationContext(), BookshelfViewPagerActivity.class);
                         PrefKeys.setViewerLaunched(this, true);

@@ -1622,7 +1622,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
      * background. When b is true a refresh task starts afterwards, whichever branch ran.
      */
     public final void handleAction(final ShelfAction shelfAction, final boolean b) {
-        if (!this.bookshelfRepository.isValidUser(((ApplicationStatus) this.getApplication()).getCurrentUser())) {
+        if (!this.bookshelfRepository.isFlagSet(((ApplicationStatus) this.getApplication()).getLastEventTime())) {
             this.finish();
             return;
         }
@@ -1637,7 +1637,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             }
             // The user is checked again after markShelfOpened and the shelf lookup, before the
             // editor is started.
-            if (this.bookshelfRepository.isValidUser(((ApplicationStatus) this.getApplication()).getCurrentUser())) {
+            if (this.bookshelfRepository.isFlagSet(((ApplicationStatus) this.getApplication()).getLastEventTime())) {
                 final Intent intent = new Intent();
                 intent.setClass(this.getApplicationContext(), EditBookshelfActivity.class);
                 int seed = StringDecoder.seed();
@@ -2361,7 +2361,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             PrefKeys.skipStartupScreen(this);
         }
         setContentView(2131492937);
-        bookId = ((ApplicationStatus) getApplication()).getSelectedShelfId();
+        bookId = ((ApplicationStatus) getApplication()).getLastEventTime();
         // Long.MIN_VALUE marks that no shelf is stored in the application state
         if (bookId == Long.MIN_VALUE) {
             bookId = bookshelfRepository.getFirstLong();

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustThirdPartySharing;
-import com.google.android.gms.internal.gtm.zzbv;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.appcheck.FirebaseAppCheck;
@@ -19,6 +18,10 @@ import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderF
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.grpc.ClientStreamTracer$1;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
 
 import java.util.ArrayList;
 
@@ -34,14 +37,12 @@ import unnamed.ComponentKey;
 import unnamed.CollectionUtils;
 import unnamed.LazyHolder;
 import unnamed.AppDataResetter;
-import unnamed.ContextHolder;
 import unnamed.ComponentHolder;
 import unnamed.ConfigStore;
 import unnamed.FeatureFlags;
 import unnamed.ReadingStatsSink;
 import unnamed.TapRangeController;
 import unnamed.BookPageController;
-import unnamed.CoroutineScope2;
 import unnamed.TaggedSuspendLambda;
 import unnamed.BookRequest;
 import unnamed.ActivityTracker;
@@ -56,7 +57,7 @@ import unnamed.Action2;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.FlutterBridge;
 import unnamed.StateHolder;
-import unnamed.ConfigHolder;
+import unnamed.AnalyticsTracker;
 import unnamed.BookActionHandler;
 import unnamed.ReaderSettings2;
 import unnamed.ChapterGroup;
@@ -69,7 +70,7 @@ import util001.notification.ErrReport;
 public class ApplicationStatus extends EntryApplication implements ExternalComponentDelegator, GeneratedComponent {
     public final LazyHolder componentHolder;
     public final ArrayList activities;
-    public final CoroutineScope2 appScope;
+    public final CoroutineScope appScope;
     public boolean initialized;
     public ChapterGroup networkState;
     public FlutterBridge analyticsWrapper;
@@ -85,12 +86,16 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public String pendingMessage;
     public String lastScreenName;
     public String deferredDeeplink;
+    // A book or product that a link asked for, opened once the first screen is up.
+    public String pendingBookId;
+    public String pendingProductId;
+    public boolean isUpdatingData;
     public boolean optedIn;
     public static final String fallbackKey;
     public static FirebaseAppCheck appCheck;
     public static StateHolder sharedState;
     public static int lastState;
-    public static ConfigHolder tagContainer;
+    public static AnalyticsTracker tagContainer;
     public static boolean debugEnabled;
     public static PendingLaunch deferredLinkHandler;
     public static final String secretKeyName;
@@ -108,13 +113,20 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
         fallbackKey = ClientStreamTracer$1.equals("", 113);
     }
 
+    // Sets the static state of a new process, before anything reads it.
+    public static void initStaticState() {
+        lastState = -1;
+        deferredLinkHandler = null;
+        debugEnabled = FeatureFlags.isDebugBuild();
+    }
+
     public ApplicationStatus() {
         this.initialized = false;
         this.componentHolder = new LazyHolder(new CallbackHub(this, (byte) 9));
         this.ready = false;
         this.activities = new ArrayList<>();
         DefaultDispatcher dispatcher = DefaultDispatcher.instance;
-        ContextHolder job = new ContextHolder(null);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         this.appScope = CollectionUtils.createScope(Checks.plus(dispatcher, job));
         this.pendingTask = null;
     }
@@ -272,11 +284,11 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
         FirebaseApp.initializeApp(this);
         (appCheck = FirebaseAppCheck.getInstance())
                 .installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
-        tagContainer = zzbv.zzg(this).zzc();
+        tagContainer = AnalyticsTracker.getInstance(this);
         ActivityTracker tracker = new ActivityTracker();
-        tracker.currentActivity = null;
+        tracker.previousActivityName = null;
         tracker.startedCount = 0;
-        tracker.resumedCount = 0;
+        tracker.createdCount = 0;
         registerActivityLifecycleCallbacks(tracker);
         initAdjust(this);
         this.appDelegate = new BookPageController(this);
