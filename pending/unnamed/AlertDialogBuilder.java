@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.google.android.material.shape.CornerSize;
-
-import com.google.android.material.shape.CornerTreatment;
-
-import com.google.android.material.shape.AbsoluteCornerSize;
-
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,8 +8,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 /**
- * Fields are typed Object because the two constructors fill them with different kinds: corner
- * shapes, sizes and flags, or dialog views and listeners.
+ * A dialog of the app's popup layout: its views and the listeners of its buttons.
  */
 public final class AlertDialogBuilder {
     public Object contentView;
@@ -26,36 +19,15 @@ public final class AlertDialogBuilder {
     public Object extraListener;
     public Object titleView;
     public Object subtitleView;
+    public Object detailView;
+    public Object noteView;
     public Object positiveButton;
     public Object neutralButton;
     public Object negativeButton;
     public Object closeButton;
 
-    /**
-     * This form holds only shape data; buildState is valid only on an instance built this way,
-     * since its casts fail on view fields.
-     */
-    public AlertDialogBuilder() {
-        this.contentView = new ShapePath();
-        this.dialog = new ShapePath();
-        this.positiveListener = new ShapePath();
-        this.neutralListener = new ShapePath();
-        this.negativeListener = new AbsoluteCornerSize(0.0f);
-        this.extraListener = new AbsoluteCornerSize(0.0f);
-        this.titleView = new AbsoluteCornerSize(0.0f);
-        this.subtitleView = new AbsoluteCornerSize(0.0f);
-        this.positiveButton = new ObfuscatedFlags((byte) 0);
-        this.neutralButton = new ObfuscatedFlags((byte) 0);
-        this.negativeButton = new ObfuscatedFlags((byte) 0);
-        this.closeButton = new ObfuscatedFlags((byte) 0);
-    }
-
-    /**
-     * This form holds the dialog and its views; buildDialog and the setters are valid only on an
-     * instance built this way.
-     */
     public AlertDialogBuilder(Context context) {
-        LoadingDialog loadingDialog = new LoadingDialog(context);
+        LoadingDialog loadingDialog = new LoadingDialog(context, 0);
         this.dialog = loadingDialog;
         int seed = StringDecoder.seed();
         View inflatedLayout = ((LayoutInflater) context.getSystemService(StringDecoder.decode(783, (seed << 2) % seed != 0 ? StringDecoder.decode(54, "' *7(\"2//&nspt") : "cqh}f`J\u007fy~u{oyo"))).inflate(R.layout.my_common_popup_base_dialog, (ViewGroup) null, false);
@@ -64,31 +36,12 @@ public final class AlertDialogBuilder {
         loadingDialog.addContentView(inflatedLayout, new ViewGroup.LayoutParams(-1, -2));
         this.titleView = (TextView) inflatedLayout.findViewById(R.id.dialog_title);
         this.subtitleView = (TextView) inflatedLayout.findViewById(R.id.dialog_message);
+        this.detailView = (TextView) inflatedLayout.findViewById(R.id.dialog_detail);
+        this.noteView = (TextView) inflatedLayout.findViewById(R.id.dialog_note);
         this.positiveButton = (TextView) inflatedLayout.findViewById(R.id.button_positive);
         this.neutralButton = (TextView) inflatedLayout.findViewById(R.id.button_neutral);
         this.negativeButton = (TextView) inflatedLayout.findViewById(R.id.button_negative);
         this.closeButton = (TextView) inflatedLayout.findViewById(R.id.button_close);
-    }
-
-    /**
-     * Copies the twelve fields into DialogState in a fixed corner order; changing a field's role
-     * changes which corner it drives.
-     */
-    public final DialogState buildState() {
-        DialogState dialogState = new DialogState(0);
-        dialogState.topLeftShape = (CornerTreatment) contentView;
-        dialogState.topRightShape = (CornerTreatment) dialog;
-        dialogState.bottomRightShape = (CornerTreatment) positiveListener;
-        dialogState.bottomLeftShape = (CornerTreatment) neutralListener;
-        dialogState.topLeftSize = (CornerSize) negativeListener;
-        dialogState.topRightSize = (CornerSize) extraListener;
-        dialogState.bottomRightSize = (CornerSize) titleView;
-        dialogState.bottomLeftSize = (CornerSize) subtitleView;
-        dialogState.topFlags = (ObfuscatedFlags) positiveButton;
-        dialogState.rightFlags = (ObfuscatedFlags) neutralButton;
-        dialogState.bottomFlags = (ObfuscatedFlags) negativeButton;
-        dialogState.leftFlags = (ObfuscatedFlags) closeButton;
-        return dialogState;
     }
 
     public final LoadingDialog buildDialog() {

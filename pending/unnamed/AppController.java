@@ -11,7 +11,7 @@ import kotlin.jvm.internal.ClassBasedDeclarationContainer;
 // One holder class serving several roles: the parameters of a request or download (host, context, state,
 // cache, session), a book to open after sign-in (activity, bookId, productId, url, request), and the lazy view
 // model of a screen (class, store, factory and extras producers in host, context, state and cache).
-public final class AppController {
+public final class AppController implements Playback {
     public final byte kind;
     public Object host;
     public Object context;
@@ -87,5 +87,40 @@ public final class AppController {
             return ((Function0) producer).invoke();
         }
         return producer;
+    }
+
+    // As the follow-up of a book sync: the screen that asked for the book, and the book, product or page it waits for.
+    @Override
+    public final void release2() {
+        this.activity = null;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.activity != null && !this.activity.isFinishing();
+    }
+
+    @Override
+    public final boolean isReady() {
+        return this.bookId != null || this.productId != null || this.url != null || this.request != null;
+    }
+
+    @Override
+    public final boolean isPaused() {
+        return this.activity == null || this.activity.isFinishing();
+    }
+
+    // The book is gone: nothing is waited for any more.
+    @Override
+    public final void reset2() {
+        this.bookId = null;
+        this.productId = null;
+        this.url = null;
+        this.request = null;
+    }
+
+    @Override
+    public final boolean isEnded() {
+        return !isReady();
     }
 }

@@ -657,4 +657,7 @@ public final class ArticleItem implements Serializable, BookItem {
     public final Integer getAccessMode() {
         return this.accessMode;
     }
+
+  @Override
+  public final void open(Activity activity) {}
 }

@@ -208,7 +208,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (alertDialog != null) {
                 return;
             }
-            this.warningDialog = new AlertDialog.Builder(this).setMessage(2131886827).setPositiveButton(2131887352, new DialogButtonListener(this, (byte) 2)).setCancelable(false).create();
+            this.warningDialog = new AlertDialog.Builder(this).setMessage(2131886827).setPositiveButton(2131887352, new ContextClickListener(this, (byte) 1)).setCancelable(false).create();
             this.warningDialog.show();
         }
     }
@@ -599,13 +599,13 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             String bookKeySeed = (seed3 << 2) % seed3 != 0 ? StringDecoder.decode(74, "") : BA.keySeed;
             String string = bookPreferences.getString(StringDecoder.decode(-36, bookKeySeed), null);
             if (string != null) {
-                BookItem bookItemE = BookRepository.getInstance(this).findBook(string);
+                BookItem bookItemE = new BookRepository2(this, DatabaseUpgradeHelper.getInstance(getApplicationContext()).getWritableDatabase()).findBook(string);
                 if (bookItemE != null && !bookItemE.isDownloaded()) {
                     onCollectionChanged(bookItemE);
                 }
             }
         }
-        AppHelper.onActivityStarted(this);
+        AppHelper.applyNightMode(this);
         if (!ChooseThemeSettingsActivity.isForeground) {
             boolean zEquals6 = getClass().getName().equals(LoginActivity.class.getName());
             if (zEquals6) {
@@ -659,11 +659,11 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (getSharedPreferences(noticePrefs, 0).getBoolean(str, false) || StringDecoder.isScreenOnAndForeground(this)) {
                 if (this instanceof BookshelfListActivity) {
                     if (!suppressNextPrompt) {
-                        new PurchaseFlow(this, new ByteTokenHolder((byte) 14)).startPurchaseFlow();
+                        new PurchaseFlow(this, new MultiModeHandler((byte) 14)).startPurchaseFlow();
                     }
                 } else if (!(this instanceof MyBookListActivity) && !(this instanceof InnerStoreActivity)) {
                     if ((this instanceof ApplicationPreferenceActivity) || (this instanceof BookshelfViewPagerActivity)) {
-                        new PurchaseFlow(this, new FeatureExtractor((byte) 15)).startPurchaseFlow();
+                        new PurchaseFlow(this, new MultiModeHandler((byte) 15)).startPurchaseFlow();
                     }
                 } else if (suppressNextPrompt) {
                     suppressNextPrompt = false;
@@ -733,7 +733,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     }
 
     public final void showLoginPrompt(BookItem bookItem) {
-        boolean zP = BookTaskHandler.getInstance().canOpen(this, bookItem);
+        boolean zP = BookTaskHandler.getInstance().accepts(this, bookItem);
         if (!zP) {
             return;
         }

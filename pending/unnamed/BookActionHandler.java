@@ -79,6 +79,10 @@ public final class BookActionHandler implements LoadListener {
     @Override
     public final void onLoaded() {
         switch (kind) {
+            case 18:
+                // The profile is synced: the screen goes on to what a link asked for.
+                ((BaseReaderActivity) this.target).handleActivityRedirect((String) this.extra);
+                return;
             case 19:
                 ((LoginActivity) this.target).showCompletionDialog();
                 return;

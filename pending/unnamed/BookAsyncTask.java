@@ -154,6 +154,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
             }
             
             case 2:
+            case 4:
             {
                 ResultCode    res;
                 ProfileSyncHandler handler;
@@ -290,6 +291,17 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
                 }
             } break;
 
+            case 4: {
+                super.onPostExecute(result);
+                LoadListener loadListener = (LoadListener) extra;
+                if (ResultCode.SUCCESS == result) {
+                    loadListener.onLoaded();
+                } else {
+                    loadListener.onFailed(null);
+                }
+                break;
+            }
+
             case 3: {
                 super.onPostExecute((Boolean)result);
                 ((BooleanStateListener)extra).onStateChanged((Boolean)result);
@@ -332,6 +344,16 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
         task.listener = helper;
         currentTask = task;
         task.quiet = runInBackground;
+        task.executeOnSerialExecutor(new Void[0]);
+    }
+
+    // Syncs the profile in the background, then tells the listener how it went.
+    public static void run(Context context, LoadListener listener) {
+        BookAsyncTask task = new BookAsyncTask((byte) 4);
+        task.quiet = true;
+        task.target = context;
+        task.extra = listener;
+        currentTask = task;
         task.executeOnSerialExecutor(new Void[0]);
     }
 

@@ -770,4 +770,9 @@ public final class BookGroup implements Serializable, BookItem {
     public final Integer getAccessMode() {
         return this.accessMode;
     }
+
+    @Override
+    public void open(Activity activity) {
+
+    }
 }

@@ -330,6 +330,9 @@ public interface BookItem
 
     String getLicense(final Context context);
 
+    // Opens the book on the given screen.
+    void open(final Activity activity) throws SyncException;
+
     // The verification step that opening the book asks for (1 or 2), or null when it asks for none.
     Integer getFetchMode();
 

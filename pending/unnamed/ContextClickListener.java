@@ -15,6 +15,12 @@ public final class ContextClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
+            case 1: {
+                // The warning shown to a reader without an account: once acknowledged it is not shown again.
+                this.context.getSharedPreferences(PrefKeys.WARNING_PREFS, 0).edit().putBoolean(PrefKeys.WARNING_DISMISSED, true).apply();
+                ((BaseReaderActivity) this.context).warningDialog = null;
+                return;
+            }
             default:
                 // The two-step verification dialog: the account page is where it is set up.
                 AppState.openMyPage(this.context);

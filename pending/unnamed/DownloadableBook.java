@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -18,6 +19,8 @@ import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONObject;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 /**
  * A book of the store that the reader downloads: its record on the shelf, its download (url, size, progress,
@@ -1021,5 +1024,16 @@ public class DownloadableBook implements Serializable, BookItem {
     @Override
     public final Integer getAccessMode() {
         return this.accessMode;
+    }
+
+    // Opens the book's file in the page viewer, which reads the book and the calling screen from the intent.
+    @Override
+    public final void open(final Activity activity) throws SyncException {
+        Intent intent = new Intent(activity.getApplicationContext(), PageViewActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.setData(Uri.fromFile(getBookFile(activity).file));
+        intent.putExtra(PageViewActivity.keySierra, (Serializable) this);
+        intent.putExtra(PageViewActivity.keyGolf, activity.getClass());
+        activity.startActivity(intent);
     }
 }

@@ -273,7 +273,8 @@ public final class DownloadedBook implements Serializable, BookItem {
       throw new RuntimeException();
    }
    
-   public final void openInViewer(final Activity activity) {
+   @Override
+   public final void open(final Activity activity) {
       Intent intent;
       if (ViewerSettings.usesPageView()) {
          intent = new Intent(activity.getApplicationContext(), (Class)PageViewActivity.class);

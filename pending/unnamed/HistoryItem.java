@@ -815,4 +815,9 @@ public final class HistoryItem implements Serializable, BookItem {
     public final Integer getAccessMode() {
         return this.accessMode;
     }
+
+    @Override
+    public final void open(Activity activity) {
+        throw new RuntimeException();
+    }
 }

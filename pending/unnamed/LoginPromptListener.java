@@ -1,7 +1,7 @@
 package unnamed;
 
 // The answer to the question asked before a book is opened while the storage is not ready.
-public final class LoginPromptListener {
+public final class LoginPromptListener implements ChoiceDialogCallback {
     public final Object owner;
     public final Object item;
     public final byte kind;
@@ -13,6 +13,7 @@ public final class LoginPromptListener {
     }
 
     // Yes: the book is opened all the same.
+    @Override
     public final void onConfirm() {
         try {
             ((BookItem) this.item).open((BaseReaderActivity) this.owner);
@@ -21,6 +22,7 @@ public final class LoginPromptListener {
         }
     }
 
+    @Override
     public final void onCancel() {
     }
 }

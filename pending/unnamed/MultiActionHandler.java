@@ -230,7 +230,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         alertDialogCreateDialog.show();
     }
 
-    public final void showMessageDialog(String message, BitUtils callback) {
+    public final void showMessageDialog(String message, ChoiceDialogCallback callback) {
         Activity activity = (Activity) this.target;
         Dialog dialog2 = dialog;
         if (dialog2 != null && dialog2.isShowing()) {

@@ -54,7 +54,7 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
 import org.json.JSONObject;
 
-public class MultiHandler implements EventCallback, ActionListener, ConfirmListener, RetryListener, ResultListener,
+public class MultiHandler implements EventCallback, ActionListener, RetryListener, ResultListener,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
         UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsListener {
 

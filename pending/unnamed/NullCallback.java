@@ -701,4 +701,8 @@ public final class NullCallback implements Serializable, BookItem {
     public final Integer getAccessMode() {
         return this.accessMode;
     }
+
+    @Override
+    public final void open(Activity activity) {
+    }
 }

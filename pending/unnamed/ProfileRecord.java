@@ -700,4 +700,8 @@ public final class ProfileRecord implements Serializable, BookItem {
     public final Integer getAccessMode() {
         return this.accessMode;
     }
+
+    @Override
+    public void open(Activity activity) {
+    }
 }
