@@ -1228,7 +1228,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     @Override
-    public final void handleFailure(HashMap map) {
+    public final void onResult(HashMap map) {
         switch (this.kind) {
             case 19: {
                 BookshelfViewPagerActivity activity = ((TaggedHolder) tertiary).activity;
@@ -1286,7 +1286,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     @Override
-    public final void handleSuccess(HashMap map) {
+    public final void onLoaded(HashMap map) {
         switch (this.kind) {
             case 19: {
                 TaggedHolder holder = (TaggedHolder) tertiary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import kotlinx.coroutines.CancellableContinuation;
 import androidx.appcompat.view.menu.MenuBuilder;
 import com.android.billingclient.api.BillingResult;

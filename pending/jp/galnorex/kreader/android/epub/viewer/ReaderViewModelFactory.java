@@ -1,6 +1,9 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.Lazy;
+
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import kotlinx.coroutines.flow.StateFlow;
 import io.grpc.ClientStreamTracer$1;
 
@@ -32,7 +35,6 @@ import unnamed.PendingTokenHolder;
 import unnamed.JsonCacheChecker;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
-import unnamed.Lazy;
 import unnamed.BaseWrapper2;
 import unnamed.ObjectWrapper2;
 import unnamed.PrefKeys;
@@ -52,10 +54,9 @@ import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
 import unnamed.DownloadableBook;
 import unnamed.ScreenSizeChecker;
-import unnamed.ViewModelFactory2;
 import unnamed.ReaderSettings2;
 import unnamed.KeyOptions;
-import unnamed.Executor;
+import unnamed.ResourceHolder;
 import unnamed.PageCacheUtils;
 import unnamed.PageRepository2;
 import unnamed.SwitchFunction;
@@ -68,7 +69,7 @@ import unnamed.NoopAction;
 
 import util001.framework.init.BA;
 
-public final class ReaderViewModelFactory implements ViewModelFactory2
+public final class ReaderViewModelFactory implements ViewModelProvider.Factory
 {
     public final byte kind;
     public final Object primary;
@@ -104,7 +105,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
         this.options = options;
     }
 
-    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, Executor options)
+    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, ResourceHolder options)
     {
         kind = 1;
         int seed1 = StringDecoder.seed();
@@ -343,7 +344,7 @@ public final class ReaderViewModelFactory implements ViewModelFactory2
                 scope.getClass();
 
                 SharedStateHolder sharedState = (SharedStateHolder) secondary;
-                Executor executor = (Executor) options;
+                ResourceHolder executor = (ResourceHolder) options;
                 return new ReaderViewModel(component, scope, handle, settings, sink, keyOptions, action,
                         repository, switchFunction, handler, resultHolder, sharedState, executor);
             }
