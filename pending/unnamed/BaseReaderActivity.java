@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.google.android.gms.internal.gtm.zzbv;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -209,7 +208,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (alertDialog != null) {
                 return;
             }
-            this.warningDialog = new AlertDialog.Builder(this).setMessage(2131886827).setPositiveButton(2131887352, new DialogButtonListener(this, (byte) 2)).setCancelable(false).create();
+            this.warningDialog = new AlertDialog.Builder(this).setMessage(2131886827).setPositiveButton(2131887352, new ContextClickListener(this, (byte) 1)).setCancelable(false).create();
             this.warningDialog.show();
         }
     }
@@ -264,8 +263,8 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         ApplicationStatus applicationStatus = (ApplicationStatus) getApplication();
         boolean hasPending = !KanaTextUtils.isBlank(applicationStatus.pendingBookId)
                 || !KanaTextUtils.isBlank(applicationStatus.pendingProductId)
-                || !KanaTextUtils.isBlank(applicationStatus.pendingUrl)
-                || applicationStatus.pendingRequest != null;
+                || !KanaTextUtils.isBlank(applicationStatus.deferredDeeplink)
+                || applicationStatus.configLoader != null;
         if (hasPending
                 && !str.equals(EpubViewerActivity.class.getName())
                 && !str.equals(PageViewActivity.class.getName())
@@ -288,15 +287,15 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                 str3 = applicationStatus.pendingProductId;
                 applicationStatus.pendingProductId = null;
             }
-            if (KanaTextUtils.isBlank(applicationStatus.pendingUrl)) {
+            if (KanaTextUtils.isBlank(applicationStatus.deferredDeeplink)) {
                 str4 = null;
             } else {
-                str4 = applicationStatus.pendingUrl;
-                applicationStatus.pendingUrl = null;
+                str4 = applicationStatus.deferredDeeplink;
+                applicationStatus.deferredDeeplink = null;
             }
-            bookRequest = applicationStatus.pendingRequest;
+            bookRequest = applicationStatus.configLoader;
             if (bookRequest != null) {
-                applicationStatus.pendingRequest = null;
+                applicationStatus.configLoader = null;
             }
             if (!KanaTextUtils.isBlank(str2)) {
                 str5 = str2;
@@ -464,7 +463,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         StringDecoder.decode(3, tagSeed2);
         ((ApplicationStatus) getApplication()).activities.add(this);
         this.activityName = getClass().getName();
-        if (!ChooseThemeSettingsActivity.themeChanging) {
+        if (!ChooseThemeSettingsActivity.isForeground) {
             Context applicationContext = getApplicationContext();
             int prefsSeedBase = StringDecoder.seed();
             String prefsSeed = prefsSeedBase * 5 % prefsSeedBase != 0 ? StringDecoder.decode(14, "") : "";
@@ -524,10 +523,10 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onResume() {
         super.onResume();
-        if (ChooseThemeSettingsActivity.themeChanging) {
+        if (ChooseThemeSettingsActivity.isForeground) {
             return;
         }
-        this.timestampHolder.lastTimestamp = -1L;
+        this.timestampHolder.timestamp = -1L;
         if (!Arrays.asList(PageViewActivity.class.getName(), ComicViewerActivity.class.getName(), EpubViewerActivity.class.getName(), ContinuationsPurchaseActivity.class.getName(), SplashActivity.class.getName(), BookMarkActivity.class.getName(), BrightnessControlActivity.class.getName(), ColorControlActivity.class.getName(), FontSizeControlActivity.class.getName(), MarkingActivity.class.getName(), MemoActivity.class.getName(), PageJumpActivity.class.getName(), SettingsActivity.class.getName(), TabMenuActivity.class.getName(), TapRangeControlActivity.class.getName(), ScreenBarControlActivity.class.getName(), LineHeightControlActivity.class.getName(), MarginControlActivity.class.getName(), AddingBookListActivity.class.getName(), SelectingBookshelfListActivity.class.getName(), SelectingBookshelfActivity.class.getName(), SkinListActivity.class.getName(), PreviousFlipperActivity.class.getName(), BookDetailViewActivity.class.getName()).contains(this.activityName)) {
             boolean keepCurrentActivity = this.activityName.equals(MyBookListActivity.class.getName()) || this.activityName.equals(BookshelfViewPagerActivity.class.getName());
             if (!keepCurrentActivity && this.activityName.equals(InnerStoreActivity.class.getName())) {
@@ -600,14 +599,14 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             String bookKeySeed = (seed3 << 2) % seed3 != 0 ? StringDecoder.decode(74, "") : BA.keySeed;
             String string = bookPreferences.getString(StringDecoder.decode(-36, bookKeySeed), null);
             if (string != null) {
-                BookItem bookItemE = BookRepository.getInstance(this).findBook(string);
+                BookItem bookItemE = new BookRepository2(this, DatabaseUpgradeHelper.getInstance(getApplicationContext()).getWritableDatabase()).findBook(string);
                 if (bookItemE != null && !bookItemE.isDownloaded()) {
                     onCollectionChanged(bookItemE);
                 }
             }
         }
-        AppHelper.onActivityStarted(this);
-        if (!ChooseThemeSettingsActivity.themeChanging) {
+        AppHelper.applyNightMode(this);
+        if (!ChooseThemeSettingsActivity.isForeground) {
             boolean zEquals6 = getClass().getName().equals(LoginActivity.class.getName());
             if (zEquals6) {
                 return;
@@ -639,7 +638,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             } catch (IllegalStateException unused) {
             }
             ArrayList instances = AnalyticsTracker.instances;
-            AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
             if (!tracker.disabled) {
                 tracker.reportActivityStart(this);
             }
@@ -660,11 +659,11 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (getSharedPreferences(noticePrefs, 0).getBoolean(str, false) || StringDecoder.isScreenOnAndForeground(this)) {
                 if (this instanceof BookshelfListActivity) {
                     if (!suppressNextPrompt) {
-                        new PurchaseFlow(this, new ByteTokenHolder((byte) 14)).startPurchaseFlow();
+                        new PurchaseFlow(this, new MultiModeHandler((byte) 14)).startPurchaseFlow();
                     }
                 } else if (!(this instanceof MyBookListActivity) && !(this instanceof InnerStoreActivity)) {
                     if ((this instanceof ApplicationPreferenceActivity) || (this instanceof BookshelfViewPagerActivity)) {
-                        new PurchaseFlow(this, new FeatureExtractor((byte) 15)).startPurchaseFlow();
+                        new PurchaseFlow(this, new MultiModeHandler((byte) 15)).startPurchaseFlow();
                     }
                 } else if (suppressNextPrompt) {
                     suppressNextPrompt = false;
@@ -679,7 +678,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         }
         startRefreshTask();
         ArrayList instances = AnalyticsTracker.instances;
-        AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
         if (tracker.disabled) {
             return;
         }
@@ -690,7 +689,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public void onStop() {
         super.onStop();
         ArrayList instances = AnalyticsTracker.instances;
-        AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
         if (!tracker.disabled) {
             tracker.reportActivityStop();
         }
@@ -734,7 +733,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     }
 
     public final void showLoginPrompt(BookItem bookItem) {
-        boolean zP = BookTaskHandler.getInstance().canOpen(this, bookItem);
+        boolean zP = BookTaskHandler.getInstance().accepts(this, bookItem);
         if (!zP) {
             return;
         }

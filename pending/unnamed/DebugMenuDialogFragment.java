@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -80,7 +81,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FeatureFlags.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -9,6 +10,7 @@ import android.text.TextUtils;
 import android.text.format.Time;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.io.Serializable;
@@ -18,6 +20,8 @@ import java.util.List;
 import java.util.Objects;
 
 import org.json.JSONObject;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
 /**
  * A book of the store that the reader downloads: its record on the shelf, its download (url, size, progress,
@@ -128,7 +132,6 @@ public class DownloadableBook implements Serializable, BookItem {
     public String name;
     public int status;
     public boolean placeholder;
-    public DownloadSource source;
     public ReadingDirection direction;
     public ReadingDirection savedDirection;
     public ReadingDirection defaultDirection;
@@ -915,7 +918,12 @@ public class DownloadableBook implements Serializable, BookItem {
 
     @Override
     public final void writeMetadata(final HashMap params, final FileWrapper cacheFile, final Context context) throws IOException {
-        cacheFile.write(new JSONObject(params).toString().getBytes("UTF-8"));
+        FileOutputStream out = new FileOutputStream(cacheFile.getFile());
+        try {
+            out.write(new JSONObject(params).toString().getBytes("UTF-8"));
+        } finally {
+            out.close();
+        }
     }
 
     // Writes this book's record to the database; with flag set the shelf is told of the change too.
@@ -1008,5 +1016,29 @@ public class DownloadableBook implements Serializable, BookItem {
         }
         this.filePath = target.getPath();
         return true;
+    }
+
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
+
+    // Opens the book's file in the page viewer, which reads the book and the calling screen from the intent.
+    @Override
+    public final void open(final Activity activity) throws SyncException {
+        Intent intent = new Intent(activity.getApplicationContext(), PageViewActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.setData(Uri.fromFile(getBookFile(activity).file));
+        intent.putExtra(PageViewActivity.keySierra, (Serializable) this);
+        intent.putExtra(PageViewActivity.keyGolf, activity.getClass());
+        activity.startActivity(intent);
     }
 }

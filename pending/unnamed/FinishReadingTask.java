@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Lifecycle;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelStore;
 import android.util.Log;
@@ -100,17 +102,8 @@ public final class FinishReadingTask implements Runnable {
                      listActionButton.setOnClickListener(null);
                   } else {
                      ProviderFactory factory = new ProviderFactory(items);
-                     ViewModelStore store = activity.getViewModelStore();
-                     CreationExtras2 extras = activity.getDefaultViewModelCreationExtras();
-                     LoaderHolder provider = new LoaderHolder(store, factory, extras);
-                     KClass modelClass = FileUtils2.getKotlinClass(BookListModel.class);
-                     String qualifiedName = modelClass.getQualifiedName();
-                     if(qualifiedName == null) {
-                        ThrowingAdapter.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
-                        return;
-                     }
-
-                     ((BookListModel)provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName)).books.observe(activity, new FinishReadingObserver(activity, (byte)0));
+                     ViewModelProvider provider = new ViewModelProvider(activity.getViewModelStore(), factory);
+                     ((BookListModel) provider.get(BookListModel.class)).books.observe(activity, new FinishReadingObserver(activity, (byte)0));
                      DownloadCallback resultListener = new DownloadCallback(activity, (byte)22);
                      FragmentManager fragmentManager = activity.getSupportFragmentManager();
                      int keySeed = ClientStreamTracer$1.equals();
@@ -118,7 +111,7 @@ public final class FinishReadingTask implements Runnable {
                      String requestKey = ClientStreamTracer$1.equals(keySource, 100);
                      LifecycleRegistry lifecycle = activity.lifecycleRegistry;
                      // a destroyed lifecycle gets no result listener
-                     if(lifecycle.state != LifecycleState.DESTROYED) {
+                     if(lifecycle.state != Lifecycle.State.DESTROYED) {
                         FragmentResultObserver observer = new FragmentResultObserver(fragmentManager, requestKey, resultListener, lifecycle);
                         ResultRegistration previous = (ResultRegistration)fragmentManager.mResultListeners.put(requestKey, new ResultRegistration(lifecycle, resultListener, observer));
                         if(previous != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.savedstate.SavedStateRegistryController;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -331,8 +334,8 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final void enableSavedStateProvider(SavedStateOwner owner) {
-        LifecycleState state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
-        while (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+        Lifecycle.State state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
+        while (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
             ThrowingAdapter.throwIllegalArgument("");
             return;
         }
@@ -441,7 +444,7 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final ViewModelHolder obtainViewModelHolder(ViewModelStoreOwner storeOwner) {
-        ViewModelFactory2 factory = new ViewModelFactory2();
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory();
         CreationExtras2 extras;
         if (!(storeOwner instanceof ViewModelOwnerWithExtras)) {
             extras = EmptyCreationExtras.INSTANCE;

@@ -1,9 +1,8 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.coroutines.CoroutineScope;
-
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -49,7 +48,7 @@ public final class LaunchSessionCoroutine extends SuspendBlock implements Suspen
         if (!this.started) {
             kotlin.ResultKt.throwOnFailure(obj);
             String name = this.keyName;
-            FieldKey key = new FieldKey(name);
+            Preferences.Key key = new Preferences.Key(name);
             Context context = this.holder.context;
             if (context != null) {
                 FlowSource flow = ContextFlowFactory.forContext(context);

@@ -230,7 +230,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         alertDialogCreateDialog.show();
     }
 
-    public final void showMessageDialog(String message, BitUtils callback) {
+    public final void showMessageDialog(String message, ChoiceDialogCallback callback) {
         Activity activity = (Activity) this.target;
         Dialog dialog2 = dialog;
         if (dialog2 != null && dialog2.isShowing()) {
@@ -412,9 +412,8 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
         if (PrefKeys.isBusy(activity)) {
             return;
         }
-        Downloads downloads = Downloads.instance;
         boolean isForeground = BookshelfViewPagerActivity.isForeground;
-        DownloadTask task = TaskManager.findTask(item.getBookId());
+        BookInfo2 task = TaskManager.getItem(item.getBookId());
         if (task == null) {
             activity.startDownload(item);
             return;

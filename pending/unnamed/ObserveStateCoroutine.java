@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -72,10 +75,10 @@ public final class ObserveStateCoroutine extends SuspendLambda implements Functi
                     kotlin.ResultKt.throwOnFailure(result);
                 } else if (!this.resumed) {
                     kotlin.ResultKt.throwOnFailure(result);
-                    LifecycleState minState = LifecycleState.STARTED;
+                    Lifecycle.State minState = Lifecycle.State.STARTED;
                     ObserveStateCoroutine block = new ObserveStateCoroutine(this.owner, null, (byte) 0);
                     this.resumed = true;
-                    Object repeatResult = LifecycleRepeater.repeatOnLifecycle(this.owner, minState, block, this);
+                    Object repeatResult = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, minState, block, this);
                     if (repeatResult == suspended2) {
                         return suspended2;
                     }

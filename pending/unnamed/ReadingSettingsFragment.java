@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.OnBackPressedDispatcher;
@@ -105,7 +106,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FeatureFlags.wrap(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -272,7 +273,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         View view = getView();
         if (view != null) {
             WeakHashMap registry = ViewCompat.registry;
-            ViewCompat3.setListener(view, null);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
 
@@ -327,7 +328,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
         WeakHashMap registry = ViewCompat.registry;
-        ViewCompat3.setListener(view, kindDispatcher);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);
         ViewCompat2.request(view);
     }
 

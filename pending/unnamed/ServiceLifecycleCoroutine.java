@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.grpc.ClientStreamTracer$1;
@@ -107,10 +110,10 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            LifecycleState state = LifecycleState.STARTED;
+            Lifecycle.State state = Lifecycle.State.STARTED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)0);
             this.started = true;
-            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(service, state, block, this);
             if (outcome == suspended) {
                return suspended;
             }
@@ -159,10 +162,10 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            LifecycleState state = LifecycleState.STARTED;
+            Lifecycle.State state = Lifecycle.State.STARTED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)2);
             this.started = true;
-            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(service, state, block, this);
             if (outcome == suspended) {
                return suspended;
             }
@@ -211,10 +214,10 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            LifecycleState state = LifecycleState.RESUMED;
+            Lifecycle.State state = Lifecycle.State.RESUMED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)4);
             this.started = true;
-            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(service, state, block, this);
             if (outcome == suspended) {
                return suspended;
             }
@@ -263,10 +266,10 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          boolean started = this.started;
          if (!started) {
             ResultKt.throwOnFailure(result);
-            LifecycleState state = LifecycleState.RESUMED;
+            Lifecycle.State state = Lifecycle.State.RESUMED;
             ServiceLifecycleCoroutine block = new ServiceLifecycleCoroutine(service, null, (byte)6);
             this.started = true;
-            Object outcome = LifecycleRepeater.repeatOnLifecycle(service, state, block, this);
+            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(service, state, block, this);
             if (outcome == suspended) {
                return suspended;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -113,7 +115,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda2 = new ServiceStateLambda(this.owner, null, (byte) 0);
                     this.launched = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda2, this) == coroutine_suspended2) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda2, this) == coroutine_suspended2) {
                         return coroutine_suspended2;
                     }
                 }
@@ -131,7 +133,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowCollector flowCollector = (FlowCollector) this.owner.getViewModel().preview.state;
+                    kotlinx.coroutines.flow.Flow flowCollector = (kotlinx.coroutines.flow.Flow) this.owner.getViewModel().preview.state;
                     StateCollector trivialExceptionHandlerLambda3 = new StateCollector(this.owner, (byte) 1);
                     this.launched = true;
                     if (FlowCollector.collect(flowCollector, trivialExceptionHandlerLambda3, this) == coroutine_suspended3) {
@@ -156,7 +158,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda4 = new ServiceStateLambda(this.owner, null, (byte) 2);
                     this.launched = true;
-                    Object result = LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda4, this);
+                    Object result = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda4, this);
                     if (result == coroutine_suspended4) {
                         return coroutine_suspended4;
                     }
@@ -200,7 +202,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.STARTED;
                     ServiceStateLambda trivialExceptionHandlerLambda6 = new ServiceStateLambda(this.owner, null, (byte) 4);
                     this.launched = true;
-                    Object result = LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda6, this);
+                    Object result = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda6, this);
                     if (result == coroutine_suspended6) {
                         return coroutine_suspended6;
                     }
@@ -237,7 +239,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.RESUMED;
                     ServiceStateLambda trivialExceptionHandlerLambda8 = new ServiceStateLambda(this.owner, null, (byte) 6);
                     this.launched = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda8, this) == coroutine_suspended8) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda8, this) == coroutine_suspended8) {
                         return coroutine_suspended8;
                     }
                     return Unit.INSTANCE;
@@ -287,7 +289,7 @@ public final class ServiceStateLambda extends SuspendLambda implements Function2
                     Lifecycle$State state = Lifecycle$State.RESUMED;
                     ServiceStateLambda trivialExceptionHandlerLambda10 = new ServiceStateLambda(this.owner, null, (byte) 8);
                     this.launched = true;
-                    if (LifecycleRepeater.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda10, this) == coroutine_suspended10) {
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, trivialExceptionHandlerLambda10, this) == coroutine_suspended10) {
                         return coroutine_suspended10;
                     }
                 }

@@ -125,8 +125,6 @@ import unnamed.EpubPackageParser;
 import unnamed.ErrorResult2;
 import unnamed.ExternalMediaPlayerListener;
 import unnamed.FadeDrawable;
-import unnamed.FileScrambleListener;
-import unnamed.FileScrambleProvider;
 import unnamed.FlutterBridge;
 import unnamed.GLRenderView;
 import unnamed.GLThread;
@@ -272,7 +270,6 @@ import unnamed.ThrowingAdapter;
 import unnamed.TouchHandler;
 import unnamed.TouchState;
 import unnamed.UriCallbackAdapter;
-import unnamed.UriLoadListener;
 import unnamed.UriUtils;
 import unnamed.VideoPlayer;
 import unnamed.VideoPosterProvider;
@@ -305,7 +302,7 @@ public class BookPageView extends FrameLayout {
     public LinkResolver selectionListener;
     public CustomViewListener customViewListener;
     public ScaleListener scaleListener;
-    public FileScrambleListener fileScrambleListener;
+    public StringFilterListener fileScrambleListener;
     public ScrollListener scrollListener;
     public ViewListener viewListener;
     public SelectionHandle startSelectionHandle;
@@ -1578,7 +1575,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public FileScrambleListener getFileScrambleListener() {
+    public StringFilterListener getFileScrambleListener() {
         return fileScrambleListener;
     }
 
@@ -2402,7 +2399,7 @@ public class BookPageView extends FrameLayout {
         }
     }
 
-    public void setExternalMediaPlayerListener(UriLoadListener listener) {
+    public void setExternalMediaPlayerListener(ExternalMediaPlayerListener listener) {
         this.externalMediaPlayerListener = listener;
     }
 

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.CommonUtils;
+
 import unnamed.StringDecoder;
 import androidx.core.content.ContextCompat;
 
@@ -72,7 +74,7 @@ import unnamed.DialogKeyListener;
 import unnamed.DownloadListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
-import unnamed.DownloadRegistry;
+import unnamed.BookSyncTask2;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
@@ -83,7 +85,6 @@ import unnamed.LicenseChecker;
 import unnamed.LicenseResultCallback;
 import unnamed.ListDelegate;
 import unnamed.LocaleCompat;
-import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
 import unnamed.PreviewCancelCallback;
@@ -876,7 +877,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             downloadUrls.put(book.getId(), book.isStreaming());
             HashMap coverUrls = new HashMap();
             coverUrls.put(book.getId(), book.getCoverUrl());
-            DownloadRegistry.register(true, false, this, bookUrls, downloadUrls, coverUrls);
+            BookSyncTask2.launch(true, false, this, bookUrls, downloadUrls, coverUrls);
         }
 
         BookItem bookCopy = repository.loadBook(book.getId());
@@ -889,7 +890,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 BookshelfViewPagerActivity.openViewer(repository, bookCopy, this, viewerTitle);
             }
         } else if (!bookCopy.isImported() && !bookCopy.isSample() && !bookCopy.needsUpdate()
-                && NetworkUtil.isOnline(getApplicationContext())) {
+                && CommonUtils.isNetworkConnected(getApplicationContext())) {
             BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
         } else if (bookCopy.hasFileConflict()) {
             AlertDialog.Builder conflictDialog = (new AlertDialog.Builder(this)).setMessage(2131886354);

@@ -7,6 +7,7 @@ import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -151,7 +152,6 @@ import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtil;
 import unnamed.DialogArgs;
-import unnamed.DialogArgsBuilder;
 import unnamed.DialogCancelListener;
 import unnamed.DialogUtil;
 import unnamed.DialogUtils;
@@ -159,8 +159,7 @@ import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
-import unnamed.EmptyList;
-import unnamed.EndOfBookListener;
+import unnamed.EndOfBookCallback;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;
 import unnamed.EpubPageListener;
@@ -273,8 +272,6 @@ import unnamed.UiState2;
 import unnamed.UnitMarker;
 import unnamed.UpdateProgressContinuation;
 import unnamed.UriReference;
-import unnamed.ViewCompat3;
-import unnamed.ViewModelFactory2;
 import unnamed.ViewModelFactoryEntryPoint;
 import unnamed.ViewModelFactoryWrapper;
 import unnamed.ViewModelKeySet;
@@ -1724,7 +1721,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String title2 = target.title;
         String num = title != null ? getString(title.intValue()) : null;
         String string = getString(message);
-        colorPickerDialog.setArguments(new DialogArgsBuilder(title2, num, string, null, true, 24).build());
+        colorPickerDialog.setArguments(new DialogArgs(title2, num, string, null, true, 24).toBundle());
         colorPickerDialog.p(n0(), Reflection.getKotlinClass(EpubDialogFragment.class).getSimpleName());
     }
 
@@ -2613,8 +2610,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
-        ViewModelFactory2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponentImpl component = (ActivityComponentImpl) BitUtils.getEntryPoint(this, ViewModelFactoryEntryPoint.class);
         Object[] keyValues = new Object[2];
         keyValues[0] = ViewModelKeys.DEFAULT;
@@ -2881,7 +2878,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
-                ViewCompat3.setInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
                 ErrorThrower.addCallback(getLifecycle(), this, new EpubViewerEventHandler(this, (byte) 0));
                 FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
                 FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
@@ -2929,7 +2926,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             pageView3.setPageChangeListener(new PageChangeCallback(this));
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
-                                pageView4.setEndOfBookListener(new EndOfBookListener(this, (byte) 0));
+                                pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
                                 getSettingsHolder().addListener(this.bookPropertyListener);
