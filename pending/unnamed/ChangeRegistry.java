@@ -87,7 +87,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
         this.callback = holder;
     }
 
-    public ChangeRegistry(Context context, ItemLoadCallback callback) {
+    public ChangeRegistry(Context context, ItemsCallback callback) {
         this.kind = 6;
         this.context = context;
         this.callback = callback;
@@ -336,7 +336,7 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
             }
             case 6: {
                 isRunning = false;
-                ItemLoadCallback callback = (ItemLoadCallback) this.callback;
+                ItemsCallback callback = (ItemsCallback) this.callback;
                 if (result == null) {
                     callback.onComplete2();
                     return;

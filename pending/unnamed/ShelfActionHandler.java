@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemLoadCallback, ProgressListener4, ItemsCallback, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, FacebookCallback<LoginResult> {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ItemsCallback, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, FacebookCallback<LoginResult> {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -442,7 +442,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public final void onComplete2() {
         switch (this.kind) {
             case 9:
-                ((ItemLoadCallback) this.target).onComplete2();
+                ((ItemsCallback) this.target).onComplete2();
                 ChangeRegistry.isRunning = false;
                 break;
             default:
@@ -468,7 +468,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public final void onItemsLoaded(ArrayList list) {
         switch (this.kind) {
             case 9:
-                ((ItemLoadCallback) this.target).onItemsLoaded(list);
+                ((ItemsCallback) this.target).onItemsLoaded(list);
                 ChangeRegistry.isRunning = false;
                 break;
             default:
