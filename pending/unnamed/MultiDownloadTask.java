@@ -67,7 +67,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
         this.param = callback;
     }
 
-    public MultiDownloadTask(Context context, ArrayList list, ListCallback callback) {
+    public MultiDownloadTask(Context context, ArrayList list, Closeable3 callback) {
         super();
         this.kind = 1;
         this.param = new LoaderHolder(context, list);
@@ -457,7 +457,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 if (code.ordinal() == 0) {
                     return;
                 }
-                ((ListCallback) this.holder).onItemsSelected((ArrayList) loaderHolder.data);
+                ((Closeable3) this.holder).onItemsSelected((ArrayList) loaderHolder.data);
                 return;
             }
             case 2: {
