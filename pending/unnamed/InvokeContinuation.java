@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// The state of CoroutineFlowAdapter.collect between its suspensions.
+public final class InvokeContinuation extends ContinuationImpl {
+    public CoroutineFlowAdapter adapter;
+    public FlowCollector2 collector;
+    public int label;
+    public Object result;
+    public final CoroutineFlowAdapter owner;
+
+    public InvokeContinuation(CoroutineFlowAdapter owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(null, this);
+    }
+}
