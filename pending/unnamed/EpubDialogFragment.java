@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -30,7 +32,7 @@ public final class EpubDialogFragment extends DialogFragment {
         BackstackEvent backstackEvent = new BackstackEvent(navigator, (byte) 2);
         ValueSupplier valueSupplier = new ValueSupplier(this, (byte) 2);
         Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueSupplier(valueSupplier, (byte) 3));
-        this.viewModelLazy = new ViewModelLazy(Reflection.classOf(unnamed.EpubDialogViewModel.class), new DateInput(lazyValue, (byte) 2), backstackEvent, new DateInput(lazyValue, (byte) 3));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(unnamed.EpubDialogViewModel.class), new LazyFactory(lazyValue, (byte) 2), backstackEvent, new LazyFactory(lazyValue, (byte) 3));
     }
 
     @Override

@@ -46,8 +46,8 @@ public final class InputDialogFragment extends DialogFragment {
             final OwnerFunction ownerProducer = new OwnerFunction(this, (byte) 10);
             final Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OwnerFunction(ownerProducer, (byte) 11));
             final KClass viewModelClass = Reflection.getOrCreateKotlinClass(InputDialogViewModel.class);
-            final StoreFunction storeProducer = new StoreFunction(owner, (byte) 10);
-            final StoreFunction extrasProducer = new StoreFunction(owner, (byte) 11);
+            final LazyFactory storeProducer = new LazyFactory(owner, (byte) 10);
+            final LazyFactory extrasProducer = new LazyFactory(owner, (byte) 11);
             viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         }
     }

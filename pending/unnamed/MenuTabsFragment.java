@@ -69,8 +69,8 @@ public final class MenuTabsFragment extends Fragment {
         OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 8);
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 9));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReadingMenuViewModel.class);
-        StoreOwnerProducer storeProducer = new StoreOwnerProducer(storeOwner, (byte) 8);
-        StoreOwnerProducer extrasProducer = new StoreOwnerProducer(storeOwner, (byte) 9);
+        LazyFactory storeProducer = new LazyFactory(storeOwner, (byte) 8);
+        LazyFactory extrasProducer = new LazyFactory(storeOwner, (byte) 9);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         this.lazyDelegate = LazyKt.lazy(new TabsValueProvider(this, (byte) 1));
         this.tabState = new TabPageCallbacks(this, new TabsCallback(this, (byte) 4), new TabsCallback(this, (byte) 5),

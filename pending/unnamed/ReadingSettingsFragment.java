@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.OnBackPressedDispatcher;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 
 import android.app.Activity;
@@ -76,11 +75,11 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.injectedFlag = false;
         this.settings = settings;
         CheckAlgorithm cv4 = new CheckAlgorithm(this, (byte) 15);
-        JsonWebKey jSONWebKeyAdaptor = new JsonWebKey(this, (byte) 16);
-        Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new JsonWebKey(jSONWebKeyAdaptor, (byte) 17));
+        ArgumentsProvider jSONWebKeyAdaptor = new ArgumentsProvider(this, (byte) 16);
+        Lazy lazyA = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(jSONWebKeyAdaptor, (byte) 17));
         KClass dVarA = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-        TaskCompletionSource taskCompletionSource = new TaskCompletionSource(lazyA, (byte) 16);
-        TaskCompletionSource taskCompletionSource2 = new TaskCompletionSource(lazyA, (byte) 17);
+        LazyFactory taskCompletionSource = new LazyFactory(lazyA, (byte) 16);
+        LazyFactory taskCompletionSource2 = new LazyFactory(lazyA, (byte) 17);
         this.viewModelLazy = new AppController(dVarA, taskCompletionSource, cv4, taskCompletionSource2);
         this.displayState = Alignment3.DEFAULT;
     }
