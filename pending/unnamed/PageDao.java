@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -30,11 +32,11 @@ public final class PageDao {
         String payload = TextFormatter.readString(138, c, "");
         int state = c.getInt(c.getColumnIndex(StringDecoder.decode(4, "")));
         c.getInt(c.getColumnIndex(StringDecoder.decode(171, "")));
-        JsonMapper mapper = new JsonMapper();
-        Type mapType = TypeHolder.of(Map.class, String.class, Integer.class).type;
-        Map counts = (Map) mapper.parse(countsJson, new TypeHolder<>(mapType));
-        Type listType = TypeHolder.of(List.class, String.class).type;
-        List items = (List) mapper.parse(itemsJson, new TypeHolder<>(listType));
+        Gson mapper = new Gson();
+        Type mapType = TypeToken.getParameterized(Map.class, String.class, Integer.class).getType();
+        Map counts = (Map) mapper.fromJson(countsJson, TypeToken.get(mapType));
+        Type listType = TypeToken.getParameterized(List.class, String.class).getType();
+        List items = (List) mapper.fromJson(itemsJson, TypeToken.get(listType));
         entry.id = id;
         entry.state = state;
         entry.title = title;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -17,7 +19,7 @@ public final class PageRepository2 {
     public final ProviderSlot database;
     public final ProviderSlot fallbackDatabase;
     public final PreferenceStore limiter;
-    public final KeyFlow events;
+    public final MutableSharedFlow events;
     public final CoroutineScopeHolder lock;
 
     public PageRepository2(ProviderSlot database, ProviderSlot fallbackDatabase, PreferenceStore limiter) {
@@ -472,7 +474,7 @@ public final class PageRepository2 {
 
                                 try {
                                     response = (SyncConflict2) result;
-                                    KeyFlow keyEvents = this.events;
+                                    MutableSharedFlow keyEvents = this.events;
                                     state.key = requestKey;
                                     state.mutex = mutex;
                                     state.response = response;
@@ -917,7 +919,7 @@ public final class PageRepository2 {
                                 failed = false;
                             }
                             store.mark(requestKey, failed);
-                            KeyFlow keyEvents = this.events;
+                            MutableSharedFlow keyEvents = this.events;
                             state.key = null;
                             state.mutex = mutex;
                             state.response = response;

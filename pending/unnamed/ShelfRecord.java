@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,31 +12,31 @@ public class ShelfRecord implements Serializable {
     public ShelfRecord(int i) {}
     
     @Exposed
-    @JsonName(value = "setName")
+    @SerializedName(value = "setName")
     String name;
     
     @Exposed
-    @JsonName(value = "setId")
+    @SerializedName(value = "setId")
     String id;
     
     @Exposed
-    @JsonName(value = "bookshelfsort")
+    @SerializedName(value = "bookshelfsort")
     String sortOrder;
     
     @Exposed
-    @JsonName(value = "autoOrder")
+    @SerializedName(value = "autoOrder")
     String autoOrder;
     
     @Exposed
-    @JsonName(value = "manualOrderTime")
+    @SerializedName(value = "manualOrderTime")
     String manualOrderTime;
     
     @Exposed
-    @JsonName(value = "instructionType")
+    @SerializedName(value = "instructionType")
     String instructionType;
     
     @Exposed
-    @JsonName(value = "bookshelves")
+    @SerializedName(value = "bookshelves")
     List<ShelfBook> bookshelves;
 
     public long rowId;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 import android.net.Uri;
 
 import io.grpc.ClientStreamTracer$1;
@@ -62,7 +64,7 @@ public abstract class UriLookup {
         if (targetId < firstId) {
             return null;
         }
-        IterableSequence sequence = CollectionUtils.asSequence(list);
+        Sequence sequence = CollectionUtils.asSequence(list);
         int seed3 = ClientStreamTracer$1.equals();
         String input3 = (seed3 << 2) % seed3 != 0 ? ClientStreamTracer$1.equals("", 90) : "";
         ClientStreamTracer$1.equals(input3, 3);
