@@ -54,7 +54,7 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
 import org.json.JSONObject;
 
-public class MultiHandler implements EventCallback, ActionListener, RetryListener, ResultListener,
+public class MultiHandler implements EventCallback, ActionListener, RetryListener, ResultListener, LoadCallback,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
         UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsListener {
 
@@ -549,7 +549,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryListene
 
 
     @Override
-    public final void m(HashMap map) {
+    public final void onResult(HashMap map) {
         switch (this.kind) {
             case 13: {
                 FinishReadingHelper helper = (FinishReadingHelper) this.host;
@@ -603,7 +603,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryListene
     }
 
     @Override
-    public final void o(HashMap map) {
+    public final void onLoaded(HashMap map) {
         switch (this.kind) {
             case 13: {
                 FinishReadingHelper bookRepository = (FinishReadingHelper) this.host;
