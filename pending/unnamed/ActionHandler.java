@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ActionHandler implements CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
+public final class ActionHandler implements LoadCallback, CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
     public byte kind;
 
     public final Object target;
@@ -431,7 +431,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     }
 
     @Override
-    public final void applyPermissionResults(HashMap results) {
+    public final void onResult(HashMap results) {
         LoginActivity activity = ((LoginDialogListener)this.target).activity;
         for (BadgeType badgeType : BadgeType.values()) {
             byte b = badgeType.code;
@@ -459,7 +459,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     }
 
     @Override
-    public final void applyPermissionStates(HashMap hashMap) {
+    public final void onLoaded(HashMap hashMap) {
         LoginActivity ui = ((LoginDialogListener)this.target).activity;
 
         for (BadgeType badgeType : BadgeType.values()) {

@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.store.WebBrowserStoreActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListener, Describable, AssetSourceFactory,
+public class AppActionHandler implements LoadCallback, ErrorCallback3, BookshelfRefreshListener, Describable, AssetSourceFactory,
         StoreCheckCallback, LoginCallback, ShelfTaskCallback, ResultListener2, PurchaseCallback, ToastCallback,
         Closeable2, LoaderFactory, ActivityListener, FinishListener2, SettingsCallback,
         InstanceCreator, Presenter2, ReloadCallback {
@@ -498,7 +498,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     }
 
     @Override
-    public final void startReaderIntent(HashMap bookSources) {
+    public final void onResult(HashMap bookSources) {
         PurchaseData purchase = (PurchaseData) ((BookTaskDispatcher) this.target).purchase;
         BookDataSource cancelled = BookDataSource.CANCELLED;
         boolean allCancelled = true;
@@ -528,7 +528,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     }
 
     @Override
-    public final void onPurchaseResult(HashMap error) {
+    public final void onLoaded(HashMap error) {
         BookTaskDispatcher dispatcher = (BookTaskDispatcher) this.target;
         PurchaseData purchase = (PurchaseData) dispatcher.purchase;
         ContinuationsPurchaseActivity purchaseActivity = purchase.activity;

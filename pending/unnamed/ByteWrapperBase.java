@@ -60,7 +60,7 @@ import util001.framework.init.AA;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public class ByteWrapperBase
-        implements ResultCallback, Presenter2, ResponseHandler, StringCallback, Controller, SyncListener, Callback7, StatusMapCallback, SharedPreferencesAsyncApi {
+        implements LoadCallback, ResultCallback, Presenter2, ResponseHandler, StringCallback, Controller, SyncListener, Callback7, SharedPreferencesAsyncApi {
     public static ByteWrapperBase instance;
     public byte kind;
     public Object primary;
@@ -540,7 +540,7 @@ public class ByteWrapperBase
     }
 
     @Override
-    public final void onStatesLoaded(HashMap map) {
+    public final void onResult(HashMap map) {
         switch (kind) {
             case 8: {
                 MyBookListActivity activity = (MyBookListActivity) tertiary;
@@ -580,7 +580,7 @@ public class ByteWrapperBase
     }
 
     @Override
-    public final void onStatesReady(HashMap map) {
+    public final void onLoaded(HashMap map) {
         switch (kind) {
             case 8: {
                 MyBookListActivity activity = (MyBookListActivity) tertiary;

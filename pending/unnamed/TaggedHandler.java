@@ -39,7 +39,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity
 import jp.galnorex.kreader.android.epub.bookshelf.CoverAdjustPositionActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.CoverSelectImageActivity;
 
-public final class TaggedHandler implements ProgressListener4, Presenter2, MultiDownloadTask, ResultObserver, ErrorCallback3, BookshelfRefreshCallback, ActionCallback, CompletionListener, WindowInsetsListener {
+public final class TaggedHandler implements LoadCallback, ProgressListener4, Presenter2, MultiDownloadTask, ResultObserver, ErrorCallback3, BookshelfRefreshCallback, ActionCallback, CompletionListener, WindowInsetsListener {
     public static final ConfigDefault defaultValue = new ConfigDefault((byte) 1);
     public static final ConfigValueProvider provider = new ConfigValueProvider((byte) 3);
 
@@ -433,7 +433,7 @@ public final class TaggedHandler implements ProgressListener4, Presenter2, Multi
     }
 
     @Override
-    public final void handleResults(HashMap bookListAdapterMap) {
+    public final void onResult(HashMap bookListAdapterMap) {
         switch (this.kind) {
             case 3: {
                 AdditionalLoginActivity activity = ((LoginResultHandler) this.payload).activity;
@@ -501,7 +501,7 @@ public final class TaggedHandler implements ProgressListener4, Presenter2, Multi
     }
 
     @Override
-    public final void applyUpdates(HashMap shelfAdapterMap) {
+    public final void onLoaded(HashMap shelfAdapterMap) {
         switch (this.kind) {
             case 3: {
                 AdditionalLoginActivity activity = ((LoginResultHandler) this.payload).activity;
