@@ -42,10 +42,10 @@ public final class ActivityComponentManager implements ValueProvider {
     public final void initViewModel() {
         ComponentActivity viewModelStoreOwner = viewModelProvider.owner;
 
-        ViewModelFactory realFactory = new ViewModelFactory(viewModelProvider.activity, (byte) 0);
+        ViewModelFactory realFactory = new ViewModelFactory(viewModelProvider.factory, (byte) 0);
         LoaderHolder provider = new LoaderHolder(viewModelStoreOwner.getViewModelStore(), realFactory, viewModelStoreOwner.getDefaultViewModelCreationExtras());
         KClass canonicalName = FileUtils2.keyOf(DefaultViewModel.class);
-        String name = canonicalName.name();
+        String name = canonicalName.getQualifiedName();
         if(name == null) {
             Failures.fail("");
             return;

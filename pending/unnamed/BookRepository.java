@@ -288,7 +288,7 @@ public final class BookRepository implements QueryHandler,
         switch (kind) {
             case 13: {
                 ItemsCallback booksListener = (ItemsCallback) target;
-                booksListener.onRequestFailed();
+                booksListener.onComplete2();
                 int idleState = BookActionTask.STATE_IDLE;
                 return;
             }

@@ -20,6 +20,12 @@ public final class ItemAdapter extends RecyclerAdapter {
         this.items = new ArrayList<>();
     }
 
+    // Shows the given items in place of the current ones.
+    public final void setItems(ArrayList items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
