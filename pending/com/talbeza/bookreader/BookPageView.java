@@ -144,7 +144,7 @@ import unnamed.ItemRequestTask;
 import unnamed.ItemType;
 import unnamed.ItemsCallback;
 import unnamed.JsonObjectList;
-import unnamed.LayoutCache;
+import unnamed.SharedHandlers;
 import unnamed.LayoutListener;
 import unnamed.LinkAreaController;
 import unnamed.LinkAreaHighlightViewProvider;
@@ -327,7 +327,7 @@ public class BookPageView extends FrameLayout {
     public final MediaPlaybackPolicy mediaPlaybackPolicy = new MediaPlaybackPolicy();
     public final ScrollHelper scrollHelper = new ScrollHelper(this);
     public final OpfErrorHandler opfErrorHandler = new OpfErrorHandler((byte) 6);
-    public final LayoutCache layoutCache = new LayoutCache((byte) 6);
+    public final SharedHandlers layoutCache = new SharedHandlers((byte) 6);
     public final DisplayablePageRestrictor displayablePageRestrictor = new DisplayablePageRestrictor(this);
     public final ArrayList pages = new ArrayList<>();
     public final AccessibilityHelper accessibilityListener = new AccessibilityHelper(this);

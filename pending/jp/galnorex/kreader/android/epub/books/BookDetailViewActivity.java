@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.ActionBarConfig;
 import unnamed.CommonUtils;
 
 import unnamed.StringDecoder;
@@ -83,7 +84,6 @@ import unnamed.ImageLoader;
 import unnamed.LicenseCheckCallback;
 import unnamed.LicenseChecker;
 import unnamed.LicenseResultCallback;
-import unnamed.ListDelegate;
 import unnamed.LocaleCompat;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
@@ -1295,7 +1295,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final ListDelegate getListDelegate() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 

@@ -140,7 +140,6 @@ import unnamed.HighlightRecord;
 import unnamed.HintAnimationListener;
 import unnamed.IndexedBounds;
 import unnamed.InsetsController;
-import unnamed.ItemEntry2;
 import unnamed.ItemRow;
 import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
