@@ -76,7 +76,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import jp.welvimex.android.mars.core.FileProvider;
 
 // Shared holder of two values; which role it plays is chosen by kind.
-public final class TaggedHolder implements ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener {
+public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener {
     public final byte kind;
     public Object first;
     public Object second;
@@ -2131,7 +2131,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onStatesLoaded(HashMap states) {
+    public final void onResult(HashMap states) {
         switch (kind) {
             case 4:
                 ((Holder) this.second).update((ArrayList) first);
@@ -2333,7 +2333,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onStatesChecked(HashMap states) {
+    public final void onLoaded(HashMap states) {
         switch (kind) {
             case 4:
                 {
