@@ -449,7 +449,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     iconSize = 0;
                 }
                 int halfIconSize = iconSize / 2;
-                ItemSize itemSize = itemView.itemSize;
+                Size itemSize = itemView.itemSize;
                 RelativeLayout.LayoutParams backgroundParams;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
                     backgroundParams = new RelativeLayout.LayoutParams(-1, itemSize.height - halfIconSize);
@@ -599,7 +599,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     ImageLoader.preload(itemActivity, ((HistoryItem) itemEntry).imageSource, itemEntry.getImageId(), false);
                 }
                 int displayHeight = DensityUtils.getDisplayHeight(itemActivity);
-                ItemSize itemSize = itemView.itemSize;
+                Size itemSize = itemView.itemSize;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
                     int width = itemActivity.getResources().getInteger(2131361804) * itemSize.width / itemActivity.getResources().getInteger(2131361803);
                     int height = (int) (((double) itemSize.height) - (((double) displayHeight) * 0.02d));

@@ -32,7 +32,7 @@ public final class RefreshTask implements Runnable {
                 }
                 final int length = this.owner.sizes.length;
                 for (int i = 0; i < length; ++i) {
-                    final ItemSize itemSize = this.owner.sizes[i];
+                    final Size itemSize = this.owner.sizes[i];
                     // Only items with no known size are resolved; placeholders are skipped.
                     if (itemSize == null) {
                         final LayoutItem layoutItem = (LayoutItem) this.owner.children.get(i);
