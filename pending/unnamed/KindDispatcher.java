@@ -269,7 +269,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                     for (int i29 = 0; i29 < itemDecorationCount; i29++) {
                         RecyclerView currentView = holder.recyclerView;
                         if (currentView != null) {
-                            ListDecoration decoration = currentView.N(i29);
+                            RecyclerView.ItemDecoration decoration = currentView.getItemDecorationAt(i29);
                             ItemDividerDecoration divider = decoration instanceof ItemDividerDecoration ? (ItemDividerDecoration) decoration : null;
                             if (divider != null) {
                                 divider.extraOffset = listInsets.bottom;
