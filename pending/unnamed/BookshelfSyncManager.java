@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -224,7 +226,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       synchronized(BookshelfSyncManager.class) {
          BookshelfSyncManager current = instance;
          if(current == null) {
-            if(LifecycleRepeater.checkPermission(context, "") != 0) {
+            if(ContextCompat.checkSelfPermission(context, "") != 0) {
                current = new BookshelfSyncManager((byte)0);
             } else {
                current = new BookshelfSyncManager(context);
