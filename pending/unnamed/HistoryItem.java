@@ -803,4 +803,21 @@ public final class HistoryItem implements Serializable, BookItem {
         throw new RuntimeException();
     }
 
+    public Integer fetchMode;
+    public Integer accessMode;
+
+    @Override
+    public final Integer getFetchMode() {
+        return this.fetchMode;
+    }
+
+    @Override
+    public final Integer getAccessMode() {
+        return this.accessMode;
+    }
+
+    @Override
+    public final void open(Activity activity) {
+        throw new RuntimeException();
+    }
 }
