@@ -148,7 +148,7 @@ import unnamed.KeyHandler;
 import unnamed.KindDispatcher;
 import unnamed.LayoutOrientation;
 import unnamed.LifecycleCallbacks;
-import unnamed.LinkRequest;
+import unnamed.Marker;
 import unnamed.LoadStatus;
 import unnamed.Logger2;
 import unnamed.MultiCallback2;
@@ -490,7 +490,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public View bottomTapZone;
     public View bottomBar;
     public CacheDatabase bookShelf;
-    public LinkRequest bookmarkManager2;
+    public Marker bookmarkManager2;
     public CipherPair fileKeys;
     public ActivityDelegate settingsStore;
     public String bookTitle2;
@@ -2476,7 +2476,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         if (this.bookTitle3.matches(ClientStreamTracer$1.equals("", 64))) {
                             String targetTag = this.getIntent().getStringExtra(EXTRA_TARGET_TAG);
                             if (!StringUtils2.isNullOrEmpty(targetTag) && targetTag.equals("")) {
-                                this.bookmarkManager2 = new LinkRequest(-1761637376, ClientStreamTracer$1.equals("", 1551), this.bookTitle3, ClientStreamTracer$1.equals("", 127));
+                                this.bookmarkManager2 = new Marker(-1761637376, ClientStreamTracer$1.equals("", 1551), this.bookTitle3, ClientStreamTracer$1.equals("", 127));
                             }
                         }
                     }
