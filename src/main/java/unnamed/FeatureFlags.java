@@ -17,6 +17,11 @@ public class FeatureFlags {
     // The activity that a book being opened is to be shown over; null when none.
     public static Activity targetActivity;
     public static Activity pendingActivity;
+    // The reader's saved state and the instance that the page viewer registers while it is open.
+    public static Object activityState;
+    public static Object instance;
+    // Whether a store connection is being set up.
+    public static boolean pending;
 
     public static boolean isDebugBuild() {
         return DEBUG_BUILD;
