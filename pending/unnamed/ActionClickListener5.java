@@ -101,7 +101,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                         {
                             for (BookItem item : (Collection<BookItem>) bookList.bookMap.values())
                             {
-                                if (BookListActivity.currentFilter != LoadState2.GROUPED)
+                                if (BookListActivity.currentFilter != BookSorter.BY_CATEGORY)
                                 {
                                     if (payload.has(item.getId()))
                                     {

@@ -33,7 +33,7 @@ public final class BookConfig {
     public String compatWord;
     public String magic;
     public String serial;
-    public Margins margins;
+    public PageMargins2 margins;
     public ScrollOrientation orientation;
     public Orientation scrollDirection;
     public LinkPolicy linkPolicy;

@@ -130,7 +130,7 @@ public final class PageLoader implements IntPairCallback {
                     ArrayList resourceList = new ArrayList<>();
                     // follow the fallback chain, visiting each id at most once
                     while (manifestItem != null) {
-                        String fallbackId = manifestItem.fallbackId;
+                        String fallbackId = manifestItem.fallback;
                         boolean visited = visitedIds.contains(fallbackId);
                         ManifestItem nextItem;
                         // A null or already-visited fallback ends the chain after the current item

@@ -161,10 +161,8 @@ import unnamed.LoadResult;
 import unnamed.LoadingHandler;
 import unnamed.Logger4;
 import unnamed.ManifestItem;
-import unnamed.Margins;
 import unnamed.Marker;
-import unnamed.MediaPlaybackPolicy;
-import unnamed.MediaPlayingType;
+import unnamed.PageCache;
 import unnamed.MessageListener;
 import unnamed.MultiHandler;
 import unnamed.NamedValue4;
@@ -178,7 +176,6 @@ import unnamed.OverlayView;
 import unnamed.PageAlignment;
 import unnamed.PageAnchor;
 import unnamed.PageAnimationType;
-import unnamed.PageCache;
 import unnamed.PageCacheUtils;
 import unnamed.PageChangeListener;
 import unnamed.PageChangingGesture;
@@ -212,8 +209,6 @@ import unnamed.PagerView;
 import unnamed.PendingCallback;
 import unnamed.PinchZoomDetector;
 import unnamed.PlaybackCommandHandler;
-import unnamed.PlaybackPolicy;
-import unnamed.PlayingType;
 import unnamed.ProgressIndicatorView;
 import unnamed.QuadPoints;
 import unnamed.QueueWorkerThread;
@@ -329,7 +324,7 @@ public class BookPageView extends FrameLayout {
 
     public final AnnotationStore annotationStore = new AnnotationStore();
     public final PageRenderer pageRenderer = new PageRenderer(this);
-    public final MediaPlaybackPolicy mediaPlaybackPolicy = new MediaPlaybackPolicy();
+    public final PageCache mediaPlaybackPolicy = new PageCache();
     public final ScrollHelper scrollHelper = new ScrollHelper(this);
     public final OpfErrorHandler opfErrorHandler = new OpfErrorHandler((byte) 6);
     public final LayoutCache layoutCache = new LayoutCache((byte) 6);
@@ -353,12 +348,12 @@ public class BookPageView extends FrameLayout {
     public int blankSpaceColor = 0;
     public BackgroundColorMode backgroundColorMode = BackgroundColorMode.BLANK_SPACE_COLOR;
     @NonNull
-    public MediaPlayingType videoPlayingType = audioPlayingType = MediaPlayingType.PAUSE_ON_PAGE_CHANGE;
+    public AudioPlayingType videoPlayingType = audioPlayingType = AudioPlayingType.PAUSE_ON_PAGE_CHANGE;
     /**
      * Both playback policies start as PAUSE_ON_PAGE_CHANGE through the chained assignment, and
      * videoPlayingType is set first.
      */
-    public PlaybackPolicy audioPlayingType = videoPlayingType = PlaybackPolicy.PAUSE_ON_PAGE_CHANGE;
+    public AudioPlayingType audioPlayingType = videoPlayingType = AudioPlayingType.PAUSE_ON_PAGE_CHANGE;
     public ArrayList whiteListKindOfPattern = null;
     public final RectF visibleBounds = new RectF();
     public final RectF selectionBounds = new RectF();
@@ -430,7 +425,7 @@ public class BookPageView extends FrameLayout {
         conf.lineHeight = 1.0F;
         conf.spreadCount = 2;
         conf.orientation = ScrollOrientation.HORIZONTAL;
-        conf.margins = new Margins(10, 24, 10, 24, (byte) 0);
+        conf.margins = new PageMargins2(10, 24, 10, 24, (byte) 0);
         conf.textIndent = 10;
         conf.fitMode = 1;
         conf.maxHeight = -1;
@@ -1256,13 +1251,13 @@ public class BookPageView extends FrameLayout {
         if (bookDocument == null) {
             return;
         }
-        MediaPlaybackPolicy mediaPlaybackPolicy = this.mediaPlaybackPolicy;
-        // Audio pauses on page change unless the type is PAUSE_ON_FILE_CHANGE. Pausing on file
+        PageCache mediaPlaybackPolicy = this.mediaPlaybackPolicy;
+        // Audio pauses on page change unless the type is CONTINUE_ON_PAGE_CHANGE. Pausing on file
         // change and on detach is always on. Video follows the same rule.
-        mediaPlaybackPolicy.pauseAudioOnPageChange = (audioPlayingType != MediaPlayingType.PAUSE_ON_FILE_CHANGE);
+        mediaPlaybackPolicy.pauseAudioOnPageChange = (audioPlayingType != AudioPlayingType.CONTINUE_ON_PAGE_CHANGE);
         mediaPlaybackPolicy.pauseAudioOnFileChange = true;
         mediaPlaybackPolicy.pauseAudioOnDetach = true;
-        mediaPlaybackPolicy.pauseVideoOnPageChange = (videoPlayingType != MediaPlayingType.PAUSE_ON_FILE_CHANGE);
+        mediaPlaybackPolicy.pauseVideoOnPageChange = (videoPlayingType != AudioPlayingType.CONTINUE_ON_PAGE_CHANGE);
         mediaPlaybackPolicy.pauseVideoOnFileChange = true;
         mediaPlaybackPolicy.pauseVideoOnDetach = true;
         bookDocument.setMediaPlaybackPolicy(mediaPlaybackPolicy);
@@ -1489,7 +1484,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @NonNull
-    public MediaPlayingType getAudioPlayingType() {
+    public AudioPlayingType getAudioPlayingType() {
         return audioPlayingType;
     }
 
@@ -1756,7 +1751,7 @@ public class BookPageView extends FrameLayout {
     }
 
     // 動画の再生設定を取得
-    public MediaPlayingType getVideoPlayingType() {
+    public AudioPlayingType getVideoPlayingType() {
         return this.videoPlayingType;
     }
 

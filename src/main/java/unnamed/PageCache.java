@@ -1,14 +1,15 @@
 package unnamed;
 
 /**
- * Holds six independent flags. All are false until a caller sets them.
+ * The viewer's media playback policy: whether audio and video pause when the page changes, when the file
+ * changes and when the view is detached. All are false until a caller sets them.
  */
 public final class PageCache
 {
-    public boolean alpha;
-    public boolean beta;
-    public boolean gamma;
-    public boolean delta;
-    public boolean epsilon;
-    public boolean zeta;
+    public boolean pauseAudioOnPageChange;
+    public boolean pauseAudioOnFileChange;
+    public boolean pauseAudioOnDetach;
+    public boolean pauseVideoOnPageChange;
+    public boolean pauseVideoOnFileChange;
+    public boolean pauseVideoOnDetach;
 }

@@ -2064,20 +2064,20 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerCore core = viewerCore;
         core.checkNotDestroyed();
         int position = core.commandBuffer.position();
-        // Each flag byte sets bit 1 for allowed, bit 2 for autoplay and bit 4 for loop. For
+        // Each flag byte sets bit 1 for pausing on page change, bit 2 on file change and bit 4 on detach. For
         // example, all three set give 7.
-        int audioFlags = policy.audioAllowed ? 1 : 0;
-        if (policy.audioAutoplay) {
+        int audioFlags = policy.pauseAudioOnPageChange ? 1 : 0;
+        if (policy.pauseAudioOnFileChange) {
             audioFlags = (byte) (audioFlags | 2);
         }
-        if (policy.audioLoop) {
+        if (policy.pauseAudioOnDetach) {
             audioFlags = (byte) (audioFlags | 4);
         }
-        int videoFlags = policy.videoAllowed ? 1 : 0;
-        if (policy.videoAutoplay) {
+        int videoFlags = policy.pauseVideoOnPageChange ? 1 : 0;
+        if (policy.pauseVideoOnFileChange) {
             videoFlags = (byte) (videoFlags | 2);
         }
-        if (policy.videoLoop) {
+        if (policy.pauseVideoOnDetach) {
             videoFlags = (byte) (videoFlags | 4);
         }
         while (true) {

@@ -33,7 +33,7 @@ import unnamed.EventCategory;
 import unnamed.MultiCallback;
 import unnamed.TaskWrapper;
 import unnamed.PrefKeys;
-import unnamed.LoadState2;
+import unnamed.BookSorter;
 import unnamed.BookCache2;
 import unnamed.ShelfTarget;
 import unnamed.TaskRunnable;
@@ -78,7 +78,7 @@ public class AddingBookListActivity extends BookListActivity {
         // keyed by book key
         try{
             for (BookItem b : bookMap.values()) {
-                if (currentFilter != LoadState2.DEFAULT) {
+                if (currentFilter != BookSorter.BY_CATEGORY) {
                     if (!booksToMove.has(b.getKey())) {
                         booksToMove.put(b.getKey(), (String)"");
                     }
@@ -145,7 +145,7 @@ public class AddingBookListActivity extends BookListActivity {
     @Override
     public final boolean addBook(BookItem book) {
         if (book.getId() != -1) {
-            if (currentFilter != LoadState2.DEFAULT) {
+            if (currentFilter != BookSorter.BY_CATEGORY) {
                 super.addBook(book);
                 return true;
             }
@@ -219,7 +219,7 @@ public class AddingBookListActivity extends BookListActivity {
                 return super.removeBook(book);
             }
 
-            if (currentFilter != LoadState2.DEFAULT) {
+            if (currentFilter != BookSorter.BY_CATEGORY) {
                 return super.removeBook(book);
             }
             // remove the book under each id stored for its key

@@ -181,7 +181,7 @@ import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
 import unnamed.KeyDismissListener;
 import unnamed.LifecycleCallbacks;
-import unnamed.LoadState2;
+import unnamed.BookSorter;
 import unnamed.LoadState;
 import unnamed.LoadThread;
 import unnamed.LoginCallback;
@@ -248,7 +248,7 @@ import util001.framework.init.InitConstants;
 @Deprecated
 public class BookListActivity extends BaseReaderActivity implements ActivityHooks, ActivityCallback, LifecycleCallbacks {
     public static ArrayList filterTypeCodes;
-    public static LoadState2 currentFilter;
+    public static BookSorter currentFilter;
     public static boolean firstLaunch;
     public static boolean sortDisabled;
     public static boolean debugEnabled;
@@ -491,9 +491,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     public static String getStoredValue(SharedPreferences prefs) {
         try {
-            return prefs.getString(StringDecoder.decode(2401, ""), LoadState2.DEFAULT.code);
+            return prefs.getString(StringDecoder.decode(2401, ""), BookSorter.BY_CATEGORY.key);
         } catch (ClassCastException e) {
-            return LoadState2.DEFAULT.code;
+            return BookSorter.BY_CATEGORY.key;
         }
     }
 
@@ -1807,10 +1807,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (this instanceof AddingBookListActivity) {
             return;
         }
-        if (currentFilter == LoadState2.SIMPLE) {
+        if (currentFilter == BookSorter.BY_TITLE) {
             return;
         }
-        if (currentFilter == LoadState2.LIMITED && getViewState() == ViewMode2.STANDARD && PrefKeys.isEnabled(this)) {
+        if (currentFilter == BookSorter.BY_AUTHOR && getViewState() == ViewMode2.STANDARD && PrefKeys.isEnabled(this)) {
             return;
         }
         boolean isTabletCompact = ParcelWriter.isTabletCompact(this);
@@ -2345,11 +2345,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         return this.downloadedBooks;
     }
 
-    public final void applySortMode(LoadState2 sortMode) {
+    public final void applySortMode(BookSorter sortMode) {
         BookItem[] items = this.getVisibleItems();
         if(items != null) {
             currentFilter = sortMode;
-            ((Button)this.findViewById(2131296532)).setText(this.getString(sortMode.labelRes));
+            ((Button)this.findViewById(2131296532)).setText(this.getString(sortMode.id));
             SharedPreferences sharedPref = this.getSharedPreferences(this.getPackageName(), 0);
             boolean isAvailable = this.isAvailableMode();
             if(isAvailable) {
@@ -2373,7 +2373,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 Comparator[] sortComparators = this.comparators;
                 switch(ordinal) {
                     case 0: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[LoadState2.GROUP.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_CATEGORY.ordinal()]);
                         int index = 0;
                         while(true) {
                             BookRecord[] entries = this.bookRecords;
@@ -2387,7 +2387,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 1: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[LoadState2.TITLE.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_TITLE.ordinal()]);
                         RegexLookup lookup = new RegexLookup((byte)0);
                         lookup.loadPatterns();
                         ArrayList untitledBooks = new ArrayList<>();
@@ -2524,7 +2524,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 2: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[LoadState2.AUTHOR.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_AUTHOR.ordinal()]);
                         ArrayList noAuthorBooks = new ArrayList<>();
                         LinkedHashMap authorBookMap = new LinkedHashMap<>();
                         HashMap authorNameToLabel = new HashMap<>();
@@ -2838,7 +2838,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 3: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[LoadState2.DATE.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_PUBLISHER.ordinal()]);
                         LinkedHashMap booksByYear = new LinkedHashMap<>();
                         ArrayList undatedBooks = new ArrayList<>();
 
@@ -2903,7 +2903,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 4: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[LoadState2.BOOK_DATE.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_PURCHASE_DATE.ordinal()]);
                         LinkedHashMap booksByYear = new LinkedHashMap<>();
                         ArrayList undatedBooks = new ArrayList<>();
 
@@ -2969,7 +2969,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 5: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[LoadState2.SERIES.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_READ_DATE.ordinal()]);
                         ArrayList noSeriesBooks = new ArrayList<>();
                         LinkedHashMap seriesBookMap = new LinkedHashMap<>();
                         HashMap seriesLabels = new HashMap<>();
@@ -3262,7 +3262,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 6: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[LoadState2.PRIMARY_KEY.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_SERIES.ordinal()]);
                         TreeMap sortedMap = new TreeMap<>();
                         BookItem[] keyedItems = this.getVisibleItems();
                         int length = keyedItems.length;
@@ -3399,7 +3399,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         break;
                     }
                     case 7: {
-                        Arrays.sort(this.getVisibleItems(), sortComparators[LoadState2.LOCATION.ordinal()]);
+                        Arrays.sort(this.getVisibleItems(), sortComparators[BookSorter.BY_VOLUME.ordinal()]);
                         ArrayList localBooks = new ArrayList<>();
                         ArrayList remoteBooks = new ArrayList<>();
                         BookItem[] locatedItems = this.getVisibleItems();
@@ -3494,7 +3494,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     this.expandAllRows();
                 }
 
-                if(sortMode != LoadState2.GROUP && sortMode != LoadState2.LOCATION) {
+                if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
                     this.selectExpandMode(2131296518);
                 } else {
                     this.selectExpandMode(2131296261);
@@ -3514,7 +3514,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     this.collapseRows();
                 }
 
-                if(sortMode != LoadState2.GROUP && sortMode != LoadState2.LOCATION) {
+                if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
                     this.selectExpandMode(2131296262);
                 } else {
                     this.selectExpandMode(2131296263);
@@ -3527,7 +3527,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     this.collapseRows();
                 }
 
-                if(sortMode != LoadState2.GROUP && sortMode != LoadState2.LOCATION) {
+                if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
                     this.selectExpandMode(2131296264);
                 } else {
                     this.selectExpandMode(2131296263);
@@ -3539,7 +3539,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     this.expandAllRows();
                 }
 
-                if(sortMode != LoadState2.GROUP && sortMode != LoadState2.LOCATION) {
+                if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
                     this.selectExpandMode(2131296518);
                 } else {
                     this.selectExpandMode(2131296261);
@@ -3935,7 +3935,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      */
     public final boolean hasBook(long groupPosition, String name) {
         if (!this.bookMap.containsKey(name + "," + groupPosition)) {
-            if (LoadState2.DEFAULT == currentFilter) {
+            if (BookSorter.BY_CATEGORY == currentFilter) {
                 return false;
             }
             Iterator it = this.bookMap.values().iterator();
@@ -4071,7 +4071,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             this.listAdapter.model.setAllClosed(true);
             this.listAdapter.notifyDataSetChanged();
         }
-        if (currentFilter == LoadState2.PRIMARY || currentFilter == LoadState2.SECONDARY || !isEditMode()) {
+        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
             showPanel(2131296263);
         } else {
             showPanel(2131296264);
@@ -4091,7 +4091,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             ((ListView) ((PullToRefreshListView) findViewById(2131296293)).getRefreshableView())
                     .setSelection(0);
         }
-        if (currentFilter == LoadState2.PRIMARY || currentFilter == LoadState2.SECONDARY || !isEditMode()) {
+        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
             showPanel(2131296261);
         } else {
             showPanel(2131296518);
@@ -4181,8 +4181,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int l = filterTypeCodes.size();
         // 現在の並び順に対応する行をチェック状態にする
         while (k < l) {
-            if (LoadState2.keyOf(((Integer) filterTypeCodes.get(k)).intValue()) != null) {
-                if (s.equals(LoadState2.keyOf(((Integer) filterTypeCodes.get(k)).intValue()))) {
+            if (BookSorter.values()[((Integer) filterTypeCodes.get(k)).intValue()].key != null) {
+                if (s.equals(BookSorter.values()[((Integer) filterTypeCodes.get(k)).intValue()].key)) {
                     listView.setItemChecked(i, true);
                     break;
                 }
@@ -4308,17 +4308,17 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             openRequested = expected == source ? 1 : 0;
         }
 
-        LoadState2 defaultFilter = currentFilter = LoadState2.ALL;
+        BookSorter defaultFilter = currentFilter = BookSorter.BY_CATEGORY;
         this.bookMap = new LinkedHashMap();
         filterTypeCodes = new ArrayList();
-        filterTypeCodes.add(Integer.valueOf(defaultFilter.code));
-        filterTypeCodes.add(Integer.valueOf(LoadState2.PURCHASED.code));
-        filterTypeCodes.add(Integer.valueOf(LoadState2.DOWNLOADED.code));
-        filterTypeCodes.add(Integer.valueOf(LoadState2.READING.code));
-        filterTypeCodes.add(Integer.valueOf(LoadState2.UNREAD.code));
-        filterTypeCodes.add(Integer.valueOf(LoadState2.FAVORITES.code));
-        filterTypeCodes.add(Integer.valueOf(LoadState2.SERIES.code));
-        filterTypeCodes.add(Integer.valueOf(LoadState2.SAMPLES.code));
+        filterTypeCodes.add(Integer.valueOf(defaultFilter.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_TITLE.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_AUTHOR.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_PUBLISHER.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_PURCHASE_DATE.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_READ_DATE.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_SERIES.id));
+        filterTypeCodes.add(Integer.valueOf(BookSorter.BY_VOLUME.id));
 
         // restore the selected filter from the saved state, else from the preferences
         boolean restored = false;
@@ -4330,14 +4330,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     int seed7 = StringDecoder.seed();
                     filterKey = savedInstanceState.getString(StringDecoder.decode(6, seed7 * 5 % seed7 != 0 ? StringDecoder.decode(103, "") : ""));
                 } catch (ClassCastException e) {
-                    filterKey = LoadState2.ALL.key;
+                    filterKey = BookSorter.BY_CATEGORY.key;
                 }
-                currentFilter = LoadState2.fromKey(filterKey);
+                currentFilter = BookSorter.fromKey(filterKey);
                 restored = true;
             }
         }
         if (!restored) {
-            currentFilter = LoadState2.fromKey(getStoredValue(getSharedPreferences(getPackageName(), 0)));
+            currentFilter = BookSorter.fromKey(getStoredValue(getSharedPreferences(getPackageName(), 0)));
         }
 
         int seed8 = StringDecoder.seed();
@@ -4899,7 +4899,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             long shelfId = bookItem.getShelfId();
             if (-1L == shelfId) continue;
             hasShelvedBook = true;
-            if (LoadState2.ALL != currentFilter && bookItem.getVolumeCount() > 1) {
+            if (BookSorter.BY_CATEGORY != currentFilter && bookItem.getVolumeCount() > 1) {
                 hasMultiVolumeBook = true;
             }
         }
@@ -5490,7 +5490,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             R.color.off));
                 }
                 if (ViewMode2.LIST != getViewState()
-                        || (currentFilter != LoadState2.PLAIN && currentFilter != LoadState2.FLAT)) {
+                        || (currentFilter != BookSorter.BY_CATEGORY && currentFilter != BookSorter.BY_VOLUME)) {
                     int style = ((BookTreeNode) jumpChildren.get(a)).depth == 1 ? Typeface.BOLD
                             : Typeface.NORMAL;
                     jumpSections[a].setTypeface(jumpSections[a].getTypeface(),
@@ -5614,7 +5614,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         SharedPreferences preferences = getSharedPreferences(
                 getPackageName(), 0);
         String search = getStoredValue(preferences);
-        currentFilter = LoadState2.fromString(search);
+        currentFilter = BookSorter.fromKey(search);
         int defaultView = preferences.getInt(ClientStreamTracer$1.equals("", 4), 0);
 
         switch (defaultView) {
@@ -5747,7 +5747,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             this.prepareCategories();
             this.prepareBookEntries();
             this.bindEntries();
-            Arrays.sort(this.getVisibleItems(), comparators[LoadState2.CATEGORY.ordinal()]);
+            Arrays.sort(this.getVisibleItems(), comparators[BookSorter.BY_CATEGORY.ordinal()]);
             for (int index = 0; index < this.bookRecords.length; ++index) {
                 // Each category row adds exactly one group map and one child list, so groupList
                 // and childItems stay index-aligned; the group at index i owns the children at
@@ -5777,7 +5777,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
 
         if (ordinal == 7) {
-            Arrays.sort(this.getVisibleItems(), this.comparators[LoadState2.SERIES.ordinal()]);
+            Arrays.sort(this.getVisibleItems(), this.comparators[BookSorter.BY_SERIES.ordinal()]);
             // A LinkedHashMap keeps groups in first-seen order, which follows the series sort
             // applied just above.
             LinkedHashMap seriesMap = new LinkedHashMap();
@@ -6067,7 +6067,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return res;
         }
 
-        if (!(LoadState2.ALL_TITLES == currentFilter)) {
+        if (!(BookSorter.BY_CATEGORY == currentFilter)) {
             res = false;
             return res;
         }
@@ -6164,7 +6164,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         // The list is shown only for the active tab in the bookshelf view, with no filter or
         // search and valid credentials.
-        if (!(LoadState2.ACTIVE_TAB == currentFilter)) {
+        if (!(BookSorter.BY_CATEGORY == currentFilter)) {
             res = false;
             return res;
         }
