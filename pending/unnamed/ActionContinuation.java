@@ -12,9 +12,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class ActionContinuation extends xm4 implements e52 {
     public final byte kind;
     public boolean started;
-    public final MediaViewModel owner;
+    public final ReaderViewModel owner;
 
-    public ActionContinuation(MediaViewModel owner, Continuation continuation, byte kind) {
+    public ActionContinuation(ReaderViewModel owner, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.owner = owner;
@@ -67,7 +67,7 @@ public final class ActionContinuation extends xm4 implements e52 {
     @Override
     public final Object invokeSuspend(Object value) {
         byte kind = this.kind;
-        MediaViewModel m = this.owner;
+        ReaderViewModel m = this.owner;
         switch (kind) {
             case 0: {
                 Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();

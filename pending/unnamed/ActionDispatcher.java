@@ -136,7 +136,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         EpubViewerActivity epubViewerActivity = (EpubViewerActivity) this.primary;
         HighlightRequest highlightRequestReceiverRef = (HighlightRequest) this.secondary;
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        MediaViewModel mediaViewModel = epubViewerActivity.getViewModel();
+        ReaderViewModel mediaViewModel = epubViewerActivity.getViewModel();
         // Decoded values are discarded
         int seed = StringDecoder.seed();
         String decoded = (seed << 2) % seed != 0 ? StringDecoder.decode(73, "") : "";

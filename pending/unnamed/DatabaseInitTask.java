@@ -23,7 +23,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 	public final boolean forceUpdate;
 	public final ActivityDelegate dataSource;
 	public final PageStore importer;
-	public final ResultCallback3 callback;
+	public final ToastCallback callback;
 	public final Activity activity;
 	public final boolean showToast;
 	public final SharedPreferences prefs;
@@ -38,11 +38,11 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 	public static boolean dialogSuppressed = false;
 	public Handler uiHandler;
 
-	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ResultCallback3 callback) {
+	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ToastCallback callback) {
 		this(dataSource, importer, activity, callback, false, true);
 	}
 
-	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ResultCallback3 callback,
+	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ToastCallback callback,
                             boolean skipMigration, boolean showToast) {
 		this.dataSource = dataSource;
 		this.importer = importer;

@@ -96,7 +96,7 @@ public final class DialogCancelListener extends PanelCallback {
                         : "')3<&'\u0018$(+;";
                 StringDecoder.decode(357, s);
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                MediaViewModel viewModel = activity.getViewModel();
+                ReaderViewModel viewModel = activity.getViewModel();
                 // Sheet states 3 to 6 select the matching constant, any other state none.
                 IdleState idleState;
                 if (newState == 3) {

@@ -17,10 +17,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class EmitCoroutine extends SuspendLambda implements Function2 {
    public boolean emitStarted;
    public final byte label;
-   public final MediaViewModel owner;
+   public final ReaderViewModel owner;
    public final Alert emitData;
 
-   public EmitCoroutine(MediaViewModel owner, Alert emitData, Continuation continuation, byte label) {
+   public EmitCoroutine(ReaderViewModel owner, Alert emitData, Continuation continuation, byte label) {
       super(2, continuation);
       this.label = label;
       this.owner = owner;

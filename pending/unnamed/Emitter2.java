@@ -98,7 +98,7 @@ public final class Emitter2 implements FlowCollector2 {
             case 1: {
                 Set itemKinds = (Set) obj;
                 LaunchScope launchScope = (LaunchScope) obj3;
-                MediaViewModel model = (MediaViewModel) obj2;
+                ReaderViewModel model = (ReaderViewModel) obj2;
                 for (ItemKind itemKind : (Iterable<ItemKind>) itemKinds) {
                     switch (itemKind) {
                         case MODEL_ACTION:
@@ -136,7 +136,7 @@ public final class Emitter2 implements FlowCollector2 {
                     ResultKt.throwOnFailure(result);
                     FlowCollector2 flowCollector2 = (FlowCollector2) obj3;
                     List items = (List) obj;
-                    String pattern = (String) ((MediaViewModel) obj2).patternProvider.invoke(PatternKey.ITEM_DATE);
+                    String pattern = (String) ((ReaderViewModel) obj2).patternProvider.invoke(PatternKey.ITEM_DATE);
                     ArrayList rows = new ArrayList<>(CollectionSizes.sizeOrDefault(items));
                     for (RecordItem recordItem : (Iterable<RecordItem>) items) {
                         Number id = recordItem.id;

@@ -172,7 +172,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             }
         }
         boolean flag = (Boolean) obj;
-        MediaViewModel host5 = c.getViewModel();
+        ReaderViewModel host5 = c.getViewModel();
         if (!flag) {
             host5.resetWith(Effects.CLEAR);
             return Unit.INSTANCE;

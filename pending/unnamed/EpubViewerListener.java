@@ -248,7 +248,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         ViewerEvent event = (ViewerEvent) obj;
         AbstractToken abstractToken;
         int i = EpubViewerActivity.DEFAULT_VALUE;
-        MediaViewModel viewModel = this.activity.getViewModel();
+        ReaderViewModel viewModel = this.activity.getViewModel();
         viewModel.isInitialized.set(false);
         if (event.equals(EventNone.INSTANCE)) {
             abstractToken = SingletonToken.INSTANCE;

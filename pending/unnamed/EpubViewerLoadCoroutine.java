@@ -62,7 +62,7 @@ public final class EpubViewerLoadCoroutine extends SuspendLambda implements Susp
         // the task sees their values at resume time.
         int currentPageIndex = activity.getCurrentPageIndex();
         int pageCount = activity.getPageCount();
-        MediaViewModel viewModel = activity.getViewModel();
+        ReaderViewModel viewModel = activity.getViewModel();
         ActionBarConfig storeHelper = activity.createStoreHelper();
         ViewerSettings viewerSettings = activity.getViewerSettings();
         BitUtils.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new ViewerLoadTask(viewModel, storeHelper, viewerSettings, url, currentPageIndex, pageCount, useSavedPosition, isPreview, null, (byte) 0), 3);

@@ -135,7 +135,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     }
                 }
                 Uri uri = (Uri) result;
-                MediaViewModel viewModel = activity.getViewModel();
+                ReaderViewModel viewModel = activity.getViewModel();
                 ViewerController controller = viewModel.controller;
                 String contentId = activity.getContentId();
                 int seed = ClientStreamTracer$1.equals();
@@ -350,7 +350,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     }
                 }
                 Uri uri = (Uri) result;
-                MediaViewModel viewModel = activity.getViewModel();
+                ReaderViewModel viewModel = activity.getViewModel();
                 ((StateFlow) viewModel.selection.state).updateState(null, StateValues.EMPTY);
                 if (uri == null) {
                     return Unit.INSTANCE;
@@ -386,7 +386,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     }
                 }
                 Uri uri = (Uri) result;
-                MediaViewModel viewModel = activity.getViewModel();
+                ReaderViewModel viewModel = activity.getViewModel();
                 if (uri == null) {
                     return Unit.INSTANCE;
                 }

@@ -64,7 +64,7 @@ public final class EpubViewerUriLoader extends SuspendLambda implements SuspendF
 			bookPath = null;
 		}
 
-		MediaViewModel viewModel = activity.getViewModel();
+		ReaderViewModel viewModel = activity.getViewModel();
 		ActionBarConfig storeHelper = activity.createStoreHelper();
 
 		BookItem book = activity.pendingActions();

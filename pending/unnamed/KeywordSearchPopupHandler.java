@@ -103,7 +103,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
                 KeywordSearchPopupView keywordSearchPopupView3 = this.popup;
                 if (KanaTextUtils.isNullOrEmpty(str3)) {
-                    MediaViewModel mediaViewModel = keywordSearchPopupView3.keywordController;
+                    ReaderViewModel mediaViewModel = keywordSearchPopupView3.keywordController;
                     if (mediaViewModel != null) {
                         mediaViewModel.update(EmptyValue.INSTANCE);
                     } else {
@@ -118,10 +118,10 @@ public final class KeywordSearchPopupHandler implements Action2 {
                         int equals6 = ClientStreamTracer$1.equals();
                         ClientStreamTracer$1.equals(equals6 * 3 % equals6 == 0 ? "" : StringDecoder.decode(72, ""), 57);
                     }
-                    MediaViewModel mediaViewModel = keywordSearchPopupView3.keywordController;
+                    ReaderViewModel mediaViewModel = keywordSearchPopupView3.keywordController;
                     if (mediaViewModel != null) {
                         mediaViewModel.load(new NamedValue3(UrlParamBuilder.primaryUrl(keywordSearchPopupView3.getContext()).concat(KeywordSearchPopupView.keywordQuery(str3))));
-                        MediaViewModel mediaViewModel2 = keywordSearchPopupView3.keywordController;
+                        ReaderViewModel mediaViewModel2 = keywordSearchPopupView3.keywordController;
                         if (mediaViewModel2 != null) {
                             int equals7 = ClientStreamTracer$1.equals();
                             mediaViewModel2.setLabel(ClientStreamTracer$1.equals((equals7 << 2) % equals7 != 0 ? ClientStreamTracer$1.equals("", 32) : "", 3));
@@ -156,7 +156,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 }
                 KeywordSearchPopupView keywordSearchPopupView5 = this.popup;
                 if (KanaTextUtils.isNullOrEmpty(str4)) {
-                    MediaViewModel mediaViewModel3 = keywordSearchPopupView5.keywordController;
+                    ReaderViewModel mediaViewModel3 = keywordSearchPopupView5.keywordController;
                     if (mediaViewModel3 != null) {
                         mediaViewModel3.update(EmptyValue.INSTANCE);
                     } else {
@@ -171,10 +171,10 @@ public final class KeywordSearchPopupHandler implements Action2 {
                         int z4 = StringDecoder.seed();
                         StringDecoder.decode(195, z4 * 3 % z4 != 0 ? ClientStreamTracer$1.equals("", 65) : "");
                     }
-                    MediaViewModel mediaViewModel3 = keywordSearchPopupView5.keywordController;
+                    ReaderViewModel mediaViewModel3 = keywordSearchPopupView5.keywordController;
                     if (mediaViewModel3 != null) {
                         mediaViewModel3.load(new NamedValue3(UrlParamBuilder.secondaryUrl(keywordSearchPopupView5.getContext()).concat(KeywordSearchPopupView.keywordQuery(str4))));
-                        MediaViewModel mediaViewModel4 = keywordSearchPopupView5.keywordController;
+                        ReaderViewModel mediaViewModel4 = keywordSearchPopupView5.keywordController;
                         if (mediaViewModel4 != null) {
                             int equals11 = ClientStreamTracer$1.equals();
                             mediaViewModel4.setLabel(ClientStreamTracer$1.equals((equals11 << 2) % equals11 != 0 ? ClientStreamTracer$1.equals("", 46) : "", 4));

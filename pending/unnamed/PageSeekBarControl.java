@@ -29,9 +29,9 @@ public final class PageSeekBarControl extends BaseDialog {
             return;
         }
 
-        BookshelfViewPagerActivity second = (BookshelfViewPagerActivity) callback.second;
+        BookshelfViewPagerActivity second = (BookshelfViewPagerActivity) callback.first;
         second.isDetailLoaded = false;
-        BookshelfAdapter first = (BookshelfAdapter) callback.first;
+        BookshelfAdapter first = (BookshelfAdapter) callback.second;
         second.updatePagingState(first.displayMode);
 
         EventParams params = new EventParams();

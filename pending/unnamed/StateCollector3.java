@@ -11,16 +11,16 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class StateCollector3 implements ValueCollector {
     public final byte kind;
-    public final MediaViewModel controller;
+    public final ReaderViewModel controller;
 
-    public StateCollector3(MediaViewModel mediaViewModel, byte kind) {
+    public StateCollector3(ReaderViewModel mediaViewModel, byte kind) {
         this.kind = kind;
         this.controller = mediaViewModel;
     }
 
     public final Object handleState(StringResolver stringResolver, Continuation continuation) {
         PageCacheUtils nextState = Absent3.INSTANCE;
-        MediaViewModel mediaViewModel2 = this.controller;
+        ReaderViewModel mediaViewModel2 = this.controller;
         ViewerComponent viewerComponent2 = mediaViewModel2.component;
         // Reuse the continuation when resuming, otherwise start a new frame.
         HandleStateContinuation handleStateContinuation = null;
@@ -172,7 +172,7 @@ public final class StateCollector3 implements ValueCollector {
         switch (this.kind) {
             case 0: {
                 Request request = (Request) obj;
-                final MediaViewModel mediaViewModel = this.controller;
+                final ReaderViewModel mediaViewModel = this.controller;
                 ViewerComponent viewerComponent = mediaViewModel.component;
                 ReadingStatsSink readingStatsSink = mediaViewModel.router;
                 AtomicBoolean atomicBoolean = mediaViewModel.isReady;

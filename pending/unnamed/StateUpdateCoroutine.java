@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class StateUpdateCoroutine extends SuspendLambda implements SuspendFunction2 {
    public Object payload;
    public final byte state;
-   public final MediaViewModel owner;
+   public final ReaderViewModel owner;
 
-   public StateUpdateCoroutine(MediaViewModel owner, Continuation continuation, byte state) {
+   public StateUpdateCoroutine(ReaderViewModel owner, Continuation continuation, byte state) {
       super(2, continuation);
       this.state = state;
       this.owner = owner;
@@ -25,7 +25,7 @@ public final class StateUpdateCoroutine extends SuspendLambda implements Suspend
    @Override
    public final Continuation create(Object payload, Continuation continuation) {
       byte state = this.state;
-      MediaViewModel owner = this.owner;
+      ReaderViewModel owner = this.owner;
       switch(state) {
          case 0: {
             StateUpdateCoroutine coroutine = new StateUpdateCoroutine(owner, continuation, (byte)0);

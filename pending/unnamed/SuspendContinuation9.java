@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation9 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MediaViewModel this$0;
+    public final ReaderViewModel this$0;
 
-    public SuspendContinuation9(MediaViewModel viewModel, Continuation completion) {
+    public SuspendContinuation9(ReaderViewModel viewModel, Continuation completion) {
         super(completion);
         this.this$0 = viewModel;
     }

@@ -6039,7 +6039,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // When not ready, the user is sent to the login screen and nothing is imported.
         if (ParcelWriter.isReady(this)) {
             // The database task runs only when no existing book matched fileName.
-            if (!openExistingBook(fileName, true)) {
+            if (!openBook(fileName, true)) {
                 new DatabaseInitTask(bookStore, null, this, new MultiCallback(this, fileName, (byte) 6)).start(new Void[0]);
             }
         } else {

@@ -1103,7 +1103,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
         MultiCallback callback = new MultiCallback((byte)3);
         AppDatabase store = DatabaseUpgradeHelper.b(this);
-        ((HashMap)callback.b).put(ParamKey.c, store.h());
+        ((HashMap)callback.oldValues).put(ParamKey.c, store.h());
 
         flushPendingChanges();
 
@@ -1116,12 +1116,12 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         edit.putInt(StringDecoder.A(6, ""), nSyncState);
         edit.apply();
 
-        ((HashMap)callback.c).put(ParamKey.e, FormatUtils.a(currentTime,
+        ((HashMap)callback.newValues).put(ParamKey.e, FormatUtils.a(currentTime,
                 StringDecoder.A(4, "")));
-        ((HashMap)callback.c).put(ParamKey.d,
+        ((HashMap)callback.newValues).put(ParamKey.d,
                 String.valueOf(prefs.getInt(StringDecoder.A(-37, BA.uA), Defaults2.c.a))
         );
-        ((HashMap)callback.c).put(ParamKey.c, store.h());
+        ((HashMap)callback.newValues).put(ParamKey.c, store.h());
 
         BookCache2 sender = new BookCache2(this, ApiTarget.c, EventCategory.w,
                 callback, null);

@@ -1872,8 +1872,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     int shelfMode2 = 4 - mode.level;
                     progressBar.setCurrentProgress(shelfMode2 * 30);
                 }
-                dialogMgr.confirmListener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
-                dialogMgr.cancelListener = new MultiCallback(this, adapter, (byte) 9);
+                dialogMgr.listener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
+                dialogMgr.callback = new MultiCallback(this, adapter, (byte) 9);
                 dialogMgr.open();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);

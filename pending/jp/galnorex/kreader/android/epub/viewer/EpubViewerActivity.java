@@ -203,7 +203,6 @@ import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
 import unnamed.MarginMode;
-import unnamed.MediaViewModel;
 import unnamed.NavPoint;
 import unnamed.ObjectWrapper2;
 import unnamed.OpenBookContinuation;
@@ -368,7 +367,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.lazyStateD = DialogUtils.lazyOf(new ViewerActionRunner(this, (byte)11));
         ViewerActionRunner factoryProducer = new ViewerActionRunner(this, (byte)17);
         this.viewModel = new AppController(
-            ls3.a(MediaViewModel.class),
+            ls3.a(ReaderViewModel.class),
             new ViewModelSourceProvider(this, (byte)0),
             factoryProducer,
             new ViewModelSourceProvider(this, (byte)1)
@@ -1159,7 +1158,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     return coroutine_SUSPENDED;
                 }
             } else {
-                MediaViewModel viewModel = getViewModel();
+                ReaderViewModel viewModel = getViewModel();
 
                 int seed = StringDecoder.getSeed();
                 String error;
@@ -1639,7 +1638,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final void initializePage() {
-        MediaViewModel viewModel = getViewModel();
+        ReaderViewModel viewModel = getViewModel();
         ViewState3 viewState3 = (ViewState3) BitUtils.runBlocking(new ActionContinuation(viewModel, null, (byte) 4));
         setPageDirection(viewState3.enabled);
         applyPageAnimation(viewState3.listener);
@@ -2167,8 +2166,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
     }
 
-    public final MediaViewModel getViewModel() {
-        return (MediaViewModel)((AppController)this.viewModel).getValue();
+    public final ReaderViewModel getViewModel() {
+        return (ReaderViewModel)((AppController)this.viewModel).getValue();
     }
 
     public final void showToast(int v) {
@@ -2943,7 +2942,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                             findViewById(2131298525).setOnClickListener(new EpubViewerClickListener(this, (byte) 2));
                                             KeywordSearchPopupView keywordSearchPopup = this.keywordSearchPopup;
                                             if (keywordSearchPopup != null) {
-                                                MediaViewModel viewModel = getViewModel();
+                                                ReaderViewModel viewModel = getViewModel();
                                                 BookItem book = getBook();
                                                 BookPageView pageView5 = this.pageView;
                                                 if (pageView5 != null) {
@@ -2952,7 +2951,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                     book.getClass();
                                                     ClientStreamTracer$1.equals("", -111);
                                                     BookPageView bookPageView2 = pageView5;
-                                                    MediaViewModel mediaViewModel = viewModel;
+                                                    ReaderViewModel mediaViewModel = viewModel;
                                                     BookItem bookItem = book;
                                                     keywordSearchPopup.viewModel = mediaViewModel;
                                                     keywordSearchPopup.book = bookItem;

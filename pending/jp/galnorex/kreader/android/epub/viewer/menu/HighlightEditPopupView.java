@@ -28,7 +28,7 @@ import unnamed.CacheRecord;
 import unnamed.DownloadedBook;
 import unnamed.HighlightEditClickListener;
 import unnamed.HighlightPageCallback;
-import unnamed.MediaViewModel;
+import unnamed.ReaderViewModel;
 import unnamed.PageCacheUtils;
 import unnamed.ReaderClickHandler;
 
@@ -37,7 +37,7 @@ public final class HighlightEditPopupView extends LinearLayout {
     public int currentPageNo;
     public CacheDatabase listener;
     public BookItem reader;
-    public MediaViewModel menuHelper;
+    public ReaderViewModel menuHelper;
     public PopupWindow popupWindow;
     public BookPageView pageView;
 

@@ -14,14 +14,14 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import unnamed.BookItem;
 import unnamed.ErrorThrower;
 import unnamed.HighlightPosition;
-import unnamed.MediaViewModel;
+import unnamed.ReaderViewModel;
 import unnamed.ReaderSettings2;
 import unnamed.StringDecoder;
 
 public final class HighlightPopupView extends LinearLayout {
     public static final int DEFAULT_VALUE;
 
-    public MediaViewModel highlightSelection;
+    public ReaderViewModel highlightSelection;
 
     public ReaderSettings2 highlightStore;
 

@@ -38,7 +38,7 @@ import unnamed.KeywordChangingHandler;
 import unnamed.KeywordSearchPopupHandler;
 import unnamed.LongClickHandler;
 import unnamed.MathUtils;
-import unnamed.MediaViewModel;
+import unnamed.ReaderViewModel;
 import unnamed.NoArgFunction;
 import unnamed.Pair2;
 import unnamed.PopupClickListener;
@@ -56,7 +56,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
    public int pendingOffsetY;
    public Channel2 onSaveData;
    public NoArgFunction onClosed;
-   public MediaViewModel viewModel;
+   public ReaderViewModel viewModel;
    public BookItem bookItem;
    public BookPageView bookPageView;
    public Toast toast;
@@ -260,7 +260,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          current.I(new SearchResultCallback(view, (byte) 9));
       }
 
-      MediaViewModel model = view.viewModel;
+      ReaderViewModel model = view.viewModel;
       if (model == null) {
          ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 98));
          throw null;
@@ -295,7 +295,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          current.J(new SearchResultCallback(view, (byte) 9));
       }
 
-      MediaViewModel model = view.viewModel;
+      ReaderViewModel model = view.viewModel;
       if (model == null) {
          ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", -28));
          throw null;

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import java.util.HashMap;
+
+import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
+
+/**
+ * Callbacks handed on by the book list and bookshelf screens, chosen by kind:
+ * 0: the shelf chosen for the books being added (AddingBookListActivity; second is its button);
+ * 3: the old and new values of a bookshelf change, sent with its sync event;
+ * 6: the book sync that an import started is over: the imported file (second) is opened;
+ * 9: the bookshelf column dialog (PageSeekBarControl) of the activity (first) with its adapter (second);
+ * 16: the store has signed in again: the url (second) is loaded.
+ */
+public final class MultiCallback implements ToastCallback, BookshelfRefreshCallback {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+    public final HashMap oldValues;
+    public final HashMap newValues;
+
+    public MultiCallback(byte kind) {
+        this(null, null, kind);
+    }
+
+    public MultiCallback(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+        if (kind == 3) {
+            this.oldValues = new HashMap();
+            this.newValues = new HashMap();
+        } else {
+            this.oldValues = null;
+            this.newValues = null;
+        }
+    }
+
+    public final void onShelfTargetSelected(ShelfTarget target) {
+        if (this.kind == 0) {
+            ((AddingBookListActivity) this.first).applyBookshelfAction(target);
+        }
+    }
+
+    @Override
+    public final void onToast(Toast toast) {
+        if (this.kind == 6) {
+            BookListActivity activity = (BookListActivity) this.first;
+            if (toast != null) {
+                activity.toast = toast;
+            }
+            activity.openBook((String) this.second, true);
+        }
+    }
+
+    @Override
+    public final void saveLoginState() {
+        if (this.kind == 16) {
+            InnerStoreActivity activity = (InnerStoreActivity) this.first;
+            String url = (String) this.second;
+            if (url != null) {
+                activity.webView.loadUrl(url, activity.getRequestHeaders());
+            }
+        }
+    }
+}
