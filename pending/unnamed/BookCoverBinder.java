@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.LruCache;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -60,7 +61,7 @@ public class BookCoverBinder implements SimpleAdapter.ViewBinder {
      * 
      * @return 画像キャッシュ
      */
-    public static synchronized PageAnchor2 getImageCache() {
+    public static synchronized LruCache getImageCache() {
         // Created lazily under the class lock, so all binders share one cache.
         if (null == imageCache) {
             imageCache = new MemoryCache((byte) 1, 2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.LruCache;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -450,7 +451,7 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         return resultBitmap;
     }
 
-    public PageAnchor2 getBitmapCache() {
+    public LruCache getBitmapCache() {
         MemoryCache cache;
         synchronized (this) {
             cache = this.bitmapCache;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.LruCache;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -148,8 +149,8 @@ public final class ThumbnailAdapter2 extends RecyclerAdapter {
     }
 
     // Lazily creates a cache sized to an eighth of the maximum heap, in kilobytes.
-    public final PageAnchor2 getMemoryCache() {
-        PageAnchor2 cache;
+    public final LruCache getMemoryCache() {
+        LruCache cache;
         synchronized (this) {
             if (memoryCache == null) {
                 memoryCache = new MemoryCache((byte) 4, (int) (Runtime.getRuntime().maxMemory() / 1024L) / 8);

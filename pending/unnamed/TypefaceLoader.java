@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.LruCache;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
@@ -11,7 +12,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 public abstract class TypefaceLoader {
-    public static final PageAnchor2 typefaceCache = new PageAnchor2(16);
+    public static final LruCache typefaceCache = new LruCache(16);
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
     public static final MapView fontRequests;
@@ -49,7 +50,7 @@ public abstract class TypefaceLoader {
     }
 
     public static Notification3 getFontSync(String key, Context context, List queries, int style) {
-        PageAnchor2 lruCache = typefaceCache;
+        LruCache lruCache = typefaceCache;
         Trace.beginSection(DialogUtils.formatTrace("getFontSync"));
         try {
             Typeface typeface = (Typeface) lruCache.get(key);

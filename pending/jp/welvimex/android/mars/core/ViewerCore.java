@@ -708,8 +708,8 @@ class ViewerCore {
                 int count = markers.size();
                 for (int i = 0; i < count; i++) {
                     Marker marker = (Marker) markers.get(i);
-                    putString(this.commandBuffer, marker.name);
-                    putString(this.commandBuffer, marker.value);
+                    putString(this.commandBuffer, marker.text);
+                    putString(this.commandBuffer, marker.range);
                     this.commandBuffer.put((byte) 1);
                     this.commandBuffer.putInt(marker.color.value());
                 }
