@@ -81,7 +81,6 @@ import unnamed.LicenseCheckCallback;
 import unnamed.LicenseChecker;
 import unnamed.LicenseResultCallback;
 import unnamed.ListDelegate;
-import unnamed.LocaleCompat;
 import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
@@ -671,7 +670,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             int seed2 = StringDecoder.nextSeed();
             String key2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 98) : "";
             StringDecoder.decode(583, key2);
-            Locale locale = DeviceUtil.hasLanguageTagSupport() ? LocaleCompat.forLanguageTag(languageTag) : new Locale(languageTag);
+            Locale locale = DeviceUtil.hasLanguageTagSupport() ? Locale.forLanguageTag(languageTag) : new Locale(languageTag);
             if (language.equals(locale.getLanguage())) {
                 progressView.setTextSize(0, this.getResources().getDimension(2131165403));
             }

@@ -184,7 +184,7 @@ import unnamed.LifecycleCallbacks;
 import unnamed.BookSorter;
 import unnamed.LoadState;
 import unnamed.LoadThread;
-import unnamed.LoginCallback;
+import unnamed.BookListCallbacks2;
 import unnamed.LoginTask;
 import unnamed.MultiCallback;
 import unnamed.MultiHandler;
@@ -563,7 +563,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         bookStore.setLastSyncTime(time);
-        LoginTask.start(this, true, new LoginCallback(this));
+        LoginTask.start(this, true, new BookListCallbacks2(this));
         if (loader.getId() == 99) {
             SharedPreferences.Editor editor = this.getSharedPreferences(this.getPackageName(), 0).edit();
             int seed = StringDecoder.seed();

@@ -185,7 +185,6 @@ import unnamed.ImageLoader;
 import unnamed.KanaTextUtils;
 import unnamed.LoaderHolder;
 import unnamed.LoadingDialog;
-import unnamed.LocaleSettings;
 import unnamed.MainNavigator;
 import unnamed.MultiActionHandler;
 import unnamed.MultiCallback;
@@ -703,7 +702,6 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 drawable.setAlpha(255);
                 toolbar.setBackground(drawable);
                 Context applicationContext = getApplicationContext();
-                String language = LocaleSettings.language;
                 Resources resources = applicationContext.getResources();
                 Configuration configuration = new Configuration(resources.getConfiguration());
                 // Resolve the toolbar color for the app's own day/night setting.

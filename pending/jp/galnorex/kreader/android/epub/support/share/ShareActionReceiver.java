@@ -9,7 +9,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.BackgroundDispatcher;
 import unnamed.Checks;
 import unnamed.ContextTask;
-import unnamed.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.StringDecoder;
 import unnamed.TaskLauncher;
 
@@ -35,7 +35,7 @@ public final class ShareActionReceiver extends BroadcastReceiver {
         }
         if (intent.getBooleanExtra(StringDecoder.decode(67, ""), true)) {
             if (context != null) {
-                LocalBroadcaster.getInstance(context).sendBroadcast(new Intent(StringDecoder.decode(4, "")));
+                LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(StringDecoder.decode(4, "")));
             }
         }
     }

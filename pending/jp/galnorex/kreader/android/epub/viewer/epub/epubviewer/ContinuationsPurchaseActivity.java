@@ -54,7 +54,7 @@ import unnamed.DefaultValues;
 import unnamed.FormatRules;
 import unnamed.ImageLoader;
 import unnamed.LinkedService;
-import unnamed.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LoginPrompt;
 import unnamed.MeterCallback;
 import unnamed.NetworkState;
@@ -171,7 +171,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                                 sourceDo = ClientStreamTracer$1.equals("", 121);
                             }
                             openIntent.putExtra(StringCodec.decode(182, sourceDo), bookId);
-                            LocalBroadcasts.getInstance(this).send(openIntent);
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(openIntent);
                             this.setResult(0, openIntent);
                             this.finish();
                         } else {
@@ -213,7 +213,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             sourceDo = StringCodec.decode(26, "");
         }
         broadcastIntent.putExtra(ClientStreamTracer$1.equals(sourceDo, 3), readerSettings.immersive);
-        LocalBroadcasts.getInstance(this).send(broadcastIntent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent);
     }
 
     // Writes the top-left corner of the drawable as drawn with fit-center scaling into outOffsets.
@@ -689,7 +689,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             sourceDo = StringCodec.decode(29, "");
         }
         intent.putExtra(StringCodec.decode(136, sourceDo), true);
-        LocalBroadcasts.getInstance(this).send(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         setResult(0, intent);
         finish();
     }

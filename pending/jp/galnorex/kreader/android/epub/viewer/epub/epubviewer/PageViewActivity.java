@@ -148,7 +148,7 @@ import unnamed.KindDispatcher;
 import unnamed.LayoutOrientation;
 import unnamed.LifecycleCallbacks;
 import unnamed.LinkRequest;
-import unnamed.LoadStatus;
+import unnamed.ErrorType;
 import unnamed.Logger2;
 import unnamed.MultiCallback2;
 import unnamed.MultiHandler;
@@ -2374,7 +2374,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     BookSource3 file = this.buildRequest(uri);
-                    LoadStatus status = file.status;
+                    ErrorType status = file.errorType;
                     if (status != null) {
                         switch (status.ordinal()) {
                             case 0:
