@@ -37,7 +37,7 @@ import unnamed.KanaTextUtils;
 import unnamed.KeywordChangingHandler;
 import unnamed.KeywordSearchPopupHandler;
 import unnamed.LongClickHandler;
-import unnamed.MathUtils;
+import kotlin.ranges.RangesKt;
 import unnamed.ReaderViewModel;
 import unnamed.NoArgFunction;
 import unnamed.Pair2;
@@ -309,10 +309,10 @@ public final class KeywordSearchPopupView extends FrameLayout {
       View container = this.popupContainer;
       int maxX = this.getWidth() - container.getWidth();
       int paddingStart = this.getPaddingStart();
-      float clampedX = MathUtils.coerceIn(x, 0.0F, maxX - (this.getPaddingEnd() + paddingStart));
+      float clampedX = RangesKt.coerceIn(x, 0.0F, maxX - (this.getPaddingEnd() + paddingStart));
       int maxY = this.getHeight() - container.getHeight();
       int paddingTop = this.getPaddingTop();
-      float clampedY = MathUtils.coerceIn(y, 0.0F, maxY - (this.getPaddingBottom() + paddingTop));
+      float clampedY = RangesKt.coerceIn(y, 0.0F, maxY - (this.getPaddingBottom() + paddingTop));
       container.setTranslationX(clampedX);
       container.setTranslationY(clampedY);
    }
