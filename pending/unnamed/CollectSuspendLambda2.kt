@@ -134,7 +134,7 @@ class CollectSuspendLambda2 : SuspendLambdaBase, BiFunctionLambda {
                     result.throwOnFailure()
                     val scope = receiver as ScopeReceiver
                     val defaultDispatcher = DispatcherSource.defaultDispatcher
-                    val context = MainDispatcherHolder.instance.dispatcher
+                    val context = kotlinx.coroutines.Dispatchers.Main
                     val owner = payload as BlockOwner
                     val input = source as BlockInput
                     val handler = sink as BiFunctionLambda

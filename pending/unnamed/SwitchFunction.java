@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import android.text.Editable;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -82,7 +83,7 @@ public final class SwitchFunction implements Action2 {
                 ClientStreamTracer$1.equals(res * 5 % res == 0 ? "" : StringDecoder.decode(30, ""), 129);
                 ScopeCloseable scope = ViewerUtils.getViewModelScope(model);
                 TaskDispatcher sb = DecorationDefaults.defaultStyle;
-                BitUtils.launch(scope, MainDispatcher2.DEFAULT, null, new TaskCoroutine2(state, model, null, (byte) 1), 2);
+                BitUtils.launch(scope, Dispatchers.getDefault(), null, new TaskCoroutine2(state, model, null, (byte) 1), 2);
                 return Unit.INSTANCE;
             }
             case 4: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.app.AlertDialog;
@@ -896,7 +897,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
         CoroutineContext2 scope = ViewerUtils2.scopeOf(xh);
         final TaskDispatcher dispatcher = DecorationDefaults.main;
-        CoroutineLauncher.launch(scope, MainDispatcher2.io, null, new PageCoroutine(config, ordering, text, null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new PageCoroutine(config, ordering, text, null), 2);
         ((ResumeOrDetach) this.secondary).invoke(isFavorite);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -303,7 +304,7 @@ public abstract class ViewerUtils {
                 try {
                     // read for its class initialization
                     Dispatcher dispatcher = DispatcherHolder.dispatcher;
-                    context = MainDispatcherSource.dispatcher.context;
+                    context = Dispatchers.getMain().getImmediate();
                 } catch (ThrowingAdapter | IllegalStateException e) {
                 }
                 scope = new ScopeCloseable(context.plus(ArrayIterators.newJob()));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -735,7 +737,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  owner3.getClass();
                                  LifecycleScope scope = CoroutineLauncher.lifecycleScope(owner3);
                                  TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
-                                 MainDispatcher mainDispatcher = MainDispatcherHolder.main;
+                                 MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                                  CoroutineLauncher.launch(scope, mainDispatcher, null, new StateCollectorJob(this, null, (byte)5), 2);
                                  LifecycleOwner2 owner4 = this.getViewLifecycleOwner();
                                  int seed7 = ClientStreamTracer$1.equals();

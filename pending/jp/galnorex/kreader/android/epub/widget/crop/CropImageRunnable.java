@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.crop;
 
+import kotlinx.coroutines.Dispatchers;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.IntentFilter;
@@ -20,7 +21,6 @@ import unnamed.BroadcastManagerCompat;
 import unnamed.ExecutionDispatcher;
 import unnamed.FeatureFlags;
 import unnamed.FileWrapper;
-import unnamed.MainDispatcherHolder;
 import unnamed.ScopeFactory;
 import unnamed.ShareAction;
 import unnamed.ShareUtils;
@@ -92,7 +92,7 @@ class CropImageRunnable implements Runnable {
                 ShareAction shareAction = new ShareAction(nonNullImagePath, uri, args);
                 ClientStreamTracer$1.equals("", 170);
                 ClientStreamTracer$1.equals("", 45);
-                TaskDispatcher.launch(this.cropImage, shareAction, ScopeFactory.create(MainDispatcherHolder.dispatcher));
+                TaskDispatcher.launch(this.cropImage, shareAction, ScopeFactory.create(Dispatchers.getMain()));
                 return;
             }
 

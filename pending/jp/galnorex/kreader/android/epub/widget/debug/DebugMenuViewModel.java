@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import kotlinx.coroutines.Dispatchers;
 import unnamed.CookieDataSource;
 
 import unnamed.CookieRepository;
@@ -113,8 +114,7 @@ import unnamed.JsonCacheChecker;
 import unnamed.JsonUtils;
 import unnamed.ListUtils;
 import unnamed.Logger;
-import unnamed.MainDispatcher2;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.MarkDebugShownContinuation;
 import unnamed.Markers;
 import unnamed.MessageFlow;
@@ -1607,7 +1607,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         ClientStreamTracer$1.equals(third, 171);
         CoroutineScope scope = CoroutineScopes.getViewModelScope(this);
-        CoroutineLauncher.launch(scope, MainDispatcher2.dispatcher, null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getMain(), null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 
     public final Object emitBooleanResult(Continuation continuation) {
@@ -1771,7 +1771,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
 
         int[] enabledValues = (int[]) result;
         EnumImmutableList entries = BadgeTypes.entries;
-        int capacity = MapUtils.mapCapacity(CollectionUtils2.sizeOf(entries));
+        int capacity = MapsKt.mapCapacity(CollectionUtils2.sizeOf(entries));
         if (capacity < 16) {
             capacity = 16;
         }
