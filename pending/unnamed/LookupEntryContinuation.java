@@ -3,14 +3,9 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/**
- * The state of PageRepository2's lookupEntry (step in label) and refreshPage (step in labelBits)
- * between their suspensions.
- */
 public final class LookupEntryContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public int labelBits;
     public String argument;
     public BookListCallback3 callback;
     public boolean done;
@@ -33,10 +28,6 @@ public final class LookupEntryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        if (this.labelBits != 0) {
-            this.labelBits |= Integer.MIN_VALUE;
-            return this.owner.refreshPage(null, false, this);
-        }
         this.label |= Integer.MIN_VALUE;
         return this.owner.lookupEntry(null, null, false, this);
     }
