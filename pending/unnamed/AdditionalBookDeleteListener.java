@@ -162,12 +162,12 @@ public final class AdditionalBookDeleteListener implements View.OnClickListener 
                     db.endTransaction();
                 }
 
-                LogParams params = new LogParams();
-                LogParam key = LogParam.BOOK_ID;
+                EventParams params = new EventParams();
+                ExtraKey key = ExtraKey.BOOK_ID;
                 String idText = String.valueOf(bookIdValue);
                 params.labels.put(key, idText);
                 params.values.put(key, String.valueOf(bookIdValue));
-                new LogRequest(activity.hostActivity, LogScreen.ADDITIONAL_BOOK, LogAction.ADD, null, params).send(true);
+                new BookCache2(activity.hostActivity, ApiTarget.SHELF, EventCategory.ADD_TO_SHELF, null, params).syncNow(true);
                 activity.bookRepository.notifyDataChanged();
                 activity.setResult(-1);
                 activity.finish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.loader.app.LoaderManager;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.AlertDialog;
@@ -236,7 +237,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
       String bundleKeyPart = key * 3 % key != 0 ? StringDecoder.decode(65, "") : "";
       bundle.putSerializable(ClientStreamTracer$1.equals(bundleKeyPart, 20), activity.requestParams);
       activity.requestType = Integer.valueOf(type);
-      LoaderRegistry.forOwner(activity).init(0, bundle, activity).forceLoad();
+      LoaderManager.getInstance(activity).initLoader(0, bundle, activity).forceLoad();
       return true;
    }
 }
