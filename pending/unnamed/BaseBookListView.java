@@ -543,7 +543,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         }
 
         MultiTypeHandler.getInstance();
-        MultiTypeHandler.shutdownExecutor();
+        MultiTypeHandler.shutdown();
         this.resetLoading();
 
         LinkedHashMap selectedMap = new LinkedHashMap();

@@ -46,7 +46,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       // dropped along with older ones.
       MultiTypeHandler.clearPending();
       MultiTypeHandler.getInstance();
-      MultiTypeHandler.runTask(new BookListActionTask(activity, (byte)9));
+      MultiTypeHandler.execute(new BookListActionTask(activity, (byte)9));
    }
 
    @Override

@@ -563,7 +563,7 @@ public final class BookRepository implements QueryHandler,
                 MultiTypeHandler multiHandler = MultiTypeHandler.getInstance();
                 RunnableTask runnableTask = new RunnableTask(this, (byte) 9);
                 multiHandler.getClass();
-                MultiTypeHandler.post(runnableTask);
+                MultiTypeHandler.execute(runnableTask);
                 return;
             }
             default: {

@@ -31,7 +31,7 @@ public class CoverFragment extends Fragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // The executor is shut down before the load task is queued.
-        MultiTypeHandler.getInstance().shutdownExecutor();
+        MultiTypeHandler.shutdown();
         MultiTypeHandler.getInstance().execute(new TaskRunnable(this, (byte) 26));
     }
 

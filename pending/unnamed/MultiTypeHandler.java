@@ -54,6 +54,14 @@ public final class MultiTypeHandler implements ProviderConfig, ThenAction, Error
         executor.execute(runnable);
     }
 
+    // Drops the tasks that wait in the shared executor's queue; running ones go on.
+    public static void clearPending() {
+        ThreadPoolExecutor current = executor;
+        if (current != null) {
+            current.getQueue().clear();
+        }
+    }
+
     public static MultiTypeHandler getInstance() {
         MultiTypeHandler current = instance;
         if (current == null) {
