@@ -58,7 +58,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     return;
                 }
                 if (new BookActionHandler(bookLoader.getActivity(), (byte) 24).hasCredentials()) {
-                    boolean y = TaskManager.isBusy();
+                    boolean y = TaskManager.hasItems();
                     if (!y) {
                         new AsyncJob(bookLoader.getActivity(), new CopyTask(activityHelper, book, item, (byte) 0), (byte) 9).execute(new Void[0]);
                         return;
@@ -96,7 +96,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 PageViewActivity activity = ((SearchPopupView) target).activity;
                 Uri selectionRange = activity.pageView.getSelectionRange();
                 if (selectionRange != null) {
-                    int count = activity.bookShelf.countFor(activity.bookId2);
+                    int count = activity.bookShelf.countRows(activity.bookId2);
                     // Below 50 the selection is handled, otherwise an error dialog is shown
                     if (count < 50) {
                         activity.pageView.handleSelection(selectionRange, new ReaderActionHandler(this, (byte) 21));

@@ -12,7 +12,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.comicviewer.ComicViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 
-public final class ActivityLifecycleTask implements LoadCallback {
+public final class ActivityLifecycleTask implements PageLoadListener {
     public final BaseReaderActivity host;
     public final byte kind;
 
@@ -83,7 +83,7 @@ public final class ActivityLifecycleTask implements LoadCallback {
                     if (pageActivity.bookId != null) {
                         if (!pageActivity.pageView.state.busy) {
                             double progress = CacheRecord.percentOf(pageActivity.getEdgePageNumber(true), pageActivity.pageView.getTotalPageCount());
-                            pageActivity.bookShelf.updateProgress(pageActivity.bookId, progress);
+                            pageActivity.bookShelf.setNumber(pageActivity.bookId, progress);
                         }
 
                         pageActivity.bookId = null;

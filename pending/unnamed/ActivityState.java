@@ -885,7 +885,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void dispatchResult(HashMap map) {
+   public final void onResult(HashMap map) {
       switch (this.type) {
          case 6: {
             Activity activity = (BookDetailViewActivity) this.secondary;
@@ -999,7 +999,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void dispatchFavorites(HashMap var1) {
+   public final void onLoaded(HashMap var1) {
       switch (this.type) {
          case 6: {
             BookDetailViewActivity activity = (BookDetailViewActivity) this.secondary;
@@ -1033,7 +1033,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    public final void loadBookList() {
       MyBookListActivity activity = (MyBookListActivity) this.secondary;
       String bookId = (String) this.primary;
-      if (StringUtils2.isEmpty(bookId)) {
+      if (StringUtils2.isNullOrEmpty(bookId)) {
          return;
       }
 

@@ -69,11 +69,11 @@ public abstract class ApiClient {
         String query = "";
         for (Object key : params.keySet()) {
             String name = (String) key;
-            if (!StringUtils2.isEmpty(query)) {
+            if (!StringUtils2.isNullOrEmpty(query)) {
                 query = query.concat("");
             }
             String value;
-            if (!StringUtils2.isEmpty((String) params.get(name))) {
+            if (!StringUtils2.isNullOrEmpty((String) params.get(name))) {
                 value = (String) params.get(name);
             } else {
                 value = "";
@@ -103,7 +103,7 @@ public abstract class ApiClient {
             String prefsName = PrefKeys.PREFS_NAME;
             SharedPreferences preferences = context.getSharedPreferences(prefsName, 4);
             String valueKey = PrefKeys.STORED_VALUE_KEY;
-            boolean empty = StringUtils2.isEmpty(preferences.getString(valueKey, null));
+            boolean empty = StringUtils2.isNullOrEmpty(preferences.getString(valueKey, null));
             if (!empty) {
                 String storedValue = context.getSharedPreferences(prefsName, 4).getString(valueKey, null);
                 token = StringDecoder.token();
@@ -192,11 +192,11 @@ public abstract class ApiClient {
             boolean connected = CommonUtils.isNetworkConnected(context);
             if (connected) {
                 TypedDispatcher typedDispatcher = new TypedDispatcher((byte)15);
-                CacheWriter body;
+                PageCacheUtils body;
                 if (fields == null) {
                     byte[] content = new byte[0];
-                    byte[] empty = ByteArrays.EMPTY;
-                    body = new ByteArrayBody(0, content);
+                    byte[] empty = ByteArrays.EMPTY_BYTES;
+                    body = new ByteArrayPayload(0, content);
                 } else {
                     Iterator iterator = fields.entrySet().iterator();
                     while (iterator.hasNext()) {
@@ -207,7 +207,7 @@ public abstract class ApiClient {
                         }
                         typedDispatcher.addPair((String) entry.getKey(), (String) entry.getValue());
                     }
-                    body = new EncodedForm((ArrayList) typedDispatcher.primary, (ArrayList) typedDispatcher.secondary);
+                    body = new FormBody((ArrayList) typedDispatcher.primary, (ArrayList) typedDispatcher.secondary);
                 }
                 AppController appController = new AppController((byte)7);
                 appController.url(this.buildUrl(context, path, ""));
@@ -222,7 +222,7 @@ public abstract class ApiClient {
         }
     }
 
-    public final ResultCode postBody(String path, EncodedForm form, Context context, Object ... args) throws ReaderException3 {
+    public final ResultCode postBody(String path, FormBody form, Context context, Object ... args) throws ReaderException3 {
         boolean connected = CommonUtils.isNetworkConnected(context);
         if (connected) {
             AppController appController = new AppController((byte)7);

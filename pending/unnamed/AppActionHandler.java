@@ -114,7 +114,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
 
     public static String buildUserAgentSuffix(Context ctx) {
         final String agentName;
-        if (BuildFlags.isDebugBuild()) {
+        if (FeatureFlags.isDebugBuild()) {
             agentName = StringDecoder.decode(34, "");
         } else {
             agentName = StringDecoder.decode(144, "");
@@ -221,14 +221,14 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         activity.refreshShelfList();
         activity.updateBadges();
         String savedVersion = AppSettings.getLastVersion(activity.getApplicationContext());
-        if (StringUtils2.isEmpty(savedVersion)) {
+        if (StringUtils2.isNullOrEmpty(savedVersion)) {
             savedVersion = ClientStreamTracer$1.equals("", 38);
         }
         String[] parts = savedVersion.split(StringDecoder.decode(5, ""));
         int major = Integer.parseInt(parts[0]);
         int minor = Integer.parseInt(parts[1]);
         int patch = Integer.parseInt(parts[2]);
-        if (DeviceUtils.isSignedIn(activity)) {
+        if (AppSettings.isLoggedIn(activity)) {
             AppSettings.setUpdatePending(activity.getApplicationContext(), true);
         }
         String viewModeVersion = ClientStreamTracer$1.equals("", 169);
@@ -244,7 +244,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         }
         String currentVersion = AppHelper.getAppVersionName(activity.getApplicationContext());
         ObjectVersion objVer = new ObjectVersion(currentVersion);
-        if (!StringUtils2.isEmpty(AppSettings.getLastVersion(activity.getApplicationContext()))) {
+        if (!StringUtils2.isNullOrEmpty(AppSettings.getLastVersion(activity.getApplicationContext()))) {
             String storedVersion = AppSettings.getLastVersion(activity.getApplicationContext());
             objVer = new ObjectVersion(storedVersion);
         }
@@ -269,7 +269,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                 for (int i = 0; i < records.length; i++) {
                     String uuid = dbwrapper.getBookUuid(records[i].id);
                     // books without a stored UUID get a fresh one
-                    if (StringUtils2.isEmpty(uuid)) {
+                    if (StringUtils2.isNullOrEmpty(uuid)) {
                         ContentValues values = new ContentValues();
                         values.put(StringDecoder.decode(6, ""),
                                 Long.valueOf(records[i].id));
@@ -445,7 +445,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
             if (needsVersionClean) {
                 boolean externalPermission = AppSettings.isSyncEnabled(activity);
                 if (externalPermission) AppSettings.setSyncEnabled(activity, false);
-                boolean externalExists = DeviceUtils.isSignedIn(activity);
+                boolean externalExists = AppSettings.isLoggedIn(activity);
                 if (externalExists) {
                     String resource = activity.getString(R.string.mgcl_page_url);
                     CookieManager cookies = CookieManager.getInstance();
@@ -453,7 +453,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                     ClientStreamTracer$1.equals("", 15);
 
                     String domainCookie;
-                    if (!StringUtils2.isEmpty(cookieString)) {
+                    if (!StringUtils2.isNullOrEmpty(cookieString)) {
                         String[] cookiePairs = cookieString.split("");
                         domainCookie = null;
                         for (String part : cookiePairs) {
@@ -540,7 +540,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     @Override
     public final void onBookListReady() {
         BookListActivity.needsReload = true;
-        ((ListItemHolder) ((ClickListener) this.target).holder).activity.reloadList();
+        ((ListItemHolder) ((ClickListener) this.target).owner).activity.reloadList();
     }
 
     @Override
@@ -621,7 +621,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         ContentSource source = (ContentSource) this.target;
         BookDetailViewActivity detail = (BookDetailViewActivity) source.activity;
         BookItem book = (BookItem) source.book;
-        boolean isInternetReady = CommonUtils.isNetworkAvailable(detail);
+        boolean isInternetReady = CommonUtils.isNetworkConnected(detail);
         if (isInternetReady) {
             TaskWrapper task = new TaskWrapper(detail, book, (byte) 0);
             CommonUtils.showLoginDialog(detail, AppSettings.getUserId(detail), task, null);
@@ -643,7 +643,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
         if (!online) {
             runner.finish(true);
         } else {
-            boolean isRestricted = BuildFlags.isRestricted(act);
+            boolean isRestricted = FeatureFlags.isRestricted(act);
             if (isRestricted) {
                 runner.finish(true);
             } else {
@@ -651,7 +651,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                 if (!isLoggedIn) {
                     runner.finish(true);
                 } else {
-                    boolean feature = BuildFlags.isFeatureEnabled();
+                    boolean feature = FeatureFlags.isFeatureEnabled();
                     if (!feature) {
                         runner.finish(true);
                     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.google.android.gms.internal.gtm.zzbv;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -89,7 +90,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public AlertDialog warningDialog;
     public String activityName;
     public TimestampHolder timestampHolder;
-    public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver(this);
+    public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver((BookEventListener) this);
     public boolean skipRefresh = false;
     public boolean restarting = false;
 
@@ -207,7 +208,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (alertDialog != null) {
                 return;
             }
-            this.warningDialog = new AlertDialog.Builder(this).setMessage(2131886827).setPositiveButton(2131887352, new DialogButtonListener(this, (byte) 2)).setCancelable(false).create();
+            this.warningDialog = new AlertDialog.Builder(this).setMessage(2131886827).setPositiveButton(2131887352, new ContextClickListener(this, (byte) 1)).setCancelable(false).create();
             this.warningDialog.show();
         }
     }
@@ -262,8 +263,8 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         ApplicationStatus applicationStatus = (ApplicationStatus) getApplication();
         boolean hasPending = !KanaTextUtils.isBlank(applicationStatus.pendingBookId)
                 || !KanaTextUtils.isBlank(applicationStatus.pendingProductId)
-                || !KanaTextUtils.isBlank(applicationStatus.pendingUrl)
-                || applicationStatus.pendingRequest != null;
+                || !KanaTextUtils.isBlank(applicationStatus.deferredDeeplink)
+                || applicationStatus.configLoader != null;
         if (hasPending
                 && !str.equals(EpubViewerActivity.class.getName())
                 && !str.equals(PageViewActivity.class.getName())
@@ -286,15 +287,15 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                 str3 = applicationStatus.pendingProductId;
                 applicationStatus.pendingProductId = null;
             }
-            if (KanaTextUtils.isBlank(applicationStatus.pendingUrl)) {
+            if (KanaTextUtils.isBlank(applicationStatus.deferredDeeplink)) {
                 str4 = null;
             } else {
-                str4 = applicationStatus.pendingUrl;
-                applicationStatus.pendingUrl = null;
+                str4 = applicationStatus.deferredDeeplink;
+                applicationStatus.deferredDeeplink = null;
             }
-            bookRequest = applicationStatus.pendingRequest;
+            bookRequest = applicationStatus.configLoader;
             if (bookRequest != null) {
-                applicationStatus.pendingRequest = null;
+                applicationStatus.configLoader = null;
             }
             if (!KanaTextUtils.isBlank(str2)) {
                 str5 = str2;
@@ -383,19 +384,19 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onDownloadProgress(String bookNo, BookInfo2 status) {
         MyBookListActivity.needsReload = true;
-        if (TaskManager.currentTask == null) {
+        if (TaskManager.current == null) {
             FeatureFlags.targetActivity = null;
             return;
         }
         LinkedList linkedList = new LinkedList();
-        LinkedList linkedList2 = TaskManager.taskQueue;
+        LinkedList linkedList2 = TaskManager.active;
         Collection collection;
         synchronized (linkedList2) {
             collection = new ArrayList(linkedList2);
         }
         linkedList.addAll((List) collection.stream().filter(new TaskPredicate((byte) 0)).map(new MapFunctionFactory((byte) 3)).collect(Collectors.toList()));
-        linkedList.addAll(TaskManager.pendingTasks());
-        linkedList.addAll(TaskManager.waitingTasks());
+        linkedList.addAll(TaskManager.getQueuedItems());
+        linkedList.addAll(TaskManager.getDeferredItems());
         if (linkedList.isEmpty()) {
             FeatureFlags.targetActivity = null;
         }
@@ -404,19 +405,19 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onDownloadFailed(String bookNo, BookInfo2 status) {
         MyBookListActivity.needsReload = true;
-        if (TaskManager.currentTask == null) {
+        if (TaskManager.current == null) {
             FeatureFlags.targetActivity = null;
             return;
         }
         LinkedList linkedList = new LinkedList();
-        LinkedList linkedList2 = TaskManager.taskQueue;
+        LinkedList linkedList2 = TaskManager.active;
         Collection collection;
         synchronized (linkedList2) {
             collection = new ArrayList(linkedList2);
         }
         linkedList.addAll((List) collection.stream().filter(new TaskPredicate((byte) 0)).map(new MapFunctionFactory((byte) 3)).collect(Collectors.toList()));
-        linkedList.addAll(TaskManager.pendingTasks());
-        linkedList.addAll(TaskManager.waitingTasks());
+        linkedList.addAll(TaskManager.getQueuedItems());
+        linkedList.addAll(TaskManager.getDeferredItems());
         if (linkedList.isEmpty()) {
             FeatureFlags.targetActivity = null;
         }
@@ -462,7 +463,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         StringDecoder.decode(3, tagSeed2);
         ((ApplicationStatus) getApplication()).activities.add(this);
         this.activityName = getClass().getName();
-        if (!ChooseThemeSettingsActivity.themeChanging) {
+        if (!ChooseThemeSettingsActivity.isForeground) {
             Context applicationContext = getApplicationContext();
             int prefsSeedBase = StringDecoder.seed();
             String prefsSeed = prefsSeedBase * 5 % prefsSeedBase != 0 ? StringDecoder.decode(14, "") : "";
@@ -472,7 +473,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             boolean skipRestartCheck = sharedPreferences.getBoolean(StringDecoder.decode(-19, flagSeed), false);
             Uri data = getIntent().getData();
             boolean zEquals = this.activityName.equals(InnerStoreActivity.class.getName());
-            boolean openedByScheme = data != null && data.getScheme().equals(UriSchemes.APP_SCHEME);
+            boolean openedByScheme = data != null && data.getScheme().equals(UriChecker.SCHEME);
             // A pid stored by an earlier process means the app was killed and is being restored: relaunch it
             if (!skipRestartCheck && !openedByScheme && !zEquals && savedInstanceState != null) {
                 int pidSeedBase = StringDecoder.seed();
@@ -522,10 +523,10 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     @Override
     public void onResume() {
         super.onResume();
-        if (ChooseThemeSettingsActivity.themeChanging) {
+        if (ChooseThemeSettingsActivity.isForeground) {
             return;
         }
-        this.timestampHolder.lastTimestamp = -1L;
+        this.timestampHolder.timestamp = -1L;
         if (!Arrays.asList(PageViewActivity.class.getName(), ComicViewerActivity.class.getName(), EpubViewerActivity.class.getName(), ContinuationsPurchaseActivity.class.getName(), SplashActivity.class.getName(), BookMarkActivity.class.getName(), BrightnessControlActivity.class.getName(), ColorControlActivity.class.getName(), FontSizeControlActivity.class.getName(), MarkingActivity.class.getName(), MemoActivity.class.getName(), PageJumpActivity.class.getName(), SettingsActivity.class.getName(), TabMenuActivity.class.getName(), TapRangeControlActivity.class.getName(), ScreenBarControlActivity.class.getName(), LineHeightControlActivity.class.getName(), MarginControlActivity.class.getName(), AddingBookListActivity.class.getName(), SelectingBookshelfListActivity.class.getName(), SelectingBookshelfActivity.class.getName(), SkinListActivity.class.getName(), PreviousFlipperActivity.class.getName(), BookDetailViewActivity.class.getName()).contains(this.activityName)) {
             boolean keepCurrentActivity = this.activityName.equals(MyBookListActivity.class.getName()) || this.activityName.equals(BookshelfViewPagerActivity.class.getName());
             if (!keepCurrentActivity && this.activityName.equals(InnerStoreActivity.class.getName())) {
@@ -598,14 +599,14 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             String bookKeySeed = (seed3 << 2) % seed3 != 0 ? StringDecoder.decode(74, "") : BA.keySeed;
             String string = bookPreferences.getString(StringDecoder.decode(-36, bookKeySeed), null);
             if (string != null) {
-                BookItem bookItemE = BookRepository.getInstance(this).findBook(string);
+                BookItem bookItemE = new BookRepository2(this, DatabaseUpgradeHelper.getInstance(getApplicationContext()).getWritableDatabase()).findBook(string);
                 if (bookItemE != null && !bookItemE.isDownloaded()) {
                     onCollectionChanged(bookItemE);
                 }
             }
         }
-        AppHelper.onActivityStarted(this);
-        if (!ChooseThemeSettingsActivity.themeChanging) {
+        AppHelper.applyNightMode(this);
+        if (!ChooseThemeSettingsActivity.isForeground) {
             boolean zEquals6 = getClass().getName().equals(LoginActivity.class.getName());
             if (zEquals6) {
                 return;
@@ -614,7 +615,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (!zEquals7 && !getClass().getName().equals(BookshelfViewPagerActivity.class.getName()) && !getClass().getName().equals(ApplicationPreferenceActivity.class.getName()) && !getClass().getName().equals(BookshelfListActivity.class.getName())
                     && !getClass().getName().equals(InnerStoreActivity.class.getName()) && !getClass().getName().equals(PageViewActivity.class.getName()) && !getClass().getName().equals(EpubViewerActivity.class.getName()) && !getClass().getName().equals(ContinuationsPurchaseActivity.class.getName()) && !getClass().getName().equals(PreviousFlipperActivity.class.getName()) && !getClass().getName().equals(BookDetailViewActivity.class.getName()) && !getClass().getName().equals(FinishReadingActivity.class.getName())) {
                 IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
-                ReceiverCompat.registerReceiver(this, this.storeReceiver, filter, 4);
+                ContextCompat.registerReceiver(this, this.storeReceiver, filter, 4);
             }
             boolean zEquals9 = getClass().getName().equals(BaseWebViewActivity.class.getName());
             if (!zEquals9 && !getClass().getName().equals(InnerStoreActivity.class.getName()) && !getClass().getName().equals(GooglePlaySubscPaymentActivity.class.getName()) && !getClass().getName().equals(SplashActivity.class.getName())) {
@@ -637,7 +638,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             } catch (IllegalStateException unused) {
             }
             ArrayList instances = AnalyticsTracker.instances;
-            AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
             if (!tracker.disabled) {
                 tracker.reportActivityStart(this);
             }
@@ -649,7 +650,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                         || this instanceof ApplicationPreferenceActivity || this instanceof InnerStoreActivity
                         || this instanceof PageViewActivity || this instanceof PreviousFlipperActivity
                         || this instanceof EpubViewerActivity || this instanceof ContinuationsPurchaseActivity)
-                        && FeatureFlags.isUpdateCheckEnabled() && CommonUtils.isNetworkAvailable(this) && ParcelWriter.isLoggedIn(this) && !(this instanceof SplashActivity)) {
+                        && FeatureFlags.isUpdateCheckEnabled() && CommonUtils.isNetworkConnected(this) && ParcelWriter.isLoggedIn(this) && !(this instanceof SplashActivity)) {
                     int seed5 = StringDecoder.seed();
                     StringDecoder.decode(3, seed5 * 5 % seed5 != 0 ? StringDecoder.decode(102, "") : "");
                     UpdateChecker.check(this, new Handler(), new MultiHandler(this, this, (byte) 15));
@@ -658,11 +659,11 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             if (getSharedPreferences(noticePrefs, 0).getBoolean(str, false) || StringDecoder.isScreenOnAndForeground(this)) {
                 if (this instanceof BookshelfListActivity) {
                     if (!suppressNextPrompt) {
-                        new PurchaseFlow(this, new ByteTokenHolder((byte) 14)).startPurchaseFlow();
+                        new PurchaseFlow(this, new MultiModeHandler((byte) 14)).startPurchaseFlow();
                     }
                 } else if (!(this instanceof MyBookListActivity) && !(this instanceof InnerStoreActivity)) {
                     if ((this instanceof ApplicationPreferenceActivity) || (this instanceof BookshelfViewPagerActivity)) {
-                        new PurchaseFlow(this, new FeatureExtractor((byte) 15)).startPurchaseFlow();
+                        new PurchaseFlow(this, new MultiModeHandler((byte) 15)).startPurchaseFlow();
                     }
                 } else if (suppressNextPrompt) {
                     suppressNextPrompt = false;
@@ -677,7 +678,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         }
         startRefreshTask();
         ArrayList instances = AnalyticsTracker.instances;
-        AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
         if (tracker.disabled) {
             return;
         }
@@ -688,7 +689,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public void onStop() {
         super.onStop();
         ArrayList instances = AnalyticsTracker.instances;
-        AnalyticsTracker tracker = zzbv.zzg(this).zzc();
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(this);
         if (!tracker.disabled) {
             tracker.reportActivityStop();
         }
@@ -696,7 +697,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             return;
         }
         PrefKeys.setBackground(this, Boolean.TRUE);
-        boolean zL = CommonUtils.isNetworkAvailable(this);
+        boolean zL = CommonUtils.isNetworkConnected(this);
         if (zL) {
             boolean z = autoSyncEnabled;
             if (z) {
@@ -728,15 +729,15 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     }
 
     public ReaderSettings2 getReaderSettings() {
-        return ((ApplicationStatus) getApplication()).getReaderSettings();
+        return ((ApplicationStatus) getApplication()).getSettingsStore();
     }
 
     public final void showLoginPrompt(BookItem bookItem) {
-        boolean zP = BookTaskHandler.getInstance().canOpen(this, bookItem);
+        boolean zP = BookTaskHandler.getInstance().accepts(this, bookItem);
         if (!zP) {
             return;
         }
-        if (!StorageUtils.isReady(this)) {
+        if (!StorageUtils.hasAllFiles(this)) {
             new MultiActionHandler(this, (byte) 26).showMessageDialog(getString(2131886863), new LoginPromptListener(this, bookItem, (byte) 2));
         } else {
             try {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -180,7 +182,7 @@ public abstract class CommonUtils {
     }
 
     public static hv1 invokeWithDefaults(Transformer2 transformer2, AbstractCoroutineDispatcher abstractCoroutineDispatcher, int i, u90 defaultDispatcher, int i2) {
-        sp0 coroutineContext = abstractCoroutineDispatcher;
+        CoroutineContext coroutineContext = abstractCoroutineDispatcher;
         if ((i2 & 1) != 0) {
             coroutineContext = IdentityTransform.INSTANCE;
         }
@@ -245,7 +247,7 @@ public abstract class CommonUtils {
         return null;
     }
 
-    public static final void handleCoroutineException(sp0 coroutineContext, Throwable th) {
+    public static final void handleCoroutineException(CoroutineContext coroutineContext, Throwable th) {
         if (th instanceof RequestFailedException) {
             th = ((RequestFailedException) th).cause;
         }
@@ -286,6 +288,22 @@ public abstract class CommonUtils {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /** Connected, but not over Wi-Fi: downloads then ask first. */
+    public static boolean isMobileNetwork(Context context) {
+        return isNetworkConnected(context) && !isWifiConnected(context);
+    }
+
+    /** Books can be read while they stream when streaming is on and the device is online. */
+    public static boolean isStreamingAvailable(Context context) {
+        return FeatureFlags.isStreamingEnabled() && isNetworkConnected(context);
+    }
+
+    /** The part of text before the first delimiter, or all of it when there is none. */
+    public static String substringBefore(String text, String delimiter) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? text : text.substring(0, index);
     }
 
     public static boolean isWifiConnected(Context context) {
@@ -389,7 +407,7 @@ public abstract class CommonUtils {
 
     public static int parseIntValue(String str, int i, int i2) {
         int max = (i2 & 8) == 0 ? 2097150 : Integer.MAX_VALUE;
-        return (int) CollectionUtils.parseLongInRange(str, i, 1L, max);
+        return (int) CollectionUtils.systemProp(str, i, 1L, max);
     }
 
     public static final CoroutineContext2 getMainThreadHandler(LooperHost looperHost) {

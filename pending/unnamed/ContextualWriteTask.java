@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -41,7 +45,7 @@ public final class ContextualWriteTask extends SuspendLambda implements SuspendF
         if (!this.started) {
             kotlin.ResultKt.throwOnFailure(obj);
             String str = this.path;
-            FieldKey fieldKey = new FieldKey(str);
+            Preferences.Key fieldKey = new Preferences.Key(str);
             Context context = this.holder.context;
             if (context != null) {
                 FlowSource create = ContextFlowFactory.create(context);
@@ -54,7 +58,7 @@ public final class ContextualWriteTask extends SuspendLambda implements SuspendF
                 return collect;
             }
             // the holder's context was never set
-            LateinitChecks.throwUninitialized(ClientStreamTracer$1.equals("", 3));
+            Intrinsics.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 3));
             throw null;
         } else if (!this.started) {
             throw new IllegalStateException(ClientStreamTracer$1.equals("", 1665));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -155,7 +156,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         tertiary = root;
     }
 
-    public CopyTask(BroadcastDispatcher dispatcher, ProfileStore store) {
+    public CopyTask(LocalBroadcastManager dispatcher, ProfileStore store) {
         kind = 5;
         // the decoded values are not used
         int seed = ClientStreamTracer$1.equals();
@@ -166,7 +167,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         secondary = store;
     }
 
-    public CopyTask(BroadcastDispatcher dispatcher, SharedHolder holder) {
+    public CopyTask(LocalBroadcastManager dispatcher, SharedHolder holder) {
         kind = 2;
         // the decoded values are not used
         int seed = ClientStreamTracer$1.equals();
@@ -806,7 +807,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(31, "") : "", 6), previous);
         int seed2 = ClientStreamTracer$1.equals();
         intent.putExtra(ClientStreamTracer$1.equals(seed2 * 3 % seed2 != 0 ? StringDecoder.decode(9, "") : "", 23), token);
-        ((BroadcastDispatcher) this.primary).sendBroadcast(intent);
+        ((LocalBroadcastManager) this.primary).sendBroadcast(intent);
     }
 
     public final void setProfile(UserProfile profile, boolean persist) {
@@ -867,7 +868,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(115, "") : "", 2365), previous);
         int seed2 = ClientStreamTracer$1.equals();
         intent.putExtra(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? StringDecoder.decode(111, "") : "", 6), profile);
-        ((BroadcastDispatcher) this.primary).sendBroadcast(intent);
+        ((LocalBroadcastManager) this.primary).sendBroadcast(intent);
     }
 
     public final void setMessageHandler(ChannelMessageHandler handler) {
@@ -1107,7 +1108,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         SyncCoordinator coordinator = (SyncCoordinator) tertiary;
         Context context = (Context) coordinator.context;
         Context context2 = (BaseActivity) secondary;
-        if (StringUtils2.hasText(str)) {
+        if (!StringUtils2.isBlank(str)) {
             ((StatusListener) primary).onMessage(str);
         }
         if (!new BookActionHandler(context2, (byte) 24).hasCredentials()) {
@@ -1227,7 +1228,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     @Override
-    public final void handleFailure(HashMap map) {
+    public final void onResult(HashMap map) {
         switch (this.kind) {
             case 19: {
                 BookshelfViewPagerActivity activity = ((TaggedHolder) tertiary).activity;
@@ -1285,7 +1286,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
     }
 
     @Override
-    public final void handleSuccess(HashMap map) {
+    public final void onLoaded(HashMap map) {
         switch (this.kind) {
             case 19: {
                 TaggedHolder holder = (TaggedHolder) tertiary;
@@ -1326,7 +1327,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                 FragmentHolder holder = (FragmentHolder) tertiary;
                 FragmentActivity activity = ((FragmentWrapper) holder.fragment).getActivity();
                 FragmentWrapper fragment = (FragmentWrapper) holder.fragment;
-                EventLogger.log(activity, fragment.getText(2131886981), CopyTask.class.getName(), fragment.getText(2131887001));
+                DialogUtil.trackEvent(activity, fragment.getText(2131886981), CopyTask.class.getName(), fragment.getText(2131887001));
                 PurchaseItem item = (PurchaseItem) primary;
                 TaskCallback callback = new TaskCallback(this, (byte) 18);
                 int quantity;

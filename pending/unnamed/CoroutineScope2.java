@@ -1,9 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope {
+public final class CoroutineScope2 implements LifecycleEventObserver, CoroutineScope {
     public final CoroutineContext coroutineContext;
     public final Lifecycle lifecycle;
 
@@ -12,7 +17,7 @@ public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope 
 
         this.lifecycle = lifecycle;
         this.coroutineContext = context;
-        if (((LifecycleRegistry) lifecycle).state == LifecycleState.DESTROYED) {
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
 
             Job cancelable = (Job) context.get(SdkHelper.twoTag);
             if (cancelable != null) {
@@ -28,8 +33,8 @@ public final class CoroutineScope2 implements LifecycleObserver, CoroutineScope 
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
-        if (((LifecycleRegistry) this.lifecycle).state.compareTo(LifecycleState.DESTROYED) <= 0) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (this.lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             this.lifecycle.removeObserver(this);
 
             Job job = (Job) this.coroutineContext.get(SdkHelper.twoTag);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -78,12 +81,12 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
     }
 
     @Override
-    public ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FeatureFlags.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public DebugMenuDialogFragment() {
-        ClassKey kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
+        KClass kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
         DebugMenuViewModelProducer storeProducer = new DebugMenuViewModelProducer(this, (byte) 0);
         DebugMenuViewModelProducer extrasProducer = new DebugMenuViewModelProducer(this, (byte) 1);
         DebugMenuViewModelProducer factoryProducer = new DebugMenuViewModelProducer(this, (byte) 2);
@@ -136,7 +139,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
             for (String item : stringArray) {
                 arrayList.add(Boolean.FALSE);
             }
-            booleanArray = CollectionJoiner.toBooleanArray(arrayList);
+            booleanArray = CollectionsKt.toBooleanArray(arrayList);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(title);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,7 +30,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
 
 
     public DebugMenuDialogFragment2() {
-        ClassKey viewModelKClass = Reflection.getKotlinClass(DebugMenuViewModel.class);
+        KClass viewModelKClass = Reflection.getKotlinClass(DebugMenuViewModel.class);
 
         ViewModelFactoryProvider storeProducer = new ViewModelFactoryProvider(this, (byte) 0);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, (byte) 1);
@@ -47,7 +49,7 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return FeatureFlags.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
@@ -101,7 +106,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						FlowHolder holder = dActivity.getViewModel().flowA;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)1);
 							this.started=true;
-							result = FlowCollector.collectFlow(holder.flow, todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -126,7 +131,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						FlowHolder holder = dActivity.getViewModel().flowB;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)2);
 							this.started=true;
-							result = FlowCollector.collectFlow(holder.flow, todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -151,7 +156,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						FlowHolder holder = dActivity.getViewModel().flowC;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)3);
 							this.started=true;
-							result = FlowCollector.collectFlow(holder.flow, todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -176,7 +181,7 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 						FlowHolder holder = dActivity.getViewModel().flowD;
 						DebugMenuCollector todo = new DebugMenuCollector(dActivity,(byte)4);
 							this.started=true;
-							result = FlowCollector.collectFlow(holder.flow, todo, this);
+							result = FlowCollector.collect(holder.flow, todo, this);
 							if (result == suspended) {
 								return suspended;
 							}
@@ -223,10 +228,10 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						LifecycleState state = LifecycleState.STARTED;
+						Lifecycle.State state = Lifecycle.State.STARTED;
 						TaskCoroutine task = new TaskCoroutine(dActivity,null, (byte) 3);
 						this.started = true;
-						result = LifecycleRepeater.repeatOnLifecycle(dActivity, state, task, this);
+						result = RepeatOnLifecycleKt.repeatOnLifecycle(dActivity, state, task, this);
 						if (result == suspended) {
 							return suspended;
 						}

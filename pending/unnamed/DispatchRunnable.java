@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import com.android.billingclient.api.BillingResult;
 
 import android.app.NotificationManager;
@@ -80,17 +81,17 @@ public final class DispatchRunnable implements Runnable {
                 MenuPanelHolder menuPanelHolder = (MenuPanelHolder) this.target;
                 PanelCallback panelCallback = menuPanelHolder.d;
                 Menu menu = menuPanelHolder.g0();
-                Bucket bucket;
-                if (menu instanceof Bucket) {
-                    bucket = (Bucket) menu;
+                MenuBuilder bucket;
+                if (menu instanceof MenuBuilder) {
+                    bucket = (MenuBuilder) menu;
                 } else {
                     bucket = null;
                 }
                 if (bucket != null) {
-                    bucket.w();
+                    bucket.stopDispatchingItemsChanged();
                 }
-                // Bucket.w() and v() bracket the rebuild and v() runs in finally, so an exception
-                // from the callback still reaches the matching v() call.
+                // stopDispatchingItemsChanged() and startDispatchingItemsChanged() bracket the rebuild; the
+                // second runs in finally, so an exception from the callback still reaches it.
                 try {
                     menu.clear();
                     // If either the create or prepare callback returns false, the menu is cleared
@@ -101,7 +102,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 } finally {
                     if (bucket != null) {
-                        bucket.v();
+                        bucket.startDispatchingItemsChanged();
                     }
                 }
             }
@@ -135,7 +136,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 5:
-                ((LoadCallback) this.target).o(MultiHandler.mapAllTo(BookSource5.GRANTED));
+                ((LoadCallback) this.target).onLoaded(MultiHandler.mapAllTo(BookSource5.GRANTED));
                 return;
             case 6:
                 ((DragHelper) this.target).p(0);

@@ -14,7 +14,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
     @Override
     public final void onPageChanged(final boolean z) {
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        EpubViewerViewModel viewModel;
+        ReaderViewModel viewModel;
         Integer cur;
         viewModel = this.viewer.getViewModel();
         cur = ArrayUtils.firstOrNull(this.viewer.getCurrentPageNumbers());
@@ -39,15 +39,15 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             int seed3 = StringDecoder.seed();
             String key3 = seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 54) : "";
             StringDecoder.decode(1755, key3);
-            UiState2 uiState = (UiState2) ((FlowHolder) component.chapterStore.uiStateHolder).flow.getValue();
-            boolean isRegistered = (Boolean) ((FlowHolder) component.chapterStore.mutedHolder).flow.getValue();
+            UiState2 uiState = (UiState2) ((StateFlowHolder) component.chapterStore.uiStateHolder).flow.getValue();
+            boolean isRegistered = (Boolean) ((StateFlowHolder) component.chapterStore.mutedHolder).flow.getValue();
             // The layout is left alone only while ready, not loaded and registered
             if (!uiState.ready || uiState.loaded || !isRegistered) {
                 viewModel.router.setPosition(cur, scale);
                 viewModel.updateLayout(currentNumbers, scale, orientation, landscape);
             }
 
-            EpubViewerViewModel viewModel2 = this.viewer.getViewModel();
+            ReaderViewModel viewModel2 = this.viewer.getViewModel();
             int currentPageIndex = this.viewer.getCurrentPageIndex();
             int pageCount = this.viewer.getPageCount();
             BookBounds bounds = this.viewer.getVisibleBounds();
@@ -76,7 +76,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
     @Override
     public final void onReset() {
         int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-        final EpubViewerViewModel viewModel = viewer.getViewModel();
+        final ReaderViewModel viewModel = viewer.getViewModel();
         final ViewerComponent viewerComponent = viewModel.component;
         viewerComponent.eventSender.setCurrentPageIndex(-1);
         viewerComponent.eventSender.setPageCount(-1);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.List;
@@ -581,7 +584,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             this.activity,
                             null,
@@ -589,7 +592,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     this.nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             this.activity,
                             state,
                             coroutine,
@@ -635,7 +638,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             this.activity,
                             null,
@@ -643,7 +646,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             this.activity,
                             state,
                             coroutine,
@@ -689,7 +692,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             this.activity,
                             null,
@@ -697,7 +700,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             this.activity,
                             state,
                             coroutine,
@@ -743,7 +746,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -751,7 +754,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -797,7 +800,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -805,7 +808,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -854,7 +857,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -862,7 +865,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -908,7 +911,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -916,7 +919,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -962,7 +965,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -970,7 +973,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -1108,7 +1111,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -1116,7 +1119,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -1162,7 +1165,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -1170,7 +1173,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,
@@ -1239,7 +1242,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     EpubViewerCoroutine coroutine = new EpubViewerCoroutine(
                             activity,
                             null,
@@ -1247,7 +1250,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     );
                     nonce = true;
 
-                    if (LifecycleRepeater.repeatWhileAtLeast(
+                    if (RepeatOnLifecycleKt.repeatOnLifecycle(
                             activity,
                             state,
                             coroutine,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;

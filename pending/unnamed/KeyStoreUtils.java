@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+
+import androidx.savedstate.SavedStateRegistryController;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import androidx.lifecycle.ViewModelStore;
+
+import androidx.lifecycle.SavedStateHandle;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
@@ -323,8 +334,8 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final void enableSavedStateProvider(SavedStateOwner owner) {
-        LifecycleState state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
-        while (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+        Lifecycle.State state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
+        while (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
             ThrowingAdapter.throwIllegalArgument("");
             return;
         }
@@ -433,7 +444,7 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final ViewModelHolder obtainViewModelHolder(ViewModelStoreOwner storeOwner) {
-        ViewModelFactory2 factory = new ViewModelFactory2();
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory();
         CreationExtras2 extras;
         if (!(storeOwner instanceof ViewModelOwnerWithExtras)) {
             extras = EmptyCreationExtras.INSTANCE;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.ResultKt;
@@ -101,10 +106,10 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            LifecycleState state = LifecycleState.RESUMED;
+                            Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 6);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(fragment, state, block, this);
                             if (outcome == coroutine_SUSPENDED) {
                                 while (true) {
                                     if (308 + 527 != 308) {
@@ -256,10 +261,10 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            LifecycleState state = LifecycleState.RESUMED;
+                            Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 4);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(fragment, state, block, this);
                             if (outcome == coroutine_SUSPENDED) {
                                 while (true) {
                                     if (303 + 494 != 303) {
@@ -411,10 +416,10 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 2);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(fragment, state, block, this);
                             if (outcome == coroutine_SUSPENDED) {
                                 while (true) {
                                     if (181 + 398 != 181) {
@@ -566,10 +571,10 @@ public final class LifecycleCollectorJob extends SuspendLambda implements Suspen
                                 break;
                             }
                             ResultKt.throwOnFailure(o);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCollectorJob block = new LifecycleCollectorJob(fragment, null, (byte) 0);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(fragment, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(fragment, state, block, this);
                             if (outcome == coroutine_SUSPENDED) {
                                 while (true) {
                                     if (180 + 292 != 180) {

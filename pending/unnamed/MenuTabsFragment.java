@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +34,8 @@ public final class MenuTabsFragment extends Fragment {
     public ViewPager2 viewPager;
     public boolean tabsInitialized;
     public final WritesViewModelFactory writes;
-    public final LazyViewModel viewModelLazy;
-    public final SynchronizedLazyValue lazyDelegate;
+    public final ViewModelLazy viewModelLazy;
+    public final Lazy lazyDelegate;
     public final TabPageCallbacks tabState;
     public final TabPageCallbacks pageState;
     public final ArrayList pendingItems;
@@ -55,12 +67,12 @@ public final class MenuTabsFragment extends Fragment {
         this.writes = writes;
         TabsValueProvider factoryProducer = new TabsValueProvider(this, (byte) 0);
         OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 8);
-        LazyValue storeOwner = LazyFactory.lazy(LazyMode.NONE, new OwnerProducer(ownerProducer, (byte) 9));
-        ClassRef viewModelClass = ClassRefs.of(ReadingMenuViewModel.class);
+        Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProducer, (byte) 9));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReadingMenuViewModel.class);
         StoreOwnerProducer storeProducer = new StoreOwnerProducer(storeOwner, (byte) 8);
         StoreOwnerProducer extrasProducer = new StoreOwnerProducer(storeOwner, (byte) 9);
-        this.viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.lazyDelegate = LazyFactory.synchronizedLazy(new TabsValueProvider(this, (byte) 1));
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.lazyDelegate = LazyKt.lazy(new TabsValueProvider(this, (byte) 1));
         this.tabState = new TabPageCallbacks(this, new TabsCallback(this, (byte) 4), new TabsCallback(this, (byte) 5),
                 new TabsCallback(this, (byte) 6), new TabsCallback(this, (byte) 7), (byte) 0);
         this.pageState = new TabPageCallbacks(this, new TabsCallback(this, (byte) 8), new TabsCallback(this, (byte) 9),
@@ -155,7 +167,7 @@ public final class MenuTabsFragment extends Fragment {
         this.viewPager = (ViewPager2) pagerView;
         this.pendingItems.clear();
         ObservableValue tabItems = getViewModel().tabItems;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TabsCallback onTabItems = new TabsCallback(this, (byte) 0);
         tabItems.observe(viewLifecycleOwner, new ObserverAdapter(onTabItems));
         return viewInflate;
@@ -278,7 +290,7 @@ public final class MenuTabsFragment extends Fragment {
         }
         ClientStreamTracer$1.equals(marker3, 26);
         StateFlows.setValue(viewModel.currentTab, title);
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         int key4 = ClientStreamTracer$1.equals();
         int i4 = key4 * 5 % key4;
         String marker4;

@@ -49,7 +49,7 @@ import util001.framework.init.InitData;
 
 public class MultiCallback2 implements PlaybackController, Callbacks, ResultConsumer, JsonCallback, ItemsListener2,
         ListLoadCallback, ResultCallback4, BoundsCallback, TaskCompleteListener, UriOpener, ResultCallback6,
-        ApiConnectionCallback, ChannelCallHandler, Comparable2, UriResolver, PlayerStateListener,
+        ApiConnectionCallback, CallHandler, Comparable2, UriResolver, PlayerStateListener,
         ConnectionStateCallbacks {
     // Selects which of the shared callback behaviours this instance performs.
     public final byte kind;
@@ -167,7 +167,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     public final void onItemsLoaded(ArrayList list) {
         BookActionHandler handler = (BookActionHandler) ((FlutterBridge) this.payload).owner;
         MyBookListActivity activity = (MyBookListActivity) handler.activity;
-        if (CommonUtils.isOnline(activity)) {
+        if (CommonUtils.isNetworkConnected(activity)) {
             CommonUtils.showConfirm(activity, false, new TypedDispatcher(activity, list, (byte) 0), null);
         } else {
             Toast.makeText(activity, 2131886821, 0).show();
@@ -202,7 +202,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     @Override
-    public final void onCall(TaggedHolder call, CallbackDispatcher result) {
+    public final void onMethodCall(TaggedHolder call, CallbackDispatcher result) {
         CallbackHub hub = (CallbackHub) this.payload;
         PageEditor editor = (PageEditor) hub.editor;
         if (editor == null) {
@@ -669,7 +669,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     @Override
     public final void onPageChanged(String location) {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.payload;
-        if (StringUtils2.isEmpty(location)) {
+        if (StringUtils2.isNullOrEmpty(location)) {
             return;
         }
         BookItem book = activity.bookInfo;
@@ -918,7 +918,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         }
         int seed;
         String encodedToken;
-        if (!StringUtils2.isEmpty(activity.token)) {
+        if (!StringUtils2.isNullOrEmpty(activity.token)) {
             encodedToken = Base64.encodeToString(activity.token.getBytes(), 11);
         } else {
             seed = ClientStreamTracer$1.equals();
@@ -926,7 +926,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
                     (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 103) : "", 31);
         }
         String encodedPackage;
-        if (!StringUtils2.isEmpty(activity.packageName)) {
+        if (!StringUtils2.isNullOrEmpty(activity.packageName)) {
             encodedPackage = Base64.encodeToString(activity.packageName.getBytes(), 11);
         } else {
             seed = ClientStreamTracer$1.equals();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +25,7 @@ implements SuspendFunction2 {
         this.key = key;
     }
 
-    public SaveSettingsAction(FieldKey fieldKey, double value, Continuation continuation) {
+    public SaveSettingsAction(Preferences.Key fieldKey, double value, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.key = fieldKey;
@@ -41,7 +43,7 @@ implements SuspendFunction2 {
                 return new SaveSettingsAction(this.value, preferenceStore, name, continuation);
             }
             default: {
-                SaveSettingsAction saveSettingsAction = new SaveSettingsAction((FieldKey)key, this.value, continuation);
+                SaveSettingsAction saveSettingsAction = new SaveSettingsAction((Preferences.Key)key, this.value, continuation);
                 saveSettingsAction.target = object;
                 return saveSettingsAction;
             }
@@ -52,7 +54,7 @@ implements SuspendFunction2 {
     public final Object invoke(Object object, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((SaveSettingsAction)this.create((LaunchScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((SaveSettingsAction)this.create((CoroutineScope)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 return ((SaveSettingsAction)this.create((MutableFieldStore)object, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
         }
@@ -75,7 +77,7 @@ implements SuspendFunction2 {
                 MutableFieldStore store = (MutableFieldStore)this.target;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(result);
-                FieldKey fieldKey = (FieldKey)key;
+                Preferences.Key fieldKey = (Preferences.Key)key;
                 Double boxed = new Double(value);
                 store.put(fieldKey, boxed);
                 return Unit.INSTANCE;

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
+import kotlin.reflect.KClass;
 import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.coroutines.CoroutineContext;
 
@@ -46,8 +53,8 @@ public final class SearchFragment extends Fragment {
         TabMenuCallback tabMenuCallback = new TabMenuCallback(this, (byte) 7);
         ArgumentsProvider argumentsProvider = new ArgumentsProvider(this, (byte) 6);
         // the view model is created lazily on first access
-        LazyValue lazyValue = DialogUtils.lazyOf(LazyMode.DEFAULT, new ArgumentsProvider(argumentsProvider, (byte) 7));
-        ClassKey modelClass = ReflectionHelper.classKey(WebViewModel.class);
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(argumentsProvider, (byte) 7));
+        KClass modelClass = Reflection.getOrCreateKotlinClass(WebViewModel.class);
         LazyFactory lazyFactory = new LazyFactory(lazyValue, (byte) 6);
         LazyFactory lazyFactory2 = new LazyFactory(lazyValue, (byte) 7);
         this.viewModelLazy = new AppController(modelClass, lazyFactory, tabMenuCallback, lazyFactory2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.AbstractMap;
@@ -60,7 +61,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
                   .invokeSuspend(Unit.INSTANCE);
       }
       
-      return ((StateMachineCoroutine) create((Event2) argument1, (Continuation) argument2))
+      return ((StateMachineCoroutine) create((OptionBase) argument1, (Continuation) argument2))
             .invokeSuspend(Unit.INSTANCE);
    }
    
@@ -198,7 +199,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
             do {
                current = flow.getValue();
                Map map = (Map) current;
-               int targetSize = AppInitializer.mapCapacity(CollectionUtils2.collectionSize(collapsibleItems));
+               int targetSize = AppInitializer.mapCapacity(CollectionsKt.collectionSizeOrDefault(collapsibleItems, 10));
                
                if (targetSize < 16) {
                   targetSize = 16;
@@ -267,7 +268,7 @@ public final class StateMachineCoroutine extends SuspendLambda implements Suspen
          
          default: {
             EventSender sender = host.settingsStore;
-            Event2 targetEvent = (Event2) value;
+            OptionBase targetEvent = (OptionBase) value;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             ResultKt.throwOnFailure(result);
             boolean equals = ObjectsUtil.equalsNullSafe(targetEvent, NoneOption.instance);

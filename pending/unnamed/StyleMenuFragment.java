@@ -1,5 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,7 +31,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
 public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
     public Space spacer;
     public final StyleViewModelFactory style;
-    public final LazyViewModel viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public StyleMenuFragment(StyleViewModelFactory controller) {
         super();
@@ -30,11 +41,11 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         style = controller;
         DialogArgs createFactoryFactory = new DialogArgs(this, (byte) 18);
         ArgumentsProvider bindFragmentHelper = new ArgumentsProvider(this, (byte) 22);
-        LazyHolder bindFragmentHelper3 = FlowBuilder.createLazy(LazyMode.DEFAULT, new ArgumentsProvider(bindFragmentHelper, (byte) 23));
-        ClassRef fragmentHelper = ClassRefs.of(BookReaderViewModel.class);
+        Lazy bindFragmentHelper3 = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(bindFragmentHelper, (byte) 23));
+        KClass fragmentHelper = Reflection.getOrCreateKotlinClass(BookReaderViewModel.class);
         LazyFactory lazyFactory = new LazyFactory(bindFragmentHelper3, (byte) 22);
         LazyFactory lazyFactory2 = new LazyFactory(bindFragmentHelper3, (byte) 23);
-        viewModelLazy = new LazyViewModel(fragmentHelper, lazyFactory, createFactoryFactory, lazyFactory2);
+        viewModelLazy = new ViewModelLazy(fragmentHelper, lazyFactory, createFactoryFactory, lazyFactory2);
     }
 
     public final BookReaderViewModel getViewModel() {
@@ -70,11 +81,11 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         TextView lang2TextView = (TextView) view.findViewById(R.id.button_style_lang2);
 
         ObservableValue titleLive = getViewModel().titleLive;
-        LifecycleHost viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TextViewSink titleSink = new TextViewSink(lang2TextView, (byte) 0);
         titleLive.observe(viewLifecycleOwner, new ObserverAdapter(titleSink, (byte) 1));
         ObservableValue subtitleLive = getViewModel().subtitleLive;
-        LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         TextViewSink subtitleSink = new TextViewSink(lang1TextView, (byte) 1);
         subtitleLive.observe(viewLifecycleOwner1, new ObserverAdapter(subtitleSink, (byte) 1));
 
@@ -185,7 +196,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         StringDecoder.decode(6, check3 != 0 ? StringDecoder.decode(71, "") : "");
         AuthFlowHolder.bindTitle(viewModel.authHolder, authFlow);
 
-        LifecycleHost viewLifecycleOwner1 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         int seed2 = ClientStreamTracer$1.equals();
         int check4 = seed2 * 3 % seed2;
         ClientStreamTracer$1.equals(check4 != 0 ? StringDecoder.decode(23, "") : "", 2013);
@@ -193,7 +204,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
 
         KotlinColorFloat.repeatOnLifecycle(KotlinColorFloat.scopeOf(viewLifecycleOwner1), null, null, new StyleMenuJob(this, null, (byte) 3), 3);
 
-        LifecycleHost viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         int seed3 = ClientStreamTracer$1.equals();
         int check5 = (seed3 << 2) % seed3;
         ClientStreamTracer$1.equals(check5 == 0 ? "" : ClientStreamTracer$1.equals("", 121), 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -45,7 +47,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class TaskHandler implements BookEventListener, ResultCallback4, PageEventListener, RefreshListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener {
+public final class TaskHandler implements BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, OnCompleteListener {
     public final byte kind;
     public Object target;
 
@@ -139,7 +141,6 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     @Override
     public final void showMenuOverlay() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         activity.findViewById(2131297731).setVisibility(0);
     }
 
@@ -303,14 +304,12 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     @Override
     public final void closeFlipper() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         activity.hidePageChrome();
     }
 
     @Override
     public final void clearLoading() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         View view = activity.frontPageView;
         if (view != null) {
             view.setBackgroundResource(2131231700);
@@ -326,7 +325,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onBookListResult(HashMap hashMap) {
+    public final void onResult(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         BookItem book = (BookItem) holder.second;
@@ -338,7 +337,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onBookDownloaded(HashMap hashMap) {
+    public final void onLoaded(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         BookItem bookItem = activity.bookLoader.findBook((String) holder.first);
@@ -368,7 +367,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         switch (this.kind) {
             case 3: {
                 SplashActivity activity = (SplashActivity) this.target;

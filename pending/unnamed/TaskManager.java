@@ -33,6 +33,9 @@ public abstract class TaskManager {
     public static final HashMap loaders = new HashMap();
     public static final HashMap groups = new HashMap();
     public static final HashMap registry = new HashMap();
+    // The download listeners of the open screens, by their key.
+    public static final HashMap listeners = new HashMap();
+    public static String currentId = null;
 
     public static void dispatchState(String name, DownloadError state) {
         HashMap map = loaders;
@@ -465,6 +468,12 @@ public abstract class TaskManager {
         return name.equals(bookInfo.name);
     }
 
+    // Whether the running download of the item has ended with an error.
+    public static boolean hasError(String name) {
+        BookInfo2 info = getItem(name);
+        return info != null && info.downloadError != null && info.downloadError != DownloadError.NONE;
+    }
+
     public static BookInfo2 getItem(String name) {
         NamedValue5 namedValue = findActive(name);
         if (namedValue instanceof BookInfo2) {
@@ -566,5 +575,27 @@ public abstract class TaskManager {
             queuedSnapshot = Collections.unmodifiableList(new ArrayList(linkedList));
         }
         return !queuedSnapshot.isEmpty();
+    }
+
+    public static List getDeferredItems() {
+        LinkedList linkedList = deferred;
+        Collection snapshot;
+        synchronized (linkedList) {
+            snapshot = new ArrayList(linkedList);
+        }
+        return (List) snapshot.stream()
+                .filter(new TaskPredicate((byte) 0))
+                .map(new MapFunctionFactory((byte) 3))
+                .collect(Collectors.toList());
+    }
+
+    public static boolean contains(String name) {
+        return isActive(name) || isQueued(name);
+    }
+
+    public static void cancelAll() {
+        clearQueued();
+        clearDeferred();
+        cancelGroups();
     }
 }

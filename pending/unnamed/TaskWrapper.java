@@ -191,7 +191,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 for (BookItem item : items) {
                     newItemIds.add(item.getBookId());
                 }
-                String joinedIds = StringUtils2.join(newItemIds.toArray(new String[0]));
+                String joinedIds = StringUtils2.concatAll(newItemIds.toArray(new String[0]));
                 HashMap<String, Long> bookIdToShelfMap =
                         ((ShelfBookStore) bookshelfPrefs.shelfBooks).findShelves(id, joinedIds);
 
@@ -392,7 +392,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         if (hasBook) {
             context.openBook(item);
         } else {
-            final boolean hasWifi = CommonUtils.isNetworkAvailable(context);
+            final boolean hasWifi = CommonUtils.isNetworkConnected(context);
             if (hasWifi) {
                 CommonUtils.startDownload(context, AppSettings.getSettings(context),
                         new ModifiedComparator(this, (byte) 18), null);
@@ -760,7 +760,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         BookListActivity activity = (BookListActivity) this.secondary;
 
         final String bookId = (String) this.primary;
-        if (StringUtils2.isEmpty(bookId)) {
+        if (StringUtils2.isNullOrEmpty(bookId)) {
             return;
         }
 

@@ -52,7 +52,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ViewerUtils {
-    public static ViewerHolder viewer;
+    public static ExternalMediaListener viewer;
     public static final ViewStateHelper lock = new ViewStateHelper((byte) 20);
 
     public static final BitmapDefaults defaultBitmap = new BitmapDefaults((byte) 5);
@@ -501,7 +501,7 @@ public abstract class ViewerUtils {
     }
 
     public static void closeViewer() {
-        ViewerHolder holder = ViewerUtils.viewer;
+        ExternalMediaListener holder = ViewerUtils.viewer;
         if (holder == null) {
             return;
         }
@@ -539,7 +539,7 @@ public abstract class ViewerUtils {
     }
 
     public static void refreshViewer() {
-        ViewerHolder holder = ViewerUtils.viewer;
+        ExternalMediaListener holder = ViewerUtils.viewer;
         if (holder == null) {
             return;
         }
@@ -635,7 +635,7 @@ public abstract class ViewerUtils {
         return (int) (long) ((d > 0.0d ? 1 : -1) * Math.floor(Math.abs(d)) % 4.294967296E9d);
     }
 
-    public static void incrementCounter(Environment2 environment) {
+    public static void incrementCounter(CallContext environment) {
         int count = toInt32(environment.get("runtime.counter").asNumber() + 1.0d);
         if (count > 1000000) {
             ErrorThrower.fail("Instructions allowed exceeded");

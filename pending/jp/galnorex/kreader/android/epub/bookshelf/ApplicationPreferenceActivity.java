@@ -411,7 +411,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 		returningFromExternal = true;
 		String baseValue = UrlParamBuilder.baseValue;
 		StringBuilder builder = new StringBuilder().append(getString(R.string.enquiry_url_anchor));
-		final String helpUrl = ViewHelpers.appendResolvedToString(156, "", builder);
+		final String helpUrl = ViewHelpers.appendDecodedToString(156, "", builder);
 		AppState.openUrl(this, helpUrl, AppConstants2.FEEDBACK);
 	}
 
@@ -681,7 +681,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 
 	public void onShowLoginPreferenceClicked(View view){
 		DialogUtil.trackEvent(this, getText(R.string.dialog_title_info), getClass().getName(), getText(R.string.information_process));
-		((ApplicationStatus) getApplication()).finishActivitiesOf(LoginActivity.class);
+		((ApplicationStatus) getApplication()).finishActivity(LoginActivity.class);
 		AppDataResetter.openLoginScreen(this);
 	}
 

@@ -400,9 +400,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         Intent intent = new Intent();
         intent.setClass(activity, MyBookListActivity.class);
         intent.putExtra(ClientStreamTracer$1.equals("", -53), MyBookListActivity.class);
-        ViewHelpers.putExtraBoolean("", 931, intent, true);
-        ViewHelpers.putExtraBoolean("", 4, intent, launchSortedList);
-        ViewHelpers.putExtraString("", 5, intent, sortKey);
+        ViewHelpers.putBooleanExtra("", 931, intent, true);
+        ViewHelpers.putBooleanExtra("", 4, intent, launchSortedList);
+        ViewHelpers.putStringExtra("", 5, intent, sortKey);
         intent.putExtra(ClientStreamTracer$1.equals("", 5), reverseSort);
         intent.setFlags(603979776);
         intent.putExtra(PageViewActivity.keyEcho, openInMyCard);
@@ -1620,7 +1620,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
      * background. When b is true a refresh task starts afterwards, whichever branch ran.
      */
     public final void handleAction(final ShelfAction shelfAction, final boolean b) {
-        if (!this.bookshelfRepository.isValidUser(((ApplicationStatus) this.getApplication()).getCurrentUser())) {
+        if (!this.bookshelfRepository.isFlagSet(((ApplicationStatus) this.getApplication()).getLastEventTime())) {
             this.finish();
             return;
         }
@@ -1635,7 +1635,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             }
             // The user is checked again after markShelfOpened and the shelf lookup, before the
             // editor is started.
-            if (this.bookshelfRepository.isValidUser(((ApplicationStatus) this.getApplication()).getCurrentUser())) {
+            if (this.bookshelfRepository.isFlagSet(((ApplicationStatus) this.getApplication()).getLastEventTime())) {
                 final Intent intent = new Intent();
                 intent.setClass(this.getApplicationContext(), EditBookshelfActivity.class);
                 int seed = StringDecoder.seed();
@@ -1766,7 +1766,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
         SwipeRefreshLayout layout = (SwipeRefreshLayout) group.findViewById(2131298217);
         // Pull-to-refresh is enabled only while the task list is empty
-        layout.setEnabled(TaskManager.getRunningItems().isEmpty());
+        layout.setEnabled(TaskManager.getActiveItems().isEmpty());
         long l = bookId;
         bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getStringByKey(l), group);
         updateShelfViews(group, view, adapter);
@@ -2359,7 +2359,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             PrefKeys.skipStartupScreen(this);
         }
         setContentView(2131492937);
-        bookId = ((ApplicationStatus) getApplication()).getSelectedShelfId();
+        bookId = ((ApplicationStatus) getApplication()).getLastEventTime();
         // Long.MIN_VALUE marks that no shelf is stored in the application state
         if (bookId == Long.MIN_VALUE) {
             bookId = bookshelfRepository.getFirstLong();
@@ -2762,7 +2762,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             edit.commit();
         }
 
-        if (TaskManager.isRunning()) {
+        if (TaskManager.hasItems()) {
             return;
         }
         Dialog dialog = this.dialog;
@@ -2852,7 +2852,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int mode = ShareUtils.DEFAULT_MODE;
         Object shared = FileWrapper.shared;
         StringBuilder dirPath = new StringBuilder().append(getFilesDir()).append("");
-        FileWrapper directory = new FileWrapper(ViewHelpers.appendAndBuild(6, "", dirPath));
+        FileWrapper directory = new FileWrapper(ViewHelpers.appendDecodedToString(6, "", dirPath));
         if (!directory.exists() || !directory.isDirectory()) {
             directory.mkdirs();
         }
@@ -2861,7 +2861,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         filePath.append(getFilesDir());
         filePath.append("");
         StringFormatter.appendAndHash(1887, "", filePath, "");
-        FileWrapper imageFile = new FileWrapper(ViewHelpers.appendAndBuild(-3, "", filePath));
+        FileWrapper imageFile = new FileWrapper(ViewHelpers.appendDecodedToString(-3, "", filePath));
         try (OutputStream os = Files.newOutputStream(((File) imageFile.file).toPath())) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.flush();
@@ -2950,9 +2950,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     BookListActivity.clearPreferences(this);
                     intent.setClass(this, BookshelfViewPagerActivity.class);
                     intent.putExtra(ClientStreamTracer$1.equals("", 160), MyBookListActivity.class);
-                    ViewHelpers.putExtraBoolean("", 14, intent, true);
-                    ViewHelpers.putExtraBoolean("", 3, intent, true);
-                    ViewHelpers.putExtraString("", 1155, intent, savedBookId);
+                    ViewHelpers.putBooleanExtra("", 14, intent, true);
+                    ViewHelpers.putBooleanExtra("", 3, intent, true);
+                    ViewHelpers.putStringExtra("", 1155, intent, savedBookId);
                     intent.putExtra(ClientStreamTracer$1.equals(BA.UUID, -45), true);
                     intent.setFlags(872415232);
                     this.startActivity(intent);

@@ -32,7 +32,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import unnamed.StringDecoder;
 import unnamed.MapFunctionFactory;
 import unnamed.UriChecker;
-import unnamed.ChangeRegistry;
+import unnamed.MultiDownloadTask;
 import unnamed.SplashDialogClickListener;
 import unnamed.ActionBarConfig;
 import unnamed.CommonUtils;
@@ -58,6 +58,9 @@ import unnamed.CryptoConstants;
 import unnamed.PurchaseFlow;
 import unnamed.SplashScreenHelper;
 import unnamed.ReferrerStateListener;
+import unnamed.MultiTypeHandler;
+import unnamed.MultiCallback2;
+import unnamed.UploadRunnable;
 import unnamed.BackgroundExecutor;
 import unnamed.BookImporter;
 import unnamed.ActivityCleaner;
@@ -80,7 +83,7 @@ public class SplashActivity extends BaseReaderActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        SplashScreenHelper themeManager = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? new SplashScreenHelper(this, (byte) 23) : new SplashThemeHelper(this);
+        MultiCallback2 themeManager = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? new MultiCallback2(this, (byte) 23) : new SplashThemeHelper(this);
         themeManager.applyTheme();
         ApplicationStatus app = (ApplicationStatus) getApplication();
         if (!app.ready) {
@@ -98,7 +101,7 @@ public class SplashActivity extends BaseReaderActivity {
                 return;
             }
             referrerClient = InstallReferrerClient.newBuilder(this).build();
-            referrerClient.startConnection(new ReferrerStateListener(this, (byte) 3));
+            referrerClient.startConnection(new UploadRunnable(this, (byte) 3));
             return;
         }
 
@@ -196,9 +199,9 @@ public class SplashActivity extends BaseReaderActivity {
         } else {
             Context ctx = getApplicationContext();
             MultiBridge handler = new MultiBridge(this);
-            ChangeRegistry loader = new ChangeRegistry((byte) 9);
-            loader.context = ctx;
-            loader.callback = handler;
+            MultiDownloadTask loader = new MultiDownloadTask((byte) 9);
+            loader.param = ctx;
+            loader.holder = handler;
             loader.execute(new Void[0]);
         }
     }
@@ -328,13 +331,13 @@ public class SplashActivity extends BaseReaderActivity {
 
         LinkedList pending = new LinkedList<>();
         Collection snapshot;
-        synchronized (TaskManager.tasks) {
-            snapshot = new ArrayList<>(TaskManager.tasks);
+        synchronized (TaskManager.active) {
+            snapshot = new ArrayList<>(TaskManager.active);
         }
         pending.addAll((List) snapshot.stream().filter(new TaskPredicate((byte) 0)).map(new MapFunctionFactory((byte) 3))
                 .collect(Collectors.toList()));
-        pending.addAll(TaskManager.getQueued());
-        pending.addAll(TaskManager.getRunning());
+        pending.addAll(TaskManager.getQueuedItems());
+        pending.addAll(TaskManager.getDeferredItems());
         if (pending.isEmpty()) {
             SharedPreferences sp = getSharedPreferences(PrefKeys.CACHE_PREFS, MODE_PRIVATE);
             sp.edit().clear().apply();

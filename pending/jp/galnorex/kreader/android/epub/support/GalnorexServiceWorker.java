@@ -185,7 +185,7 @@ public class GalnorexServiceWorker extends Worker {
             Random rand = new Random();
             int notificationId = rand.nextInt(Integer.MAX_VALUE);
             notificationIntent.setClass(context, BookshelfListActivity.class);
-            int extraSeed = ViewHelpers.putFlagExtra(
+            int extraSeed = ViewHelpers.putBooleanExtra(
                     (seed = ClientStreamTracer$1.equals()) * 5 % seed != 0
                             ? ClientStreamTracer$1.equals("", 61) : "", 180, notificationIntent, true);
             notificationIntent.putExtra(ClientStreamTracer$1.equals(
@@ -213,22 +213,22 @@ public class GalnorexServiceWorker extends Worker {
                 if (DownloadError.COMPLETED == res) {
                     BookItem finished = this.book;
                     if (!pt.chained) {
-                        TaskManager.notifyCompleted(context, TaskManager.parseTask(finished.getId()));
+                        TaskManager.onSuccess(context, TaskManager.parseTask(finished.getId()));
                     } else if (!TaskManager.hasNext(finished.getId())) {
-                        TaskManager.notifyCompleted(context, TaskManager.parseTask(this.book.getId()));
+                        TaskManager.onSuccess(context, TaskManager.parseTask(this.book.getId()));
                     } else {
-                        TaskManager.notifyCompleted(context,
+                        TaskManager.onSuccess(context,
                                 TaskManager.parseTask(this.db.findNext(this.book.getId()).getId()));
                     }
                 } else if (DownloadError.CANCELLED == res) {
-                    TaskManager.notifyCancelled(context, (BookInfo2) TaskManager.parseTask(this.book.getId()));
+                    TaskManager.onCompleted(context, (BookInfo2) TaskManager.parseTask(this.book.getId()));
                 } else {
-                    TaskManager.notifyFailed(context, pt, res, this.errorType);
+                    TaskManager.onFinished(context, pt, res, this.errorType);
                 }
             } else if (DownloadError.CANCELLED == res) {
-                TaskManager.notifyCancelled(getApplicationContext(), pt);
+                TaskManager.onCompleted(getApplicationContext(), pt);
             } else {
-                TaskManager.notifyFailed(context, pt, res, this.errorType);
+                TaskManager.onFinished(context, pt, res, this.errorType);
             }
             if (pt.watched) {
                 final int POLLING_INTERVAL = 450;
@@ -265,8 +265,8 @@ public class GalnorexServiceWorker extends Worker {
                 if (!StorageUtils2.hasSpace(length, Book.INTERNAL, appContext)) {
                     throw new ValidationException();
                 }
-                TaskManager.setProgress(0, id);
-                TaskManager.setTotal((int) length, id);
+                TaskManager.setProgress2(0, id);
+                TaskManager.setMaxProgress((int) length, id);
                 ProgressListener progress = new ProgressListener(id, (byte) 4);
                 ConnectionChecker checker = new ConnectionChecker((byte) 1);
                 String path = Analytics.FILE_PREFIX + id;
@@ -289,37 +289,37 @@ public class GalnorexServiceWorker extends Worker {
                 PageStore store = new PageStore(writableDatabase);
                 DialogState2.register(getApplicationContext(), store, id, target.getPath());
                 store.save(task.title, id);
-                TaskManager.notifyCompleted(getApplicationContext(), task);
+                TaskManager.onSuccess(getApplicationContext(), task);
             } catch (DownloadCancelledException e) {
-                TaskManager.notifyCancelled(getApplicationContext(), task);
+                TaskManager.onCompleted(getApplicationContext(), task);
             } catch (CriticalException e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.UNAUTHORIZED, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.UNAUTHORIZED, null);
             } catch (DefaultStateHolder e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.OFFLINE, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.OFFLINE, null);
             } catch (ValidationException e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.NO_STORAGE, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.NO_STORAGE, null);
             } catch (ErrorWithCode e) {
                 switch (e.code) {
                     case HttpURLConnection.HTTP_UNAUTHORIZED:
                     case HttpURLConnection.HTTP_FORBIDDEN:
-                        TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.UNAUTHORIZED, null);
+                        TaskManager.onFinished(getApplicationContext(), task, DownloadError.UNAUTHORIZED, null);
                         break;
                     case HttpURLConnection.HTTP_CLIENT_TIMEOUT:
-                        TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.TIMEOUT, null);
+                        TaskManager.onFinished(getApplicationContext(), task, DownloadError.TIMEOUT, null);
                         break;
                     case HttpURLConnection.HTTP_NOT_FOUND:
-                        TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.NOT_FOUND, null);
+                        TaskManager.onFinished(getApplicationContext(), task, DownloadError.NOT_FOUND, null);
                         break;
                     default:
-                        TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.FAILED, null);
+                        TaskManager.onFinished(getApplicationContext(), task, DownloadError.FAILED, null);
                         break;
                 }
             } catch (ReaderException4 e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.FAILED, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.FAILED, null);
             } catch (SessionException e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.NOT_FOUND, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.NOT_FOUND, null);
             } catch (IOException e) {
-                TaskManager.notifyFailed(getApplicationContext(), task, DownloadError.IO_ERROR, null);
+                TaskManager.onFinished(getApplicationContext(), task, DownloadError.IO_ERROR, null);
             }
         } else if (vi instanceof ResourceTask) {
             ResourceTask resource = (ResourceTask) vi;
@@ -329,7 +329,7 @@ public class GalnorexServiceWorker extends Worker {
                 String resourceId = resource.resourceId;
                 String fileName = resource.fileName;
                 DownloadCallback callback = new DownloadCallback(resource, (byte) 7);
-                if (!CommonUtils.isOnline(applicationContext)) {
+                if (!CommonUtils.isNetworkConnected(applicationContext)) {
                     throw new DefaultStateHolder();
                 }
                 String url = String.format(
@@ -359,8 +359,8 @@ public class GalnorexServiceWorker extends Worker {
                 }
                 FileWrapper baseDir = StorageUtils.getBaseDir(applicationContext);
                 FileWrapper target = new FileWrapper(baseDir, fileName);
-                TaskManager.setProgress(0, fileName);
-                TaskManager.setTotal((int) size, fileName);
+                TaskManager.setProgress2(0, fileName);
+                TaskManager.setMaxProgress((int) size, fileName);
                 ProgressListener progress = new ProgressListener(fileName, (byte) 2);
                 ConnectionChecker checker = !fileName.equals(ClientStreamTracer$1.equals(
                         (seed = ClientStreamTracer$1.equals()) * 5 % seed != 0
@@ -379,15 +379,15 @@ public class GalnorexServiceWorker extends Worker {
                     FileUtils2.delete(target);
                     throw e;
                 }
-                TaskManager.notifyCompleted(getApplicationContext(), resource);
+                TaskManager.onSuccess(getApplicationContext(), resource);
             } catch (DownloadCancelledException e) {
-                TaskManager.notifyCancelled(getApplicationContext(), resource);
+                TaskManager.onCompleted(getApplicationContext(), resource);
             } catch (DefaultStateHolder e) {
-                TaskManager.notifyFailed(getApplicationContext(), resource, DownloadError.OFFLINE, null);
+                TaskManager.onFinished(getApplicationContext(), resource, DownloadError.OFFLINE, null);
             } catch (ValidationException e) {
-                TaskManager.notifyFailed(getApplicationContext(), resource, DownloadError.NO_STORAGE, null);
+                TaskManager.onFinished(getApplicationContext(), resource, DownloadError.NO_STORAGE, null);
             } catch (ReaderException4 e) {
-                TaskManager.notifyFailed(getApplicationContext(), resource, DownloadError.FAILED, null);
+                TaskManager.onFinished(getApplicationContext(), resource, DownloadError.FAILED, null);
             }
         } else if (vi instanceof LicenseTask) {
             LicenseTask license = (LicenseTask) vi;
@@ -397,7 +397,7 @@ public class GalnorexServiceWorker extends Worker {
             String id = license.id;
             DownloadableBook stored = (DownloadableBook) repository.findBook(id);
             if (BookLoader2.isDownloaded(getApplicationContext(), stored, repository)) {
-                TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.ALREADY_DOWNLOADED, null);
+                TaskManager.onFinished(getApplicationContext(), license, DownloadError.ALREADY_DOWNLOADED, null);
             } else {
                 try {
                     FileWrapper bundleFile = ((ResourceDownloader) ConfigStore.getInstance().fileTable)
@@ -421,28 +421,28 @@ public class GalnorexServiceWorker extends Worker {
                     if (record.hasFiles()) {
                         repository.savePaths(dataPath, streamPath, stored.getBasePath() + stored.contentId);
                     }
-                    TaskManager.notifyCompleted(getApplicationContext(), license);
+                    TaskManager.onSuccess(getApplicationContext(), license);
                 } catch (DownloadCancelledException e) {
-                    TaskManager.notifyCancelled(getApplicationContext(), license);
+                    TaskManager.onCompleted(getApplicationContext(), license);
                 } catch (CriticalException e) {
-                    TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.UNAUTHORIZED, null);
+                    TaskManager.onFinished(getApplicationContext(), license, DownloadError.UNAUTHORIZED, null);
                 } catch (DefaultStateHolder e) {
-                    TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.OFFLINE, null);
+                    TaskManager.onFinished(getApplicationContext(), license, DownloadError.OFFLINE, null);
                 } catch (ValidationException e) {
-                    TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.NO_STORAGE, null);
+                    TaskManager.onFinished(getApplicationContext(), license, DownloadError.NO_STORAGE, null);
                 } catch (ErrorWithCode e) {
                     int code = e.code;
                     if (code != HttpURLConnection.HTTP_UNAUTHORIZED && code != HttpURLConnection.HTTP_FORBIDDEN) {
                         if (code != HttpURLConnection.HTTP_CLIENT_TIMEOUT) {
-                            TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.FAILED, null);
+                            TaskManager.onFinished(getApplicationContext(), license, DownloadError.FAILED, null);
                         } else {
-                            TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.TIMEOUT, null);
+                            TaskManager.onFinished(getApplicationContext(), license, DownloadError.TIMEOUT, null);
                         }
                     } else {
-                        TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.UNAUTHORIZED, null);
+                        TaskManager.onFinished(getApplicationContext(), license, DownloadError.UNAUTHORIZED, null);
                     }
                 } catch (ReaderException4 e) {
-                    TaskManager.notifyFailed(getApplicationContext(), license, DownloadError.FAILED, null);
+                    TaskManager.onFinished(getApplicationContext(), license, DownloadError.FAILED, null);
                 }
             }
         }
@@ -743,7 +743,7 @@ public class GalnorexServiceWorker extends Worker {
             StringBuilder builder = new StringBuilder();
             String prefix = ((seed = ClientStreamTracer$1.equals()) << 1) % seed != 0
                     ? ClientStreamTracer$1.equals("", 60) : "";
-            String message = ViewHelpers.appendCode(prefix, -28, builder, h.code);
+            String message = ViewHelpers.appendTracerNumberToString(prefix, -28, builder, h.code);
             throw new DownloadFailedException(getApplicationContext(), message, vi, vi.bookType, h);
         } catch (DefaultStateHolder h) {
             int seed;
@@ -811,7 +811,7 @@ public class GalnorexServiceWorker extends Worker {
             StringBuilder builder = new StringBuilder();
             String prefix = ((seed = ClientStreamTracer$1.equals()) << 1) % seed != 0
                     ? StringDecoder.decode(79, "") : "";
-            String message = ViewHelpers.appendCode(prefix, 42, builder, h.code);
+            String message = ViewHelpers.appendTracerNumberToString(prefix, 42, builder, h.code);
             throw new DownloadFailedException(getApplicationContext(), message, vi, vi.bookType, h);
         } catch (DefaultStateHolder h) {
             int seed;
@@ -862,7 +862,7 @@ public class GalnorexServiceWorker extends Worker {
             StringBuilder builder = new StringBuilder();
             String prefix = ((seed = StringDecoder.nextKey()) << 1) % seed != 0
                     ? ClientStreamTracer$1.equals("", 87) : "";
-            String message = ViewHelpers.formatCode(-13, prefix, builder, h.code);
+            String message = ViewHelpers.appendDecodedNumberToString(-13, prefix, builder, h.code);
             throw new DownloadFailedException(getApplicationContext(), message, vi, Book.INTERNAL, h);
         } catch (DefaultStateHolder h) {
             int seed;
@@ -909,7 +909,7 @@ public class GalnorexServiceWorker extends Worker {
             StringBuilder builder = new StringBuilder();
             String prefix = (seed = StringDecoder.nextKey()) * 3 % seed != 0
                     ? StringDecoder.decode(9, "") : "";
-            String message = ViewHelpers.formatCode(2451, prefix, builder, h.code);
+            String message = ViewHelpers.appendDecodedNumberToString(2451, prefix, builder, h.code);
             throw new DownloadFailedException(getApplicationContext(), message, vi, vi.bookType, h);
         } catch (DefaultStateHolder h) {
             int seed;

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResultCallback11 {
-    void onResult(CallbackTarget target);
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class ValueHolder {
-
-	public ViewModelStore value;
-}
