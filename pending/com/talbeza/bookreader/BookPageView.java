@@ -158,7 +158,6 @@ import unnamed.LoadResult;
 import unnamed.LoadingHandler;
 import unnamed.Logger4;
 import unnamed.ManifestItem;
-import unnamed.Marker;
 import unnamed.PageCache;
 import unnamed.MessageListener;
 import unnamed.MultiHandler;
@@ -2951,7 +2950,11 @@ public class BookPageView extends FrameLayout {
                     clientId = null;
                 }
                 if (clientId != null) {
-                    markers.add(new Marker(clientId.intValue(), markerText, markerRange, markerType));
+                    ColorItem marker = new ColorItem();
+                    marker.color = clientId.intValue();
+                    marker.name = markerText;
+                    marker.note = markerRange;
+                    markers.add(marker);
                 }
             }
 
@@ -2959,9 +2962,9 @@ public class BookPageView extends FrameLayout {
             final int markerCount = markers.size();
             boolean hasFragmentMarker = false;
             for (int i = 0; i < markerCount; i++) {
-                final Marker marker = (Marker) markers.get(i);
-                if (UriUtils.hasFragment(marker.text)) {
-                    loadPages((Marker[]) markers.toArray(new Marker[markers.size()]), null, true);
+                final ColorItem marker = (ColorItem) markers.get(i);
+                if (UriUtils.hasFragment(marker.name)) {
+                    loadPages((ColorItem[]) markers.toArray(new ColorItem[markers.size()]), null, true);
                     hasFragmentMarker = true;
                     break;
                 }
