@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.LogUtil;
+import unnamed.MessageLogger;
 import unnamed.StringDecoder;
 
 public final class SignTask {
@@ -168,7 +168,7 @@ public final class SignTask {
                 final StringBuilder builder = new StringBuilder(ClientStreamTracer$1.equals(
                         seed * 5 % seed == 0 ? "" : StringDecoder.decodeXor(36, ""), 1219)).append(key);
                 seed = ClientStreamTracer$1.equals();
-                LogUtil.error(TextUtil.appendDecoded(3591,
+                MessageLogger.error(TextUtil.appendDecoded(3591,
                         (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 20), builder));
                 return;
             }

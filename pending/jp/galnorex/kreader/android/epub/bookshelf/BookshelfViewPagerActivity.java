@@ -1953,8 +1953,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     spannable.setSpan(new AbsoluteSizeSpan((int) descSize), newLineIndex, textLength, 33);
                     sortBuyView.setText(spannable);
                 }
-                dialogMgr2.confirmListener = new LoaderHolder(this, download, adapter, curView, (byte) 7);
-                dialogMgr2.cancelListener = new BookshelfFinishListener(this);
+                dialogMgr2.payload = new LoaderHolder(this, download, adapter, curView, (byte) 7);
+                dialogMgr2.tag = new BookshelfFinishListener(this);
                 dialogMgr2.open();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);
