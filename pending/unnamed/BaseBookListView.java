@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.snackbar.Snackbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.ContentValues;
 import android.content.IntentFilter;
@@ -2342,69 +2343,21 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             return;
         }
 
-        // カスタマイズに指定されているレイアウトを決定する
-        int layoutId = R.layout.layout_snackbar_content;
-        TypedArray typedArray = parent.getContext().obtainStyledAttributes(SnackbarHelper.attrs);
-        final int res1 = typedArray.getResourceId(0, -1);
-        final int res2 = typedArray.getResourceId(1, -1);
-        typedArray.recycle();
-        if ((res1 != -1) && (res2 != -1)) {
-            layoutId = R.layout.layout_snackbar_action_text;
-        }
         // Snackbar
-        final SnackbarContentLayout content = (SnackbarContentLayout) LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-        final SnackbarHelper snackbar = new SnackbarHelper(parent.getContext(), parent, content, content);
-
-        // テキストを設定する
-        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
-        // アクションを設定する
-        snackbar.duration = -1;
-        View actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
-        actionView.setVisibility(View.GONE);
-        actionView.setOnClickListener(null);
-
-        snackbar.swipeDismissible = false;
-        snackbar.view.setBackgroundResource(R.drawable.custom_snackbar);
-        snackbar.view.setPadding(DensityUtils.dpToPx(16, activity), 0, DensityUtils.dpToPx(16, activity), 0);
+        final Snackbar snackbar = Snackbar.make(parent, message, Snackbar.LENGTH_SHORT);
+        snackbar.getView().setBackgroundResource(R.drawable.custom_snackbar);
+        snackbar.getView().setPadding(DensityUtils.dpToPx(16, activity), 0, DensityUtils.dpToPx(16, activity), 0);
         // 本文テキスト
-        final TextView bodyText = snackbar.view.findViewById(R.id.snackbar_text);
+        final TextView bodyText = snackbar.getView().findViewById(R.id.snackbar_text);
         bodyText.setPadding(0, 0, 0, 0);
         bodyText.setTextColor(getResources().getColor(R.color.High));
         final ViewGroup.LayoutParams bodyLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bodyText.setLayoutParams(bodyLp);
-        final TextView actionTextView = snackbar.view.findViewById(R.id.snackbar_action);
+        final TextView actionTextView = snackbar.getView().findViewById(R.id.snackbar_action);
         actionTextView.setPadding(0, 0, 0, 0);
         actionTextView.setTextColor(getResources().getColor(R.color.HighLight));
         // Snackbar表示
-        final LoaderHolder holder = LoaderHolder.getInstance();
-        int timeout = -2;
-        if (snackbar.duration != -2) {
-            int flag = 0;
-            if (snackbar.swipeDismissible) {
-                flag = 4;
-            }
-            timeout = snackbar.accessibilityManager.getRecommendedTimeoutMillis(snackbar.duration, 0x3 | flag);
-        }
-        final ShownToken timeout2 = snackbar.token;
-        synchronized (holder.lock) {
-            if (holder.isCurrent(timeout2)) {
-                ServiceRequest current = (ServiceRequest) holder.current;
-                current.timeout = timeout;
-                ((Handler) holder.handler).removeCallbacksAndMessages(current);
-                holder.schedule((ServiceRequest) holder.current);
-                return;
-            }
-            if ((holder.pending != null) && (((ServiceRequest) holder.pending).tokenRef.get() == timeout2)) {
-                ((ServiceRequest) holder.pending).timeout = timeout;
-            } else {
-                holder.pending = new ServiceRequest(timeout, timeout2);
-            }
-            if ((holder.current != null) && (holder.removeIfMatch((ServiceRequest) holder.current, 4))) {
-                return;
-            }
-            holder.current = null;
-            holder.clearPending();
-        }
+        snackbar.show();
     }
 
     @Override
