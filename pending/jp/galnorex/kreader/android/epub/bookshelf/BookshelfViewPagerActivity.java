@@ -185,7 +185,6 @@ import unnamed.ImageLoader;
 import unnamed.KanaTextUtils;
 import unnamed.LoaderHolder;
 import unnamed.LoadingDialog;
-import unnamed.LocaleSettings;
 import unnamed.MainNavigator;
 import unnamed.MultiActionHandler;
 import unnamed.MultiCallback;
@@ -703,7 +702,6 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 drawable.setAlpha(255);
                 toolbar.setBackground(drawable);
                 Context applicationContext = getApplicationContext();
-                String language = LocaleSettings.language;
                 Resources resources = applicationContext.getResources();
                 Configuration configuration = new Configuration(resources.getConfiguration());
                 // Resolve the toolbar color for the app's own day/night setting.
@@ -1872,8 +1870,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     int shelfMode2 = 4 - mode.level;
                     progressBar.setCurrentProgress(shelfMode2 * 30);
                 }
-                dialogMgr.confirmListener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
-                dialogMgr.cancelListener = new MultiCallback(this, adapter, (byte) 9);
+                dialogMgr.listener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
+                dialogMgr.callback = new MultiCallback(this, adapter, (byte) 9);
                 dialogMgr.open();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);
@@ -1955,8 +1953,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     spannable.setSpan(new AbsoluteSizeSpan((int) descSize), newLineIndex, textLength, 33);
                     sortBuyView.setText(spannable);
                 }
-                dialogMgr2.confirmListener = new LoaderHolder(this, download, adapter, curView, (byte) 7);
-                dialogMgr2.cancelListener = new BookshelfFinishListener(this);
+                dialogMgr2.payload = new LoaderHolder(this, download, adapter, curView, (byte) 7);
+                dialogMgr2.tag = new BookshelfFinishListener(this);
                 dialogMgr2.open();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);

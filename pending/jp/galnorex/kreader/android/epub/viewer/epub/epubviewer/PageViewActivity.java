@@ -150,6 +150,8 @@ import unnamed.LayoutOrientation;
 import unnamed.LifecycleCallbacks;
 import unnamed.Marker;
 import unnamed.LoadStatus;
+import unnamed.LinkRequest;
+import unnamed.ErrorType;
 import unnamed.Logger2;
 import unnamed.MultiCallback2;
 import unnamed.MultiHandler;
@@ -2374,7 +2376,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     BookSource3 file = this.buildRequest(uri);
-                    LoadStatus status = file.status;
+                    ErrorType status = file.errorType;
                     if (status != null) {
                         switch (status.ordinal()) {
                             case 0:
