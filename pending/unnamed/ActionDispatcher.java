@@ -353,7 +353,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
         boolean loginStatus = app.getSettingsStore().loggedIn;
         if (!loginStatus) {
             LoginTask.start(bookshelfViewPagerActivityRef, true,
-                    new TaggedDispatcher(bookshelfViewPagerActivityRef, launchAction, (byte) 0xB));
+                    new TaggedHolder(bookshelfViewPagerActivityRef, launchAction, (byte) 0xB));
             return;
         }
         BookshelfSync.sync(

@@ -240,7 +240,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     public final void onComplete2() {
         switch (this.kind) {
             case 16:
-                Toast.makeText(((MyPageStoreActivity) ((TaggedDispatcher)this.target).second).getApplicationContext(), 2131886823, 0).show();
+                Toast.makeText(((MyPageStoreActivity) ((TaggedHolder)this.target).second).getApplicationContext(), 2131886823, 0).show();
                 ClientStreamTracer$1.equals("", 67);
                 return;
             case 21:
@@ -304,7 +304,7 @@ public final class ActionHandler implements CallHandler, RequestSink, ResultCall
     public final void showMessage(String str) {
         switch (this.kind) {
             case 16:
-                MyPageStoreActivity storeActivity = (MyPageStoreActivity) ((TaggedDispatcher)this.target).second;
+                MyPageStoreActivity storeActivity = (MyPageStoreActivity) ((TaggedHolder)this.target).second;
                 WebView webView = storeActivity.webView;
                 if (webView == null) {
                     return;

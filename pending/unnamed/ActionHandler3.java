@@ -136,7 +136,7 @@ public final class ActionHandler3 implements Action2 {
                 }
 
                 StringDecoder.decode(1089, text);
-                TaggedDispatcher dispatcher = onTocSelected.dispatcher;
+                TaggedHolder dispatcher = onTocSelected.dispatcher;
                 String pageUri = item.pageUri.toString();
 
                 seed = StringDecoder.seed();

@@ -30,7 +30,7 @@ public final class ActivityLoaderChain {
     }
 
     public final DelegateSource load(ResultCallback callback, DigestibleMap source, int priority, int sequence,
-                                     TaggedDispatcher sink, List failures) {
+                                     TaggedHolder sink, List failures) {
         try {
             List loaders = this.loaders;
             int numLoaders = loaders.size();

@@ -238,7 +238,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
                         false
                     );
 
-                    TaggedDispatcher onSuccess = new TaggedDispatcher(
+                    TaggedHolder onSuccess = new TaggedHolder(
                         BookAsyncTask.this,
                         uid,
                         (byte) 4

@@ -12,7 +12,7 @@ public final class BookEntry2 {
     public String tertiaryText;
     public final ArrayList<BookItemData> entries = new ArrayList<>();
 
-    public BookEntry2(TaggedDispatcher dispatcher) {
+    public BookEntry2(TaggedHolder dispatcher) {
     }
 
     public final void parse(JSONArray jSONArray) throws JSONException {
@@ -23,13 +23,13 @@ public final class BookEntry2 {
             try {
                 BookItemData bookItemData = new BookItemData();
                 // The returned value is not used.
-                TaggedDispatcher.getString(jSONObject, StringDecoder.decode(4, ""));
-                bookItemData.id = TaggedDispatcher.getString(jSONObject, StringDecoder.decode(100, ""));
-                bookItemData.name = TaggedDispatcher.getString(jSONObject, StringDecoder.decode(5, ""));
-                bookItemData.title = TaggedDispatcher.getString(jSONObject, StringDecoder.decode(-63, ""));
-                bookItemData.description = TaggedDispatcher.getString(jSONObject, StringDecoder.decode(215, ""));
-                bookItemData.url = TaggedDispatcher.getString(jSONObject, StringDecoder.decode(621, ""));
-                String typeValue = TaggedDispatcher.getString(jSONObject, StringDecoder.decode(123, ""));
+                TaggedHolder.getString(jSONObject, StringDecoder.decode(4, ""));
+                bookItemData.id = TaggedHolder.getString(jSONObject, StringDecoder.decode(100, ""));
+                bookItemData.name = TaggedHolder.getString(jSONObject, StringDecoder.decode(5, ""));
+                bookItemData.title = TaggedHolder.getString(jSONObject, StringDecoder.decode(-63, ""));
+                bookItemData.description = TaggedHolder.getString(jSONObject, StringDecoder.decode(215, ""));
+                bookItemData.url = TaggedHolder.getString(jSONObject, StringDecoder.decode(621, ""));
+                String typeValue = TaggedHolder.getString(jSONObject, StringDecoder.decode(123, ""));
                 if (typeValue.equals(StringDecoder.decode(-30, ""))) {
                     bookItemData.type = 3;
                 } else {
@@ -41,7 +41,7 @@ public final class BookEntry2 {
                 } else {
                     bookItemData.number = 0;
                 }
-                bookItemData.extra = TaggedDispatcher.getString(jSONObject, StringDecoder.decode(102, ""));
+                bookItemData.extra = TaggedHolder.getString(jSONObject, StringDecoder.decode(102, ""));
                 this.entries.add(bookItemData);
             } catch (JSONException e) {
                 e.getMessage();

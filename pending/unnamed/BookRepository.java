@@ -276,7 +276,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void onSubscribe(DisposableHandle disposable) {
-        DisposableList disposables = (DisposableList) ((TaggedDispatcher) target).second;
+        DisposableList disposables = (DisposableList) ((TaggedHolder) target).second;
         disposables.add(disposable);
     }
 
@@ -625,7 +625,7 @@ public final class BookRepository implements QueryHandler,
                 return;
             }
             case 24:
-                ((CompletableCallback) ((TaggedDispatcher) target).first).onComplete();
+                ((CompletableCallback) ((TaggedHolder) target).first).onComplete();
                 return;
             default:
                 return;
@@ -634,7 +634,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void onError(Throwable e) {
-        ((CompletableCallback) ((TaggedDispatcher) target).first).onError(e);
+        ((CompletableCallback) ((TaggedHolder) target).first).onError(e);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class BookshelfDragController {
     /** 드래그 중 표시되는 고스트 View overlay. */
     public ShadowPopup dragGhost = null;
 
-    public TaggedDispatcher dragScroller = null;
+    public TaggedHolder dragScroller = null;
 
     public Timer longPressTimer = null;
 
@@ -216,7 +216,7 @@ public final class BookshelfDragController {
             touchOffset = (int) ev.getY() - dragStartTop - itemHeight / 2;
             dragGhost = new ShadowPopup(item, contextActivity, touchOffset);
 
-            TaggedDispatcher ds = new TaggedDispatcher((byte) 21, false);
+            TaggedHolder ds = new TaggedHolder((byte) 21, false);
             ds.first = contextActivity;
             ds.second = contextActivity;
             dragScroller = ds;

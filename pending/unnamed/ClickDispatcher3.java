@@ -254,7 +254,7 @@ public final class ClickDispatcher3 implements DialogInterface.OnClickListener {
         AppDataResetter.openLoginScreen(((StoreWebViewClient2) ((LoaderHolder) obj).client).activity);
         return;
       case 27:
-        LoginActivity loginActivity = (LoginActivity) ((TaggedDispatcher) obj).second;
+        LoginActivity loginActivity = (LoginActivity) ((TaggedHolder) obj).second;
         AppDataResetter.openLoginScreen(loginActivity);
         loginActivity.finish();
         return;

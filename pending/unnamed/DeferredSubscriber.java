@@ -17,7 +17,7 @@ public final class DeferredSubscriber extends InnerSubscriber {
             default:
                 final DisposableList arrayCompositeDisposable = new DisposableList((byte) 2);
                 observer.onSubscribe(arrayCompositeDisposable);
-                final TaggedDispatcher singleObserver = new TaggedDispatcher(this, observer, arrayCompositeDisposable);
+                final TaggedHolder singleObserver = new TaggedHolder(this, observer, arrayCompositeDisposable);
                 source.subscribeTo(singleObserver);
         }
     }

@@ -127,7 +127,7 @@ public final class DispatchRunnable implements Runnable {
                 if (i >= 0) {
                     View view = bookshelfDragController.c.P(i);
                     if (view != null) {
-                        TaggedDispatcher taggedDispatcher = bookshelfDragController.f;
+                        TaggedHolder taggedDispatcher = bookshelfDragController.f;
                         new ViewBinding(taggedDispatcher, view);
                         return;
                     }

@@ -9,10 +9,10 @@ public final class ImageSource {
 
    public final Uri uri;
 
-   public final TaggedDispatcher loader;
+   public final TaggedHolder loader;
 
    public ImageSource(Uri uri, Context context) {
-      TaggedDispatcher loader = new TaggedDispatcher(context);
+      TaggedHolder loader = new TaggedHolder(context);
       this.uri = uri;
       this.loader = loader;
    }

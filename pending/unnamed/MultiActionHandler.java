@@ -192,7 +192,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
 
     @Override
     public final void startLoadingTask() {
-        TaggedDispatcher taggedDispatcher = (TaggedDispatcher) this.target;
+        TaggedHolder taggedDispatcher = (TaggedHolder) this.target;
         PrefKeys.clearSelection((BookListActivity) taggedDispatcher.second);
         ((LoginTask) taggedDispatcher.first).execute(new Void[0]);
     }
@@ -402,7 +402,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
 
     @Override
     public final void onShelfItemSelected() {
-        TaggedDispatcher taggedDispatcher = (TaggedDispatcher) this.target;
+        TaggedHolder taggedDispatcher = (TaggedHolder) this.target;
         BookItem item = (BookItem) taggedDispatcher.first;
         BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedDispatcher.second;
         ReaderInfo readerInfo = PrefKeys.getReaderInfo(activity);
@@ -505,7 +505,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
 
     @Override
     public final void startTask(ResultCode result) {
-        ((LoginTask) ((TaggedDispatcher) this.target).first).execute(new Void[0]);
+        ((LoginTask) ((TaggedHolder) this.target).first).execute(new Void[0]);
     }
 
     @Override

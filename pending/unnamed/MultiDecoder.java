@@ -140,7 +140,7 @@ public final class MultiDecoder implements ResourceDecoder {
           }
           recyclableBuffer.wrapped = recyclableBufferedInputStream;
           ExceptionPassthroughInputStream exceptionPassthroughInputStream = new ExceptionPassthroughInputStream(recyclableBuffer);
-          TaggedDispatcher taggedDispatcher = new TaggedDispatcher((byte) 28, recyclableBufferedInputStream, recyclableBuffer, false);
+          TaggedHolder taggedDispatcher = new TaggedHolder((byte) 28, recyclableBufferedInputStream, recyclableBuffer, false);
           try {
             StreamBitmapDecoder streamBitmapDecoder = (StreamBitmapDecoder) delegate;
             return streamBitmapDecoder.decodeStream(new AsyncCallbackHost(streamBitmapDecoder.arrayPool, exceptionPassthroughInputStream, streamBitmapDecoder.entries), width, height, options, taggedDispatcher);

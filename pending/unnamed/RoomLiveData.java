@@ -14,7 +14,7 @@ public final class RoomLiveData extends BaseWrapper2 {
 
   public final Callable computeCallable;
 
-  public final TaggedDispatcher tracker;
+  public final TaggedHolder tracker;
 
   public final DeferredRunTask observer;
 
@@ -29,7 +29,7 @@ public final class RoomLiveData extends BaseWrapper2 {
   public final ReaderTask invalidateRunnable = new ReaderTask(this, (byte) 1);
 
   public RoomLiveData(
-      final WorkDatabase_Impl database, final TaggedDispatcher container,
+      final WorkDatabase_Impl database, final TaggedHolder container,
       final boolean inTransaction, final Callable computeTask,
       final String[] tableNames) {
     this.database = database;

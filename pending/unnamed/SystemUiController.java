@@ -14,13 +14,13 @@ import io.grpc.ClientStreamTracer$1;
 
 public final class SystemUiController {
     public final Activity activity;
-    public final TaggedDispatcher listener;
+    public final TaggedHolder listener;
     public final DispatcherHost settings;
     public int uiVisibilityFlags;
     public BookPageController systemBarStyle;
     public boolean hideSystemBars = false;
 
-    public SystemUiController(Activity activity, TaggedDispatcher listener, DispatcherHost settings) {
+    public SystemUiController(Activity activity, TaggedHolder listener, DispatcherHost settings) {
         int id = 22;
         ActionDispatcher2 ctrl = new ActionDispatcher2(this, (byte) id);
 

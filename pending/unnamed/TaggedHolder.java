@@ -3271,4 +3271,9 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
         }
         drawRotatedDrawable(canvas, arrow, size / 2.0F + (bounds.right + offset), top, size, startAngle, above);
     }
+
+    // A text field of a JSON object; a missing or null field gives null.
+    public static String getString(org.json.JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optString(key, null);
+    }
 }

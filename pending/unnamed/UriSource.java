@@ -10,11 +10,11 @@ public final class UriSource {
     public static final LoaderOptions MODE_ENABLED = new LoaderOptions((byte) 1);
     public static final LoaderOptions MODE_DISABLED = new LoaderOptions((byte) 0);
     public final Uri uri;
-    public final TaggedDispatcher loader;
+    public final TaggedHolder loader;
 
     public UriSource(Uri uri, Context context) {
         // Each source builds its own loader from the given context.
-        TaggedDispatcher taggedDispatcher = new TaggedDispatcher(context);
+        TaggedHolder taggedDispatcher = new TaggedHolder(context);
         this.uri = uri;
         this.loader = taggedDispatcher;
     }

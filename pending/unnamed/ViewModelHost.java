@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import io.grpc.ClientStreamTracer$1;
 
 public final class ViewModelHost extends BaseViewModel {
-    public final TaggedDispatcher dataSource;
+    public final TaggedHolder dataSource;
     public final BookListAdapter5 userSession;
     public final StateFlow loadingFlow;
     public final EventSender settingsStore;
@@ -18,7 +18,7 @@ public final class ViewModelHost extends BaseViewModel {
     public final StateFlowHolder selectedItems;
     public final StateFlowHolder visibleItems;
 
-    public ViewModelHost(SyncStore syncStore, EventSender sourceSender, TaggedDispatcher taggedDispatcher,
+    public ViewModelHost(SyncStore syncStore, EventSender sourceSender, TaggedHolder taggedDispatcher,
                          BookListAdapter5 bookListAdapter5, BookPageController bookPageController,
                          EventSender eventSender, AppActionHandler appActionHandler) {
         // The results of these calls are not used

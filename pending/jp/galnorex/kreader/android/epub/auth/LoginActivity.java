@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import unnamed.TaggedHolder;
+
 import com.facebook.login.LoginManager;
 import com.facebook.FacebookSdk;
 import com.facebook.CallbackManager;
@@ -79,7 +81,6 @@ import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.SubscriptionHelper;
 import unnamed.SyncOption;
-import unnamed.TaggedDispatcher;
 import unnamed.TaskHandler;
 import unnamed.TaskParam;
 import unnamed.TextEncoder;
@@ -535,7 +536,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         ProgressDialog2 dialog = new ProgressDialog2(this);
         dialog.show();
 
-        BookAsyncTask.verify(this, false, new TaggedDispatcher(this, dialog, (byte) 19));
+        BookAsyncTask.verify(this, false, new TaggedHolder(this, dialog, (byte) 19));
         super.onStart();
         FooterView footer = (FooterView) findViewById(2131296383);
         ((Button) footer.findViewById(2131296426)).setSelected(true);

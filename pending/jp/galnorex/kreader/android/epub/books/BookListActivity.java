@@ -228,7 +228,6 @@ import unnamed.StringUtils2;
 import unnamed.SyncException;
 import unnamed.SyncResultListener;
 import unnamed.SyncStore;
-import unnamed.TaggedDispatcher;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.TaskWrapper;
@@ -1471,7 +1470,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void runBookTask(BookItem book) {
         // The job is started once per call; calling this twice for the same book runs two separate
         // jobs.
-        new AsyncJob(this, new TaggedDispatcher(this, book, (byte) 8), (byte) 9).execute(new Void[0]);
+        new AsyncJob(this, new TaggedHolder(this, book, (byte) 8), (byte) 9).execute(new Void[0]);
     }
 
     public final void restoreExpandedGroups() {
@@ -5201,7 +5200,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (startLogin) {
                 autoLoadEnabled = false;
                 LoginTask loginTask = new LoginTask(this, code, loginCallback, new Handler());
-                new DatabaseInitTask(bookStore, null, this, new TaggedDispatcher(this, loginTask, (byte) 7)).executeTask(new Void[0]);
+                new DatabaseInitTask(bookStore, null, this, new TaggedHolder(this, loginTask, (byte) 7)).executeTask(new Void[0]);
                 return;
             }
             if (refreshAfterLogin) {

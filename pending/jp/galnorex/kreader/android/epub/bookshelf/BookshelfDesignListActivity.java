@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import unnamed.TaggedHolder;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +38,6 @@ import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ShelfTreeNode;
 import unnamed.StringDecoder;
-import unnamed.TaggedDispatcher;
 import unnamed.TaskManager;
 
 public class BookshelfDesignListActivity extends BaseBookshelfActivity {
@@ -185,7 +186,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
             // applying is left set while the task runs
             new AsyncJob(getApplicationContext(),
-                    new TaggedDispatcher(this, bookName, (byte) 0), (byte) 9).execute(new Void[0]);
+                    new TaggedHolder(this, bookName, (byte) 0), (byte) 9).execute(new Void[0]);
             return;
         }
 

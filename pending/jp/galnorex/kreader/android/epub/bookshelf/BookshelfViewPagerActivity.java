@@ -231,7 +231,6 @@ import unnamed.SwitchRunnable2;
 import unnamed.SyncException;
 import unnamed.SyncHelper;
 import unnamed.SyncStore;
-import unnamed.TaggedDispatcher;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.ThemeSettings;
@@ -2916,7 +2915,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                         isLoading = false;
                         isDownloading = true;
                         PrefKeys.resetSavedBook(this);
-                        TaggedDispatcher dispatcher = new TaggedDispatcher(this, book, (byte) 10);
+                        TaggedHolder dispatcher = new TaggedHolder(this, book, (byte) 10);
                         AsyncTaskWrapper loader = new AsyncLoader2(this, dispatcher);
                         if (book.requiresFetch()) {
                             String bookId = book.getBookId();

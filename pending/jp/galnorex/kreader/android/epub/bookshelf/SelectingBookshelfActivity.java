@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import unnamed.TaggedHolder;
+
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -51,7 +53,6 @@ import unnamed.PageStore;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.StringDecoder;
-import unnamed.TaggedDispatcher;
 
 import util001.framework.init.BA;
 
@@ -308,7 +309,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
                 }
 
                 if (this.selectedIds.size() > 1) {
-                    boolean shown = KanaTextUtils.showDialogOnce(this, new TaggedDispatcher(this, view, (byte) 27));
+                    boolean shown = KanaTextUtils.showDialogOnce(this, new TaggedHolder(this, view, (byte) 27));
                     if (!shown) {
                         this.applying = false;
                         KanaTextUtils.cachedValue = 0L;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.store;
 
+import unnamed.TaggedHolder;
+
 import com.facebook.login.LoginManager;
 import com.facebook.FacebookSdk;
 import com.facebook.CallbackManager;
@@ -34,7 +36,6 @@ import unnamed.ReaderActionHandler;
 import unnamed.ResultKind;
 import unnamed.ServerConfig2;
 import unnamed.StringDecoder;
-import unnamed.TaggedDispatcher;
 
 import util001.framework.init.BA;
 
@@ -126,7 +127,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                     return;
                 }
                 ServerConfig2 localServer = FeatureFlags.useTestServer() ? ServerConfig2.linkTest : ServerConfig2.linkProduction;
-                IntentResultParser.parse(paramIntent, new TaggedDispatcher(this, localServer, (byte) 22));
+                IntentResultParser.parse(paramIntent, new TaggedHolder(this, localServer, (byte) 22));
                 return;
             default:
                 // only results inside the handler's reserved request code range are forwarded

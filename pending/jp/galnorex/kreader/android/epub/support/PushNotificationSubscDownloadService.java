@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
+import unnamed.TaggedHolder;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -49,7 +51,6 @@ import unnamed.ReceiverRegistrar;
 import unnamed.RecordInitializer;
 import unnamed.StoreCommandReceiver;
 import unnamed.StringUtils2;
-import unnamed.TaggedDispatcher;
 import unnamed.TaskHandler;
 import unnamed.TaskManager;
 import unnamed.UriChecker;
@@ -130,7 +131,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
                 if (!StringDecoder.isScreenOnAndForeground(context)) {
                     new MultiDownloadTask(
                         context,
-                        new TaggedDispatcher(this, bookId, (byte) 25),
+                        new TaggedHolder(this, bookId, (byte) 25),
                         (byte) 9
                     ).start(new Void[0]);
                 } else {

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books.additionalbook;
 
+import unnamed.TaggedHolder;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -46,7 +48,6 @@ import unnamed.ActionClickListener8;
 import unnamed.DisplayMode2;
 import unnamed.ParcelWriter;
 import unnamed.BookAuthor;
-import unnamed.TaggedDispatcher;
 import unnamed.PrefKeys;
 import unnamed.ActivityStepTask;
 import unnamed.LayoutChangeListener;
@@ -100,7 +101,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
     public final void loadBooks() {
         if (PrefKeys.isConnected(this.activity2)) {
             if (getClass().getName().equals(AdditionalBookListActivity.class.getName())) {
-                new AsyncLoader2(this, ShelfAction.ADDITIONAL, sortOrder, new TaggedDispatcher(this, getBookIdFromIntent(getIntent()), (byte) 2)).execute(new Void[0]);
+                new AsyncLoader2(this, ShelfAction.ADDITIONAL, sortOrder, new TaggedHolder(this, getBookIdFromIntent(getIntent()), (byte) 2)).execute(new Void[0]);
                 return;
             }
         }

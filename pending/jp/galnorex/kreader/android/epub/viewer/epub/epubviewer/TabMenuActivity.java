@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import unnamed.TaggedHolder;
+
 import android.app.TabActivity;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -25,13 +27,12 @@ import unnamed.StringDecoder;
 import unnamed.TransitionCompat;
 import unnamed.TabClickListener;
 import unnamed.TabMenuCallback;
-import unnamed.TaggedDispatcher;
 import unnamed.ViewerUtils;
 
 public class TabMenuActivity extends TabActivity {
     public static boolean inMultiWindowMode;
     public static Point windowSize;
-    public final TaggedDispatcher keyHandler = new TaggedDispatcher(new TabMenuCallback(this, (byte) 22));
+    public final TaggedHolder keyHandler = new TaggedHolder(new TabMenuCallback(this, (byte) 22));
     public boolean paused = false;
 
     public final void addTab(String tag, int i, Class<?> activity) {
@@ -66,7 +67,7 @@ public class TabMenuActivity extends TabActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
-        TaggedDispatcher taggedDispatcher = this.keyHandler;
+        TaggedHolder taggedDispatcher = this.keyHandler;
         taggedDispatcher.getClass();
         StringDecoder.decode(183, "");
         keyEvent.getClass();
@@ -190,7 +191,7 @@ public class TabMenuActivity extends TabActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        TaggedDispatcher taggedDispatcher = this.keyHandler;
+        TaggedHolder taggedDispatcher = this.keyHandler;
         taggedDispatcher.getClass();
         StringDecoder.decode(20, "");
         ((ByteBox) taggedDispatcher.second).register(this, (TabMenuCallback) taggedDispatcher.first);
@@ -199,7 +200,7 @@ public class TabMenuActivity extends TabActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        TaggedDispatcher taggedDispatcher = this.keyHandler;
+        TaggedHolder taggedDispatcher = this.keyHandler;
         taggedDispatcher.getClass();
         ClientStreamTracer$1.equals("", 4);
         ((ByteBox) taggedDispatcher.second).unregister(this);

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import unnamed.TaggedHolder;
+
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -17,7 +19,6 @@ import unnamed.CreationExtras2;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
 import unnamed.ActivityState;
-import unnamed.TaggedDispatcher;
 import unnamed.BaseViewModel;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
@@ -34,7 +35,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
     public final AsyncCallbackHost errorCallback;
     public final DataSource primarySource;
     public final DataSource secondarySource;
-    public final TaggedDispatcher dispatcher;
+    public final TaggedHolder dispatcher;
     public final EventSender eventSender;
     public final BookListAdapter5 bookListAdapter;
     public final BookPageController bookPageController;
@@ -47,7 +48,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
             AsyncCallbackHost errorCallback,
             DataSource primarySource,
             DataSource secondarySource,
-            TaggedDispatcher dispatcher,
+            TaggedHolder dispatcher,
             EventSender eventSender,
             BookListAdapter5 bookListAdapter,
             BookPageController bookPageController,
@@ -430,7 +431,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
         AsyncCallbackHost errorSignal = this.errorCallback;
         DataSource dataSource = this.primarySource;
         DataSource secondarySource = this.secondarySource;
-        TaggedDispatcher dispatchQueue = this.dispatcher;
+        TaggedHolder dispatchQueue = this.dispatcher;
         EventSender logger = this.eventSender;
         BookListAdapter5 listAdapter = this.bookListAdapter;
         BookPageController bookPageController = this.bookPageController;
