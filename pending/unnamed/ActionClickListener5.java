@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -358,12 +359,12 @@ public final class ActionClickListener5 implements View.OnClickListener
                                 seed = StringDecoder.key();
                                 intent.putExtra(extraKey, StringDecoder.decode(585, (seed << 2) % seed != 0
                                         ? ClientStreamTracer$1.equals("", 73) : ""));
-                                if (BuildFlags.isEnabled()) {
+                                if (FeatureFlags.isEnabled()) {
                                     seed = StringDecoder.key();
                                     intent.putExtra(StringDecoder.decode(5, seed * 5 % seed == 0
                                             ? "" : ClientStreamTracer$1.equals("", 73)), info.note);
                                 }
-                                BroadcastManagerCompat.getInstance(purchaseActivity).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(purchaseActivity).sendBroadcast(intent);
                                 purchaseActivity.setResult(Activity.RESULT_CANCELED, intent);
                                 purchaseActivity.finish();
                             }

@@ -154,6 +154,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
             }
             
             case 2:
+            case 4:
             {
                 ResultCode    res;
                 ProfileSyncHandler handler;
@@ -290,6 +291,17 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
                 }
             } break;
 
+            case 4: {
+                super.onPostExecute(result);
+                LoadListener loadListener = (LoadListener) extra;
+                if (ResultCode.SUCCESS == result) {
+                    loadListener.onLoaded();
+                } else {
+                    loadListener.onFailed(null);
+                }
+                break;
+            }
+
             case 3: {
                 super.onPostExecute((Boolean)result);
                 ((BooleanStateListener)extra).onStateChanged((Boolean)result);
@@ -335,6 +347,16 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
         task.executeOnSerialExecutor(new Void[0]);
     }
 
+    // Syncs the profile in the background, then tells the listener how it went.
+    public static void run(Context context, LoadListener listener) {
+        BookAsyncTask task = new BookAsyncTask((byte) 4);
+        task.quiet = true;
+        task.target = context;
+        task.extra = listener;
+        currentTask = task;
+        task.executeOnSerialExecutor(new Void[0]);
+    }
+
     public static void launchWithListener(Context context, CompletionCallback listener) {
         MediaSessionHelper helper = new MediaSessionHelper(listener, (byte) 11);
         BookAsyncTask task = new BookAsyncTask(
@@ -348,7 +370,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
         task.executeOnSerialExecutor(new Void[0]);
     }
 
-    public static void launchCheck(Context context, boolean runInBackground, CheckCallback listener)
+    public static void launchCheck(Context context, boolean runInBackground, MessageListener listener)
     {
         if (running) return;
         if (SessionGuard.isBlocked(context)) return;

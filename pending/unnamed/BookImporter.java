@@ -40,7 +40,7 @@ public final class BookImporter implements Callback6, ClientOptions {
     public Object host;
 
     @Override
-    public final void onListUpdate(BillingResult billingRequest, List list) {
+    public final void onPurchasesUpdated(BillingResult billingRequest, List list) {
     }
 
     public final ProgressDialog createProgressDialog(int titleResId, int maxProgress) {

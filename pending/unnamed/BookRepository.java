@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+import java.io.EOFException;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
@@ -401,7 +403,7 @@ public final class BookRepository implements QueryHandler,
 
         int ch = stream.read();
         if (ch == -1) {
-            throw new EndOfStreamException();
+            throw new EOFException();
         }
         return (short) ch;
     }
@@ -498,7 +500,7 @@ public final class BookRepository implements QueryHandler,
         NetworkPrefs.startLogin((AdditionalLoginActivity) target);
     }
 
-    public final ProxyHandle createProxyMethod(Object target, ClassKey key, Activity activity, WindowLayoutCallback listener) {
+    public final ProxyHandle createProxyMethod(Object target, KClass key, Activity activity, WindowLayoutCallback listener) {
         try {
             Object[] invokeArgs = new Object[2];
             invokeArgs[0] = activity;

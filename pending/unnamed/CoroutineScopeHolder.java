@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
@@ -41,7 +42,7 @@ public final class CoroutineScopeHolder extends SegmentSemaphore implements Mute
             return Unit.INSTANCE;
         }
 
-        CancellableContinuation cancellable = Checks.getOrCreateCancellableContinuation(IntrinsicsJvm.intercepted(continuation));
+        CancellableContinuation cancellable = Checks.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(continuation));
         try {
             mutex.acquire(new CoroutineRelay(mutex, cancellable));
         } catch (Throwable error) {

@@ -1,7 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -85,7 +86,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
     }
 
     public DebugMenuDialogFragment() {
-        ClassKey kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
+        KClass kotlinClass = Reflection.kotlinClass(DebugMenuViewModel.class);
         DebugMenuViewModelProducer storeProducer = new DebugMenuViewModelProducer(this, (byte) 0);
         DebugMenuViewModelProducer extrasProducer = new DebugMenuViewModelProducer(this, (byte) 1);
         DebugMenuViewModelProducer factoryProducer = new DebugMenuViewModelProducer(this, (byte) 2);
@@ -138,7 +139,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
             for (String item : stringArray) {
                 arrayList.add(Boolean.FALSE);
             }
-            booleanArray = CollectionJoiner.toBooleanArray(arrayList);
+            booleanArray = CollectionsKt.toBooleanArray(arrayList);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setTitle(title);

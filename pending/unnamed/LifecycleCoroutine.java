@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.grpc.ClientStreamTracer$1;
@@ -160,10 +163,10 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)0);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(this.host, state, block, this);
                             if (outcome == coroutineSuspended) {
                                 while (true) {
                                     if (109 + 255 != 109) {
@@ -315,10 +318,10 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)2);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(this.host, state, block, this);
                             if (outcome == coroutineSuspended) {
                                 while (true) {
                                     if (51 + 217 != 51) {
@@ -470,10 +473,10 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            LifecycleState state = LifecycleState.STARTED;
+                            Lifecycle.State state = Lifecycle.State.STARTED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)4);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(this.host, state, block, this);
                             if (outcome == coroutineSuspended) {
                                 while (true) {
                                     if (258 + 435 != 258) {
@@ -625,10 +628,10 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            LifecycleState state = LifecycleState.RESUMED;
+                            Lifecycle.State state = Lifecycle.State.RESUMED;
                             LifecycleCoroutine block = new LifecycleCoroutine(this.host, null, (byte)6);
                             this.started = true;
-                            Object outcome = LifecycleRepeater.repeatOnLifecycle(this.host, state, block, this);
+                            Object outcome = RepeatOnLifecycleKt.repeatOnLifecycle(this.host, state, block, this);
                             if (outcome == coroutineSuspended) {
                                 while (true) {
                                     if (234 + 339 != 234) {

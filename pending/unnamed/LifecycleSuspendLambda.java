@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -78,7 +81,7 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     ResultKt.throwOnFailure(obj);
                     // Collecting a flow never finishes normally here, so returning from collect
                     // falls through to the failure call below.
-                    FlowCollector flow = (FlowCollector) obj2.getViewModel().stateHolder.flow;
+                    kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) obj2.getViewModel().stateHolder.flow;
                     ReportStateCollector mb = new ReportStateCollector(obj2, (byte) 0);
                     // The flag must be set before collect, because collect may suspend and the
                     // resumed call relies on it to skip this branch.
@@ -107,14 +110,14 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                 boolean z = this.started;
                 if (!z) {
                     ResultKt.throwOnFailure(obj);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     // A null continuation is enough here, since repeatOnLifecycle creates its own
                     // copy through create for each new start.
                     LifecycleSuspendLambda lifecycleSuspendLambda = new LifecycleSuspendLambda(obj2, null, (byte) 0);
                     this.started = true;
                     // Completes only when the fragment's lifecycle ends; the inner block is
                     // cancelled and restarted each time the state is left and reached again.
-                    Object n = LifecycleRepeater.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);
+                    Object n = RepeatOnLifecycleKt.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);
                     if (n == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -168,10 +171,10 @@ public final class LifecycleSuspendLambda extends SuspendLambda implements Suspe
                     ResultKt.throwOnFailure(obj);
                     // Unlike kind 1, this variant runs only while the fragment is resumed, not
                     // merely started.
-                    LifecycleState lifecycleState = LifecycleState.RESUMED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
                     LifecycleSuspendLambda lifecycleSuspendLambda = new LifecycleSuspendLambda(obj2, null, (byte) 2);
                     this.started = true;
-                    Object n = LifecycleRepeater.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);
+                    Object n = RepeatOnLifecycleKt.repeatOnLifecycle(obj2, lifecycleState, lifecycleSuspendLambda, this);
                     if (n == coroutine_suspended) {
                         return coroutine_suspended;
                     }

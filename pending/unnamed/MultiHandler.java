@@ -54,7 +54,7 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
 import org.json.JSONObject;
 
-public class MultiHandler implements EventCallback, ActionListener, ConfirmListener, RetryListener, ResultListener,
+public class MultiHandler implements EventCallback, ActionListener, RetryListener, ResultListener,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
         UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsListener {
 
@@ -498,7 +498,7 @@ public class MultiHandler implements EventCallback, ActionListener, ConfirmListe
         MessageCodec3 codec = (MessageCodec3) channel.d;
         TaggedHolder call = codec.b(byteBuffer);
         try {
-            ((CallHandler) this.payload).D(call, new CallbackDispatcher(this, reply, (byte) 0));
+            ((CallHandler) this.payload).onMethodCall(call, new CallbackDispatcher(this, reply, (byte) 0));
         } catch (RuntimeException e) {
             String tag = new StringBuilder().append(StringDecoder.A(71, "")).append((String) channel.c).toString();
             Log.e(tag, StringDecoder.A(195, ""), e);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
 
     public final Object value;
 
-    public PageCoroutine(FieldKey fieldKey, String key, Continuation continuation) {
+    public PageCoroutine(Preferences.Key fieldKey, String key, Continuation continuation) {
         super(2, continuation);
         kind = 1;
         value = fieldKey;
@@ -49,7 +51,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
                 pageCoroutine2 = new PageCoroutine((ActionBarConfig) receiver, key, (String) value, continuation);
                 break;
             default:
-                pageCoroutine2 = new PageCoroutine((FieldKey) value, key, continuation);
+                pageCoroutine2 = new PageCoroutine((Preferences.Key) value, key, continuation);
                 ((PageCoroutine) pageCoroutine2).receiver = pageCoroutine;
         }
         return pageCoroutine2;
@@ -59,7 +61,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0: {
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ActionBarConfig config = (ActionBarConfig) receiver;
                 ConfigEntry entry = config.getEntry(key);
@@ -73,9 +75,9 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
             }
             default: {
                 ResourceHolder holder = (ResourceHolder) receiver;
-                IntrinsicsJvm.getCOROUTINE_SUSPENDED();
+                IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                FieldKey fieldKey = (FieldKey) value;
+                Preferences.Key fieldKey = (Preferences.Key) value;
                 holder.store(fieldKey, key);
                 return Unit.INSTANCE;
             }

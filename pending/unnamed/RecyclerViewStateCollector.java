@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -84,10 +89,10 @@ public final class RecyclerViewStateCollector extends SuspendLambda implements F
                 started = this.started;
                 if (!started) {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState state = LifecycleState.STARTED;
+                    Lifecycle.State state = Lifecycle.State.STARTED;
                     RecyclerViewStateCollector block = new RecyclerViewStateCollector(this.owner, this.recyclerView, null, (byte)0);
                     this.started = true;
-                    Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, state, block, this);
+                    Object repeated = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, state, block, this);
                     if (repeated == suspended) {
                         return suspended;
                     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.activity.result.ActivityResult;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class RestoreStateObserver implements LifecycleObserver {
+public final class RestoreStateObserver implements LifecycleEventObserver {
 
     public final ResultRegistry registry;
     public final String key;
@@ -20,12 +24,12 @@ public final class RestoreStateObserver implements LifecycleObserver {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner2 owner, LifecycleEvent event) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         ResultRegistry activityResultRegistry = this.registry;
         Map pendingCallbacks = activityResultRegistry.pending;
         String resultKey = this.key;
 
-        if (LifecycleEvent.ON_START == event) {
+        if (Lifecycle.Event.ON_START == event) {
             Bundle bundle = activityResultRegistry.savedState;
             LinkedHashMap pendingValues = activityResultRegistry.values;
             EventConsumer consumer = this.callback;
@@ -39,19 +43,19 @@ public final class RestoreStateObserver implements LifecycleObserver {
                 consumer.accept(value);
             }
 
-            CodeIntent activityResult = (CodeIntent) DeviceUtils2.getCodeIntent(resultKey, bundle);
+            ActivityResult activityResult = (ActivityResult) DeviceUtils2.getCodeIntent(resultKey, bundle);
             if (activityResult != null) {
                 bundle.remove(resultKey);
-                Object parseResult = factory.create(activityResult.requestCode, activityResult.data);
+                Object parseResult = factory.create(activityResult.getResultCode(), activityResult.getData());
                 consumer.accept(parseResult);
             }
             return;
         }
-        if (LifecycleEvent.ON_STOP == event) {
+        if (Lifecycle.Event.ON_STOP == event) {
             pendingCallbacks.remove(resultKey);
             return;
         }
-        if (LifecycleEvent.ON_DESTROY == event) {
+        if (Lifecycle.Event.ON_DESTROY == event) {
             activityResultRegistry.unregister(resultKey);
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
+import kotlin.collections.EmptyList;
 import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
@@ -84,7 +87,7 @@ public final class SearchViewModel extends BaseHolder {
             list = current.items;
         }
         if (list == null) {
-            list = EmptyList.a;
+            list = EmptyList.INSTANCE;
         }
 
         NamedItemList current2 = (NamedItemList) liveData.d();

@@ -141,7 +141,6 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     @Override
     public final void showMenuOverlay() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         activity.findViewById(2131297731).setVisibility(0);
     }
 
@@ -305,14 +304,12 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     @Override
     public final void closeFlipper() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         activity.hidePageChrome();
     }
 
     @Override
     public final void clearLoading() {
         PreviousFlipperActivity activity = (PreviousFlipperActivity) this.target;
-        FlipperCompanion companion = PreviousFlipperActivity.bookStore;
         View view = activity.frontPageView;
         if (view != null) {
             view.setBackgroundResource(2131231700);
@@ -328,7 +325,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onBookListResult(HashMap hashMap) {
+    public final void onResult(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         BookItem book = (BookItem) holder.second;
@@ -340,7 +337,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
     }
 
     @Override
-    public final void onBookDownloaded(HashMap hashMap) {
+    public final void onLoaded(HashMap hashMap) {
         ByteWrapperBase holder = (ByteWrapperBase) this.target;
         MyBookListActivity activity = (MyBookListActivity) holder.third;
         BookItem bookItem = activity.bookLoader.findBook((String) holder.first);

@@ -93,7 +93,6 @@ import unnamed.ChapterSource;
 import unnamed.CodedHandler;
 import unnamed.ColorInfo;
 import unnamed.ColorItem;
-import unnamed.ColorMode;
 import unnamed.ColorValue;
 import unnamed.CommonUtils2;
 import unnamed.ConfigPackLoader;
@@ -126,8 +125,6 @@ import unnamed.EpubPackageParser;
 import unnamed.ErrorResult2;
 import unnamed.ExternalMediaPlayerListener;
 import unnamed.FadeDrawable;
-import unnamed.FileScrambleListener;
-import unnamed.FileScrambleProvider;
 import unnamed.FlutterBridge;
 import unnamed.GLRenderView;
 import unnamed.GLThread;
@@ -274,7 +271,6 @@ import unnamed.ThrowingAdapter;
 import unnamed.TouchHandler;
 import unnamed.TouchState;
 import unnamed.UriCallbackAdapter;
-import unnamed.UriLoadListener;
 import unnamed.UriUtils;
 import unnamed.VideoPlayer;
 import unnamed.VideoPosterProvider;
@@ -307,7 +303,7 @@ public class BookPageView extends FrameLayout {
     public SelectionListener selectionListener;
     public CustomViewListener customViewListener;
     public ScaleListener scaleListener;
-    public FileScrambleListener fileScrambleListener;
+    public StringFilterListener fileScrambleListener;
     public ScrollListener scrollListener;
     public ViewListener viewListener;
     public SelectionHandle startSelectionHandle;
@@ -1580,7 +1576,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public FileScrambleListener getFileScrambleListener() {
+    public StringFilterListener getFileScrambleListener() {
         return fileScrambleListener;
     }
 
@@ -2322,7 +2318,7 @@ public class BookPageView extends FrameLayout {
         // This mapping must match the one in setDrawingColorOnLoading. Anything other than
         // BACKGROUND_COLOR gives BLANK_SPACE.
         final PageDrawingStyle backgroundDrawingMode =
-                (drawingColorOnLoading == ColorMode.BACKGROUND_COLOR) ?
+                (drawingColorOnLoading == DrawingColorOnLoading.BACKGROUND_COLOR) ?
                         PageDrawingStyle.BACKGROUND :
                         PageDrawingStyle.BLANK_SPACE;
         pageController.setPageDrawingStyle(backgroundDrawingMode);
@@ -2377,13 +2373,13 @@ public class BookPageView extends FrameLayout {
     }
 
     /** Set the background color or white color for the bookviewer during book file load. */
-    public void setDrawingColorOnLoading(ColorMode colorMode) {
+    public void setDrawingColorOnLoading(DrawingColorOnLoading colorMode) {
         this.drawingColorOnLoading = colorMode;
 
         // Without a pager view the mode is only stored and is applied later by createPageView.
         if (pageController != null) {
             final PageDrawingStyle backgroundDrawingMode =
-                    (colorMode == ColorMode.BACKGROUND_COLOR) ?
+                    (colorMode == DrawingColorOnLoading.BACKGROUND_COLOR) ?
                             PageDrawingStyle.BACKGROUND :
                             PageDrawingStyle.BLANK_SPACE;
             pageController.setPageDrawingStyle(backgroundDrawingMode);
@@ -2391,7 +2387,7 @@ public class BookPageView extends FrameLayout {
     }
 
     /** Sets the listener for endOfBook checking. */
-    public void setEndOfBookListener(ViewListener listener) { this.endOfBookListener = listener; }
+    public void setEndOfBookListener(EndOfBookListener listener) { this.endOfBookListener = listener; }
 
     public void setEndSelectionHandle(HitTester handle) {
         // Passing null restores a default SelectionHandle built from viewMode, so this field never
@@ -2404,7 +2400,7 @@ public class BookPageView extends FrameLayout {
         }
     }
 
-    public void setExternalMediaPlayerListener(UriLoadListener listener) {
+    public void setExternalMediaPlayerListener(ExternalMediaPlayerListener listener) {
         this.externalMediaPlayerListener = listener;
     }
 
@@ -2696,7 +2692,7 @@ public class BookPageView extends FrameLayout {
      */
     public final void loadContent(final Source3 document, final Uri eid) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            CodedHandler.reportError("BookPageView must be invoked from the main thread.");
+            CodedHandler.throwIllegalStateMessage("BookPageView must be invoked from the main thread.");
             return;
         }
         reset();

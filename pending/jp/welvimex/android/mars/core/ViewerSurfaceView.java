@@ -29,14 +29,14 @@ import unnamed.ThrowingAdapter;
 import unnamed.ColorValue;
 import unnamed.ViewState;
 import unnamed.BookSession;
-import unnamed.Marker;
+import unnamed.ColorInfo;
 import unnamed.PageHolder;
 import unnamed.TouchState;
 import unnamed.StateListener;
 import unnamed.ViewListener;
 import unnamed.PageProgression;
 import unnamed.ViewportState;
-import unnamed.CallbackTarget;
+import unnamed.ResultConsumer;
 import unnamed.ZoomEvent;
 import unnamed.ActionDispatcher2;
 import unnamed.RegionType;
@@ -89,7 +89,7 @@ import unnamed.PageBuilder;
 import unnamed.SizeClass;
 import unnamed.PageChangedListener;
 import unnamed.GestureSource;
-import unnamed.LoaderHolder;
+import unnamed.Details;
 import unnamed.MovingBlockListener;
 import unnamed.ViewerListener;
 import unnamed.DragMode2;
@@ -319,7 +319,7 @@ public final class ViewerSurfaceView extends SurfaceView {
      * arguments is queued in pendingActions. The trailing byte selects the query kind: 0 for
      * queryCfi, 1 for queryPath, 2 for queryFragment.
      */
-    public final void queryFragment(String value, CallbackTarget callback) {
+    public final void queryFragment(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -330,7 +330,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryCfi(String value, CallbackTarget callback) {
+    public final void queryCfi(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -341,7 +341,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryRange(int first, int second, CallbackTarget callback) {
+    public final void queryRange(int first, int second, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -352,7 +352,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public final void queryPath(String value, CallbackTarget callback) {
+    public final void queryPath(String value, ResultConsumer callback) {
         if (viewerReady) {
             ViewerCore core = viewerCore;
             int callbackId = CallbackRegistry.register(core.dispatcher, callback);
@@ -501,8 +501,8 @@ public final class ViewerSurfaceView extends SurfaceView {
         core.loadBytecode();
     }
 
-    public final void moveTo(LoaderHolder target, boolean closeDrawer) {
-        String text = (String) target.text;
+    public final void moveTo(Details target, boolean closeDrawer) {
+        String text = (String) target.path;
         int ordinal = ((ItemType) target.type).ordinal();
         // The sub-code byte does not follow the ordinal for every case: ordinal 4 is sent as 5,
         // and ordinal 5 is sent as 4.
@@ -578,7 +578,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 break;
             }
             case 4: {
-                ZoomEvent zoom = (ZoomEvent) target.zoom;
+                ZoomEvent zoom = target.pageRate;
                 // The zoom target must be non-null; its name and scale are written after the
                 // sub-code.
                 zoom.getClass();
@@ -601,7 +601,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 break;
             }
             case 5: {
-                ViewBoundsState bounds = (ViewBoundsState) target.bounds;
+                ViewBoundsState bounds = target.block;
                 bounds.getClass();
                 int left = bounds.left;
                 int top = bounds.top;
@@ -1140,10 +1140,10 @@ public final class ViewerSurfaceView extends SurfaceView {
         // colour is unset. The same radius, spec and colour are written for both the horizontal
         // and the vertical shadow.
         ColorValue shadowColor = style.textColor;
-        if (!shadowColor.specified) {
+        if (!shadowColor.enabled) {
             shadowColor = ColorValue.DEFAULT_COLOR;
         }
-        int argb = shadowColor.toArgb();
+        int argb = shadowColor.value();
         String shadowSpec = style.textShadowSpec;
         core.checkNotDestroyed();
         position = core.commandBuffer.position();
@@ -2030,7 +2030,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
     }
 
-    public void setMarkers(ArrayList<Marker> markers) {
+    public void setMarkers(ArrayList<ColorInfo> markers) {
         if (!viewerReady) {
             CommandTask task = new CommandTask(this, markers, (byte) 1);
             pendingActions.add(task);
@@ -2345,7 +2345,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         blockView.refresh();
     }
 
-    public final void openBook(TaggedHolder book, int index, LoaderHolder start, PageProgression progression, int flags) {
+    public final void openBook(TaggedHolder book, int index, Details start, PageProgression progression, int flags) {
         // The result listener is added before openBook, so an immediate result still reaches it.
         addViewerListener(new OpenResultListener(this, start));
         viewerCore.openBook(book, index, progression.ordinal(), flags);

@@ -62,8 +62,8 @@ import unnamed.BookOpenException;
 import unnamed.BookRepository;
 import unnamed.BookSession;
 import unnamed.BuilderUtil;
+import unnamed.ActivityCleaner;
 import unnamed.CancelConfirmCallback;
-import unnamed.CancelDialog;
 import unnamed.CancelDownloadCallback;
 import unnamed.ContentRating;
 import unnamed.DefaultValues;
@@ -71,11 +71,10 @@ import unnamed.DetailClickListener;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogKeyListener;
-import unnamed.DownloadDialogs;
 import unnamed.DownloadListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
-import unnamed.DownloadRegistry;
+import unnamed.BookSyncTask2;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
@@ -878,7 +877,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             downloadUrls.put(book.getId(), book.isStreaming());
             HashMap coverUrls = new HashMap();
             coverUrls.put(book.getId(), book.getCoverUrl());
-            DownloadRegistry.register(true, false, this, bookUrls, downloadUrls, coverUrls);
+            BookSyncTask2.launch(true, false, this, bookUrls, downloadUrls, coverUrls);
         }
 
         BookItem bookCopy = repository.loadBook(book.getId());
@@ -1073,14 +1072,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             return;
         }
         if (this.book instanceof PreviewBook && ((PreviewBook) this.book).hasPreview(this) && UserPreferences.isAutoDeleteOn(this)) {
-            CancelDialog.show(this, new PreviewCancelCallback(this, (byte) 14));
+            ActivityCleaner.showConfirmDialog(this, new PreviewCancelCallback(this, (byte) 14));
             return;
         }
         if (!this.book.isSample() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
-            CancelDialog.show(this, new CancelConfirmCallback(this, (byte) 14));
+            ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
-        DownloadDialogs.showCancel(this, new CancelDownloadCallback(this, (byte) 5));
+        ActivityCleaner.showConfirmDialog(this, new CancelDownloadCallback(this, (byte) 5));
     }
 
     @Override

@@ -155,7 +155,6 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DelayedShowRunnable;
 import unnamed.DeviceUtil;
-import unnamed.DeviceUtils;
 import unnamed.DialogClickHandler2;
 import unnamed.DialogClickListener6;
 import unnamed.DialogHelper;
@@ -734,7 +733,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void syncBook(BookItem book) {
-        if (!CommonUtils.isNetworkAvailable(this)) {
+        if (!CommonUtils.isNetworkConnected(this)) {
             Toast.makeText(this, 2131886821, 0).show();
             return;
         }
@@ -1256,7 +1255,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     /**
      * Chooses the list to display, starting from the available books. LOADING switches to the
      * downloaded books. READY in list mode with a purchase may reload the downloaded books, and
-     * each later DeviceUtils check overrides the earlier choice, so LOADED wins over VALID, which
+     * each later filter check overrides the earlier choice, so LOADED wins over VALID, which
      * wins over the downloaded list.
      */
     public final void applyFilter(ViewState state) {
@@ -1269,20 +1268,20 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if(ViewMode2.LIST == this.getViewState()) {
                 boolean purchased = AppSettings.isPurchased(this);
                 if(purchased) {
-                    boolean deleted = DeviceUtils.isDeleted(this);
+                    boolean deleted = AppSettings.getSortOrder(this) == BookStatus.ALL;
                     if(deleted) {
                         this.downloadedBooks = this.bookStore.loadAllBooks();
                         this.downloadedBooks = this.mergeBooks(this.downloadedBooks, true);
                     }
 
                     this.displayedBooks = this.downloadedBooks;
-                    boolean valid = DeviceUtils.isValid(this);
+                    boolean valid = AppSettings.getSortOrder(this) == BookStatus.VALID;
                     if(valid) {
                         this.displayedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.VALID);
                         this.displayedBooks = this.mergeBooks(this.displayedBooks, true);
                     }
 
-                    boolean loaded = DeviceUtils.isLoaded(this);
+                    boolean loaded = AppSettings.getSortOrder(this) == BookStatus.LOADED;
                     if(loaded) {
                         this.displayedBooks = this.bookStore.loadBooksByStatus(null, BookStatus.LOADED);
                         this.displayedBooks = this.mergeBooks(this.displayedBooks, true);
@@ -1560,7 +1559,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             } else if (book.isPreview()) {
                 bookStore.attach(book, this);
                 String id = book.getId();
-                ItemStatus status = ItemStatus.INSTANCE;
+                ItemStatus status = ItemStatus.DEFAULT;
                 if (TaskManager.isDeferred(id)) {
                     TaskManager.removeDeferred(book.getId());
                 }
@@ -1993,7 +1992,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void saveContext() {
         ListView targetList;
         ListView listView;
-        if (!DeviceUtils.isRestricted(this)) {
+        if (!AppSettings.isRestrictedMode(this)) {
             if (isAvailableMode()) {
                 PullToRefreshListView pullList = (PullToRefreshListView) findViewById(R.id.mainListView);
                 listView = (ListView) pullList.getRefreshableView();
@@ -4284,7 +4283,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
         }
         this.coverUri = (Uri) launchUri;
-        CollectionUtils.processUri(this.coverUri, this);
+        CollectionUtils.logUri(this.coverUri, this);
         offlineMode = intent.getBooleanExtra(PageViewActivity.EXTRA_OFFLINE_MODE, false);
 
         Intent linkIntent = getIntent();
@@ -4549,7 +4548,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 int seed29 = StringDecoder.seed();
                 if (intent6.getBooleanExtra(StringDecoder.decode(165,
                         (seed29 << 2) % seed29 != 0 ? ClientStreamTracer$1.equals("", 38) : ""), false)) {
-                    if (!CommonUtils.isNetworkAvailable(this)) {
+                    if (!CommonUtils.isNetworkConnected(this)) {
                         Toast.makeText(this, 2131886821, 0).show();
                         return;
                     }
@@ -4931,7 +4930,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         while (iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
             item.isPreview();
-            ItemStatus status = ItemStatus.value;
+            ItemStatus status = ItemStatus.DEFAULT;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
             if (book.isDownloaded(this)) continue;

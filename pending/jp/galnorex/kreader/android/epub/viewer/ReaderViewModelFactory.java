@@ -1,9 +1,10 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.Lazy;
+
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
-
 import kotlinx.coroutines.flow.StateFlow;
-
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
@@ -34,13 +35,13 @@ import unnamed.PendingTokenHolder;
 import unnamed.JsonCacheChecker;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
-import unnamed.Lazy;
 import unnamed.BaseWrapper2;
 import unnamed.ObjectWrapper2;
 import unnamed.PrefKeys;
 import unnamed.NoArgFunction;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
+import unnamed.StateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.ClassKey;
 import unnamed.SyncStore;
@@ -55,7 +56,7 @@ import unnamed.DownloadableBook;
 import unnamed.ScreenSizeChecker;
 import unnamed.ReaderSettings2;
 import unnamed.KeyOptions;
-import unnamed.Executor;
+import unnamed.ResourceHolder;
 import unnamed.PageCacheUtils;
 import unnamed.PageRepository2;
 import unnamed.SwitchFunction;
@@ -104,7 +105,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
         this.options = options;
     }
 
-    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, Executor options)
+    public ReaderViewModelFactory(BookItem primary, SharedStateHolder secondary, ResourceHolder options)
     {
         kind = 1;
         int seed1 = StringDecoder.seed();
@@ -136,7 +137,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras)
+    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras)
     {
         final byte kind = this.kind;
         final Object options = this.options;
@@ -343,7 +344,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 scope.getClass();
 
                 SharedStateHolder sharedState = (SharedStateHolder) secondary;
-                Executor executor = (Executor) options;
+                ResourceHolder executor = (ResourceHolder) options;
                 return new ReaderViewModel(component, scope, handle, settings, sink, keyOptions, action,
                         repository, switchFunction, handler, resultHolder, sharedState, executor);
             }

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.crop;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,7 +24,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import jp.galnorex.kreader.android.R;
-import unnamed.BroadcastManagerCompat;
 
 /**
  * Shows a page image with a crop frame that is dragged into place and resized by its lower right
@@ -42,7 +42,7 @@ public class CropImage extends Activity {
     public final BroadcastReceiver shareReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            BroadcastManagerCompat.getInstance(CropImage.this).unregisterReceiver(this);
+            LocalBroadcastManager.getInstance(CropImage.this).unregisterReceiver(this);
             finish();
         }
     };

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
@@ -100,7 +101,7 @@ import unnamed.BookUpdateCallback;
 import unnamed.BookmarkStore;
 import unnamed.BookshelfSyncManager;
 import unnamed.BroadcastManagerCompat;
-import unnamed.BuildFlags;
+import unnamed.FeatureFlags;
 import unnamed.ByteBox;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheCleaner;
@@ -124,14 +125,14 @@ import unnamed.Defaults;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickHandler2;
 import unnamed.DisplayModeCallback;
+import unnamed.EndOfBookCallback;
 import unnamed.EndOfBookListener;
 import unnamed.EpubDocument;
 import unnamed.EpubLoader;
 import unnamed.EpubPageListener;
 import unnamed.ExternalMediaListener;
-import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
-import unnamed.FileCache;
+import unnamed.CacheDatabase;
 import unnamed.FileWrapper;
 import unnamed.FlutterBridge;
 import unnamed.GestureListener2;
@@ -488,7 +489,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public View leftPanel;
     public View bottomTapZone;
     public View bottomBar;
-    public FileCache bookShelf;
+    public CacheDatabase bookShelf;
     public LinkRequest bookmarkManager2;
     public CipherPair fileKeys;
     public ActivityDelegate settingsStore;
@@ -1763,7 +1764,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setPageChangeListener(pageChangeListener);
             ActivityLifecycleTask drawListener = new ActivityLifecycleTask(this, (byte) 1);
             bookPageView.setDrawListener(drawListener);
-            EndOfBookListener endOfBookListener = new EndOfBookListener(this, (byte) 1);
+            EndOfBookListener endOfBookListener = new EndOfBookCallback(this, (byte) 1);
             bookPageView.setEndOfBookListener(endOfBookListener);
             ScrollListener scrollListener = new ScrollListener(this);
             bookPageView.setScrollListener(scrollListener);
@@ -1803,7 +1804,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (!bookItem.isReflowable()) {
                 headerMenu.setBookMarkIconFillVisible(true);
             }
-            BroadcastManagerCompat broadcastManager = BroadcastManagerCompat.getInstance(this);
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(this);
             int localActionSeed = ClientStreamTracer$1.equals();
             String localActionSource = (localActionSeed << 1) % localActionSeed == 0 ? "" : ClientStreamTracer$1.equals("", 106);
             String localAction = ClientStreamTracer$1.equals(localActionSource, 38);
@@ -2403,11 +2404,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         this.epubDocument.columnCount = 1;
                     }
 
-                    if (BuildFlags.isAnimationEnabled()) {
+                    if (FeatureFlags.isAnimationEnabled()) {
                         this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
                     }
 
-                    if (BuildFlags.isAnimationEnabled()) {
+                    if (FeatureFlags.isAnimationEnabled()) {
                         this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
                     }
 
@@ -2456,7 +2457,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (!this.isPaused() || this.book.isPreview()) {
-                        String bookPath = this.bookShelf.getHighlights(this.bookId2);
+                        String bookPath = this.bookShelf.toJsonArray(this.bookId2);
                         if (bookPath != null) {
                             this.bookPageView.setTextHighlightData(bookPath);
                         }
@@ -2702,7 +2703,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (intent == null) {
                 finish();
             } else {
-                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.DEFAULT), null, 2);
+                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
                 Window currentWindow = getWindow();
                 View view = getWindow().getDecorView();
                 connectionStrategy = new ConnectionStrategy(currentWindow, view);
@@ -2762,7 +2763,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         paused = true;
         hasSeenNotice = false;
 
-        BroadcastManagerCompat.getInstance(this).unregisterReceiver(lifecycleReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(lifecycleReceiver);
         unregisterReceiver(broadcastReceiver);
         super.onDestroy();
     }

@@ -1,7 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.settings;
 
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
-
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -20,7 +20,6 @@ import unnamed.TaggedHolder;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.EventSender;
-import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.SharedStateHolder;
 import unnamed.AndroidViewModelFactory;
@@ -108,7 +107,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
         switch (this.variant) {
             case 0: {
                 int seed = ClientStreamTracer$1.equals();

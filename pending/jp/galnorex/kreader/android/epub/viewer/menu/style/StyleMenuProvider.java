@@ -1,7 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.style;
 
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
-
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -12,7 +12,6 @@ import unnamed.AsyncCallbackHost;
 import unnamed.BaseViewModel;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
-import unnamed.ClassKey;
 import unnamed.ComponentHolder;
 import unnamed.ComponentSource;
 import unnamed.CreationExtras2;
@@ -198,7 +197,7 @@ public final class StyleMenuProvider implements ViewModelProvider.Factory {
    }
 
    @Override
-   public final BaseViewModel create(ClassKey modelClass, CreationExtras2 extras) {
+   public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
       int seed0 = StringDecoder.getSEED();
       int check0 = (seed0 << 1) % seed0;
       String decoded0;

@@ -1,7 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.style;
 
+import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
-
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -21,7 +21,6 @@ import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
-import unnamed.ClassKey;
 import unnamed.ResultCache;
 import unnamed.AndroidViewModelFactory;
 import unnamed.FlutterBridge;
@@ -142,7 +141,7 @@ public final class StyleViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final BaseViewModel create(ClassKey clazz, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass clazz, CreationExtras2 extras) {
         String s;
         int seed;
         final MultiModeHandler applicationKey = AndroidViewModelFactory.d;
