@@ -64,7 +64,7 @@ public class ConnectionManager {
     }
 
     public void handleLookup(ConsumeRequest request, PurchasesListener listener) {
-        listener.onListUpdate(unavailable(), new ArrayList());
+        listener.onPurchasesUpdated(new ArrayList());
     }
 
     public void consume(Request request, Callback7 listener) {

@@ -238,7 +238,7 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
    }
 
    @Override
-   public final void onPurchasesLoaded(List list) {
+   public final void onPurchasesUpdated(List list) {
       BookImporter importer = (BookImporter) ((MultiBridge) this.delegate).target;
       if (!list.isEmpty()) {
          Iterator iterator = list.iterator();

@@ -337,7 +337,7 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
     }
 
     @Override
-    public final void processPurchases(List list) {
+    public final void onPurchasesUpdated(List list) {
         DialogBuilder dialogBuilder = (DialogBuilder) this.delegate;
         EpubLoader loader = (EpubLoader) dialogBuilder.params;
         if (!list.isEmpty()) {

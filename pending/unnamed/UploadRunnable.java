@@ -255,7 +255,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
     }
 
     @Override
-    public final void handlePurchases(List list) {
+    public final void onPurchasesUpdated(List list) {
         switch (this.kind) {
             case 0: {
                 BillingSession session = (BillingSession) this.target;
