@@ -27,7 +27,7 @@ public final class ActionThunk implements NoArgFunction {
             case 0: {
                 ApplicationStatus app = (ApplicationStatus) receiver;
                 ReadingStatsSink stats = (ReadingStatsSink) arg;
-                if (stats instanceof NoopSink) {
+                if (stats instanceof NoopStatsSink) {
                     return Unit.INSTANCE;
                 }
                 try {
