@@ -131,7 +131,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
 
          if(AdditionalLoginActivity.cookiePattern.matcher(url).matches()) {
             GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-            int status = availability.isGooglePlayServicesAvailable(activity, NotificationHelper.versionCode);
+            int status = availability.isGooglePlayServicesAvailable(activity, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             if(status != 0) {
                if(status == 2) {
                   availability.showErrorDialogFragment(activity, status, 11, null);

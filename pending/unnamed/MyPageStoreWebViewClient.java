@@ -149,7 +149,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             return true;
         } else if (MyPageStoreActivity.GOOGLE_LOGIN_PATTERN.matcher(str).matches()) {
             GoogleApiAvailability apiVersion = GoogleApiAvailability.getInstance();
-            int status = apiVersion.isGooglePlayServicesAvailable(myPageStoreActivity, NotificationHelper.REQUIRED_VERSION);
+            int status = apiVersion.isGooglePlayServicesAvailable(myPageStoreActivity, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             if (status != 0) {
                 if (status == 2) {
                     apiVersion.showErrorDialogFragment(myPageStoreActivity, status, 11, null);

@@ -167,7 +167,7 @@ public class ReservationDownloadSettingsActivity extends BaseReaderActivity {
         GoogleApiAvailability apiVersion = GoogleApiAvailability.getInstance();
         Context context = this;
 
-        int resultCode = apiVersion.isGooglePlayServicesAvailable(context, NotificationHelper.requiredVersion);
+        int resultCode = apiVersion.isGooglePlayServicesAvailable(context, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 
         // On result code 2 an error dialog is shown and registration is not started.
         if (resultCode == 2) {

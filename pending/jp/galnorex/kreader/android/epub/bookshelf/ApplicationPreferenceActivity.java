@@ -417,7 +417,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 
 	public void onReceiveInfoMessageSettingsClick(View view) {
 		final Switch infoSwitch = (Switch) findViewById(R.id.notification_switch);
-		int ret = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, NotificationHelper.REQUIRED_VERSION);
+		int ret = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
 		
 		if (ret == 2) {
 			GoogleApiAvailability.getInstance().showErrorDialogFragment(this, ret, 10, null);

@@ -26,7 +26,6 @@ import unnamed.SafeWebView;
 import unnamed.StoreScriptBridge;
 import unnamed.StringDecoder;
 import unnamed.UrlParamBuilder;
-import unnamed.UrlValidator;
 import unnamed.WebViewDarkeningHelper;
 
 import util001.framework.init.BA;
@@ -151,7 +150,7 @@ public class WebBrowserStoreActivity extends BaseReaderActivity {
     }
 
     public static void applyWebSettings(WebSettings settings) {
-        boolean valid = UrlValidator.isValid(StringDecoder.decode(6, ""));
+        boolean valid = androidx.webkit.WebViewFeature.isFeatureSupported(StringDecoder.decode(6, ""));
         if (!valid) {
             return;
         }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.StringDecoder;
-import unnamed.UrlValidator;
 import unnamed.ActionBarConfig;
 import unnamed.FeatureFlags;
 import unnamed.LongClickBlocker;
@@ -43,7 +42,7 @@ public class RightsActivity extends BaseReaderActivity {
         webView.setOnLongClickListener(new LongClickBlocker((byte) 5));
         webView.setLongClickable(false);
         WebSettings settings = webView.getSettings();
-        if (UrlValidator.isSupported(StringDecoder.decode(2, ""))) {
+        if (androidx.webkit.WebViewFeature.isFeatureSupported(StringDecoder.decode(2, ""))) {
             WebViewDarkeningHelper.setAlgorithmicDarkening(settings, true);
         }
     }
