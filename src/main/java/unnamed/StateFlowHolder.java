@@ -9,9 +9,11 @@ import kotlinx.coroutines.flow.StateFlow;
 // A read-only view of a state flow: its users read and collect, only the owner of flow sets it.
 public final class StateFlowHolder implements StateFlow {
     public final StateFlow flow;
+    public final StateFlow state;
 
     public StateFlowHolder(StateFlow flow) {
         this.flow = flow;
+        this.state = flow;
     }
 
     @Override
