@@ -324,7 +324,7 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
     }
 
     @Override

@@ -260,7 +260,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       }
    }
 
-   public final void drain(Task2 task) {
+   public final void drain(com.google.android.gms.tasks.Task task) {
       synchronized(this.primary) {
          ArrayDeque queue = (ArrayDeque)this.secondary;
          if(queue == null || this.enabled) {

@@ -331,7 +331,7 @@ public final class ComponentHost implements RequestSender, RunnableDispatcher, R
   }
 
   @Override
-  public final Object load(final Task2 task) throws InterruptedException, ExecutionException, JSONException {
+  public final Object load(final com.google.android.gms.tasks.Task task) throws InterruptedException, ExecutionException, JSONException {
       byte kind = this.kind;
       Object target = this.target;
       switch (kind) {
@@ -580,7 +580,7 @@ public final class ComponentHost implements RequestSender, RunnableDispatcher, R
   }
 
   @Override
-  public final Task2 then(final Object value) {
+  public final com.google.android.gms.tasks.Task then(final Object value) {
       byte kind = this.kind;
       Object target = this.target;
       switch (kind) {

@@ -18,7 +18,7 @@ public final class CrashlyticsDispatcher implements ValueProvider {
     }
 
     @Override
-    public final Object load(Task2 task) throws Exception {
+    public final Object load(com.google.android.gms.tasks.Task task) throws Exception {
         byte type = this.type;
         Callable callable = this.callable;
         if (type == 0) {

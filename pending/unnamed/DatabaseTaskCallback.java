@@ -199,10 +199,10 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
     }
 
     @Override // unnamed.EventLogger
-    public final void onComplete(Task2 task2) {
+    public final void onComplete(com.google.android.gms.tasks.Task task2) {
         switch (this.kind) {
             case 8:
-                TransactionRunner.c((TransactionRunner) this.first, (Task2) this.second, task2);
+                TransactionRunner.c((TransactionRunner) this.first, (com.google.android.gms.tasks.Task) this.second, task2);
                 return;
             default:
                 TransactionRunner.a((TransactionRunner) this.first, (Transaction) this.second, task2);

@@ -248,12 +248,12 @@ public final class DelayedTask implements Runnable {
                     long nanoTime = System.nanoTime();
                     long delay;
                     boolean evict = false;
-                    Task2 task2 = null;
+                    com.google.android.gms.tasks.Task task2 = null;
                     synchronized(request2) {
                         long longestIdle = Long.MIN_VALUE;
                         int i3 = 0;
                         int i4 = 0;
-                        for(Task2 task1 : (ArrayDeque<Task2>) request2.tasks) {
+                        for(com.google.android.gms.tasks.Task task1 : (ArrayDeque<com.google.android.gms.tasks.Task>) request2.tasks) {
                             if(request2.pruneAndCount(task1, nanoTime) > 0) {
                                 i4++;
                             } else {

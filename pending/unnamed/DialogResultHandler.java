@@ -393,7 +393,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
     }
 
     @Override
-    public final Object load(final Task2 task2) {
+    public final Object load(final com.google.android.gms.tasks.Task task2) {
         return CrashlyticsTasks.a((TaskCompletionSource) this.first, (AtomicBoolean) this.second, (FlagHolder2) this.third, task2);
     }
 
@@ -412,7 +412,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
     }
 
     @Override
-    public final void onComplete(final Task2 task2) {
+    public final void onComplete(final com.google.android.gms.tasks.Task task2) {
         switch (this.kind) {
             case 6:
                 FirestoreChannel.b((FirestoreChannel) this.second, (TaskCompletionSource) this.first, this.third, task2);

@@ -20,7 +20,7 @@ public final class DownloadCancelTask extends CancellableTask {
       }
 
       HttpCodec codec;
-      Task2 connection;
+      com.google.android.gms.tasks.Task connection;
       // The codec and connection are read under the session lock together with setting the flag,
       // so a cancel cannot miss a codec that is being installed at the same moment.
       synchronized (session.lock) {

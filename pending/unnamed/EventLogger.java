@@ -2,5 +2,5 @@ package unnamed;
 
 /** Told when a task completes. */
 public interface EventLogger {
-    void onComplete(Task2 task);
+    void onComplete(com.google.android.gms.tasks.Task task);
 }

@@ -16,7 +16,7 @@ public final class FetchTask implements ValueProvider {
     }
 
     @Override
-    public final Object load(Task2 continuation) {
+    public final Object load(com.google.android.gms.tasks.Task continuation) {
         DocumentReference reference = this.reference;
         return this.kind == 0 ?
                 CollectionReference.g(reference,continuation) :

@@ -49,7 +49,7 @@ public final class FirestoreIdFinder {
             kotlin.ResultKt.throwOnFailure(result);
             Query query = this.firestore.collection(NotificationChannelWrapper.CHANNEL_ID);
             int seed = StringDecoder.seed();
-            Task2 task2 = query.whereEqualTo(StringDecoder.decode(33, (seed << 2) % seed != 0 ? StringDecoder.decode(64, "") : ""), fieldValue).get();
+            com.google.android.gms.tasks.Task task2 = query.whereEqualTo(StringDecoder.decode(33, (seed << 2) % seed != 0 ? StringDecoder.decode(64, "") : ""), fieldValue).get();
             int checkSeed = StringDecoder.seed();
             StringDecoder.decode(-7, (checkSeed * 3) % checkSeed == 0 ? "" : ClientStreamTracer$1.equals("", 46));
             task2.getClass();

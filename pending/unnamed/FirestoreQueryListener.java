@@ -19,7 +19,7 @@ public final class FirestoreQueryListener implements OnCompleteListener, ErrorCa
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         SubscriptionHelper subscriptionHelper = this.target;
         if (!task.isSuccessful()) {
             StartCallback completeCallback = (StartCallback) subscriptionHelper.callback;

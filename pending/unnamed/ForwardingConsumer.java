@@ -21,7 +21,7 @@ public final class ForwardingConsumer implements ValueProvider, Callback8, Funct
 	}
 
 	@Override
-	public final Object load(Task2 task) {
+	public final Object load(com.google.android.gms.tasks.Task task) {
 		return AsyncQueue.g(target, task);
 	}
 

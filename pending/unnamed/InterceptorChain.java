@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public final class InterceptorChain {
     public int callCount;
     public final ArrayList interceptors;
-    public final Task2 connection;
+    public final com.google.android.gms.tasks.Task connection;
     public final Session handler;
     public final HttpCodec context;
     public final int index;
@@ -18,7 +18,7 @@ public final class InterceptorChain {
     public final int readTimeout;
     public final int writeTimeout;
 
-    public InterceptorChain(ArrayList interceptorList, Session handler, HttpCodec context, Task2 connection, int index, HeaderBundle request, RetryPolicy retryPolicy, MultiModeHandler observer, int connectTimeout, int readTimeout, int writeTimeout) {
+    public InterceptorChain(ArrayList interceptorList, Session handler, HttpCodec context, com.google.android.gms.tasks.Task connection, int index, HeaderBundle request, RetryPolicy retryPolicy, MultiModeHandler observer, int connectTimeout, int readTimeout, int writeTimeout) {
         this.interceptors = interceptorList;
         this.connection = connection;
         this.handler = handler;
@@ -34,11 +34,11 @@ public final class InterceptorChain {
 
     public final HttpResponse proceed(HeaderBundle request) {
         HttpCodec context = this.context;
-        Task2 connection = this.connection;
+        com.google.android.gms.tasks.Task connection = this.connection;
         return this.doProceed(request, this.handler, context, connection);
     }
 
-    public final HttpResponse doProceed(HeaderBundle nextRequest, Session nextHandler, HttpCodec nextContext, Task2 nextConnection) {
+    public final HttpResponse doProceed(HeaderBundle nextRequest, Session nextHandler, HttpCodec nextContext, com.google.android.gms.tasks.Task nextConnection) {
         ArrayList interceptors = this.interceptors;
         int index = this.index;
 

@@ -467,7 +467,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
     }
 
     @Override
-    public final Object onTaskComplete(Task2 task2) {
+    public final Object onTaskComplete(com.google.android.gms.tasks.Task task2) {
         byte b = this.kind;
         Object obj = this.target;
         switch (b) {
@@ -562,7 +562,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
     }
 
     @Override
-    public final Task2 then(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         return PlayIntegrityAppCheckProvider.d((PlayIntegrityAppCheckProvider) this.target, (IntegrityTokenResult) obj);
     }
 }

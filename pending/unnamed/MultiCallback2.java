@@ -761,7 +761,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         BookshelfRefreshCallback2 callback = (BookshelfRefreshCallback2) this.payload;
         if (!task.isSuccessful()) {
             Callback2 listener = (Callback2) callback.failureListener;

@@ -170,7 +170,7 @@ public final class MultiCallbackAdapter implements ResultListener, ErrorCallback
    }
 
    @Override
-   public final void onComplete(Task2 task) {
+   public final void onComplete(com.google.android.gms.tasks.Task task) {
       if (!task.isSuccessful()) {
          SubscriptionHelper.dismissFragmentDialog();
          return;

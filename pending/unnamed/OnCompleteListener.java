@@ -10,6 +10,6 @@ public interface OnCompleteListener {
      * 
      * @param task2 the task that completed.
      */
-    void onComplete(Task2 task2);
+    void onComplete(com.google.android.gms.tasks.Task task2);
 
 }

@@ -15,7 +15,7 @@ public final class SupplierAdapter implements ValueProvider, Supplier {
     }
 
     @Override
-    public final Object load(Task2 task) {
+    public final Object load(com.google.android.gms.tasks.Task task) {
         return FirebaseAuthCredentialsProvider.a((FirebaseAuthCredentialsProvider) this.target, this.index, task);
     }
 

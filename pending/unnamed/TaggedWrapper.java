@@ -321,7 +321,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
     }
 
     @Override
-    public final void onComplete(Task2 task2) {
+    public final void onComplete(com.google.android.gms.tasks.Task task2) {
         ((CountDownLatch) this.delegate).countDown();
     }
 

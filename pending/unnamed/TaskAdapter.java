@@ -59,7 +59,7 @@ public final class TaskAdapter implements BooleanStateListener, ValueProvider, M
 		}
 	}
 	@Override
-	public final Object load(Task2 task2) throws Exception {
+	public final Object load(com.google.android.gms.tasks.Task task2) throws Exception {
 		byte b = this.kind;
 		Object obj = this.target;
 		// Kinds 2 and 3 pick the two Transaction types; any other kind expects a CountDownLatch

@@ -20,15 +20,15 @@ public final class TaskCallback3 implements Cancellable, SuccessListener, ErrorC
     }
 
     @Override
-    public final void dispatch(Task2 task) {
+    public final void dispatch(com.google.android.gms.tasks.Task task) {
         // Both kinds run the task on the executor and differ only in the tag given to DelayedDrop.
         switch (this.kind) {
             case 0:
-                Task2 task2 = task;
+                com.google.android.gms.tasks.Task task2 = task;
                 this.executor.execute(new DelayedDrop(this, task2, (byte) 14));
                 return;
             default:
-                Task2 task3 = task;
+                com.google.android.gms.tasks.Task task3 = task;
                 this.executor.execute(new DelayedDrop(this, task3, (byte) 15));
                 return;
         }

@@ -20,7 +20,7 @@ public final class TaskCompletionHandler implements Trackable, TaskCompleteListe
     }
 
     @Override
-    public final void onComplete(Task2 task2) {
+    public final void onComplete(com.google.android.gms.tasks.Task task2) {
         if (!task2.isSuccessful()) {
             int seed = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals((seed * 3) % seed == 0 ? "" : StringDecoder.decode(17, ""), 1683);

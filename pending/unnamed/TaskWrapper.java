@@ -717,7 +717,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         final boolean successful = task.isSuccessful();
         if (!successful) {
             return;

@@ -11,5 +11,5 @@ public interface ThenAction {
     /**
      * Returns the next task for a value; may fail with interrupt, execution or JSON errors.
      */
-    Task2 then(Object value) throws InterruptedException, ExecutionException, JSONException;
+    com.google.android.gms.tasks.Task then(Object value) throws InterruptedException, ExecutionException, JSONException;
 }

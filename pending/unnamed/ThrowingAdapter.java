@@ -56,7 +56,7 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
     }
 
     @Override
-    public final Object load(Task2 task) {
+    public final Object load(com.google.android.gms.tasks.Task task) {
         return Transaction.b(task);
     }
 
@@ -70,11 +70,11 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
     }
 
     @Override
-    public final Task2 then(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         return PlayIntegrityAppCheckProvider.b((AppCheckTokenResponse)obj);
     }
 

@@ -76,7 +76,7 @@ public final class ThrowingDecoder implements ErrorCallback, ValueProvider, Stre
     }
 
     @Override
-    public final Object load(Task2 task) {
+    public final Object load(com.google.android.gms.tasks.Task task) {
         return Util.e(task);
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface ValueProvider {
 
-    Object load(Task2 parameter) throws Exception;
+    Object load(com.google.android.gms.tasks.Task parameter) throws Exception;
 }

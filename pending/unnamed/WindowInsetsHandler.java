@@ -128,7 +128,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             case 2: {
                 ReviewServiceConnection protocol = (ReviewServiceConnection) owner;
