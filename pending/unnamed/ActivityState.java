@@ -601,7 +601,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
    }
 
    @Override
-   public final void onResult(TaskResult result) {
+   public final void onResult(ResultCode result) {
       ContextPair pair = (ContextPair) this.secondary;
       DialogHelper.hideProgress((Context) pair.context);
       ((ViewHolderAdapter) pair.handler).handleUrl((String) this.primary);

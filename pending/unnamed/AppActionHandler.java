@@ -194,7 +194,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     }
 
     @Override
-    public final void onResult2(TaskResult result) {
+    public final void onResult2(ResultCode result) {
         ((ResultListener2) this.target).onResult2(result);
         VerticalNavigator.active = false;
     }
@@ -477,7 +477,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     }
 
     @Override
-    public final void onRetry(TaskResult conn) {
+    public final void onRetry(ResultCode conn) {
         switch (this.kind) {
             default: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.target;
@@ -544,7 +544,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     }
 
     @Override
-    public final void onLoadFinished(TaskResult conn) {
+    public final void onLoadFinished(ResultCode conn) {
         switch (this.kind) {
             case 4:
                 AdditionalBookListActivity activity = (AdditionalBookListActivity) ((ValueHolder) this.target).value;
@@ -598,7 +598,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     }
 
     @Override
-    public final void onEvent(TaskResult err) {
+    public final void onEvent(ResultCode err) {
         switch (this.kind) {
             case 9: {
                 BookLoadTask task = (BookLoadTask) ((TaskState) ((ValueHolder) ((RunnableTask) ((TaggedHandler) this.target).parent).source).value).loader;
@@ -673,7 +673,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
     }
 
     @Override
-    public final void onRefresh(TaskResult conn) {
+    public final void onRefresh(ResultCode conn) {
         switch (this.kind) {
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.target;

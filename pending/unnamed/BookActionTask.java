@@ -1412,7 +1412,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
 
     // params[0] は保存先のパス、params[1] は期待するバイト数。
     // 一時ファイルに書き出してから保存先へ移す。
-    public final synchronized TaskResult saveStream(InputStream stream, Object... params) throws StorageException {
+    public final synchronized ResultCode saveStream(InputStream stream, Object... params) throws StorageException {
         String path = (String) params[0];
         long expectedLength = (Long) params[1];
         FileWrapper target = new FileWrapper(path);
@@ -1424,7 +1424,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         try {
             // 既にファイルがあれば何もしない
             if (target.exists() && target.isFile()) {
-                return TaskResult.DONE;
+                return ResultCode.DONE;
             }
             if (!target.getParentFile().exists() && !target.getParentFile().mkdirs()) {
                 throw new StorageException(StringCipher.decode(4, "") + target.getParentFile().getAbsolutePath());
@@ -1446,7 +1446,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             }
             if (total >= expectedLength) {
                 temp.renameTo(target);
-                return TaskResult.DONE;
+                return ResultCode.DONE;
             }
             throw new StorageException(StringCipher.decode(4, "") + total + StringCipher.decode(4, "")
                     + expectedLength + " " + path);

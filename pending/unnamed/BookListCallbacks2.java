@@ -20,7 +20,7 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
     }
 
     @Override
-    public final void onNext(TaskResult result) {
+    public final void onNext(ResultCode result) {
         String[] menuTitles = BookListActivity.mainMenuTitles;
         BookListActivity activity = this.activity;
         activity.refreshBookList();
@@ -62,7 +62,7 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
     }
 
     @Override
-    public final void onEvent(TaskResult event) {
+    public final void onEvent(ResultCode event) {
         BookListActivity activity = this.activity;
         activity.reloadBooks();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Told when a book list load has finished, and when the screen that waits for it closes. */
 public interface ErrorCallback3 {
-    void onLoadFinished(TaskResult result);
+    void onLoadFinished(ResultCode result);
 
     void handleClose();
 }

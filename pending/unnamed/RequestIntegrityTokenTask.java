@@ -12,12 +12,12 @@ public final class RequestIntegrityTokenTask extends ServiceTask {
 
     public final Long cloudProjectNumber;
 
-    public final TaskResult callback;
+    public final ResultCode callback;
 
     public final IntegrityTokenRequest request;
 
-    public RequestIntegrityTokenTask(final IntegrityClient manager, final TaskResult parentResult, final byte[] nonce, final Long cloudProjectNumber,
-                                     final TaskResult callback, final IntegrityTokenRequest request) {
+    public RequestIntegrityTokenTask(final IntegrityClient manager, final ResultCode parentResult, final byte[] nonce, final Long cloudProjectNumber,
+                                     final ResultCode callback, final IntegrityTokenRequest request) {
         super(parentResult);
         this.manager = manager;
         this.nonce = nonce;
@@ -37,7 +37,7 @@ public final class RequestIntegrityTokenTask extends ServiceTask {
 
     @Override
     public final void execute() {
-        final TaskResult callback = this.callback;
+        final ResultCode callback = this.callback;
         final IntegrityClient manager = this.manager;
         try {
             IntegrityService service = manager.serviceConnection.service;

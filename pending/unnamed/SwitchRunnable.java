@@ -518,7 +518,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 23: {
                 TaskHost host = (TaskHost) target;
-                TaskResult result = (TaskResult) argument;
+                ResultCode result = (ResultCode) argument;
                 host.dispatcher.post(new ResultDelivery(result, host));
                 return;
             }

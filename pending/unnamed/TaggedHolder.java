@@ -2455,7 +2455,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(ResultCode task) {
         boolean successful = task.isSuccessful();
         if (!successful) {
             while (true) {
