@@ -56,8 +56,6 @@ import unnamed.TaskManager;
 import unnamed.TaskHandler;
 import unnamed.CryptoConstants;
 import unnamed.PurchaseFlow;
-import unnamed.SplashScreenHelper;
-import unnamed.ReferrerStateListener;
 import unnamed.MultiTypeHandler;
 import unnamed.MultiCallback2;
 import unnamed.UploadRunnable;
