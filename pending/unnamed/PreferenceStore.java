@@ -29,4 +29,19 @@ public final class PreferenceStore {
         editor.apply();
         return;
     }
+
+    // The same preference file that saveBoolean writes.
+    public final SharedPreferences preferences() {
+        int fileCheck = ClientStreamTracer$1.equals();
+        String fileName = fileCheck * 5 % fileCheck != 0 ? ClientStreamTracer$1.equals("", 103) : "";
+        return context.getSharedPreferences(ClientStreamTracer$1.equals(fileName, 113), 0);
+    }
+
+    public final void mark(String key, boolean value) {
+        saveBoolean(key, value);
+    }
+
+    public static void removeEncodedKey(int key, String name, SharedPreferences.Editor editor) {
+        editor.remove(StringDecoder.decode(key, name));
+    }
 }
