@@ -67,7 +67,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public ImageView refreshIcon;
     public TextView statusText;
     public ProgressBar progressBar;
-    public ProgressHelper progressHelper;
+    public ProgressDialog2 progressHelper;
     public AlertDialog alertDialog;
     public SQLiteDatabase database;
     public AppDatabase bookHelper;

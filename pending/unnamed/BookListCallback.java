@@ -121,7 +121,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                activity.pendingToast = toast;
             }
 
-            ProgressHelper progress = new ProgressHelper(activity);
+            ProgressDialog2 progress = new ProgressDialog2(activity);
             boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
             if (!loggedIn) {
                AsyncTaskWrapper wrapper = activity.refreshTask;
