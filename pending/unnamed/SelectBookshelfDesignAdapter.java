@@ -13,7 +13,7 @@ import jp.galnorex.kreader.android.epub.widget.RoundedCornerImageView;
 
 public final class SelectBookshelfDesignAdapter extends RecyclerAdapter {
     public final SelectBookshelfDesignActivity activity;
-    public final BookEntry2[] designs;
+    public final BookEvent2[] designs;
     public BookChangeListener selectionListener;
     public final LayoutInflater inflater;
     public final int screenWidth;
@@ -21,7 +21,7 @@ public final class SelectBookshelfDesignAdapter extends RecyclerAdapter {
     public String selectedId;
     public final int coverWidth;
 
-    public SelectBookshelfDesignAdapter(SelectBookshelfDesignActivity activity, WindowManager manager, BookEntry2[] designs, String selectedId) {
+    public SelectBookshelfDesignAdapter(SelectBookshelfDesignActivity activity, WindowManager manager, BookEvent2[] designs, String selectedId) {
         this.inflater = LayoutInflater.from(activity);
         this.activity = activity;
         this.designs = designs;
@@ -40,14 +40,14 @@ public final class SelectBookshelfDesignAdapter extends RecyclerAdapter {
     public final void bindViewHolder(ViewHolder2 holder, int position) {
         BookshelfDesignViewHolder viewHolder = (BookshelfDesignViewHolder) holder;
         RoundedCornerImageView coverImage = viewHolder.coverImage;
-        BookshelfDesign design = this.designs[position];
+        BookEvent2 design = this.designs[position];
         boolean isCurrent = design.id.equals(this.selectedId);
         BookChangeListener changeListener = this.selectionListener;
         View container = viewHolder.container;
         container.setOnClickListener(new ClickActionListener2((byte) 9, changeListener, design, false));
         InsetsController.loadCover(viewHolder.activity, design.type != 0, design.id, coverImage);
-        viewHolder.titleView.setText(design.title);
-        viewHolder.subtitleView.setText(design.subtitle);
+        viewHolder.titleView.setText(design.name);
+        viewHolder.subtitleView.setText(design.text);
         viewHolder.checkBox.setChecked(isCurrent);
         ViewGroup.LayoutParams params = container.getLayoutParams();
         params.width = this.coverWidth;

@@ -45,6 +45,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
     public LinearLayout contentLayout;
     public boolean applying = false;
+    public String selectedDesignName;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {

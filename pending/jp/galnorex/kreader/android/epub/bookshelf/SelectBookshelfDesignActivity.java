@@ -29,7 +29,6 @@ import unnamed.AppDatabase;
 import unnamed.AsyncLoader2;
 import unnamed.BaseReaderActivity;
 import unnamed.BookEvent2;
-import unnamed.BookEventBase;
 import unnamed.BookRepository2;
 import unnamed.CallbackHub;
 import unnamed.DesignSpanSizeLookup;
@@ -72,18 +71,18 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
 
     public final void selectDesign(BookEvent2 bookEvent2) {
         long shelfIdValue = Long.parseLong(this.shelfId);
-        String str = bookEvent2.designId;
+        String str = bookEvent2.id;
         if (this.appDatabase.isFlagSet(shelfIdValue)) {
             this.appDatabase.database.execSQL(StringDecoder.decode(163, ""), new String[]{str, String.valueOf(shelfIdValue)});
             this.bookRepository.notifyShelfChanged(this, shelfIdValue);
             this.callbackHub.deleteRecord(System.currentTimeMillis(), str);
         }
-        this.selectedDesignId = bookEvent2.designId;
+        this.selectedDesignId = bookEvent2.id;
         View inflate = getLayoutInflater().inflate(R.layout.toast_shelfchange, (ViewGroup) findViewById(R.id.toast_layout_root));
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_cover);
         boolean isSpecialKind = bookEvent2.kind == 1;
-        InsetsController.loadCoverImage(getApplicationContext(), isSpecialKind, bookEvent2.designId, imageView);
-        ((TextView) inflate.findViewById(R.id.tv_text)).setText(bookEvent2.label);
+        InsetsController.loadCoverImage(getApplicationContext(), isSpecialKind, bookEvent2.id, imageView);
+        ((TextView) inflate.findViewById(R.id.tv_text)).setText(bookEvent2.name);
         Toast toast = shelfToast;
         if (toast != null) {
             toast.cancel();
@@ -95,12 +94,12 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
         shelfToast.show();
         SelectBookshelfDesignAdapter selectBookshelfDesignAdapter = this.primaryAdapter;
         if (selectBookshelfDesignAdapter != null) {
-            selectBookshelfDesignAdapter.selectedId = bookEvent2.designId;
+            selectBookshelfDesignAdapter.selectedId = bookEvent2.id;
             selectBookshelfDesignAdapter.notifyDataSetChanged();
         }
         SelectBookshelfDesignAdapter selectBookshelfDesignAdapter2 = this.secondaryAdapter;
         if (selectBookshelfDesignAdapter2 != null) {
-            selectBookshelfDesignAdapter2.selectedId = bookEvent2.designId;
+            selectBookshelfDesignAdapter2.selectedId = bookEvent2.id;
             selectBookshelfDesignAdapter2.notifyDataSetChanged();
         }
     }
@@ -119,7 +118,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
         arrayList.addAll(Arrays.asList(this.primaryDesigns));
         BookEvent2 bookEvent2 = null;
         for (BookEvent2 candidate : this.primaryDesigns) {
-            if (candidate.designId.equals(this.selectedDesignId)) {
+            if (candidate.id.equals(this.selectedDesignId)) {
                 bookEvent2 = candidate;
             }
         }
@@ -132,7 +131,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
             ArrayList arrayList2 = new ArrayList();
             arrayList2.addAll(Arrays.asList(this.secondaryDesigns));
             for (BookEvent2 candidate : this.secondaryDesigns) {
-                if (candidate.designId.equals(this.selectedDesignId)) {
+                if (candidate.id.equals(this.selectedDesignId)) {
                     bookEvent2 = candidate;
                 }
             }
@@ -191,26 +190,26 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
         Context applicationContext = getApplicationContext();
         if (FeatureFlags.useLocalizedNames()) {
             // Replace label and description with localized resource strings when available
-            for (BookEventBase entry : this.primaryDesigns) {
+            for (BookEvent2 entry : this.primaryDesigns) {
                 Resources resources = getResources();
                 StringBuilder sb = new StringBuilder();
-                sb.append(ClientStreamTracer$1.equals("", 5)).append(entry.designId);
+                sb.append(ClientStreamTracer$1.equals("", 5)).append(entry.id);
                 String labelName = v3.c(205, "", sb);
                 int identifier = resources.getIdentifier(labelName, ClientStreamTracer$1.equals("", 3), getPackageName());
                 if (identifier == 0) {
                     ClientStreamTracer$1.equals("", 225);
                 } else {
-                    entry.label = applicationContext.getString(identifier);
+                    entry.name = applicationContext.getString(identifier);
                 }
                 Resources resources2 = getResources();
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(ClientStreamTracer$1.equals("", 80)).append(entry.designId);
+                sb2.append(ClientStreamTracer$1.equals("", 80)).append(entry.id);
                 String descriptionName = v3.c(225, "", sb2);
                 int identifier2 = resources2.getIdentifier(descriptionName, ClientStreamTracer$1.equals("", 735), getPackageName());
                 if (identifier2 == 0) {
                     ClientStreamTracer$1.equals("", 315);
                 } else {
-                    entry.description = applicationContext.getString(identifier2);
+                    entry.text = applicationContext.getString(identifier2);
                 }
             }
         }
