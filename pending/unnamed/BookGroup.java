@@ -19,11 +19,12 @@ public final class BookGroup implements Serializable, BookItem {
 
     public final List items;
     public final ArrayList selection;
-    public boolean active;
+    // No expansion row of the group's books is shown on the shelf.
+    public boolean collapsed;
     public BookGroup(List items) {
         this.items = items;
         this.selection = new ArrayList();
-        this.active = true;
+        this.collapsed = true;
     }
 
     @Override

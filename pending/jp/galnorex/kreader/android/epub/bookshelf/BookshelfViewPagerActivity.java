@@ -418,11 +418,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int count = list.size();
         if (index < count) {
             list.add(index, new NullCallback(item));
-            item.pendingInsert = false;
+            item.collapsed = false;
             return Math.min(index, list.size() - 1);
         }
         list.add(new NullCallback(item));
-        item.pendingInsert = false;
+        item.collapsed = false;
         return Math.min(index, list.size() - 1);
     }
 
@@ -494,7 +494,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             } else if (bookItem instanceof ProfileRecord) {
                 // not selectable
             } else if (bookItem instanceof BookGroup) {
-                Iterator it = ((BookGroup) bookItem).children.iterator();
+                Iterator it = ((BookGroup) bookItem).items.iterator();
                 while (it.hasNext()) {
                     BookItem bookItem2 = (BookItem) it.next();
                     if (((DownloadableBook) bookItem2).selected) {
@@ -591,14 +591,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 // not selectable
             } else if (bookItem instanceof BookGroup) {
                 BookGroup group = (BookGroup) bookItem;
-                List<BookItem> list = group.children;
+                List<BookItem> list = group.items;
                 for (BookItem bookItem2 : list) {
                     ((DownloadableBook) bookItem2).selected = checked;
                 }
                 if (checked) {
-                    group.setChildren(list);
+                    group.replaceSelection(list);
                 } else {
-                    group.setChildren(new ArrayList<BookItem>());
+                    group.replaceSelection(new ArrayList<BookItem>());
                 }
             } else if (bookItem instanceof HistoryItem) {
                 HistoryItem historyItem = (HistoryItem) bookItem;
@@ -1100,7 +1100,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                                 builder.append(StringDecoder.decode(227, nameSeed));
                             }
                         } else if (item instanceof BookGroup) {
-                            for (Iterator git = ((BookGroup) item).children.iterator(); git.hasNext(); ) {
+                            for (Iterator git = ((BookGroup) item).items.iterator(); git.hasNext(); ) {
                                 BookItem child = (BookItem) git.next();
                                 pages--;
                                 updateStmt.bindLong(1, pages);
@@ -1279,7 +1279,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             result.add(expansion);
         }
 
-        matchedGroup.selected = false;
+        matchedGroup.collapsed = false;
         return result;
     }
 
@@ -1689,7 +1689,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     .setMessage(2131886269).setPositiveButton(2131887352, null);
             // Any earlier shared dialog is dismissed first, so only one shared dialog is held and
             // shown at a time.
-            BaseReaderActivity.dismissSharedDialog();
+            BaseReaderActivity.dismissDialog();
             (BaseReaderActivity.sharedDialog = builder.create()).show();
             return;
         }
@@ -1812,7 +1812,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         switch (action.ordinal()) {
             case 4: {
                 FragmentManager ref = getIsDetailOpenRef();
-                boolean largeScreen = BaseReaderActivity.largeScreen;
+                boolean largeScreen = BaseReaderActivity.isLargeScreen;
                 PageSeekBarControl dialogMgr = new PageSeekBarControl(this, ref, 2131492969);
                 dialogMgr.largeScreen = largeScreen;
                 Context context = dialogMgr.context;
@@ -1836,7 +1836,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 int seekColor = context.getResources().getColor(2131099648);
                 dialogMgr.seekBar.setDotColor(seekColor);
 
-                if (BaseReaderActivity.largeScreen) {
+                if (BaseReaderActivity.isLargeScreen) {
                     columnCount /= 2;
                 }
 
@@ -1992,7 +1992,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                                             continue;
                                         }
                                         if (item2 instanceof BookGroup) {
-                                            Iterator iterator = ((BookGroup) item2).children.iterator();
+                                            Iterator iterator = ((BookGroup) item2).items.iterator();
                                             while (iterator.hasNext()) {
                                                 BookItem groupItem = (BookItem) iterator.next();
                                                 if (extraItem.getId().equals(groupItem.getId())) {
@@ -2333,7 +2333,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 .getSharedPreferences(ClientStreamTracer$1.equals(BA.prefsFileName, 627), Context.MODE_PRIVATE)
                 .getBoolean(ClientStreamTracer$1.equals("", -67), false);
         String deepLinkUrl = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 132));
-        if (!KanaTextUtils.isNullOrEmpty(deepLinkUrl) && BaseReaderActivity.pendingStoreReturn) {
+        if (!KanaTextUtils.isNullOrEmpty(deepLinkUrl) && BaseReaderActivity.storeLaunched) {
             PrefKeys.onReturnFromStore(this);
             sendBroadcast(new Intent(StoreCommandReceiver.ACTION_REFRESH));
             sendBroadcast(new Intent(StoreCommandReceiver.ACTION_FINISH_STORE));
@@ -2345,7 +2345,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 }
             }
         }
-        BaseReaderActivity.pendingStoreReturn = false;
+        BaseReaderActivity.storeLaunched = false;
 
         bookId2 = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 5));
         PrefKeys.applyLaunchSettings(this);
@@ -2691,7 +2691,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     }
                 }
             } else {
-                Iterator it = ((BookGroup) bookItem).books.iterator();
+                Iterator it = ((BookGroup) bookItem).items.iterator();
                 while (it.hasNext()) {
                     DownloadableBook downloadableBook2 = (DownloadableBook) ((BookItem) it.next());
                     if (downloadableBook2.selected) {
