@@ -403,7 +403,7 @@ public class AppActionHandler implements ErrorCallback3, BookshelfRefreshListene
                 }
 
                 ApplicationStatus appStatus = (ApplicationStatus) activity.getApplicationContext();
-                ReaderSettings2 snapshot = appStatus.getReaderSettings();
+                ReaderSettings2 snapshot = appStatus.getSettingsStore();
                 String syncPref = ClientStreamTracer$1.equals("", 38);
                 ApiClient bookSettings = new ApiClient(syncPref, activity);
                 int bookshelfOrder;

@@ -69,7 +69,7 @@ public final class BookshelfItemClickListener3 implements View.OnClickListener {
         Map map = (Map) linkedList.get(bookshelfItemViewHolder.getAdapterPosition() - 1);
         int seed = ClientStreamTracer$1.equals();
         String key = (seed << 2) % seed != 0 ? StringDecoder.decode(85, "") : "";
-        applicationStatus.selectedId = Long.valueOf(String.valueOf(map.get(ClientStreamTracer$1.equals(key, 85))));
+        applicationStatus.lastEventTime = Long.valueOf(String.valueOf(map.get(ClientStreamTracer$1.equals(key, 85))));
         bookshelfListActivity.startActivityForResult(intent, 10);
         bookshelfListActivity.overridePendingTransition(2130772015, 2130772017);
         PrefKeys.setNavigating(bookshelfListActivity, true);

@@ -28,7 +28,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 edit.apply();
                 this.activity.setResult(-1, new Intent());
                 ApplicationStatus applicationStatus = (ApplicationStatus) this.activity.getApplication();
-                FlutterBridge auxAnalytics = applicationStatus.aux;
+                FlutterBridge auxAnalytics = applicationStatus.auxAnalytics;
                 if (auxAnalytics == null) {
                     return;
                 }

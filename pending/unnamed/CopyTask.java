@@ -1114,7 +1114,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         if (!new BookActionHandler(context2, (byte) 24).hasCredentials()) {
             return;
         }
-        if (((ApplicationStatus) context.getApplicationContext()).getConfig().syncEnabled) {
+        if (((ApplicationStatus) context.getApplicationContext()).getSettingsStore().syncEnabled) {
             BookStore store = (BookStore) coordinator.bookStore;
             if (store == null || (store instanceof EmptyBookStore)) {
                 DatabaseHelper helper = (DatabaseHelper) coordinator.dbHelper;

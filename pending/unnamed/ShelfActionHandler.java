@@ -494,7 +494,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void refreshBookmarks() {
         BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
-        ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getReaderSettings();
+        ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getSettingsStore();
         settings.setEditMode(false);
         settings.setSelectMode(false);
         bookMarkActivity.listView.invalidateViews();

@@ -1084,7 +1084,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analytics);
+        this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analyticsWrapper);
         this.setContentView(2131492906);
         SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
         this.ratingStore = new RatingStore(writableDatabase);

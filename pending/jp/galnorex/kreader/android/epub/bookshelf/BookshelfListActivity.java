@@ -2534,7 +2534,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public ReaderSettings2 getReaderSettings() {
-        return ((ApplicationStatus) getApplication()).getReaderSettings();
+        return ((ApplicationStatus) getApplication()).getSettingsStore();
     }
 
     @Override

@@ -230,7 +230,7 @@ public class InnerStoreActivity extends BaseWebViewActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        presenter = new AppActionHandler(((ApplicationStatus) getApplication()).flutterBridge);
+        presenter = new AppActionHandler(((ApplicationStatus) getApplication()).analyticsWrapper);
         StoreCommandReceiver commandReceiver = new StoreCommandReceiver();
         commandReceiver.listener = new FlutterBridge(this, (byte) 7);
         receiver = commandReceiver;

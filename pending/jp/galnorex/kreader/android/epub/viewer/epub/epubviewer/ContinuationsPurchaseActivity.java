@@ -493,11 +493,11 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         fromShelf = intent.getBooleanExtra(ClientStreamTracer$1.equals(sourceDo, 150), false);
         setContentView(2131492989);
 
-        readerSettings = ((ApplicationStatus) this.getApplication()).getReaderSettings();
+        readerSettings = ((ApplicationStatus) this.getApplication()).getSettingsStore();
 
         CheckBox bookmarkCheckBox = (CheckBox) findViewById(2131296707);
         bookmarkCheckBox.setOnCheckedChangeListener(null);
-        bookmarkCheckBox.setChecked(((ApplicationStatus) getApplicationContext()).getReaderSettings().immersive);
+        bookmarkCheckBox.setChecked(((ApplicationStatus) getApplicationContext()).getSettingsStore().immersive);
         bookmarkCheckBox.setOnCheckedChangeListener(new BookmarkCheckListener(this, (byte)4));
 
         if (AppConfig.getLoginState(this) == -1) {

@@ -1494,7 +1494,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
      * ApplicationStatus or the cast fails.
      */
     public final void applyLayoutDirection() {
-        ReaderSettings2 readerSettings = ((ApplicationStatus) getApplicationContext()).getReaderSettings();
+        ReaderSettings2 readerSettings = ((ApplicationStatus) getApplicationContext()).getSettingsStore();
         // The two branches mirror each other: the side bar and bottom container swap START and
         // END, and the nav and action bars swap TOP and BOTTOM.
         if (readerSettings.lineHeight) {

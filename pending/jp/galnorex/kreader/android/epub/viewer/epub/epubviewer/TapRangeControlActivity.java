@@ -63,7 +63,7 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
     @Override
     public final void onConfigurationChanged(final Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        ((ApplicationStatus) this.getApplication()).tapRangeController.update();
+        ((ApplicationStatus) this.getApplication()).sessionManager.update();
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
         // Keep the window at 90% of the screen width after rotation; e.g. a 1080px wide screen
         // gives 972px.
@@ -124,7 +124,7 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
         super.onResume();
         // Reload before update so the controller works from the stored settings on each return to
         // the screen.
-        final TapRangeController q = ((ApplicationStatus)this.getApplication()).tapRangeController;
+        final TapRangeController q = ((ApplicationStatus)this.getApplication()).sessionManager;
         q.reload();
         q.update();
     }

@@ -328,7 +328,7 @@ public final class StyleMenuProvider implements ViewModelProvider.Factory {
       analyticsWrapper.getClass();
       AppActionHandler actionHandler = new AppActionHandler(analyticsWrapper);
       ComponentHolder holder = (ComponentHolder) (ComponentSource) appDelegate.pendingViews;
-      ReaderSettings2 settings = status.getReaderSettings();
+      ReaderSettings2 settings = status.getSettingsStore();
       int seed5 = StringDecoder.getSEED();
       int check5 = (seed5 << 2) % seed5;
       String decoded5;
