@@ -73,7 +73,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     public AppDatabase bookHelper;
     public PageStore bookmarkStore;
     public PageDao historyStore;
-    public BookRepository bookDb;
+    public BookRepository2 bookDb;
     public BookshelfAdapter2 shelfAdapter;
     public ArrayList displayItems;
     public LinkedHashMap checkedItems;
@@ -224,6 +224,10 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
             blankLayout.setVisibility(View.VISIBLE);
             selectedLayout.setVisibility(View.GONE);
         }
+    }
+
+    public final boolean isStateActive() {
+        return this.stateActive;
     }
 
     public final ViewMode getSortOrder() {
@@ -408,7 +412,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     }
 
     public final void postRefresh(boolean force) {
-        if(!this.destroyed) {
+        if(!isDestroyed()) {
             new Handler().post(new ShelfTask(this, force, (byte)0));
         }
     }
@@ -1435,7 +1439,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         this.database = new DatabaseUpgradeHelper(getApplicationContext()).getWritableDatabase();
         this.bookHelper = new AppDatabase(this.database);
         this.bookmarkStore = new PageStore(this.database);
-        this.bookDb = new BookRepository(this, this.database);
+        this.bookDb = new BookRepository2(this, this.database);
         this.historyStore = new PageDao(this.database);
         this.bookmarkLabel = findViewById(2131297985);
         this.bookmarkEntry = findViewById(2131297880);
