@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import io.grpc.ClientStreamTracer$1;
@@ -225,10 +228,10 @@ public final class DebugMenuSuspendAction extends SuspendLambda implements TwoAr
 					Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 					if (!this.started) {
 						ResultKt.throwOnFailure(result);
-						LifecycleState state = LifecycleState.STARTED;
+						Lifecycle.State state = Lifecycle.State.STARTED;
 						TaskCoroutine task = new TaskCoroutine(dActivity,null, (byte) 3);
 						this.started = true;
-						result = LifecycleRepeater.repeatOnLifecycle(dActivity, state, task, this);
+						result = RepeatOnLifecycleKt.repeatOnLifecycle(dActivity, state, task, this);
 						if (result == suspended) {
 							return suspended;
 						}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.RepeatOnLifecycleKt;
+
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -97,10 +100,10 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                boolean startedKind = this.started;
                if(!startedKind) {
                    ResultKt.throwOnFailure($result);
-                   LifecycleState kindState = LifecycleState.STARTED;
+                   Lifecycle.State kindState = Lifecycle.State.STARTED;
                    LifecycleRepeatCoroutine kind2 = new LifecycleRepeatCoroutine(this.owner, (Continuation)null, (byte) 0);
                    this.started = true;
-                   Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, kindState, kind2, this);
+                   Object repeated = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, kindState, kind2, this);
                    if(repeated == kindSuspendBlock) {
                        return kindSuspendBlock;
                    }
@@ -161,10 +164,10 @@ public final class LifecycleRepeatCoroutine extends SuspendLambda implements Fun
                boolean startedThird = this.started;
                if(!startedThird) {
                    ResultKt.throwOnFailure($result);
-                   LifecycleState branchState = LifecycleState.RESUMED;
+                   Lifecycle.State branchState = Lifecycle.State.RESUMED;
                    LifecycleRepeatCoroutine branch = new LifecycleRepeatCoroutine(this.owner, (Continuation)null, (byte)2);
                    this.started = true;
-                   Object repeated = LifecycleRepeater.repeatOnLifecycle(this.owner, branchState, branch, this);
+                   Object repeated = RepeatOnLifecycleKt.repeatOnLifecycle(this.owner, branchState, branch, this);
                    if(repeated == suspendBlockStateFlow) {
                        return suspendBlockStateFlow;
                    }
