@@ -7,6 +7,7 @@ import android.webkit.CookieSyncManager;
 
 import io.grpc.ClientStreamTracer$1;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -27,7 +28,7 @@ public abstract class CookieUtils {
         }
 
         // Cookie names that getCookieMap leaves out
-        ObjectList tmpList = new ObjectList();
+        ArrayList tmpList = new ArrayList();
         tmpList.add(ClientStreamTracer$1.equals("", 163));
         tmpList.add(ClientStreamTracer$1.equals("", 73));
         tmpList.add(ClientStreamTracer$1.equals("", 3));
@@ -246,8 +247,8 @@ public abstract class CookieUtils {
 
             StringBuilder builder = new StringBuilder().append((String) pair.getKey()).append("")
                     .append((String) pair.getValue()).append(ClientStreamTracer$1.equals("", -110));
-            String url = ConfigReader.sdkPrefix;
-            String allCookies = StringBuilderHelper.concat(builder, url, "");
+            String url = ConfigReader.siteUrl;
+            String allCookies = TextJoiner.join(builder, url, "");
 
             ClientStreamTracer$1.equals("", 53);
 
