@@ -6,6 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.PopupWindow;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbeza.bookreader.BookPageView;
@@ -29,7 +30,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperAc
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
-public final class ActivityAction2 extends ListenerHost {
+public final class ActivityAction2 extends OnBackPressedCallback {
     public final byte kind;
     public final Object target;
 
@@ -40,7 +41,7 @@ public final class ActivityAction2 extends ListenerHost {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void handleOnBackPressed() {
         byte b6 = this.kind;
         Object obj = this.target;
         switch (b6) {
@@ -57,8 +58,8 @@ public final class ActivityAction2 extends ListenerHost {
             case 1: {
                 BookListActivity bookListActivity = (BookListActivity) obj;
                 if (bookListActivity.handleBackPress()) {
-                    this.setEnabled2(false);
-                    bookListActivity.b().d();
+                    this.setEnabled(false);
+                    bookListActivity.getOnBackPressedDispatcher().onBackPressed();
                 }
                 return;
             }
@@ -72,11 +73,11 @@ public final class ActivityAction2 extends ListenerHost {
                     bookshelfApplyHasVisibleEditor = bookshelfApplyActivity.drawerLayout.isDrawerOpen(view);
                 }
                 if (bookshelfApplyHasVisibleEditor) {
-                    bookshelfApplyActivity.drawerLayout.c(false);
+                    bookshelfApplyActivity.drawerLayout.closeDrawers();
                     return;
                 }
-                this.setEnabled2(false);
-                bookshelfApplyActivity.b().d();
+                this.setEnabled(false);
+                bookshelfApplyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 3: {
@@ -89,8 +90,8 @@ public final class ActivityAction2 extends ListenerHost {
                     bookshelfDesignListActivity.onFinishRearrangeClicked(null);
                     return;
                 }
-                this.setEnabled2(false);
-                bookshelfDesignListActivity.b().d();
+                this.setEnabled(false);
+                bookshelfDesignListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 4: {
@@ -102,8 +103,8 @@ public final class ActivityAction2 extends ListenerHost {
                 bookshelfListActivity.isActive = true;
                 if (!bookshelfListActivity.isEditing()) {
                     if (bookshelfListActivity.coverImage.getVisibility() != 0) {
-                        this.setEnabled2(false);
-                        bookshelfListActivity.b().d();
+                        this.setEnabled(false);
+                        bookshelfListActivity.getOnBackPressedDispatcher().onBackPressed();
                         return;
                     }
                     bookshelfListActivity.onEditFinishButtonClicked(null);
@@ -118,8 +119,8 @@ public final class ActivityAction2 extends ListenerHost {
                     bookshelfSetPreferenceActivity.onFinishRearrangeClicked(null);
                     return;
                 }
-                this.setEnabled2(false);
-                bookshelfSetPreferenceActivity.b().d();
+                this.setEnabled(false);
+                bookshelfSetPreferenceActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 6: {
@@ -143,8 +144,8 @@ public final class ActivityAction2 extends ListenerHost {
                         return;
                     }
                 }
-                this.setEnabled2(false);
-                bookshelfViewPagerActivity.b().d();
+                this.setEnabled(false);
+                bookshelfViewPagerActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 7: {
@@ -153,14 +154,14 @@ public final class ActivityAction2 extends ListenerHost {
                     coverAdjustPositionActivity.openCoverSelect();
                     return;
                 }
-                this.setEnabled2(false);
-                coverAdjustPositionActivity.b().d();
+                this.setEnabled(false);
+                coverAdjustPositionActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 8:
                 MyBookListActivity.needsRefresh = true;
-                this.setEnabled2(false);
-                ((DownloadStatusActivity) obj).b().d();
+                this.setEnabled(false);
+                ((DownloadStatusActivity) obj).getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 9: {
                 EditBookshelfActivity editBookshelfActivity = (EditBookshelfActivity) obj;
@@ -168,8 +169,8 @@ public final class ActivityAction2 extends ListenerHost {
                     return;
                 }
                 editBookshelfActivity.saveBookshelf();
-                this.setEnabled2(false);
-                editBookshelfActivity.b().d();
+                this.setEnabled(false);
+                editBookshelfActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 10: {
@@ -190,7 +191,7 @@ public final class ActivityAction2 extends ListenerHost {
                     myBookListActivity.exitEditMode();
                     return;
                 }
-                this.setEnabled2(false);
+                this.setEnabled(false);
                 myBookListActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
@@ -210,8 +211,8 @@ public final class ActivityAction2 extends ListenerHost {
                         return;
                     }
                     if (pageViewActivity.menu.isHidden()) {
-                        this.setEnabled2(false);
-                        pageViewActivity.b().d();
+                        this.setEnabled(false);
+                        pageViewActivity.getOnBackPressedDispatcher().onBackPressed();
                         return;
                     }
                     pageViewActivity.hideToolbars();
@@ -259,8 +260,8 @@ public final class ActivityAction2 extends ListenerHost {
                     previousFlipperActivity.refreshLayout();
                     return;
                 }
-                this.setEnabled2(false);
-                previousFlipperActivity.b().d();
+                this.setEnabled(false);
+                previousFlipperActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
@@ -270,8 +271,8 @@ public final class ActivityAction2 extends ListenerHost {
                     baseWebViewActivity.updateNavigationButtons();
                     return;
                 }
-                this.setEnabled2(false);
-                baseWebViewActivity.b().d();
+                this.setEnabled(false);
+                baseWebViewActivity.getOnBackPressedDispatcher().onBackPressed();
                 baseWebViewActivity.updateNavigationButtons();
             }
         }

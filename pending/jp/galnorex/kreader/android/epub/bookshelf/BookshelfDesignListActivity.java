@@ -46,6 +46,8 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
     public LinearLayout contentLayout;
     public boolean applying = false;
     public String selectedDesignName;
+    public ProgressDialog2 loadingDialog;
+    public boolean loggedIn;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -56,7 +58,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
         super.onCreate(savedInstanceState);
         ActivityAction2 backAction = new ActivityAction2(this, (byte) 3);
-        b().a(this, backAction);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
     }
 
     /**
@@ -68,8 +70,8 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
         new DesignListTask(designStore, this, 0).start(new Void[0]);
 
-        if (subtitleView != null && subtitleView.isShowing()) {
-            subtitleView.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         postRefresh(true);
 
@@ -78,15 +80,15 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
     }
 
     public final void loadBookshelfData() {
-        if (subtitleView == null) {
-            subtitleView = new ProgressDialog2(BookshelfDesignListActivity.this);
-            subtitleView.setCancelable(false);
-            subtitleView.setOnCancelListener(new CancelListener2((byte) 6));
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog2(BookshelfDesignListActivity.this);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setOnCancelListener(new CancelListener2((byte) 6));
         }
 
-        subtitleView.show();
+        loadingDialog.show();
 
-        new BookAsyncTask(BookshelfDesignListActivity.this, new ActivityHelper(this, (byte) 21)).start(new Void[0]);
+        new BookAsyncTask(BookshelfDesignListActivity.this, new ActivityHelper(this, (byte) 21)).executeOnSerialExecutor(new Void[0]);
     }
 
     @Override
@@ -101,7 +103,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
             updateEmptyView();
             loadBookshelfData();
         }
-        refreshMenu();
+        invalidateOptionsMenu();
     }
 
     @Override
@@ -282,7 +284,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
             item.put(key, ClientStreamTracer$1.equals(value, 35));
         }
 
-        ((ShelfTreeNode) adapter.root).setSelectedRecursive(false);
+        ((ShelfTreeNode) shelfAdapter.root).setSelectedRecursive(false);
         final View treeListView = findViewById(R.id.bookshelf_list_thumbnail_menu);
         treeListView.invalidate();
     }
