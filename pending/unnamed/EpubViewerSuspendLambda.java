@@ -140,7 +140,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     }
                 }
                 Uri uri = (Uri) result;
-                MediaViewModel viewModel = activity.getViewModel();
+                ReaderViewModel viewModel = activity.getViewModel();
                 ViewerController controller = viewModel.controller;
                 String contentId = activity.getContentId();
                 int seed = ClientStreamTracer$1.equals();
@@ -355,7 +355,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     }
                 }
                 Uri uri = (Uri) result;
-                MediaViewModel viewModel = activity.getViewModel();
+                ReaderViewModel viewModel = activity.getViewModel();
                 ((StateFlow) viewModel.selection.state).updateState(null, StateValues.EMPTY);
                 if (uri == null) {
                     return Unit.INSTANCE;
@@ -391,7 +391,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     }
                 }
                 Uri uri = (Uri) result;
-                MediaViewModel viewModel = activity.getViewModel();
+                ReaderViewModel viewModel = activity.getViewModel();
                 if (uri == null) {
                     return Unit.INSTANCE;
                 }

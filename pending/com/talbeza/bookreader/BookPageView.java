@@ -158,10 +158,7 @@ import unnamed.LoadResult;
 import unnamed.LoadingHandler;
 import unnamed.Logger4;
 import unnamed.ManifestItem;
-import unnamed.Margins;
-import unnamed.Marker;
-import unnamed.MediaPlaybackPolicy;
-import unnamed.MediaPlayingType;
+import unnamed.PageCache;
 import unnamed.MessageListener;
 import unnamed.MultiHandler;
 import unnamed.NamedValue4;
@@ -175,7 +172,6 @@ import unnamed.OverlayView;
 import unnamed.PageAlignment;
 import unnamed.PageAnchor;
 import unnamed.PageAnimationType;
-import unnamed.PageCache;
 import unnamed.PageCacheUtils;
 import unnamed.PageChangeListener;
 import unnamed.PageChangingGesture;
@@ -209,8 +205,6 @@ import unnamed.PagerView;
 import unnamed.PendingCallback;
 import unnamed.PinchZoomDetector;
 import unnamed.PlaybackCommandHandler;
-import unnamed.PlaybackPolicy;
-import unnamed.PlayingType;
 import unnamed.ProgressIndicatorView;
 import unnamed.QuadPoints;
 import unnamed.QueueWorkerThread;
@@ -324,7 +318,7 @@ public class BookPageView extends FrameLayout {
 
     public final AnnotationStore annotationStore = new AnnotationStore();
     public final PageRenderer pageRenderer = new PageRenderer(this);
-    public final MediaPlaybackPolicy mediaPlaybackPolicy = new MediaPlaybackPolicy();
+    public final PageCache mediaPlaybackPolicy = new PageCache();
     public final ScrollHelper scrollHelper = new ScrollHelper(this);
     public final OpfErrorHandler opfErrorHandler = new OpfErrorHandler((byte) 6);
     public final SharedHandlers layoutCache = new SharedHandlers((byte) 6);
@@ -348,12 +342,12 @@ public class BookPageView extends FrameLayout {
     public int blankSpaceColor = 0;
     public BackgroundColorMode backgroundColorMode = BackgroundColorMode.BLANK_SPACE_COLOR;
     @NonNull
-    public MediaPlayingType videoPlayingType = audioPlayingType = MediaPlayingType.PAUSE_ON_PAGE_CHANGE;
+    public AudioPlayingType videoPlayingType = audioPlayingType = AudioPlayingType.PAUSE_ON_PAGE_CHANGE;
     /**
      * Both playback policies start as PAUSE_ON_PAGE_CHANGE through the chained assignment, and
      * videoPlayingType is set first.
      */
-    public PlaybackPolicy audioPlayingType = videoPlayingType = PlaybackPolicy.PAUSE_ON_PAGE_CHANGE;
+    public AudioPlayingType audioPlayingType = videoPlayingType = AudioPlayingType.PAUSE_ON_PAGE_CHANGE;
     public ArrayList whiteListKindOfPattern = null;
     public final RectF visibleBounds = new RectF();
     public final RectF selectionBounds = new RectF();
@@ -425,7 +419,7 @@ public class BookPageView extends FrameLayout {
         conf.lineHeight = 1.0F;
         conf.spreadCount = 2;
         conf.orientation = ScrollOrientation.HORIZONTAL;
-        conf.margins = new Margins(10, 24, 10, 24, (byte) 0);
+        conf.margins = new PageMargins2(10, 24, 10, 24, (byte) 0);
         conf.textIndent = 10;
         conf.fitMode = 1;
         conf.maxHeight = -1;
@@ -1251,13 +1245,13 @@ public class BookPageView extends FrameLayout {
         if (bookDocument == null) {
             return;
         }
-        MediaPlaybackPolicy mediaPlaybackPolicy = this.mediaPlaybackPolicy;
-        // Audio pauses on page change unless the type is PAUSE_ON_FILE_CHANGE. Pausing on file
+        PageCache mediaPlaybackPolicy = this.mediaPlaybackPolicy;
+        // Audio pauses on page change unless the type is CONTINUE_ON_PAGE_CHANGE. Pausing on file
         // change and on detach is always on. Video follows the same rule.
-        mediaPlaybackPolicy.pauseAudioOnPageChange = (audioPlayingType != MediaPlayingType.PAUSE_ON_FILE_CHANGE);
+        mediaPlaybackPolicy.pauseAudioOnPageChange = (audioPlayingType != AudioPlayingType.CONTINUE_ON_PAGE_CHANGE);
         mediaPlaybackPolicy.pauseAudioOnFileChange = true;
         mediaPlaybackPolicy.pauseAudioOnDetach = true;
-        mediaPlaybackPolicy.pauseVideoOnPageChange = (videoPlayingType != MediaPlayingType.PAUSE_ON_FILE_CHANGE);
+        mediaPlaybackPolicy.pauseVideoOnPageChange = (videoPlayingType != AudioPlayingType.CONTINUE_ON_PAGE_CHANGE);
         mediaPlaybackPolicy.pauseVideoOnFileChange = true;
         mediaPlaybackPolicy.pauseVideoOnDetach = true;
         bookDocument.setMediaPlaybackPolicy(mediaPlaybackPolicy);
@@ -1484,7 +1478,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @NonNull
-    public MediaPlayingType getAudioPlayingType() {
+    public AudioPlayingType getAudioPlayingType() {
         return audioPlayingType;
     }
 
@@ -1751,7 +1745,7 @@ public class BookPageView extends FrameLayout {
     }
 
     // 動画の再生設定を取得
-    public MediaPlayingType getVideoPlayingType() {
+    public AudioPlayingType getVideoPlayingType() {
         return this.videoPlayingType;
     }
 
@@ -2955,7 +2949,11 @@ public class BookPageView extends FrameLayout {
                     clientId = null;
                 }
                 if (clientId != null) {
-                    markers.add(new Marker(clientId.intValue(), markerText, markerRange, markerType));
+                    ColorItem marker = new ColorItem();
+                    marker.color = clientId.intValue();
+                    marker.name = markerText;
+                    marker.note = markerRange;
+                    markers.add(marker);
                 }
             }
 
@@ -2963,9 +2961,9 @@ public class BookPageView extends FrameLayout {
             final int markerCount = markers.size();
             boolean hasFragmentMarker = false;
             for (int i = 0; i < markerCount; i++) {
-                final Marker marker = (Marker) markers.get(i);
-                if (UriUtils.hasFragment(marker.text)) {
-                    loadPages((Marker[]) markers.toArray(new Marker[markers.size()]), null, true);
+                final ColorItem marker = (ColorItem) markers.get(i);
+                if (UriUtils.hasFragment(marker.name)) {
+                    loadPages((ColorItem[]) markers.toArray(new ColorItem[markers.size()]), null, true);
                     hasFragmentMarker = true;
                     break;
                 }

@@ -147,8 +147,10 @@ import unnamed.KeyHandler;
 import unnamed.KindDispatcher;
 import unnamed.LayoutOrientation;
 import unnamed.LifecycleCallbacks;
-import unnamed.LinkRequest;
+import unnamed.Marker;
 import unnamed.LoadStatus;
+import unnamed.LinkRequest;
+import unnamed.ErrorType;
 import unnamed.Logger2;
 import unnamed.MultiCallback2;
 import unnamed.MultiHandler;
@@ -489,7 +491,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public View bottomTapZone;
     public View bottomBar;
     public CacheDatabase bookShelf;
-    public LinkRequest bookmarkManager2;
+    public Marker bookmarkManager2;
     public CipherPair fileKeys;
     public ActivityDelegate settingsStore;
     public String bookTitle2;
@@ -1493,7 +1495,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
      * ApplicationStatus or the cast fails.
      */
     public final void applyLayoutDirection() {
-        ReaderSettings2 readerSettings = ((ApplicationStatus) getApplicationContext()).getReaderSettings();
+        ReaderSettings2 readerSettings = ((ApplicationStatus) getApplicationContext()).getSettingsStore();
         // The two branches mirror each other: the side bar and bottom container swap START and
         // END, and the nav and action bars swap TOP and BOTTOM.
         if (readerSettings.lineHeight) {
@@ -2373,7 +2375,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     BookSource3 file = this.buildRequest(uri);
-                    LoadStatus status = file.status;
+                    ErrorType status = file.errorType;
                     if (status != null) {
                         switch (status.ordinal()) {
                             case 0:
@@ -2475,7 +2477,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         if (this.bookTitle3.matches(ClientStreamTracer$1.equals("", 64))) {
                             String targetTag = this.getIntent().getStringExtra(EXTRA_TARGET_TAG);
                             if (!StringUtils2.isNullOrEmpty(targetTag) && targetTag.equals("")) {
-                                this.bookmarkManager2 = new LinkRequest(-1761637376, ClientStreamTracer$1.equals("", 1551), this.bookTitle3, ClientStreamTracer$1.equals("", 127));
+                                this.bookmarkManager2 = new Marker(-1761637376, ClientStreamTracer$1.equals("", 1551), this.bookTitle3, ClientStreamTracer$1.equals("", 127));
                             }
                         }
                     }
