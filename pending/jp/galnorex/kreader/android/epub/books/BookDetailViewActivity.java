@@ -84,7 +84,6 @@ import unnamed.ImageLoader;
 import unnamed.LicenseCheckCallback;
 import unnamed.LicenseChecker;
 import unnamed.LicenseResultCallback;
-import unnamed.LocaleCompat;
 import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
