@@ -3091,7 +3091,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 levelFlags = 0;
             }
             if (levelFlags.intValue() != 0) {
-                ArrayList levelFilters = LevelFilter.fromFlags((Integer) extraParams.get(LevelFilter.class.getName()));
+                ArrayList levelFilters = LevelFilter.fromMask((Integer) extraParams.get(LevelFilter.class.getName()));
                 // By operator precedence, the HistoryItem exclusion applies only to the LEVEL_SIX
                 // term.
                 if (levelFilters.contains(LevelFilter.LEVEL_ONE) && LevelFilter.LEVEL_ONE.level == item.getLevel()

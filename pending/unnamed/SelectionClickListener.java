@@ -172,7 +172,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // one per item.
                 if (intValue6 != 0) {
                     ArrayList arrayList2 = new ArrayList();
-                    ArrayList<LevelFilter> itemsFor6 = LevelFilter.itemsFor(hashMap2.get(LevelFilter.class.getName()));
+                    ArrayList<LevelFilter> itemsFor6 = LevelFilter.fromMask(hashMap2.get(LevelFilter.class.getName()));
                     int i6 = 0;
                     while (true) {
                         int size6 = itemsFor6.size();
