@@ -14,6 +14,11 @@ import jp.welvimex.android.mars.core.CommandBuffer;
 import jp.welvimex.android.mars.core.VertexBuffer;
 
 public final class LayoutTreeNode {
+    // The signed bundle's descriptor (SignedBundleReader): its key label and detail, format version and revision.
+    public String label;
+    public String detail;
+    public int version;
+    public int revision;
     public Object glView;
     public int cellHeight;
     public Object drawer;

@@ -415,8 +415,8 @@ public class GalnorexServiceWorker extends Worker {
                     ItemRow row = new ItemRow();
                     row.bookId = id;
                     LayoutTreeNode keys = record.metadata;
-                    row.key = keys.key;
-                    row.value = keys.value;
+                    row.key = keys.label;
+                    row.value = keys.detail;
                     repository.saveKey(row);
                     if (record.hasFiles()) {
                         repository.savePaths(dataPath, streamPath, stored.getBasePath() + stored.contentId);
@@ -508,8 +508,8 @@ public class GalnorexServiceWorker extends Worker {
                 ItemRow bbm = new ItemRow();
                 bbm.bookId = this.book.getId();
                 LayoutTreeNode keys = this.downloadResult.metadata;
-                bbm.key = keys.key;
-                bbm.value = keys.value;
+                bbm.key = keys.label;
+                bbm.value = keys.detail;
                 this.book.addKey(bbm);
                 this.db.saveKey(bbm);
                 // nothing is stored when both paths are empty
