@@ -260,11 +260,11 @@ public final class PageCurlRenderer {
 
         for (Rect dstRect : listener.getRects()) {
             if (this.mode == CurlMode.LEFT || this.mode == CurlMode.BOTH) {
-                this.viewport.drawEdges(dstRect, listener.getEdgeColor(), listener.getEdgeWidth(), true, false);
+                this.viewport.drawBorderedRect(dstRect, listener.getEdgeColor(), listener.getEdgeWidth(), true, false);
             }
 
             if (this.mode == CurlMode.RIGHT || this.mode == CurlMode.BOTH) {
-                this.viewport.drawEdges(dstRect, listener.getEdgeColor(), listener.getEdgeWidth(), false, true);
+                this.viewport.drawBorderedRect(dstRect, listener.getEdgeColor(), listener.getEdgeWidth(), false, true);
             }
         }
 
@@ -343,9 +343,9 @@ public final class PageCurlRenderer {
 
         this.texture = this.gl.createVertexBuffer(vertexCount);
 
-        this.viewport.commandBuffer = this.gl;
-        this.viewport.vertexBuffer = this.gl.createVertexBuffer(4);
-        this.viewport.update();
+        this.viewport.glView = this.gl;
+        this.viewport.drawer = this.gl.createVertexBuffer(4);
+        this.viewport.drawGrid();
 
         final int quadVertexCount = this.quadBuffer.vertexCapacity;
 
@@ -377,13 +377,13 @@ public final class PageCurlRenderer {
         }
 
         LayoutTreeNode viewport = this.viewport;
-        VertexBuffer edgeBuffer = (VertexBuffer) viewport.vertexBuffer;
+        VertexBuffer edgeBuffer = (VertexBuffer) viewport.drawer;
         if (edgeBuffer != null) {
             edgeBuffer.release();
-            viewport.vertexBuffer = null;
+            viewport.drawer = null;
         }
 
-        viewport.commandBuffer = null;
+        viewport.glView = null;
 
         QuadBuffer quadState = this.quadBuffer;
         if (quadState.frontBuffer != null) {
@@ -406,9 +406,9 @@ public final class PageCurlRenderer {
         this.width = width;
         this.height = height;
 
-        this.viewport.width = this.width;
-        this.viewport.height = this.height;
-        this.viewport.update();
+        this.viewport.cellWidth = this.width;
+        this.viewport.cellHeight = this.height;
+        this.viewport.drawGrid();
 
         this.quadBuffer.width = this.width;
         this.quadBuffer.height = this.height;

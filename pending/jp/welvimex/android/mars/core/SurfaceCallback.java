@@ -42,9 +42,9 @@ public final class SurfaceCallback implements SurfaceHolder.Callback
         layout.height = height;
         layout.update();
         LayoutTreeNode tree = pa.layoutTree;
-        tree.width = width;
-        tree.height = height;
-        tree.relayout();
+        tree.cellWidth = width;
+        tree.cellHeight = height;
+        tree.drawGrid();
         ViewerCore c = core;
         c.resizeDisplay(width, height);
         c.writeFlushCommand();
