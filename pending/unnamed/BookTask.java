@@ -296,9 +296,9 @@ public final class BookTask extends AsyncTaskWrapper {
                 try {
                     JsonResponseHandler4 requestTask = new JsonResponseHandler4();
                     HashMap map = new HashMap<>();
-                    requestTask.bookId = seriesId;
-                    requestTask.repository = repo;
-                    requestTask.request(UrlParamBuilder.buildContinuationsUrl(continuationsPurchaseActivity, seriesId), null, continuationsPurchaseActivity, new Object[]{map});
+                    requestTask.key = seriesId;
+                    requestTask.store = repo;
+                    requestTask.requestWithQuery(UrlParamBuilder.buildContinuationsUrl(continuationsPurchaseActivity, seriesId), null, continuationsPurchaseActivity, new Object[]{map});
                     this.holder = map;
                     if (!map.isEmpty()) {
                         HashMap response = (HashMap) this.holder;

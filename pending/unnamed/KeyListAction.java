@@ -24,7 +24,7 @@ public final class KeyListAction extends DeviceInfoAction {
         FormBody body = new FormBody((ArrayList)builder.primary, (ArrayList)builder.secondary);
 
         try {
-            result = send(this.name, body, this.context);
+            result = postBody(this.name, body, this.context);
         } catch (SyncException e) {
             return ResultCode.FAILED;
         }
