@@ -1717,7 +1717,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (colorPickerDialog == null) {
             return;
         }
-        String title2 = target.title;
+        String title2 = target.value;
         String num = title != null ? getString(title.intValue()) : null;
         String string = getString(message);
         colorPickerDialog.setArguments(new DialogArgs(title2, num, string, null, true, 24).toBundle());
@@ -1734,7 +1734,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (dialog == null) {
             return;
         }
-        String title = request.title;
+        String title = request.value;
         String resolvedTitle = titleRes != null ? getString(titleRes.intValue()) : null;
         String message = getString(messageRes);
         String buttonText = getString(2131886491);
