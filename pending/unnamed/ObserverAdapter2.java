@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import io.grpc.ClientStreamTracer$1;
 
 public final class ObserverAdapter2 implements Observer3, DelegateProvider {
@@ -24,7 +26,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
         this.delegate = function;
     }
 
-    public ObserverAdapter2(Listener2 function) {
+    public ObserverAdapter2(Function1 function) {
         this.tag = 1;
         ClientStreamTracer$1.equals("", 141);
         this.delegate = function;
@@ -52,7 +54,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
     public final void onChanged(Object value) {
         switch (this.tag) {
             case 1: {
-                final Listener2 listener2 = (Listener2) this.delegate;
+                final Function1 listener2 = (Function1) this.delegate;
                 final Object build = value;
                 listener2.invoke(build);
                 break;
@@ -100,7 +102,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
     public final DelegateFunction getDelegate() {
         switch (this.tag) {
             case 1: {
-                return (Listener2) this.delegate;
+                return (Function1) this.delegate;
             }
             case 2: {
                 return (Consumer2) this.delegate;
@@ -133,7 +135,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
                 if (!(o instanceof DelegateProvider)) {
                     return false;
                 }
-                final Listener2 listener2 = (Listener2) this.delegate;
+                final Function1 listener2 = (Function1) this.delegate;
                 return listener2 == ((DelegateProvider) o).getDelegate();
             }
             case 2: {
@@ -203,7 +205,7 @@ public final class ObserverAdapter2 implements Observer3, DelegateProvider {
     public final int hashCode() {
         switch (this.tag) {
             case 1: {
-                return ((Listener2)this.delegate).hashCode();
+                return ((Function1)this.delegate).hashCode();
             }
             case 2: {
                 return ((Consumer2)this.delegate).hashCode();
