@@ -27,7 +27,7 @@ public final class ActionHandler2 implements Action2 {
                 if (itemList == null) {
                     return Unit.INSTANCE;
                 }
-                ItemListAdapter adapter = owner.adapter;
+                ItemAdapter adapter = owner.adapter;
                 List list = itemList.items;
                 int seed = StringDecoder.seed();
                 String first = seed * 5 % seed != 0 ? StringDecoder.decode(37, "") : "";
@@ -36,7 +36,7 @@ public final class ActionHandler2 implements Action2 {
                 String second = (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 115) : "";
                 ClientStreamTracer$1.equals(second, 4);
                 adapter.items = list;
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             default: {
