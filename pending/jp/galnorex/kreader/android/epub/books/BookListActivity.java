@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.ActionBarConfig;
+
 import androidx.loader.app.LoaderManager;
 
 import android.app.AlertDialog;
@@ -219,7 +221,6 @@ import unnamed.SignedBundleReader;
 import unnamed.StartupTask;
 import unnamed.StorageUtils2;
 import unnamed.StoreCommandReceiver;
-import unnamed.StoreHelper;
 import unnamed.StringChecks;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
@@ -6024,7 +6025,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final StoreHelper createStoreHelper() {
+    public final ActionBarConfig createStoreHelper() {
         return bookStore;
     }
 

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget;
 
+import unnamed.ActionBarConfig;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,6 @@ import android.widget.TextView;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 
 import unnamed.SafeSearchClickListener;
-import unnamed.StoreHelper;
 import unnamed.ClickDispatcher;
 import unnamed.PrefKeys;
 import unnamed.TaggedHolder;
@@ -108,7 +109,7 @@ public class SafeSearchSettingActivity extends BaseActivity {
     }
 
     @Override
-    public final StoreHelper createStoreHelper() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 
