@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import util001.framework.init.InitConstants;
 
-public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProvider, BitmapRecycler, MediaInitializer, LoaderFactory, CallCallback, ResultListener, UpdateListener, FileMigration, ListChangeListener, ProgressListener, CompletionListener, Task, ValueSupplier {
+public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProvider, BitmapRecycler, MediaInitializer, LoaderFactory, CallCallback, ResultListener, UpdateListener, FileMigration, ListChangeListener, CompletionListener, Task, ValueSupplier {
    public static final ContextBridge ZERO = new ContextBridge((byte) 0);
    public static final ContextBridge ONE = new ContextBridge((byte) 1);
    public static final ContextBridge THREE = new ContextBridge((byte) 3);
