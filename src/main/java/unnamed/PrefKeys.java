@@ -1185,4 +1185,45 @@ public final class PrefKeys {
     public static void setFlag(Context context, String key, boolean value) {
         prefs(context, APP_PREFS).edit().putBoolean("flag_" + key, value).apply();
     }
+
+    public static ReadingDirection readDirection(Context context, String key) {
+        String stored = prefs(context, APP_PREFS).getString(key, null);
+        if (stored == null) {
+            return ReadingDirection.DEFAULT;
+        }
+        try {
+            return ReadingDirection.valueOf(stored);
+        } catch (IllegalArgumentException e) {
+            return ReadingDirection.DEFAULT;
+        }
+    }
+
+    public static ReadingDirection getPermissionState(Context context) {
+        return readDirection(context, "reading_direction");
+    }
+
+    public static void setPermissionState(Context context, ReadingDirection state) {
+        prefs(context, APP_PREFS).edit().putString("reading_direction", state.name()).apply();
+    }
+
+    // The direction in which comics are read: the comic settings set it, the reading settings show it.
+    public static ReadingDirection getReadingDirection(Context context) {
+        return getPermissionState(context);
+    }
+
+    public static ReadingDirection getDirection(Context context) {
+        return getReadingDirection(context);
+    }
+
+    public static void resetSavedBook(Context context) {
+        prefs(context, APP_PREFS).edit().remove("saved_book_id").apply();
+    }
+
+    public static void resetLaunchState(Context context) {
+        prefs(context, APP_PREFS).edit().remove(KEY_LAUNCHING_ACTIVITY).remove("launch_mode").apply();
+    }
+
+    public static void clearSelection(Context context) {
+        prefs(context, APP_PREFS).edit().remove("selected_index").apply();
+    }
 }
