@@ -110,7 +110,7 @@ public final class EpubViewerEventHandler implements Action2 {
         if (popupView != null && popupView.isShowing()) {
             activity.getViewModel().uiEvents.send(CloseCustomViewEvent.INSTANCE);
         } else {
-            MediaViewModel viewModel = activity.getViewModel();
+            ReaderViewModel viewModel = activity.getViewModel();
             MutableFlow overlay = viewModel.menuOverlay;
             MenuState state = (MenuState) viewModel.menuState.current();
             if (state instanceof MenuShown) {
@@ -599,7 +599,7 @@ public final class EpubViewerEventHandler implements Action2 {
             pageView.y(content, null);
             return Unit.INSTANCE;
         } else if (action instanceof ShowErrorAction) {
-            MediaViewModel viewModel = activity.getViewModel();
+            ReaderViewModel viewModel = activity.getViewModel();
             ErrorKind errorKind = ((ShowErrorAction) action).errorKind;
             int ordinal = errorKind.ordinal();
             if (ordinal == 0 || ordinal == 1) {
@@ -620,7 +620,7 @@ public final class EpubViewerEventHandler implements Action2 {
     private Object handlePageReset(Object argument) {
         EpubViewerActivity activity = this.activity;
         int page = (Integer) argument;
-        MediaViewModel viewModel = activity.getViewModel();
+        ReaderViewModel viewModel = activity.getViewModel();
         MutableFlow jumpFlow = (MutableFlow) viewModel.pageJump.flow;
         if (Checks.areEqual(jumpFlow.getValue(), NoJump.INSTANCE)) {
             jumpFlow.compareAndSet(null, new JumpTarget(page));

@@ -84,7 +84,7 @@ import unnamed.LicenseCheckCallback;
 import unnamed.LicenseChecker;
 import unnamed.LicenseResultCallback;
 import unnamed.ListDelegate;
-import unnamed.LocaleCompat;
+import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
 import unnamed.PreviewCancelCallback;
@@ -672,7 +672,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             int seed2 = StringDecoder.nextSeed();
             String key2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 98) : "";
             StringDecoder.decode(583, key2);
-            Locale locale = DeviceUtil.hasLanguageTagSupport() ? LocaleCompat.forLanguageTag(languageTag) : new Locale(languageTag);
+            Locale locale = DeviceUtil.hasLanguageTagSupport() ? Locale.forLanguageTag(languageTag) : new Locale(languageTag);
             if (language.equals(locale.getLanguage())) {
                 progressView.setTextSize(0, this.getResources().getDimension(2131165403));
             }
@@ -1085,7 +1085,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analytics);
+        this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analyticsWrapper);
         this.setContentView(2131492906);
         SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
         this.ratingStore = new RatingStore(writableDatabase);

@@ -37,8 +37,8 @@ import unnamed.KanaTextUtils;
 import unnamed.KeywordChangingHandler;
 import unnamed.KeywordSearchPopupHandler;
 import unnamed.LongClickHandler;
-import unnamed.MathUtils;
-import unnamed.MediaViewModel;
+import kotlin.ranges.RangesKt;
+import unnamed.ReaderViewModel;
 import unnamed.NoArgFunction;
 import unnamed.Pair2;
 import unnamed.PopupClickListener;
@@ -56,7 +56,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
    public int pendingOffsetY;
    public Function3 onSaveData;
    public NoArgFunction onClosed;
-   public MediaViewModel viewModel;
+   public ReaderViewModel viewModel;
    public BookItem bookItem;
    public BookPageView bookPageView;
    public Toast toast;
@@ -260,7 +260,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          current.I(new SearchResultCallback(view, (byte) 9));
       }
 
-      MediaViewModel model = view.viewModel;
+      ReaderViewModel model = view.viewModel;
       if (model == null) {
          ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 98));
          throw null;
@@ -295,7 +295,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          current.J(new SearchResultCallback(view, (byte) 9));
       }
 
-      MediaViewModel model = view.viewModel;
+      ReaderViewModel model = view.viewModel;
       if (model == null) {
          ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", -28));
          throw null;
@@ -309,10 +309,10 @@ public final class KeywordSearchPopupView extends FrameLayout {
       View container = this.popupContainer;
       int maxX = this.getWidth() - container.getWidth();
       int paddingStart = this.getPaddingStart();
-      float clampedX = MathUtils.coerceIn(x, 0.0F, maxX - (this.getPaddingEnd() + paddingStart));
+      float clampedX = RangesKt.coerceIn(x, 0.0F, maxX - (this.getPaddingEnd() + paddingStart));
       int maxY = this.getHeight() - container.getHeight();
       int paddingTop = this.getPaddingTop();
-      float clampedY = MathUtils.coerceIn(y, 0.0F, maxY - (this.getPaddingBottom() + paddingTop));
+      float clampedY = RangesKt.coerceIn(y, 0.0F, maxY - (this.getPaddingBottom() + paddingTop));
       container.setTranslationX(clampedX);
       container.setTranslationY(clampedY);
    }
