@@ -1770,7 +1770,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         // Pull-to-refresh is enabled only while the task list is empty
         layout.setEnabled(TaskManager.getActiveItems().isEmpty());
         long l = bookId;
-        bindShelf(seriesAdapter, l, adapter, bookshelfRepository.getStringByKey(l), group);
+        reloadItems(seriesAdapter, l, adapter, bookshelfRepository.getStringByKey(l), group);
         updateShelfViews(group, view, adapter);
     }
 
@@ -1876,11 +1876,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 dialogMgr.cancelListener = new MultiCallback(this, adapter, (byte) 9);
                 dialogMgr.open();
                 long bookId = this.bookId;
-                reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);
+                reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
                 return;
             }
             case 5: {
-                long syncTime = bookshelfRepository.getLastSyncTime(bookId);
+                long syncTime = bookshelfRepository.getParsedLong(bookId);
 
                 Date oldDate2;
                 if (syncTime == 0L) {
@@ -1959,7 +1959,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 dialogMgr2.cancelListener = new BookshelfFinishListener(this);
                 dialogMgr2.open();
                 long bookId = this.bookId;
-                reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);
+                reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
                 return;
             }
             default: {
@@ -1969,7 +1969,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 }
 
                 long bookId = this.bookId;
-                reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);
+                reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
                 if (ViewMode.SELECTION == adapter.viewMode) {
                     if (adapter.extraItems != null) {
                         if (adapter.extraItems.size() > 0) {
