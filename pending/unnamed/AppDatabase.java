@@ -27,7 +27,7 @@ public final class AppDatabase {
         builder.append(DownloadState.COMPLETED.code);
         StringFormatter.append(216, "", builder);
         StringFormatter.append(19, "", builder);
-        tableName = BuilderHelper.appendAndBuild(74, "", builder);
+        tableName = StringFormatter.appendAndBuild(74, "", builder);
     }
 
     public AppDatabase(SQLiteDatabase db) {
@@ -146,12 +146,12 @@ public final class AppDatabase {
         builder.setTables(ClientStreamTracer$1.equals("", 705));
         if (ClientStreamTracer$1.equals("", -62).equals(sortOrder)
                 || ClientStreamTracer$1.equals("", 60).equals(sortOrder)) {
-            StringBuilder orderBuilder = ValueHelper.newBuilder(sortOrder);
+            StringBuilder orderBuilder = StringFormatter.builderOf(sortOrder);
             sortOrder = com.adjust.sdk.sig.v3.c(333, "", orderBuilder);
         } else if (ClientStreamTracer$1.equals("", 855).equals(sortOrder)) {
-            StringBuilder orderBuilder = ValueHelper.newBuilder(sortOrder);
-            BuilderHelper.append(3, "", orderBuilder);
-            BuilderHelper.append(6, "", orderBuilder);
+            StringBuilder orderBuilder = StringFormatter.builderOf(sortOrder);
+            StringFormatter.append(3, "", orderBuilder);
+            StringFormatter.append(6, "", orderBuilder);
             sortOrder = com.adjust.sdk.sig.v3.c(34, "", orderBuilder);
         }
         return builder.query(database, null, null, null, null, null, sortOrder);
@@ -496,7 +496,7 @@ public final class AppDatabase {
 
         ContentValues cv2 = new ContentValues();
         cv2.put(StringDecoder.decode(43, ""), Long.valueOf(id));
-        ValueHelper.putText(855, cv2, "", tag);
+        StringFormatter.putString(855, cv2, "", tag);
         db.insert(StringDecoder.decode(3, ""), "", cv2);
         return id;
     }
@@ -534,10 +534,10 @@ public final class AppDatabase {
     public final long insertRow(int status, String field, String value) {
         long time = System.currentTimeMillis();
         ContentValues cv = new ContentValues();
-        ValueHelper.putText(-9, cv, "", field);
+        StringFormatter.putString(-9, cv, "", field);
         StringFormatter.putColumn(status, cv, StringDecoder.decode(24, ""));
-        ValueHelper.putText(1645, cv, "", "");
-        ValueHelper.putText(4, cv, "", value);
+        StringFormatter.putString(1645, cv, "", "");
+        StringFormatter.putString(4, cv, "", value);
         String k5 = StringDecoder.decode(99, "");
         Long tv = time;
         cv.put(k5, tv);
@@ -570,9 +570,9 @@ public final class AppDatabase {
         ContentValues values = new ContentValues();
         SQLiteDatabase db = this.database;
         db.beginTransaction();
-        ValueHelper.putText(-82, values, "", field);
+        StringFormatter.putString(-82, values, "", field);
         StringFormatter.putColumn(status, values, StringDecoder.decode(66, ""));
-        ValueHelper.putText(5, values, "", value);
+        StringFormatter.putString(5, values, "", value);
         values.put(StringDecoder.decode(1845, ""), Integer.valueOf(ColumnMode2.DEFAULT.value));
         try {
             long rowId = db.insert(StringDecoder.decode(8, ""), "", values);

@@ -34,8 +34,8 @@ public abstract class StoreWebViewClient extends WebViewClient {
         String prefix = FeatureFlags.isPrimaryEnvironment() ? StringDecoder.decode(50, "") : (FeatureFlags.isSecondaryEnvironment() ? StringDecoder.decode(71, "") : StringDecoder.decode(67, ""));
         closePattern = PatternHelper.compile(6, "", PatternHelper.newBuilder(prefix));
         StringBuilder searchBuilder = PatternHelper.newBuilder(prefix);
-        BuilderHelper.appendDecoded(6, "", searchBuilder);
-        BuilderHelper.appendDecoded(2709, "", searchBuilder);
+        StringFormatter.appendDecoded(6, "", searchBuilder);
+        StringFormatter.appendDecoded(2709, "", searchBuilder);
         storeSearchPattern = PatternHelper.compile(182, "", searchBuilder);
         storeBookPattern = PatternHelper.compile(-10, "", PatternHelper.newBuilder(prefix));
         Pattern.compile(PatternHelper.newBuilder(prefix).append(StringDecoder.decode(50, "")).toString());
