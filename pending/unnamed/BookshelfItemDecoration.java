@@ -29,13 +29,13 @@ public class BookshelfItemDecoration extends ItemDecoration {
     public BookshelfItemDecoration(BookshelfViewPagerActivity bookshelfViewPagerActivity, int spanCount, ArrayList items) {
         this.spanCount = spanCount;
         this.items = items;
-        Configure(bookshelfViewPagerActivity, spanCount);
+        configure(bookshelfViewPagerActivity, spanCount);
         Paint paint = new Paint();
         paint.setColor(Color.parseColor(StringDecoder.decode(71, "")));
         paint.setAntiAlias(true);
     }
 
-    public void Configure(Context context, int spanCount) {
+    public void configure(Context context, int spanCount) {
         int width = DensityUtils.getScreenWidth(context);
         this.screenWidth = width;
         this.spanCount = spanCount;
@@ -88,7 +88,7 @@ public class BookshelfItemDecoration extends ItemDecoration {
         int childCount = recyclerView.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View childAt = recyclerView.getChildAt(index);
-            BaseLayoutParams baseLayoutParams = (BaseLayoutParams) childAt.getLayoutParams();
+            RecyclerView.LayoutParams baseLayoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
             int bottom = childAt.getBottom() + baseLayoutParams.bottomMargin;
             BitmapDrawable bitmapDrawable = this.divider;
             if (bitmapDrawable == null) {

@@ -163,7 +163,7 @@ public final class BookshelfItemDecoration2 extends BookshelfItemDecoration {
         int childCount = parent.getChildCount();
         for (int index = 0; index < childCount; index++) {
             View child = parent.getChildAt(index);
-            ViewGroup.MarginLayoutParams params = (BaseLayoutParams) child.getLayoutParams();
+            ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             if (this.divider == null) {
                 // Without a divider nothing is drawn, so the loop stops.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -483,7 +485,7 @@ public final class FlutterBridge
 
     @Override
     public final int getTopOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (BaseLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         return OrientationHelper2.getDecoratedTop(view) - layoutParams.topMargin;
     }
 
@@ -815,7 +817,7 @@ public final class FlutterBridge
 
     @Override
     public final int getBottomOffset(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (BaseLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         return OrientationHelper2.getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 }

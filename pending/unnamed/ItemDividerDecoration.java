@@ -78,7 +78,7 @@ public final class ItemDividerDecoration extends ItemDecoration {
             int seed2 = StringDecoder.seed();
             StringDecoder.decode(189, seed2 * 3 % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 80));
 
-            ViewGroup.MarginLayoutParams marginLayoutParams = (BaseLayoutParams) layoutParams;
+            ViewGroup.MarginLayoutParams marginLayoutParams = (RecyclerView.LayoutParams) layoutParams;
             Objects.requireNonNull(marginLayoutParams);
 
             float left = parent.getPaddingLeft();

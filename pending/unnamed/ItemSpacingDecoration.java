@@ -132,7 +132,7 @@ public final class ItemSpacingDecoration extends ItemDecoration {
                 int childCount = parent.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View view = parent.getChildAt(index);
-                    BaseLayoutParams params = (BaseLayoutParams) view.getLayoutParams();
+                    RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int top = view.getBottom() + params.bottomMargin;
                     Drawable drawable = divider;
                     if (drawable == null) {
@@ -155,7 +155,7 @@ public final class ItemSpacingDecoration extends ItemDecoration {
                 int childCount = parent.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = parent.getChildAt(index);
-                    BaseLayoutParams baseLayoutParams = (BaseLayoutParams) childAt.getLayoutParams();
+                    RecyclerView.LayoutParams baseLayoutParams = (RecyclerView.LayoutParams) childAt.getLayoutParams();
                     int top = childAt.getBottom() + baseLayoutParams.bottomMargin;
                     Drawable drawable = this.divider;
                     if (drawable == null) {
