@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -20,10 +22,10 @@ public final class AnimatorListener2 extends AnimatorListenerAdapter {
     }
 
     /**
-     * Kind 0 pairs a NodeLink owner with a HashStore callback; the end handler casts them that
+     * Kind 0 pairs a NodeLink owner with a ArrayMap callback; the end handler casts them that
      * way.
      */
-    public AnimatorListener2(NodeLink owner, HashStore callback) {
+    public AnimatorListener2(NodeLink owner, ArrayMap callback) {
         this.kind = 0;
         this.owner = owner;
         this.callback = callback;
@@ -48,7 +50,7 @@ public final class AnimatorListener2 extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.kind) {
             case 0:
-                ((HashStore) this.callback).remove(animator);
+                ((ArrayMap) this.callback).remove(animator);
                 ((NodeLink) this.owner).runningAnimators.remove(animator);
                 break;
             case 1:

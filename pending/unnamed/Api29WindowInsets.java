@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.WindowInsets;
 
 /**
@@ -7,47 +9,47 @@ import android.view.WindowInsets;
  * request and then cached on this instance.
  */
 public class Api29WindowInsets extends DisplayCutoutWindowInsets {
-    public Insets2 mandatorySystemGestureInsets = null;
-    public Insets2 systemGestureInsets = null;
-    public Insets2 tappableElementInsets = null;
+    public Insets mandatorySystemGestureInsets = null;
+    public Insets systemGestureInsets = null;
+    public Insets tappableElementInsets = null;
 
     public Api29WindowInsets(SlotSource prev, WindowInsets insets) {
         super(prev, insets);
     }
 
     @Override
-    public Insets2 getMandatorySystemGestureInsets() {
+    public Insets getMandatorySystemGestureInsets() {
         // A null field means not read yet. The first call converts the platform value and stores
         // it, and later calls return the stored object.
-        Insets2 insets = this.mandatorySystemGestureInsets;
+        Insets insets = this.mandatorySystemGestureInsets;
         if (insets != null) {
             return insets;
         } else {
-            insets = Insets2.of(this.platformInsets.getMandatorySystemGestureInsets());
+            insets = Insets.toCompatInsets(this.platformInsets.getMandatorySystemGestureInsets());
             this.mandatorySystemGestureInsets = insets;
             return insets;
         }
     }
 
     @Override
-    public Insets2 getSystemGestureInsets() {
-        Insets2 insets = this.systemGestureInsets;
+    public Insets getSystemGestureInsets() {
+        Insets insets = this.systemGestureInsets;
         if (insets != null) {
             return insets;
         } else {
-            insets = Insets2.of(this.platformInsets.getSystemGestureInsets());
+            insets = Insets.toCompatInsets(this.platformInsets.getSystemGestureInsets());
             this.systemGestureInsets = insets;
             return insets;
         }
     }
 
     @Override
-    public Insets2 getTappableElementInsets() {
-        Insets2 insets = this.tappableElementInsets;
+    public Insets getTappableElementInsets() {
+        Insets insets = this.tappableElementInsets;
         if (insets != null) {
             return insets;
         } else {
-            insets = Insets2.of(this.platformInsets.getTappableElementInsets());
+            insets = Insets.toCompatInsets(this.platformInsets.getTappableElementInsets());
             this.tappableElementInsets = insets;
             return insets;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 
@@ -144,7 +146,7 @@ public final class AppMeasurementBinder extends AbstractOutcome {
         if (list != null) {
             // Properties whose value is null are left out, so the map can hold fewer entries than
             // list.size().
-            HashStore result = new HashStore(list.size());
+            ArrayMap result = new ArrayMap(list.size());
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 SubRecord userPropertyRecord = (SubRecord) it.next();

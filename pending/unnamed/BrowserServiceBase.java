@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.app.Service;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ public abstract class BrowserServiceBase extends Service {
     public static final boolean logEnabled;
     public BrowserServiceImpl compat;
     public MediaSessionCompat.Token sessionToken;
-    public final HashStore clientMap;
+    public final ArrayMap clientMap;
     public final ServiceHandler handler;
 
     static {
@@ -25,7 +27,7 @@ public abstract class BrowserServiceBase extends Service {
 
     public BrowserServiceBase() {
         super();
-        this.clientMap = new HashStore(0);
+        this.clientMap = new ArrayMap(0);
         this.handler = new ServiceHandler(this);
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.WindowInsets;
 
 public abstract class CachedInsets extends WindowInsetsImpl {
-  public Insets2 stableInsetsCache = null;
+  public Insets stableInsetsCache = null;
 
   public CachedInsets(WindowInsetsWrapper insets, WindowInsets platformInsets) {
     super(insets, platformInsets);
@@ -20,9 +22,9 @@ public abstract class CachedInsets extends WindowInsetsImpl {
   }
 
   @Override
-  public final Insets2 getStableInsets() {
+  public final Insets getStableInsets() {
     if (this.stableInsetsCache == null) {
-      this.stableInsetsCache = Insets2.of(this.platformInsets.getStableInsetLeft(), this.platformInsets.getStableInsetTop(), this.platformInsets.getStableInsetRight(), this.platformInsets.getStableInsetBottom());
+      this.stableInsetsCache = Insets.of(this.platformInsets.getStableInsetLeft(), this.platformInsets.getStableInsetTop(), this.platformInsets.getStableInsetRight(), this.platformInsets.getStableInsetBottom());
     }
     return this.stableInsetsCache;
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.content.ContentResolver;
 import android.database.sqlite.SQLiteException;
 import android.net.Uri;
@@ -13,7 +15,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class ConfigProvider {
-    public static final HashStore CACHE = new HashStore(0);
+    public static final ArrayMap CACHE = new ArrayMap(0);
     public static final String[] COLUMNS = {"key", "value"};
     public final ContentResolver resolver;
     public final Uri uri;
@@ -37,7 +39,7 @@ public final class ConfigProvider {
     public static ConfigProvider getInstance(ContentResolver resolver, Uri uri, Runnable handler) {
         ConfigProvider provider = null;
         synchronized (ConfigProvider.class) {
-            HashStore cache = ConfigProvider.CACHE;
+            ArrayMap cache = ConfigProvider.CACHE;
             provider = (ConfigProvider) cache.get(uri);
             found: {
                 if (provider != null) {
@@ -61,7 +63,7 @@ public final class ConfigProvider {
 
     public static void unregisterAll() {
         synchronized (ConfigProvider.class) {
-            HashStore cache = ConfigProvider.CACHE;
+            ArrayMap cache = ConfigProvider.CACHE;
             Iterator iterator = cache.values().iterator();
             while (iterator.hasNext()) {
                 ConfigProvider provider = (ConfigProvider) iterator.next();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -33,7 +35,7 @@ public final class ConnectionChecker implements PurchaseBroadcastRegistry, Sende
         }
     }
 
-    public ConnectionChecker(Insets2 songId, Insets2 channelId) {
+    public ConnectionChecker(Insets songId, Insets channelId) {
         this.kind = 2;
         this.value = songId;
         this.handle = channelId;
@@ -469,7 +471,7 @@ public final class ConnectionChecker implements PurchaseBroadcastRegistry, Sende
     public final String toString() {
         switch (this.kind) {
             case 2:
-                return "" + (Insets2) this.value + "" + (Insets2) this.handle + "";
+                return "" + (Insets) this.value + "" + (Insets) this.handle + "";
             default:
                 return super.toString();
         }

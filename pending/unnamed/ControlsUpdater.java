@@ -27,7 +27,7 @@ public final class ControlsUpdater implements Action2 {
                 Object current;
                 do {
                     current = state.getValue();
-                } while (!state.compareAndSet(current, IdleState.INSTANCE));
+                } while (!state.compareAndSet(current, IdleState.IDLE));
                 return Unit.INSTANCE;
             }
             default: {

@@ -98,15 +98,15 @@ public final class DialogCancelListener extends PanelCallback {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 MediaViewModel viewModel = activity.getViewModel();
                 // Sheet states 3 to 6 select the matching constant, any other state none.
-                IdleState idleState;
+                SheetState idleState;
                 if (newState == 3) {
-                    idleState = IdleState.EXPANDED;
+                    idleState = SheetState.EXPANDED;
                 } else if (newState == 4) {
-                    idleState = IdleState.COLLAPSED;
+                    idleState = SheetState.COLLAPSED;
                 } else if (newState == 5) {
-                    idleState = IdleState.HIDDEN;
+                    idleState = SheetState.HIDDEN;
                 } else if (newState == 6) {
-                    idleState = IdleState.HALF_EXPANDED;
+                    idleState = SheetState.HALF_EXPANDED;
                 } else {
                     idleState = null;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
@@ -78,7 +80,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
         StringDecoder.decodeXor(105, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 41));
         final int seed1 = StringDecoder.randomPositiveInt();
         StringDecoder.decodeXor(2365, seed1 * 3 % seed1 != 0 ? StringDecoder.decodeXor(9, "") : "");
-        final Insets2 systemInsets = slotSource.delegate.getInsets(647);
+        final Insets systemInsets = slotSource.delegate.getInsets(647);
         final int seed2 = StringDecoder.randomPositiveInt();
         StringDecoder.decodeXor(-66, seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 24) : "");
         final int left = systemInsets.left;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,7 +28,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         InsetsHelper insetsHelper = windowInsetsCompat.impl;
         EpubViewerActivity epubViewerActivity = this.activity;
         // The inset types used for the page depend on multi-window mode and on which bars are shown
-        Insets2 insets;
+        Insets insets;
         if (epubViewerActivity.isInMultiWindowMode()) {
             insets = insetsHelper.getInsetsIgnoringVisibility(647);
         } else if (epubViewerActivity.getSystemBarsState().statusBarVisible
@@ -46,7 +48,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             throw null;
         }
         pageView.setPadding(insets.left, insets.top, insets.right, insets.bottom);
-        Insets2 contentInsets = epubViewerActivity.isInMultiWindowMode() ? insetsHelper.getInsetsIgnoringVisibility(647) : insetsHelper.getInsets(647);
+        Insets contentInsets = epubViewerActivity.isInMultiWindowMode() ? insetsHelper.getInsetsIgnoringVisibility(647) : insetsHelper.getInsets(647);
         int right = contentInsets.right;
         int left = contentInsets.left;
         View headerMenu = epubViewerActivity.headerMenu;
@@ -91,7 +93,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             throw null;
         }
         pageJumpHistory.setPadding(left, 0, right, 0);
-        Insets2 popupInsets = insetsHelper.getInsetsIgnoringVisibility(647);
+        Insets popupInsets = insetsHelper.getInsetsIgnoringVisibility(647);
         KeywordSearchPopupView keywordSearchPopupView = epubViewerActivity.keywordSearchPopup;
         if (keywordSearchPopupView == null) {
             int seed = StringDecoder_1.seed();
@@ -99,7 +101,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             throw null;
         }
         keywordSearchPopupView.setPadding(popupInsets.left, popupInsets.top, popupInsets.right, popupInsets.bottom);
-        Insets2 navigationInsets = insetsHelper.getInsetsIgnoringVisibility(2);
+        Insets navigationInsets = insetsHelper.getInsetsIgnoringVisibility(2);
         int navLeft = navigationInsets.left;
         int navRight = navigationInsets.right;
         int navBottom = navigationInsets.bottom;
@@ -133,7 +135,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         if (overlayContainer != null) {
             overlayContainer.setPadding(navLeft, overlayContainer.getPaddingTop(), navRight, navBottom);
         }
-        Insets2 sheetInsets = insetsHelper.getInsets(647);
+        Insets sheetInsets = insetsHelper.getInsets(647);
         BottomSheetBehavior bottomSheetBehavior = epubViewerActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {
             int seed = StringDecoder_1.seed();

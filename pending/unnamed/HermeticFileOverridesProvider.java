@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
@@ -41,7 +43,7 @@ public final class HermeticFileOverridesProvider implements StringCallback, Comp
             if (result == null) {
                 String str = Build.TYPE;
                 String str2 = Build.TAGS;
-                HashStore hashStore = MeasurementUriHolder.uriCache;
+                ArrayMap hashStore = MeasurementUriHolder.uriCache;
                 // The overrides file is only read on debug builds signed with dev or test keys
                 if ((str.equals("") || str.equals("userdebug"))
                         && (str2.contains("dev-keys") || str2.contains("test-keys"))) {

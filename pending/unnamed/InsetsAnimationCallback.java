@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -84,8 +86,8 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
 
     public final WindowInsetsAnimation.Bounds onStart(WindowInsetsAnimation windowInsetsAnimation, WindowInsetsAnimation.Bounds bounds) {
         getAnimationState(windowInsetsAnimation);
-        Insets2 lowerBound = Insets2.of(AndroidApiHelper.getLowerBound(bounds));
-        Insets2 upperBound = Insets2.of(AndroidApiHelper.getUpperBound(bounds));
+        Insets lowerBound = Insets.toCompatInsets(AndroidApiHelper.getLowerBound(bounds));
+        Insets upperBound = Insets.toCompatInsets(AndroidApiHelper.getUpperBound(bounds));
         ParsedResult parsedResult = this.host;
         View view = (View) parsedResult.view;
         int[] location = (int[]) parsedResult.location;

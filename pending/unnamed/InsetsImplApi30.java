@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.WindowInsets;
 
 public final class InsetsImplApi30 extends Api28InsetsImpl {
@@ -14,14 +16,14 @@ public final class InsetsImplApi30 extends Api28InsetsImpl {
     }
 
     @Override
-    public Insets2 getInsets(int typeMask) {
+    public Insets getInsets(int typeMask) {
         // Type masks are converted with BitFlags.mapBitsToFlags before reaching the platform API.
-        return Insets2.fromPlatform(AndroidApiHelper.getInsets(this.platformInsets, BitFlags.mapBitsToFlags(typeMask)));
+        return Insets.toCompatInsets(AndroidApiHelper.getInsets(this.platformInsets, BitFlags.mapBitsToFlags(typeMask)));
     }
 
     @Override
-    public Insets2 getInsetsIgnoringVisibility(int typeMask) {
-        return Insets2.fromPlatform(AndroidApiHelper.getInsetsIgnoringVisibility(this.platformInsets, BitFlags.mapBitsToFlags(typeMask)));
+    public Insets getInsetsIgnoringVisibility(int typeMask) {
+        return Insets.toCompatInsets(AndroidApiHelper.getInsetsIgnoringVisibility(this.platformInsets, BitFlags.mapBitsToFlags(typeMask)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import android.util.Log;
@@ -69,9 +71,9 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 ModeState modeState = pageViewActivity.getModeState();
                 boolean z = modeState.dualPage;
                 boolean z2 = modeState.verticalLayout;
-                Insets2 contentInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : z ? z2 ? i.getInsetsIgnoringVisibility(647) : i.getInsetsIgnoringVisibility(129) : z2 ? i.getInsetsIgnoringVisibility(130) : i.getInsets(128);
+                Insets contentInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : z ? z2 ? i.getInsetsIgnoringVisibility(647) : i.getInsetsIgnoringVisibility(129) : z2 ? i.getInsetsIgnoringVisibility(130) : i.getInsets(128);
                 pageViewActivity.pageView.setPadding(contentInsets.left, contentInsets.top, contentInsets.right, contentInsets.bottom);
-                Insets2 menuInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : i.getInsetsIgnoringVisibility(647);
+                Insets menuInsets = pageViewActivity.isInMultiWindowMode() ? i.getInsets(647) : i.getInsetsIgnoringVisibility(647);
                 View findViewById = pageViewActivity.headerMenu.findViewById(2131297261);
                 int i2 = menuInsets.left;
                 findViewById.setPadding(i2, menuInsets.top, menuInsets.right, 0);
@@ -79,7 +81,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 pageViewActivity.overlayView.setPadding(i2, 0, menuInsets.right, menuInsets.bottom);
                 pageViewActivity.contentContainer.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);
                 pageViewActivity.contentFrame.setPadding(i2, menuInsets.top, menuInsets.right, menuInsets.bottom);
-                Insets2 barInsets = i.getInsets(2);
+                Insets barInsets = i.getInsets(2);
                 ViewGroup.LayoutParams layoutParams = pageViewActivity.overlayView2.getLayoutParams();
                 layoutParams.width = barInsets.left;
                 pageViewActivity.overlayView2.setLayoutParams(layoutParams);
@@ -94,7 +96,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 }
                 pageViewActivity.toolbarView.setLayoutParams(marginLayoutParams);
                 if (pageViewActivity.bookmarkContainer != null) {
-                    Insets2 bookmarkInsets = i.getInsetsIgnoringVisibility(130);
+                    Insets bookmarkInsets = i.getInsetsIgnoringVisibility(130);
                     pageViewActivity.bookmarkContainer.setPadding(bookmarkInsets.left, bookmarkInsets.top, bookmarkInsets.right, bookmarkInsets.bottom);
                 }
                 return WindowInsetsState.CONSUMED;
@@ -105,18 +107,18 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 ModeState modeState2 = previousFlipperActivity.getModeState();
                 boolean z3 = modeState2.dualPage;
                 boolean z4 = modeState2.verticalLayout;
-                Insets2 flipperInsets = previousFlipperActivity.isInMultiWindowMode() ? i3.getInsets(647) : z3 ? z4 ? i3.getInsetsIgnoringVisibility(647) : i3.getInsetsIgnoringVisibility(129) : z4 ? i3.getInsetsIgnoringVisibility(130) : i3.getInsets(128);
+                Insets flipperInsets = previousFlipperActivity.isInMultiWindowMode() ? i3.getInsets(647) : z3 ? z4 ? i3.getInsetsIgnoringVisibility(647) : i3.getInsetsIgnoringVisibility(129) : z4 ? i3.getInsetsIgnoringVisibility(130) : i3.getInsets(128);
                 ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) previousFlipperActivity.pageFlipper2.getLayoutParams();
                 marginLayoutParams2.setMargins(flipperInsets.left, flipperInsets.top, flipperInsets.right, flipperInsets.bottom);
                 previousFlipperActivity.pageFlipper2.setLayoutParams(marginLayoutParams2);
-                Insets2 menuInsets2 = previousFlipperActivity.isInMultiWindowMode() ? i3.getInsets(647) : i3.getInsetsIgnoringVisibility(647);
+                Insets menuInsets2 = previousFlipperActivity.isInMultiWindowMode() ? i3.getInsets(647) : i3.getInsetsIgnoringVisibility(647);
                 View findViewById2 = previousFlipperActivity.headerMenu.findViewById(2131297261);
                 int i4 = menuInsets2.left;
                 findViewById2.setPadding(i4, menuInsets2.top, menuInsets2.right, 0);
                 previousFlipperActivity.menu.findViewById(2131297261).setPadding(i4, 0, menuInsets2.right, menuInsets2.bottom);
                 previousFlipperActivity.backgroundView.setPadding(i4, 0, menuInsets2.right, menuInsets2.bottom);
                 previousFlipperActivity.contentFrame.setPadding(i4, menuInsets2.top, menuInsets2.right, menuInsets2.bottom);
-                Insets2 barInsets2 = i3.getInsets(2);
+                Insets barInsets2 = i3.getInsets(2);
                 ViewGroup.LayoutParams layoutParams3 = previousFlipperActivity.topBar.getLayoutParams();
                 layoutParams3.width = barInsets2.left;
                 previousFlipperActivity.topBar.setLayoutParams(layoutParams3);
@@ -137,7 +139,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 StringCodec.decode(3, (z5 << 2) % z5 != 0 ? ClientStreamTracer$1.equals("", 60) : "");
                 int z6 = StringCodec.seed();
                 StringCodec.decode(-50, z6 * 5 % z6 == 0 ? "" : ClientStreamTracer$1.equals("", 1));
-                Insets2 navInsets = insets.impl.getInsetsIgnoringVisibility(647);
+                Insets navInsets = insets.impl.getInsetsIgnoringVisibility(647);
                 int equals1 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(equals1 * 5 % equals1 == 0 ? "" : ClientStreamTracer$1.equals("", 41), -44);
                 navInsets.getClass();
@@ -169,7 +171,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 int equals5 = ClientStreamTracer$1.equals();
                 String str5 = equals5 * 3 % equals5 != 0 ? ClientStreamTracer$1.equals("", 35) : "";
                 ClientStreamTracer$1.equals(str5, 6);
-                Insets2 settingsInsets = insets.impl.getInsets(647);
+                Insets settingsInsets = insets.impl.getInsets(647);
                 int z7 = StringCodec.seed();
                 String str6 = z7 * 3 % z7 == 0 ? "" : StringCodec.decode(104, "");
                 StringCodec.decode(3, str6);
@@ -198,7 +200,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 int z11 = StringCodec.seed();
                 String str10 = (z11 << 1) % z11 != 0 ? ClientStreamTracer$1.equals("", 88) : "";
                 StringCodec.decode(27, str10);
-                Insets2 styleInsets = insets.impl.getInsets(647);
+                Insets styleInsets = insets.impl.getInsets(647);
                 int equals6 = ClientStreamTracer$1.equals();
                 String str11 = (equals6 << 2) % equals6 == 0 ? "" : ClientStreamTracer$1.equals("", 30);
                 ClientStreamTracer$1.equals(str11, 42);
@@ -227,7 +229,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 int z13 = StringCodec.seed();
                 String str15 = (z13 << 2) % z13 != 0 ? StringCodec.decode(6, "") : "";
                 StringCodec.decode(45, str15);
-                Insets2 styleInsets2 = insets.impl.getInsets(647);
+                Insets styleInsets2 = insets.impl.getInsets(647);
                 int z14 = StringCodec.seed();
                 String str16 = z14 * 5 % z14 == 0 ? "" : StringCodec.decode(96, "");
                 StringCodec.decode(47, str16);
@@ -256,7 +258,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 int equals10 = ClientStreamTracer$1.equals();
                 String str20 = equals10 * 5 % equals10 != 0 ? ClientStreamTracer$1.equals("", 64) : "";
                 ClientStreamTracer$1.equals(str20, 125);
-                Insets2 listInsets = insets.impl.getInsets(647);
+                Insets listInsets = insets.impl.getInsets(647);
                 int z17 = StringCodec.seed();
                 String str21 = z17 * 3 % z17 != 0 ? StringCodec.decode(78, "") : "";
                 StringCodec.decode(75, str21);

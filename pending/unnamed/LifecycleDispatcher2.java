@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -8,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class LifecycleDispatcher2 {
-    public final Map callbacks = Collections.synchronizedMap(new HashStore(0));
+    public final Map callbacks = Collections.synchronizedMap(new ArrayMap(0));
     public Bundle savedState;
     public byte state = 0;
 

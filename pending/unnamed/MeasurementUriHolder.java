@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.net.Uri;
 
 public abstract class MeasurementUriHolder {
 
-    public final static HashStore uriCache;
+    public final static ArrayMap uriCache;
 
     static {
-        uriCache = new HashStore(0);
+        uriCache = new ArrayMap(0);
     }
 
     static public Uri getMeasurementUri() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
@@ -13,9 +15,9 @@ public final class ProgressSyncState {
 
     public final BitSet readMarks;
 
-    public final HashStore timestamps;
+    public final ArrayMap timestamps;
 
-    public final HashStore extraTimestamps;
+    public final ArrayMap extraTimestamps;
 
     public final boolean isNew;
 
@@ -29,17 +31,17 @@ public final class ProgressSyncState {
         this.isNew = true;
         this.pageMarks = new BitSet();
         this.readMarks = new BitSet();
-        this.timestamps = new HashStore(0);
-        this.extraTimestamps = new HashStore(0);
+        this.timestamps = new ArrayMap(0);
+        this.extraTimestamps = new ArrayMap(0);
     }
 
-    public ProgressSyncState(ConfigFetcher bridge, String bookId, SyncSession session, BitSet bitSet1, BitSet bitSet2, HashStore hashStore1, HashStore hashStore2) {
+    public ProgressSyncState(ConfigFetcher bridge, String bookId, SyncSession session, BitSet bitSet1, BitSet bitSet2, ArrayMap hashStore1, ArrayMap hashStore2) {
         this.bridge = bridge;
         this.bookId = bookId;
         this.pageMarks = bitSet1;
         this.readMarks = bitSet2;
         this.timestamps = hashStore1;
-        this.extraTimestamps = new HashStore(0);
+        this.extraTimestamps = new ArrayMap(0);
         for (Integer index : (Set<Integer>)hashStore2.keySet()) {
             List list = new ArrayList();
             list.add((Long)hashStore2.get(index));
@@ -72,7 +74,7 @@ public final class ProgressSyncState {
         sessionBuilder.copyOnWrite();
         SyncSession.setReadMarks((SyncSession)sessionBuilder.instance, readMarkIndexes);
     
-        ArrayList<TimestampEntry> timestampEntries = new ArrayList<>(this.timestamps.size);
+        ArrayList<TimestampEntry> timestampEntries = new ArrayList<>(this.timestamps.size());
         for (Integer index : (Set<Integer>)this.timestamps.keySet()) {
             int pageIndex = index.intValue();
             Long timestampValue = (Long)this.timestamps.get(index);
@@ -137,7 +139,7 @@ public final class ProgressSyncState {
         Long timestampValue = event.timestamp;
         if (timestampValue != null) {
             int index = pageIndex;
-            HashStore hashStore = this.timestamps;
+            ArrayMap hashStore = this.timestamps;
             Long oldTimestamp = (Long)hashStore.get(Integer.valueOf(index));
             long seconds = timestampValue.longValue() / 1000L;
             if (oldTimestamp == null || seconds > oldTimestamp.longValue()) {
@@ -148,7 +150,7 @@ public final class ProgressSyncState {
         Long extraTimestamp = event.extraTimestamp;
         if (extraTimestamp != null) {
             int index = pageIndex;
-            HashStore hashStore = this.extraTimestamps;
+            ArrayMap hashStore = this.extraTimestamps;
             List<Long> extraList = (List<Long>)hashStore.get(Integer.valueOf(index));
             if (extraList == null) {
                 extraList = new ArrayList<>();

@@ -57,7 +57,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         this.kind = b;
         switch (b) {
             case 29:
-                this.target = ValueConstants.wrap(IdleState.instance);
+                this.target = ValueConstants.wrap(IdleState.IDLE);
                 return;
             default:
                 {
@@ -381,7 +381,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         while (true) {
             Object value = cell.getValue();
             DefaultStateHolder next = (DefaultStateHolder) value;
-            if (next instanceof FailureState || ErrorThrower.areEqual(next, IdleState.instance)) {
+            if (next instanceof FailureState || ErrorThrower.areEqual(next, IdleState.IDLE)) {
                 next = state;
             } else if (next instanceof TaggedValue) {
                 if (state.level > ((TaggedValue) next).level) {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Holds up to ten slots, one per flag bit from 1 to 512, and replays them to the four callbacks.
  */
 public abstract class SlotTable {
     public final SlotSource source;
-    public Insets2[] slots;
+    public Insets[] slots;
 
     public SlotTable() {
         this(new SlotSource());
@@ -15,18 +17,18 @@ public abstract class SlotTable {
         this.source = source;
     }
 
-    public abstract void onPrimary(Insets2 primarySlot);
+    public abstract void onPrimary(Insets primarySlot);
 
-    public abstract void onSecondary(Insets2 secondarySlot);
+    public abstract void onSecondary(Insets secondarySlot);
 
-    public abstract void onTertiary(Insets2 tertiarySlot);
+    public abstract void onTertiary(Insets tertiarySlot);
 
-    public abstract void onQuaternary(Insets2 quaternarySlot);
+    public abstract void onQuaternary(Insets quaternarySlot);
 
     public abstract SlotSource createSource();
 
     public final void flushSlots() {
-        Insets2[] insets2s = this.slots;
+        Insets[] insets2s = this.slots;
         // Nothing is sent until setSlot has run at least once.
         if (insets2s == null) {
             return;
@@ -34,27 +36,27 @@ public abstract class SlotTable {
 
         // Indices 0 and 1 always go through onPrimary, combined; an empty one is filled by the
         // source with createSlot(1) or createSlot(2).
-        Insets2 first = insets2s[0];
-        Insets2 second = insets2s[1];
+        Insets first = insets2s[0];
+        Insets second = insets2s[1];
         SlotSource source = this.source;
-        Insets2 secondSlot;
+        Insets secondSlot;
         if (second == null) {
             secondSlot = source.inner.createSlot(2);
         } else {
             secondSlot = second;
         }
 
-        Insets2 firstSlot;
+        Insets firstSlot;
         if (first == null) {
             firstSlot = source.inner.createSlot(1);
         } else {
             firstSlot = first;
         }
 
-        this.onPrimary(Insets2.combine(firstSlot, secondSlot));
+        this.onPrimary(Insets.max(firstSlot, secondSlot));
         // The slots for flags 16, 32 and 64 are each sent only when set; slots for other bits are
         // never sent here.
-        Insets2 slot = this.slots[DeviceUtil.bitIndex(16)];
+        Insets slot = this.slots[DeviceUtil.bitIndex(16)];
 
         if (slot != null) {
             this.onSecondary(slot);
@@ -73,10 +75,10 @@ public abstract class SlotTable {
         }
     }
 
-    public void setSlot(int flags, Insets2 slot) {
+    public void setSlot(int flags, Insets slot) {
         if (this.slots == null) {
             // Ten entries cover flag bits 1 through 512.
-            this.slots = new Insets2[10];
+            this.slots = new Insets[10];
         }
 
         int bit = 1;

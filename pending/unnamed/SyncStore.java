@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.content.ContentValues;
 import android.content.Context;
@@ -71,8 +73,8 @@ public final class SyncStore {
                 // Builder state for an API client
                 this.view = new HashSet<>();
                 this.cache = new HashSet<>();
-                this.titleView = new HashStore(0);
-                this.secondaryView = new HashStore(0);
+                this.titleView = new ArrayMap(0);
+                this.secondaryView = new ArrayMap(0);
                 Object availability = GoogleApiAvailability.getInstance();
                 SignInClientBuilder signInBuilder = SignInApi.clientBuilder;
                 this.primaryView = new ArrayList<>();
@@ -216,7 +218,7 @@ public final class SyncStore {
 
     public final void addApi(BookEntry api, GoogleSignInOptions options) {
         Checks.checkNotNull(api, "");
-        ((HashStore) this.secondaryView).put(api, options);
+        ((ArrayMap) this.secondaryView).put(api, options);
         List scopes = api.builder.getScopes(options);
         ((HashSet) this.cache).addAll(scopes);
         ((HashSet) this.view).addAll(scopes);
@@ -300,27 +302,27 @@ public final class SyncStore {
     }
 
     public final ApiClient2 buildClient() {
-        Checks.checkState(!((HashStore) this.secondaryView).isEmpty(), "");
+        Checks.checkState(!((ArrayMap) this.secondaryView).isEmpty(), "");
         EmptyValueKey options = EmptyValueKey.DEFAULT;
-        HashStore apis = (HashStore) this.secondaryView;
+        ArrayMap apis = (ArrayMap) this.secondaryView;
         BookEntry signInApi = SignInApi.api;
         if (apis.containsKey(signInApi)) {
             options = (EmptyValueKey) apis.get(signInApi);
         }
         HashSet hashSet = (HashSet) this.view;
-        HashStore f = (HashStore) this.titleView;
+        ArrayMap f = (ArrayMap) this.titleView;
         String s = (String) this.clickListener;
         String s1 = (String) this.secondaryClickListener;
         BookPageController settings = new BookPageController(hashSet, f, s, s1, options);
         Map map = (Map) settings.pendingViews;
-        HashStore clientFlags = new HashStore(0);
-        HashStore clients = new HashStore(0);
+        ArrayMap clientFlags = new ArrayMap(0);
+        ArrayMap clients = new ArrayMap(0);
         ArrayList callbacks = new ArrayList<>();
         BookEntry exclusiveApi = null;
-        Iterator iterator = ((HashStore) this.secondaryView).keySet().iterator();
+        Iterator iterator = ((ArrayMap) this.secondaryView).keySet().iterator();
         while (iterator.hasNext()) {
             BookEntry api = (BookEntry) iterator.next();
-            Object o = ((HashStore) this.secondaryView).get(api);
+            Object o = ((ArrayMap) this.secondaryView).get(api);
             boolean pending = map.get(api) != null;
             clientFlags.put(api, pending);
             SyncStoreCallback callback = new SyncStoreCallback(api, pending);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -39,7 +41,7 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
     @Override
     public final SlotSource onApplyWindowInsets(View view, SlotSource inInsets) {
         view.getClass();
-        Insets2 other = inInsets.impl.getInsets(8);
+        Insets other = inInsets.impl.getInsets(8);
         other.getClass();
         view.setPadding(other.left, other.top, other.right, other.bottom);
         return inInsets;

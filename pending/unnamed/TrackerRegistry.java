@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.util.Iterator;
 
 public abstract class TrackerRegistry {
 
-    public static final HashStore registry = new HashStore(0);
+    public static final ArrayMap registry = new ArrayMap(0);
 
     public static void clearAll() {
         synchronized (TrackerRegistry.class) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
@@ -12,7 +14,7 @@ public abstract class TransitionHelper {
     public static final ArrayList pendingRoots;
 
     public static void endTransition(ViewGroup rootView, NodeLink transition) {
-        HashStore rootMap = TransitionHelper.getRootMap();
+        ArrayMap rootMap = TransitionHelper.getRootMap();
         ArrayList transitions = (ArrayList) rootMap.get(rootView);
         if (transitions != null) {
             int count = transitions.size();
@@ -30,15 +32,15 @@ public abstract class TransitionHelper {
         }
     }
 
-    public static HashStore getRootMap() {
+    public static ArrayMap getRootMap() {
         WeakReference sceneRootRef = (WeakReference) TransitionHelper.sceneRootMaps.get();
         if (sceneRootRef != null) {
-            HashStore sceneRootMap = (HashStore) sceneRootRef.get();
+            ArrayMap sceneRootMap = (ArrayMap) sceneRootRef.get();
             if (sceneRootMap != null) {
                 return sceneRootMap;
             }
         }
-        HashStore sceneRootMap = new HashStore(0);
+        ArrayMap sceneRootMap = new ArrayMap(0);
         TransitionHelper.sceneRootMaps.set(new WeakReference(sceneRootMap));
         return sceneRootMap;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
 public final class TransitionRemoveListener extends TransitionEndCallback {
     public final TransitionListener sceneHolder;
-    public final HashStore runningTransitions;
+    public final ArrayMap runningTransitions;
 
-    public TransitionRemoveListener(TransitionListener sceneHolder, HashStore runningTransitions) {
+    public TransitionRemoveListener(TransitionListener sceneHolder, ArrayMap runningTransitions) {
         this.sceneHolder = sceneHolder;
         this.runningTransitions = runningTransitions;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -53,8 +55,8 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
         int bPadding = config.doneCount;
 
         InsetsHelper impl = insets.impl;
-        Insets2 allSysBarsInsets = impl.getInsets(519);
-        Insets2 imeInsets = impl.getInsets(32);
+        Insets allSysBarsInsets = impl.getInsets(519);
+        Insets imeInsets = impl.getInsets(32);
         BottomSheetBehavior that2 = (BottomSheetBehavior) that.owner;
         int insetTop = allSysBarsInsets.top;
         int insetRight = allSysBarsInsets.right;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -85,18 +87,18 @@ public final class WindowInsetsHolder {
         InsetsBuilder builder;
         if(Build.VERSION.SDK_INT >= 34) {
             builder = new InsetsConsumer(this);
-            builder.setSystemWindowInsets(Insets2.of(left, top, right, bottom));
+            builder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
             return builder.build();
         }
 
         if(Build.VERSION.SDK_INT >= 30) {
             builder = new InsetsBuilderApi29(this);
-            builder.setSystemWindowInsets(Insets2.of(left, top, right, bottom));
+            builder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
             return builder.build();
         }
 
         builder = new Api29Builder(this);
-        builder.setSystemWindowInsets(Insets2.of(left, top, right, bottom));
+        builder.setSystemWindowInsets(Insets.of(left, top, right, bottom));
         return builder.build();
     }
 

@@ -2532,7 +2532,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         viewerStarted = true;
         applyReadyState(true);
         BookPageController pageController = getViewModel().store.pageController;
-        IdleState idle = IdleState.INSTANCE;
+        IdleState idle = IdleState.IDLE;
         ((ObjectWrapper2) pageController.state).setValue(idle);
         getViewModel().refresh();
     }
@@ -3037,7 +3037,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             viewGroup2.post(new EpubViewerTask(this, (byte) 0));
                                                                                                             if (bundle == null) {
                                                                                                                 BookPageController menuController = getViewModel().viewerState.menu;
-                                                                                                                IdleState idleState = IdleState.instance;
+                                                                                                                IdleState idleState = IdleState.IDLE;
                                                                                                                 ((ObjectWrapper2) menuController.liveState).setValue(idleState);
                                                                                                             } else {
                                                                                                                 BookPageController menuController2 = getViewModel().viewerState.menu;
