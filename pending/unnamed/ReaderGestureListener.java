@@ -166,7 +166,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 statusBarOffset = 0;
                             }
                             float finalY = popupY + statusBarOffset;
-                            HighlightPosition position = highlightPopup.position;
+                            HighlightPosition position = highlightPopup.highlightPosition;
                             position.x = (int) popupX;
                             position.y = (int) finalY;
                         }

@@ -76,7 +76,7 @@ import unnamed.DownloadRegistry;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
-import unnamed.FormatUtil;
+import unnamed.FormatUtils;
 import unnamed.ImageLoader;
 import unnamed.LicenseCheckCallback;
 import unnamed.LicenseChecker;
@@ -360,10 +360,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         findViewById(2131296418).setVisibility(View.VISIBLE);
         TextView fileSizeText = findViewById(2131296416);
         long fileSize = book.getFileSize(this);
-        DecimalFormat decimalFormat = FormatUtil.DECIMAL_FORMAT;
+        DecimalFormat decimalFormat = FormatUtils.wholeNumberFormat;
         String megabytes = String.valueOf(fileSize / 1.048576E06);
         double roundedMegabytes = new BigDecimal(megabytes).setScale(2, RoundingMode.FLOOR).doubleValue();
-        fileSizeText.setText(FormatUtil.SIZE_FORMAT.format(roundedMegabytes));
+        fileSizeText.setText(FormatUtils.decimalNumberFormat.format(roundedMegabytes));
     }
 
     public final void alignItemOnLayout(final int layoutId, ViewGroup rowContainer, final String itemId) {
@@ -647,12 +647,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
         Date releaseDate = this.book.getReleaseDate();
         if (releaseDate != null) {
-            this.<TextView>findViewById(2131296366).setText(FormatUtil.formatDate(this.book.getReleaseDate(), this));
+            this.<TextView>findViewById(2131296366).setText(FormatUtils.formatDateLocalized(this.book.getReleaseDate(), this));
         }
 
         Date noticeDate = this.book.getNoticeDate();
         if (noticeDate != null) {
-            this.<TextView>findViewById(2131296553).setText(FormatUtil.formatDate(this.book.getNoticeDate(), this));
+            this.<TextView>findViewById(2131296553).setText(FormatUtils.formatDateLocalized(this.book.getNoticeDate(), this));
         }
 
         this.showFileSize();

@@ -45,8 +45,8 @@ public final class HighlightPopupView extends LinearLayout {
         StringDecoder.decode(5, key * 5 % key != 0 ? StringDecoder.decode(49, "") : "");
 
         HighlightPosition position = new HighlightPosition();
-        position.from = 0;
-        position.to = 0;
+        position.x = 0;
+        position.y = 0;
         this.highlightPosition = position;
     }
 

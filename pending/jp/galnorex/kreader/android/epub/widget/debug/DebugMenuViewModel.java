@@ -1980,7 +1980,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 56);
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 731));
         continuation.label = 2;
-        Object emitted = warningChannel.emit(event, continuation);
+        Object emitted = infoFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2029,7 +2029,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = (key << 2) % key == 0 ? "" : StringDecoder.decode(8, "");
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 399));
         continuation.label = 2;
-        Object emitted = warningChannel.emit(event, continuation);
+        Object emitted = infoFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2075,7 +2075,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String message = ViewHelpers.concat("", source);
         DialogEvent event = new DialogEvent(type, null, message, null, null, null, 118);
         continuation.label = 2;
-        Object emitted = warningChannel.emit(event, continuation);
+        Object emitted = infoFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2136,7 +2136,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = (key << 1) % key == 0 ? "" : StringDecoder.decode(59, "");
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 134));
         continuation.label = 3;
-        Object emitted = warningChannel.emit(event, continuation);
+        Object emitted = infoFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }

@@ -135,6 +135,7 @@ import unnamed.CacheDatabase;
 import unnamed.FileWrapper;
 import unnamed.FlutterBridge;
 import unnamed.GestureListener2;
+import unnamed.HighlightEntry;
 import unnamed.HighlightRecord;
 import unnamed.HintAnimationListener;
 import unnamed.IndexedBounds;
@@ -2072,14 +2073,14 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             final String id = record.id;
             final String data = record.data;
             final String decoded = StringDecoder.decode(40, "ffxfma");
-            entries.add(new PageEntry(record.getPage(), id, data, decoded));
+            entries.add(new HighlightEntry(record.getPage(), id, data, decoded));
             // Every id already in the store is dropped here, so the list ends up holding only ids
             // the view has but the store lacks.
             list.remove(record.id);
         }
         // The view receives exactly the stored records each time, replacing what it had; an empty
         // store passes an empty array.
-        this.bookPageView.b((PageEntry[]) entries.toArray(new PageEntry[0]), null, false);
+        this.bookPageView.b((HighlightEntry[]) entries.toArray(new HighlightEntry[0]), null, false);
         if (!list.isEmpty()) {
             // Ids found only in the view are copied into the store on the first load alone. Each
             // is filed under the edge page and the current total page count, not under its own
