@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.HandlerThread;

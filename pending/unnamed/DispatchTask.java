@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.os.Build;

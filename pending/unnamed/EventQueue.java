@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+
 import android.content.Context;
 import android.os.Bundle;
 

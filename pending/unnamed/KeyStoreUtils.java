@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+
 import androidx.savedstate.SavedStateRegistryController;
 
 import androidx.lifecycle.ViewModelStoreOwner;

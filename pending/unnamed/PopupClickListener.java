@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;

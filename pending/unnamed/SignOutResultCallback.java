@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import android.text.TextUtils;
 
 import com.google.android.gms.common.api.Status;
