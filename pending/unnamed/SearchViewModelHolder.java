@@ -146,7 +146,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
             ObjectsUtil.throwUninitialized(StringDecoder.decode(6, key));
             throw null;
         }
-        focusEdit.setOnFocusChangeListener(new FocusChangeCallback(this, (byte) 3));
+        focusEdit.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 3));
 
         TextView watchedEdit = this.editText;
         if (watchedEdit == null) {

@@ -175,7 +175,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                (seed << 1) % seed == 0 ? "" : StringDecoder.decodeXor(37, "")));
          throw null;
       }
-      input.setOnFocusChangeListener(new FocusChangeListener(this, (byte) 1));
+      input.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 1));
 
       input = this.primaryInput;
       if (input == null) {
@@ -202,7 +202,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(125, "")));
          throw null;
       }
-      input.setOnFocusChangeListener(new FocusChangeListener(this, (byte) 2));
+      input.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 2));
 
       input = this.tertiaryInput;
       if (input == null) {
@@ -229,7 +229,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
                seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 9)));
          throw null;
       }
-      input.setOnFocusChangeListener(new FocusChangeListener(this, (byte) 0));
+      input.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 0));
 
       input = this.secondaryInput;
       if (input == null) {

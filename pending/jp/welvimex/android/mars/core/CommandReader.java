@@ -70,7 +70,7 @@ public final class CommandReader implements StreamFilter {
                     if (touch != null) {
                         GestureCallback callback = touch.gestureCallback;
                         touch.consumed = true;
-                        callback.onGesture(new GestureEvent(touch.startX, touch.startY, touch.downTime, true, GestureType.LINK, Uri.parse(uri), null));
+                        callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.LINK, Uri.parse(uri), null));
                         view.pendingTouch = null;
                     }
                 }
@@ -248,7 +248,7 @@ public final class CommandReader implements StreamFilter {
                         GestureCallback callback = touch.gestureCallback;
                         if (!touch.consumed) {
                             touch.consumed = true;
-                            callback.onGesture(new GestureEvent(touch.startX, touch.startY, touch.downTime, true, GestureType.TEXT, null, text));
+                            callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.TEXT, null, text));
                         }
                         view.pendingTouch = null;
                     }
@@ -363,7 +363,7 @@ public final class CommandReader implements StreamFilter {
                         isMedia = mimeType.startsWith(ClientStreamTracer$1.equals((equals4 << 2) % equals4 != 0 ? StringDecoder.decode(91, "") : "", 1075));
                     }
                     if (isMedia) {
-                        callback.onGesture(new GestureEvent(touch.startX, touch.startY, touch.downTime, true, GestureType.MEDIA, Uri.parse(uri3), null));
+                        callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.MEDIA, Uri.parse(uri3), null));
                     } else {
                         boolean isSecondaryMedia = false;
                         if (mimeType != null) {
@@ -371,9 +371,9 @@ public final class CommandReader implements StreamFilter {
                             isSecondaryMedia = mimeType.startsWith(ClientStreamTracer$1.equals((equals5 << 1) % equals5 != 0 ? ClientStreamTracer$1.equals("", 27) : "lkfol", 5));
                         }
                         if (isSecondaryMedia) {
-                            callback.onGesture(new GestureEvent(touch.startX, touch.startY, touch.downTime, true, GestureType.SECONDARY_MEDIA, Uri.parse(uri3), null));
+                            callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.SECONDARY_MEDIA, Uri.parse(uri3), null));
                         } else {
-                            callback.onGesture(new GestureEvent(touch.startX, touch.startY, touch.downTime, true, GestureType.OTHER, Uri.parse(uri3), null));
+                            callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.OTHER, Uri.parse(uri3), null));
                         }
                     }
                     view.pendingTouch = null;
@@ -434,7 +434,7 @@ public final class CommandReader implements StreamFilter {
                     }
                     GestureCallback callback = touch.gestureCallback;
                     touch.consumed = true;
-                    callback.onGesture(new GestureEvent(touch.startX, touch.startY, touch.downTime, true, GestureType.EXTERNAL, Uri.parse(uri4), null));
+                    callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.EXTERNAL, Uri.parse(uri4), null));
                     view.pendingTouch = null;
                 }
                 return true;

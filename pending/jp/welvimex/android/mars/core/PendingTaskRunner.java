@@ -1,6 +1,7 @@
 package jp.welvimex.android.mars.core;
 
 import unnamed.GestureEvent;
+import unnamed.GestureType;
 import unnamed.PointerSource;
 import unnamed.ServiceHolder;
 import unnamed.TapCallback;
@@ -38,7 +39,7 @@ public final class PendingTaskRunner implements Runnable {
                     touch.x,
                     touch.y,
                     immediate,
-                    PointerSource.DEFAULT_SOURCE,
+                    GestureType.DEFAULT_SOURCE,
                     null,
                     null
                 ));
