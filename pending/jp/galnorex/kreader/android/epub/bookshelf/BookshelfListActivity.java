@@ -158,7 +158,6 @@ import unnamed.FileWrapper;
 import unnamed.FinishCallback;
 import unnamed.FormatUtils;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.InitialSyncTask;
 import unnamed.ItemLayoutConfig;
 import unnamed.KanaTextUtils;
 import unnamed.KeyHandler;
@@ -192,7 +191,6 @@ import unnamed.StringDecoder;
 import unnamed.StringUtil;
 import unnamed.SymbolNode;
 import unnamed.SyncCallback;
-import unnamed.SyncMode;
 import unnamed.SyncStatus;
 import unnamed.SyncStore;
 import unnamed.TaskManager;
@@ -2377,7 +2375,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     break syncCheck;
                 }
                 if (!PrefKeys.hasSession(getApplicationContext())) {
-                    new InitialSyncTask(this, SyncMode.DEFAULT, DatabaseUpgradeHelper.getHelper(this).getWritableDatabase(),
+                    new ContentSyncTask(this, null, null, DatabaseUpgradeHelper.getHelper(this).getWritableDatabase(),
                             new SyncCallback(this, (byte) 20)).execute(new Void[0]);
                     break report;
                 }
