@@ -29,7 +29,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 	public final SharedPreferences prefs;
 	public final boolean skipMigration;
 	public Dialog progressDialog;
-	public HorizontalProgressDialog progressBar;
+	public ProgressDialog2 progressBar;
 	public static AlertDialog errorDialog;
 	public static boolean firstRun;
 	public static int failureCount = 0;
@@ -245,7 +245,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 					.getApplication()).optedIn = true;
 			boolean isForceSync = forceUpdate;
 			if (isForceSync || dialogSuppressed) {
-				progressBar = new HorizontalProgressDialog(appContext);
+				progressBar = new ProgressDialog2(appContext);
 				progressBar.setIndeterminate(false);
 				progressBar.setTitle(R.string.title_clear_data_progress);
 				progressBar.setMessage(appContext.getString(R.string.message_clear_data_progress));

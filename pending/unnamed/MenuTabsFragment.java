@@ -185,11 +185,11 @@ public final class MenuTabsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        HostActivity activity = getActivity();
+        androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity == null) {
             return;
         }
-        BackDispatcher backDispatcher = activity.getBackDispatcher();
+        androidx.activity.OnBackPressedDispatcher backDispatcher = activity.getOnBackPressedDispatcher();
         if (backDispatcher == null) {
             return;
         }

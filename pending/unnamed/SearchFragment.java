@@ -178,11 +178,11 @@ public final class SearchFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        HostActivity hostActivity = getActivity();
+        androidx.fragment.app.FragmentActivity hostActivity = getActivity();
         if (hostActivity == null) {
             return;
         }
-        Session session = hostActivity.getSession();
+        androidx.activity.OnBackPressedDispatcher session = hostActivity.getOnBackPressedDispatcher();
         if (session == null) {
             return;
         }

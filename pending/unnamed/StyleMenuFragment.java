@@ -136,12 +136,12 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         viewModel.titleData.setValue(secondaryLanguage);
         viewModel.subtitleData.setValue(primaryLanguage);
 
-        HostActivity fragmentActivity = getActivity();
+        androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity == null) {
             return;
         }
 
-        Session session = fragmentActivity.getSession();
+        androidx.activity.OnBackPressedDispatcher session = fragmentActivity.getOnBackPressedDispatcher();
         if (session == null) {
             return;
         }

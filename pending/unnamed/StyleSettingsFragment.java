@@ -118,11 +118,11 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
     @Override
     public final void onResume() {
         super.onResume();
-        HostActivity activity = this.getActivity();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity == null) {
             return;
         }
-        Session session = activity.getSession();
+        androidx.activity.OnBackPressedDispatcher session = activity.getOnBackPressedDispatcher();
         if (session == null) {
             return;
         }
