@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.jvm.functions.Function3;
 import android.app.Dialog;
 import android.content.Context;
@@ -43,7 +45,7 @@ public abstract class Effect {
                 i = 2;
             } else if (f instanceof Function3) {
                 i = 3;
-            } else if (f instanceof FourArgFunction) {
+            } else if (f instanceof Function4) {
                 i = 4;
             } else if (f instanceof SuspendQuadFunction) {
                 i= 5;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
@@ -9,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Suspend lambda taking three values; kind selects which result it builds.
  */
-public final class PairSuspendLambda extends SuspendLambda implements FourArgFunction {
+public final class PairSuspendLambda extends SuspendLambda implements Function4 {
     public final byte kind;
     public Object item;
     public boolean first, second;
