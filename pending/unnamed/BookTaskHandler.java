@@ -38,7 +38,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class BookTaskHandler implements CompletionCallback, HandleRenderer, DialogAction, ResultCallback, LoaderCallback, Emitter3 {
+public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, ResultCallback, LoaderCallback, Emitter3 {
     public static BookTaskHandler instance;
     public final byte kind;
     public boolean flag;
@@ -188,7 +188,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
     }
 
     @Override
-    public final boolean hitTest(PointF point, HandleState state) {
+    public final boolean hitTest(PointF point, DialogBuilder state) {
         ClientStreamTracer$1.equals("", 4);
         ClientStreamTracer$1.equals("", 59);
         state.getClass();
@@ -205,7 +205,7 @@ public final class BookTaskHandler implements CompletionCallback, HandleRenderer
     }
 
     @Override
-    public final void draw(Canvas canvas, HandleState state) {
+    public final void draw(Canvas canvas, DialogBuilder state) {
         Resources resources = (Resources) this.source;
         StringDecoder.decode(945, "");
         canvas.getClass();

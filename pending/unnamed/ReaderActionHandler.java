@@ -141,7 +141,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
                     String uuid = UUID.randomUUID().toString();
                     int key2 = StringDecoder.nextKey();
                     String seed2 = key2 * 5 % key2 != 0 ? ClientStreamTracer$1.equals("", 17) : "";
-                    pageViewActivity.readerView.addHighlights(new Highlight[]{new Highlight(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
+                    pageViewActivity.readerView.addHighlights(new HighlightEntry[]{new HighlightEntry(request.style, uuid, range, StringDecoder.decode(-7, seed2))}, new MultiHandler(this, uuid, (byte) 26), false);
                     pageViewActivity.readerView.clearSelection();
                     dialog.dialog.dismiss();
                     return;
