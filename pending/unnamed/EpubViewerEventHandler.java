@@ -571,7 +571,7 @@ public final class EpubViewerEventHandler implements Action2 {
                         .flow.getValue()).fixedLayout;
                 if (!fixedLayout) {
                     boolean twoPageSpread = activity.settings().twoPageSpread;
-                    IdSet purchasedIds = activity.viewModel().components.purchasedIds;
+                    java.util.Set purchasedIds = activity.viewModel().components.purchasedIds;
                     String bookId = (String) ((StateHolder) activity.viewModel().components.book.bookId)
                             .flow.getValue();
                     if (twoPageSpread && purchasedIds.contains(bookId)) {

@@ -3,7 +3,7 @@ package unnamed;
 import com.talbeza.bookreader.BookPageView;
 
 public final class ScaleHandler
-        implements ViewerHostProvider, PageViewListener, PageViewHolder {
+        implements ViewerHostProvider, PageViewListener, PageViewHolder, HighlightSet {
 
     public final BookPageView view;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -19,7 +21,7 @@ import org.json.JSONObject;
 public abstract class StorageUtils {
 
     /** Map holding two fixed entries. */
-    public static final IconCodeMap settings;
+    public static final ArrayMap settings;
 
     /** List of required file names that are checked when the fixed file list is used. */
     public static final String[] fileNames;
@@ -31,7 +33,7 @@ public abstract class StorageUtils {
             ClientStreamTracer$1.equals("", 49),
             ClientStreamTracer$1.equals("", 4)
         };
-        IconCodeMap map = new IconCodeMap(0);
+        ArrayMap map = new ArrayMap(0);
         map.put(StringDecoder.decodeXor(1045, ""), StringDecoder.decodeXor(5, ""));
         map.put(StringDecoder.decodeXor(5, ""), StringDecoder.decodeXor(6, ""));
         settings = map;

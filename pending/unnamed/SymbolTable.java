@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.Arrays;
@@ -21,7 +23,7 @@ public abstract class SymbolTable {
     public static final Token kappa;
     public static final List symbols;
     public static final List symbolGroups;
-    public static final IconCodeMap reverseMap;
+    public static final ArrayMap reverseMap;
     public static final Map symbolsByKey;
 
     public static Token lookup(String name) {
@@ -299,7 +301,7 @@ public abstract class SymbolTable {
                         mem, omicron, kappa, iota, sigma, tau, upsilon, phi, chi, rho}));
 
         symbolGroups = Collections.unmodifiableList(Arrays.asList(new Token[]{ayin}));
-        IconCodeMap m = new IconCodeMap(0);
+        ArrayMap m = new ArrayMap(0);
         m.put(beta, alpha);
         m.put(delta, gamma);
         reverseMap = m;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.app.AlertDialog;
@@ -56,7 +58,7 @@ import org.json.JSONObject;
 public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallback, CompletionCallback, ErrorCallback3,
         Controller, ResultCallback5, Notification2, Presenter2, BookActionListener2, UriCallback, ResultCallback8,
         Subscriber2, ViewStateListener {
-    public static IconCodeMap iconCodes;
+    public static ArrayMap iconCodes;
 
     public static final int[] ATTRS = {android.R.attr.indeterminateDrawable, android.R.attr.progressDrawable};
 
@@ -234,9 +236,9 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
     public final PointerIcon getPointerIcon(String type) {
         Integer defaultRes = 1000;
-        IconCodeMap codes = iconCodes;
+        ArrayMap codes = iconCodes;
         if (codes == null) {
-            codes = new IconCodeMap(0);
+            codes = new ArrayMap(0);
             int seed = StringDecoder.seed();
             codes.put(StringDecoder.decode(9, seed * 3 % seed == 0 ? "" : StringDecoder.decode(92, "")), 1010);
             seed = StringDecoder.seed();
