@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public abstract class CoroutineInterceptKt {
         return new SuspendStub(continuation);
     }
 
-    public static <R, T> Continuation<Unit> createCoroutineUnintercepted(Function22 receiverAsStubType, R receiver, Continuation<? super T> completion) {
+    public static <R, T> Continuation<Unit> createCoroutineUnintercepted(Function2 receiverAsStubType, R receiver, Continuation<? super T> completion) {
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decodeXor(50, "") : "", 775);
         int seed2 = ClientStreamTracer$1.equals();
@@ -58,7 +60,7 @@ public abstract class CoroutineInterceptKt {
         return intercepted != null ? intercepted : (Continuation<T>) continuation;
     }
 
-    public static <R, T> Object wrapWithContinuationImpl(Function22 receiverAsStubType, R receiver, Continuation<? super T> completion) {
+    public static <R, T> Object wrapWithContinuationImpl(Function2 receiverAsStubType, R receiver, Continuation<? super T> completion) {
         int seed = StringDecoder.seed();
         StringDecoder.decodeXor(5, seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 61));
         int seed2 = StringDecoder.seed();

@@ -7,9 +7,9 @@ public abstract class MainThread {
     /**
      * Built once at class load, so posting to it always runs the work on the main thread.
      */
-    public static final HandlerExecutor mainExecutor;
+    public static final MainThreadExecutor mainExecutor;
 
     static {
-        mainExecutor = new HandlerExecutor(new Handler(Looper.getMainLooper()));
+        mainExecutor = new MainThreadExecutor(new Handler(Looper.getMainLooper()));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.net.Uri;
@@ -11,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenEpubUriTask extends SuspendLambda implements Function22 {
+public final class OpenEpubUriTask extends SuspendLambda implements Function2 {
     public boolean started;
     public final EpubViewerActivity activity;
     public final int chapterIndex;

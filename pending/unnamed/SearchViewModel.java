@@ -21,7 +21,7 @@ public final class SearchViewModel extends BaseHolder {
     public final AppInfo config;
 
     public final Dispatcher searchState;
-    public final Holder2 session;
+    public final FlowHolder session;
     public final MutableLiveData resultHolder;
     public String query;
 
@@ -35,7 +35,7 @@ public final class SearchViewModel extends BaseHolder {
         this.tracker = tracker;
         this.config = config;
         this.searchState = ValueConstants.wrap(null);
-        this.session = (Holder2) sessionHolder.d;
+        this.session = (FlowHolder) sessionHolder.d;
         this.resultHolder = new MutableLiveData();
         this.query = "";
 

@@ -18,8 +18,8 @@ public final class SettingsViewModel extends BaseViewModel {
     public boolean pending;
     public boolean refreshing;
     public final Dispatcher pageFlow;
-    public final Holder2 primaryFlow;
-    public final Holder2 secondaryFlow;
+    public final FlowHolder primaryFlow;
+    public final FlowHolder secondaryFlow;
     public final MutableLiveData selectedLanguage;
     public final MutableLiveData selectedTheme;
     public final MutableLiveData fontScale;
@@ -51,8 +51,8 @@ public final class SettingsViewModel extends BaseViewModel {
         this.network = hyphenationEngine;
         this.messenger = logManager;
         this.pageFlow = ValueConstants.wrap(null);
-        this.primaryFlow = (Holder2) syncManager.primaryFlow;
-        this.secondaryFlow = (Holder2) syncManager.secondaryFlow;
+        this.primaryFlow = (FlowHolder) syncManager.primaryFlow;
+        this.secondaryFlow = (FlowHolder) syncManager.secondaryFlow;
         this.selectedLanguage = new MutableLiveData();
         this.selectedTheme = new MutableLiveData();
         this.fontScale = new MutableLiveData();

@@ -96,9 +96,9 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                 return;
             default:
                 {
-                    FlowChannel channel = FlowFactory.create(0, 2, DefaultDispatcher.DEFAULT);
+                    kotlinx.coroutines.flow.MutableSharedFlow channel = FlowFactory.create(0, 2, DefaultDispatcher.DEFAULT);
                     first = channel;
-                    second = new Holder2(channel);
+                    second = new FlowHolder(channel);
                     return;
                 }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -558,7 +560,7 @@ public abstract class ViewerUtils {
         builder.createDialog().show();
     }
 
-    public static final Object runInContext(CoroutineContext coroutineContext, Function22 function22, Continuation continuation) {
+    public static final Object runInContext(CoroutineContext coroutineContext, Function2 function22, Continuation continuation) {
         try {
             CoroutineContext oldContext = continuation.getContext();
             boolean folded = (Boolean) coroutineContext.fold(Boolean.FALSE, new EntryCounter((byte) 2));
