@@ -192,7 +192,7 @@ public final byte kind;
 	}
 
 @Override
-public final void onStateChanged(HashMap arg0)
+public final void onResult(HashMap arg0)
 {  
     boolean restrictedPermission = false;
 
@@ -891,7 +891,7 @@ catch (JSONException exception) {
     }
 
     @Override
-    public final void onStateResolved(HashMap map) {
+    public final void onLoaded(HashMap map) {
         Activity activity = (Activity) ((ShelfActionHandler) this.tertiary).target;
         BookItem book = (BookItem) this.primary;
         ViewMode viewMode = FeatureFlags.resolveViewMode(book, activity);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.GraphRequest;
+import androidx.lifecycle.ViewModelProvider;
 
 import androidx.savedstate.SavedStateRegistryController;
 
@@ -443,7 +444,7 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final ViewModelHolder obtainViewModelHolder(ViewModelStoreOwner storeOwner) {
-        ViewModelFactory2 factory = new ViewModelFactory2();
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory();
         CreationExtras2 extras;
         if (!(storeOwner instanceof ViewModelOwnerWithExtras)) {
             extras = EmptyCreationExtras.INSTANCE;

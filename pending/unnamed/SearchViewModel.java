@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 import kotlin.collections.EmptyList;
 import androidx.lifecycle.MutableLiveData;
 

@@ -53,7 +53,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class ViewerUtils {
-    public static ViewerHolder viewer;
+    public static ExternalMediaListener viewer;
     public static final ViewStateHelper lock = new ViewStateHelper((byte) 20);
 
     public static final BitmapDefaults defaultBitmap = new BitmapDefaults((byte) 5);
@@ -502,7 +502,7 @@ public abstract class ViewerUtils {
     }
 
     public static void closeViewer() {
-        ViewerHolder holder = ViewerUtils.viewer;
+        ExternalMediaListener holder = ViewerUtils.viewer;
         if (holder == null) {
             return;
         }
@@ -540,7 +540,7 @@ public abstract class ViewerUtils {
     }
 
     public static void refreshViewer() {
-        ViewerHolder holder = ViewerUtils.viewer;
+        ExternalMediaListener holder = ViewerUtils.viewer;
         if (holder == null) {
             return;
         }

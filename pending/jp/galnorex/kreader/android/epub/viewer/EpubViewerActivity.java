@@ -1,8 +1,13 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -147,7 +152,6 @@ import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtil;
 import unnamed.DialogArgs;
-import unnamed.DialogArgsBuilder;
 import unnamed.DialogCancelListener;
 import unnamed.DialogUtil;
 import unnamed.DialogUtils;
@@ -155,8 +159,7 @@ import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
 import unnamed.DisplayMode3;
 import unnamed.DisplaySettingTask;
-import unnamed.EmptyList;
-import unnamed.EndOfBookListener;
+import unnamed.EndOfBookCallback;
 import unnamed.EpubDialogFragment;
 import unnamed.EpubPageChangeListener;
 import unnamed.EpubPageListener;
@@ -196,10 +199,7 @@ import unnamed.KeyBase;
 import unnamed.KeyHolder;
 import unnamed.KeyOptions;
 import unnamed.KeywordSearchState;
-import unnamed.LateinitChecks;
 import unnamed.LayoutModeActivity;
-import unnamed.Lazy;
-import unnamed.LazyValue;
 import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
@@ -272,8 +272,6 @@ import unnamed.UiState2;
 import unnamed.UnitMarker;
 import unnamed.UpdateProgressContinuation;
 import unnamed.UriReference;
-import unnamed.ViewCompat3;
-import unnamed.ViewModelFactory2;
 import unnamed.ViewModelFactoryEntryPoint;
 import unnamed.ViewModelFactoryWrapper;
 import unnamed.ViewModelKeySet;
@@ -1723,7 +1721,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String title2 = target.title;
         String num = title != null ? getString(title.intValue()) : null;
         String string = getString(message);
-        colorPickerDialog.setArguments(new DialogArgsBuilder(title2, num, string, null, true, 24).build());
+        colorPickerDialog.setArguments(new DialogArgs(title2, num, string, null, true, 24).toBundle());
         colorPickerDialog.p(n0(), Reflection.getKotlinClass(EpubDialogFragment.class).getSimpleName());
     }
 
@@ -1815,7 +1813,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Rect inRect = new Rect(0, 0, sourceRect.width(), sourceRect.height());
                 BookPageView bookPageView = pageView;
                 if (bookPageView == null) {
-                    LateinitChecks.throwUninitializedProperty(StringDecoder.decode(387, ""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(387, ""));
                     throw null;
                 }
                 int scale = (int) bookPageView.getScale();
@@ -1844,13 +1842,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             cancellableResult.initCancellability();
             View view = pageView;
             if (view == null) {
-                LateinitChecks.throwUninitializedProperty(StringDecoder.decode(-6, ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-6, ""));
                 throw null;
             }
             int width = view.getWidth();
             view = pageView;
             if (view == null) {
-                LateinitChecks.throwUninitializedProperty(StringDecoder.decode(165, ""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(165, ""));
                 throw null;
             }
             int height = view.getHeight();
@@ -2612,8 +2610,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     @Override
-    public final ViewModelFactory2 getDefaultViewModelProviderFactory() {
-        ViewModelFactory2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         ActivityComponentImpl component = (ActivityComponentImpl) BitUtils.getEntryPoint(this, ViewModelFactoryEntryPoint.class);
         Object[] keyValues = new Object[2];
         keyValues[0] = ViewModelKeys.DEFAULT;
@@ -2880,7 +2878,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
-                ViewCompat3.setInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
                 ErrorThrower.addCallback(getLifecycle(), this, new EpubViewerEventHandler(this, (byte) 0));
                 FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
                 FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
@@ -2928,7 +2926,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             pageView3.setPageChangeListener(new PageChangeCallback(this));
                             BookPageView pageView4 = this.pageView;
                             if (pageView4 != null) {
-                                pageView4.setEndOfBookListener(new EndOfBookListener(this, (byte) 0));
+                                pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
                                 getSettingsHolder().addListener(this.bookPropertyListener);

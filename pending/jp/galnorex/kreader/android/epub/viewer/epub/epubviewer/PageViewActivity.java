@@ -125,6 +125,7 @@ import unnamed.Defaults;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickHandler2;
 import unnamed.DisplayModeCallback;
+import unnamed.EndOfBookCallback;
 import unnamed.EndOfBookListener;
 import unnamed.EpubDocument;
 import unnamed.EpubLoader;
@@ -202,7 +203,6 @@ import unnamed.VideoPosterProvider;
 import unnamed.ViewActionRunnable;
 import unnamed.ViewAttachListener;
 import unnamed.ViewCompat2;
-import unnamed.ViewCompat3;
 import unnamed.ViewHelpers;
 import unnamed.ViewLifecycle;
 import unnamed.ViewerActionCallback;
@@ -1765,7 +1765,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookPageView.setPageChangeListener(pageChangeListener);
             ActivityLifecycleTask drawListener = new ActivityLifecycleTask(this, (byte) 1);
             bookPageView.setDrawListener(drawListener);
-            EndOfBookListener endOfBookListener = new EndOfBookListener(this, (byte) 1);
+            EndOfBookListener endOfBookListener = new EndOfBookCallback(this, (byte) 1);
             bookPageView.setEndOfBookListener(endOfBookListener);
             ScrollListener scrollListener = new ScrollListener(this);
             bookPageView.setScrollListener(scrollListener);
@@ -1827,7 +1827,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             }
             FrameLayout container = this.pageContainer;
             KindDispatcher insetsListener = new KindDispatcher(this, (byte) 14);
-            ViewCompat3.setInsetsListener(container, insetsListener);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(container, insetsListener);
             return;
         }
         finish();
