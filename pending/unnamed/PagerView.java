@@ -123,7 +123,7 @@ public final class PagerView extends RenderView {
             Highlight s1 = (Highlight) a1.get(i);
             Highlight s2 = (Highlight) a2.get(i);
 
-            if (s1.pageIndex != s2.pageIndex) {
+            if (s1.index != s2.index) {
                 return false;
             }
             if (!s1.rect.equals(s2.rect)) {

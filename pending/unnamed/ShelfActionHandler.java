@@ -126,7 +126,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public static IndexedBounds[] toPageRects(ArrayList list) {
         IndexedBounds[] bounds = new IndexedBounds[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            bounds[i] = new IndexedBounds(((Highlight) list.get(i)).pageIndex + 1, new RectF(((Highlight) list.get(i)).rect));
+            bounds[i] = new IndexedBounds(((Highlight) list.get(i)).index + 1, new RectF(((Highlight) list.get(i)).rect));
         }
         Arrays.sort(bounds, BookPageView.DEFAULT_TAP_CONFIG);
         return bounds;
