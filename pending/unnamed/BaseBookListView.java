@@ -2584,7 +2584,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 child = newTreeNode(groupBook, subset.size(), PART, node.leaf);
 
                 final SymbolNode adapter = new SymbolNode();
-                adapter.value = new GroupAdapter(groupBook);
+                adapter.value = new NullCallback(groupBook);
                 adapter.parent = child;
                 child.sibling = adapter;
             }
@@ -2630,7 +2630,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
                 SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
                 SymbolNode detailNode = new SymbolNode();
-                detailNode.value = new BookGroupItem(bookGroup);
+                detailNode.value = new NullCallback(bookGroup);
                 detailNode.parent = groupNode;
                 groupNode.sibling = detailNode;
                 if (isLoading) {
@@ -2773,7 +2773,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
                 SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
                 SymbolNode detailNode = new SymbolNode();
-                detailNode.value = new BookGroupItem(bookGroup);
+                detailNode.value = new NullCallback(bookGroup);
                 detailNode.parent = groupNode;
                 groupNode.sibling = detailNode;
                 if (isLoading) {

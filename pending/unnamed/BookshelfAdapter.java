@@ -107,7 +107,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         if (entry instanceof BookGroup) {
             return 10000004;
         }
-        if (entry instanceof GroupAdapter) {
+        if (entry instanceof NullCallback) {
             return 10000005;
         }
         return entry instanceof HistoryItem ? 10000006 : 10000002;
@@ -576,8 +576,8 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                         countView.setVisibility(View.VISIBLE);
                     }
                 }
-            } else if (entry instanceof GroupAdapter) {
-                itemView = new BookRowHolder(this.activity, this.windowManager, this.sizeMode, (GroupAdapter) entry, this.displayMode, this.isSelectMode);
+            } else if (entry instanceof NullCallback) {
+                itemView = new BookRowHolder(this.activity, this.windowManager, this.sizeMode, (NullCallback) entry, this.displayMode, this.isSelectMode);
             } else if (entry instanceof HistoryItem) {
                 BookshelfItemView3 historyView = new BookshelfItemView3(this.activity, this.windowManager, this.sizeMode, entry, this.isSelectMode);
                 itemView = historyView;
