@@ -332,13 +332,13 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
 
       delegate.actionMode = null;
       ViewGroup subDecor = delegate.subDecor;
-      InsetsHelper.requestApplyInsets(subDecor);
+      androidx.core.view.ViewCompat.requestApplyInsets(subDecor);
       delegate.refreshDecor();
    }
 
    public final boolean onPrepareActionMode(ModeHandle mode, MenuModel menuModel) {
       ViewGroup subDecor = ((ActivityDelegate) this.secondary).subDecor;
-      InsetsHelper.requestApplyInsets(subDecor);
+      androidx.core.view.ViewCompat.requestApplyInsets(subDecor);
       ActionModeCallbackAdapter adapter = (ActionModeCallbackAdapter) this.primary;
       ActionMode.Callback callback = (ActionMode.Callback) adapter.callback;
       WrappedActionMode actionMode = adapter.wrap(mode);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -90,7 +92,7 @@ public final class ComponentHost implements RequestSender, RunnableDispatcher, R
               int check2 = key2 * 3 % key2;
               String text2 = check2 == 0 ? "" : ClientStreamTracer$1.equals("", 65);
               ClientStreamTracer$1.equals(text2, 32);
-              InsetValues insetValues = insets.impl.getInsets(647);
+              Insets insetValues = insets.getInsets(647);
               int key3 = StringDecoder.randomPositiveInt();
               int check3 = key3 * 3 % key3;
               String text3 = check3 != 0 ? StringDecoder.decodeXor(3, "") : "";
@@ -148,7 +150,7 @@ public final class ComponentHost implements RequestSender, RunnableDispatcher, R
               int check2 = key2 * 3 % key2;
               String text2 = check2 != 0 ? StringDecoder.decodeXor(64, "") : "";
               ClientStreamTracer$1.equals(text2, 144);
-              InsetValues insetValues = insets.impl.getInsetsIgnoringVisibility(647);
+              Insets insetValues = insets.getInsetsIgnoringVisibility(647);
               int key3 = ClientStreamTracer$1.equals();
               int check3 = key3 * 5 % key3;
               String text3 = check3 != 0 ? ClientStreamTracer$1.equals("", 75) : "";
@@ -209,7 +211,7 @@ public final class ComponentHost implements RequestSender, RunnableDispatcher, R
               int check2 = (key2 << 1) % key2;
               String text2 = check2 != 0 ? ClientStreamTracer$1.equals("", 24) : "";
               StringDecoder.decodeXor(138, text2);
-              callback.invoke(insets.impl.isVisible(8));
+              callback.invoke(insets.isVisible(8));
               return insets;
           }
       }

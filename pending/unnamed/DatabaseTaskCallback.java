@@ -49,7 +49,7 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
         view.getClass();
         int seed2 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals((seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 41) : "", 5);
-        InsetsCompatImpl insetsCompatImpl = windowInsetsCompat.impl;
+        WindowInsetsCompat insetsCompatImpl = windowInsetsCompat;
         Dialog dialog = update.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.core.graphics.Insets;
 
 import android.view.View;
@@ -23,9 +25,9 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
     }
 
     @Override
-    public final WindowInsetsCompat2 onApplyWindowInsets(View view, WindowInsetsCompat2 windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         int i = EpubViewerActivity.DEFAULT_VALUE;
-        InsetsHelper insetsHelper = windowInsetsCompat.impl;
+        WindowInsetsCompat insetsHelper = windowInsetsCompat;
         EpubViewerActivity epubViewerActivity = this.activity;
         // The inset types used for the page depend on multi-window mode and on which bars are shown
         Insets insets;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.core.graphics.Insets;
 import kotlin.Lazy;
 
@@ -68,7 +70,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
             case 14:
                 PageViewActivity pageViewActivity = (PageViewActivity) this.target;
                 String str = PageViewActivity.keySierra;
-                InsetsHelper i = insets.impl;
+                WindowInsetsCompat i = insets;
                 ModeState modeState = pageViewActivity.getModeState();
                 boolean z = modeState.dualPage;
                 boolean z2 = modeState.verticalLayout;
@@ -104,7 +106,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
             case 16:
                 PreviousFlipperActivity previousFlipperActivity = (PreviousFlipperActivity) this.target;
                 BookmarkItem store = PreviousFlipperActivity.bookStore;
-                InsetsHelper i3 = insets.impl;
+                WindowInsetsCompat i3 = insets;
                 ModeState modeState2 = previousFlipperActivity.getModeState();
                 boolean z3 = modeState2.dualPage;
                 boolean z4 = modeState2.verticalLayout;
@@ -140,7 +142,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 StringCodec.decode(3, (z5 << 2) % z5 != 0 ? ClientStreamTracer$1.equals("", 60) : "");
                 int z6 = StringCodec.seed();
                 StringCodec.decode(-50, z6 * 5 % z6 == 0 ? "" : ClientStreamTracer$1.equals("", 1));
-                Insets navInsets = insets.impl.getInsetsIgnoringVisibility(647);
+                Insets navInsets = insets.getInsetsIgnoringVisibility(647);
                 int equals1 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(equals1 * 5 % equals1 == 0 ? "" : ClientStreamTracer$1.equals("", 41), -44);
                 navInsets.getClass();
@@ -172,7 +174,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 int equals5 = ClientStreamTracer$1.equals();
                 String str5 = equals5 * 3 % equals5 != 0 ? ClientStreamTracer$1.equals("", 35) : "";
                 ClientStreamTracer$1.equals(str5, 6);
-                Insets settingsInsets = insets.impl.getInsets(647);
+                Insets settingsInsets = insets.getInsets(647);
                 int z7 = StringCodec.seed();
                 String str6 = z7 * 3 % z7 == 0 ? "" : StringCodec.decode(104, "");
                 StringCodec.decode(3, str6);
@@ -201,7 +203,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 int z11 = StringCodec.seed();
                 String str10 = (z11 << 1) % z11 != 0 ? ClientStreamTracer$1.equals("", 88) : "";
                 StringCodec.decode(27, str10);
-                Insets styleInsets = insets.impl.getInsets(647);
+                Insets styleInsets = insets.getInsets(647);
                 int equals6 = ClientStreamTracer$1.equals();
                 String str11 = (equals6 << 2) % equals6 == 0 ? "" : ClientStreamTracer$1.equals("", 30);
                 ClientStreamTracer$1.equals(str11, 42);
@@ -230,7 +232,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 int z13 = StringCodec.seed();
                 String str15 = (z13 << 2) % z13 != 0 ? StringCodec.decode(6, "") : "";
                 StringCodec.decode(45, str15);
-                Insets styleInsets2 = insets.impl.getInsets(647);
+                Insets styleInsets2 = insets.getInsets(647);
                 int z14 = StringCodec.seed();
                 String str16 = z14 * 5 % z14 == 0 ? "" : StringCodec.decode(96, "");
                 StringCodec.decode(47, str16);
@@ -259,7 +261,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 int equals10 = ClientStreamTracer$1.equals();
                 String str20 = equals10 * 5 % equals10 != 0 ? ClientStreamTracer$1.equals("", 64) : "";
                 ClientStreamTracer$1.equals(str20, 125);
-                Insets listInsets = insets.impl.getInsets(647);
+                Insets listInsets = insets.getInsets(647);
                 int z17 = StringCodec.seed();
                 String str21 = z17 * 3 % z17 != 0 ? StringCodec.decode(78, "") : "";
                 StringCodec.decode(75, str21);

@@ -100,7 +100,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         View view = getView();
         if (view != null) {
             WeakHashMap map = ViewRegistry.views;
-            InsetsHelper.setWindowInsetsListener(view, null);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
 
@@ -214,7 +214,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
 
         KindDispatcher onApply = new KindDispatcher(this, (byte) 25);
         WeakHashMap map = ViewRegistry.views;
-        InsetsHelper.setWindowInsetsListener(view, onApply);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, onApply);
 
         AccessibilityHelper.apply(view);
     }

@@ -41,7 +41,7 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
     @Override
     public final SlotSource onApplyWindowInsets(View view, SlotSource inInsets) {
         view.getClass();
-        Insets other = inInsets.impl.getInsets(8);
+        Insets other = inInsets.getInsets(8);
         other.getClass();
         view.setPadding(other.left, other.top, other.right, other.bottom);
         return inInsets;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.Dialog;
@@ -549,7 +551,7 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
 
     @Override
     public final SlotSource onApplyInsets(View view, SlotSource insets) {
-        InsetsHelper systemWindowInsetTransformer = insets.impl;
+        WindowInsetsCompat systemWindowInsetTransformer = insets;
         CoordinatorLayout layout = (CoordinatorLayout) target;
         if (Objects.equals(layout.x, insets)) {
             return insets;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.core.graphics.Insets;
 
 import android.view.View;
@@ -54,7 +56,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
         int hPadding = config.activeCount;
         int bPadding = config.doneCount;
 
-        InsetsHelper impl = insets.impl;
+        WindowInsetsCompat impl = insets;
         Insets allSysBarsInsets = impl.getInsets(519);
         Insets imeInsets = impl.getInsets(32);
         BottomSheetBehavior that2 = (BottomSheetBehavior) that.owner;
