@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.core.graphics.Insets;
 
 import android.app.Dialog;
@@ -201,7 +203,7 @@ public final class ComponentHost implements RequestSender, RunnableDispatcher, R
           }
           default:
           {
-              InsetsCallback callback = (InsetsCallback) target;
+              Function1 callback = (Function1) target;
               int key = StringDecoder.randomPositiveInt();
               int check = key * 3 % key;
               String text = check != 0 ? ClientStreamTracer$1.equals("", 123) : "";
