@@ -47,8 +47,8 @@ public final class ApiResponseHandler extends ResponseHandler {
     }
 
     @Override // unnamed.ResponseHandler
-    public final ResultCode parseResponse(HttpResponse2 response, Object... keyFields) {
-        int status = response.statusCode;
+    public final ResultCode parseResponse(HttpResponse response, Object... keyFields) {
+        int status = response.code;
         int codeKeyCheck = ClientStreamTracer$1.equals();
         String codeKeySource = (codeKeyCheck << 2) % codeKeyCheck != 0 ? ClientStreamTracer$1.equals("", 108) : "";
         String codeKey = ClientStreamTracer$1.equals(codeKeySource, 135);
@@ -62,7 +62,7 @@ public final class ApiResponseHandler extends ResponseHandler {
             if ((check << 1) % check != 0) {
                 detailSource = ClientStreamTracer$1.equals("", 19);
             }
-            map.put(ClientStreamTracer$1.equals(detailSource, 3), String.valueOf(response.payload));
+            map.put(ClientStreamTracer$1.equals(detailSource, 3), String.valueOf(response.body));
             return ResultCode.SUCCESS;
         }
         if(status == 400) {

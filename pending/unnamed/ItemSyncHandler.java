@@ -32,7 +32,7 @@ public final class ItemSyncHandler extends ResponseHandler {
     }
 
     @Override
-    public final ResultCode parseResponse(final HttpResponse2 response, final Object... other) {
+    public final ResultCode parseResponse(final HttpResponse response, final Object... other) {
         final int code = response.code;
         if (code == 200) {
             return this.processBody(response.body.text(), other);

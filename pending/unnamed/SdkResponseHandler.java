@@ -41,8 +41,8 @@ public final class SdkResponseHandler extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse2 response, Object... args) {
-        if (response.statusCode == 200) {
+    public final ResultCode parseResponse(HttpResponse response, Object... args) {
+        if (response.code == 200) {
             return this.parseStream(response.body.content(), args);
         }
         sharedParams.put(StringCodec.decode(165, ""), ResultCode.FAILURE.code);

@@ -22,7 +22,7 @@ public final class ServerResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse2 response,
+    public final ResultCode parseResponse(HttpResponse response,
                                           Object... params) {
         ResponseBody body = response.body;
         switch (response.code) {

@@ -56,7 +56,7 @@ public final class SyncResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final ResultCode onResponse(final HttpResponse2 httpResponse2, final Object... args) {
+    public final ResultCode onResponse(final HttpResponse httpResponse2, final Object... args) {
         final int code = httpResponse2.code;
         if (code == 200) {
             return this.parseBody(httpResponse2.body.readText(), args);
