@@ -41,19 +41,19 @@ public final class EpubViewerEventCollector implements ValueCollector {
     public final Object handleUri(PageJumpEvent event, Continuation continuation) {
         Object result;
         // Reuse the continuation when it already belongs to this state machine
-        boolean instanceSafe = continuation instanceof HandleUriContinuation;
-        HandleUriContinuation h;
+        boolean instanceSafe = continuation instanceof UriContinuation;
+        UriContinuation h;
         if (instanceSafe) {
-            h = (HandleUriContinuation) continuation;
+            h = (UriContinuation) continuation;
             int label = h.label;
             int MIN_VALUE = 0x80000000;
             if ((label & MIN_VALUE) != 0) {
                 h.label = label - MIN_VALUE;
             } else {
-                h = new HandleUriContinuation(this, continuation);
+                h = new UriContinuation(this, continuation);
             }
         } else {
-            h = new HandleUriContinuation(this, continuation);
+            h = new UriContinuation(this, continuation);
         }
         Object data = h.result;
         Object intercepted = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -65,7 +65,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 ResultKt.throwOnFailure(data);
                 boolean canUse = event.shouldSaveHistory;
                 if (canUse) {
-                    h.event = event;
+                    h.suspendState = event;
                     h.label = 1;
                     data = EpubViewerActivity.observeState(c, h);
                     if (data == intercepted) {
@@ -75,7 +75,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 }
                 break;
             case 1:
-                event = h.event;
+                event = h.suspendState;
                 ResultKt.throwOnFailure(data);
                 uriLoaded = true;
                 break;
@@ -97,7 +97,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
         }
         CoroutineContext hasRequestedContext = Dispatchers.getMain();
         TaskCoroutine taskCoroutine = new TaskCoroutine(c, event, null, (byte) 6);
-        h.event = null;
+        h.suspendState = null;
         h.label = 2;
         result = ViewerUtils.runInContext(hasRequestedContext, taskCoroutine, h);
         if (result == intercepted) {

@@ -84,7 +84,7 @@ public final class StateCollector3 implements ValueCollector {
                                 nextState = AllOption.INSTANCE;
                             } else if (mode instanceof Highlight2) {
                                 Highlight2 highlight = (Highlight2) mode;
-                                nextState = new ImageSelection(highlight.id, highlight.epubcfi);
+                                nextState = new Highlight2(highlight.id, highlight.epubcfi);
                             }
                         }
                         mediaViewModel2.resetWith(nextState);
