@@ -52,9 +52,9 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         ConfigState primaryCurrent = primaryBundle.current;
         ConfigState secondaryCurrent = secondaryBundle.current;
         EmptyValue emptyValue = EmptyValue.INSTANCE;
-        final FilteredFlow modeFlow = new FilteredFlow(new FlowTransform(new ValuePair(emptyValue, DialogState.NONE), new ArrayCombineFlow(new Flow[]{dialogState, primaryCurrent, secondaryCurrent}, new ModeCombiner(4, null, (byte) 1), (byte) 3), new ModeAccumulator(3, null, (byte) 3)), (byte) 1);
+        final FilteredFlow modeFlow = new FilteredFlow(new TransformFlow(new ValuePair(emptyValue, DialogState.NONE), new ArrayCombineFlow(new Flow[]{dialogState, primaryCurrent, secondaryCurrent}, new ModeCombiner(4, null, (byte) 1), (byte) 3), new ModeAccumulator(3, null, (byte) 3)), (byte) 1);
 
-        Flow actionFlow = CoroutineLauncher.transformFlow(new ArrayCombineFlow(new Flow[]{configStates, dialogState, new FlowTransform(primaryBundle.source, primaryCurrent, new PrimaryCombiner(3, null, (byte) 1), (byte) 1), new ArrayCombineFlow(new Flow[]{secondaryBundle.source, configStates, secondaryCurrent}, new SecondaryCombiner(4, null), (byte) 3)}, new MenuStateCombiner(5, null, (byte) 2), (byte) 4), DecorationDefaults.DEFAULT);
+        Flow actionFlow = CoroutineLauncher.transformFlow(new ArrayCombineFlow(new Flow[]{configStates, dialogState, new TransformFlow(primaryBundle.source, primaryCurrent, new PrimaryCombiner(3, null, (byte) 1), (byte) 1), new ArrayCombineFlow(new Flow[]{secondaryBundle.source, configStates, secondaryCurrent}, new SecondaryCombiner(4, null), (byte) 3)}, new MenuStateCombiner(5, null, (byte) 2), (byte) 4), DecorationDefaults.DEFAULT);
         CollectTask collectTask = new CollectTask(actionFlow, null, (byte) 17);
         ObservableState liveState = new ObservableState();
         SupervisedJob supervisor = new SupervisedJob(null);

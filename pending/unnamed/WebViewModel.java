@@ -116,7 +116,7 @@ public final class WebViewModel extends BaseViewModel {
       this.enabled = ErrorThrower.areEqual(savedState.get(StringDecoder.decode(3249, (enabledSeed << 1) % enabledSeed != 0 ? StringDecoder.decode(42, "") : "")), Boolean.TRUE);
       this.contentState.updateState(null, new KeywordEntry(selected != null ? selected.index : 0, title, formattedTitle, text));
       ViewModelTask task = new ViewModelTask(this, null, (byte)11);
-      FlowLauncher.launchIn(new FlowTransform(this.stateFlow, task, (byte)2), ViewModelScopes.scopeOf(this));
+      FlowLauncher.launchIn(new TransformFlow(this.stateFlow, task, null, (byte) 2), ViewModelScopes.scopeOf(this));
    }
 
    public final void onEffect() {
