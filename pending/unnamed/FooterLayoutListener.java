@@ -6,7 +6,6 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
-import jp.galnorex.kreader.android.R;
 
 // Once the book list's footer, just made visible, has been laid out, the list's last row is sized to it
 // (as BookListActivity.showSearchBar does at once when the footer was already showing).
