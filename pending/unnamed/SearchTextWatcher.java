@@ -43,7 +43,7 @@ public final class SearchTextWatcher implements TextWatcher {
                // Read, derive and swap in one pass; if another writer changes the state in
                // between, compareAndSet fails and the loop rebuilds from the newer value.
                Object current = state.getValue();
-               InputState inputState = (InputState)current;
+               KeywordEntry inputState = (KeywordEntry)current;
                // Unchanged text keeps the same instance, so the swap stores an equal state and the
                // loop exits on the first try.
                if (!inputState.text.equals(text)) {
@@ -51,7 +51,7 @@ public final class SearchTextWatcher implements TextWatcher {
                   // with format "%d/%d" gives "12/150".
                   String counterText = String.format(viewModel.counterFormat,
                           Arrays.copyOf(new Object[]{text.length(), 150}, 2));
-                  inputState = new InputState(inputState.id, inputState.label, counterText, text);
+                  inputState = new KeywordEntry(inputState.color, inputState.title, counterText, text);
                }
                if (state.compareAndSet(current, inputState)) {
                   return;
