@@ -42,7 +42,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 return true;
             }
             case 3: {
-                InputFieldHost host = (InputFieldHost) target;
+                StyleSettingsFragment host = (StyleSettingsFragment) target;
                 if (actionId != 6) {
                     return false;
                 }
@@ -73,7 +73,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     PropertyErrors.throwUninitialized(StringDecoder.decodeXor(221, s));
                     throw null;
                 }
-                InputFieldHost.hideKeyboard(inputField);
+                StyleSettingsFragment.hideKeyboard(inputField);
                 return true;
             }
             default: {

@@ -92,8 +92,8 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         this.increaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 1));
         this.decreaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 4));
         this.inputField.setOnClickListener(new StyleSettingsClickListener(this, (byte) 0));
-        this.inputField.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 2));
-        this.inputField.addTextChangedListener(new InputTextWatcher(this, (byte) 4));
+        this.inputField.setOnFocusChangeListener(new FocusChangeDispatcher(this, (byte) 2));
+        this.inputField.addTextChangedListener(new SearchTextWatcher(this, (byte) 4));
         this.inputField.setOnEditorActionListener(new EditorActionListener(this, (byte) 3));
         ObservableValue errors = this.getViewModel().errors;
         LifecycleOwner errorsOwner = this.getViewLifecycleOwner();
