@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.GraphRequest;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.savedstate.SavedStateRegistryController;
@@ -334,8 +335,8 @@ public abstract class KeyStoreUtils implements Task4 {
     }
 
     public static final void enableSavedStateProvider(SavedStateOwner owner) {
-        LifecycleState state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
-        while (state != LifecycleState.INITIALIZED && state != LifecycleState.CREATED) {
+        Lifecycle.State state = ((LifecycleRegistry) owner.getLifecycle()).currentState;
+        while (state != Lifecycle.State.INITIALIZED && state != Lifecycle.State.CREATED) {
             ThrowingAdapter.throwIllegalArgument("");
             return;
         }

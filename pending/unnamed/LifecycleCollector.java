@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -154,7 +155,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 0);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -199,7 +200,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 2);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -244,7 +245,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 4);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -289,7 +290,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 6);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -334,7 +335,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.STARTED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 8);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {
@@ -379,7 +380,7 @@ public final class LifecycleCollector extends SuspendLambda implements Function2
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    LifecycleState lifecycleState = LifecycleState.RESUMED;
+                    Lifecycle.State lifecycleState = Lifecycle.State.RESUMED;
                     LifecycleCollector block = new LifecycleCollector(owner, null, (byte) 10);
                     this.started = true;
                     if (RepeatOnLifecycleKt.repeatOnLifecycle(owner, lifecycleState, block, this) == will) {

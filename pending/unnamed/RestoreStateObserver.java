@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.Lifecycle;
 import androidx.activity.result.ActivityResult;
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class RestoreStateObserver implements LifecycleObserver {
+public final class RestoreStateObserver implements LifecycleEventObserver {
 
     public final ResultRegistry registry;
     public final String key;
@@ -21,12 +24,12 @@ public final class RestoreStateObserver implements LifecycleObserver {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner2 owner, LifecycleEvent event) {
+    public void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         ResultRegistry activityResultRegistry = this.registry;
         Map pendingCallbacks = activityResultRegistry.pending;
         String resultKey = this.key;
 
-        if (LifecycleEvent.ON_START == event) {
+        if (Lifecycle.Event.ON_START == event) {
             Bundle bundle = activityResultRegistry.savedState;
             LinkedHashMap pendingValues = activityResultRegistry.values;
             EventConsumer consumer = this.callback;
@@ -48,11 +51,11 @@ public final class RestoreStateObserver implements LifecycleObserver {
             }
             return;
         }
-        if (LifecycleEvent.ON_STOP == event) {
+        if (Lifecycle.Event.ON_STOP == event) {
             pendingCallbacks.remove(resultKey);
             return;
         }
-        if (LifecycleEvent.ON_DESTROY == event) {
+        if (Lifecycle.Event.ON_DESTROY == event) {
             activityResultRegistry.unregister(resultKey);
         }
     }

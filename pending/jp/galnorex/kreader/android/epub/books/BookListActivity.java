@@ -1560,7 +1560,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             } else if (book.isPreview()) {
                 bookStore.attach(book, this);
                 String id = book.getId();
-                ItemStatus status = ItemStatus.INSTANCE;
+                ItemStatus status = ItemStatus.DEFAULT;
                 if (TaskManager.isDeferred(id)) {
                     TaskManager.removeDeferred(book.getId());
                 }
@@ -4431,7 +4431,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         String launchAction = actionIntent.getStringExtra(StringDecoder.decode(2, (seed10 << 2) % seed10 != 0 ? ClientStreamTracer$1.equals(BA.Ka, 117) : ""));
         if (!KanaTextUtils.isNullOrEmpty(launchAction) && BaseReaderActivity.launchPending) {
             PrefKeys.prepareLaunch(this);
-            if (TaskManager.isPending()) {
+            if (TaskManager.hasQueuedWork()) {
                 int seed11 = StringDecoder.seed();
                 StringDecoder.decode(4, seed11 * 3 % seed11 != 0 ? ClientStreamTracer$1.equals("", 92) : "");
                 TaskManager.run(this);
@@ -4931,7 +4931,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         while (iterator.hasNext()) {
             BookItem item = (BookItem)iterator.next();
             item.isPreview();
-            ItemStatus status = ItemStatus.value;
+            ItemStatus status = ItemStatus.DEFAULT;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
             if (book.isDownloaded(this)) continue;
