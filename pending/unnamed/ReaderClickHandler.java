@@ -214,11 +214,11 @@ public final class ReaderClickHandler implements View.OnClickListener {
             return;
          }
          case 5: {
-            GridBookItemView itemView = (GridBookItemView) host;
+            BookListItemView2 itemView = (BookListItemView2) host;
             BookItem item = (BookItem) subject;
             SymbolNode node = (SymbolNode) extra;
             Context context = itemView.context;
-            if (DisplayMode2.SELECTION == itemView.mode) {
+            if (DisplayMode2.SELECTION == itemView.displayMode) {
                BaseBookListView listView = (BaseBookListView) context;
                String id = item.getId();
                boolean selected = !listView.selectedItems.containsKey(id);
