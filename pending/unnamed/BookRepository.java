@@ -889,7 +889,7 @@ public final class BookRepository implements QueryHandler,
             String key = (String) entry.key;
             String mode = StringDecoder.decode(4, "");
             String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;
-            HeaderSet headers = DensityUtils.buildHeaders(installToken, deviceId, token);
+            java.util.Map headers = DensityUtils.buildHeaders(installToken, deviceId, token);
 
             HashMap params = new HashMap<>();
             DecodeHelper.putDecoded(6, "", params, mode);
