@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.HeaderClickListener;
+import unnamed.EpubViewerMenuClickListener2;
 import unnamed.TaskHandler;
 
 public class EpubViewerHeaderMenu extends LinearLayout {
@@ -21,14 +21,14 @@ public class EpubViewerHeaderMenu extends LinearLayout {
 		View.inflate(getContext(), R.layout.epub_viewer_header_menu, this);
 
 		// クリックリスナー設定
-		findViewById(R.id.btn_list).setOnClickListener(new HeaderClickListener(this, (byte) 0));
-		findViewById(R.id.btn_bookmark).setOnClickListener(new HeaderClickListener(this, (byte) 1));
-		findViewById(R.id.btn_bookmark_fill).setOnClickListener(new HeaderClickListener(this, (byte) 2));
-		findViewById(R.id.btn_bookmark_incline).setOnClickListener(new HeaderClickListener(this, (byte) 3));
-		findViewById(R.id.btn_page_number).setOnClickListener(new HeaderClickListener(this, (byte) 4));
-		findViewById(R.id.btn_number).setOnClickListener(new HeaderClickListener(this, (byte) 5));
-		findViewById(R.id.btn_search).setOnClickListener(new HeaderClickListener(this, (byte) 6));
-		findViewById(R.id.btn_share).setOnClickListener(new HeaderClickListener(this, (byte) 7));
+		findViewById(R.id.btn_list).setOnClickListener(new EpubViewerMenuClickListener2(this, (byte) 0));
+		findViewById(R.id.btn_bookmark).setOnClickListener(new EpubViewerMenuClickListener2(this, (byte) 1));
+		findViewById(R.id.btn_bookmark_fill).setOnClickListener(new EpubViewerMenuClickListener2(this, (byte) 2));
+		findViewById(R.id.btn_bookmark_incline).setOnClickListener(new EpubViewerMenuClickListener2(this, (byte) 3));
+		findViewById(R.id.btn_page_number).setOnClickListener(new EpubViewerMenuClickListener2(this, (byte) 4));
+		findViewById(R.id.btn_number).setOnClickListener(new EpubViewerMenuClickListener2(this, (byte) 5));
+		findViewById(R.id.btn_search).setOnClickListener(new EpubViewerMenuClickListener2(this, (byte) 6));
+		findViewById(R.id.btn_share).setOnClickListener(new EpubViewerMenuClickListener2(this, (byte) 7));
 	}
 
 	/**
