@@ -11,7 +11,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 public final class ViewOverlayPresenter implements OverlayListener {
     public FrameLayout view;
-    public GestureListener2 savedTapListener;
+    public PageNavigator savedTapListener;
     public MultiCallback2 callback;
     public final EpubViewerActivity activity;
 
@@ -22,13 +22,13 @@ public final class ViewOverlayPresenter implements OverlayListener {
             BookPageView pageView = this.activity.pageView;
             if (pageView != null) {
                 // remember the page's tap listener so hide() can restore it
-                GestureListener2 tapEventListener = pageView.getTapEventListener();
+                PageNavigator tapEventListener = pageView.getTapEventListener();
                 if (tapEventListener != null) {
                     this.savedTapListener = tapEventListener;
                 }
                 BookPageView pageView2 = this.activity.pageView;
                 if (pageView2 != null) {
-                    pageView2.setTapEventListener((GestureListener2) null);
+                    pageView2.setTapEventListener((PageNavigator) null);
                     view.setOnTouchListener(new TouchBlocker((byte) 0));
                     this.view = view;
                     this.callback = callback;
@@ -66,7 +66,7 @@ public final class ViewOverlayPresenter implements OverlayListener {
     public final void hide() {
         boolean isShowing = this.isShowing();
         if (isShowing) {
-            GestureListener2 savedTapListener = this.savedTapListener;
+            PageNavigator savedTapListener = this.savedTapListener;
             if (savedTapListener != null) {
                 BookPageView pageView = this.activity.pageView;
                 if (pageView != null) {
@@ -76,7 +76,7 @@ public final class ViewOverlayPresenter implements OverlayListener {
                     throw null;
                 }
             }
-            this.savedTapListener = (GestureListener2) null;
+            this.savedTapListener = (PageNavigator) null;
             FrameLayout view = this.view;
             if (view != null) {
                 ViewGroup coordinatorLayout = this.activity.coordinatorLayout;

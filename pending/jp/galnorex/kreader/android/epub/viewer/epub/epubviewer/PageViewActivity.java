@@ -135,7 +135,6 @@ import unnamed.FeatureLocks;
 import unnamed.CacheDatabase;
 import unnamed.FileWrapper;
 import unnamed.FlutterBridge;
-import unnamed.GestureListener2;
 import unnamed.HighlightEntry;
 import unnamed.HighlightRecord;
 import unnamed.HintAnimationListener;
