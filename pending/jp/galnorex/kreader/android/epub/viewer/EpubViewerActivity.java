@@ -182,7 +182,6 @@ import unnamed.FeatureLocks;
 import unnamed.FetchBookmarksCoroutine;
 import unnamed.FileScrambleListener;
 import unnamed.FlowOperator;
-import unnamed.FontSettingsPanelView;
 import unnamed.FunctionObserver;
 import unnamed.GeneratedComponent;
 import unnamed.HighlightEntry;
