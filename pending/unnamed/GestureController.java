@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class GestureController {
     public Viewport viewport;
-    public final ReaderState readerState;
+    public final ReaderState state;
     public final Animator2 firstAnimator;
     public final Animator2 secondAnimator;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -16,26 +16,26 @@ public final class GestureController {
     public float baseScale = 1.0f;
     public float offsetX = 0.0f;
     public float offsetY = 0.0f;
-    public GestureState state = GestureState.IDLE;
+    public GestureState phase = GestureState.IDLE;
     public String tileKey;
     public OverlayBuilder overlay;
     public Size size;
     public Rect bounds;
     public PageInfo pageInfo;
 
-    public GestureController(ReaderState readerState, Animator2 animator2, Animator2 animator22) {
-        this.readerState = readerState;
+    public GestureController(ReaderState state, Animator2 animator2, Animator2 animator22) {
+        this.state = state;
         this.firstAnimator = animator2;
         this.secondAnimator = animator22;
         // Every controller sets the shared reader state's animation duration to 1500.
-        readerState.duration = 1500;
+        state.duration = 1500;
     }
 
     public final void reset() {
         // Restores all per-page fields to defaults under the lock, then resets reader state on the
         // main thread.
         synchronized (this) {
-            this.state = GestureState.IDLE;
+            this.phase = GestureState.IDLE;
             this.tileKey = null;
             this.pageIndex = -1;
             this.overlay = null;
@@ -46,7 +46,7 @@ public final class GestureController {
             this.offsetX = 0.0f;
             this.offsetY = 0.0f;
             this.viewport = null;
-            this.mainHandler.post(new ResetTask(this.readerState, (byte) 0));
+            this.mainHandler.post(new ResetTask(this.state, (byte) 0));
         }
     }
 
@@ -61,7 +61,7 @@ public final class GestureController {
 
     public final Viewport getViewport() {
         // Modes with ordinals 1 through 4 expose the viewport; any other mode returns null.
-        int ordinal = this.readerState.mode.ordinal();
+        int ordinal = this.state.mode.ordinal();
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
@@ -86,11 +86,11 @@ public final class GestureController {
             return 0.0f;
         }
         float f = pageSize.height;
-        ReaderState readerState = this.readerState;
+        ReaderState state = this.state;
         if (!z) {
-            return f * readerState.scale;
+            return f * state.scale;
         }
-        return f * readerState.targetScale;
+        return f * state.targetScale;
     }
 
     public final float getScaledWidth(boolean z) {
@@ -99,11 +99,11 @@ public final class GestureController {
             return 0.0f;
         }
         float f = pageSize.width;
-        ReaderState readerState = this.readerState;
+        ReaderState state = this.state;
         if (!z) {
-            return f * readerState.scale;
+            return f * state.scale;
         }
-        return f * readerState.targetScale;
+        return f * state.targetScale;
     }
 
     public final Size getSize() {
@@ -112,7 +112,7 @@ public final class GestureController {
         if (!isActive()) {
             return this.size;
         }
-        Size pageSize = this.readerState.pageSize;
+        Size pageSize = this.state.pageSize;
         if (pageSize == null) {
             return this.size;
         }
@@ -120,11 +120,11 @@ public final class GestureController {
     }
 
     public final float getCenterX() {
-        return this.readerState.center.x;
+        return this.state.center.x;
     }
 
     public final boolean isActive() {
-        if (this.state == GestureState.ACTIVE) {
+        if (this.phase == GestureState.ACTIVE) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public final class GestureController {
 
     public final boolean isPanningOrZooming() {
         if (isActive()) {
-            ReaderMode2 readerMode2 = this.readerState.mode;
+            ReaderMode2 readerMode2 = this.state.mode;
             return readerMode2 == ReaderMode2.PANNING || readerMode2 == ReaderMode2.ZOOMING;
         }
         return false;
@@ -145,7 +145,7 @@ public final class GestureController {
             if (str != null && !this.overlay.rootPath().equals(str) && !this.overlay.tileUrl().equals(str)) {
                 return;
             }
-            int ordinal = this.readerState.mode.ordinal();
+            int ordinal = this.state.mode.ordinal();
             if (ordinal == 1 || ordinal == 3) {
                 // In modes 1 and 3 the dispatch is retried after 20 ms instead of handled now.
                 this.mainHandler.postDelayed(new DispatchRunnable2(this, str, (byte) 1), 20L);
@@ -162,22 +162,22 @@ public final class GestureController {
             if (ordinal != 4 && ordinal != 5) {
                 return;
             }
-            ReaderState readerState = this.readerState;
-            PointF pointF = readerState.center;
+            ReaderState state = this.state;
+            PointF pointF = state.center;
             float x = pointF.x;
             float y = pointF.y;
-            float currentScale = readerState.scale;
+            float currentScale = state.scale;
             // Without a path or page size the rescale animation is skipped.
-            if (readerState.path == null) {
+            if (state.path == null) {
                 return;
             }
-            if (readerState.pageSize == null) {
+            if (state.pageSize == null) {
                 return;
             }
-            short duration = readerState.duration;
+            short duration = state.duration;
             // Re-runs a scale animation at the current center and scale so the new tile is
             // redrawn.
-            readerState.renderer.enqueue(new ScaleAnimationTask(readerState, duration, x, y, currentScale, false));
+            state.renderer.enqueue(new ScaleAnimationTask(state, duration, x, y, currentScale, false));
         }
     }
 }
