@@ -71,7 +71,7 @@ public final class ApiRequest2 extends ApiClient {
     @Override
     @SneakyThrows
     public final ResultCode parseResponse(final HttpResponse response, final Object... params) {
-        final int status = response.status;
+        final int status = response.code;
         if (status != HttpURLConnection.HTTP_OK) {
             // Any status other than 200 fails with that status attached.
             throw new SyncException(ClientStreamTracer$1.equals("bdokl)~d,aant1ag{gsz}jiz{x", 4), status);

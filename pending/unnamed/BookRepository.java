@@ -905,8 +905,8 @@ public final class BookRepository implements QueryHandler,
             ApiResult result;
             try {
                 String path = StringDecoder.decode(989, "");
-                HttpResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
-                int status = response.status;
+                NetworkResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
+                int status = response.statusCode;
                 InputStream body = null;
                 if (status == 200) {
                     body = response.body;

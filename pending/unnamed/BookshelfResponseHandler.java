@@ -34,7 +34,7 @@ public final class BookshelfResponseHandler extends DeviceInfoAction {
 
     @Override
     public final ResultCode handleResponse(HttpResponse response, Object... data) {
-        int statusCode = response.statusCode;
+        int statusCode = response.code;
         // Only 200 is parsed and only 401 maps to UNAUTHORIZED. Any other status, including other
         // 2xx codes, gives ERROR.
         switch (statusCode) {

@@ -32,7 +32,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
 
     @Override
     public final ResultCode parseResponse(HttpResponse httpResponse, Object ... args) {
-        int statusCode = httpResponse.statusCode;
+        int statusCode = httpResponse.code;
         if (statusCode == 200) {
             return this.parseStream(httpResponse.body.getStream(), args);
         }

@@ -40,7 +40,7 @@ public final class HttpRequestTask extends DeviceInfoAction
     @Override
     public final ResultCode parseResponse(HttpResponse paramHttpResponse, Object... paramVarArgs)
     {
-        int i = paramHttpResponse.statusCode;
+        int i = paramHttpResponse.code;
         if (i == 200)
             return ResultCode.OK;
         if (i == 404)

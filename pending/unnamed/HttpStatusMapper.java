@@ -24,7 +24,7 @@ public final class HttpStatusMapper extends DeviceInfoAction {
 
     @Override
     public final ResultCode parseResponse(HttpResponse resp, Object... param) {
-        int statusCode = resp.statusCode;
+        int statusCode = resp.code;
         if (statusCode == 400) {
             return this.parseErrorBody(resp.body.content(), param);
         }

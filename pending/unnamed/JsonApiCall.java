@@ -27,7 +27,7 @@ public final class JsonApiCall extends ApiTaskBase {
 
     @Override
     public final ResultCode parseResponse(HttpResponse httpResponse, Object... objArr) {
-        int i = httpResponse.statusCode;
+        int i = httpResponse.code;
         if (i == 200) {
             return parseStream(httpResponse.body.read(), objArr);
         }

@@ -38,7 +38,7 @@ public final class JsonResponseHandler6 extends DeviceInfoAction {
     @Override
     public final ResultCode handleResponse(HttpResponse response, Object... args) {
         try {
-            int code = response.statusCode;
+            int code = response.code;
             if (code == 200 || code == 404) {
                 return parseStream(response.body.open(), args);
             }

@@ -32,7 +32,7 @@ public final class JsonResponseParser2 extends DeviceInfoAction {
 
     @Override
     public final ResultCode parseResponse(HttpResponse httpResponse, Object... args) {
-        int statusCode = httpResponse.statusCode;
+        int statusCode = httpResponse.code;
         HttpBody body = httpResponse.body;
         if(statusCode == 200) {
             return this.parseStream(body.openStream(), args);

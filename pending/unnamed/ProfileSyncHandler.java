@@ -104,7 +104,7 @@ public final class ProfileSyncHandler extends DeviceInfoAction {
 
     @Override
     public final ResultCode handleResponse(HttpResponse response, Object... args) {
-        switch (response.statusCode) {
+        switch (response.code) {
             case 200:
                 return parseStream(response.body.getContent(), args);
             default:

@@ -51,7 +51,7 @@ public final class SaveTokenRequest extends ApiClient {
 
     @Override
     public final ResultCode onResponse(HttpResponse response, Object... args) {
-        int statusCode = response.statusCode;
+        int statusCode = response.code;
         return statusCode == 200 ? this.parseStream(response.body.getStream(), new Object[]{args, statusCode}) : ResultCode.HTTP_ERROR;
     }
 

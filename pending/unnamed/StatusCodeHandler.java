@@ -17,7 +17,7 @@ public final class StatusCodeHandler extends DeviceInfoAction {
 
     @Override
     public final ResultCode parseResponse(HttpResponse httpResponse, Object... objArr) {
-        int i = httpResponse.statusCode;
+        int i = httpResponse.code;
         // Only 400 and 401 get their own codes; any other non-200 status, including other 2xx,
         // maps to OTHER_ERROR.
         if (i == 200) {

@@ -10,7 +10,7 @@ public final class StatusCodeResponseHandler extends DeviceInfoAction {
     @Override
     public final ResultCode parseResponse(HttpResponse httpResponse, Object... args) {
         ResultCode resultCode;
-        switch (httpResponse.statusCode) {
+        switch (httpResponse.code) {
             case 200:
                 resultCode = ResultCode.SUCCESS;
                 break;

@@ -28,8 +28,8 @@ public final class StringListResponseHandler extends DeviceInfoAction {
 
     @Override
     public final ResultCode handleResponse(HttpResponse response, Object... rest) {
-        if (response.statusCode != 200) {
-            if (response.statusCode != 400) {
+        if (response.code != 200) {
+            if (response.code != 400) {
                 return ResultCode.HTTP_ERROR;
             }
             return ResultCode.BAD_REQUEST;

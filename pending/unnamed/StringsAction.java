@@ -29,7 +29,7 @@ public final class StringsAction extends DeviceInfoAction {
 
     @Override
     public final ResultCode parseResponse(HttpResponse httpResponse, Object... args) {
-        int i = httpResponse.statusCode;
+        int i = httpResponse.code;
         if (i == 200) {
             return parseStream(httpResponse.body.stream(), args);
         }

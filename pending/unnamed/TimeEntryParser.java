@@ -75,7 +75,7 @@ public final class TimeEntryParser extends DeviceInfoAction {
         Context ctx = this.context.getApplicationContext();
         SharedPreferences prefs = ctx.getSharedPreferences(ClientStreamTracer$1.equals("", 3), 0);
         ResultCode result = ResultCode.FAILED;
-        int code = resp.statusCode;
+        int code = resp.code;
         if (code != 200) {
             if (code != 404) {
                 if (code != 408) {

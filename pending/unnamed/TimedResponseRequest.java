@@ -66,7 +66,7 @@ public final class TimedResponseRequest extends DeviceInfoAction {
 
     @Override
     public final ResultCode mapResponse(HttpResponse response, Object... args) {
-        int statusCode = response.statusCode;
+        int statusCode = response.code;
         ResultCode result;
         if (statusCode == 200) {
             result = ResultCode.SUCCESS;

@@ -30,7 +30,7 @@ public final class UploadTask2 extends ResponseHandler {
    @Override
    public final ResultCode handleResponse(HttpResponse response, Object... args) {
       BookRepository2 store = this.store;
-      int statusCode = response.statusCode;
+      int statusCode = response.code;
       ResultCode result;
       if(statusCode == 200) {
          result = ResultCode.SUCCESS;
