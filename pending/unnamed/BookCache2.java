@@ -945,7 +945,7 @@ public final class BookCache2 {
 								m.stringValue = appDatase.getStringValue(recordId);
 								m.labels = store.getLabels(recordId);
 								long lastRead = appDatase.getLongValue(recordId);
-								m.lastRead = FormatUtils.format(lastRead, ClientStreamTracer$1.equals("", 1053));
+								m.lastRead = FormatUtils.formatDateMillis(lastRead, ClientStreamTracer$1.equals("", 1053));
 								m.flag = String.valueOf(FlagState.DEFAULT.enabled ? 1 : 0);
 								DownloadState ready = DownloadState.READY;
 								m.meta = String.valueOf(ready.code);

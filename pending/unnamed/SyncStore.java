@@ -119,7 +119,7 @@ public final class SyncStore {
     /** Formats a positive timestamp; returns null otherwise. */
     public static String formatTimestamp(long time) {
         if (time <= 0L) return null;
-        return FormatUtils.format(time, ClientStreamTracer$1.equals("", 95));
+        return FormatUtils.formatDateMillis(time, ClientStreamTracer$1.equals("", 95));
     }
 
     /** Atomically replaces the held value. */
@@ -486,7 +486,7 @@ public final class SyncStore {
                 String.valueOf(j.getInt(StringDecoder.decode(875, ""), Defaults2.DEFAULT.code)));
         long seedRaw = j.getLong(StringDecoder.decode(2065, ""), 0L);
         if (0L != seedRaw) {
-            obj.put(StringDecoder.decode(3111, ""), FormatUtils.format(seedRaw, StringDecoder.decode(1113, "")));
+            obj.put(StringDecoder.decode(3111, ""), FormatUtils.formatDateMillis(seedRaw, StringDecoder.decode(1113, "")));
         }
 
         JSONArray groupsArr = new JSONArray();
@@ -831,7 +831,7 @@ public final class SyncStore {
         if (0L == backoffUntil) {
             return record;
         }
-        record.expiresAt = FormatUtils.format(backoffUntil, StringDecoder.decode(1333, ""));
+        record.expiresAt = FormatUtils.formatDateMillis(backoffUntil, StringDecoder.decode(1333, ""));
         return record;
     }
 
@@ -859,7 +859,7 @@ public final class SyncStore {
             CharacterRow row = (CharacterRow) rows.get(k);
             String mediaId = row.mediaId;
             long timestamp = row.timestamp;
-            String time = FormatUtils.format(timestamp, StringDecoder.decode(2379, ""));
+            String time = FormatUtils.formatDateMillis(timestamp, StringDecoder.decode(2379, ""));
 
             boolean equals = StringDecoder.decode(3, "").equals(mediaId);
             if (!equals) {

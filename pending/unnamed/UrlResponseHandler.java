@@ -41,7 +41,7 @@ public final class UrlResponseHandler extends ApiClient {
         StringBuilder stringBuilder = new StringBuilder();
         int check = ClientStreamTracer$1.equals();
         String paramKey = (check << 1) % check != 0 ? ClientStreamTracer$1.equals("", 36) : "";
-        int appended = FormatUtils.appendWithKey(5, paramKey, stringBuilder, encode);
+        int appended = StringFormatter.appendPart(5, paramKey, stringBuilder, encode);
         String tokenKey = (appended << 2) % appended == 0 ? "" : StringDecoder.decode(94, "");
         return requestWithQuery(FormatUtils.formatText(format,
                 stringBuilder.append(ClientStreamTracer$1.equals(tokenKey, 91))

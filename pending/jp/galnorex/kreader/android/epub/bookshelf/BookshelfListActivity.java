@@ -1114,7 +1114,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         edit.putInt(StringDecoder.A(6, ""), nSyncState);
         edit.apply();
 
-        ((HashMap)callback.c).put(ParamKey.e, FormatUtils.a(currentTime,
+        ((HashMap)callback.c).put(ParamKey.e, FormatUtils.formatDateMillis(currentTime,
                 StringDecoder.A(4, "")));
         ((HashMap)callback.c).put(ParamKey.d,
                 String.valueOf(prefs.getInt(StringDecoder.A(-37, BA.uA), Defaults2.c.a))
@@ -2462,7 +2462,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             bundle.osInfo = builder.append(System.getProperty(ClientStreamTracer$1.equals(encodedProperty, 55))).append(" ").append(appInfo)
                     .toString();
             bundle.deviceModel = Build.MODEL;
-            bundle.timestamp = FormatUtils.formatDate(new Date());
+            bundle.timestamp = FormatUtils.formatDateUs(new Date());
             list.add(bundle);
             new AsyncJob(this, list, new Attachment((byte) 7)).execute(new Void[0]);
             PrefKeys.setLastReportTime(this, System.currentTimeMillis());

@@ -75,7 +75,7 @@ public class MemoActivity extends BaseReaderActivity {
             sampleInfoStr = new BigDecimal(record.amount.doubleValue()).setScale(0, 1).intValue() + "%";
         }
         ((TextView) findViewById(2131298278)).setText(sampleInfoStr);
-        DecimalFormat decimalFormat = FormatUtils.decimalFormat;
+        DecimalFormat decimalFormat = FormatUtils.wholeNumberFormat;
         ((TextView) findViewById(2131298279)).setText(DateFormat.format(getApplicationContext().getString(2131887713), this.memo.getDate()).toString());
         // A null memo text counts as length 0 so the counter label still shows a number.
         int memoLen = 0;
