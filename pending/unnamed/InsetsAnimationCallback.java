@@ -100,7 +100,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimation.Callbac
         view.setTranslationY(offset);
         AndroidApiHelper.doNothing();
         // Bounds are returned unchanged, only re-wrapped.
-        return AndroidApiHelper.newBounds(lowerBound.toInsets(), upperBound.toInsets());
+        return AndroidApiHelper.newBounds(lowerBound.toPlatformInsets(), upperBound.toPlatformInsets());
     }
 
     public final void onEnd(WindowInsetsAnimation windowInsetsAnimation) {

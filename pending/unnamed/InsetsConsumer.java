@@ -15,6 +15,6 @@ public final class InsetsConsumer extends InsetsConsumerBase
     @Override
     public void applyInsets(final int n, final PaddingInsets paddingInsets) {
         // The type mask is converted to the platform form before it is set on the builder.
-        AndroidApiHelper.setBuilderInsets(this.builder, WindowInsetsTypes.toPlatformType(n), paddingInsets.toInsets());
+        AndroidApiHelper.setBuilderInsets(this.builder, WindowInsetsTypes.toPlatformType(n), paddingInsets.toPlatformInsets());
     }
 }

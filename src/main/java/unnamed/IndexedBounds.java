@@ -6,11 +6,11 @@ import android.graphics.RectF;
  * Pairs an index with a rectangle region.
  */
 public final class IndexedBounds {
-    public final int firstIndex;
-    public final RectF region;
+    public final int index;
+    public final RectF bounds;
 
     public IndexedBounds(int index, RectF rect) {
-        this.firstIndex = index;
-        this.region = rect;
+        this.index = index;
+        this.bounds = rect;
     }
 }
