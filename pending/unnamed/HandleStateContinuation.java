@@ -9,6 +9,7 @@ public final class HandleStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final Object owner;
+    public StringResolver resolver;
 
     public HandleStateContinuation(Object owner, Continuation completion) {
         super(completion);
