@@ -8,34 +8,36 @@ import android.view.View;
 import java.util.HashSet;
 
 /**
- * Draws at most one of two drawables while enabled, and the primary wins when both are visible.
+ * The page's scroll hint: when a page newly shown is taller (background drawable) or wider (overlay drawable)
+ * than the view, it draws that hint once; the background wins when both apply. entries holds the pages already
+ * shown.
  */
 public final class HighlightPainter extends View {
-    public FadeDrawable primaryDrawable;
-    public FadeDrawable secondaryDrawable;
+    public FadeDrawable backgroundDrawable;
+    public FadeDrawable overlayDrawable;
     public int viewHeight;
     public int viewWidth;
 
-    public boolean boundsApplied;
-    public boolean primaryVisible;
-    public boolean secondaryVisible;
-    public boolean enabled;
+    public boolean active;
+    public boolean exceedsHeight;
+    public boolean exceedsWidth;
+    public boolean newlyShown;
 
-    public final HashSet pendingDrawables = new HashSet();
+    public final HashSet entries = new HashSet();
 
     public HighlightPainter(Context context) {
         super(context);
-        this.pendingDrawables.clear();
-        this.pendingDrawables.add(null);
-        this.boundsApplied = false;
+        this.entries.clear();
+        this.entries.add(null);
+        this.active = false;
     }
 
-    public final void updateBounds() {
-        // Until a visible drawable has been shown while enabled, every call lays out both
+    public final void start() {
+        // Until a visible drawable has been shown for a newly shown page, every call lays out both
         // drawables again.
-        if (!this.boundsApplied) {
-            this.setupDrawable(this.primaryDrawable, this.primaryVisible);
-            this.setupDrawable(this.secondaryDrawable, this.secondaryVisible);
+        if (!this.active) {
+            this.setupDrawable(this.backgroundDrawable, this.exceedsHeight);
+            this.setupDrawable(this.overlayDrawable, this.exceedsWidth);
 
         }
     }
@@ -57,12 +59,12 @@ public final class HighlightPainter extends View {
                 fadeDrawable.setBounds(0, 0, this.viewWidth, this.viewHeight);
             }
 
-            if (this.enabled) {
+            if (this.newlyShown) {
                 if (visible) {
                     fadeDrawable.setVisible(true, true);
                     // Once set, later updateBounds calls do nothing, so new view sizes are not
                     // applied.
-                    this.boundsApplied = true;
+                    this.active = true;
                 }
             }
         }
@@ -71,16 +73,16 @@ public final class HighlightPainter extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (this.enabled) {
+        if (this.newlyShown) {
             FadeDrawable drawable;
             // The secondary drawable is drawn only when the primary is not visible.
-            if (this.primaryVisible) {
-                drawable = this.primaryDrawable;
+            if (this.exceedsHeight) {
+                drawable = this.backgroundDrawable;
                 if (drawable != null) {
                     drawable.draw(canvas);
                 }
-            } else if (this.secondaryVisible) {
-                drawable = this.secondaryDrawable;
+            } else if (this.exceedsWidth) {
+                drawable = this.overlayDrawable;
                 if (drawable != null) {
                     drawable.draw(canvas);
                 }
@@ -91,7 +93,7 @@ public final class HighlightPainter extends View {
     @Override
     public final boolean verifyDrawable(Drawable drawable) {
         // Returning true for its own drawables lets their invalidations redraw this view.
-        if (drawable.equals(this.primaryDrawable) || drawable.equals(this.secondaryDrawable)) {
+        if (drawable.equals(this.backgroundDrawable) || drawable.equals(this.overlayDrawable)) {
             return true;
         }
 

@@ -1006,8 +1006,7 @@ public class BookPageView extends FrameLayout {
         FadeDrawable newBackground = config.pageBackground;
         Drawable oldBackground = holder.backgroundDrawable;
         if (oldBackground != newBackground) {
-            holder.backgroundFading = false;
-            holder.overlayFading = false;
+            holder.active = false;
             if (oldBackground != null) {
                 oldBackground.setCallback(null);
                 holder.unscheduleDrawable(oldBackground);
@@ -1020,8 +1019,7 @@ public class BookPageView extends FrameLayout {
         FadeDrawable newOverlay = config.pageOverlay;
         Drawable oldOverlay = holder.overlayDrawable;
         if (oldOverlay != newOverlay) {
-            holder.backgroundFading = false;
-            holder.overlayFading = false;
+            holder.active = false;
             if (oldOverlay != null) {
                 oldOverlay.setCallback(null);
                 holder.unscheduleDrawable(oldOverlay);

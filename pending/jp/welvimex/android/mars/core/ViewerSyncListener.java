@@ -377,9 +377,9 @@ public final class ViewerSyncListener implements ViewerListener {
                     String shownIdentifier = pageEntry.getId();
 
                     HighlightPainter currentHighlight = ((ScaleHandler) currentSet).pageView.highlightPainter;
-                    currentHighlight.dismissed = false;
+                    currentHighlight.active = false;
                     // newlyShown is true only the first time this identifier is added to shownIds.
-                    currentHighlight.newlyShown = currentHighlight.shownIds.add(shownIdentifier);
+                    currentHighlight.newlyShown = currentHighlight.entries.add(shownIdentifier);
                     currentHighlight.exceedsHeight = firstWouldExceedHeight;
                     currentHighlight.exceedsWidth = firstWouldExceedWidth;
                     currentHighlight.start();
