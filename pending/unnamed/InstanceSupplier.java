@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 public final class InstanceSupplier implements Provider2, Serializable {
-    public final Object instance;
+    public final Object value;
 
     public InstanceSupplier(Object obj) {
-        this.instance = obj;
+        this.value = obj;
     }
 
     @Override
@@ -15,21 +15,21 @@ public final class InstanceSupplier implements Provider2, Serializable {
         if (!(obj instanceof InstanceSupplier)) {
             return false;
         }
-        return AwaitAll.equal(instance, ((InstanceSupplier) obj).instance);
+        return AwaitAll.equal(value, ((InstanceSupplier) obj).value);
     }
 
     @Override
     public final Object get() {
-        return instance;
+        return value;
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{instance});
+        return Arrays.hashCode(new Object[]{value});
     }
 
     @Override
     public final String toString() {
-        return "Suppliers.ofInstance(" + instance + ")";
+        return "Suppliers.ofInstance(" + value + ")";
     }
 }
