@@ -1495,7 +1495,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         super.onConfigurationChanged(configuration);
         updateViews();
         WindowManager windowManager = getWindowManager();
-        itemDecoration.screenWidth = DensityUtils.getScreenWidth(windowManager);
+        itemDecoration.spacing = DensityUtils.getScreenWidth(windowManager);
         BookshelfListAdapter adapter = adapter2;
         adapter.layoutMode = layoutMode;
         ColumnMode columnMode;
