@@ -18,12 +18,12 @@ public final class HeaderClickListener2 implements View.OnClickListener {
         final HeaderView header = this.header;
         switch (kind) {
             case 0:
-                int flag = HeaderView.FLAG_NONE;
+                int flag = HeaderView.NO_FLAGS;
                 header.toggleRearrangeVisibility();
                 header.rearrangeListener.openPendingUri();
                 return;
             default:
-                int flag2 = HeaderView.FLAG_NONE;
+                int flag2 = HeaderView.NO_FLAGS;
                 header.toggleRearrangeVisibility();
                 header.rearrangeListener.onSecondaryClick();
         }

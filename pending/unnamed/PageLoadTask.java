@@ -128,7 +128,7 @@ public final class PageLoadTask implements Runnable
 
 
             case 1: {
-                RoundedCornerImageView roundedImageViewThumbnail    = (((ImageHolder) target).u);
+                RoundedCornerImageView roundedImageViewThumbnail    = (((ImageHolder) target).coverImage);
                 Handler                handler3          = ((ThumbnailAdapter3) owner).i;
                 Context                context3         = ((ThumbnailAdapter3) owner).d;
 

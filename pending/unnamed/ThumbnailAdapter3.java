@@ -80,7 +80,7 @@ public final class ThumbnailAdapter3 extends RecyclerAdapter
 		int position = holder.getAdapterPosition();
 		ImageHolder im = (ImageHolder) holder;
 
-		RelativeLayout v = im.thumbnailLayout;
+		RelativeLayout v = im.container;
 		Map rec = (Map) recs.get(position);
 
 
@@ -160,8 +160,8 @@ public final class ThumbnailAdapter3 extends RecyclerAdapter
 			}
 		}
 
-		im.titleView.setText(title);
-		im.subtitleView.setText(subtitle);
+		im.titleText.setText(title);
+		im.authorText.setText(subtitle);
 
 		BackgroundExecutor exec = BackgroundExecutor.getInstance();
 		BindTask task = new BindTask(this, cached, position, type, idText, im, detail, (byte) 1);
