@@ -24,7 +24,7 @@ public final class AnalyticsTransport {
         CommonUtils2.checkNotNull(appContext2);
         this.appContext = appContext2;
         this.workerExecutor = new ExecutorHolder(this);
-        Object holder = InstanceHolder.instance;
+        Object holder = InstanceHolder.INSTANCE;
         new LogPrinter(4, "GA/LogCatTransport");
     }
 

@@ -18,7 +18,7 @@ public abstract class ReflectiveBridge {
         Class.forName(StringDecoder.decode(5, key))
         .asSubclass(Instances.class);
       Constructor<? extends Instances> constructor = clazz.getConstructor(TransportContext.class);
-      tmp = constructor.newInstance(Instances.first);
+      tmp = constructor.newInstance(Instances.TRANSPORT_CONTEXT);
     } catch (Throwable t) {
       error = t;
     }
