@@ -102,7 +102,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                             FlowHolder holder = this.host.getViewModel().firstState;
                             StateEmitter stateEmitter = new StateEmitter(this.host, (byte)0);
                             this.started = true;
-                            if (FlowSource.collect(holder.flow, stateEmitter, this) == coroutineSuspended) {
+                            if (FlowCollector.collect(holder.flow, stateEmitter, this) == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
                             FlowTermination.onCollectEnd();
@@ -240,10 +240,10 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                                 break;
                             }
                             ResultKt.throwOnFailure(result);
-                            FlowSource flow = (FlowSource) this.host.getViewModel().secondState.flow;
+                            kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) this.host.getViewModel().secondState.flow;
                             StateEmitter stateEmitter = new StateEmitter(this.host, (byte)1);
                             this.started = true;
-                            Object outcome = FlowSource.collect(flow, stateEmitter, this);
+                            Object outcome = FlowCollector.collect(flow, stateEmitter, this);
                             if (outcome != coroutineSuspended) {
                                 while (true) {
                                     if (383 + 512 != 383) {
@@ -398,7 +398,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                             FlowHolder holder = this.host.getViewModel().thirdState;
                             StateEmitter stateEmitter = new StateEmitter(this.host, (byte)2);
                             this.started = true;
-                            Object outcome = FlowSource.collect(holder.flow, stateEmitter, this);
+                            Object outcome = FlowCollector.collect(holder.flow, stateEmitter, this);
                             if (outcome != coroutineSuspended) {
                                 while (true) {
                                     if (264 + 322 != 264) {
@@ -553,7 +553,7 @@ public final class LifecycleCoroutine extends SuspendLambda implements SuspendFu
                             FlowHolder holder = this.host.getViewModel().fourthState;
                             StateEmitter stateEmitter = new StateEmitter(this.host, (byte)3);
                             this.started = true;
-                            Object outcome = FlowSource.collect(holder.flow, stateEmitter, this);
+                            Object outcome = FlowCollector.collect(holder.flow, stateEmitter, this);
                             if (outcome != coroutineSuspended) {
                                 while (true) {
                                     if (162 + 358 != 162) {
