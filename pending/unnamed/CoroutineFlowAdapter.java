@@ -227,11 +227,11 @@ public final class CoroutineFlowAdapter implements Flow2 {
                 switch (cont.label) {
                     case 0:
                         ResultKt.throwOnFailure(result);
-                        FlowStore store = (FlowStore) source;
+                        kotlinx.coroutines.flow.Flow store = (kotlinx.coroutines.flow.Flow) source;
                         String key = (String) arg;
                         Emitter2 emitter = new Emitter2(collector, key, (byte) 8);
                         cont.label = 1;
-                        if (FlowStore.collectInto(store, emitter, cont) == suspended) {
+                        if (FlowCollector.collect(store, emitter, cont) == suspended) {
                             return suspended;
                         }
                         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Flow collector shared by several screens; {@code classId} selects which handler
  * receives the emitted value and {@code captured} holds that handler's owner.
  */
-public final class DispatchCollector implements FlowCollector2 {
+public final class DispatchCollector implements ValueCollector {
     public final byte classId;
     public final Object captured;
 

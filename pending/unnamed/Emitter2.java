@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class Emitter2 implements FlowCollector2 {
+public final class Emitter2 implements ValueCollector {
     public final byte classId;
 
     public final Object first;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class EmptyCollector implements FlowCollector2 {
+public final class EmptyCollector implements ValueCollector {
    public static final EmptyCollector INSTANCE = new EmptyCollector();
 
    /**

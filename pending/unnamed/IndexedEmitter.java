@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class IndexedEmitter implements FlowCollector2 {
+public final class IndexedEmitter implements ValueCollector {
     public final FlowSource AppContextHolder;
     public final int index;
 

@@ -5,7 +5,7 @@ import io.grpc.ClientStreamTracer$1;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ReportStateCollector implements FlowCollector2 {
+public final class ReportStateCollector implements ValueCollector {
     public final byte state;
     public final MenuTabsFragment fragment;
 

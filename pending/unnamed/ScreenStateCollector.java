@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class ScreenStateCollector implements FlowCollector2 {
+public final class ScreenStateCollector implements ValueCollector {
     public final byte state;
     public final SearchFragment fragment;
 

@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Collector that loads data for tag through a BookListCallback3 and passes the result to the
  * downstream collector, written as a suspendable state machine.
  */
-public final class StreamingEmitter implements FlowCollector2 {
+public final class StreamingEmitter implements ValueCollector {
 
     public final boolean enabled;
     public final FlowCollector2 downstream;
