@@ -378,7 +378,7 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
                 return (int) ((Long) SettingsFlags.maxEvents.value()).longValue();
             }
             case 26: {
-                ValueStore store = (ValueStore) ValueStoreProvider.INSTANCE.holder.value;
+                ValueStore store = (ValueStore) ValueStoreProvider.INSTANCE.holder.instance;
                 Boolean flag = (Boolean) ValueStore.enabledFlag.value();
                 return flag;
             }

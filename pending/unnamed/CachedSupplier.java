@@ -12,6 +12,6 @@ public final class CachedSupplier implements Provider2 {
     
     @Override
     public final Object get() {
-        return (MeasurementFlags3) lazy.value;
+        return (MeasurementFlags3) lazy.instance;
     }
 }

@@ -11,6 +11,6 @@ public final class DataProviderHolder implements Provider2 {
 
     @Override
     public final Object get() {
-        return (DataProvider) this.supplier.value;
+        return (DataProvider) this.supplier.instance;
     }
 }

@@ -11,6 +11,6 @@ public final class DefaultSupplier implements Provider2 {
 
   @Override
   public Object get() {
-    return (SuppliedValue) provider.value;
+    return (SuppliedValue) provider.instance;
   }
 }

@@ -4,10 +4,10 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 public final class InstanceSupplier implements Provider2, Serializable {
-    public final Object value;
+    public final Object instance;
 
     public InstanceSupplier(Object obj) {
-        this.value = obj;
+        this.instance = obj;
     }
 
     @Override
@@ -15,21 +15,21 @@ public final class InstanceSupplier implements Provider2, Serializable {
         if (!(obj instanceof InstanceSupplier)) {
             return false;
         }
-        return AwaitAll.equal(value, ((InstanceSupplier) obj).value);
+        return AwaitAll.equal(instance, ((InstanceSupplier) obj).instance);
     }
 
     @Override
     public final Object get() {
-        return value;
+        return instance;
     }
 
     @Override
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{value});
+        return Arrays.hashCode(new Object[]{instance});
     }
 
     @Override
     public final String toString() {
-        return "Suppliers.ofInstance(" + value + ")";
+        return "Suppliers.ofInstance(" + instance + ")";
     }
 }

@@ -328,7 +328,7 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
                 return bool;
             }
             case 26: {
-                Store store = (Store) ProviderHolder2.INSTANCE.holder.value;
+                Store store = (Store) ProviderHolder2.INSTANCE.holder.instance;
                 Boolean bool = (Boolean) Store.flag.get();
                 bool.getClass();
                 return bool;

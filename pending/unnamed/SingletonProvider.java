@@ -8,12 +8,12 @@ public final class SingletonProvider
   
   public static void warmUp()
   {
-    BookSession2 localBookSession2 = (BookSession2)INSTANCE.supplier.value;
+    BookSession2 localBookSession2 = (BookSession2)INSTANCE.supplier.instance;
   }
   
   @Override
   public final Object get()
   {
-    return (BookSession2)this.supplier.value;
+    return (BookSession2)this.supplier.instance;
   }
 }
