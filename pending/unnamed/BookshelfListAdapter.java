@@ -76,7 +76,7 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         if (viewType == 10000001) {
             view = this.inflater.inflate(R.layout.book_list_cell_add_shelf, parent, false);
 
-            FooterViewHolder footerViewHolder = new FooterViewHolder(view);
+            FooterViewHolder2 footerViewHolder = new FooterViewHolder2(view);
             footerViewHolder.localPanel = (LinearLayout)view.findViewById(R.id.add_from_local_panel);
             footerViewHolder.localLabel = (TextView)view.findViewById(R.id.add_from_local_label);
             footerViewHolder.storePanel = (LinearLayout)view.findViewById(R.id.add_from_store_panel);
@@ -109,9 +109,9 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
         BookshelfListActivity activity = this.activity;
         LinkedList<Map<String, Object>> items = this.items;
 
-        if (holder instanceof FooterViewHolder) {
+        if (holder instanceof FooterViewHolder2) {
             // 本棚追加ボタン
-            FooterViewHolder footerViewHolder = (FooterViewHolder) holder;
+            FooterViewHolder2 footerViewHolder = (FooterViewHolder2) holder;
 
             final LinearLayout localPanel = footerViewHolder.localPanel;
             final TextView localLabel = footerViewHolder.localLabel;

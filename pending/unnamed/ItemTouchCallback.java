@@ -67,8 +67,8 @@ public abstract class ItemTouchCallback {
     }
 
     public int getMovementFlags(RecyclerView recyclerView, ViewHolder2 viewHolder) {
-        // A FooterViewHolder (the add-shelf cell) gets 0, so it can neither be moved nor swiped.
-        boolean isSwipeable = viewHolder instanceof FooterViewHolder;
+        // A FooterViewHolder2 (the add-shelf cell) gets 0, so it can neither be moved nor swiped.
+        boolean isSwipeable = viewHolder instanceof FooterViewHolder2;
         if (isSwipeable) {
             return makeFlag(0);
         }
