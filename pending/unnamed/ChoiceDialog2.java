@@ -45,7 +45,7 @@ public final class ChoiceDialog2 extends Dialog {
         this.inputView = ((RadioButton) inflate.findViewById(2131297287));
         ((CompoundButton) this.inputView).setChecked(z);
         if (z) {
-            this.selectedValue = FontMode.STANDARD;
+            this.selectedValue = FontMode.DEFAULT;
         }
         this.secondaryView = ((RadioButton) inflate.findViewById(2131298002));
         this.confirmView = ((Button) inflate.findViewById(2131297167));

@@ -6,5 +6,7 @@ public enum GestureType {
     MEDIA,
     SECONDARY_MEDIA,
     EXTERNAL,
-    OTHER
+    OTHER,
+    // a tap on nothing in particular: no link, text or media
+    DEFAULT_SOURCE
 }
