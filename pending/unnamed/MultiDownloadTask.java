@@ -219,7 +219,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                         : ClientStreamTracer$1.equals("", 60), 2303), request.secondValue);
                 ResultCode result;
                 try {
-                    result = request.sendRequest(url, map, request.context);
+                    result = request.postMap(url, map, request.context);
                 } catch (SyncException e) {
                     result = ResultCode.REQUEST_FAILED;
                 }
