@@ -11,7 +11,7 @@ public final class KeyListAction extends DeviceInfoAction {
 
     public final ResultCode buildResult() {
         ResultCode result;
-        FormBodyBuilder builder = new FormBodyBuilder((byte) 15);
+        TypedDispatcher builder = new TypedDispatcher((byte) 15);
         String[] keys = this.keys;
         int length = keys.length;
 
