@@ -34,7 +34,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
             return;
         }
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).getClass();
+        ((FragmentEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class DebugMenuDialogFragment extends DialogFragment implements Com
             return;
         }
         this.injected = true;
-        ((FragmentInjector) generatedComponent()).getClass();
+        ((FragmentEntryPoint) generatedComponent()).getClass();
     }
 
     @Override
