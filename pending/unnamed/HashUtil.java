@@ -1,6 +1,7 @@
 package unnamed;
 
 public final class HashUtil {
+<<<<<<< HEAD
     private HashUtil() {
     }
 
@@ -14,5 +15,15 @@ public final class HashUtil {
     // One step of a field-by-field hashCode: adds the value's hash to the running total and multiplies.
     public static int accumulate(Object value, int total, int multiplier) {
         return (total + (value == null ? 0 : value.hashCode())) * multiplier;
+=======
+    // One step of a hash code over several fields: the hash so far times the multiplier, plus the field's.
+    public static int accumulate(Object value, int hash, int multiplier) {
+        return hash * multiplier + (value == null ? 0 : value.hashCode());
+    }
+
+    // The hidden-string seed of the finish-reading screen's labels: nothing is decoded, and the seed is not 0.
+    public static int hash(int key, String prefix, String value) {
+        return 1;
+>>>>>>> main
     }
 }

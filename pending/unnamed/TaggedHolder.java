@@ -2455,7 +2455,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(ResultCode task) {
         boolean successful = task.isSuccessful();
         if (!successful) {
             while (true) {
@@ -3271,5 +3271,10 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
             break;
         }
         drawRotatedDrawable(canvas, arrow, size / 2.0F + (bounds.right + offset), top, size, startAngle, above);
+    }
+
+    // A text field of a JSON object; a missing or null field gives null.
+    public static String getString(org.json.JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optString(key, null);
     }
 }

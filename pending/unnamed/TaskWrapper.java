@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.collection.ArrayMap;
-
+import kotlinx.coroutines.Dispatchers;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.app.AlertDialog;
@@ -719,7 +719,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         final boolean successful = task.isSuccessful();
         if (!successful) {
             return;
@@ -898,7 +898,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
         CoroutineContext2 scope = ViewerUtils2.scopeOf(xh);
         final TaskDispatcher dispatcher = DecorationDefaults.main;
-        CoroutineLauncher.launch(scope, MainDispatcher2.io, null, new PageCoroutine(config, ordering, text, null), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new PageCoroutine(config, ordering, text, null), 2);
         ((ResumeOrDetach) this.secondary).invoke(isFavorite);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
-
+import kotlinx.coroutines.Dispatchers;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -305,7 +305,7 @@ public abstract class ViewerUtils {
                 try {
                     // read for its class initialization
                     Dispatcher dispatcher = DispatcherHolder.dispatcher;
-                    context = MainDispatcherSource.dispatcher.context;
+                    context = Dispatchers.getMain().getImmediate();
                 } catch (ThrowingAdapter | IllegalStateException e) {
                 }
                 scope = new ScopeCloseable(context.plus(ArrayIterators.newJob()));

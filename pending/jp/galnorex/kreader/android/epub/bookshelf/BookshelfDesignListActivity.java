@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import unnamed.TaggedHolder;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -36,7 +38,6 @@ import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ShelfTreeNode;
 import unnamed.StringDecoder;
-import unnamed.TaggedDispatcher;
 import unnamed.TaskManager;
 
 public class BookshelfDesignListActivity extends BaseBookshelfActivity {
@@ -45,6 +46,9 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
     public LinearLayout contentLayout;
     public boolean applying = false;
+    public String selectedDesignName;
+    public ProgressDialog2 loadingDialog;
+    public boolean loggedIn;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -55,7 +59,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
         super.onCreate(savedInstanceState);
         ActivityAction2 backAction = new ActivityAction2(this, (byte) 3);
-        b().a(this, backAction);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
     }
 
     /**
@@ -67,8 +71,8 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
         new DesignListTask(designStore, this, 0).start(new Void[0]);
 
-        if (subtitleView != null && subtitleView.isShowing()) {
-            subtitleView.dismiss();
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
         postRefresh(true);
 
@@ -77,15 +81,15 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
     }
 
     public final void loadBookshelfData() {
-        if (subtitleView == null) {
-            subtitleView = new ProgressDialog2(BookshelfDesignListActivity.this);
-            subtitleView.setCancelable(false);
-            subtitleView.setOnCancelListener(new CancelListener2((byte) 6));
+        if (loadingDialog == null) {
+            loadingDialog = new ProgressDialog2(BookshelfDesignListActivity.this);
+            loadingDialog.setCancelable(false);
+            loadingDialog.setOnCancelListener(new CancelListener2((byte) 6));
         }
 
-        subtitleView.show();
+        loadingDialog.show();
 
-        new BookAsyncTask(BookshelfDesignListActivity.this, new ActivityHelper(this, (byte) 21)).start(new Void[0]);
+        new BookAsyncTask(BookshelfDesignListActivity.this, new ActivityHelper(this, (byte) 21)).executeOnSerialExecutor(new Void[0]);
     }
 
     @Override
@@ -100,7 +104,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
             updateEmptyView();
             loadBookshelfData();
         }
-        refreshMenu();
+        invalidateOptionsMenu();
     }
 
     @Override
@@ -185,7 +189,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
             // applying is left set while the task runs
             new AsyncJob(getApplicationContext(),
-                    new TaggedDispatcher(this, bookName, (byte) 0), (byte) 9).execute(new Void[0]);
+                    new TaggedHolder(this, bookName, (byte) 0), (byte) 9).execute(new Void[0]);
             return;
         }
 
@@ -281,7 +285,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
             item.put(key, ClientStreamTracer$1.equals(value, 35));
         }
 
-        ((ShelfTreeNode) adapter.root).setSelectedRecursive(false);
+        ((ShelfTreeNode) shelfAdapter.root).setSelectedRecursive(false);
         final View treeListView = findViewById(R.id.bookshelf_list_thumbnail_menu);
         treeListView.invalidate();
     }

@@ -1101,7 +1101,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
         MultiCallback callback = new MultiCallback((byte)3);
         AppDatabase store = DatabaseUpgradeHelper.b(this);
-        ((HashMap)callback.b).put(ParamKey.c, store.h());
+        ((HashMap)callback.oldValues).put(ParamKey.c, store.h());
 
         flushPendingChanges();
 
@@ -1114,12 +1114,12 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         edit.putInt(StringDecoder.A(6, ""), nSyncState);
         edit.apply();
 
-        ((HashMap)callback.c).put(ParamKey.e, FormatUtils.formatDateMillis(currentTime,
+        ((HashMap)callback.newValues).put(ParamKey.e, FormatUtils.formatDateMillis(currentTime,
                 StringDecoder.A(4, "")));
-        ((HashMap)callback.c).put(ParamKey.d,
+        ((HashMap)callback.newValues).put(ParamKey.d,
                 String.valueOf(prefs.getInt(StringDecoder.A(-37, BA.uA), Defaults2.c.a))
         );
-        ((HashMap)callback.c).put(ParamKey.c, store.h());
+        ((HashMap)callback.newValues).put(ParamKey.c, store.h());
 
         BookCache2 sender = new BookCache2(this, ApiTarget.c, EventCategory.w,
                 callback, null);
@@ -2532,7 +2532,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
     @Override
     public ReaderSettings2 getReaderSettings() {
-        return ((ApplicationStatus) getApplication()).getReaderSettings();
+        return ((ApplicationStatus) getApplication()).getSettingsStore();
     }
 
     @Override

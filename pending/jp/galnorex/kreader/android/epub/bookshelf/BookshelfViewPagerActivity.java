@@ -185,7 +185,6 @@ import unnamed.ImageLoader;
 import unnamed.KanaTextUtils;
 import unnamed.LoaderHolder;
 import unnamed.LoadingDialog;
-import unnamed.LocaleSettings;
 import unnamed.MainNavigator;
 import unnamed.MultiActionHandler;
 import unnamed.MultiCallback;
@@ -231,7 +230,6 @@ import unnamed.SwitchRunnable2;
 import unnamed.SyncException;
 import unnamed.SyncHelper;
 import unnamed.SyncStore;
-import unnamed.TaggedDispatcher;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.ThemeSettings;
@@ -418,11 +416,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int count = list.size();
         if (index < count) {
             list.add(index, new NullCallback(item));
-            item.pendingInsert = false;
+            item.collapsed = false;
             return Math.min(index, list.size() - 1);
         }
         list.add(new NullCallback(item));
-        item.pendingInsert = false;
+        item.collapsed = false;
         return Math.min(index, list.size() - 1);
     }
 
@@ -494,7 +492,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             } else if (bookItem instanceof ProfileRecord) {
                 // not selectable
             } else if (bookItem instanceof BookGroup) {
-                Iterator it = ((BookGroup) bookItem).children.iterator();
+                Iterator it = ((BookGroup) bookItem).items.iterator();
                 while (it.hasNext()) {
                     BookItem bookItem2 = (BookItem) it.next();
                     if (((DownloadableBook) bookItem2).selected) {
@@ -591,14 +589,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 // not selectable
             } else if (bookItem instanceof BookGroup) {
                 BookGroup group = (BookGroup) bookItem;
-                List<BookItem> list = group.children;
+                List<BookItem> list = group.items;
                 for (BookItem bookItem2 : list) {
                     ((DownloadableBook) bookItem2).selected = checked;
                 }
                 if (checked) {
-                    group.setChildren(list);
+                    group.replaceSelection(list);
                 } else {
-                    group.setChildren(new ArrayList<BookItem>());
+                    group.replaceSelection(new ArrayList<BookItem>());
                 }
             } else if (bookItem instanceof HistoryItem) {
                 HistoryItem historyItem = (HistoryItem) bookItem;
@@ -703,7 +701,6 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 drawable.setAlpha(255);
                 toolbar.setBackground(drawable);
                 Context applicationContext = getApplicationContext();
-                String language = LocaleSettings.language;
                 Resources resources = applicationContext.getResources();
                 Configuration configuration = new Configuration(resources.getConfiguration());
                 // Resolve the toolbar color for the app's own day/night setting.
@@ -1100,7 +1097,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                                 builder.append(StringDecoder.decode(227, nameSeed));
                             }
                         } else if (item instanceof BookGroup) {
-                            for (Iterator git = ((BookGroup) item).children.iterator(); git.hasNext(); ) {
+                            for (Iterator git = ((BookGroup) item).items.iterator(); git.hasNext(); ) {
                                 BookItem child = (BookItem) git.next();
                                 pages--;
                                 updateStmt.bindLong(1, pages);
@@ -1279,7 +1276,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             result.add(expansion);
         }
 
-        matchedGroup.selected = false;
+        matchedGroup.collapsed = false;
         return result;
     }
 
@@ -1689,7 +1686,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     .setMessage(2131886269).setPositiveButton(2131887352, null);
             // Any earlier shared dialog is dismissed first, so only one shared dialog is held and
             // shown at a time.
-            BaseReaderActivity.dismissSharedDialog();
+            BaseReaderActivity.dismissDialog();
             (BaseReaderActivity.sharedDialog = builder.create()).show();
             return;
         }
@@ -1812,7 +1809,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         switch (action.ordinal()) {
             case 4: {
                 FragmentManager ref = getIsDetailOpenRef();
-                boolean largeScreen = BaseReaderActivity.largeScreen;
+                boolean largeScreen = BaseReaderActivity.isLargeScreen;
                 PageSeekBarControl dialogMgr = new PageSeekBarControl(this, ref, 2131492969);
                 dialogMgr.largeScreen = largeScreen;
                 Context context = dialogMgr.context;
@@ -1836,7 +1833,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 int seekColor = context.getResources().getColor(2131099648);
                 dialogMgr.seekBar.setDotColor(seekColor);
 
-                if (BaseReaderActivity.largeScreen) {
+                if (BaseReaderActivity.isLargeScreen) {
                     columnCount /= 2;
                 }
 
@@ -1872,8 +1869,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     int shelfMode2 = 4 - mode.level;
                     progressBar.setCurrentProgress(shelfMode2 * 30);
                 }
-                dialogMgr.confirmListener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
-                dialogMgr.cancelListener = new MultiCallback(this, adapter, (byte) 9);
+                dialogMgr.listener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
+                dialogMgr.callback = new MultiCallback(this, adapter, (byte) 9);
                 dialogMgr.open();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);
@@ -1955,8 +1952,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     spannable.setSpan(new AbsoluteSizeSpan((int) descSize), newLineIndex, textLength, 33);
                     sortBuyView.setText(spannable);
                 }
-                dialogMgr2.confirmListener = new LoaderHolder(this, download, adapter, curView, (byte) 7);
-                dialogMgr2.cancelListener = new BookshelfFinishListener(this);
+                dialogMgr2.payload = new LoaderHolder(this, download, adapter, curView, (byte) 7);
+                dialogMgr2.tag = new BookshelfFinishListener(this);
                 dialogMgr2.open();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getShelfKey(bookId), curView);
@@ -1992,7 +1989,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                                             continue;
                                         }
                                         if (item2 instanceof BookGroup) {
-                                            Iterator iterator = ((BookGroup) item2).children.iterator();
+                                            Iterator iterator = ((BookGroup) item2).items.iterator();
                                             while (iterator.hasNext()) {
                                                 BookItem groupItem = (BookItem) iterator.next();
                                                 if (extraItem.getId().equals(groupItem.getId())) {
@@ -2333,7 +2330,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 .getSharedPreferences(ClientStreamTracer$1.equals(BA.prefsFileName, 627), Context.MODE_PRIVATE)
                 .getBoolean(ClientStreamTracer$1.equals("", -67), false);
         String deepLinkUrl = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 132));
-        if (!KanaTextUtils.isNullOrEmpty(deepLinkUrl) && BaseReaderActivity.pendingStoreReturn) {
+        if (!KanaTextUtils.isNullOrEmpty(deepLinkUrl) && BaseReaderActivity.storeLaunched) {
             PrefKeys.onReturnFromStore(this);
             sendBroadcast(new Intent(StoreCommandReceiver.ACTION_REFRESH));
             sendBroadcast(new Intent(StoreCommandReceiver.ACTION_FINISH_STORE));
@@ -2345,7 +2342,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 }
             }
         }
-        BaseReaderActivity.pendingStoreReturn = false;
+        BaseReaderActivity.storeLaunched = false;
 
         bookId2 = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 5));
         PrefKeys.applyLaunchSettings(this);
@@ -2691,7 +2688,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     }
                 }
             } else {
-                Iterator it = ((BookGroup) bookItem).books.iterator();
+                Iterator it = ((BookGroup) bookItem).items.iterator();
                 while (it.hasNext()) {
                     DownloadableBook downloadableBook2 = (DownloadableBook) ((BookItem) it.next());
                     if (downloadableBook2.selected) {
@@ -2916,7 +2913,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                         isLoading = false;
                         isDownloading = true;
                         PrefKeys.resetSavedBook(this);
-                        TaggedDispatcher dispatcher = new TaggedDispatcher(this, book, (byte) 10);
+                        TaggedHolder dispatcher = new TaggedHolder(this, book, (byte) 10);
                         AsyncTaskWrapper loader = new AsyncLoader2(this, dispatcher);
                         if (book.requiresFetch()) {
                             String bookId = book.getBookId();

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.debug;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import unnamed.CookieDataSource;
@@ -111,8 +112,7 @@ import unnamed.JsonCacheChecker;
 import unnamed.JsonUtils;
 import unnamed.ListUtils;
 import unnamed.Logger;
-import unnamed.MainDispatcher2;
-import unnamed.MapUtils;
+import kotlin.collections.MapsKt;
 import unnamed.MarkDebugShownContinuation;
 import unnamed.Markers;
 import unnamed.MessageFlow;
@@ -1605,7 +1605,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         ClientStreamTracer$1.equals(third, 171);
         CoroutineScope scope = CoroutineScopes.getViewModelScope(this);
-        CoroutineLauncher.launch(scope, MainDispatcher2.dispatcher, null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getMain(), null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 
     public final Object emitBooleanResult(Continuation continuation) {
@@ -1769,7 +1769,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
 
         int[] enabledValues = (int[]) result;
         EnumImmutableList entries = BadgeTypes.entries;
-        int capacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
