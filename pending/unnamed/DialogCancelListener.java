@@ -98,15 +98,15 @@ public final class DialogCancelListener extends PanelCallback {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
                 ReaderViewModel viewModel = activity.getViewModel();
                 // Sheet states 3 to 6 select the matching constant, any other state none.
-                SheetState idleState;
+                IdleState idleState;
                 if (newState == 3) {
-                    idleState = SheetState.EXPANDED;
+                    idleState = IdleState.EXPANDED;
                 } else if (newState == 4) {
-                    idleState = SheetState.COLLAPSED;
+                    idleState = IdleState.COLLAPSED;
                 } else if (newState == 5) {
-                    idleState = SheetState.HIDDEN;
+                    idleState = IdleState.HIDDEN;
                 } else if (newState == 6) {
-                    idleState = SheetState.HALF_EXPANDED;
+                    idleState = IdleState.HALF_EXPANDED;
                 } else {
                     idleState = null;
                 }

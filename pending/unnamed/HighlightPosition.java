@@ -1,16 +1,9 @@
 package unnamed;
 
-<<<<<<< HEAD
-// Where the highlight popup is placed on the screen.
-public final class HighlightPosition {
-    public int x;
-    public int y;
-=======
 // Where the highlight popup shows (x, y) and the range of text it is for (from, to).
 public final class HighlightPosition {
     public int x;
     public int y;
     public int from;
     public int to;
->>>>>>> main
 }

@@ -1,13 +1,5 @@
 package unnamed;
 
-<<<<<<< HEAD
-// The loading state of a page controller: idle, loading started, loading finished, or waiting to start again.
-public enum IdleState {
-    IDLE,
-    STARTED,
-    FINISHED,
-    PENDING
-=======
 // The states that a screen's loading and its bottom sheets go through. INSTANCE and instance are the idle state.
 public enum IdleState {
     IDLE,
@@ -22,5 +14,4 @@ public enum IdleState {
 
     public static final IdleState INSTANCE = IDLE;
     public static final IdleState instance = IDLE;
->>>>>>> main
 }

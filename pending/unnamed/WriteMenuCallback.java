@@ -33,7 +33,7 @@ public final class WriteMenuCallback implements Action2 {
                         pageController.emitFinalState();
                     } else if (index == 3) {
                         pageController.getClass();
-                        IdleState target = IdleState.PENDING;
+                        IdleState target = IdleState.DEFAULT;
                         ((MutableStateHolder) pageController.stateSink).setValue(target);
                     }
                 }
