@@ -77,11 +77,11 @@ public abstract class AndroidApiHelper {
 	/**
 	 * This must be handed the same listener object that was added, or nothing is removed.
 	 */
-	public static void removeInsetsChangedListener(WindowInsetsController windowInsetsController, InsetsChangedListener insetsChangedListener) {
+	public static void removeInsetsChangedListener(WindowInsetsController windowInsetsController, WindowInsetsController.OnControllableInsetsChangedListener insetsChangedListener) {
 		windowInsetsController.removeOnControllableInsetsChangedListener(insetsChangedListener);
 	}
 
-	public static void addInsetsChangedListener(WindowInsetsController windowInsetsController, InsetsChangedListener insetsChangedListener) {
+	public static void addInsetsChangedListener(WindowInsetsController windowInsetsController, WindowInsetsController.OnControllableInsetsChangedListener insetsChangedListener) {
 		windowInsetsController.addOnControllableInsetsChangedListener(insetsChangedListener);
 	}
 

@@ -19,7 +19,7 @@ public abstract class PageCounter {
 
   public PageCounter(LayoutOwner owner) {
     valid = false;
-    counts = new IndexMap();
+    counts = new SparseIntArray();
     sizes = owner;
   }
 
