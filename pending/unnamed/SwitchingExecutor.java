@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
  * calling thread.
  */
 public final class SwitchingExecutor implements Executor {
-    public final byte kind; // 0 hands the task to the shared executor, anything else runs it inline
+    public final byte kind; // 0 hands the task to the shared background executor, anything else runs it inline
 
     public SwitchingExecutor(byte mode) {
         this.kind = mode;
@@ -19,8 +19,8 @@ public final class SwitchingExecutor implements Executor {
         switch (flag) {
             case 0:
                 MainDispatcher appDispatcher = MainDispatcher.getInstance();
-                Handler mainHandler = appDispatcher.delegate;
-                Executor executor = mainHandler.executor;
+                ThreadPoolExecutorHolder holder = appDispatcher.holder;
+                Executor executor = holder.executor;
                 executor.execute(task);
                 return;
             default:
