@@ -57,7 +57,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         this.kind = b;
         switch (b) {
             case 29:
-                this.target = ValueConstants.wrap(IdleState.instance);
+                this.target = ValueConstants.wrap(IdleState.IDLE);
                 return;
             default:
                 {
@@ -126,7 +126,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public static IndexedBounds[] toPageRects(ArrayList list) {
         IndexedBounds[] bounds = new IndexedBounds[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            bounds[i] = new IndexedBounds(((Highlight) list.get(i)).pageIndex + 1, new RectF(((Highlight) list.get(i)).rect));
+            bounds[i] = new IndexedBounds(((Highlight) list.get(i)).index + 1, new RectF(((Highlight) list.get(i)).rect));
         }
         Arrays.sort(bounds, BookPageView.DEFAULT_TAP_CONFIG);
         return bounds;
@@ -381,7 +381,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         while (true) {
             Object value = cell.getValue();
             DefaultStateHolder next = (DefaultStateHolder) value;
-            if (next instanceof FailureState || ErrorThrower.areEqual(next, IdleState.instance)) {
+            if (next instanceof FailureState || ErrorThrower.areEqual(next, IdleState.IDLE)) {
                 next = state;
             } else if (next instanceof TaggedValue) {
                 if (state.level > ((TaggedValue) next).level) {

@@ -92,8 +92,8 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         this.increaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 1));
         this.decreaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 4));
         this.inputField.setOnClickListener(new StyleSettingsClickListener(this, (byte) 0));
-        this.inputField.setOnFocusChangeListener(new FocusListener(this, (byte) 2));
-        this.inputField.addTextChangedListener(new InputTextWatcher(this, (byte) 4));
+        this.inputField.setOnFocusChangeListener(new FocusChangeDispatcher(this, (byte) 2));
+        this.inputField.addTextChangedListener(new SearchTextWatcher(this, (byte) 4));
         this.inputField.setOnEditorActionListener(new EditorActionListener(this, (byte) 3));
         ObservableValue errors = this.getViewModel().errors;
         LifecycleOwner errorsOwner = this.getViewLifecycleOwner();
@@ -126,11 +126,11 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
     @Override
     public final void onResume() {
         super.onResume();
-        HostActivity activity = this.getActivity();
+        androidx.fragment.app.FragmentActivity activity = this.getActivity();
         if (activity == null) {
             return;
         }
-        Session session = activity.getSession();
+        androidx.activity.OnBackPressedDispatcher session = activity.getOnBackPressedDispatcher();
         if (session == null) {
             return;
         }

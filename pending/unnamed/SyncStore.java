@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.content.ContentValues;
 import android.content.Context;
@@ -71,8 +73,8 @@ public final class SyncStore {
                 // Builder state for an API client
                 this.view = new HashSet<>();
                 this.cache = new HashSet<>();
-                this.titleView = new HashStore(0);
-                this.secondaryView = new HashStore(0);
+                this.titleView = new ArrayMap(0);
+                this.secondaryView = new ArrayMap(0);
                 Object availability = GoogleApiAvailability.getInstance();
                 SignInClientBuilder signInBuilder = SignInApi.clientBuilder;
                 this.primaryView = new ArrayList<>();
@@ -117,7 +119,7 @@ public final class SyncStore {
     /** Formats a positive timestamp; returns null otherwise. */
     public static String formatTimestamp(long time) {
         if (time <= 0L) return null;
-        return FormatUtils.format(time, ClientStreamTracer$1.equals("", 95));
+        return FormatUtils.formatDateMillis(time, ClientStreamTracer$1.equals("", 95));
     }
 
     /** Atomically replaces the held value. */
@@ -216,7 +218,7 @@ public final class SyncStore {
 
     public final void addApi(BookEntry api, GoogleSignInOptions options) {
         Checks.checkNotNull(api, "");
-        ((HashStore) this.secondaryView).put(api, options);
+        ((ArrayMap) this.secondaryView).put(api, options);
         List scopes = api.builder.getScopes(options);
         ((HashSet) this.cache).addAll(scopes);
         ((HashSet) this.view).addAll(scopes);
@@ -300,27 +302,27 @@ public final class SyncStore {
     }
 
     public final ApiClient2 buildClient() {
-        Checks.checkState(!((HashStore) this.secondaryView).isEmpty(), "");
+        Checks.checkState(!((ArrayMap) this.secondaryView).isEmpty(), "");
         EmptyValueKey options = EmptyValueKey.DEFAULT;
-        HashStore apis = (HashStore) this.secondaryView;
+        ArrayMap apis = (ArrayMap) this.secondaryView;
         BookEntry signInApi = SignInApi.api;
         if (apis.containsKey(signInApi)) {
             options = (EmptyValueKey) apis.get(signInApi);
         }
         HashSet hashSet = (HashSet) this.view;
-        HashStore f = (HashStore) this.titleView;
+        ArrayMap f = (ArrayMap) this.titleView;
         String s = (String) this.clickListener;
         String s1 = (String) this.secondaryClickListener;
         BookPageController settings = new BookPageController(hashSet, f, s, s1, options);
         Map map = (Map) settings.pendingViews;
-        HashStore clientFlags = new HashStore(0);
-        HashStore clients = new HashStore(0);
+        ArrayMap clientFlags = new ArrayMap(0);
+        ArrayMap clients = new ArrayMap(0);
         ArrayList callbacks = new ArrayList<>();
         BookEntry exclusiveApi = null;
-        Iterator iterator = ((HashStore) this.secondaryView).keySet().iterator();
+        Iterator iterator = ((ArrayMap) this.secondaryView).keySet().iterator();
         while (iterator.hasNext()) {
             BookEntry api = (BookEntry) iterator.next();
-            Object o = ((HashStore) this.secondaryView).get(api);
+            Object o = ((ArrayMap) this.secondaryView).get(api);
             boolean pending = map.get(api) != null;
             clientFlags.put(api, pending);
             SyncStoreCallback callback = new SyncStoreCallback(api, pending);
@@ -484,7 +486,7 @@ public final class SyncStore {
                 String.valueOf(j.getInt(StringDecoder.decode(875, ""), Defaults2.DEFAULT.code)));
         long seedRaw = j.getLong(StringDecoder.decode(2065, ""), 0L);
         if (0L != seedRaw) {
-            obj.put(StringDecoder.decode(3111, ""), FormatUtils.format(seedRaw, StringDecoder.decode(1113, "")));
+            obj.put(StringDecoder.decode(3111, ""), FormatUtils.formatDateMillis(seedRaw, StringDecoder.decode(1113, "")));
         }
 
         JSONArray groupsArr = new JSONArray();
@@ -829,7 +831,7 @@ public final class SyncStore {
         if (0L == backoffUntil) {
             return record;
         }
-        record.expiresAt = FormatUtils.format(backoffUntil, StringDecoder.decode(1333, ""));
+        record.expiresAt = FormatUtils.formatDateMillis(backoffUntil, StringDecoder.decode(1333, ""));
         return record;
     }
 
@@ -857,7 +859,7 @@ public final class SyncStore {
             CharacterRow row = (CharacterRow) rows.get(k);
             String mediaId = row.mediaId;
             long timestamp = row.timestamp;
-            String time = FormatUtils.format(timestamp, StringDecoder.decode(2379, ""));
+            String time = FormatUtils.formatDateMillis(timestamp, StringDecoder.decode(2379, ""));
 
             boolean equals = StringDecoder.decode(3, "").equals(mediaId);
             if (!equals) {

@@ -158,7 +158,6 @@ import unnamed.FileWrapper;
 import unnamed.FinishCallback;
 import unnamed.FormatUtils;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.InitialSyncTask;
 import unnamed.ItemLayoutConfig;
 import unnamed.KanaTextUtils;
 import unnamed.KeyHandler;
@@ -192,7 +191,6 @@ import unnamed.StringDecoder;
 import unnamed.StringUtil;
 import unnamed.SymbolNode;
 import unnamed.SyncCallback;
-import unnamed.SyncMode;
 import unnamed.SyncStatus;
 import unnamed.SyncStore;
 import unnamed.TaskManager;
@@ -1116,7 +1114,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         edit.putInt(StringDecoder.A(6, ""), nSyncState);
         edit.apply();
 
-        ((HashMap)callback.newValues).put(ParamKey.e, FormatUtils.a(currentTime,
+        ((HashMap)callback.newValues).put(ParamKey.e, FormatUtils.formatDateMillis(currentTime,
                 StringDecoder.A(4, "")));
         ((HashMap)callback.newValues).put(ParamKey.d,
                 String.valueOf(prefs.getInt(StringDecoder.A(-37, BA.uA), Defaults2.c.a))
@@ -1497,7 +1495,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         super.onConfigurationChanged(configuration);
         updateViews();
         WindowManager windowManager = getWindowManager();
-        itemDecoration.screenWidth = DensityUtils.getScreenWidth(windowManager);
+        itemDecoration.spacing = DensityUtils.getScreenWidth(windowManager);
         BookshelfListAdapter adapter = adapter2;
         adapter.layoutMode = layoutMode;
         ColumnMode columnMode;
@@ -2377,7 +2375,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     break syncCheck;
                 }
                 if (!PrefKeys.hasSession(getApplicationContext())) {
-                    new InitialSyncTask(this, SyncMode.DEFAULT, DatabaseUpgradeHelper.getHelper(this).getWritableDatabase(),
+                    new ContentSyncTask(this, null, null, DatabaseUpgradeHelper.getHelper(this).getWritableDatabase(),
                             new SyncCallback(this, (byte) 20)).execute(new Void[0]);
                     break report;
                 }
@@ -2464,7 +2462,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             bundle.osInfo = builder.append(System.getProperty(ClientStreamTracer$1.equals(encodedProperty, 55))).append(" ").append(appInfo)
                     .toString();
             bundle.deviceModel = Build.MODEL;
-            bundle.timestamp = FormatUtils.formatDate(new Date());
+            bundle.timestamp = FormatUtils.formatDateUs(new Date());
             list.add(bundle);
             new AsyncJob(this, list, new Attachment((byte) 7)).execute(new Void[0]);
             PrefKeys.setLastReportTime(this, System.currentTimeMillis());
