@@ -144,7 +144,7 @@ import unnamed.ItemRequestTask;
 import unnamed.ItemType;
 import unnamed.ItemsCallback;
 import unnamed.JsonObjectList;
-import unnamed.LayoutCache;
+import unnamed.SharedHandlers;
 import unnamed.LayoutListener;
 import unnamed.LinkAreaController;
 import unnamed.LinkAreaHighlightViewProvider;
@@ -236,7 +236,6 @@ import unnamed.SearchTask;
 import unnamed.SecondaryGestureHandler;
 import unnamed.SelectionDrawable;
 import unnamed.SelectionHandle;
-import unnamed.SelectionListener;
 import unnamed.SelectionOverlayView;
 import unnamed.SelectionState;
 import unnamed.ShelfActionHandler;
@@ -294,7 +293,7 @@ public class BookPageView extends FrameLayout {
     public int lastScrollX;
     public DrawListener drawListener;
     public int lastScrollY;
-    public SelectionListener selectionListener;
+    public LinkResolver selectionListener;
     public CustomViewListener customViewListener;
     public ScaleListener scaleListener;
     public StringFilterListener fileScrambleListener;
@@ -322,7 +321,7 @@ public class BookPageView extends FrameLayout {
     public final PageCache mediaPlaybackPolicy = new PageCache();
     public final ScrollHelper scrollHelper = new ScrollHelper(this);
     public final OpfErrorHandler opfErrorHandler = new OpfErrorHandler((byte) 6);
-    public final LayoutCache layoutCache = new LayoutCache((byte) 6);
+    public final SharedHandlers layoutCache = new SharedHandlers((byte) 6);
     public final DisplayablePageRestrictor displayablePageRestrictor = new DisplayablePageRestrictor(this);
     public final ArrayList pages = new ArrayList<>();
     public final AccessibilityHelper accessibilityListener = new AccessibilityHelper(this);
@@ -1655,7 +1654,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public SelectionListener getSelectionListener() {
+    public LinkResolver getSelectionListener() {
         return selectionListener;
     }
 
