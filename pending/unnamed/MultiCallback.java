@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.RectF;
 import android.widget.Toast;
 
 import java.util.HashMap;
@@ -12,9 +13,11 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
  * Callbacks handed on by the book list and bookshelf screens, chosen by kind:
  * 0: the shelf chosen for the books being added (AddingBookListActivity; second is its button);
  * 3: the old and new values of a bookshelf change, sent with its sync event;
+ * 7: the link that the comic pager's touch pressed: its index and bounds;
  * 6: the book sync that an import started is over: the imported file (second) is opened;
  * 9: the bookshelf column dialog (PageSeekBarControl) of the activity (first) with its adapter (second);
- * 16: the store has signed in again: the url (second) is loaded.
+ * 16: the store has signed in again: the url (second) is loaded;
+ * 26: the pull-to-refresh list's pending timer (value) and the list it belongs to (target).
  */
 public final class MultiCallback implements ToastCallback, BookshelfRefreshCallback {
     public final Object first;
@@ -22,15 +25,38 @@ public final class MultiCallback implements ToastCallback, BookshelfRefreshCallb
     public final byte kind;
     public final HashMap oldValues;
     public final HashMap newValues;
+    public final int index;
+    public final RectF bounds;
+    public final boolean flag;
+    public Object value;
+    public Object target;
 
     public MultiCallback(byte kind) {
         this(null, null, kind);
+    }
+
+    public MultiCallback(byte kind, boolean flag) {
+        this(kind, -1, null, flag);
+    }
+
+    public MultiCallback(byte kind, int index, RectF bounds, boolean flag) {
+        this.first = null;
+        this.second = null;
+        this.kind = kind;
+        this.oldValues = null;
+        this.newValues = null;
+        this.index = index;
+        this.bounds = bounds;
+        this.flag = flag;
     }
 
     public MultiCallback(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
+        this.index = -1;
+        this.bounds = null;
+        this.flag = false;
         if (kind == 3) {
             this.oldValues = new HashMap();
             this.newValues = new HashMap();

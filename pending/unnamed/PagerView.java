@@ -730,7 +730,7 @@ public final class PagerView extends RenderView {
                 MultiCallback c2 = v.pressedLink;
                 if (c2 == null) break;
 
-                if (((RectF) c2.bounds).contains(touchX, touchY)) break;
+                if (c2.bounds.contains(touchX, touchY)) break;
                 v.pressedLink = null;
                 d.redrawIfIdle();
                 break;
