@@ -181,7 +181,7 @@ public final class SubscriptionHelper {
                 data.put(StringDecoder.decode(17, ""), FieldValue.serverTimestamp());
                 data.put(StringDecoder.decode(4, ""), FieldValue.serverTimestamp());
                 db.collection(NotificationChannelWrapper.CHANNEL_ID).add(data)
-                        .addOnSuccessListener(new MultiCallback(this, (byte) 27))
+                        .addOnSuccessListener(new CallbackHub(this, (byte) 27))
                         .addOnFailureListener(new TaskHandler(this, (byte) 25));
                 break;
             }
