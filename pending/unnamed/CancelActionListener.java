@@ -88,7 +88,7 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 return;
             }
             case 13: {
-                final LoginActivity activity = ((LoginDialogHelper) target).activity;
+                final LoginActivity activity = ((LoginWebViewClient) target).activity;
                 final Intent intent = new Intent();
                 final boolean running = BookshelfViewPagerActivity.isRunning;
                 // NEW_TASK | SINGLE_TOP | CLEAR_TOP
