@@ -31,7 +31,7 @@ public final class PageListUpdater
       return;
     }
     HighlightState localHighlightState = localPagerView.linkTouchHandler;
-    MultiCallback localMultiCallback = localHighlightState.selection;
+    MultiCallback localMultiCallback = localHighlightState.pressedLink;
     if (localMultiCallback != null)
     {
       // Drop the selection when its highlight is no longer among the pages
@@ -51,8 +51,8 @@ public final class PageListUpdater
       }
       if (!found)
       {
-        localHighlightState.selection = null;
-        localHighlightState.overlay.refresh();
+        localHighlightState.pressedLink = null;
+        localHighlightState.view.redrawIfIdle();
       }
     }
     DrawingAreaChangedListener localListener = localPagerView.drawingAreaChangedListener;
