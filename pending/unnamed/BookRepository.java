@@ -889,7 +889,7 @@ public final class BookRepository implements QueryHandler,
             String key = (String) entry.key;
             String mode = StringDecoder.decode(4, "");
             String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;
-            HeaderSet headers = DensityUtils.buildHeaders(installToken, deviceId, token);
+            java.util.Map headers = DensityUtils.buildHeaders(installToken, deviceId, token);
 
             HashMap params = new HashMap<>();
             DecodeHelper.putDecoded(6, "", params, mode);
@@ -905,8 +905,8 @@ public final class BookRepository implements QueryHandler,
             ApiResult result;
             try {
                 String path = StringDecoder.decode(989, "");
-                HttpResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
-                int status = response.status;
+                NetworkResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
+                int status = response.statusCode;
                 InputStream body = null;
                 if (status == 200) {
                     body = response.body;

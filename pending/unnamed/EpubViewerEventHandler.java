@@ -571,7 +571,7 @@ public final class EpubViewerEventHandler implements Action2 {
                         .flow.getValue()).fixedLayout;
                 if (!fixedLayout) {
                     boolean twoPageSpread = activity.settings().twoPageSpread;
-                    IdSet purchasedIds = activity.getViewModel().components.purchasedIds;
+                    java.util.Set purchasedIds = activity.getViewModel().components.purchasedIds;
                     String bookId = (String) ((StateHolder) activity.getViewModel().components.book.bookId)
                             .flow.getValue();
                     if (twoPageSpread && purchasedIds.contains(bookId)) {

@@ -123,7 +123,7 @@ public final class PagerView extends RenderView {
             Highlight s1 = (Highlight) a1.get(i);
             Highlight s2 = (Highlight) a2.get(i);
 
-            if (s1.pageIndex != s2.pageIndex) {
+            if (s1.index != s2.index) {
                 return false;
             }
             if (!s1.rect.equals(s2.rect)) {
@@ -730,7 +730,7 @@ public final class PagerView extends RenderView {
                 MultiCallback c2 = v.pressedLink;
                 if (c2 == null) break;
 
-                if (((RectF) c2.bounds).contains(touchX, touchY)) break;
+                if (c2.bounds.contains(touchX, touchY)) break;
                 v.pressedLink = null;
                 d.redrawIfIdle();
                 break;

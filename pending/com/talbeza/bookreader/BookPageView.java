@@ -999,8 +999,7 @@ public class BookPageView extends FrameLayout {
         FadeDrawable newBackground = config.pageBackground;
         Drawable oldBackground = holder.backgroundDrawable;
         if (oldBackground != newBackground) {
-            holder.backgroundFading = false;
-            holder.overlayFading = false;
+            holder.active = false;
             if (oldBackground != null) {
                 oldBackground.setCallback(null);
                 holder.unscheduleDrawable(oldBackground);
@@ -1013,8 +1012,7 @@ public class BookPageView extends FrameLayout {
         FadeDrawable newOverlay = config.pageOverlay;
         Drawable oldOverlay = holder.overlayDrawable;
         if (oldOverlay != newOverlay) {
-            holder.backgroundFading = false;
-            holder.overlayFading = false;
+            holder.active = false;
             if (oldOverlay != null) {
                 oldOverlay.setCallback(null);
                 holder.unscheduleDrawable(oldOverlay);
