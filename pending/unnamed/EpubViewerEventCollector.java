@@ -200,12 +200,12 @@ public final class EpubViewerEventCollector implements ValueCollector {
                             seed * 5 % seed == 0 ? "" : StringDecoder.decode(106, "")));
                     throw null;
                 }
-                TextView rightView = popup.secondaryLabel;
+                TextView rightView = popup.nextButton;
                 int check = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((check << 1) % check == 0 ? ""
                         : StringDecoder.decode(100, ""), 3);
-                popup.mode = ltrDeferred;
-                TextView leftView = popup.primaryLabel;
+                popup.pageDirection = ltrDeferred;
+                TextView leftView = popup.previousButton;
                 switch (ltrDeferred) {
                     case NORMAL:
                         leftView.setText(2131887657);

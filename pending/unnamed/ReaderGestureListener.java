@@ -56,7 +56,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     return;
                 }
                 KeywordSearchPopupView keywordSearchPopup = activity.keywordSearchPopup;
-                if (keywordSearchPopup != null && keywordSearchPopup.resultPanel.getVisibility() == 0) {
+                if (keywordSearchPopup != null && keywordSearchPopup.popupContainer.getVisibility() == 0) {
                     activity.onKeywordSearchLongPress(x, y);
                     return;
                 }

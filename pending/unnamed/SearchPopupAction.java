@@ -80,7 +80,7 @@ public final class SearchPopupAction implements NoArgFunction {
             default:
                 int flagValue = KeywordSearchPopupView.INITIAL_VALUE;
                 final View popupLayout = popupView.popupContainer;
-                final View placeholderText = popupView.placeholderText;
+                final View placeholderText = popupView.searchStatusView;
                 final BookPageView currentPage4 = popupView.bookPageView;
                 if (currentPage4 == null) {
                     int seed = StringDecoder.seed();
