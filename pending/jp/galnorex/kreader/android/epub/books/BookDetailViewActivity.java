@@ -1,6 +1,8 @@
 package jp.galnorex.kreader.android.epub.books;
 
 import unnamed.ActionBarConfig;
+import unnamed.ActivityState;
+import unnamed.SyncHelper;
 import unnamed.CommonUtils;
 
 import unnamed.StringDecoder;
@@ -81,9 +83,6 @@ import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.ImageLoader;
-import unnamed.LicenseCheckCallback;
-import unnamed.LicenseChecker;
-import unnamed.LicenseResultCallback;
 import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
@@ -847,7 +846,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         } else if (FeatureFlags.isDirectOpenEnabled()) {
             this.startBookFetch(targetBook);
         } else if (!targetBook.hasFileConflict()) {
-            LicenseChecker.verify(targetId, context, new LicenseCheckCallback(this, targetBook, context, (byte) 13));
+            SyncHelper.startFetch(new ActivityState(this, targetBook, (byte) 6), context, new Handler(), targetId, true);
         } else {
             new AlertDialog.Builder(context).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener((byte) 7))
                     .setOnKeyListener(new DialogKeyListener((byte) 5)).setCancelable(false).show();
@@ -1182,7 +1181,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                         if (queued instanceof PreviewBook && ((PreviewBook) queued).hasPreview(this)) {
                             this.startBookFetch(queued);
                         } else {
-                            LicenseChecker.verify(pendingBookId, this, new LicenseResultCallback(this, queued, (byte) 5));
+                            SyncHelper.startFetch(new ActivityState(this, queued, (byte) 6), this, new Handler(), pendingBookId, true);
                         }
                     }
                 }
