@@ -161,7 +161,7 @@ public final class LoadPagesCoroutine extends SuspendBlock implements SuspendFun
             hasPending = true;
         }
         List resultList = arrayList;
-        JobUtils.ensureActive(coroutineScope.getCoroutineContext());
+        AndroidUtils.ensureActive(coroutineScope.getCoroutineContext());
         epubViewerActivity.getViewModel().repository.itemsSink.submit(resultList);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Reflection;
@@ -55,7 +57,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        KotlinColorFloat.repeatOnLifecycle(KotlinColorFloat.scopeOf(this), null, null, new StyleMenuJob(this, null, (byte) 1), 3);
+        BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StyleMenuJob(this, null, (byte) 1), 3);
     }
 
     @Override
@@ -202,7 +204,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         ClientStreamTracer$1.equals(check4 != 0 ? StringDecoder.decode(23, "") : "", 2013);
         viewLifecycleOwner1.getClass();
 
-        KotlinColorFloat.repeatOnLifecycle(KotlinColorFloat.scopeOf(viewLifecycleOwner1), null, null, new StyleMenuJob(this, null, (byte) 3), 3);
+        BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner1), null, null, new StyleMenuJob(this, null, (byte) 3), 3);
 
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         int seed3 = ClientStreamTracer$1.equals();
@@ -210,7 +212,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         ClientStreamTracer$1.equals(check5 == 0 ? "" : ClientStreamTracer$1.equals("", 121), 3);
         viewLifecycleOwner2.getClass();
 
-        KotlinColorFloat.repeatOnLifecycle(KotlinColorFloat.scopeOf(viewLifecycleOwner2), null, null, new StyleMenuJob(this, null, (byte) 5), 3);
+        BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, new StyleMenuJob(this, null, (byte) 5), 3);
 
         KindDispatcher onApply = new KindDispatcher(this, (byte) 25);
         WeakHashMap map = ViewRegistry.views;

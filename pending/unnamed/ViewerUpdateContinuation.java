@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
@@ -43,7 +45,7 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
             this.value = null;
             this.started = true;
             activity.getViewModel().state.pageStates.emit(pages);
-            Object outcome = ContextSwitching.withContext(IoDispatcher.instance, new PageListTaskLambda(activity, pages, null), this);
+            Object outcome = ContextSwitching.withContext(Dispatchers.getIO(), new PageListTaskLambda(activity, pages, null), this);
             if(outcome == suspended) {
                return suspended;
             }
