@@ -83,14 +83,14 @@ public final class CrashReport {
             fullStateLabel = builder.append(StringDecoder.decode(shift, encoded)).toString();
         }
         SharedPreferences.Editor editor = context.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
-        editor.putString(KeyBuilder.build(new StringBuilder(), PrefKeys.KEY_SESSION, sessionKey, "", stateLabel), sessionKey);
-        editor.putString(KeyBuilder.build(new StringBuilder(), PrefKeys.KEY_STATE, sessionKey, "", stateLabel), fullStateLabel);
-        editor.putString(KeyBuilder.build(new StringBuilder(), PrefKeys.KEY_STACK_TRACE, sessionKey, "", stateLabel), this.stackTrace);
-        editor.putString(KeyBuilder.build(new StringBuilder(), PrefKeys.KEY_APP_ID, sessionKey, "", stateLabel), this.appId);
-        editor.putString(KeyBuilder.build(new StringBuilder(), PrefKeys.KEY_TYPE, sessionKey, "", stateLabel), this.typeLabel);
-        editor.putBoolean(KeyBuilder.build(new StringBuilder(), PrefKeys.KEY_DEBUG_BUILD, sessionKey, "", stateLabel), this.isDebugBuild);
-        editor.putString(KeyBuilder.build(new StringBuilder(), PrefKeys.KEY_STORAGE_STATE, sessionKey, "", stateLabel), this.externalStorageState);
-        editor.putString(KeyBuilder.build(new StringBuilder(), PrefKeys.KEY_EXTRA, sessionKey, "", stateLabel), this.extraInfo);
+        editor.putString(ViewHelpers.appendAllToString(new StringBuilder(), PrefKeys.KEY_SESSION, sessionKey, "", stateLabel), sessionKey);
+        editor.putString(ViewHelpers.appendAllToString(new StringBuilder(), PrefKeys.KEY_STATE, sessionKey, "", stateLabel), fullStateLabel);
+        editor.putString(ViewHelpers.appendAllToString(new StringBuilder(), PrefKeys.KEY_STACK_TRACE, sessionKey, "", stateLabel), this.stackTrace);
+        editor.putString(ViewHelpers.appendAllToString(new StringBuilder(), PrefKeys.KEY_APP_ID, sessionKey, "", stateLabel), this.appId);
+        editor.putString(ViewHelpers.appendAllToString(new StringBuilder(), PrefKeys.KEY_TYPE, sessionKey, "", stateLabel), this.typeLabel);
+        editor.putBoolean(ViewHelpers.appendAllToString(new StringBuilder(), PrefKeys.KEY_DEBUG_BUILD, sessionKey, "", stateLabel), this.isDebugBuild);
+        editor.putString(ViewHelpers.appendAllToString(new StringBuilder(), PrefKeys.KEY_STORAGE_STATE, sessionKey, "", stateLabel), this.externalStorageState);
+        editor.putString(ViewHelpers.appendAllToString(new StringBuilder(), PrefKeys.KEY_EXTRA, sessionKey, "", stateLabel), this.extraInfo);
         editor.apply();
     }
 

@@ -264,7 +264,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
       StringDecoder.decode(-61, decoded2);
       decorView.getClass();
-      LifecycleRepeater.register(decorView, new OwnerDispatcher(this, (byte)0));
+      KeyboardInsets.setListener(decorView, new OwnerDispatcher(this, (byte)0));
       return root;
    }
 
@@ -302,7 +302,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
       StringDecoder.decode(1599, decoded);
       decorView.getClass();
-      LifecycleRepeater.unregister(decorView);
+      KeyboardInsets.removeListener(decorView);
       View view = this.getView();
       if (view == null) {
          while(true) {
