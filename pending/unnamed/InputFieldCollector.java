@@ -28,7 +28,7 @@ public final class InputFieldCollector implements ValueCollector {
             case 0: {
                 View view = this.fragment.getView();
                 if (view != null) {
-                    KeyboardUtils.hide(view);
+                    ViewerSettingsDialog.hideKeyboard(view);
                 }
 
                 return Unit.INSTANCE;
