@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ConnectionProvider extends LifecycleOwner2
+import androidx.lifecycle.LifecycleOwner;
+
+public interface ConnectionProvider extends LifecycleOwner
 {
     Session getConnection();
 }

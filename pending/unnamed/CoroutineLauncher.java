@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlinx.coroutines.CancellableContinuationImpl;
 import androidx.core.content.res.TypedArrayUtils;
 import androidx.core.content.res.ComplexColorCompat;
@@ -738,7 +740,7 @@ public abstract class CoroutineLauncher {
     /**
      * Returns the scope stored on the owner's lifecycle, creating it once without locking.
      */
-    public static final LifecycleBoundScope getLifecycleScope(LifecycleOwner2 owner) {
+    public static final LifecycleBoundScope getLifecycleScope(LifecycleOwner owner) {
         owner.getClass();
         LifecycleListener lifecycle = owner.getLifecycle();
         lifecycle.getClass();

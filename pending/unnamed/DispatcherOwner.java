@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.Lifecycle;
 import android.app.Dialog;
@@ -15,7 +17,7 @@ import android.window.OnBackInvokedDispatcher;
  * A Dialog that provides its own lifecycle, saved state and back handling routed through a
  * Session.
  */
-public class DispatcherOwner extends Dialog implements LifecycleOwner2, ConnectionProvider, SavedStateOwner {
+public class DispatcherOwner extends Dialog implements LifecycleOwner, ConnectionProvider, SavedStateOwner {
    public LifecycleRegistry lifecycleRegistry;
    public final SavedStateController savedStateController;
    public final Session session;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -372,7 +374,7 @@ public abstract class ErrorThrower {
       instances.add(hashCode);
    }
 
-   public static void attachCallback(Session session, LifecycleOwner2 owner, Action2 openActiveSessionCallback) {
+   public static void attachCallback(Session session, LifecycleOwner owner, Action2 openActiveSessionCallback) {
       ActivityAction2 action = new ActivityAction2(openActiveSessionCallback, (byte) 12);
       if (owner == null) {
          session.subscribeForever(action);

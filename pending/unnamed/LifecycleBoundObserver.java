@@ -1,23 +1,25 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 /**
- * Observer tied to one LifecycleOwner2: active only from STARTED upward and removed from liveData
+ * Observer tied to one LifecycleOwner: active only from STARTED upward and removed from liveData
  * once the owner is DESTROYED.
  */
 public final class LifecycleBoundObserver extends LifecycleObserverBase implements LifecycleStateListener {
     public final BaseWrapper2 liveData;
-    public final LifecycleOwner2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public LifecycleBoundObserver(BaseWrapper2 baseWrapper2, LifecycleOwner2 lifecycleOwner2, ChangeListener changeListener) {
+    public LifecycleBoundObserver(BaseWrapper2 baseWrapper2, LifecycleOwner lifecycleOwner2, ChangeListener changeListener) {
         super(baseWrapper2, changeListener);
         this.lifecycleOwner = lifecycleOwner2;
         this.liveData = baseWrapper2;
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 lifecycleOwner2, Lifecycle.Event event) {
-        LifecycleOwner2 lifecycleOwner = this.lifecycleOwner;
+    public final void onStateChanged(LifecycleOwner lifecycleOwner2, Lifecycle.Event event) {
+        LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         Lifecycle.State current = ((LifecycleStateHolder) lifecycleOwner.getLifecycle()).currentState;
         // Once destroyed, the observer unregisters itself and does not touch the active flag.
         if (current == Lifecycle.State.DESTROYED) {
@@ -41,7 +43,7 @@ public final class LifecycleBoundObserver extends LifecycleObserverBase implemen
     }
 
     @Override
-    public final boolean isAttachedTo(LifecycleOwner2 lifecycleOwner2) {
+    public final boolean isAttachedTo(LifecycleOwner lifecycleOwner2) {
         // Identity comparison, so only the exact owner instance counts as attached.
         if (this.lifecycleOwner == lifecycleOwner2) {
             return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 import kotlin.Result;
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class LifecycleJobObserver implements LifecycleStateObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner2 source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == this.startEvent) {
             SuspendLambdaSwitch launchNode = new SuspendLambdaSwitch(this.context, block, null, (byte) 0x3);
             this.jobHolder.value = AbstractJob.createCoroutine(this.scope, null, null, launchNode, 3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public abstract class LifecycleObserverBase {
 
  public boolean isEnabled() {
@@ -67,7 +69,7 @@ public abstract class LifecycleObserverBase {
  }
 
 
- public boolean handleEvent(LifecycleOwner2 immediate) {
+ public boolean handleEvent(LifecycleOwner immediate) {
   return false;
  }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import androidx.lifecycle.Lifecycle;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -29,7 +31,7 @@ public final class ObserverRegistry {
         }
     }
 
-    public static void dispatch(List list, LifecycleOwner2 lifecycleOwner2, Lifecycle.Event lifecycleEvent, Object obj) {
+    public static void dispatch(List list, LifecycleOwner lifecycleOwner2, Lifecycle.Event lifecycleEvent, Object obj) {
         if (list != null) {
             for (int size = list.size() - 1; size >= 0; size--) {
                 ObserverMethod observerMethod = (ObserverMethod) list.get(size);

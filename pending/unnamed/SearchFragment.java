@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyThreadSafetyMode;
@@ -261,7 +263,7 @@ public final class SearchFragment extends Fragment {
         boolean zBooleanValue = viewModel.enabled;
         bookListAdapter5.getClass();
         BookListAdapter5.update(bookListAdapter5, string, zBooleanValue);
-        LifecycleOwner2 viewLifecycleOwner = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         String strA6;
         int check3 = ClientStreamTracer$1.equals();
         if ((check3 << 1) % check3 != 0) {
@@ -311,7 +313,7 @@ public final class SearchFragment extends Fragment {
             throw null;
         }
         editText3.setOnEditorActionListener(new EditorActionListener(this, (byte) 0));
-        LifecycleOwner2 viewLifecycleOwner2 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         String strA7;
         int check5 = ClientStreamTracer$1.equals();
         if ((check5 << 1) % check5 == 0) {
@@ -322,7 +324,7 @@ public final class SearchFragment extends Fragment {
         ClientStreamTracer$1.equals(strA7, 5);
         viewLifecycleOwner2.getClass();
         BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner2), null, null, new LifecycleCollector(this, null, (byte) 1), 3);
-        LifecycleOwner2 viewLifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         String str5;
         int check6 = ClientStreamTracer$1.equals();
         if ((check6 * 3) % check6 == 0) {
@@ -333,7 +335,7 @@ public final class SearchFragment extends Fragment {
         ClientStreamTracer$1.equals(str5, 4);
         viewLifecycleOwner3.getClass();
         BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner3), null, null, new LifecycleCollector(this, null, (byte) 3), 3);
-        LifecycleOwner2 viewLifecycleOwner4 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         String strA8;
         int check7 = ClientStreamTracer$1.equals();
         if ((check7 * 5) % check7 == 0) {
@@ -347,7 +349,7 @@ public final class SearchFragment extends Fragment {
         CoroutineContext2 context4 = DecorationDefaults.defaultStyle;
         CoroutineContext mainContext = Dispatchers.getMain();
         BitUtils.launch(ownerScope, mainContext, null, new LifecycleCollector(this, null, (byte) 5), 2);
-        LifecycleOwner2 viewLifecycleOwner5 = getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         String str6 = "";
         int check8 = ClientStreamTracer$1.equals();
         if ((check8 << 2) % check8 != 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -191,7 +193,7 @@ public final class SettingsFragment extends Fragment {
         this.footerText = (TextView) foundFooterText;
         final ControlPanel viewModel = getViewModel();
         final BaseWrapper2 settingsLiveData = viewModel.settingsLiveData;
-        final LifecycleOwner2 viewLifecycleOwner = this.getViewLifecycleOwner();
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         settingsLiveData.observe(viewLifecycleOwner, new ObserverWrapper2(new SettingsBinder2(this, (byte) 0)));
         RefactoredIndexer3.launch(RefactoredIndexer3.lifecycleScope(this), null, null,
                 new LifecycleRepeatCoroutine(this, null, (byte) 1), 3);
@@ -302,7 +304,7 @@ public final class SettingsFragment extends Fragment {
         final ControlPanel viewModel2 = this.getViewModel();
         String string = this.getString(2131887505);
         BookListAdapter5.update(viewModel2.titleState, string);
-        final LifecycleOwner2 viewLifecycleOwner2 = this.getViewLifecycleOwner();
+        final LifecycleOwner viewLifecycleOwner2 = this.getViewLifecycleOwner();
         RefactoredIndexer3.launch(RefactoredIndexer3.lifecycleScope(viewLifecycleOwner2), null, null,
                 new LifecycleRepeatCoroutine(this, null, (byte) 3), 3);
         final DownloadCallback listener = new DownloadCallback(this, (byte) 9);

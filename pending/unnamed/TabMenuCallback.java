@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -107,7 +109,7 @@ public final class TabMenuCallback implements NoArgFunction {
             case 10:
                 return KeyStoreUtils.createViewModelStore((StoreOwner) this.source);
             case 11: {
-                LifecycleOwner2 lifecycleOwner2 = (SavedStateOwner) this.source;
+                LifecycleOwner lifecycleOwner2 = (SavedStateOwner) this.source;
                 lifecycleOwner2.getLifecycle().addObserver(new LifecycleObserver3(lifecycleOwner2, (byte) 0));
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
@@ -557,7 +559,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       boolean flag = viewModel.flag;
       adapter.getClass();
       BookListAdapter5.update(adapter, label, flag);
-      LifecycleOwner2 owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       int seed3 = StringDecoder.seed();
       int probe3 = seed3 * 3 % seed3;
       String decoded3;
@@ -640,7 +642,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  }
 
                                  input2.setOnEditorActionListener(new InputActionListener(this, (byte)2));
-                                 LifecycleOwner2 owner1 = this.getViewLifecycleOwner();
+                                 LifecycleOwner owner1 = this.getViewLifecycleOwner();
                                  int seed4 = ClientStreamTracer$1.equals();
                                  int probe4 = (seed4 << 1) % seed4;
                                  String decoded4;
@@ -672,7 +674,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  ClientStreamTracer$1.equals(decoded4, 43);
                                  owner1.getClass();
                                  CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner1), null, null, new StateCollectorJob(this, null, (byte)1), 3);
-                                 LifecycleOwner2 owner2 = this.getViewLifecycleOwner();
+                                 LifecycleOwner owner2 = this.getViewLifecycleOwner();
                                  int seed5 = ClientStreamTracer$1.equals();
                                  int probe5 = seed5 * 5 % seed5;
                                  String decoded5;
@@ -704,7 +706,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  ClientStreamTracer$1.equals(decoded5, 3213);
                                  owner2.getClass();
                                  CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner2), null, null, new StateCollectorJob(this, null, (byte)3), 3);
-                                 LifecycleOwner2 owner3 = this.getViewLifecycleOwner();
+                                 LifecycleOwner owner3 = this.getViewLifecycleOwner();
                                  int seed6 = ClientStreamTracer$1.equals();
                                  int probe6 = seed6 * 5 % seed6;
                                  String decoded6;
@@ -739,7 +741,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
                                  MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                                  CoroutineLauncher.launch(scope, mainDispatcher, null, new StateCollectorJob(this, null, (byte)5), 2);
-                                 LifecycleOwner2 owner4 = this.getViewLifecycleOwner();
+                                 LifecycleOwner owner4 = this.getViewLifecycleOwner();
                                  int seed7 = ClientStreamTracer$1.equals();
                                  int probe7 = seed7 * 5 % seed7;
                                  String decoded7;
