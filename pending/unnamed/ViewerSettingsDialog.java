@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.LazyThreadSafetyMode;
