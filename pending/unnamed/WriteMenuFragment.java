@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -164,7 +168,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new StateCollectorJob(this, null, (byte)9), 3);
+      BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StateCollectorJob(this, null, (byte)9), 3);
    }
 
    @Override
@@ -460,7 +464,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       boolean enabled = ((UiState2)((StateHolder)settings.optionHolder).flow.getValue()).enabled;
       CoroutineScope2 scope = viewModel.scope;
       TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
-      CoroutineLauncher.launch(scope, DefaultDispatcher.background, null, new BookPositionSaveJob(viewModel, value, entryKey, text, enabled, null), 2);
+      BitUtils.launch(scope, DefaultDispatcher.background, null, new BookPositionSaveJob(viewModel, value, entryKey, text, enabled, null), 2);
    }
 
    @Override
@@ -590,7 +594,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
       StringDecoder.decode(-7, decoded3);
       owner.getClass();
-      CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner), null, null, new StateCollectorJob(this, null, (byte)11), 3);
+      BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new StateCollectorJob(this, null, (byte)11), 3);
       View input = this.inputField;
       if (input != null) {
          label13:
@@ -673,7 +677,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
                                  ClientStreamTracer$1.equals(decoded4, 43);
                                  owner1.getClass();
-                                 CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner1), null, null, new StateCollectorJob(this, null, (byte)1), 3);
+                                 BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner1), null, null, new StateCollectorJob(this, null, (byte)1), 3);
                                  LifecycleOwner owner2 = this.getViewLifecycleOwner();
                                  int seed5 = ClientStreamTracer$1.equals();
                                  int probe5 = seed5 * 5 % seed5;
@@ -705,7 +709,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
                                  ClientStreamTracer$1.equals(decoded5, 3213);
                                  owner2.getClass();
-                                 CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner2), null, null, new StateCollectorJob(this, null, (byte)3), 3);
+                                 BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner2), null, null, new StateCollectorJob(this, null, (byte)3), 3);
                                  LifecycleOwner owner3 = this.getViewLifecycleOwner();
                                  int seed6 = ClientStreamTracer$1.equals();
                                  int probe6 = seed6 * 5 % seed6;
@@ -737,10 +741,10 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
                                  ClientStreamTracer$1.equals(decoded6, 551);
                                  owner3.getClass();
-                                 LifecycleScope scope = CoroutineLauncher.lifecycleScope(owner3);
+                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner3);
                                  TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
                                  MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                                 CoroutineLauncher.launch(scope, mainDispatcher, null, new StateCollectorJob(this, null, (byte)5), 2);
+                                 BitUtils.launch(scope, mainDispatcher, null, new StateCollectorJob(this, null, (byte)5), 2);
                                  LifecycleOwner owner4 = this.getViewLifecycleOwner();
                                  int seed7 = ClientStreamTracer$1.equals();
                                  int probe7 = seed7 * 5 % seed7;
@@ -772,7 +776,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
                                  ClientStreamTracer$1.equals(decoded7, 144);
                                  owner4.getClass();
-                                 CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner4), mainDispatcher, null, new StateCollectorJob(this, null, (byte)7), 2);
+                                 BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner4), mainDispatcher, null, new StateCollectorJob(this, null, (byte)7), 2);
                                  InsetsListener insetsListener = new InsetsListener(this, (byte)23);
                                  WeakHashMap cache = ViewCache.cache;
                                  androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
