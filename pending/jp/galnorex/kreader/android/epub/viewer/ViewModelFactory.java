@@ -16,8 +16,8 @@ import unnamed.AndroidViewModelFactory;
 import unnamed.CreationExtras2;
 import unnamed.MultiModeHandler;
 import unnamed.LabelTexts;
-import unnamed.ModelFactory;
-import unnamed.ModelType;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
 import unnamed.MutableExtras;
 import unnamed.StatusAdapter;
 import unnamed.Storage;
@@ -25,7 +25,7 @@ import unnamed.StorageAccess;
 import unnamed.ViewerRepository;
 import unnamed.ViewerViewModel;
 
-public final class ViewModelFactory implements ModelFactory {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final byte variant;
     public final Dependencies dependencies;
     public final Object owner;
@@ -49,7 +49,7 @@ public final class ViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final BaseViewModel create(ModelType modelClass, MutableExtras extras) {
+    public final BaseViewModel create(KClass modelClass, MutableExtras extras) {
         byte variant = this.variant;
         Dependencies dependencies = this.dependencies;
         MultiModeHandler applicationKey = AndroidViewModelFactory.APPLICATION_KEY;
