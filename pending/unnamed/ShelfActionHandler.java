@@ -138,7 +138,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
             return;
         }
         if (!new BookActionHandler(activity, (byte) 24).hasCredentials()) {
-            LoginPrompt.show(activity, null, null);
+            DialogHelper.showDialog(activity, null, null);
             return;
         }
         DefaultValues edition = book.isTrial() ? DefaultValues.TRIAL : DefaultValues.STANDARD;
