@@ -22,9 +22,7 @@ public final class AndroidViewModelFactory extends InstanceFactory {
         if (application != null) {
             return create(cls);
         }
-        // The extras are cast straight to MapCreationExtras, so any other CreationExtras2 type
-        // fails with a ClassCastException here.
-        Application application2 = (Application) ((MapCreationExtras) creationExtras2).map.get(APPLICATION_KEY);
+        Application application2 = (Application) creationExtras2.map.get(APPLICATION_KEY);
         if (application2 != null) {
             return createWithApplication(cls, application2);
         }
