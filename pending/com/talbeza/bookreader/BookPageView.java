@@ -154,7 +154,6 @@ import unnamed.LinkPolicy;
 import unnamed.LinkResolver;
 import unnamed.LinkResultCallback;
 import unnamed.LoadPagesCallback;
-import unnamed.LoadResult;
 import unnamed.LoadingHandler;
 import unnamed.Logger4;
 import unnamed.ManifestItem;
@@ -1438,7 +1437,7 @@ public class BookPageView extends FrameLayout {
         ResultCallback4 pendingCallback = displayListener.pendingCallback;
         if (pendingCallback != null) {
             displayListener.pendingCallback = null;
-            pendingCallback.accept(new LoadResult(3, -1));
+            pendingCallback.accept(new ErrorResult2(3, -1));
         }
         displayListener.pendingCallback = null;
         // The list is copied and then cleared, so callbacks that register new pending entries
@@ -1454,7 +1453,7 @@ public class BookPageView extends FrameLayout {
             // An entry whose view has no document is dropped without being notified.
             if (doc != null) {
                 doc.A(callback);
-                callback.resultCallback.accept(new LoadResult(3, -1));
+                callback.resultCallback.accept(new ErrorResult2(3, -1));
             }
         }
     }
