@@ -77,7 +77,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public final HashMap extraParams = new HashMap();
     public final int[] columnMetrics = new int[6];
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public String layoutKey = ListLayout.GRID.toString();
+    public String layoutKey = LayoutKey.GRID.toString();
     public Comparator[] comparators;
     public DisplayMode2 filterMode = DisplayMode2.NORMAL;
     public DatabaseUpgradeHelper dataStore;
@@ -2537,7 +2537,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 child = newTreeNode(groupBook, subset.size(), PART, node.leaf);
 
                 final SymbolNode adapter = new SymbolNode();
-                adapter.value = new GroupAdapter(groupBook);
+                adapter.value = new NullCallback(groupBook);
                 adapter.parent = child;
                 child.sibling = adapter;
             }
@@ -2583,7 +2583,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
                 SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
                 SymbolNode detailNode = new SymbolNode();
-                detailNode.value = new BookGroupItem(bookGroup);
+                detailNode.value = new NullCallback(bookGroup);
                 detailNode.parent = groupNode;
                 groupNode.sibling = detailNode;
                 if (isLoading) {
@@ -2726,7 +2726,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 BookGroup bookGroup = new BookGroup((List) entry.getValue());
                 SymbolNode groupNode = newTreeNode(bookGroup, size, 2, isItemSelected);
                 SymbolNode detailNode = new SymbolNode();
-                detailNode.value = new BookGroupItem(bookGroup);
+                detailNode.value = new NullCallback(bookGroup);
                 detailNode.parent = groupNode;
                 groupNode.sibling = detailNode;
                 if (isLoading) {

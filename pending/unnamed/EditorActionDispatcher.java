@@ -31,7 +31,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 return true;
             }
             case 1:
-                KeywordSearchPopupView.dispatchSearchAction((KeywordSearchPopupView) target, actionId);
+                KeywordSearchPopupView.onEditorAction((KeywordSearchPopupView) target, actionId);
                 return false;
             case 2: {
                 EditorPanel panel = (EditorPanel) target;
@@ -42,7 +42,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                 return true;
             }
             case 3: {
-                InputFieldHost host = (InputFieldHost) target;
+                StyleSettingsFragment host = (StyleSettingsFragment) target;
                 if (actionId != 6) {
                     return false;
                 }
@@ -73,7 +73,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     PropertyErrors.throwUninitialized(StringDecoder.decodeXor(221, s));
                     throw null;
                 }
-                InputFieldHost.hideKeyboard(inputField);
+                StyleSettingsFragment.hideKeyboard(inputField);
                 return true;
             }
             default: {

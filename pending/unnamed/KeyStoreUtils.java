@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 

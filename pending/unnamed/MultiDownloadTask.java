@@ -67,7 +67,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
         this.param = callback;
     }
 
-    public MultiDownloadTask(Context context, ArrayList list, ListCallback callback) {
+    public MultiDownloadTask(Context context, ArrayList list, Closeable3 callback) {
         super();
         this.kind = 1;
         this.param = new LoaderHolder(context, list);
@@ -219,7 +219,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                         : ClientStreamTracer$1.equals("", 60), 2303), request.secondValue);
                 ResultCode result;
                 try {
-                    result = request.sendRequest(url, map, request.context);
+                    result = request.postMap(url, map, request.context);
                 } catch (SyncException e) {
                     result = ResultCode.REQUEST_FAILED;
                 }
@@ -457,7 +457,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 if (code.ordinal() == 0) {
                     return;
                 }
-                ((ListCallback) this.holder).changeState((ArrayList) loaderHolder.data);
+                ((Closeable3) this.holder).onItemsSelected((ArrayList) loaderHolder.data);
                 return;
             }
             case 2: {

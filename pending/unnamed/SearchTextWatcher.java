@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
@@ -43,7 +45,7 @@ public final class SearchTextWatcher implements TextWatcher {
                // Read, derive and swap in one pass; if another writer changes the state in
                // between, compareAndSet fails and the loop rebuilds from the newer value.
                Object current = state.getValue();
-               InputState inputState = (InputState)current;
+               KeywordEntry inputState = (KeywordEntry)current;
                // Unchanged text keeps the same instance, so the swap stores an equal state and the
                // loop exits on the first try.
                if (!inputState.text.equals(text)) {
@@ -51,7 +53,7 @@ public final class SearchTextWatcher implements TextWatcher {
                   // with format "%d/%d" gives "12/150".
                   String counterText = String.format(viewModel.counterFormat,
                           Arrays.copyOf(new Object[]{text.length(), 150}, 2));
-                  inputState = new InputState(inputState.id, inputState.label, counterText, text);
+                  inputState = new KeywordEntry(inputState.color, inputState.title, counterText, text);
                }
                if (state.compareAndSet(current, inputState)) {
                   return;
@@ -59,7 +61,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
          }
          case 1: {
-            KeywordChangedListener onKeywordChanged = ((KeywordSearchPopupView)this.target).getOnKeywordChanged();
+            Action2 onKeywordChanged = ((KeywordSearchPopupView)this.target).getOnKeywordChanged();
             if (onKeywordChanged != null) {
                onKeywordChanged.invoke(editable);
             }
@@ -149,7 +151,7 @@ public final class SearchTextWatcher implements TextWatcher {
    public void onTextChanged(CharSequence sequence, int start, int before, int count) {
       switch (this.type) {
          case 1: {
-            KeywordChangingListener onKeywordChanging = ((KeywordSearchPopupView)this.target).getOnKeywordChanging();
+            Function3 onKeywordChanging = ((KeywordSearchPopupView)this.target).getOnKeywordChanging();
             if (onKeywordChanging != null) {
                String keyword = "";
                if (sequence != null) {

@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemLoadCallback, ProgressListener4, ItemsCallback, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, FacebookCallback<LoginResult> {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ItemsCallback, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, FacebookCallback<LoginResult> {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -57,7 +57,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         this.kind = b;
         switch (b) {
             case 29:
-                this.target = ValueConstants.wrap(IdleState.instance);
+                this.target = ValueConstants.wrap(IdleState.IDLE);
                 return;
             default:
                 {
@@ -126,7 +126,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public static IndexedBounds[] toPageRects(ArrayList list) {
         IndexedBounds[] bounds = new IndexedBounds[list.size()];
         for (int i = 0; i < list.size(); i++) {
-            bounds[i] = new IndexedBounds(((Highlight) list.get(i)).pageIndex + 1, new RectF(((Highlight) list.get(i)).rect));
+            bounds[i] = new IndexedBounds(((Highlight) list.get(i)).index + 1, new RectF(((Highlight) list.get(i)).rect));
         }
         Arrays.sort(bounds, BookPageView.DEFAULT_TAP_CONFIG);
         return bounds;
@@ -381,7 +381,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         while (true) {
             Object value = cell.getValue();
             DefaultStateHolder next = (DefaultStateHolder) value;
-            if (next instanceof FailureState || ErrorThrower.areEqual(next, IdleState.instance)) {
+            if (next instanceof FailureState || ErrorThrower.areEqual(next, IdleState.IDLE)) {
                 next = state;
             } else if (next instanceof TaggedValue) {
                 if (state.level > ((TaggedValue) next).level) {
@@ -442,7 +442,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public final void onComplete2() {
         switch (this.kind) {
             case 9:
-                ((ItemLoadCallback) this.target).onComplete2();
+                ((ItemsCallback) this.target).onComplete2();
                 ChangeRegistry.isRunning = false;
                 break;
             default:
@@ -468,7 +468,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public final void onItemsLoaded(ArrayList list) {
         switch (this.kind) {
             case 9:
-                ((ItemLoadCallback) this.target).onItemsLoaded(list);
+                ((ItemsCallback) this.target).onItemsLoaded(list);
                 ChangeRegistry.isRunning = false;
                 break;
             default:
@@ -494,7 +494,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void refreshBookmarks() {
         BookMarkActivity bookMarkActivity = (BookMarkActivity) this.target;
-        ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getReaderSettings();
+        ReaderSettings2 settings = ((ApplicationStatus) bookMarkActivity.getApplicationContext()).getSettingsStore();
         settings.setEditMode(false);
         settings.setSelectMode(false);
         bookMarkActivity.listView.invalidateViews();

@@ -100,7 +100,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         View view = getView();
         if (view != null) {
             WeakHashMap map = ViewRegistry.views;
-            InsetsHelper.setWindowInsetsListener(view, null);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
 
@@ -146,12 +146,12 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         viewModel.titleData.setValue(secondaryLanguage);
         viewModel.subtitleData.setValue(primaryLanguage);
 
-        HostActivity fragmentActivity = getActivity();
+        androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity == null) {
             return;
         }
 
-        Session session = fragmentActivity.getSession();
+        androidx.activity.OnBackPressedDispatcher session = fragmentActivity.getOnBackPressedDispatcher();
         if (session == null) {
             return;
         }
@@ -214,7 +214,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
 
         KindDispatcher onApply = new KindDispatcher(this, (byte) 25);
         WeakHashMap map = ViewRegistry.views;
-        InsetsHelper.setWindowInsetsListener(view, onApply);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, onApply);
 
         AccessibilityHelper.apply(view);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsCompat;
+
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -52,9 +56,9 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
         int hPadding = config.activeCount;
         int bPadding = config.doneCount;
 
-        InsetsHelper impl = insets.impl;
-        Insets2 allSysBarsInsets = impl.getInsets(519);
-        Insets2 imeInsets = impl.getInsets(32);
+        WindowInsetsCompat impl = insets;
+        Insets allSysBarsInsets = impl.getInsets(519);
+        Insets imeInsets = impl.getInsets(32);
         BottomSheetBehavior that2 = (BottomSheetBehavior) that.owner;
         int insetTop = allSysBarsInsets.top;
         int insetRight = allSysBarsInsets.right;
@@ -128,7 +132,7 @@ public final class WindowInsetsHandler implements WindowInsetsListener, OnComple
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         switch (kind) {
             case 2: {
                 ReviewServiceConnection protocol = (ReviewServiceConnection) owner;

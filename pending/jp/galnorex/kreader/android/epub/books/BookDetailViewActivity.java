@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.ActionBarConfig;
 import unnamed.CommonUtils;
 
 import unnamed.StringDecoder;
@@ -78,12 +79,11 @@ import unnamed.BookSyncTask2;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
 import unnamed.FeatureFlags;
-import unnamed.FormatUtil;
+import unnamed.FormatUtils;
 import unnamed.ImageLoader;
 import unnamed.LicenseCheckCallback;
 import unnamed.LicenseChecker;
 import unnamed.LicenseResultCallback;
-import unnamed.ListDelegate;
 import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
@@ -361,10 +361,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         findViewById(2131296418).setVisibility(View.VISIBLE);
         TextView fileSizeText = findViewById(2131296416);
         long fileSize = book.getFileSize(this);
-        DecimalFormat decimalFormat = FormatUtil.DECIMAL_FORMAT;
+        DecimalFormat decimalFormat = FormatUtils.wholeNumberFormat;
         String megabytes = String.valueOf(fileSize / 1.048576E06);
         double roundedMegabytes = new BigDecimal(megabytes).setScale(2, RoundingMode.FLOOR).doubleValue();
-        fileSizeText.setText(FormatUtil.SIZE_FORMAT.format(roundedMegabytes));
+        fileSizeText.setText(FormatUtils.decimalNumberFormat.format(roundedMegabytes));
     }
 
     public final void alignItemOnLayout(final int layoutId, ViewGroup rowContainer, final String itemId) {
@@ -648,12 +648,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
         Date releaseDate = this.book.getReleaseDate();
         if (releaseDate != null) {
-            this.<TextView>findViewById(2131296366).setText(FormatUtil.formatDate(this.book.getReleaseDate(), this));
+            this.<TextView>findViewById(2131296366).setText(FormatUtils.formatDateLocalized(this.book.getReleaseDate(), this));
         }
 
         Date noticeDate = this.book.getNoticeDate();
         if (noticeDate != null) {
-            this.<TextView>findViewById(2131296553).setText(FormatUtil.formatDate(this.book.getNoticeDate(), this));
+            this.<TextView>findViewById(2131296553).setText(FormatUtils.formatDateLocalized(this.book.getNoticeDate(), this));
         }
 
         this.showFileSize();
@@ -1085,7 +1085,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analytics);
+        this.analyticsTracker = new AnalyticsTracker(((ApplicationStatus) this.getApplication()).analyticsWrapper);
         this.setContentView(2131492906);
         SQLiteDatabase writableDatabase = this.database = (new DatabaseUpgradeHelper(this)).getWritableDatabase();
         this.ratingStore = new RatingStore(writableDatabase);
@@ -1295,7 +1295,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final ListDelegate getListDelegate() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 

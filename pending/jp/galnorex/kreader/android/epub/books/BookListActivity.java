@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.books;
 
+import unnamed.ActionBarConfig;
+
 import androidx.loader.app.LoaderManager;
 
 import android.app.AlertDialog;
@@ -219,7 +221,6 @@ import unnamed.SignedBundleReader;
 import unnamed.StartupTask;
 import unnamed.StorageUtils2;
 import unnamed.StoreCommandReceiver;
-import unnamed.StoreHelper;
 import unnamed.StringChecks;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
@@ -227,7 +228,6 @@ import unnamed.StringUtils2;
 import unnamed.SyncException;
 import unnamed.SyncResultListener;
 import unnamed.SyncStore;
-import unnamed.TaggedDispatcher;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.TaskWrapper;
@@ -1470,7 +1470,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void runBookTask(BookItem book) {
         // The job is started once per call; calling this twice for the same book runs two separate
         // jobs.
-        new AsyncJob(this, new TaggedDispatcher(this, book, (byte) 8), (byte) 9).execute(new Void[0]);
+        new AsyncJob(this, new TaggedHolder(this, book, (byte) 8), (byte) 9).execute(new Void[0]);
     }
 
     public final void restoreExpandedGroups() {
@@ -1789,12 +1789,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             SharedPreferences prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             View settingsButton1 = findViewById(R.id.btn_header_settings);
             // the seed check picks the source of the preference key
-            int seed = ItemClickDispatcher.nextSeed();
+            int seed = StringDecoder.nextSeed();
             String settingsKey = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 8) : "";
-            settingsButton1.setVisibility(prefs.getInt(ItemClickDispatcher.decode(16, settingsKey), View.GONE));
-            int seed2 = ItemClickDispatcher.nextSeed();
-            String sortKey = (seed2 << 2) % seed2 == 0 ? "" : ItemClickDispatcher.decode(54, "");
-            int visibility = prefs.getInt(ItemClickDispatcher.decode(2145, sortKey), View.GONE);
+            settingsButton1.setVisibility(prefs.getInt(StringDecoder.decode(16, settingsKey), View.GONE));
+            int seed2 = StringDecoder.nextSeed();
+            String sortKey = (seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(54, "");
+            int visibility = prefs.getInt(StringDecoder.decode(2145, sortKey), View.GONE);
             isSortDisabled = visibility == View.VISIBLE;
             relayoutButtons(configuration);
             return;
@@ -5200,7 +5200,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (startLogin) {
                 autoLoadEnabled = false;
                 LoginTask loginTask = new LoginTask(this, code, loginCallback, new Handler());
-                new DatabaseInitTask(bookStore, null, this, new TaggedDispatcher(this, loginTask, (byte) 7)).executeTask(new Void[0]);
+                new DatabaseInitTask(bookStore, null, this, new TaggedHolder(this, loginTask, (byte) 7)).executeTask(new Void[0]);
                 return;
             }
             if (refreshAfterLogin) {
@@ -6025,7 +6025,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final StoreHelper createStoreHelper() {
+    public final ActionBarConfig createStoreHelper() {
         return bookStore;
     }
 

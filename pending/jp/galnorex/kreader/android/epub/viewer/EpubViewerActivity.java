@@ -182,7 +182,6 @@ import unnamed.FeatureLocks;
 import unnamed.FetchBookmarksCoroutine;
 import unnamed.FileScrambleListener;
 import unnamed.FlowOperator;
-import unnamed.FontSettingsPanelView;
 import unnamed.FunctionObserver;
 import unnamed.GeneratedComponent;
 import unnamed.HighlightEntry;
@@ -2529,7 +2528,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         viewerStarted = true;
         applyReadyState(true);
         BookPageController pageController = getViewModel().store.pageController;
-        IdleState idle = IdleState.INSTANCE;
+        IdleState idle = IdleState.IDLE;
         ((ObjectWrapper2) pageController.state).setValue(idle);
         getViewModel().refresh();
     }
@@ -2953,8 +2952,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                     ReaderViewModel mediaViewModel = viewModel;
                                                     BookItem bookItem = book;
                                                     keywordSearchPopup.viewModel = mediaViewModel;
-                                                    keywordSearchPopup.book = bookItem;
-                                                    keywordSearchPopup.pageView = bookPageView2;
+                                                    keywordSearchPopup.bookItem = bookItem;
+                                                    keywordSearchPopup.bookPageView = bookPageView2;
                                                     KeywordSearchPopupView keywordSearchPopupView2 = this.keywordSearchPopup;
                                                     if (keywordSearchPopupView2 != null) {
                                                         keywordSearchPopupView2.setOnSaveData(new EpubViewerValueListener(this, (byte) 1));
@@ -3034,7 +3033,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             viewGroup2.post(new EpubViewerTask(this, (byte) 0));
                                                                                                             if (bundle == null) {
                                                                                                                 BookPageController menuController = getViewModel().viewerState.menu;
-                                                                                                                IdleState idleState = IdleState.instance;
+                                                                                                                IdleState idleState = IdleState.IDLE;
                                                                                                                 ((ObjectWrapper2) menuController.liveState).setValue(idleState);
                                                                                                             } else {
                                                                                                                 BookPageController menuController2 = getViewModel().viewerState.menu;

@@ -110,7 +110,6 @@ import unnamed.InsetsController;
 import unnamed.IntentResolver;
 import unnamed.JsonCacheChecker;
 import unnamed.JsonUtils;
-import unnamed.ListUtils;
 import unnamed.Logger;
 import kotlin.collections.MapsKt;
 import unnamed.MarkDebugShownContinuation;
@@ -1281,7 +1280,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                         key * 3 % key != 0 ? StringDecoder.decode(15, "") : "", 183);
                 key = ClientStreamTracer$1.equals();
                 String secondSeed = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 91);
-                Iterable activityNames = ListUtils.listOf(
+                Iterable activityNames = CollectionsKt.listOf(
                         new String[]{firstActivity, ClientStreamTracer$1.equals(secondSeed, 114)});
                 key = ClientStreamTracer$1.equals();
                 mimeType = ClientStreamTracer$1.equals(
@@ -1979,7 +1978,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 56);
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 731));
         continuation.label = 2;
-        Object emitted = warningChannel.emit(event, continuation);
+        Object emitted = infoFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2028,7 +2027,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = (key << 2) % key == 0 ? "" : StringDecoder.decode(8, "");
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 399));
         continuation.label = 2;
-        Object emitted = warningChannel.emit(event, continuation);
+        Object emitted = infoFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2074,7 +2073,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String message = ViewHelpers.concat("", source);
         DialogEvent event = new DialogEvent(type, null, message, null, null, null, 118);
         continuation.label = 2;
-        Object emitted = warningChannel.emit(event, continuation);
+        Object emitted = infoFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }
@@ -2135,7 +2134,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         String encoded = (key << 1) % key == 0 ? "" : StringDecoder.decode(59, "");
         TextEvent event = new TextEvent(ClientStreamTracer$1.equals(encoded, 134));
         continuation.label = 3;
-        Object emitted = warningChannel.emit(event, continuation);
+        Object emitted = infoFlow.emit(event, continuation);
         if (emitted == suspendCoroutineUninterceptedOrReturn) {
             return suspendCoroutineUninterceptedOrReturn;
         }

@@ -55,7 +55,7 @@ import unnamed.TaskManager;
 import unnamed.DefaultValues;
 import unnamed.FormatRules;
 import unnamed.ImageLoader;
-import unnamed.LinkedService;
+import unnamed.BadgeType;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LoginPrompt;
 import unnamed.MeterCallback;
@@ -493,11 +493,11 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         fromShelf = intent.getBooleanExtra(ClientStreamTracer$1.equals(sourceDo, 150), false);
         setContentView(2131492989);
 
-        readerSettings = ((ApplicationStatus) this.getApplication()).getReaderSettings();
+        readerSettings = ((ApplicationStatus) this.getApplication()).getSettingsStore();
 
         CheckBox bookmarkCheckBox = (CheckBox) findViewById(2131296707);
         bookmarkCheckBox.setOnCheckedChangeListener(null);
-        bookmarkCheckBox.setChecked(((ApplicationStatus) getApplicationContext()).getReaderSettings().immersive);
+        bookmarkCheckBox.setChecked(((ApplicationStatus) getApplicationContext()).getSettingsStore().immersive);
         bookmarkCheckBox.setOnCheckedChangeListener(new BookmarkCheckListener(this, (byte)4));
 
         if (AppConfig.getLoginState(this) == -1) {
@@ -854,7 +854,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             if (!isDefaultBook) {
                 badge: {
                     if ((rowData.flags & 2) != 0) {
-                        for (LinkedService service : LinkedService.values()) {
+                        for (BadgeType service : BadgeType.values()) {
                             if (UserPrefs.isEnabled(this, service.key)) {
                                 ImageView badgeView = (ImageView) rowRootWrapper.findViewById(2131296535);
                                 int[] offsets = new int[]{0, 0};
@@ -913,7 +913,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             } else {
                 badge: {
                     if (purchased) {
-                        for (LinkedService service : LinkedService.values()) {
+                        for (BadgeType service : BadgeType.values()) {
                             if (UserPrefs.isEnabled(this, service.key)) {
                                 ImageView badgeView = (ImageView) rowRootWrapper.findViewById(2131296535);
                                 int[] offsets = new int[]{0, 0};
