@@ -989,7 +989,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
       }
 
       if (!((ApplicationStatus) activity.getApplicationContext()).getSession().authRequired) {
-         ((LoginTask) this.primary).startTask(new Void[0]);
+         ((LoginTask) this.primary).executeOnSerialExecutor(new Void[0]);
          activity.updateView();
          return;
       }

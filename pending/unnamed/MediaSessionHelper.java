@@ -291,7 +291,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
             case 8: {
                 AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).owner).owner).loader;
                 ActivityHelper activityHelper = new ActivityHelper(this, (byte) 8);
-                LoginTask.launch((Context) ((WeakReference) asyncLoader2.contextRef).get(), true, activityHelper);
+                LoginTask.start((Context) ((WeakReference) asyncLoader2.contextRef).get(), true, activityHelper);
                 return;
             }
             case 17: {
@@ -396,7 +396,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 return;
             default: {
                 boolean empty = StringUtils2.isNullOrEmpty(string);
-                FlutterBridge bridge = (FlutterBridge) ((LoginTask) this.target).callback;
+                FlutterBridge bridge = (FlutterBridge) ((LoginTask) this.target).target;
                 if (!empty) {
                     LoginActivity loginActivity = (LoginActivity) bridge.activity;
                     LoaderHelper.of(loginActivity).restart(1, null, loginActivity).forceLoad();

@@ -411,7 +411,6 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
         switch (this.kind) {
             case 8: {
                 LoginTask task = (LoginTask) ((ActivityHelper) this.payload).target;
-                TaskRegistry registry = LoginTask.registry;
                 task.cancel(true);
                 return;
             }
