@@ -102,7 +102,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
             MultiDownloadTask task = new MultiDownloadTask((byte) 2);
             task.param = context;
             task.holder = callback;
-            task.launch(new Void[0]);
+            task.executeOnSerialExecutor(new Void[0]);
         }
     }
 
@@ -118,7 +118,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
         MultiDownloadTask task = new MultiDownloadTask((byte) 0);
         task.param = context;
         task.holder = handler;
-        task.launch(new Void[0]);
+        task.executeOnSerialExecutor(new Void[0]);
     }
 
     public static void notifyLoaded(Context context, String value, IntegerCallback callback) {
@@ -131,7 +131,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
             MultiDownloadTask task = new MultiDownloadTask((byte) 7);
             task.param = context;
             task.holder = adapter;
-            task.launch(new String[]{value});
+            task.executeOnSerialExecutor(new String[]{value});
         }
     }
 

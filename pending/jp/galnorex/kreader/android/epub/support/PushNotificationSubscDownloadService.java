@@ -133,7 +133,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
                         context,
                         new TaggedHolder(this, bookId, (byte) 25),
                         (byte) 9
-                    ).start(new Void[0]);
+                    ).executeOnSerialExecutor(new Void[0]);
                 } else {
                     fetchAndDownload(bookId);
                 }

@@ -528,7 +528,7 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public final void startDownloads(ArrayList selected) {
-        new unnamed.MultiDownloadTask(this, selected, (byte) 10).startTask(new Void[0]);
+        new unnamed.MultiDownloadTask(this, selected, (byte) 10).executeOnSerialExecutor(new Void[0]);
     }
 
     public final void selectNode(SymbolNode node, boolean selected) {
