@@ -349,7 +349,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
 
                         return true;
                     }
-                    SyncHelper.runWithCheck(
+                    SyncHelper.loadAll(
                             activity,
                             new Handler(),
                             new LoaderHolder(this, baseContext, url, titleId, (byte) 15));
@@ -435,7 +435,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                 }
             }
             LoadUrlCallback loadUrlCallback = new LoadUrlCallback((byte) 27);
-            SyncHelper.runWithCheck(
+            SyncHelper.loadAll(
                     activity,
                     new Handler(),
                     new LoaderHolder(this, loadUrlCallback, webView, url, baseContext));
