@@ -125,7 +125,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
             }
             case 3: {
                 ShelfFragmentPagerAdapter dialog = (ShelfFragmentPagerAdapter) target;
-                LoaderHolder holder = (LoaderHolder) dialog.listener;
+                LoaderHolder holder = (LoaderHolder) dialog.payload;
                 if (holder == null) {
                     return;
                 }

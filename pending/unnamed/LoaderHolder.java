@@ -12,7 +12,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 /**
  * Kind 7: what the bookshelf's sort dialog (a ShelfFragmentPagerAdapter of kind 1) works on: the bookshelf
- * screen, the shelf's download state, its adapter and the view it was opened from. When the dialog closes,
+ * screen, the shelf's current order, its adapter and the shelf view it was opened from. When the dialog closes,
  * the screen's paging follows the adapter's display mode again.
  * Kinds 15 and 27: the store's links that need the local books first (SyncHelper loads them, then calls
  * back): 15 opens the linked title on the bookshelf, 27 loads the linked url in the store's web view. A
@@ -21,9 +21,9 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 public final class LoaderHolder implements LoadCallback {
     public final byte kind;
     public final BookshelfViewPagerActivity activity;
-    public final DownloadState state;
+    public final DownloadState currentOrder;
     public final BookshelfAdapter adapter;
-    public final View view;
+    public final View viewGroup;
     public final StoreWebViewClient2 client;
     public final Context context;
     public final String url;
@@ -31,12 +31,12 @@ public final class LoaderHolder implements LoadCallback {
     public final Object callback;
     public final WebView webView;
 
-    public LoaderHolder(BookshelfViewPagerActivity activity, DownloadState state, BookshelfAdapter adapter, View view, byte kind) {
+    public LoaderHolder(BookshelfViewPagerActivity activity, DownloadState currentOrder, BookshelfAdapter adapter, View viewGroup, byte kind) {
         this.kind = kind;
         this.activity = activity;
-        this.state = state;
+        this.currentOrder = currentOrder;
         this.adapter = adapter;
-        this.view = view;
+        this.viewGroup = viewGroup;
         this.client = null;
         this.context = null;
         this.url = null;
@@ -48,9 +48,9 @@ public final class LoaderHolder implements LoadCallback {
     public LoaderHolder(StoreWebViewClient2 client, Context context, String url, String titleId, byte kind) {
         this.kind = kind;
         this.activity = null;
-        this.state = null;
+        this.currentOrder = null;
         this.adapter = null;
-        this.view = null;
+        this.viewGroup = null;
         this.client = client;
         this.context = context;
         this.url = url;
@@ -62,9 +62,9 @@ public final class LoaderHolder implements LoadCallback {
     public LoaderHolder(StoreWebViewClient2 client, Object callback, WebView webView, String url, Context context) {
         this.kind = 27;
         this.activity = null;
-        this.state = null;
+        this.currentOrder = null;
         this.adapter = null;
-        this.view = null;
+        this.viewGroup = null;
         this.client = client;
         this.context = context;
         this.url = url;
