@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.loader.app.LoaderManager;
 import android.widget.Toast;
 
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
@@ -25,6 +26,6 @@ public final class BookListListener implements LoadStateListener, ToastCallback 
     @Override
     public final void onToast(Toast toast) {
         BookListActivity activity = this.activity;
-        LoaderSupport.createViewModelProvider(activity).prepareLoader(99, null, activity).startLoading();
+        LoaderManager.getInstance(activity).restartLoader(99, null, activity).startLoading();
     }
 }

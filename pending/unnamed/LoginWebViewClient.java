@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.loader.app.LoaderManager;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.app.AlertDialog;
@@ -301,7 +302,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
          activity.requestCode = Integer.valueOf(codeParam);
       }
 
-      LoaderHelper.of(activity).startLoader(0, bundle, activity).load();
+      LoaderManager.getInstance(activity).initLoader(0, bundle, activity).forceLoad();
       return true;
    }
 }

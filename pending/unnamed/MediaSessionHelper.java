@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.loader.app.LoaderManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -399,7 +400,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 FlutterBridge bridge = (FlutterBridge) ((LoginTask) this.target).target;
                 if (!empty) {
                     LoginActivity loginActivity = (LoginActivity) bridge.activity;
-                    LoaderHelper.of(loginActivity).restart(1, null, loginActivity).forceLoad();
+                    LoaderManager.getInstance(loginActivity).restartLoader(1, null, loginActivity).forceLoad();
                     return;
                 }
                 Activity loginActivity = (LoginActivity) bridge.activity;

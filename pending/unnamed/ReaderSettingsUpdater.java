@@ -1,5 +1,6 @@
 package unnamed;
 
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.MarginControlActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Switch;
@@ -652,9 +653,9 @@ public final class ReaderSettingsUpdater implements Action2 {
                     settings.setAlignment(alignment, true, true);
                     settings.setAlignment(alignment, false, true);
                     settings.setSpacingPercent(100);
-                    settings.setFontWeight(MarginPresets.FONT_WEIGHT);
+                    settings.setFontWeight(MarginControlActivity.defaultTopMargin);
                     settings.setWordSpacing(100);
-                    settings.setLineHeight(MarginPresets.LINE_HEIGHT);
+                    settings.setLineHeight(MarginControlActivity.defaultBottomMargin);
                     viewModel.eventSink.emit(SettingsEvent.RESET);
                     AtomicState pageFlow = holder.getViewModel().pageFlow;
                     while (true) {

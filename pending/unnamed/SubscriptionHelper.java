@@ -175,7 +175,7 @@ public final class SubscriptionHelper {
                 data.put(StringDecoder.decode(5, ""), AppHelper.getAppVersionName(context));
                 data.put(StringDecoder.decode(160, ""), this.skipPrompt ? "" : "");
                 String loginValue = PrefKeys.isLoggedIn(context) ? "" : "";
-                MapWriter.putValue(39, "", data, loginValue);
+                data.put(StringDecoder.decode(39, ""), loginValue);
                 data.put(StringDecoder.decode(4, ""), String.valueOf(this.statusCode));
                 data.put(StringDecoder.decode(4, ""), AppDataResetter.readInstallToken(context));
                 data.put(StringDecoder.decode(17, ""), FieldValue.serverTimestamp());
