@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.io.File;
+
+import jp.galnorex.kreader.android.epub.EntryApplication;
+
+// The page cache of the reader. Each book keeps its cached pages in a folder named after the book in the
+// app's cache folder (see DownloadableBook.getCacheSize); a removed book's folder goes with it. An open
+// page layout holds the loader, its queues and the worker threads that fill the cache.
+public final class BookCache {
+    public Object loader;
+    public Object linkQueue;
+    public Object renderQueue;
+    public Object prefetchQueue;
+    public Object inFlight;
+    public Object workers;
+
+    public static File folderOf(String bookId) {
+        return new File(EntryApplication.mContext.getCacheDir(), bookId);
+    }
+
+    public static boolean contains(String bookId) {
+        return folderOf(bookId).exists();
+    }
+
+    public static void delete(String bookId) {
+        deleteRecursively(folderOf(bookId));
+    }
+
+    public static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+}
