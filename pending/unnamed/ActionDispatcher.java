@@ -172,7 +172,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
     public final void startTrackingIfEnabled() {
         SdkSettings settings = (SdkSettings) this.primary;
         String value = (String) this.secondary;
-        Set crashingObjects = CrashShield.crashingObjects;
+        Set crashingObjects = ErrorReporter.crashingObjects;
         if (crashingObjects.contains(EventTracker.class)) {
             return;
         }
@@ -190,7 +190,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                     FeatureManager.INSTANCE.load();
                     featureEnabled = FeatureManager.state.isEnabled();
                 } catch (Throwable e) {
-                    CrashShield.handle(e, FeatureManager.class);
+                    ErrorReporter.handle(e, FeatureManager.class);
                 }
             }
             if (!settingsEnabled) {
@@ -200,7 +200,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                 return;
             }
             EventTracker tracker = EventTracker.INSTANCE;
-            if (CrashShield.crashingObjects.contains(tracker)) {
+            if (ErrorReporter.crashingObjects.contains(tracker)) {
                 return;
             }
             try {
@@ -211,10 +211,10 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
                 EventTracker.started = true;
                 SdkConfig.getExecutor().execute(new TaskRunnable(value, (byte) 13));
             } catch (Throwable e) {
-                CrashShield.handle(e, tracker);
+                ErrorReporter.handle(e, tracker);
             }
         } catch (Throwable e) {
-            CrashShield.handle(e, EventTracker.class);
+            ErrorReporter.handle(e, EventTracker.class);
         }
     }
 
