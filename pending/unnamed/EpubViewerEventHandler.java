@@ -540,7 +540,7 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object seekMediaPlayer(Object argument) {
         int position = (Integer) argument;
-        AudioPlayer player = (AudioPlayer) this.activity.getViewModel().components.audio.player;
+        EpubLoader player = (EpubLoader) this.activity.getViewModel().components.audio.player;
         if (player != null) {
             MediaPlayer mediaPlayer = (MediaPlayer) player.mediaPlayer;
             if (mediaPlayer != null) {
@@ -549,7 +549,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 if (listener != null) {
                     int currentPosition = ((MediaPlayer) player.mediaPlayer).getCurrentPosition();
                     ((PlaybackListener) player.listener).onProgress(currentPosition,
-                            AudioPlayer.formatTime(currentPosition));
+                            EpubLoader.formatTime(currentPosition));
                 }
             }
         }
