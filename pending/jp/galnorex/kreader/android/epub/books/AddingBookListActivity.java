@@ -38,7 +38,7 @@ import unnamed.BookCache2;
 import unnamed.ShelfTarget;
 import unnamed.TaskRunnable;
 import unnamed.TypedDispatcher;
-import unnamed.AlertDisplayHelper;
+import unnamed.StringUtils2;
 
 public class AddingBookListActivity extends BookListActivity {
 
@@ -114,7 +114,7 @@ public class AddingBookListActivity extends BookListActivity {
                     continue outer;
                 }
             }
-            AlertDisplayHelper.showChoiceDialog(this, callback);
+            StringUtils2.showChoiceDialog(this, callback);
             return;
         }
 
@@ -260,12 +260,12 @@ public class AddingBookListActivity extends BookListActivity {
             if (hasHistory) {
                 continue;
             }
-            boolean hasDisplayed = AlertDisplayHelper.showDialogOnce(this, new TypedDispatcher(this, shelfId, (byte) 1));
+            boolean hasDisplayed = StringUtils2.showDialogOnce(this, new TypedDispatcher(this, shelfId, (byte) 1));
             if (hasDisplayed) {
                 break;
             }
             isProcessing = false;
-            AlertDisplayHelper.lastShownTime = 0L;
+            StringUtils2.lastShownTime = 0L;
             new Handler().postDelayed(new TaskRunnable(button, (byte) 3), 1000L);
             return;
         }
