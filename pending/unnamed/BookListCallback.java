@@ -46,7 +46,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
       // dropped along with older ones.
       MultiTypeHandler.clearPending();
       MultiTypeHandler.getInstance();
-      MultiTypeHandler.runTask(new BookListActionTask(activity, (byte)9));
+      MultiTypeHandler.execute(new BookListActionTask(activity, (byte)9));
    }
 
    @Override
@@ -121,7 +121,7 @@ public final class BookListCallback implements ToastCallback, ActionCallback2, R
                activity.pendingToast = toast;
             }
 
-            ProgressHelper progress = new ProgressHelper(activity);
+            ProgressDialog2 progress = new ProgressDialog2(activity);
             boolean loggedIn = ((ApplicationStatus) activity.getApplicationContext()).getUserState().loggedIn;
             if (!loggedIn) {
                AsyncTaskWrapper wrapper = activity.refreshTask;

@@ -278,7 +278,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void onSubscribe(DisposableHandle disposable) {
-        DisposableList disposables = (DisposableList) ((TaggedDispatcher) target).second;
+        DisposableList disposables = (DisposableList) ((TaggedHolder) target).second;
         disposables.add(disposable);
     }
 
@@ -288,7 +288,7 @@ public final class BookRepository implements QueryHandler,
         switch (kind) {
             case 13: {
                 ItemsCallback booksListener = (ItemsCallback) target;
-                booksListener.onRequestFailed();
+                booksListener.onComplete2();
                 int idleState = BookActionTask.STATE_IDLE;
                 return;
             }
@@ -565,7 +565,7 @@ public final class BookRepository implements QueryHandler,
                 MultiTypeHandler multiHandler = MultiTypeHandler.getInstance();
                 RunnableTask runnableTask = new RunnableTask(this, (byte) 9);
                 multiHandler.getClass();
-                MultiTypeHandler.post(runnableTask);
+                MultiTypeHandler.execute(runnableTask);
                 return;
             }
             default: {
@@ -627,7 +627,7 @@ public final class BookRepository implements QueryHandler,
                 return;
             }
             case 24:
-                ((CompletableCallback) ((TaggedDispatcher) target).first).onComplete();
+                ((CompletableCallback) ((TaggedHolder) target).first).onComplete();
                 return;
             default:
                 return;
@@ -636,7 +636,7 @@ public final class BookRepository implements QueryHandler,
 
     @Override
     public final void onError(Throwable e) {
-        ((CompletableCallback) ((TaggedDispatcher) target).first).onError(e);
+        ((CompletableCallback) ((TaggedHolder) target).first).onError(e);
     }
 
     @Override
@@ -889,7 +889,7 @@ public final class BookRepository implements QueryHandler,
             String key = (String) entry.key;
             String mode = StringDecoder.decode(4, "");
             String baseUrl = ((ServerConfig) ((MultiActionHandler) target).config).baseUrl;
-            HeaderSet headers = DensityUtils.buildHeaders(installToken, deviceId, token);
+            java.util.Map headers = DensityUtils.buildHeaders(installToken, deviceId, token);
 
             HashMap params = new HashMap<>();
             DecodeHelper.putDecoded(6, "", params, mode);
@@ -905,8 +905,8 @@ public final class BookRepository implements QueryHandler,
             ApiResult result;
             try {
                 String path = StringDecoder.decode(989, "");
-                HttpResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
-                int status = response.status;
+                NetworkResponse response = SdkHelper.sendRequest(new PageLoader(baseUrl, path, headers, params, 70000));
+                int status = response.statusCode;
                 InputStream body = null;
                 if (status == 200) {
                     body = response.body;

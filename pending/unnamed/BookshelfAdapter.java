@@ -107,7 +107,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         if (entry instanceof BookGroup) {
             return 10000004;
         }
-        if (entry instanceof GroupAdapter) {
+        if (entry instanceof NullCallback) {
             return 10000005;
         }
         return entry instanceof HistoryItem ? 10000006 : 10000002;
@@ -449,7 +449,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     iconSize = 0;
                 }
                 int halfIconSize = iconSize / 2;
-                ItemSize itemSize = itemView.itemSize;
+                Size itemSize = itemView.itemSize;
                 RelativeLayout.LayoutParams backgroundParams;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == DefaultValues.toValue(DefaultValues.LIST)) {
                     backgroundParams = new RelativeLayout.LayoutParams(-1, itemSize.height - halfIconSize);
@@ -576,8 +576,8 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                         countView.setVisibility(View.VISIBLE);
                     }
                 }
-            } else if (entry instanceof GroupAdapter) {
-                itemView = new BookRowHolder(this.activity, this.windowManager, this.sizeMode, (GroupAdapter) entry, this.displayMode, this.isSelectMode);
+            } else if (entry instanceof NullCallback) {
+                itemView = new BookRowHolder(this.activity, this.windowManager, this.sizeMode, (NullCallback) entry, this.displayMode, this.isSelectMode);
             } else if (entry instanceof HistoryItem) {
                 BookshelfItemView3 historyView = new BookshelfItemView3(this.activity, this.windowManager, this.sizeMode, entry, this.isSelectMode);
                 itemView = historyView;
@@ -599,7 +599,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     ImageLoader.preload(itemActivity, ((HistoryItem) itemEntry).imageSource, itemEntry.getImageId(), false);
                 }
                 int displayHeight = DensityUtils.getDisplayHeight(itemActivity);
-                ItemSize itemSize = itemView.itemSize;
+                Size itemSize = itemView.itemSize;
                 if (BaseReaderActivity.isLargeScreen && itemSizeMode == 2 || itemSizeMode == 1) {
                     int width = itemActivity.getResources().getInteger(2131361804) * itemSize.width / itemActivity.getResources().getInteger(2131361803);
                     int height = (int) (((double) itemSize.height) - (((double) displayHeight) * 0.02d));

@@ -23,13 +23,13 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 	public final boolean forceUpdate;
 	public final ActivityDelegate dataSource;
 	public final PageStore importer;
-	public final ResultCallback3 callback;
+	public final ToastCallback callback;
 	public final Activity activity;
 	public final boolean showToast;
 	public final SharedPreferences prefs;
 	public final boolean skipMigration;
 	public Dialog progressDialog;
-	public HorizontalProgressDialog progressBar;
+	public ProgressDialog2 progressBar;
 	public static AlertDialog errorDialog;
 	public static boolean firstRun;
 	public static int failureCount = 0;
@@ -38,11 +38,11 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 	public static boolean dialogSuppressed = false;
 	public Handler uiHandler;
 
-	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ResultCallback3 callback) {
+	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ToastCallback callback) {
 		this(dataSource, importer, activity, callback, false, true);
 	}
 
-	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ResultCallback3 callback,
+	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ToastCallback callback,
                             boolean skipMigration, boolean showToast) {
 		this.dataSource = dataSource;
 		this.importer = importer;
@@ -245,7 +245,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 					.getApplication()).optedIn = true;
 			boolean isForceSync = forceUpdate;
 			if (isForceSync || dialogSuppressed) {
-				progressBar = new HorizontalProgressDialog(appContext);
+				progressBar = new ProgressDialog2(appContext);
 				progressBar.setIndeterminate(false);
 				progressBar.setTitle(R.string.title_clear_data_progress);
 				progressBar.setMessage(appContext.getString(R.string.message_clear_data_progress));

@@ -5,11 +5,11 @@ import android.widget.PopupWindow;
 
 public final class PopupActionListener implements View.OnClickListener {
     public final RouteListAdapter owner;
-    public final CallbackArg2 item;
+    public final Object item;
     public final PopupWindow popup;
     public final byte action;
 
-    public PopupActionListener(PopupWindow popup, RouteListAdapter owner, CallbackArg2 item, byte byte1) {
+    public PopupActionListener(PopupWindow popup, RouteListAdapter owner, Object item, byte byte1) {
         this.popup = popup;
         this.owner = owner;
         this.item = item;
@@ -21,11 +21,11 @@ public final class PopupActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 popup.dismiss();
-                ((ItemCallback) owner.onFooterAction).invoke(item);
+                ((Action2) owner.onFooterAction).invoke(item);
                 return;
             default:
                 popup.dismiss();
-                ((ItemCallback) owner.onExtraAction).invoke(item);
+                ((Action2) owner.onExtraAction).invoke(item);
                 return;
         }
     }

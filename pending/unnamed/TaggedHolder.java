@@ -76,7 +76,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import jp.welvimex.android.mars.core.FileProvider;
 
 // Shared holder of two values; which role it plays is chosen by kind.
-public final class TaggedHolder implements ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener {
+public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener {
     public final byte kind;
     public Object first;
     public Object second;
@@ -97,9 +97,9 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
                 return;
             default:
                 {
-                    FlowChannel channel = FlowFactory.create(0, 2, DefaultDispatcher.DEFAULT);
+                    kotlinx.coroutines.flow.MutableSharedFlow channel = FlowFactory.create(0, 2, DefaultDispatcher.DEFAULT);
                     first = channel;
-                    second = new Holder2(channel);
+                    second = new FlowHolder(channel);
                     return;
                 }
         }
@@ -2131,7 +2131,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onStatesLoaded(HashMap states) {
+    public final void onResult(HashMap states) {
         switch (kind) {
             case 4:
                 ((Holder) this.second).update((ArrayList) first);
@@ -2333,7 +2333,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onStatesChecked(HashMap states) {
+    public final void onLoaded(HashMap states) {
         switch (kind) {
             case 4:
                 {
@@ -2455,7 +2455,7 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
     }
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(ResultCode task) {
         boolean successful = task.isSuccessful();
         if (!successful) {
             while (true) {
@@ -3271,5 +3271,10 @@ public final class TaggedHolder implements ObservableItem, FileProvider, LoadLis
             break;
         }
         drawRotatedDrawable(canvas, arrow, size / 2.0F + (bounds.right + offset), top, size, startAngle, above);
+    }
+
+    // A text field of a JSON object; a missing or null field gives null.
+    public static String getString(org.json.JSONObject json, String key) {
+        return json.isNull(key) ? null : json.optString(key, null);
     }
 }

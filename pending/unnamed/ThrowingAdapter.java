@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 import android.view.View;
 import android.widget.Toast;
 
@@ -39,7 +41,7 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
     @Override
     public final SlotSource onApplyWindowInsets(View view, SlotSource inInsets) {
         view.getClass();
-        Insets2 other = inInsets.impl.getInsets(8);
+        Insets other = inInsets.getInsets(8);
         other.getClass();
         view.setPadding(other.left, other.top, other.right, other.bottom);
         return inInsets;
@@ -56,7 +58,7 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
     }
 
     @Override
-    public final Object load(Task2 task) {
+    public final Object load(com.google.android.gms.tasks.Task task) {
         return Transaction.b(task);
     }
 
@@ -70,11 +72,11 @@ public final class ThrowingAdapter implements ValueFunction, ToastCallback, Task
     }
 
     @Override
-    public final void onComplete(Task2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
     }
 
     @Override
-    public final Task2 then(Object obj) {
+    public final com.google.android.gms.tasks.Task then(Object obj) {
         return PlayIntegrityAppCheckProvider.b((AppCheckTokenResponse)obj);
     }
 

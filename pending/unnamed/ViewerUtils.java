@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -303,7 +305,7 @@ public abstract class ViewerUtils {
                 try {
                     // read for its class initialization
                     Dispatcher dispatcher = DispatcherHolder.dispatcher;
-                    context = MainDispatcherSource.dispatcher.context;
+                    context = Dispatchers.getMain().getImmediate();
                 } catch (ThrowingAdapter | IllegalStateException e) {
                 }
                 scope = new ScopeCloseable(context.plus(ArrayIterators.newJob()));
@@ -558,7 +560,7 @@ public abstract class ViewerUtils {
         builder.createDialog().show();
     }
 
-    public static final Object runInContext(CoroutineContext coroutineContext, Function22 function22, Continuation continuation) {
+    public static final Object runInContext(CoroutineContext coroutineContext, Function2 function22, Continuation continuation) {
         try {
             CoroutineContext oldContext = continuation.getContext();
             boolean folded = (Boolean) coroutineContext.fold(Boolean.FALSE, new EntryCounter((byte) 2));

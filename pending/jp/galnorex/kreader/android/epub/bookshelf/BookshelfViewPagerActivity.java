@@ -185,7 +185,6 @@ import unnamed.ImageLoader;
 import unnamed.KanaTextUtils;
 import unnamed.LoaderHolder;
 import unnamed.LoadingDialog;
-import unnamed.LocaleSettings;
 import unnamed.MainNavigator;
 import unnamed.MultiActionHandler;
 import unnamed.MultiCallback;
@@ -231,7 +230,6 @@ import unnamed.SwitchRunnable2;
 import unnamed.SyncException;
 import unnamed.SyncHelper;
 import unnamed.SyncStore;
-import unnamed.TaggedDispatcher;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.ThemeSettings;
@@ -703,7 +701,6 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 drawable.setAlpha(255);
                 toolbar.setBackground(drawable);
                 Context applicationContext = getApplicationContext();
-                String language = LocaleSettings.language;
                 Resources resources = applicationContext.getResources();
                 Configuration configuration = new Configuration(resources.getConfiguration());
                 // Resolve the toolbar color for the app's own day/night setting.
@@ -1590,12 +1587,12 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (detailItem != null) {
             LinearLayoutManager layoutManager = (GridLayoutManager) view.getLayoutManager();
             int index = items.indexOf(detailItem);
-            int firstVisible = layoutManager.Q0();
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
             // If no row is visible (-1) or the detail row is at or above the first visible row,
             // removing it would shift the view, so the saved currentIndex and scrollY offset are
             // restored first.
             if (firstVisible == -1 || firstVisible >= index) {
-                layoutManager.k1(currentIndex, scrollY);
+                layoutManager.scrollToPositionWithOffset(currentIndex, scrollY);
             }
             // The index is read before removal because the adapter has to be told which single
             // position disappeared.
@@ -1872,8 +1869,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     int shelfMode2 = 4 - mode.level;
                     progressBar.setCurrentProgress(shelfMode2 * 30);
                 }
-                dialogMgr.confirmListener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
-                dialogMgr.cancelListener = new MultiCallback(this, adapter, (byte) 9);
+                dialogMgr.listener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
+                dialogMgr.callback = new MultiCallback(this, adapter, (byte) 9);
                 dialogMgr.open();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
@@ -1955,8 +1952,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     spannable.setSpan(new AbsoluteSizeSpan((int) descSize), newLineIndex, textLength, 33);
                     sortBuyView.setText(spannable);
                 }
-                dialogMgr2.confirmListener = new LoaderHolder(this, download, adapter, curView, (byte) 7);
-                dialogMgr2.cancelListener = new BookshelfFinishListener(this);
+                dialogMgr2.payload = new LoaderHolder(this, download, adapter, curView, (byte) 7);
+                dialogMgr2.tag = new BookshelfFinishListener(this);
                 dialogMgr2.open();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
@@ -2916,7 +2913,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                         isLoading = false;
                         isDownloading = true;
                         PrefKeys.resetSavedBook(this);
-                        TaggedDispatcher dispatcher = new TaggedDispatcher(this, book, (byte) 10);
+                        TaggedHolder dispatcher = new TaggedHolder(this, book, (byte) 10);
                         AsyncTaskWrapper loader = new AsyncLoader2(this, dispatcher);
                         if (book.requiresFetch()) {
                             String bookId = book.getBookId();

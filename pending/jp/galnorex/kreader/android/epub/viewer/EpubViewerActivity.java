@@ -182,7 +182,6 @@ import unnamed.FeatureLocks;
 import unnamed.FetchBookmarksCoroutine;
 import unnamed.FileScrambleListener;
 import unnamed.FlowOperator;
-import unnamed.FontSettingsPanelView;
 import unnamed.FunctionObserver;
 import unnamed.GeneratedComponent;
 import unnamed.HighlightEntry;
@@ -204,7 +203,6 @@ import unnamed.LoadPagesCoroutine;
 import unnamed.LoadThumbnailTask;
 import unnamed.LoadingDialog;
 import unnamed.MarginMode;
-import unnamed.MediaViewModel;
 import unnamed.NavPoint;
 import unnamed.ObjectWrapper2;
 import unnamed.OpenBookContinuation;
@@ -367,7 +365,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.lazyStateD = DialogUtils.lazyOf(new ViewerActionRunner(this, (byte)11));
         ViewerActionRunner factoryProducer = new ViewerActionRunner(this, (byte)17);
         this.viewModel = new AppController(
-            ls3.a(MediaViewModel.class),
+            ls3.a(ReaderViewModel.class),
             new ViewModelSourceProvider(this, (byte)0),
             factoryProducer,
             new ViewModelSourceProvider(this, (byte)1)
@@ -1158,7 +1156,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     return coroutine_SUSPENDED;
                 }
             } else {
-                MediaViewModel viewModel = getViewModel();
+                ReaderViewModel viewModel = getViewModel();
 
                 int seed = StringDecoder.getSeed();
                 String error;
@@ -1638,7 +1636,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final void initializePage() {
-        MediaViewModel viewModel = getViewModel();
+        ReaderViewModel viewModel = getViewModel();
         ViewState3 viewState3 = (ViewState3) BitUtils.runBlocking(new ActionContinuation(viewModel, null, (byte) 4));
         setPageDirection(viewState3.enabled);
         applyPageAnimation(viewState3.listener);
@@ -2166,8 +2164,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
     }
 
-    public final MediaViewModel getViewModel() {
-        return (MediaViewModel)((AppController)this.viewModel).getValue();
+    public final ReaderViewModel getViewModel() {
+        return (ReaderViewModel)((AppController)this.viewModel).getValue();
     }
 
     public final void showToast(int v) {
@@ -2530,7 +2528,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         viewerStarted = true;
         applyReadyState(true);
         BookPageController pageController = getViewModel().store.pageController;
-        IdleState idle = IdleState.INSTANCE;
+        IdleState idle = IdleState.IDLE;
         ((ObjectWrapper2) pageController.state).setValue(idle);
         getViewModel().refresh();
     }
@@ -2942,7 +2940,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                             findViewById(2131298525).setOnClickListener(new EpubViewerClickListener(this, (byte) 2));
                                             KeywordSearchPopupView keywordSearchPopup = this.keywordSearchPopup;
                                             if (keywordSearchPopup != null) {
-                                                MediaViewModel viewModel = getViewModel();
+                                                ReaderViewModel viewModel = getViewModel();
                                                 BookItem book = getBook();
                                                 BookPageView pageView5 = this.pageView;
                                                 if (pageView5 != null) {
@@ -2951,11 +2949,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                     book.getClass();
                                                     ClientStreamTracer$1.equals("", -111);
                                                     BookPageView bookPageView2 = pageView5;
-                                                    MediaViewModel mediaViewModel = viewModel;
+                                                    ReaderViewModel mediaViewModel = viewModel;
                                                     BookItem bookItem = book;
                                                     keywordSearchPopup.viewModel = mediaViewModel;
-                                                    keywordSearchPopup.book = bookItem;
-                                                    keywordSearchPopup.pageView = bookPageView2;
+                                                    keywordSearchPopup.bookItem = bookItem;
+                                                    keywordSearchPopup.bookPageView = bookPageView2;
                                                     KeywordSearchPopupView keywordSearchPopupView2 = this.keywordSearchPopup;
                                                     if (keywordSearchPopupView2 != null) {
                                                         keywordSearchPopupView2.setOnSaveData(new EpubViewerValueListener(this, (byte) 1));
@@ -3035,7 +3033,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             viewGroup2.post(new EpubViewerTask(this, (byte) 0));
                                                                                                             if (bundle == null) {
                                                                                                                 BookPageController menuController = getViewModel().viewerState.menu;
-                                                                                                                IdleState idleState = IdleState.instance;
+                                                                                                                IdleState idleState = IdleState.IDLE;
                                                                                                                 ((ObjectWrapper2) menuController.liveState).setValue(idleState);
                                                                                                             } else {
                                                                                                                 BookPageController menuController2 = getViewModel().viewerState.menu;

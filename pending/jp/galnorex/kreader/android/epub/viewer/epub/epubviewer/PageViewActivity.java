@@ -135,12 +135,11 @@ import unnamed.FeatureLocks;
 import unnamed.CacheDatabase;
 import unnamed.FileWrapper;
 import unnamed.FlutterBridge;
-import unnamed.GestureListener2;
+import unnamed.HighlightEntry;
 import unnamed.HighlightRecord;
 import unnamed.HintAnimationListener;
 import unnamed.IndexedBounds;
 import unnamed.InsetsController;
-import unnamed.ItemEntry2;
 import unnamed.ItemRow;
 import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
@@ -148,8 +147,10 @@ import unnamed.KeyHandler;
 import unnamed.KindDispatcher;
 import unnamed.LayoutOrientation;
 import unnamed.LifecycleCallbacks;
-import unnamed.LinkRequest;
+import unnamed.Marker;
 import unnamed.LoadStatus;
+import unnamed.LinkRequest;
+import unnamed.ErrorType;
 import unnamed.Logger2;
 import unnamed.MultiCallback2;
 import unnamed.MultiHandler;
@@ -490,7 +491,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public View bottomTapZone;
     public View bottomBar;
     public CacheDatabase bookShelf;
-    public LinkRequest bookmarkManager2;
+    public Marker bookmarkManager2;
     public CipherPair fileKeys;
     public ActivityDelegate settingsStore;
     public String bookTitle2;
@@ -2072,14 +2073,14 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             final String id = record.id;
             final String data = record.data;
             final String decoded = StringDecoder.decode(40, "ffxfma");
-            entries.add(new PageEntry(record.getPage(), id, data, decoded));
+            entries.add(new HighlightEntry(record.getPage(), id, data, decoded));
             // Every id already in the store is dropped here, so the list ends up holding only ids
             // the view has but the store lacks.
             list.remove(record.id);
         }
         // The view receives exactly the stored records each time, replacing what it had; an empty
         // store passes an empty array.
-        this.bookPageView.b((PageEntry[]) entries.toArray(new PageEntry[0]), null, false);
+        this.bookPageView.b((HighlightEntry[]) entries.toArray(new HighlightEntry[0]), null, false);
         if (!list.isEmpty()) {
             // Ids found only in the view are copied into the store on the first load alone. Each
             // is filed under the edge page and the current total page count, not under its own
@@ -2374,7 +2375,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     BookSource3 file = this.buildRequest(uri);
-                    LoadStatus status = file.status;
+                    ErrorType status = file.errorType;
                     if (status != null) {
                         switch (status.ordinal()) {
                             case 0:
@@ -2476,7 +2477,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         if (this.bookTitle3.matches(ClientStreamTracer$1.equals("", 64))) {
                             String targetTag = this.getIntent().getStringExtra(EXTRA_TARGET_TAG);
                             if (!StringUtils2.isNullOrEmpty(targetTag) && targetTag.equals("")) {
-                                this.bookmarkManager2 = new LinkRequest(-1761637376, ClientStreamTracer$1.equals("", 1551), this.bookTitle3, ClientStreamTracer$1.equals("", 127));
+                                this.bookmarkManager2 = new Marker(-1761637376, ClientStreamTracer$1.equals("", 1551), this.bookTitle3, ClientStreamTracer$1.equals("", 127));
                             }
                         }
                     }
