@@ -108,8 +108,7 @@ public final class ChoiceDialog extends BaseDialog {
         }
         RecyclerView pagesRecycler = (RecyclerView) view.findViewById(2131297878);
         ThumbnailAdapter3 adapter = new ThumbnailAdapter3(context, pages, repository, db);
-        // Value 1 is passed as the orientation.
-        LinearLayoutManager layout = new LinearLayoutManager(1);
+        LinearLayoutManager layout = new LinearLayoutManager(context);
         layout.setOrientation(0);
         pagesRecycler.setLayoutManager(layout);
         // Fixed size lets the list skip relayout when adapter contents change.

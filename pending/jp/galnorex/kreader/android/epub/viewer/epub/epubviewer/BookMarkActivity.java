@@ -61,15 +61,15 @@ public class BookMarkActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void applyTheme() {
+    public final void onPostCreate() {
     }
 
     @Override
-    public final void onPrepareScreen() {
+    public final void onAfterSetup() {
     }
 
     @Override
-    public final ActionBarConfig createActionBarConfig() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 

@@ -23,15 +23,15 @@ public class BrightnessControlActivity extends BaseReceiverActivity {
 	}
 
 	@Override
-	public final void onPrepareScreen() {
+	public final void onAfterSetup() {
 	}
 
 	@Override
-	public final void applyTheme() {
+	public final void onPostCreate() {
 	}
 
 	@Override
-	public final ActionBarConfig createActionBarConfig() {
+	public final ActionBarConfig createStoreHelper() {
 		return null;
 	}
 

@@ -102,7 +102,7 @@ public class ColorControlActivity extends BaseReceiverActivity {
 	}
 
 	@Override
-	public final ActionBarConfig createActionBarConfig() {
+	public final ActionBarConfig createStoreHelper() {
 		// Returning null means this popup gets no action bar configuration.
 		return null;
 	}

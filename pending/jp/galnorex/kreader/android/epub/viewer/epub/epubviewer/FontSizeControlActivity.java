@@ -36,7 +36,7 @@ public class FontSizeControlActivity extends BaseReceiverActivity {
     public ReaderSettings2 settings;
 
     @Override
-    public final void initToolbar() {
+    public final void onAfterSetup() {
     }
 
     public final int readFontSize(TextView textView) {
@@ -117,11 +117,11 @@ public class FontSizeControlActivity extends BaseReceiverActivity {
     }
 
     @Override
-    public final void registerReceivers() {
+    public final void onPostCreate() {
     }
 
     @Override
-    public final ActionBarConfig createActionBarConfig() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 }

@@ -33,15 +33,15 @@ public class LineHeightControlActivity extends BaseReceiverActivity {
 	public int savedLineHeight;
 
 	@Override
-	public final void handleReceivedEvent() {
+	public final void onPostCreate() {
 	}
 	
 	@Override
-	public final void handleReceivedUpdate() {
+	public final void onAfterSetup() {
 	}
 	
 	@Override
-	public final ActionBarConfig getActionBarConfig() {
+	public final ActionBarConfig createStoreHelper() {
 		// アクションバーを表示しない
 		return null;
 	}
@@ -173,7 +173,7 @@ public class LineHeightControlActivity extends BaseReceiverActivity {
 	 * ページを再読み込みする
 	 */
 	public final void commitSettings() {
-		final PageUriConsumer reloader = (PageUriConsumer)((ApplicationStatus)getApplication()).viewerServices.pageReloader;
+		final PageUriConsumer reloader = (PageUriConsumer)((ApplicationStatus)getApplication()).auxAnalytics.target;
 		reloader.reloadPage(true);
 	}
 	

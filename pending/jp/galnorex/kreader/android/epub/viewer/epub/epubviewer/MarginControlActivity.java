@@ -50,17 +50,17 @@ public class MarginControlActivity extends BaseReceiverActivity {
 	}
 
 	@Override
-	public final ActionBarConfig getActionBarConfig() {
+	public final ActionBarConfig createStoreHelper() {
 		// アクションバーを表示しない
 		return null;
 	}
 
 	@Override
-	public final void handleReceivedUpdate() {
+	public final void onAfterSetup() {
 	}
 
 	@Override
-	public final void handleReceivedEvent() {
+	public final void onPostCreate() {
 	}
 
 	@Override
@@ -260,7 +260,7 @@ public class MarginControlActivity extends BaseReceiverActivity {
 	 * ページを再読み込みする
 	 */
 	public final void commitSettings() {
-		final PageUriConsumer reloader = (PageUriConsumer)((ApplicationStatus)getApplication()).viewerServices.pageReloader;
+		final PageUriConsumer reloader = (PageUriConsumer)((ApplicationStatus)getApplication()).auxAnalytics.target;
 		reloader.reloadPage(true);
 	}
 

@@ -69,15 +69,15 @@ public class ScreenBarControlActivity extends BaseReceiverActivity {
     }
 
     @Override
-    public final void onBeforeCreateView() {
+    public final void onAfterSetup() {
     }
 
     @Override
-    public final void onAfterCreateView() {
+    public final void onPostCreate() {
     }
 
     @Override
-    public final ActionBarConfig getPageDelegate() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 
