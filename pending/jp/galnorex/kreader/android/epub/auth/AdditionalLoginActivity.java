@@ -158,7 +158,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         super.onCreate(savedState);
         BookshelfSyncManager.setUp(this);
 
-        setTitle(ApplicationStatus.TITLE);
+        setTitle(ApplicationStatus.secretKeyName);
 
         webContainer = (FrameLayout)findViewById(2131296361);
         findViewById(2131296383).setEnabled(false);

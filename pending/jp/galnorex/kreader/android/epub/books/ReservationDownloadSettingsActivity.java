@@ -48,7 +48,7 @@ public class ReservationDownloadSettingsActivity extends BaseReaderActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(ApplicationStatus.appTitle);
+        setTitle(ApplicationStatus.secretKeyName);
         setContentView(2131493234);
 
         ((ImageView)findViewById(2131297424)).setOnClickListener(new ReservationSettingsClickListener(this, (byte) 0));

@@ -215,7 +215,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setTitle(ApplicationStatus.appTitle);
+        this.setTitle(ApplicationStatus.secretKeyName);
         this.setContentView(2131492939);
         this.database = new DatabaseHelper(this.getApplicationContext()).getWritableDatabase();
         this.bookshelfDao = new AppDatabase(this.database);

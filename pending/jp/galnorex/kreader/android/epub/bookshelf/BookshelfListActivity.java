@@ -1557,7 +1557,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 ? "" : StringDecoder.decode(113, ""), 5));
         isBookshelfScreen = true;
 
-        setTitle(ApplicationStatus.appName);
+        setTitle(ApplicationStatus.secretKeyName);
         setContentView(R.layout.bookshelf);
         seed = ClientStreamTracer$1.equals();
         prefs = getSharedPreferences(ClientStreamTracer$1.equals(seed * 5 % seed == 0

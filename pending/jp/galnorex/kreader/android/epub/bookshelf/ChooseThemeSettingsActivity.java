@@ -42,7 +42,7 @@ public class ChooseThemeSettingsActivity extends BaseReaderActivity {
         isForeground = true;
 
         // メニューバーに表示するタイトルを設定
-        setTitle(ApplicationStatus.screenTitle);
+        setTitle(ApplicationStatus.secretKeyName);
         // 画面設定
         setContentView(2131492981);
 

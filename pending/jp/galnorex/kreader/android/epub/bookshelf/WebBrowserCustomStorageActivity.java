@@ -127,7 +127,7 @@ public class WebBrowserCustomStorageActivity extends WebBrowserStoreActivity {
     public final void onCreate(Bundle bundle) {
         String propertyFromPair;
         super.onCreate(bundle);
-        setTitle(ApplicationStatus.title);
+        setTitle(ApplicationStatus.secretKeyName);
         setContentView(2131493104);
         ViewGroup viewGroup = (FrameLayout) findViewById(2131296361);
         ViewGroup parent = (ViewGroup) this.webView.getParent();

@@ -72,7 +72,7 @@ public class WebBrowserStoreActivity extends BaseReaderActivity {
         if (getBarController() != null) {
             getBarController().hide();
         }
-        setTitle(ApplicationStatus.storeTitle);
+        setTitle(ApplicationStatus.secretKeyName);
         setContentView(2131493112);
         FrameLayout layout = (FrameLayout) findViewById(2131296361);
         layout.addView(webView);
