@@ -72,7 +72,8 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public final ArrayList activities;
     public final CoroutineScope appScope;
     public boolean initialized;
-    public ChapterGroup networkState;
+    // The chapters of the book that the flipper hands to the page viewer.
+    public ChapterGroup pendingChapters;
     public FlutterBridge analyticsWrapper;
     public boolean ready;
     public BookPageController appDelegate;

@@ -569,7 +569,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         allowFinishLoad = false;
 
         bookInfo2 = bookManager.findItem(bookId);
-        ((ApplicationStatus) getApplication()).pageState = bookData;
+        ((ApplicationStatus) getApplication()).pendingChapters = bookData;
         finish();
     }
 
