@@ -99,6 +99,8 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public static AnalyticsTracker tagContainer;
     public static boolean debugEnabled;
     public static PendingLaunch deferredLinkHandler;
+    // Set for a new process until the bookshelf has handled its first launch.
+    public static boolean justLaunched;
     public static final String secretKeyName;
 
     static {
@@ -119,6 +121,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
         lastState = -1;
         deferredLinkHandler = null;
         debugEnabled = FeatureFlags.isDebugBuild();
+        justLaunched = true;
     }
 
     public ApplicationStatus() {
