@@ -30,7 +30,7 @@ public final class ShareActionReceiver extends BroadcastReceiver {
             }
             ApplicationStatus status = (ApplicationStatus) applicationContext;
             // Hand the extra over to a task started in the application's scope.
-            TaskLauncher.launch(status.taskScope, BackgroundDispatcher.INSTANCE, null,
+            TaskLauncher.launch(status.appScope, BackgroundDispatcher.INSTANCE, null,
                     new ContextTask(context, stringExtra, null, (byte) 16), 2);
         }
         if (intent.getBooleanExtra(StringDecoder.decode(67, ""), true)) {
