@@ -105,7 +105,7 @@ public final class BookImporter implements Callback6, ClientOptions {
             AuthRequest request = new AuthRequest();
             key = ClientStreamTracer$1.equals();
             source = key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 53) : "";
-            request.type = ClientStreamTracer$1.equals(source, 3);
+            request.value = ClientStreamTracer$1.equals(source, 3);
             ConsumeRequest consumeRequest = request.build();
             ((ConnectionManager) this.activity).handleLookup(consumeRequest, new ResultListener(this, (byte) 0));
             return;
@@ -283,7 +283,7 @@ public final class BookImporter implements Callback6, ClientOptions {
             AuthRequest request = new AuthRequest();
             int key = ClientStreamTracer$1.equals();
             String source = (key << 1) % key == 0 ? "" : StringDecoder.decode(33, "");
-            request.type = ClientStreamTracer$1.equals(source, 145);
+            request.value = ClientStreamTracer$1.equals(source, 145);
             ConsumeRequest consumeRequest = request.build();
             ((ConnectionManager) this.activity).handleLookup(consumeRequest, new LookupListener(this, (byte) 1));
         }

@@ -31,9 +31,7 @@ public class ConnectionManager {
     }
 
     public static BillingResult unavailable() {
-        BillingResult result = new BillingResult();
-        result.getResponseCode() = BILLING_UNAVAILABLE;
-        return result;
+        return BillingResult.newBuilder().setResponseCode(BILLING_UNAVAILABLE).build();
     }
 
     // Whether the client is connected and can take requests.
