@@ -505,7 +505,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         StringBuilder stringbuilder1 = new StringBuilder();
         // Collect the indices of expanded groups and sub-groups
         if(!(listview instanceof ExpandableListView)) {
-            ArrayList arraylist = ((ShelfTreeNode)shelfAdapter.root).children;
+            ArrayList arraylist = ((ShelfTreeNode)shelfAdapter.data).children;
             if(arraylist != null) {
                 int l3 = 0;
                 while(l3 < arraylist.size())  {

@@ -285,7 +285,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
             item.put(key, ClientStreamTracer$1.equals(value, 35));
         }
 
-        ((ShelfTreeNode) shelfAdapter.root).setSelectedRecursive(false);
+        ((ShelfTreeNode) shelfAdapter.data).setSelectedRecursive(false);
         final View treeListView = findViewById(R.id.bookshelf_list_thumbnail_menu);
         treeListView.invalidate();
     }
