@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
-public final class EpubViewerActivityContinuation extends BaseContinuation {
+public final class EpubViewerActivityContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public String title;
     public final EpubViewerActivity activity;
 
-    public EpubViewerActivityContinuation(EpubViewerActivity activity, BaseContinuation continuation) {
+    public EpubViewerActivityContinuation(EpubViewerActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }

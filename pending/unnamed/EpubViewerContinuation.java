@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EpubViewerContinuation extends ContinuationImpl {
     public Object result;
-    public int state;
+    public int label;
     public final EpubViewerActivity activity;
 
     public EpubViewerContinuation(EpubViewerActivity epubViewerActivity, Continuation continuation) {
@@ -18,7 +18,7 @@ public final class EpubViewerContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result2) {
         this.result = result2;
-        this.state |= Integer.MIN_VALUE;
-        return this.activity.updateArrowIcon(this);
+        this.label |= Integer.MIN_VALUE;
+        return this.activity.updateIndicatorIcon(this);
     }
 }

@@ -241,9 +241,9 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 AbstractTag tag = (AbstractTag) value;
                 isRight = ObjectsUtil.matches(tag, SingletonToken3.INSTANCE);
                 if (isRight) {
-                    androidx.fragment.app.FragmentManager fragments = c.n0();
+                    androidx.fragment.app.FragmentManager fragments = c.getSupportFragmentManager();
                     if (fragments.d.size() + (fragments.h_2 == null ? 0 : 1) > 0) {
-                        androidx.fragment.app.FragmentManager fm = c.n0();
+                        androidx.fragment.app.FragmentManager fm = c.getSupportFragmentManager();
                         fm.y(new PopBackStackAction(fm, -1, 0), false);
                     }
                     unit = Unit.INSTANCE;
@@ -251,7 +251,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 }
                 isRight = ObjectsUtil.matches(tag, EventPopForward.INSTANCE);
                 if (isRight) {
-                    androidx.fragment.app.FragmentManager fragments = c.n0();
+                    androidx.fragment.app.FragmentManager fragments = c.getSupportFragmentManager();
                     fragments.y(new PopBackStackAction(fragments, -1, 1), false);
                     unit = Unit.INSTANCE;
                     return unit;
@@ -295,7 +295,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
-                    BookPageView pageView = c.bookPageView;
+                    BookPageView pageView = c.pageView;
                     if (pageView == null) {
                         int seed = StringDecoder.seed();
                         String s = (seed * 5 % seed != 0 ?
@@ -320,7 +320,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
-                    View navContainer = c.bookPageView;
+                    View navContainer = c.pageView;
                     if (navContainer != null) {
                         EpubViewerTask task = new EpubViewerTask(c, (byte) 3);
                         navContainer.post(task);
@@ -559,7 +559,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             case 10: {
                 boolean flag = (Boolean) value;
                 c.setPageDirection(flag);
-                BookPageView bookPageView = c.bookPageView;
+                BookPageView bookPageView = c.pageView;
                 if (bookPageView != null) {
                     bookPageView.refreshPages(true);
                     return Unit.INSTANCE;
@@ -579,7 +579,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 Orientation p1 = (Orientation) updates.first;
                 DisplayMode3 p2 = (DisplayMode3) updates.second;
                 c.applyWritingDirection(p1, p2);
-                BookPageView bookPageView = c.bookPageView;
+                BookPageView bookPageView = c.pageView;
                 if (bookPageView != null) {
                     bookPageView.refreshPages(true);
                     return Unit.INSTANCE;
@@ -597,7 +597,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             case 12: {
                 Alignment3 direction = (Alignment3) value;
                 c.applyPageAnimation(direction);
-                BookPageView bookPageView = c.bookPageView;
+                BookPageView bookPageView = c.pageView;
                 if (bookPageView != null) {
                     bookPageView.refreshPages(true);
                     return Unit.INSTANCE;

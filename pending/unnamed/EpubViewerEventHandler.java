@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.talbeza.bookreader.BookPageView;
 
@@ -34,7 +35,11 @@ import jp.galnorex.kreader.android.epub.viewer.menu.PageJumpHistoryFrameLayout;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerFooterMenu;
 import jp.galnorex.kreader.android.epub.viewer.menu.ViewerHeaderMenu;
 
+import kotlin.NotImplementedError;
+import kotlin.Pair;
 import kotlin.Unit;
+import androidx.core.os.BundleKt;
+import android.widget.Toast;
 
 public final class EpubViewerEventHandler implements Action2 {
     public final byte kind;
@@ -95,7 +100,7 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object handleCloseRequest(Object argument) {
         EpubViewerActivity activity = this.activity;
-        BookPageView pageView = activity.bookPageView;
+        BookPageView pageView = activity.pageView;
         if (pageView == null) {
             Checks.throwUninitialized(StringCodec.decode(33, ""));
             throw null;
@@ -150,10 +155,10 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event instanceof SearchText) {
             activity.showSearch(((SearchText) event).text);
         } else if (event instanceof LoadPopupData) {
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), DispatcherPool.io, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), DefaultDispatcher.io, null,
                     new PopupTask(activity, event, null, (byte) 2), 2);
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
         return Unit.INSTANCE;
@@ -167,23 +172,23 @@ public final class EpubViewerEventHandler implements Action2 {
         }
         if (event.equals(OpenHelpPage.INSTANCE)) {
             String action = ClientStreamTracer$1.equals("", -21);
-            String url = HelpUrls.forContext(activity.getApplicationContext());
+            String url = UrlParamBuilder.buildHelpUrl(activity.getApplicationContext());
             Uri uri = Uri.parse(url);
             activity.startActivity(new Intent(action, uri));
         } else if (event instanceof ShareEvent) {
             ShareTarget target = ((ShareEvent) event).target;
             Objects.toString(target);
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), DispatcherPool.io, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), DefaultDispatcher.io, null,
                     new ShareTask(target, activity, null, (byte) 1), 2);
         } else if (event instanceof CopyTextEvent) {
             String text = ((CopyTextEvent) event).text;
-            BookPageView pageView = activity.bookPageView;
+            BookPageView pageView = activity.pageView;
             if (pageView == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", -54));
                 throw null;
             }
             Uri selectionRange = pageView.getSelectionRange();
-            BookPageView currentView = activity.bookPageView;
+            BookPageView currentView = activity.pageView;
             if (selectionRange == null) {
                 if (currentView == null) {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", 85));
@@ -191,7 +196,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 }
                 currentView.j();
                 if (text.length() > 0) {
-                    Toasts.show(activity, text, 0);
+                    Toast.makeText(activity, text, 0).show();
                 }
             } else {
                 if (currentView == null) {
@@ -203,7 +208,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event instanceof RestartEvent) {
             activity.requestRestart(((RestartEvent) event).reason);
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
         return Unit.INSTANCE;
@@ -217,24 +222,24 @@ public final class EpubViewerEventHandler implements Action2 {
         }
         if (event instanceof OpenSearchEvent) {
             String query = ((OpenSearchEvent) event).query;
-            KeyValuePair queryPair = new KeyValuePair(StringCodec.decode(6, ""), query);
-            KeyValuePair[] pairs = new KeyValuePair[2];
+            Pair queryPair = new Pair(StringCodec.decode(6, ""), query);
+            Pair[] pairs = new Pair[2];
             pairs[0] = queryPair;
-            pairs[1] = new KeyValuePair(StringCodec.decode(4, ""), Boolean.FALSE);
-            Bundle bundle = BundleUtils.bundleOf(pairs);
+            pairs[1] = new Pair(StringCodec.decode(4, ""), Boolean.FALSE);
+            Bundle bundle = BundleKt.bundleOf(pairs);
             activity.getViewModel().hideMenu();
             activity.getViewModel().components.playback.pause();
             activity.openSheet(bundle, SearchSheetFragment.class);
         } else if (event.equals(UnsupportedMenuEvent.INSTANCE)) {
             String prefix = StringCodec.decode(6, "");
             StringBuilder builder = new StringBuilder();
-            throw new UnsupportedEventError(Messages.build(-15, "", builder, prefix));
+            throw new NotImplementedError(builder.append(prefix).toString());
         } else if (event.equals(OpenTableOfContentsEvent.INSTANCE)) {
             EpubViewerActivity.openPanel(activity, TableOfContentsFragment.class);
         } else if (event.equals(OpenBookmarksEvent.INSTANCE)) {
             EpubViewerActivity.openPanel(activity, BookmarkListFragment.class);
         } else if (event.equals(OpenSettingsEvent.INSTANCE)) {
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new SaveStateTask(activity, null, (byte) 1), 3);
             EpubViewerActivity.openPanel(activity, ViewerSettingsFragment.class);
         } else if (event.equals(OpenPageJumpEvent.INSTANCE)) {
@@ -254,33 +259,33 @@ public final class EpubViewerEventHandler implements Action2 {
             }
         } else if (event instanceof OpenShareEvent) {
             String text = ((OpenShareEvent) event).text;
-            KeyValuePair[] pairs = new KeyValuePair[1];
-            pairs[0] = new KeyValuePair(ClientStreamTracer$1.equals("", 123), text);
-            activity.showMenuFragment(BundleUtils.bundleOf(pairs), ShareMenuFragment.class);
+            Pair[] pairs = new Pair[1];
+            pairs[0] = new Pair(ClientStreamTracer$1.equals("", 123), text);
+            activity.showMenuFragment(BundleKt.bundleOf(pairs), ShareMenuFragment.class);
         } else if (event.equals(OpenDictionaryEvent.INSTANCE)) {
             activity.showMenuFragment(null, DictionaryMenuFragment.class);
         } else if (event instanceof OpenChapterEvent) {
             int index = ((OpenChapterEvent) event).index;
-            KeyValuePair indexPair = new KeyValuePair(ClientStreamTracer$1.equals("", -51), index);
-            KeyValuePair[] pairs = new KeyValuePair[2];
+            Pair indexPair = new Pair(ClientStreamTracer$1.equals("", -51), index);
+            Pair[] pairs = new Pair[2];
             pairs[0] = indexPair;
-            pairs[1] = new KeyValuePair(ClientStreamTracer$1.equals("", 60), Boolean.TRUE);
-            Bundle bundle = BundleUtils.bundleOf(pairs);
+            pairs[1] = new Pair(ClientStreamTracer$1.equals("", 60), Boolean.TRUE);
+            Bundle bundle = BundleKt.bundleOf(pairs);
             activity.getViewModel().components.playback.pause();
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new ShowMenuTask(activity, bundle, null, (byte) 1), 3);
         } else if (event instanceof OpenLinkEvent) {
             String id = ((OpenLinkEvent) event).id;
-            KeyValuePair idPair = new KeyValuePair(StringCodec.decode(6, ""), id);
-            KeyValuePair[] pairs = new KeyValuePair[2];
+            Pair idPair = new Pair(StringCodec.decode(6, ""), id);
+            Pair[] pairs = new Pair[2];
             pairs[0] = idPair;
-            pairs[1] = new KeyValuePair(StringCodec.decode(6, ""), Boolean.TRUE);
-            Bundle bundle = BundleUtils.bundleOf(pairs);
+            pairs[1] = new Pair(StringCodec.decode(6, ""), Boolean.TRUE);
+            Bundle bundle = BundleKt.bundleOf(pairs);
             activity.getViewModel().components.playback.pause();
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new ShowMenuTask(activity, bundle, null, (byte) 0), 3);
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
         return Unit.INSTANCE;
@@ -310,7 +315,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event instanceof ErrorMessageDialog) {
             activity.showMessageDialog(event, null, 2131887360);
         } else if (event instanceof RetryDialog) {
-            Fragment fragment = activity.fragments().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFactory()
                     .instantiate(activity.getClassLoader(), EpubDialogFragment.class.getName());
             if (!(fragment instanceof EpubDialogFragment)) {
                 return Unit.INSTANCE;
@@ -323,7 +328,7 @@ public final class EpubViewerEventHandler implements Action2 {
             String negative = activity.getString(2131886501);
             dialogFragment.setArguments(new DialogArgs(text, title, true,
                     message, positive, negative).toBundle());
-            dialogFragment.p(activity.fragments(), ClassNames.of(EpubDialogFragment.class).simpleName());
+            dialogFragment.p(activity.getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
         } else if (event instanceof UnsupportedFileDialog) {
             activity.showConfirmDialog(event, null, 2131886715);
         } else if (event instanceof UpdateRequiredDialog) {
@@ -351,63 +356,63 @@ public final class EpubViewerEventHandler implements Action2 {
                 activity.optionSheet = sheet;
             }
             sheet.onSelected = new OptionCallback(activity, event, (byte) 13);
-            ViewerFragmentManager manager = activity.fragments();
+            FragmentManager manager = activity.getSupportFragmentManager();
             sheet.p(manager, ClientStreamTracer$1.equals("", 3591));
         } else if (event instanceof OpenLinkConfirmDialog) {
             showConfirmDialogFragment(activity, event, 2131887375);
         } else if (event instanceof ExternalLinkConfirmDialog) {
             showConfirmDialogFragment(activity, event, 2131887371);
         } else if (event instanceof LinkPreviewEvent) {
-            Fragment fragment = activity.fragments().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFactory()
                     .instantiate(activity.getClassLoader(), LinkPreviewFragment.class.getName());
             if (fragment instanceof LinkPreviewFragment) {
                 DialogFragment dialogFragment = (LinkPreviewFragment) fragment;
-                KeyValuePair[] pairs = new KeyValuePair[1];
-                pairs[0] = new KeyValuePair(ClientStreamTracer$1.equals("", 53), event.text);
-                dialogFragment.setArguments(BundleUtils.bundleOf(pairs));
-                dialogFragment.p(activity.fragments(), ClassNames.of(LinkPreviewFragment.class).simpleName());
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair(ClientStreamTracer$1.equals("", 53), event.text);
+                dialogFragment.setArguments(BundleKt.bundleOf(pairs));
+                dialogFragment.p(activity.getSupportFragmentManager(), LinkPreviewFragment.class.getSimpleName());
             }
         } else if (event instanceof DownloadRequiredDialog) {
             activity.showMessageDialog(event, null, 2131887361);
         } else if (event instanceof ShareSettingsEvent) {
-            Fragment fragment = activity.fragments().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFactory()
                     .instantiate(activity.getClassLoader(), ShareSettingsFragment.class.getName());
             if (fragment instanceof ShareSettingsFragment) {
                 DialogFragment dialogFragment = (ShareSettingsFragment) fragment;
-                KeyValuePair textPair = new KeyValuePair(StringCodec.decode(6, ""), event.text);
-                KeyValuePair verticalPair = new KeyValuePair(StringCodec.decode(6, ""),
+                Pair textPair = new Pair(StringCodec.decode(6, ""), event.text);
+                Pair verticalPair = new Pair(StringCodec.decode(6, ""),
                         activity.settings().verticalWriting);
-                KeyValuePair[] pairs = new KeyValuePair[3];
+                Pair[] pairs = new Pair[3];
                 pairs[0] = textPair;
                 pairs[1] = verticalPair;
-                pairs[2] = new KeyValuePair(StringCodec.decode(4, ""), activity.settings().spreadMode);
-                dialogFragment.setArguments(BundleUtils.bundleOf(pairs));
-                dialogFragment.p(activity.fragments(), ClassNames.of(ShareSettingsFragment.class).simpleName());
+                pairs[2] = new Pair(StringCodec.decode(4, ""), activity.settings().spreadMode);
+                dialogFragment.setArguments(BundleKt.bundleOf(pairs));
+                dialogFragment.p(activity.getSupportFragmentManager(), ShareSettingsFragment.class.getSimpleName());
             }
         } else if (event instanceof ExportSettingsEvent) {
-            Fragment fragment = activity.fragments().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFactory()
                     .instantiate(activity.getClassLoader(), ExportSettingsFragment.class.getName());
             if (fragment instanceof ExportSettingsFragment) {
                 DialogFragment dialogFragment = (ExportSettingsFragment) fragment;
-                KeyValuePair textPair = new KeyValuePair(StringCodec.decode(6, ""), event.text);
-                KeyValuePair verticalPair = new KeyValuePair(StringCodec.decode(56, ""),
+                Pair textPair = new Pair(StringCodec.decode(6, ""), event.text);
+                Pair verticalPair = new Pair(StringCodec.decode(56, ""),
                         activity.settings().verticalWriting);
-                KeyValuePair[] pairs = new KeyValuePair[3];
+                Pair[] pairs = new Pair[3];
                 pairs[0] = textPair;
                 pairs[1] = verticalPair;
-                pairs[2] = new KeyValuePair(StringCodec.decode(6, ""), activity.settings().spreadMode);
-                dialogFragment.setArguments(BundleUtils.bundleOf(pairs));
-                dialogFragment.p(activity.fragments(), ClassNames.of(ExportSettingsFragment.class).simpleName());
+                pairs[2] = new Pair(StringCodec.decode(6, ""), activity.settings().spreadMode);
+                dialogFragment.setArguments(BundleKt.bundleOf(pairs));
+                dialogFragment.p(activity.getSupportFragmentManager(), ExportSettingsFragment.class.getSimpleName());
             }
         } else if (event instanceof NoteEditEvent) {
-            Fragment fragment = activity.fragments().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFactory()
                     .instantiate(activity.getClassLoader(), NoteEditFragment.class.getName());
             if (fragment instanceof NoteEditFragment) {
                 DialogFragment dialogFragment = (NoteEditFragment) fragment;
-                KeyValuePair[] pairs = new KeyValuePair[1];
-                pairs[0] = new KeyValuePair(StringCodec.decode(3, ""), event.text);
-                dialogFragment.setArguments(BundleUtils.bundleOf(pairs));
-                dialogFragment.p(activity.fragments(), ClassNames.of(NoteEditFragment.class).simpleName());
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair(StringCodec.decode(3, ""), event.text);
+                dialogFragment.setArguments(BundleKt.bundleOf(pairs));
+                dialogFragment.p(activity.getSupportFragmentManager(), NoteEditFragment.class.getSimpleName());
             }
         } else if (event.equals(CopyLimitNotice.INSTANCE)) {
             activity.showNotice(2131886787);
@@ -418,7 +423,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event.equals(SaveLimitNotice.INSTANCE)) {
             activity.showNotice(2131886799);
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
         return Unit.INSTANCE;
@@ -434,7 +439,7 @@ public final class EpubViewerEventHandler implements Action2 {
             }
         }
         activity.confirmDialog = null;
-        Fragment fragment = activity.fragments().getFactory()
+        Fragment fragment = activity.getSupportFragmentManager().getFactory()
                 .instantiate(activity.getClassLoader(), EpubDialogFragment.class.getName());
         EpubDialogFragment dialogFragment = null;
         if (fragment instanceof EpubDialogFragment) {
@@ -445,7 +450,7 @@ public final class EpubViewerEventHandler implements Action2 {
             dialogFragment.setArguments(new DialogArgs(event.text, null,
                     activity.getString(titleId),
                     activity.getString(2131887373), false, 10).toBundle());
-            dialogFragment.p(activity.fragments(), ClassNames.of(EpubDialogFragment.class).simpleName());
+            dialogFragment.p(activity.getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
         }
     }
 
@@ -468,7 +473,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event.equals(SinglePageInfo.INSTANCE)) {
             activity.showInformation(2131886717);
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
         return Unit.INSTANCE;
@@ -478,7 +483,7 @@ public final class EpubViewerEventHandler implements Action2 {
         EpubViewerActivity activity = this.activity;
         DownloadRequest request = (DownloadRequest) ((SingleEvent) argument).getIfUnhandled();
         if (request != null) {
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new ViewerCoroutine(request, activity, null, (byte) 9), 3);
         }
         return Unit.INSTANCE;
@@ -494,7 +499,7 @@ public final class EpubViewerEventHandler implements Action2 {
             boolean applyNow = spec.applyNow;
             EpubViewerActivity activity = this.activity;
             activity.applyLayout(marginLeft, marginTop, marginRight, marginBottom, applyNow);
-            BookPageView pageView = activity.bookPageView;
+            BookPageView pageView = activity.pageView;
             if (pageView == null) {
                 Checks.throwUninitialized(StringCodec.decode(209, ""));
                 throw null;
@@ -509,7 +514,7 @@ public final class EpubViewerEventHandler implements Action2 {
         ResultArgs args = (ResultArgs) argument;
         PendingResult result = args.find(ClientStreamTracer$1.equals("", 58));
         if (result != null) {
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), DispatcherPool.io, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), DefaultDispatcher.io, null,
                     new ViewerCoroutine(activity, result, null, (byte) 10), 2);
         }
         return Unit.INSTANCE;
@@ -517,7 +522,7 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object handleSelectionRequest(Object argument) {
         PageCallback callback = (PageCallback) argument;
-        BookPageView pageView = this.activity.bookPageView;
+        BookPageView pageView = this.activity.pageView;
         if (pageView == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 110));
             throw null;
@@ -564,7 +569,7 @@ public final class EpubViewerEventHandler implements Action2 {
             ContentSession session = content.session();
             activity.contentSession = session;
             activity.getViewModel().components.book.setConfig(activity.bookConfig());
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new ReloadTask(activity, null, (byte) 2), 3);
             if (content instanceof PagedContent) {
                 boolean fixedLayout = ((BookStatus) ((StateHolder) activity.getViewModel().components.book.status)
@@ -583,7 +588,7 @@ public final class EpubViewerEventHandler implements Action2 {
             }
             String baseUrl = activity.reader().getBaseUrl();
             if (baseUrl != null && baseUrl.length() != 0) {
-                BookPageView pageView = activity.bookPageView;
+                BookPageView pageView = activity.pageView;
                 if (pageView == null) {
                     Checks.throwUninitialized(StringCodec.decode(3, ""));
                     throw null;
@@ -591,7 +596,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 pageView.y(content, Uri.parse(EpubViewerActivity.toContentUrl(baseUrl)));
                 return Unit.INSTANCE;
             }
-            BookPageView pageView = activity.bookPageView;
+            BookPageView pageView = activity.pageView;
             if (pageView == null) {
                 Checks.throwUninitialized(StringCodec.decode(93, ""));
                 throw null;
@@ -607,12 +612,12 @@ public final class EpubViewerEventHandler implements Action2 {
             } else if (ordinal == 2) {
                 viewModel.showDialog(new RetryDialog(ClientStreamTracer$1.equals("", 60)));
             } else {
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             return Unit.INSTANCE;
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
     }
@@ -659,7 +664,7 @@ public final class EpubViewerEventHandler implements Action2 {
             if (savePosition) {
                 int page = activity.currentPage();
                 int count = activity.pageCount();
-                ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
+                CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                         new SyncPositionTask(activity, page, count, null), 3);
             }
             activity.savePosition = activity.settings().savePositionOnExit;
@@ -671,12 +676,12 @@ public final class EpubViewerEventHandler implements Action2 {
             if (destination.equals(BookDetailViewActivity.class)) {
                 BookDetailViewActivity.pendingBookId = null;
             } else if (destination instanceof UrlDestination) {
-                Navigator.openUrl(activity, ((UrlDestination) destination).url);
+                AppState.openUrl(activity, ((UrlDestination) destination).url);
             } else if (destination instanceof StoreDestination) {
                 StoreDestination store = (StoreDestination) destination;
-                Navigator.openStore(activity, store.url, store.referrer, null);
+                AppState.openStorePage(activity, store.url, AppConstants2.DEFAULT);
             } else {
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
         } else if (event instanceof OpenShelfBookEvent) {
@@ -708,7 +713,7 @@ public final class EpubViewerEventHandler implements Action2 {
                         true, false, false);
             }
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
         activity.savePosition = activity.settings().savePositionOnExit;
@@ -724,7 +729,7 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object handleTextSelectionChange(Object argument) {
         PageCallback callback = (PageCallback) argument;
-        BookPageView pageView = this.activity.bookPageView;
+        BookPageView pageView = this.activity.pageView;
         if (pageView == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 6));
             throw null;
@@ -740,7 +745,7 @@ public final class EpubViewerEventHandler implements Action2 {
 
     private Object handleCustomViewUpdate(Object argument) {
         PageCallback callback = (PageCallback) argument;
-        BookPageView pageView = this.activity.bookPageView;
+        BookPageView pageView = this.activity.pageView;
         if (pageView == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 29));
             throw null;
@@ -770,7 +775,7 @@ public final class EpubViewerEventHandler implements Action2 {
             return Unit.INSTANCE;
         }
         if (!(state instanceof MenuShown)) {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
         MenuInfo info = ((MenuShown) state).info;
@@ -810,7 +815,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (Checks.areEqual(mode, HiddenMode.INSTANCE)) {
             EpubViewerActivity.hideSystemUi(activity, 4);
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
 
@@ -896,7 +901,7 @@ public final class EpubViewerEventHandler implements Action2 {
             }
             jumpButton.setBackgroundResource(2131100828);
         } else {
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
         }
 
@@ -1058,7 +1063,7 @@ public final class EpubViewerEventHandler implements Action2 {
         }
         boolean hasPrevChapter = info.hasPrevChapter;
         footerView.findViewById(R.id.footer_prev_chapter).setVisibility(!hasPrevChapter ? 4 : 0);
-        ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
+        CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                 new MenuUpdateTask(activity, null, (byte) 1), 3);
 
         if (info.showTutorial) {
@@ -1077,7 +1082,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 activity.tutorialOverlay = overlay;
             }
             View view = activity.findViewById(R.id.tutorial_overlay);
-            ScopeUtils.launch(ScopeUtils.lifecycleScope(activity), null, null,
+            CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                     new TutorialAnimationTask(activity, view, density * 4.0F, null), 3);
             return Unit.INSTANCE;
         }

@@ -46,7 +46,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         View pageView = epubViewerActivity.pageView;
         if (pageView == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(6, (seed * 5) % seed == 0 ? "" : StringDecoder_1.decode(25, "")));
+            Checks.throwUninitialized(StringDecoder_1.decode(6, (seed * 5) % seed == 0 ? "" : StringDecoder_1.decode(25, "")));
             throw null;
         }
         pageView.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -56,42 +56,42 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         View headerMenu = epubViewerActivity.headerMenu;
         if (headerMenu == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(3, (seed * 5) % seed != 0 ? StringDecoder_1.decode(50, "") : ""));
+            Checks.throwUninitialized(StringDecoder_1.decode(3, (seed * 5) % seed != 0 ? StringDecoder_1.decode(50, "") : ""));
             throw null;
         }
         headerMenu.setPadding(left, contentInsets.top, right, 0);
         View footerLayout = epubViewerActivity.footerLayout;
         if (footerLayout == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(104, (seed * 3) % seed == 0 ? "" : StringDecoder_1.decode(5, "")));
+            Checks.throwUninitialized(StringDecoder_1.decode(104, (seed * 3) % seed == 0 ? "" : StringDecoder_1.decode(5, "")));
             throw null;
         }
         footerLayout.setPadding(left, 0, right, 0);
         View audioSeekBar = epubViewerActivity.audioSeekBar;
         if (audioSeekBar == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(81, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 112) : ""));
+            Checks.throwUninitialized(StringDecoder_1.decode(81, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 112) : ""));
             throw null;
         }
         audioSeekBar.setPadding(left, 0, right, 0);
         View footerMenu = epubViewerActivity.footerMenu;
         if (footerMenu == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(-93, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24)));
+            Checks.throwUninitialized(StringDecoder_1.decode(-93, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24)));
             throw null;
         }
         footerMenu.setPadding(left, 0, right, contentInsets.bottom);
         View pageSliderBubble = epubViewerActivity.pageSliderBubble;
         if (pageSliderBubble == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(4, (seed << 1) % seed != 0 ? StringDecoder_1.decode(51, "") : ""));
+            Checks.throwUninitialized(StringDecoder_1.decode(4, (seed << 1) % seed != 0 ? StringDecoder_1.decode(51, "") : ""));
             throw null;
         }
         pageSliderBubble.setPadding(left, 0, right, 0);
         View pageJumpHistory = epubViewerActivity.pageJumpHistory;
         if (pageJumpHistory == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(-15, (seed * 5) % seed == 0 ? "" : StringDecoder_1.decode(14, "")));
+            Checks.throwUninitialized(StringDecoder_1.decode(-15, (seed * 5) % seed == 0 ? "" : StringDecoder_1.decode(14, "")));
             throw null;
         }
         pageJumpHistory.setPadding(left, 0, right, 0);
@@ -99,7 +99,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         KeywordSearchPopupView keywordSearchPopupView = epubViewerActivity.keywordSearchPopup;
         if (keywordSearchPopupView == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(207, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 79)));
+            Checks.throwUninitialized(StringDecoder_1.decode(207, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 79)));
             throw null;
         }
         keywordSearchPopupView.setPadding(popupInsets.left, popupInsets.top, popupInsets.right, popupInsets.bottom);
@@ -110,7 +110,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         View audioPanel = epubViewerActivity.audioPanel;
         if (audioPanel == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(93, (seed * 3) % seed != 0 ? ClientStreamTracer$1.equals("", 30) : ""));
+            Checks.throwUninitialized(StringDecoder_1.decode(93, (seed * 3) % seed != 0 ? ClientStreamTracer$1.equals("", 30) : ""));
             throw null;
         }
         ViewGroup.LayoutParams layoutParams = audioPanel.getLayoutParams();
@@ -123,7 +123,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         View audioControls = epubViewerActivity.audioControls;
         if (audioControls == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 70) : ""));
+            Checks.throwUninitialized(StringDecoder_1.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 70) : ""));
             throw null;
         }
         ViewGroup.LayoutParams layoutParams2 = audioControls.getLayoutParams();
@@ -141,14 +141,14 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         BottomSheetBehavior bottomSheetBehavior = epubViewerActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(180, (seed * 3) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 90)));
+            Checks.throwUninitialized(StringDecoder_1.decode(180, (seed * 3) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 90)));
             throw null;
         }
         bottomSheetBehavior.H(sheetInsets.top);
         View bottomSheetContainer = epubViewerActivity.bottomSheetContainer;
         if (bottomSheetContainer == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(833, (seed << 2) % seed != 0 ? StringDecoder_1.decode(109, "") : ""));
+            Checks.throwUninitialized(StringDecoder_1.decode(833, (seed << 2) % seed != 0 ? StringDecoder_1.decode(109, "") : ""));
             throw null;
         }
         ViewGroup.LayoutParams layoutParams3 = bottomSheetContainer.getLayoutParams();
@@ -164,7 +164,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             View iconView = epubViewerActivity.iconView;
             if (iconView == null) {
                 int seed = StringDecoder_1.seed();
-                ErrorThrower.throwUninitialized(StringDecoder_1.decode(507, (seed * 5) % seed != 0 ? ClientStreamTracer$1.equals("", 92) : ""));
+                Checks.throwUninitialized(StringDecoder_1.decode(507, (seed * 5) % seed != 0 ? ClientStreamTracer$1.equals("", 92) : ""));
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams4 = iconView.getLayoutParams();
@@ -179,7 +179,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             View iconView = epubViewerActivity.iconView;
             if (iconView == null) {
                 int seed = StringDecoder_1.seed();
-                ErrorThrower.throwUninitialized(StringDecoder_1.decode(3, (seed * 3) % seed != 0 ? StringDecoder_1.decode(50, "") : ""));
+                Checks.throwUninitialized(StringDecoder_1.decode(3, (seed * 3) % seed != 0 ? StringDecoder_1.decode(50, "") : ""));
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams5 = iconView.getLayoutParams();
@@ -194,7 +194,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         View coordinatorLayout = epubViewerActivity.coordinatorLayout;
         if (coordinatorLayout == null) {
             int seed = StringDecoder_1.seed();
-            ErrorThrower.throwUninitialized(StringDecoder_1.decode(1443, (seed << 1) % seed == 0 ? "" : StringDecoder_1.decode(65, "")));
+            Checks.throwUninitialized(StringDecoder_1.decode(1443, (seed << 1) % seed == 0 ? "" : StringDecoder_1.decode(65, "")));
             throw null;
         }
         coordinatorLayout.post(new EpubViewerRunnable(epubViewerActivity, (byte) 2));
@@ -216,7 +216,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                         return;
                     } else {
                         int seed = ClientStreamTracer$1.equals();
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 15), 170));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 15), 170));
                         throw null;
                     }
                 }
@@ -226,7 +226,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                     return;
                 } else {
                     int seed = ClientStreamTracer$1.equals();
-                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 66), 101));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 66), 101));
                     throw null;
                 }
             default:
@@ -238,7 +238,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                         return;
                     } else {
                         int seed = StringDecoder_1.seed();
-                        ErrorThrower.throwUninitialized(StringDecoder_1.decode(-8, (seed * 5) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 30)));
+                        Checks.throwUninitialized(StringDecoder_1.decode(-8, (seed * 5) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 30)));
                         throw null;
                     }
                 }

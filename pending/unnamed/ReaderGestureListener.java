@@ -63,13 +63,13 @@ public final class ReaderGestureListener implements PageNavigator {
                 HighlightPopupView highlightPopup = activity.highlightPopup;
                 if (highlightPopup == null) {
                     int seed1 = ClientStreamTracer$1.equals();
-                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(123, "") : "", 4));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(123, "") : "", 4));
                     throw null;
                 }
                 BookPageView pageView = highlightPopup.pageView;
                 if (pageView == null) {
                     int seed1 = StringDecoder.seed();
-                    ErrorThrower.throwUninitialized(StringDecoder.decode(175, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 18) : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(175, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 18) : ""));
                     throw null;
                 }
                 // Place the highlight popup only at normal zoom and while nothing is being selected
@@ -77,28 +77,28 @@ public final class ReaderGestureListener implements PageNavigator {
                     BookPageView pageView1 = highlightPopup.pageView;
                     if (pageView1 == null) {
                         int seed1 = StringDecoder.seed();
-                        ErrorThrower.throwUninitialized(StringDecoder.decode(1155, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(93, "")));
+                        Checks.throwUninitialized(StringDecoder.decode(1155, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(93, "")));
                         throw null;
                     }
                     if (!pageView1.t()) {
                         SelectionController selectionController = highlightPopup.selectionController;
                         if (selectionController == null) {
                             int seed1 = StringDecoder.seed();
-                            ErrorThrower.throwUninitialized(StringDecoder.decode(513, seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode(112, "")));
+                            Checks.throwUninitialized(StringDecoder.decode(513, seed1 * 3 % seed1 == 0 ? "" : StringDecoder.decode(112, "")));
                             throw null;
                         }
                         if (!selectionController.isSelecting()) {
                             BookPageView pageView2 = highlightPopup.pageView;
                             if (pageView2 == null) {
                                 int seed1 = StringDecoder.seed();
-                                ErrorThrower.throwUninitialized(StringDecoder.decode(-1, seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 119)));
+                                Checks.throwUninitialized(StringDecoder.decode(-1, seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 119)));
                                 throw null;
                             }
                             pageView2.j();
                             BookPageView pageView3 = highlightPopup.pageView;
                             if (pageView3 == null) {
                                 int seed1 = StringDecoder.seed();
-                                ErrorThrower.throwUninitialized(StringDecoder.decode(159, (seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : ""));
+                                Checks.throwUninitialized(StringDecoder.decode(159, (seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : ""));
                                 throw null;
                             }
                             pageView3.M(x, y);
@@ -106,7 +106,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             View pageView4 = highlightPopup.pageView;
                             if (pageView4 == null) {
                                 int seed1 = StringDecoder.seed();
-                                ErrorThrower.throwUninitialized(StringDecoder.decode(1525, (seed1 << 2) % seed1 == 0 ? "" : StringDecoder.decode(54, "")));
+                                Checks.throwUninitialized(StringDecoder.decode(1525, (seed1 << 2) % seed1 == 0 ? "" : StringDecoder.decode(54, "")));
                                 throw null;
                             }
                             float half = pageView4.getWidth() / 2;
@@ -115,7 +115,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             if (x < half) {
                                 if (settings == null) {
                                     int seed1 = StringDecoder.seed();
-                                    ErrorThrower.throwUninitialized(StringDecoder.decode(98, seed1 * 5 % seed1 != 0 ? StringDecoder.decode(68, "") : ""));
+                                    Checks.throwUninitialized(StringDecoder.decode(98, seed1 * 5 % seed1 != 0 ? StringDecoder.decode(68, "") : ""));
                                     throw null;
                                 }
                                 popupX = x + (float) (Math.sqrt(settings.fontScale) * density);
@@ -123,7 +123,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 double popupWidth = 204.0F * density;
                                 if (settings == null) {
                                     int seed1 = StringDecoder.seed();
-                                    ErrorThrower.throwUninitialized(StringDecoder.decode(107, seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 124) : ""));
+                                    Checks.throwUninitialized(StringDecoder.decode(107, seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 124) : ""));
                                     throw null;
                                 }
                                 popupX = x - (float) (Math.sqrt(settings.fontScale) * density + popupWidth);
@@ -133,7 +133,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             ReaderSettings settings1 = highlightPopup.settings;
                             if (settings1 == null) {
                                 int seed1 = StringDecoder.seed();
-                                ErrorThrower.throwUninitialized(StringDecoder.decode(19, seed1 * 5 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 23)));
+                                Checks.throwUninitialized(StringDecoder.decode(19, seed1 * 5 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 23)));
                                 throw null;
                             }
                             float popupY = y - (float) (Math.sqrt(settings1.fontScale) * offset / 10.0);
@@ -142,7 +142,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 ReaderSettings settings2 = highlightPopup.settings;
                                 if (settings2 == null) {
                                     int seed1 = StringDecoder.seed();
-                                    ErrorThrower.throwUninitialized(StringDecoder.decode(5, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 87) : ""));
+                                    Checks.throwUninitialized(StringDecoder.decode(5, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 87) : ""));
                                     throw null;
                                 }
                                 popupY += (float) (Math.sqrt(settings2.fontScale) * belowOffset / 10.0);
@@ -150,7 +150,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             ReaderSettings settings3 = highlightPopup.settings;
                             if (settings3 == null) {
                                 int seed1 = StringDecoder.seed();
-                                ErrorThrower.throwUninitialized(StringDecoder.decode(357, (seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 101) : ""));
+                                Checks.throwUninitialized(StringDecoder.decode(357, (seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 101) : ""));
                                 throw null;
                             }
                             int statusBarOffset;
@@ -158,7 +158,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 EpubViewerActivity popupActivity = highlightPopup.activity;
                                 if (popupActivity == null) {
                                     int seed1 = StringDecoder.seed();
-                                    ErrorThrower.throwUninitialized(StringDecoder.decode(2223, seed1 * 5 % seed1 != 0 ? StringDecoder.decode(25, "") : ""));
+                                    Checks.throwUninitialized(StringDecoder.decode(2223, seed1 * 5 % seed1 != 0 ? StringDecoder.decode(25, "") : ""));
                                     throw null;
                                 }
                                 statusBarOffset = CollectionUtils.getStatusBarHeight(popupActivity);
@@ -175,7 +175,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 View popupView = activity.highlightPopup;
                 if (popupView == null) {
                     int seed1 = ClientStreamTracer$1.equals();
-                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : "", 142));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : "", 142));
                     throw null;
                 }
                 popupView.postDelayed(new ViewTask(popupView, (byte) 4), 100L);
@@ -253,7 +253,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 int kind = touchPoint.kind;
                 if (activity.bookPageView == null) {
                     int seed1 = ClientStreamTracer$1.equals();
-                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 118) : "", 57));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 118) : "", 57));
                     throw null;
                 }
                 int decoderSeed = StringDecoder.seed();
@@ -261,7 +261,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 BookPageView bookPageView = activity.bookPageView;
                 if (bookPageView == null) {
                     int seed1 = StringDecoder.seed();
-                    ErrorThrower.throwUninitialized(StringDecoder.decode(689, seed1 * 3 % seed1 != 0 ? StringDecoder.decode(80, "") : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(689, seed1 * 3 % seed1 != 0 ? StringDecoder.decode(80, "") : ""));
                     throw null;
                 }
                 ExternalMediaPlayerListener externalMediaPlayerListener = bookPageView.getExternalMediaPlayerListener();
@@ -293,7 +293,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             BookPageView bookPageView1 = activity.bookPageView;
                             if (bookPageView1 == null) {
                                 int seed1 = ClientStreamTracer$1.equals();
-                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(55, "") : "", 54));
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(55, "") : "", 54));
                                 throw null;
                             }
                             bookPageView1.z(uri);
@@ -322,18 +322,18 @@ public final class ReaderGestureListener implements PageNavigator {
                                     int seed2 = ClientStreamTracer$1.equals();
                                     Object value = object.get(ClientStreamTracer$1.equals(seed2 * 3 % seed2 == 0 ? "" : StringDecoder.decode(11, ""), -10));
                                     int seed3 = ClientStreamTracer$1.equals();
-                                    if (!ErrorThrower.areEqual(value, ClientStreamTracer$1.equals(seed3 * 5 % seed3 != 0 ? StringDecoder.decode(104, "") : "", 156))) {
+                                    if (!Checks.areEqual(value, ClientStreamTracer$1.equals(seed3 * 5 % seed3 != 0 ? StringDecoder.decode(104, "") : "", 156))) {
                                         HighlightPopupView highlightPopupView = activity.highlightPopup;
                                         if (highlightPopupView == null) {
                                             int seed4 = ClientStreamTracer$1.equals();
-                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed4 * 3 % seed4 == 0 ? "" : StringDecoder.decode(1, ""), 825));
+                                            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed4 * 3 % seed4 == 0 ? "" : StringDecoder.decode(1, ""), 825));
                                             throw null;
                                         }
                                         if (!highlightPopupView.isShowing()) {
                                             HighlightEditPopupView highlightEditPopupView = activity.highlightEditPopup;
                                             if (highlightEditPopupView == null) {
                                                 int seed4 = ClientStreamTracer$1.equals();
-                                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed4 * 5 % seed4 != 0 ? ClientStreamTracer$1.equals("", 72) : "", 111));
+                                                Checks.throwUninitialized(ClientStreamTracer$1.equals(seed4 * 5 % seed4 != 0 ? ClientStreamTracer$1.equals("", 72) : "", 111));
                                                 throw null;
                                             }
                                             String json = object.toString();
@@ -373,7 +373,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 if (!reversePaging) {
                                     if (bookPageView1 == null) {
                                         int seed1 = ClientStreamTracer$1.equals();
-                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 47) : "", 1));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 47) : "", 1));
                                         throw null;
                                     }
                                     bookPageView1.m(3);
@@ -381,7 +381,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 }
                                 if (bookPageView1 == null) {
                                     int seed1 = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 76), 481));
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 2) % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 76), 481));
                                     throw null;
                                 }
                                 bookPageView1.m(4);
@@ -392,7 +392,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 if (!reversePaging) {
                                     if (bookPageView1 == null) {
                                         int seed1 = ClientStreamTracer$1.equals();
-                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 50), 343));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 50), 343));
                                         throw null;
                                     }
                                     bookPageView1.m(4);
@@ -400,7 +400,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 }
                                 if (bookPageView1 == null) {
                                     int seed1 = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(31, "") : "", 201));
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(31, "") : "", 201));
                                     throw null;
                                 }
                                 bookPageView1.m(3);
@@ -413,7 +413,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 if (!reversePaging) {
                                     if (bookPageView1 == null) {
                                         int seed1 = ClientStreamTracer$1.equals();
-                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? StringDecoder.decode(43, "") : "", 1739));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? StringDecoder.decode(43, "") : "", 1739));
                                         throw null;
                                     }
                                     bookPageView1.r();
@@ -421,7 +421,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 }
                                 if (bookPageView1 == null) {
                                     int seed1 = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 117) : "", 32));
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 117) : "", 32));
                                     throw null;
                                 }
                                 bookPageView1.n();
@@ -432,7 +432,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 if (!reversePaging) {
                                     if (bookPageView1 == null) {
                                         int seed1 = ClientStreamTracer$1.equals();
-                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(74, ""), 861));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(74, ""), 861));
                                         throw null;
                                     }
                                     bookPageView1.n();
@@ -440,7 +440,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 }
                                 if (bookPageView1 == null) {
                                     int seed1 = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(12, ""), 20));
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(12, ""), 20));
                                     throw null;
                                 }
                                 bookPageView1.r();
@@ -449,7 +449,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         }
                         ReaderViewModel viewModel = activity.getViewModel();
                         if ((MenuState) viewModel.menuState.current() instanceof MenuIdle) {
-                            if (ErrorThrower.areEqual((MenuTopState) viewModel.topState.getValue(), SentinelValue.INSTANCE)) {
+                            if (Checks.areEqual((MenuTopState) viewModel.topState.getValue(), SentinelValue.INSTANCE)) {
                                 viewModel.showMenu();
                             } else {
                                 viewModel.toggleMenu();
@@ -692,7 +692,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     BookPageView bookPageView = activity.bookPageView;
                     if (bookPageView == null) {
                         int seed3 = ClientStreamTracer$1.equals();
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 5 % seed3 != 0 ? StringDecoder.decode(86, "") : "", 69));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 5 % seed3 != 0 ? StringDecoder.decode(86, "") : "", 69));
                         throw null;
                     }
                     float scale = bookPageView.getScale();
@@ -700,7 +700,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     if (scale != 1.0F) {
                         if (bookPageView1 == null) {
                             int seed3 = ClientStreamTracer$1.equals();
-                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(90, "") : "", 2035));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(90, "") : "", 2035));
                             throw null;
                         }
                         bookPageView1.K(1.0F, null, true);
@@ -708,7 +708,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     }
                     if (bookPageView1 == null) {
                         int seed3 = ClientStreamTracer$1.equals();
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(77, "") : "", 779));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(77, "") : "", 779));
                         throw null;
                     }
                     bookPageView1.K(2.0F, new PointF(touchPoint.x, touchPoint.y), true);
@@ -718,7 +718,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     BookPageView bookPageView = activity.bookPageView;
                     if (bookPageView == null) {
                         int seed3 = ClientStreamTracer$1.equals();
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 3 % seed3 != 0 ? StringDecoder.decode(85, "") : "", 3127));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 3 % seed3 != 0 ? StringDecoder.decode(85, "") : "", 3127));
                         throw null;
                     }
                     bookPageView.z(uri);

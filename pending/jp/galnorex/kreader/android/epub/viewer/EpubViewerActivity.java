@@ -3,11 +3,12 @@ package jp.galnorex.kreader.android.epub.viewer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import androidx.activity.OnBackPressedDispatcherKt;
 
 import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.FragmentManager;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
@@ -47,7 +48,6 @@ import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.talbeza.bookreader.BookPageView;
@@ -98,17 +98,17 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.Action2;
+import unnamed.ActivityComponentManager;
+import unnamed.LazyFactory;
+import unnamed.ViewModelCallback;
 import unnamed.ActionBarConfig;
 import unnamed.ActionContinuation;
 import unnamed.ActivityCleaner;
-import unnamed.ActivityComponentImpl;
-import unnamed.ActivityComponentManager;
 import unnamed.ActivityCoroutine;
 import unnamed.ActivityLifecycleTask;
 import unnamed.Alignment3;
 import unnamed.AnchorUriCallback;
 import unnamed.AndroidUtils;
-import unnamed.AnimatorListener;
 import unnamed.AppController;
 import unnamed.AsyncBookTask;
 import unnamed.BarColors;
@@ -120,7 +120,6 @@ import unnamed.BookBounds;
 import unnamed.BookRepository2;
 import unnamed.BookEventListener;
 import unnamed.BookItem;
-import unnamed.BookListCallback3;
 import unnamed.BookPageController;
 import unnamed.BookPropertyChangeListener;
 import unnamed.BookRepository;
@@ -135,8 +134,6 @@ import unnamed.CodedHandler;
 import unnamed.CollectTransformFlow;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
-import unnamed.CompactImmutableMap;
-import unnamed.ComponentHolder;
 import unnamed.ConfigSource2;
 import unnamed.ConnectionStrategy;
 import unnamed.ContextReadyListener;
@@ -154,7 +151,6 @@ import unnamed.DeviceUtil;
 import unnamed.DialogArgs;
 import unnamed.DialogCancelListener;
 import unnamed.DialogUtil;
-import unnamed.DialogUtils;
 import unnamed.DispatchRunnable5;
 import unnamed.DispatchTask2;
 import unnamed.DisplayMode3;
@@ -176,7 +172,7 @@ import unnamed.EpubViewerLoadCoroutine;
 import unnamed.EpubViewerSuspendLambda;
 import unnamed.EpubViewerTask;
 import unnamed.EpubViewerValueListener;
-import unnamed.ErrorThrower;
+import unnamed.Checks;
 import unnamed.FeatureFlags;
 import unnamed.FeatureLocks;
 import unnamed.FetchBookmarksCoroutine;
@@ -223,12 +219,10 @@ import unnamed.PopupItemClickListener;
 import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
 import unnamed.ReaderGestureListener;
-import unnamed.ReaderSession;
 import unnamed.ReaderSettings2;
 import unnamed.ReaderViewModel;
 import unnamed.ReadingStatsSink;
 import unnamed.ReadingSyncCoroutine;
-import unnamed.Reflection;
 import unnamed.RegisteredLauncher;
 import unnamed.RequestConfig;
 import unnamed.ResultCodeMap;
@@ -239,7 +233,6 @@ import unnamed.SelectionRangeCallback;
 import unnamed.SharedPrefsSuspendLambda;
 import unnamed.ShowErrorEffect;
 import unnamed.StartIntentSenderContract;
-import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowHolder;
 import unnamed.StoreCommandReceiver;
 import unnamed.StoreSelectionContinuation;
@@ -247,7 +240,6 @@ import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringMatcher;
 import unnamed.SurfaceHolderRef;
-import unnamed.SuspendProbes;
 import unnamed.SuspendTask;
 import unnamed.SwitchFunction;
 import unnamed.SystemBarsController;
@@ -259,7 +251,6 @@ import unnamed.TaskCoroutine2;
 import unnamed.TaskDispatcher;
 import unnamed.TaskHandler;
 import unnamed.TaskManager;
-import unnamed.TaskWrapper;
 import unnamed.TextHighlight;
 import unnamed.TextStyle;
 import unnamed.ThrowingAdapter;
@@ -270,24 +261,15 @@ import unnamed.UiState2;
 import unnamed.UnitMarker;
 import unnamed.UpdateProgressContinuation;
 import unnamed.UriReference;
-import unnamed.ViewModelFactoryEntryPoint;
-import unnamed.ViewModelFactoryWrapper;
-import unnamed.ViewModelKeySet;
-import unnamed.ViewModelKeys;
-import unnamed.ViewModelSourceProvider;
 import unnamed.ViewState3;
 import unnamed.ViewStateCoroutine;
 import unnamed.ViewerActionRunner;
-import unnamed.ViewerComponentHolder;
-import unnamed.ViewerComponentManager;
 import unnamed.ViewerCustomViewListener;
 import unnamed.ViewerFragmentFactory;
 import unnamed.ViewerOverlay;
 import unnamed.ViewerPageParams;
 import unnamed.ViewerUpdateContinuation;
 import unnamed.ViewerUtils;
-import unnamed.ln4;
-import unnamed.ls3;
 
 import util.framework.init.BA;
 
@@ -336,16 +318,16 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public ConnectionStrategy connectionStrategy;
     public final Object highlightLock = new Object();
     public boolean injected = false;
-    public final ln4 bookUriFlow;
-    public final ln4 lazyStateB;
-    public final ln4 lazyStateC;
-    public final ln4 lazyStateD;
+    public final Lazy bookUriFlow;
+    public final Lazy lazyStateB;
+    public final Lazy lazyStateC;
+    public final Lazy lazyStateD;
     public final AppController viewModel;
     public TapArea highlightRects;
     public final HashMap highlightMap;
     public final ArrayList pendingActions;
     public final RegisteredLauncher activityResultLauncher;
-    public final ln4 coroutineScope;
+    public final Lazy coroutineScope;
     public final StoreCommandReceiver cacheLock;
     public final AtomicBoolean busyFlag;
     public final CoroutineScopeHolder ioScope;
@@ -359,16 +341,16 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public EpubViewerActivity() {
         this.addOnContextAvailableListener(new ContextReadyListener(this, (byte)2));
-        this.bookUriFlow = DialogUtils.lazyOf(new ViewerActionRunner(this, (byte)0));
-        this.lazyStateB = DialogUtils.lazyOf(new ViewerActionRunner(this, (byte)2));
-        this.lazyStateC = DialogUtils.lazyOf(new ViewerActionRunner(this, (byte)4));
-        this.lazyStateD = DialogUtils.lazyOf(new ViewerActionRunner(this, (byte)11));
+        this.bookUriFlow = LazyKt.lazy(new ViewerActionRunner(this, (byte)0)::invoke);
+        this.lazyStateB = LazyKt.lazy(new ViewerActionRunner(this, (byte)2)::invoke);
+        this.lazyStateC = LazyKt.lazy(new ViewerActionRunner(this, (byte)4)::invoke);
+        this.lazyStateD = LazyKt.lazy(new ViewerActionRunner(this, (byte)11)::invoke);
         ViewerActionRunner factoryProducer = new ViewerActionRunner(this, (byte)17);
         this.viewModel = new AppController(
-            ls3.a(ReaderViewModel.class),
-            new ViewModelSourceProvider(this, (byte)0),
+            ReaderViewModel.class,
+            new LazyFactory(LazyKt.lazyOf(this), (byte)0),
             factoryProducer,
-            new ViewModelSourceProvider(this, (byte)1)
+            new LazyFactory(LazyKt.lazyOf(this), (byte)1)
         );
         this.highlightRects = new TapArea(
             new RectF(),
@@ -379,7 +361,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.highlightMap = new HashMap<>();
         this.pendingActions = new ArrayList<>();
         this.activityResultLauncher = (RegisteredLauncher) this.registerForActivityResult(new StartIntentSenderContract((byte)4), new EpubViewerListener(this, (byte)1));
-        this.coroutineScope = DialogUtils.lazyOf(new ViewerActionRunner(this, (byte)26));
+        this.coroutineScope = LazyKt.lazy(new ViewerActionRunner(this, (byte)26)::invoke);
         this.cacheLock = new StoreCommandReceiver((BookEventListener)new TaskHandler(this, (byte)0));
         this.busyFlag = new AtomicBoolean(false);
         this.ioScope = KeyHolder.createFlag();
@@ -508,7 +490,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (bookPageView == null) {
                 int seed = ClientStreamTracer$1.equals();
                 str = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 88) : "";
-                ErrorThrower.raise(ClientStreamTracer$1.equals(str, 28));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(str, 28));
                 throw null;
             }
             bookPageView.getConfiguration().setTextScale(-1.0F);
@@ -517,7 +499,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (bookPageView == null) {
             int seed = ClientStreamTracer$1.equals();
             str = seed * 5 % seed != 0 ? StringDecoder.decode(33, "") : "";
-            ErrorThrower.raise(ClientStreamTracer$1.equals(str, 3249));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(str, 3249));
             throw null;
         }
         bookPageView.getConfiguration().setTextScale(f);
@@ -550,7 +532,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (bookPageView == null) {
                 int seed = StringDecoder.nextSeed();
                 str = seed * 3 % seed != 0 ? StringDecoder.decode(19, "") : "";
-                ErrorThrower.raise(StringDecoder.decode(39, str));
+                Checks.throwUninitialized(StringDecoder.decode(39, str));
                 throw null;
             }
             bookPageView.setPageAnimationType(ScrollMode.SLIDE);
@@ -558,7 +540,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (bookPageView2 == null) {
                 int seed = StringDecoder.nextSeed();
                 String message = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals(BA.slidePageViewText, 72) : "";
-                ErrorThrower.raise(StringDecoder.decode(89, message));
+                Checks.throwUninitialized(StringDecoder.decode(89, message));
                 throw null;
             }
             bookPageView2.setSlideAnimationDuration(150);
@@ -568,7 +550,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (bookPageView3 == null) {
             int seed = StringDecoder.nextSeed();
             str = (seed << 1) % seed != 0 ? StringDecoder.decode(43, "") : "";
-            ErrorThrower.raise(StringDecoder.decode(39, str));
+            Checks.throwUninitialized(StringDecoder.decode(39, str));
             throw null;
         }
         getReaderSettings();
@@ -580,7 +562,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (bookPageView4 == null) {
                 int seed = StringDecoder.nextSeed();
                 String message = (seed << 2) % seed != 0 ? StringDecoder.decode(104, BA.instantPageViewText) : "";
-                ErrorThrower.raise(StringDecoder.decode(137, message));
+                Checks.throwUninitialized(StringDecoder.decode(137, message));
                 throw null;
             }
             bookPageView4.setPageAnimationType(ScrollMode.SLIDE);
@@ -588,7 +570,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (bookPageView5 == null) {
                 int seed = StringDecoder.nextSeed();
                 String message = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 16) : "";
-                ErrorThrower.raise(StringDecoder.decode(-33, message));
+                Checks.throwUninitialized(StringDecoder.decode(-33, message));
                 throw null;
             }
             bookPageView5.setSlideAnimationDuration(0);
@@ -600,7 +582,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (pageView == null) {
                 int seed = StringDecoder.nextSeed();
                 String message = seed * 3 % seed != 0 ? StringDecoder.decode(123, "") : "";
-                ErrorThrower.raise(StringDecoder.decode(4, message));
+                Checks.throwUninitialized(StringDecoder.decode(4, message));
                 throw null;
             }
             pageView.setSlideAnimationDuration(150);
@@ -609,7 +591,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (pageView == null) {
             int seed = StringDecoder.nextSeed();
             String message = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 21) : "";
-            ErrorThrower.raise(StringDecoder.decode(6, message));
+            Checks.throwUninitialized(StringDecoder.decode(6, message));
             throw null;
         }
         pageView.setSlideAnimationDuration(220);
@@ -621,7 +603,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (bookPageView == null) {
             int seed = StringDecoder.nextSeed();
             str = (seed << 2) % seed != 0 ? StringDecoder.decode(121, "") : "";
-            ErrorThrower.raise(StringDecoder.decode(-30, str));
+            Checks.throwUninitialized(StringDecoder.decode(-30, str));
             throw null;
         }
         bookPageView.getConfiguration().orientation = orientation;
@@ -629,7 +611,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (bookPageView2 == null) {
             int seed = StringDecoder.nextSeed();
             str = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 73) : "";
-            ErrorThrower.raise(StringDecoder.decode(-62, str));
+            Checks.throwUninitialized(StringDecoder.decode(-62, str));
             throw null;
         }
         TextStyle configuration = bookPageView2.getConfiguration();
@@ -750,13 +732,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 break;
                             }
                             detail = ClientStreamTracer$1.equals("", 41);
-                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 4));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 4));
                             throw null;
                         }
                     }
                 }
                 detail = "";
-                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 4));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 4));
                 throw null;
             }
             SystemBarsController controller = this.systemBarsController;
@@ -784,12 +766,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     if (340 + 405 != 340) {
                         do {
                             if (check == 0) {
-                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
                                 throw null;
                             }
                         } while (check == 0);
                         if (check == 0) {
-                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
                             throw null;
                         }
                         break;
@@ -797,7 +779,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 }
             }
             message = ClientStreamTracer$1.equals("", 71);
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
             throw null;
         }
         SystemBarsController controller = this.systemBarsController;
@@ -882,13 +864,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                             break;
                                         }
                                         detail = StringDecoder.decode(100, "");
-                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 5));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 5));
                                         throw null;
                                     }
                                 }
                             }
                             detail = "";
-                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 5));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 5));
                             throw null;
                         }
                         SystemBarsController navigationController = this.systemBarsController;
@@ -916,12 +898,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 if (470 + 689 != 470) {
                                     do {
                                         if (check == 0) {
-                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                                            Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
                                             throw null;
                                         }
                                     } while (check == 0);
                                     if (check == 0) {
-                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
                                         throw null;
                                     }
                                     break;
@@ -929,7 +911,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             }
                         }
                         message = ClientStreamTracer$1.equals("", 96);
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
                         throw null;
                     }
                     SystemBarsController navigationController = this.systemBarsController;
@@ -966,13 +948,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                     break;
                                 }
                                 detail = "";
-                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 621));
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 621));
                                 throw null;
                             }
                         }
                     }
                     detail = ClientStreamTracer$1.equals("", 58);
-                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, 621));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 621));
                     throw null;
                 }
             }
@@ -993,13 +975,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         break;
                     }
                     detail = StringDecoder.decode(26, "");
-                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, -4));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, -4));
                     throw null;
                 }
             }
         }
         detail = "";
-        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(detail, -4));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, -4));
         throw null;
     }
 
@@ -1126,7 +1108,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 } else {
                     fieldName = "";
                 }
-                ErrorThrower.throwError(StringDecoder.decode(5, fieldName));
+                Checks.throwUninitialized(StringDecoder.decode(5, fieldName));
                 throw null;
             }
 
@@ -1205,7 +1187,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             errorMsg = "";
         }
         String decoded = ClientStreamTracer$1.equals(errorMsg, 61);
-        ErrorThrower.throwError(decoded);
+        Checks.throwUninitialized(decoded);
         throw null;
     }
 
@@ -1409,13 +1391,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             pageView.b(pages, new CallbackHub(callback, (byte)4), false);
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                SuspendProbes.probeCoroutineSuspended(continuation);
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
 
             return result;
         }
 
-        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 21));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 21));
         throw null;
     }
 
@@ -1427,25 +1409,25 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             pageView.F(new AnchorUriCallback(callback));
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                SuspendProbes.probeCoroutineSuspended(continuation);
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
 
             return result;
         }
 
-        ErrorThrower.throwUninitialized(StringDecoder.decode(675, ""));
+        Checks.throwUninitialized(StringDecoder.decode(675, ""));
         throw null;
     }
 
-    public final ViewerComponentManager getSharedComponent() {
-        ViewerComponentManager sharedComponent = this.sharedComponent;
+    public final ActivityComponentManager getSharedComponent() {
+        ActivityComponentManager sharedComponent = this.sharedComponent;
         if(sharedComponent != null) {
             return this.sharedComponent;
         }
 
         synchronized (this.highlightLock) {
             if(this.sharedComponent == null) {
-                this.sharedComponent = new ViewerComponentManager(this);
+                this.sharedComponent = new ActivityComponentManager(this);
             }
         }
 
@@ -1460,13 +1442,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             pageView.H(uri, new ReaderActionHandler(callback, (byte)2));
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-                SuspendProbes.probeCoroutineSuspended(continuation);
+                DebugProbesKt.probeCoroutineSuspended(continuation);
             }
 
             return result;
         }
 
-        ErrorThrower.throwUninitialized(StringDecoder.decode(3127, ""));
+        Checks.throwUninitialized(StringDecoder.decode(3127, ""));
         throw null;
     }
 
@@ -1481,7 +1463,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             return;
         }
 
-        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 96));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 96));
         throw null;
     }
 
@@ -1504,7 +1486,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 }
 
                 cont.label = 1;
-                resultObj = this.loadBookFromUri(cont);
+                resultObj = this.openBookFromUri(cont);
                 if(resultObj == suspendReturn) {
                     return suspendReturn;
                 }
@@ -1541,13 +1523,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             this.highlightSelected = this.isVisible().enabled;
         }
 
-        if(ErrorThrower.areEqual(this.getState(), BookDetailViewActivity.class)) {
+        if(Checks.areEqual(this.getState(), BookDetailViewActivity.class)) {
             BookDetailViewActivity.selectedFilterItem = null;
         }
-        else if(ErrorThrower.areEqual(this.getState(), MyBookListActivity.class)) {
+        else if(Checks.areEqual(this.getState(), MyBookListActivity.class)) {
             BookshelfListActivity.openMyBookListWithOptions(this, false, null, false, false, false);
         }
-        else if(!ErrorThrower.areEqual(this.getState(), NonDrmBookListActivity.class)) {
+        else if(!Checks.areEqual(this.getState(), NonDrmBookListActivity.class)) {
             BookshelfViewPagerActivity.isDownloading = true;
             BookListActivity.needsRefresh = true;
         }
@@ -1563,7 +1545,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             return;
         }
 
-        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 387));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 387));
         throw null;
     }
 
@@ -1604,7 +1586,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             return;
         }
 
-        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 4));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 4));
         throw null;
     }
 
@@ -1616,7 +1598,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView bookPageView = this.pageView;
         if (bookPageView == null) {
             // throwUninitialized always throws; the throw below only satisfies the compiler
-            ErrorThrower.throwUninitialized(StringDecoder.decode(75, ""));
+            Checks.throwUninitialized(StringDecoder.decode(75, ""));
             throw null;
         }
         String highlightData = bookPageView.getTextHighlightData();
@@ -1652,13 +1634,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             setVerticalWriting(false);
             BookPageView bookPageView = this.pageView;
             if (bookPageView == null) {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(957, ""));
+                Checks.throwUninitialized(StringDecoder.decode(957, ""));
                 throw null;
             }
             bookPageView.getConfiguration().pageSpacing = 0;
             BookPageView bookPageView2 = this.pageView;
             if (bookPageView2 == null) {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(93, ""));
+                Checks.throwUninitialized(StringDecoder.decode(93, ""));
                 throw null;
             }
             bookPageView2.setKeepScale(true);
@@ -1673,13 +1655,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             setVerticalWriting(getReaderSettings().verticalWriting);
             BookPageView bookPageView = this.pageView;
             if (bookPageView == null) {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+                Checks.throwUninitialized(StringDecoder.decode(4, ""));
                 throw null;
             }
             bookPageView.getConfiguration().marginSize = 12;
             BookPageView bookPageView2 = this.pageView;
             if (bookPageView2 == null) {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+                Checks.throwUninitialized(StringDecoder.decode(5, ""));
                 throw null;
             }
             bookPageView2.getConfiguration().marginMode = MarginMode.DEFAULT;
@@ -1687,7 +1669,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         BookPageView bookPageView8 = this.pageView;
         if (bookPageView8 == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(1325, ""));
+            Checks.throwUninitialized(StringDecoder.decode(1325, ""));
             throw null;
         }
         TextStyle configuration3 = bookPageView8.getConfiguration();
@@ -1695,7 +1677,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         configuration3.lineSpacing = 1.3F;
         BookPageView bookPageView9 = this.pageView;
         if (bookPageView9 == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(-44, ""));
+            Checks.throwUninitialized(StringDecoder.decode(-44, ""));
             throw null;
         }
         bookPageView9.D(true);
@@ -1706,12 +1688,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (bookPageView != null) {
             return bookPageView.getTotalPageCount();
         }
-        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 169));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 169));
         throw null;
     }
 
     public final void showDialog(KeyBase target, Integer title, int message) {
-        Fragment fragment = n0().H().a(getClassLoader(), EpubDialogFragment.class.getName());
+        Fragment fragment = getSupportFragmentManager().H().a(getClassLoader(), EpubDialogFragment.class.getName());
         EpubDialogFragment colorPickerDialog = fragment instanceof EpubDialogFragment ? (EpubDialogFragment) fragment : null;
         if (colorPickerDialog == null) {
             return;
@@ -1720,7 +1702,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String num = title != null ? getString(title.intValue()) : null;
         String string = getString(message);
         colorPickerDialog.setArguments(new DialogArgs(title2, num, string, null, true, 24).toBundle());
-        colorPickerDialog.p(n0(), Reflection.getKotlinClass(EpubDialogFragment.class).getSimpleName());
+        colorPickerDialog.p(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
     }
 
     public final Serializable getState() {
@@ -1738,7 +1720,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String message = getString(messageRes);
         String buttonText = getString(2131886491);
         dialog.setArguments(new DialogArgs(title, resolvedTitle, message, buttonText, true, 8).build());
-        dialog.show(getSupportFragmentManager(), Reflection.getKotlinClass(EpubDialogFragment.class).getSimpleName());
+        dialog.show(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
     }
 
     // Renders the page of each selected region, crops the region out of it and joins the crops into one bitmap.
@@ -2079,13 +2061,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
             int key = StringDecoder.seed();
             String decoded = (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 60) : "";
-            ErrorThrower.throwUninitialized(StringDecoder.decode(3, decoded));
+            Checks.throwUninitialized(StringDecoder.decode(3, decoded));
             throw null;
         }
 
         int key = StringDecoder.seed();
         String decoded = (key << 2) % key != 0 ? StringDecoder.decode(115, "") : "";
-        ErrorThrower.throwUninitialized(StringDecoder.decode(41, decoded));
+        Checks.throwUninitialized(StringDecoder.decode(41, decoded));
         throw null;
     }
 
@@ -2096,7 +2078,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void startKeywordSearch(String s) {
         HighlightPopupView highlightPopupView = this.highlightPopup;
         if (highlightPopupView == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+            Checks.throwUninitialized(StringDecoder.decode(4, ""));
             throw null;
         }
         if (highlightPopupView.isShowing()) {
@@ -2104,7 +2086,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (highlightPopupView2 != null) {
                 highlightPopupView2.hide();
             } else {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+                Checks.throwUninitialized(StringDecoder.decode(5, ""));
                 throw null;
             }
         }
@@ -2114,13 +2096,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 keywordSearchPopupView.search(s);
                 return;
             } else {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+                Checks.throwUninitialized(StringDecoder.decode(5, ""));
                 throw null;
             }
         }
         BookPageView bookPageView = this.pageView;
         if (bookPageView == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(385, ""));
+            Checks.throwUninitialized(StringDecoder.decode(385, ""));
             throw null;
         }
         Uri selectionRange = bookPageView.getSelectionRange();
@@ -2128,28 +2110,28 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         // A text selection exists: search with the selected range
         if (selectionRange != null) {
             if (bookPageView2 == null) {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(28, ""));
+                Checks.throwUninitialized(StringDecoder.decode(28, ""));
                 throw null;
             }
             bookPageView2.H(selectionRange, new SelectionRangeCallback(this, (byte) 0));
             return;
         }
         if (bookPageView2 == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(51, ""));
+            Checks.throwUninitialized(StringDecoder.decode(51, ""));
             throw null;
         }
         bookPageView2.j();
         KeywordSearchPopupView keywordSearchPopupView2 = this.keywordSearchPopup;
         if (s.length() != 0) {
             if (keywordSearchPopupView2 == null) {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(98, ""));
+                Checks.throwUninitialized(StringDecoder.decode(98, ""));
                 throw null;
             }
             keywordSearchPopupView2.search(s);
             return;
         }
         if (keywordSearchPopupView2 == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(3, ""));
+            Checks.throwUninitialized(StringDecoder.decode(3, ""));
             throw null;
         }
         if (keywordSearchPopupView2.popupContainer.getVisibility() != 0) {
@@ -2158,7 +2140,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 keywordSearchPopupView3.show();
                 return;
             } else {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(1769, ""));
+                Checks.throwUninitialized(StringDecoder.decode(1769, ""));
                 throw null;
             }
         }
@@ -2218,7 +2200,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (pageJumpHistory == null) {
                 int key = StringDecoder.nextKey();
                 String name = (key << 2) % key != 0 ? StringDecoder.decode(24, "") : "";
-                ErrorThrower.raise(StringDecoder.decode(6, name));
+                Checks.throwUninitialized(StringDecoder.decode(6, name));
                 throw null;
             }
             c.pageState = pageState;
@@ -2253,7 +2235,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (pageJumpHistory == null) {
                 int key = StringDecoder.nextKey();
                 String name = key * 5 % key != 0 ? StringDecoder.decode(63, "") : "";
-                ErrorThrower.raise(StringDecoder.decode(-3, name));
+                Checks.throwUninitialized(StringDecoder.decode(-3, name));
                 throw null;
             }
             View contentView = pageJumpHistory.contentView;
@@ -2266,7 +2248,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (pageJumpHistory == null) {
             int key = StringDecoder.nextKey();
             String name = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 26) : "";
-            ErrorThrower.raise(StringDecoder.decode(32, name));
+            Checks.throwUninitialized(StringDecoder.decode(32, name));
             throw null;
         }
         final int pageCount = pageState.pageCount;
@@ -2352,7 +2334,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                         wordsArray = (String[]) searchWordList.toArray(new String[0]);
                     } else {
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 107));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 107));
                         throw null;
                     }
                     this.setSearchWords(wordsArray);
@@ -2502,7 +2484,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (uriString == null || uriString.length() == 0) {
             return Boolean.FALSE;
         }
-        getBookItem().setSourceUri(uriString);
+        getBook().setSourceUri(uriString);
         int width = getViewportWidth();
         int height = getViewportHeight();
         BookPageView pageView = this.pageView;
@@ -2511,16 +2493,16 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (!pageView.e.b && (width <= 0 || height <= 0)) {
                 return Boolean.FALSE;
             }
-            getBookItem().setLastPosition(-1);
-            BookItem item = getBookItem();
-            boolean completed = getBookItem().isCompleted();
-            int progress = getBookItem().getProgress();
+            getBook().setLastPosition(-1);
+            BookItem item = getBook();
+            boolean completed = getBook().isCompleted();
+            int progress = getBook().getProgress();
             item.setCompleted(completed | progress == 100);
             return Boolean.TRUE;
         }
         int key = StringDecoder.opaqueValue();
         String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 57) : "";
-        ErrorThrower.throwUninitialized(StringDecoder.decode(56, seed));
+        Checks.throwUninitialized(StringDecoder.decode(56, seed));
         throw null;
     }
 
@@ -2566,7 +2548,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             if (imageView == null) {
                 int key = StringDecoder.opaqueValue();
                 String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 57) : "";
-                ErrorThrower.throwUninitialized(StringDecoder.decode(-69, seed));
+                Checks.throwUninitialized(StringDecoder.decode(-69, seed));
                 throw null;
             }
             imageView.setImageResource(2131231231);
@@ -2575,7 +2557,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (imageView == null) {
             int key = StringDecoder.opaqueValue();
             String seed = key * 3 % key != 0 ? StringDecoder.decode(59, "") : "";
-            ErrorThrower.throwUninitialized(StringDecoder.decode(693, seed));
+            Checks.throwUninitialized(StringDecoder.decode(693, seed));
             throw null;
         }
         imageView.setImageResource(2131231230);
@@ -2586,13 +2568,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView pageView = this.pageView;
         if (pageView == null) {
             int check = ClientStreamTracer$1.equals();
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 79) : "", 4));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals((check << 2) % check != 0 ? ClientStreamTracer$1.equals("", 79) : "", 4));
             throw null;
         }
         pageView.j();
-        FragmentManager fragmentManager = n0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
-        FragmentManager manager = n0();
+        FragmentManager manager = getSupportFragmentManager();
         androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
         transaction.r = true;
         transaction.j(fragmentClass, arguments, fragmentClass.getSimpleName());
@@ -2607,30 +2589,20 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         transaction.e();
     }
 
-    @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponentImpl component = (ActivityComponentImpl) BitUtils.getEntryPoint(this, ViewModelFactoryEntryPoint.class);
-        Object[] keyValues = new Object[2];
-        keyValues[0] = ViewModelKeys.DEFAULT;
-        keyValues[1] = Boolean.TRUE;
-        AnimatorListener.checkEntryNotNull(keyValues[0], keyValues[1]);
-        CompactImmutableMap keyMap = CompactImmutableMap.create(1, keyValues, null);
-        ViewModelKeySet keySet = new ViewModelKeySet(keyMap);
-        TaskWrapper componentBuilder = new TaskWrapper(component.singletonComponent, component.retainedComponent);
-        return new ViewModelFactoryWrapper(keySet, Objects.requireNonNull(defaultViewModelProviderFactory), componentBuilder);
+    public final ActivityComponentManager componentManager() {
+        return getSharedComponent();
     }
 
     public final void onCreateInner(Bundle bundle) {
         super.onCreate(bundle);
-        componentManager().initialize();
+        componentManager().initViewModel();
     }
 
     public final void onDestroyInner() {
         super.onDestroy();
-        BookListCallback3 holder = componentManager().holder;
-        if (holder != null) {
-            holder.value = null;
+        ViewModelCallback callback = componentManager().viewModelCallback;
+        if (callback != null) {
+            callback.savedState = null;
         }
     }
 
@@ -2649,13 +2621,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         int key = StringDecoder.opaqueValue();
         String seed = (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 76) : "";
-        ErrorThrower.throwUninitialized(StringDecoder.decode(783, seed));
+        Checks.throwUninitialized(StringDecoder.decode(783, seed));
         throw null;
     }
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().generatedComponent();
+        return componentManager().getValue();
     }
 
     public final boolean turnPageForward(int sendEventCode) {
@@ -2673,7 +2645,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         int key = ClientStreamTracer$1.equals();
         String seed = (key << 2) % key == 0 ? "" : StringDecoder.decode(30, "");
-        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(seed, 5));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed, 5));
         throw null;
     }
 
@@ -2711,18 +2683,18 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         seed = StringDecoder.seed();
         String linkSource = linkSourceIntent.getStringExtra(StringDecoder.decode(6, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 99) : ""));
 
-        if (getBookItem().isFromMyBook() && getBookItem().getScrambleInfo().level >= 1 && cacheEntry != null) {
+        if (getBook().isFromMyBook() && getBook().getScrambleInfo().level >= 1 && cacheEntry != null) {
             BookPageView pageView = this.pageView;
             if (pageView == null) {
                 int check = ClientStreamTracer$1.equals();
-                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((check << 2) % check != 0 ? StringDecoder.decode(77, "") : "", 175));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals((check << 2) % check != 0 ? StringDecoder.decode(77, "") : "", 175));
                 throw null;
             }
             pageView.setFileScrambleKey(cacheEntry.version);
             BookPageView listenerView = this.pageView;
             if (listenerView == null) {
                 int check = ClientStreamTracer$1.equals();
-                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((check << 1) % check == 0 ? "" : StringDecoder.decode(105, ""), 90));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals((check << 1) % check == 0 ? "" : StringDecoder.decode(105, ""), 90));
                 throw null;
             }
             listenerView.setFileScrambleListener(new FileScrambleListener(bookSource));
@@ -2762,14 +2734,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 BookPageView pageView = this.pageView;
                 if (pageView == null) {
                     seed = StringDecoder.seed();
-                    ErrorThrower.throwUninitialized(StringDecoder.decode(867, seed * 3 % seed == 0 ? "" : StringDecoder.decode(81, "")));
+                    Checks.throwUninitialized(StringDecoder.decode(867, seed * 3 % seed == 0 ? "" : StringDecoder.decode(81, "")));
                     throw null;
                 }
                 pageView.y0 = deviceKey;
             }
         }
 
-        BookItem bookItem = getBookItem();
+        BookItem bookItem = getBook();
         Uri uri = (Uri) bookUriFlow.getValue();
         BookPageController controller = new BookPageController(bookItem, uri, bookKey, cacheEntry, sessionKey, bookSource);
         kotlinx.coroutines.CoroutineScope scope = BitUtils.scopeOf(this);
@@ -2877,7 +2849,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
-                ErrorThrower.addCallback(getLifecycle(), this, new EpubViewerEventHandler(this, (byte) 0));
+                OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new EpubViewerEventHandler(this, (byte) 0));
                 FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
                 FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
                 FeatureLocks.put(StringDecoder.decode(6, ""), StringDecoder.decode(735, ""));
@@ -2967,7 +2939,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                 if (view != null) {
                                                                     view.post(new DispatchRunnable5(this, searchState, (byte) 2));
                                                                 } else {
-                                                                    ErrorThrower.throwUninitialized(StringDecoder.decode(6, ""));
+                                                                    Checks.throwUninitialized(StringDecoder.decode(6, ""));
                                                                     throw null;
                                                                 }
                                                             }
@@ -3069,119 +3041,119 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                                                 getWindow().addFlags(128);
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", -2));
+                                                                                                                            Checks.throwUninitialized(ClientStreamTracer$1.equals("", -2));
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 3));
+                                                                                                                        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 3));
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", -56));
+                                                                                                                    Checks.throwUninitialized(ClientStreamTracer$1.equals("", -56));
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             } else {
-                                                                                                                ErrorThrower.throwUninitialized(StringDecoder.decode(112, ""));
+                                                                                                                Checks.throwUninitialized(StringDecoder.decode(112, ""));
                                                                                                                 throw null;
                                                                                                             }
                                                                                                         } else {
-                                                                                                            ErrorThrower.throwUninitialized(StringDecoder.decode(3477, ""));
+                                                                                                            Checks.throwUninitialized(StringDecoder.decode(3477, ""));
                                                                                                             throw null;
                                                                                                         }
                                                                                                     } else {
-                                                                                                        ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+                                                                                                        Checks.throwUninitialized(StringDecoder.decode(4, ""));
                                                                                                         throw null;
                                                                                                     }
                                                                                                 } else {
-                                                                                                    ErrorThrower.throwUninitialized(StringDecoder.decode(150, ""));
+                                                                                                    Checks.throwUninitialized(StringDecoder.decode(150, ""));
                                                                                                     throw null;
                                                                                                 }
                                                                                             } else {
-                                                                                                ErrorThrower.throwUninitialized(StringDecoder.decode(-2, ""));
+                                                                                                Checks.throwUninitialized(StringDecoder.decode(-2, ""));
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            ErrorThrower.throwUninitialized(StringDecoder.decode(-2, ""));
+                                                                                            Checks.throwUninitialized(StringDecoder.decode(-2, ""));
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 135));
+                                                                                        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 135));
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 6));
+                                                                                    Checks.throwUninitialized(ClientStreamTracer$1.equals("", 6));
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 155));
+                                                                                Checks.throwUninitialized(ClientStreamTracer$1.equals("", 155));
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 1653));
+                                                                            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 1653));
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 142));
+                                                                        Checks.throwUninitialized(ClientStreamTracer$1.equals("", 142));
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 21));
+                                                                    Checks.throwUninitialized(ClientStreamTracer$1.equals("", 21));
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 24));
+                                                                Checks.throwUninitialized(ClientStreamTracer$1.equals("", 24));
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            ErrorThrower.throwUninitialized(StringDecoder.decode(325, ""));
+                                                            Checks.throwUninitialized(StringDecoder.decode(325, ""));
                                                             throw null;
                                                         }
                                                     } else {
-                                                        ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+                                                        Checks.throwUninitialized(StringDecoder.decode(5, ""));
                                                         throw null;
                                                     }
                                                 } else {
-                                                    ErrorThrower.throwUninitialized(StringDecoder.decode(10, ""));
+                                                    Checks.throwUninitialized(StringDecoder.decode(10, ""));
                                                     throw null;
                                                 }
                                             } else {
-                                                ErrorThrower.throwUninitialized(StringDecoder.decode(76, ""));
+                                                Checks.throwUninitialized(StringDecoder.decode(76, ""));
                                                 throw null;
                                             }
                                         } else {
-                                            ErrorThrower.throwUninitialized(StringDecoder.decode(735, ""));
+                                            Checks.throwUninitialized(StringDecoder.decode(735, ""));
                                             throw null;
                                         }
                                     } else {
-                                        ErrorThrower.throwUninitialized(StringDecoder.decode(6, ""));
+                                        Checks.throwUninitialized(StringDecoder.decode(6, ""));
                                         throw null;
                                     }
                                 } else {
-                                    ErrorThrower.throwUninitialized(StringDecoder.decode(627, ""));
+                                    Checks.throwUninitialized(StringDecoder.decode(627, ""));
                                     throw null;
                                 }
                             } else {
-                                ErrorThrower.throwUninitialized(StringDecoder.decode(222, ""));
+                                Checks.throwUninitialized(StringDecoder.decode(222, ""));
                                 throw null;
                             }
                         } else {
-                            ErrorThrower.throwUninitialized(StringDecoder.decode(91, ""));
+                            Checks.throwUninitialized(StringDecoder.decode(91, ""));
                             throw null;
                         }
                     } else {
-                        ErrorThrower.throwUninitialized(StringDecoder.decode(1269, ""));
+                        Checks.throwUninitialized(StringDecoder.decode(1269, ""));
                         throw null;
                     }
                 } else {
-                    ErrorThrower.throwUninitialized(StringDecoder.decode(-12, ""));
+                    Checks.throwUninitialized(StringDecoder.decode(-12, ""));
                     throw null;
                 }
             } else {
-                ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+                Checks.throwUninitialized(StringDecoder.decode(4, ""));
                 throw null;
             }
         } else {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(-48, ""));
+            Checks.throwUninitialized(StringDecoder.decode(-48, ""));
             throw null;
         }
     }
@@ -3194,7 +3166,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             // pageView was never initialized
             int key = StringDecoder.nextKey();
             String name = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 47);
-            ErrorThrower.throwUninitialized(StringDecoder.decode(3, name));
+            Checks.throwUninitialized(StringDecoder.decode(3, name));
             throw null;
         }
         pageView.destroy();
@@ -3268,7 +3240,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             // pageView was never initialized
             int key3 = ClientStreamTracer$1.equals();
             String name = (key3 << 2) % key3 == 0 ? "" : StringDecoder.decode(118, "");
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(name, 92));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(name, 92));
             throw null;
         }
         pageView.start();
@@ -3378,7 +3350,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             // pageView was never initialized
             int key2 = ClientStreamTracer$1.equals();
             String name = key2 * 5 % key2 == 0 ? "" : StringDecoder.decode(37, "");
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(name, 122));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(name, 122));
             throw null;
         }
         SurfaceHolderRef surfaceHolder = pageView.surfaceHolder;
@@ -3411,14 +3383,14 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView bookPageView = this.pageView;
         if (!z) {
             if (bookPageView == null) {
-                ErrorThrower.throwUninitializedProperty(StringDecoder.decode(-87, ""));
+                Checks.throwUninitializedProperty(StringDecoder.decode(-87, ""));
                 throw null;
             }
             bookPageView.getConfiguration().displayMode = 3;
             return;
         }
         if (bookPageView == null) {
-            ErrorThrower.throwUninitializedProperty(StringDecoder.decode(3, ""));
+            Checks.throwUninitializedProperty(StringDecoder.decode(3, ""));
             throw null;
         }
         bookPageView.getConfiguration().displayMode = 1;
@@ -3428,8 +3400,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookPageView bookPageView = this.pageView;
         if (bookPageView != null) {
             bookPageView.getConfiguration().fontSelectionMode = 1;
-            if (!ErrorThrower.areEqual(str, ClientStreamTracer$1.equals("", 20))) {
-                if (!ErrorThrower.areEqual(str, ClientStreamTracer$1.equals("", 3))) {
+            if (!Checks.areEqual(str, ClientStreamTracer$1.equals("", 20))) {
+                if (!Checks.areEqual(str, ClientStreamTracer$1.equals("", 3))) {
                     String primary = ToolbarMode.firstPresetPrimaryFont;
                     String secondary = ToolbarMode.firstPresetSecondaryFont;
                     setFontFamilies(primary, secondary);
@@ -3446,7 +3418,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             setFontFamilies(primary, secondary);
             return;
         }
-        ErrorThrower.throwUninitializedProperty(ClientStreamTracer$1.equals("", 11));
+        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals("", 11));
         throw null;
     }
 
@@ -3462,13 +3434,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                     bookPageView3.getConfiguration().defaultFontFamily = g;
                     return;
                 }
-                ErrorThrower.throwUninitializedProperty(StringDecoder.decode(4, ""));
+                Checks.throwUninitializedProperty(StringDecoder.decode(4, ""));
                 throw null;
             }
-            ErrorThrower.throwUninitializedProperty(StringDecoder.decode(-19, ""));
+            Checks.throwUninitializedProperty(StringDecoder.decode(-19, ""));
             throw null;
         }
-        ErrorThrower.throwUninitializedProperty(StringDecoder.decode(102, ""));
+        Checks.throwUninitializedProperty(StringDecoder.decode(102, ""));
         throw null;
     }
 
@@ -3484,7 +3456,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             updateFontSize(this, false, c, 1);
             return;
         }
-        ErrorThrower.throwUninitializedProperty(ClientStreamTracer$1.equals("", 1023));
+        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals("", 1023));
         throw null;
     }
 
@@ -3512,10 +3484,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 bookPageView2.getConfiguration().optionActive = enabled;
                 return;
             }
-            ErrorThrower.throwUninitializedProperty(StringDecoder.decode(-58, ""));
+            Checks.throwUninitializedProperty(StringDecoder.decode(-58, ""));
             throw null;
         }
-        ErrorThrower.throwUninitializedProperty(StringDecoder.decode(-29, ""));
+        Checks.throwUninitializedProperty(StringDecoder.decode(-29, ""));
         throw null;
     }
 
@@ -3536,7 +3508,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             bookPageView.getConfiguration().lineSpacing = i2 * 0.01F * 0.75F + 1.0F;
             return;
         }
-        ErrorThrower.throwUninitializedProperty(ClientStreamTracer$1.equals("", 35));
+        Checks.throwUninitializedProperty(ClientStreamTracer$1.equals("", 35));
         throw null;
     }
 
@@ -3567,7 +3539,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         final String name = (seed << 2) % seed != 0
                 ? StringDecoder.decode(107, "\ud876\udf7b")
                 : "fjilXhmnZdkx";
-        ErrorThrower.fail(ClientStreamTracer$1.equals(name, 4));
+        Checks.fail(ClientStreamTracer$1.equals(name, 4));
         throw null;
     }
 
@@ -3621,7 +3593,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         final String name = (seed << 2) % seed == 0
                 ? "s}|\u007fEwp}Os~k"
                 : ClientStreamTracer$1.equals("D^B?AdNe\\Q'l", 41);
-        ErrorThrower.fail(ClientStreamTracer$1.equals(name, 945));
+        Checks.fail(ClientStreamTracer$1.equals(name, 945));
         throw null;
     }
 }

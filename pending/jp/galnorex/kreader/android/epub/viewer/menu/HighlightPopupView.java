@@ -13,6 +13,7 @@ import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import unnamed.BookItem;
 import unnamed.ErrorThrower;
+import unnamed.Checks;
 import unnamed.HighlightPosition;
 import unnamed.ReaderViewModel;
 import unnamed.ReaderSettings2;
@@ -61,13 +62,13 @@ public final class HighlightPopupView extends LinearLayout {
                 popupWindow2.dismiss();
             } else {
                 int key = ClientStreamTracer$1.equals();
-                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 57), 6));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 57), 6));
                 throw null;
             }
         } else {
             // The popup window has not been created yet
             int key = ClientStreamTracer$1.equals();
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(38, "") : "", 156));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(38, "") : "", 156));
             throw null;
         }
     }
@@ -78,7 +79,7 @@ public final class HighlightPopupView extends LinearLayout {
             return popupWindow.isShowing();
         }
         int key = ClientStreamTracer$1.equals();
-        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : StringDecoder.decode(55, ""), -15));
+        Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : StringDecoder.decode(55, ""), -15));
         throw null;
     }
 }

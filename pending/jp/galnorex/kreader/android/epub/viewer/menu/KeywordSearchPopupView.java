@@ -34,6 +34,7 @@ import unnamed.BookBounds;
 import unnamed.BookItem;
 import unnamed.EditorActionHandler;
 import unnamed.ErrorThrower;
+import unnamed.Checks;
 import unnamed.KanaTextUtils;
 import unnamed.KeywordChangingHandler;
 import unnamed.KeywordSearchPopupHandler;
@@ -243,7 +244,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
 
       BookPageView pageView = view.bookPageView;
       if (pageView == null) {
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 3));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals("", 3));
          throw null;
       }
 
@@ -254,7 +255,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          view.searchStatusView.setVisibility(0);
          BookPageView current = view.bookPageView;
          if (current == null) {
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 63));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 63));
             throw null;
          }
 
@@ -263,7 +264,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
 
       ReaderViewModel model = view.viewModel;
       if (model == null) {
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 98));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals("", 98));
          throw null;
       }
 
@@ -278,7 +279,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
 
       BookPageView pageView = view.bookPageView;
       if (pageView == null) {
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 31));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals("", 31));
          throw null;
       }
 
@@ -289,7 +290,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          view.searchStatusView.setVisibility(0);
          BookPageView current = view.bookPageView;
          if (current == null) {
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 117));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 117));
             throw null;
          }
 
@@ -298,7 +299,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
 
       ReaderViewModel model = view.viewModel;
       if (model == null) {
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", -28));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals("", -28));
          throw null;
       }
 
@@ -382,7 +383,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       float y = ((Number) coordinates.second).floatValue();
       BookPageView pageView = this.bookPageView;
       if (pageView == null) {
-         ErrorThrower.throwUninitialized(StringDecoder.decode(5, ""));
+         Checks.throwUninitialized(StringDecoder.decode(5, ""));
          throw null;
       }
 
@@ -392,7 +393,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
 
       pageView = this.bookPageView;
       if (pageView == null) {
-         ErrorThrower.throwUninitialized(StringDecoder.decode(1403, ""));
+         Checks.throwUninitialized(StringDecoder.decode(1403, ""));
          throw null;
       }
 
@@ -402,7 +403,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
 
       BookItem item = this.bookItem;
       if (item == null) {
-         ErrorThrower.throwUninitialized(StringDecoder.decode(-20, ""));
+         Checks.throwUninitialized(StringDecoder.decode(-20, ""));
          throw null;
       }
 
@@ -414,7 +415,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       if (ordinal == 0) {
          BookPageView current = this.bookPageView;
          if (current == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(36, ""));
+            Checks.throwUninitialized(StringDecoder.decode(36, ""));
             throw null;
          }
 
@@ -426,14 +427,14 @@ public final class KeywordSearchPopupView extends FrameLayout {
       if (ordinal == 1) {
          BookPageView current = this.bookPageView;
          if (current == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(-4, ""));
+            Checks.throwUninitialized(StringDecoder.decode(-4, ""));
             throw null;
          }
 
          if (!current.v()) {
             current = this.bookPageView;
             if (current == null) {
-               ErrorThrower.throwUninitialized(StringDecoder.decode(63, ""));
+               Checks.throwUninitialized(StringDecoder.decode(63, ""));
                throw null;
             }
 
@@ -451,14 +452,14 @@ public final class KeywordSearchPopupView extends FrameLayout {
 
       BookPageView current = this.bookPageView;
       if (current == null) {
-         ErrorThrower.throwUninitialized(StringDecoder.decode(4, ""));
+         Checks.throwUninitialized(StringDecoder.decode(4, ""));
          throw null;
       }
 
       if (!current.v()) {
          current = this.bookPageView;
          if (current == null) {
-            ErrorThrower.throwUninitialized(StringDecoder.decode(40, ""));
+            Checks.throwUninitialized(StringDecoder.decode(40, ""));
             throw null;
          }
 
@@ -495,7 +496,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          this.state = PopupState.SEARCHING;
          BookPageView pageView = this.bookPageView;
          if (pageView == null) {
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 837));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 837));
             throw null;
          }
 
@@ -507,7 +508,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
       Objects.toString(options);
       BookPageView pageView = this.bookPageView;
       if (pageView == null) {
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 6));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals("", 6));
          throw null;
       }
 

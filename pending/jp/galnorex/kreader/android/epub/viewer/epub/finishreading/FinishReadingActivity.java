@@ -370,7 +370,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         dialogFragment.setArguments(arguments);
 
-        dialogFragment.p(this.n0(), HintDialogFragment.class.getSimpleName());
+        dialogFragment.p(this.getSupportFragmentManager(), HintDialogFragment.class.getSimpleName());
     }
 
     @Override
