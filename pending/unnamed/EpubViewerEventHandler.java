@@ -180,8 +180,8 @@ public final class EpubViewerEventHandler implements Action2 {
             Objects.toString(target);
             CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), DefaultDispatcher.io, null,
                     new ShareTask(target, activity, null, (byte) 1), 2);
-        } else if (event instanceof CopyTextEvent) {
-            String text = ((CopyTextEvent) event).text;
+        } else if ((Object) event instanceof CopyTextEvent) {
+            String text = ((CopyTextEvent) (Object) event).text;
             BookPageView pageView = activity.pageView;
             if (pageView == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", -54));
@@ -860,7 +860,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 441));
                 throw null;
             }
-            footerMenu.setMenuLayout(2131493094);
+            footerMenu.inflateLayout(2131493094);
             View footerView = activity.footerMenu;
             if (footerView == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 5));
@@ -887,7 +887,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 72));
                 throw null;
             }
-            footerMenu.setMenuLayout(2131493095);
+            footerMenu.inflateLayout(2131493095);
             View footerView = activity.footerMenu;
             if (footerView == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 3));
@@ -920,7 +920,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 throw null;
             }
             AudioPlaying playing = (AudioPlaying) audio;
-            seekBar.bind(true, playing.title, playing.label, playing.position, playing.duration);
+            seekBar.setPlaybackState(true, playing.title, playing.label, playing.position, playing.duration);
         } else {
             EpubViewerAudioPlaySeekBar seekBar = activity.audioSeekBar;
             if (audio instanceof AudioProgress) {
@@ -929,8 +929,8 @@ public final class EpubViewerEventHandler implements Action2 {
                     throw null;
                 }
                 AudioProgress progress = (AudioProgress) audio;
-                ProgressBar bar = seekBar.progressBar;
-                seekBar.labelView.setText(progress.label);
+                ProgressBar bar = seekBar.seekBar;
+                seekBar.timeText.setText(progress.label);
                 bar.setProgress(progress.position);
             } else if (audio instanceof AudioPaused) {
                 if (seekBar == null) {
@@ -938,20 +938,20 @@ public final class EpubViewerEventHandler implements Action2 {
                     throw null;
                 }
                 AudioPaused paused = (AudioPaused) audio;
-                seekBar.bind(false, paused.title, paused.label, paused.position, paused.duration);
+                seekBar.setPlaybackState(false, paused.title, paused.label, paused.position, paused.duration);
             } else if (audio instanceof AudioStopped) {
                 if (seekBar == null) {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", -26));
                     throw null;
                 }
                 String audioTitle = ((AudioStopped) audio).title;
-                seekBar.bind(false, audioTitle, StringCodec.decode(2021, ""), null, 0);
+                seekBar.setPlaybackState(false, audioTitle, StringCodec.decode(2021, ""), null, 0);
             } else {
                 if (seekBar == null) {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", 6));
                     throw null;
                 }
-                seekBar.bind(false, null, StringCodec.decode(1215, ""), null, 0);
+                seekBar.setPlaybackState(false, null, StringCodec.decode(1215, ""), null, 0);
             }
         }
 
@@ -974,19 +974,19 @@ public final class EpubViewerEventHandler implements Action2 {
         int total = info.totalPages;
         PageDirection direction = info.direction;
         if (current > 0 && total > 0) {
-            View progressView = footerMenu.progressBar;
+            View progressView = footerMenu.pageSlider;
             if (progressView == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 59));
                 throw null;
             }
             progressView.setVisibility(0);
-            Group cannotGetPositionsGroup = footerMenu.cannotGetPositionsGroup;
+            Group cannotGetPositionsGroup = footerMenu.group;
             if (cannotGetPositionsGroup == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 1769));
                 throw null;
             }
             cannotGetPositionsGroup.setVisibility(8);
-            TextView progressTextView = footerMenu.progressTextView;
+            TextView progressTextView = footerMenu.pageText;
             if (progressTextView == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 245));
                 throw null;
@@ -1007,21 +1007,21 @@ public final class EpubViewerEventHandler implements Action2 {
             }
             progressTextView.setText(context.getString(2131886716, currentText, totalText,
                     String.valueOf(percent)));
-            ProgressBar progressBar = footerMenu.progressBar;
+            ProgressBar progressBar = footerMenu.pageSlider;
             if (progressBar == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", -97));
                 throw null;
             }
             total--;
             progressBar.setMax(total);
-            ProgressBar currentProgressBar = footerMenu.progressBar;
+            ProgressBar currentProgressBar = footerMenu.pageSlider;
             if (currentProgressBar == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 825));
                 throw null;
             }
             currentProgressBar.setProgress(current - 1);
             PageDirection leftToRight = PageDirection.LTR;
-            View directionView = footerMenu.progressBar;
+            View directionView = footerMenu.pageSlider;
             if (direction == leftToRight) {
                 if (directionView == null) {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", 53));
@@ -1036,19 +1036,19 @@ public final class EpubViewerEventHandler implements Action2 {
                 directionView.setScaleX(-1.0F);
             }
         } else {
-            View progressView = footerMenu.progressBar;
+            View progressView = footerMenu.pageSlider;
             if (progressView == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 58));
                 throw null;
             }
             progressView.setVisibility(8);
-            Group cannotGetPositionsGroup = footerMenu.cannotGetPositionsGroup;
+            Group cannotGetPositionsGroup = footerMenu.group;
             if (cannotGetPositionsGroup == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 131));
                 throw null;
             }
             cannotGetPositionsGroup.setVisibility(0);
-            TextView progressTextView = footerMenu.progressTextView;
+            TextView progressTextView = footerMenu.pageText;
             if (progressTextView == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 221));
                 throw null;

@@ -14,8 +14,6 @@ import android.widget.ImageView;
 
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.Collection;
-import java.util.List;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 

@@ -12,7 +12,6 @@ import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelLazy;
 
 
 import android.os.BaseBundle;

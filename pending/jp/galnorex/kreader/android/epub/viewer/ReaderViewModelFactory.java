@@ -42,8 +42,6 @@ import unnamed.NoArgFunction;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
 import unnamed.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import unnamed.ClassKey;
 import unnamed.SyncStore;
 import unnamed.StateFlowHolder;
 import unnamed.SharedStateHolder;

@@ -12,7 +12,6 @@ import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 
 import unnamed.BookItem;
-import unnamed.ErrorThrower;
 import unnamed.Checks;
 import unnamed.HighlightPosition;
 import unnamed.ReaderViewModel;

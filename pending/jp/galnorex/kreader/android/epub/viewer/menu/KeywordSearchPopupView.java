@@ -33,7 +33,6 @@ import unnamed.SearchPopupAction;
 import unnamed.BookBounds;
 import unnamed.BookItem;
 import unnamed.EditorActionHandler;
-import unnamed.ErrorThrower;
 import unnamed.Checks;
 import unnamed.KanaTextUtils;
 import unnamed.KeywordChangingHandler;

@@ -17,7 +17,6 @@ import unnamed.ComponentSource;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
-import unnamed.JsonCacheChecker;
 import unnamed.MultiModeHandler;
 import unnamed.ReaderActionHandler;
 import unnamed.ReaderSettings2;

@@ -1,0 +1,16 @@
+package unnamed;
+
+// Audio that is paused: its title, time label, position and length.
+public final class AudioPaused implements AudioState {
+    public final String title;
+    public final String label;
+    public final Integer position;
+    public final int duration;
+
+    public AudioPaused(String title, String label, Integer position, int duration) {
+        this.title = title;
+        this.label = label;
+        this.position = position;
+        this.duration = duration;
+    }
+}

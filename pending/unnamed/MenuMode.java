@@ -1,0 +1,5 @@
+package unnamed;
+
+// How much of the screen the shown menus take.
+public interface MenuMode {
+}

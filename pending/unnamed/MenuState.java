@@ -1,0 +1,5 @@
+package unnamed;
+
+// Whether the viewer's menus are shown, and how.
+public interface MenuState {
+}
