@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;
+import android.view.ViewGroup;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.List;
@@ -16,8 +17,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 
-public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFunction {
+public final class EpubViewerCoroutine extends SuspendLambda implements Function2 {
     public boolean nonce;
     public final byte label;
     public final EpubViewerActivity activity;
@@ -277,7 +281,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        LaunchScope scope = (LaunchScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         switch (label) {
             case 0: {
@@ -484,7 +488,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                     this.nonce = true;
 
-                    if (activity.updateArrowIcon(this) == coroutine_suspended) {
+                    if (activity.updateIndicatorIcon(this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
@@ -543,7 +547,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     }
                 }
                 if (collections == null) {
-                    collections = EmptyItemList.INSTANCE;
+                    collections = kotlin.collections.CollectionsKt.emptyList();
                 }
 
                 activity.getViewModel().stores.highlights.submitHighlights(collections);
@@ -569,7 +573,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 4: {
@@ -619,11 +623,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 1);
                     this.nonce = true;
 
-                    if (FlowUtils.collectInto(b2.flow, collector, this) == coroutine_suspended) {
+                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b2.flow, collector, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 6: {
@@ -673,11 +677,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 2);
                     nonce = true;
 
-                    if (FlowUtils.collectInto(b2.flow, collector, this) == coroutine_suspended) {
+                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b2.flow, collector, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 8: {
@@ -727,11 +731,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 3);
                     nonce = true;
 
-                    if (FlowUtils.collectInto(b2.flow, collector, this) == coroutine_suspended) {
+                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b2.flow, collector, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 10: {
@@ -781,11 +785,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 4);
                     nonce = true;
 
-                    if (FlowUtils.collectInto(b2.flow, collector, this) == coroutine_suspended) {
+                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b2.flow, collector, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 12: {
@@ -835,8 +839,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ViewerUpdateContinuation object7 = new ViewerUpdateContinuation(activity, null, (byte) 0);
                     this.nonce = true;
 
-                    if (DensityUtils.collectEach(
-                            b4,
+                    if (FlowKt.collectLatest((kotlinx.coroutines.flow.Flow) b4,
                             object7,
                             this
                     ) == coroutine_suspended) {
@@ -892,11 +895,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     EpubViewerEventCollector object8 = new EpubViewerEventCollector(activity, (byte) 5);
                     nonce = true;
 
-                    if (FlowUtils.collectInto(b4.flow, object8, this) == coroutine_suspended) {
+                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b4.flow, object8, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 16: {
@@ -950,7 +953,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 18: {
@@ -1000,13 +1003,13 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
 
                     if (footerMenu == null) {
                         key = ClientStreamTracer$1.equals();
-                        LateinitErrors.throwUninitialized(ClientStreamTracer$1.equals(
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(
                                 key * 5 % key == 0 ? "" : StringDecoder.decode(65, ""), 60));
                         throw (RuntimeException) null;
                     }
                     nonce = true;
 
-                    if (JsonUtils.awaitReady(
+                    if (JsonUtils.awaitLayout(
                             footerMenu,
                             this
                     ) == coroutine_suspended) {
@@ -1031,13 +1034,13 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
 
                     if (frameLayout == null) {
                         key = StringDecoder.key();
-                        LateinitErrors.throwUninitialized(StringDecoder.decode(4,
+                        Checks.throwUninitialized(StringDecoder.decode(4,
                                 (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 116) : ""));
                         throw (RuntimeException) null;
                     }
                     nonce = true;
 
-                    if (JsonUtils.awaitReady(
+                    if (JsonUtils.awaitLayout(
                             frameLayout,
                             this
                     ) == coroutine_suspended) {
@@ -1058,12 +1061,12 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ViewerOverlay viewerOverlay = activity.tableOfContentsPanel;
+                    ViewGroup viewerOverlay = activity.tocContainer;
 
                     if (viewerOverlay != null) {
                         nonce = true;
 
-                        if (JsonUtils.awaitReady(
+                        if (JsonUtils.awaitLayout(
                                 viewerOverlay,
                                 this
                         ) == coroutine_suspended) {
@@ -1089,8 +1092,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     ViewerUpdateContinuation object10 = new ViewerUpdateContinuation(activity, null, (byte) 2);
                     nonce = true;
 
-                    if (DensityUtils.collectEach(
-                            stateFlowHolder,
+                    if (FlowKt.collectLatest((kotlinx.coroutines.flow.Flow) stateFlowHolder,
                             object10,
                             this
                     ) == coroutine_suspended) {
@@ -1146,11 +1148,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     EpubViewerEventCollector object11 = new EpubViewerEventCollector(activity, (byte) 7);
                     nonce = true;
 
-                    if (FlowUtils.collectInto(b2.flow, object11, this) == coroutine_suspended) {
+                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b2.flow, object11, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 25: {
@@ -1200,11 +1202,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     EpubViewerEventCollector object12 = new EpubViewerEventCollector(activity, (byte) 8);
                     nonce = true;
 
-                    if (FlowUtils.collectInto(b2.flow, object12, this) == coroutine_suspended) {
+                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b2.flow, object12, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 27: {
@@ -1223,11 +1225,11 @@ public final class EpubViewerCoroutine extends SuspendLambda implements TwoArgFu
                     EpubViewerEventCollector object13 = new EpubViewerEventCollector(activity, (byte) 9);
                     nonce = true;
 
-                    if (FlowUtils.collectInto(b2.flow, object13, this) == coroutine_suspended) {
+                    if (FlowCollector.collect((kotlinx.coroutines.flow.Flow) b2.flow, object13, this) == coroutine_suspended) {
                         return coroutine_suspended;
                     }
                 }
-                Unreachable.fail();
+                Checks.unreachable();
                 return null;
             }
             case 28: {

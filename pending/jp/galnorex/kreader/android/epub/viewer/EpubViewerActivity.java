@@ -130,7 +130,6 @@ import unnamed.BooleanCombineContinuation;
 import unnamed.CacheEntry2;
 import unnamed.CacheRecord;
 import unnamed.CallbackHub;
-import unnamed.CodedHandler;
 import unnamed.CollectTransformFlow;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
@@ -214,7 +213,6 @@ import unnamed.PageState;
 import unnamed.PageTurnDialog;
 import unnamed.PauseCoroutineBlock;
 import unnamed.PendingViewerRequest;
-import unnamed.PopBackStackAction;
 import unnamed.PopupItemClickListener;
 import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
@@ -225,7 +223,6 @@ import unnamed.ReadingStatsSink;
 import unnamed.ReadingSyncCoroutine;
 import unnamed.RegisteredLauncher;
 import unnamed.RequestConfig;
-import unnamed.ResultCodeMap;
 import unnamed.SaveViewStateCoroutine;
 import unnamed.ScreenTracker;
 import unnamed.ScrollMode;
@@ -266,7 +263,6 @@ import unnamed.ViewStateCoroutine;
 import unnamed.ViewerActionRunner;
 import unnamed.ViewerCustomViewListener;
 import unnamed.ViewerFragmentFactory;
-import unnamed.ViewerOverlay;
 import unnamed.ViewerPageParams;
 import unnamed.ViewerUpdateContinuation;
 import unnamed.ViewerUtils;
@@ -314,7 +310,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public View audioControlView;
     public ImageView collapseButton;
     public FrameLayout overlayContainer;
-    public ViewerOverlay bottomSheetPanel;
     public ConnectionStrategy connectionStrategy;
     public final Object highlightLock = new Object();
     public boolean injected = false;
@@ -452,7 +447,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         activity.getViewModel().clearSelection();
         activity.getViewModel().state.selection.clear();
-        activity.showFragment2(null, fragmentClass);
+        activity.showFragment(null, fragmentClass);
     }
 
     // Bits 1 and 2 of i take the two values from the reader settings instead of the arguments.
@@ -1553,7 +1548,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         BookBounds bounds;
         ConfigSource2 linkInfo = this.linkInfo;
         int version = linkInfo == null ? 0 : linkInfo.getVersion();
-        switch(version == 0 ? -1 : ResultCodeMap.mapping[StringFormatter.ordinalOf(version)]) {
+        switch(version) {
             case 1: {
                 bounds = BookBounds.PRIMARY;
                 break;
@@ -1743,7 +1738,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         boolean hasPageBitmap;
         if (state.label == 0) {
             ResultKt.throwOnFailure(result);
-            BookBounds side = leftImage();
+            BookBounds side = getBookBounds();
             orientation = getReaderSettings().orientation;
             Iterable regions;
             if (side == BookBounds.NONE || orientation == Orientation.VERTICAL) {
@@ -2573,20 +2568,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         pageView.j();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.y(new PopBackStackAction(fragmentManager, -1, 1), false);
-        FragmentManager manager = getSupportFragmentManager();
-        androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-        transaction.r = true;
-        transaction.j(fragmentClass, arguments, fragmentClass.getSimpleName());
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         String tag = fragmentClass.getSimpleName();
-        // the transaction must allow being added to the back stack
-        if (!transaction.j) {
-            CodedHandler.throwIllegalStateMessage("");
-            return;
-        }
-        transaction.i = true;
-        transaction.k = tag;
-        transaction.e();
+        fragmentManager.beginTransaction()
+                .setReorderingAllowed(true)
+                .add(fragmentClass, arguments, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 
     public final ActivityComponentManager componentManager() {
@@ -2649,7 +2637,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
-    public final void loadBook() {
+    public final void openBookFromIntent() {
         // reset the ready state atomically
         StateFlow readyState = getViewModel().readyState;
         while (true) {
