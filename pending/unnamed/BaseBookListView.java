@@ -299,7 +299,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             BookItem book = allItems[itemIndex];
             for (int catIndex = 0; catIndex < filterItems.length; catIndex++) {
                 BookRecord category = filterItems[catIndex];
-                if (book.getCategoryId() == category.id) {
+                if (book.getCategory() == category.id) {
                     book.setCategoryName(category.name);
                     break;
                 }
@@ -588,7 +588,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         Object obj = remaining.get(seenLoop);
                         seenLoop++;
                         BookItem finalBook = (BookItem) obj;
-                        long val = finalBook.getTimeStamp();
+                        long val = finalBook.getTimestamp();
                         if (val == rec.timeStamp) {
                             int d = keyNode.depth;
                             keyNode.setDepth(d + 1);
@@ -642,7 +642,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 ClientStreamTracer$1.equals((seedV << 1) % seedV != 0
                                         ? ClientStreamTracer$1.equals("", 126) : "", 10);
                                 book.getTitle();
-                                book.getReading();
+                                book.getTitleKana();
                                 latest.add(book);
                             } else {
                                 String label = volNumber + getString(2131886219);
@@ -657,7 +657,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             ClientStreamTracer$1.equals((seedT << 1) % seedT == 0
                                     ? "" : ClientStreamTracer$1.equals("", 112), 575);
                             book.getTitle();
-                            book.getReading();
+                            book.getTitleKana();
                             noKey.add(book);
                         } else {
                             String firstChar = book.getTitle().substring(0, 1).toUpperCase();
@@ -860,10 +860,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
 
                     for (BookItem curBook : books) {
                         this.collectSelected(selectedMap, curBook);
-                        if (KanaTextUtils.isNullOrEmpty(curBook.getReading())) {
+                        if (KanaTextUtils.isNullOrEmpty(curBook.getTitleKana())) {
                             remainingPartition.add(curBook);
                         } else {
-                            String readingKey = curBook.getReading().substring(0, 1).toUpperCase();
+                            String readingKey = curBook.getTitleKana().substring(0, 1).toUpperCase();
                             String readingLookup = (String) local3.replacements.get(readingKey);
                             if (readingLookup != null) {
                                 readingKey = readingLookup;
@@ -911,7 +911,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     // Regroup the matched books by the first letter of their reading
                     for (Map.Entry entryPair : (Set<Map.Entry>) entryBuckets.entrySet()) {
                         for (BookItem entryBook : (List<BookItem>) entryPair.getValue()) {
-                            String entryReplacedKey = entryBook.getReading().substring(0, 1).toUpperCase();
+                            String entryReplacedKey = entryBook.getTitleKana().substring(0, 1).toUpperCase();
                             String entryReplacedChar = (String) local3.replacements.get(entryReplacedKey);
                             if (entryReplacedChar != null) {
                                 entryReplacedKey = entryReplacedChar;
@@ -1785,8 +1785,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             }
                             seriesBooks.add(book);
                             if (!seriesReadings.containsKey(seriesId)
-                                    && !KanaTextUtils.isNullOrEmpty(book.getSeriesReading())) {
-                                seriesReadings.put(seriesId, book.getSeriesReading());
+                                    && !KanaTextUtils.isNullOrEmpty(book.getSeriesKana())) {
+                                seriesReadings.put(seriesId, book.getSeriesKana());
                             }
                         } else {
                             noSeries.add(book);
@@ -2818,7 +2818,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         // Every match raises the shared original's count, so after all groups it
                         // equals the number of groups that list this key.
                         Book.setGroupCount(Book.getGroupCount().intValue() + 1);
-                        Book.setGroupPosition(i, bookGroup2.groupId);
+                        Book.setRange(i, bookGroup2.groupId);
                         if (!removeUntagged) {
                             // One copy of the item for each group it belongs to
                             BookItem copy = new PurchasedBook(str);
@@ -2839,7 +2839,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             copy.setId(Book.getId());
                             copy.setUuid(Book.getUuid());
                             copy.setTitle(Book.getTitle());
-                            copy.setGroupId(Book.getGroup());
+                            copy.setGroup(Book.getGroup());
                             String titleKana = Book.getTitleKana();
                             if (titleKana != null) {
                                 copy.setTitleKana(Book.getTitleKana());
@@ -2852,35 +2852,35 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             copy.setSeriesKana(Book.getSeriesKana());
                             copy.setLabel(Book.getLabel());
                             copy.setCoverUrl(Book.getCoverUrl());
-                            copy.setThumbnailUrl(Book.getThumbnail());
-                            copy.setFilePath(Book.getLocalPath());
-                            copy.setFileSize(Book.getSize());
+                            copy.setThumbnail(Book.getThumbnail());
+                            copy.setLocalPath(Book.getLocalPath());
+                            copy.setSize(Book.getSize());
                             copy.setCoverUrl(Book.getCoverUrl());
                             copy.setPurchaseDate(Book.getPurchaseDate());
-                            copy.setLastReadDate(Book.getOpenedDate());
-                            copy.setGroupOrder(Book.getGroupOrder());
-                            copy.setReadProgress(Book.getProgress());
+                            copy.setOpenedDate(Book.getOpenedDate());
+                            copy.setGroupOrder(Book.getOrder());
+                            copy.setProgress(Book.getProgress());
                             copy.setDownloadState(Book.getDownloadState());
                             copy.setDownloadProgress(Book.getDownloadProgress());
-                            copy.setExpirationDate(Book.getExpirationDate());
-                            copy.setRentalFlag(Book.getRentalFlag());
+                            copy.setExpirationDate(Book.getExpiresDate());
+                            copy.setRentalFlag(Book.getRentalState());
                             copy.setFileFormat(Book.getFileFormat());
                             copy.setContentType(Book.getContentType());
-                            copy.setVolumeNumber(Book.getSeriesIndex());
+                            copy.setSeriesIndex(Book.getSeriesIndex());
                             copy.setReleaseDate(Book.getReleaseDate());
                             copy.setGenre(Book.getGenre());
                             copy.setStoreUrl(Book.getStoreUrl());
-                            copy.setProductCode(Book.getProductCode());
-                            copy.setPageCount(Book.getPageCount());
+                            copy.setProductCode(Book.getProductId());
+                            copy.setPageCount(Book.getMaxPage());
                             copy.setLastPage(Book.getLastPage());
                             copy.setBookmarkCount(Book.getBookmarkCount());
-                            copy.setNewFlag(Book.getNewFlag());
-                            copy.setFavorite(Book.getFavorite());
-                            copy.setHidden(Book.getHidden());
-                            copy.setArchived(Book.getArchived());
+                            copy.setNewFlag(Book.isNew());
+                            copy.setFavorite(Book.isFavorite());
+                            copy.setHidden(Book.isHidden());
+                            copy.setArchived(Book.isArchived());
                             copy.setDrmType(Book.getDrmType());
                             copy.setDeviceId(Book.getDeviceId());
-                            copy.setUpdateDate(Book.getUpdatedDate());
+                            copy.setUpdatedDate(Book.getUpdatedDate());
                             // The source is cast to PurchasedBook whenever the copy is one.
                             // requireNonNull throws NullPointerException if its display order is
                             // null.
@@ -2894,11 +2894,11 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 purchasedCopy.seriesName = purchasedSource.seriesName;
                                 purchasedCopy.seriesKana = purchasedSource.seriesKana;
                             }
-                            copy.setSampleFlag(Book.getSampleFlag());
+                            copy.setSampleFlag(Book.isPreview());
                             copy.setSeriesOrder(Book.getSeriesOrder());
                             copy.setPrice(Book.getPrice());
                             copy.setCurrency(Book.getCurrency());
-                            copy.setMagazineFlag(Book.getMagazineFlag());
+                            copy.setMagazineFlag(Book.isMagazine());
                             copy.setReadingDirection(Book.getReadingDirection());
                             // The count copied here is only the partial count reached so far. The
                             // loop after the group scan overwrites it with the final value.
@@ -2907,8 +2907,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             copy.setSyncState(Book.getSyncState());
                             // The group id and order set earlier from the source are overwritten
                             // with this group's id and the key's position in it.
-                            copy.setGroupId(bookGroup2.groupId);
-                            copy.setGroupOrder(i);
+                            copy.setGroup((int) bookGroup2.groupId);
+                            copy.setOrder(i);
                             tmp.add(copy);
                         }
                     }

@@ -337,4 +337,250 @@ public interface BookItem
     Integer getFetchMode();
 
     Integer getAccessMode();
+
+    // What the book lists, the book detail and their copies of a book read and write.
+    String[] getAuthors();
+
+    Integer getCategory();
+
+    int getCategoryIndex();
+
+    void setCategoryName(final String value);
+
+    Integer getSeriesId();
+
+    void setSeriesName(final String value);
+
+    void setSeriesIndex(final Integer value);
+
+    Integer getSeriesOrder();
+
+    void setSeriesOrder(final Integer value);
+
+    Integer getStatus();
+
+    void setStatus(final Integer value);
+
+    String getTitleKana();
+
+    void setTitleKana(final String value);
+
+    String getAuthorKana();
+
+    void setAuthorKana(final String value);
+
+    String getPublisherKana();
+
+    void setPublisherKana(final String value);
+
+    String getSeriesKana();
+
+    void setSeriesKana(final String value);
+
+    void setPublisher(final String value);
+
+    Date getPurchaseDate();
+
+    void setPurchaseDate(final Date value);
+
+    Date getDownloadDate();
+
+    void setDownloadDate(final Date value);
+
+    Integer getGroupCount();
+
+    void setGroupCount(final int value);
+
+    Integer getCount();
+
+    boolean isExpired();
+
+    boolean hasExpiryDate();
+
+    long getDeadlineTime();
+
+    boolean isExcluded();
+
+    String getStoreId();
+
+    String getStoreUrl();
+
+    void setStoreUrl(final String value);
+
+    boolean isMarked();
+
+    String getVolumeId();
+
+    String getVolumeLabel();
+
+    int getVolumeCount();
+
+    long getShelfId();
+
+    List<String> getCollectionIds();
+
+    int getContentType();
+
+    void setContentType(final int value);
+
+    String getContentId();
+
+    Uri getContentUri();
+
+    String getContentPath();
+
+    String getContentName();
+
+    String getActionUrl();
+
+    boolean isActionEnabled();
+
+    boolean isShared();
+
+    boolean isRemoved();
+
+    boolean isPayload();
+
+    boolean isNoticeShown();
+
+    void setNoticeShown(final boolean value);
+
+    boolean isDirty();
+
+    Integer getSyncState();
+
+    void setSyncState(final Integer value);
+
+    String getSourcePath();
+
+    String getSortKey();
+
+    void setSortKey(final String value);
+
+    boolean hasSortDate();
+
+    String getSecondaryKey();
+
+    Integer getReadingDirection();
+
+    void setReadingDirection(final Integer value);
+
+    String getPrice();
+
+    void setPrice(final String value);
+
+    String getCurrency();
+
+    void setCurrency(final String value);
+
+    Integer getLastPage();
+
+    void setLastPage(final Integer value);
+
+    Integer getBookmarkPage();
+
+    void setBookmarkPage(final Integer value);
+
+    Integer getBookmarkCount();
+
+    void setBookmarkCount(final Integer value);
+
+    String getFileFormat();
+
+    void setFileFormat(final String value);
+
+    Integer getFileVersion();
+
+    void setFileVersion(final Integer value);
+
+    Integer getViewerType();
+
+    void setViewerType(final Integer value);
+
+    Integer getLayoutType();
+
+    void setLayoutType(final Integer value);
+
+    Integer getDrmType();
+
+    void setDrmType(final Integer value);
+
+    Integer getAccessType();
+
+    Integer getRentalState();
+
+    void setRentalState(final Integer value);
+
+    Integer getPreviewState();
+
+    void setPreviewState(final Integer value);
+
+    String getProductId();
+
+    void setProductId(final String value);
+
+    String getOwnerId();
+
+    void setOwnerId(final String value);
+
+    String getDeviceId();
+
+    void setDeviceId(final String value);
+
+    String getUuid();
+
+    void setUuid(final String value);
+
+    String getDateText();
+
+    void setDateText(final String value);
+
+    String getLabel();
+
+    void setLabel(final String value);
+
+    int getDownloadState();
+
+    void setDownloadState(final int value);
+
+    int getDownloadProgress();
+
+    void setDownloadProgress(final int value);
+
+    void setFavorite(final boolean value);
+
+    void setHidden(final boolean value);
+
+    void setArchived(final boolean value);
+
+    void setNew(final boolean value);
+
+    boolean isMagazine();
+
+    void setMagazine(final boolean value);
+
+    void setReadStatus(final Integer value);
+
+    void setUpdateFlag(final Integer value);
+
+    boolean isUnavailable();
+
+    boolean isSyncing();
+
+    boolean isSeries();
+
+    boolean isRestricted();
+
+    boolean isOpenable();
+
+    boolean isEnabled();
+
+    boolean isDownloading();
+
+    boolean isDialogSuppressed();
+
+    boolean needsRefresh(final Context context);
+
+    // What the list does when opening the book failed.
+    void onOpenFailed(final Activity activity, final BookRepository2 bookDatabase);
 }

@@ -1041,4 +1041,677 @@ public class DownloadableBook implements Serializable, BookItem {
         intent.putExtra(PageViewActivity.keyGolf, activity.getClass());
         activity.startActivity(intent);
     }
+
+    public String[] authors;
+    public Integer category;
+    public String categoryName;
+    public Integer seriesId;
+    public Integer seriesOrder;
+    public String titleKana;
+    public String authorKana;
+    public String publisherKana;
+    public String seriesKana;
+    public Date purchaseDate;
+    public Date downloadDate;
+    public String storeId;
+    public String storeUrl;
+    public boolean marked;
+    public String volumeId;
+    public String volumeLabel;
+    public int volumeCount;
+    public long shelfId;
+    public List<String> collectionIds;
+    public int contentType;
+    public String contentPath;
+    public String contentName;
+    public String actionUrl;
+    public boolean actionEnabled;
+    public boolean shared;
+    public boolean removed;
+    public boolean noticeShown;
+    public Integer syncState;
+    public String sortKey;
+    public String secondaryKey;
+    public Integer readingDirectionCode;
+    public String price;
+    public String currency;
+    public Integer lastPage;
+    public Integer bookmarkPage;
+    public Integer bookmarkCount;
+    public String fileFormat;
+    public Integer fileVersion;
+    public Integer viewerType;
+    public Integer layoutType;
+    public Integer drmType;
+    public Integer accessType;
+    public Integer rentalState;
+    public Integer previewState;
+    public String productId;
+    public String ownerId;
+    public String deviceId;
+    public String uuid;
+    public String dateText;
+    public String label;
+    public boolean magazine;
+    public Integer readStatus;
+    public Integer updateFlag;
+    public boolean syncing;
+    public boolean dialogSuppressed;
+    public boolean excluded;
+    public int groupCount;
+
+    @Override
+    public final String[] getAuthors() {
+        return this.authors;
+    }
+
+    @Override
+    public final Integer getCategory() {
+        return this.category;
+    }
+
+    @Override
+    public final void setCategoryName(final String value) {
+        this.categoryName = value;
+    }
+
+    @Override
+    public final Integer getSeriesId() {
+        return this.seriesId;
+    }
+
+    @Override
+    public final Integer getSeriesOrder() {
+        return this.seriesOrder;
+    }
+
+    @Override
+    public final void setSeriesOrder(final Integer value) {
+        this.seriesOrder = value;
+    }
+
+    @Override
+    public final String getTitleKana() {
+        return this.titleKana;
+    }
+
+    @Override
+    public final void setTitleKana(final String value) {
+        this.titleKana = value;
+    }
+
+    @Override
+    public final String getAuthorKana() {
+        return this.authorKana;
+    }
+
+    @Override
+    public final void setAuthorKana(final String value) {
+        this.authorKana = value;
+    }
+
+    @Override
+    public final String getPublisherKana() {
+        return this.publisherKana;
+    }
+
+    @Override
+    public final void setPublisherKana(final String value) {
+        this.publisherKana = value;
+    }
+
+    @Override
+    public final String getSeriesKana() {
+        return this.seriesKana;
+    }
+
+    @Override
+    public final void setSeriesKana(final String value) {
+        this.seriesKana = value;
+    }
+
+    @Override
+    public final Date getPurchaseDate() {
+        return this.purchaseDate;
+    }
+
+    @Override
+    public final void setPurchaseDate(final Date value) {
+        this.purchaseDate = value;
+    }
+
+    @Override
+    public final Date getDownloadDate() {
+        return this.downloadDate;
+    }
+
+    @Override
+    public final void setDownloadDate(final Date value) {
+        this.downloadDate = value;
+    }
+
+    @Override
+    public final String getStoreId() {
+        return this.storeId;
+    }
+
+    @Override
+    public final String getStoreUrl() {
+        return this.storeUrl;
+    }
+
+    @Override
+    public final void setStoreUrl(final String value) {
+        this.storeUrl = value;
+    }
+
+    @Override
+    public final boolean isMarked() {
+        return this.marked;
+    }
+
+    @Override
+    public final String getVolumeId() {
+        return this.volumeId;
+    }
+
+    @Override
+    public final String getVolumeLabel() {
+        return this.volumeLabel;
+    }
+
+    @Override
+    public final int getVolumeCount() {
+        return this.volumeCount;
+    }
+
+    @Override
+    public final long getShelfId() {
+        return this.shelfId;
+    }
+
+    @Override
+    public final List<String> getCollectionIds() {
+        return this.collectionIds;
+    }
+
+    @Override
+    public final int getContentType() {
+        return this.contentType;
+    }
+
+    @Override
+    public final void setContentType(final int value) {
+        this.contentType = value;
+    }
+
+    @Override
+    public final String getContentPath() {
+        return this.contentPath;
+    }
+
+    @Override
+    public final String getContentName() {
+        return this.contentName;
+    }
+
+    @Override
+    public final String getActionUrl() {
+        return this.actionUrl;
+    }
+
+    @Override
+    public final boolean isActionEnabled() {
+        return this.actionEnabled;
+    }
+
+    @Override
+    public final boolean isShared() {
+        return this.shared;
+    }
+
+    @Override
+    public final boolean isRemoved() {
+        return this.removed;
+    }
+
+    @Override
+    public final boolean isNoticeShown() {
+        return this.noticeShown;
+    }
+
+    @Override
+    public final void setNoticeShown(final boolean value) {
+        this.noticeShown = value;
+    }
+
+    @Override
+    public final Integer getSyncState() {
+        return this.syncState;
+    }
+
+    @Override
+    public final void setSyncState(final Integer value) {
+        this.syncState = value;
+    }
+
+    @Override
+    public final String getSortKey() {
+        return this.sortKey;
+    }
+
+    @Override
+    public final void setSortKey(final String value) {
+        this.sortKey = value;
+    }
+
+    @Override
+    public final String getSecondaryKey() {
+        return this.secondaryKey;
+    }
+
+    @Override
+    public final Integer getReadingDirection() {
+        return this.readingDirectionCode;
+    }
+
+    @Override
+    public final void setReadingDirection(final Integer value) {
+        this.readingDirectionCode = value;
+    }
+
+    @Override
+    public final String getPrice() {
+        return this.price;
+    }
+
+    @Override
+    public final void setPrice(final String value) {
+        this.price = value;
+    }
+
+    @Override
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    @Override
+    public final void setCurrency(final String value) {
+        this.currency = value;
+    }
+
+    @Override
+    public final Integer getLastPage() {
+        return this.lastPage;
+    }
+
+    @Override
+    public final void setLastPage(final Integer value) {
+        this.lastPage = value;
+    }
+
+    @Override
+    public final Integer getBookmarkPage() {
+        return this.bookmarkPage;
+    }
+
+    @Override
+    public final void setBookmarkPage(final Integer value) {
+        this.bookmarkPage = value;
+    }
+
+    @Override
+    public final Integer getBookmarkCount() {
+        return this.bookmarkCount;
+    }
+
+    @Override
+    public final void setBookmarkCount(final Integer value) {
+        this.bookmarkCount = value;
+    }
+
+    @Override
+    public final String getFileFormat() {
+        return this.fileFormat;
+    }
+
+    @Override
+    public final void setFileFormat(final String value) {
+        this.fileFormat = value;
+    }
+
+    @Override
+    public final Integer getFileVersion() {
+        return this.fileVersion;
+    }
+
+    @Override
+    public final void setFileVersion(final Integer value) {
+        this.fileVersion = value;
+    }
+
+    @Override
+    public final Integer getViewerType() {
+        return this.viewerType;
+    }
+
+    @Override
+    public final void setViewerType(final Integer value) {
+        this.viewerType = value;
+    }
+
+    @Override
+    public final Integer getLayoutType() {
+        return this.layoutType;
+    }
+
+    @Override
+    public final void setLayoutType(final Integer value) {
+        this.layoutType = value;
+    }
+
+    @Override
+    public final Integer getDrmType() {
+        return this.drmType;
+    }
+
+    @Override
+    public final void setDrmType(final Integer value) {
+        this.drmType = value;
+    }
+
+    @Override
+    public final Integer getAccessType() {
+        return this.accessType;
+    }
+
+    @Override
+    public final Integer getRentalState() {
+        return this.rentalState;
+    }
+
+    @Override
+    public final void setRentalState(final Integer value) {
+        this.rentalState = value;
+    }
+
+    @Override
+    public final Integer getPreviewState() {
+        return this.previewState;
+    }
+
+    @Override
+    public final void setPreviewState(final Integer value) {
+        this.previewState = value;
+    }
+
+    @Override
+    public final String getProductId() {
+        return this.productId;
+    }
+
+    @Override
+    public final void setProductId(final String value) {
+        this.productId = value;
+    }
+
+    @Override
+    public final String getOwnerId() {
+        return this.ownerId;
+    }
+
+    @Override
+    public final void setOwnerId(final String value) {
+        this.ownerId = value;
+    }
+
+    @Override
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    @Override
+    public final void setDeviceId(final String value) {
+        this.deviceId = value;
+    }
+
+    @Override
+    public final String getUuid() {
+        return this.uuid;
+    }
+
+    @Override
+    public final void setUuid(final String value) {
+        this.uuid = value;
+    }
+
+    @Override
+    public final String getDateText() {
+        return this.dateText;
+    }
+
+    @Override
+    public final void setDateText(final String value) {
+        this.dateText = value;
+    }
+
+    @Override
+    public final String getLabel() {
+        return this.label;
+    }
+
+    @Override
+    public final void setLabel(final String value) {
+        this.label = value;
+    }
+
+    @Override
+    public final boolean isMagazine() {
+        return this.magazine;
+    }
+
+    @Override
+    public final void setMagazine(final boolean value) {
+        this.magazine = value;
+    }
+
+    @Override
+    public final void setReadStatus(final Integer value) {
+        this.readStatus = value;
+    }
+
+    @Override
+    public final void setUpdateFlag(final Integer value) {
+        this.updateFlag = value;
+    }
+
+    @Override
+    public final boolean isSyncing() {
+        return this.syncing;
+    }
+
+    @Override
+    public final boolean isDialogSuppressed() {
+        return this.dialogSuppressed;
+    }
+
+    @Override
+    public final boolean isExcluded() {
+        return this.excluded;
+    }
+
+    @Override
+    public final void setGroupCount(final int value) {
+        this.groupCount = value;
+    }
+
+    @Override
+    public final Integer getGroupCount() {
+        return this.groupCount;
+    }
+
+    @Override
+    public final Integer getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public final void setStatus(final Integer value) {
+        this.status = value == null ? 0 : value;
+    }
+
+    @Override
+    public final int getCategoryIndex() {
+        return this.category == null ? 0 : this.category % 100;
+    }
+
+    @Override
+    public final void setSeriesName(final String value) {
+        this.series = value;
+    }
+
+    @Override
+    public final void setSeriesIndex(final Integer value) {
+        this.seriesIndex = value;
+    }
+
+    @Override
+    public final void setPublisher(final String value) {
+        this.publisher = value;
+    }
+
+    @Override
+    public final Integer getCount() {
+        return this.count;
+    }
+
+    @Override
+    public final boolean hasExpiryDate() {
+        return this.expiresDate != null;
+    }
+
+    @Override
+    public final boolean isExpired() {
+        return this.expiresDate != null && this.expiresDate.getTime() < System.currentTimeMillis();
+    }
+
+    // When the book's reading period ends, or -1 when it has none.
+    @Override
+    public final long getDeadlineTime() {
+        return this.expiresDate == null ? -1L : this.expiresDate.getTime();
+    }
+
+    @Override
+    public final String getContentId() {
+        return this.contentId;
+    }
+
+    @Override
+    public final Uri getContentUri() {
+        return this.contentPath == null ? Uri.EMPTY : Uri.parse(this.contentPath);
+    }
+
+    @Override
+    public final boolean isPayload() {
+        return false;
+    }
+
+    @Override
+    public final boolean isDirty() {
+        return this.dirty;
+    }
+
+    @Override
+    public final String getSourcePath() {
+        return this.sourceUrl;
+    }
+
+    @Override
+    public final boolean hasSortDate() {
+        return this.date != null;
+    }
+
+    @Override
+    public final int getDownloadState() {
+        return this.downloadState;
+    }
+
+    @Override
+    public final void setDownloadState(final int value) {
+        this.downloadState = value;
+    }
+
+    @Override
+    public final int getDownloadProgress() {
+        return this.downloadProgress;
+    }
+
+    @Override
+    public final void setDownloadProgress(final int value) {
+        this.downloadProgress = value;
+    }
+
+    @Override
+    public final void setFavorite(final boolean value) {
+        this.favorite = value;
+    }
+
+    @Override
+    public final void setHidden(final boolean value) {
+        this.hidden = value;
+    }
+
+    @Override
+    public final void setArchived(final boolean value) {
+        this.archived = value;
+    }
+
+    @Override
+    public final void setNew(final boolean value) {
+        this.isNew = value;
+    }
+
+    // Neither downloaded nor downloadable.
+    @Override
+    public final boolean isUnavailable() {
+        return !this.downloaded && !isDownloadable();
+    }
+
+    @Override
+    public final boolean isSeries() {
+        return this.seriesId != null && this.seriesId != -1;
+    }
+
+    @Override
+    public final boolean isRestricted() {
+        return this.locked;
+    }
+
+    @Override
+    public final boolean isOpenable() {
+        return !this.locked && (this.downloaded || isDownloadable());
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return !this.locked;
+    }
+
+    @Override
+    public final boolean isDownloading() {
+        return this.pending || this.downloadProgress > 0 && !isDownloadComplete();
+    }
+
+    // The record changed while its file is on the device.
+    @Override
+    public final boolean needsRefresh(final Context context) {
+        return this.dirty && isReadable(context);
+    }
+
+    // A book that failed to open is marked for download again.
+    @Override
+    public final void onOpenFailed(final Activity activity, final BookRepository2 bookDatabase) {
+        this.downloaded = false;
+        bookDatabase.updateBook(this, activity);
+    }
 }

@@ -304,7 +304,7 @@ public class AddingBookListActivity extends BookListActivity {
                 List<String> ids = bookStore.cacheDao.queryValues(bookKey);
                 BookItem item = bookStore.findBook(Long.parseLong(ids.get(0)), bookKey);
 
-                bookStore.updateRecord(bookKey, String.valueOf(item.getId()), String.valueOf(item.getRevision()));
+                bookStore.updateRecord(bookKey, String.valueOf(item.getId()), String.valueOf(item.getVersion()));
                 bookStore.update(item);
             }
 
@@ -385,7 +385,7 @@ public class AddingBookListActivity extends BookListActivity {
         for(String key : newShelfBookshelfId){
             BookItem item = bookStore.findBook(currentBookshelfId, key);
 
-            bookStore.updateRecord(key, String.valueOf(item.getId()), String.valueOf(item.getRevision()));
+            bookStore.updateRecord(key, String.valueOf(item.getId()), String.valueOf(item.getVersion()));
             bookStore.update(item);
         }
 

@@ -437,7 +437,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         target.setCoverUrl(source.getCoverUrl());
         target.setStatus(source.getStatus());
         target.setPublisher(source.getPublisher());
-        target.setSample(source.isPreview());
+        target.setPreview(source.isPreview());
         target.setDateText(source.getDateText());
         // download details are only carried over when both sides are downloadable
         if(target instanceof DownloadableBook && source instanceof DownloadableBook) {
@@ -852,7 +852,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean addBook(final BookItem bookItem) {
         // Books are keyed by "bookId,subId". A duplicate key replaces the stored item yet returns
         // false, so the buttons are not touched again.
-        if (this.bookMap.put(bookItem.getBookId() + "," + bookItem.getSubId(), bookItem) != null) {
+        if (this.bookMap.put(bookItem.getBookId() + "," + bookItem.getVolumeId(), bookItem) != null) {
             return false;
         }
         // The buttons are switched on only when the first entry arrives, since before that they
@@ -1582,12 +1582,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         skip = false;
                     } else if (state == 4 || state == 5) {
                         skip = true;
-                    } else if (ParcelWriter.isTablet(this) && book.getSyncStatus() == 2) {
+                    } else if (ParcelWriter.isTablet(this) && book.getSyncState() == 2) {
                         skip = true;
                     } else if (!ParcelWriter.isConnected(this)) {
                         skip = false;
                     } else {
-                        skip = book.getSyncStatus() == 1;
+                        skip = book.getSyncState() == 1;
                     }
                 }
                 if (!skip) {
@@ -1958,10 +1958,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (book == null) {
             return false;
         }
-        if (PrefKeys.isDownloadConfirmationRequired(this) && PageCacheUtils.isNotDefault(book.getStorageType())) {
+        if (PrefKeys.isDownloadConfirmationRequired(this) && PageCacheUtils.isNotDefault(book.getContentType())) {
             showConfirmDialog();
             return true;
-        } else if (book.isDownloaded(getApplicationContext())) {
+        } else if (book.isReadable(getApplicationContext())) {
             autoOpenBook = true;
             startReading(book);
             return true;
@@ -2984,8 +2984,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                 }
 
                                 seriesBooks.add(book);
-                                if(!seriesLabels.containsKey(series) && !KanaTextUtils.isNullOrEmpty(book.getSeriesLabel())) {
-                                    seriesLabels.put(series, book.getSeriesLabel());
+                                if(!seriesLabels.containsKey(series) && !KanaTextUtils.isNullOrEmpty(book.getSeriesKana())) {
+                                    seriesLabels.put(series, book.getSeriesKana());
                                 }
                             }
                         }
@@ -3270,7 +3270,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                         for(int index = 0; index < length; ++index) {
                             BookItem book = keyedItems[index];
-                            String primaryKey = book.getPrimaryKey();
+                            String primaryKey = book.getKey();
                             String secondaryKey = book.getSecondaryKey();
                             if(primaryKey == null) {
                                 primaryKey = "";
@@ -3733,7 +3733,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 // id that appears twice in the input keeps only its last entry in booksById.
                 book.setGroupCount(0);
                 booksById.put(book.getBookId(), book);
-                long groupPosition = book.getGroupPosition();
+                long groupPosition = book.getGroup();
                 // -1 marks a book that belongs to no group
                 if (-1 == groupPosition) {
                     ungroupedBooks.add(book);
@@ -3761,7 +3761,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         // A book listed in three groups ends with a count of 3. Each group it
                         // appears in overwrites the slot set on the previous one.
                         book.setGroupCount(book.getGroupCount().intValue() + 1);
-                        book.setGroupSlot(filteredBookIdsSize, bookGroup.position);
+                        book.setRange(filteredBookIdsSize, bookGroup.position);
                         if (!countOnly) {
                             // The copy keeps the concrete subtype of the source. Each later
                             // instanceof check overrides the earlier one, so the last matching
@@ -3782,31 +3782,31 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             }
                             downloadableBook.setAuthor(book.getAuthor());
                             downloadableBook.setTitle(book.getTitle());
-                            downloadableBook.setGroupPosition(book.getGroupPosition());
+                            downloadableBook.setGroupPosition(book.getGroup());
                             if (book.getCoverUrl() != null) {
                                 downloadableBook.setCoverUrl(book.getCoverUrl());
                             }
                             downloadableBook.setPublisher(book.getPublisher());
                             downloadableBook.setSeriesName(book.getSeries());
-                            downloadableBook.setSeriesNumber(book.getSeriesNumber());
+                            downloadableBook.setSeriesNumber(book.getSeriesIndex());
                             downloadableBook.setProductId(book.getProductId());
-                            downloadableBook.setFilePath(book.getLocalPath());
-                            downloadableBook.setFileSize(book.getSize());
+                            downloadableBook.setLocalPath(book.getLocalPath());
+                            downloadableBook.setSize(book.getSize());
                             downloadableBook.setPurchaseDate(book.getPurchaseDate());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
-                            downloadableBook.setLastReadDate(book.getOpenedDate());
-                            downloadableBook.setReadProgress(book.getProgress());
+                            downloadableBook.setOpenedDate(book.getOpenedDate());
+                            downloadableBook.setProgress(book.getProgress());
                             downloadableBook.setLastPage(book.getLastPage());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
-                            downloadableBook.setPageCount(book.getPageCount());
+                            downloadableBook.setPageCount(book.getMaxPage());
                             downloadableBook.setContentType(book.getContentType());
-                            downloadableBook.setOrderInGroup(book.getOrderInGroup());
+                            downloadableBook.setOrderInGroup(book.getOrder());
                             downloadableBook.setAuthorKana(book.getAuthorKana());
                             downloadableBook.setTitleKana(book.getTitleKana());
                             downloadableBook.setPublisherKana(book.getPublisherKana());
                             downloadableBook.setSeriesKana(book.getSeriesKana());
                             downloadableBook.setReleaseDate(book.getReleaseDate());
-                            downloadableBook.setExpiryDate(book.getExpiresDate());
+                            downloadableBook.setExpiresDate(book.getExpiresDate());
                             downloadableBook.setRentalState(book.getRentalState());
                             downloadableBook.setPreviewState(book.getPreviewState());
                             downloadableBook.setLayoutType(book.getLayoutType());
@@ -3815,9 +3815,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setNoticeShown(book.isNoticeShown());
                             downloadableBook.setDrmType(book.getDrmType());
                             downloadableBook.setStoreUrl(book.getStoreUrl());
-                            downloadableBook.setThumbnailPath(book.getThumbnailPath());
+                            downloadableBook.setThumbnailPath(book.getThumbnail());
                             downloadableBook.setVersion(book.getVersion());
-                            downloadableBook.setUpdateDate(book.getUpdatedDate());
+                            downloadableBook.setUpdatedDate(book.getUpdatedDate());
                             downloadableBook.setLabel(book.getLabel());
                             downloadableBook.setGenre(book.getGenre());
                             downloadableBook.setDescription(book.getDescription());
@@ -3834,16 +3834,16 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setViewerType(book.getViewerType());
                             downloadableBook.setFileFormat(book.getFileFormat());
                             downloadableBook.setFileVersion(book.getFileVersion());
-                            downloadableBook.setNewArrival(book.getNewArrival());
+                            downloadableBook.setNewArrival(book.isNew());
                             downloadableBook.setRating(book.getRating());
-                            downloadableBook.setFavorite(book.getFavorite());
+                            downloadableBook.setFavorite(book.isFavorite());
                             downloadableBook.setGroupCount(book.getGroupCount());
                             downloadableBook.setSortKey(book.getSortKey());
                             // These two setters must run after the bulk copy, which also writes
                             // the group position and order. Otherwise the source's own values
                             // would remain.
-                            downloadableBook.setGroupPosition(bookGroup.position);
-                            downloadableBook.setOrderInGroup(filteredBookIdsSize);
+                            downloadableBook.setGroup(bookGroup.position);
+                            downloadableBook.setOrder(filteredBookIdsSize);
                             groupedCopies.add(downloadableBook);
                         }
                     }
@@ -4934,7 +4934,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             ItemStatus status = ItemStatus.DEFAULT;
             BookItem book = this.bookStore.findBook(item.getBookId());
             if (book instanceof HistoryItem) continue;
-            if (book.isDownloaded(this)) continue;
+            if (book.isReadable(this)) continue;
             if (TaskManager.isActive(book.getBookId())) continue;
             if (TaskManager.isQueued(book.getBookId())) continue;
             candidateCount++;
@@ -5830,7 +5830,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final boolean matchesQuery(BookItem book) {
         // Author search runs only when the book's author data has at least three entries; with
         // fewer it never matches, whatever the query.
-        if (book.getAuthorData().length >= 3) {
+        if (book.getAuthors().length >= 3) {
             String query = this.currentQuery;
 
             for (BookAuthor author : BookAuthor.parseGroups(book)) {
@@ -5964,7 +5964,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         // Not downloaded: streaming is tried first, then the unavailable dialog, then a normal
         // open. Each path clears autoOpenBook and returns.
         if (!isDownloaded) {
-            if (!bookItem.isRemoved() && !bookItem.isTrial() && !bookItem.isLocalFile()
+            if (!bookItem.isRemoved() && !bookItem.isPreview() && !bookItem.isLocal()
                     && CommonUtils.isStreamingAvailable(getApplicationContext())) {
                 autoOpenBook = false;
                 BookshelfViewPagerActivity.openStreaming(bookStore, bookItem, BookListActivity.this);
@@ -5985,7 +5985,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
             autoOpenBook = false;
             try {
-                bookItem.open(bookStore, this, offlineMode);
+                bookItem.open(this);
                 // Cleared only after a successful open, so a failed open leaves offline mode set
                 // for the next attempt.
                 offlineMode = false;

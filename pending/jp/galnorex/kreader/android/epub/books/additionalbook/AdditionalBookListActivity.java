@@ -150,12 +150,12 @@ public class AdditionalBookListActivity extends BaseBookListView {
                 if (!matches) {
                     if (FeatureFlags.isEnabled()) {
                         matches = request.matches(bookItem.getTitle(), false);
-                    } else if (bookItem.getReading() != null || !(bookItem instanceof HistoryItem)) {
-                        matches = request.matches(bookItem.getReading(), true) || request.matches(bookItem.getTitle(), false);
+                    } else if (bookItem.getTitleKana() != null || !(bookItem instanceof HistoryItem)) {
+                        matches = request.matches(bookItem.getTitleKana(), true) || request.matches(bookItem.getTitle(), false);
                     }
                 }
                 // Author names are only searched for items with at least three author entries.
-                if (!matches && bookItem.getAuthorEntries().length >= 3) {
+                if (!matches && bookItem.getAuthors().length >= 3) {
                     String str2 = this.currentQuery;
                     for (BookAuthor bookAuthor : BookAuthor.fromBook(bookItem)) {
                         if (Request.normalize(bookAuthor.name).contains(Request.normalize(str2)) || Request.normalize(bookAuthor.kana).contains(Request.normalize(KanaTextUtils.hiraganaToKatakana(str2)))) {
@@ -166,8 +166,8 @@ public class AdditionalBookListActivity extends BaseBookListView {
                 }
                 if (!matches) {
                     String str22 = this.currentQuery;
-                    matches = Request.normalize(bookItem.getSeriesTitle()).contains(Request.normalize(str22))
-                            || Request.normalize(KanaTextUtils.hiraganaToKatakana(bookItem.getSeriesTitle())).contains(Request.normalize(KanaTextUtils.hiraganaToKatakana(str22)));
+                    matches = Request.normalize(bookItem.getSeries()).contains(Request.normalize(str22))
+                            || Request.normalize(KanaTextUtils.hiraganaToKatakana(bookItem.getSeries())).contains(Request.normalize(KanaTextUtils.hiraganaToKatakana(str22)));
                 }
                 if (matches) {
                     arrayList2.add(bookItem);

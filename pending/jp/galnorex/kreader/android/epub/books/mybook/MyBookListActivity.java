@@ -261,7 +261,7 @@ public class MyBookListActivity extends BaseBookListView {
             }
             SymbolNode node = new SymbolNode();
             node.value = book;
-            String key = book.getSeriesTitle();
+            String key = book.getSeries();
             SymbolNode head = key == null ? null : series.get(key);
             if (head != null) {
                 node.parent = head;
