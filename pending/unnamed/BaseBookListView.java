@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.ContentValues;
@@ -108,13 +109,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public LocalBroadcastManager broadcastManager;
     public boolean compactMode;
     public final ArrayList keywords = new ArrayList();
-    public ListController listController;
 
     public boolean isSelecting;
     public RadioButton radioButton;
     public View containerView;
-    public BookListHelper listHelper;
-    public BookListLoader loader;
     public static BookSorter currentSelection;
     public BookListAdapter adapter;
     public SwipeRefreshLayout swipeRefresh;
@@ -147,7 +145,6 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public final LinkedHashMap selectedItems = new LinkedHashMap();
     public boolean isSelectionMode;
     public TextView contentView;
-    public ScreenDelegate screenDelegate;
 
     public final void loadFilterItems() {
         // The first entry stands for all categories
@@ -332,7 +329,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         Iterator iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
             SymbolNode symbolNode = (SymbolNode) iterator.next();
-            if (!(symbolNode.value instanceof GroupHeaderItem)) {
+            if (!(symbolNode.value instanceof ArticleItem)) {
                 continue;
             }
             // Only group headers of type 1 take part in select-all; other headers and their
@@ -351,8 +348,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     while (it.hasNext()) {
                         updateSelection((BookItem) it.next(), selected);
                     }
-                } else if (bookItem instanceof BookBundle) {
-                    Iterator it = ((BookBundle) bookItem).group.items.iterator();
+                } else if (bookItem instanceof NullCallback) {
+                    Iterator it = ((NullCallback) bookItem).group.items.iterator();
                     while (it.hasNext()) {
                         updateSelection((BookItem) it.next(), selected);
                     }
@@ -380,9 +377,9 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         // same node restores the previous selection.
         boolean z2 = !symbolNode.flagged;
         // When z is false, only the items of the sibling node's bundle group are touched; this
-        // assumes the sibling's value is a BookBundle and the cast throws otherwise.
+        // assumes the sibling's value is a NullCallback and the cast throws otherwise.
         if (!z) {
-            Iterator it = ((BookBundle) symbolNode.sibling.value).group.items.iterator();
+            Iterator it = ((NullCallback) symbolNode.sibling.value).group.items.iterator();
             while (it.hasNext()) {
                 updateSelection((BookItem) it.next(), z2);
             }
@@ -401,8 +398,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 while (it2.hasNext()) {
                     updateSelection((BookItem) it2.next(), z2);
                 }
-            } else if (bookItem instanceof BookBundle) {
-                Iterator it3 = ((BookBundle) bookItem).group.items.iterator();
+            } else if (bookItem instanceof NullCallback) {
+                Iterator it3 = ((NullCallback) bookItem).group.items.iterator();
                 while (it3.hasNext()) {
                     updateSelection((BookItem) it3.next(), z2);
                 }
@@ -621,8 +618,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             case 1: {
                 Arrays.sort(books, this.comparators[BookSorter.BY_VOLUME.ordinal()]);
                 if (FeatureFlags.isNewGroupingEnabled()) {
-                    ActivityHolder local = new ActivityHolder(this);
-                    local.initialize();
+                    RegexLookup local = new RegexLookup((byte) 1);
+                    local.loadPatterns();
 
                     LinkedHashMap initials = new LinkedHashMap();
                     ArrayList latest = new ArrayList();
@@ -687,7 +684,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
 
                     // Move groups without a normalized key into the pattern lists
                     for (Map.Entry pair : (Set<Map.Entry>) initials.entrySet()) {
-                        if (KanaTextUtils.isNullOrEmpty(local.normalize((String) pair.getKey()))) {
+                        if (KanaTextUtils.isNullOrEmpty(local.findMatchingKey((String) pair.getKey()))) {
                             String key = (String) pair.getKey();
                             int firstSeed = ClientStreamTracer$1.equals();
                             if (key.matches(ClientStreamTracer$1.equals(firstSeed * 3 % firstSeed == 0
@@ -732,7 +729,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     buildSearchTree(getString(2131886196), latest, addTarget, (SymbolNode) null);
                     buildSearchTree(getString(2131886186), noKey, addTarget, (SymbolNode) null);
                 } else if (FeatureFlags.isLegacyGroupingEnabled()) {
-                    TitleGrouper local2 = new TitleGrouper((byte) 14);
+                    RegexLookup local2 = new RegexLookup((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
                     tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
@@ -769,7 +766,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     for (BookItem book : books) {
                         this.collectSelected(selectedMap, book);
                         String matchingKey = local2.findMatchingKey(book.getTitle());
-                        if (TitleGrouper.matchesInitialPattern(book.getTitle())) {
+                        if (RegexLookup.matchesInitialPattern(book.getTitle())) {
                             ungroupedList.add(book);
                         } else if (!KanaTextUtils.isNullOrEmpty(matchingKey)) {
                             List mapList = (List) grouped.get(matchingKey);
@@ -777,14 +774,14 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 mapList = StringFormatter.putNewList(grouped, matchingKey);
                             }
                             mapList.add(book);
-                        } else if (TitleGrouper.normalizeInitial(book.getTitle()) != null) {
-                            String normKey = TitleGrouper.normalizeInitial(book.getTitle());
+                        } else if (RegexLookup.normalizeInitial(book.getTitle()) != null) {
+                            String normKey = RegexLookup.normalizeInitial(book.getTitle());
                             List mapList = (List) misc.get(normKey);
                             if (mapList == null) {
                                 mapList = StringFormatter.putNewList(misc, normKey);
                             }
                             mapList.add(book);
-                        } else if (!ArrayIterators.isSymbolStart(book.getTitle())) {
+                        } else if (!RegexLookup.isSymbolStart(book.getTitle())) {
                             String entryKey = book.getTitle();
                             int seed = StringDecoder.seed();
                             String prefix = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 125) : "";
@@ -849,7 +846,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             (SymbolNode) null);
                     buildSearchTree(getString(2131886186), ungroupedList, addTarget, (SymbolNode) null);
                 } else {
-                    SearchTreeBuilder local3 = new SearchTreeBuilder((byte) 1);
+                    RegexLookup local3 = new RegexLookup((byte) 1);
                     local3.loadPatterns();
 
                     LinkedHashMap entryBuckets = new LinkedHashMap();
@@ -1050,7 +1047,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
 
                     this.replaceSelection(selectedMap, groupedMap);
 
-                    TitleGrouper grouper = new TitleGrouper((byte) 14);
+                    RegexLookup grouper = new RegexLookup((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
                     tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
@@ -1087,14 +1084,14 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 (List) entry.getValue());
                         String groupKey = grouper.findMatchingKey(key);
                         if (KanaTextUtils.isNullOrEmpty(groupKey)) {
-                            if (TitleGrouper.normalizeInitial(key) != null) {
-                                String initialKey = TitleGrouper.normalizeInitial(key);
+                            if (RegexLookup.normalizeInitial(key) != null) {
+                                String initialKey = RegexLookup.normalizeInitial(key);
                                 List bucket = (List) normalized.get(initialKey);
                                 if (bucket == null) {
                                     bucket = StringFormatter.putNewList(normalized, initialKey);
                                 }
                                 bucket.add(entry);
-                            } else if (!ArrayIterators.isSymbolStart(key)) {
+                            } else if (!RegexLookup.isSymbolStart(key)) {
                                 int seed = StringDecoder.seed();
                                 String initial = Pattern.compile(StringDecoder.decode(4, (seed << 2) % seed != 0
                                         ? ClientStreamTracer$1.equals("", 125) : "")).matcher(key).find()
@@ -1668,7 +1665,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
 
                     this.replaceSelection(selectedMap, groupedMap);
 
-                    TitleGrouper grouper = new TitleGrouper((byte) 14);
+                    RegexLookup grouper = new RegexLookup((byte) 14);
                     LinkedHashMap patterns = new LinkedHashMap();
                     int tableSeed = StringDecoder.seed();
                     tableSeed = ViewHelpers.putPattern(227, (tableSeed << 1) % tableSeed != 0
@@ -1715,16 +1712,16 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                                 grouped.put(groupKey, bucket);
                             }
                             bucket.add(entry);
-                        } else if (TitleGrouper.matchesInitialPattern(name)) {
+                        } else if (RegexLookup.matchesInitialPattern(name)) {
                             others.add(entry);
-                        } else if (TitleGrouper.normalizeInitial(name) != null) {
-                            String initialKey = TitleGrouper.normalizeInitial(name);
+                        } else if (RegexLookup.normalizeInitial(name) != null) {
+                            String initialKey = RegexLookup.normalizeInitial(name);
                             List bucket = (List) normalized.get(initialKey);
                             if (bucket == null) {
                                 bucket = StringFormatter.putNewList(normalized, initialKey);
                             }
                             bucket.add(entry);
-                        } else if (!ArrayIterators.isSymbolStart(name)) {
+                        } else if (!RegexLookup.isSymbolStart(name)) {
                             int seed = StringDecoder.seed();
                             String initial = Pattern.compile(StringDecoder.decode(4, (seed << 2) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 125) : "")).matcher(name).find()
@@ -2407,7 +2404,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         int seed1 = StringCipher.randomSeed();
         String selection = ((seed1 << 1) % seed1 != 0) ? StringCipher.decode(73, "\u001c\r' ") : "\u0012=;1%' thvh";
         final String inc = StringCipher.decode(-51, selection);
-        final String[] args = new String[]{String.valueOf(TagKind.DEFAULT.code)};
+        final String[] args = new String[]{String.valueOf(ColumnConfig.current.value)};
         int seed2 = StringCipher.randomSeed();
         String order = ((seed2 << 1) % seed2 == 0) ? "C~lzaug\\eq" : ClientStreamTracer$1.equals("R?GM}ygjlX)d[TRaLDZuxr^nGH5ofTR4enJei8]jW=)epDArL@-c@CFq|X,-\u000e$yx", 6);
         final String sortOrder = StringCipher.decode(28, order);
@@ -2611,7 +2608,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
      */
     public final void addSortRadioButtons(RadioGroup radioGroup) {
         RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(0, -1, 1.0f);
-        int i = DisplayUtils.dpToPx(14.0f, this.activity);
+        int i = DensityUtils.dpToPx(14.0f, this.activity);
         RadioButton radioButton = new RadioButton(this.activity);
         radioButton.setId(R.id.sort_date_button);
         radioButton.setBackground(getDrawable(R.drawable.sort_left_tab));
@@ -2636,7 +2633,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 // be set to the intrinsic size or the icon does not show.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             }
-            int i2 = DisplayUtils.dpToPx(4.0f, this.activity);
+            int i2 = DensityUtils.dpToPx(4.0f, this.activity);
             drawableCenteredTextView.setCompoundDrawables(drawable, null, null, null);
             drawableCenteredTextView.setCompoundDrawablePadding(i2);
             drawableCenteredTextView.setLayoutParams(layoutParams);
@@ -2697,7 +2694,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     public final View createDivider() {
         View View = new View(this.activity);
         // The divider is 1dp wide and as tall as its parent, since -1 is MATCH_PARENT.
-        View.setLayoutParams(new ViewGroup.LayoutParams(DisplayUtils.dpToPx(1.0f, this.activity), -1));
+        View.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dpToPx(1.0f, this.activity), -1));
         View.setBackground(getDrawable(R.drawable.divider_vertical));
         return View;
     }
@@ -2821,12 +2818,12 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                         Book.setRange(i, bookGroup2.groupId);
                         if (!removeUntagged) {
                             // One copy of the item for each group it belongs to
-                            BookItem copy = new PurchasedBook(str);
-                            if (Book instanceof SampleBook) {
-                                copy = new SampleBook(str);
+                            BookItem copy = new DownloadableBook(str);
+                            if (Book instanceof PayloadEntry) {
+                                copy = new PayloadEntry(str);
                             }
-                            if (Book instanceof PlaceholderBook) {
-                                copy = new PlaceholderBook();
+                            if (Book instanceof DownloadedBook) {
+                                copy = new DownloadedBook();
                             }
                             if (Book instanceof ExternalBook) {
                                 ExternalBook externalCopy = new ExternalBook(str);
@@ -2858,47 +2855,47 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                             copy.setCoverUrl(Book.getCoverUrl());
                             copy.setPurchaseDate(Book.getPurchaseDate());
                             copy.setOpenedDate(Book.getOpenedDate());
-                            copy.setGroupOrder(Book.getOrder());
+                            copy.setOrder(Book.getOrder());
                             copy.setProgress(Book.getProgress());
                             copy.setDownloadState(Book.getDownloadState());
                             copy.setDownloadProgress(Book.getDownloadProgress());
-                            copy.setExpirationDate(Book.getExpiresDate());
-                            copy.setRentalFlag(Book.getRentalState());
+                            copy.setExpiresDate(Book.getExpiresDate());
+                            copy.setRentalState(Book.getRentalState());
                             copy.setFileFormat(Book.getFileFormat());
                             copy.setContentType(Book.getContentType());
                             copy.setSeriesIndex(Book.getSeriesIndex());
                             copy.setReleaseDate(Book.getReleaseDate());
                             copy.setGenre(Book.getGenre());
                             copy.setStoreUrl(Book.getStoreUrl());
-                            copy.setProductCode(Book.getProductId());
-                            copy.setPageCount(Book.getMaxPage());
+                            copy.setProductId(Book.getProductId());
+                            copy.setMaxPage(Book.getMaxPage());
                             copy.setLastPage(Book.getLastPage());
                             copy.setBookmarkCount(Book.getBookmarkCount());
-                            copy.setNewFlag(Book.isNew());
+                            copy.setNew(Book.isNew());
                             copy.setFavorite(Book.isFavorite());
                             copy.setHidden(Book.isHidden());
                             copy.setArchived(Book.isArchived());
                             copy.setDrmType(Book.getDrmType());
                             copy.setDeviceId(Book.getDeviceId());
                             copy.setUpdatedDate(Book.getUpdatedDate());
-                            // The source is cast to PurchasedBook whenever the copy is one.
+                            // The source is cast to DownloadableBook whenever the copy is one.
                             // requireNonNull throws NullPointerException if its display order is
                             // null.
-                            if (copy instanceof PurchasedBook) {
-                                PurchasedBook purchasedCopy = (PurchasedBook) copy;
-                                PurchasedBook purchasedSource = (PurchasedBook) Book;
+                            if (copy instanceof DownloadableBook) {
+                                DownloadableBook purchasedCopy = (DownloadableBook) copy;
+                                DownloadableBook purchasedSource = (DownloadableBook) Book;
                                 Integer displayOrder = purchasedSource.displayOrder;
                                 Objects.requireNonNull(displayOrder);
                                 purchasedCopy.displayOrder = displayOrder;
                                 purchasedCopy.seriesId = purchasedSource.seriesId;
-                                purchasedCopy.seriesName = purchasedSource.seriesName;
+                                purchasedCopy.series = purchasedSource.series;
                                 purchasedCopy.seriesKana = purchasedSource.seriesKana;
                             }
-                            copy.setSampleFlag(Book.isPreview());
+                            copy.setPreview(Book.isPreview());
                             copy.setSeriesOrder(Book.getSeriesOrder());
                             copy.setPrice(Book.getPrice());
                             copy.setCurrency(Book.getCurrency());
-                            copy.setMagazineFlag(Book.isMagazine());
+                            copy.setMagazine(Book.isMagazine());
                             copy.setReadingDirection(Book.getReadingDirection());
                             // The count copied here is only the partial count reached so far. The
                             // loop after the group scan overwrites it with the final value.
@@ -3178,8 +3175,8 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         if (KanaTextUtils.isNullOrEmpty(name) && this.keywords.size() == 0) {
             return;
         }
-        AdapterContext gson = new AdapterContext();
-        String keywordsString = gson.serialize(this.keywords);
+        Gson gson = new Gson();
+        String keywordsString = gson.toJson(this.keywords);
 
         PageDao bookmarkDao = this.bookmarkDao;
         SQLiteDatabase bookmarkDB = bookmarkDao.database;

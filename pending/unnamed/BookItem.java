@@ -583,4 +583,10 @@ public interface BookItem
 
     // What the list does when opening the book failed.
     void onOpenFailed(final Activity activity, final BookRepository2 bookDatabase);
+
+    boolean isSyncable();
+
+    String getKind();
+
+    int getPosition();
 }

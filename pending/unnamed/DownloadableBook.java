@@ -136,6 +136,8 @@ public class DownloadableBook implements Serializable, BookItem {
     public ReadingDirection savedDirection;
     public ReadingDirection defaultDirection;
     public Integer importedVersion;
+    // The place the shelf shows the book at among those of its group.
+    public Integer displayOrder = 0;
 
     public DownloadableBook(String bookId) {
         this.bookId = bookId;
@@ -1612,7 +1614,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean isPayload() {
+    public boolean isPayload() {
         return false;
     }
 
@@ -1713,5 +1715,24 @@ public class DownloadableBook implements Serializable, BookItem {
     public final void onOpenFailed(final Activity activity, final BookRepository2 bookDatabase) {
         this.downloaded = false;
         bookDatabase.updateBook(this, activity);
+    }
+
+    public String kind;
+    public int position;
+
+    // A book of the store, which the shelf keeps in step with it.
+    @Override
+    public final boolean isSyncable() {
+        return this.storeId != null;
+    }
+
+    @Override
+    public final String getKind() {
+        return this.kind;
+    }
+
+    @Override
+    public final int getPosition() {
+        return this.position;
     }
 }

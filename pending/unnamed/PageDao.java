@@ -46,6 +46,28 @@ public final class PageDao {
         list.add(entry);
     }
 
+    // A saved search row as the book lists show it: its name, keywords, filters and query.
+    public static void addRow(List<BookEvent> list, Cursor c) {
+        BookEvent event = new BookEvent();
+        event.id = c.getInt(c.getColumnIndex(StringDecoder.decode(-12, "")));
+        event.name = TextFormatter.readString(6, c, "");
+        event.title = event.name;
+        String filtersJson = TextFormatter.readString(111, c, "");
+        String keywordsJson = TextFormatter.readString(45, c, "");
+        event.query = TextFormatter.readString(138, c, "");
+        event.state = c.getInt(c.getColumnIndex(StringDecoder.decode(4, "")));
+        Gson mapper = new Gson();
+        Map filters = (Map) mapper.fromJson(filtersJson, TypeToken.getParameterized(Map.class, String.class, Integer.class));
+        List keywords = (List) mapper.fromJson(keywordsJson, TypeToken.getParameterized(List.class, String.class));
+        if (filters != null) {
+            event.filters = filters;
+        }
+        if (keywords != null) {
+            event.keywords.addAll(keywords);
+        }
+        list.add(event);
+    }
+
     public static void fillCounts(CountRow row, Cursor c) {
         row.key = TextFormatter.readString(3, c, "");
         row.count = c.getInt(c.getColumnIndex(StringDecoder.decode(111, "")));

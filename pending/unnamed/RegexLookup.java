@@ -229,4 +229,26 @@ public final class RegexLookup {
          return matchedKey;
       }
    }
+
+   /** A title with nothing to index it by. */
+   public static boolean matchesInitialPattern(String title) {
+      return title == null || title.trim().isEmpty();
+   }
+
+   /** The index key of a title that begins with a Latin letter or a digit (the letter upper-cased), or null. */
+   public static String normalizeInitial(String title) {
+      if (title == null || title.isEmpty()) {
+         return null;
+      }
+      char first = title.charAt(0);
+      if (first < 0x80 && Character.isLetterOrDigit(first)) {
+         return String.valueOf(Character.toUpperCase(first));
+      }
+      return null;
+   }
+
+   /** A title that begins with neither a letter nor a digit. */
+   public static boolean isSymbolStart(String title) {
+      return title == null || title.isEmpty() || !Character.isLetterOrDigit(title.codePointAt(0));
+   }
 }

@@ -78,6 +78,7 @@ import unnamed.DownloadReceiver;
 import unnamed.BookSyncTask2;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
+import unnamed.BookItem;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
 import unnamed.ImageLoader;

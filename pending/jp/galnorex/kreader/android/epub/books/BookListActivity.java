@@ -3782,13 +3782,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             }
                             downloadableBook.setAuthor(book.getAuthor());
                             downloadableBook.setTitle(book.getTitle());
-                            downloadableBook.setGroupPosition(book.getGroup());
+                            downloadableBook.setGroup(book.getGroup());
                             if (book.getCoverUrl() != null) {
                                 downloadableBook.setCoverUrl(book.getCoverUrl());
                             }
                             downloadableBook.setPublisher(book.getPublisher());
                             downloadableBook.setSeriesName(book.getSeries());
-                            downloadableBook.setSeriesNumber(book.getSeriesIndex());
+                            downloadableBook.setSeriesIndex(book.getSeriesIndex());
                             downloadableBook.setProductId(book.getProductId());
                             downloadableBook.setLocalPath(book.getLocalPath());
                             downloadableBook.setSize(book.getSize());
@@ -3798,9 +3798,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setProgress(book.getProgress());
                             downloadableBook.setLastPage(book.getLastPage());
                             downloadableBook.setDownloadDate(book.getDownloadDate());
-                            downloadableBook.setPageCount(book.getMaxPage());
+                            downloadableBook.setMaxPage(book.getMaxPage());
                             downloadableBook.setContentType(book.getContentType());
-                            downloadableBook.setOrderInGroup(book.getOrder());
+                            downloadableBook.setOrder(book.getOrder());
                             downloadableBook.setAuthorKana(book.getAuthorKana());
                             downloadableBook.setTitleKana(book.getTitleKana());
                             downloadableBook.setPublisherKana(book.getPublisherKana());
@@ -3815,7 +3815,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setNoticeShown(book.isNoticeShown());
                             downloadableBook.setDrmType(book.getDrmType());
                             downloadableBook.setStoreUrl(book.getStoreUrl());
-                            downloadableBook.setThumbnailPath(book.getThumbnail());
+                            downloadableBook.setThumbnail(book.getThumbnail());
                             downloadableBook.setVersion(book.getVersion());
                             downloadableBook.setUpdatedDate(book.getUpdatedDate());
                             downloadableBook.setLabel(book.getLabel());
@@ -3834,7 +3834,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             downloadableBook.setViewerType(book.getViewerType());
                             downloadableBook.setFileFormat(book.getFileFormat());
                             downloadableBook.setFileVersion(book.getFileVersion());
-                            downloadableBook.setNewArrival(book.isNew());
+                            downloadableBook.setNew(book.isNew());
                             downloadableBook.setRating(book.getRating());
                             downloadableBook.setFavorite(book.isFavorite());
                             downloadableBook.setGroupCount(book.getGroupCount());

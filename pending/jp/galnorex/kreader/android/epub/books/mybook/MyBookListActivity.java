@@ -232,7 +232,7 @@ public class MyBookListActivity extends BaseBookListView {
         HashMap<String, Integer> ranges = new HashMap<>();
         synchronized (bookList) {
             for (int i = 0; i < bookList.size(); i++) {
-                String key = ((BookItem) bookList.get(i)).getSeriesTitle();
+                String key = ((BookItem) bookList.get(i)).getSeries();
                 if (key != null && !ranges.containsKey(key)) {
                     ranges.put(key, i);
                 }
