@@ -16,6 +16,9 @@ import org.json.JSONObject;
 
 public final class BookGroup implements Serializable, BookItem {
     public Integer sortOrder;
+    // The series that the group's books share (their getGroup()).
+    public Integer seriesId;
+
 
     public final List items;
     public final ArrayList selection;

@@ -576,10 +576,11 @@ public final class CacheStore2 {
             c.getString( c.getColumnIndex( ClientStreamTracer$1.equals( (key << 1) % key != 0 ? StringDecoder.decode( 75, "" ) : "", 37 )));
 
             key = ClientStreamTracer$1.equals();
-            c.getString( c.getColumnIndex( ClientStreamTracer$1.equals( (key << 1) % key == 0 ? "" : StringDecoder.decode( 52, "" ), 2205 )));
+            pageInfo.iconColor = c.getString( c.getColumnIndex( ClientStreamTracer$1.equals( (key << 1) % key == 0 ? "" : StringDecoder.decode( 52, "" ), 2205 )));
 
             key = ClientStreamTracer$1.equals();
-            c.getInt( c.getColumnIndex( ClientStreamTracer$1.equals( key * 3 % key != 0 ? StringDecoder.decode( 17, "" ) : "", 5 )));
+            pageInfo.themeType = c.getInt( c.getColumnIndex(
+ ClientStreamTracer$1.equals( key * 3 % key != 0 ? StringDecoder.decode( 17, "" ) : "", 5 )));
 
             return pageInfo;
 

@@ -200,9 +200,10 @@ public final class ChangeRegistry extends AsyncTaskWrapper {
                 while (it.hasNext()) {
                     BookItem item = (BookItem) it.next();
                     activity.bookRepository.removeBook(item, activity);
-                    if (BookCache.contains(item.getBookId())) {
-                        BookCache.delete(item.getBookId());
+                    if (TaskManager.contains(item.getBookId())) {
+                        TaskManager.finishItem(activity, item.getBookId(), true);
                     }
+
                 }
                 return ResultCode.SUCCESS;
             }

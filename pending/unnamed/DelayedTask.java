@@ -205,7 +205,7 @@ public final class DelayedTask implements Runnable {
             case 6:
                 BookshelfAttachListener bookshelfAttachListener = (BookshelfAttachListener) ((DelayedTask) this.target).target;
                 bookshelfAttachListener.presenter.refresh();
-                bookshelfAttachListener.dragView.setRecyclerViewPadding(ViewMode.DEFAULT);
+                bookshelfAttachListener.dragView.setRecyclerViewPadding(DisplayMode.DEFAULT);
                 BookshelfViewPagerActivity bookshelfViewPagerActivity2 = bookshelfAttachListener.activity;
                 boolean z4 = BookshelfViewPagerActivity.isFirstLaunch;
                 bookshelfViewPagerActivity2.updateEmptyView(bookshelfAttachListener.bookshelfView, bookshelfAttachListener.presenter);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Point;
+import android.graphics.Rect;
+
 import android.graphics.PorterDuff;
 import android.util.Log;
 import android.util.DisplayMetrics;
@@ -88,7 +90,19 @@ public final class DensityUtils {
         return getScreenWidth(context) / 3;
     }
 
+    // Whether any part of the view lies inside the activity's visible window.
+    public static boolean isVisibleOnScreen(Activity activity, View view) {
+        if (view == null || !view.isShown()) {
+            return false;
+        }
+        Rect window = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(window);
+        Rect bounds = new Rect();
+        return view.getGlobalVisibleRect(bounds) && Rect.intersects(window, bounds);
+    }
+
     public static boolean isPointInsideView(View view, float rawX, float rawY) {
+
         if (view == null) {
             return false;
         }

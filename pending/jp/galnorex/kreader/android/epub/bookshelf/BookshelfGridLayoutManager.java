@@ -4,15 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.StringDecoder;
-import unnamed.cs3;
-import unnamed.wr3;
 
 public class BookshelfGridLayoutManager extends GridLayoutManager {
 
-    public BookshelfGridLayoutManager(final int spanCount) {
-        super(spanCount);
+    public BookshelfGridLayoutManager(final Context context, final int spanCount) {
+        super(context, spanCount);
     }
 
     public BookshelfGridLayoutManager(final Context context, final AttributeSet attrs, final int defStyle, final int defStyleRes) {
@@ -20,9 +19,9 @@ public class BookshelfGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final void i0(final wr3 recycler, final cs3 state) {
+    public final void onLayoutChildren(final RecyclerView.Recycler recycler, final RecyclerView.State state) {
         try {
-            super.i0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (final IndexOutOfBoundsException e) {
             // layout errors are swallowed
             int seed = StringDecoder.seed();

@@ -512,9 +512,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         int mode = this.layoutMode;
         GridLayoutManager manager;
         if (mode != 3) {
-            manager = new BookshelfGridLayoutManager(mode);
+            manager = new BookshelfGridLayoutManager(this, mode);
         } else {
-            manager = new BookshelfGridLayoutManager(50);
+            manager = new BookshelfGridLayoutManager(this, 50);
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);

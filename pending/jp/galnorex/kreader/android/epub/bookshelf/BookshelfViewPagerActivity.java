@@ -175,7 +175,7 @@ import unnamed.EventParams;
 import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
-import unnamed.FileInfo;
+import unnamed.PageInfo2;
 import unnamed.FileWrapper;
 import unnamed.FixedDurationScroller;
 import unnamed.FlagState;
@@ -315,7 +315,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public ShelfNameStore shelfNameStore;
     public CoverProvider coverProvider;
     public ShelfSettingDao shelfSettingDao;
-    public ShelfBook selectedBook;
+    public BookItem selectedBook;
     public int statusBarHeight;
     public int headerRange;
     public int headerOffset;
@@ -333,7 +333,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public int lastOrientation;
 
     public BookshelfViewPagerActivity() {
-        bookState = ShelfSettings.instance.enabled ? 1 : 0;
+        bookState = 0;
         maxScrollDistance = Integer.MAX_VALUE;
         isDetailShown = true;
         isDetailLoaded = true;
@@ -371,7 +371,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             requestReaderDialog.setCancelable(false);
             requestReaderDialog.show();
         }
-        SyncHelper.runAfterSync(ctx, new Handler(), new DialogDismissRunnable(requestReaderDialog, ctx, intent, (byte) 1));
+        new Handler().post(new DialogDismissRunnable(requestReaderDialog, ctx, intent, (byte) 1));
+
     }
 
     public static void startShelf(Context ctx) {
@@ -515,7 +516,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public static int mapSizeLimit(int i) {
-        if (!BaseReaderActivity.isEnabled) {
+        if (!BaseReaderActivity.isLargeScreen) {
             return i;
         }
         switch (i) {
@@ -560,7 +561,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
     public static void openItem(BookRepository2 repository, BookItem bookItem, Activity activity, String str) {
         dismissDialog();
-        DialogUtil.show(repository, bookItem, activity, str);
+        try {
+            bookItem.open(activity);
+        } catch (SyncException e) {
+            // the book stays closed
+        }
     }
 
     public static void runInBackground(BookRepository2 repository, BookItem bookItem, Activity activity) {
@@ -606,7 +611,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 downloadableBook.selected = checked;
             }
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     // Refreshes the header views for the currently shown shelf page.
@@ -620,22 +625,22 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (adapter == null) {
             return;
         }
-        updateBookHeader(this.bookId, adapter, this.titleView, this.countView, this.subtitleText, this.toolbar, this.placeholderDrawable, this.coverView, this.nextButton, recyclerView, adapter.items, view);
+        updateToolbar(this.bookId, adapter, this.titleView, this.countView, this.subtitleText, this.toolbar, this.placeholderDrawable, this.coverView, this.nextButton, recyclerView, adapter.items, view);
     }
 
     @Override
     public final void onAfterSetup() {
     }
 
-    public final void updateToolbar(long bookId, ShelfViewState viewState, TextView titleView, TextView countView, TextView selectionView, Toolbar toolbar, Drawable drawable, ImageView startIcon, ImageView endIcon, RecyclerView recyclerView, ArrayList items, View headerView) {
+    public final void updateToolbar(long bookId, BookshelfAdapter viewState, TextView titleView, TextView countView, TextView selectionView, Toolbar toolbar, Drawable drawable, ImageView startIcon, ImageView endIcon, RecyclerView recyclerView, ArrayList items, View headerView) {
         if (this.bookId == bookId) {
             this.shelfLayout.setVisibility(0);
             if (recyclerView.findViewById(2131298301) == null) {
                 this.overlayAlpha = 255;
-            } else if (ViewUtils.isVisibleOnScreen(this, recyclerView.findViewById(2131298301))) {
+            } else if (DensityUtils.isVisibleOnScreen(this, recyclerView.findViewById(2131298301))) {
                 // Header is on screen: measure it once and show the toolbar transparent.
                 if (this.statusBarHeight <= 0) {
-                    this.statusBarHeight = ViewUtils.getStatusBarHeight(getApplicationContext());
+                    this.statusBarHeight = DensityUtils.getStatusBarHeight(getApplicationContext());
                     int[] headerLocation = new int[2];
                     int[] anchorLocation = new int[2];
                     recyclerView.findViewById(2131298301).getLocationInWindow(headerLocation);
@@ -664,7 +669,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     } else if (this.headerOffset >= this.headerRange) {
                         if (recyclerView.findViewById(2131296842) == null) {
                             this.overlayAlpha = 255;
-                        } else if (!ViewUtils.isVisibleOnScreen(this, recyclerView.findViewById(2131296842))) {
+                        } else if (!DensityUtils.isVisibleOnScreen(this, recyclerView.findViewById(2131296842))) {
                             this.overlayAlpha = 255;
                         } else {
                             this.overlayAlpha = 0;
@@ -673,10 +678,10 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 }
             }
             ShelfSetting shelfSetting = this.shelfSettingDao.findSetting(String.valueOf(bookId));
-            int size = getSelectedItems(items).size();
-            int bookCount = countBooks(items);
+            int size = collectSelectedItems(items).size();
+            int bookCount = countPagesOfItems(items);
             if (shelfSetting != null && shelfSetting.displayType == 0) {
-                if (ShelfMode.NORMAL != viewState.mode) {
+                if (DisplayMode.NORMAL != viewState.displayMode) {
                     toolbar.removeAllViews();
                     if (size != 1) {
                         selectionView.setText(getString(2131887753, String.valueOf(size)));
@@ -704,7 +709,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 Resources resources = applicationContext.getResources();
                 Configuration configuration = new Configuration(resources.getConfiguration());
                 // Resolve the toolbar color for the app's own day/night setting.
-                int nightMode = ThemeSettings.nightMode;
+                int nightMode = AppCompatDelegate.getDefaultNightMode();
                 if (nightMode == 1) {
                     configuration.uiMode = resources.getConfiguration().uiMode & ~0x30 | 0x10;
                 } else if (nightMode == 2) {
@@ -713,7 +718,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     configuration.uiMode = resources.getConfiguration().uiMode;
                 }
                 toolbar.setBackgroundColor(applicationContext.createConfigurationContext(configuration).getColor(2131099718));
-                if (ShelfMode.NORMAL != viewState.mode) {
+                if (DisplayMode.NORMAL != viewState.displayMode) {
                     startIcon.setImageResource(2131230857);
                 } else {
                     startIcon.setImageResource(2131230991);
@@ -721,7 +726,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 endIcon.setImageResource(2131231037);
                 return;
             }
-            if (ShelfMode.NORMAL != viewState.mode) {
+            if (DisplayMode.NORMAL != viewState.displayMode) {
                 toolbar.removeAllViews();
                 if (size != 1) {
                     selectionView.setText(getString(2131887753, String.valueOf(size)));
@@ -745,7 +750,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 startIcon.setImageResource(2131230992);
                 endIcon.setImageResource(2131231038);
                 return;
-            } else if (headerView.findViewById(2131298301) == null || !ViewUtils.isVisibleOnScreen(this, headerView.findViewById(2131298301))) {
+            } else if (headerView.findViewById(2131298301) == null || !DensityUtils.isVisibleOnScreen(this, headerView.findViewById(2131298301))) {
                 titleView.setText(this.shelfNameStore.getName(bookId));
                 if (bookCount != 1) {
                     countView.setText(getString(2131886290, String.valueOf(bookCount)));
@@ -790,8 +795,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     @Override
-    public final void doProcess() {
-        super.doProcess();
+    public final void onPostResume() {
+        super.onPostResume();
         refreshShelf();
     }
 
@@ -799,7 +804,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (new BookActionHandler(getApplicationContext(), (byte) 24).hasCredentials()) {
             return;
         }
-        if (!SessionHelper.isLoggedIn(this)) {
+        if (!new BookActionHandler(getApplicationContext(), (byte) 24).hasCredentials()) {
+
             Uri uri = this.pendingUri;
             if (uri == null) {
                 AppDataResetter.openLoginScreen(this);
@@ -814,14 +820,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             }
             return;
         }
-        MainNavigator.start(this, null, null);
+        BookListActivity.launch(this, false, null);
     }
 
     @Override
     public final void onProgressChanged(float f, int i) {
     }
 
-    public final void showBookInfoDialog(ShelfBook book) {
+    public final void showBookInfoDialog(BookItem book) {
         this.selectedBook = book;
         Dialog dialog = this.dialog;
         if (dialog != null) {
@@ -833,12 +839,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         String encoded = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(12, "");
         View inflate = ((LayoutInflater) getSystemService(ClientStreamTracer$1.equals(encoded, 77))).inflate(2131493043, null, false);
         TextView textView = (TextView) inflate.findViewById(2131297215);
-        book.refresh();
-        DisplayMode displayMode = DisplayMode.DEFAULT;
-        if (BookInfoHelper.isSeries(book.getProductId())) {
+        try {
+            book.refresh(this);
+        } catch (ApiException2 e) {
+            // the stored values are shown
+        }
+        if (book.getSeries() != null) {
             textView.setText(2131886662);
-            ((LinearLayout) inflate.findViewById(2131297197)).addView(BookInfoHelper.createInfoView(this, book.getProductId()), new ViewGroup.LayoutParams(-1, -1));
-        } else if (BookInfoHelper.isSample(book.getProductId())) {
+        } else if (book.isPreview()) {
             textView.setText(2131886664);
         }
         CoverProvider provider = this.coverProvider;
@@ -848,12 +856,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             ImageView imageView = (ImageView) inflate.findViewById(2131297208);
             imageView.setAdjustViewBounds(true);
             Rect rect = new Rect(0, 0, imageView.getLayoutParams().width, imageView.getLayoutParams().height);
-            CoverLoader.load(book.getProductId(), book.getCoverPath(), imageView, this, rect);
+            CoverLoader.load(book.getBookId(), book.getCoverUrl(), imageView, this, rect);
             inflate.findViewById(2131297209).setVisibility(0);
         }
         builder.setView(inflate);
-        builder.setNegativeButton(getString(2131886659), new BookActionListener(this, book, (byte) 13));
-        builder.setNeutralButton(getString(2131886663), new ActivityClickListener(this, (byte) 1));
+        builder.setNegativeButton(getString(2131886659), null);
+
+        builder.setNeutralButton(getString(2131886663), null);
         builder.setOnDismissListener(new ActivityDismissListener(this, (byte) 0));
         builder.setCancelable(true);
         this.dialog = builder.create();
@@ -864,7 +873,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
     public final void showProgressDialog() {
         if (this.progressDialog == null) {
-            BlockingProgressDialog dialog = new BlockingProgressDialog(this);
+            ProgressDialog2 dialog = new ProgressDialog2(this);
             this.progressDialog = dialog;
             dialog.setCancelable(false);
             this.progressDialog.setCanceledOnTouchOutside(false);
@@ -916,7 +925,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 return;
             }
             PageDao pageDao = new PageDao(database);
-            String string = pageDao.createNextPgMode();
+            String string = pageDao.getFirstString();
             String summary = pageDao.getSummary().value;
             TaggedHolder holder3 = new TaggedHolder(this, action, (byte) 9);
             ContentSyncTask syncTask = new ContentSyncTask(
@@ -927,7 +936,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     holder3
             );
             Void[] voidArray = new Void[0];
-            syncTask.start(voidArray);
+            syncTask.execute(voidArray);
             return;
         }
         ActionDispatcher dispatcher = new ActionDispatcher(this, action, (byte) 4);
@@ -940,7 +949,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 true
         );
         Void[] voidArray = new Void[0];
-        initTask.start(voidArray);
+        initTask.execute(voidArray);
     }
 
     /**
@@ -963,13 +972,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 continue;
             }
             // A removed book is also evicted from BookCache, but only if the cache holds its id.
-            n3 = completion.isRemoved();
+            n3 = completion.isArchived();
             if (n3) {
                 this.bookRepository.removeBook(completion, this);
                 String bookId = completion.getBookId();
                 DefaultValues defaults = DefaultValues.INSTANCE;
-                if (BookCache.contains(bookId)) {
-                    BookCache.delete(completion.getBookId());
+                if (TaskManager.contains(bookId)) {
+                    TaskManager.finishItem(this, completion.getBookId(), true);
                 }
                 continue;
             }
@@ -979,26 +988,18 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 acceptedBooks.add(completion);
                 continue;
             }
-            // Every kind goes through the same format checks below
-            int n4 = completion.getKind();
-            if (n4 != 1) {
-                n4 = completion.getKind();
-            }
             // The two filters stack. For example, when both ParcelWriter checks are true, books of
             // format 1 and format 2 are both dropped, and only other formats reach acceptedBooks.
-            n4 = ParcelWriter.isLimited(this) ? 1 : 0;
-            if (n4 != 0) {
-                n4 = completion.getFormat();
-                if (n4 == 2) continue;
+            if (ParcelWriter.isLimited(this) && Integer.valueOf(2).equals(completion.getAccessMode())) {
+                continue;
             }
-            if ((n4 = ParcelWriter.isRestricted(this) ? 1 : 0) != 0) {
-                n4 = completion.getFormat();
-                if (n4 == 1) continue;
+            if (ParcelWriter.isRestricted(this) && Integer.valueOf(1).equals(completion.getAccessMode())) {
+                continue;
             }
             acceptedBooks.add(completion);
         }
         // Progress is shown after filtering, even if nothing was accepted.
-        this.showProgress();
+        this.showProgressDialog();
         ArrayList ebookIds = new ArrayList();
         n = acceptedBooks.size();
         n2 = 0;
@@ -1024,13 +1025,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (ebookIds.isEmpty()) {
             // Both handlers receive the full original bookItems list, not just the accepted
             // subset.
-            ArrayList failedItems = this.bookIdMapper.filterEntries(acceptedBooks);
-            TaskManager.from(this).enqueue(1, new BookTaskHandler(
+            ArrayList failedItems = this.bookIdMapper.queryIdsByNames(acceptedBooks);
+            LoaderManager.getInstance(this).restartLoader(1, null, new BookTaskHandler(
                     this,
                     bookItems,
                     failedItems,
                     (byte) 5
-            )).commit();
+            )).forceLoad();
             return;
         }
         BookTask copyTask = new BookTask(
@@ -1050,7 +1051,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     // Rewrites the stored order of the shelf's items and reports the change.
     public final void saveItemsToShelf(ArrayList items, long bookId) {
         String idText = String.valueOf(bookId);
-        SQLiteDatabase entryDb = this.bookIdMapper.db;
+        SQLiteDatabase entryDb = this.bookIdMapper.database;
         int tableKey = ClientStreamTracer$1.equals();
         String tableSeed = (tableKey << 1) % tableKey == 0 ? "" : ClientStreamTracer$1.equals("", 66);
         String table = ClientStreamTracer$1.equals(tableSeed, 295);
@@ -1080,7 +1081,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                             int typeKey = StringDecoder.key();
                             String typeSeed = (typeKey << 2) % typeKey == 0 ? "" : StringDecoder.decode(32, "");
                             insertStmt.bindString(2, StringDecoder.decode(35, typeSeed));
-                            insertStmt.bindString(3, this.bookIdMapper.resolveType(item).value);
+                            insertStmt.bindString(3, EntryStore.resolveType(item).name());
                             insertStmt.bindString(4, "");
                             insertStmt.bindLong(5, System.currentTimeMillis());
                             pages--;
@@ -1102,23 +1103,23 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                                 pages--;
                                 updateStmt.bindLong(1, pages);
                                 updateStmt.bindLong(2, bookId);
-                                updateStmt.bindString(3, child.getItemId());
+                                updateStmt.bindString(3, child.getBookId());
                                 updateStmt.executeUpdateDelete();
                                 if (index != 0) {
                                     builder.append("");
                                 }
-                                builder.append(child.getItemId());
+                                builder.append(child.getBookId());
                             }
                         } else {
                             pages--;
                             updateStmt.bindLong(1, pages);
                             updateStmt.bindLong(2, bookId);
-                            updateStmt.bindString(3, item.getItemId());
+                            updateStmt.bindString(3, item.getBookId());
                             updateStmt.executeUpdateDelete();
                             if (index != 0) {
                                 builder.append("");
                             }
-                            builder.append(item.getItemId());
+                            builder.append(item.getBookId());
                         }
                     }
                 }
@@ -1155,14 +1156,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         ArrayList list1 = new ArrayList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            list1.add(((BookItem) it.next()).getItemId());
+            list1.add(((BookItem) it.next()).getBookId());
         }
         String joinName = StringUtils2.joinWith("", (String[]) list1.toArray(new String[0]));
         this.bookshelfRepository.updateString(String.valueOf(value), joinName);
     }
 
     public final void startItemTask(BookItem item) {
-        new AsyncJob(this, new RequestBuilder(this, item, (byte) 10), (byte) 9).execute(new Void[0]);
+        openBookItem(item);
     }
 
     public final void applyColumnCount(BookshelfItemDecoration decoration, int columnCount, DragView dragView, GridLayoutManager layoutManager, BookshelfAdapter adapter) {
@@ -1170,8 +1171,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         layoutManager.setSpanCount(mapSizeLimit(columnCount));
         loadCoverInto(decoration, columnCount, bookshelfRepository.getStringValue(bookId));
         adapter.sizeMode = columnCount;
-        adapter.refreshItem(0);
-        adapter.refreshRange(1, adapter.items.size());
+        adapter.notifyItemChanged(0);
+        adapter.notifyItemRangeChanged(1, adapter.items.size());
+
     }
 
     public final void showConfirmDialog(ArrayList items, Map serviceUtil, ArrayList eventCategory) {
@@ -1241,8 +1243,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 if (!item.getKey().equals(reference.getKey())
                         && !(item instanceof HistoryItem)
                         && !KanaTextUtils.isNullOrEmpty(item.getTitle())
-                        && item.getSeriesId().equals(reference.getSeriesId())
-                        && item.getSeriesId() != -1) {
+                        && item.getGroup() != null
+                        && item.getGroup().equals(reference.getGroup())
+                        && item.getGroup() != -1) {
                     currentSeries.add(item);
                 }
             }
@@ -1251,9 +1254,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 result.add(currentSeries.get(0));
             } else {
                 BookGroup group = new BookGroup(currentSeries);
-                group.seriesId = currentSeries.get(0).getSeriesId();
+                group.seriesId = currentSeries.get(0).getGroup();
                 int showingSeriesId = shelf.getShowingSeriesId();
-                if (showingSeriesId != -1 && showingSeriesId == group.seriesId) {
+                if (showingSeriesId != -1 && Integer.valueOf(showingSeriesId).equals(group.seriesId)) {
                     matchedGroup = group;
                 }
                 result.add(group);
@@ -1267,7 +1270,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
 
         int columns = this.columnCountFor(listId);
-        SeriesExpansionItem expansion = new SeriesExpansionItem(matchedGroup);
+        NullCallback expansion = new NullCallback(matchedGroup);
         // Insert the expansion entry at the start of the row after the matched group.
         int placement = (result.indexOf(matchedGroup) / columns + 1) * columns;
         if (placement < result.size()) {
@@ -1324,10 +1327,10 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     @Override
     public final void onPageSelected(int position) {
         BookTaskHandler.getInstance().clear();
-        this.bookId = this.bookIds.get(position % this.bookIds.size());
+        this.bookId = (Long) this.bookIds.get(position % this.bookIds.size());
         ((ApplicationStatus) this.getApplication()).lastEventTime = this.bookId;
         PrefKeys.save(this.bookId, this);
-        this.refreshViews();
+        this.refreshCurrentShelf();
         this.loadShelfEntries();
         this.refreshShelf();
     }
@@ -1436,7 +1439,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             }
             String cacheKey = this.bookshelfRepository.getStringValue(book.id);
             if (cacheKey != null) {
-                FileInfo info = this.bookCatalog.findRecord(cacheKey);
+                PageInfo2 info = this.bookCatalog.findRecord(cacheKey);
                 seed = ClientStreamTracer$1.equals();
                 key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 93) : "";
                 row.put(ClientStreamTracer$1.equals(key, 122), cacheKey);
@@ -1467,7 +1470,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (cols > 5) {
             cols = 5;
         }
-        if (isWideLayout) {
+        if (BaseReaderActivity.isLargeScreen) {
             cols <<= 1;
         }
         return cols;
@@ -1475,12 +1478,12 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
     public final ArrayList filterVisibleItems(ArrayList shelfItems) {
         ArrayList visible = new ArrayList();
-        ArrayList selectable = filterSelectable(shelfItems);
+        ArrayList selectable = collectSelectedItems(shelfItems);
         for (int i = 0, n = selectable.size(); i < n; ++i) {
             BookItem item = (BookItem) selectable.get(i);
             AlertDialog.Builder builder = StringDecoder.buildPermissionDialog(item, this);
             if (builder != null) {
-                boolean required = item.isRequired();
+                boolean required = item.isOwned();
                 if (!required) {
                     continue;
                 }
@@ -1541,7 +1544,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
      * adapter.
      */
     public final synchronized void closeSeriesDetail() {
-        BookshelfViewGroup group = getCurrentShelfView();
+        BookshelfViewGroup group = currentShelfView();
         if (group == null) {
             return;
         }
@@ -1580,7 +1583,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
         int positionCount = positions.size();
         for (int i = 0; i < positionCount; i++) {
-            adapter.e(positions.get(i));
+            adapter.notifyItemChanged(positions.get(i));
         }
         // The detail row is removed only after the group notifications, so the indices saved in
         // positions still match the list the adapter holds.
@@ -1597,7 +1600,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             // The index is read before removal because the adapter has to be told which single
             // position disappeared.
             items.remove(detailItem);
-            adapter.a.f(index, 1);
+            adapter.notifyItemRangeRemoved(index, 1);
         }
         group.findViewById(2131296436).setVisibility(8);
         // Clearing the shown detail position and series id with -1 means no detail row and no
@@ -1625,10 +1628,10 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
         int ordinal = shelfAction.ordinal();
         if (ordinal == 4 || ordinal == 5) {
-            this.applyShelfAction(shelfAction);
+            this.refreshBookshelf(shelfAction);
         } else if (ordinal == 8) {
             this.bookshelfRepository.touchTimestamp(this.bookId);
-            BookInfo bookInfo = this.bookDataStore.findShelf(String.valueOf(this.bookId));
+            BookInfo bookInfo = this.bookDataStore.findByKey(String.valueOf(this.bookId));
             if (bookInfo != null) {
                 this.bookState = bookInfo.state;
             }
@@ -1663,25 +1666,25 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         if (!currentBook.isDownloaded()) {
             // Paid books that are not yet downloaded go to the background path when the device is
             // on a mobile network, instead of downloading here.
-            if (!currentBook.isPreview() && !currentBook.isFree() && !currentBook.isPreview()
+            if (!currentBook.isPreview() && currentBook.isOwned() && !currentBook.isPreview()
                     && CommonUtils.isMobileNetwork(this.getApplicationContext())) {
-                this.dismissMenus();
+                this.dismissProgressDialog();
                 runInBackground(this.bookRepository, currentBook, this);
                 return;
             }
-            if (!currentBook.isDownloadBlocked()) {
-                this.dismissMenus();
+            if (currentBook.isDownloadable()) {
+                this.dismissProgressDialog();
                 try {
                     DialogUtil.trackEvent(this, this.getText(2131886988), this.getClass().getName(), this.getText(2131886969));
-                    currentBook.startDownload(this.bookRepository, this, BookshelfViewPagerActivity.autoOpenAfterDownload);
+                    currentBook.syncWith(this.bookRepository, this, BookshelfViewPagerActivity.autoOpenAfterDownload);
                     // The auto-open flag is only used for this one download; it is cleared after
                     // startDownload returns. If SyncException is thrown the flag stays set and
                     // nothing else happens.
                     BookshelfViewPagerActivity.autoOpenAfterDownload = false;
-                } catch (SyncException ex) {}
+                } catch (ApiException2 ex) {}
                 return;
             }
-            this.dismissMenus();
+            this.dismissProgressDialog();
             AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(2131886270)
                     .setMessage(2131886269).setPositiveButton(2131887352, null);
             // Any earlier shared dialog is dismissed first, so only one shared dialog is held and
@@ -1690,9 +1693,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             (BaseReaderActivity.sharedDialog = builder.create()).show();
             return;
         }
-        this.dismissMenus();
+        this.dismissProgressDialog();
         String caption = this.getString(2131886484);
-        if (!currentBook.requiresLicenseCheck()) {
+        if (currentBook.getFetchMode() == null) {
             openItem(this.bookRepository, currentBook, this, caption);
             return;
         }
@@ -1710,7 +1713,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         // While downloads are queued, only react to the one the dialog was opened for
         if (TaskManager.getQueuedItems().size() != 0) {
             BookItem currentBook = this.currentBook;
-            if (currentBook == null || !currentBook.getDownloadId().equals(downloadId)) {
+            if (currentBook == null || !currentBook.getBookId().equals(downloadId)) {
                 return;
             }
         }
@@ -1728,22 +1731,22 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
      * mode.
      */
     public final void reloadShelfItems(final long l, final BookshelfAdapter adapter, final BookshelfViewGroup group) {
-        ViewMode defaultMode = ViewMode.NORMAL;
-        if (defaultMode == adapter.viewMode) {
+        DisplayMode defaultMode = DisplayMode.NORMAL;
+        if (defaultMode == adapter.displayMode) {
             ArrayList items = adapter.items;
-            AbstractList list = this.bookRepository.loadShelfItems(l, this.bookshelfRepository.getShelfSettings(l).sortOrder, true);
+            AbstractList list = (AbstractList) this.bookRepository.loadItems(l, this.bookshelfRepository.getStatePair(l).sortType, true);
             // Keep the first row and the article rows, drop everything else before reinserting
             for (int i = items.size() - 1; i > 0; i--) {
                 if (!(items.get(i) instanceof ArticleItem)) {
                     items.remove(i);
                 }
             }
-            items.addAll(1, buildShelfItems(list, l, group));
-            adapter.d();
+            items.addAll(1, groupBooksBySeries(list, l, group));
+            adapter.notifyDataSetChanged();
         }
         ((DragView) group.findViewById(2131296350)).setRecyclerViewPadding(defaultMode);
-        refreshListLayout(group, adapter);
-        updateViewModeUi(adapter.viewMode);
+        updateEmptyView(group, adapter);
+        updatePagingState(adapter.displayMode);
     }
 
     /**
@@ -1751,16 +1754,16 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
      * NORMAL.
      */
     public final void refreshShelf() {
-        BookshelfViewGroup group = getCurrentShelfView();
+        BookshelfViewGroup group = currentShelfView();
         if (group == null) {
-            updateViewModeUi(ViewMode.NORMAL);
+            updatePagingState(DisplayMode.NORMAL);
             return;
         }
         RecyclerView view = (RecyclerView) group.findViewById(2131296782);
         BookshelfSeriesAdapter seriesAdapter = (BookshelfSeriesAdapter) ((RecyclerView) group.findViewById(2131296783)).getAdapter();
         BookshelfAdapter adapter = (BookshelfAdapter) view.getAdapter();
         if (adapter == null || seriesAdapter == null) {
-            updateViewModeUi(ViewMode.NORMAL);
+            updatePagingState(DisplayMode.NORMAL);
             return;
         }
         SwipeRefreshLayout layout = (SwipeRefreshLayout) group.findViewById(2131298217);
@@ -1768,7 +1771,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         layout.setEnabled(TaskManager.getActiveItems().isEmpty());
         long l = bookId;
         reloadItems(seriesAdapter, l, adapter, bookshelfRepository.getStringByKey(l), group);
-        updateShelfViews(group, view, adapter);
+        setupItemDecoration(group, view, adapter);
     }
 
     public final void refreshBookshelf(ShelfAction action) {
@@ -1804,14 +1807,14 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 applyColumnCount(shelfDecoration, columnCount, dragView, gridManager, adapter);
             }
         }
-        setupBookPager();
+        rebuildViewPager();
 
         switch (action.ordinal()) {
             case 4: {
-                FragmentManager ref = getIsDetailOpenRef();
+                FragmentManager ref = getSupportFragmentManager();
                 boolean largeScreen = BaseReaderActivity.isLargeScreen;
                 PageSeekBarControl dialogMgr = new PageSeekBarControl(this, ref, 2131492969);
-                dialogMgr.largeScreen = largeScreen;
+
                 Context context = dialogMgr.context;
                 String title2 = context.getResources().getString(2131886271);
 
@@ -1871,7 +1874,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 }
                 dialogMgr.listener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
                 dialogMgr.callback = new MultiCallback(this, adapter, (byte) 9);
-                dialogMgr.open();
+                dialogMgr.show();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
                 return;
@@ -1887,9 +1890,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 }
 
                 DownloadState download = bookshelfRepository.getState(bookId);
-                ShelfFragmentPagerAdapter dialogMgr2 = new ShelfFragmentPagerAdapter(this, getIsDetailOpenRef(), 2131492972, (byte) 1);
+                ShelfFragmentPagerAdapter dialogMgr2 = new ShelfFragmentPagerAdapter(this, getSupportFragmentManager(), 2131492972, (byte) 1);
 
-                View view = dialogMgr2.contentView;
+                View view = dialogMgr2.rootView;
                 RadioGroup radioGroup = (RadioGroup) view.findViewById(2131297845);
                 TextView cancelBtn = (TextView) view.findViewById(2131296832);
                 radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(dialogMgr2, (byte) 3));
@@ -1954,7 +1957,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 }
                 dialogMgr2.payload = new LoaderHolder(this, download, adapter, curView, (byte) 7);
                 dialogMgr2.tag = new BookshelfFinishListener(this);
-                dialogMgr2.open();
+                dialogMgr2.show();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
                 return;
@@ -1967,12 +1970,12 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
-                if (ViewMode.SELECTION == adapter.viewMode) {
-                    if (adapter.extraItems != null) {
-                        if (adapter.extraItems.size() > 0) {
-                            if (ViewMode.SELECTION == adapter.viewMode) {
+                if (DisplayMode.SELECTION == adapter.displayMode) {
+                    if (adapter.cachedItems != null) {
+                        if (adapter.cachedItems.size() > 0) {
+                            if (DisplayMode.SELECTION == adapter.displayMode) {
                                 // Carry the state of the extra items over to the matching shelf items.
-                                ArrayList extraItems = adapter.extraItems;
+                                ArrayList extraItems = adapter.cachedItems;
                                 int len = extraItems.size();
                                 for (int i = 0; i < len; i++) {
                                     BookItem extraItem = (BookItem) extraItems.get(i);
@@ -1992,7 +1995,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                                             Iterator iterator = ((BookGroup) item2).items.iterator();
                                             while (iterator.hasNext()) {
                                                 BookItem groupItem = (BookItem) iterator.next();
-                                                if (extraItem.getId().equals(groupItem.getId())) {
+                                                if (extraItem.getId() == groupItem.getId()) {
                                                     ((DownloadableBook) groupItem).state = ((DownloadableBook) extraItem).state;
                                                     break;
                                                 }
@@ -2000,27 +2003,27 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                                             continue;
                                         }
                                         if (item2 instanceof HistoryItem) {
-                                            String extraId = extraItem.getId();
+                                            long extraId = extraItem.getId();
                                             HistoryItem historyItem = (HistoryItem) item2;
-                                            if (extraId.equals(historyItem.itemId)) {
-                                                historyItem.state = ((HistoryItem) extraItem).state;
+                                            if (extraId == historyItem.itemId) {
+                                                historyItem.setState(extraItem.getState());
                                                 break;
                                             }
                                             continue;
                                         }
-                                        if (extraItem.getId().equals(item2.getId())) {
+                                        if (extraItem.getId() == item2.getId()) {
                                             ((DownloadableBook) item2).state = ((DownloadableBook) extraItem).state;
                                             break;
                                         }
                                     }
                                 }
-                                adapter.refresh();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
                 }
                 bookId = this.bookId;
-                updateBookHeader(bookId, adapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, shelf, items, curView);
+                updateToolbar(bookId, adapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, shelf, items, curView);
 
                 this.titleView.setText(this.bookshelfRepository.getStringByKey(this.bookId));
                 ((SwipeRefreshLayout) curView.findViewById(2131298217)).setRefreshing(false);
@@ -2032,7 +2035,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public final void reloadItems(BookshelfSeriesAdapter seriesAdapter, long bookId, BookshelfAdapter adapter, String shelfKey, BookshelfViewGroup group) {
         updateBookItemStyle(bookId, group);
         seriesAdapter.setShelfKey(shelfKey);
-        refreshGroupItems(bookId, adapter, group);
+        reloadShelfItems(bookId, adapter, group);
     }
 
     @Override
@@ -2045,13 +2048,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         refreshShelf();
     }
 
-    public final void refreshShelf(ViewMode mode, BookshelfViewGroup shelfGroup, final long groupId, final BookshelfAdapter bookshelfAdapter, RecyclerView oddEvenRecyclerView) {
+    public final void refreshShelf(DisplayMode mode, BookshelfViewGroup shelfGroup, final long groupId, final BookshelfAdapter bookshelfAdapter, RecyclerView oddEvenRecyclerView) {
         final ArrayList items = bookshelfAdapter.items;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) shelfGroup.findViewById(R.id.swipe_refresh_layout);
-        if (mode != ViewMode.DRAG_SELECT) {
+        if (mode != DisplayMode.EDIT) {
             swipeRefreshLayout.setEnabled(true);
             setAllChecked(false, items, bookshelfAdapter);
-            updateBookHeader(groupId, bookshelfAdapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, oddEvenRecyclerView, items, shelfGroup);
+            updateToolbar(groupId, bookshelfAdapter, this.titleView, this.subtitleText, this.countView, this.toolbar, this.placeholderDrawable, this.nextButton, this.coverView, oddEvenRecyclerView, items, shelfGroup);
             shelfGroup.findViewById(R.id.recycler_shelf).setVisibility(0);
             shelfGroup.findViewById(R.id.drag_select_recycler_shelf).setVisibility(8);
             FooterView footerView = this.footerView;
@@ -2059,19 +2062,19 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             if (!isRefreshing) {
                 FlagState status = this.bookshelfRepository.getStatus(groupId);
                 if (shelfGroup.getShowingSeriesId() != -1 && status == FlagState.ENABLED) {
-                    refreshGroupItems(groupId, bookshelfAdapter, shelfGroup);
+                    reloadShelfItems(groupId, bookshelfAdapter, shelfGroup);
                 }
             } else if (!PrefKeys.isShelfSyncEnabled(this)) {
                 saveItemsToShelf(items, groupId);
                 saveSeriesRanges();
-                refreshGroupItems(groupId, bookshelfAdapter, shelfGroup);
+                reloadShelfItems(groupId, bookshelfAdapter, shelfGroup);
             } else {
                 ArrayList<BookItem> arrayList = this.bookRepository.findByGroup(groupId);
                 try {
                     this.database.beginTransaction();
                     ArrayList<BookItem> arrayList2 = new ArrayList<BookItem>();
                     for (BookItem item : arrayList) {
-                        if (PageCacheUtils.isNotDefault(item.getParentKey()) && item.getParentKey() != null) {
+                        if (item.getSeries() != null && !item.getSeries().isEmpty()) {
                             arrayList2.add(item);
                         }
                     }
@@ -2124,7 +2127,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 }
                 saveItemsToShelf(items, groupId);
                 saveSeriesRanges();
-                refreshGroupItems(groupId, bookshelfAdapter, shelfGroup);
+                reloadShelfItems(groupId, bookshelfAdapter, shelfGroup);
             }
         } else {
             swipeRefreshLayout.setEnabled(false);
@@ -2138,10 +2141,10 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     public final void notifyNonGroupItems(ShelfDataSource list, ArrayList<BookItem> location, BookshelfAdapter bookshelfAdapter, long locationDirection) {
-        int location_end = list.getLastPosition();
-        for (int num_items = list.getFirstPosition(); num_items < columnCountFor(locationDirection) + location_end && num_items < location.size(); num_items++) {
+        int location_end = list.findLastVisibleItemPosition();
+        for (int num_items = list.findFirstVisibleItemPosition(); num_items < columnCountFor(locationDirection) + location_end && num_items < location.size(); num_items++) {
             if (location.get(num_items) instanceof ProfileRecord) {
-                bookshelfAdapter.updateItemAt(num_items);
+                bookshelfAdapter.notifyItemChanged(num_items);
             }
         }
     }
@@ -2168,7 +2171,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             case 30000:
                 if (RESULT_OK == resultCode) {
                     refreshShelf();
-                    clearSessionKey(bookId);
+                    clearSessionKey();
                     LoadingDialog dialog = new LoadingDialog(this, 2131951616);
                     LayoutInflater inflater = (LayoutInflater) getSystemService(StringDecoder.decode(9, ""));
                     View layout = inflater.inflate(2131493262, null, false);
@@ -2228,7 +2231,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 BookshelfItemDecoration itemDecoration = shelfView.getBookshelfItemDecoration();
                 int columnCount = columnCountFor(bookId);
                 String groupId = bookshelfRepository.getStringValue(bookId);
-                bookshelfAdapter.theme = bookCatalog.findRecord(groupId);
+                bookshelfAdapter.fileInfo = bookCatalog.findRecord(groupId);
                 setupItemDecoration(shelfView, card, bookshelfAdapter);
                 loadCoverInto(itemDecoration, columnCount, groupId);
                 bookshelfAdapter.refresh();
@@ -2249,10 +2252,10 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     RecyclerView recyclerView = (RecyclerView) shelfView.findViewById(R.id.view_bookshelf_cards);
                     RecyclerAdapter cardAdapter = (BookshelfAdapter) recyclerView.getAdapter();
                     if (cardAdapter != null) {
-                        cardAdapter.refreshItem(0);
+                        cardAdapter.notifyItemChanged(0);
                     }
                 }
-                updateBookHeader(bookId, bookshelfAdapter, titleView, subtitleText, countView, toolbar, placeholderDrawable, nextButton, coverView, card, bookshelfAdapter.items, shelfView);
+                updateToolbar(bookId, bookshelfAdapter, titleView, subtitleText, countView, toolbar, placeholderDrawable, nextButton, coverView, card, bookshelfAdapter.items, shelfView);
                 break;
             default:
                 break;
@@ -2283,7 +2286,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         initialized = true;
 
         if (!dirty) {
-            updateLayout();
+            updateOrientationState();
+
             if (isOrientationChanged) {
                 isOrientationChanged = false;
             } else {
@@ -2546,13 +2550,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             if (!z) {
                 resumeSession();
                 loadShelfEntries();
-                setupBookPager();
+                rebuildViewPager();
                 return;
             }
         }
         BookAsyncTask.launchWithCallback(this, new BookshelfRefreshScheduler(this), true);
         loadShelfEntries();
-        setupBookPager();
+        rebuildViewPager();
     }
 
     @Override
@@ -2586,7 +2590,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 if (bookshelfAdapter == null) {
                     return;
                 }
-                if (ViewMode.DEFAULT == bookshelfAdapter.displayMode) {
+                if (DisplayMode.DEFAULT == bookshelfAdapter.displayMode) {
                     loadShelf(ShelfAction.REFRESH);
                 }
             }
@@ -2658,7 +2662,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             return;
         }
         ArrayList arrayList = bookshelfAdapter.items;
-        ViewMode viewMode = ViewMode.SELECTION;
+        DisplayMode viewMode = DisplayMode.SELECTION;
         if (viewMode != bookshelfAdapter.displayMode) {
             isRefreshing = false;
             darkModeEnabled = false;
@@ -2699,9 +2703,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
         int size2 = arrayList2.size();
         if (size2 > 0) {
-            bookshelfAdapter.extraItems = arrayList2;
+            bookshelfAdapter.cachedItems = arrayList2;
         } else {
-            bookshelfAdapter.extraItems = new ArrayList();
+            bookshelfAdapter.cachedItems = new ArrayList();
         }
         isRefreshing = false;
         darkModeEnabled = false;
@@ -2973,7 +2977,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) group.findViewById(R.id.refresh_shelf);
         if (TaskManager.getAllItems().isEmpty()) {
             this.coverView.setVisibility(0);
-            if (ViewMode.NORMAL == adapter.displayMode) {
+            if (DisplayMode.NORMAL == adapter.displayMode) {
                 refreshLayout.setEnabled(true);
                 group.findViewById(R.id.width_with_tablet).setVisibility(0);
             } else {
@@ -2995,7 +2999,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public final void updateBookItemStyle(long bookId, BookshelfViewGroup group) {
         try {
             String key = this.bookshelfRepository.getStringValue(bookId);
-            FileInfo info = this.bookCatalog.findRecord(key);
+            PageInfo2 info = this.bookCatalog.findRecord(key);
             if (1 == info.themeType) {
                 group.findViewById(R.id.separator).setBackgroundResource(R.drawable.bg_separator_green);
                 group.findViewById(R.id.separator_right).setBackgroundResource(R.drawable.bg_separator_green_right);
@@ -3034,9 +3038,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         this.isOrientationChanged = previous != current;
     }
 
-    public final void updatePagingState(ViewMode mode) {
+    public final void updatePagingState(DisplayMode mode) {
         if (!this.isDetailLoaded) {
-            ViewMode editMode = ViewMode.EDIT;
+            DisplayMode editMode = DisplayMode.EDIT;
             if (editMode != mode && !this.isDetailOpen) {
                 if (this.bookIds.size() > 1) {
                     this.bookPager.setPagingEnabled(true);

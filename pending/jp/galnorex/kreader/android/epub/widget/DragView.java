@@ -28,7 +28,7 @@ import java.util.Objects;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 import unnamed.RecyclerAdapter;
-import unnamed.ViewMode;
+import unnamed.DisplayMode;
 import unnamed.ColumnMode;
 import unnamed.DragListener;
 import unnamed.BaseReaderActivity;
@@ -466,8 +466,8 @@ public class DragView extends FrameLayout {
         this.recyclerView = recyclerView;
     }
 
-    public void setRecyclerViewPadding(ViewMode viewMode) {
-        RecyclerAdapter adapter = recyclerView.getAdapter();
+    public void setRecyclerViewPadding(DisplayMode viewMode) {
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         Objects.requireNonNull(adapter);
         // With one item or none, only the footer height is reserved. Otherwise, expanded mode adds
         // 20% of the screen height, and the other modes reserve the current drag card height,
@@ -477,7 +477,7 @@ public class DragView extends FrameLayout {
             return;
         }
 
-        if (ViewMode.EXPANDED == viewMode) {
+        if (DisplayMode.NORMAL == viewMode) {
             recyclerView.setPadding(0, 0, 0, (int) (DensityUtils.getScreenHeight(context) * 0.2) + footHeight);
         } else {
             recyclerView.setPadding(0, 0, 0, (int) (dragViewHeight));
