@@ -34,7 +34,8 @@ public final class BookshelfAdapter extends RecyclerAdapter {
     public final Drawable iconBookmarkOn, iconStarOn, iconStatusOn, iconBookmarkOff, iconStarOff, iconStatusOff;
     public final PageDao pageDao;
     public DisplayMode displayMode;
-    public FileInfo fileInfo;
+    public PageInfo2 fileInfo;
+
     public ViewHolderState viewHolderState;
     public final CallbackHub callbackHub;
     public int sizeMode;
@@ -63,6 +64,17 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         this.iconBookmarkOff = loadDrawable(activity, 2131231063);
         this.iconStarOff = loadDrawable(activity, 2131231060);
         this.iconStatusOff = loadDrawable(activity, 2131231043);
+    }
+
+    // The shelf's name changed: the header row shows it again.
+    public final void setShelfKey(String shelfName) {
+        notifyItemChanged(0);
+    }
+
+    // The shelf's design changed: every row takes the colours of the design under the given key.
+    public final void applyGroupTitle(String designKey) {
+        this.fileInfo = this.cacheStore.findRecord(designKey);
+        notifyDataSetChanged();
     }
 
     public static Drawable loadDrawable(BookshelfViewPagerActivity bookshelfViewPagerActivity, int resId) {

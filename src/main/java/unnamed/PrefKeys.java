@@ -740,6 +740,22 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getString("saved_volume_uuid", null);
     }
 
+    // The book and screen that the app was left on are not restored again.
+    public static void resetSavedBook(Context context) {
+        prefs(context, APP_PREFS).edit().remove("saved_book_id").remove(KEY_LAST_ACTIVITY).apply();
+    }
+
+    // The storage that the saved book lies in, or null when none is saved.
+    public static Book getSavedBook(Context context) {
+        int ordinal = prefs(context, APP_PREFS).getInt("saved_book_storage", -1);
+        return ordinal >= 0 && ordinal < Book.values().length ? Book.values()[ordinal] : null;
+    }
+
+    public static void resetLaunchState(Context context) {
+        prefs(context, APP_PREFS).edit().remove("saved_book_storage").remove("saved_volume_uuid").apply();
+    }
+
+
     public static boolean isProgressiveModeStart(Context context) {
         return prefs(context, APP_PREFS).getBoolean("progressive_mode_start", false);
     }

@@ -46,7 +46,9 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -82,6 +84,7 @@ import java.util.concurrent.Executors;
 import jp.galnorex.kreader.android.R;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
 import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
+import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
@@ -107,6 +110,7 @@ import unnamed.AppSettings;
 import unnamed.AppState;
 import unnamed.ArticleItem;
 import unnamed.AsyncJob;
+import unnamed.ApiException2;
 import unnamed.AsyncLoader2;
 import unnamed.ActivityAction2;
 import unnamed.BaseActivity;
@@ -117,12 +121,10 @@ import unnamed.BookActionHandler;
 import unnamed.BookActionListener;
 import unnamed.BookActionTask;
 import unnamed.BookAsyncTask;
-import unnamed.BookCache;
 import unnamed.BookEntry4;
 import unnamed.BookGroup;
 import unnamed.BookInfo2;
 import unnamed.BookInfo;
-import unnamed.BookInfoHelper;
 import unnamed.BookItem;
 import unnamed.BookMeta;
 import unnamed.BookOpener2;
@@ -132,7 +134,6 @@ import unnamed.BookTask;
 import unnamed.BookTaskHandler;
 import unnamed.BookshelfAdapter;
 import unnamed.BookshelfAsyncTask;
-import unnamed.BookshelfClickListener;
 import unnamed.BookshelfFinishListener;
 import unnamed.BookshelfItem;
 import unnamed.BookshelfItemClickListener2;
@@ -140,7 +141,6 @@ import unnamed.BookshelfItemDecoration;
 import unnamed.BookshelfLoadTask;
 import unnamed.BookshelfRefreshScheduler;
 import unnamed.BookshelfRefreshTask;
-import unnamed.BookshelfSeriesAdapter;
 import unnamed.BookshelfSyncManager;
 import unnamed.BookshelfViewPager;
 import unnamed.BroadcastManagerCompat;
@@ -185,40 +185,26 @@ import unnamed.ImageLoader;
 import unnamed.KanaTextUtils;
 import unnamed.LoaderHolder;
 import unnamed.LoadingDialog;
-import unnamed.MainNavigator;
 import unnamed.MultiActionHandler;
 import unnamed.MultiCallback;
 import unnamed.MultiHandler;
 import unnamed.NullCallback;
-import unnamed.PageCacheUtils;
 import unnamed.PageDao;
 import unnamed.PageSeekBarControl;
 import unnamed.PageStore;
 import unnamed.ParcelWriter;
 import unnamed.PendingIntents;
 import unnamed.PrefKeys;
-import unnamed.PrefsHelper;
 import unnamed.ProfileRecord;
 import unnamed.ProgressDialog2;
 import unnamed.ProgressListener2;
 import unnamed.ProgressListener;
 import unnamed.ReadingSettings;
 import unnamed.RecyclerAdapter;
-import unnamed.RequestBuilder;
-import unnamed.SeriesExpansionItem;
-import unnamed.SessionHelper;
 import unnamed.ShareUtils;
 import unnamed.ShelfAction;
-import unnamed.ShelfBook;
 import unnamed.ShelfDataSource;
-import unnamed.ShelfEntry;
 import unnamed.ShelfFragmentPagerAdapter;
-import unnamed.ShelfMode;
-import unnamed.ShelfNameStore;
-import unnamed.ShelfSetting;
-import unnamed.ShelfSettingDao;
-import unnamed.ShelfSettings;
-import unnamed.ShelfViewState;
 import unnamed.SignedBundleReader;
 import unnamed.StorageUtils2;
 import unnamed.StorageUtils;
@@ -232,13 +218,9 @@ import unnamed.SyncHelper;
 import unnamed.SyncStore;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
-import unnamed.ThemeSettings;
-import unnamed.ThemeUtils;
-import unnamed.ToolbarController;
 import unnamed.ViewHelpers;
 import unnamed.ViewMode;
 import unnamed.ViewModelUtil;
-import unnamed.ViewUtils;
 import unnamed.WorkerThread;
 
 import util001.framework.init.BA;
@@ -312,9 +294,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public boolean isRefreshing;
     public final BookshelfItemClickListener2 backClickListener;
 
-    public ShelfNameStore shelfNameStore;
+
     public CoverProvider coverProvider;
-    public ShelfSettingDao shelfSettingDao;
+
     public BookItem selectedBook;
     public int statusBarHeight;
     public int headerRange;
@@ -325,7 +307,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public boolean detailClosed;
     public static boolean updateStarted;
     public int footerHeight;
-    public BookshelfClickListener toolbarClickListener;
+
     public static boolean configurationPending;
     public static boolean reloadPending;
     public boolean refreshOnFocus;
@@ -660,8 +642,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     offset = this.headerRange;
                 }
                 this.headerOffset = offset;
-                ShelfSetting setting = this.shelfSettingDao.findSetting(String.valueOf(bookId));
-                if (setting == null || setting.displayType != 0) {
+                BookInfo setting = this.bookDataStore.findByKey(String.valueOf(bookId));
+                if (setting == null || setting.state != 0) {
                     int alpha = (int) (255.0 * (1.0 - new BigDecimal((float) this.headerOffset / this.headerRange).setScale(2, 4).doubleValue()));
                     this.overlayAlpha = alpha;
                     if (this.headerRange == 1 || alpha < 0) {
@@ -677,10 +659,10 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     }
                 }
             }
-            ShelfSetting shelfSetting = this.shelfSettingDao.findSetting(String.valueOf(bookId));
+            BookInfo shelfSetting = this.bookDataStore.findByKey(String.valueOf(bookId));
             int size = collectSelectedItems(items).size();
             int bookCount = countPagesOfItems(items);
-            if (shelfSetting != null && shelfSetting.displayType == 0) {
+            if (shelfSetting != null && shelfSetting.state == 0) {
                 if (DisplayMode.NORMAL != viewState.displayMode) {
                     toolbar.removeAllViews();
                     if (size != 1) {
@@ -692,7 +674,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     countView.setVisibility(8);
                     selectionView.setVisibility(0);
                 } else {
-                    titleView.setText(this.shelfNameStore.getName(bookId));
+                    titleView.setText(this.bookshelfRepository.getStringByKey(bookId));
                     if (bookCount != 1) {
                         countView.setText(getString(2131886290, String.valueOf(bookCount)));
                     } else {
@@ -751,7 +733,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 endIcon.setImageResource(2131231038);
                 return;
             } else if (headerView.findViewById(2131298301) == null || !DensityUtils.isVisibleOnScreen(this, headerView.findViewById(2131298301))) {
-                titleView.setText(this.shelfNameStore.getName(bookId));
+                titleView.setText(this.bookshelfRepository.getStringByKey(bookId));
                 if (bookCount != 1) {
                     countView.setText(getString(2131886290, String.valueOf(bookCount)));
                 } else {
@@ -820,7 +802,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             }
             return;
         }
-        BookListActivity.launch(this, false, null);
+        openMyBookList(this);
     }
 
     @Override
@@ -1320,7 +1302,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         int cachedEntries = this.bookRepository.count();
         int availableEntries = ImageLoader.getInstance(this).getEntries().length;
         if (cachedEntries > availableEntries && !this.initialized2) {
-            (new BookshelfAsyncTask(this, (byte) 4)).run(new Void[0]);
+            (new BookshelfAsyncTask(this, (byte) 4)).execute(new Void[0]);
         }
     }
 
@@ -1760,7 +1742,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             return;
         }
         RecyclerView view = (RecyclerView) group.findViewById(2131296782);
-        BookshelfSeriesAdapter seriesAdapter = (BookshelfSeriesAdapter) ((RecyclerView) group.findViewById(2131296783)).getAdapter();
+        BookshelfAdapter seriesAdapter = (BookshelfAdapter) ((RecyclerView) group.findViewById(2131296783)).getAdapter();
         BookshelfAdapter adapter = (BookshelfAdapter) view.getAdapter();
         if (adapter == null || seriesAdapter == null) {
             updatePagingState(DisplayMode.NORMAL);
@@ -1782,7 +1764,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
 
         RecyclerView shelf = (RecyclerView) curView.findViewById(2131296782);
-        BookshelfSeriesAdapter adapter2 = (BookshelfSeriesAdapter) ((RecyclerView) curView.findViewById(2131296783)).getAdapter();
+        BookshelfAdapter adapter2 = (BookshelfAdapter) ((RecyclerView) curView.findViewById(2131296783)).getAdapter();
 
         BookshelfAdapter adapter = (BookshelfAdapter) shelf.getAdapter();
         if (adapter == null) {
@@ -1896,7 +1878,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 RadioGroup radioGroup = (RadioGroup) view.findViewById(2131297845);
                 TextView cancelBtn = (TextView) view.findViewById(2131296832);
                 radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(dialogMgr2, (byte) 3));
-                cancelBtn.setOnClickListener(new DialogClickListener(dialogMgr2, (byte) 1));
+                cancelBtn.setOnClickListener(v -> dialogMgr2.dismiss());
                 View order1View = view.findViewById(2131296817);
                 TextView order2View = (TextView) view.findViewById(2131297359);
                 View descView = view.findViewById(2131297360);
@@ -2006,7 +1988,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                                             long extraId = extraItem.getId();
                                             HistoryItem historyItem = (HistoryItem) item2;
                                             if (extraId == historyItem.itemId) {
-                                                historyItem.setState(extraItem.getState());
+                                                ((BookItem) historyItem).setState(extraItem.getState());
                                                 break;
                                             }
                                             continue;
@@ -2032,7 +2014,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
     }
 
-    public final void reloadItems(BookshelfSeriesAdapter seriesAdapter, long bookId, BookshelfAdapter adapter, String shelfKey, BookshelfViewGroup group) {
+    public final void reloadItems(BookshelfAdapter seriesAdapter, long bookId, BookshelfAdapter adapter, String shelfKey, BookshelfViewGroup group) {
         updateBookItemStyle(bookId, group);
         seriesAdapter.setShelfKey(shelfKey);
         reloadShelfItems(bookId, adapter, group);
@@ -2220,7 +2202,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 final RecyclerView list = (RecyclerView) shelfView.findViewById(R.id.view_bookshelf_list);
 
                 BookshelfAdapter bookshelfAdapter = (BookshelfAdapter) card.getAdapter();
-                BookshelfSeriesAdapter seriesAdapter = (BookshelfSeriesAdapter) list.getAdapter();
+                BookshelfAdapter seriesAdapter = (BookshelfAdapter) list.getAdapter();
                 if (bookshelfAdapter == null) {
                     return;
                 }
@@ -2318,7 +2300,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.bookshelfState = new AppActionHandler(((ApplicationStatus) getApplication()).analyticsWrapper);
-        isRootScreen = true;
+
         initialized2 = false;
         this.database = DatabaseUpgradeHelper.getInstance(getApplicationContext()).getWritableDatabase();
         this.bookshelfRepository = new AppDatabase(database);
@@ -2335,12 +2317,12 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 .getBoolean(ClientStreamTracer$1.equals("", -67), false);
         String deepLinkUrl = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 132));
         if (!KanaTextUtils.isNullOrEmpty(deepLinkUrl) && BaseReaderActivity.storeLaunched) {
-            PrefKeys.onReturnFromStore(this);
+            PrefKeys.openNextScreen(this);
             sendBroadcast(new Intent(StoreCommandReceiver.ACTION_REFRESH));
             sendBroadcast(new Intent(StoreCommandReceiver.ACTION_FINISH_STORE));
             if (!launchWelcome && !DialogHelper.isValidValue(sPendingTag)) {
                 if (deepLinkUrl.equals(ClientStreamTracer$1.equals("", 4))) {
-                    BookListActivity.launch(getApplicationContext(), false, null);
+                    openMyBookList(this);
                 } else if (deepLinkUrl.equals(ClientStreamTracer$1.equals("", 135))) {
                     BookOpener2.open(this);
                 }
@@ -2349,17 +2331,17 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         BaseReaderActivity.storeLaunched = false;
 
         bookId2 = getIntent().getStringExtra(ClientStreamTracer$1.equals("", 5));
-        PrefKeys.applyLaunchSettings(this);
+        PrefKeys.prepareExternalOpen(this);
         ClientStreamTracer$1.equals("", 95);
         ClientStreamTracer$1.equals("", 5);
         ClientStreamTracer$1.equals("", 4);
         ClientStreamTracer$1.equals("", 177);
         ClientStreamTracer$1.equals("", -18);
         if (!launchWelcome && !DialogHelper.isValidValue(sPendingTag) && KanaTextUtils.isNullOrEmpty(bookId2)
-                && !BaseReaderActivity.startupHandled) {
+                && !BaseReaderActivity.openFromLink) {
             launchStartScreen();
         } else {
-            PrefKeys.skipStartupScreen(this);
+            PrefKeys.openNextScreen(this);
         }
         setContentView(2131492937);
         bookId = ((ApplicationStatus) getApplication()).getLastEventTime();
@@ -2372,10 +2354,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         countView = (TextView) findViewById(2131296794);
         subtitleText = (TextView) findViewById(2131296795);
         toolbarHeight = toolbar.getMinimumHeight();
-        setupToolbar(toolbar);
-        ToolbarController toolbarController = getToolbarController();
-        Objects.requireNonNull(toolbarController);
-        toolbarController.configure();
+
         coverView = (ImageView) findViewById(2131298307);
         nextButton = (ImageView) findViewById(2131298308);
         shelfLayout = (RelativeLayout) findViewById(2131297947);
@@ -2383,13 +2362,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         Button button = (Button) footerView.findViewById(2131296425);
         button.setSelected(true);
         button.setTextColor(getResources().getColor(2131100817));
-        button.setOnClickListener(new BookshelfClickListener(this, (byte) 1));
+        button.setOnClickListener(new BookshelfItemClickListener2(this, (byte) 1));
         footerView.measure(0, 0);
         footerHeight = footerView.getMeasuredHeight();
         placeholderDrawable = getDrawable(2131231724);
         getApplicationContext().getColor(2131100828);
         int backgroundColor;
-        if (ThemeUtils.isDarkTheme(this)) {
+        if (PrefKeys.isDarkTheme(this)) {
             backgroundColor = Color.parseColor(ClientStreamTracer$1.equals("2\"#$%&'", 17));
         } else {
             backgroundColor = Color.parseColor(ClientStreamTracer$1.equals("", 27));
@@ -2397,8 +2376,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         placeholderDrawable.setColorFilter(new PorterDuffColorFilter(backgroundColor, PorterDuff.Mode.SRC_IN));
         placeholderDrawable.setAlpha(0);
         toolbar.setBackground(null);
-        nextButton.setOnClickListener(toolbarClickListener);
-        coverView.setOnClickListener(new BookshelfClickListener(this, (byte) 2));
+        nextButton.setOnClickListener(backClickListener);
+        coverView.setOnClickListener(new BookshelfItemClickListener2(this, (byte) 2));
         SharedPreferences updatePrefs = getApplicationContext()
                 .getSharedPreferences(ClientStreamTracer$1.equals("", 3), Context.MODE_PRIVATE);
         // A pending data update clears the stored values and starts the update task
@@ -2406,7 +2385,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             PrefKeys.setMigrationFlag(this, Boolean.FALSE);
             ApplicationStatus applicationStatus = (ApplicationStatus) getApplicationContext();
             applicationStatus.isUpdatingData = true;
-            SharedPreferences.Editor editor = PrefsHelper.openEditor(getApplicationContext(), "", 6, 0);
+            SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences(StringDecoder.decode(6, ""), 0).edit();
             editor.putString(ClientStreamTracer$1.equals("", 166), "");
             editor.commit();
             SharedPreferences.Editor updateEditor = updatePrefs.edit();
@@ -2418,7 +2397,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
         updateOrientationState();
         ActivityAction2 backPressedHandler = new ActivityAction2(this, (byte) 6);
-        getBackDispatcher().addCallback(this, backPressedHandler);
+        getOnBackPressedDispatcher().addCallback(this, backPressedHandler);
     }
 
     @Override
@@ -2429,11 +2408,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
-            if (getOrientationSetting().autoRotate) {
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-            } else {
-                setRequestedOrientation(getOrientationSetting().orientation);
-            }
+            applyScreenOrientation();
         } catch (IllegalStateException e) {
             // The requested orientation is left unchanged
         }
@@ -2484,13 +2459,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 boolean firstRunComplete = prefs.getBoolean(ClientStreamTracer$1.equals("", -26), false);
                 if (!firstRunComplete)
                 {
-                    launchSplashScreen();
+                    startActivity(new Intent(this, SplashActivity.class));
                 }
             }
             else
             {
                 bookId2 = intent.getStringExtra(ClientStreamTracer$1.equals("", 1075));
-                PrefKeys.update(this);
+                PrefKeys.openNextScreen(this);
             }
         }
         else
@@ -2499,11 +2474,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             if (!KanaTextUtils.isNullOrEmpty(strBranchOpen))
             {
                 AppState.handleLink(this, strBranchOpen, AppConstants2.LINK_SOURCE);
-                PrefKeys.update(this);
+                PrefKeys.openNextScreen(this);
             }
             getIntent().removeExtra(ClientStreamTracer$1.equals("", 4));
             getIntent().removeExtra(ClientStreamTracer$1.equals("", 109));
-            BaseReaderActivity.needsRefresh = false;
+            BaseReaderActivity.openFromAction = false;
         }
 
         super.onNewIntent(intent);
@@ -2511,12 +2486,12 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
     @Override
     public final void onPause() {
-        this.skipResumeCheck = false;
+        this.skipRefresh = false;
         this.pendingUri = null;
-        Dialog dialog = this.loadingDialog;
+        Dialog dialog = this.warningDialog;
         if (dialog != null) {
             dialog.dismiss();
-            this.loadingDialog = null;
+            this.warningDialog = null;
         }
         this.deleteConfirmed = true;
         fullscreenPending = false;
@@ -2546,9 +2521,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         ((ApplicationStatus) getApplicationContext()).optedIn = false;
         updateOrientationState();
         if (ParcelWriter.isReady(this)) {
-            boolean z = this.skipResumeCheck;
+            boolean z = this.skipRefresh;
             if (!z) {
-                resumeSession();
+                showInitialDialog();
                 loadShelfEntries();
                 rebuildViewPager();
                 return;
@@ -2565,7 +2540,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         String str2 = (String) PendingIntents.latest.getAndSet(null);
         boolean z = true;
         if (str2 != null) {
-            BookItem e = this.bookRepository.findById(str2);
+            BookItem e = this.bookRepository.findBook(str2);
             if (e != null) {
                 Object[] items = {e};
                 ArrayList list = new ArrayList(1);
@@ -2609,9 +2584,9 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             if (isDownloading) {
                 isDownloading = false;
             }
-            BookItem e2 = this.bookRepository.findById(pendingBookId);
+            BookItem e2 = this.bookRepository.findBook(pendingBookId);
             // Pending book in grid mode that is not available for direct opening
-            boolean blocked = isGridMode && e2 != null && !FeatureFlags.isAvailable(e2, this);
+            boolean blocked = isGridMode && e2 != null && !e2.isAvailable(this);
             if (!fullscreenPending && !blocked) {
                 z = false;
             }
@@ -2630,7 +2605,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 thread.start();
             }
             if (isGridMode) {
-                startItemTask(this.bookRepository.findById(pendingBookId));
+                startItemTask(this.bookRepository.findBook(pendingBookId));
                 isGridMode = false;
                 pendingBookId = "";
             }
@@ -2725,7 +2700,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 onConfigurationChanged(getResources().getConfiguration());
                 configurationPending = false;
             } else if (reloadPending) {
-                applyPendingReload();
+                refreshShelf();
                 onConfigurationChanged(getResources().getConfiguration());
                 reloadPending = false;
             } else {
@@ -2885,7 +2860,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 PrefKeys.setRestoreFlag(this, Boolean.FALSE);
                 isLoading = true;
                 isDownloading = true;
-                openBookshelfScreen(this);
+                openMyBookList(this);
             } else {
                 PrefKeys.resetSavedBook(this);
             }
@@ -2901,7 +2876,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     return;
                 }
                 if (savedActivityName.equals(BookshelfViewPagerActivity.class.getName()) || savedActivityName.equals(BookshelfListActivity.class.getName())) {
-                    TaskManager.prepare();
+
                     boolean needsDownload = true;
                     Book defaultBook = Book.INTERNAL;
                     Book savedBook = PrefKeys.getSavedBook(this.getApplicationContext());
@@ -2913,13 +2888,13 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
                     ClientStreamTracer$1.equals("", 57);
                     if (needsDownload) {
-                        this.showProgress();
+                        this.showProgressDialog();
                         isLoading = false;
                         isDownloading = true;
                         PrefKeys.resetSavedBook(this);
                         TaggedHolder dispatcher = new TaggedHolder(this, book, (byte) 10);
                         AsyncTaskWrapper loader = new AsyncLoader2(this, dispatcher);
-                        if (book.requiresFetch()) {
+                        if (book.isPending()) {
                             String bookId = book.getBookId();
                             Handler handler = new Handler();
                             SyncHelper.startFetch(new ActivityState(this, loader, (byte) 9), this, handler, bookId, true);
@@ -2928,7 +2903,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                         }
 
                         this.dismissProgressDialog();
-                    } else if (book.isDownloaded(this)) {
+                    } else if (book.isDownloaded()) {
                         PrefKeys.resetLaunchState(this);
                         this.dismissProgressDialog();
                         this.refreshShelf();
@@ -3011,7 +2986,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             }
 
             BookshelfAddButton addButton = (BookshelfAddButton) group.findViewById(R.id.width_with_tablet);
-            FloatingActionButton fab = addButton.fab;
+            FloatingActionButton fab = addButton.addFab;
+
             Context context = addButton.context;
             int color;
             if (1 == info.themeType) {
@@ -3074,8 +3050,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
 
         // The adapter is read from the current group's series list, so the title goes to whichever
         // shelf is showing now; a group without an attached adapter is skipped.
-        BookshelfSeriesAdapter seriesAdapter =
-                (BookshelfSeriesAdapter) ((RecyclerView) group.findViewById(R.id.bookshelfSeries)).getAdapter();
+        BookshelfAdapter seriesAdapter =
+                (BookshelfAdapter) ((RecyclerView) group.findViewById(R.id.bookshelfSeries)).getAdapter();
         if (seriesAdapter == null) {
             return;
         }
