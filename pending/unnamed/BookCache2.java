@@ -1419,17 +1419,16 @@ public final class BookCache2 {
 		RelativeLayout linearLayout = (RelativeLayout) holder;
 		int width = linearLayout.getLayoutParams().width;
 		int height = linearLayout.getLayoutParams().height;
-		Object shared = CopyTask.SHARED;
 		BaseReaderActivity baseReaderActivity = (BaseReaderActivity) random;
 		CopyTask coverTask = new CopyTask((byte) 16);
 		Handler handler = new Handler();
-		coverTask.handler = handler;
-		coverTask.context = baseReaderActivity;
+		coverTask.tertiary = handler;
+		coverTask.primary = baseReaderActivity;
 		View inflate = LayoutInflater.from(baseReaderActivity).inflate(2131492959, null);
 		linearLayout.addView(inflate);
 		View relativeLayout = (RelativeLayout) inflate.findViewById(2131296822);
 		RoundedCornerImageView roundedCornerImageView = (RoundedCornerImageView) inflate.findViewById(2131297066);
-		coverTask.coverView = roundedCornerImageView;
+		coverTask.secondary = roundedCornerImageView;
 		RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(2131297060);
 		ImageView imageView = (ImageView) inflate.findViewById(2131297065);
 		SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(baseReaderActivity).getWritableDatabase();
@@ -1477,21 +1476,21 @@ public final class BookCache2 {
 						height2 = decodeFile.getHeight();
 					}
 					Bitmap cropped = Bitmap.createBitmap(decodeFile, left, top, width2, height2);
-					handler.post(new CoverTask(coverTask, cropped, (byte) 1));
+					handler.post(new BitmapTask(coverTask, cropped, (byte) 1));
 					return;
 				}
-				handler.post(new CoverTask(coverTask, decodeFile, (byte) 0));
+				handler.post(new BitmapTask(coverTask, decodeFile, (byte) 0));
 				return;
 			}
 			Bitmap decodeFile2 = BitmapFactory.decodeFile(PageCache.fromAssets(baseReaderActivity, cid));
 			if (decodeFile2 == null) {
-				coverTask.showTitle(title);
+				coverTask.loadAssetBitmap(title);
 				return;
 			}
-			handler.post(new CoverTask(coverTask, decodeFile2, (byte) 2));
+			handler.post(new BitmapTask(coverTask, decodeFile2, (byte) 2));
 			return;
 		}
-		coverTask.showTitle(title);
+		coverTask.loadAssetBitmap(title);
 		double d = height;
 		int i7 = (int) (0.75d * d);
 		relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, i7));
@@ -1499,10 +1498,10 @@ public final class BookCache2 {
 		int size = items.size();
 		int i8 = (int) (i7 / 1.4d);
 		if (size == 1) {
-			relativeLayout2.addView(coverTask.createBookView(i8, i7, 20, (BookItem) items.get(0)));
+			relativeLayout2.addView(coverTask.createImageLayout(i8, i7, 20, (BookItem) items.get(0)));
 		} else if (size >= 2) {
-			RelativeLayout f5 = coverTask.createBookView(i8, i7, 21, (BookItem) items.get(1));
-			RelativeLayout f6 = coverTask.createBookView(i8, i7, 20, (BookItem) items.get(0));
+			RelativeLayout f5 = coverTask.createImageLayout(i8, i7, 21, (BookItem) items.get(1));
+			RelativeLayout f6 = coverTask.createImageLayout(i8, i7, 20, (BookItem) items.get(0));
 			relativeLayout2.addView(f5);
 			relativeLayout2.addView(f6);
 		}

@@ -18,6 +18,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
 import android.opengl.Matrix;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,18 +62,12 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CopyTask implements ConfirmCallback, CompletionCallback, RefreshCallback, ResponseHandler, PermissionCallback, LoadCallback, ActionCallback2, ResultCallback {
+public final class CopyTask implements ConfirmCallback, CompletionCallback, BookPrepareCallback, LoadCallback, ResultCallback8, GLSurfaceView.Renderer {
 
     public static volatile CopyTask instance;
-    public static CopyTask instanceR;
-    public static CopyTask instanceT;
-    public static volatile CopyTask instanceW;
-    public static final Object LOCK = new Object();
 
     public static final ApkEntryHelper apkHelper = new ApkEntryHelper((byte) 5);
     public static final JsonMessageCodec attachmentCodec = new JsonMessageCodec((byte) 12);
-    public static final ObjectLoaderFactory loaderFactory = new ObjectLoaderFactory((byte) 2);
-    public static final QrCodeWriter qrWriter = new QrCodeWriter((byte) 18);
     public final byte kind;
     public Object tertiary;
     public Object secondary;
@@ -80,38 +75,6 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
 
     public CopyTask(byte z) {
         this.kind = z;
-    }
-
-    public CopyTask(Context context) {
-        kind = 1;
-        tertiary = context.getApplicationContext();
-        secondary = new HashSet<>();
-        primary = new HashMap<>();
-    }
-
-    public CopyTask(LoaderPool pool) {
-        kind = 4;
-        primary = new ArrayList<>();
-        secondary = new HashSet<>();
-        this.tertiary = pool;
-    }
-
-    public CopyTask(ChildCallback callback) {
-        kind = 25;
-        this.primary = callback;
-        secondary = new ChildBucket();
-        tertiary = new ArrayList<>();
-    }
-
-    public CopyTask(BookRepository iu1, FlutterJNI c1) {
-        kind = 6;
-        ChannelHandler handler = new ChannelHandler(this, (byte) 3);
-        int seed = ClientStreamTracer$1.equals();
-        String name = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 18) : "";
-        CopyTask channel = new CopyTask(iu1, ClientStreamTracer$1.equals(name, 5), StandardCodec.INSTANCE, (byte) 11, false);
-        this.primary = channel;
-        channel.setMessageHandler(handler);
-        this.secondary = c1;
     }
 
     public CopyTask(Object obj, Object obj2, Object obj3, byte z2) {
@@ -149,120 +112,11 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         this.tertiary = hashMap3;
     }
 
-    public CopyTask(LayoutRoot root) {
-        kind = 10;
-        primary = new ArrayList<>();
-        secondary = new ScreenStateHolder();
-        tertiary = root;
-    }
-
-    public CopyTask(LocalBroadcastManager dispatcher, ProfileStore store) {
-        kind = 5;
-        // the decoded values are not used
-        int seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 109) : "", 117);
-        int seed1 = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 6) : "", 2183);
-        primary = dispatcher;
-        secondary = store;
-    }
-
-    public CopyTask(LocalBroadcastManager dispatcher, SharedHolder holder) {
-        kind = 2;
-        // the decoded values are not used
-        int seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 12) : "", 6);
-        int seed1 = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 59) : "", 273);
-        primary = dispatcher;
-        secondary = holder;
-    }
-
     public CopyTask(PagerView pagerView, Context context) {
         kind = 15;
         tertiary = pagerView;
         primary = new SpriteRenderer();
         secondary = new ByteWrapperBase(context);
-    }
-
-    public CopyTask(ViewportState yf) {
-        kind = 26;
-        primary = yf.first;
-        secondary = yf.second;
-        RectF bounds = yf.bounds();
-        tertiary = bounds;
-        if (bounds == null) {
-            Failures.raise();
-            throw null;
-        }
-    }
-
-    public static CopyTask getInstance(Context context) {
-        if (instance != null) {
-            return instance;
-        }
-        synchronized (LOCK) {
-            if (instance == null) {
-                instance = new CopyTask(context);
-            }
-        }
-        return instance;
-    }
-
-    public final int getTotalChildCount() {
-        return ((RecyclerView) ((ChildCallback) primary).owner).getChildCount();
-    }
-
-    public final void stashView(View view) {
-        ((ArrayList) this.tertiary).add(view);
-        ChildCallback callback = (ChildCallback) this.primary;
-        ViewHolder2 holder = RecyclerView.getChildViewHolderInt(view);
-        if (holder == null) {
-            return;
-        }
-        View itemView = holder.itemView;
-        RecyclerView recyclerView = (RecyclerView) callback.owner;
-        int pendingState = holder.pendingAccessibilityState;
-        if (pendingState == -1) {
-            WeakHashMap map = ViewHelper.viewMap;
-            holder.wasImportantBeforeHidden = itemView.getImportantForAccessibility();
-        } else {
-            holder.wasImportantBeforeHidden = pendingState;
-        }
-        if (!recyclerView.isComputingLayout()) {
-            WeakHashMap map = ViewHelper.viewMap;
-            itemView.setImportantForAccessibility(4);
-            return;
-        }
-        holder.pendingAccessibilityState = 4;
-        recyclerView.mPendingAccessibilityImportanceChange.add(holder);
-    }
-
-    public final boolean updateRenderState(int i, WidgetMeasurer measurer, WidgetContainer widget) {
-        ScreenStateHolder state = (ScreenStateHolder) this.secondary;
-        int[] behaviors = widget.dimensionBehaviors;
-        int[] matchDefaults = widget.matchDefaults;
-        state.horizontalBehavior = behaviors[0];
-        state.verticalBehavior = behaviors[1];
-        state.horizontalDimension = widget.getWidth();
-        state.verticalDimension = widget.getHeight();
-        state.needsRemeasure = false;
-        state.strategy = (byte) i;
-        boolean horizontalMatch = state.horizontalBehavior == 3 && widget.dimensionRatio > 0.0F;
-        boolean verticalMatch = state.verticalBehavior == 3 && widget.dimensionRatio > 0.0F;
-        if (horizontalMatch && matchDefaults[0] == 4) {
-            state.horizontalBehavior = 1;
-        }
-        if (verticalMatch && matchDefaults[1] == 4) {
-            state.verticalBehavior = 1;
-        }
-        measurer.measure(widget, state);
-        widget.setWidth(state.measuredWidth);
-        widget.setHeight(state.measuredHeight);
-        widget.baseline = state.measuredBaseline;
-        widget.setHasBaseline(state.measuredFlag);
-        state.strategy = 0;
-        return state.needsRemeasure;
     }
 
     public final void loadTextures() {
@@ -753,134 +607,6 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         pagerView.showPlaceholder();
     }
 
-    public final void sendMessage(Serializable serializable, ReplyCallback callback) {
-        Messenger messenger = (Messenger) primary;
-        String name = (String) secondary;
-        ByteBuffer buffer = ((MessageCodec2) tertiary).encodeMessage(serializable);
-        ReplyAdapter reply = null;
-        if (callback != null) {
-            reply = new ReplyAdapter(this, callback, (byte) 0);
-        }
-        messenger.send(name, buffer, reply);
-    }
-
-    public final void setKey(String str) {
-        if (str != null) {
-            primary = str;
-            return;
-        }
-        FetchUtils.throwNull("");
-    }
-
-    public final void persistUser(AuthToken token) {
-        AuthToken previous = (AuthToken) this.tertiary;
-        this.tertiary = token;
-        SharedPreferences preferences = (SharedPreferences) ((SharedHolder) this.secondary).preferences;
-        if (token == null) {
-            SharedPreferences.Editor editor = preferences.edit();
-            int seed = ClientStreamTracer$1.equals();
-            String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
-            editor.remove(ClientStreamTracer$1.equals(key, -11)).apply();
-            int version = CookieHelper.version;
-            CookieHelper.reset(AppContextProvider.getContext());
-        } else {
-            // the decoded value is not used
-            int seed = StringDecoder.seed();
-            StringDecoder.decode(3, (seed << 2) % seed != 0 ? StringDecoder.decode(114, "") : "");
-            try {
-                JSONObject object = token.toJson();
-                SharedPreferences.Editor editor = preferences.edit();
-                int seed1 = StringDecoder.seed();
-                String key = (seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 24) : "";
-                editor.putString(StringDecoder.decode(3, key), object.toString()).apply();
-            } catch (JSONException e) {
-            }
-        }
-        int cookieVersion = CookieHelper.version;
-        if (previous != null ? previous.equals(token) : token == null) {
-            return;
-        }
-        Intent intent = new Intent(AppContextProvider.getContext(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
-        int seed = ClientStreamTracer$1.equals();
-        intent.setAction(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(124, "") : "", -73));
-        int seed1 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(31, "") : "", 6), previous);
-        int seed2 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals(seed2 * 3 % seed2 != 0 ? StringDecoder.decode(9, "") : "", 23), token);
-        ((LocalBroadcastManager) this.primary).sendBroadcast(intent);
-    }
-
-    public final void setProfile(UserProfile profile, boolean persist) {
-        UserProfile previous = (UserProfile) this.tertiary;
-        this.tertiary = profile;
-        if (persist) {
-            SharedPreferences preferences = (SharedPreferences) ((ProfileStore) this.secondary).preferences;
-            if (profile == null) {
-                SharedPreferences.Editor editor = preferences.edit();
-                int seed = StringDecoder.seed();
-                String key = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : "";
-                editor.remove(StringDecoder.decode(93, key)).apply();
-            } else {
-                // the decoded value is not used
-                int seed = StringDecoder.seed();
-                StringDecoder.decode(-3, seed * 3 % seed != 0 ? StringDecoder.decode(95, "") : "");
-                Uri imageUri = profile.imageUri;
-                Uri linkUri = profile.linkUri;
-                JSONObject object = new JSONObject();
-                try {
-                    int seed1 = ClientStreamTracer$1.equals();
-                    object.put(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 122) : "", 27), profile.id);
-                    int seed2 = ClientStreamTracer$1.equals();
-                    object.put(ClientStreamTracer$1.equals(seed2 * 5 % seed2 != 0 ? StringDecoder.decode(86, "") : "", 5), profile.givenName);
-                    int seed3 = ClientStreamTracer$1.equals();
-                    object.put(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(81, "") : "", 531), profile.middleName);
-                    int seed4 = ClientStreamTracer$1.equals();
-                    object.put(ClientStreamTracer$1.equals((seed4 << 1) % seed4 != 0 ? StringDecoder.decode(75, "") : "", 4), profile.familyName);
-                    int seed5 = ClientStreamTracer$1.equals();
-                    object.put(ClientStreamTracer$1.equals((seed5 << 1) % seed5 != 0 ? ClientStreamTracer$1.equals("", 11) : "", 4), profile.displayName);
-                    if (linkUri != null) {
-                        int seed6 = ClientStreamTracer$1.equals();
-                        object.put(ClientStreamTracer$1.equals(seed6 * 5 % seed6 != 0 ? ClientStreamTracer$1.equals("", 58) : "", -105), linkUri.toString());
-                    }
-                    if (imageUri != null) {
-                        int seed7 = ClientStreamTracer$1.equals();
-                        object.put(ClientStreamTracer$1.equals(seed7 * 3 % seed7 != 0 ? StringDecoder.decode(37, "") : "", 2565), imageUri.toString());
-                    }
-                } catch (JSONException e) {
-                    object = null;
-                }
-                if (object != null) {
-                    SharedPreferences.Editor editor = preferences.edit();
-                    int seed8 = StringDecoder.seed();
-                    String key = (seed8 << 2) % seed8 != 0 ? ClientStreamTracer$1.equals("", 99) : "";
-                    editor.putString(StringDecoder.decode(-49, key), object.toString()).apply();
-                }
-            }
-        }
-        int cookieVersion = CookieHelper.version;
-        if (previous != null ? previous.equals(profile) : profile == null) {
-            return;
-        }
-        int seed = ClientStreamTracer$1.equals();
-        String action = ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "", -67);
-        Intent intent = new Intent(action);
-        int seed1 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(115, "") : "", 2365), previous);
-        int seed2 = ClientStreamTracer$1.equals();
-        intent.putExtra(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? StringDecoder.decode(111, "") : "", 6), profile);
-        ((LocalBroadcastManager) this.primary).sendBroadcast(intent);
-    }
-
-    public final void setMessageHandler(ChannelMessageHandler handler) {
-        Messenger messenger = (Messenger) primary;
-        String name = (String) secondary;
-        HandlerAdapter adapter = null;
-        if (handler != null) {
-            adapter = new HandlerAdapter(this, handler, (byte) 5);
-        }
-        messenger.setMessageHandler(name, adapter);
-    }
-
     public final void loadAssetBitmap(String str) {
         int seed = StringDecoder.seed();
         String suffix = StringDecoder.decode(44, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 39) : "");
@@ -897,86 +623,6 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         }
         Bitmap bitmap = BitmapFactory.decodeStream(open);
         ((Handler) tertiary).post(new BitmapTask(this, bitmap, (byte) 3));
-    }
-
-    public final void setScrollPosition(LayoutRoot root, int pass, int i, int i2) {
-        int minWidth = root.minWidth;
-        int minHeight = root.minHeight;
-        root.minWidth = 0;
-        root.minHeight = 0;
-        root.setWidth(i);
-        root.setHeight(i2);
-        if (minWidth >= 0) {
-            root.minWidth = minWidth;
-        } else {
-            root.minWidth = 0;
-        }
-        if (minHeight >= 0) {
-            root.minHeight = minHeight;
-        } else {
-            root.minHeight = 0;
-        }
-        LayoutRoot d = (LayoutRoot) tertiary;
-        d.pass = pass;
-        d.layout();
-    }
-
-    public final void removeHiddenView(View view) {
-        if (!((ArrayList) this.tertiary).remove(view)) {
-            return;
-        }
-        ChildCallback callback = (ChildCallback) this.primary;
-        ViewHolder2 holder = RecyclerView.getChildViewHolderInt(view);
-        if (holder == null) {
-            return;
-        }
-        RecyclerView recyclerView = (RecyclerView) callback.owner;
-        int previousState = holder.wasImportantBeforeHidden;
-        if (!recyclerView.isComputingLayout()) {
-            View itemView = holder.itemView;
-            WeakHashMap map = ViewHelper.viewMap;
-            itemView.setImportantForAccessibility(previousState);
-            holder.wasImportantBeforeHidden = 0;
-            return;
-        }
-        holder.pendingAccessibilityState = previousState;
-        recyclerView.mPendingAccessibilityImportanceChange.add(holder);
-        holder.wasImportantBeforeHidden = 0;
-    }
-
-    public final void collectVisiblePages(LayoutRoot root) {
-        ArrayList arrayList = (ArrayList) primary;
-        arrayList.clear();
-        int size = root.children.size();
-        for (int i = 0; i < size; i++) {
-            WidgetContainer widget = (WidgetContainer) root.children.get(i);
-            int[] behaviors = widget.dimensionBehaviors;
-            if (behaviors[0] == 3 || behaviors[1] == 3) {
-                arrayList.add(widget);
-            }
-        }
-        root.dependencyGraph.dirty = true;
-    }
-
-    public final void addViewAt(View view, int i, boolean z) {
-        RecyclerView recyclerView = (RecyclerView) ((ChildCallback) this.primary).owner;
-        int index = i < 0 ? recyclerView.getChildCount() : positionToChild(i);
-        ((ChildBucket) this.secondary).insert(index, z);
-        if (z) {
-            stashView(view);
-        }
-        recyclerView.addView(view, index);
-        ViewHolder2 holder = RecyclerView.getChildViewHolderInt(view);
-        RecyclerAdapter adapter = recyclerView.mAdapter;
-        if (adapter != null && holder != null) {
-            adapter.onViewAttached(holder);
-        }
-        ArrayList list = recyclerView.mOnChildAttachStateListeners;
-        if (list != null) {
-            for (int size = list.size() - 1; size >= 0; size--) {
-                ((ChildAttachListener) recyclerView.mOnChildAttachStateListeners.get(size)).onChildAttached(view);
-            }
-        }
     }
 
     @Override
@@ -1004,162 +650,8 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         BookshelfViewPagerActivity d = (BookshelfViewPagerActivity) tertiary;
         ArrayList b1 = (ArrayList) primary;
         ArrayList c10 = (ArrayList) secondary;
-        boolean enabled = BookshelfViewPagerActivity.enabled;
-        ArrayList list = d.bookSelection.filter(c10);
-        AppContext2.with(d).addTask(1, new BookTask(d, b1, list, (byte) 5)).start();
-    }
-
-    @Override
-    public final void onRefreshFinished() {
-        BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) tertiary;
-        if (BookItem.getPending().isEmpty()) {
-            ShelfMessage message = ShelfMessage.NO_BOOKS;
-            boolean enabled = BookshelfViewPagerActivity.enabled;
-            bookshelfViewPagerActivity.showMessage(message);
-            return;
-        }
-        ((BookshelfSwipeRefreshLayout) primary).setRefreshing(false);
-        bookshelfViewPagerActivity.refreshing = false;
-        bookshelfViewPagerActivity.updateBooks(((RefreshResult) secondary).books);
-    }
-
-    public final void e(View view, int i, ViewGroup.LayoutParams layoutParams, boolean z) {
-        RecyclerView recyclerView = (RecyclerView) ((ChildCallback) this.primary).owner;
-        int i2 = i < 0 ? recyclerView.getChildCount() : positionToChild(i);
-        ((ChildBucket) this.secondary).insert(i2, z);
-        if (z) {
-            stashView(view);
-        }
-        ViewHolder2 fs = RecyclerView.getChildViewHolderInt(view);
-        if (fs == null) {
-            RecyclerView.a(recyclerView, view, i2, layoutParams);
-        } else if (!fs.isTmpDetached()) {
-            if (fs.shouldIgnore()) {
-                fs.flags &= -257;
-                RecyclerView.a(recyclerView, view, i2, layoutParams);
-                return;
-            }
-            throw new IllegalArgumentException("" + fs + recyclerView.exceptionLabel());
-        } else {
-            fs.flags &= -257;
-            RecyclerView.a(recyclerView, view, i2, layoutParams);
-        }
-    }
-
-    public final TransportInfo build() {
-        String str = (String) primary;
-        String missing;
-        if (str != null) {
-            missing = "";
-        } else {
-            missing = "";
-        }
-        PriorityLevel priority = (PriorityLevel) this.tertiary;
-        if (priority == null) {
-            missing = missing.concat("");
-        }
-        if (!missing.isEmpty()) {
-            StateErrors.reportMissing("".concat(missing));
-            return null;
-        }
-        return new TransportInfo((String) primary, (byte[]) secondary, (PriorityLevel) tertiary);
-    }
-
-    public final Loader buildLoader(Class cls, Class cls2) {
-        synchronized (this) {
-            try {
-                ArrayList arrayList = new ArrayList<>();
-                ArrayList arrayList2 = (ArrayList) this.primary;
-                int size = arrayList2.size();
-                boolean skippedEntry = false;
-                for (int i = 0; i < size; i++) {
-                    LoaderEntry entry = (LoaderEntry) arrayList2.get(i);
-                    if (((HashSet) this.secondary).contains(entry)) {
-                        skippedEntry = true;
-                        continue;
-                    }
-                    if (entry.sourceClass.isAssignableFrom(cls) && entry.targetClass.isAssignableFrom(cls2)) {
-                        ((HashSet) this.secondary).add(entry);
-                        Loader loader = entry.factory.create(this);
-                        Checks.notNull(loader);
-                        arrayList.add(loader);
-                        ((HashSet) this.secondary).remove(entry);
-                    }
-                }
-                if (arrayList.size() > 1) {
-                    return new CompositeLoader(arrayList, (LoaderPool) this.tertiary);
-                }
-                if (arrayList.size() == 1) {
-                    return (Loader) arrayList.get(0);
-                }
-                if (skippedEntry) {
-                    return loaderFactory;
-                }
-                throw new NoLoaderException(cls, cls2);
-            } catch (Throwable t) {
-                ((HashSet) this.secondary).clear();
-                throw t;
-            }
-        }
-    }
-
-    @Override
-    public final void onResult(String str) {
-        SyncCoordinator coordinator = (SyncCoordinator) tertiary;
-        Context context = (Context) coordinator.context;
-        Context context2 = (BaseActivity) secondary;
-        if (!StringUtils2.isBlank(str)) {
-            ((StatusListener) primary).onMessage(str);
-        }
-        if (!new BookActionHandler(context2, (byte) 24).hasCredentials()) {
-            return;
-        }
-        if (((ApplicationStatus) context.getApplicationContext()).getSettingsStore().syncEnabled) {
-            BookStore store = (BookStore) coordinator.bookStore;
-            if (store == null || (store instanceof EmptyBookStore)) {
-                DatabaseHelper helper = (DatabaseHelper) coordinator.dbHelper;
-                if (helper == null) {
-                    SQLiteOpenHelper openHelper = new DatabaseHelper(context);
-                    coordinator.dbHelper = openHelper;
-                    coordinator.database = openHelper.getWritableDatabase();
-                }
-                store = new BookRepository2((SQLiteDatabase) coordinator.database);
-                coordinator.bookStore = store;
-            }
-            SyncStarter.start(context, store, AccountUtils.getAccountInfo(context), new SyncCallback(coordinator, (byte) 12));
-        } else {
-            ((StatusListener) coordinator.listener).onFinished();
-        }
-        UpdateChecker.check(context, new TaskCallback(coordinator, (byte) 10), false);
-        if (!FeatureFlags.isEnabled() || GlobalState.busy || !AppSettings.isLoggedIn(context2) || ((ApplicationStatus) context2.getApplicationContext()).restricted) {
-            return;
-        }
-        coordinator.startSync();
-    }
-
-    public final ArrayList buildLoaders(Class cls) {
-        ArrayList list;
-        synchronized (this) {
-            try {
-                list = new ArrayList<>();
-                ArrayList entries = (ArrayList) this.primary;
-                int size = entries.size();
-                for (int i = 0; i < size; i++) {
-                    LoaderEntry entry = (LoaderEntry) entries.get(i);
-                    if (!((HashSet) this.secondary).contains(entry) && entry.sourceClass.isAssignableFrom(cls)) {
-                        ((HashSet) this.secondary).add(entry);
-                        Loader loader = entry.factory.create(this);
-                        Checks.notNull(loader);
-                        list.add(loader);
-                        ((HashSet) this.secondary).remove(entry);
-                    }
-                }
-            } catch (Throwable t) {
-                ((HashSet) this.secondary).clear();
-                throw t;
-            }
-        }
-        return list;
+        ArrayList list = d.bookIdMapper.filterEntries(c10);
+        TaskManager.from(d).enqueue(1, new BookTaskHandler(d, b1, list, (byte) 5)).commit();
     }
 
     public final RelativeLayout createImageLayout(int i, int i1, int i2, BookItem book) {
@@ -1174,183 +666,91 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         ImageView view = new ImageView(activity);
         view.setScaleType(ImageView.ScaleType.FIT_END);
         Rect rect = new Rect(0, 0, i, i1);
-        ImageLoader.loadInto(book.getId(), book.getImagePath(), view, activity, rect);
+        ImageLoader.loadInto(book.getId(), book.getThumbnail(), view, activity, rect);
         layout.addView(view);
         return layout;
     }
 
     @Override
-    public final void onJsonResponse(JSONObject jSONObject, ResponseMeta meta) {
+    public final void onJsonResponse(JSONObject jSONObject, ConfigResult meta) {
         switch (kind) {
             case 13: {
-                try {
-                    ((BookItem) primary).applyJson(null, jSONObject, (BookDetailViewActivity) tertiary, meta);
-                } catch (BookParseException e) {
-                    e.printStackTrace();
-                }
+                ((BookItem) primary).applyConfig(null, jSONObject, (BookDetailViewActivity) tertiary, meta);
                 return;
             }
             default:
-                try {
-                    BookItem b = (BookItem) primary;
-                    BookListActivity dVar = (BookListActivity) tertiary;
-                    b.applyJson(dVar.currentShelf, jSONObject, dVar, meta);
-                } catch (BookParseException e) {
-                    e.printStackTrace();
-                }
+                BookItem b = (BookItem) primary;
+                BookListActivity dVar = (BookListActivity) tertiary;
+                b.applyConfig(dVar.coverUri, jSONObject, dVar, meta);
                 return;
         }
     }
 
-    public final void detachViewAt(int i) {
-        int i2 = positionToChild(i);
-        ((ChildBucket) this.secondary).remove(i2);
-        RecyclerView recyclerView = (RecyclerView) ((ChildCallback) this.primary).owner;
-        View childAt = recyclerView.getChildAt(i2);
-        if (childAt == null) {
-            RecyclerView.c(recyclerView, i2);
-            return;
-        }
-        ViewHolder2 fs = RecyclerView.getChildViewHolderInt(childAt);
-        if (fs == null) {
-            RecyclerView.c(recyclerView, i2);
-        } else if (!fs.isTmpDetached()) {
-            fs.addFlags(256);
-            RecyclerView.c(recyclerView, i2);
-        } else {
-            if (fs.shouldIgnore()) {
-                fs.addFlags(256);
-                RecyclerView.c(recyclerView, i2);
-                return;
-            }
-            throw new IllegalArgumentException("" + fs + recyclerView.exceptionLabel());
-        }
-    }
-
+    // kinds 19 and 20: a bookshelf menu's fetch of a book's data ended
     @Override
     public final void onResult(HashMap map) {
-        switch (this.kind) {
-            case 19: {
-                BookshelfViewPagerActivity activity = ((TaggedHolder) tertiary).activity;
-                PermissionState blocked = PermissionState.BLOCKED;
-                for (Object entry : map.entrySet()) {
-                    if (blocked == ((Map.Entry) entry).getValue()) {
-                        AppDataResetter.reset(activity);
-                        return;
-                    }
-                }
-                if (CommonUtils.isActive(activity)) {
-                    activity.reload();
-                }
-                return;
-            }
-            default: {
-                BookshelfViewPagerActivity activity = ((TaggedHolder) tertiary).activity;
-                PermissionState blocked = PermissionState.BLOCKED;
-                for (Object entry : map.entrySet()) {
-                    if (blocked == ((Map.Entry) entry).getValue()) {
-                        AppDataResetter.reset(activity);
-                        return;
-                    }
-                }
-                if (CommonUtils.isActive(activity)) {
-                    activity.reload();
-                }
+        BookshelfViewPagerActivity activity = ((BookshelfMenuHandler) tertiary).activity;
+        ConnectionTarget blocked = ConnectionTarget.BLOCKED;
+        for (Object entry : map.entrySet()) {
+            if (blocked == ((Map.Entry) entry).getValue()) {
+                AppDataResetter.reset(activity);
                 return;
             }
         }
-    }
-
-    public final void restoreClasses(Bundle bundle) {
-        HashSet discovered = (HashSet) this.secondary;
-        String string = ((Context) this.tertiary).getString(R.string.injected_class_prefix);
-        if (bundle == null) {
-            return;
-        }
-        try {
-            HashSet initializing = new HashSet<>();
-            for (String key : bundle.keySet()) {
-                if (string.equals(bundle.getString(key, null))) {
-                    Class component = Class.forName(key);
-                    if (StartupComponent.class.isAssignableFrom(component)) {
-                        discovered.add(component);
-                    }
-                }
-            }
-            for (Object component : discovered) {
-                resolveInstance((Class) component, initializing);
-            }
-        } catch (ClassNotFoundException e) {
-            throw new InitializationException(e, (byte) 7);
+        if (!activity.isFinishing()) {
+            activity.refreshShelf();
         }
     }
 
     @Override
     public final void onLoaded(HashMap map) {
-        switch (this.kind) {
-            case 19: {
-                TaggedHolder holder = (TaggedHolder) tertiary;
-                BookshelfViewPagerActivity activity = holder.activity;
-                BookItem stored = activity.bookDao.findById(((BookItem) primary).getId());
-                BookItem book = (BookItem) secondary;
-                book.setTitle(stored.getTitle());
-                book.setImagePath(stored.getImagePath());
-                holder.adapter.refreshItem(holder.items.indexOf(book));
-                activity.openBook(stored);
-                return;
-            }
-            default: {
-                TaggedHolder holder = (TaggedHolder) tertiary;
-                BookshelfViewPagerActivity activity = holder.activity;
-                BookItem stored = activity.bookDao.findById(((BookItem) primary).getId());
-                BookItem book = (BookItem) secondary;
-                book.setTitle(stored.getTitle());
-                book.setImagePath(stored.getImagePath());
-                holder.adapter.refreshItem(holder.items.indexOf(book));
-                activity.openBook(stored);
-                return;
-            }
-        }
+        BookshelfMenuHandler holder = (BookshelfMenuHandler) tertiary;
+        BookshelfViewPagerActivity activity = holder.activity;
+        BookItem stored = activity.bookRepository.findById(((BookItem) primary).getId());
+        BookItem book = (BookItem) secondary;
+        book.setTitle(stored.getTitle());
+        book.setThumbnail(stored.getThumbnail());
+        holder.caller.notifyItemChanged(holder.items.indexOf(book));
+        activity.openBookItem(stored);
     }
 
     @Override
     public final void onComplete() {
-        Activity b = (Activity) primary;
-        Intent c10 = (Intent) secondary;
-        ActivityLauncher.launch(b, c10);
+        switch (kind) {
+            case 0:
+            case 28:
+                onSuccess();
+                return;
+            default:
+                ((Activity) primary).startActivity((Intent) secondary);
+        }
     }
 
     @Override
     public final void onSuccess() {
         switch (this.kind) {
             case 0: {
-                FragmentHolder holder = (FragmentHolder) tertiary;
-                FragmentActivity activity = ((FragmentWrapper) holder.fragment).getActivity();
-                FragmentWrapper fragment = (FragmentWrapper) holder.fragment;
+                // buy the design that was picked in the list
+                BookLoader fragment = (BookLoader) ((ActivityHelper) tertiary).target;
+                FragmentActivity activity = fragment.getActivity();
                 DialogUtil.trackEvent(activity, fragment.getText(2131886981), CopyTask.class.getName(), fragment.getText(2131887001));
-                PurchaseItem item = (PurchaseItem) primary;
-                TaskCallback callback = new TaskCallback(this, (byte) 18);
+                BookEntry4 item = (BookEntry4) primary;
                 int quantity;
-                if (StringChecks.isEmpty(item.quantity)) {
+                if (item.amount == null || item.amount.isEmpty()) {
                     quantity = 1;
                 } else {
-                    quantity = Integer.parseInt(item.quantity);
+                    quantity = Integer.parseInt(item.amount);
                 }
                 Activity hostActivity = fragment.requireActivity();
-                ApplicationStatus application = (ApplicationStatus) hostActivity.getApplication();
-                application.launching = true;
-                application.launchingActivityName = hostActivity.getClass().getSimpleName();
-                String productId = item.productId;
-                PurchaseFlow flow = new PurchaseFlow(hostActivity, productId, quantity);
-                flow.start(new PurchaseCallback(fragment, callback, application, item, flow));
+                new PurchaseFlow(hostActivity, item.productId, quantity).startPurchaseFlow();
                 return;
             }
             case 28: {
-                SharedHolder holder = (SharedHolder) tertiary;
-                BookListController controller = (BookListController) secondary;
+                ShelfActionHandler holder = (ShelfActionHandler) tertiary;
+                BookListAdapter6 controller = (BookListAdapter6) secondary;
                 ArrayList list = new ArrayList<>();
                 BookListActivity activity = controller.activity;
-                Iterator iterator = activity.selectedBooks.entrySet().iterator();
+                Iterator iterator = activity.bookMap.entrySet().iterator();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     Object value = entry.getValue();
@@ -1358,176 +758,51 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
                         iterator.remove();
                         continue;
                     }
-                    BookRepository2 database = activity.bookDatabase;
-                    BookItem book;
-                    if (database == null) {
-                        book = database.findById(((BookItem) entry.getValue()).getId());
-                    } else {
-                        String id = ((BookItem) entry.getValue()).getId();
-                        book = database.findByStoreId(((BookItem) entry.getValue()).getStoreId(), id);
-                    }
+                    BookRepository2 database = activity.bookStore;
+                    BookItem book = database.findById(((BookItem) value).getId());
                     if (book != null) {
                         entry.setValue(book);
                     } else {
                         iterator.remove();
                     }
                 }
-                for (Object value : activity.selectedBooks.values()) {
+                for (Object value : activity.bookMap.values()) {
                     BookItem book = (BookItem) value;
-                    if (book != null && book instanceof PlaceholderBook) {
-                        continue;
-                    }
-                    AlertDialog.Builder builder = AppUtils.buildBookDialog(book, activity);
-                    if (builder != null) {
+                    if (book == null || !book.isDownloadable()) {
                         continue;
                     }
                     list.add(book);
                 }
-                holder.accept(list);
+                holder.checkNetworkSetting(list);
                 ((BookListActivity) primary).findViewById(R.id.total_delete).setEnabled(true);
                 return;
             }
             default:
-                ((SharedHolder) tertiary).accept((ArrayList) secondary);
                 return;
         }
     }
 
-    public final void dispatchSemanticsAction2(int i, AccessibilityActionType action) {
-        ((FlutterJNI) secondary).dispatchSemanticsAction(i, action);
-    }
-
-    @Override
     public final void showError() {
-        DialogUtils.showMessage((Activity) primary, R.string.dialog_show_error, null);
-        // the decoded value is not used
-        int seed = StringDecoder.seed();
-        StringDecoder.decode(129, (seed << 1) % seed != 0 ? StringDecoder.decode(125, "") : "");
-    }
-
-    public final void dispatchSemanticsActionWithArgs(int i, AccessibilityActionType action, Serializable serializable) {
-        ((FlutterJNI) secondary).dispatchSemanticsAction(i, action, serializable);
-    }
-
-    public final Object resolveInstance(Class cls, HashSet hashSet) {
-        HashMap hashMap = (HashMap) this.primary;
-        try {
-            if (TraceUtil.isEnabled()) {
-                Trace.beginSection(LabelUtils.truncate(cls.getSimpleName()));
-            }
-            if (hashSet.contains(cls)) {
-                throw new IllegalStateException("" + cls.getName() + "");
-            }
-            Object result;
-            if (hashMap.containsKey(cls)) {
-                result = hashMap.get(cls);
-            } else {
-                hashSet.add(cls);
-                try {
-                    StartupComponent component = (StartupComponent) cls.getDeclaredConstructor((Class[]) null).newInstance((Object[]) null);
-                    List dependencies = component.dependencies();
-                    if (!dependencies.isEmpty()) {
-                        for (Object dependency : dependencies) {
-                            if (!hashMap.containsKey(dependency)) {
-                                resolveInstance((Class) dependency, hashSet);
-                            }
-                        }
-                    }
-                    result = component.create((Context) tertiary);
-                    hashSet.remove(cls);
-                    hashMap.put(cls, result);
-                } catch (Throwable th) {
-                    throw new InitializationException(th, (byte) 7);
-                }
-            }
-            return result;
-        } finally {
-            Trace.endSection();
-        }
-    }
-
-    public final View getVisibleChildAt(int i) {
-        int index = positionToChild(i);
-        return ((RecyclerView) ((ChildCallback) this.primary).owner).getChildAt(index);
-    }
-
-    @Override
-    public final String toString() {
-        switch (kind) {
-            case 25:
-                return ((ChildBucket) secondary).toString() + "" + ((ArrayList) tertiary).size();
-            default:
-                return super.toString();
-        }
+        new AlertDialog.Builder((Activity) primary).setMessage(R.string.dialog_show_error).setPositiveButton(R.string.dialog_ok, null).show();
     }
 
     @Override
     public final void onFailure() {
         switch (kind) {
             case 0: {
-                ProgressUtils.dismiss(((FragmentWrapper) ((FragmentHolder) tertiary).fragment).getActivity());
+                AsyncBookTask.dismissProgressDialog();
                 return;
             }
             case 28: {
                 BaseActivity e = (BookListActivity) primary;
-                ProgressUtils.dismiss(e);
+                AsyncBookTask.dismissProgressDialog();
                 e.findViewById(R.id.total_delete).setEnabled(true);
                 return;
             }
             default: {
-                ProgressUtils.dismiss((Activity) primary);
+                AsyncBookTask.dismissProgressDialog();
                 return;
             }
         }
-    }
-
-    public final int getHiddenCount() {
-        return ((RecyclerView) ((ChildCallback) this.primary).owner).getChildCount() - ((ArrayList) this.tertiary).size();
-    }
-
-    public final ArrayList findAssignable(Class cls) {
-        ArrayList arrayList;
-        synchronized (this) {
-            arrayList = new ArrayList<>();
-            ArrayList arrayList2 = (ArrayList) this.primary;
-            int size = arrayList2.size();
-            for (int i = 0; i < size; i++) {
-                LoaderEntry entry = (LoaderEntry) arrayList2.get(i);
-                if (!arrayList.contains(entry.targetClass) && entry.sourceClass.isAssignableFrom(cls)) {
-                    arrayList.add(entry.targetClass);
-                }
-            }
-        }
-        return arrayList;
-    }
-
-    public final int positionToChild(int i) {
-        ChildBucket bucket = (ChildBucket) this.secondary;
-        if (i < 0) {
-            return -1;
-        }
-        int childCount = ((RecyclerView) ((ChildCallback) this.primary).owner).getChildCount();
-        int position = i;
-        if (i >= childCount) {
-            return -1;
-        }
-        while (true) {
-            int diff = i - (position - bucket.countBefore(position));
-            if (diff != 0) {
-                position += diff;
-                if (position >= childCount) {
-                    return -1;
-                }
-                continue;
-            }
-            while (bucket.get(position)) {
-                position++;
-            }
-            return position;
-        }
-    }
-
-    public final View getRecyclerChildAt(int i) {
-        return ((RecyclerView) ((ChildCallback) this.primary).owner).getChildAt(i);
     }
 }
