@@ -10,10 +10,17 @@ import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.SocketTimeoutException;
 import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,7 +31,7 @@ public abstract class ApiClient {
         int token = StringDecoder.token();
         String mediaType = StringDecoder.decode(112, token * 5 % token == 0 ? "" : ClientStreamTracer$1.equals("", 27));
         try {
-            ContentTypeParser.parse(mediaType);
+            MediaType.get(mediaType);
         } catch (IllegalArgumentException e) {
             // an unparsable value is ignored
         }
@@ -40,29 +47,25 @@ public abstract class ApiClient {
         return stringBuilder.append(value).toString();
     }
 
-    public static ResultCode parseResult(JSONObject json) {
-        try {
-            int token = StringDecoder.token();
-            String code = json.optString(StringDecoder.decode(75, (token << 1) % token == 0 ? "" : StringDecoder.decode(5, "")), null);
-            if (code == null) {
-                return ResultCode.NONE;
-            }
-            token = StringDecoder.token();
-            boolean neutral = code.equals(StringDecoder.decode(129, (token << 1) % token == 0 ? "" : ClientStreamTracer$1.equals("", 23)));
-            if (neutral) {
-                return ResultCode.NONE;
-            }
-            ResultCode resultCode = (ResultCode) ResultCode.BY_CODE.get(code);
-            if (resultCode != null) {
-                return resultCode;
-            }
-            StringBuilder builder = new StringBuilder();
-            token = StringDecoder.token();
-            String prefix = token * 3 % token == 0 ? "" : ClientStreamTracer$1.equals("", 2);
-            throw new SyncException(StringFormatter.format(141, prefix, builder, code));
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
+    public static ResultCode parseResult(JSONObject json) throws SyncException {
+        int token = StringDecoder.token();
+        String code = json.optString(StringDecoder.decode(75, (token << 1) % token == 0 ? "" : StringDecoder.decode(5, "")), null);
+        if (code == null) {
+            return ResultCode.NONE;
         }
+        token = StringDecoder.token();
+        boolean neutral = code.equals(StringDecoder.decode(129, (token << 1) % token == 0 ? "" : ClientStreamTracer$1.equals("", 23)));
+        if (neutral) {
+            return ResultCode.NONE;
+        }
+        ResultCode resultCode = (ResultCode) ResultCode.BY_CODE.get(code);
+        if (resultCode != null) {
+            return resultCode;
+        }
+        StringBuilder builder = new StringBuilder();
+        token = StringDecoder.token();
+        String prefix = token * 3 % token == 0 ? "" : ClientStreamTracer$1.equals("", 2);
+        throw new SyncException(StringFormatter.format(141, prefix, builder, code));
     }
 
     public static String buildQuery(HashMap params) throws UnsupportedEncodingException {
@@ -90,80 +93,68 @@ public abstract class ApiClient {
         return query;
     }
 
-    public ResultCode sendRequest(AppController appController, Context context, Object ... args) {
-        try {
-            int token = StringDecoder.token();
-            String firstName = StringDecoder.decode(2679, token * 3 % token == 0 ? "" : StringDecoder.decode(33, ""));
+    public ResultCode sendRequest(Request.Builder appController, Context context, Object ... args) throws SyncException {
+        int token = StringDecoder.token();
+        String firstName = StringDecoder.decode(2679, token * 3 % token == 0 ? "" : StringDecoder.decode(33, ""));
+        token = StringDecoder.token();
+        appController.header(firstName, StringDecoder.decode(3, token * 3 % token == 0 ? "" : StringDecoder.decode(89, "")));
+        token = StringDecoder.token();
+        String secondName = StringDecoder.decode(-38, token * 5 % token == 0 ? "" : ClientStreamTracer$1.equals("", 17));
+        token = StringDecoder.token();
+        appController.header(secondName, StringDecoder.decode(3, token * 3 % token == 0 ? "" : ClientStreamTracer$1.equals("", 74)));
+        String prefsName = PrefKeys.PREFS_NAME;
+        SharedPreferences preferences = context.getSharedPreferences(prefsName, 4);
+        String valueKey = PrefKeys.STORED_VALUE_KEY;
+        boolean empty = StringUtils2.isNullOrEmpty(preferences.getString(valueKey, null));
+        if (!empty) {
+            String storedValue = context.getSharedPreferences(prefsName, 4).getString(valueKey, null);
             token = StringDecoder.token();
-            appController.header(firstName, StringDecoder.decode(3, token * 3 % token == 0 ? "" : StringDecoder.decode(89, "")));
+            StringDecoder.decode(-30, token * 3 % token == 0 ? "" : StringDecoder.decode(44, ""));
             token = StringDecoder.token();
-            String secondName = StringDecoder.decode(-38, token * 5 % token == 0 ? "" : ClientStreamTracer$1.equals("", 17));
+            appController.header(StringDecoder.decode(-102, (token << 1) % token == 0 ? "" : ClientStreamTracer$1.equals("", 53)), storedValue);
+        }
+        Request request = appController.build();
+        OkHttpClient client = ProviderHolder.INSTANCE.client.newBuilder()
+                .connectTimeout(this.getTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(this.getEffectiveTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(this.getEffectiveTimeout(), TimeUnit.MILLISECONDS)
+                .build();
+        try (Response httpResponse = client.newCall(request).execute()) {
+            if (httpResponse.code() != 401) {
+                return this.parseResponse(httpResponse, args);
+            }
+            return this.onUnauthorized(appController, context, args);
+        }
+        catch (SocketTimeoutException socketTimeoutException) {
             token = StringDecoder.token();
-            appController.header(secondName, StringDecoder.decode(3, token * 3 % token == 0 ? "" : ClientStreamTracer$1.equals("", 74)));
-            String prefsName = PrefKeys.PREFS_NAME;
-            SharedPreferences preferences = context.getSharedPreferences(prefsName, 4);
-            String valueKey = PrefKeys.STORED_VALUE_KEY;
-            boolean empty = StringUtils2.isNullOrEmpty(preferences.getString(valueKey, null));
-            if (!empty) {
-                String storedValue = context.getSharedPreferences(prefsName, 4).getString(valueKey, null);
-                token = StringDecoder.token();
-                StringDecoder.decode(-30, token * 3 % token == 0 ? "" : StringDecoder.decode(44, ""));
-                token = StringDecoder.token();
-                appController.header(StringDecoder.decode(-102, (token << 1) % token == 0 ? "" : ClientStreamTracer$1.equals("", 53)), storedValue);
-            }
-            HeaderBundle headerBundle = appController.build();
-            NetworkClient baseClient = ProviderHolder.INSTANCE.client;
-            ExtensionsComponent extensionsComponent = new ExtensionsComponent(baseClient);
-            extensionsComponent.connectTimeout(this.getTimeout());
-            extensionsComponent.readTimeout(this.getEffectiveTimeout());
-            extensionsComponent.writeTimeout(this.getEffectiveTimeout());
-            NetworkClient client = new NetworkClient(extensionsComponent);
-            try {
-                HttpCall extensionsFactory = new HttpCall(client, headerBundle);
-                extensionsFactory.mode = MultiModeHandler.MODE_TWO;
-                HttpResponse httpResponse = extensionsFactory.execute();
-                if (httpResponse.code != 401) {
-                    return this.parseResponse(httpResponse, args);
-                }
-                return this.onUnauthorized(appController, context, args);
-            }
-            catch (SocketTimeoutException socketTimeoutException) {
-                token = StringDecoder.token();
-                String message = StringDecoder.decode(-23, token * 5 % token == 0 ? "" : ClientStreamTracer$1.equals("", 3));
-                throw new SyncException(message, socketTimeoutException);
-            }
-            catch (IOException iOException) {
-                token = StringDecoder.token();
-                String message = StringDecoder.decode(52, (token << 2) % token == 0 ? "" : StringDecoder.decode(72, ""));
-                throw new SyncException(message, iOException);
-            }
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
+            String message = StringDecoder.decode(-23, token * 5 % token == 0 ? "" : ClientStreamTracer$1.equals("", 3));
+            throw new SyncException(message, socketTimeoutException);
+        }
+        catch (IOException iOException) {
+            token = StringDecoder.token();
+            String message = StringDecoder.decode(52, (token << 2) % token == 0 ? "" : StringDecoder.decode(72, ""));
+            throw new SyncException(message, iOException);
         }
     }
 
-    public final ResultCode requestWithQuery(String path, HashMap params, Context context, Object ... args) {
-        try {
-            boolean connected = CommonUtils.isNetworkConnected(context);
-            if (connected) {
-                String query;
-                try {
-                    query = params == null ? "" : "".concat(ApiClient.buildQuery(params));
-                }
-                catch (UnsupportedEncodingException e) {
-                    throw new SyncException();
-                }
-                AppController appController = new AppController((byte)7);
-                String url = this.buildUrl(context, path, query);
-                appController.url(url);
-                return this.sendRequest(appController, context, args);
+    public final ResultCode requestWithQuery(String path, HashMap params, Context context, Object ... args) throws SyncException {
+        boolean connected = CommonUtils.isNetworkConnected(context);
+        if (connected) {
+            String query;
+            try {
+                query = params == null ? "" : "".concat(ApiClient.buildQuery(params));
             }
-            int token = ClientStreamTracer$1.equals();
-            String message = ClientStreamTracer$1.equals(token * 5 % token == 0 ? "" : StringDecoder.decode(40, ""), 45);
-            throw new ReaderException3(message);
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
+            catch (UnsupportedEncodingException e) {
+                throw new SyncException();
+            }
+            Request.Builder appController = new Request.Builder();
+            String url = this.buildUrl(context, path, query);
+            appController.url(url);
+            return this.sendRequest(appController, context, args);
         }
+        int token = ClientStreamTracer$1.equals();
+        String message = ClientStreamTracer$1.equals(token * 5 % token == 0 ? "" : StringDecoder.decode(40, ""), 45);
+        throw new ReaderException3(message);
     }
 
     public int getTimeout() {
@@ -179,7 +170,7 @@ public abstract class ApiClient {
         return 5000;
     }
 
-    public ResultCode onUnauthorized(AppController appController, Context context, Object ... args) {
+    public ResultCode onUnauthorized(Request.Builder appController, Context context, Object ... args) throws SyncException {
         return ResultCode.UNAUTHORIZED;
     }
 
@@ -187,45 +178,39 @@ public abstract class ApiClient {
         return UrlParamBuilder.normalizeUrl(context, path).concat(query);
     }
 
-    public final ResultCode postMap(String path, Map fields, Context context, Object ... args) {
-        try {
-            boolean connected = CommonUtils.isNetworkConnected(context);
-            if (connected) {
-                TypedDispatcher typedDispatcher = new TypedDispatcher((byte)15);
-                PageCacheUtils body;
-                if (fields == null) {
-                    byte[] content = new byte[0];
-                    byte[] empty = ByteArrays.EMPTY_BYTES;
-                    body = new ByteArrayPayload(0, content);
-                } else {
-                    Iterator iterator = fields.entrySet().iterator();
-                    while (iterator.hasNext()) {
-                        Map.Entry entry = (Map.Entry) iterator.next();
-                        // entries without a key or value are skipped
-                        if (entry == null || entry.getKey() == null || entry.getValue() == null) {
-                            continue;
-                        }
-                        typedDispatcher.addPair((String) entry.getKey(), (String) entry.getValue());
-                    }
-                    body = new FormBody((ArrayList) typedDispatcher.primary, (ArrayList) typedDispatcher.secondary);
-                }
-                AppController appController = new AppController((byte)7);
-                appController.url(this.buildUrl(context, path, ""));
-                appController.post(body);
-                return this.sendRequest(appController, context, args);
-            }
-            int token = StringDecoder.token();
-            String message = StringDecoder.decode(615, token * 3 % token == 0 ? "" : ClientStreamTracer$1.equals("", 88));
-            throw new ReaderException3(message);
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
-        }
-    }
-
-    public final ResultCode postBody(String path, FormBody form, Context context, Object ... args) throws ReaderException3 {
+    public final ResultCode postMap(String path, Map fields, Context context, Object ... args) throws SyncException {
         boolean connected = CommonUtils.isNetworkConnected(context);
         if (connected) {
-            AppController appController = new AppController((byte)7);
+            FormBody.Builder typedDispatcher = new FormBody.Builder();
+            RequestBody body;
+            if (fields == null) {
+                body = RequestBody.create(new byte[0], (MediaType) null);
+            } else {
+                Iterator iterator = fields.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry entry = (Map.Entry) iterator.next();
+                    // entries without a key or value are skipped
+                    if (entry == null || entry.getKey() == null || entry.getValue() == null) {
+                        continue;
+                    }
+                    typedDispatcher.add((String) entry.getKey(), (String) entry.getValue());
+                }
+                body = typedDispatcher.build();
+            }
+            Request.Builder appController = new Request.Builder();
+            appController.url(this.buildUrl(context, path, ""));
+            appController.post(body);
+            return this.sendRequest(appController, context, args);
+        }
+        int token = StringDecoder.token();
+        String message = StringDecoder.decode(615, token * 3 % token == 0 ? "" : ClientStreamTracer$1.equals("", 88));
+        throw new ReaderException3(message);
+    }
+
+    public final ResultCode postBody(String path, FormBody form, Context context, Object ... args) throws SyncException {
+        boolean connected = CommonUtils.isNetworkConnected(context);
+        if (connected) {
+            Request.Builder appController = new Request.Builder();
             appController.url(this.buildUrl(context, path, ""));
             appController.post(form);
             return this.sendRequest(appController, context, args);
@@ -239,32 +224,22 @@ public abstract class ApiClient {
         return ApiClient.parseResult(json);
     }
 
-    public ResultCode parseResponse(HttpResponse httpResponse, Object ... args) {
-        return this.parseStream(httpResponse.body.byteStream(), args);
+    public ResultCode parseResponse(Response httpResponse, Object ... args) throws SyncException {
+        return this.parseStream(httpResponse.body().byteStream(), args);
     }
 
-    public ResultCode parseStream(InputStream stream, Object ... args) {
-        try {
-            JSONObject json = JsonUtils.readObject(stream);
-            ResultCode resultCode = ApiClient.parseResult(json);
-            ResultCode none = ResultCode.NONE;
-            if (resultCode == none) {
-                try {
-                    return this.parseJson(json, args);
-                }
-                catch (JSONException jSONException) {
-                    throw new SyncException(jSONException);
-                }
+    public ResultCode parseStream(InputStream stream, Object ... args) throws SyncException {
+        JSONObject json = JsonUtils.readObject(stream);
+        ResultCode resultCode = ApiClient.parseResult(json);
+        ResultCode none = ResultCode.NONE;
+        if (resultCode == none) {
+            try {
+                return this.parseJson(json, args);
             }
-            return resultCode;
-        } catch (Throwable t) {
-            throw sneakyThrow(t);
+            catch (JSONException jSONException) {
+                throw new SyncException(jSONException);
+            }
         }
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        return resultCode;
     }
 }

@@ -9,6 +9,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class ApiRequest extends DeviceInfoAction {
     public Context context;
     public ServerConfig2 settings;
@@ -57,9 +59,9 @@ public final class ApiRequest extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(WVHttpResponse resp, Object... param) {
-        if (resp.statusCode == 200) {
-            return this.parseBody(resp.body.getContent(), param);
+    public final ResultCode parseResponse(Response resp, Object... param) throws SyncException {
+        if (resp.code() == 200) {
+            return this.parseStream(resp.body().byteStream(), param);
         } else {
             return ResultCode.HTTP_FAILURE;
         }
@@ -102,7 +104,7 @@ public final class ApiRequest extends DeviceInfoAction {
             params.put(paramKey, value);
         }
 
-        ResultCode code = this.sendRequest(query, params, ctx);
+        ResultCode code = this.requestWithQuery(query, params, ctx);
         return ResultCode.SUCCESS == code ? this.result : null;
     }
 }

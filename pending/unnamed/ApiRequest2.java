@@ -19,6 +19,8 @@ import lombok.SneakyThrows;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class ApiRequest2 extends ApiClient {
     public static final ApiRequest2 INSTANCE = new ApiRequest2();
 
@@ -58,7 +60,7 @@ public final class ApiRequest2 extends ApiClient {
 
     @Override
     @SneakyThrows
-    public final ResultCode parseJson(final JSONObject object, final Object... params) {
+    public final ResultCode parseJson(final JSONObject object, final Object... params) throws SyncException {
         try {
             mStatus = Integer.parseInt(object.getString(StringDecoder.decode(159, "|otlw")));
         } catch (JSONException e) {
@@ -70,13 +72,13 @@ public final class ApiRequest2 extends ApiClient {
 
     @Override
     @SneakyThrows
-    public final ResultCode parseResponse(final HttpResponse response, final Object... params) {
-        final int status = response.code;
+    public final ResultCode parseResponse(final Response response, final Object... params) throws SyncException {
+        final int status = response.code();
         if (status != HttpURLConnection.HTTP_OK) {
             // Any status other than 200 fails with that status attached.
             throw new SyncException(ClientStreamTracer$1.equals("bdokl)~d,aant1ag{gsz}jiz{x", 4), status);
         }
-        return parseStream(response.body.getContent(), new Object[]{params, status});
+        return parseStream(response.body().byteStream(), new Object[]{params, status});
     }
 
     @Override

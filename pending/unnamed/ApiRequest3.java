@@ -7,6 +7,8 @@ import io.grpc.ClientStreamTracer$1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class ApiRequest3 extends DeviceInfoAction {
 
     public String url;
@@ -23,7 +25,7 @@ public final class ApiRequest3 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(final JSONObject response, final Object... locks) {
+    public final ResultCode parseJson(final JSONObject response, final Object... locks) throws SyncException {
         try {
             int seed = StringDecoder.randomPositiveInt();
             final boolean hasEnabled = response.has(StringDecoder.decodeXor(97, (seed << 2) % seed != 0 ?
@@ -61,11 +63,10 @@ public final class ApiRequest3 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode handleResponse(final HttpResponse response, final Object... locks) {
-        final int code = response.code;
+    public final ResultCode parseResponse(final Response response, final Object... locks) throws SyncException {
+        final int code = response.code();
         if (code == 200) {
-            final String content = response.body.readString();
-            return parseContent(content, locks);
+            return parseStream(response.body().byteStream(), locks);
         }
         if (code == 404) {
             return ResultCode.NOT_FOUND;

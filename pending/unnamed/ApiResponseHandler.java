@@ -9,7 +9,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public final class ApiResponseHandler extends ResponseHandler {
+import okhttp3.Response;
+
+public final class ApiResponseHandler extends ApiClient {
     public final Context appContext;
     public final String authToken;
     public final HashMap headers;
@@ -37,18 +39,18 @@ public final class ApiResponseHandler extends ResponseHandler {
         int tokenKeyCheck = ClientStreamTracer$1.equals();
         String tokenKeySource = (tokenKeyCheck << 1) % tokenKeyCheck == 0 ? "" : StringDecoder.decode(81, "");
         params.put(ClientStreamTracer$1.equals(tokenKeySource, 1127), this.authToken);
-        sendRequest(url, params, context);
+        requestWithQuery(url, params, context);
         return this.headers;
     }
 
-    @Override // unnamed.ResponseHandler
+    @Override // unnamed.ApiClient
     public final int getTimeout() {
         return 6000;
     }
 
-    @Override // unnamed.ResponseHandler
-    public final ResultCode parseResponse(HttpResponse response, Object... keyFields) {
-        int status = response.code;
+    @Override // unnamed.ApiClient
+    public final ResultCode parseResponse(Response response, Object... keyFields) throws SyncException {
+        int status = response.code();
         int codeKeyCheck = ClientStreamTracer$1.equals();
         String codeKeySource = (codeKeyCheck << 2) % codeKeyCheck != 0 ? ClientStreamTracer$1.equals("", 108) : "";
         String codeKey = ClientStreamTracer$1.equals(codeKeySource, 135);
@@ -62,7 +64,7 @@ public final class ApiResponseHandler extends ResponseHandler {
             if ((check << 1) % check != 0) {
                 detailSource = ClientStreamTracer$1.equals("", 19);
             }
-            map.put(ClientStreamTracer$1.equals(detailSource, 3), String.valueOf(response.body));
+            map.put(ClientStreamTracer$1.equals(detailSource, 3), String.valueOf(response.body()));
             return ResultCode.SUCCESS;
         }
         if(status == 400) {
@@ -107,8 +109,8 @@ public final class ApiResponseHandler extends ResponseHandler {
         return ResultCode.REQUEST_FAILED;
     }
 
-    @Override // unnamed.ResponseHandler
-    public final ResultCode parseStream(InputStream inputStream, Object... keyFields) {
+    @Override // unnamed.ApiClient
+    public final ResultCode parseStream(InputStream inputStream, Object... keyFields) throws SyncException {
         JSONObject json = JsonUtils.readJson(inputStream);
         ResultCode result = ApiClient.parseResult(json);
         int check = StringDecoder.seed();

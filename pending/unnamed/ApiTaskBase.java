@@ -5,6 +5,11 @@ import android.content.Context;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Base for API tasks that send one request with fixed timeouts.
@@ -22,29 +27,21 @@ public abstract class ApiTaskBase extends ApiClient {
      * a 401 response gives {@link ResultCode#UNAUTHORIZED}.
      */
     @Override
-    public final ResultCode sendRequest(AppController ph, Context ctx, Object... args) {
+    public final ResultCode sendRequest(Request.Builder ph, Context ctx, Object... args) throws SyncException {
         String name = ClientStreamTracer$1.equals("\f-,5!&", -19);
         String value = ClientStreamTracer$1.equals(">pqnjgdrngg%a\u007fb`#:>8", -1);
-        HeaderListBuilder headerBuilder = (HeaderListBuilder) ph.headerBuilder;
-        // The header name is validated before the value, and both before the header is set.
-        Validator.checkName(name);
-        Validator.checkValue(value, name);
-        headerBuilder.set(name, value);
-        final HeaderBundle headers = ph.snapshot();
-        OkHttpClientLike http = AppGlobals.application.httpClient;
+        ph.header(name, value);
+        final Request headers = ph.build();
         // The timeouts are applied to a builder made from the application client, not set on the
         // application client itself.
-        HttpClientBuilder b = new HttpClientBuilder(http);
-        b.setConnectTimeout(getTimeout());
-        b.setReadTimeout(getTimeout());
-        b.setWriteTimeout(getTimeout());
-        OkHttpClientLike client = new OkHttpClientLike(b);
-        try {
-            HttpCall listener = new HttpCall(client, headers);
-            listener.eventListener = CallListener.NONE;
-            HttpResponse resp = listener.execute();
+        OkHttpClient client = ProviderHolder.INSTANCE.client.newBuilder()
+                .connectTimeout(getTimeout(), TimeUnit.MILLISECONDS)
+                .readTimeout(getTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(getTimeout(), TimeUnit.MILLISECONDS)
+                .build();
+        try (Response resp = client.newCall(headers).execute()) {
             // Every code except 401, including other errors, goes to the subclass parser.
-            if (resp.code != 401) {
+            if (resp.code() != 401) {
                 ResultCode res = parseResponse(resp, args);
                 return res;
             }

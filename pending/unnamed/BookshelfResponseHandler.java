@@ -6,6 +6,8 @@ import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfSetPreferenceActivity;
 
+import okhttp3.Response;
+
 /**
  * 書棚系APIのレスポンスハンドラー
  *
@@ -33,13 +35,13 @@ public final class BookshelfResponseHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode handleResponse(HttpResponse response, Object... data) {
-        int statusCode = response.code;
+    public final ResultCode parseResponse(Response response, Object... data) throws SyncException {
+        int statusCode = response.code();
         // Only 200 is parsed and only 401 maps to UNAUTHORIZED. Any other status, including other
         // 2xx codes, gives ERROR.
         switch (statusCode) {
             case 200:
-                return parseResponse(response.body.getContent(), data);
+                return parseStream(response.body().byteStream(), data);
             case 401:
                 return ResultCode.UNAUTHORIZED;
             default:

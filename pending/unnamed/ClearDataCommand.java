@@ -38,7 +38,7 @@ public final class ClearDataCommand extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode execute(final JSONObject jsonObject, Object... params)
+    public final ResultCode parseJson(final JSONObject jsonObject, Object... params)
             throws SyncException {
         if (jsonObject.length() == 0) {
             return ResultCode.DONE;

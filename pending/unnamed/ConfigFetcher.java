@@ -13,6 +13,8 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class ConfigFetcher extends DeviceInfoAction {
     public static final ConfigFetcher INSTANCE = new ConfigFetcher();
     public PageStore store;
@@ -31,13 +33,13 @@ public final class ConfigFetcher extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse response, Object... extra) {
-        switch (response.code) {
+    public final ResultCode parseResponse(Response response, Object... extra) throws SyncException {
+        switch (response.code()) {
             case HttpURLConnection.HTTP_OK:
                 InputStream is = null;
                 JSONObject json;
                 try {
-                    is = response.body.stream();
+                    is = response.body().byteStream();
                     json = JsonUtils.readJson(is);
                 } finally {
                     if (is != null) try { is.close(); } catch (IOException e) { /* ignore */ }

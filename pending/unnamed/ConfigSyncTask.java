@@ -15,6 +15,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class ConfigSyncTask extends DeviceInfoAction {
 
     public static final ConfigSyncTask instance = new ConfigSyncTask();
@@ -54,11 +56,11 @@ public final class ConfigSyncTask extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse response, Object... params) {
-        switch (response.code) {
+    public final ResultCode parseResponse(Response response, Object... params) throws SyncException {
+        switch (response.code()) {
             case 200:
                 try {
-                    JSONObject body = JsonUtils.parse(response.body.text());
+                    JSONObject body = JsonUtils.readObject(response.body().byteStream());
                     String arrayKey = ClientStreamTracer$1.equals("", 24);
                     if (body.has(arrayKey)) {
                         JSONArray items = body.getJSONArray(ClientStreamTracer$1.equals("", 3));
@@ -81,7 +83,7 @@ public final class ConfigSyncTask extends DeviceInfoAction {
                         sessionToken = null;
                     }
                     return ResultCode.SUCCESS;
-                } catch (JSONException e) {
+                } catch (IOException | JSONException e) {
                     throw new SyncException(e);
                 }
             case 400:
@@ -93,7 +95,7 @@ public final class ConfigSyncTask extends DeviceInfoAction {
 
     public final ResultCode sendRequest() {
         if (sessionToken != null) {
-            return executeRequest(sessionToken, null, context);
+            return requestWithQuery(sessionToken, null, context);
         }
         String endpoint = ApiClient.wrapValue(StringConstants.textFourth);
         HashMap fields = new HashMap();
@@ -109,7 +111,7 @@ public final class ConfigSyncTask extends DeviceInfoAction {
             }
         }
         fields.put(ClientStreamTracer$1.equals("", 799), cookie);
-        return executeRequest(endpoint, fields, context);
+        return requestWithQuery(endpoint, fields, context);
     }
 
     public final void processItems(JSONArray notesArray) {

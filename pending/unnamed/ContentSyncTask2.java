@@ -9,10 +9,12 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 /**
  * Обработчик ответа синхронизации содержимого хранилища данных.
  */
-public final class ContentSyncTask2 extends ResponseHandler {
+public final class ContentSyncTask2 extends ApiClient {
 
     public AppDatabase database;
 
@@ -28,7 +30,7 @@ public final class ContentSyncTask2 extends ResponseHandler {
     }
 
     @Override
-    public final ResultCode parseJson(JSONObject json, Object... unused) throws JSONException {
+    public final ResultCode parseJson(JSONObject json, Object... unused) throws SyncException, JSONException {
         // текущая база данных
         final CacheStore2 cache = this.cache;
         final AppDatabase database = this.database;
@@ -74,15 +76,14 @@ public final class ContentSyncTask2 extends ResponseHandler {
 
 
     @Override
-    public final ResultCode handleResponse(HttpResponse response, Object... args) {
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
 
         // по базовым HTTP кодам определим что от нас хотел сервер
-        switch (response.code) {
+        switch (response.code()) {
             case 200:
                 // данные от сервера
-                final String body = response.body.asString();
                 // сервер дал нам данные для синхронизации
-                return parseBody(body, args);
+                return parseStream(response.body().byteStream(), args);
             case 404:
                 // сервер говорит, что данных нет
                 return ResultCode.NOT_FOUND;

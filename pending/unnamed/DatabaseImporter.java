@@ -10,6 +10,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 
+import okhttp3.Response;
+
 public final class DatabaseImporter extends DeviceInfoAction {
     public final Context context;
     public final SQLiteDatabase database;
@@ -31,10 +33,10 @@ public final class DatabaseImporter extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse httpResponse, Object ... args) {
-        int statusCode = httpResponse.code;
+    public final ResultCode parseResponse(Response httpResponse, Object ... args) throws SyncException {
+        int statusCode = httpResponse.code();
         if (statusCode == 200) {
-            return this.parseStream(httpResponse.body.getStream(), args);
+            return this.parseStream(httpResponse.body().byteStream(), args);
         }
         if (statusCode == 404) {
             return ResultCode.NOT_FOUND;
@@ -43,7 +45,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object ... args) {
+    public final ResultCode parseStream(InputStream inputStream, Object ... args) throws SyncException {
         ResultCode resultCode = ResultCode.SUCCESS;
         try {
             this.importXml(new MultiBridge(inputStream));

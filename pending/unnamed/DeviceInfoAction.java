@@ -8,11 +8,13 @@ import android.webkit.CookieSyncManager;
 
 import io.grpc.ClientStreamTracer$1;
 
+import okhttp3.Request;
+
 public abstract class DeviceInfoAction
   extends ApiClient
 {
   @Override
-  public final ResultCode sendRequest(AppController paramAppController, Context paramContext, Object... paramVarArgs)
+  public final ResultCode sendRequest(Request.Builder paramAppController, Context paramContext, Object... paramVarArgs) throws SyncException
   {
     BookActionHandler localBookActionHandler = new BookActionHandler(paramContext, (byte)24);
     boolean bool = localBookActionHandler.hasCredentials();
@@ -24,22 +26,22 @@ public abstract class DeviceInfoAction
     }
     int i = StringCipher.seed();
     String str1 = (i << 2) % i == 0 ? "" : ClientStreamTracer$1.equals("", 93);
-    paramAppController.storePreference(StringCipher.decode(105, str1), AppDataResetter.readInfo(paramContext));
+    paramAppController.header(StringCipher.decode(105, str1), AppDataResetter.readInfo(paramContext));
     int j = StringCipher.seed();
     String str2 = (j << 2) % j != 0 ? StringCipher.decode(36, "") : "";
-    paramAppController.storePreference(StringCipher.decode(75, str2), DeviceInfo.read(paramContext));
+    paramAppController.header(StringCipher.decode(75, str2), DeviceInfo.read(paramContext));
     int k = StringCipher.seed();
     String str3 = (k << 1) % k != 0 ? ClientStreamTracer$1.equals("", 105) : "";
-    paramAppController.storePreference(StringCipher.decode(63, str3), Build.VERSION.RELEASE);
+    paramAppController.header(StringCipher.decode(63, str3), Build.VERSION.RELEASE);
     int m = StringCipher.seed();
     String str4 = m * 5 % m == 0 ? "" : ClientStreamTracer$1.equals("", 68);
     String str5 = StringCipher.decode(6, str4);
     int n = StringCipher.seed();
     String str6 = n * 5 % n == 0 ? "" : ClientStreamTracer$1.equals("", 86);
-    paramAppController.storePreference(str5, StringCipher.decode(174, str6));
+    paramAppController.header(str5, StringCipher.decode(174, str6));
     int i1 = StringCipher.seed();
     String str7 = (i1 << 2) % i1 == 0 ? "" : ClientStreamTracer$1.equals("", 83);
-    paramAppController.storePreference(StringCipher.decode(2, str7), Build.MODEL);
+    paramAppController.header(StringCipher.decode(2, str7), Build.MODEL);
     boolean bool2 = FeatureFlags.isPrimaryEnabled();
     if (bool2)
     {
@@ -48,7 +50,7 @@ public abstract class DeviceInfoAction
       String str9 = StringCipher.decode(1037, str8);
       int i3 = StringCipher.seed();
       String str10 = i3 * 3 % i3 == 0 ? "" : ClientStreamTracer$1.equals("", 53);
-      paramAppController.storePreference(str9, StringCipher.decode(5, str10));
+      paramAppController.header(str9, StringCipher.decode(5, str10));
     }
     else
     {
@@ -60,7 +62,7 @@ public abstract class DeviceInfoAction
         String str9 = StringCipher.decode(102, str8);
         int i3 = StringCipher.seed();
         String str10 = i3 * 5 % i3 != 0 ? ClientStreamTracer$1.equals("", 95) : "";
-        paramAppController.storePreference(str9, StringCipher.decode(71, str10));
+        paramAppController.header(str9, StringCipher.decode(71, str10));
       }
     }
     int i4 = StringCipher.seed();
@@ -69,12 +71,12 @@ public abstract class DeviceInfoAction
     StringBuilder localStringBuilder = new StringBuilder();
     int i5 = StringCipher.seed();
     String str13 = i5 * 3 % i5 == 0 ? "" : StringCipher.decode(46, "");
-    paramAppController.storePreference(str12, localStringBuilder.append(StringCipher.decode(1375, str13)).append((String)((ConfigEntry)localBookActionHandler.target).value).toString());
+    paramAppController.header(str12, localStringBuilder.append(StringCipher.decode(1375, str13)).append((String)((ConfigEntry)localBookActionHandler.target).value).toString());
     return super.sendRequest(paramAppController, paramContext, paramVarArgs);
   }
   
   @Override
-  public ResultCode onUnauthorized(AppController paramAppController, Context paramContext, Object... paramVarArgs)
+  public ResultCode onUnauthorized(Request.Builder paramAppController, Context paramContext, Object... paramVarArgs) throws SyncException
   {
     try
     {
@@ -100,19 +102,12 @@ public abstract class DeviceInfoAction
     {
       int i = ClientStreamTracer$1.equals();
       String str = i * 5 % i != 0 ? StringCipher.decode(19, "") : "";
-      throw sneakyThrow(new ReaderException3(ClientStreamTracer$1.equals(str, -74)));
+      throw new ReaderException3(ClientStreamTracer$1.equals(str, -74));
     }
     catch (CriticalException localCriticalException)
     {
       AppDataResetter.resetAppState(paramContext);
       return ResultCode.FAILED;
     }
-  }
-  
-  // Throws the given exception without declaring it.
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable paramThrowable) throws T
-  {
-    throw (T)paramThrowable;
   }
 }

@@ -13,6 +13,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import okhttp3.Response;
+
 /**
  * Class:   DeviceInfoSubmitter
  *
@@ -102,9 +104,9 @@ public final class DeviceInfoSubmitter extends ApiClient
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse rawResponse, Object... args)
+    public final ResultCode parseResponse(Response rawResponse, Object... args) throws SyncException
     {
-        int httpCode = rawResponse.code;
+        int httpCode = rawResponse.code();
         // Only 200 counts as success and only 400 as a bad request. Code 500 and every other code
         // map to ERROR.
         switch(httpCode)

@@ -74,7 +74,7 @@ public final class DeviceReporter extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... objectArray) {
+    public final ResultCode parseStream(InputStream inputStream, Object... objectArray) throws SyncException {
         return ResultCode.DEFAULT;
     }
 }

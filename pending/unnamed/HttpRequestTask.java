@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import okhttp3.Response;
+
 public final class HttpRequestTask extends DeviceInfoAction
 {
     public String accessToken;
@@ -38,9 +40,9 @@ public final class HttpRequestTask extends DeviceInfoAction
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse paramHttpResponse, Object... paramVarArgs)
+    public final ResultCode parseResponse(Response paramHttpResponse, Object... paramVarArgs) throws SyncException
     {
-        int i = paramHttpResponse.code;
+        int i = paramHttpResponse.code();
         if (i == 200)
             return ResultCode.OK;
         if (i == 404)

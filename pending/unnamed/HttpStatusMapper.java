@@ -2,6 +2,8 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
+import okhttp3.Response;
+
 public final class HttpStatusMapper extends DeviceInfoAction {
     public static final HttpStatusMapper INSTANCE = new HttpStatusMapper();
     public static final String tag;
@@ -23,10 +25,10 @@ public final class HttpStatusMapper extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse resp, Object... param) {
-        int statusCode = resp.code;
+    public final ResultCode parseResponse(Response resp, Object... param) throws SyncException {
+        int statusCode = resp.code();
         if (statusCode == 400) {
-            return this.parseErrorBody(resp.body.content(), param);
+            return this.parseStream(resp.body().byteStream(), param);
         }
         if (statusCode == 401) {
             return ResultCode.UNAUTHORIZED;

@@ -10,7 +10,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ItemSyncHandler extends ResponseHandler {
+import okhttp3.Response;
+
+public final class ItemSyncHandler extends ApiClient {
     public final String authToken;
     public final Context context;
     public int retryDelay = 0;
@@ -32,10 +34,10 @@ public final class ItemSyncHandler extends ResponseHandler {
     }
 
     @Override
-    public final ResultCode parseResponse(final HttpResponse response, final Object... other) {
-        final int code = response.code;
+    public final ResultCode parseResponse(final Response response, final Object... other) throws SyncException {
+        final int code = response.code();
         if (code == 200) {
-            return this.processBody(response.body.text(), other);
+            return this.parseStream(response.body().byteStream(), other);
         } else if (code == 400) {
             return ResultCode.ERROR;
         } else if (code == 401) {
@@ -50,7 +52,7 @@ public final class ItemSyncHandler extends ResponseHandler {
     }
 
     @Override
-    public final ResultCode parseJson(final JSONObject json, final Object... other) throws JSONException {
+    public final ResultCode parseJson(final JSONObject json, final Object... other) throws SyncException, JSONException {
         if (!json.isNull(StringDecoder.decode(100, ""))) {
             final JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(1595, ""));
             if (jsonArray != null) {
@@ -130,13 +132,13 @@ public final class ItemSyncHandler extends ResponseHandler {
         final BookActionHandler connectivityChecker = new BookActionHandler(this.context, (byte) 24);
         if (connectivityChecker.hasCredentials()) {
             if (this.nextUrl != null) {
-                return this.sendSyncRequest(this.nextUrl, null, this.context);
+                return this.requestWithQuery(this.nextUrl, null, this.context);
             }
             final HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put(StringDecoder.decode(2601, ""), Integer.toString(this.retryDelay));
             hashMap.put(StringDecoder.decode(477, ""), StringDecoder.decode(4, ""));
             hashMap.put(StringDecoder.decode(-56, ""), this.authToken);
-            return this.sendSyncRequest(Crypto.encrypt(ApiEndpoints.syncEndpoint), hashMap, this.context);
+            return this.requestWithQuery(Crypto.encrypt(ApiEndpoints.syncEndpoint), hashMap, this.context);
         }
         return ResultCode.UNAUTHORIZED;
     }

@@ -8,6 +8,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class JsonApiCall extends ApiTaskBase {
 
     public BaseReaderActivity context;
@@ -20,16 +22,16 @@ public final class JsonApiCall extends ApiTaskBase {
     }
 
     @Override
-    public final ResultCode parseJson(JSONObject jSONObject, Object... objArr) {
+    public final ResultCode parseJson(JSONObject jSONObject, Object... objArr) throws SyncException {
         this.result = jSONObject;
         return ResultCode.SUCCESS;
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse httpResponse, Object... objArr) {
-        int i = httpResponse.code;
+    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws SyncException {
+        int i = httpResponse.code();
         if (i == 200) {
-            return parseStream(httpResponse.body.read(), objArr);
+            return parseStream(httpResponse.body().byteStream(), objArr);
         }
         return ResultCode.ERROR;
     }

@@ -36,7 +36,7 @@ public final class JsonLongFetcher extends ApiClient {
 	}
 
 	@Override
-	public final ResultCode parseResponse(JSONObject result, Object... args) {
+	public final ResultCode parseJson(JSONObject result, Object... args) throws SyncException {
 		try {
 			final int seed = StringDecoder.seed();
 			String key;

@@ -6,19 +6,21 @@ import java.io.InputStream;
 
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class JsonResponseHandler2 extends DeviceInfoAction {
     public int statusCode;
 
     @Override
-    public final ResultCode handleResponse(HttpResponse response, Object... args) {
-        int code = response.code;
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+        int code = response.code();
         this.statusCode = code;
 
         if (code != 200) {
             return ResultCode.SUCCESS;
         }
 
-        ResultCode parsed = this.parseStream(response.body.stream(), args);
+        ResultCode parsed = this.parseStream(response.body().byteStream(), args);
         if (ResultCode.SUCCESS == parsed) {
             return ResultCode.SUCCESS;
         }
@@ -29,7 +31,7 @@ public final class JsonResponseHandler2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream stream, Object... args) {
+    public final ResultCode parseStream(InputStream stream, Object... args) throws SyncException {
         String key;
         String value;
         try {
@@ -57,7 +59,7 @@ public final class JsonResponseHandler2 extends DeviceInfoAction {
     }
 
     @Override
-    public final int getTimeoutMillis() {
+    public final int getTimeout() {
         return 6000;
     }
 }

@@ -9,6 +9,8 @@ import java.io.InputStream;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 /**
  * JsonResponseHandler3 — разбирает ответ сервера в JSONObject или JSONArray
  * и сводит HTTP-статус к {@link ResultCode}.
@@ -46,7 +48,7 @@ public final class JsonResponseHandler3 extends DeviceInfoAction {
 
 
     @Override
-    public final ResultCode parseJson(JSONObject body, Object... args) {
+    public final ResultCode parseJson(JSONObject body, Object... args) throws SyncException {
         if (body.length() == 0) return ResultCode.FAILED;
         int seed = ClientStreamTracer$1.equals();
         String tag = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 70) : "";
@@ -58,20 +60,20 @@ public final class JsonResponseHandler3 extends DeviceInfoAction {
 
 
     @Override
-    public final ResultCode handleResponse(HttpResponse resp, Object... args) {
+    public final ResultCode parseResponse(Response resp, Object... args) throws SyncException {
         ResultCode rc;
-        switch (resp.code) {
-            case 200: return parseStream(resp.body.stream(), args);
+        switch (resp.code()) {
+            case 200: return parseStream(resp.body().byteStream(), args);
             case 400: return ResultCode.BAD_REQUEST;
             case 403: rc = ResultCode.FORBIDDEN;            break;
             case 404: rc = ResultCode.NOT_FOUND;            break;
             case 503: rc = ResultCode.FAILED;            break;
             default:  rc = ResultCode.FAILED;            break;
         }
-        if (resp.code == 403 || resp.code == 404) {
+        if (resp.code() == 403 || resp.code() == 404) {
             // тело ошибки разбирается; при удачном разборе остаётся код HTTP-статуса
             try {
-                ResultCode pj = parseStream(resp.body.stream(), args);
+                ResultCode pj = parseStream(resp.body().byteStream(), args);
                 return pj == ResultCode.OK ? rc : pj;
             } catch (SyncException ignored) {
                 return rc;
@@ -81,7 +83,7 @@ public final class JsonResponseHandler3 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream is, Object... args) {
+    public final ResultCode parseStream(InputStream is, Object... args) throws SyncException {
         if (parseStream) {
             // Поток целиком разбирается как JSON-массив
             lastArray = JsonUtils.readArray(is);

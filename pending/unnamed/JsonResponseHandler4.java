@@ -12,6 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class JsonResponseHandler4 extends ApiClient {
     public BookRepository2 store;
 
@@ -23,7 +25,7 @@ public final class JsonResponseHandler4 extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream content, Object... params) {
+    public final ResultCode parseStream(InputStream content, Object... params) throws SyncException {
         try {
             int code = (int)((Integer)params[1]);
             try {
@@ -46,13 +48,13 @@ public final class JsonResponseHandler4 extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse resp, Object... params) {
+    public final ResultCode parseResponse(Response resp, Object... params) throws SyncException {
         try {
-            int code = resp.code;
+            int code = resp.code();
             if (code == 200) {
-                return parseStream(resp.body.open(), new Object[]{params, code});
+                return parseStream(resp.body().byteStream(), new Object[]{params, code});
             } else if (code == 404) {
-                return parseStream(resp.body.open(), new Object[]{params, code});
+                return parseStream(resp.body().byteStream(), new Object[]{params, code});
             } else {
                 int seed = StringDecoder.seed();
                 String prefix = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(124, "");
@@ -82,7 +84,7 @@ public final class JsonResponseHandler4 extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseJson(JSONObject json, Object... params) throws JSONException {
+    public final ResultCode parseJson(JSONObject json, Object... params) throws SyncException, JSONException {
         HashMap<String, Object> cache = (HashMap<String, Object>)((Object[])params[0])[0];
         BookRepository2 storeLocal = this.store;
         if (storeLocal != null) {

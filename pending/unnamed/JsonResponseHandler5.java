@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class JsonResponseHandler5 extends DeviceInfoAction {
     public String[] pageKeys;
     public final PageBuilder pageBuilder;
@@ -24,11 +26,11 @@ public final class JsonResponseHandler5 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse httpResponse, Object... objArr) {
+    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws SyncException {
         try {
-            int code = httpResponse.code;
+            int code = httpResponse.code();
             if (code == 200) {
-                return parseStream(httpResponse.body.byteStream(), objArr);
+                return parseStream(httpResponse.body().byteStream(), objArr);
             }
             if (code == 404) {
                 throw new SyncException("", ResultCode.RESOURCE_MISSING);
@@ -40,7 +42,7 @@ public final class JsonResponseHandler5 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... objArr) {
+    public final ResultCode parseStream(InputStream inputStream, Object... objArr) throws SyncException {
         try {
             PageBuilder builder = this.pageBuilder;
             ArrayList items = (ArrayList) builder.items;
@@ -104,7 +106,7 @@ public final class JsonResponseHandler5 extends DeviceInfoAction {
             base = Endpoints.legacyBase;
         }
         ResultCode requestWithQuery = requestWithQuery(
-                TextFormatter.appendAll(new StringBuilder(ApiClient.baseUrl(base)), path, query), null, context);
+                TextFormatter.appendAll(new StringBuilder(ApiClient.wrapValue(base)), path, query), null, context);
         int seed = StringDecoder.seed();
         String decode = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 26);
         StringDecoder.decode(109, decode);
@@ -132,7 +134,7 @@ public final class JsonResponseHandler5 extends DeviceInfoAction {
             }
             seed = StringDecoder.seed();
             String pageKey = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "";
-            String pageBase = ApiClient.baseUrl(StringDecoder.decode(1155, pageKey));
+            String pageBase = ApiClient.wrapValue(StringDecoder.decode(1155, pageKey));
             requestWithQuery = requestWithQuery(
                     TextFormatter.appendAll(new StringBuilder(pageBase), path, joined), null, context);
             if (ResultCode.SUCCESS != requestWithQuery) {

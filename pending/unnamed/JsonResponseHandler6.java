@@ -11,19 +11,21 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class JsonResponseHandler6 extends DeviceInfoAction {
     @Override
-    public final int getApiVersion() {
+    public final int getTimeout() {
         return 70000;
     }
 
     @Override
-    public final String resolveUrl(Context context, String str, String str2) {
+    public final String buildUrl(Context context, String str, String str2) {
         return str;
     }
 
     @Override
-    public final ResultCode parseJson(JSONObject json, Object... args) throws JSONException {
+    public final ResultCode parseJson(JSONObject json, Object... args) throws SyncException, JSONException {
         JSONArray optJsonArray = JsonUtils.optJsonArray(json, ClientStreamTracer$1.equals("", 5));
         SelectionHandle.cache = new ArrayList();
         for (int i = 0; i < optJsonArray.length(); i++) {
@@ -36,11 +38,11 @@ public final class JsonResponseHandler6 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode handleResponse(HttpResponse response, Object... args) {
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
         try {
-            int code = response.code;
+            int code = response.code();
             if (code == 200 || code == 404) {
-                return parseStream(response.body.open(), args);
+                return parseStream(response.body().byteStream(), args);
             }
             throw new SyncException(StringCodec.decode(247, ""), code);
         } catch (Throwable thrown) {
@@ -49,7 +51,7 @@ public final class JsonResponseHandler6 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... args) {
+    public final ResultCode parseStream(InputStream inputStream, Object... args) throws SyncException {
         try {
             JSONObject json = JsonUtils.readJsonObject(inputStream);
             try {

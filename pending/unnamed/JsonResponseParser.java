@@ -9,6 +9,8 @@ import java.io.InputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class JsonResponseParser extends DeviceInfoAction {
     public static final int DEFAULT_VALUE = 0;
     public String value;
@@ -24,13 +26,13 @@ public final class JsonResponseParser extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse response, Object... args) {
-        InputStream stream = response.body.openStream();
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+        InputStream stream = response.body().byteStream();
         return this.parseStream(stream, args);
     }
 
     @Override
-    public final ResultCode parseStream(InputStream stream, Object... args) {
+    public final ResultCode parseStream(InputStream stream, Object... args) throws SyncException {
         try {
             JSONObject obj = JsonUtils.readObject(stream);
             obj.toString();

@@ -9,6 +9,9 @@ import java.io.InputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class JsonResponseParser2 extends DeviceInfoAction {
     public String token;
     public Context context;
@@ -31,14 +34,14 @@ public final class JsonResponseParser2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse httpResponse, Object... args) {
-        int statusCode = httpResponse.code;
-        HttpBody body = httpResponse.body;
+    public final ResultCode parseResponse(Response httpResponse, Object... args) throws SyncException {
+        int statusCode = httpResponse.code();
+        ResponseBody body = httpResponse.body();
         if(statusCode == 200) {
-            return this.parseStream(body.openStream(), args);
+            return this.parseStream(body.byteStream(), args);
         }
         else if(statusCode == 403) {
-            return this.parseStream(body.openStream(), args);
+            return this.parseStream(body.byteStream(), args);
         }
         else if(statusCode == 404) {
             return ResultCode.NOT_FOUND;
@@ -54,7 +57,7 @@ public final class JsonResponseParser2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... args) {
+    public final ResultCode parseStream(InputStream inputStream, Object... args) throws SyncException {
         try {
             JSONObject jsonObject = JsonUtils.readObject(inputStream);
             ResultCode parseResult = ApiClient.parseResult(jsonObject);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.ArrayList;
+import okhttp3.FormBody;
 
 public final class KeyListAction extends DeviceInfoAction {
     public String name;
@@ -11,20 +11,20 @@ public final class KeyListAction extends DeviceInfoAction {
 
     public final ResultCode buildResult() {
         ResultCode result;
-        TypedDispatcher builder = new TypedDispatcher((byte) 15);
+        FormBody.Builder builder = new FormBody.Builder();
         String[] keys = this.keys;
         int length = keys.length;
 
         // every key is sent under the same parameter name
         for(int i = 0; i < length; ++i) {
             String key = keys[i];
-            builder.addPair(StringDecoder.decode(435, ""), key);
+            builder.add(StringDecoder.decode(435, ""), key);
         }
 
-        FormBody body = new FormBody((ArrayList)builder.primary, (ArrayList)builder.secondary);
+        FormBody body = builder.build();
 
         try {
-            result = send(this.name, body, this.context);
+            result = postBody(this.name, body, this.context);
         } catch (SyncException e) {
             return ResultCode.FAILED;
         }

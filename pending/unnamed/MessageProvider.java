@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Response;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -28,7 +29,7 @@ public final class MessageProvider extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(ActionRequest request, Object ... objectArray) {
+    public final ResultCode parseResponse(Response request, Object ... objectArray) {
         return ResultCode.DEFAULT;
     }
 }

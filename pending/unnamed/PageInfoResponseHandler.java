@@ -7,6 +7,9 @@ import java.io.InputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 public final class PageInfoResponseHandler extends DeviceInfoAction
 {
 
@@ -22,11 +25,11 @@ public final class PageInfoResponseHandler extends DeviceInfoAction
 	}
 
 	@Override
-	public ResultCode handleResponse(HttpResponse response, Object... attachments)
+	public ResultCode parseResponse(Response response, Object... attachments) throws SyncException
 	{
-		int status = response.code;
+		int status = response.code();
 
-		HttpBody body = response.body;
+		ResponseBody body = response.body();
 		switch (status)
 		{
 			case 200:
@@ -44,7 +47,7 @@ public final class PageInfoResponseHandler extends DeviceInfoAction
 	}
 
 	@Override
-	public ResultCode parseStream(InputStream stream, Object... attachments)
+	public ResultCode parseStream(InputStream stream, Object... attachments) throws SyncException
 	{
 		JSONObject json;
 

@@ -10,6 +10,8 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 /**
  * {@link DeviceInfoAction} that parses a profile sync response and stores the received values
  * either in {@link SharedPreferences} or in its own fields.
@@ -43,7 +45,7 @@ public final class ProfileSyncHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(JSONObject response, Object... args) throws SyncException {
+    public final ResultCode parseJson(JSONObject response, Object... args) throws SyncException {
         try {
             int syncInterval = response.optInt(StringDecoder.decode(118,
                     ""));
@@ -103,10 +105,10 @@ public final class ProfileSyncHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode handleResponse(HttpResponse response, Object... args) {
-        switch (response.code) {
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+        switch (response.code()) {
             case 200:
-                return parseStream(response.body.getContent(), args);
+                return parseStream(response.body().byteStream(), args);
             default:
                 return ResultCode.NOT_HANDLED;
         }

@@ -1,13 +1,9 @@
 package unnamed;
 
-public final class ProviderHolder {
-   public static final ProviderHolder INSTANCE;
-   public ExtensionsComponent component;
+import okhttp3.OkHttpClient;
 
-   static {
-      ProviderHolder holder = new ProviderHolder();
-      ExtensionsFactory factory = new ExtensionsFactory();
-      holder.component = new ExtensionsComponent(factory);
-      INSTANCE = holder;
-   }
+// Holds the application's one HTTP client; each request takes a builder made from it with its own timeouts.
+public final class ProviderHolder {
+   public static final ProviderHolder INSTANCE = new ProviderHolder();
+   public final OkHttpClient client = new OkHttpClient();
 }

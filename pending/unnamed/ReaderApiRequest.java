@@ -4,7 +4,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.HashMap;
 
-public final class ReaderApiRequest extends ResponseHandler {
+public final class ReaderApiRequest extends ApiClient {
     public static final String urlFormat = ApiClient.wrapValue(StringConstants.textSixteenth);
 
     @Override
@@ -22,6 +22,6 @@ public final class ReaderApiRequest extends ResponseHandler {
         } else {
             hashMap = null;
         }
-        return sendRequest(String.format(urlFormat, str), hashMap, baseReaderActivity);
+        return requestWithQuery(String.format(urlFormat, str), hashMap, baseReaderActivity);
     }
 }

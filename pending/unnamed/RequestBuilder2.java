@@ -4,7 +4,7 @@ import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.ArrayList;
+import okhttp3.FormBody;
 
 public final class RequestBuilder2 extends DeviceInfoAction {
     public Context context;
@@ -22,7 +22,7 @@ public final class RequestBuilder2 extends DeviceInfoAction {
             return ResultCode.emptyRequest;
         }
 
-        TypedDispatcher pairBuilder = new TypedDispatcher((byte) 15);
+        FormBody.Builder pairBuilder = new FormBody.Builder();
 
         for (int i = 0; i < keys.length; i++) {
             String key = keys[i];
@@ -34,7 +34,7 @@ public final class RequestBuilder2 extends DeviceInfoAction {
             } else {
                 encodedKey = StringDecoder.decode(41, "]e+dh|/|tf3af6pykvzrym?\"3+-#k");
             }
-            pairBuilder.addPair(ClientStreamTracer$1.equals(encodedKey, 3), key);
+            pairBuilder.add(ClientStreamTracer$1.equals(encodedKey, 3), key);
         }
 
         int seed = ClientStreamTracer$1.equals();
@@ -42,12 +42,12 @@ public final class RequestBuilder2 extends DeviceInfoAction {
         String extraKey = ClientStreamTracer$1.equals(extraKeyEncoded, 127);
         int seed2 = ClientStreamTracer$1.equals();
         String value = (seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("..*y/x$'2q wwiqrs|d+r*\u007fc+`2ck``3n<<h", 55) : "\u0013\u001d\u0015\u001f\u000f\u0019";
-        pairBuilder.addPair(extraKey, ClientStreamTracer$1.equals(value, -9));
+        pairBuilder.add(extraKey, ClientStreamTracer$1.equals(value, -9));
 
-        FormBody formBody = new FormBody((ArrayList) pairBuilder.primary, (ArrayList) pairBuilder.secondary);
+        FormBody formBody = pairBuilder.build();
 
         try {
-            return performRequest(name, formBody, this.context);
+            return postBody(name, formBody, this.context);
         } catch (SyncException e) {
             return ResultCode.requestFailed;
         }

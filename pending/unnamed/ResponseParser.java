@@ -11,6 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class ResponseParser extends ApiClient {
 
     public static final ResponseParser INSTANCE = new ResponseParser();
@@ -26,12 +28,12 @@ public final class ResponseParser extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse response, Object... params) {
+    public final ResultCode parseResponse(Response response, Object... params) throws SyncException {
         try {
             // Only status 200 is parsed. Any other code, including other 2xx codes, ends in an
             // exception.
-            if(response.code == 200)
-                return parseStream(response.body.openStream(), params);
+            if(response.code() == 200)
+                return parseStream(response.body().byteStream(), params);
 
             // picks one of two encoded messages; the choice depends on the seed
             int seed = StringDecoder.randomPositiveInt();
@@ -42,7 +44,7 @@ public final class ResponseParser extends ApiClient {
                 encoded = "y!(.& e2(h%%*(m<*<0&60u?#=4)";
             // The decoded message and the HTTP status travel together. The catch below passes this
             // exception on unchanged.
-            throw new ApiException2(StringDecoder.decodeXor(2623, encoded), response.code);
+            throw new ApiException2(StringDecoder.decodeXor(2623, encoded), response.code());
         } catch (Throwable thrown) {
             // The caught throwable is rethrown as the same object, so checked exceptions escape
             // without being declared.
@@ -51,7 +53,7 @@ public final class ResponseParser extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... params) {
+    public final ResultCode parseStream(InputStream inputStream, Object... params) throws SyncException {
         try {
             JSONArray array = JsonUtils.readJsonArray(inputStream);
             try {

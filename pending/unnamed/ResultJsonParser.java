@@ -4,6 +4,8 @@ import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
 
+import okhttp3.Request;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -28,12 +30,12 @@ public final class ResultJsonParser extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode onUnauthorized(AppController controller, Context context, Object... args) {
+    public final ResultCode onUnauthorized(Request.Builder controller, Context context, Object... args) {
         return ResultCode.NOT_SUPPORTED;
     }
 
     @Override
-    public final ResultCode parseJson(JSONObject jsonObject, Object... args) throws JSONException {
+    public final ResultCode parseJson(JSONObject jsonObject, Object... args) throws SyncException, JSONException {
         ResultCode resultCode = ApiClient.parseResult(jsonObject);
         if(resultCode.equals(ResultCode.SUCCESS)) {
             ConfigEntry entry = new ConfigEntry();

@@ -17,6 +17,8 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class SaveTokenRequest extends ApiClient {
 
     public final Context context;
@@ -31,7 +33,7 @@ public final class SaveTokenRequest extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResult(JSONObject json, Object... args) throws SyncException {
+    public final ResultCode parseJson(JSONObject json, Object... args) throws SyncException {
         try {
             String token = json.getString(ClientStreamTracer$1.equals("", 18));
             Context context = this.context;
@@ -50,9 +52,9 @@ public final class SaveTokenRequest extends ApiClient {
     }
 
     @Override
-    public final ResultCode onResponse(HttpResponse response, Object... args) {
-        int statusCode = response.code;
-        return statusCode == 200 ? this.parseStream(response.body.getStream(), new Object[]{args, statusCode}) : ResultCode.HTTP_ERROR;
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+        int statusCode = response.code();
+        return statusCode == 200 ? this.parseStream(response.body().byteStream(), new Object[]{args, statusCode}) : ResultCode.HTTP_ERROR;
     }
 
     public final ResultCode buildUrl() {

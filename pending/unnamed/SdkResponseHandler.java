@@ -17,6 +17,8 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class SdkResponseHandler extends ApiClient {
 
     public static HashMap sharedParams;
@@ -33,7 +35,7 @@ public final class SdkResponseHandler extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseJson(JSONObject json, Object... args) throws JSONException {
+    public final ResultCode parseJson(JSONObject json, Object... args) throws SyncException, JSONException {
         sharedParams.put(StringCodec.decode(-19, ""), ResultCode.SUCCESS.code);
         sharedParams.put(StringCodec.decode(6, ""), json.getString(StringCodec.decode(6, "")));
         sharedParams.put(StringCodec.decode(1369, ""), json.getString(StringCodec.decode(5, "")));
@@ -41,9 +43,9 @@ public final class SdkResponseHandler extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse response, Object... args) {
-        if (response.code == 200) {
-            return this.parseStream(response.body.content(), args);
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+        if (response.code() == 200) {
+            return this.parseStream(response.body().byteStream(), args);
         }
         sharedParams.put(StringCodec.decode(165, ""), ResultCode.FAILURE.code);
         return ResultCode.FAILURE;

@@ -10,7 +10,10 @@ import java.net.HttpURLConnection;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ServerResponseHandler extends ResponseHandler {
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class ServerResponseHandler extends ApiClient {
     public Context context;
     public String url;
     public String token;
@@ -22,15 +25,15 @@ public final class ServerResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse response,
-                                          Object... params) {
-        ResponseBody body = response.body;
-        switch (response.code) {
+    public final ResultCode parseResponse(Response response,
+                                          Object... params) throws SyncException {
+        ResponseBody body = response.body();
+        switch (response.code()) {
             case HttpURLConnection.HTTP_OK: {
-                return parseStream(body.stream(), params);
+                return parseStream(body.byteStream(), params);
             }
             case HttpURLConnection.HTTP_BAD_REQUEST: {
-                return parseStream(body.stream(), params);
+                return parseStream(body.byteStream(), params);
             }
             case HttpURLConnection.HTTP_NOT_FOUND: {
                 status = ServerStatus.FAILED;
@@ -41,10 +44,10 @@ public final class ServerResponseHandler extends ResponseHandler {
                 return ResultCode.TIMEOUT;
             }
             case HttpURLConnection.HTTP_UNAVAILABLE: {
-                return parseStream(body.stream(), params);
+                return parseStream(body.byteStream(), params);
             }
             default: {
-                parseStream(body.stream(), params);
+                parseStream(body.byteStream(), params);
                 status = ServerStatus.ERROR;
                 return ResultCode.PARSED;
             }
@@ -53,7 +56,7 @@ public final class ServerResponseHandler extends ResponseHandler {
 
     @Override
     public final ResultCode parseStream(InputStream stream,
-                                        Object... params) {
+                                        Object... params) throws SyncException {
         // checked exceptions from the calls below are rethrown unchanged
         try {
             final JSONObject json = JsonUtils.toJsonObject(stream);

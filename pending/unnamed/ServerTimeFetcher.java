@@ -58,7 +58,7 @@ public final class ServerTimeFetcher extends ApiClient
     }
     
     @Override
-    public final ResultCode parseTime(final JSONObject object, final Object... array) throws SyncException {
+    public final ResultCode parseJson(final JSONObject object, final Object... array) throws SyncException {
         try {
             final int seed = ClientStreamTracer$1.equals();
             final String string = object.getString(ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? StringDecoder.decode(31, "") : "", 1325));

@@ -11,6 +11,8 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class SessionRequest2 extends DeviceInfoAction {
 
     public Date serverDate;
@@ -42,14 +44,14 @@ public final class SessionRequest2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode handleResponse(HttpResponse response, Object... extra) {
+    public final ResultCode parseResponse(Response response, Object... extra) throws SyncException {
         try {
-            int code = response.code;
+            int code = response.code();
             switch (code) {
                 case 200:
-                    return parseStream(response.body.getStream(), extra);
+                    return parseStream(response.body().byteStream(), extra);
                 case 400:
-                    return parseStream(response.body.getStream(), extra);
+                    return parseStream(response.body().byteStream(), extra);
                 case 409: {
                     int seed = ClientStreamTracer$1.equals();
                     String message = seed * 5 % seed != 0 ? StringDecoder.decode(66, "") : "";
@@ -67,7 +69,7 @@ public final class SessionRequest2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseJson(JSONObject object, Object... extra) {
+    public final ResultCode parseJson(JSONObject object, Object... extra) throws SyncException {
         int seed = ClientStreamTracer$1.equals();
         String dateKey = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 118) : "";
         this.serverDate = JsonUtils.getDate(object, ClientStreamTracer$1.equals(dateKey, 741));

@@ -4,6 +4,8 @@ import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
 
+import okhttp3.Response;
+
 public final class StatusCodeHandler extends DeviceInfoAction {
 
     public SdCardDiagnosisActivity activity;
@@ -16,8 +18,8 @@ public final class StatusCodeHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse httpResponse, Object... objArr) {
-        int i = httpResponse.code;
+    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws SyncException {
+        int i = httpResponse.code();
         // Only 400 and 401 get their own codes; any other non-200 status, including other 2xx,
         // maps to OTHER_ERROR.
         if (i == 200) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 public final class StatusCodeResponseHandler extends DeviceInfoAction {
 
     @Override
@@ -8,17 +10,17 @@ public final class StatusCodeResponseHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse httpResponse, Object... args) {
+    public final ResultCode parseResponse(Response httpResponse, Object... args) throws SyncException {
         ResultCode resultCode;
-        switch (httpResponse.code) {
+        switch (httpResponse.code()) {
             case 200:
                 resultCode = ResultCode.SUCCESS;
                 break;
             case 400:
-                resultCode = handleError(httpResponse.body.getText(), args);
+                resultCode = parseStream(httpResponse.body().byteStream(), args);
                 break;
             case 409:
-                resultCode = handleError(httpResponse.body.getText(), args);
+                resultCode = parseStream(httpResponse.body().byteStream(), args);
                 break;
             default:
                 resultCode = ResultCode.FAILURE;

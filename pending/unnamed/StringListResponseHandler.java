@@ -11,6 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class StringListResponseHandler extends DeviceInfoAction {
     public final Context context;
     public final ArrayList<String> strings;
@@ -27,18 +29,18 @@ public final class StringListResponseHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode handleResponse(HttpResponse response, Object... rest) {
-        if (response.code != 200) {
-            if (response.code != 400) {
+    public final ResultCode parseResponse(Response response, Object... rest) throws SyncException {
+        if (response.code() != 200) {
+            if (response.code() != 400) {
                 return ResultCode.HTTP_ERROR;
             }
             return ResultCode.BAD_REQUEST;
         }
-        return this.parseResponse(response.body.openStream(), rest);
+        return this.parseStream(response.body().byteStream(), rest);
     }
 
     @Override
-    public final ResultCode parseResponse(InputStream inputStream, Object... rest) {
+    public final ResultCode parseStream(InputStream inputStream, Object... rest) throws SyncException {
         ResultCode r0 = ResultCode.OK;
         final JSONObject wrapper = JsonUtils.parseObject(inputStream);
         try {
@@ -60,7 +62,7 @@ public final class StringListResponseHandler extends DeviceInfoAction {
     public final ArrayList<String> fetchStrings() throws SyncException {
         final String path = ApiClient.wrapValue(ClientStreamTracer$1.equals("", 98));
         final Object[] rest = new Object[0];
-        ResultCode result = performRequest(path, null, this.context, rest);
+        ResultCode result = requestWithQuery(path, null, this.context, rest);
         if (!ResultCode.OK.equals(result)) {
             throw new SyncException();
         }

@@ -11,6 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 /**
  * Requests a list of strings from the server and collects them.
  */
@@ -19,7 +21,7 @@ public final class StringsAction extends DeviceInfoAction {
     public final ArrayList strings = new ArrayList();
 
     @Override
-    public final int getRequestId() {
+    public final int getTimeout() {
         return 1000;
     }
 
@@ -28,10 +30,10 @@ public final class StringsAction extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse httpResponse, Object... args) {
-        int i = httpResponse.code;
+    public final ResultCode parseResponse(Response httpResponse, Object... args) throws SyncException {
+        int i = httpResponse.code();
         if (i == 200) {
-            return parseStream(httpResponse.body.stream(), args);
+            return parseStream(httpResponse.body().byteStream(), args);
         }
         if (i == 400) {
             return ResultCode.BAD_REQUEST;
@@ -47,7 +49,7 @@ public final class StringsAction extends DeviceInfoAction {
         String part = (resourceGuard << 2) % resourceGuard != 0 ? ClientStreamTracer$1.equals("", 17) : "";
         int textGuard = DLCCloudManager.appendText(73, part, stringBuilder);
         String pattern = textGuard * 5 % textGuard != 0 ? ClientStreamTracer$1.equals("", 51) : "";
-        ResultCode resultCode = performRequest(stringBuilder.append(String.format(ApiClient.wrapValue(StringCodec.decode(5, pattern)))).toString(), null, context);
+        ResultCode resultCode = requestWithQuery(stringBuilder.append(String.format(ApiClient.wrapValue(StringCodec.decode(5, pattern)))).toString(), null, context);
         if (!ResultCode.SUCCESS.equals(resultCode)) {
             throw new SyncException();
         }
@@ -55,7 +57,7 @@ public final class StringsAction extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... args) {
+    public final ResultCode parseStream(InputStream inputStream, Object... args) throws SyncException {
         JSONObject jsonObject = JsonUtils.parseObject(inputStream);
         try {
             int seed = StringCodec.seed();

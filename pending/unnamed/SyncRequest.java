@@ -12,6 +12,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class SyncRequest extends DeviceInfoAction {
     public Context context;
     public ArrayList pendingRecords;
@@ -41,7 +43,7 @@ public final class SyncRequest extends DeviceInfoAction {
 
         try {
             if (transactionId != null) {
-                return i(transactionId, headers, context);
+                return requestWithQuery(transactionId, headers, context);
             }
             Map response = null;
             String text1 = null;
@@ -64,20 +66,19 @@ public final class SyncRequest extends DeviceInfoAction {
 
             SQLiteDatabase animal = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
             PageDao atestor = new PageDao(animal);
-            byte bezez = AppDatabase.b;
             AccountInfo statistics = atestor.getSummary();
 
             context.getSharedPreferences(StringDecoder.A(2183, ""), 0);
 
             if (skipSync || statistics.id == null) {
                 responseRecord = response;
-                return i(newToken, headers, context);
+                return requestWithQuery(newToken, headers, context);
             }
 
             headers.put(ClientStreamTracer$1.equals("", 17), String.valueOf(statistics.id));
 
             this.responseRecord = response;
-            return i(newToken, headers, context);
+            return requestWithQuery(newToken, headers, context);
         } catch (Exception error) {
             // Put the current record back so it is sent again
             records.add(this.responseRecord);
@@ -91,7 +92,7 @@ public final class SyncRequest extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(JSONObject response, Object... args) {
+    public final ResultCode parseJson(JSONObject response, Object... args) throws SyncException {
         try {
             if (!response.has(ClientStreamTracer$1.equals("", 82))) {
                 return ResultCode.b;
@@ -112,10 +113,10 @@ public final class SyncRequest extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode handleResponse(HttpResponse response, Object... args) {
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
         ArrayList records = this.pendingRecords;
-        this.parsedResult = m(response.g.a(), args);
-        switch (response.c) {
+        this.parsedResult = parseStream(response.body().byteStream(), args);
+        switch (response.code()) {
             case 200:
                 Exception ex;
                 try {
@@ -135,7 +136,6 @@ public final class SyncRequest extends DeviceInfoAction {
 
                             SQLiteDatabase animal = DatabaseUpgradeHelper.getInstance(this.context).getWritableDatabase();
                             PageDao atestor = new PageDao(animal);
-                            byte bezez = AppDatabase.b;
                             AccountInfo statistics = atestor.getSummary();
 
                             this.context.getSharedPreferences(StringDecoder.A(2183, ""), 0);
@@ -160,24 +160,24 @@ public final class SyncRequest extends DeviceInfoAction {
                 }
             case 400:
                 replaceRecords(records, this.responseRecord);
-                return ResultCode.o0;
+                return ResultCode.BAD_REQUEST;
             case 404:
                 replaceRecords(records, this.responseRecord);
-                return ResultCode.l0;
+                return ResultCode.NOT_FOUND;
             case 409:
                 replaceRecords(records, this.responseRecord);
                 return this.parsedResult;
             case 500:
                 replaceRecords(records, this.responseRecord);
-                return ResultCode.s0;
+                return ResultCode.FAILED;
             case 503:
                 Map map = this.responseRecord;
                 replaceRecords(records, map);
-                return ResultCode.x0;
+                return ResultCode.SERVER_ERROR;
             default:
                 Map map2 = this.responseRecord;
                 replaceRecords(records, map2);
-                return ResultCode.s0;
+                return ResultCode.FAILED;
         }
     }
 

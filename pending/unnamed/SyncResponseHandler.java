@@ -8,7 +8,9 @@ import io.grpc.ClientStreamTracer$1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class SyncResponseHandler extends ResponseHandler {
+import okhttp3.Response;
+
+public final class SyncResponseHandler extends ApiClient {
     public final Context context;
     public final BookRepository2 database;
     public final String id;
@@ -20,12 +22,12 @@ public final class SyncResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final int timeoutMillis() {
+    public final int getTimeout() {
         return 6000;
     }
 
     @Override
-    public final ResultCode onJson(final JSONObject jsonObject, final Object... args) throws JSONException {
+    public final ResultCode parseJson(final JSONObject jsonObject, final Object... args) throws SyncException, JSONException {
         final String string = jsonObject.getString(ClientStreamTracer$1.equals("", 5));
         final String detail = jsonObject.isNull(ClientStreamTracer$1.equals("", -26)) ? null : jsonObject.getString(ClientStreamTracer$1.equals("", 209));
         final String numberKey = ClientStreamTracer$1.equals("", 779);
@@ -56,10 +58,10 @@ public final class SyncResponseHandler extends ResponseHandler {
     }
 
     @Override
-    public final ResultCode onResponse(final HttpResponse httpResponse2, final Object... args) {
-        final int code = httpResponse2.code;
+    public final ResultCode parseResponse(final Response httpResponse2, final Object... args) throws SyncException {
+        final int code = httpResponse2.code();
         if (code == 200) {
-            return this.parseBody(httpResponse2.body.readText(), args);
+            return this.parseStream(httpResponse2.body().byteStream(), args);
         }
         if (code == 404) {
             this.database.delete(this.id);

@@ -13,6 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class SyncResponseHandler2
   extends DeviceInfoAction
 {
@@ -23,20 +25,20 @@ public final class SyncResponseHandler2
   public String url;
   
   @Override
-  public final int getRetryDelay()
+  public final int getTimeout()
   {
     return 1000;
   }
   
   @Override
-  public final int getTimeout()
+  public final int getEffectiveTimeout()
   {
     return 3000;
   }
   
   @Override
   public final ResultCode parseJson(JSONObject paramJSONObject, Object... paramVarArgs)
-    throws JSONException
+    throws SyncException, JSONException
   {
     CacheStore2 intCache = this.intCache;
     AppDatabase database = this.database;
@@ -121,11 +123,11 @@ public final class SyncResponseHandler2
   }
   
   @Override
-  public final ResultCode handleResponse(HttpResponse paramHttpResponse, Object... paramVarArgs)
+  public final ResultCode parseResponse(Response paramHttpResponse, Object... paramVarArgs) throws SyncException
   {
-    int i = paramHttpResponse.code;
+    int i = paramHttpResponse.code();
     if (i == 200) {
-      return parseBody(paramHttpResponse.body.asString(), paramVarArgs);
+      return parseStream(paramHttpResponse.body().byteStream(), paramVarArgs);
     }
     if (i == 400) {
       return ResultCode.ERROR;
@@ -147,7 +149,7 @@ public final class SyncResponseHandler2
     }
     String url = this.url;
     if (url != null) {
-      return sendRequest(url, null, context);
+      return requestWithQuery(url, null, context);
     }
     HashMap params = new HashMap<>();
     String prefsName = PrefsConfig.fileName;

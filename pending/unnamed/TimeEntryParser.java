@@ -12,6 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Response;
+
 public final class TimeEntryParser extends DeviceInfoAction {
     public final Context context;
     public final CacheStore store;
@@ -24,7 +26,7 @@ public final class TimeEntryParser extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseEntries(JSONObject json, Object... extra) {
+    public final ResultCode parseJson(JSONObject json, Object... extra) throws SyncException {
         String key = this.key;
         ResultCode result;
         try {
@@ -71,11 +73,11 @@ public final class TimeEntryParser extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode handleResponse(HttpResponse resp, Object... extra) {
+    public final ResultCode parseResponse(Response resp, Object... extra) throws SyncException {
         Context ctx = this.context.getApplicationContext();
         SharedPreferences prefs = ctx.getSharedPreferences(ClientStreamTracer$1.equals("", 3), 0);
         ResultCode result = ResultCode.FAILED;
-        int code = resp.code;
+        int code = resp.code();
         if (code != 200) {
             if (code != 404) {
                 if (code != 408) {
@@ -93,8 +95,7 @@ public final class TimeEntryParser extends DeviceInfoAction {
             this.store.removeKey(key);
             return result = ResultCode.NOT_FOUND;
         }
-        JSONObject json = resp.body.toJson();
-        result = this.handleBody(json, extra);
+        result = this.parseStream(resp.body().byteStream(), extra);
         return result;
     }
 }

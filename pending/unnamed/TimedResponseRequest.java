@@ -6,6 +6,8 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.HashMap;
 
+import okhttp3.Response;
+
 public final class TimedResponseRequest extends DeviceInfoAction {
     public final String key;
     public final Context context;
@@ -55,7 +57,7 @@ public final class TimedResponseRequest extends DeviceInfoAction {
                     ? ")=157\u0003;<8#"
                     : StringDecoder.decode(79, ")4edi0mbnb=8cjg?msvxzr|q}p}r.v+||3k06g1");
             map.put(StringDecoder.decode(110, codeName), String.valueOf(this.code));
-            return this.sendRequest(msg, map, this.context);
+            return this.requestWithQuery(msg, map, this.context);
         }
     }
 
@@ -65,8 +67,8 @@ public final class TimedResponseRequest extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode mapResponse(HttpResponse response, Object... args) {
-        int statusCode = response.code;
+    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+        int statusCode = response.code();
         ResultCode result;
         if (statusCode == 200) {
             result = ResultCode.SUCCESS;

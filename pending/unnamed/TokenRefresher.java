@@ -21,7 +21,7 @@ public final class TokenRefresher extends ApiClient {
 
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... args) {
+    public final ResultCode parseStream(InputStream inputStream, Object... args) throws SyncException {
         return null;
     }
 
@@ -54,7 +54,7 @@ public final class TokenRefresher extends ApiClient {
         url = String.format(url, handler.appId);
 
         try {
-           postContent(url, null, context);
+           postMap(url, null, context);
         } catch (SyncException ig) {
         }
     }

@@ -13,7 +13,9 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class UploadTask2 extends ResponseHandler {
+import okhttp3.Response;
+
+public final class UploadTask2 extends ApiClient {
 
    public Context context;
    public BookRepository2 store;
@@ -28,9 +30,9 @@ public final class UploadTask2 extends ResponseHandler {
    }
 
    @Override
-   public final ResultCode handleResponse(HttpResponse response, Object... args) {
+   public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
       BookRepository2 store = this.store;
-      int statusCode = response.code;
+      int statusCode = response.code();
       ResultCode result;
       if(statusCode == 200) {
          result = ResultCode.SUCCESS;

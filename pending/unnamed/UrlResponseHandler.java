@@ -13,6 +13,8 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
+import okhttp3.Response;
+
 public final class UrlResponseHandler extends ApiClient {
     public Context context;
 
@@ -49,8 +51,8 @@ public final class UrlResponseHandler extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(HttpResponse httpResponse, Object... objArr) {
-        switch (httpResponse.code) {
+    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws SyncException {
+        switch (httpResponse.code()) {
             case 200:
                 return ResultCode.SUCCESS;
             case 400:
