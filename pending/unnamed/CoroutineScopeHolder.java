@@ -137,7 +137,7 @@ public final class CoroutineScopeHolder extends SegmentSemaphore implements Mute
                 } else {
                     suffix = StringDecoder.decodeXor(42, "");
                 }
-                Errors.fail(Messages.complete(495, suffix, withRequested));
+                Errors.fail(TextUtil.appendDecoded(495, suffix, withRequested));
                 return;
             }
 

@@ -392,7 +392,7 @@ public abstract class Effect {
         StringBuilder builder = StringBuilderFactory.create(name);
         int key = ClientStreamTracer$1.equals();
         String seed = (key << 1) % key == 0 ? "" : StringCipher.decode(121, "");
-        String message = MessageJoiner.join(seed, 5, builder, paramString);
+        String message = TextUtil.join(seed, 5, builder, paramString);
         ClassCastException classCastException = new ClassCastException(message);
         ErrorThrower.sanitizeStackTrace(classCastException, Effect.class.getName());
         throw classCastException;

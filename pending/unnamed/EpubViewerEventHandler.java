@@ -228,7 +228,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event.equals(UnsupportedMenuEvent.INSTANCE)) {
             String prefix = StringCodec.decode(6, "");
             StringBuilder builder = new StringBuilder();
-            throw new UnsupportedEventError(Messages.build(-15, "", builder, prefix));
+            throw new UnsupportedEventError(TextUtil.concat(-15, "", builder, prefix));
         } else if (event.equals(OpenTableOfContentsEvent.INSTANCE)) {
             EpubViewerActivity.openPanel(activity, TableOfContentsFragment.class);
         } else if (event.equals(OpenBookmarksEvent.INSTANCE)) {

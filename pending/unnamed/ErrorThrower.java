@@ -52,8 +52,8 @@ public abstract class ErrorThrower {
 
    public static void fail(String message) {
       StringBuilder builder = new StringBuilder();
-      MessageAppender.append(97, "", builder, message);
-      String text = MessageFinisher.finish(2209, "", builder);
+      TextUtil.concat(97, "", builder, message);
+      String text = TextUtil.appendDecoded(2209, "", builder);
 
       FragmentInstantiationException throwable = new FragmentInstantiationException(text, (byte) 8);
       trimStackTrace(throwable, ErrorThrower.class.getName());

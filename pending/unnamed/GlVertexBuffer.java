@@ -101,7 +101,7 @@ public final class GlVertexBuffer {
             int seed1 = StringDecoder.seed();
             int check1 = (seed1 << 1) % seed1;
             String lit1 = check1 == 0 ? "" : ClientStreamTracer$1.equals("", 13);
-            throw new IndexOutOfBoundsException(MessageUtils.appendAndBuild(31, lit1, sb, index));
+            throw new IndexOutOfBoundsException(ViewHelpers.appendDecodedNumberToString(31, lit1, sb, index));
         }
     }
 

@@ -69,13 +69,13 @@ public final class ResponseBuilder {
 
         public static void checkSupportsResponse(String name, HttpResponse response) {
             if (response.body != null) {
-                throw new IllegalArgumentException(MessageComposer.compose(66, "", TextFormatter.newBuilder(name)));
+                throw new IllegalArgumentException(TextUtil.appendDecoded(66, "", TextFormatter.newBuilder(name)));
             } else if (response.networkResponse != null) {
-                throw new IllegalArgumentException(MessageComposer.compose(90, "", TextFormatter.newBuilder(name)));
+                throw new IllegalArgumentException(TextUtil.appendDecoded(90, "", TextFormatter.newBuilder(name)));
             } else if (response.cacheResponse != null) {
-                throw new IllegalArgumentException(MessageComposer.compose(36, "", TextFormatter.newBuilder(name)));
+                throw new IllegalArgumentException(TextUtil.appendDecoded(36, "", TextFormatter.newBuilder(name)));
             } else if (response.priorResponse != null) {
-                throw new IllegalArgumentException(MessageComposer.compose(5, "", TextFormatter.newBuilder(name)));
+                throw new IllegalArgumentException(TextUtil.appendDecoded(5, "", TextFormatter.newBuilder(name)));
             }
         }
     }

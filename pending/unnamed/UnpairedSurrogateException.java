@@ -7,7 +7,7 @@ package unnamed;
 public final class UnpairedSurrogateException extends IllegalArgumentException {
 
     public UnpairedSurrogateException(int index, int limit) {
-        super(MessageFormats.concat("Unpaired surrogate at index ", index, "", limit));
+        super(ViewHelpers.joinWithNumbers("Unpaired surrogate at index ", index, "", limit));
 
     }
 }

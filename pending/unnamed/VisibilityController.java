@@ -91,7 +91,7 @@ public final class VisibilityController implements ViewController {
         String prefix = "";
         if ((seed << 1) % seed != 0)
             prefix = ClientStreamTracer$1.equals("", 118);
-        throw new IllegalStateException(MessageBuilders.appendDecodedAndBuild(5, prefix, stringBuilder, str));
+        throw new IllegalStateException(TextUtil.concat(5, prefix, stringBuilder, str));
     }
 
     public final void destroyAllViews() {
