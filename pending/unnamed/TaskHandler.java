@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import android.app.Activity;
@@ -434,7 +435,7 @@ public final class TaskHandler implements BookEventListener, ResultCallback4, Pa
         int seed = StringDecoder.nextSeed();
         String key = seed * 3 % seed != 0 ? StringDecoder.decode(10, "") : "";
         StringDecoder.decode(5, key);
-        MainThreadRunner.post(helper.context, new DeferredAction((byte) 18));
+        ContextCompat.getMainExecutor(helper.context).execute(new DeferredAction((byte) 18));
         SubscriptionCallback callback = (SubscriptionCallback) helper.callback;
         if (callback == null) {
             return;
