@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import android.app.Activity;
@@ -162,7 +168,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new StateCollectorJob(this, null, (byte)9), 3);
+      BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new StateCollectorJob(this, null, (byte)9), 3);
    }
 
    @Override
@@ -264,7 +270,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
       StringDecoder.decode(-61, decoded2);
       decorView.getClass();
-      LifecycleRepeater.register(decorView, new OwnerDispatcher(this, (byte)0));
+      KeyboardInsets.setListener(decorView, new OwnerDispatcher(this, (byte)0));
       return root;
    }
 
@@ -302,7 +308,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
       StringDecoder.decode(1599, decoded);
       decorView.getClass();
-      LifecycleRepeater.unregister(decorView);
+      KeyboardInsets.removeListener(decorView);
       View view = this.getView();
       if (view == null) {
          while(true) {
@@ -458,7 +464,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       boolean enabled = ((UiState2)((StateHolder)settings.optionHolder).flow.getValue()).enabled;
       CoroutineScope2 scope = viewModel.scope;
       TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
-      CoroutineLauncher.launch(scope, DefaultDispatcher.background, null, new BookPositionSaveJob(viewModel, value, entryKey, text, enabled, null), 2);
+      BitUtils.launch(scope, DefaultDispatcher.background, null, new BookPositionSaveJob(viewModel, value, entryKey, text, enabled, null), 2);
    }
 
    @Override
@@ -557,7 +563,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
       boolean flag = viewModel.flag;
       adapter.getClass();
       BookListAdapter5.update(adapter, label, flag);
-      LifecycleOwner2 owner = this.getViewLifecycleOwner();
+      LifecycleOwner owner = this.getViewLifecycleOwner();
       int seed3 = StringDecoder.seed();
       int probe3 = seed3 * 3 % seed3;
       String decoded3;
@@ -588,7 +594,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
       StringDecoder.decode(-7, decoded3);
       owner.getClass();
-      CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner), null, null, new StateCollectorJob(this, null, (byte)11), 3);
+      BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner), null, null, new StateCollectorJob(this, null, (byte)11), 3);
       View input = this.inputField;
       if (input != null) {
          label13:
@@ -640,7 +646,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
                                  }
 
                                  input2.setOnEditorActionListener(new InputActionListener(this, (byte)2));
-                                 LifecycleOwner2 owner1 = this.getViewLifecycleOwner();
+                                 LifecycleOwner owner1 = this.getViewLifecycleOwner();
                                  int seed4 = ClientStreamTracer$1.equals();
                                  int probe4 = (seed4 << 1) % seed4;
                                  String decoded4;
@@ -671,8 +677,8 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
                                  ClientStreamTracer$1.equals(decoded4, 43);
                                  owner1.getClass();
-                                 CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner1), null, null, new StateCollectorJob(this, null, (byte)1), 3);
-                                 LifecycleOwner2 owner2 = this.getViewLifecycleOwner();
+                                 BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner1), null, null, new StateCollectorJob(this, null, (byte)1), 3);
+                                 LifecycleOwner owner2 = this.getViewLifecycleOwner();
                                  int seed5 = ClientStreamTracer$1.equals();
                                  int probe5 = seed5 * 5 % seed5;
                                  String decoded5;
@@ -703,8 +709,8 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
                                  ClientStreamTracer$1.equals(decoded5, 3213);
                                  owner2.getClass();
-                                 CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner2), null, null, new StateCollectorJob(this, null, (byte)3), 3);
-                                 LifecycleOwner2 owner3 = this.getViewLifecycleOwner();
+                                 BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner2), null, null, new StateCollectorJob(this, null, (byte)3), 3);
+                                 LifecycleOwner owner3 = this.getViewLifecycleOwner();
                                  int seed6 = ClientStreamTracer$1.equals();
                                  int probe6 = seed6 * 5 % seed6;
                                  String decoded6;
@@ -735,11 +741,11 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
                                  ClientStreamTracer$1.equals(decoded6, 551);
                                  owner3.getClass();
-                                 LifecycleScope scope = CoroutineLauncher.lifecycleScope(owner3);
+                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner3);
                                  TaskDispatcher defaultStyle = DecorationDefaults.defaultStyle;
                                  MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-                                 CoroutineLauncher.launch(scope, mainDispatcher, null, new StateCollectorJob(this, null, (byte)5), 2);
-                                 LifecycleOwner2 owner4 = this.getViewLifecycleOwner();
+                                 BitUtils.launch(scope, mainDispatcher, null, new StateCollectorJob(this, null, (byte)5), 2);
+                                 LifecycleOwner owner4 = this.getViewLifecycleOwner();
                                  int seed7 = ClientStreamTracer$1.equals();
                                  int probe7 = seed7 * 5 % seed7;
                                  String decoded7;
@@ -770,7 +776,7 @@ public final class WriteMenuFragment extends androidx.fragment.app.Fragment {
 
                                  ClientStreamTracer$1.equals(decoded7, 144);
                                  owner4.getClass();
-                                 CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(owner4), mainDispatcher, null, new StateCollectorJob(this, null, (byte)7), 2);
+                                 BitUtils.launch(LifecycleOwnerKt.getLifecycleScope(owner4), mainDispatcher, null, new StateCollectorJob(this, null, (byte)7), 2);
                                  InsetsListener insetsListener = new InsetsListener(this, (byte)23);
                                  WeakHashMap cache = ViewCache.cache;
                                  androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
