@@ -449,7 +449,8 @@ public final class DialogClickHandler2 implements DialogInterface.OnClickListene
                }
                encodedNameKey = "";
             }
-            int putResult = MapHelper.putDecoded(63, encodedNameKey, shelfData, name);
+            shelfData.put(StringDecoder.decode(63, encodedNameKey), name);
+            int putResult = StringDecoder.seed();
             int putCheck = putResult * 5 % putResult;
             String encodedIdKey;
             idKeyResolved: {
