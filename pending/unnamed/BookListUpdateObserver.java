@@ -26,7 +26,7 @@ public final class BookListUpdateObserver implements Observer {
         if (nonDrmBookListFragment.loadingDialog != null) {
             return;
         }
-        if (LocalRepository.getInstance().getEntries().size() > 0) {
+        if (StorageRepository.getInstance().getEntries().size() > 0) {
             Dialog dialog = this.fragment.optionsDialog;
             if (dialog != null) {
                 if (dialog.isShowing()) {
@@ -36,7 +36,7 @@ public final class BookListUpdateObserver implements Observer {
             }
             BaseAdapter adapter = this.fragment.adapter;
             if (adapter == null) {
-                this.fragment.setAdapter(new SelectableListAdapter(this.fragment.getActivity(), android.R.layout.simple_list_item_1, LocalRepository.getInstance().getEntries()));
+                this.fragment.setAdapter(new SelectableListAdapter(this.fragment.getActivity(), android.R.layout.simple_list_item_1, StorageRepository.getInstance().getEntries()));
                 return;
             }
             adapter.notifyDataSetChanged();
