@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.common.GoogleApiAvailability;
 import android.accounts.Account;
@@ -19,7 +20,6 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.regex.Matcher;
@@ -80,8 +80,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
         }
         myPageStoreActivity.helper = ActivityCleaner.createClient(myPageStoreActivity.getApplicationContext(), new TaggedRunnable(this, (byte) 7));
         myPageStoreActivity.helper.start();
-        Date defaultExpiry = LoginToken.defaultExpiry;
-        if (TokenStore.getCurrentToken() == null) {
+        if (AccessToken.getCurrentAccessToken() == null) {
             super.onPageStarted(webView, str, bitmap);
             return;
         }
