@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -36,7 +37,7 @@ public final class FinishReadingTask3 implements Runnable {
                     AppActionHandler dispatcher = ((FinishReadingActivity) callbacks.target).pageAdapter;
                     String decodedValue = StringDecoder.decode(5, "");
                     Iterable ids = Collections.singletonList(bookId);
-                    LogWriter.write("", -9, decodedValue);
+                    Log.d(ClientStreamTracer$1.equals("", -9), decodedValue);
                     JSONArray jSONArray = new JSONArray();
                     Iterator iter = ids.iterator();
                     int position = 0;
@@ -57,7 +58,7 @@ public final class FinishReadingTask3 implements Runnable {
                     JSONObject withItems = object.put(ClientStreamTracer$1.equals("", 37), jSONArray);
                     JSONObject root = new JSONObject();
                     String json = root.put(ClientStreamTracer$1.equals("", 62), withItems).toString();
-                    LogWriter.write("", -33, json);
+                    Log.d(ClientStreamTracer$1.equals("", -33), json);
                     String firstKey = ClientStreamTracer$1.equals("", 111);
                     KeyValue first = new KeyValue(firstKey, decodedValue);
                     KeyValue[] pairs = new KeyValue[2];
