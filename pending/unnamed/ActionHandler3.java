@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.net.Uri;
 
 import io.grpc.ClientStreamTracer$1;
@@ -53,7 +54,7 @@ public final class ActionHandler3 implements Action2 {
                 StringDecoder.decode(-83, text);
                 listener.getClass();
 
-                MutableValue state = viewModel.host().optionState;
+                MutableStateFlow state = viewModel.host().optionState;
                 l4: while (true) {
                     Object oldValue;
                     Object current = oldValue = state.getValue();
@@ -320,7 +321,7 @@ public final class ActionHandler3 implements Action2 {
 
                 StringDecoder.decode(72, text);
                 Uri pageUri = item.pageUri;
-                MutableValue visibility = host.visibility;
+                MutableStateFlow visibility = host.visibility;
 
                 l29:
                 while (true) {

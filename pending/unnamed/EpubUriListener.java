@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.net.Uri;
 
@@ -85,7 +86,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
             if (false) {
                 throw (IOException) null;
             }
-            MutableState state = (MutableState) loader.state;
+            MutableStateFlow state = (MutableStateFlow) loader.state;
             // Retry until the loading state is published.
             while (true) {
                 Object value = state.getValue();

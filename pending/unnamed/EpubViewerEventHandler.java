@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -116,7 +117,7 @@ public final class EpubViewerEventHandler implements Action2 {
             activity.getViewModel().uiEvents.send(CloseCustomViewEvent.INSTANCE);
         } else {
             ReaderViewModel viewModel = activity.getViewModel();
-            MutableFlow overlay = viewModel.menuOverlay;
+            MutableStateFlow overlay = viewModel.menuOverlay;
             MenuState state = (MenuState) viewModel.menuState.current();
             if (state instanceof MenuShown) {
                 if ((Boolean) overlay.getValue()) {
@@ -626,7 +627,7 @@ public final class EpubViewerEventHandler implements Action2 {
         EpubViewerActivity activity = this.activity;
         int page = (Integer) argument;
         ReaderViewModel viewModel = activity.getViewModel();
-        MutableFlow jumpFlow = (MutableFlow) viewModel.pageJump.flow;
+        MutableStateFlow jumpFlow = (MutableStateFlow) viewModel.pageJump.flow;
         if (Checks.areEqual(jumpFlow.getValue(), NoJump.INSTANCE)) {
             jumpFlow.compareAndSet(null, new JumpTarget(page));
         }

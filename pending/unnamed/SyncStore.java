@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.collection.ArrayMap;
 
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -124,7 +125,7 @@ public final class SyncStore {
 
     /** Atomically replaces the held value. */
     public final void registerObserver(BookBounds bounds) {
-        MutableValue flow = (MutableValue) this.clickListener;
+        MutableStateFlow flow = (MutableStateFlow) this.clickListener;
         for (;;) {
             Object old = flow.getValue();
             BookBounds current = (BookBounds) old;
@@ -184,7 +185,7 @@ public final class SyncStore {
 
     /** Atomically replaces the held list. */
     public final void registerItems(List list) {
-        MutableValue f = (MutableValue) this.titleView;
+        MutableStateFlow f = (MutableStateFlow) this.titleView;
         for (;;) {
             Object old = f.getValue();
             List current = (List) old;
