@@ -448,7 +448,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             }
                         }
                         ReaderViewModel viewModel = activity.getViewModel();
-                        if ((MenuState) viewModel.menuState.current() instanceof MenuIdle) {
+                        if ((MenuState) viewModel.menuState.current() instanceof MenuHidden) {
                             if (Checks.areEqual((MenuTopState) viewModel.topState.getValue(), SentinelValue.INSTANCE)) {
                                 viewModel.showMenu();
                             } else {
