@@ -124,7 +124,7 @@ public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProv
                case 9:
                   throw new DataCorruptionException("", null);
                default:
-                  Logger2.failNoBranch();
+                  Errors.unreachable();
                   return null;
             }
          }
@@ -569,7 +569,7 @@ public class ContextBridge implements FileOpener, MessageInfoFactory, BitmapProv
    @Override
    public final MessageInfo instantiateFactory(Class type) {
       if (!BaseMessage.class.isAssignableFrom(type)) {
-         Logger2.fail("".concat(type.getName()));
+         Errors.fail("".concat(type.getName()));
          return null;
       }
       try {

@@ -88,7 +88,7 @@ abstract class JsonUtils {
             val operG:Double
             val operB:Double
             if(ch.size!=3){
-                Logger2.fail("")
+                Errors.fail("")
                 return false
             }
             var aa=r.toDouble()/255.0

@@ -441,7 +441,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                         }
                         break;
                     }
-                    Logger2.fail();
+                    Errors.fail();
                     return null;
                 }
             }
@@ -459,7 +459,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                         }
                         break;
                     }
-                    Logger2.fail();
+                    Errors.fail();
                     return null;
                 }
             }
@@ -1156,7 +1156,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                                         }
                                         break;
                                     }
-                                    Logger2.failWith("");
+                                    Errors.fail("");
                                     return null;
                                 }
                             }
