@@ -1854,7 +1854,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     int shelfMode2 = 4 - mode.level;
                     progressBar.setCurrentProgress(shelfMode2 * 30);
                 }
-                dialogMgr.listener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
+                dialogMgr.confirmListener = new BroadcastManagerCompat(this, shelfDecoration, dragView, gridManager, adapter);
                 dialogMgr.callback = new MultiCallback(this, adapter, (byte) 9);
                 dialogMgr.show();
                 long bookId = this.bookId;
