@@ -1938,7 +1938,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                     sortBuyView.setText(spannable);
                 }
                 dialogMgr2.payload = new LoaderHolder(this, download, adapter, curView, (byte) 7);
-                dialogMgr2.tag = new BookshelfFinishListener(this);
+                dialogMgr2.cancelListener = new BookshelfFinishListener(this);
                 dialogMgr2.show();
                 long bookId = this.bookId;
                 reloadItems(adapter2, bookId, adapter, bookshelfRepository.getStringByKey(bookId), curView);
