@@ -155,13 +155,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         int sortState = prefs.getInt(ClientStreamTracer$1.equals("", 29), ReadingSettings.DEFAULT.value);
         BookRecord[] records;
         if (sortState == 0) {
-            records = bookmarkStore.queryRecords(ClientStreamTracer$1.equals("", 157));
+            records = bookmarkStore.getItemsFor(ClientStreamTracer$1.equals("", 157));
         } else if (sortState == 1) {
-            records = bookmarkStore.queryRecords(ClientStreamTracer$1.equals("", 44));
+            records = bookmarkStore.getItemsFor(ClientStreamTracer$1.equals("", 44));
         } else if (sortState == 2) {
-            records = bookmarkStore.queryRecords(ClientStreamTracer$1.equals("", -71));
+            records = bookmarkStore.getItemsFor(ClientStreamTracer$1.equals("", -71));
         } else {
-            records = bookmarkStore.queryRecords(ClientStreamTracer$1.equals("", 2623));
+            records = bookmarkStore.getItemsFor(ClientStreamTracer$1.equals("", 2623));
         }
         filterItems = new BookRecord[records.length + 1];
         filterItems[0] = allOption;
@@ -172,10 +172,10 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         extraParams.clear();
         keywords.clear();
         currentQuery = "";
-        firstFilterCell.defaultView.setVisibility(View.VISIBLE);
-        firstFilterCell.selectedView.setVisibility(View.GONE);
-        secondFilterCell.defaultView.setVisibility(View.VISIBLE);
-        secondFilterCell.selectedView.setVisibility(View.GONE);
+        firstFilterCell.sortLayout.setVisibility(View.VISIBLE);
+        firstFilterCell.filterLayout.setVisibility(View.GONE);
+        secondFilterCell.sortLayout.setVisibility(View.VISIBLE);
+        secondFilterCell.filterLayout.setVisibility(View.GONE);
         filterHeaderView.setVisibility(View.VISIBLE);
         emptyText2.setVisibility(View.VISIBLE);
         emptyText.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         } else {
             setFilterVisibility(View.VISIBLE);
         }
-        recyclerView.g0(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -263,7 +263,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             int entryId = event.id;
             ContentValues values = new ContentValues();
             values.put(StringDecoder.decode(23, ""), System.currentTimeMillis());
-            bookmarkDao.db.update(StringDecoder.decode(139, ""), values, StringDecoder.decode(-15, ""), new String[] {String.valueOf(entryId)});
+            bookmarkDao.database.update(StringDecoder.decode(139, ""), values, StringDecoder.decode(-15, ""), new String[] {String.valueOf(entryId)});
         }
     }
 
@@ -277,13 +277,13 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         if (alignTop && orderRibbon.getVisibility() == View.VISIBLE) {
             offset += orderRibbon.getHeight();
         }
-        View header = stickyLayoutManager.q(position);
+        View header = stickyLayoutManager.findViewByPosition(position);
         if (header == null) {
-            stickyLayoutManager.k1(position, offset);
+            stickyLayoutManager.scrollToPositionWithOffset(position, offset);
         } else {
             int headerTop = header.getTop();
             if (headerTop < offset) {
-                stickyLayoutManager.k1(position, offset);
+                stickyLayoutManager.scrollToPositionWithOffset(position, offset);
             }
         }
     }
@@ -311,15 +311,15 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         // to the "off" resources, and the other way round.
         isSelecting = !wasSelecting;
         if (wasSelecting) {
-            this.firstFilterCell.selectAllIcon.setImageResource(2131230848);
-            this.firstFilterCell.selectAllLabel.setText(2131886397);
-            this.secondFilterCell.selectAllIcon.setImageResource(2131230848);
-            this.secondFilterCell.selectAllLabel.setText(2131886397);
+            this.firstFilterCell.iconView.setImageResource(2131230848);
+            this.firstFilterCell.keywordText.setText(2131886397);
+            this.secondFilterCell.iconView.setImageResource(2131230848);
+            this.secondFilterCell.keywordText.setText(2131886397);
         } else {
-            this.firstFilterCell.selectAllIcon.setImageResource(2131230850);
-            this.firstFilterCell.selectAllLabel.setText(2131886396);
-            this.secondFilterCell.selectAllIcon.setImageResource(2131230850);
-            this.secondFilterCell.selectAllLabel.setText(2131886396);
+            this.firstFilterCell.iconView.setImageResource(2131230850);
+            this.firstFilterCell.keywordText.setText(2131886396);
+            this.secondFilterCell.iconView.setImageResource(2131230850);
+            this.secondFilterCell.keywordText.setText(2131886396);
         }
         // The new state is read after the flip, so every item ends up matching the label just
         // shown.
@@ -334,7 +334,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             // Only group headers of type 1 take part in select-all; other headers and their
             // children are left unchanged.
-            if (symbolNode.type != 1) {
+            if (symbolNode.depth != 1) {
                 continue;
             }
             ArrayList children = symbolNode.children;
@@ -481,16 +481,16 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         SingleLineFlowLayout singleLineFlowLayout = this.bottomFilterLayout;
         // Tags are added in keyword order, so the first keyword appears first on the single line.
         for (int i = 0; i < this.keywords.size(); i++) {
-            singleLineFlowLayout.addTag((String) this.keywords.get(i));
+            singleLineFlowLayout.addChip((String) this.keywords.get(i));
         }
         int probe = ClientStreamTracer$1.equals();
         String first = (probe << 1) % probe != 0 ? ClientStreamTracer$1.equals("eexf``tjmmpo", 116) : "967";
         String firstLabel = ClientStreamTracer$1.equals(first, 151);
         int probe2 = ClientStreamTracer$1.equals();
         String second = (probe2 << 1) % probe2 != 0 ? StringCodec.decode(47, "\ud832\udf73") : "Hium";
-        singleLineFlowLayout.setOverflowLabels(firstLabel, ClientStreamTracer$1.equals(second, 5));
+        singleLineFlowLayout.addLabel(firstLabel, ClientStreamTracer$1.equals(second, 5));
         // Scrolls the list back to the top after the filter changes.
-        this.recyclerView.g0(0);
+        this.recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -2104,7 +2104,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         }
 
         // Refresh adapter view
-        this.adapter.setData(this.filterItem, this.viewMode);
+        this.adapter.expandGroup(this.filterItem, this.viewMode);
 
         // Handle swipe-refresh state
         SwipeRefreshLayout refresh = this.swipeRefresh;
@@ -2114,7 +2114,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             this.refreshView();
             return;
         }
-        this.adapter.notifyDataChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     public BaseBookListView() {
@@ -2179,7 +2179,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         if (item.isHidden()) {
             return;
         }
-        String id = item.getId();
+        String id = item.getBookId();
         if (isSupported(id)) {
             return;
         }
@@ -3219,7 +3219,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                 }
             }
 
-            String extra = gson.serialize(this.extraParams);
+            String extra = gson.toJson(this.extraParams);
             PageDao bookmarkDao2 = this.bookmarkDao;
             ContentValues bookmark = new ContentValues();
             selector = StringDecoder.nextKey();
@@ -3289,7 +3289,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
     }
 
     public final void refreshView() {
-        this.adapter.refresh();
+        this.adapter.notifyDataSetChanged();
     }
 
     public final void openItem(BookItem book) {
@@ -3358,7 +3358,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
                     }
                 }
                 else if (child.value instanceof NullCallback) {
-                    Iterator<BookItem> delegateIterator = ((NullCallback) child.value).delegate.items.iterator();
+                    Iterator<BookItem> delegateIterator = ((NullCallback) child.value).group.items.iterator();
                     while (delegateIterator.hasNext()) {
                         BookItem item = delegateIterator.next();
                         if (item.isExcluded()) {
@@ -3392,7 +3392,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
             return;
         }
-        for (Object element : ((NullCallback) node.sibling.value).delegate.items) {
+        for (Object element : ((NullCallback) node.sibling.value).group.items) {
             BookItem item = (BookItem) element;
             if (item.isExcluded()) {
                 continue;

@@ -17,6 +17,10 @@ public final class EntryComparator implements Comparator {
         this.target = o;
     }
 
+    public EntryComparator(byte b) {
+        this(null, b);
+    }
+
     @Override
     public final int compare(Object o, Object o2) {
         byte b = this.kind;
@@ -77,6 +81,9 @@ public final class EntryComparator implements Comparator {
                 }
                 return new TitleComparator2(bookRepository2, (byte) 3).compareByTitle(bookItem, bookItem2);
             }
+            case 23:
+                // Map entries of the book list's groups, in the order of their keys (the readings).
+                return String.valueOf(((java.util.Map.Entry) o).getKey()).compareTo(String.valueOf(((java.util.Map.Entry) o2).getKey()));
             default: {
                 BookRecord bookRecord = (BookRecord) o;
                 BookRecord bookRecord2 = (BookRecord) o2;

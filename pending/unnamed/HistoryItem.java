@@ -36,6 +36,8 @@ public final class HistoryItem implements Serializable, BookItem {
     public Integer sectionId;
     public String sourceUrl;
     public Integer parentId;
+    // The HistoryKind code of the record: a borrowed or a fixed book.
+    public String kind;
     public HistoryItem(String key) {
         this.key = key;
     }

@@ -118,7 +118,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryListene
         this.kind = (byte) 28;
     }
 
-    public MultiHandler(BookSyncService screen) {
+    public MultiHandler(BaseBookListView screen) {
         this.host = screen;
         this.payload = new ConcurrentLinkedQueue<>();
         this.kind = (byte) 18;
@@ -237,9 +237,9 @@ public class MultiHandler implements EventCallback, ActionListener, RetryListene
         if (!queue.isEmpty()) {
             HashMap map = (HashMap) queue.element();
             Integer key = (Integer) ((Map.Entry) map.entrySet().iterator().next()).getKey();
-            BookSyncService screen = (BookSyncService) this.host;
-            BookSyncService context = screen.m0;
-            SQLiteDatabase database = screen.o0;
+            BaseBookListView screen = (BaseBookListView) this.host;
+            Context context = screen.activity;
+            SQLiteDatabase database = screen.database;
             ActionDispatcher dispatcher = new ActionDispatcher(this, map, (byte) 28);
             QueryTask task = new QueryTask((byte) 1);
             task.b = context;
@@ -666,9 +666,9 @@ public class MultiHandler implements EventCallback, ActionListener, RetryListene
         List books = header.a;
         Integer key = ((BookItem) books.get(0)).x0();
         int count = key;
-        long timeIssued = ((BookSyncService) this.host).s0.i(count);
+        long timeIssued = ((BaseBookListView) this.host).s0.i(count);
         long deviceTime = System.currentTimeMillis();
-        if (!CommonUtils.l(((BookSyncService) this.host).m0)) {
+        if (!CommonUtils.l(((BaseBookListView) this.host).activity)) {
             return;
         }
         ConcurrentLinkedQueue pending = (ConcurrentLinkedQueue) this.payload;
@@ -680,7 +680,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryListene
                 }
             }
         }
-        if (((BookSyncService) this.host).s0.e(count)) {
+        if (((BaseBookListView) this.host).s0.e(count)) {
             long j = deviceTime - timeIssued;
             if (j <= SyncIntervals.d) {
                 return;
@@ -693,7 +693,7 @@ public class MultiHandler implements EventCallback, ActionListener, RetryListene
                 drainQueue();
             }
         } else {
-            ((BookSyncService) this.host).s0.p(count);
+            ((BaseBookListView) this.host).s0.p(count);
             HashMap entry2 = new HashMap<>();
             entry2.put(key, header);
             ConcurrentLinkedQueue queue2 = (ConcurrentLinkedQueue) this.payload;

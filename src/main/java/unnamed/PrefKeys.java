@@ -1226,4 +1226,13 @@ public final class PrefKeys {
     public static void clearSelection(Context context) {
         prefs(context, APP_PREFS).edit().remove("selected_index").apply();
     }
+
+    // The book list's layout (a LayoutKey name); the grid when none was chosen.
+    public static String getListLayout(Context context) {
+        return prefs(context, APP_PREFS).getString("list_layout", "STANDARD");
+    }
+
+    public static void setLayoutMode(Context context, String layout) {
+        prefs(context, APP_PREFS).edit().putString("list_layout", layout).apply();
+    }
 }
