@@ -2,44 +2,42 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/**
- * The level choices of the book list filter: levels one to six, books with no level (UNSET) and deleted files; level is the book's level that a choice matches and value the number the filter summary shows. A selection is stored as one Integer whose bit (1 << ordinal) is set for each chosen choice; DEFAULT (no
- * bit) means no such filter.
- */
+// The level choices of the book list filter. The filter keeps the chosen ones as one int under this class's name,
+// a bit (mask) per choice; level is what a book's getLevel() is compared with, and value and labelRes the number
+// that the filter summary shows.
 public enum LevelFilter {
-    LEVEL_ONE(0, 1),
-    LEVEL_TWO(0, 2),
-    LEVEL_THREE(0, 3),
-    LEVEL_FOUR(0, 4),
-    LEVEL_FIVE(0, 5),
-    LEVEL_SIX(0, 6),
-    UNSET(0, 0),
-    DELETED(0, -1),
-    DEFAULT(0, 0);
+    DEFAULT(0),
+    UNSET(0),
+    DELETED(0),
+    LEVEL_ONE(1),
+    LEVEL_TWO(2),
+    LEVEL_THREE(3),
+    LEVEL_FOUR(4),
+    LEVEL_FIVE(5),
+    LEVEL_SIX(6);
 
-    public final int labelRes;
     public final int level;
     public final int value;
+    public final int labelRes;
+    public final int mask;
 
-    LevelFilter(int labelRes, int level) {
-        this.labelRes = labelRes;
+    LevelFilter(int level) {
         this.level = level;
         this.value = level;
+        this.labelRes = level;
+        this.mask = ordinal() == 0 ? 0 : 1 << (ordinal() - 1);
     }
 
-    public final int flag() {
-        return this == DEFAULT ? 0 : 1 << ordinal();
-    }
-
-    public static ArrayList<LevelFilter> fromMask(Integer mask) {
-        ArrayList<LevelFilter> list = new ArrayList<>();
-        int bits = mask == null ? 0 : mask;
+    // The choices whose bits are set in the given int, in their order; none for null.
+    public static ArrayList<LevelFilter> fromMask(Integer flags) {
+        ArrayList<LevelFilter> chosen = new ArrayList<>();
+        int bits = flags == null ? 0 : flags;
         for (LevelFilter filter : values()) {
-            if (filter != DEFAULT && (bits & filter.flag()) != 0) {
-                list.add(filter);
+            if ((bits & filter.mask) != 0) {
+                chosen.add(filter);
             }
         }
-        return list;
+        return chosen;
     }
 
     public static ArrayList<LevelFilter> fromFlags(Integer flags) {

@@ -512,9 +512,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         int mode = this.layoutMode;
         GridLayoutManager manager;
         if (mode != 3) {
-            manager = new BookshelfGridLayoutManager(mode);
+            manager = new BookshelfGridLayoutManager(this, mode);
         } else {
-            manager = new BookshelfGridLayoutManager(50);
+            manager = new BookshelfGridLayoutManager(this, 50);
         }
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);
@@ -1557,7 +1557,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 ? "" : StringDecoder.decode(113, ""), 5));
         isBookshelfScreen = true;
 
-        setTitle(ApplicationStatus.appName);
+        setTitle(ApplicationStatus.secretKeyName);
         setContentView(R.layout.bookshelf);
         seed = ClientStreamTracer$1.equals();
         prefs = getSharedPreferences(ClientStreamTracer$1.equals(seed * 5 % seed == 0
