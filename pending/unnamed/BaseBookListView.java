@@ -234,7 +234,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
         compactMode = isTabletLandscape();
         layoutKey = PrefKeys.getListLayout(activity);
         computeColumnLayout();
-        stickyLayoutManager = new StickyLayoutManager(columnMetrics[2], listeners);
+        stickyLayoutManager = new StickyLayoutManager(this, columnMetrics[2], listeners);
         broadcastManager = LocalBroadcastManager.getInstance(this);
         final IntentFilter filter = new IntentFilter(getPackageName());
         broadcastManager.registerReceiver(broadcastReceiver, filter);
@@ -2336,7 +2336,7 @@ public abstract class BaseBookListView extends BaseReaderActivity {
             }
         }
         if (parent == null) {
-            ThrowingAdapter.reportError("No suitable parent found from the given view. Please provide a valid view.");
+            ThrowingAdapter.throwIllegalArgument("No suitable parent found from the given view. Please provide a valid view.");
             return;
         }
 

@@ -161,7 +161,7 @@ public final class BookListAdapter extends RecyclerAdapter {
       String key2 = (seed2 << 2) % seed2 != 0 ? ClientStreamTracer$1.equals("", 51) : "";
       ClientStreamTracer$1.equals(key2, -8);
       Objects.toString(node.value);
-      cell.viewMode = this.mode;
+      cell.displayMode = this.mode;
       cell.setValue(node);
    }
 

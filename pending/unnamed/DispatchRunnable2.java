@@ -40,11 +40,11 @@ public final class DispatchRunnable2 implements Runnable {
                 break;
             }
             case 1: {
-                BookListAdapter5 adapter5 = (BookListAdapter5) this.first;
+                StickyHeaderHelper adapter5 = (StickyHeaderHelper) this.first;
                 BookListAdapter adapter = (BookListAdapter) this.second;
-                Object[] bindings = adapter5.resolveHeader((SecondaryHeaderBookListCell) adapter5.headerCell);
+                Object[] bindings = adapter5.findTopVisibleItem(adapter5.secondaryHeaderCell);
                 if (bindings == null) {
-                    adapter5.clear();
+                    adapter5.hideHeaders();
                     break;
                 }
                 SymbolNode node = ((BookListItemView2) bindings[1]).getBookListTree();
@@ -53,14 +53,14 @@ public final class DispatchRunnable2 implements Runnable {
                 if (!isNullCallback) {
                     boolean isGroup = parent != null && parent.value instanceof BookGroup;
                     if (!isGroup) {
-                        ((StickySeriesBookListCell) adapter5.stickyCell).setVisibility(8);
+                        ((StickySeriesBookListCell) adapter5.seriesCell).setVisibility(8);
                         break;
                     } else {
-                        adapter5.bindItem(parent, adapter);
+                        adapter5.bindSeries(parent, adapter);
                         break;
                     }
                 } else {
-                    adapter5.bindItem(parent, adapter);
+                    adapter5.bindSeries(parent, adapter);
                     break;
                 }
             }

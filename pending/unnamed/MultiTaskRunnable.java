@@ -101,7 +101,7 @@ implements Runnable {
                 return;
             }
             case 4: {
-                BookListAdapter5 bookListAdapter5 = (BookListAdapter5)this.first;
+                StickyHeaderHelper bookListAdapter5 = (StickyHeaderHelper)this.first;
                 ArrayList arrayList = (ArrayList)this.second;
                 ArrayList arrayList2 = (ArrayList)this.third;
                 BookListAdapter bookListAdapter = (BookListAdapter)this.fourth;
@@ -121,14 +121,14 @@ implements Runnable {
                     int sectionPosition;
                     int n5 = -1;
                     if (view != null && view.getY() > (float)((HeaderBookListCell)bookListAdapter5.headerCell).getHeight()) {
-                        n5 = ((ArrayList)bookListAdapter5.sectionPositions).indexOf(position);
+                        n5 = ((ArrayList)bookListAdapter5.secondaryStickyPositions).indexOf(position);
                     }
                     if (n5 > 0) {
                         // The item has scrolled below the header, so the previous section applies
-                        sectionPosition = (Integer)((ArrayList)bookListAdapter5.sectionPositions).get(n5 - 1);
+                        sectionPosition = (Integer)((ArrayList)bookListAdapter5.secondaryStickyPositions).get(n5 - 1);
                     } else {
                         // Last section starting at or before the top item
-                        ArrayList arrayList3 = (ArrayList)bookListAdapter5.sectionPositions;
+                        ArrayList arrayList3 = (ArrayList)bookListAdapter5.secondaryStickyPositions;
                         int n6 = arrayList3.size();
                         sectionPosition = -1;
                         for (int n4 = 0; n4 < n6; n4++) {
@@ -147,7 +147,7 @@ implements Runnable {
                 }
                 ((SecondaryHeaderBookListCell)bookListAdapter5.secondaryHeaderCell).setVisibility(0);
                 SecondaryHeaderBookListCell secondaryHeaderBookListCell = (SecondaryHeaderBookListCell)bookListAdapter5.secondaryHeaderCell;
-                secondaryHeaderBookListCell.displayMode = bookListAdapter.displayMode;
+                secondaryHeaderBookListCell.displayMode = bookListAdapter.mode;
                 secondaryHeaderBookListCell.setValue(symbolNode);
                 SymbolNode parent = symbolNode.parent;
                 if (parent == null) {

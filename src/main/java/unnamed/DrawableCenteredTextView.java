@@ -1,13 +1,14 @@
 package unnamed;
 
-import android.widget.TextView;
+import android.widget.RadioButton;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-public final class DrawableCenteredTextView extends TextView {
+// A sort tab of the book list: a radio button whose icon is drawn centred with its text.
+public final class DrawableCenteredTextView extends RadioButton {
     public DrawableCenteredTextView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
     }

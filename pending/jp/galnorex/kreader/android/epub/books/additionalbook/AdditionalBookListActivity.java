@@ -352,7 +352,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
         this.recyclerView.setItemViewCacheSize(15);
         this.recyclerView.setLayoutManager(this.stickyHeaderLayoutManager);
         this.filterMode = DisplayMode2.DEFAULT;
-        this.adapter.displayMode = this.filterMode;
+        this.adapter.mode = this.filterMode;
         this.recyclerView.g(new ItemSpacingDecoration2(this, copyOnWriteArrayList));
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.h(this.dataSource);

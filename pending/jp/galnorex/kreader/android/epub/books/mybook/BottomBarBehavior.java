@@ -8,14 +8,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.ViewBehavior;
-
-public class BottomBarBehavior extends ViewBehavior {
+public class BottomBarBehavior extends CoordinatorLayout.Behavior<View> {
     public BottomBarBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
-    public final boolean layoutDependsOn(View child, View dependency) {
+    public final boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependency instanceof AppBarLayout;
     }
 

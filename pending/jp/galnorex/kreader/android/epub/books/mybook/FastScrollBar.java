@@ -107,7 +107,7 @@ public class FastScrollBar extends View {
             this.scrollTo(0, -clamped);
             StickyLayoutManager layoutManager = (StickyLayoutManager) this.recyclerView.getLayoutManager();
             if (layoutManager != null) {
-                this.scrollPosition = layoutManager.T0();
+                this.scrollPosition = layoutManager.findFirstVisibleItemPosition();
             }
         }
 
@@ -287,7 +287,7 @@ public class FastScrollBar extends View {
                 if (layoutManager == null)
                     return true;
 
-                layoutManager.k1(target, 0);
+                layoutManager.scrollToPositionWithOffset(target, 0);
                 this.scrollPosition = target;
                 return true;
             default:

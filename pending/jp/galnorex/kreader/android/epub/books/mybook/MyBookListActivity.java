@@ -152,7 +152,7 @@ public class MyBookListActivity extends BaseBookListView {
         // The same keys as the tabs and the load task use.
         readFilter = ModeConst.valueOf(prefs.getString(ClientStreamTracer$1.equals("", 132), ModeConst.ALL.toString()));
         listAdapter = new BookListAdapter(this, books, adapterType(readFilter));
-        listAdapter.attachLayoutManager(stickyLayoutManager);
+        listAdapter.configureSpanSize(stickyLayoutManager);
         recyclerView.setLayoutManager(stickyLayoutManager);
         recyclerView.setAdapter(listAdapter);
         refreshList();
@@ -214,7 +214,13 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public final void loadBookEntries() {
-        ArrayList entries = bookLoader.getBookItems(currentKey);
+        // All books, or those of the series that the list is opened for.
+        ArrayList entries = new ArrayList();
+        for (BookItem book : bookLoader.getAllBooks()) {
+            if (currentKey == null || currentKey.equals(book.getSeries())) {
+                entries.add(book);
+            }
+        }
         HashMap byId = new HashMap();
         for (Object entry : entries) {
             byId.put(((BookItem) entry).getBookId(), entry);
@@ -522,7 +528,7 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public final void startDeleteTask(ArrayList selected) {
-        bookLoader.deleteBooks(selected);
+        bookLoader.deleteBooks(this, bookLoader.resolveIds(selected).toArray(new String[0]));
         resetSelection();
         refreshList();
     }
@@ -565,7 +571,7 @@ public class MyBookListActivity extends BaseBookListView {
     public final void exitEditMode() {
         resetSelection();
         filterMode = DisplayMode2.DEFAULT;
-        listAdapter.displayMode = filterMode;
+        listAdapter.mode = filterMode;
         refreshAdapter();
     }
 

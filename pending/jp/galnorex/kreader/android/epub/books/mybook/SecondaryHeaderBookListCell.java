@@ -97,7 +97,7 @@ public class SecondaryHeaderBookListCell extends BookListItemView2 {
         // Edit mode hides the indicator and the option area and moves the inset onto the main
         // section. The other branch resets that padding to zero, because a reused cell may still
         // carry it.
-        if (DisplayMode2.EDIT == this.viewMode) {
+        if (DisplayMode2.EDIT == this.displayMode) {
             this.indicateImage.setVisibility(8);
             this.optionSection.setVisibility(8);
             ConstraintLayout constraintLayout = this.mainSection;
@@ -115,9 +115,9 @@ public class SecondaryHeaderBookListCell extends BookListItemView2 {
         // This runs before the icon choice below, which reads the node's expanded and opened
         // flags.
         baseBookListView.refreshItemStates(bookListTree, true);
-        if(!bookListTree.expandable) {
+        if(!bookListTree.active) {
             this.indicateImage.setImageResource(2131230848);
-        } else if (!bookListTree.expanded || bookListTree.depth == 0) {
+        } else if (!bookListTree.flagged || bookListTree.depth == 0) {
             this.indicateImage.setImageResource(2131230848);
             this.optionSection.setOnClickListener(new ClickDispatcher4(this, bookListTree, (byte) 19));
         } else {
@@ -125,14 +125,14 @@ public class SecondaryHeaderBookListCell extends BookListItemView2 {
             this.optionSection.setOnClickListener(new ClickDispatcher4(this, bookListTree, (byte) 19));
         }
 
-        if(this.getBookListTree().opened) {
+        if(this.getBookListTree().leaf) {
             this.folderImage.setImageResource(2131231716);
         } else {
             this.folderImage.setImageResource(2131231715);
         }
 
-        if (bookListTree.item instanceof ArticleItem) {
-            ArticleItem articleItem = (ArticleItem) bookListTree.item;
+        if (bookListTree.value instanceof ArticleItem) {
+            ArticleItem articleItem = (ArticleItem) bookListTree.value;
             BookSorter filterState = baseBookListView.getFilterState();
             // Under any filter other than DEFAULT the full title wraps. Under DEFAULT it is one
             // ellipsized line. A non-article item leaves the title text unchanged from the

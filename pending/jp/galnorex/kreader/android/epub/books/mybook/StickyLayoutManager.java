@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.books.mybook;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,21 +17,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ArticleItem;
 import unnamed.BookListAdapter;
-import unnamed.BookListAdapter5;
 import unnamed.DispatchRunnable2;
 import unnamed.MultiTaskRunnable;
-import unnamed.OrientationHelper2;
-import unnamed.RecyclerState;
 import unnamed.StringDecoder;
 import unnamed.SymbolNode;
-import unnamed.RecyclerPool;
+import unnamed.StickyHeaderHelper;
 
 /**
  * Grid layout manager that pins the current header rows above the list. Header positions are
  * recomputed on every adapter change, because inserts and removals shift the indexes.
  */
 public class StickyLayoutManager extends GridLayoutManager {
-    public BookListAdapter5 stickyHelper;
+    public StickyHeaderHelper stickyHelper;
     public final ArrayList stickyPositions = new ArrayList();
     public final ArrayList secondaryStickyPositions = new ArrayList();
     /**
@@ -40,16 +38,16 @@ public class StickyLayoutManager extends GridLayoutManager {
     public final CopyOnWriteArrayList items;
     public ViewGroup parentView;
 
-    public StickyLayoutManager(int spanCount, CopyOnWriteArrayList items) {
-        super(spanCount);
+    public StickyLayoutManager(Context context, int spanCount, CopyOnWriteArrayList items) {
+        super(context, spanCount);
         this.items = items;
     }
 
     @Override
-    public final void V(RecyclerView view) {
+    public final void onAttachedToWindow(RecyclerView view) {
         // parentView must be assigned before this runs, or the lookups throw. The helper shares
         // the position lists by reference, so later rebuilds are seen by the helper too.
-        this.stickyHelper = new BookListAdapter5(this, view, this.items);
+        this.stickyHelper = new StickyHeaderHelper(this, view, this.items);
         this.stickyHelper.headerCell = this.parentView.findViewById(2131297926);
         this.stickyHelper.secondaryHeaderCell = this.parentView.findViewById(2131297941);
         this.stickyHelper.seriesCell = this.parentView.findViewById(2131297944);
@@ -65,48 +63,48 @@ public class StickyLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final void W(RecyclerView view) {
+    public final void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
         // do nothing
     }
 
     @Override
-    public final void c0(RecyclerView view, int positionStart, int itemCount) {
+    public final void onItemsAdded(RecyclerView view, int positionStart, int itemCount) {
         // Each data-change callback rebuilds the position lists after super has handled the
         // change.
-        super.c0(view, positionStart, itemCount);
+        super.onItemsAdded(view, positionStart, itemCount);
         rebuildStickyPositions();
     }
 
     @Override
-    public final void d0(RecyclerView view) {
-        super.d0(view);
+    public final void onItemsChanged(RecyclerView view) {
+        super.onItemsChanged(view);
         rebuildStickyPositions();
     }
 
     @Override
-    public final void f0(RecyclerView view, int positionStart, int itemCount) {
-        super.f0(view, positionStart, itemCount);
+    public final void onItemsRemoved(RecyclerView view, int positionStart, int itemCount) {
+        super.onItemsRemoved(view, positionStart, itemCount);
         rebuildStickyPositions();
     }
 
     @Override
-    public final void g0() {
+    public final void onItemsMoved(RecyclerView view, int from, int to, int itemCount) {
         // This callback rebuilds the positions without calling super.
         rebuildStickyPositions();
     }
 
     @Override
-    public final void h0(RecyclerView view, int positionStart, int itemCount, Object payload) {
-        super.h0(view, positionStart, itemCount, payload);
+    public final void onItemsUpdated(RecyclerView view, int positionStart, int itemCount, Object payload) {
+        super.onItemsUpdated(view, positionStart, itemCount, payload);
         rebuildStickyPositions();
     }
 
     @Override
-    public final void i0(RecyclerPool recyclerPool, RecyclerState state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recyclerPool, RecyclerView.State state) {
         // An IndexOutOfBoundsException during layout is logged and swallowed, so the layout pass
         // does not crash the app.
         try {
-            super.i0(recyclerPool, state);
+            super.onLayoutChildren(recyclerPool, state);
         } catch (IndexOutOfBoundsException exception) {
             int seed = StringDecoder.seed();
             int check = seed * 5 % seed;
@@ -123,21 +121,21 @@ public class StickyLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final void j0(RecyclerState state) {
-        super.j0(state);
+    public final void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
         // After layout the children sit at new offsets, so the pinned headers are recomputed.
         this.updateStickyHeaders();
     }
 
     @Override
-    public final void v0(int position) {
+    public final void scrollToPosition(int position) {
         // Offset 0 places the target item at the top edge.
-        this.k1(position, 0);
+        this.scrollToPositionWithOffset(position, 0);
     }
 
     @Override
-    public final int w0(int dx, RecyclerPool recyclerPool, RecyclerState state) {
-        int scrolled = super.w0(dx, recyclerPool, state);
+    public final int scrollVerticallyBy(int dx, RecyclerView.Recycler recyclerPool, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(dx, recyclerPool, state);
         int distance = Math.abs(scrolled);
         // A zero-distance scroll skips the header refresh.
         if(distance > 0) {
@@ -155,10 +153,10 @@ public class StickyLayoutManager extends GridLayoutManager {
             Map<Integer, View> stickyViews = new LinkedHashMap();
             Map<Integer, View> secondaryStickyViews = new LinkedHashMap();
             // visible header views, keyed by adapter position
-            for (int i = 0; i < v(); i++) {
-                View childAt = u(i);
+            for (int i = 0; i < getChildCount(); i++) {
+                View childAt = getChildAt(i);
                 if (childAt != null) {
-                    int position = OrientationHelper2.getPosition(childAt);
+                    int position = getPosition(childAt);
                     if (stickyPositions.contains(position)) {
                         stickyViews.put(position, childAt);
                     }
@@ -169,12 +167,12 @@ public class StickyLayoutManager extends GridLayoutManager {
             }
             arrayList.add(stickyViews);
             arrayList.add(secondaryStickyViews);
-            boolean horizontal = Q0() == 0;
+            boolean horizontal = getOrientation() == HORIZONTAL;
             // A snapshot of the items, so positions looked up in this pass stay consistent even if
             // the shared list changes meanwhile.
-            ArrayList snapshot = new ArrayList((CopyOnWriteArrayList) stickyHelper.items);
-            LinearLayoutManager layoutManager = (StickyLayoutManager) stickyHelper.layoutManager;
-            int firstPosition = layoutManager.T0();
+            ArrayList snapshot = new ArrayList(stickyHelper.items);
+            LinearLayoutManager layoutManager = stickyHelper.layoutManager;
+            int firstPosition = layoutManager.findFirstVisibleItemPosition();
             // Horizontal orientation never shows pinned headers.
             if (horizontal) {
                 stickyHelper.hideHeaders();
@@ -185,13 +183,13 @@ public class StickyLayoutManager extends GridLayoutManager {
                 stickyHelper.hideHeaders();
                 return;
             }
-            BookListAdapter adapter = (BookListAdapter) ((RecyclerView) stickyHelper.recyclerView).getAdapter();
+            BookListAdapter adapter = (BookListAdapter) stickyHelper.recyclerView.getAdapter();
             if (adapter == null) {
                 return;
             }
-            View firstView = layoutManager.q(firstPosition);
+            View firstView = layoutManager.findViewByPosition(firstPosition);
             HeaderBookListCell headerCell = (HeaderBookListCell) stickyHelper.headerCell;
-            ArrayList headerPositions = (ArrayList) stickyHelper.stickyPositions;
+            ArrayList headerPositions = stickyHelper.stickyPositions;
             if (headerPositions.size() > 0) {
                 SymbolNode header;
                 if (firstView instanceof HeaderBookListCell) {
@@ -231,7 +229,7 @@ public class StickyLayoutManager extends GridLayoutManager {
             } else {
                 headerCell.setVisibility(8);
             }
-            if (((ArrayList) stickyHelper.secondaryStickyPositions).size() > 0) {
+            if (stickyHelper.secondaryStickyPositions.size() > 0) {
                 // The secondary header is updated in a posted task, so it runs after the primary
                 // header has been bound and measured.
                 headerCell.post(new MultiTaskRunnable(stickyHelper, arrayList, snapshot, adapter, (byte) 4));
@@ -253,8 +251,8 @@ public class StickyLayoutManager extends GridLayoutManager {
         if(itemCount != 0) {
             for(int i = 0; i < itemCount; ++i) {
                 SymbolNode bookListTree = (SymbolNode) this.items.get(i);
-                if(bookListTree.item instanceof ArticleItem) {
-                    if(bookListTree.level != 0) {
+                if(bookListTree.value instanceof ArticleItem) {
+                    if(bookListTree.kind != 0) {
                         this.secondaryStickyPositions.add(i);
                     } else {
                         this.stickyPositions.add(i);

@@ -57,7 +57,7 @@ public class StickySeriesBookListCell extends BookListItemView2 {
     public void setValue(SymbolNode symbolNode) {
         super.setValue(symbolNode);
         BookGroup bookGroup = (BookGroup) symbolNode.value;
-        BookItem firstBook = (BookItem) bookGroup.books.get(0);
+        BookItem firstBook = (BookItem) bookGroup.items.get(0);
         this.titleText.setText(firstBook.getTitle());
         int[] counts = new int[2];
         if (((BaseBookListView) this.context).compactMode) {
@@ -73,9 +73,9 @@ public class StickySeriesBookListCell extends BookListItemView2 {
         }
 
         SpannableString countText;
-        if (DisplayMode2.GROUPED != this.viewMode) {
+        if (DisplayMode2.GROUPED != this.displayMode) {
             this.textContainer.setPadding(0, 0, 0, 0);
-            countItems(bookGroup.books, counts);
+            countItems(bookGroup.items, counts);
             countText = buildCountText(counts[0], counts[1], symbolNode.depth);
             this.subtitleText.setText(countText);
         } else {
@@ -92,7 +92,7 @@ public class StickySeriesBookListCell extends BookListItemView2 {
             }
         }
 
-        if (getBookListTree().themed) {
+        if (getBookListTree().flagged) {
             this.coverImage.setBackgroundResource(R.drawable.bg_series_theme_line);
             ViewHelpers.setTextColorRes(this.context, R.color.series_header_theme_text, this.titleText);
         } else {
