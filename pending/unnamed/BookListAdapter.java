@@ -97,14 +97,14 @@ public final class BookListAdapter extends RecyclerAdapter {
    }
 
    public static Integer extractVolumeNumber(BookItem item) {
-      if (KanaTextUtils.isNullOrEmpty(item.getVolumeCode())) {
+      if (KanaTextUtils.isNullOrEmpty(item.getVolumeLabel())) {
          return null;
-      } else if (item.getVolumeCode().length() != 5) {
+      } else if (item.getVolumeLabel().length() != 5) {
          return null;
       } else {
          int seed = ClientStreamTracer$1.equals();
          String key = seed * 3 % seed != 0 ? StringDecoder.decode(60, "") : "";
-         Matcher matcher = Pattern.compile(ClientStreamTracer$1.equals(key, 3843)).matcher(item.getVolumeCode());
+         Matcher matcher = Pattern.compile(ClientStreamTracer$1.equals(key, 3843)).matcher(item.getVolumeLabel());
          if (!matcher.find()) {
             return null;
          } else {
@@ -178,7 +178,7 @@ public final class BookListAdapter extends RecyclerAdapter {
             cell = new SecondaryHeaderBookListCell(screen, null, 0);
          } else if (viewType == 3) {
             if (screen.layoutKey.equals(LayoutKey.SECONDARY.toString())) {
-               cell = new BookGroupView2(screen, null);
+               cell = new BookRowView(screen, null);
             } else {
                cell = new BookGroupView(screen, null);
             }
@@ -328,16 +328,16 @@ public final class BookListAdapter extends RecyclerAdapter {
    public final void configureSpanSize(GridLayoutManager manager) {
       switch(this.type) {
       case 0:
-         manager.K = new BookSpanSizeLookup(this, (byte)4);
+         manager.setSpanSizeLookup(new BookSpanSizeLookup(this, (byte)4));
          break;
       case 1:
-         manager.K = new BookSpanSizeLookup(this, (byte)5);
+         manager.setSpanSizeLookup(new BookSpanSizeLookup(this, (byte)5));
          break;
       case 2:
-         manager.K = new BookSpanSizeLookup(this, (byte)6);
+         manager.setSpanSizeLookup(new BookSpanSizeLookup(this, (byte)6));
          break;
       default:
-         manager.K = new BookSpanSizeLookup(this, (byte)7);
+         manager.setSpanSizeLookup(new BookSpanSizeLookup(this, (byte)7));
       }
 
    }
@@ -364,11 +364,11 @@ public final class BookListAdapter extends RecyclerAdapter {
       ArrayList pending = group.pending;
       ArrayList children = group.children;
       int insertIndex = this.computeInsertIndex(group, index);
-      List books = ((BookGroup)group.value).books;
+      List books = ((BookGroup)group.value).items;
       ArrayList list = new ArrayList<>(books);
       if (screen.isLoading) {
          BookItem first = (BookItem)books.get(0);
-         list.addAll(screen.progressTracker.getSeriesBooks(screen, first.getSeriesId().intValue()));
+         list.addAll(screen.progressTracker.listItems(screen, first.getSeriesId().intValue()));
       }
 
       children.add(group.sibling);
