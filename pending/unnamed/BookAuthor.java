@@ -6,7 +6,7 @@ public final class BookAuthor {
     public String code;
 
     public static BookAuthor[] parseGroups(BookItem authors) {
-        String[] data = authors.x1();
+        String[] data = authors.getAuthors();
 
         int size = (int) Math.ceil(data.length / 3.0);
         final BookAuthor[] result = new BookAuthor[size];
@@ -27,7 +27,7 @@ public final class BookAuthor {
         return result;
     }
     public static BookAuthor[] parseGroupsVariant(BookItem authors) {
-        String[] data = authors.x1();
+        String[] data = authors.getAuthors();
 
         int size = (int) Math.ceil(data.length / 3.0);
         final BookAuthor[] result = new BookAuthor[size];

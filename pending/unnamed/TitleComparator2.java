@@ -225,19 +225,19 @@ public final class TitleComparator2 implements Comparator {
          case 20:
             BookItem left = (BookItem) first;
             BookItem right = (BookItem) second;
-            BookAuthor[] lAuthors = BookAuthor.fromBook(left);
+            BookAuthor[] lAuthors = BookAuthor.parseGroups(left);
             StringBuilder lSb = new StringBuilder();
             // Author names are concatenated with no separator, so "Ab"+"C" and "A"+"BC" compare
             // equal and move on to the rating tie-break.
             for (BookAuthor a : lAuthors) {
-               lSb.append(a.name);
+               lSb.append(a.label);
             }
             String lStr = lSb.toString();
 
-            BookAuthor[] rAuthors = BookAuthor.fromBook(right);
+            BookAuthor[] rAuthors = BookAuthor.parseGroups(right);
             StringBuilder rSb = new StringBuilder();
             for (BookAuthor ra : rAuthors) {
-               rSb.append(ra.name);
+               rSb.append(ra.label);
             }
             String rStr = rSb.toString();
 

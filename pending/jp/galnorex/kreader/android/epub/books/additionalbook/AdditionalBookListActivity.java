@@ -101,7 +101,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
     public final void loadBooks() {
         if (PrefKeys.isConnected(this.activity2)) {
             if (getClass().getName().equals(AdditionalBookListActivity.class.getName())) {
-                new AsyncLoader2(this, ShelfAction.ADDITIONAL, sortOrder, new TaggedHolder(this, getBookIdFromIntent(getIntent()), (byte) 2)).execute(new Void[0]);
+                new AsyncLoader2(this, ShelfAction.ADDITIONAL, this.filterState, new TaggedHolder(this, getBookIdFromIntent(getIntent()), (byte) 2)).execute(new Void[0]);
                 return;
             }
         }
@@ -109,7 +109,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
     }
 
     public final void restoreCheckedState(Long bookId) {
-        Iterator it = this.filterState2.getIds().iterator();
+        Iterator it = this.filterState2.loadAllIds().iterator();
         while (it.hasNext()) {
             Long next = (Long) it.next();
             ArrayList items = this.bookLoader.getBooksInShelf(bookId);
@@ -126,7 +126,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
                 }
                 i2 = ((BookItem) items.get(i3)).getPosition();
             }
-            this.filterState2.setRange(next, i, i2);
+            this.filterState2.updateStatus(next, i, i2);
         }
     }
 
@@ -145,20 +145,20 @@ public class AdditionalBookListActivity extends BaseBookListView {
             for (BookItem bookItem : bookItemArr) {
                 String str = this.currentQuery;
                 Request request = new Request();
-                request.query = str;
+                request.term = str;
                 boolean matches = Request.normalize(bookItem.getTitle()).contains(Request.normalize(str));
                 if (!matches) {
                     if (FeatureFlags.isEnabled()) {
-                        matches = request.matches(bookItem.getTitle(), false);
+                        matches = request.contains(bookItem.getTitle(), false);
                     } else if (bookItem.getTitleKana() != null || !(bookItem instanceof HistoryItem)) {
-                        matches = request.matches(bookItem.getTitleKana(), true) || request.matches(bookItem.getTitle(), false);
+                        matches = request.contains(bookItem.getTitleKana(), true) || request.contains(bookItem.getTitle(), false);
                     }
                 }
                 // Author names are only searched for items with at least three author entries.
                 if (!matches && bookItem.getAuthors().length >= 3) {
                     String str2 = this.currentQuery;
-                    for (BookAuthor bookAuthor : BookAuthor.fromBook(bookItem)) {
-                        if (Request.normalize(bookAuthor.name).contains(Request.normalize(str2)) || Request.normalize(bookAuthor.kana).contains(Request.normalize(KanaTextUtils.hiraganaToKatakana(str2)))) {
+                    for (BookAuthor bookAuthor : BookAuthor.parseGroups(bookItem)) {
+                        if (Request.normalize(bookAuthor.label).contains(Request.normalize(str2)) || Request.normalize(bookAuthor.code).contains(Request.normalize(KanaTextUtils.hiraganaToKatakana(str2)))) {
                             matches = true;
                             break;
                         }
@@ -215,16 +215,16 @@ public class AdditionalBookListActivity extends BaseBookListView {
         int itemCount = allItems.length;
         if (itemCount <= 0) {
             this.recyclerView.setVisibility(View.GONE);
-            this.emptyContentView.setVisibility(View.VISIBLE);
-            this.emptyContentView.setCompoundDrawablesWithIntrinsicBounds(0, 2131231041, 0, 0);
+            this.contentView.setVisibility(View.VISIBLE);
+            this.contentView.setCompoundDrawablesWithIntrinsicBounds(0, 2131231041, 0, 0);
             this.emptyView.setVisibility(View.GONE);
             setFilterVisibility(View.GONE);
             this.swipeRefresh.setEnabled(true);
             updateBottomPadding();
         } else if (visibleCount <= 0) {
             this.recyclerView.setVisibility(View.GONE);
-            this.emptyContentView.setVisibility(View.VISIBLE);
-            this.emptyContentView.setCompoundDrawablesWithIntrinsicBounds(0, 2131231041, 0, 0);
+            this.contentView.setVisibility(View.VISIBLE);
+            this.contentView.setCompoundDrawablesWithIntrinsicBounds(0, 2131231041, 0, 0);
             this.emptyView.setVisibility(View.VISIBLE);
             setFilterVisibility(View.VISIBLE);
             this.swipeRefresh.setEnabled(true);
@@ -233,7 +233,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
             secondFilterCell.searchLayout.setVisibility(View.GONE);
         } else {
             this.recyclerView.setVisibility(View.VISIBLE);
-            this.emptyContentView.setVisibility(View.GONE);
+            this.contentView.setVisibility(View.GONE);
             this.emptyView.setVisibility(View.VISIBLE);
             setFilterVisibility(View.VISIBLE);
             this.swipeRefresh.setEnabled(true);
@@ -298,11 +298,11 @@ public class AdditionalBookListActivity extends BaseBookListView {
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
         this.isSelectionMode = isTabletLandscape();
-        if (this.emptyContentView.getVisibility() == 0) {
+        if (this.contentView.getVisibility() == 0) {
             this.fastScrollBar.postDelayed(new ActivityStepTask(this, (byte) 0), 100);
         }
-        this.stickyHeaderLayoutManager.x1(this.lastSelectedIndex[2]);
-        adapter.setViewMode(this.viewMode);
+        this.stickyLayoutManager.setSpanCount(this.columnMetrics[2]);
+        adapter.configureSpanSize(this.stickyLayoutManager);
         refreshView();
     }
 
@@ -321,7 +321,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
         this.recyclerView = (RecyclerView) findViewById(2131297878);
         this.fastScrollBar = (FastScrollBar) findViewById(2131297277);
         this.fastScrollBar.recyclerView = this.recyclerView;
-        this.stickyHeaderLayoutManager.headerContainer = this.container;
+        this.stickyLayoutManager.parentView = this.container;
         SharedPreferences sharedPreferences = getSharedPreferences(getPackageName(), 0);
         String equals = "";
         String string = sharedPreferences.getString(ClientStreamTracer$1.equals(equals, 50), ModeConst.GRID.toString());
@@ -347,15 +347,15 @@ public class AdditionalBookListActivity extends BaseBookListView {
             this.adapter = new BookListAdapter(this, copyOnWriteArrayList, (byte) 1);
             computeColumnLayout();
         }
-        this.adapter.attachLayoutManager(this.stickyHeaderLayoutManager);
+        this.adapter.configureSpanSize(this.stickyLayoutManager);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setItemViewCacheSize(15);
-        this.recyclerView.setLayoutManager(this.stickyHeaderLayoutManager);
+        this.recyclerView.setLayoutManager(this.stickyLayoutManager);
         this.filterMode = DisplayMode2.DEFAULT;
         this.adapter.mode = this.filterMode;
-        this.recyclerView.g(new ItemSpacingDecoration2(this, copyOnWriteArrayList));
+        this.recyclerView.addItemDecoration(new ItemSpacingDecoration2(this, copyOnWriteArrayList));
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.h(this.dataSource);
+        this.recyclerView.addOnScrollListener(this.dataSource);
 
         this.selectionCountView = (TextView) findViewById(2131298463);
         ImageView imageView = (ImageView) findViewById(2131297469);
@@ -369,21 +369,21 @@ public class AdditionalBookListActivity extends BaseBookListView {
         this.confirmButton.setEnabled(false);
         this.confirmButton.setOnClickListener(new ActionClickListener8(this, (byte) 9));
         this.coordinatorLayout = (CoordinatorLayout) findViewById(2131296626);
-        this.emptyContentView = (TextView) findViewById(2131298413);
-        this.emptyContentView.measure(0, 0);
-        this.keyboardOffset = this.emptyContentView.getMeasuredHeight();
+        this.contentView = (TextView) findViewById(2131298413);
+        this.contentView.measure(0, 0);
+        this.bottomOffset = this.contentView.getMeasuredHeight();
         this.containerLayout = (LinearLayout) findViewById(2131297535);
         this.emptyView = findViewById(2131297934);
         this.filterLayout = (LinearLayout) findViewById(2131297566);
         this.tagLayout = (SingleLineFlowLayout) findViewById(2131298022);
         this.bottomFilterLayout = (SingleLineFlowLayout) findViewById(2131298023);
-        this.tagTextLabel = (TextView) findViewById(2131298355);
-        this.filterArrowIcon = (TextView) findViewById(2131298354);
-        this.sortLabel = (TextView) findViewById(2131298353);
-        this.firstFilterContainer = (TextView) findViewById(2131298352);
-        this.countLabel = (TextView) findViewById(2131298357);
-        this.hintLabel = (TextView) findViewById(2131298358);
-        this.headerTextLayout = (RelativeLayout) findViewById(2131297935);
+        this.clearText = (TextView) findViewById(2131298355);
+        this.emptyText = (TextView) findViewById(2131298354);
+        this.emptyText2 = (TextView) findViewById(2131298353);
+        this.filterHeaderView = (TextView) findViewById(2131298352);
+        this.countText = (TextView) findViewById(2131298357);
+        this.hintText = (TextView) findViewById(2131298358);
+        this.headerLayout = (RelativeLayout) findViewById(2131297935);
         this.secondFilterCell = (SuspendedSearchFilterCell) findViewById(2131298200);
 
         this.secondFilterCell.valueLabel.setOnClickListener(new ActionClickListener8(this, (byte) 0));
@@ -393,7 +393,7 @@ public class AdditionalBookListActivity extends BaseBookListView {
         this.bottomLayout = (LinearLayout) findViewById(2131297539);
         this.filterLayout.setOnClickListener(new ActionClickListener8(this, (byte) 3));
         this.bottomFilterLayout.addOnLayoutChangeListener(new LayoutChangeListener(this, (byte) 0));
-        this.headerActionLabel = (RelativeLayout) findViewById(2131297912);
+        this.headerLayout2 = (RelativeLayout) findViewById(2131297912);
         this.firstFilterCell.searchLayout.setVisibility(View.VISIBLE);
         this.firstFilterCell.searchLayout.setOnClickListener(new ActionClickListener8(this, (byte) 4));
         this.secondFilterCell.searchLayout.setVisibility(View.VISIBLE);
