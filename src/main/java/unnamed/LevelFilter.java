@@ -39,4 +39,12 @@ public enum LevelFilter {
         }
         return chosen;
     }
+
+    public static ArrayList<LevelFilter> fromFlags(Integer flags) {
+        return fromMask(flags);
+    }
+
+    public static ArrayList<LevelFilter> itemsFor(Integer flags) {
+        return fromMask(flags);
+    }
 }
