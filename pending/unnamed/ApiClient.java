@@ -135,6 +135,9 @@ public abstract class ApiClient {
             String message = StringDecoder.decode(52, (token << 2) % token == 0 ? "" : StringDecoder.decode(72, ""));
             throw new SyncException(message, iOException);
         }
+        catch (JSONException jSONException) {
+            throw new SyncException(jSONException);
+        }
     }
 
     public final ResultCode requestWithQuery(String path, HashMap params, Context context, Object ... args) throws SyncException {
@@ -224,11 +227,11 @@ public abstract class ApiClient {
         return ApiClient.parseResult(json);
     }
 
-    public ResultCode parseResponse(Response httpResponse, Object ... args) throws SyncException {
+    public ResultCode parseResponse(Response httpResponse, Object ... args) throws IOException, JSONException, SyncException {
         return this.parseStream(httpResponse.body().byteStream(), args);
     }
 
-    public ResultCode parseStream(InputStream stream, Object ... args) throws SyncException {
+    public ResultCode parseStream(InputStream stream, Object ... args) throws IOException, JSONException, SyncException {
         JSONObject json = JsonUtils.readObject(stream);
         ResultCode resultCode = ApiClient.parseResult(json);
         ResultCode none = ResultCode.NONE;

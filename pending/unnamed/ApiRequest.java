@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -59,7 +60,7 @@ public final class ApiRequest extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response resp, Object... param) throws SyncException {
+    public final ResultCode parseResponse(Response resp, Object... param) throws IOException, JSONException, SyncException {
         if (resp.code() == 200) {
             return this.parseStream(resp.body().byteStream(), param);
         } else {
@@ -67,7 +68,7 @@ public final class ApiRequest extends DeviceInfoAction {
         }
     }
 
-    public final String execute() {
+    public final String execute() throws SyncException {
         String url = this.baseUrl;
         ServerConfig2 config = this.settings;
         Context ctx = this.context;

@@ -33,7 +33,7 @@ public final class ApiRequest2 extends ApiClient {
      * Returns the parsed status on success and 0 otherwise. A null token, or one that fails to
      * encrypt, is sent as an empty value.
      */
-    public static Integer fetchStatus(Context context, String token) {
+    public static Integer fetchStatus(Context context, String token) throws SyncException {
         String configValue = Config.value;
         String url = Utils.appendDecoded(875, "d9>+=\u007f?7$y83$+8=>q>1*nu-<",
                 StringUtils.builderOf(context.getString(R.string.server_url)));
@@ -72,7 +72,7 @@ public final class ApiRequest2 extends ApiClient {
 
     @Override
     @SneakyThrows
-    public final ResultCode parseResponse(final Response response, final Object... params) throws SyncException {
+    public final ResultCode parseResponse(final Response response, final Object... params) throws IOException, JSONException, SyncException {
         final int status = response.code();
         if (status != HttpURLConnection.HTTP_OK) {
             // Any status other than 200 fails with that status attached.

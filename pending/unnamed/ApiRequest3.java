@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -63,7 +64,7 @@ public final class ApiRequest3 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(final Response response, final Object... locks) throws SyncException {
+    public final ResultCode parseResponse(final Response response, final Object... locks) throws IOException, JSONException, SyncException {
         final int code = response.code();
         if (code == 200) {
             return parseStream(response.body().byteStream(), locks);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -23,7 +25,7 @@ public final class ApiResponseHandler extends ApiClient {
         this.headers = new HashMap();
     }
 
-    public final HashMap buildHeaders() {
+    public final HashMap buildHeaders() throws SyncException {
         int pathCheck = ClientStreamTracer$1.equals();
         String pathSource = (pathCheck << 2) % pathCheck != 0 ? StringDecoder.decode(93, "") : "";
         String path = ClientStreamTracer$1.equals(pathSource, 5);
@@ -49,7 +51,7 @@ public final class ApiResponseHandler extends ApiClient {
     }
 
     @Override // unnamed.ApiClient
-    public final ResultCode parseResponse(Response response, Object... keyFields) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... keyFields) throws IOException, JSONException, SyncException {
         int status = response.code();
         int codeKeyCheck = ClientStreamTracer$1.equals();
         String codeKeySource = (codeKeyCheck << 2) % codeKeyCheck != 0 ? ClientStreamTracer$1.equals("", 108) : "";
@@ -110,7 +112,7 @@ public final class ApiResponseHandler extends ApiClient {
     }
 
     @Override // unnamed.ApiClient
-    public final ResultCode parseStream(InputStream inputStream, Object... keyFields) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... keyFields) throws IOException, JSONException, SyncException {
         JSONObject json = JsonUtils.readJson(inputStream);
         ResultCode result = ApiClient.parseResult(json);
         int check = StringDecoder.seed();

@@ -11,6 +11,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.json.JSONException;
+
 /**
  * Base for API tasks that send one request with fixed timeouts.
  */
@@ -49,6 +51,9 @@ public abstract class ApiTaskBase extends ApiClient {
         } catch (IOException ex) {
             // I/O failures surface as SyncException with the original exception as cause.
             throw new SyncException(ClientStreamTracer$1.equals("8>)-''d1)g8;%()>=o\"4#&1&\"", 222), ex);
+        }
+        catch (JSONException ex) {
+            throw new SyncException(ex);
         }
     }
 

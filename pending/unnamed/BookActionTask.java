@@ -959,7 +959,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     String baseUrl = SecurePrefs.getBaseUrl(context);
                     StringBuilder builder = new StringBuilder();
                     int equals = ClientStreamTracer$1.equals();
-                    result = client.request(baseUrl.concat(builder.append(ClientStreamTracer$1.equals(equals * 3 % equals != 0
+                    result = client.requestWithQuery(baseUrl.concat(builder.append(ClientStreamTracer$1.equals(equals * 3 % equals != 0
                             ? StringDecoder.decode(28, "") : "", 20)).append(suffix).toString()), null, context);
                 } catch (SyncException e) {
                     result = ResultCode.SYNC_ERROR;
@@ -985,9 +985,9 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 try {
                     BookshelfResponseHandler handler = (BookshelfResponseHandler) this.bookshelfDialog;
                     int equals = ClientStreamTracer$1.equals();
-                    result = handler.sendRequest(ApiClient.buildUrl(ClientStreamTracer$1.equals(equals * 5 % equals != 0
+                    result = handler.requestWithQuery(ApiClient.wrapValue(ClientStreamTracer$1.equals(equals * 5 % equals != 0
                             ? ClientStreamTracer$1.equals("", 34)
-                            : "", 63)), handler.requestData, handler.context);
+                            : "", 63)), handler.preferences, handler.context);
                 } catch (SyncException e) {
                     result = ResultCode.ERROR;
                 }
@@ -998,7 +998,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 try {
                     DatabaseImporter importer = (DatabaseImporter) this.bookshelfDialog;
                     int equals = ClientStreamTracer$1.equals();
-                    result = importer.request(ApiClient.buildUrl(ClientStreamTracer$1.equals(equals * 5 % equals != 0
+                    result = importer.requestWithQuery(ApiClient.wrapValue(ClientStreamTracer$1.equals(equals * 5 % equals != 0
                             ? StringDecoder.decode(15, "") : "", 63)),
                             null, importer.context);
                 } catch (SyncException e) {
@@ -1100,7 +1100,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 8: {
                 Boolean result;
                 try {
-                    ResultCode uploadResult = ((UploadTask2) this.context).run();
+                    ResultCode uploadResult = ((UploadTask2) this.context).sendBatch();
                     ResultCode success = ResultCode.SUCCESS;
                     boolean uploaded = success == uploadResult || ResultCode.ACCEPTED == uploadResult;
                     result = success == ((StatusCheckTask) this.bookshelfDialog).run() ? uploaded : false;
@@ -1122,7 +1122,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 10: {
                 Boolean result;
                 try {
-                    result = ResultCode.SUCCESS == ((TimedResponseRequest) this.context).run();
+                    result = ResultCode.SUCCESS == ((TimedResponseRequest) this.context).execute();
                 } catch (SyncException e) {
                     result = Boolean.FALSE;
                 }

@@ -298,7 +298,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     HashMap map = new HashMap<>();
                     requestTask.bookId = seriesId;
                     requestTask.repository = repo;
-                    requestTask.request(UrlParamBuilder.buildContinuationsUrl(continuationsPurchaseActivity, seriesId), null, continuationsPurchaseActivity, new Object[]{map});
+                    requestTask.requestWithQuery(UrlParamBuilder.buildContinuationsUrl(continuationsPurchaseActivity, seriesId), null, continuationsPurchaseActivity, new Object[]{map});
                     this.holder = map;
                     if (!map.isEmpty()) {
                         HashMap response = (HashMap) this.holder;
@@ -331,7 +331,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 try {
                     ArrayList authorBooks = new ArrayList<>();
                     String url = UrlParamBuilder.buildRelatedUrl(continuationsPurchaseActivity, seriesId);
-                    ResponseLoader.INSTANCE.request(url, null, continuationsPurchaseActivity, new Object[]{authorBooks});
+                    ResponseParser.INSTANCE.requestWithQuery(url, null, continuationsPurchaseActivity, new Object[]{authorBooks});
                     this.primary = authorBooks;
                     bindItems(authorBooks);
                 } catch (SyncException syncException) {
@@ -412,7 +412,7 @@ public final class BookTask extends AsyncTaskWrapper {
                     String entry = (String) name;
                     try {
                         int index = cache.findIndex(entry);
-                        new TimedResponseRequest((Context) this.holder, entry, index).send();
+                        new TimedResponseRequest((Context) this.holder, entry, index).execute();
                     } catch (SyncException syncException) {
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -35,7 +37,7 @@ public final class BookshelfResponseHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... data) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... data) throws IOException, JSONException, SyncException {
         int statusCode = response.code();
         // Only 200 is parsed and only 401 maps to UNAUTHORIZED. Any other status, including other
         // 2xx codes, gives ERROR.

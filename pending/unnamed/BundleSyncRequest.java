@@ -17,7 +17,7 @@ public final class BundleSyncRequest extends DeviceInfoAction {
         this.rows = rows;
     }
 
-    public final ResultCode execute() {
+    public final ResultCode execute() throws SyncException {
         JSONArray array = new JSONArray();
         for (Object row : this.rows) {
             array.put(String.valueOf(row));

@@ -21,7 +21,7 @@ public final class ConfigFetcher extends DeviceInfoAction {
     public Context context;
     public String pendingUrl;
 
-    public static synchronized ResultCode initialize(Context context, PageStore store) {
+    public static synchronized ResultCode initialize(Context context, PageStore store) throws SyncException {
         INSTANCE.context = context;
         INSTANCE.store = store;
         return INSTANCE.fetchConfig();
@@ -33,7 +33,7 @@ public final class ConfigFetcher extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... extra) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... extra) throws IOException, JSONException, SyncException {
         switch (response.code()) {
             case HttpURLConnection.HTTP_OK:
                 InputStream is = null;
@@ -70,7 +70,7 @@ public final class ConfigFetcher extends DeviceInfoAction {
         }
     }
 
-    public final ResultCode fetchConfig() {
+    public final ResultCode fetchConfig() throws SyncException {
         ResultCode result;
         if (pendingUrl != null) {
             result = requestWithQuery(pendingUrl, null, context);

@@ -7,6 +7,7 @@ import android.text.format.Time;
 
 import io.grpc.ClientStreamTracer$1;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +35,7 @@ public final class ConfigSyncTask extends DeviceInfoAction {
                                               CacheStore pushManager,
                                               CacheDatabase tagManager,
                                               HashMap flags,
-                                              HashMap names) {
+                                              HashMap names) throws SyncException {
         ConfigSyncTask task = instance;
         task.context = context;
         task.database = database;
@@ -56,7 +57,7 @@ public final class ConfigSyncTask extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... params) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... params) throws IOException, JSONException, SyncException {
         switch (response.code()) {
             case 200:
                 try {
@@ -93,7 +94,7 @@ public final class ConfigSyncTask extends DeviceInfoAction {
         }
     }
 
-    public final ResultCode sendRequest() {
+    public final ResultCode sendRequest() throws SyncException {
         if (sessionToken != null) {
             return requestWithQuery(sessionToken, null, context);
         }

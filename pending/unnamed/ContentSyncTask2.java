@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -76,7 +77,7 @@ public final class ContentSyncTask2 extends ApiClient {
 
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
 
         // по базовым HTTP кодам определим что от нас хотел сервер
         switch (response.code()) {
@@ -94,7 +95,7 @@ public final class ContentSyncTask2 extends ApiClient {
     }
 
 
-    public final ResultCode showErrorDialog() {
+    public final ResultCode sync() throws SyncException {
         // получим контекст и книгу из локальной БД
         final Context ctx = this.context;
         final String bookId = this.bookId;
@@ -112,10 +113,10 @@ public final class ContentSyncTask2 extends ApiClient {
                 final String errorRightFormat = StringDecoder.decode(697, "");
                 s.append(String.format(ApiClient.wrapValue(errorRightFormat), bookId));
                 final String message = s.toString();
-                return this.showMessage(message, null, ctx);
+                return this.requestWithQuery(message, null, ctx);
             } else {
                 // иначе — стандартный текст
-                return this.showMessage(String.format(ApiClient.wrapValue(StringConstants.textNineteenth), bookId), null, ctx);
+                return this.requestWithQuery(String.format(ApiClient.wrapValue(StringConstants.textNineteenth), bookId), null, ctx);
             }
         } else {
             // у нас нет в базе книги по этому id, поэтому выходим из обработчика

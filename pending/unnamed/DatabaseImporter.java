@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -33,7 +35,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response httpResponse, Object ... args) throws SyncException {
+    public final ResultCode parseResponse(Response httpResponse, Object ... args) throws IOException, JSONException, SyncException {
         int statusCode = httpResponse.code();
         if (statusCode == 200) {
             return this.parseStream(httpResponse.body().byteStream(), args);
@@ -45,7 +47,7 @@ public final class DatabaseImporter extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object ... args) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object ... args) throws IOException, JSONException, SyncException {
         ResultCode resultCode = ResultCode.SUCCESS;
         try {
             this.importXml(new MultiBridge(inputStream));

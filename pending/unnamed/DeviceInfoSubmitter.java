@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -31,7 +32,7 @@ public final class DeviceInfoSubmitter extends ApiClient
      * device query, then sends it. It returns ERROR without any request if the version code or its
      * encoding is not available.
      */
-    public final ResultCode submitDeviceInfo()
+    public final ResultCode submitDeviceInfo() throws SyncException
     {
         String base = UrlConstants.base;
         StringBuilder labelBuilder = new StringBuilder();
@@ -104,7 +105,7 @@ public final class DeviceInfoSubmitter extends ApiClient
     }
 
     @Override
-    public final ResultCode parseResponse(Response rawResponse, Object... args) throws SyncException
+    public final ResultCode parseResponse(Response rawResponse, Object... args) throws IOException, JSONException, SyncException
     {
         int httpCode = rawResponse.code();
         // Only 200 counts as success and only 400 as a bad request. Code 500 and every other code

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -74,7 +76,7 @@ public final class DeviceReporter extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... objectArray) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... objectArray) throws IOException, JSONException, SyncException {
         return ResultCode.DEFAULT;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ public final class HttpRequestTask extends DeviceInfoAction
     public Context context;
     public boolean forceRefresh;
 
-    public final ResultCode send()
+    public final ResultCode send() throws SyncException
     {
         Context localContext = this.context;
         String token = this.accessToken;
@@ -40,7 +42,7 @@ public final class HttpRequestTask extends DeviceInfoAction
     }
 
     @Override
-    public final ResultCode parseResponse(Response paramHttpResponse, Object... paramVarArgs) throws SyncException
+    public final ResultCode parseResponse(Response paramHttpResponse, Object... paramVarArgs) throws IOException, JSONException, SyncException
     {
         int i = paramHttpResponse.code();
         if (i == 200)

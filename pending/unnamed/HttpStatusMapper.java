@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import io.grpc.ClientStreamTracer$1;
 
 import okhttp3.Response;
@@ -25,7 +27,7 @@ public final class HttpStatusMapper extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response resp, Object... param) throws SyncException {
+    public final ResultCode parseResponse(Response resp, Object... param) throws IOException, JSONException, SyncException {
         int statusCode = resp.code();
         if (statusCode == 400) {
             return this.parseStream(resp.body().byteStream(), param);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.format.Time;
@@ -34,7 +35,7 @@ public final class ItemSyncHandler extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(final Response response, final Object... other) throws SyncException {
+    public final ResultCode parseResponse(final Response response, final Object... other) throws IOException, JSONException, SyncException {
         final int code = response.code();
         if (code == 200) {
             return this.parseStream(response.body().byteStream(), other);
@@ -128,7 +129,7 @@ public final class ItemSyncHandler extends ApiClient {
         return ResultCode.SUCCESS;
     }
 
-    public final ResultCode requestSync() {
+    public final ResultCode requestSync() throws SyncException {
         final BookActionHandler connectivityChecker = new BookActionHandler(this.context, (byte) 24);
         if (connectivityChecker.hasCredentials()) {
             if (this.nextUrl != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -28,7 +30,7 @@ public final class JsonApiCall extends ApiTaskBase {
     }
 
     @Override
-    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws SyncException {
+    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws IOException, JSONException, SyncException {
         int i = httpResponse.code();
         if (i == 200) {
             return parseStream(httpResponse.body().byteStream(), objArr);

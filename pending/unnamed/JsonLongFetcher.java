@@ -20,7 +20,7 @@ public final class JsonLongFetcher extends ApiClient {
 
 	public static long lastValue;
 
-	public static long fetchLastValue(Context context) {
+	public static long fetchLastValue(Context context) throws SyncException {
 		lastValue = -1;
 		ResultCode result = INSTANCE.requestWithQuery(TAG, null, context);
 		if (result == ResultCode.OK) {

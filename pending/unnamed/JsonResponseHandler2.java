@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import io.grpc.ClientStreamTracer$1;
 
 import java.io.InputStream;
@@ -12,7 +14,7 @@ public final class JsonResponseHandler2 extends DeviceInfoAction {
     public int statusCode;
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
         int code = response.code();
         this.statusCode = code;
 
@@ -31,7 +33,7 @@ public final class JsonResponseHandler2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream stream, Object... args) throws SyncException {
+    public final ResultCode parseStream(InputStream stream, Object... args) throws IOException, JSONException, SyncException {
         String key;
         String value;
         try {

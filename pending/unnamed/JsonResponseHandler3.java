@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -60,7 +62,7 @@ public final class JsonResponseHandler3 extends DeviceInfoAction {
 
 
     @Override
-    public final ResultCode parseResponse(Response resp, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response resp, Object... args) throws IOException, JSONException, SyncException {
         ResultCode rc;
         switch (resp.code()) {
             case 200: return parseStream(resp.body().byteStream(), args);
@@ -83,7 +85,7 @@ public final class JsonResponseHandler3 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream is, Object... args) throws SyncException {
+    public final ResultCode parseStream(InputStream is, Object... args) throws IOException, JSONException, SyncException {
         if (parseStream) {
             // Поток целиком разбирается как JSON-массив
             lastArray = JsonUtils.readArray(is);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -25,7 +26,7 @@ public final class JsonResponseHandler4 extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream content, Object... params) throws SyncException {
+    public final ResultCode parseStream(InputStream content, Object... params) throws IOException, JSONException, SyncException {
         try {
             int code = (int)((Integer)params[1]);
             try {
@@ -48,7 +49,7 @@ public final class JsonResponseHandler4 extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(Response resp, Object... params) throws SyncException {
+    public final ResultCode parseResponse(Response resp, Object... params) throws IOException, JSONException, SyncException {
         try {
             int code = resp.code();
             if (code == 200) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -26,7 +28,7 @@ public final class JsonResponseHandler5 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws SyncException {
+    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws IOException, JSONException, SyncException {
         try {
             int code = httpResponse.code();
             if (code == 200) {
@@ -42,7 +44,7 @@ public final class JsonResponseHandler5 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... objArr) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... objArr) throws IOException, JSONException, SyncException {
         try {
             PageBuilder builder = this.pageBuilder;
             ArrayList items = (ArrayList) builder.items;
@@ -94,7 +96,7 @@ public final class JsonResponseHandler5 extends DeviceInfoAction {
         }
     }
 
-    public final ResultCode setter(String path, String query) {
+    public final ResultCode setter(String path, String query) throws SyncException {
         PageBuilder builder = this.pageBuilder;
         Context context = (Context) builder.context;
         String base;

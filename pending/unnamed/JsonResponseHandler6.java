@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -38,7 +39,7 @@ public final class JsonResponseHandler6 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
         try {
             int code = response.code();
             if (code == 200 || code == 404) {
@@ -51,7 +52,7 @@ public final class JsonResponseHandler6 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... args) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... args) throws IOException, JSONException, SyncException {
         try {
             JSONObject json = JsonUtils.readJsonObject(inputStream);
             try {

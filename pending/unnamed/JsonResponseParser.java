@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -26,13 +27,13 @@ public final class JsonResponseParser extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
         InputStream stream = response.body().byteStream();
         return this.parseStream(stream, args);
     }
 
     @Override
-    public final ResultCode parseStream(InputStream stream, Object... args) throws SyncException {
+    public final ResultCode parseStream(InputStream stream, Object... args) throws IOException, JSONException, SyncException {
         try {
             JSONObject obj = JsonUtils.readObject(stream);
             obj.toString();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -34,7 +35,7 @@ public final class JsonResponseParser2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response httpResponse, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response httpResponse, Object... args) throws IOException, JSONException, SyncException {
         int statusCode = httpResponse.code();
         ResponseBody body = httpResponse.body();
         if(statusCode == 200) {
@@ -57,7 +58,7 @@ public final class JsonResponseParser2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... args) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... args) throws IOException, JSONException, SyncException {
         try {
             JSONObject jsonObject = JsonUtils.readObject(inputStream);
             ResultCode parseResult = ApiClient.parseResult(jsonObject);

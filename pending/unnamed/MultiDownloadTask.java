@@ -163,7 +163,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                     SdkResponseHandler handler = new SdkResponseHandler();
                     handler.context = (Context) this.param;
                     SdkResponseHandler.sharedParams = new HashMap<>();
-                    result = handler.execute();
+                    result = handler.sendDeviceRequest();
                 } catch (SyncException e) {
                     result = ResultCode.SYNC_FAILED;
                 }
@@ -185,7 +185,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                         : StringDecoder.decode(62, ""), 34), "");
                 ResultCode result;
                 try {
-                    result = handler.sendForm(url, map, handler.context);
+                    result = handler.postMap(url, map, handler.context);
                 } catch (SyncException e) {
                     result = ResultCode.REQUEST_FAILED;
                 }

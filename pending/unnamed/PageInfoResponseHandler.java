@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import java.io.InputStream;
@@ -25,7 +26,7 @@ public final class PageInfoResponseHandler extends DeviceInfoAction
 	}
 
 	@Override
-	public ResultCode parseResponse(Response response, Object... attachments) throws SyncException
+	public ResultCode parseResponse(Response response, Object... attachments) throws IOException, JSONException, SyncException
 	{
 		int status = response.code();
 
@@ -47,7 +48,7 @@ public final class PageInfoResponseHandler extends DeviceInfoAction
 	}
 
 	@Override
-	public ResultCode parseStream(InputStream stream, Object... attachments) throws SyncException
+	public ResultCode parseStream(InputStream stream, Object... attachments) throws IOException, JSONException, SyncException
 	{
 		JSONObject json;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -105,7 +106,7 @@ public final class ProfileSyncHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
         switch (response.code()) {
             case 200:
                 return parseStream(response.body().byteStream(), args);

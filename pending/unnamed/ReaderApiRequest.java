@@ -12,7 +12,7 @@ public final class ReaderApiRequest extends ApiClient {
         return 6000;
     }
 
-    public final ResultCode buildRequest(BaseReaderActivity baseReaderActivity, String str) {
+    public final ResultCode buildRequest(BaseReaderActivity baseReaderActivity, String str) throws SyncException {
         HashMap hashMap;
         if (ParcelWriter.isReady(baseReaderActivity)) {
             hashMap = new HashMap();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -28,7 +29,7 @@ public final class ResponseParser extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... params) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... params) throws IOException, JSONException, SyncException {
         try {
             // Only status 200 is parsed. Any other code, including other 2xx codes, ends in an
             // exception.
@@ -53,7 +54,7 @@ public final class ResponseParser extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... params) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... params) throws IOException, JSONException, SyncException {
         try {
             JSONArray array = JsonUtils.readJsonArray(inputStream);
             try {

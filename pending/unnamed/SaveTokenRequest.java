@@ -52,12 +52,12 @@ public final class SaveTokenRequest extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
         int statusCode = response.code();
         return statusCode == 200 ? this.parseStream(response.body().byteStream(), new Object[]{args, statusCode}) : ResultCode.HTTP_ERROR;
     }
 
-    public final ResultCode buildUrl() {
+    public final ResultCode buildUrl() throws SyncException {
         String apiHost = ApiConstants.HOST;
         Context context = this.context;
         StringBuilder builder = StringUtils.builderOf(context.getString(2131886336));

@@ -43,7 +43,7 @@ public final class SdkResponseHandler extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
         if (response.code() == 200) {
             return this.parseStream(response.body().byteStream(), args);
         }
@@ -51,7 +51,7 @@ public final class SdkResponseHandler extends ApiClient {
         return ResultCode.FAILURE;
     }
 
-    public final ResultCode sendDeviceRequest() {
+    public final ResultCode sendDeviceRequest() throws SyncException {
         String baseUrl = com.adjust.sdk.sig.v3.c(-27, "", new StringBuilder().append(this.context.getString(2131886658)));
         int id = FeatureFlags.getStoredId(this.context);
         if (id < 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -26,7 +27,7 @@ public final class ServerResponseHandler extends ApiClient {
 
     @Override
     public final ResultCode parseResponse(Response response,
-                                          Object... params) throws SyncException {
+                                          Object... params) throws IOException, JSONException, SyncException {
         ResponseBody body = response.body();
         switch (response.code()) {
             case HttpURLConnection.HTTP_OK: {
@@ -56,7 +57,7 @@ public final class ServerResponseHandler extends ApiClient {
 
     @Override
     public final ResultCode parseStream(InputStream stream,
-                                        Object... params) throws SyncException {
+                                        Object... params) throws IOException, JSONException, SyncException {
         // checked exceptions from the calls below are rethrown unchanged
         try {
             final JSONObject json = JsonUtils.toJsonObject(stream);

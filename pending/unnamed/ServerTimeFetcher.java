@@ -22,7 +22,7 @@ public final class ServerTimeFetcher extends ApiClient
         cacheKey = ApiClient.wrapValue(StringDecoder.decode(85, (seed << 1) % seed != 0 ? StringDecoder.decode(120, "") : ""));
     }
     
-    public static Time getServerTime(final Context context) {
+    public static Time getServerTime(final Context context) throws SyncException {
         synchronized (ServerTimeFetcher.class) {
             final long currentTimeMillis = System.currentTimeMillis();
             long lastFetch = ServerTimeFetcher.lastFetchMillis;

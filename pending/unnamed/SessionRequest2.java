@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -44,7 +46,7 @@ public final class SessionRequest2 extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... extra) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... extra) throws IOException, JSONException, SyncException {
         try {
             int code = response.code();
             switch (code) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import java.util.HashMap;
 
 import jp.galnorex.kreader.android.epub.widget.SdCardDiagnosisActivity;
@@ -18,7 +20,7 @@ public final class StatusCodeHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws SyncException {
+    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws IOException, JSONException, SyncException {
         int i = httpResponse.code();
         // Only 400 and 401 get their own codes; any other non-200 status, including other 2xx,
         // maps to OTHER_ERROR.

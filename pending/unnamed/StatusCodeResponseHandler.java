@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import okhttp3.Response;
 
 public final class StatusCodeResponseHandler extends DeviceInfoAction {
@@ -10,7 +12,7 @@ public final class StatusCodeResponseHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response httpResponse, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response httpResponse, Object... args) throws IOException, JSONException, SyncException {
         ResultCode resultCode;
         switch (httpResponse.code()) {
             case 200:

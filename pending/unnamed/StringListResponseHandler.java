@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -29,7 +30,7 @@ public final class StringListResponseHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... rest) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... rest) throws IOException, JSONException, SyncException {
         if (response.code() != 200) {
             if (response.code() != 400) {
                 return ResultCode.HTTP_ERROR;
@@ -40,7 +41,7 @@ public final class StringListResponseHandler extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... rest) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... rest) throws IOException, JSONException, SyncException {
         ResultCode r0 = ResultCode.OK;
         final JSONObject wrapper = JsonUtils.parseObject(inputStream);
         try {

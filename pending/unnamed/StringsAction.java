@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -30,7 +31,7 @@ public final class StringsAction extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response httpResponse, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response httpResponse, Object... args) throws IOException, JSONException, SyncException {
         int i = httpResponse.code();
         if (i == 200) {
             return parseStream(httpResponse.body().byteStream(), args);
@@ -57,7 +58,7 @@ public final class StringsAction extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... args) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... args) throws IOException, JSONException, SyncException {
         JSONObject jsonObject = JsonUtils.parseObject(inputStream);
         try {
             int seed = StringCodec.seed();

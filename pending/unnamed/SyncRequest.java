@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -34,7 +35,7 @@ public final class SyncRequest extends DeviceInfoAction {
     }
 
     // Sends with the stored token and headers, or builds them from the next pending record.
-    public final ResultCode loadCachedResult() {
+    public final ResultCode loadCachedResult() throws SyncException {
         Context context = this.context;
         ArrayList records = this.pendingRecords;
 
@@ -113,7 +114,7 @@ public final class SyncRequest extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
         ArrayList records = this.pendingRecords;
         this.parsedResult = parseStream(response.body().byteStream(), args);
         switch (response.code()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 import android.text.format.Time;
 
@@ -58,7 +59,7 @@ public final class SyncResponseHandler extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(final Response httpResponse2, final Object... args) throws SyncException {
+    public final ResultCode parseResponse(final Response httpResponse2, final Object... args) throws IOException, JSONException, SyncException {
         final int code = httpResponse2.code();
         if (code == 200) {
             return this.parseStream(httpResponse2.body().byteStream(), args);

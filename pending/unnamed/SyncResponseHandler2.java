@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -123,7 +124,7 @@ public final class SyncResponseHandler2
   }
   
   @Override
-  public final ResultCode parseResponse(Response paramHttpResponse, Object... paramVarArgs) throws SyncException
+  public final ResultCode parseResponse(Response paramHttpResponse, Object... paramVarArgs) throws IOException, JSONException, SyncException
   {
     int i = paramHttpResponse.code();
     if (i == 200) {
@@ -141,7 +142,7 @@ public final class SyncResponseHandler2
     return ResultCode.ERROR;
   }
   
-  public final ResultCode requestNewUrl()
+  public final ResultCode requestNewUrl() throws SyncException
   {
     Context context = this.context;
     if (!new BookActionHandler(context, (byte) 24).hasCredentials()) {

@@ -229,7 +229,7 @@ public final class TaggedRunnable implements Runnable {
                 try {
                     // The fetched time is stored in a static field before its zone is switched, so
                     // the stored object also ends up in the new zone.
-                    Time time = PreviousFlipperActivity.startTime = ServerTimeFetcher.fetchTime((PreviousFlipperActivity) m);
+                    Time time = PreviousFlipperActivity.startTime = ServerTimeFetcher.getServerTime((PreviousFlipperActivity) m);
                     int seed = StringDecoder.seed();
                     // obfuscated selection of the encoded time zone name
                     String encodedZone = (seed << 2) % seed != 0

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.IOException;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.format.Time;
@@ -73,7 +74,7 @@ public final class TimeEntryParser extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response resp, Object... extra) throws SyncException {
+    public final ResultCode parseResponse(Response resp, Object... extra) throws IOException, JSONException, SyncException {
         Context ctx = this.context.getApplicationContext();
         SharedPreferences prefs = ctx.getSharedPreferences(ClientStreamTracer$1.equals("", 3), 0);
         ResultCode result = ResultCode.FAILED;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -13,7 +15,7 @@ public final class TimedResponseRequest extends DeviceInfoAction {
     public final Context context;
     public final int code;
 
-    public final ResultCode execute() {
+    public final ResultCode execute() throws SyncException {
         BookRepository2 repository = new BookRepository2(this.context, (new DatabaseUpgradeHelper(this.context)).getWritableDatabase());
         BookItem book = repository.findBook(this.key);
         if (book == null) {
@@ -67,7 +69,7 @@ public final class TimedResponseRequest extends DeviceInfoAction {
     }
 
     @Override
-    public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+    public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
         int statusCode = response.code();
         ResultCode result;
         if (statusCode == 200) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -21,7 +23,7 @@ public final class TokenRefresher extends ApiClient {
 
 
     @Override
-    public final ResultCode parseStream(InputStream inputStream, Object... args) throws SyncException {
+    public final ResultCode parseStream(InputStream inputStream, Object... args) throws IOException, JSONException, SyncException {
         return null;
     }
 

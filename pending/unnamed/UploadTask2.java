@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.json.JSONException;
+import java.io.IOException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -30,7 +32,7 @@ public final class UploadTask2 extends ApiClient {
    }
 
    @Override
-   public final ResultCode parseResponse(Response response, Object... args) throws SyncException {
+   public final ResultCode parseResponse(Response response, Object... args) throws IOException, JSONException, SyncException {
       BookRepository2 store = this.store;
       int statusCode = response.code();
       ResultCode result;
@@ -73,7 +75,7 @@ public final class UploadTask2 extends ApiClient {
       }
    }
 
-   public final ResultCode sendBatch() {
+   public final ResultCode sendBatch() throws SyncException {
       BookRepository2 store = this.store;
       ArrayList pending = this.pendingItems;
       boolean retry = this.isRetry;

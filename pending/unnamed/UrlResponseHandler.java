@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONException;
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -51,7 +52,7 @@ public final class UrlResponseHandler extends ApiClient {
     }
 
     @Override
-    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws SyncException {
+    public final ResultCode parseResponse(Response httpResponse, Object... objArr) throws IOException, JSONException, SyncException {
         switch (httpResponse.code()) {
             case 200:
                 return ResultCode.SUCCESS;
