@@ -296,8 +296,8 @@ public final class BookTask extends AsyncTaskWrapper {
                 try {
                     JsonResponseHandler4 requestTask = new JsonResponseHandler4();
                     HashMap map = new HashMap<>();
-                    requestTask.bookId = seriesId;
-                    requestTask.repository = repo;
+                    requestTask.key = seriesId;
+                    requestTask.store = repo;
                     requestTask.requestWithQuery(UrlParamBuilder.buildContinuationsUrl(continuationsPurchaseActivity, seriesId), null, continuationsPurchaseActivity, new Object[]{map});
                     this.holder = map;
                     if (!map.isEmpty()) {

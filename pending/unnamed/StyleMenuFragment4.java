@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
@@ -12,7 +14,6 @@ import kotlin.Lazy;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.ViewModelLazy;
 
 
 import android.os.BaseBundle;

@@ -72,7 +72,8 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public final ArrayList activities;
     public final CoroutineScope appScope;
     public boolean initialized;
-    public ChapterGroup networkState;
+    // The chapters of the book that the flipper hands to the page viewer.
+    public ChapterGroup pendingChapters;
     public FlutterBridge analyticsWrapper;
     public boolean ready;
     public BookPageController appDelegate;
@@ -98,6 +99,8 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public static AnalyticsTracker tagContainer;
     public static boolean debugEnabled;
     public static PendingLaunch deferredLinkHandler;
+    // Set for a new process until the bookshelf has handled its first launch.
+    public static boolean justLaunched;
     public static final String secretKeyName;
 
     static {
@@ -118,6 +121,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
         lastState = -1;
         deferredLinkHandler = null;
         debugEnabled = FeatureFlags.isDebugBuild();
+        justLaunched = true;
     }
 
     public ApplicationStatus() {
