@@ -268,7 +268,7 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
                     findViewById(2131296923).setVisibility(0);
                     findViewById(2131296927).setVisibility(4);
                 }
-                if (!ApplicationPreferenceActivity.pendingOverlay) {
+                if (!ApplicationPreferenceActivity.returningFromExternal) {
                     return;
                 }
                 ((Button) this.footerView.findViewById(2131296426)).setSelected(true);
@@ -285,7 +285,7 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
                 findViewById(2131296923).setVisibility(0);
                 ((TextView) findViewById(2131296923)).setText(2131887270);
                 findViewById(2131296927).setVisibility(4);
-                if (!ApplicationPreferenceActivity.pendingOverlay) {
+                if (!ApplicationPreferenceActivity.returningFromExternal) {
                     return;
                 }
                 ((Button) this.footerView.findViewById(2131296426)).setSelected(true);
@@ -297,7 +297,7 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
                 findViewById(2131296925).setVisibility(4);
                 findViewById(2131296924).setVisibility(4);
                 findViewById(2131296926).setVisibility(4);
-                if (!ApplicationPreferenceActivity.pendingOverlay) {
+                if (!ApplicationPreferenceActivity.returningFromExternal) {
                     return;
                 }
                 ((Button) this.footerView.findViewById(2131296426)).setSelected(true);
@@ -364,7 +364,7 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
         this.webSettings = this.webView.getSettings();
         this.webSettings.setJavaScriptEnabled(true);
         this.webSettings.setDomStorageEnabled(true);
-        String userAgent = TextFormatter.newBuilder(this.webSettings.getUserAgentString()).append(AppActionHandler.getUserAgentSuffix(this)).toString();
+        String userAgent = TextFormatter.newBuilder(this.webSettings.getUserAgentString()).append(AppActionHandler.buildUserAgentSuffix(this)).toString();
         check = StringDecoder.seed();
         StringDecoder.decode(5, check * 3 % check != 0 ? ClientStreamTracer$1.equals("", 54) : "");
         this.webSettings.setUserAgentString(userAgent);
@@ -382,7 +382,7 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
         check = StringDecoder.seed();
         webView2.addJavascriptInterface(jsBridge, StringDecoder.decode(2013, (check << 2) % check != 0 ? StringDecoder.decode(122, "") : ""));
         ActivityAction2 activityAction2 = new ActivityAction2(this, (byte) 15);
-        b().a(this, activityAction2);
+        getOnBackPressedDispatcher().addCallback(this, activityAction2);
     }
 
     @Override
@@ -415,10 +415,10 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
         super.onResume();
         this.webView.onResume();
         ImageView imageView = (ImageView) findViewById(2131297424);
-        if (ApplicationPreferenceActivity.pendingOverlay) {
+        if (ApplicationPreferenceActivity.returningFromExternal) {
             imageView.setVisibility(0);
             imageView.setOnClickListener(new BackClickListener(this, (byte) 2));
-            ApplicationPreferenceActivity.pendingOverlay = false;
+            ApplicationPreferenceActivity.returningFromExternal = false;
             return;
         }
         imageView.setVisibility(4);

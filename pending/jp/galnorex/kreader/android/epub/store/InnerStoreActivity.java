@@ -35,7 +35,7 @@ import unnamed.KanaTextUtils;
 import unnamed.MultiCallback;
 import unnamed.PrefKeys;
 import unnamed.StoreCommandReceiver;
-import unnamed.StoreWebViewClient;
+import unnamed.StoreWebViewClient2;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.TypedDispatcher;
@@ -62,7 +62,7 @@ public class InnerStoreActivity extends BaseWebViewActivity {
 
     @Override
     public final WebViewClient createWebViewClient() {
-        return new StoreWebViewClient(this);
+        return new StoreWebViewClient2(this);
     }
 
     // Returns null when the page is loaded later by the background refresh job.
@@ -232,7 +232,7 @@ public class InnerStoreActivity extends BaseWebViewActivity {
         super.onCreate(savedInstanceState);
         presenter = new AppActionHandler(((ApplicationStatus) getApplication()).analyticsWrapper);
         StoreCommandReceiver commandReceiver = new StoreCommandReceiver();
-        commandReceiver.listener = new FlutterBridge(this, (byte) 7);
+        commandReceiver.storeHost = new FlutterBridge((Object) this, (byte) 7);
         receiver = commandReceiver;
         IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_FINISH_STORE);
         AndroidUtils.registerReceiver(this, receiver, filter, Context.RECEIVER_NOT_EXPORTED);

@@ -23,7 +23,7 @@ import unnamed.ClickActionListener3;
 import unnamed.FeatureFlags;
 import unnamed.JsonUtils;
 import unnamed.SafeWebView;
-import unnamed.StoreScriptBridge;
+import unnamed.JsBridge;
 import unnamed.StringDecoder;
 import unnamed.UrlParamBuilder;
 import unnamed.WebViewDarkeningHelper;
@@ -57,7 +57,7 @@ public class WebBrowserStoreActivity extends BaseReaderActivity {
         webView = createWebView();
         applyWebSettings(webView.getSettings());
         WebView wv = webView;
-        StoreScriptBridge bridge = new StoreScriptBridge(this);
+        JsBridge bridge = new JsBridge(this);
         wv.addJavascriptInterface(bridge, StringDecoder.decode(1643, BA.pa));
     }
 
@@ -69,8 +69,8 @@ public class WebBrowserStoreActivity extends BaseReaderActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         initContent(savedInstanceState);
-        if (getBarController() != null) {
-            getBarController().hide();
+        if (getActionBar() != null) {
+            getActionBar().hide();
         }
         setTitle(ApplicationStatus.secretKeyName);
         setContentView(2131493112);
@@ -86,7 +86,6 @@ public class WebBrowserStoreActivity extends BaseReaderActivity {
             return;
         }
         getApplicationContext();
-        char[] table = JsonUtils.charTable;
         Uri uri = getIntent().getData();
         if (uri != null) {
             String host = uri.getHost();

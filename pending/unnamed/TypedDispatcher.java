@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.webkit.CookieManager;
+
+import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
+
+// Callbacks chosen by kind:
+// 17: the cookies that the store's server set (AsyncJob kind 8) are handed to the web view's cookie store for the
+//     server address, then the page (second) that the store (first) put off is loaded.
+public final class TypedDispatcher implements StringCallback {
+    public final Object first;
+    public final Object second;
+    public final byte kind;
+
+    public TypedDispatcher(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onMessage(String cookies) {
+        if (this.kind == 17) {
+            InnerStoreActivity activity = (InnerStoreActivity) this.first;
+            if (cookies != null) {
+                CookieManager manager = CookieManager.getInstance();
+                String host = UrlParamBuilder.getApiClient(activity);
+                for (String cookie : cookies.split("; ")) {
+                    manager.setCookie(host, cookie);
+                }
+            }
+            String url = (String) this.second;
+            if (url != null) {
+                activity.webView.loadUrl(url, activity.getRequestHeaders());
+            }
+        }
+    }
+}
