@@ -21,6 +21,8 @@ public final class BookEntry4 {
     public String series;
     public String seriesSortKey;
     public String summary;
+    public String description;
+    public String source;
     public String note;
     public String extra;
     public String path;
@@ -51,6 +53,8 @@ public final class BookEntry4 {
     public int status;
     public int progress;
     public int position;
+    // How many stored book paths the entry has.
+    public int entryCount;
 
     public final Integer getNumber() {
         return number;
