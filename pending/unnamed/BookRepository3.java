@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.Iterator;
 
 public final class BookRepository3 extends BaseViewModel {
@@ -23,7 +25,7 @@ public final class BookRepository3 extends BaseViewModel {
     public final BookListAdapter5 prefs;
     public final SyncStore bookmarkStore;
     public final PageRepository2 sessionStore;
-    public final CoroutineScope2 clock;
+    public final CoroutineScope clock;
     public final AppActionHandler logger;
 
     public BookRepository3(StateHolderOwner itemm,
@@ -32,7 +34,7 @@ public final class BookRepository3 extends BaseViewModel {
                            BookPageController fileRepository,
                            SyncStore bookmarkRepository,
                            PageRepository2 sessionManager,
-                           CoroutineScope2 timeProvider,
+                           CoroutineScope timeProvider,
                            AppActionHandler settingsRepository,
                            SavedStateArgs savedStateHandle) {
         this.repository = eventRepository;

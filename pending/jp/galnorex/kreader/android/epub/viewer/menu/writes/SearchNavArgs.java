@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Lazy;
 
 import kotlin.reflect.KClass;
@@ -15,7 +17,6 @@ import unnamed.BaseViewModel;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
 import unnamed.BookRepository3;
-import unnamed.CoroutineScope2;
 import unnamed.CreationExtras2;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
@@ -108,7 +109,7 @@ public final class SearchNavArgs implements ViewModelProvider.Factory {
                 seed = StringDecoder.seed();
                 StringDecoder.decode(-36, seed * 5 % seed != 0 ? StringDecoder.decode(54, "") : "");
                 PageRepository2 repos = (PageRepository2) ((Lazy) appDelegate.state).getValue();
-                CoroutineScope2 appScope = app2.appScope;
+                CoroutineScope appScope = app2.appScope;
                 FlutterBridge analyticsWrapper2 = app2.analyticsWrapper;
                 seed = StringDecoder.seed();
                 StringDecoder.decode(129, seed * 3 % seed != 0 ? StringDecoder.decode(96, "") : "");

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.reflect.KClass;
 import unnamed.TaggedHolder;
 
@@ -13,7 +15,6 @@ import unnamed.AsyncCallbackHost;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
 import unnamed.ContactRepository;
-import unnamed.CoroutineScope2;
 import unnamed.m63;
 import unnamed.CreationExtras2;
 import unnamed.AppActionHandler;
@@ -379,7 +380,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
         ClientStreamTracer$1.equals(v, 6);
         application.getClass();
         ApplicationStatus applicationContext = (ApplicationStatus) application;
-        CoroutineScope2 coroutineScope = applicationContext.appScope;
+        CoroutineScope coroutineScope = applicationContext.appScope;
         ContactRepository snapshotStateSetArr = new ContactRepository(applicationContext, (byte) 2);
         FlutterBridge initialFormat = applicationContext.analyticsWrapper;
         int dc9 = ClientStreamTracer$1.equals();
