@@ -20,7 +20,6 @@ import java.util.regex.Pattern;
 import unnamed.ActionDispatcher2;
 import unnamed.ActivityHolder;
 import unnamed.ApiClient2;
-import unnamed.AppContextProvider;
 import unnamed.AsyncJob;
 import unnamed.BookLoader2;
 import unnamed.CookieUtils;
@@ -186,7 +185,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
         if ((str3 == null) || ((str2 != null) && (str2.equals(str3)))) {
             webView.loadUrl(extraValue, getRequestHeaders());
         } else {
-            new AsyncJob(AppContextProvider.get(this), new ReaderActionHandler(this, (byte) 19), (byte) 8).execute(new Void[0]);
+            new AsyncJob(getApplicationContext(), new ReaderActionHandler(this, (byte) 19), (byte) 8).execute(new Void[0]);
         }
         WebView view = webView;
         if (view != null) {
