@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -305,7 +307,7 @@ public final class ApkEntryHelper implements WebViewCompatProvider, CoroutineCon
         }
         synchronized (this) {
             if ((coverLoader = CoverLoader.shared) == null) {
-                LocalBroadcastManager manager = LocalBroadcastManager.getInstance(AppContextProvider.getContext());
+                LocalBroadcastManager manager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext());
                 ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals("", 77);
                 coverLoader = new CoverLoader(manager, new ShelfActionHandler((byte) 12));

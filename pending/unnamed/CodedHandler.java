@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.widget.Toast;
 
 import com.google.firebase.appcheck.debug.internal.DebugAppCheckProvider;
@@ -125,7 +127,7 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
                     if (!CrashGuard.crashedObjects.contains(SdkHelper.class)) {
                         try {
                             try {
-                                AppContextProvider.getExecutor().execute(new IdConverter((byte) 13));
+                                FacebookSdk.getExecutor().execute(new IdConverter((byte) 13));
                             } catch (Exception unused) {
                                 int i = JsonArrays.flag;
                                 AppContextProvider provider = AppContextProvider.instance;
@@ -161,7 +163,7 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
                             IdConverter idConverter2 = new IdConverter((byte) 14);
                             int i2 = JsonArrays.flag;
                             try {
-                                AppContextProvider.getExecutor().execute(idConverter2);
+                                FacebookSdk.getExecutor().execute(idConverter2);
                             } catch (Exception unused2) {
                                 // Scheduling failures are ignored.
                             }

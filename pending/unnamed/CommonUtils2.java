@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -298,7 +300,7 @@ public abstract class CommonUtils2 {
             return JsonArrays.buildUri(processName, defaultPath, bundle);
         } else {
             String processName = ProcessNameProvider.getProcessName();
-            StringBuilder append = new StringBuilder().append(AppContextProvider.getContext());
+            StringBuilder append = new StringBuilder().append(FacebookSdk.getApplicationContext());
             int totalIndexLength3 = ClientStreamTracer$1.equals();
             String separator;
             if ((totalIndexLength3 << 2) % totalIndexLength3 != 0) {

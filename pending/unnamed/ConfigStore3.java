@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.util.Log;
 
 import io.grpc.ClientStreamTracer$1;
@@ -58,7 +60,7 @@ public final class ConfigStore3 {
             return;
         }
         try {
-            ConfigPayload payload = ConfigRepository.instance.load(AppContextProvider.context(), false);
+            ConfigPayload payload = ConfigRepository.instance.load(FacebookSdk.getApplicationContext(), false);
             if (payload == null) {
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -27,7 +29,7 @@ public final class Converter {
         if (Component.ALWAYS_ENABLED == feature) {
             return true;
         }
-        Context context = AppContextProvider.getContext();
+        Context context = FacebookSdk.getApplicationContext();
         String prefStr = context.getSharedPreferences(
             StringDecoder.decodeXor(83, ""),
             Context.MODE_PRIVATE

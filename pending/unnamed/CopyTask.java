@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -782,7 +784,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
             String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
             editor.remove(ClientStreamTracer$1.equals(key, -11)).apply();
             int version = CookieHelper.version;
-            CookieHelper.reset(AppContextProvider.getContext());
+            CookieHelper.reset(FacebookSdk.getApplicationContext());
         } else {
             // the decoded value is not used
             int seed = StringDecoder.seed();
@@ -800,7 +802,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Refr
         if (previous != null ? previous.equals(token) : token == null) {
             return;
         }
-        Intent intent = new Intent(AppContextProvider.getContext(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
+        Intent intent = new Intent(FacebookSdk.getApplicationContext(), AuthenticationTokenManager.CurrentAuthenticationTokenChangedBroadcastReceiver.class);
         int seed = ClientStreamTracer$1.equals();
         intent.setAction(ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(124, "") : "", -73));
         int seed1 = ClientStreamTracer$1.equals();

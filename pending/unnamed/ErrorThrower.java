@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
@@ -275,7 +277,7 @@ public abstract class ErrorThrower {
          return;
       }
 
-      Context context = AppContextProvider.getContext();
+      Context context = FacebookSdk.getApplicationContext();
       EventTracker appEventsLogger = new EventTracker(context, null);
       if (ErrorReporter.failedTargets.contains(appEventsLogger)) {
          return;
@@ -403,7 +405,7 @@ public abstract class ErrorThrower {
       }
       ValueTask task = new ValueTask(value, payloadJson, (byte) 1);
       try {
-         AppContextProvider.getExecutor().execute(task);
+         FacebookSdk.getExecutor().execute(task);
       } catch (Exception e) {
          // ignored
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -303,7 +305,7 @@ public final class MultiModeHandler implements Comparable2, ItemSelectionListene
             DialogCallback dialogCallback = FirebaseEventsLogger.callback;
             Bundle bundleG = DialogCallback.buildParameters(source, view, view2);
             MODE_ZERO.putExtras(bundleG);
-            AppContextProvider.executor().execute(new SwitchRunnable(str2, bundleG, (byte) 22));
+            FacebookSdk.getExecutor().execute(new SwitchRunnable(str2, bundleG, (byte) 22));
         } catch (Throwable th) {
             ErrorReporter.report(th, MultiModeHandler.class);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.nsd.NsdManager;
@@ -49,7 +51,7 @@ public abstract class NsdServiceHelper {
         }
         ConfigPayload payload;
         try {
-            payload = ConfigRepository.load(AppContextProvider.getAppContext());
+            payload = ConfigRepository.load(FacebookSdk.getApplicationContext());
             if (payload == null) {
                 return false;
             }
@@ -82,7 +84,7 @@ public abstract class NsdServiceHelper {
             info.setServiceName(serviceName);
             info.setPort(80);
 
-            Context context = AppContextProvider.getContext();
+            Context context = FacebookSdk.getApplicationContext();
             NsdManager manager = (NsdManager) context.getSystemService(ClientStreamTracer$1.equals("bwab|ur|pixsk{m9", 49));
             NsdRegistrationListener listener = new NsdRegistrationListener(serviceName, key);
             map.put(key, listener);
@@ -118,7 +120,7 @@ public abstract class NsdServiceHelper {
                 return;
             }
 
-            Context context = AppContextProvider.getContext();
+            Context context = FacebookSdk.getApplicationContext();
             NsdManager manager = (NsdManager) context.getSystemService(StringDecoder.decode(15, "|ucdzwpr~kzumyog"));
             try {
                 manager.unregisterService(listener);

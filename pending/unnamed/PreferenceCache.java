@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -31,7 +33,7 @@ public abstract class PreferenceCache {
         try {
             // checked again now that the write lock is held
             if (!loaded) {
-                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.getContext());
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext());
                 int seed = StringDecoder.nextValue();
                 String encodedKey = seed * 5 % seed != 0 ? StringDecoder.decode(92, "") : "";
                 cachedValue = preferences.getString(StringDecoder.decode(5, encodedKey), null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.util.Log;
@@ -466,7 +468,7 @@ public final class ResponseProcessor implements JsonTask {
                             }
                         }
                         ConfigRepository repository = ConfigRepository.INSTANCE;
-                        AppConfig config = ConfigRepository.find(AppContextProvider.getAppId());
+                        AppConfig config = ConfigRepository.find(FacebookSdk.getApplicationId());
                         Boolean confirmRequired;
                         lookup: {
                             if (config != null) {
@@ -614,7 +616,7 @@ public final class ResponseProcessor implements JsonTask {
                                     break sync;
                                 }
                             }
-                            String appId = AppContextProvider.getAppId();
+                            String appId = FacebookSdk.getApplicationId();
                             ArrayList primary = (ArrayList) lists.primary;
                             ArrayList secondary = (ArrayList) lists.secondary;
                             ArrayList tertiary = (ArrayList) lists.tertiary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
@@ -173,11 +175,11 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
 
     public static String fetchInstallReferrer() {
         Attachment responseHandler = new Attachment((byte) 4);
-        Context context = AppContextProvider.getContext();
+        Context context = FacebookSdk.getApplicationContext();
         SharedPreferences preferences = context.getSharedPreferences(StringCodec.decode(231, ""), 0);
         boolean completed = preferences.getBoolean(StringCodec.decode(6, ""), false);
         if (!completed) {
-            InstallReferrerClient client = InstallReferrerClient.newBuilder(AppContextProvider.getContext()).build();
+            InstallReferrerClient client = InstallReferrerClient.newBuilder(FacebookSdk.getApplicationContext()).build();
             ActionDispatcher2 listener = new ActionDispatcher2(client, responseHandler);
             try {
                 client.startConnection(listener);
@@ -185,7 +187,7 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
             }
         }
 
-        Context context2 = AppContextProvider.getContext();
+        Context context2 = FacebookSdk.getApplicationContext();
         SharedPreferences installReferrerPreferences = context2.getSharedPreferences(StringCodec.decode(5, ""), 0);
         return installReferrerPreferences.getString(StringCodec.decode(50, ""), null);
     }
@@ -243,7 +245,7 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
                             }
                         }
                         if (forward) {
-                            AppContextProvider.getExecutor().execute(new DispatchRunnable5(appId, data, (byte) 26));
+                            FacebookSdk.getExecutor().execute(new DispatchRunnable5(appId, data, (byte) 26));
                         }
                     }
                 } catch (Throwable th) {
@@ -283,7 +285,7 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
     }
 
     public static void saveString(String value) {
-        Context context = AppContextProvider.getContext();
+        Context context = FacebookSdk.getApplicationContext();
         SharedPreferences.Editor editor = com.adjust.sdk.sig.v3.b(context, "", -9, 0);
         String key = StringCodec.decode(5, "");
         editor.putString(key, value).apply();
@@ -395,7 +397,7 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
         }
         try {
             ConfigRepository repository = ConfigRepository.INSTANCE;
-            ConfigPayload config = ConfigRepository.fetch(AppContextProvider.getApplicationId(), false);
+            ConfigPayload config = ConfigRepository.fetch(FacebookSdk.getApplicationId(), false);
             if (config == null) {
                 return;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -49,7 +51,7 @@ public final class SessionTimeoutTask implements Runnable {
                     synchronized (SessionManager.lock) {
                         ScheduledExecutorService scheduler = SessionManager.scheduler;
                         ConfigRepository repository = ConfigRepository.INSTANCE;
-                        ConfigPayload config = ConfigRepository.getConfig(AppContextProvider.getAppId());
+                        ConfigPayload config = ConfigRepository.getConfig(FacebookSdk.getApplicationId());
                         int timeout = config != null ? config.timeout : 60;
                         SessionManager.timeoutTask = scheduler.schedule(handler, timeout, TimeUnit.SECONDS);
                         Unit unit = Unit.INSTANCE;
@@ -59,8 +61,8 @@ public final class SessionTimeoutTask implements Runnable {
                 long lastEventTime = SessionManager.lastEventTime;
                 long elapsed = lastEventTime <= 0L ? 0L : (until - lastEventTime) / 1000L;
                 AnalyticsHubCompanion companion = AnalyticsHub.Companion;
-                Context appContext = AppContextProvider.getAppContext();
-                ConfigPayload payload = ConfigRepository.fetchConfig(AppContextProvider.getAppId(), false);
+                Context appContext = FacebookSdk.getApplicationContext();
+                ConfigPayload payload = ConfigRepository.fetchConfig(FacebookSdk.getApplicationId(), false);
 
                 if (payload != null && payload.enabled && elapsed > 0L) {
                     EventTracker tracker = new EventTracker(appContext, null);
@@ -106,7 +108,7 @@ public final class SessionTimeoutTask implements Runnable {
                 if (SessionManager.activeCount.get() <= 0) {
                     ByteBox store = ByteBox.INSTANCE;
                     ByteBox.saveSession(value, SessionManager.session, SessionManager.sessionKey);
-                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.getAppContext()).edit();
+                    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).edit();
                     int seed2 = StringDecoder.seed();
                     int check2 = (seed2 << 2) % seed2;
                     int first = StringFormatter.format(-14, check2 != 0 ? StringDecoder.decode(26, "") : "", editor);
@@ -118,7 +120,7 @@ public final class SessionTimeoutTask implements Runnable {
                     editor.remove(StringDecoder.decode(14, check5 != 0 ? StringDecoder.decode(101, "") : ""));
                     editor.apply();
 
-                    SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.getAppContext()).edit();
+                    SharedPreferences.Editor editor2 = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).edit();
                     int seed3 = ClientStreamTracer$1.equals();
                     int check6 = (seed3 << 2) % seed3;
                     editor2.remove(ClientStreamTracer$1.equals(check6 != 0 ? StringDecoder.decode(54, "") : "", -44));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 /**
  * Holds a cached key whose read is gated by readiness and a feature flag.
  */
@@ -15,7 +17,7 @@ public final class SettingsCache {
      * Returns the key only when the context is ready and the flag is enabled; otherwise null.
      */
     public final String getKey() {
-        if (AppContextProvider.ready.get()) {
+        if (FacebookSdk.isInitialized()) {
             if (FeatureFlags2.isEnabled()) {
                 return key;
             }

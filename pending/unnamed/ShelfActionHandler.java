@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import androidx.appcompat.view.menu.MenuBuilder;
 import com.facebook.login.LoginResult;
 import com.facebook.FacebookException;
@@ -61,7 +63,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
                 return;
             default:
                 {
-                    Context context = AppContextProvider.get();
+                    Context context = FacebookSdk.getApplicationContext();
                     int seed = StringDecoder.seed();
                     String namePrefix = seed * 5 % seed != 0 ? StringDecoder.decode(112, "") : "";
                     SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(6, namePrefix), 0);

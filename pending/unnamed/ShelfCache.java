@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.Context;
 
 import io.grpc.ClientStreamTracer$1;
@@ -38,7 +40,7 @@ public final class ShelfCache {
         if (ErrorReporter.reported.contains(this)) return;
         try {
             ConfigRepository repository = ConfigRepository.INSTANCE;
-            Context context = AppContextProvider.context();
+            Context context = FacebookSdk.getApplicationContext();
             ConfigPayload payload = ConfigRepository.load(context, false);
             if (payload == null) return;
             String json = payload.content;

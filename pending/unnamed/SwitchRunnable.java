@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -506,7 +508,7 @@ public final class SwitchRunnable implements Runnable {
                             seed * 3 % seed == 0 ? "" : StringDecoder.decode(52, ""),
                             2255);
 
-                    Context context = AppContextProvider.get();
+                    Context context = FacebookSdk.getApplicationContext();
                     seed = StringDecoder.seed();
                     StringDecoder.decode(215,
                             seed * 3 % seed == 0 ? "" : StringDecoder.decode(45, ""));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -14,7 +16,7 @@ public final class SystemStateProbe {
             return false;
         }
         try {
-            if (AppContextProvider.isEnabled(AppContextProvider.getContext())) {
+            if (AppContextProvider.isEnabled(FacebookSdk.getApplicationContext())) {
                 return false;
             }
             if (JsonArrays.isSupported()) {
@@ -27,7 +29,7 @@ public final class SystemStateProbe {
                 try {
                     Boolean cached = ServiceChecker.cachedResult;
                     if (cached == null) {
-                        Context context = AppContextProvider.getContext();
+                        Context context = FacebookSdk.getApplicationContext();
                         Intent intent = ServiceChecker.INSTANCE.findIntent(context);
                         cached = intent != null;
                         ServiceChecker.cachedResult = cached;

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.AccessToken;
-import unnamed.AppContextProvider;
 import unnamed.AppController;
 import unnamed.ErrorThrower;
 import unnamed.StringDecoder;
@@ -18,7 +17,7 @@ public final class CurrentAccessTokenExpirationBroadcastReceiver extends Broadca
         StringDecoder.decode(136, "");
         intent.getClass();
         if (!ErrorThrower.areEqual(StringDecoder.decode(3,
-                ""), intent.getAction()) || !AppContextProvider.initialized.get()) {
+                ""), intent.getAction()) || !FacebookSdk.isInitialized()) {
             return;
         }
         AppController appController = AppController.helper.snapshot();
