@@ -130,7 +130,7 @@ public final class CodedHandler implements CallbackContract, Consumer3, ToastCal
                                 FacebookSdk.getExecutor().execute(new IdConverter((byte) 13));
                             } catch (Exception unused) {
                                 int i = JsonArrays.flag;
-                                AppContextProvider provider = AppContextProvider.instance;
+                                FacebookSdk provider = FacebookSdk.INSTANCE;
                             }
                         } catch (Throwable th2) {
                             CrashGuard.handleThrowable(th2, SdkHelper.class);

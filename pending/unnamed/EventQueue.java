@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import com.facebook.GraphRequest;
 
 import android.content.Context;
@@ -193,7 +195,7 @@ public final class EventQueue {
                         int seed3 = StringCodec.seed();
                         int i5 = seed3 * 3 % seed3;
                         StringHelpers.concat(event, StringCodec.transform(-42, i5 != 0 ? StringCodec.transform(35, "") : ""));
-                        AppContextProvider appContextProvider = AppContextProvider.INSTANCE;
+                        FacebookSdk appContextProvider = FacebookSdk.INSTANCE;
                         continue;
                     }
                     if (includeAutomatic || !event.automatic) {
