@@ -266,7 +266,7 @@ public interface BookItem
      */
     void setRange(final int index, final long value);
 
-    void bind(final Context context, final ActivityDelegate delegate);
+    void bind(final Context context, final ActionBarConfig delegate);
 
     Integer getGroup();
 
@@ -288,7 +288,7 @@ public interface BookItem
 
     void setOwned(final boolean value);
 
-    void applyConfig(final Uri uri, final JSONObject json, final Activity activity, final ConfigResult configResult);
+    void applyConfig(final Uri uri, final JSONObject json, final Activity activity, final ContentRecord configResult);
 
     String getSummary();
 

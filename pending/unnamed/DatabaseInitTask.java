@@ -21,7 +21,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 
 public class DatabaseInitTask extends AsyncTaskWrapper {
 	public final boolean forceUpdate;
-	public final ActivityDelegate dataSource;
+	public final ActionBarConfig dataSource;
 	public final PageStore importer;
 	public final ToastCallback callback;
 	public final Activity activity;
@@ -38,11 +38,11 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 	public static boolean dialogSuppressed = false;
 	public Handler uiHandler;
 
-	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ToastCallback callback) {
+	public DatabaseInitTask(ActionBarConfig dataSource, PageStore importer, Activity activity, ToastCallback callback) {
 		this(dataSource, importer, activity, callback, false, true);
 	}
 
-	public DatabaseInitTask(ActivityDelegate dataSource, PageStore importer, Activity activity, ToastCallback callback,
+	public DatabaseInitTask(ActionBarConfig dataSource, PageStore importer, Activity activity, ToastCallback callback,
                             boolean skipMigration, boolean showToast) {
 		this.dataSource = dataSource;
 		this.importer = importer;
@@ -249,7 +249,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 				progressBar.setIndeterminate(false);
 				progressBar.setTitle(R.string.title_clear_data_progress);
 				progressBar.setMessage(appContext.getString(R.string.message_clear_data_progress));
-				progressBar.setMax(dataSource.getCount());
+				progressBar.setMax(dataSource.count());
 				progressBar.setCancelable(false);
 				progressBar.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
 				progressBar.show();

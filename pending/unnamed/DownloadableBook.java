@@ -769,8 +769,8 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final void bind(final Context context, final ActivityDelegate delegate) {
-        delegate.bind(context, this);
+    public final void bind(final Context context, final ActionBarConfig delegate) {
+        delegate.attach(this, context);
     }
 
     @Override
@@ -824,7 +824,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final void applyConfig(final Uri uri, final JSONObject json, final Activity activity, final ConfigResult configResult) {
+    public final void applyConfig(final Uri uri, final JSONObject json, final Activity activity, final ContentRecord configResult) {
         if (json != null) {
             this.title = json.optString("title", this.title);
             this.author = json.optString("author", this.author);

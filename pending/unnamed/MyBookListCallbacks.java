@@ -21,7 +21,7 @@ public final class MyBookListCallbacks implements ResponseHandler, DownloadListe
 	}
 
 	@Override
-	public void onResponse(JSONObject result, ConfigResult config) {
+	public void onResponse(JSONObject result, ContentRecord config) {
 		try {
 			repository.applyResponse(null, result, activity.context, config);
 		} catch(SyncException e) {

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 
 import jp.galnorex.kreader.android.epub.widget.FooterView;
 
-import unnamed.ActivityDelegate;
+import unnamed.ActionBarConfig;
 import unnamed.AppSettings;
 import unnamed.BaseReaderActivity;
 import unnamed.ClickTask;
@@ -43,7 +43,7 @@ public class MyLibraryDisplaySizeActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final ActivityDelegate getActivityDelegate() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 
