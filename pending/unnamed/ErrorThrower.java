@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.FacebookSdk;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -54,8 +55,8 @@ public abstract class ErrorThrower {
 
    public static void fail(String message) {
       StringBuilder builder = new StringBuilder();
-      MessageAppender.append(97, "", builder, message);
-      String text = MessageFinisher.finish(2209, "", builder);
+      TextUtil.concat(97, "", builder, message);
+      String text = TextUtil.appendDecoded(2209, "", builder);
 
       FragmentInstantiationException throwable = new FragmentInstantiationException(text, (byte) 8);
       trimStackTrace(throwable, ErrorThrower.class.getName());
@@ -374,7 +375,7 @@ public abstract class ErrorThrower {
       instances.add(hashCode);
    }
 
-   public static void attachCallback(Session session, LifecycleOwner2 owner, Action2 openActiveSessionCallback) {
+   public static void attachCallback(Session session, LifecycleOwner owner, Action2 openActiveSessionCallback) {
       ActivityAction2 action = new ActivityAction2(openActiveSessionCallback, (byte) 12);
       if (owner == null) {
          session.subscribeForever(action);

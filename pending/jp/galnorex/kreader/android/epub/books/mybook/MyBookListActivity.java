@@ -232,7 +232,7 @@ public class MyBookListActivity extends BaseBookListView {
         HashMap<String, Integer> ranges = new HashMap<>();
         synchronized (bookList) {
             for (int i = 0; i < bookList.size(); i++) {
-                String key = ((BookItem) bookList.get(i)).getSeriesTitle();
+                String key = ((BookItem) bookList.get(i)).getSeries();
                 if (key != null && !ranges.containsKey(key)) {
                     ranges.put(key, i);
                 }
@@ -261,7 +261,7 @@ public class MyBookListActivity extends BaseBookListView {
             }
             SymbolNode node = new SymbolNode();
             node.value = book;
-            String key = book.getSeriesTitle();
+            String key = book.getSeries();
             SymbolNode head = key == null ? null : series.get(key);
             if (head != null) {
                 node.parent = head;
@@ -528,7 +528,7 @@ public class MyBookListActivity extends BaseBookListView {
     }
 
     public final void startDownloads(ArrayList selected) {
-        new unnamed.MultiDownloadTask(this, selected, (byte) 10).startTask(new Void[0]);
+        new unnamed.MultiDownloadTask(this, selected, (byte) 10).executeOnSerialExecutor(new Void[0]);
     }
 
     public final void selectNode(SymbolNode node, boolean selected) {
