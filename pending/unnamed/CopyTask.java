@@ -1,5 +1,6 @@
 package unnamed;
 
+
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.app.Activity;
 import android.app.AlertDialog;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
 import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
@@ -277,7 +278,7 @@ public abstract class ErrorThrower {
          return;
       }
 
-      Context context = AppContextProvider.getContext();
+      Context context = FacebookSdk.getApplicationContext();
       EventTracker appEventsLogger = new EventTracker(context, null);
       if (ErrorReporter.failedTargets.contains(appEventsLogger)) {
          return;
@@ -405,7 +406,7 @@ public abstract class ErrorThrower {
       }
       ValueTask task = new ValueTask(value, payloadJson, (byte) 1);
       try {
-         AppContextProvider.getExecutor().execute(task);
+         FacebookSdk.getExecutor().execute(task);
       } catch (Exception e) {
          // ignored
       }
