@@ -203,7 +203,7 @@ public final class EpubViewerEventHandler implements Action2 {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", 5));
                     throw null;
                 }
-                currentView.H(selectionRange, new ActivityHolder(activity, (byte) 2));
+                currentView.navigateToUri(selectionRange, new ActivityHolder(activity, (byte) 2));
             }
         } else if (event instanceof RestartEvent) {
             activity.requestRestart(((RestartEvent) event).reason);
@@ -504,7 +504,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 Checks.throwUninitialized(StringCodec.decode(209, ""));
                 throw null;
             }
-            pageView.D(true);
+            pageView.refreshPages(true);
         }
         return Unit.INSTANCE;
     }

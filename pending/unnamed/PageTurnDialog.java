@@ -44,7 +44,7 @@ public final class PageTurnDialog extends Dialog {
 
                int repeatCount = event.getRepeatCount();
                EpubViewerActivity activity = handler.activity;
-               handled = activity.onKeysTurnPageForward(repeatCount);
+               handled = activity.turnPageForward(repeatCount);
                break resolved;
             } else {
                if(keyCode != 25) {
@@ -58,7 +58,7 @@ public final class PageTurnDialog extends Dialog {
 
                int repeatCount = event.getRepeatCount();
                EpubViewerActivity activity = handler.activity;
-               handled = activity.onKeysTurnPageBackward(repeatCount);
+               handled = activity.turnPageBackward(repeatCount);
                break resolved;
             }
          }

@@ -101,7 +101,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 Checks.throwUninitialized(StringDecoder.decode(159, (seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : ""));
                                 throw null;
                             }
-                            pageView3.M(x, y);
+                            pageView3.scrollToPoint(x, y);
                             float density = highlightPopup.getResources().getDisplayMetrics().density;
                             View pageView4 = highlightPopup.pageView;
                             if (pageView4 == null) {
@@ -204,7 +204,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     return;
                 }
                 owner.bookPageView.j();
-                owner.bookPageView.M(x, y);
+                owner.bookPageView.scrollToPoint(x, y);
                 float density = searchPopup.getResources().getDisplayMetrics().density;
                 float half = owner.bookPageView.getWidth() / 2;
                 float popupX;
@@ -525,7 +525,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (kind != 2) {
                     if (uri != null && (kind == 6 || kind == 5)) {
                         if (!uri.isAbsolute()) {
-                            activity.bookPageView.F(new BookActionHandler(this, uri, (byte) 25));
+                            activity.bookPageView.getCurrentAnchorUri(new BookActionHandler(this, uri, (byte) 25));
                             return;
                         }
                         int seed = ClientStreamTracer$1.equals();

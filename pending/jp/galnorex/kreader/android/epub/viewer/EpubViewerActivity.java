@@ -207,7 +207,7 @@ import unnamed.PageBitmapsContinuation;
 import unnamed.PageChangeCallback;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PageMargins2;
-import unnamed.PageRequest;
+import unnamed.PageInfo;
 import unnamed.PageSliderChangeListener;
 import unnamed.PageState;
 import unnamed.PageTurnDialog;
@@ -234,7 +234,6 @@ import unnamed.StateFlowHolder;
 import unnamed.StoreCommandReceiver;
 import unnamed.StoreSelectionContinuation;
 import unnamed.StringDecoder;
-import unnamed.StringFormatter;
 import unnamed.StringMatcher;
 import unnamed.SurfaceHolderRef;
 import unnamed.SuspendTask;
@@ -289,7 +288,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public View overlayView;
     public ImageView overlayImage;
     public PageFlipDialogFragment pageFlipDialog;
-    public EpubDialogFragment pageController;
+    public PageTurnDialog pageController;
     public volatile ActivityComponentManager sharedComponent;
     public boolean isAnnotationMode;
     public Job errorHandlerAction;
@@ -442,7 +441,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static void dismissHighlightAndOpen(EpubViewerActivity activity, Class fragmentClass) {
         HighlightPopupView popup = activity.highlightPopup;
-        if (popup.isShowing()) {
+        if (popup.isPopupShowing()) {
             activity.highlightPopup.dismiss();
         }
         activity.getViewModel().clearSelection();
@@ -1170,7 +1169,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void setSearchWords(String[] words) {
         BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.A(words);
+            pageView.addSearchTerms(words);
             return;
         }
 
@@ -1378,12 +1377,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return launchCollect(ioScope, handler, continuation);
     }
 
-    public final Object loadPagesSuspend(PageRequest[] pages, Continuation continuation) {
+    public final Object loadPagesSuspend(PageInfo[] pages, Continuation continuation) {
         CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
-            pageView.b(pages, new CallbackHub(callback, (byte)4), false);
+            pageView.loadPages(pages, new CallbackHub(callback, (byte)4), false);
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -1401,7 +1400,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
-            pageView.F(new AnchorUriCallback(callback));
+            pageView.getCurrentAnchorUri(new AnchorUriCallback(callback));
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -1434,7 +1433,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
-            pageView.H(uri, new ReaderActionHandler(callback, (byte)2));
+            pageView.navigateToUri(uri, new ReaderActionHandler(callback, (byte)2));
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -1675,7 +1674,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(StringDecoder.decode(-44, ""));
             throw null;
         }
-        bookPageView9.D(true);
+        bookPageView9.refreshPages(true);
     }
 
     public final int getPageCount() {
@@ -1900,9 +1899,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             return;
         }
         dialog.volumeUpHandler = new EpubViewerEventHandler(this, (byte) 16);
-        dialog.volumeUpReleaseHandler = new BooleanAction(this, (byte) 0);
+        dialog.volumeUpReleaseAction = new BooleanAction(this, (byte) 0);
         dialog.volumeDownHandler = new EpubViewerEventHandler(this, (byte) 18);
-        dialog.volumeDownReleaseHandler = new BooleanAction(this, (byte) 1);
+        dialog.volumeDownReleaseAction = new BooleanAction(this, (byte) 1);
         dialog.show();
     }
 
@@ -2049,7 +2048,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
             BookPageView var7 = this.pageView;
             if (var7 != null) {
-                var7.M(arg1, arg2);
+                var7.scrollToPoint(arg1, arg2);
                 this.updateSearchText("");
                 return;
             }
@@ -2066,6 +2065,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
+    public final String getBookId() {
+        return getBook().getBookId();
+    }
+
     public final String getBookTitle() {
         return (String) this.lazyStateB.getValue();
     }
@@ -2076,10 +2079,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(StringDecoder.decode(4, ""));
             throw null;
         }
-        if (highlightPopupView.isShowing()) {
+        if (highlightPopupView.isPopupShowing()) {
             HighlightPopupView highlightPopupView2 = this.highlightPopup;
             if (highlightPopupView2 != null) {
-                highlightPopupView2.hide();
+                highlightPopupView2.dismiss();
             } else {
                 Checks.throwUninitialized(StringDecoder.decode(5, ""));
                 throw null;
@@ -2088,7 +2091,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (s.length() > 0) {
             KeywordSearchPopupView keywordSearchPopupView = this.keywordSearchPopup;
             if (keywordSearchPopupView != null) {
-                keywordSearchPopupView.search(s);
+                keywordSearchPopupView.show(s);
                 return;
             } else {
                 Checks.throwUninitialized(StringDecoder.decode(5, ""));
@@ -2108,7 +2111,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(28, ""));
                 throw null;
             }
-            bookPageView2.H(selectionRange, new SelectionRangeCallback(this, (byte) 0));
+            bookPageView2.navigateToUri(selectionRange, new SelectionRangeCallback(this, (byte) 0));
             return;
         }
         if (bookPageView2 == null) {
@@ -2122,7 +2125,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(98, ""));
                 throw null;
             }
-            keywordSearchPopupView2.search(s);
+            keywordSearchPopupView2.show(s);
             return;
         }
         if (keywordSearchPopupView2 == null) {
@@ -2132,7 +2135,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (keywordSearchPopupView2.popupContainer.getVisibility() != 0) {
             KeywordSearchPopupView keywordSearchPopupView3 = this.keywordSearchPopup;
             if (keywordSearchPopupView3 != null) {
-                keywordSearchPopupView3.show();
+                keywordSearchPopupView3.showAtDefaultPosition();
                 return;
             } else {
                 Checks.throwUninitialized(StringDecoder.decode(1769, ""));
@@ -2595,7 +2598,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageBackward(int sendEventCode) {
-        if (!getPageTurnConfig().enabled) {
+        if (!getViewerSettings().volumeKeyPaging) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -2619,7 +2622,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageForward(int sendEventCode) {
-        if (!getPageTurnConfig().enabled) {
+        if (!getViewerSettings().volumeKeyPaging) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -3173,10 +3176,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         keyEvent.getClass();
         // Volume keys turn pages
         if (i == KeyEvent.KEYCODE_VOLUME_UP) {
-            return handleVolumeUp(keyEvent.getRepeatCount());
+            return turnPageForward(keyEvent.getRepeatCount());
         }
         if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            return handleVolumeDown(keyEvent.getRepeatCount());
+            return turnPageBackward(keyEvent.getRepeatCount());
         }
         return super.onKeyDown(i, keyEvent);
     }

@@ -511,7 +511,7 @@ public final class KeywordSearchPopupView extends FrameLayout {
          throw null;
       }
 
-      pageView.L(this.getTextViewSearchWord(), options, new SearchResultCallback(this, (byte) 9));
+      pageView.findText(this.getTextViewSearchWord(), options, new SearchResultCallback(this, (byte) 9));
       this.lastSearchWord = this.getTextViewSearchWord();
       this.searchStatusView.setVisibility(0);
    }
