@@ -22,26 +22,26 @@ public final class EpubViewerTask implements Runnable {
             case 0: {
                 BottomSheetBehavior bottomSheetBehavior = activity.bottomSheetBehavior;
                 if (bottomSheetBehavior != null) {
-                    bottomSheetBehavior.I(false);
+                    bottomSheetBehavior.setFitToContents(false);
                     BottomSheetBehavior bottomSheetBehavior2 = activity.bottomSheetBehavior;
                     if (bottomSheetBehavior2 != null) {
-                        bottomSheetBehavior2.K(DensityUtils.getDisplayHeight(activity.getWindowManager()) / 3);
+                        bottomSheetBehavior2.setExpandedOffset(DensityUtils.getDisplayHeight(activity.getWindowManager()) / 3);
                         BottomSheetBehavior bottomSheetBehavior3 = activity.bottomSheetBehavior;
                         if (bottomSheetBehavior3 != null) {
-                            bottomSheetBehavior3.J(true);
+                            bottomSheetBehavior3.setHideable(true);
                             return;
                         }
                         // the key check selects the seed string passed to the decoder
                         int key = StringDecoder.key();
-                        RuntimeChecks.throwUninitialized(StringDecoder.decode(90, (key << 2) % key == 0 ? "" : StringDecoder.decode(57, "")));
+                        Checks.throwUninitialized(StringDecoder.decode(90, (key << 2) % key == 0 ? "" : StringDecoder.decode(57, "")));
                         throw null;
                     }
                     int key = StringDecoder.key();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(28, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 45)));
+                    Checks.throwUninitialized(StringDecoder.decode(28, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 45)));
                     throw null;
                 }
                 int key = StringDecoder.key();
-                RuntimeChecks.throwUninitialized(StringDecoder.decode(3, key * 3 % key == 0 ? "" : StringDecoder.decode(28, "")));
+                Checks.throwUninitialized(StringDecoder.decode(3, key * 3 % key == 0 ? "" : StringDecoder.decode(28, "")));
                 throw null;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class EpubViewerTask implements Runnable {
                 View view = activity.pageView;
                 if (view == null) {
                     int key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(40, "") : "", -57));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(40, "") : "", -57));
                     throw null;
                 }
                 int height = view.getHeight();
@@ -73,7 +73,7 @@ public final class EpubViewerTask implements Runnable {
                 View view2 = activity.pageView;
                 if (view2 == null) {
                     int key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 114), 779));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 114), 779));
                     throw null;
                 }
                 int width = view2.getWidth();
@@ -83,14 +83,14 @@ public final class EpubViewerTask implements Runnable {
                 View view3 = activity.pageView;
                 if (view3 == null) {
                     int key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 64), 62));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 64), 62));
                     throw null;
                 }
                 float width2 = view3.getWidth();
                 View view4 = activity.pageView;
                 if (view4 == null) {
                     int key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 81) : "", 5));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 81) : "", 5));
                     throw null;
                 }
                 float height2 = view4.getHeight();
@@ -122,7 +122,7 @@ public final class EpubViewerTask implements Runnable {
                     return;
                 }
                 int key = StringDecoder.key();
-                RuntimeChecks.throwUninitialized(StringDecoder.decode(2907, key * 3 % key != 0 ? StringDecoder.decode(70, "") : ""));
+                Checks.throwUninitialized(StringDecoder.decode(2907, key * 3 % key != 0 ? StringDecoder.decode(70, "") : ""));
                 throw null;
             }
         }

@@ -76,6 +76,6 @@ public final class EpubViewerUiState {
     }
 
     static {
-        EMPTY = new EpubViewerUiState(false, false, "", false, DefaultViewerState.INSTANCE, "", false, false, Alignment2.DEFAULT, false, new DefaultPlaybackState(false), PageIndicator.EMPTY.pageNumber, PageIndicator.EMPTY.pageCount, PageIndicator.EMPTY.bookBounds, Objects.requireNonNull(Uri.EMPTY), false);
+        EMPTY = new EpubViewerUiState(false, false, "", false, SentinelObject.INSTANCE, "", false, false, Alignment2.DEFAULT, false, new DefaultViewerState(false), PageIndicator.EMPTY.pageNumber, PageIndicator.EMPTY.pageCount, PageIndicator.EMPTY.bookBounds, Objects.requireNonNull(Uri.EMPTY), false);
     }
 }

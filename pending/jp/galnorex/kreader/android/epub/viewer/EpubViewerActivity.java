@@ -1535,7 +1535,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void setSheetDraggable(boolean enabled) {
         HandleOnlyBottomSheetBehavior sheetBehavior = this.bottomSheetBehavior;
         if(sheetBehavior != null) {
-            sheetBehavior.K = !enabled;
+            sheetBehavior.setDraggable(enabled);
             return;
         }
 
@@ -2750,7 +2750,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     @Override
     public final void onCreate(Bundle bundle) {
         if (!(getSupportFragmentManager().getFragmentFactory() instanceof ViewerFragmentFactory)) {
-            getSupportFragmentManager().setFragmentFactory(new ViewerFragmentFactory(new EpubViewerListener(this, (byte) 1)));
+            getSupportFragmentManager().setFragmentFactory(new ViewerFragmentFactory(new ViewerActionRunner(this, (byte) 1)));
         }
         initOnCreate(bundle);
         TaskManager.current = null;
@@ -2893,13 +2893,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 getSettingsHolder().addListener(this.bookPropertyListener);
                                 ViewerHeaderMenu viewerHeaderMenu = this.headerMenu;
                                 if (viewerHeaderMenu != null) {
-                                    viewerHeaderMenu.setOnCloseClicked(new EpubViewerListener(this, (byte) 8));
+                                    viewerHeaderMenu.setOnCloseClicked(new ViewerActionRunner(this, (byte) 8));
                                     ViewerHeaderMenu viewerHeaderMenu2 = this.headerMenu;
                                     if (viewerHeaderMenu2 != null) {
-                                        viewerHeaderMenu2.setOnSearchClicked(new EpubViewerListener(this, (byte) 10));
+                                        viewerHeaderMenu2.setOnSearchClicked(new ViewerActionRunner(this, (byte) 10));
                                         ViewerHeaderMenu viewerHeaderMenu3 = this.headerMenu;
                                         if (viewerHeaderMenu3 != null) {
-                                            viewerHeaderMenu3.setOnContextMenuClicked(new EpubViewerListener(this, (byte) 5));
+                                            viewerHeaderMenu3.setOnContextMenuClicked(new ViewerActionRunner(this, (byte) 5));
                                             findViewById(2131298525).setOnClickListener(new EpubViewerClickListener(this, (byte) 2));
                                             KeywordSearchPopupView keywordSearchPopup = this.keywordSearchPopup;
                                             if (keywordSearchPopup != null) {
@@ -2922,7 +2922,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                         keywordSearchPopupView2.setOnSaveData(new EpubViewerValueListener(this, (byte) 1));
                                                         KeywordSearchPopupView keywordSearchPopupView3 = this.keywordSearchPopup;
                                                         if (keywordSearchPopupView3 != null) {
-                                                            keywordSearchPopupView3.setOnClosed(new EpubViewerListener(this, (byte) 6));
+                                                            keywordSearchPopupView3.setOnClosed(new ViewerActionRunner(this, (byte) 6));
                                                             Object value = getViewModel().pendingSearch.flow.getValue();
                                                             KeywordSearchState searchState = (KeywordSearchState) value;
                                                             if (searchState != null) {
@@ -2953,33 +2953,33 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                             bookshelfMenuPopup.setAnimationStyle(2131951620);
                                                             bookshelfMenuPopup.setBackgroundDrawable(null);
                                                             this.annotationController = bookshelfMenuPopup;
-                                                            bookshelfMenuPopup.firstCallback = new EpubViewerListener(this, (byte) 7);
-                                                            bookshelfMenuPopup.secondCallback = new EpubViewerListener(this, (byte) 9);
-                                                            bookshelfMenuPopup.thirdCallback = new EpubViewerListener(this, (byte) 12);
+                                                            bookshelfMenuPopup.firstCallback = new ViewerActionRunner(this, (byte) 7);
+                                                            bookshelfMenuPopup.secondCallback = new ViewerActionRunner(this, (byte) 9);
+                                                            bookshelfMenuPopup.thirdCallback = new ViewerActionRunner(this, (byte) 12);
                                                             ViewerFooterMenu viewerFooterMenu = this.footerMenu;
                                                             if (viewerFooterMenu != null) {
-                                                                viewerFooterMenu.setOnStylesClicked(new EpubViewerListener(this, (byte) 21));
+                                                                viewerFooterMenu.setOnStylesClicked(new ViewerActionRunner(this, (byte) 21));
                                                                 ViewerFooterMenu viewerFooterMenu2 = this.footerMenu;
                                                                 if (viewerFooterMenu2 != null) {
-                                                                    viewerFooterMenu2.setOnTableOfContentsClicked(new EpubViewerListener(this, (byte) 18));
+                                                                    viewerFooterMenu2.setOnTableOfContentsClicked(new ViewerActionRunner(this, (byte) 18));
                                                                     ViewerFooterMenu viewerFooterMenu3 = this.footerMenu;
                                                                     if (viewerFooterMenu3 != null) {
-                                                                        viewerFooterMenu3.setOnWritesClicked(new EpubViewerListener(this, (byte) 19));
+                                                                        viewerFooterMenu3.setOnWritesClicked(new ViewerActionRunner(this, (byte) 19));
                                                                         ViewerFooterMenu viewerFooterMenu4 = this.footerMenu;
                                                                         if (viewerFooterMenu4 != null) {
-                                                                            viewerFooterMenu4.setOnSettingsClicked(new EpubViewerListener(this, (byte) 22));
+                                                                            viewerFooterMenu4.setOnSettingsClicked(new ViewerActionRunner(this, (byte) 22));
                                                                             ViewerFooterMenu viewerFooterMenu5 = this.footerMenu;
                                                                             if (viewerFooterMenu5 != null) {
                                                                                 viewerFooterMenu5.setOnPageSliderTrackStopped(new EpubViewerEventHandler(this, (byte) 13));
                                                                                 ViewerFooterMenu viewerFooterMenu6 = this.footerMenu;
                                                                                 if (viewerFooterMenu6 != null) {
-                                                                                    viewerFooterMenu6.setOnPageSliderTrackStarted(new EpubViewerListener(this, (byte) 20));
+                                                                                    viewerFooterMenu6.setOnPageSliderTrackStarted(new ViewerActionRunner(this, (byte) 20));
                                                                                     ViewerFooterMenu viewerFooterMenu7 = this.footerMenu;
                                                                                     if (viewerFooterMenu7 != null) {
                                                                                         viewerFooterMenu7.setOnPageSliderTrackChanged(new PageSliderChangeListener(this, (byte) 0));
                                                                                         PageJumpHistoryFrameLayout pageJumpHistoryFrameLayout = this.pageJumpHistory;
                                                                                         if (pageJumpHistoryFrameLayout != null) {
-                                                                                            pageJumpHistoryFrameLayout.setOnHistorySelected(new EpubViewerListener(this, (byte) 13));
+                                                                                            pageJumpHistoryFrameLayout.setOnHistorySelected(new ViewerActionRunner(this, (byte) 13));
                                                                                             BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 7), 3);
                                                                                             View view2 = this.dimView;
                                                                                             if (view2 != null) {
@@ -2989,8 +2989,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                     view3.setOnClickListener(new EpubViewerClickListener(this, (byte) 1));
                                                                                                     HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior = this.bottomSheetBehavior;
                                                                                                     if (handleOnlyBottomSheetBehavior != null) {
-                                                                                                        handleOnlyBottomSheetBehavior.onHandleClick = new EpubViewerListener(this, (byte) 3);
-                                                                                                        handleOnlyBottomSheetBehavior.onStateChange = new EpubViewerValueListener(this, (byte) 0);
+                                                                                                        handleOnlyBottomSheetBehavior.touchReleaseListener = new ViewerActionRunner(this, (byte) 3);
+                                                                                                        handleOnlyBottomSheetBehavior.positionListener = new EpubViewerValueListener(this, (byte) 0);
                                                                                                         ViewGroup viewGroup2 = this.tocContainer;
                                                                                                         if (viewGroup2 != null) {
                                                                                                             viewGroup2.post(new EpubViewerTask(this, (byte) 0));
@@ -3005,10 +3005,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior2 = this.bottomSheetBehavior;
                                                                                                             if (handleOnlyBottomSheetBehavior2 != null) {
                                                                                                                 DialogCancelListener sheetCallback = new DialogCancelListener(this, (byte) 2);
-                                                                                                                ArrayList callbacks = handleOnlyBottomSheetBehavior2.callbacks;
-                                                                                                                if (!callbacks.contains(sheetCallback)) {
-                                                                                                                    callbacks.add(sheetCallback);
-                                                                                                                }
+                                                                                                                handleOnlyBottomSheetBehavior2.addBottomSheetCallback(sheetCallback);
                                                                                                                 ((ObjectWrapper2) getViewModel().viewerState.menu.changes).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
                                                                                                                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
                                                                                                                 initPageViewListeners();

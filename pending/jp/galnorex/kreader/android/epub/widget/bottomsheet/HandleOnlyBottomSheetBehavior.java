@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.widget.bottomsheet;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -26,7 +27,7 @@ import unnamed.ViewerActionRunner;
  */
 public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     public final float handleHeight;
-    public PositionListener positionListener;
+    public Function3 positionListener;
     public ViewerActionRunner touchReleaseListener;
     public int lastTopOffset;
     public int lastMiddleOffset;

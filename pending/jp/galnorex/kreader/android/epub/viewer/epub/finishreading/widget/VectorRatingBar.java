@@ -20,7 +20,7 @@ import android.view.View;
 import jp.galnorex.kreader.android.epub.widget.CustomRatingBar;
 
 import androidx.core.graphics.drawable.WrappedDrawable;
-import unnamed.VectorDrawableState;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Rating bar that turns vector or bitmap star drawables into tiled bitmap shaders, so one star
@@ -102,7 +102,7 @@ public class VectorRatingBar extends CustomRatingBar {
         } else if (drawable instanceof VectorDrawable) {
             return applyRatingTint(toBitmapDrawable(drawable), z);
         } else {
-            if (!(drawable instanceof VectorDrawableState)) {
+            if (!(drawable instanceof VectorDrawableCompat)) {
                 return drawable;
             }
             return applyRatingTint(toBitmapDrawable(drawable), z);
