@@ -527,7 +527,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 110));
             throw null;
         }
-        pageView.B(new PageCallbackAdapter(callback, (byte) 1));
+        pageView.getCurrentPageUri(new PageCallbackAdapter(callback, (byte) 1));
         return Unit.INSTANCE;
     }
 
@@ -734,7 +734,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 6));
             throw null;
         }
-        pageView.C(new PageCallbackAdapter(callback, (byte) 0));
+        pageView.getCurrentPageUris(new PageCallbackAdapter(callback, (byte) 0));
         return Unit.INSTANCE;
     }
 
@@ -750,7 +750,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 29));
             throw null;
         }
-        pageView.C(new PageCallbackAdapter(callback, (byte) 3));
+        pageView.getCurrentPageUris(new PageCallbackAdapter(callback, (byte) 3));
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.PointF;
@@ -44,8 +46,8 @@ public final class ReaderGestureListener implements PageNavigator {
                 EpubViewerActivity activity = (EpubViewerActivity) host;
                 int seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 46) : "", 109);
-                float y = touchPoint.y;
-                float x = touchPoint.x;
+                float y = touchPoint.positionY;
+                float x = touchPoint.positionX;
                 if (!activity.getViewModel().isReadingMode()) {
                     return;
                 }
@@ -66,7 +68,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 3 % seed1 != 0 ? StringDecoder.decode(123, "") : "", 4));
                     throw null;
                 }
-                BookPageView pageView = highlightPopup.pageView;
+                BookPageView pageView = highlightPopup.bookPageView;
                 if (pageView == null) {
                     int seed1 = StringDecoder.seed();
                     Checks.throwUninitialized(StringDecoder.decode(175, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 18) : ""));
@@ -74,7 +76,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 }
                 // Place the highlight popup only at normal zoom and while nothing is being selected
                 if (pageView.getScale() == 1.0F) {
-                    BookPageView pageView1 = highlightPopup.pageView;
+                    BookPageView pageView1 = highlightPopup.bookPageView;
                     if (pageView1 == null) {
                         int seed1 = StringDecoder.seed();
                         Checks.throwUninitialized(StringDecoder.decode(1155, seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(93, "")));
@@ -88,14 +90,14 @@ public final class ReaderGestureListener implements PageNavigator {
                             throw null;
                         }
                         if (!selectionController.isSelecting()) {
-                            BookPageView pageView2 = highlightPopup.pageView;
+                            BookPageView pageView2 = highlightPopup.bookPageView;
                             if (pageView2 == null) {
                                 int seed1 = StringDecoder.seed();
                                 Checks.throwUninitialized(StringDecoder.decode(-1, seed1 * 3 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 119)));
                                 throw null;
                             }
                             pageView2.j();
-                            BookPageView pageView3 = highlightPopup.pageView;
+                            BookPageView pageView3 = highlightPopup.bookPageView;
                             if (pageView3 == null) {
                                 int seed1 = StringDecoder.seed();
                                 Checks.throwUninitialized(StringDecoder.decode(159, (seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 52) : ""));
@@ -103,14 +105,14 @@ public final class ReaderGestureListener implements PageNavigator {
                             }
                             pageView3.scrollToPoint(x, y);
                             float density = highlightPopup.getResources().getDisplayMetrics().density;
-                            View pageView4 = highlightPopup.pageView;
+                            View pageView4 = highlightPopup.bookPageView;
                             if (pageView4 == null) {
                                 int seed1 = StringDecoder.seed();
                                 Checks.throwUninitialized(StringDecoder.decode(1525, (seed1 << 2) % seed1 == 0 ? "" : StringDecoder.decode(54, "")));
                                 throw null;
                             }
                             float half = pageView4.getWidth() / 2;
-                            ReaderSettings settings = highlightPopup.settings;
+                            ReaderSettings2 settings = highlightPopup.highlightStore;
                             float popupX;
                             if (x < half) {
                                 if (settings == null) {
@@ -130,7 +132,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             }
                             float unit = 40.0F * density;
                             double offset = unit * 2.0F;
-                            ReaderSettings settings1 = highlightPopup.settings;
+                            ReaderSettings2 settings1 = highlightPopup.highlightStore;
                             if (settings1 == null) {
                                 int seed1 = StringDecoder.seed();
                                 Checks.throwUninitialized(StringDecoder.decode(19, seed1 * 5 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 23)));
@@ -139,7 +141,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             float popupY = y - (float) (Math.sqrt(settings1.fontScale) * offset / 10.0);
                             if (popupY < 0.0F) {
                                 double belowOffset = unit * 3.0F;
-                                ReaderSettings settings2 = highlightPopup.settings;
+                                ReaderSettings2 settings2 = highlightPopup.highlightStore;
                                 if (settings2 == null) {
                                     int seed1 = StringDecoder.seed();
                                     Checks.throwUninitialized(StringDecoder.decode(5, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 87) : ""));
@@ -147,7 +149,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 }
                                 popupY += (float) (Math.sqrt(settings2.fontScale) * belowOffset / 10.0);
                             }
-                            ReaderSettings settings3 = highlightPopup.settings;
+                            ReaderSettings2 settings3 = highlightPopup.highlightStore;
                             if (settings3 == null) {
                                 int seed1 = StringDecoder.seed();
                                 Checks.throwUninitialized(StringDecoder.decode(357, (seed1 << 2) % seed1 != 0 ? ClientStreamTracer$1.equals("", 101) : ""));
@@ -187,8 +189,8 @@ public final class ReaderGestureListener implements PageNavigator {
                     return;
                 }
                 SearchPopupView searchPopup = activity.searchPopup;
-                float x = touchPoint.x;
-                float y = touchPoint.y;
+                float x = touchPoint.positionX;
+                float y = touchPoint.positionY;
                 PageViewActivity owner = searchPopup.activity;
                 if (searchPopup.resultPanel.getVisibility() == 0) {
                     searchPopup.handleLongPress(x, y);
@@ -248,17 +250,17 @@ public final class ReaderGestureListener implements PageNavigator {
                 EpubViewerActivity activity = (EpubViewerActivity) host;
                 int seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 48) : "", -44);
-                float y = touchPoint.y;
-                float x = touchPoint.x;
-                int kind = touchPoint.kind;
-                if (activity.bookPageView == null) {
+                float y = touchPoint.positionY;
+                float x = touchPoint.positionX;
+                int kind = touchPoint.targetType;
+                if (activity.pageView == null) {
                     int seed1 = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((seed1 << 1) % seed1 != 0 ? ClientStreamTracer$1.equals("", 118) : "", 57));
                     throw null;
                 }
                 int decoderSeed = StringDecoder.seed();
                 StringDecoder.decode(20, decoderSeed * 5 % decoderSeed == 0 ? "" : StringDecoder.decode(9, ""));
-                BookPageView bookPageView = activity.bookPageView;
+                BookPageView bookPageView = activity.pageView;
                 if (bookPageView == null) {
                     int seed1 = StringDecoder.seed();
                     Checks.throwUninitialized(StringDecoder.decode(689, seed1 * 3 % seed1 != 0 ? StringDecoder.decode(80, "") : ""));
@@ -290,7 +292,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     Uri uri = touchPoint.uri;
                     if (uri != null) {
                         if (4 == kind) {
-                            BookPageView bookPageView1 = activity.bookPageView;
+                            BookPageView bookPageView1 = activity.pageView;
                             if (bookPageView1 == null) {
                                 int seed1 = ClientStreamTracer$1.equals();
                                 Checks.throwUninitialized(ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(55, "") : "", 54));
@@ -307,13 +309,13 @@ public final class ReaderGestureListener implements PageNavigator {
                                 activity.openUrl(url);
                                 return;
                             }
-                            ScopeHandle scope = Coroutines.lifecycleScope(activity);
-                            Coroutines.launch(scope, BackgroundDispatchers.IO, null, new SuspendTask(activity, uri, null, (byte) 11), 2);
+                            CoroutineScope scope = CoroutineUtils.lifecycleScope(activity);
+                            CoroutineUtils.launch(scope, DefaultDispatcher.io, null, new SuspendTask(activity, uri, null, (byte) 11), 2);
                             return;
                         }
                     }
                     if (2 == kind) {
-                        String markerId = String.valueOf(touchPoint.extra);
+                        String markerId = String.valueOf(touchPoint.label);
                         try {
                             JSONObject object = activity.getHighlightJson(markerId);
                             if (object != null) {
@@ -329,7 +331,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                             Checks.throwUninitialized(ClientStreamTracer$1.equals(seed4 * 3 % seed4 == 0 ? "" : StringDecoder.decode(1, ""), 825));
                                             throw null;
                                         }
-                                        if (!highlightPopupView.isShowing()) {
+                                        if (!highlightPopupView.isPopupShowing()) {
                                             HighlightEditPopupView highlightEditPopupView = activity.highlightEditPopup;
                                             if (highlightEditPopupView == null) {
                                                 int seed4 = ClientStreamTracer$1.equals();
@@ -339,7 +341,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                             String json = object.toString();
                                             int seed4 = ClientStreamTracer$1.equals();
                                             ClientStreamTracer$1.equals(seed4 * 3 % seed4 != 0 ? StringDecoder.decode(74, "") : "", 53);
-                                            highlightEditPopupView.show(json, x, y);
+                                            highlightEditPopupView.handleSelection(json, x, y);
                                         }
                                     }
                                 }
@@ -368,8 +370,8 @@ public final class ReaderGestureListener implements PageNavigator {
                         boolean reversePaging = activity.getSettings().reversePaging;
                         // Tap zones turn pages; the direction flips when paging is reversed
                         if (orientation == horizontal) {
-                            if (activity.tapZones.left.contains(pointF.x, pointF.y)) {
-                                BookPageView bookPageView1 = activity.bookPageView;
+                            if (activity.highlightRects.left.contains(pointF.x, pointF.y)) {
+                                BookPageView bookPageView1 = activity.pageView;
                                 if (!reversePaging) {
                                     if (bookPageView1 == null) {
                                         int seed1 = ClientStreamTracer$1.equals();
@@ -387,8 +389,8 @@ public final class ReaderGestureListener implements PageNavigator {
                                 bookPageView1.m(4);
                                 return;
                             }
-                            if (activity.tapZones.right.contains(pointF.x, pointF.y)) {
-                                BookPageView bookPageView1 = activity.bookPageView;
+                            if (activity.highlightRects.right.contains(pointF.x, pointF.y)) {
+                                BookPageView bookPageView1 = activity.pageView;
                                 if (!reversePaging) {
                                     if (bookPageView1 == null) {
                                         int seed1 = ClientStreamTracer$1.equals();
@@ -408,8 +410,8 @@ public final class ReaderGestureListener implements PageNavigator {
                             }
                         }
                         if (orientation == vertical) {
-                            if (activity.tapZones.top.contains(pointF.x, pointF.y)) {
-                                BookPageView bookPageView1 = activity.bookPageView;
+                            if (activity.highlightRects.top.contains(pointF.x, pointF.y)) {
+                                BookPageView bookPageView1 = activity.pageView;
                                 if (!reversePaging) {
                                     if (bookPageView1 == null) {
                                         int seed1 = ClientStreamTracer$1.equals();
@@ -427,8 +429,8 @@ public final class ReaderGestureListener implements PageNavigator {
                                 bookPageView1.n();
                                 return;
                             }
-                            if (activity.tapZones.bottom.contains(pointF.x, pointF.y)) {
-                                BookPageView bookPageView1 = activity.bookPageView;
+                            if (activity.highlightRects.bottom.contains(pointF.x, pointF.y)) {
+                                BookPageView bookPageView1 = activity.pageView;
                                 if (!reversePaging) {
                                     if (bookPageView1 == null) {
                                         int seed1 = ClientStreamTracer$1.equals();
@@ -461,9 +463,9 @@ public final class ReaderGestureListener implements PageNavigator {
             }
             default: {
                 PageViewActivity activity = (PageViewActivity) host;
-                int kind = touchPoint.kind;
+                int kind = touchPoint.targetType;
                 Uri uri = touchPoint.uri;
-                float x = touchPoint.x;
+                float x = touchPoint.positionX;
                 directLink: {
                     if (kind == 0) {
                         break directLink;
@@ -518,7 +520,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 } else {
                     statusBarOffset = 0;
                 }
-                float y = touchPoint.y;
+                float y = touchPoint.positionY;
                 float contentY = y - statusBarOffset;
                 activity.lastTapX = x;
                 activity.lastTapY = y;
@@ -639,7 +641,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     }
                     return;
                 }
-                String extra = touchPoint.extra;
+                String extra = touchPoint.label;
                 int seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 81) : "", 4);
                 try {
@@ -675,7 +677,8 @@ public final class ReaderGestureListener implements PageNavigator {
                 Uri uri = touchPoint.uri;
                 String url = String.valueOf(uri).toLowerCase(Locale.ROOT);
                 int seed1 = ClientStreamTracer$1.equals();
-                int checkSeed = StringChecks.checkAndSeed(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(18, "") : "", 56, url);
+                ClientStreamTracer$1.equals(seed1 * 5 % seed1 != 0 ? StringDecoder.decode(18, "") : "", 56);
+                int checkSeed = ClientStreamTracer$1.equals();
                 String regex = ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed != 0 ? ClientStreamTracer$1.equals("", 48) : "", 6);
                 int decoderSeed = StringDecoder.seed();
                 StringDecoder.decode(33, decoderSeed * 5 % decoderSeed != 0 ? StringDecoder.decode(47, "") : "");
@@ -689,14 +692,14 @@ public final class ReaderGestureListener implements PageNavigator {
                 boolean matches = pattern.matcher(url).matches();
                 // Anything but a matching link toggles the zoom
                 if (!matches) {
-                    BookPageView bookPageView = activity.bookPageView;
+                    BookPageView bookPageView = activity.pageView;
                     if (bookPageView == null) {
                         int seed3 = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 5 % seed3 != 0 ? StringDecoder.decode(86, "") : "", 69));
                         throw null;
                     }
                     float scale = bookPageView.getScale();
-                    BookPageView bookPageView1 = activity.bookPageView;
+                    BookPageView bookPageView1 = activity.pageView;
                     if (scale != 1.0F) {
                         if (bookPageView1 == null) {
                             int seed3 = ClientStreamTracer$1.equals();
@@ -711,11 +714,11 @@ public final class ReaderGestureListener implements PageNavigator {
                         Checks.throwUninitialized(ClientStreamTracer$1.equals((seed3 << 1) % seed3 != 0 ? StringDecoder.decode(77, "") : "", 779));
                         throw null;
                     }
-                    bookPageView1.K(2.0F, new PointF(touchPoint.x, touchPoint.y), true);
+                    bookPageView1.K(2.0F, new PointF(touchPoint.positionX, touchPoint.positionY), true);
                     return;
                 }
                 if (uri != null) {
-                    BookPageView bookPageView = activity.bookPageView;
+                    BookPageView bookPageView = activity.pageView;
                     if (bookPageView == null) {
                         int seed3 = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(seed3 * 3 % seed3 != 0 ? StringDecoder.decode(85, "") : "", 3127));
@@ -756,7 +759,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     bookPageView.K(1.0F, null, true);
                     return;
                 }
-                bookPageView.K(2.0F, new PointF(touchPoint.x, touchPoint.y), true);
+                bookPageView.K(2.0F, new PointF(touchPoint.positionX, touchPoint.positionY), true);
                 return;
             }
         }

@@ -117,6 +117,6 @@ public final class HighlightEditPopupView extends LinearLayout {
         } catch (JSONException unused) {
             return;
         }
-        this.pageView.C(new HighlightPageCallback(this, highlightId, hashMap, selectedText, matchedText, x, y));
+        this.pageView.getCurrentPageUris(new HighlightPageCallback(this, highlightId, hashMap, selectedText, matchedText, x, y));
     }
 }
