@@ -196,7 +196,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 KeywordSearchPopupView popup = c.keywordSearchPopup;
                 if (popup == null) {
                     int seed = StringDecoder.seed();
-                    ObjectsUtil.fail(StringDecoder.decode(4,
+                    Checks.throwUninitialized(StringDecoder.decode(4,
                             seed * 5 % seed == 0 ? "" : StringDecoder.decode(106, "")));
                     throw null;
                 }
@@ -219,7 +219,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 EpubViewerPageSliderBubble bubble = c.pageSliderBubble;
                 if (bubble == null) {
                     int seed = StringDecoder.seed();
-                    ObjectsUtil.fail(StringDecoder.decode(185,
+                    Checks.throwUninitialized(StringDecoder.decode(185,
                             seed * 3 % seed != 0 ? StringDecoder.decode(8, "") : ""));
                     throw null;
                 }
@@ -239,7 +239,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
             }
             case 1: {
                 AbstractTag tag = (AbstractTag) value;
-                isRight = ObjectsUtil.matches(tag, SingletonToken3.INSTANCE);
+                isRight = Checks.areEqual(tag, SingletonToken3.INSTANCE);
                 if (isRight) {
                     androidx.fragment.app.FragmentManager fragments = c.getSupportFragmentManager();
                     if (fragments.d.size() + (fragments.h_2 == null ? 0 : 1) > 0) {
@@ -249,14 +249,14 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                isRight = ObjectsUtil.matches(tag, EventPopForward.INSTANCE);
+                isRight = Checks.areEqual(tag, EventPopForward.INSTANCE);
                 if (isRight) {
                     androidx.fragment.app.FragmentManager fragments = c.getSupportFragmentManager();
                     fragments.y(new PopBackStackAction(fragments, -1, 1), false);
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                isRight = ObjectsUtil.matches(tag, NoneMarker.INSTANCE);
+                isRight = Checks.areEqual(tag, NoneMarker.INSTANCE);
                 if (isRight) {
                     c.highlightVisible = true;
                     c.updateBusyState(true);
@@ -267,13 +267,13 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                isRight = ObjectsUtil.matches(tag, SingletonMarker5.INSTANCE);
+                isRight = Checks.areEqual(tag, SingletonMarker5.INSTANCE);
                 if (isRight) {
                     c.beginReading();
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                isRight = ObjectsUtil.matches(tag, EventCloseMenu.INSTANCE);
+                isRight = Checks.areEqual(tag, EventCloseMenu.INSTANCE);
                 if (isRight) {
                     c.launchSyncTask();
                     c.beginReading();
@@ -287,7 +287,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 return handleUri((PageJumpEvent) value, continuation);
             case 3: {
                 OptionBase2 option = (OptionBase2) value;
-                isRight = ObjectsUtil.matches(option, EmptyPlaceholder.INSTANCE);
+                isRight = Checks.areEqual(option, EmptyPlaceholder.INSTANCE);
                 if (isRight) {
                     UiState2 currentUi = (UiState2) ((StateFlowHolder) c.getViewModel().component.stateHolder.flow)
                             .stateFlow.getValue();
@@ -300,7 +300,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         int seed = StringDecoder.seed();
                         String s = (seed * 5 % seed != 0 ?
                                 ClientStreamTracer$1.equals("", 36) : "");
-                        ObjectsUtil.fail(StringDecoder.decode(50, s));
+                        Checks.throwUninitialized(StringDecoder.decode(50, s));
                         throw null;
                     }
                     if (pageView.gestureHelper.enabled) {
@@ -312,7 +312,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                isRight = ObjectsUtil.matches(option, CommandTwo.INSTANCE);
+                isRight = Checks.areEqual(option, CommandTwo.INSTANCE);
                 if (isRight) {
                     UiState2 currentUi = (UiState2) ((StateFlowHolder) c.getViewModel().component.stateHolder.flow)
                             .stateFlow.getValue();
@@ -333,7 +333,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         s = StringDecoder.decode(71, "");
                     }
                     s = StringDecoder.decode(3, s);
-                    ObjectsUtil.fail(s);
+                    Checks.throwUninitialized(s);
                     throw null;
                 }
                 ThrowingAdapter.throwAssertion();
@@ -364,7 +364,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 return Unit.INSTANCE;
             case 7: {
                 AnimationState2 state = (AnimationState2) value;
-                isRight = ObjectsUtil.matches(state, AnimationStateShow.INSTANCE);
+                isRight = Checks.areEqual(state, AnimationStateShow.INSTANCE);
                 if (isRight) {
                     Animation topBarAnimation = AnimationUtils.loadAnimation(
                             c.getApplicationContext(), 2130772007);
@@ -396,7 +396,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         String s = (seed * 3 % seed != 0
                                 ? StringDecoder.decode(119, "") : "");
                         String message = ClientStreamTracer$1.equals(s, 175);
-                        ObjectsUtil.fail(message);
+                        Checks.throwUninitialized(message);
                         throw null;
                     }
                     topBar.startAnimation(topBarAnimation);
@@ -406,7 +406,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         int seed = ClientStreamTracer$1.equals();
                         String s = ((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 7) : "");
                         String message = ClientStreamTracer$1.equals(s, 6);
-                        ObjectsUtil.fail(message);
+                        Checks.throwUninitialized(message);
                         throw null;
                     }
                     bottomBar.startAnimation(bottomBarAnimation);
@@ -416,7 +416,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         int seed = ClientStreamTracer$1.equals();
                         String s = (seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 110) : "");
                         String message = ClientStreamTracer$1.equals(s, 4);
-                        ObjectsUtil.fail(message);
+                        Checks.throwUninitialized(message);
                         throw null;
                     }
                     audioPanel.startAnimation(audioPanelAnimation);
@@ -426,7 +426,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         int seed = ClientStreamTracer$1.equals();
                         String s = (seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 38) : "");
                         String message = ClientStreamTracer$1.equals(s, 145);
-                        ObjectsUtil.fail(message);
+                        Checks.throwUninitialized(message);
                         throw null;
                     }
                     controlPanel.startAnimation(controlPanelAnimation);
@@ -435,7 +435,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     return unit;
                 }
 
-                isRight = ObjectsUtil.matches(state, AnimationStateHide.INSTANCE);
+                isRight = Checks.areEqual(state, AnimationStateHide.INSTANCE);
                 if (isRight) {
                     Animation topBarAnimation = AnimationUtils.loadAnimation(
                             c.getApplicationContext(), 2130772003);
@@ -452,7 +452,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         String s = ((seed << 1) % seed != 0
                                 ? StringDecoder.decode(46, "") : "");
                         String message = ClientStreamTracer$1.equals(s, 5);
-                        ObjectsUtil.fail(message);
+                        Checks.throwUninitialized(message);
                         throw null;
                     }
                     topBar.startAnimation(topBarAnimation);
@@ -463,7 +463,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         String s = (seed * 3 % seed != 0
                                 ? ClientStreamTracer$1.equals("", 66) : "");
                         String message = ClientStreamTracer$1.equals(s, 37);
-                        ObjectsUtil.fail(message);
+                        Checks.throwUninitialized(message);
                         throw null;
                     }
                     bottomBar.startAnimation(bottomBarAnimation);
@@ -474,7 +474,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         String s = (seed * 3 % seed != 0
                                 ? ClientStreamTracer$1.equals("", 11) : "");
                         String message = ClientStreamTracer$1.equals(s, 6);
-                        ObjectsUtil.fail(message);
+                        Checks.throwUninitialized(message);
                         throw null;
                     }
                     audioPanel.startAnimation(audioPanelAnimation);
@@ -485,7 +485,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         String s = ((seed << 1) % seed != 0
                                 ? StringDecoder.decode(79, "") : "");
                         String message = ClientStreamTracer$1.equals(s, -49);
-                        ObjectsUtil.fail(message);
+                        Checks.throwUninitialized(message);
                         throw null;
                     }
                     controlPanel.startAnimation(controlPanelAnimation);
@@ -501,21 +501,21 @@ public final class EpubViewerEventCollector implements ValueCollector {
                 return handleState((IntValueEvent) value, continuation);
             case 9: {
                 ValueBase vb = (ValueBase) value;
-                isRight = ObjectsUtil.matches(vb, CommandEventOne.INSTANCE);
+                isRight = Checks.areEqual(vb, CommandEventOne.INSTANCE);
                 if (isRight) {
                     c.showSearchResults();
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                isRight = ObjectsUtil.matches(vb, NoneValue2.INSTANCE);
+                isRight = Checks.areEqual(vb, NoneValue2.INSTANCE);
                 if (isRight) {
                     c.showKeywordSearch();
                     unit = Unit.INSTANCE;
                     return unit;
                 }
-                isRight = ObjectsUtil.matches(vb, CommandEventThree.INSTANCE);
+                isRight = Checks.areEqual(vb, CommandEventThree.INSTANCE);
                 if (isRight) {
-                    isRight = ObjectsUtil.matches(c.getState(),
+                    isRight = Checks.areEqual(c.getState(),
                             BookDetailViewActivity.class);
                     if (isRight) {
                         BookDetailViewActivity.returnFromViewer = true;
@@ -526,7 +526,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
-                    isRight = ObjectsUtil.matches(c.getState(), MyBookListActivity.class);
+                    isRight = Checks.areEqual(c.getState(), MyBookListActivity.class);
                     if (isRight) {
                         MyBookListActivity.needsRefresh = true;
                         BookshelfListActivity.launch(c, true, c.getBookId(), false, false, false);
@@ -535,7 +535,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         unit = Unit.INSTANCE;
                         return unit;
                     }
-                    isRight = ObjectsUtil.matches(c.getState(), NonDrmBookListActivity.class);
+                    isRight = Checks.areEqual(c.getState(), NonDrmBookListActivity.class);
                     if (isRight) {
                         PrefKeys.resetPreferences(c);
                         c.finish();
@@ -571,7 +571,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     s = ClientStreamTracer$1.equals("", 85);
                 }
                 s = StringDecoder.decode(3, s);
-                ObjectsUtil.fail(s);
+                Checks.throwUninitialized(s);
                 throw null;
             }
             case 11: {
@@ -591,7 +591,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     t = ClientStreamTracer$1.equals("", 97);
                 }
                 String errT = ClientStreamTracer$1.equals(t, 76);
-                ObjectsUtil.fail(errT);
+                Checks.throwUninitialized(errT);
                 throw null;
             }
             case 12: {
@@ -609,7 +609,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     t2 = StringDecoder.decode(55, "");
                 }
                 String errI = ClientStreamTracer$1.equals(t2, 149);
-                ObjectsUtil.fail(errI);
+                Checks.throwUninitialized(errI);
                 throw null;
             }
             default: {
@@ -620,7 +620,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                     String s = (seed << 1) % seed != 0
                             ? ClientStreamTracer$1.equals("", 101) : "";
                     String message = StringDecoder.decode(77, s);
-                    ObjectsUtil.fail(message);
+                    Checks.throwUninitialized(message);
                     throw null;
                 }
                 label.setText(textState.text);
@@ -633,7 +633,7 @@ public final class EpubViewerEventCollector implements ValueCollector {
                         t7 = StringDecoder.decode(62, "");
                     }
                     String errT = StringDecoder.decode(33, t7);
-                    ObjectsUtil.fail(errT);
+                    Checks.throwUninitialized(errT);
                     throw null;
                 }
                 isRight = textState.visible;

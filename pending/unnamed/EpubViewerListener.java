@@ -45,8 +45,8 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         }
         View pageView = epubViewerActivity.pageView;
         if (pageView == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(6, (seed * 5) % seed == 0 ? "" : StringDecoder_1.decode(25, "")));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(6, (seed * 5) % seed == 0 ? "" : StringDecoder.decode(25, "")));
             throw null;
         }
         pageView.setPadding(insets.left, insets.top, insets.right, insets.bottom);
@@ -55,51 +55,51 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         int left = contentInsets.left;
         View headerMenu = epubViewerActivity.headerMenu;
         if (headerMenu == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(3, (seed * 5) % seed != 0 ? StringDecoder_1.decode(50, "") : ""));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(3, (seed * 5) % seed != 0 ? StringDecoder.decode(50, "") : ""));
             throw null;
         }
         headerMenu.setPadding(left, contentInsets.top, right, 0);
         View footerLayout = epubViewerActivity.footerLayout;
         if (footerLayout == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(104, (seed * 3) % seed == 0 ? "" : StringDecoder_1.decode(5, "")));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(104, (seed * 3) % seed == 0 ? "" : StringDecoder.decode(5, "")));
             throw null;
         }
         footerLayout.setPadding(left, 0, right, 0);
         View audioSeekBar = epubViewerActivity.audioSeekBar;
         if (audioSeekBar == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(81, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 112) : ""));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(81, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 112) : ""));
             throw null;
         }
         audioSeekBar.setPadding(left, 0, right, 0);
         View footerMenu = epubViewerActivity.footerMenu;
         if (footerMenu == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(-93, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24)));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(-93, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 24)));
             throw null;
         }
         footerMenu.setPadding(left, 0, right, contentInsets.bottom);
         View pageSliderBubble = epubViewerActivity.pageSliderBubble;
         if (pageSliderBubble == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(4, (seed << 1) % seed != 0 ? StringDecoder_1.decode(51, "") : ""));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(4, (seed << 1) % seed != 0 ? StringDecoder.decode(51, "") : ""));
             throw null;
         }
         pageSliderBubble.setPadding(left, 0, right, 0);
         View pageJumpHistory = epubViewerActivity.pageJumpHistory;
         if (pageJumpHistory == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(-15, (seed * 5) % seed == 0 ? "" : StringDecoder_1.decode(14, "")));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(-15, (seed * 5) % seed == 0 ? "" : StringDecoder.decode(14, "")));
             throw null;
         }
         pageJumpHistory.setPadding(left, 0, right, 0);
         Insets popupInsets = insetsHelper.getInsetsIgnoringVisibility(647);
         KeywordSearchPopupView keywordSearchPopupView = epubViewerActivity.keywordSearchPopup;
         if (keywordSearchPopupView == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(207, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 79)));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(207, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 79)));
             throw null;
         }
         keywordSearchPopupView.setPadding(popupInsets.left, popupInsets.top, popupInsets.right, popupInsets.bottom);
@@ -109,27 +109,27 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         int navBottom = navigationInsets.bottom;
         View audioPanel = epubViewerActivity.audioPanel;
         if (audioPanel == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(93, (seed * 3) % seed != 0 ? ClientStreamTracer$1.equals("", 30) : ""));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(93, (seed * 3) % seed != 0 ? ClientStreamTracer$1.equals("", 30) : ""));
             throw null;
         }
         ViewGroup.LayoutParams layoutParams = audioPanel.getLayoutParams();
         if (layoutParams == null) {
-            int seed = StringDecoder_1.seed();
-            throw new NullPointerException(StringDecoder_1.decode(170, (seed * 5) % seed != 0 ? StringDecoder_1.decode(74, "") : ""));
+            int seed = StringDecoder.seed();
+            throw new NullPointerException(StringDecoder.decode(170, (seed * 5) % seed != 0 ? StringDecoder.decode(74, "") : ""));
         }
         layoutParams.width = navLeft;
         audioPanel.setLayoutParams(layoutParams);
         View audioControls = epubViewerActivity.audioControls;
         if (audioControls == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 70) : ""));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(3, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 70) : ""));
             throw null;
         }
         ViewGroup.LayoutParams layoutParams2 = audioControls.getLayoutParams();
         if (layoutParams2 == null) {
-            int seed = StringDecoder_1.seed();
-            throw new NullPointerException(StringDecoder_1.decode(1127, (seed * 5) % seed != 0 ? StringDecoder_1.decode(103, "") : ""));
+            int seed = StringDecoder.seed();
+            throw new NullPointerException(StringDecoder.decode(1127, (seed * 5) % seed != 0 ? StringDecoder.decode(103, "") : ""));
         }
         layoutParams2.width = navRight;
         audioControls.setLayoutParams(layoutParams2);
@@ -140,21 +140,21 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         Insets sheetInsets = insetsHelper.getInsets(647);
         BottomSheetBehavior bottomSheetBehavior = epubViewerActivity.bottomSheetBehavior;
         if (bottomSheetBehavior == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(180, (seed * 3) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 90)));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(180, (seed * 3) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 90)));
             throw null;
         }
         bottomSheetBehavior.H(sheetInsets.top);
         View bottomSheetContainer = epubViewerActivity.bottomSheetContainer;
         if (bottomSheetContainer == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(833, (seed << 2) % seed != 0 ? StringDecoder_1.decode(109, "") : ""));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(833, (seed << 2) % seed != 0 ? StringDecoder.decode(109, "") : ""));
             throw null;
         }
         ViewGroup.LayoutParams layoutParams3 = bottomSheetContainer.getLayoutParams();
         if (layoutParams3 == null) {
-            int seed = StringDecoder_1.seed();
-            throw new NullPointerException(StringDecoder_1.decode(69, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 26)));
+            int seed = StringDecoder.seed();
+            throw new NullPointerException(StringDecoder.decode(69, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 26)));
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams3;
         marginLayoutParams.leftMargin = sheetInsets.left + epubViewerActivity.getResources().getDimensionPixelSize(R.dimen.margin_dp_16);
@@ -163,14 +163,14 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         if (!epubViewerActivity.isInMultiWindowMode() && !epubViewerActivity.getViewModel().component.setting.isEnabled()) {
             View iconView = epubViewerActivity.iconView;
             if (iconView == null) {
-                int seed = StringDecoder_1.seed();
-                Checks.throwUninitialized(StringDecoder_1.decode(507, (seed * 5) % seed != 0 ? ClientStreamTracer$1.equals("", 92) : ""));
+                int seed = StringDecoder.seed();
+                Checks.throwUninitialized(StringDecoder.decode(507, (seed * 5) % seed != 0 ? ClientStreamTracer$1.equals("", 92) : ""));
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams4 = iconView.getLayoutParams();
             if (layoutParams4 == null) {
-                int seed = StringDecoder_1.seed();
-                throw new NullPointerException(StringDecoder_1.decode(387, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 83)));
+                int seed = StringDecoder.seed();
+                throw new NullPointerException(StringDecoder.decode(387, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 83)));
             }
             ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams4;
             marginLayoutParams2.bottomMargin = 0;
@@ -178,14 +178,14 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         } else {
             View iconView = epubViewerActivity.iconView;
             if (iconView == null) {
-                int seed = StringDecoder_1.seed();
-                Checks.throwUninitialized(StringDecoder_1.decode(3, (seed * 3) % seed != 0 ? StringDecoder_1.decode(50, "") : ""));
+                int seed = StringDecoder.seed();
+                Checks.throwUninitialized(StringDecoder.decode(3, (seed * 3) % seed != 0 ? StringDecoder.decode(50, "") : ""));
                 throw null;
             }
             ViewGroup.LayoutParams layoutParams5 = iconView.getLayoutParams();
             if (layoutParams5 == null) {
-                int seed = StringDecoder_1.seed();
-                throw new NullPointerException(StringDecoder_1.decode(-17, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : ""));
+                int seed = StringDecoder.seed();
+                throw new NullPointerException(StringDecoder.decode(-17, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : ""));
             }
             ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) layoutParams5;
             marginLayoutParams3.bottomMargin = navBottom;
@@ -193,8 +193,8 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
         }
         View coordinatorLayout = epubViewerActivity.coordinatorLayout;
         if (coordinatorLayout == null) {
-            int seed = StringDecoder_1.seed();
-            Checks.throwUninitialized(StringDecoder_1.decode(1443, (seed << 1) % seed == 0 ? "" : StringDecoder_1.decode(65, "")));
+            int seed = StringDecoder.seed();
+            Checks.throwUninitialized(StringDecoder.decode(1443, (seed << 1) % seed == 0 ? "" : StringDecoder.decode(65, "")));
             throw null;
         }
         coordinatorLayout.post(new EpubViewerRunnable(epubViewerActivity, (byte) 2));
@@ -237,8 +237,8 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                         bookPageView2.j();
                         return;
                     } else {
-                        int seed = StringDecoder_1.seed();
-                        Checks.throwUninitialized(StringDecoder_1.decode(-8, (seed * 5) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 30)));
+                        int seed = StringDecoder.seed();
+                        Checks.throwUninitialized(StringDecoder.decode(-8, (seed * 5) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 30)));
                         throw null;
                     }
                 }

@@ -170,7 +170,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                             mode = 1;
                         } else {
                             if (ordinal != 2) {
-                                WhenUtils.noBranchMatched();
+                                Checks.unreachable();
                                 return null;
                             }
                             mode = 2;
@@ -304,7 +304,7 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                         return suspended;
                     }
                 }
-                ErrorUtils.nothingValue();
+                Checks.unreachable();
                 return null;
             }
             case 7: {
@@ -441,13 +441,13 @@ public final class EpubViewerSuspendLambda extends SuspendBlock implements Suspe
                     }
                     int seed = ClientStreamTracer$1.equals();
                     String text = seed * 5 % seed == 0 ? " <\t-?- 44" : ClientStreamTracer$1.equals("D@VjCLpd", 22);
-                    PropertyUtils.throwUninitialized(ClientStreamTracer$1.equals(text, -55));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(text, -55));
                     throw null;
                 }
                 int seed = ClientStreamTracer$1.equals();
                 String text = (seed << 2) % seed != 0
                         ? ClientStreamTracer$1.equals("?=o8>8m;=#+&-8\"q-}7#/('2syuz%##&,z,z", 40) : "#=\u000e,<,?57";
-                PropertyUtils.throwUninitialized(ClientStreamTracer$1.equals(text, 74));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(text, 74));
                 throw null;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LifecycleStateJob extends SuspendLambda implements SuspendFunction2 {
+public final class LifecycleStateJob extends SuspendLambda implements Function2 {
     public boolean started;
     public final byte variant;
     public final StyleMenuFragment owner;

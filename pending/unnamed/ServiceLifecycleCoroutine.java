@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;
@@ -13,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ServiceLifecycleCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class ServiceLifecycleCoroutine extends SuspendLambda implements Function2 {
    public boolean started;
    public final byte label;
    public final StyleMenuFragment2 service;
@@ -89,7 +90,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
             if (updates.flow.collect(collector, this) == suspended) {
                return suspended;
             }
-            Unreachable.fail();
+            Checks.unreachable();
             return null;
          }
 
@@ -102,7 +103,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          }
 
          ResultKt.throwOnFailure(result);
-         Unreachable.fail();
+         Checks.unreachable();
          return null;
       }
       case 1: {
@@ -140,7 +141,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
             this.started = true;
             Object outcome = ObservableState.collect(state, collector, this);
             if (outcome != suspended) {
-               Unreachable.fail();
+               Checks.unreachable();
                return null;
             }
             return suspended;
@@ -154,7 +155,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          }
 
          ResultKt.throwOnFailure(result);
-         Unreachable.fail();
+         Checks.unreachable();
          return null;
       }
       case 3: {
@@ -192,7 +193,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
             this.started = true;
             Object outcome = ObservableState.collect(holder.flow, collector, this);
             if (outcome != suspended) {
-               Unreachable.fail();
+               Checks.unreachable();
                return null;
             }
             return suspended;
@@ -206,7 +207,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          }
 
          ResultKt.throwOnFailure(result);
-         Unreachable.fail();
+         Checks.unreachable();
          return null;
       }
       case 5: {
@@ -244,7 +245,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
             this.started = true;
             Object outcome = ObservableState.collect(holder.flow, collector, this);
             if (outcome != suspended) {
-               Unreachable.fail();
+               Checks.unreachable();
                return null;
             }
             return suspended;
@@ -258,7 +259,7 @@ public final class ServiceLifecycleCoroutine extends SuspendLambda implements Su
          }
 
          ResultKt.throwOnFailure(result);
-         Unreachable.fail();
+         Checks.unreachable();
          return null;
       }
       default: {

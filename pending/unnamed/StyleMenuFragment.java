@@ -23,7 +23,6 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleViewModelFactory;
@@ -55,7 +54,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        KotlinColorFloat.repeatOnLifecycle(KotlinColorFloat.scopeOf(this), null, null, new StyleMenuJob(this, null, (byte) 1), 3);
+        BitUtils.launch(BitUtils.scopeOf(this), null, null, new LifecycleStateJob(this, null, (byte) 1), 3);
     }
 
     @Override
@@ -99,7 +98,6 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         super.onDestroyView();
         View view = getView();
         if (view != null) {
-            WeakHashMap map = ViewRegistry.views;
             androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
@@ -128,14 +126,14 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
                 Map item = (Map) items.get(index);
                 int seed2 = ClientStreamTracer$1.equals();
                 int check2 = seed2 * 5 % seed2;
-                if (ObjectsUtil.areEqual(item.get(ClientStreamTracer$1.equals(check2 == 0 ? "" : StringDecoder.decode(83, ""), 75)), readerSettings.getPrimaryLanguage())) {
+                if (Checks.areEqual(item.get(ClientStreamTracer$1.equals(check2 == 0 ? "" : StringDecoder.decode(83, ""), 75)), readerSettings.getPrimaryLanguage())) {
                     int seed3 = ClientStreamTracer$1.equals();
                     int check3 = seed3 * 5 % seed3;
                     primaryLanguage = String.valueOf(item.get(ClientStreamTracer$1.equals(check3 == 0 ? "" : StringDecoder.decode(83, ""), -42)));
                 }
                 int seed4 = ClientStreamTracer$1.equals();
                 int check4 = (seed4 << 2) % seed4;
-                if (ObjectsUtil.areEqual(item.get(ClientStreamTracer$1.equals(check4 == 0 ? "" : ClientStreamTracer$1.equals("", 7), 14)), readerSettings.getSecondaryLanguage())) {
+                if (Checks.areEqual(item.get(ClientStreamTracer$1.equals(check4 == 0 ? "" : ClientStreamTracer$1.equals("", 7), 14)), readerSettings.getSecondaryLanguage())) {
                     int seed5 = ClientStreamTracer$1.equals();
                     int check5 = seed5 * 5 % seed5;
                     secondaryLanguage = String.valueOf(item.get(ClientStreamTracer$1.equals(check5 != 0 ? ClientStreamTracer$1.equals("", 72) : "", 1127)));
@@ -202,7 +200,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         ClientStreamTracer$1.equals(check4 != 0 ? StringDecoder.decode(23, "") : "", 2013);
         viewLifecycleOwner1.getClass();
 
-        KotlinColorFloat.repeatOnLifecycle(KotlinColorFloat.scopeOf(viewLifecycleOwner1), null, null, new StyleMenuJob(this, null, (byte) 3), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner1), null, null, new LifecycleStateJob(this, null, (byte) 3), 3);
 
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         int seed3 = ClientStreamTracer$1.equals();
@@ -210,12 +208,11 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         ClientStreamTracer$1.equals(check5 == 0 ? "" : ClientStreamTracer$1.equals("", 121), 3);
         viewLifecycleOwner2.getClass();
 
-        KotlinColorFloat.repeatOnLifecycle(KotlinColorFloat.scopeOf(viewLifecycleOwner2), null, null, new StyleMenuJob(this, null, (byte) 5), 3);
+        BitUtils.launch(BitUtils.scopeOf(viewLifecycleOwner2), null, null, new LifecycleStateJob(this, null, (byte) 5), 3);
 
         KindDispatcher onApply = new KindDispatcher(this, (byte) 25);
-        WeakHashMap map = ViewRegistry.views;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, onApply);
 
-        AccessibilityHelper.apply(view);
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewCompat;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Reflection;
@@ -34,7 +36,6 @@ import androidx.constraintlayout.widget.Group;
 
 import io.grpc.ClientStreamTracer$1;
 
-import java.util.WeakHashMap;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import jp.galnorex.kreader.android.epub.viewer.menu.style.StyleMenuProvider;
@@ -299,79 +300,79 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         this.verticalSwitch = (Switch) verticalSwitch;
         View columnSwitch = view.findViewById(R.id.column_switch);
         this.columnSwitch = (Switch) columnSwitch;
-        CoroutineHelper.launch(CoroutineHelper.scopeOf(this), null, null, new StyleCoroutine(this, null, (byte) 3), 3);
+        BitUtils.launch(BitUtils.scopeOf(this), null, null, new ServiceLifecycleCoroutine(this, null, (byte) 3), 3);
         View dismissButton = view.findViewById(R.id.dismiss_button);
         this.dismissButton = dismissButton;
 
-        doneButton.setOnClickListener(new StyleClickListener(this, (byte) 11));
+        doneButton.setOnClickListener(new ActionClickListener2(this, (byte) 11));
 
-        nextButton.setOnClickListener(new StyleClickListener(this, (byte) 20));
+        nextButton.setOnClickListener(new ActionClickListener2(this, (byte) 20));
 
-        backView.setOnClickListener(new StyleClickListener(this, (byte) 7));
+        backView.setOnClickListener(new ActionClickListener2(this, (byte) 7));
 
-        getViewModel().themeData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 0), (byte) 4));
+        getViewModel().themeData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 0), (byte) 4));
 
-        getViewModel().busyAlias.observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 1), (byte) 4));
+        getViewModel().busyAlias.observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 1), (byte) 4));
 
         ObservableData fontData = getViewModel().fontData();
-        fontData.observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 2), (byte) 4));
+        fontData.observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 2), (byte) 4));
 
-       getViewModel().layoutData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this,(byte) 3), (byte) 4) );
+       getViewModel().layoutData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this,(byte) 3), (byte) 4) );
 
-       getViewModel().colorData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 4), (byte) 4));
+       getViewModel().colorData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 4), (byte) 4));
 
-       getViewModel().spacingData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 5), (byte) 4));
+       getViewModel().spacingData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 5), (byte) 4));
 
-       getViewModel().pageController.pageData().observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 6), (byte) 4));
-       getViewModel().pageState.observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 7), (byte) 4));
+       getViewModel().pageController.pageData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 6), (byte) 4));
+       getViewModel().pageState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 7), (byte) 4));
 
-       getViewModel().syncAlias.observe(getViewLifecycleOwner(), new ObserverAdapter(new StyleMenuObserver(this, (byte) 8), (byte) 4));
+       getViewModel().syncAlias.observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 8), (byte) 4));
 
-        backButton.setOnClickListener(new StyleClickListener(this, (byte) 2));
+        backButton.setOnClickListener(new ActionClickListener2(this, (byte) 2));
 
-        settingsButton.setOnClickListener(new StyleClickListener(this, (byte) 0));
+        settingsButton.setOnClickListener(new ActionClickListener2(this, (byte) 0));
 
-        themeButton.setOnClickListener(new StyleClickListener(this, (byte) 5));
+        themeButton.setOnClickListener(new ActionClickListener2(this, (byte) 5));
 
-        spacingButton.setOnClickListener(new StyleClickListener(this, (byte) 15));
+        spacingButton.setOnClickListener(new ActionClickListener2(this, (byte) 15));
 
-        colorButton.setOnClickListener(new StyleClickListener(this, (byte) 10));
+        colorButton.setOnClickListener(new ActionClickListener2(this, (byte) 10));
 
-        layoutButton.setOnClickListener(new StyleClickListener(this, (byte) 8));
+        layoutButton.setOnClickListener(new ActionClickListener2(this, (byte) 8));
 
-        columnButton.setOnClickListener(new StyleClickListener(this, (byte) 6));
+        columnButton.setOnClickListener(new ActionClickListener2(this, (byte) 6));
 
-        verticalButton.setOnClickListener(new StyleClickListener(this, (byte) 16));
+        verticalButton.setOnClickListener(new ActionClickListener2(this, (byte) 16));
 
-        pageTurnButton.setOnClickListener(new StyleClickListener(this, (byte) 3));
+        pageTurnButton.setOnClickListener(new ActionClickListener2(this, (byte) 3));
 
-        resetButton.setOnClickListener(new StyleClickListener(this, (byte) 21));
+        resetButton.setOnClickListener(new ActionClickListener2(this, (byte) 21));
 
-        italicButton.setOnClickListener(new StyleClickListener(this, (byte) 22));
+        italicButton.setOnClickListener(new ActionClickListener2(this, (byte) 22));
 
-        underlineButton.setOnClickListener(new StyleClickListener(this, (byte) 1));
+        underlineButton.setOnClickListener(new ActionClickListener2(this, (byte) 1));
 
-        marginButton.setOnClickListener(new StyleClickListener(this, (byte) 23));
+        marginButton.setOnClickListener(new ActionClickListener2(this, (byte) 23));
 
-        this.brightnessSeekBar.setOnSeekBarChangeListener(new StyleSeekListener(this, (byte) 0));
+        this.brightnessSeekBar.setOnSeekBarChangeListener(new ReaderSeekBarListener(this, (byte) 0));
 
-        fontRow.setOnClickListener(new StyleClickListener(this, (byte) 18));
+        fontRow.setOnClickListener(new ActionClickListener2(this, (byte) 18));
 
-        spacingRow.setOnClickListener(new StyleClickListener(this, (byte) 14));
+        spacingRow.setOnClickListener(new ActionClickListener2(this, (byte) 14));
 
-        colorRow.setOnClickListener(new StyleClickListener(this, (byte) 24));
+        colorRow.setOnClickListener(new ActionClickListener2(this, (byte) 24));
 
-        marginRow.setOnClickListener(new StyleClickListener(this, (byte) 13));
+        marginRow.setOnClickListener(new ActionClickListener2(this, (byte) 13));
 
-        menuButton.setOnClickListener(new StyleClickListener(this, (byte) 4));
+        menuButton.setOnClickListener(new ActionClickListener2(this, (byte) 4));
 
-        this.fontSeekBar.setOnSeekBarChangeListener(new StyleSeekListener(this, (byte) 1));
+        this.fontSeekBar.setOnSeekBarChangeListener(new ReaderSeekBarListener(this, (byte) 1));
 
-        verticalSwitch.setOnClickListener(new StyleClickListener(this, (byte) 12));
+        verticalSwitch.setOnClickListener(new ActionClickListener2(this, (byte) 12));
 
-        columnSwitch.setOnClickListener(new StyleClickListener(this, (byte) 19));
+        columnSwitch.setOnClickListener(new ActionClickListener2(this, (byte) 19));
 
-        dismissButton.setOnClickListener(new StyleClickListener(this, (byte) 9));
+        dismissButton.setOnClickListener(new ActionClickListener2(this, (byte) 9));
 
         return view;
     }
@@ -381,8 +382,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         super.onDestroyView();
         View view = this.getView();
         if (view == null) return;
-            WeakHashMap viewMap = ViewCache.map;
-            ViewInsets.setInsetsListener(view, null);
+            ViewCompat.setOnApplyWindowInsetsListener(view, null);
 
     }
 
@@ -403,7 +403,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         ComponentActivity activity = this.getActivity();
         if (activity != null) {
             OnBackPressedDispatcher toggler = activity.getOnBackPressedDispatcher();
-            OnBackPressedDispatcherKt.addCallback(toggler, this.getViewLifecycleOwner(), true, new StyleMenuObserver(this, (byte) 9));
+            OnBackPressedDispatcherKt.addCallback(toggler, this.getViewLifecycleOwner(), true, new ReaderSettingsUpdater(this, (byte) 9));
         }
 
         StyleMenuViewModel viewModel = this.getViewModel();
@@ -473,20 +473,19 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
 
         StateUpdater.setValue(viewModel.session, endText);
         LifecycleOwner owner = getViewLifecycleOwner();
-        CoroutineHelper.launch(CoroutineHelper.scopeOf(owner), null, null, new StyleCoroutine(this, null, (byte) 5), 3);
+        BitUtils.launch(BitUtils.scopeOf(owner), null, null, new ServiceLifecycleCoroutine(this, null, (byte) 5), 3);
         owner = getViewLifecycleOwner();
-        CoroutineHelper.launch(CoroutineHelper.scopeOf(owner), null, null, new StyleCoroutine(this, null, (byte) 7), 3);
+        BitUtils.launch(BitUtils.scopeOf(owner), null, null, new ServiceLifecycleCoroutine(this, null, (byte) 7), 3);
         View overlay = this.overlayView;
         overlay.bringToFront();
-        this.overlayView.setOnClickListener(new StyleClickListener(this, (byte) 17));
+        this.overlayView.setOnClickListener(new ActionClickListener2(this, (byte) 17));
         owner = this.getViewLifecycleOwner();
-        CoroutineHelper.launch(CoroutineHelper.scopeOf(owner), null, null, new StyleCoroutine(this, null, (byte) 1), 3);
+        BitUtils.launch(BitUtils.scopeOf(owner), null, null, new ServiceLifecycleCoroutine(this, null, (byte) 1), 3);
 
         BookHolder insetsListener = new BookHolder(this, (byte) 26);
-        WeakHashMap viewMap = ViewCache.map;
-        ViewInsets.setInsetsListener(view, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
 
-        AccessibilityHelper.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
 
     }
 }

@@ -154,7 +154,7 @@ public final class StyleMenuFragment4 extends Fragment {
         RecyclerView rv = this.recyclerView;
         if (rv == null) {
             int errorSeed = StringCipher.seed();
-            ObjectsUtil.throwUninitialized(StringCipher.decode(6, errorSeed * 3 % errorSeed == 0 ? "" : ClientStreamTracer$1.equals("", 60)));
+            Checks.throwUninitialized(StringCipher.decode(6, errorSeed * 3 % errorSeed == 0 ? "" : ClientStreamTracer$1.equals("", 60)));
             throw null;
         }
 
