@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import androidx.core.graphics.Insets;
@@ -15,7 +16,7 @@ import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
 
-public final class EpubViewerListener implements ResultCallback4, EventConsumer, WindowInsetsListener {
+public final class EpubViewerListener implements ResultCallback4, EventConsumer, OnApplyWindowInsetsListener {
     public final byte mode;
     public final EpubViewerActivity activity;
 

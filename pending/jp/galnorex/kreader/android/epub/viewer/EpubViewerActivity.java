@@ -10,7 +10,10 @@ import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -139,7 +142,6 @@ import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineScopeHolder;
 import unnamed.CoroutineUtils;
 import unnamed.CustomViewListener;
 import unnamed.DatabaseUpgradeHelper;
@@ -165,7 +167,6 @@ import unnamed.EpubViewerContinuation;
 import unnamed.EpubViewerCoroutine;
 import unnamed.EpubViewerEventHandler;
 import unnamed.EpubViewerFlowCollector;
-import unnamed.EpubViewerInsetsListener;
 import unnamed.EpubViewerListener;
 import unnamed.EpubViewerLoadCoroutine;
 import unnamed.EpubViewerSuspendLambda;
@@ -190,7 +191,6 @@ import unnamed.ItemKind;
 import unnamed.ItemsListener;
 import unnamed.JsonUtils;
 import unnamed.KeyBase;
-import unnamed.KeyHolder;
 import unnamed.KeyOptions;
 import unnamed.KeywordSearchState;
 import unnamed.LayoutModeActivity;
@@ -226,7 +226,6 @@ import unnamed.RequestConfig;
 import unnamed.SaveViewStateCoroutine;
 import unnamed.ScreenTracker;
 import unnamed.ScrollMode;
-import unnamed.SelectionRangeCallback;
 import unnamed.SharedPrefsSuspendLambda;
 import unnamed.ShowErrorEffect;
 import unnamed.StartIntentSenderContract;
@@ -236,7 +235,6 @@ import unnamed.StoreSelectionContinuation;
 import unnamed.StringDecoder;
 import unnamed.StringMatcher;
 import unnamed.SurfaceHolderRef;
-import unnamed.SuspendTask;
 import unnamed.SwitchFunction;
 import unnamed.SystemBarsController;
 import unnamed.TableOfContentsContinuation;
@@ -324,8 +322,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final Lazy coroutineScope;
     public final StoreCommandReceiver cacheLock;
     public final AtomicBoolean busyFlag;
-    public final CoroutineScopeHolder ioScope;
-    public final CoroutineScopeHolder eventFlow;
+    public final Mutex ioScope;
+    public final Mutex eventFlow;
     public SystemBarsController systemBarsController;
 
     public boolean highlightSelected;
@@ -358,8 +356,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.coroutineScope = LazyKt.lazy(new ViewerActionRunner(this, (byte)26)::invoke);
         this.cacheLock = new StoreCommandReceiver((BookEventListener)new TaskHandler(this, (byte)0));
         this.busyFlag = new AtomicBoolean(false);
-        this.ioScope = KeyHolder.createFlag();
-        this.eventFlow = KeyHolder.createFlag();
+        this.ioScope = MutexKt.Mutex(false);
+        this.eventFlow = MutexKt.Mutex(false);
     }
 
     // Set bits of mask replace the arguments with the values from the viewer settings.
@@ -401,9 +399,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return launchCollect(activity.ioScope, action, cont);
     }
 
-    public static Object launchCollect(CoroutineScopeHolder scope, Action2 action, Continuation cont) {
+    public static Object launchCollect(Mutex scope, Action2 action, Continuation cont) {
         TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
-        return ViewerUtils.runInContext(Dispatchers.getMain(), new TaskCoroutine2(scope, action, null, (byte)3), cont);
+        return BuildersKt.withContext(Dispatchers.getMain(), new TaskCoroutine2(scope, action, null, (byte) 3), cont);
     }
 
     public static TableOfContentsEntry createLinkInfo(UriReference ref) {
@@ -1395,7 +1393,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
-    public final Object getCurrentAnchorUriSuspend(SuspendTask continuation) {
+    public final Object getCurrentAnchorUriSuspend(Continuation continuation) {
         CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
@@ -2111,7 +2109,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(28, ""));
                 throw null;
             }
-            bookPageView2.navigateToUri(selectionRange, new SelectionRangeCallback(this, (byte) 0));
+            bookPageView2.navigateToUri(selectionRange, new EpubViewerListener(this, (byte) 0));
             return;
         }
         if (bookPageView2 == null) {
@@ -2839,7 +2837,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
-                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerListener(this, (byte) 3));
                 OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new EpubViewerEventHandler(this, (byte) 0));
                 FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
                 FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
