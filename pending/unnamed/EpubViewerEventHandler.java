@@ -204,7 +204,7 @@ public final class EpubViewerEventHandler implements Action2 {
                     Checks.throwUninitialized(ClientStreamTracer$1.equals("", 5));
                     throw null;
                 }
-                currentView.H(selectionRange, new ActivityHolder(activity, (byte) 2));
+                currentView.navigateToUri(selectionRange, new ActivityHolder(activity, (byte) 2));
             }
         } else if (event instanceof RestartEvent) {
             activity.requestRestart(((RestartEvent) event).reason);
@@ -505,7 +505,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 Checks.throwUninitialized(StringCodec.decode(209, ""));
                 throw null;
             }
-            pageView.D(true);
+            pageView.refreshPages(true);
         }
         return Unit.INSTANCE;
     }
@@ -528,7 +528,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 110));
             throw null;
         }
-        pageView.B(new PageCallbackAdapter(callback, (byte) 1));
+        pageView.getCurrentPageUri(new PageCallbackAdapter(callback, (byte) 1));
         return Unit.INSTANCE;
     }
 
@@ -735,7 +735,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 6));
             throw null;
         }
-        pageView.C(new PageCallbackAdapter(callback, (byte) 0));
+        pageView.getCurrentPageUris(new PageCallbackAdapter(callback, (byte) 0));
         return Unit.INSTANCE;
     }
 
@@ -751,7 +751,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 29));
             throw null;
         }
-        pageView.C(new PageCallbackAdapter(callback, (byte) 3));
+        pageView.getCurrentPageUris(new PageCallbackAdapter(callback, (byte) 3));
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,10 @@ import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import androidx.fragment.app.FragmentManager;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -139,7 +142,6 @@ import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import unnamed.CoroutineScope2;
-import unnamed.CoroutineScopeHolder;
 import unnamed.CoroutineUtils;
 import unnamed.CustomViewListener;
 import unnamed.DatabaseUpgradeHelper;
@@ -165,7 +167,6 @@ import unnamed.EpubViewerContinuation;
 import unnamed.EpubViewerCoroutine;
 import unnamed.EpubViewerEventHandler;
 import unnamed.EpubViewerFlowCollector;
-import unnamed.EpubViewerInsetsListener;
 import unnamed.EpubViewerListener;
 import unnamed.EpubViewerLoadCoroutine;
 import unnamed.EpubViewerSuspendLambda;
@@ -190,7 +191,6 @@ import unnamed.ItemKind;
 import unnamed.ItemsListener;
 import unnamed.JsonUtils;
 import unnamed.KeyBase;
-import unnamed.KeyHolder;
 import unnamed.KeyOptions;
 import unnamed.KeywordSearchState;
 import unnamed.LayoutModeActivity;
@@ -207,7 +207,7 @@ import unnamed.PageBitmapsContinuation;
 import unnamed.PageChangeCallback;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PageMargins2;
-import unnamed.PageRequest;
+import unnamed.PageInfo;
 import unnamed.PageSliderChangeListener;
 import unnamed.PageState;
 import unnamed.PageTurnDialog;
@@ -226,7 +226,6 @@ import unnamed.RequestConfig;
 import unnamed.SaveViewStateCoroutine;
 import unnamed.ScreenTracker;
 import unnamed.ScrollMode;
-import unnamed.SelectionRangeCallback;
 import unnamed.SharedPrefsSuspendLambda;
 import unnamed.ShowErrorEffect;
 import unnamed.StartIntentSenderContract;
@@ -234,10 +233,8 @@ import unnamed.StateFlowHolder;
 import unnamed.StoreCommandReceiver;
 import unnamed.StoreSelectionContinuation;
 import unnamed.StringDecoder;
-import unnamed.StringFormatter;
 import unnamed.StringMatcher;
 import unnamed.SurfaceHolderRef;
-import unnamed.SuspendTask;
 import unnamed.SwitchFunction;
 import unnamed.SystemBarsController;
 import unnamed.TableOfContentsContinuation;
@@ -289,7 +286,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public View overlayView;
     public ImageView overlayImage;
     public PageFlipDialogFragment pageFlipDialog;
-    public EpubDialogFragment pageController;
+    public PageTurnDialog pageController;
     public volatile ActivityComponentManager sharedComponent;
     public boolean isAnnotationMode;
     public Job errorHandlerAction;
@@ -325,8 +322,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final Lazy coroutineScope;
     public final StoreCommandReceiver cacheLock;
     public final AtomicBoolean busyFlag;
-    public final CoroutineScopeHolder ioScope;
-    public final CoroutineScopeHolder eventFlow;
+    public final Mutex ioScope;
+    public final Mutex eventFlow;
     public SystemBarsController systemBarsController;
 
     public boolean highlightSelected;
@@ -359,8 +356,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         this.coroutineScope = LazyKt.lazy(new ViewerActionRunner(this, (byte)26)::invoke);
         this.cacheLock = new StoreCommandReceiver((BookEventListener)new TaskHandler(this, (byte)0));
         this.busyFlag = new AtomicBoolean(false);
-        this.ioScope = KeyHolder.createFlag();
-        this.eventFlow = KeyHolder.createFlag();
+        this.ioScope = MutexKt.Mutex(false);
+        this.eventFlow = MutexKt.Mutex(false);
     }
 
     // Set bits of mask replace the arguments with the values from the viewer settings.
@@ -402,9 +399,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return launchCollect(activity.ioScope, action, cont);
     }
 
-    public static Object launchCollect(CoroutineScopeHolder scope, Action2 action, Continuation cont) {
+    public static Object launchCollect(Mutex scope, Action2 action, Continuation cont) {
         TaskDispatcher dispatcher = DecorationDefaults.defaultStyle;
-        return ViewerUtils.runInContext(Dispatchers.getMain(), new TaskCoroutine2(scope, action, null, (byte)3), cont);
+        return BuildersKt.withContext(Dispatchers.getMain(), new TaskCoroutine2(scope, action, null, (byte) 3), cont);
     }
 
     public static TableOfContentsEntry createLinkInfo(UriReference ref) {
@@ -442,7 +439,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static void dismissHighlightAndOpen(EpubViewerActivity activity, Class fragmentClass) {
         HighlightPopupView popup = activity.highlightPopup;
-        if (popup.isShowing()) {
+        if (popup.isPopupShowing()) {
             activity.highlightPopup.dismiss();
         }
         activity.getViewModel().clearSelection();
@@ -1170,7 +1167,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void setSearchWords(String[] words) {
         BookPageView pageView = this.pageView;
         if (pageView != null) {
-            pageView.A(words);
+            pageView.addSearchTerms(words);
             return;
         }
 
@@ -1378,12 +1375,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return launchCollect(ioScope, handler, continuation);
     }
 
-    public final Object loadPagesSuspend(PageRequest[] pages, Continuation continuation) {
+    public final Object loadPagesSuspend(PageInfo[] pages, Continuation continuation) {
         CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
-            pageView.b(pages, new CallbackHub(callback, (byte)4), false);
+            pageView.loadPages(pages, new CallbackHub(callback, (byte)4), false);
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -1396,12 +1393,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
-    public final Object getCurrentAnchorUriSuspend(SuspendTask continuation) {
+    public final Object getCurrentAnchorUriSuspend(Continuation continuation) {
         CancellableContinuationImpl callback = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
-            pageView.F(new AnchorUriCallback(callback));
+            pageView.getCurrentAnchorUri(new AnchorUriCallback(callback));
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -1434,7 +1431,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         callback.initCancellability();
         BookPageView pageView = this.pageView;
         if(pageView != null) {
-            pageView.H(uri, new ReaderActionHandler(callback, (byte)2));
+            pageView.navigateToUri(uri, new ReaderActionHandler(callback, (byte)2));
             Object result = callback.getResult();
             if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 DebugProbesKt.probeCoroutineSuspended(continuation);
@@ -1536,7 +1533,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final void setSheetDraggable(boolean enabled) {
         HandleOnlyBottomSheetBehavior sheetBehavior = this.bottomSheetBehavior;
         if(sheetBehavior != null) {
-            sheetBehavior.K = !enabled;
+            sheetBehavior.setDraggable(enabled);
             return;
         }
 
@@ -1675,7 +1672,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(StringDecoder.decode(-44, ""));
             throw null;
         }
-        bookPageView9.D(true);
+        bookPageView9.refreshPages(true);
     }
 
     public final int getPageCount() {
@@ -1900,9 +1897,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             return;
         }
         dialog.volumeUpHandler = new EpubViewerEventHandler(this, (byte) 16);
-        dialog.volumeUpReleaseHandler = new BooleanAction(this, (byte) 0);
+        dialog.volumeUpReleaseAction = new BooleanAction(this, (byte) 0);
         dialog.volumeDownHandler = new EpubViewerEventHandler(this, (byte) 18);
-        dialog.volumeDownReleaseHandler = new BooleanAction(this, (byte) 1);
+        dialog.volumeDownReleaseAction = new BooleanAction(this, (byte) 1);
         dialog.show();
     }
 
@@ -2049,7 +2046,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
             BookPageView var7 = this.pageView;
             if (var7 != null) {
-                var7.M(arg1, arg2);
+                var7.scrollToPoint(arg1, arg2);
                 this.updateSearchText("");
                 return;
             }
@@ -2066,6 +2063,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
+    public final String getBookId() {
+        return getBook().getBookId();
+    }
+
     public final String getBookTitle() {
         return (String) this.lazyStateB.getValue();
     }
@@ -2076,10 +2077,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(StringDecoder.decode(4, ""));
             throw null;
         }
-        if (highlightPopupView.isShowing()) {
+        if (highlightPopupView.isPopupShowing()) {
             HighlightPopupView highlightPopupView2 = this.highlightPopup;
             if (highlightPopupView2 != null) {
-                highlightPopupView2.hide();
+                highlightPopupView2.dismiss();
             } else {
                 Checks.throwUninitialized(StringDecoder.decode(5, ""));
                 throw null;
@@ -2088,7 +2089,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (s.length() > 0) {
             KeywordSearchPopupView keywordSearchPopupView = this.keywordSearchPopup;
             if (keywordSearchPopupView != null) {
-                keywordSearchPopupView.search(s);
+                keywordSearchPopupView.show(s);
                 return;
             } else {
                 Checks.throwUninitialized(StringDecoder.decode(5, ""));
@@ -2108,7 +2109,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(28, ""));
                 throw null;
             }
-            bookPageView2.H(selectionRange, new SelectionRangeCallback(this, (byte) 0));
+            bookPageView2.navigateToUri(selectionRange, new EpubViewerListener(this, (byte) 0));
             return;
         }
         if (bookPageView2 == null) {
@@ -2122,7 +2123,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(StringDecoder.decode(98, ""));
                 throw null;
             }
-            keywordSearchPopupView2.search(s);
+            keywordSearchPopupView2.show(s);
             return;
         }
         if (keywordSearchPopupView2 == null) {
@@ -2132,7 +2133,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (keywordSearchPopupView2.popupContainer.getVisibility() != 0) {
             KeywordSearchPopupView keywordSearchPopupView3 = this.keywordSearchPopup;
             if (keywordSearchPopupView3 != null) {
-                keywordSearchPopupView3.show();
+                keywordSearchPopupView3.showAtDefaultPosition();
                 return;
             } else {
                 Checks.throwUninitialized(StringDecoder.decode(1769, ""));
@@ -2595,7 +2596,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageBackward(int sendEventCode) {
-        if (!getPageTurnConfig().enabled) {
+        if (!getViewerSettings().volumeKeyPaging) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -2619,7 +2620,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageForward(int sendEventCode) {
-        if (!getPageTurnConfig().enabled) {
+        if (!getViewerSettings().volumeKeyPaging) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -2747,7 +2748,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     @Override
     public final void onCreate(Bundle bundle) {
         if (!(getSupportFragmentManager().getFragmentFactory() instanceof ViewerFragmentFactory)) {
-            getSupportFragmentManager().setFragmentFactory(new ViewerFragmentFactory(new EpubViewerListener(this, (byte) 1)));
+            getSupportFragmentManager().setFragmentFactory(new ViewerFragmentFactory(new ViewerActionRunner(this, (byte) 1)));
         }
         initOnCreate(bundle);
         TaskManager.current = null;
@@ -2836,7 +2837,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             this.keywordSearchPopup = (KeywordSearchPopupView) searchPopupView;
             CoordinatorLayout coordinatorLayout = this.coordinatorLayout;
             if (coordinatorLayout != null) {
-                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerInsetsListener(this, (byte) 3));
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(coordinatorLayout, new EpubViewerListener(this, (byte) 3));
                 OnBackPressedDispatcherKt.addCallback(getOnBackPressedDispatcher(), this, true, new EpubViewerEventHandler(this, (byte) 0));
                 FeatureLocks.put(StringDecoder.decode(1271, BA.encodedKey), StringDecoder.decode(55, ""));
                 FeatureLocks.put(StringDecoder.decode(82, BA.encodedLabel), StringDecoder.decode(3111, ""));
@@ -2890,13 +2891,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 getSettingsHolder().addListener(this.bookPropertyListener);
                                 ViewerHeaderMenu viewerHeaderMenu = this.headerMenu;
                                 if (viewerHeaderMenu != null) {
-                                    viewerHeaderMenu.setOnCloseClicked(new EpubViewerListener(this, (byte) 8));
+                                    viewerHeaderMenu.setOnCloseClicked(new ViewerActionRunner(this, (byte) 8));
                                     ViewerHeaderMenu viewerHeaderMenu2 = this.headerMenu;
                                     if (viewerHeaderMenu2 != null) {
-                                        viewerHeaderMenu2.setOnSearchClicked(new EpubViewerListener(this, (byte) 10));
+                                        viewerHeaderMenu2.setOnSearchClicked(new ViewerActionRunner(this, (byte) 10));
                                         ViewerHeaderMenu viewerHeaderMenu3 = this.headerMenu;
                                         if (viewerHeaderMenu3 != null) {
-                                            viewerHeaderMenu3.setOnContextMenuClicked(new EpubViewerListener(this, (byte) 5));
+                                            viewerHeaderMenu3.setOnContextMenuClicked(new ViewerActionRunner(this, (byte) 5));
                                             findViewById(2131298525).setOnClickListener(new EpubViewerClickListener(this, (byte) 2));
                                             KeywordSearchPopupView keywordSearchPopup = this.keywordSearchPopup;
                                             if (keywordSearchPopup != null) {
@@ -2919,7 +2920,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                         keywordSearchPopupView2.setOnSaveData(new EpubViewerValueListener(this, (byte) 1));
                                                         KeywordSearchPopupView keywordSearchPopupView3 = this.keywordSearchPopup;
                                                         if (keywordSearchPopupView3 != null) {
-                                                            keywordSearchPopupView3.setOnClosed(new EpubViewerListener(this, (byte) 6));
+                                                            keywordSearchPopupView3.setOnClosed(new ViewerActionRunner(this, (byte) 6));
                                                             Object value = getViewModel().pendingSearch.flow.getValue();
                                                             KeywordSearchState searchState = (KeywordSearchState) value;
                                                             if (searchState != null) {
@@ -2950,33 +2951,33 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                             bookshelfMenuPopup.setAnimationStyle(2131951620);
                                                             bookshelfMenuPopup.setBackgroundDrawable(null);
                                                             this.annotationController = bookshelfMenuPopup;
-                                                            bookshelfMenuPopup.firstCallback = new EpubViewerListener(this, (byte) 7);
-                                                            bookshelfMenuPopup.secondCallback = new EpubViewerListener(this, (byte) 9);
-                                                            bookshelfMenuPopup.thirdCallback = new EpubViewerListener(this, (byte) 12);
+                                                            bookshelfMenuPopup.firstCallback = new ViewerActionRunner(this, (byte) 7);
+                                                            bookshelfMenuPopup.secondCallback = new ViewerActionRunner(this, (byte) 9);
+                                                            bookshelfMenuPopup.thirdCallback = new ViewerActionRunner(this, (byte) 12);
                                                             ViewerFooterMenu viewerFooterMenu = this.footerMenu;
                                                             if (viewerFooterMenu != null) {
-                                                                viewerFooterMenu.setOnStylesClicked(new EpubViewerListener(this, (byte) 21));
+                                                                viewerFooterMenu.setOnStylesClicked(new ViewerActionRunner(this, (byte) 21));
                                                                 ViewerFooterMenu viewerFooterMenu2 = this.footerMenu;
                                                                 if (viewerFooterMenu2 != null) {
-                                                                    viewerFooterMenu2.setOnTableOfContentsClicked(new EpubViewerListener(this, (byte) 18));
+                                                                    viewerFooterMenu2.setOnTableOfContentsClicked(new ViewerActionRunner(this, (byte) 18));
                                                                     ViewerFooterMenu viewerFooterMenu3 = this.footerMenu;
                                                                     if (viewerFooterMenu3 != null) {
-                                                                        viewerFooterMenu3.setOnWritesClicked(new EpubViewerListener(this, (byte) 19));
+                                                                        viewerFooterMenu3.setOnWritesClicked(new ViewerActionRunner(this, (byte) 19));
                                                                         ViewerFooterMenu viewerFooterMenu4 = this.footerMenu;
                                                                         if (viewerFooterMenu4 != null) {
-                                                                            viewerFooterMenu4.setOnSettingsClicked(new EpubViewerListener(this, (byte) 22));
+                                                                            viewerFooterMenu4.setOnSettingsClicked(new ViewerActionRunner(this, (byte) 22));
                                                                             ViewerFooterMenu viewerFooterMenu5 = this.footerMenu;
                                                                             if (viewerFooterMenu5 != null) {
                                                                                 viewerFooterMenu5.setOnPageSliderTrackStopped(new EpubViewerEventHandler(this, (byte) 13));
                                                                                 ViewerFooterMenu viewerFooterMenu6 = this.footerMenu;
                                                                                 if (viewerFooterMenu6 != null) {
-                                                                                    viewerFooterMenu6.setOnPageSliderTrackStarted(new EpubViewerListener(this, (byte) 20));
+                                                                                    viewerFooterMenu6.setOnPageSliderTrackStarted(new ViewerActionRunner(this, (byte) 20));
                                                                                     ViewerFooterMenu viewerFooterMenu7 = this.footerMenu;
                                                                                     if (viewerFooterMenu7 != null) {
                                                                                         viewerFooterMenu7.setOnPageSliderTrackChanged(new PageSliderChangeListener(this, (byte) 0));
                                                                                         PageJumpHistoryFrameLayout pageJumpHistoryFrameLayout = this.pageJumpHistory;
                                                                                         if (pageJumpHistoryFrameLayout != null) {
-                                                                                            pageJumpHistoryFrameLayout.setOnHistorySelected(new EpubViewerListener(this, (byte) 13));
+                                                                                            pageJumpHistoryFrameLayout.setOnHistorySelected(new ViewerActionRunner(this, (byte) 13));
                                                                                             BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 7), 3);
                                                                                             View view2 = this.dimView;
                                                                                             if (view2 != null) {
@@ -2986,8 +2987,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                     view3.setOnClickListener(new EpubViewerClickListener(this, (byte) 1));
                                                                                                     HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior = this.bottomSheetBehavior;
                                                                                                     if (handleOnlyBottomSheetBehavior != null) {
-                                                                                                        handleOnlyBottomSheetBehavior.onHandleClick = new EpubViewerListener(this, (byte) 3);
-                                                                                                        handleOnlyBottomSheetBehavior.onStateChange = new EpubViewerValueListener(this, (byte) 0);
+                                                                                                        handleOnlyBottomSheetBehavior.touchReleaseListener = new ViewerActionRunner(this, (byte) 3);
+                                                                                                        handleOnlyBottomSheetBehavior.positionListener = new EpubViewerValueListener(this, (byte) 0);
                                                                                                         ViewGroup viewGroup2 = this.tocContainer;
                                                                                                         if (viewGroup2 != null) {
                                                                                                             viewGroup2.post(new EpubViewerTask(this, (byte) 0));
@@ -3002,10 +3003,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                                                                                             HandleOnlyBottomSheetBehavior handleOnlyBottomSheetBehavior2 = this.bottomSheetBehavior;
                                                                                                             if (handleOnlyBottomSheetBehavior2 != null) {
                                                                                                                 DialogCancelListener sheetCallback = new DialogCancelListener(this, (byte) 2);
-                                                                                                                ArrayList callbacks = handleOnlyBottomSheetBehavior2.callbacks;
-                                                                                                                if (!callbacks.contains(sheetCallback)) {
-                                                                                                                    callbacks.add(sheetCallback);
-                                                                                                                }
+                                                                                                                handleOnlyBottomSheetBehavior2.addBottomSheetCallback(sheetCallback);
                                                                                                                 ((ObjectWrapper2) getViewModel().viewerState.menu.changes).observe(this, new FunctionObserver(new EpubViewerEventHandler(this, (byte) 10), (byte) 0));
                                                                                                                 BitUtils.launch(BitUtils.scopeOf(this), Dispatchers.getMain(), null, new EpubViewerSuspendLambda(this, null, (byte) 10), 2);
                                                                                                                 initPageViewListeners();
@@ -3173,10 +3171,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         keyEvent.getClass();
         // Volume keys turn pages
         if (i == KeyEvent.KEYCODE_VOLUME_UP) {
-            return handleVolumeUp(keyEvent.getRepeatCount());
+            return turnPageForward(keyEvent.getRepeatCount());
         }
         if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            return handleVolumeDown(keyEvent.getRepeatCount());
+            return turnPageBackward(keyEvent.getRepeatCount());
         }
         return super.onKeyDown(i, keyEvent);
     }
