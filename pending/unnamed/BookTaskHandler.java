@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import com.android.billingclient.api.BillingResult;
 
 import android.app.Activity;
@@ -38,7 +40,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, ResultCallback, LoaderCallback, Emitter3 {
+public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, ResultCallback, LoaderManager.LoaderCallbacks<Object>, Emitter3 {
     public static BookTaskHandler instance;
     public final byte kind;
     public boolean flag;
@@ -635,7 +637,11 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     }
 
     @Override
-    public final void onLoadFinished(LoaderHolder loader, Object obj) {
+    public final void onLoaderReset(Loader<Object> loader) {
+    }
+
+    @Override
+    public final void onLoadFinished(Loader<Object> loader, Object obj) {
         int i = 0;
         switch (this.kind) {
             case 5: {
@@ -790,7 +796,8 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     }
 
     @Override
-    public final LoaderHolder onCreateLoader(int i, Bundle bundle) {
+    public final Loader<Object> onCreateLoader(int i, Bundle bundle) {
+
         switch (this.kind) {
             case 5: {
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) this.target;

@@ -19,11 +19,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -197,7 +199,7 @@ import unnamed.PendingIntents;
 import unnamed.PrefKeys;
 import unnamed.ProfileRecord;
 import unnamed.ProgressDialog2;
-import unnamed.ProgressListener2;
+
 import unnamed.ProgressListener;
 import unnamed.ReadingSettings;
 import unnamed.RecyclerAdapter;
@@ -227,7 +229,7 @@ import util001.framework.init.BA;
 
 // Bookshelf screen. The static helpers here build launch intents, capture a view as a
 // bitmap and count the entries held by a shelf.
-public class BookshelfViewPagerActivity extends BaseReaderActivity implements ProgressListener2 {
+public class BookshelfViewPagerActivity extends BaseReaderActivity implements ViewPager.OnPageChangeListener {
     public static boolean isFirstLaunch;
     public static boolean isReady;
     public static boolean isSortMode;
@@ -806,7 +808,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     @Override
-    public final void onProgressChanged(float f, int i) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     public final void showBookInfoDialog(BookItem book) {
@@ -1199,7 +1201,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     }
 
     @Override
-    public final void onPageChanged(int position) {
+    public final void onPageScrollStateChanged(int position) {
         if (position == 1) {
             this.shelfLayout.setVisibility(View.INVISIBLE);
         } else if (position == 0) {
@@ -1683,7 +1685,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         }
         // Books that need a license check but fail the signature check take the same direct open
         // path as books that need no check.
-        if (!SignedBundleReader.isSignatureValid(currentBook, this)) {
+        if (!SignedBundleReader.fileExists(currentBook, this)) {
             openItem(this.bookRepository, currentBook, this, caption);
             return;
         }
@@ -2216,7 +2218,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
                 bookshelfAdapter.fileInfo = bookCatalog.findRecord(groupId);
                 setupItemDecoration(shelfView, card, bookshelfAdapter);
                 loadCoverInto(itemDecoration, columnCount, groupId);
-                bookshelfAdapter.refresh();
+                bookshelfAdapter.notifyDataSetChanged();
 
                 // カードをスクロールさせずに位置変更描画だけ行わせる
                 card.scrollBy(0, 1);
@@ -2308,7 +2310,8 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         this.metadataLoader = new PageStore(this.database);
         this.bookCatalog = new CacheStore2(this.database);
         this.callback = new BookActionHandler((byte) 8);
-        this.callback.loadBookmarks(getApplicationContext(), bookshelfRepository, metadataLoader);
+        this.callback.load(getApplicationContext(), bookshelfRepository, metadataLoader);
+
         this.bookDataStore = new PageDao(this.database);
         this.bookIdMapper = new EntryStore(this.database);
         this.folderTable = new ContentCacheDao(this.database);
@@ -2795,7 +2798,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
             root.removeView(this.bookPager);
         }
         BookshelfViewPager pager = new BookshelfViewPager(this);
-        pager.loopEnabled = true;
+        pager.setPagingEnabled(true);
         try {
             // Replace the pager's scroller to get a decelerating page animation
             Field scrollerField = ViewPager.class.getDeclaredField(ClientStreamTracer$1.equals("", -74));
@@ -2816,12 +2819,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
         this.bookPager.setCurrentItem(rounds * count + startIndex);
 
         ViewPager basePager = this.bookPager;
-        ArrayList listeners = basePager.pageChangeListeners;
-        if (listeners == null) {
-            listeners = new ArrayList<>();
-            basePager.pageChangeListeners = listeners;
-        }
-        listeners.add(this);
+        basePager.addOnPageChangeListener(this);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
         root.addView(this.bookPager, 0, params);
     }
@@ -2942,7 +2940,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Pr
     public final void loadCoverInto(BookshelfItemDecoration decoration, int position, String title) {
         try {
             decoration.configure(this, position);
-            decoration.setDivider(DensityUtils.createDivider(position, this.getApplicationContext(), title, BaseReaderActivity.sharedConfig));
+            // The design's board image is drawn under each row of covers.
+            PageInfo2 design = this.bookCatalog.findRecord(title);
+            Bitmap board = design == null || design.value == null ? null : BitmapFactory.decodeFile(design.value);
+            decoration.setDivider(board == null ? null : new BitmapDrawable(getResources(), board));
+
         } catch (Exception e) {
             StringDecoder.decode(10, "");
         }
