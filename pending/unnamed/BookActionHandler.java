@@ -38,7 +38,19 @@ public final class BookActionHandler implements LoadListener {
         this.extra = extra;
     }
 
+    // kind 8: the shelves in their stored order, for the skin list (extra: their ids; target: their records).
+    public final void load(Context context, AppDatabase shelves, PageStore designs) {
+        BookRecord[] records = shelves.getItemsFor("");
+        long[] ids = new long[records.length];
+        for (int i = 0; i < records.length; i++) {
+            ids[i] = records[i].id;
+        }
+        this.extra = ids;
+        this.target = records;
+    }
+
     public static ConfigEntry readEntry(Context context) {
+
         SharedPreferences prefs = context.getSharedPreferences(SESSION_PREFS, Context.MODE_PRIVATE);
         ConfigEntry entry = new ConfigEntry();
         entry.value = prefs.getString("value", null);

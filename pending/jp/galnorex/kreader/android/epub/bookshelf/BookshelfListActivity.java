@@ -2275,7 +2275,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         }
         ActivityHelper helper = new ActivityHelper(this, (byte) 22);
         AsyncLoader2 task = new AsyncLoader2(this, helper);
-        task.start(new Void[0]);
+        task.execute(new Void[0]);
         scheduleReload();
     }
 

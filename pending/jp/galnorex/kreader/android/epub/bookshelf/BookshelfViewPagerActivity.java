@@ -129,7 +129,7 @@ import unnamed.BookInfo2;
 import unnamed.BookInfo;
 import unnamed.BookItem;
 import unnamed.BookMeta;
-import unnamed.BookOpener2;
+
 import unnamed.BookRecord;
 import unnamed.BookRepository2;
 import unnamed.BookTask;
@@ -2327,7 +2327,11 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
                 if (deepLinkUrl.equals(ClientStreamTracer$1.equals("", 4))) {
                     openMyBookList(this);
                 } else if (deepLinkUrl.equals(ClientStreamTracer$1.equals("", 135))) {
-                    BookOpener2.open(this);
+                    // The store hands back to the book that was read last.
+                    BookItem lastBook = this.bookRepository.findBook(PrefKeys.getLastBookId(this));
+                    if (lastBook != null) {
+                        openBookItem(lastBook);
+                    }
                 }
             }
         }

@@ -60,7 +60,6 @@ import unnamed.SelectableListAdapter;
 import unnamed.ShelfAction;
 import unnamed.StringDecoder;
 import unnamed.SyncStore;
-import unnamed.SyncTarget;
 import unnamed.ValidationDismissListener;
 
 import util001.framework.init.BA;
@@ -468,7 +467,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
             openDesignPicker();
             return;
         }
-        new AsyncLoader2(this, SyncTarget.SHELF, _db, new ReaderActionHandler(this, (byte) 0)).execute(new Void[0]);
+        new AsyncLoader2(this, ShelfAction.SYNC, _db, new ReaderActionHandler(this, (byte) 0)).execute(new Void[0]);
     }
 
     public void onFinishClicked(View view)
@@ -513,7 +512,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         // サインイン判断
         boolean signedIn = PrefKeys.isSignedIn(this.getApplicationContext());
         if (signedIn) {
-            new AsyncLoader2(this, SyncTarget.SHELF, _db, new BookRepository(this, (byte) 29)).execute(new Void[0]);
+            new AsyncLoader2(this, ShelfAction.SYNC, _db, new BookRepository(this, (byte) 29)).execute(new Void[0]);
         }
     }
 

@@ -404,7 +404,7 @@ public class MakeBookshelfActivity extends BaseReaderActivity {
             return;
         }
 
-        new AsyncLoader2(this, ShelfAction.SYNC, this.database, new TaskHandler(this, ((byte) 11))).start(new Void[0]);
+        new AsyncLoader2(this, ShelfAction.SYNC, this.database, new TaskHandler(this, ((byte) 11))).execute(new Void[0]);
     }
 
     /**

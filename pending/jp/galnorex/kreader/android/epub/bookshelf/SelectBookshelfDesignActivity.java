@@ -241,7 +241,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
     public final void onStart() {
         super.onStart();
         if (PrefKeys.isSyncEnabled(getApplicationContext())) {
-            new AsyncLoader2(this, ShelfAction.SYNC_DESIGN, this.database, new FlutterBridge(this, (byte) 25)).executeTask(new Void[0]);
+            new AsyncLoader2(this, ShelfAction.SYNC_DESIGN, this.database, new FlutterBridge(this, (byte) 25)).execute(new Void[0]);
         }
     }
 

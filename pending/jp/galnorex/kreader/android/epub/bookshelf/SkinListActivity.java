@@ -22,7 +22,7 @@ import unnamed.BookRepository2;
 import unnamed.BookEntry4;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.ItemListAdapter;
-import unnamed.PageCache;
+import unnamed.BookRecord;
 import unnamed.PageStore;
 import unnamed.StringDecoder;
 
@@ -59,12 +59,12 @@ public class SkinListActivity extends BaseReaderActivity {
 
 		int seed = StringDecoder.seed();
 		String idKey = StringDecoder.decode(-20, seed * 5 % seed == 0 ? "" : StringDecoder.decode(9, ""));
-		long id = ((long[]) shelfPagerActivity.callback.payload)[(int) shelfPagerActivity.bookId];
+		long id = ((long[]) shelfPagerActivity.callback.extra)[(int) shelfPagerActivity.bookId];
 		intent.putExtra(idKey, id);
 
 		int seed1 = StringDecoder.seed();
 		String titleKey = StringDecoder.decode(2107, (seed1 << 1) % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 45));
-		intent.putExtra(titleKey, ((PageCache[]) shelfPagerActivity.callback.target)[(int) shelfPagerActivity.bookId].title);
+		intent.putExtra(titleKey, ((BookRecord[]) shelfPagerActivity.callback.target)[(int) shelfPagerActivity.bookId].title);
 
 		shelfPagerActivity.startActivity(intent);
 	}
