@@ -164,7 +164,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         context = new TaskWrapper(this);
     }
 
-    public BookActionTask(BaseReaderActivity baseActivity, SQLiteDatabase database, ReaderTaskCallback callbackObject) {
+    public BookActionTask(BaseReaderActivity baseActivity, SQLiteDatabase database, FinishCallback callbackObject) {
         taskType = 6;
         bookshelfDialog = baseActivity;
         activity = callbackObject;

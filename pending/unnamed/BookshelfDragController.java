@@ -27,6 +27,10 @@ public final class BookshelfDragController {
     /** 드래그 활성 여부. */
     public boolean dragging = false;
 
+    // While the shelf list is being saved or synced, no drag starts.
+    public boolean enabled = true;
+
+
     /** 드래그 시작 item의 top 좌표. */
     public int dragStartTop = -1;
     public int itemHeight = -1;
@@ -182,8 +186,13 @@ public final class BookshelfDragController {
     }
 
     /** 드래그를 시작한다. 시작했거나 이미 드래그 중이면 true. */
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public final boolean startDrag(MotionEvent ev) {
-        if (ev == null) return false;
+        if (ev == null || !this.enabled) return false;
+
         int position = listView.eventToPosition(ev);
         final View item = contextActivity.getItemView(position);
         if (item == null) {

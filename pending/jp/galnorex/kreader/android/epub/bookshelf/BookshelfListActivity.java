@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -442,7 +443,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 BookEntry4 book = new BookEntry4();
                 book.key = key;
                 bookStore.loadDetails(book);
-                PageCache pageCache = bookStore.getVersionInfo(getApplicationContext(), key);
+                Analytics pageCache = bookStore.getVersionInfo(getApplicationContext(), key);
                 row.put(ClientStreamTracer$1.equals("", 2583), String.valueOf(pageCache.version));
                 row.put(ClientStreamTracer$1.equals("", 63), key);
                 BookEntry4 record = new BookEntry4();
@@ -453,7 +454,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
             String stringValue = appDatabase2.getStringValue(bookRecord.id);
             if (stringValue != null) {
-                FileInfo fileInfo = cacheStore.findRecord(stringValue);
+                PageInfo2 fileInfo = cacheStore.findRecord(stringValue);
                 row.put(ClientStreamTracer$1.equals("", 6), stringValue);
                 if (fileInfo != null) {
                     row.put(ClientStreamTracer$1.equals("", 1015), fileInfo.name);
@@ -495,10 +496,10 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         coverImage.setVisibility(0);
         BookshelfListAdapter bookshelfListAdapter = adapter2;
         ListState listState = ListState.EDITING;
-        if (bookshelfListAdapter.state != listState) {
-            bookshelfListAdapter.state = listState;
+        if (bookshelfListAdapter.selectionMode != listState) {
+            bookshelfListAdapter.selectionMode = listState;
             int count = bookshelfListAdapter.getItemCount();
-            bookshelfListAdapter.observable.notifyItemRangeChanged(0, count, bookshelfListAdapter);
+            bookshelfListAdapter.notifyItemRangeChanged(0, count, bookshelfListAdapter);
         }
         if (deletedBooks.size() > 0) {
             deletedBooks.clear();
@@ -519,7 +520,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(manager);
         (itemDecoration = new GridSpacingItemDecoration()).spacing = DensityUtils.getScreenWidth(getWindowManager());
-        recyclerView.g(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setItemViewCacheSize(15);
         recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPx(108.0F, this));
         BookTouchCallback touchCallback = new BookTouchCallback(this);
@@ -531,13 +532,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         adapter.handler = new Handler();
         adapter.inflater = LayoutInflater.from(this);
         adapter.activity = this;
-        adapter.books = allBooks;
+        adapter.items = allBooks;
         adapter.touchHelper = touchHelper;
-        adapter.layoutMode = adapterMode;
+        adapter.itemGap = adapterMode;
         CoverLayoutMetrics metrics = new CoverLayoutMetrics(this, windowManager);
-        adapter.metrics = metrics;
-        adapter.state = new AdapterState((byte) 8);
-        int metricsMode = adapter.layoutMode;
+        adapter.cellStyle = metrics;
+        adapter.selectionMode = ListState.DEFAULT;
+        int metricsMode = adapter.itemGap;
         ShelfLayoutType layoutType;
         if (metricsMode == 2) {
             layoutType = ShelfLayoutType.LARGE_GRID;
@@ -580,16 +581,15 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             metrics.titleLines = 2;
         }
         this.adapter2 = adapter;
-        BookDataSource bookData = DataSources.bookDataSource(this);
-        ShelfDataSource shelfData = DataSources.shelfDataSource(this);
-        ContentDataSource contentData = DataSources.contentDataSource(this);
         BookshelfListAdapter currentAdapter = this.adapter2;
-        currentAdapter.bookData = bookData;
-        currentAdapter.contentData = contentData;
-        currentAdapter.shelfData = shelfData;
+        currentAdapter.bookRepository = DatabaseUpgradeHelper.createContextDao(this);
+        currentAdapter.imageCache = DatabaseUpgradeHelper.createBookshelfDao(this);
+        currentAdapter.sideMargin = DatabaseUpgradeHelper.createDatabaseDao(this);
         recyclerView.setAdapter(currentAdapter);
-        (manager.K = new AdapterSpanSizeLookup(this.adapter2, (byte) 1)).a = true;
-        this.adapter2.layoutCallback = new ActivityLayoutCallback(this, manager, (byte) 8);
+        ShelfSpanSizeLookup spanSizeLookup = new ShelfSpanSizeLookup(this.adapter2, manager);
+        spanSizeLookup.setSpanIndexCacheEnabled(true);
+        manager.setSpanSizeLookup(spanSizeLookup);
+
 
         Context applicationContext = getApplicationContext();
         int seed = StringDecoder.seed();
@@ -620,11 +620,12 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         String resetSeed = (seed4 << 1) % seed4 != 0 ? StringDecoder.decode(12, "") : "";
         editor2.putBoolean(StringDecoder.decode(143, resetSeed), false);
         editor2.apply();
-        BaseReaderActivity.reloadPending = true;
-        Object taskInstance = BookActionTask.sharedInstance;
-        SQLiteDatabase writableDatabase = DataSources.databaseHelper(this).getWritableDatabase();
-        ActivityFinishCallback finishCallback = new ActivityFinishCallback(this, (byte) 21);
-        new BookActionTask((BaseReaderActivity) this, writableDatabase, (FinishCallback) finishCallback).start(new Void[0]);
+        BookshelfViewPagerActivity.reloadPending = true;
+        SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(this).getWritableDatabase();
+        // The shelves are read again once the stored data has been brought up to date.
+        FinishCallback finishCallback = this::refreshList;
+        new BookActionTask((BaseReaderActivity) this, writableDatabase, finishCallback).execute(new Void[0]);
+
 
         String versionName = AppHelper.getAppVersionName(getApplicationContext());
         Version lastVersion = new Version(versionName);
@@ -714,7 +715,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         if ((major != noticeMajor ? major - noticeMajor
                 : minor != noticeMinor ? minor - noticeMinor : patch != noticePatch ? patch - noticePatch : 0) < 0
                 && FeatureFlags.isUpdateNoticeEnabled() && ParcelWriter.isSupported(this)
-                && !FeatureFlags.isUpdateNoticeSuppressed(this) && PrefKeys.isNoticeAllowed(this)) {
+                && !PrefKeys.isNoticeHidden(this) && PrefKeys.isNoticeAllowed(this)) {
             new AlertDialog.Builder(this).setMessage(2131887315)
                     .setPositiveButton(2131887352, new BookshelfDialogListener(this, (byte) 0))
                     .setNegativeButton(2131886491, new BookshelfDialogListener(this, (byte) 5))
@@ -783,7 +784,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             getSharedPreferences(ClientStreamTracer$1.equals((prefsToken << 1) % prefsToken == 0 ? ""
                     : StringDecoder.decode(10, ""), 165), 0).edit();
             PrefKeys.setResetRequired(this, true);
-            PrefKeys.applyReset(this);
+            PrefKeys.setSettingsReset(this, true);
         }
 
         SharedPreferences packagePreferences = getSharedPreferences(getPackageName(), 0);
@@ -829,7 +830,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
      */
     public final int indexOfShelf(String id) {
         for (int i = 0; i < allBooks.size(); i++) {
-            Map<String, String> map = allBooks.get(i);
+            Map<String, String> map = (Map<String, String>) allBooks.get(i);
             if (id.equals(map.get(ClientStreamTracer$1.equals("", 2989)))) {
                 return i;
             }
@@ -837,12 +838,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         return -1;
     }
 
-    @Override
     public int getPositionAt(MotionEvent event) {
         if (event == null) {
             return -1;
         }
-        return findPosition((int) event.getX(), (int) event.getY());
+        return pointToPosition((int) event.getX(), (int) event.getY());
     }
 
     /**
@@ -855,12 +855,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         allBooks.add(to, allBooks.remove(from));
         saveCurrentShelf();
         notifyListChanged();
-        saveShelfOrder();
+        flushPendingChanges();
         new BookCache2(this, ApiTarget.BOOKSHELF, EventCategory.UPDATE, null, null).syncNow(false);
         isEditing = true;
     }
 
-    @Override
     public View getItemView(int position) {
         ListView view = listView;
         return view.getChildAt(position - view.getFirstVisiblePosition());
@@ -870,12 +869,12 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
      * 先頭の本棚を現在の本棚として保存する
      */
     public final void saveCurrentShelf() {
-        Map<String, String> first = allBooks.getFirst();
+        Map<String, String> first = (Map<String, String>) allBooks.getFirst();
         String id = first.get(StringDecoder.decode(166, ""));
         Objects.requireNonNull(id);
         long shelfId = Long.parseLong(id);
         bookId = shelfId;
-        sharedBookshelfState.bookshelfId = shelfId;
+        sharedBookshelfState.bookId = shelfId;
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
         editor.putLong(StringDecoder.decode(147, ""), shelfId);
         editor.putInt(StringDecoder.decode(5, ""), 0);
@@ -905,7 +904,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         // リストを全消しする
         allBooks.clear();
 
-		dispatchAction(prefs.getInt(ClientStreamTracer$1.equals("", 183), ReadingSettings.DEFAULT.value));
+		handleBookshelfAction(prefs.getInt(ClientStreamTracer$1.equals("", 183), ReadingSettings.DEFAULT.value));
 
         if (adapter2.selectionMode == ListState.SELECT) {
     		updateCountText();
@@ -914,13 +913,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 		listAdapter.notifyDataSetChanged();
 
         BookshelfListAdapter adapter = adapter2;
-        adapter.refresh();
-        BookCoverBinder coverBinder = adapter.bitmapCash;
-        if (coverBinder != null) {
-            coverBinder.setIndex(-1);
-        }
-
-		scheduleReload();
+        adapter.notifyDataSetChanged();
 
         Dialog dialog = bookshelfData;
 		if (dialog != null && dialog.isShowing()) {
@@ -958,14 +951,14 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         SQLiteStatement stmt1 = null;
         SQLiteStatement stmt2 = null;
 
-        ref = DatabaseUpgradeHelper.n(this).getWritableDatabase();
+        ref = DatabaseUpgradeHelper.getInstance(this).getWritableDatabase();
         ref.beginTransaction();
 
         try {
             int nIndex;
 
-            BookRepository2 boutique = DatabaseUpgradeHelper.a(this);
-            AppDatabase store = DatabaseUpgradeHelper.b(this);
+            BookRepository2 boutique = DatabaseUpgradeHelper.createContextDao(this);
+            AppDatabase store = DatabaseUpgradeHelper.createDatabaseDao(this);
             int nDisplayOrder;
 
             int maxDisplayOrder = allBooks.size()-1;
@@ -991,9 +984,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
             EntryStore entryStore;
             synchronized (DatabaseUpgradeHelper.class) {
-                entryStore = new EntryStore(this, DatabaseUpgradeHelper.n(this).getWritableDatabase());
+                entryStore = new EntryStore(this, DatabaseUpgradeHelper.getInstance(this).getWritableDatabase());
             }
-            PageDao pageDao = DatabaseUpgradeHelper.h(this);
+            PageDao pageDao = DatabaseUpgradeHelper.createBookshelfDao(this);
 
             int maxDisp = 0;
 
@@ -1027,10 +1020,10 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 ArrayList strlist = new ArrayList();
                 for (Iterator iterator = jposs.iterator(); iterator.hasNext(); ) {
                     BookItem bookItem = (BookItem) iterator.next();
-                    strlist.add(bookItem.j0());
+                    strlist.add(bookItem.getKey());
                 }
 
-                HashMap books = entryStore.i(Long.parseLong(sBookId), KanaTextUtils.k((String[]) strlist.toArray(new String[0])));
+                HashMap books = entryStore.loadNameMap(Long.parseLong(sBookId), KanaTextUtils.concatAll((String[]) strlist.toArray(new String[0])));
 
                 String sqlCmd = ClientStreamTracer$1.equals("", 3);
 
@@ -1043,7 +1036,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 
                     while( iterator1.hasNext() ) {
 
-                        String offstr = ((BookItem) iterator1.next()).j0();
+                        String offstr = ((BookItem) iterator1.next()).getKey();
                         long offset = books.containsKey(offstr) ? (Long) books.get(offstr) : -1;
 
                         if (-1 != offset) {
@@ -1070,9 +1063,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     }
                 }
 
-                pageDao.c(sBookId);
-                entryStore.a(sBookId);
-                store.b (sBookId);
+                pageDao.deleteNamed(sBookId);
+                entryStore.deleteWhere(sBookId);
+                store.deleteWhere(sBookId);
             }
 
             ref.setTransactionSuccessful();
@@ -1100,30 +1093,30 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         isEditMode = false;
 
         MultiCallback callback = new MultiCallback((byte)3);
-        AppDatabase store = DatabaseUpgradeHelper.b(this);
-        ((HashMap)callback.oldValues).put(ParamKey.c, store.h());
+        AppDatabase store = DatabaseUpgradeHelper.createDatabaseDao(this);
+        ((HashMap)callback.oldValues).put(ExtraKey.PREVIOUS_ORDER, store.getJoinedValues());
 
         flushPendingChanges();
 
         SharedPreferences.Editor edit = prefs.edit();
 
         long currentTime = System.currentTimeMillis();
-        edit.putLong(StringDecoder.A(3, ""), currentTime);
-        int nSyncState = Defaults2.e.a;
+        edit.putLong(StringDecoder.decode(3, ""), currentTime);
+        int nSyncState = ReadingSettings.DATE.value;
 
-        edit.putInt(StringDecoder.A(6, ""), nSyncState);
+        edit.putInt(StringDecoder.decode(6, ""), nSyncState);
         edit.apply();
 
-        ((HashMap)callback.newValues).put(ParamKey.e, FormatUtils.formatDateMillis(currentTime,
-                StringDecoder.A(4, "")));
-        ((HashMap)callback.newValues).put(ParamKey.d,
-                String.valueOf(prefs.getInt(StringDecoder.A(-37, BA.uA), Defaults2.c.a))
+        ((HashMap)callback.newValues).put(ExtraKey.UPDATED_AT, FormatUtils.formatDateMillis(currentTime,
+                StringDecoder.decode(4, "")));
+        ((HashMap)callback.newValues).put(ExtraKey.SORT_TYPE,
+                String.valueOf(prefs.getInt(StringDecoder.decode(-37, BA.uA), ReadingSettings.DEFAULT.value))
         );
-        ((HashMap)callback.newValues).put(ParamKey.c, store.h());
+        ((HashMap)callback.newValues).put(ExtraKey.NEW_ORDER, store.getJoinedValues());
 
-        BookCache2 sender = new BookCache2(this, ApiTarget.c, EventCategory.w,
+        BookCache2 sender = new BookCache2(this, ApiTarget.BOOKSHELF_LIST_SORT, EventCategory.LIST_UPDATE,
                 callback, null);
-        sender.p(true);
+        sender.syncNow(true);
     }
 
     public final void finishSyncing() {
@@ -1144,8 +1137,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         }
         if (verified) {
             try {
-                book.launch(this);
-            } catch (ApiException2 e) {
+                book.open(this);
+            } catch (SyncException e) {
                 // ignored
             }
         }
@@ -1165,7 +1158,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         boolean hasCredentials = new BookActionHandler(this.getApplicationContext(), (byte) 24).hasCredentials();
         if (hasCredentials) return;
 
-        boolean z = DeviceUtils.isSupported(this);
+        boolean z = DeviceUtil.isTablet();
         if (z) {
             DialogHelper.showDialog(this, null, null);
             return;
@@ -1193,7 +1186,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     @Override
-    public void onDownloadComplete(String bookId, BookEntry3 entry) {
+    public void onDownloadComplete(String bookId, BookInfo2 entry) {
         MyBookListActivity.needsReload = true;
         Toast.makeText(this, 2131886673, Toast.LENGTH_SHORT).show();
     }
@@ -1218,7 +1211,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     @Override
-    public boolean isOnMainThread() {
+    public boolean isReady() {
         return Thread.currentThread().equals(this.listView.getContext().getMainLooper().getThread());
     }
 
@@ -1237,8 +1230,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     public final void openBookshelfById(long bookId) {
         boolean isForeground = ChooseThemeSettingsActivity.isForeground;
         if (!isForeground) {
-            DatabaseHelper db = DatabaseHelper.createDatabaseDao(this);
-            boolean exists = db.exists(bookId);
+            AppDatabase db = DatabaseUpgradeHelper.createDatabaseDao(this);
+            boolean exists = db.isFlagSet(bookId);
             if (exists) {
                 ((ApplicationStatus) getApplication()).lastEventTime = bookId;
                 Intent intent = new Intent(this, BookshelfViewPagerActivity.class);
@@ -1254,7 +1247,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     @Override
+    public Resources getResourcesUi() {
+        return getResources();
+    }
+
+    @Override
     public Context getContextUi() {
+
         return this.listView.getContext();
     }
 
@@ -1272,18 +1271,15 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         return (int) DensityUtils.dpToPx(56f, this.getContextUi());
     }
 
-    @Override
-    public int getLastVisiblePositionUi() {
+        public int getLastVisiblePositionUi() {
         return this.listView.getLastVisiblePosition();
     }
 
-    @Override
-    public int getListViewHeight() {
+        public int getListViewHeight() {
         return this.listView.getHeight();
     }
 
-    @Override
-    public int getListViewTop() {
+        public int getListViewTop() {
         return this.listView.getTop();
     }
 
@@ -1316,10 +1312,6 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 .getSystemService(windowStr);
     }
 
-    @Override
-    public void onDownloadFailed(String bookId, BookEntry3 entry) {
-        MyBookListActivity.needsReload = true;
-    }
 
     public final void openPreferenceWithUri(Uri uri) {
         BookActionHandler h = new BookActionHandler(this.getApplicationContext(), (byte) 24);
@@ -1339,7 +1331,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     public final void updateFooterVisibility() {
-        boolean isVisable = this.shouldHideFooter();
+        boolean isVisable = this.isPrimaryViewHidden();
         if (!isVisable) {
             FooterView footer = (FooterView) this.findViewById(R.id.footer);
             footer.setEnabled(true);
@@ -1353,7 +1345,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     @Override
-    public void onDownloadProgress(String bookId, BookEntry3 entry) {
+    public void onDownloadProgress(String bookId, BookInfo2 entry) {
         MyBookListActivity.needsReload = true;
     }
 
@@ -1381,11 +1373,11 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         String isCover = data.getStringExtra(ClientStreamTracer$1.equals(
                                 (seed << 1) % seed != 0 ? StringDecoder.decode(97, "") : "", 1083));
                         controller.cancelDrag(true);
-                        int index = indexOfBook(isCover);
+                        int index = indexOfShelf(isCover);
                         EventParams params = new EventParams();
                         long parsedId = Long.parseLong(isCover);
-                        AppDatabase database = DatabaseUpgradeHelper.getDatabase(BookshelfListActivity.this);
-                        params.secondaryValues.put(ParamKey.PRIMARY, database.getTextValue(parsedId));
+                        AppDatabase database = DatabaseUpgradeHelper.createDatabaseDao(BookshelfListActivity.this);
+                        params.secondaryValues.put(ExtraKey.ID, database.getTextValue(parsedId));
                         isActive = true;
                         allBooks.remove(index);
                         seed = StringDecoder.seed();
@@ -1394,8 +1386,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                             bookIds.add(isCover);
                         }
                         flushPendingChanges();
-                        saveRanges();
-                        updateLayout();
+                        saveCurrentShelf();
+                        notifyListChanged();
                         updateFooterVisibility();
 
                         final BookCache2 sender = new BookCache2(this, ApiTarget.VIEWER, EventCategory.VIEW_CLOSED,
@@ -1406,16 +1398,14 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         } else {
                             final SyncStore syncStore = new SyncStore(this, (byte) 0);
                             final BookshelfSyncManager manager = BookshelfSyncManager.getHelper(this);
-                            manager.scheduleSync(syncStore.toSyncRequest());
+                            manager.scheduleSync(syncStore.loadRecords());
                             SyncStatus status = SyncStatus.DEFAULT;
                             isEditing = false;
                             listView.postDelayed(new DelayedRunnable(sender, (byte) 1), 800L);
                         }
                     }
                 }
-                adapter2.reload();
-                if (adapter2.selection != null)
-                    adapter2.selection.select(-1);
+                adapter2.notifyDataSetChanged();
                 break;
             case 11:
                 if (resultCode == -1) {
@@ -1425,33 +1415,33 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     Objects.requireNonNull(isCover);
                     long bookId = Long.parseLong(isCover);
                     EventParams params = new EventParams();
-                    AppDatabase database = DatabaseUpgradeHelper.getDatabase(BookshelfListActivity.this);
+                    AppDatabase database = DatabaseUpgradeHelper.createDatabaseDao(BookshelfListActivity.this);
                     seed = ClientStreamTracer$1.equals();
                     String firstValue = data.getStringExtra(ClientStreamTracer$1.equals(
                             seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 15) : "", 24));
                     HashMap primary = params.primaryValues;
-                    primary.put(ParamKey.PRIMARY, firstValue);
-                    primary.put(ParamKey.SECONDARY, database.getFirstString(bookId));
+                    primary.put(ExtraKey.ID, firstValue);
+                    primary.put(ExtraKey.NAME, database.getFirstString(bookId));
                     seed = ClientStreamTracer$1.equals();
-                    primary.put(ParamKey.TERTIARY, data.getStringExtra(ClientStreamTracer$1.equals(
+                    primary.put(ExtraKey.LABEL, data.getStringExtra(ClientStreamTracer$1.equals(
                             seed * 5 % seed != 0 ? StringDecoder.decode(39, "") : "", 8)));
                     seed = ClientStreamTracer$1.equals();
-                    primary.put(ParamKey.QUATERNARY, data.getStringExtra(ClientStreamTracer$1.equals(
+                    primary.put(ExtraKey.DESIGN, data.getStringExtra(ClientStreamTracer$1.equals(
                             seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 126) : "", 1189)));
                     seed = ClientStreamTracer$1.equals();
                     String secondValue = data.getStringExtra(ClientStreamTracer$1.equals(
                             (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 41) : "", 4));
                     HashMap secondary = params.secondaryValues;
-                    secondary.put(ParamKey.PRIMARY, secondValue);
+                    secondary.put(ExtraKey.ID, secondValue);
                     seed = ClientStreamTracer$1.equals();
-                    secondary.put(ParamKey.SECONDARY, data.getStringExtra(ClientStreamTracer$1.equals(
+                    secondary.put(ExtraKey.NAME, data.getStringExtra(ClientStreamTracer$1.equals(
                             seed * 3 % seed != 0 ? StringDecoder.decode(45, "") : "", 74)));
-                    secondary.put(ParamKey.TERTIARY, database.getStringByKey(bookId));
+                    secondary.put(ExtraKey.LABEL, database.getStringByKey(bookId));
                     seed = ClientStreamTracer$1.equals();
-                    secondary.put(ParamKey.QUATERNARY, data.getStringExtra(ClientStreamTracer$1.equals(
+                    secondary.put(ExtraKey.DESIGN, data.getStringExtra(ClientStreamTracer$1.equals(
                             (seed << 2) % seed != 0 ? StringDecoder.decode(34, "") : "", 1581)));
                     seed = ClientStreamTracer$1.equals();
-                    int index = indexOfBook(data.getStringExtra(ClientStreamTracer$1.equals(
+                    int index = indexOfShelf(data.getStringExtra(ClientStreamTracer$1.equals(
                             (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 87) : "", 67)));
                     Map book = (Map) allBooks.get(index);
                     seed = ClientStreamTracer$1.equals();
@@ -1467,7 +1457,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     new BookCache2(this, source, EventCategory.EDIT_DONE, null, params).syncNow(true);
                 } else if (resultCode == 9999) {
                     onEditFinishButtonClicked(null);
-                    bookId = DatabaseUpgradeHelper.getDatabase(this).getSelectedBookId();
+                    bookId = DatabaseUpgradeHelper.createDatabaseDao(this).getFirstLong();
                 }
                 break;
             case 13:
@@ -1493,52 +1483,52 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        updateViews();
+        updateViewVisibility();
         WindowManager windowManager = getWindowManager();
         itemDecoration.spacing = DensityUtils.getScreenWidth(windowManager);
         BookshelfListAdapter adapter = adapter2;
-        adapter.layoutMode = layoutMode;
-        ColumnMode columnMode;
+        adapter.itemGap = layoutMode;
+        ShelfLayoutType columnMode;
         if (layoutMode == 2) {
-            columnMode = ColumnMode.DOUBLE;
+            columnMode = ShelfLayoutType.LARGE_GRID;
         } else if (layoutMode == 3) {
-            columnMode = ColumnMode.TRIPLE;
+            columnMode = ShelfLayoutType.SMALL_GRID;
         } else {
-            columnMode = ColumnMode.SINGLE;
+            columnMode = ShelfLayoutType.LIST;
         }
-        ItemLayoutConfig config = adapter.itemLayout;
-        config.columnMode = columnMode;
+        CoverLayoutMetrics config = adapter.cellStyle;
+        config.layoutType = columnMode;
         BookshelfListActivity activity = config.activity;
         int screenWidth = DensityUtils.getScreenWidth(config.windowManager);
-        if (config.columnMode == ColumnMode.SINGLE) {
+        if (config.layoutType == ShelfLayoutType.LIST) {
             double width = screenWidth;
-            config.itemWidth = (int) (0.92 * width);
+            config.coverWidth = (int) (0.92 * width);
             config.horizontalSpacing = (int) (0.03 * width);
             config.verticalSpacing = (int) (width * 0.02);
             config.padding = DensityUtils.dpToPx(12.0F, activity);
-            config.smallTextSize = 12.0F;
-            config.largeTextSize = 16.0F;
-            config.titleMaxLines = 1;
-        } else if (config.columnMode == ColumnMode.DOUBLE) {
+            config.titleTextSize = 12.0F;
+            config.subtitleTextSize = 16.0F;
+            config.titleLines = 1;
+        } else if (config.layoutType == ShelfLayoutType.LARGE_GRID) {
             double width = screenWidth;
-            config.itemWidth = (int) (0.44 * width);
-            config.setScales(0.9F, 0.63F, 0.07F, 0.05F, 0.15F);
+            config.coverWidth = (int) (0.44 * width);
+            config.setCoverRatios(0.9F, 0.63F, 0.07F, 0.05F, 0.15F);
             config.verticalSpacing = config.horizontalSpacing = (int) (width * 0.02);
             config.padding = DensityUtils.dpToPx(8.0F, activity);
-            config.smallTextSize = 12.0F;
-            config.largeTextSize = 15.0F;
-            config.titleMaxLines = 2;
+            config.titleTextSize = 12.0F;
+            config.subtitleTextSize = 15.0F;
+            config.titleLines = 2;
         } else {
             double width = screenWidth;
-            config.itemWidth = (int) (0.3 * width);
-            config.setScales(1.0F, 0.75F, 0.13F, 0.11F, 0.13F);
+            config.coverWidth = (int) (0.3 * width);
+            config.setCoverRatios(1.0F, 0.75F, 0.13F, 0.11F, 0.13F);
             config.verticalSpacing = config.horizontalSpacing = (int) (width * 0.01);
             config.padding = DensityUtils.dpToPx(6.0F, activity);
-            config.smallTextSize = 10.0F;
-            config.largeTextSize = 12.0F;
-            config.titleMaxLines = 2;
+            config.titleTextSize = 10.0F;
+            config.subtitleTextSize = 12.0F;
+            config.titleLines = 2;
         }
-        adapter.notifyRangeChanged(1, adapter.itemCount() - 1);
+        adapter.notifyItemRangeChanged(1, adapter.getItemCount() - 1);
     }
 
     @Override
@@ -1555,9 +1545,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         int seed = ClientStreamTracer$1.equals();
         extraValue = getIntent().getStringExtra(ClientStreamTracer$1.equals(seed * 3 % seed == 0
                 ? "" : StringDecoder.decode(113, ""), 5));
-        isBookshelfScreen = true;
-
-        setTitle(ApplicationStatus.appName);
+        setTitle(R.string.app_name);
         setContentView(R.layout.bookshelf);
         seed = ClientStreamTracer$1.equals();
         prefs = getSharedPreferences(ClientStreamTracer$1.equals(seed * 5 % seed == 0
@@ -1761,7 +1749,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         if (openFromIntent) {
             seed = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : StringDecoder.decode(81, ""), 161);
-            startActivityFromIntent(intent);
+            startTargetActivity(intent);
         } else if (!ChooseThemeSettingsActivity.isForeground) {
             seed = ClientStreamTracer$1.equals();
             if (intent.hasExtra(ClientStreamTracer$1.equals(seed * 3 % seed != 0
@@ -1813,7 +1801,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         if (ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(91, "") : "", 80)
                                 .equals(uri.getScheme())) {
                             seed = ClientStreamTracer$1.equals();
-                            openContents(this, uri.getQueryParameter(ClientStreamTracer$1.equals((seed << 1) % seed == 0
+                            openBookshelf(this, uri.getQueryParameter(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                     ? "" : ClientStreamTracer$1.equals("", 44), 82)), AppConstants2.FROM_URL_SCHEME);
                         } else {
                             BookListActivity.launchMyBooks(this, false, uri);
@@ -1908,21 +1896,17 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         layoutMode = prefs.getInt(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                 ? ClientStreamTracer$1.equals(BA.XA, 80) : "", -19), 1);
         seed = ClientStreamTracer$1.equals();
-        dispatchAction(prefs.getInt(ClientStreamTracer$1.equals(seed * 3 % seed == 0
+        handleBookshelfAction(prefs.getInt(ClientStreamTracer$1.equals(seed * 3 % seed == 0
                 ? "" : ClientStreamTracer$1.equals("", 90), 66), ReadingSettings.DEFAULT.value));
 
         try {
             if (DeviceUtil.isOrientationFixed()) {
                 throw new IllegalStateException();
             }
-            if (getOrientationSettings().autoRotate) {
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-            } else {
-                setRequestedOrientation(getOrientationSettings().orientation);
-            }
+            applyScreenOrientation();
         } catch (IllegalStateException ignored) {
         }
-        applyScreenSettings();
+        PrefKeys.applyScreenSettings(this);
 
         // RecyeclrView
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
@@ -1983,7 +1967,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             findViewById(2131296392).setEnabled(false);
             DialogUtil.trackEvent(this, getText(2131886973), getClass().getName(), getText(2131886967));
             DialogUtil.trackEvent(this, getText(2131886991), getClass().getName(), getText(2131886967));
-            this.controller.setDirty(true);
+            this.controller.setEnabled(false);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             int maxCount = Integer.parseInt(getResources().getString(2131886486));
 
@@ -2039,13 +2023,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     public void onEditFinishButtonClicked(View view) {
-        BookshelfSyncStore store = new BookshelfSyncStore(this, (byte) 0);
+        SyncStore store = new SyncStore(this, (byte) 0);
         BookshelfSyncManager.getHelper(this).scheduleSync(store.loadRecords());
 
         AppSettings settings = AppSettings.INSTANCE;
         MyBookListActivity.needsReload = true;
 
-        this.controller.setDirty(true);
+        this.controller.setEnabled(false);
         this.findViewById(2131296329).setEnabled(false);
 
         this.listView.setEnabled(false);
@@ -2058,7 +2042,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         this.saveAndSync();
         this.coverImage.setVisibility(View.GONE);
         this.listView.invalidateViews();
-        this.updateViews();
+        this.updateViewVisibility();
         Handler handler = new Handler();
         handler.post(new DeferredTask3(this, (byte) 3));
         this.selectedItems.clear();
@@ -2070,7 +2054,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         if (adapter.selectionMode != newState) {
             adapter.selectionMode = newState;
             int count = adapter.getItemCount();
-            adapter.observers.notifyRangeChanged(0, count, adapter);
+            adapter.notifyItemRangeChanged(0, count, adapter);
         }
 
     }
@@ -2112,7 +2096,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 if (paramIntent.hasExtra(StringDecoder.decode(-63, "")))
                 {
                     StringDecoder.decode(-59, "");
-                    startActivityFromIntent(paramIntent);
+                    startTargetActivity(paramIntent);
                     break handled;
                 }
                 if (!paramIntent.hasExtra(StringDecoder.decode(6, "")))
@@ -2253,7 +2237,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         RelativeLayout viewGroup = (RelativeLayout) view.getParent().getParent().getParent();
         TextView textView = (TextView) viewGroup.findViewById(2131296321);
         String str = textView.getText().toString();
-        int indexOf = findBookshelfIndex(str);
+        int indexOf = indexOfShelf(str);
         AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
         alertBuilder.setTitle(2131886288);
         alertBuilder.setMessage(2131886287);
@@ -2368,33 +2352,33 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 if (!PrefKeys.needsSync(getApplicationContext())) {
                     break syncCheck;
                 }
-                if (BaseReaderActivity.isDevelopmentRun) {
+                if (FeatureFlags.DEBUG_BUILD) {
                     break syncCheck;
                 }
                 if (!getClass().getName().equals(BookshelfListActivity.class.getName())) {
                     break syncCheck;
                 }
                 if (!PrefKeys.hasSession(getApplicationContext())) {
-                    new ContentSyncTask(this, null, null, DatabaseUpgradeHelper.getHelper(this).getWritableDatabase(),
+                    new ContentSyncTask(this, null, null, DatabaseUpgradeHelper.getInstance(this).getWritableDatabase(),
                             new SyncCallback(this, (byte) 20)).execute(new Void[0]);
                     break report;
                 }
                 SessionStore store;
                 synchronized (DatabaseUpgradeHelper.class) {
-                    store = new SessionStore(DatabaseUpgradeHelper.getHelper(this).getWritableDatabase());
+                    store = new SessionStore(DatabaseUpgradeHelper.getInstance(this).getWritableDatabase());
                 }
                 String sessionId = store.getSessionId();
                 String token = store.getCredential().token;
-                new ContentSyncTask(this, sessionId, token, DatabaseUpgradeHelper.getHelper(this).getWritableDatabase(),
+                new ContentSyncTask(this, sessionId, token, DatabaseUpgradeHelper.getInstance(this).getWritableDatabase(),
                         new AppActionHandler(this, (byte) 20)).execute(new Void[0]);
                 return;
             }
-            reloadList();
+            reload();
             startRefreshTask();
             scheduleReload();
-            int bookCount = DatabaseUpgradeHelper.getBookDao(this).countBooks(PrefKeys.getAccountId(this));
+            int bookCount = DatabaseUpgradeHelper.createContextDao(this).countBooks(PrefKeys.getAccountId(this));
             if (!ParcelWriter.isOfflineMode(this)) {
-                SQLiteDatabase db = DatabaseUpgradeHelper.getHelper(this).getWritableDatabase();
+                SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(this).getWritableDatabase();
                 int queryKey = ClientStreamTracer$1.equals();
                 String encodedQuery = (queryKey << 1) % queryKey != 0 ? StringDecoder.decode(49, "") : "";
                 Cursor cursor = db.rawQuery(ClientStreamTracer$1.equals(encodedQuery, -23), null);
@@ -2418,7 +2402,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             int minuteSeconds = instance.get(Calendar.MINUTE) * 60 + hourSeconds;
             long timeSeconds = instance.get(Calendar.SECOND) + minuteSeconds;
             long monthStart = System.currentTimeMillis() - (daySeconds + timeSeconds) * 1000L;
-            if (DatabaseUpgradeHelper.getBookDao(this).countReadSince(monthStart) < 5) {
+            if (DatabaseUpgradeHelper.createContextDao(this).countReadSince(monthStart) < 5) {
                 break report;
             }
             if (System.currentTimeMillis() - lastReportTime < 1778065408L) {
@@ -2477,13 +2461,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     public void onThumbnailOffButtonClicked(View view) {
-        reloadList();
+        reload();
         findViewById(R.id.BookshelfListActivity_ll_listitem).setVisibility(View.GONE);
         findViewById(R.id.BookshelfListActivity_ll_gridview).setVisibility(View.VISIBLE);
     }
 
     public void onThumbnailOnButtonClicked(View view) {
-        reloadList();
+        reload();
         findViewById(R.id.BookshelfListActivity_ll_listitem).setVisibility(View.VISIBLE);
         findViewById(R.id.BookshelfListActivity_ll_gridview).setVisibility(View.GONE);
     }
@@ -2494,8 +2478,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         inMultiWindowMode = isInMultiWindowMode();
     }
 
-    @Override
-    public int pointToPosition(int x, int y) {
+        public int pointToPosition(int x, int y) {
         if (y < 0) {
             return -1;
         }
@@ -2525,8 +2508,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         return null;
     }
 
-    @Override
-    public void invalidateListUi() {
+        public void invalidateListUi() {
         listView.invalidate();
     }
 
@@ -2536,14 +2518,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     @Override
-    public TextView getTitleView(View view) {
+    public TextView findTextView(View view) {
         if (view == null) {
             return null;
         }
         return new TextView(getContextUi());
     }
 
-    @Override
     public final void releaseStoreHelper() {
     }
 
