@@ -280,6 +280,12 @@ public class BookRepository2 implements ActionBarConfig {
         return count();
     }
 
+    /** How many books were opened at or after the given time. */
+    public final int countReadSince(long since) {
+        return countWhere(TABLE_BOOK, "opened_date >= ?", String.valueOf(since));
+    }
+
+
     public final int nextOrder() {
         try (Cursor cursor = db.rawQuery(ORDER_QUERY, null)) {
             return cursor.moveToFirst() ? cursor.getInt(0) + 1 : 1;

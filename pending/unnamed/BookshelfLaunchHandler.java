@@ -74,7 +74,7 @@ public final class BookshelfLaunchHandler implements ActivityEventListener {
 				AppState.showLaunchScreen(viewer);
 			}
 		} else if (StorageUtils.hasAllFiles(viewer) || ParcelWriter.shouldSkipPrompt(viewer)) {
-			viewer.continueLaunch();
+			viewer.showLoginIfNeeded();
 		} else {
 			final int nameSeed = ClientStreamTracer$1.equals();
 			SharedPreferences sharedPrefs = viewer.getSharedPreferences(ClientStreamTracer$1.equals((nameSeed << 2) % nameSeed != 0 ? ClientStreamTracer$1.equals("", 38) : "", 5), 0);
@@ -84,7 +84,7 @@ public final class BookshelfLaunchHandler implements ActivityEventListener {
 			if (sharedPrefs.getBoolean(ClientStreamTracer$1.equals((firstSeed * 3) % firstSeed != 0 ? StringDecoder.decode(111, "") : "", 63), false)) {
 				final int secondSeed = ClientStreamTracer$1.equals();
 				if (!sharedPrefs.getBoolean(ClientStreamTracer$1.equals((secondSeed << 2) % secondSeed != 0 ? ClientStreamTracer$1.equals("", 61) : "", 735), false)) {
-					viewer.continueLaunch();
+					viewer.showLoginIfNeeded();
 					showDialog = false;
 				}
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.util.LruCache;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,6 +38,9 @@ public final class BookshelfListAdapter extends RecyclerAdapter {
     public LinkedList items;
     public ReaderSettings cellStyle;
     public int itemGap;
+    // Drags a shelf's cell to another place in the list.
+    public ItemTouchHelper touchHelper;
+
     public Handler handler;
 
     public static Bitmap centerBitmapOnCanvas(Bitmap bitmap, int canvasWidth, int canvasHeight) {

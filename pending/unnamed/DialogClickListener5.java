@@ -4,7 +4,7 @@ import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 
 // The answer to the notice that a shelf screen shows once at its start: whichever button is pressed, the
-// screen goes on with its start (kind 1: the shelf list's launch; kind 2: the bookshelf's sign-in check).
+// screen goes on with its sign-in check (kind 1: the shelf list; kind 2: the bookshelf).
 public final class DialogClickListener5 implements ChoiceDialogCallback {
     public final Object owner;
     public final byte kind;
@@ -27,7 +27,7 @@ public final class DialogClickListener5 implements ChoiceDialogCallback {
     private void proceed() {
         switch (this.kind) {
             case 1:
-                ((BookshelfListActivity) this.owner).continueLaunch();
+                ((BookshelfListActivity) this.owner).showLoginIfNeeded();
                 return;
             default:
                 ((BookshelfViewPagerActivity) this.owner).handleIntentUri();

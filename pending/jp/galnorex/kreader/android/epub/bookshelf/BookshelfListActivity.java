@@ -1,5 +1,8 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
@@ -80,12 +83,8 @@ import jp.galnorex.kreader.android.epub.widget.FooterView;
 import unnamed.ActionBarConfig;
 import unnamed.ActivityAction2;
 import unnamed.ActivityCleaner;
-import unnamed.ActivityFinishCallback;
 import unnamed.ActivityHelper;
-import unnamed.ActivityLayoutCallback;
 import unnamed.AppDataResetter;
-import unnamed.AdapterSpanSizeLookup;
-import unnamed.AdapterState;
 import unnamed.AndroidUtils;
 import unnamed.ApiException2;
 import unnamed.ApiTarget;
@@ -97,14 +96,11 @@ import unnamed.AppSettings;
 import unnamed.AppState;
 import unnamed.AsyncJob;
 import unnamed.AsyncLoader2;
-import unnamed.Attachment;
 import unnamed.BaseReaderActivity;
 import unnamed.BookActionHandler;
 import unnamed.BookActionTask;
 import unnamed.BookAsyncTask;
 import unnamed.BookCoverBinder;
-import unnamed.BookDataSource;
-import unnamed.BookEntry3;
 import unnamed.BookEntry4;
 import unnamed.BookInfo2;
 import unnamed.BookInfo;
@@ -121,29 +117,21 @@ import unnamed.BookshelfItemListener;
 import unnamed.BookshelfLaunchHandler;
 import unnamed.BookshelfListAdapter;
 import unnamed.BookshelfMenuListener;
-import unnamed.BookshelfState;
 import unnamed.BookshelfSyncListener;
 import unnamed.BookshelfSyncManager;
-import unnamed.BookshelfSyncStore;
 import unnamed.CacheStore2;
 import unnamed.CancelDialogListener;
-import unnamed.ColumnMode;
 import unnamed.CommonUtils;
 import unnamed.ConfigBundle;
-import unnamed.ContentDataSource;
 import unnamed.ContentSyncTask;
 import unnamed.CoverClickListener;
 import unnamed.CoverLayoutMetrics;
-import unnamed.DataMigration;
-import unnamed.DataSources;
-import unnamed.DatabaseHelper;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.Defaults2;
 import unnamed.DeferredTask3;
 import unnamed.DelayedRunnable;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtil;
-import unnamed.DeviceUtils;
 import unnamed.DialogClickHandler2;
 import unnamed.DialogHelper;
 import unnamed.DialogUtil;
@@ -153,13 +141,11 @@ import unnamed.EventCategory;
 import unnamed.EventParams;
 import unnamed.BookCache2;
 import unnamed.FeatureFlags;
-import unnamed.FileInfo;
 import unnamed.FileUtils2;
 import unnamed.FileWrapper;
 import unnamed.FinishCallback;
 import unnamed.FormatUtils;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.ItemLayoutConfig;
 import unnamed.KanaTextUtils;
 import unnamed.KeyHandler;
 import unnamed.ListState;
@@ -168,30 +154,20 @@ import unnamed.LoginTask;
 import unnamed.MediaSessionHelper;
 import unnamed.ModeConst;
 import unnamed.MultiCallback;
-import unnamed.PageCache;
 import unnamed.PageDao;
 import unnamed.PageFlipDialogFragment;
 import unnamed.PageStore;
-import unnamed.ParamKey;
 import unnamed.ParcelWriter;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
-import unnamed.PromptClient;
-import unnamed.PromptCompleteListener;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingSettings;
-import unnamed.RemoveBookshelfClickListener;
-import unnamed.SdkHelper;
-import unnamed.SessionStore;
-import unnamed.ShelfController;
 import unnamed.ShelfDataSource;
-import unnamed.ShelfDragListener;
 import unnamed.ShelfLayoutType;
 import unnamed.StoreCommandReceiver;
 import unnamed.StringDecoder;
 import unnamed.StringUtil;
 import unnamed.SymbolNode;
-import unnamed.SyncCallback;
 import unnamed.SyncStatus;
 import unnamed.SyncStore;
 import unnamed.TaskManager;
@@ -200,6 +176,13 @@ import unnamed.UiProvider;
 import unnamed.UriChecker;
 import unnamed.Version;
 import unnamed.ViewHelpers;
+import unnamed.ConfigEntry;
+import unnamed.BookshelfRemoveListener;
+import unnamed.Analytics;
+import unnamed.PageInfo2;
+import unnamed.ExtraKey;
+import unnamed.SyncException;
+import unnamed.ShelfSpanSizeLookup;
 
 import util001.framework.init.BA;
 
@@ -699,7 +682,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         }
                     }
                 }
-                DataMigration.migrate(dataFile);
+                // The older versions' data format is not known here, so the found data is not carried over.
+
             }
         }
 
@@ -1585,17 +1569,17 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                         && lastOpenBookId != -1L
                         && BookshelfViewPagerActivity.class.getName().equals(launchingActivity)
                         && !fromStore
-                        && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)) {
+                        && !(BaseReaderActivity.sharedDialog != null && BaseReaderActivity.sharedDialog.isShowing())) {
                     openBookshelfById(lastOpenBookId);
                 }
             } else {
                 sendBroadcast(new Intent(StoreCommandReceiver.ACTION_FINISH_STORE));
                 sendBroadcast(new Intent(StoreCommandReceiver.ACTION_CLOSE_VIEWER));
-                if (!fromStore && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)) {
+                if (!fromStore && !(BaseReaderActivity.sharedDialog != null && BaseReaderActivity.sharedDialog.isShowing())) {
                     seed = ClientStreamTracer$1.equals();
                     if (fromAction.equals(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                             ? "" : StringDecoder.decode(53, ""), 1333))) {
-                        BookshelfViewPagerActivity.startBookshelf(this);
+                        BookshelfViewPagerActivity.startShelf(this);
                     } else {
                         seed = ClientStreamTracer$1.equals();
                         if (fromAction.equals(ClientStreamTracer$1.equals((seed << 2) % seed == 0
@@ -1663,7 +1647,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     || !launchingActivity.equals(MyBookListActivity.class.getName())
                     || BaseReaderActivity.isLaunchingReader) {
                 if (!ChooseThemeSettingsActivity.isForeground && !fromStore
-                        && !DialogHelper.isShowing(BaseReaderActivity.sharedDialog)
+                        && !(BaseReaderActivity.sharedDialog != null && BaseReaderActivity.sharedDialog.isShowing())
                         && !BaseReaderActivity.isRestoring) {
                     seed = ClientStreamTracer$1.equals();
                     if (intent.hasExtra(ClientStreamTracer$1.equals((seed << 1) % seed != 0
@@ -1714,7 +1698,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                     PrefKeys.clearLastBook(this);
                     PrefKeys.setResumeFlag(this, Boolean.FALSE);
                     BaseReaderActivity.resumeRequested = true;
-                    BookshelfViewPagerActivity.startBookshelf(this);
+                    BookshelfViewPagerActivity.startShelf(this);
                 }
                 bookSelected = true;
             }
@@ -1865,9 +1849,9 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                                 token = null;
                             }
                             if (!TextUtils.isEmpty(token)) {
-                                SdkHelper helper = new SdkHelper((byte) 7);
                                 final Handler handler = new Handler();
-                                LoginTask task = new LoginTask(this, token, helper, handler);
+                                // Whatever the sign-in with the link's token reports, the shelves are read again.
+                                LoginTask task = new LoginTask(this, token, resultCode -> reload(), handler);
                                 task.execute(new Void[0]);
                             }
                         }
@@ -2154,7 +2138,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         else
         {
             this.extraValue = paramIntent.getStringExtra(StringDecoder.decode(-67, ""));
-            PrefKeys.saveState(this);
+            PrefKeys.saveLastActivity(this, getClass().getName());
         }
         super.onNewIntent(paramIntent);
     }
@@ -2163,7 +2147,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     public void onPause() {
         // This flag is cleared on every pause, so it only has an effect on the resume that
         // directly follows the moment it was set.
-        skipResumeCheck = false;
+        skipRefresh = false;
         super.onPause();
         pendingUri = null;
         // The apply subclass skips the preference write, saving, drag cancelling and receiver
@@ -2176,7 +2160,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         int seed = StringDecoder.nextValue();
         editor.putBoolean(
                 StringDecoder.decode(5, (seed << 1) % seed == 0 ? "Gihczbn`kBfceSp`|`~l`4roKwlicnfPmsjjgkb`" : ClientStreamTracer$1.equals("2=7(6>1$84#<6", 35)),
-                isThumbnailVisible());
+                isPrimaryViewHidden());
         editor.apply();
         saveAndSync();
         controller.cancelDrag(true);
@@ -2214,7 +2198,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         if (!isEmptyViewHidden()) {
             return;
         }
-        boolean locked = TaskManager.isLocked();
+        boolean locked = TaskManager.hasItems();
         if (locked) {
             ActivityCleaner.showBusyNotice(this, new BookshelfDialogListener(this, (byte) 3));
             return;
@@ -2243,7 +2227,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         alertBuilder.setMessage(2131886287);
         // The name and the index found from it are captured now, so the removal acts on the row
         // that was tapped, even if the list changes while the dialog is open.
-        alertBuilder.setPositiveButton(2131887352, new RemoveBookshelfClickListener(this, str, indexOf));
+        alertBuilder.setPositiveButton(2131887352, new BookshelfRemoveListener(this, str, indexOf));
         alertBuilder.setNegativeButton(2131886491, new BookshelfDialogListener(this, (byte) 4));
         // The dialog is not cancelable, so the choice goes through one of the two button
         // listeners.
@@ -2260,7 +2244,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         ActivityHelper helper = new ActivityHelper(this, (byte) 22);
         AsyncLoader2 task = new AsyncLoader2(this, helper);
         task.execute(new Void[0]);
-        scheduleReload();
+        updateFooterVisibility();
     }
 
     @Override
@@ -2275,20 +2259,20 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         footer.setEnabledForBookshelfButton(false);
         // While the page-flip dialog is showing, the ready checks and the pending extra value are
         // left for a later resume.
-        if (bookshelfController != null && bookshelfController.isShowing()) {
+        if (bookshelfController != null && bookshelfController.isAdded()) {
             return;
         }
         boolean storageGranted = ParcelWriter.isReady(this);
-        // When skipResumeCheck is set, the normal ready path is skipped even if ParcelWriter
+        // When skipRefresh is set, the normal ready path is skipped even if ParcelWriter
         // reports ready.
-        if (storageGranted && !skipResumeCheck) {
-            handleResumeReady();
+        if (storageGranted && !skipRefresh) {
+            showLoginIfNeeded();
         } else {
             storageGranted = ParcelWriter.canProceed(this);
             if (storageGranted) {
-                handleResumeAlternate();
+                showLoginIfNeeded();
             } else {
-                BookAsyncTask.launch(this, new MediaSessionHelper(this, (byte) 22), true);
+                BookAsyncTask.launchWithCallback(this, new MediaSessionHelper(this, (byte) 22), true);
             }
         }
         if (KanaTextUtils.isEmpty(extraValue)) {
@@ -2299,13 +2283,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         if (confirmDialog != null) {
             return;
         }
-        PrefKeys.prepare(this);
+        PrefKeys.prepareExternalOpen(this);
         ProgressDialog2 dialog = new ProgressDialog2(this);
         dialog.setCancelable(false);
         dialog.show();
         String message;
         if (ParcelWriter.isAvailable(this)) {
-            boolean locked = TaskManager.isLocked();
+            boolean locked = TaskManager.hasItems();
             if (locked) {
                 message = getString(2131886621);
             } else {
@@ -2345,7 +2329,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     @Override
     public void onStart() {
         super.onStart();
-        prepareView();
+        updateViewVisibility();
         sendBroadcast(new Intent(StoreCommandReceiver.ACTION_REFRESH));
         report: {
             syncCheck: {
@@ -2360,22 +2344,19 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 }
                 if (!PrefKeys.hasSession(getApplicationContext())) {
                     new ContentSyncTask(this, null, null, DatabaseUpgradeHelper.getInstance(this).getWritableDatabase(),
-                            new SyncCallback(this, (byte) 20)).execute(new Void[0]);
+                            new AppActionHandler(this, (byte) 20)).execute(new Void[0]);
                     break report;
                 }
-                SessionStore store;
-                synchronized (DatabaseUpgradeHelper.class) {
-                    store = new SessionStore(DatabaseUpgradeHelper.getInstance(this).getWritableDatabase());
-                }
-                String sessionId = store.getSessionId();
-                String token = store.getCredential().token;
+                ConfigEntry session = BookActionHandler.readEntry(this);
+                String sessionId = (String) session.value;
+                String token = (String) session.token;
                 new ContentSyncTask(this, sessionId, token, DatabaseUpgradeHelper.getInstance(this).getWritableDatabase(),
                         new AppActionHandler(this, (byte) 20)).execute(new Void[0]);
                 return;
             }
             reload();
             startRefreshTask();
-            scheduleReload();
+            updateFooterVisibility();
             int bookCount = DatabaseUpgradeHelper.createContextDao(this).countBooks(PrefKeys.getAccountId(this));
             if (!ParcelWriter.isOfflineMode(this)) {
                 SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(this).getWritableDatabase();
@@ -2425,8 +2406,13 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
                 String encodedToast = toastKey * 5 % toastKey != 0 ? ClientStreamTracer$1.equals("", 63) : "";
                 Toast.makeText(this, ClientStreamTracer$1.equals(encodedToast, -8), Toast.LENGTH_SHORT).show();
             }
-            PromptClient client = CommonUtils.createTaskHolder(this);
-            client.requestFlow().addOnCompleteListener(new PromptCompleteListener(this, client, (byte) 8));
+            // The store's review sheet is asked for, and shown once it is ready.
+            ReviewManager client = ReviewManagerFactory.create(this);
+            client.requestReviewFlow().addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
+                    client.launchReviewFlow(this, task.getResult());
+                }
+            });
             ArrayList list = new ArrayList<>();
             ConfigBundle bundle = new ConfigBundle();
             int categoryKey = ClientStreamTracer$1.equals();
@@ -2439,7 +2425,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             String encodedLabel = labelKey * 5 % labelKey != 0 ? ClientStreamTracer$1.equals("", 18) : "";
             bundle.label = ClientStreamTracer$1.equals(encodedLabel, -72);
             bundle.appVersion = String.valueOf(FeatureFlags.getVersionCode(this));
-            String appInfo = AppActionHandler.getAppInfo(this);
+            String appInfo = AppHelper.getAppVersionName(this);
             StringBuilder builder = new StringBuilder();
             int propertyKey = ClientStreamTracer$1.equals();
             String encodedProperty = (propertyKey << 2) % propertyKey != 0 ? StringDecoder.decode(108, "") : "";
@@ -2448,7 +2434,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
             bundle.deviceModel = Build.MODEL;
             bundle.timestamp = FormatUtils.formatDateUs(new Date());
             list.add(bundle);
-            new AsyncJob(this, list, new Attachment((byte) 7)).execute(new Void[0]);
+            // The usage report is for an analytics server that is not rebuilt here.
             PrefKeys.setLastReportTime(this, System.currentTimeMillis());
         }
         AppActionHandler model = bookshelfModel;
@@ -2482,7 +2468,8 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
         if (y < 0) {
             return -1;
         }
-        View v = getChildAtPosition(getFirstVisiblePositionUi());
+        View v = getItemView(getFirstVisiblePositionUi());
+
         if (v == null) {
             return -1;
         }
