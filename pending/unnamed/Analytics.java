@@ -27,6 +27,8 @@ public final class Analytics {
     public final String key;
 
     public final int size;
+    // The version that the design's root tag gives (hexadecimal), 0 when it gives none.
+    public int version;
 
     public final boolean fromAssets;
 
@@ -64,8 +66,9 @@ public final class Analytics {
                         String attributeValue = parser.getAttributeValue(null, ClientStreamTracer$1.equals("", 23));
                         if (attributeValue != null) {
                             try {
-                                Integer.parseInt(attributeValue, 16);
+                                this.version = Integer.parseInt(attributeValue, 16);
                             } catch (NumberFormatException unused) {
+
                             }
                         }
                     } else if (ClientStreamTracer$1.equals("", -25).equals(name)) {
