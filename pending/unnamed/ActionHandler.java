@@ -85,36 +85,6 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
     private final void reset() {
     }
 
-    @Override
-    public final void onMethodCall(TaggedHolder dashboardEntity, CallbackDispatcher promise) {
-        String type;
-        TypedDispatcher taggedPromise = (TypedDispatcher)this.target;
-        MultiHandler thiz = (MultiHandler) taggedPromise.secondary;
-        if (thiz == null) {
-            return;
-        }
-        String useName = (String)dashboardEntity.method;
-        int typeKey = -259484608;
-        if (useName.hashCode()!=typeKey){
-            promise.notImplemented();
-            return;
-        }
-        if (!useName.equals(ClientStreamTracer$1.equals("", -109))) {
-            promise.notImplemented();
-            return;
-        }
-        String title;
-        JSONObject content = (JSONObject) dashboardEntity.arguments;
-        try {
-            title=content.getString(ClientStreamTracer$1.equals("", 1073));
-            if (!content.has(ClientStreamTracer$1.equals("", 255)))
-                type=null;
-            else type=content.getString(ClientStreamTracer$1.equals("", -38));
-            promise.success(((MultiHandler) taggedPromise.secondary).query(title, type));
-        } catch (JSONException e) {
-            promise.error(ClientStreamTracer$1.equals("", 1081), e.getMessage(), null);
-        }
-    }
 
     @Override
     public final void onResult2(ResultCode fw) {
@@ -409,26 +379,6 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
         switchR.setChecked(AppSettings.isReadingSwitchOn(b.getApplicationContext()));
     }
 
-    public final ViewHolderBase findViewHolderForPosition(int position) {
-        int position2 = 0;
-        ViewHolderBase viewHolderBase = null;
-        RecyclerView b = (RecyclerView) this.target;
-        int position4 = b.e.getUnfilteredChildCount();
-        for (position2 = 0; position2 < position4; position2++) {
-            ViewHolderBase holder = RecyclerView.L(b.e.getUnfilteredChildAt(position2));
-            if (holder != null && !holder.isRemoved() && holder.position == position) {
-                // a hidden holder is only kept until a visible one is found
-                viewHolderBase = holder;
-                if (!((ArrayList) b.e.hiddenViews).contains(holder.itemView)) {
-                    break;
-                }
-            }
-        }
-        if (viewHolderBase == null || ((ArrayList) b.e.hiddenViews).contains(viewHolderBase.itemView)) {
-            return null;
-        }
-        return viewHolderBase;
-    }
 
     @Override
     public final void onResult(HashMap results) {
@@ -562,75 +512,7 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
             ((EventTracker)this.target).logEvent(str, bundle);
     }
 
-    @Override
-    public final CoverLoaderBase createAdapterHelper(CopyTask parent) {
-        return new CoverLoader((MultiHandler) this.target);
-    }
-    public final void markItemsChanged(int positionStart, int itemCount, Object payload) {
-        RecyclerView b = (RecyclerView) this.target;
-        int childCount = b.e.getUnfilteredChildCount();
-        int positionEnd = positionStart + itemCount;
 
-        for (int i = 0; i < childCount; i++) {
-            View child = b.e.getUnfilteredChildAt(i);
-            ViewHolderBase holder = RecyclerView.L(child);
-            if (holder != null &&
-                    !holder.shouldIgnore() &&
-                    holder.position >= positionStart &&
-                    holder.position < positionEnd) {
-
-                holder.addFlags(2);
-                if (payload == null) {
-                    // no payload: the whole item is rebound
-                    holder.addFlags(1024);
-                } else if ((holder.flags & 0x400) == 0) {
-                    List<Object> payloads = holder.payloads;
-                    if (payloads == null) {
-                        holder.payloads = new ArrayList<>();
-                        holder.unmodifiablePayloads = Collections.unmodifiableList(holder.payloads);
-                    }
-                    holder.payloads.add(payload);
-                }
-                ((ItemLayoutParams) child.getLayoutParams()).insetsDirty = true;
-            }
-        }
-        AdapterHelperState b1 = b.b;
-        ArrayList arrayList = b1.cachedViews;
-
-        for (int j = arrayList.size() - 1; j >= 0; j--) {
-            ViewHolderBase viewHolder = (ViewHolderBase) arrayList.get(j);
-            if (viewHolder != null) {
-                int position = viewHolder.position;
-                if (position >= positionStart && position < positionEnd) {
-                    viewHolder.addFlags(2);
-                    b1.recycleCachedViewAt(j);
-                }
-            }
-        }
-        b.u0 = true;
-    }
-
-    public final void markItemsMoved(int s, int e) {
-        RecyclerView b = (RecyclerView) this.target;
-        int position3 = b.e.getUnfilteredChildCount();
-        for (int i = 0; i < position3; i++) {
-            ViewHolderBase position = (ViewHolderBase) RecyclerView.L(b.e.getUnfilteredChildAt(i));
-            if (position != null && !position.shouldIgnore() && position.position >= s) {
-                position.offsetPosition(e, false);
-                b.q0.f = true;
-            }
-        }
-        ArrayList j = b.b.cachedViews;
-        int i5 = j.size();
-        for (int i = 0; i < i5; i++) {
-            ViewHolderBase fs = (ViewHolderBase) j.get(i);
-            if (fs != null && fs.position >= s) {
-                fs.offsetPosition(e, false);
-            }
-        }
-        b.requestLayout();
-        b.t0 = true;
-    }
 
     @Override
     public final void onPurchasesUpdated(List list) {
@@ -667,62 +549,6 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
         map.put(StringDecoder.decode(29, ""), reason);
         String.format(StringDecoder.decode(2, ""), reason);
         activity.showError(2131887102, StringDecoder.decode(6, ""), reason, false);
-    }
-    public final void offsetItemRange(int i, int itemCount) {
-        RecyclerView b = (RecyclerView) this.target;
-        int childCount = b.e.getUnfilteredChildCount();
-        int start = i;
-        int end = itemCount;
-        int step = -1;
-        int step2;
-
-        if (i >= itemCount) {
-            start = itemCount;
-            end = i;
-            step = 1;
-        }
-
-        for (int j = 0; j < childCount; j++) {
-            ViewHolderBase holder = (ViewHolderBase) RecyclerView.L(b.e.getUnfilteredChildAt(j));
-            if (holder == null || holder.position < start || holder.position > end) {
-                continue;
-            }
-            if (holder.position == i) {
-                holder.offsetPosition(itemCount - i, false);
-            } else {
-                holder.offsetPosition(step, false);
-            }
-            b.q0.f = true;
-        }
-
-        AdapterHelperState b1 = b.b;
-        ArrayList list = b1.cachedViews;
-        int listSize = list.size();
-
-        if (i >= itemCount) {
-            start = itemCount;
-            end = i;
-            step2 = 1;
-        } else {
-            start = i;
-            end = itemCount;
-            step2 = -1;
-        }
-
-        for (int j = 0; j < listSize; j++) {
-            ViewHolderBase holder2 = (ViewHolderBase) list.get(j);
-            if (holder2 == null || holder2.position < start || holder2.position > end) {
-                continue;
-            }
-            if (holder2.position == i) {
-                holder2.offsetPosition(itemCount - i, false);
-            } else {
-                holder2.offsetPosition(step2, false);
-            }
-        }
-
-        b.requestLayout();
-        b.t0 = true;
     }
 
 }

@@ -53,24 +53,9 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public ActivityHelper(byte paramByte) {
       this.kind = paramByte;
       switch (paramByte) {
-        case 1:
-          {
-            CodecRegistry registry = CodecRegistry.INSTANCE;
-            Codec[] codecs = {DefaultCodecs.DEFAULT, defaultValue};
-            CompositeCodec compositeCodec = new CompositeCodec(codecs, (byte) 14);
-            Charset charset = Encodings.charset;
-            this.target = compositeCodec;
-            return;
-          }
         case 13:
           this.target = new AtomicInteger(0);
           return;
-        case 27:
-          {
-            char[] chars = CharArrays.chars;
-            this.target = new ArrayDeque<>(0);
-            return;
-          }
         default:
           this.target = new HashMap<>();
           return;
@@ -153,19 +138,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         positionTracker.setPosition(-1); 
     }
     
-    @Override
-    public final Object newEnumSetFromType() {
-      Type type = (Type)this.target;
-      if (type instanceof ParameterizedType) {
-        type = ((ParameterizedType)type).getActualTypeArguments()[0];
-        if (type instanceof Class)
-          return EnumSet.noneOf((Class)type); 
-        TypeErrors.fail((Type)this.target, "");
-        return null;
-      } 
-      TypeErrors.fail((Type)this.target, "");
-      return null;
-    }
     
     @Override
     public final void startLoadTask() {
@@ -536,13 +508,6 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.activity, 2131886168, 0).show();
     }
 
-    public final void recycle(EntryHolder paramFutureHolder) {
-        synchronized (this) {
-            paramFutureHolder.key = null;
-            paramFutureHolder.value = null;
-            ((ArrayDeque) target).offer(paramFutureHolder);
-        }
-    }
     
     private final void reset() {
     }

@@ -38,7 +38,7 @@ import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, ResultCallback, LoaderCallback, Emitter3 {
+public final class BookTaskHandler implements CompletionCallback, HitTester, DialogAction, ResultCallback, LoaderCallback {
     public static BookTaskHandler instance;
     public final byte kind;
     public boolean flag;
@@ -70,16 +70,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         }
     }
 
-    public BookTaskHandler(FrameBuffer frameBuffer, CacheEntry3 cacheEntry) {
-        this.kind = 6;
-        this.target = frameBuffer;
-        this.source = cacheEntry;
-        if (!cacheEntry.dirty) {
-            this.data = new boolean[frameBuffer.hasValue ? 1 : 0];
-        } else {
-            this.data = null;
-        }
-    }
 
     public BookTaskHandler(Context context, String s, boolean z, StatusListener statusListener) {
         this.kind = 1;
@@ -104,12 +94,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         this.data = rectF2;
     }
 
-    public BookTaskHandler(ConsentHolder consentHolder, String str) {
-        this.kind = 15;
-        this.target = consentHolder;
-        CommonUtils2.checkNotEmpty(str);
-        this.source = str;
-    }
 
     public BookTaskHandler(Context context, AccelerateDecelerateInterpolator accelerateDecelerateInterpolator) {
         this.kind = 13;
@@ -142,25 +126,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         this.data = bookRepository2;
     }
 
-    public BookTaskHandler(Emitter3 emitter, RateLimitCounterSource counterSource) {
-        this.kind = 12;
-        this.source = emitter;
-        this.data = counterSource;
-        this.flag = true;
-        this.target = new DisposableList((byte) 2);
-    }
 
-    public BookTaskHandler(TaskContext taskContext) {
-        this.kind = 8;
-        Object defaultInstance = CopyTask.defaultInstance;
-        String name = ClientStreamTracer$1.equals("", 319);
-        MessageStringCodec messageStringCodec = MessageStringCodec.INSTANCE;
-        CopyTask copyTask = new CopyTask(taskContext, name, messageStringCodec, (byte) 11, false);
-        this.source = null;
-        this.data = null;
-        this.flag = true;
-        this.target = copyTask;
-    }
 
     public static BookTaskHandler getInstance() {
         BookTaskHandler handler = instance;
@@ -261,9 +227,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         return false;
     }
 
-    public final void load() throws IOException {
-        ((FrameBuffer) this.target).completeEdit(this, false);
-    }
 
     public final boolean matchesFilter(String str, boolean z) {
         String normalized;
@@ -360,43 +323,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         return ErrorCodes.SUCCESS;
     }
 
-    public final void saveValue(String str) {
-        SharedPreferences.Editor edit = ((ConsentHolder) this.target).getPreferences().edit();
-        edit.putString((String) this.source, str);
-        edit.apply();
-        this.data = str;
-    }
 
-    public final void setState(TrackingState state, boolean z) {
-        TrackingState previous = (TrackingState) this.source;
-        if (previous == state && z == this.flag) {
-            return;
-        }
-        if (state == null && previous == null) {
-            this.flag = z;
-            return;
-        }
-        TrackingState reported;
-        int ordinal = state.ordinal();
-        if (ordinal == 1) {
-            reported = z ? TrackingState.ENABLED : TrackingState.DISABLED;
-        } else if (ordinal == 0 || ordinal == 2 || ordinal == 3 || ordinal == 4) {
-            reported = state;
-        } else {
-            reported = null;
-        }
-        this.source = state;
-        this.flag = z;
-        if (reported != this.data) {
-            String message = new StringBuilder().append(ClientStreamTracer$1.equals("", 25))
-                    .append(reported.name().toLowerCase(Locale.ROOT)).toString();
-            ClientStreamTracer$1.equals("", 3);
-            ClientStreamTracer$1.equals("", -28);
-            ClientStreamTracer$1.equals("", 3);
-            ((CopyTask) this.target).report(message, null);
-            this.data = reported;
-        }
-    }
 
     public final boolean accepts(BaseActivity activity, BookItem bookItem) {
         if (bookItem == null) {
@@ -439,32 +366,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         this.target = null;
     }
 
-    public final File getCacheFile() {
-        File file;
-        synchronized ((FrameBuffer) this.target) {
-            CacheEntry3 entry = (CacheEntry3) this.source;
-            if (entry.editor != this) {
-                throw new IllegalStateException();
-            }
-            if (!entry.dirty) {
-                ((boolean[]) this.data)[0] = true;
-            }
-            file = entry.files[0];
-            if (!((FrameBuffer) this.target).directory.exists()) {
-                ((FrameBuffer) this.target).directory.mkdirs();
-            }
-        }
-        return file;
-    }
 
-    public final String getCachedValue() {
-        if (this.flag) {
-            return (String) this.data;
-        }
-        this.flag = true;
-        this.data = ((ConsentHolder) this.target).getPreferences().getString((String) this.source, null);
-        return (String) this.data;
-    }
 
     public final void open(Activity activity, BookItem bookItem, boolean z) {
         if (activity == null) {
@@ -533,98 +435,18 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         putString(str, String.valueOf(j));
     }
 
-    public final void putObject(Object obj, String str) {
-        ByteValueWrapper wrapper = new ByteValueWrapper((byte) 6);
-        ((ByteValueWrapper) this.target).next = wrapper;
-        this.target = wrapper;
-        wrapper.value = obj;
-        str.getClass();
-        wrapper.name = str;
-    }
 
-    public final void putString(String str, String str2) {
-        ByteValueWrapper wrapper = new StringValueWrapper((byte) 6);
-        ((ByteValueWrapper) this.target).next = wrapper;
-        this.target = wrapper;
-        wrapper.value = str2;
-        str.getClass();
-        wrapper.name = str;
-    }
 
     @Override
     public final void scheduleUpdate() {
         new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 1));
     }
 
-    @Override
-    public final String toString() {
-        switch (this.kind) {
-            case 9:
-                boolean omitNulls = this.flag;
-                StringBuilder sb = new StringBuilder(32);
-                sb.append((String) this.source);
-                sb.append('{');
-                ByteValueWrapper wrapper = (ByteValueWrapper) ((ByteValueWrapper) this.data).next;
-                String separator = "";
-                while (wrapper != null) {
-                    Object value = wrapper.value;
-                    // String entries are always printed; null values only when nulls are not omitted
-                    if (wrapper instanceof StringValueWrapper || value != null || !omitNulls) {
-                        sb.append(separator);
-                        String name = (String) wrapper.name;
-                        if (name != null) {
-                            sb.append(name);
-                            sb.append('=');
-                        }
-                        if (value != null && value.getClass().isArray()) {
-                            String deepToString = Arrays.deepToString(new Object[]{value});
-                            sb.append(deepToString, 1, deepToString.length() - 1);
-                        } else {
-                            sb.append(value);
-                        }
-                        separator = "";
-                    }
-                    wrapper = (ByteValueWrapper) wrapper.next;
-                }
-                return sb.append('}').toString();
-            default:
-                return super.toString();
-        }
-    }
 
-    @Override
-    public final void accept(TaskHandle taskHandle) {
-        ((DisposableList) this.target).add(taskHandle);
-    }
 
     @Override
     public final void onComplete() {
-        switch (this.kind) {
-            case 0:
-                new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 0));
-                return;
-            default:
-                if (!this.flag) {
-                    ((Emitter3) this.source).onComplete();
-                    return;
-                }
-                this.flag = false;
-                ((RateLimitCounterSource) this.data).subscribe(this);
-                return;
-        }
-    }
-
-    @Override
-    public final void onError(Throwable th) {
-        ((Emitter3) this.source).onError(th);
-    }
-
-    @Override
-    public final void onNext(Object obj) {
-        if (this.flag) {
-            this.flag = false;
-        }
-        ((Emitter3) this.source).onNext(obj);
+        new Handler(Looper.getMainLooper()).post(new MainThreadTask(this, (byte) 0));
     }
 
     @Override
@@ -863,9 +685,6 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         }
     }
 
-    public final void putBoolean(String str, boolean z) {
-        putString(str, String.valueOf(z));
-    }
 
     @Override
     public final void refresh() {

@@ -66,31 +66,6 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         }
     }
 
-    public MultiCallback2(PlayerHost host, byte k) {
-        this.kind = k;
-        switch (k) {
-            case 22: {
-                ProxyResultCallbackH callback = new ProxyResultCallbackH(this, (byte) 3);
-                int seed = StringDecoder.seed();
-                String channelName = StringDecoder.decode(-29,
-                        seed * 3 % seed != 0 ? ClientStreamTracer$1.equals(InitData.SEED_TEXT, 109) : "");
-                ChannelCodec codec = ChannelCodec.INSTANCE;
-                new ByteWrapperBase(host, channelName, codec, (byte) 5).setHandler(callback);
-                return;
-            }
-            default: {
-                MultiTypeHandler handler = new MultiTypeHandler((byte) 16);
-                int seed = ClientStreamTracer$1.equals();
-                String channelName = ClientStreamTracer$1.equals(
-                        seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 86) : "", 731);
-                Attachment codec = Attachment.INSTANCE;
-                ByteWrapperBase channel = new ByteWrapperBase(host, channelName, codec, (byte) 5);
-                this.payload = channel;
-                channel.setHandler(handler);
-                return;
-            }
-        }
-    }
 
     public MultiCallback2(Object object, byte kind) {
         this.kind = kind;
@@ -111,11 +86,6 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         this.payload = manager;
     }
 
-    public MultiCallback2(ConnectionBinder hub) {
-        this.kind = 28;
-        int flag = BinderFlags.flag;
-        this.payload = hub;
-    }
 
     public MultiCallback2(ReaderActionHandler handler) {
         this.kind = 17;
@@ -175,350 +145,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         ((MyBookListActivity) handler.activity).reloadList();
     }
 
-    @Override
-    public final void onStopped() {
-        StateHolder state = (StateHolder) ((Details) this.payload).state;
-        while (true) {
-            Object value = state.getValue();
-            PlaybackState2 current = (PlaybackState2) value;
-            if (!(current instanceof StoppedState)) {
-                String name;
-                if (current instanceof StartedState) {
-                    name = ((StartedState) current).name;
-                } else if (current instanceof PlayingState) {
-                    name = ((PlayingState) current).name;
-                } else if (current instanceof PausedState) {
-                    name = ((PausedState) current).name;
-                } else {
-                    int seed = ClientStreamTracer$1.equals();
-                    name = ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 16) : "", 403);
-                }
-                current = new StoppedState(name);
-            }
-            if (state.compareAndSet(value, current)) {
-                return;
-            }
-        }
-    }
 
-    @Override
-    public final void onMethodCall(TaggedHolder call, CallbackDispatcher result) {
-        CallbackHub hub = (CallbackHub) this.payload;
-        PageEditor editor = (PageEditor) hub.editor;
-        if (editor == null) {
-            return;
-        }
-        int seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed << 1) % seed != 0 ? StringDecoder.decode(126, "") : "", 121);
-        seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decode(48, "") : "", 1323);
-        Object arguments = call.arguments;
-        seed = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 75) : "", 915);
-        String method = (String) call.method;
-        String indexKey = "";
-        int loopFlag = 0;
-        String idKey = "";
-        switch (method.hashCode()) {
-            case -1352294148: {
-                seed = ClientStreamTracer$1.equals();
-                if (method.equals(ClientStreamTracer$1.equals(
-                        seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 49) : "", 130))) {
-                    Map map = (Map) arguments;
-                    int resumeFlag;
-                    seed = StringDecoder.seed();
-                    if (map.containsKey(StringDecoder.decode(5, seed * 5 % seed == 0 ? "" : StringDecoder.decode(80, "")))) {
-                        seed = StringDecoder.seed();
-                        if ((Boolean) map.get(StringDecoder.decode(957,
-                                (seed << 1) % seed == 0 ? "" : StringDecoder.decode(5, "")))) {
-                            resumeFlag = 1;
-                        } else {
-                            resumeFlag = 0;
-                        }
-                    } else {
-                        resumeFlag = 0;
-                    }
-                    seed = StringDecoder.seed();
-                    ByteBuffer buffer;
-                    if (map.containsKey(StringDecoder.decode(5, seed * 5 % seed != 0 ? StringDecoder.decode(39, "") : ""))) {
-                        seed = StringDecoder.seed();
-                        buffer = ByteBuffer.wrap((byte[]) map.get(StringDecoder.decode(106,
-                                (seed << 2) % seed != 0 ? StringDecoder.decode(70, "") : "")));
-                    } else {
-                        buffer = null;
-                    }
-                    try {
-                        if (((PageEditor) hub.editor).isReady()) {
-                            seed = StringDecoder.seed();
-                            StringDecoder.decode(135, seed * 5 % seed == 0 ? "" : StringDecoder.decode(61, ""));
-                            seed = StringDecoder.seed();
-                            StringDecoder.decode(567, (seed << 1) % seed != 0 ? StringDecoder.decode(79, "") : "");
-                            seed = StringDecoder.seed();
-                            int index = (Integer) map.get(StringDecoder.decode(40,
-                                    seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 67)));
-                            seed = StringDecoder.seed();
-                            String name = (String) map.get(StringDecoder.decode(3,
-                                    seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 86) : ""));
-                            seed = StringDecoder.seed();
-                            int type = (Integer) map.get(StringDecoder.decode(35,
-                                    seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 37) : ""));
-                            ErrorCodeBuilder request = new ErrorCodeBuilder(index, name, 0.0, 0.0, 0.0, 0.0, type, null, buffer);
-                            ((PageEditor) hub.editor).start(request);
-                            throw null;
-                        }
-                        seed = StringDecoder.seed();
-                        StringDecoder.decode(6, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 20) : "");
-                        seed = StringDecoder.seed();
-                        StringDecoder.decode(147, (seed << 1) % seed != 0 ? StringDecoder.decode(62, "") : "");
-                        if (resumeFlag != 0) {
-                            seed = StringDecoder.seed();
-                            int index = (Integer) map.get(StringDecoder.decode(4,
-                                    seed * 3 % seed != 0 ? StringDecoder.decode(105, "") : indexKey));
-                            seed = StringDecoder.seed();
-                            String name = (String) map.get(StringDecoder.decode(5,
-                                    seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 5)));
-                            seed = StringDecoder.seed();
-                            int type = (Integer) map.get(StringDecoder.decode(64,
-                                    seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 31)));
-                            ErrorCodeBuilder request = new ErrorCodeBuilder(index, name, 0.0, 0.0, 0.0, 0.0, type,
-                                    PlayMode.PRIMARY, buffer);
-                            ((PageEditor) hub.editor).resume(request);
-                            throw null;
-                        }
-                        seed = StringDecoder.seed();
-                        if (map.containsKey(StringDecoder.decode(-97,
-                                (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 111) : ""))) {
-                            seed = StringDecoder.seed();
-                            if ((Boolean) map.get(StringDecoder.decode(95,
-                                    seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 45)))) {
-                                loopFlag = 1;
-                            }
-                        }
-                        seed = StringDecoder.seed();
-                        int index = (Integer) map.get(StringDecoder.decode(116,
-                                seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 11)));
-                        seed = StringDecoder.seed();
-                        String name = (String) map.get(StringDecoder.decode(385,
-                                (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 48)));
-                        seed = StringDecoder.seed();
-                        boolean hasStart = map.containsKey(StringDecoder.decode(-48,
-                                seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 78) : ""));
-                        double end = 0.0;
-                        double start;
-                        if (hasStart) {
-                            seed = StringDecoder.seed();
-                            start = (Double) map.get(StringDecoder.decode(285,
-                                    (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 58)));
-                        } else {
-                            start = 0.0;
-                        }
-                        seed = StringDecoder.seed();
-                        if (map.containsKey(StringDecoder.decode(6,
-                                (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : ""))) {
-                            seed = StringDecoder.seed();
-                            end = (Double) map.get(StringDecoder.decode(855,
-                                    (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 105) : ""));
-                        }
-                        seed = StringDecoder.seed();
-                        double width = (Double) map.get(StringDecoder.decode(3,
-                                (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 53) : ""));
-                        seed = StringDecoder.seed();
-                        double height = (Double) map.get(StringDecoder.decode(6,
-                                (seed << 2) % seed != 0 ? StringDecoder.decode(69, "") : ""));
-                        seed = StringDecoder.seed();
-                        int type = (Integer) map.get(StringDecoder.decode(51,
-                                seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 118) : ""));
-                        ErrorCodeBuilder request = new ErrorCodeBuilder(index, name, start, end, width, height, type,
-                                loopFlag != 0 ? PlayMode.ALTERNATE : PlayMode.DEFAULT, buffer);
-                        ((PageEditor) hub.editor).play(request);
-                        throw null;
-                    } catch (IllegalStateException e) {
-                        seed = StringDecoder.seed();
-                        result.error(StringDecoder.decode(539,
-                                (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 125) : ""),
-                                Log.getStackTraceString(e), null);
-                        return;
-                    }
-                }
-                break;
-            }
-            case -1019779949: {
-                seed = ClientStreamTracer$1.equals();
-                if (!method.equals(ClientStreamTracer$1.equals(
-                        seed * 5 % seed != 0 ? StringDecoder.decode(89, "") : "", 233))) {
-                    break;
-                }
-                Map map = (Map) arguments;
-                try {
-                    PageEditor target = (PageEditor) hub.editor;
-                    seed = ClientStreamTracer$1.equals();
-                    if (seed * 5 % seed != 0) {
-                        indexKey = StringDecoder.decode(31, "");
-                    }
-                    int index = (Integer) map.get(ClientStreamTracer$1.equals(indexKey, 4));
-                    seed = ClientStreamTracer$1.equals();
-                    double position = (Double) map.get(ClientStreamTracer$1.equals(
-                            (seed << 2) % seed != 0 ? StringDecoder.decode(20, "") : "", 1537));
-                    seed = ClientStreamTracer$1.equals();
-                    target.seek(index, position,
-                            (Double) map.get(ClientStreamTracer$1.equals(
-                                    (seed << 2) % seed == 0 ? "" : StringDecoder.decode(51, ""), 31)));
-                    result.success(null);
-                    return;
-                } catch (IllegalStateException e) {
-                    seed = ClientStreamTracer$1.equals();
-                    result.error(ClientStreamTracer$1.equals(
-                            seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 84), 1175),
-                            Log.getStackTraceString(e), null);
-                    return;
-                }
-            }
-            case -934437708: {
-                seed = ClientStreamTracer$1.equals();
-                if (!method.equals(ClientStreamTracer$1.equals(
-                        (seed << 1) % seed != 0 ? StringDecoder.decode(120, "") : "", 385))) {
-                    break;
-                }
-                Map map = (Map) arguments;
-                seed = StringDecoder.seed();
-                if (seed * 3 % seed != 0) {
-                    idKey = ClientStreamTracer$1.equals("", 92);
-                }
-                int index = (Integer) map.get(StringDecoder.decode(-71, idKey));
-                seed = StringDecoder.seed();
-                double from = (Double) map.get(StringDecoder.decode(-15,
-                        seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 125) : ""));
-                seed = StringDecoder.seed();
-                double to = (Double) map.get(StringDecoder.decode(231,
-                        seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 30) : ""));
-                SeekRequest request = new SeekRequest(index, from, to);
-                try {
-                    ((PageEditor) hub.editor).load(request, new ResultAdapter(result));
-                    return;
-                } catch (IllegalStateException e) {
-                    seed = StringDecoder.seed();
-                    result.error(StringDecoder.decode(31, seed * 5 % seed != 0 ? StringDecoder.decode(10, "") : ""),
-                            Log.getStackTraceString(e), null);
-                    return;
-                }
-            }
-            case -756050293: {
-                seed = ClientStreamTracer$1.equals();
-                if (!method.equals(ClientStreamTracer$1.equals(
-                        seed * 3 % seed != 0 ? StringDecoder.decode(51, "") : "", 58))) {
-                    break;
-                }
-                int index = (Integer) arguments;
-                try {
-                    ((PageEditor) hub.editor).select(index);
-                    result.success(null);
-                    return;
-                } catch (IllegalStateException e) {
-                    seed = ClientStreamTracer$1.equals();
-                    result.error(ClientStreamTracer$1.equals(
-                            seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 39) : "", 4),
-                            Log.getStackTraceString(e), null);
-                    return;
-                }
-            }
-            case -308988850: {
-                seed = ClientStreamTracer$1.equals();
-                if (!method.equals(ClientStreamTracer$1.equals(
-                        (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 8) : "", 5))) {
-                    break;
-                }
-                boolean enabled = (Boolean) arguments;
-                try {
-                    ((PageEditor) hub.editor).setEnabled(enabled);
-                    result.success(null);
-                    return;
-                } catch (IllegalStateException e) {
-                    seed = ClientStreamTracer$1.equals();
-                    result.error(ClientStreamTracer$1.equals(
-                            seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 40) : "", -72),
-                            Log.getStackTraceString(e), null);
-                    return;
-                }
-            }
-            case 110550847: {
-                seed = ClientStreamTracer$1.equals();
-                if (!method.equals(ClientStreamTracer$1.equals(
-                        (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 109) : "", 5))) {
-                    break;
-                }
-                List list = (List) arguments;
-                PlayerConfig config = new PlayerConfig((Integer) list.get(0), (Number) list.get(1), (Number) list.get(2),
-                        (Integer) list.get(3), (Integer) list.get(4), list.get(5), list.get(6),
-                        (Integer) list.get(7), (Integer) list.get(8), (float) ((Double) list.get(9)).doubleValue(),
-                        (float) ((Double) list.get(10)).doubleValue(), (Integer) list.get(11),
-                        (Integer) list.get(12), (Integer) list.get(13), (Integer) list.get(14),
-                        ((Number) list.get(15)).longValue());
-                try {
-                    ((PageEditor) hub.editor).configure(config);
-                    result.success(null);
-                    return;
-                } catch (IllegalStateException e) {
-                    seed = ClientStreamTracer$1.equals();
-                    result.error(ClientStreamTracer$1.equals(
-                            (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 2) : "", 42),
-                            Log.getStackTraceString(e), null);
-                    return;
-                }
-            }
-            case 576796989: {
-                seed = ClientStreamTracer$1.equals();
-                if (!method.equals(ClientStreamTracer$1.equals(
-                        (seed << 1) % seed != 0 ? StringDecoder.decode(47, "") : "", 5))) {
-                    break;
-                }
-                Map map = (Map) arguments;
-                seed = StringDecoder.seed();
-                int width = (Integer) map.get(StringDecoder.decode(5,
-                        seed * 5 % seed != 0 ? StringDecoder.decode(67, "") : ""));
-                seed = StringDecoder.seed();
-                int height = (Integer) map.get(StringDecoder.decode(39,
-                        seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 89) : ""));
-                try {
-                    ((PageEditor) hub.editor).resize(width, height);
-                    result.success(null);
-                    return;
-                } catch (IllegalStateException e) {
-                    seed = StringDecoder.seed();
-                    result.error(StringDecoder.decode(6,
-                            (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 68) : ""),
-                            Log.getStackTraceString(e), null);
-                    return;
-                }
-            }
-            case 1671767583: {
-                seed = ClientStreamTracer$1.equals();
-                if (!method.equals(ClientStreamTracer$1.equals(
-                        (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 16) : "", 55))) {
-                    break;
-                }
-                Map map = (Map) arguments;
-                seed = StringDecoder.seed();
-                if (seed * 3 % seed != 0) {
-                    idKey = StringDecoder.decode(106, "");
-                }
-                int index = (Integer) map.get(StringDecoder.decode(1849, idKey));
-                try {
-                    ((PageEditor) hub.editor).remove(index);
-                    result.success(null);
-                    return;
-                } catch (IllegalStateException e) {
-                    seed = StringDecoder.seed();
-                    result.error(StringDecoder.decode(5,
-                            (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 27) : ""),
-                            Log.getStackTraceString(e), null);
-                    return;
-                }
-            }
-            default:
-                break;
-        }
-        result.notImplemented();
-    }
 
     // An empty reference resolves to the base itself; anything else is resolved against it.
     public final URI resolve(String location) {
@@ -624,19 +251,6 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     public final void reset() {
     }
 
-    @Override
-    public final void connect() {
-        ConnectionHelper helper = (ConnectionHelper) this.payload;
-        helper.lock.lock();
-        try {
-            helper.state = new ConnectionCallbackBase(helper, helper.settings, helper.apiFlags, helper.availability,
-                    helper.clientBuilder, helper.lock, helper.context);
-            helper.state.begin();
-            helper.condition.signalAll();
-        } finally {
-            helper.lock.unlock();
-        }
-    }
 
     @Override
     public final void onPositive() {
@@ -651,20 +265,8 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         activity.sendEvent(category, label);
     }
 
-    @Override
-    public final int childStart(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (BaseLayoutParams) view.getLayoutParams();
-        return OrientationHelper2.childLeft(view) - layoutParams.leftMargin;
-    }
 
-    @Override
-    public final int parentStart() {
-        return ((OrientationHelper2) this.payload).paddingStart();
-    }
 
-    @Override
-    public final void onConnectionFailed(ConnectionResult result, ApiInfo api, boolean optional) {
-    }
 
     @Override
     public final void onPageChanged(String location) {
@@ -703,31 +305,6 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         handler.handle(activity, (BookItem) manager.book, manager.bookKey, false);
     }
 
-    @Override
-    public final void onPlaying(int code, String message) {
-        int seed = StringDecoder.seed();
-        StringDecoder.decode(273, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 47) : "");
-        message.getClass();
-        StateHolder state = (StateHolder) ((Details) this.payload).state;
-        while (true) {
-            Object value = state.getValue();
-            PlaybackState2 current = (PlaybackState2) value;
-            String name;
-            if (current instanceof StartedState) {
-                name = ((StartedState) current).name;
-            } else if (current instanceof PausedState) {
-                name = ((PausedState) current).name;
-            } else if (current instanceof PlayingState) {
-                name = ((PlayingState) current).name;
-            } else {
-                seed = StringDecoder.seed();
-                name = StringDecoder.decode(855, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 19) : "");
-            }
-            if (state.compareAndSet(value, new PlayingState(code, name, message))) {
-                return;
-            }
-        }
-    }
 
     @Override
     public final void onNegative() {
@@ -745,20 +322,12 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         throw new IllegalStateException("");
     }
 
-    @Override
-    public final int parentEnd() {
-        OrientationHelper2 helper = (OrientationHelper2) this.payload;
-        return helper.width - helper.paddingEnd();
-    }
 
     @Override
     public final UriSource open(Uri inputUri) {
         return new ContentSource((ContentResolver) this.payload, inputUri, (byte) 1);
     }
 
-    @Override
-    public final void onConnectionSuspended(int cause) {
-    }
 
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
@@ -894,15 +463,6 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         }
     }
 
-    @Override
-    public final void begin() {
-        ConnectionHelper helper = (ConnectionHelper) this.payload;
-        Iterator iterator = ((ClientValues) helper.clients.values()).iterator();
-        while (iterator.hasNext()) {
-            ((ServiceClient) iterator.next()).disconnect();
-        }
-        helper.client.scopes = Collections.EMPTY_SET;
-    }
 
     @Override
     public final void onPurchasesLoaded(List purchases) {
@@ -943,51 +503,8 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
                 (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 51) : "", 119), encodedPackage);
     }
 
-    @Override
-    public final View childAt(int index) {
-        return ((OrientationHelper2) this.payload).childAt(index);
-    }
 
-    @Override
-    public final boolean disconnect() {
-        return true;
-    }
 
-    @Override
-    public final void onPaused(String name, int code, String message, int extra) {
-        int seed = ClientStreamTracer$1.equals();
-        int checked = ParamCheck.check((seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 103) : "", -59, name);
-        ClientStreamTracer$1.equals(checked * 5 % checked != 0 ? ClientStreamTracer$1.equals("", 73) : "", 136);
-        message.getClass();
-        StateHolder state = (StateHolder) ((Details) this.payload).state;
-        while (true) {
-            Object value = state.getValue();
-            PlaybackState2 current = (PlaybackState2) value;
-            if (state.compareAndSet(value, new PausedState(name, code, message, extra))) {
-                return;
-            }
-        }
-    }
 
-    @Override
-    public final void onStarted(String name, int code, String message, int extra) {
-        int seed = ClientStreamTracer$1.equals();
-        int checked = ParamCheck.check(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 43) : "", 5, name);
-        ClientStreamTracer$1.equals((checked << 2) % checked != 0 ? StringDecoder.decode(60, "") : "", 161);
-        message.getClass();
-        StateHolder state = (StateHolder) ((Details) this.payload).state;
-        while (true) {
-            Object value = state.getValue();
-            PlaybackState2 current = (PlaybackState2) value;
-            if (state.compareAndSet(value, new StartedState(name, code, message, extra))) {
-                return;
-            }
-        }
-    }
 
-    @Override
-    public final int childEnd(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (BaseLayoutParams) view.getLayoutParams();
-        return OrientationHelper2.childRight(view) + layoutParams.rightMargin;
-    }
 }

@@ -159,16 +159,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         adapter.handler = new Callback(this, (byte) 16);
     }
 
-    public TaskWrapper(LoadRequest request) {
-        super();
-        this.kind = (byte) 19;
-        // The seed expression is always 0 here, so the key stays empty
-        int seed = StringDecoder.seed();
-        String key = seed * 3 % seed == 0 ? "" : StringDecoder.decode(107, "");
-        StringDecoder.decode(427, key);
-        this.secondary = new CountDownLatch(1);
-        TaskExecutors.background().execute(new FutureTask<>(new LoadCallable(this, request, (byte) 4)));
-    }
 
     public final String insertAll(List<String> itemIds) {
         BookshelfDbHolder bookshelfPrefs = (BookshelfDbHolder) this.secondary;
@@ -408,17 +398,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         BookshelfCounter.refresh((BookshelfViewPagerActivity) this.secondary, true, new RefreshCallback(this, (byte) 24));
     }
 
-    @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
-        switch (kind) {
-            case 20:
-                SubscriptionHandles.set((SubscriptionRef) this.secondary, handle);
-                break;
-            default:
-                SubscriptionHandles.setOnce((SubscriptionRef) this.primary, handle);
-                break;
-        }
-    }
 
     @Override
     public final void accept(Object value) {
@@ -501,19 +480,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
     }
 
-    @Override
-    public final void onNext(Object value) {
-        switch (this.kind) {
-            case 20: {
-                ((Notification2) this.primary).onNext(value);
-                break;
-            }
-            default: {
-                ((Subscriber2) this.secondary).onNext(value);
-                break;
-            }
-        }
-    }
 
     @Override
     public final void onFailure() {
@@ -732,17 +698,6 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 .addOnCompleteListener(new StringFormatter((byte) 6));
     }
 
-    @Override
-    public final void onError(Throwable error) {
-        switch (kind) {
-            case 20:
-                ((Notification2) this.primary).onError(error);
-                break;
-            default:
-                ((Subscriber2) this.secondary).onError(error);
-                break;
-        }
-    }
 
     @Override
     public final void onSuccess() {
