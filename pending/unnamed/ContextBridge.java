@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 import util001.framework.init.InitConstants;
 
-public class ContextBridge implements Runnable, FileOpener, CallCallback, ResultListener, FileMigration, ListChangeListener, CompletionListener {
+public class ContextBridge implements Runnable, FileOpener, ResultListener, FileMigration, ListChangeListener, CompletionListener {
    public static final ContextBridge ZERO = new ContextBridge((byte) 0);
    public static final ContextBridge ONE = new ContextBridge((byte) 1);
    public static final ContextBridge THREE = new ContextBridge((byte) 3);
@@ -48,30 +48,6 @@ public class ContextBridge implements Runnable, FileOpener, CallCallback, Result
       this.kind = 10;
    }
 
-   public static RectF computeTabRect(TabLayout layout, View view) {
-      if (view == null) {
-         return new RectF();
-      }
-      if (!layout.P && view instanceof TabItemView) {
-         TabItemView tabView = (TabItemView) view;
-         int contentWidth = tabView.getContentWidth();
-         int contentHeight = tabView.getContentHeight();
-         int minWidth = DensityUtils.dpToPx(24, tabView.getContext());
-         if (contentWidth < minWidth) {
-            contentWidth = minWidth;
-         }
-
-         int left = tabView.getLeft();
-         int centerX = (tabView.getRight() + left) / 2;
-         int top = tabView.getTop();
-         int centerY = (tabView.getBottom() + top) / 2;
-         int halfWidth = contentWidth / 2;
-         int rectTop = centerY - contentHeight / 2;
-         int rectBottom = centerY + contentHeight / 2;
-         return new RectF(centerX - halfWidth, rectTop, halfWidth + centerX, rectBottom);
-      }
-      return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
-   }
 
    private final void onItemsAdded(ArrayList list) {
    }
@@ -79,12 +55,6 @@ public class ContextBridge implements Runnable, FileOpener, CallCallback, Result
    private final void onItemsRemoved(ArrayList list) {
    }
 
-   public void updateIndicatorBounds(TabLayout layout, View from, View to, float fraction, Drawable indicator) {
-      RectF startRect = computeTabRect(layout, from);
-      RectF endRect = computeTabRect(layout, to);
-      indicator.setBounds(Interpolation.lerp((int) startRect.left, fraction, (int) endRect.left), indicator.getBounds().top,
-            Interpolation.lerp((int) startRect.right, fraction, (int) endRect.right), indicator.getBounds().bottom);
-   }
 
    @Override
    public final boolean canHandleUri(FileWrapper file) {
@@ -121,7 +91,7 @@ public class ContextBridge implements Runnable, FileOpener, CallCallback, Result
                   hash * 5 % hash == 0 ? "" : ClientStreamTracer$1.equals("", 84), backupBuilder);
             FileWrapper backup = new FileWrapper(backupPath);
             if (backup.exists() && backup.isFile()) {
-               FileDeleter.deleteTree(backup);
+               FileUtils2.deleteRecursive(backup);
                boolean renamed = source.renameTo(target);
                file.getName();
                int seed3 = ClientStreamTracer$1.equals();
@@ -132,7 +102,7 @@ public class ContextBridge implements Runnable, FileOpener, CallCallback, Result
             }
 
             if (target.exists() && target.isFile()) {
-               FileDeleter.deleteFile(source);
+               FileUtils2.deleteFile(source);
                file.getName();
                int seed3 = ClientStreamTracer$1.equals();
                ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 98), -17);
@@ -155,20 +125,16 @@ public class ContextBridge implements Runnable, FileOpener, CallCallback, Result
       return false;
    }
 
-   @Override
    public final void onListChanged(ArrayList list) {
       byte kind = this.kind;
    }
 
-   @Override
    public final void onReset() {
    }
 
-   @Override
    public final void onProgress(int progress) {
    }
 
-   @Override
    public final void onFinish() {
    }
 

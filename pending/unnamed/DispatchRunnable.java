@@ -75,30 +75,29 @@ public final class DispatchRunnable implements Runnable {
         int i;
         switch (this.kind) {
             case 2: {
-                BookshelfSyncListener bookshelfSyncListener = ((ViewHolderRef) this.target).b.c;
+                BookshelfSyncListener bookshelfSyncListener = (BookshelfSyncListener) this.target;
                 // Moves the selection one position before the first visible position; case 3 is
                 // the same with one after.
                 bookshelfSyncListener.setPointSelectionUi(bookshelfSyncListener.getFirstVisiblePositionUi() - 1);
                 return;
             }
             case 3: {
-                BookshelfSyncListener bookshelfSyncListener = ((ViewHolderRef) this.target).b.c;
+                BookshelfSyncListener bookshelfSyncListener = (BookshelfSyncListener) this.target;
                 bookshelfSyncListener.setPointSelectionUi(bookshelfSyncListener.getFirstVisiblePositionUi() + 1);
                 return;
             }
             case 4: {
-                BookshelfDragController bookshelfDragController = (BookshelfDragController) this.target;
-                bookshelfDragController.e.b();
-                // The field is cleared after b() so the finished object is not reused; a new
-                // ViewBinding is made only when position l is not negative and its view exists.
-                bookshelfDragController.e = null;
-                i = bookshelfDragController.l;
-                if (i >= 0) {
-                    View view = bookshelfDragController.c.P(i);
+                // the drop has been shown: the ghost goes, and the dropped row's animation ends
+                BookshelfDragController controller = (BookshelfDragController) this.target;
+                if (controller.dragGhost != null) {
+                    controller.dragGhost.hide();
+                    controller.dragGhost = null;
+                }
+                i = controller.targetPosition;
+                if (i >= 0 && controller.dragScroller != null) {
+                    View view = controller.listView.getItemView(i);
                     if (view != null) {
-                        TaggedHolder taggedDispatcher = bookshelfDragController.f;
-                        new ViewBinding(taggedDispatcher, view);
-                        return;
+                        controller.dragScroller.clearItemAnimations(view);
                     }
                 }
                 return;
