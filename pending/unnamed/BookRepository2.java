@@ -21,6 +21,7 @@ public class BookRepository2 implements ActionBarConfig {
     public static final String TABLE_SHELF_BOOK = "bookshelf_book";
     public static final String TABLE_PATH = "book_path";
     public static final String TABLE_ENTRY = "sync_entry";
+    public static final String TABLE_KEY = "book_license_key";
     public static final String ORDER_QUERY = "SELECT IFNULL(MAX(sort_order), 0) FROM book";
 
     // sync_state: a book that is as the server has it, changed here, sent to the server, or refused
@@ -433,6 +434,15 @@ public class BookRepository2 implements ActionBarConfig {
         values.put("primary_path", primaryPath);
         values.put("secondary_path", secondaryPath);
         return db.insertWithOnConflict(TABLE_PATH, null, values, SQLiteDatabase.CONFLICT_REPLACE) != -1;
+    }
+
+    // The key and value that unlock a downloaded book's content, one row a book.
+    public final void saveKey(ItemRow row) {
+        ContentValues values = new ContentValues();
+        values.put("book_id", row.bookId);
+        values.put("license_key", row.key);
+        values.put("license_value", row.value);
+        db.insertWithOnConflict(TABLE_KEY, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public final String getSeriesPath(String key) {

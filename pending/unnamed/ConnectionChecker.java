@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.SparseIntArray;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import io.grpc.ClientStreamTracer$1;
@@ -63,7 +64,7 @@ public final class ConnectionChecker implements PurchaseBroadcastRegistry, Sende
         this.value = handler;
     }
 
-    public ConnectionChecker(IdResolver idResolver) {
+    public ConnectionChecker(GoogleApiAvailabilityLight idResolver) {
         this.kind = 3;
         this.value = new SparseIntArray();
         CommonUtils2.checkNotNull(idResolver);
@@ -242,7 +243,7 @@ public final class ConnectionChecker implements PurchaseBroadcastRegistry, Sende
             ++i;
         }
         if (n2 == -1) {
-            n2 = ((IdResolver) this.handle).resolve(context, n);
+            n2 = ((GoogleApiAvailabilityLight) this.handle).isGooglePlayServicesAvailable(context, n);
             sparseIntArray.put(n, n2);
         } else {
             sparseIntArray.put(n, n2);

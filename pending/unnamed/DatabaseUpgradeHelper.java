@@ -35,6 +35,7 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS bookshelf_book (shelf_id INTEGER NOT NULL, book_id TEXT NOT NULL,"
                 + " sort_order INTEGER, PRIMARY KEY (shelf_id, book_id))");
         db.execSQL("CREATE TABLE IF NOT EXISTS book_path (book_key TEXT PRIMARY KEY, primary_path TEXT, secondary_path TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS book_license_key (book_id TEXT PRIMARY KEY, license_key TEXT, license_value TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS sync_entry (name TEXT PRIMARY KEY, detail TEXT, time INTEGER,"
                 + " number INTEGER, flag INTEGER, detail_time INTEGER)");
     }

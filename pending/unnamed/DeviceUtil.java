@@ -115,7 +115,7 @@ public final class DeviceUtil {
         try {
             copy(in, out, null, null, null, null);
             return true;
-        } catch (ReaderException | DownloadCancelledException | TimeoutFault e) {
+        } catch (ReaderException | DownloadCancelledException | TimeoutFault | HttpStatusFault e) {
             return false;
         }
     }
@@ -126,7 +126,7 @@ public final class DeviceUtil {
      */
     public static void copy(InputStream in, OutputStream out, ProgressListener progress, ConnectionChecker header,
             Object unused, DownloadCallback callback)
-            throws IOException, ReaderException, DownloadCancelledException, TimeoutFault {
+            throws IOException, ReaderException, DownloadCancelledException, TimeoutFault, HttpStatusFault {
         try {
             if (header != null) {
                 header.readFully(in);

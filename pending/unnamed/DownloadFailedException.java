@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** A download that the server or the connection ended with an error; the failure is kept as a crash report. */
-public final class DownloadFailedException extends Exception {
+public final class DownloadFailedException extends SyncException {
     public final BookInfo2 info;
 
     public DownloadFailedException(Context context, String message, BookInfo2 info, Book bookType, Throwable cause) {

@@ -44,10 +44,10 @@ public final class FileDownloader extends AppState {
         }
     }
 
-    public static FileWrapper saveStream(Context context, Book book, String name, int size, InputStream input, ProgressReporter progressReporter) throws ReaderException, ValidationException {
+    public static FileWrapper saveStream(Context context, Book book, String name, int size, InputStream input, DownloadCallback progressReporter) throws ReaderException, ValidationException, DownloadCancelledException {
         Book defaultBook = Book.INTERNAL;
         long requiredSize = (long) size;
-        boolean hasSpace = StorageUtils2.hasEnoughSpace(requiredSize, defaultBook, context);
+        boolean hasSpace = StorageUtils2.hasFreeSpaceFor(requiredSize, defaultBook, context);
         if (!hasSpace) {
             throw new ValidationException();
         } else {
@@ -68,7 +68,7 @@ public final class FileDownloader extends AppState {
                 throw new ReaderException(e);
             }
 
-            boolean hasTargetSpace = StorageUtils2.hasEnoughSpace(requiredSize, book, context);
+            boolean hasTargetSpace = StorageUtils2.hasFreeSpaceFor(requiredSize, book, context);
             if (!hasTargetSpace) {
                 FileUtils2.delete(tempFile);
                 throw new ValidationException();
@@ -115,7 +115,7 @@ public final class FileDownloader extends AppState {
             StreamResponse response;
             try {
                 String decoded = StringDecoder.decode(100, "\u0003\0\u0012");
-                NetworkResponse networkResponse = SdkHelper.execute(new PageLoader(url, decoded, requestConfig, params, 70000));
+                NetworkResponse networkResponse = SdkHelper.sendRequest(new PageLoader(url, decoded, requestConfig, params, 70000));
                 statusCode = networkResponse.statusCode;
                 int contentLength = networkResponse.contentLength;
                 body = networkResponse.body;
@@ -166,7 +166,7 @@ public final class FileDownloader extends AppState {
             StreamResponse response;
             try {
                 String decoded = ClientStreamTracer$1.equals("C@R", 4);
-                NetworkResponse networkResponse = SdkHelper.execute(new PageLoader(url, decoded, requestConfig, params, 70000));
+                NetworkResponse networkResponse = SdkHelper.sendRequest(new PageLoader(url, decoded, requestConfig, params, 70000));
                 statusCode = networkResponse.statusCode;
                 int contentLength = networkResponse.contentLength;
                 body = networkResponse.body;
@@ -192,7 +192,7 @@ public final class FileDownloader extends AppState {
         }
     }
 
-    public final FileWrapper downloadFile(Context context, String path, boolean isRuLocale, Book book, ProgressReporter progressReporter) throws ReaderException, ValidationException, ErrorWithCode, DefaultStateHolder {
+    public final FileWrapper downloadFile(Context context, String path, boolean isRuLocale, Book book, DownloadCallback progressReporter) throws ReaderException, ValidationException, ErrorWithCode, DefaultStateHolder, DownloadCancelledException {
         StreamResponse response = this.fetchResponse(0, context, path, isRuLocale);
         String name = UUID.randomUUID().toString();
         int statusCode = response.statusCode;
@@ -201,7 +201,7 @@ public final class FileDownloader extends AppState {
         return saveStream(context, book, name, statusCode, body, progressReporter);
     }
 
-    public final FileWrapper downloadFileAlt(Context context, String path, boolean isRuLocale, Book book, ProgressReporter reporter) throws ReaderException, ValidationException, ErrorWithCode, DefaultStateHolder {
+    public final FileWrapper downloadFileAlt(Context context, String path, boolean isRuLocale, Book book, DownloadCallback reporter) throws ReaderException, ValidationException, ErrorWithCode, DefaultStateHolder, DownloadCancelledException {
         StreamResponse response = this.fetchResponseAlt(0, context, path, isRuLocale);
         String name = UUID.randomUUID().toString();
         int statusCode = response.statusCode;

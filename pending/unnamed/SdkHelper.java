@@ -83,12 +83,12 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
     public static NetworkResponse sendRequest(PageLoader request) {
         try {
             List params = new ArrayList();
-            for (Map.Entry<String, String> entry : ((Map<String, String>) request.params).entrySet()) {
+            for (Map.Entry<String, String> entry : ((Map<String, String>) request.extra).entrySet()) {
                 params.add(URLEncoder.encode(entry.getKey(), StringCodec.decode(-15, "")) + "" + URLEncoder.encode(entry.getValue(), StringCodec.decode(1037, "")));
             }
             String body = String.join("", params);
-            String endpoint = (String) request.url;
-            String method = (String) request.method;
+            String endpoint = (String) request.target;
+            String method = (String) request.source;
             if (method.equals(StringCodec.decode(-80, ""))) {
                 endpoint = endpoint + "" + body;
             }
@@ -96,14 +96,14 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
             conn.setRequestMethod(method);
             conn.setRequestProperty(StringCodec.decode(27, ""), StringCodec.decode(67, ""));
             conn.setRequestProperty(StringCodec.decode(6, ""), StringCodec.decode(23, ""));
-            ((Map) request.headers).forEach(new RequestHeaderWriter(conn));
+            ((Map) request.owner).forEach(new RequestHeaderWriter(conn));
             if (method.equals(StringCodec.decode(3, ""))) {
                 conn.setRequestProperty(StringCodec.decode(34, ""), StringCodec.decode(4, ""));
                 conn.getOutputStream().write(body.getBytes());
                 conn.getOutputStream().flush();
             }
-            conn.setConnectTimeout(request.timeout);
-            conn.setReadTimeout(request.timeout);
+            conn.setConnectTimeout(request.index);
+            conn.setReadTimeout(request.index);
             conn.connect();
             int responseCode = conn.getResponseCode();
             int contentLength = conn.getContentLength();

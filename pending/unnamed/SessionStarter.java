@@ -2,16 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-public final class SessionStarter extends SessionTask {
-    public final SessionSettings settings;
+// A file that a book's download needs was not found; the failure is kept as a crash report.
+public final class SessionStarter extends SyncException {
+    public final DiagnosticCode errorInfo;
 
-    public SessionStarter(Context context, BookEntry3 book, FileStateException fileStateException) {
-        super(SessionSettings.DEFAULT.name, fileStateException);
-        SessionSettings defaults = SessionSettings.DEFAULT;
-        String bookId = book.id;
-        ItemStatus item = book.status;
-        Book source = Book.INTERNAL;
-        new CrashReport(context, defaults.name, bookId, item, source, fileStateException).persist();
-        this.settings = defaults;
+    public SessionStarter(Context context, BookInfo2 book, ReaderException cause) {
+        super(cause);
+        this.errorInfo = DiagnosticCode.FILE_MISSING;
+        new CrashReport(context, errorInfo.code, book.id, book.source, book.bookType, cause).persist();
     }
 }

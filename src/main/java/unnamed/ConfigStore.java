@@ -9,6 +9,13 @@ public final class ConfigStore {
 
     public final Context context;
 
+    // The downloaders of the server's tables: license bundles, archives, book content and resources.
+    public Object fileTable;
+    public Object archiveTable;
+    public Object sessionTable;
+    public Object resourceTable;
+    public Object assetTable;
+
     public ConfigStore(Context context) {
         this.context = context;
     }

@@ -29,13 +29,11 @@ import java.util.Random;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfListActivity;
 
-import unnamed.UrlSettings;
 import unnamed.StringDecoder;
 import unnamed.ConnectionChecker;
 import unnamed.ProgressListener;
 import unnamed.ReaderException;
 import unnamed.TimeoutFault;
-import unnamed.ResourceDownloader;
 import unnamed.DownloadError;
 import unnamed.ReaderException3;
 import unnamed.BookItem;
@@ -65,29 +63,25 @@ import unnamed.SdkHelper;
 import unnamed.FileUtils2;
 import unnamed.FileDownloader;
 import unnamed.SecurePrefs;
-import unnamed.BookProgressCallback;
 import unnamed.DiagnosticCode;
 import unnamed.PageLoader;
 import unnamed.NetworkResponse;
 import unnamed.SessionException;
-import unnamed.ContentDownloader;
 import unnamed.PluginInitException;
 import unnamed.StorageUtils2;
 import unnamed.FileSpaceException;
 import unnamed.BookInfo2;
-import unnamed.BookLoader2;
-import unnamed.ShelfActionHandler;
+import unnamed.MultiCallback;
+import unnamed.DownloadedBook;
 import unnamed.FileWrapper;
 import unnamed.ViewHelpers;
 import unnamed.BookshelfAsyncTask;
-import unnamed.DialogState2;
 import unnamed.StreamResponse;
 import unnamed.DownloadableBook;
 import unnamed.TaskManager;
 import unnamed.PageStore;
 import unnamed.DownloadListener;
 import unnamed.ActivityArgs;
-import unnamed.MultiCallback2;
 import unnamed.DeviceUtil;
 import unnamed.LicenseTask;
 import unnamed.Analytics;
@@ -116,7 +110,7 @@ public class GalnorexServiceWorker extends Worker {
     public GalnorexServiceWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
         this.context = getApplicationContext();
-        this.fileDownloadListener = new DownloadListener(this);
+        this.fileDownloadListener = new WorkerDownloadListener(this);
     }
 
     @Override
@@ -128,7 +122,7 @@ public class GalnorexServiceWorker extends Worker {
         if (rsd == null) {
             return Result.failure();
         }
-        NamedValue5 vi = TaskManager.parseTask(rsd);
+        NamedValue5 vi = TaskManager.findActive(rsd);
         if (vi == null) {
             return Result.failure();
         }
@@ -139,7 +133,7 @@ public class GalnorexServiceWorker extends Worker {
             this.db = new BookRepository2(db);
             this.book = this.db.findBook(pt.id);
             if (pt.watched) {
-                String lc = this.book.getId();
+                String lc = this.book.getBookId();
                 synchronized (TaskManager.listeners) {
                     TaskManager.listeners.put(lc, this.fileDownloadListener);
                 }
@@ -177,9 +171,9 @@ public class GalnorexServiceWorker extends Worker {
             builder.notification.when = when;
             String tickerText = context.getString(2131887342);
             String contentTitle = context.getString(2131887334, this.book.getTitle());
-            builder.setTitle(contentTitle);
+            builder.setContentTitle(contentTitle);
             builder.setTicker(tickerText);
-            builder.setText(contentTitle);
+            builder.setContentText(contentTitle);
             // Explicit intent that opens the bookshelf
             Intent notificationIntent = new Intent();
             Random rand = new Random();
@@ -196,7 +190,7 @@ public class GalnorexServiceWorker extends Worker {
             PendingIntent pendingIntent =
                     PendingIntent.getActivity(context, notificationId, notificationIntent,
                             PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder.contentIntent = pendingIntent;
+            builder.mContentIntent = pendingIntent;
             builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
             Notification n = builder.build();
             setForegroundAsync(new ForegroundInfo(pt.id.hashCode(), n,
@@ -205,23 +199,21 @@ public class GalnorexServiceWorker extends Worker {
             downloadResult = null;
             BookItem current = this.book;
             if (current != null && current.needsRefresh(context)) {
-                this.book.refresh(context, this.db);
+                this.db.updateBook(this.book, context);
             }
             DownloadError res = computeResult(pt);
             if (DownloadError.PREPARED == res) {
                 res = downloadContent(pt);
                 if (DownloadError.COMPLETED == res) {
                     BookItem finished = this.book;
-                    if (!pt.chained) {
-                        TaskManager.onSuccess(context, TaskManager.parseTask(finished.getId()));
-                    } else if (!TaskManager.hasNext(finished.getId())) {
-                        TaskManager.onSuccess(context, TaskManager.parseTask(this.book.getId()));
+                    BookItem next = pt.chained ? this.db.findNext(finished.getId()) : null;
+                    if (next == null) {
+                        TaskManager.onSuccess(context, TaskManager.findActive(finished.getBookId()));
                     } else {
-                        TaskManager.onSuccess(context,
-                                TaskManager.parseTask(this.db.findNext(this.book.getId()).getId()));
+                        TaskManager.onSuccess(context, TaskManager.findActive(next.getBookId()));
                     }
                 } else if (DownloadError.CANCELLED == res) {
-                    TaskManager.onCompleted(context, (BookInfo2) TaskManager.parseTask(this.book.getId()));
+                    TaskManager.onCompleted(context, TaskManager.findActive(this.book.getBookId()));
                 } else {
                     TaskManager.onFinished(context, pt, res, this.errorType);
                 }
@@ -249,20 +241,20 @@ public class GalnorexServiceWorker extends Worker {
                 }
             }
         } else if (vi instanceof ActivityArgs) {
-            NamedValue5 task = (ActivityArgs) vi;
+            ActivityArgs task = (ActivityArgs) vi;
             try {
-                ResourceDownloader files = (ResourceDownloader) ConfigStore.getInstance().fileTable;
+                FileDownloader files = (FileDownloader) ConfigStore.getInstance().fileTable;
                 Context applicationContext = getApplicationContext();
                 String id = task.id;
-                files.requestFile(applicationContext, id, false, false, new DownloadCallback(task, (byte) 6));
-                ResourceDownloader archives = (ResourceDownloader) ConfigStore.getInstance().archiveTable;
+                files.downloadFile(applicationContext, id, false, Book.INTERNAL, new DownloadCallback(task, (byte) 6));
+                FileDownloader archives = (FileDownloader) ConfigStore.getInstance().archiveTable;
                 Context appContext = getApplicationContext();
                 DownloadCallback callback = new DownloadCallback(task, (byte) 6);
-                StreamResponse response = archives.openStream(appContext, id, 0);
-                long length = response.length;
-                InputStream stream = response.stream;
+                StreamResponse response = archives.fetchResponse(0, appContext, id, false);
+                long length = response.statusCode;
+                InputStream stream = response.body;
                 Objects.requireNonNull(stream);
-                if (!StorageUtils2.hasSpace(length, Book.INTERNAL, appContext)) {
+                if (!StorageUtils2.hasFreeSpaceFor(length, Book.INTERNAL, appContext)) {
                     throw new ValidationException();
                 }
                 TaskManager.setProgress2(0, id);
@@ -287,8 +279,8 @@ public class GalnorexServiceWorker extends Worker {
                 SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(getApplicationContext())
                         .getWritableDatabase();
                 PageStore store = new PageStore(writableDatabase);
-                DialogState2.register(getApplicationContext(), store, id, target.getPath());
-                store.save(task.title, id);
+                // the archive's record: its id, the saved file and its title
+                store.insertRecord(id, target.getPath(), task.title, null, 0, 0, 0, null, null, null, null, null);
                 TaskManager.onSuccess(getApplicationContext(), task);
             } catch (DownloadCancelledException e) {
                 TaskManager.onCompleted(getApplicationContext(), task);
@@ -324,7 +316,7 @@ public class GalnorexServiceWorker extends Worker {
         } else if (vi instanceof ResourceTask) {
             ResourceTask resource = (ResourceTask) vi;
             try {
-                MultiCallback2 client = (MultiCallback2) ConfigStore.getInstance().assetTable;
+                FileDownloader client = (FileDownloader) ConfigStore.getInstance().assetTable;
                 Context applicationContext = getApplicationContext();
                 String resourceId = resource.resourceId;
                 String fileName = resource.fileName;
@@ -333,16 +325,16 @@ public class GalnorexServiceWorker extends Worker {
                     throw new DefaultStateHolder();
                 }
                 String url = String.format(
-                        ((UrlSettings) ((ShelfActionHandler) client.handler).settings).urlFormat, resourceId);
+                        (String) ((MultiCallback) client.urlSource.target).first, resourceId);
                 int status;
                 int length;
                 InputStream body;
                 try {
-                    NetworkResponse response = SdkHelper.execute(new PageLoader(url,
+                    NetworkResponse response = SdkHelper.sendRequest(new PageLoader(url,
                             StringDecoder.decode(663, ((seed = StringDecoder.nextKey()) << 2) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 90) : "")));
-                    status = response.status;
-                    length = response.length;
+                    status = response.statusCode;
+                    length = response.contentLength;
                     body = response.body;
                 } catch (IOException e) {
                     throw new ErrorWithCode(-1, e);
@@ -354,10 +346,10 @@ public class GalnorexServiceWorker extends Worker {
                     throw new ErrorWithCode(-1, new IOException());
                 }
                 long size = length;
-                if (!StorageUtils2.hasSpace(size, Book.INTERNAL, applicationContext)) {
+                if (!StorageUtils2.hasFreeSpaceFor(size, Book.INTERNAL, applicationContext)) {
                     throw new ValidationException();
                 }
-                FileWrapper baseDir = StorageUtils.getBaseDir(applicationContext);
+                FileWrapper baseDir = new FileWrapper(StorageUtils.getBasePath(applicationContext));
                 FileWrapper target = new FileWrapper(baseDir, fileName);
                 TaskManager.setProgress2(0, fileName);
                 TaskManager.setMaxProgress((int) size, fileName);
@@ -396,21 +388,21 @@ public class GalnorexServiceWorker extends Worker {
             BookRepository2 repository = new BookRepository2(writableDatabase);
             String id = license.id;
             DownloadableBook stored = (DownloadableBook) repository.findBook(id);
-            if (BookLoader2.isDownloaded(getApplicationContext(), stored, repository)) {
+            if (repository.isDownloaded(stored.getBookId())) {
                 TaskManager.onFinished(getApplicationContext(), license, DownloadError.ALREADY_DOWNLOADED, null);
             } else {
                 try {
-                    FileWrapper bundleFile = ((ResourceDownloader) ConfigStore.getInstance().fileTable)
-                            .requestFile(getApplicationContext(), license.id, license.readingLtr, license.sample,
+                    FileWrapper bundleFile = ((FileDownloader) ConfigStore.getInstance().fileTable)
+                            .downloadFile(getApplicationContext(), license.id, license.sample, Book.INTERNAL,
                                     new DownloadCallback(license, (byte) 5));
-                    ContentRecord record = SignedBundleReader.readBundle(getApplicationContext(),
-                            bundleFile.read(), id);
+                    ContentRecord record = SignedBundleReader.loadFromPath(getApplicationContext(),
+                            bundleFile.getPath(), id);
                     FileDownloader downloader = (FileDownloader) ConfigStore.getInstance().sessionTable;
                     String dataPath = record.hasPrimaryContent()
-                            ? downloader.requestData(getApplicationContext(), license.id, license.sample,
+                            ? downloader.downloadFile(getApplicationContext(), license.id, license.sample,
                             license.bookType, new DownloadCallback(license, (byte) 5)).getPath() : null;
                     String streamPath = record.hasSecondaryContent()
-                            ? downloader.requestStream(getApplicationContext(), license.id, license.sample,
+                            ? downloader.downloadFileAlt(getApplicationContext(), license.id, license.sample,
                             license.bookType, new DownloadCallback(license, (byte) 5)).getPath() : null;
                     ItemRow row = new ItemRow();
                     row.bookId = id;
@@ -418,7 +410,7 @@ public class GalnorexServiceWorker extends Worker {
                     row.key = keys.label;
                     row.value = keys.detail;
                     repository.saveKey(row);
-                    if (record.hasFiles()) {
+                    if (record.hasAnyContent()) {
                         repository.savePaths(dataPath, streamPath, stored.getBasePath() + stored.contentId);
                     }
                     TaskManager.onSuccess(getApplicationContext(), license);
@@ -470,7 +462,7 @@ public class GalnorexServiceWorker extends Worker {
         if (pt.action == null
                 || StringDecoder.decode(9, ((seed = StringDecoder.nextKey()) << 2) % seed != 0
                 ? ClientStreamTracer$1.equals("", 27) : "").equals(pt.action)) {
-            SignedBundleReader.clear(this.book, this.context);
+            SignedBundleReader.purgeStaleFiles(this.book, this.context);
             SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(this.context).getWritableDatabase();
             BookRepository2 bookDaoHelper = new BookRepository2(db);
             bookDaoHelper.remove(this.book);
@@ -487,7 +479,7 @@ public class GalnorexServiceWorker extends Worker {
             if (current instanceof DownloadableBook) {
                 ((DownloadableBook) current).readingDirection = vi.direction;
             }
-            if (BookLoader2.isDownloaded(this.context, current, this.db)) {
+            if (this.db.isDownloaded(current.getBookId())) {
                 return DownloadError.ALREADY_DOWNLOADED;
             }
         }
@@ -495,8 +487,8 @@ public class GalnorexServiceWorker extends Worker {
             FileWrapper bundleFile = requestBookFile(vi);
             ContentRecord record;
             try {
-                record = this.downloadResult = SignedBundleReader.readBundle(getApplicationContext(),
-                        bundleFile.read(), vi.id);
+                record = this.downloadResult = SignedBundleReader.loadFromPath(getApplicationContext(),
+                        bundleFile.getPath(), vi.id);
             } catch (ReaderException ex) {
                 new BookshelfAsyncTask(getApplicationContext())
                         .execute(new String[]{DiagnosticCode.LICENSE_UNREADABLE.code});
@@ -506,11 +498,13 @@ public class GalnorexServiceWorker extends Worker {
             String epubFileName = this.downloadResult.hasSecondaryContent() ? requestBookStream(vi).getPath() : null;
             if (standard != source) {
                 ItemRow bbm = new ItemRow();
-                bbm.bookId = this.book.getId();
+                bbm.bookId = this.book.getBookId();
                 LayoutTreeNode keys = this.downloadResult.metadata;
                 bbm.key = keys.label;
                 bbm.value = keys.detail;
-                this.book.addKey(bbm);
+                if (this.book instanceof DownloadedBook) {
+                    ((DownloadedBook) this.book).setItemRow(bbm);
+                }
                 this.db.saveKey(bbm);
                 // nothing is stored when both paths are empty
                 if (this.downloadResult.hasAnyContent()
@@ -522,14 +516,14 @@ public class GalnorexServiceWorker extends Worker {
         } catch (SetupException ex) {
             return DownloadError.NO_STORAGE;
         } catch (SyncException ex) {
-            Integer errCode = ex.httpStatus;
+            Integer errCode = ex.code instanceof Integer ? (Integer) ex.code : null;
             if (errCode != null && errCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 return DownloadError.NOT_FOUND;
             }
             if (ex instanceof ReaderException3) {
                 return DownloadError.OFFLINE;
             }
-            ResultCode resultCode = ex.resultCode;
+            ResultCode resultCode = ex.code instanceof ResultCode ? (ResultCode) ex.code : null;
             if (resultCode != null) {
                 switch (resultCode.ordinal()) {
                     case 35:
@@ -645,9 +639,8 @@ public class GalnorexServiceWorker extends Worker {
             SharedPreferences sharedPrefs =
                     context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             BookItem current = this.book;
-            SecurePrefs.store(current, context,
-                    current.getLicense(context).getAccount().getUser().getKey());
-            if (SecurePrefs.verify(this.book.getOwner(), this.book, context, sharedPrefs)) {
+            SecurePrefs.store(current, context, current.getLicense(context));
+            if (SecurePrefs.verify(this.book.getOwnerId(), this.book, context, sharedPrefs)) {
                 return DownloadError.COMPLETED;
             }
             return DownloadError.FAILED;
@@ -665,11 +658,11 @@ public class GalnorexServiceWorker extends Worker {
             return DownloadError.INVALID_RESPONSE;
         } catch (SyncException ex1) {
             clearSession(vi);
-            Integer errCode = ex1.httpStatus;
+            Integer errCode = ex1.code instanceof Integer ? (Integer) ex1.code : null;
             if (errCode != null && errCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 return DownloadError.NOT_FOUND;
             }
-            ResultCode resultCode = ex1.resultCode;
+            ResultCode resultCode = ex1.code instanceof ResultCode ? (ResultCode) ex1.code : null;
             if (resultCode != null) {
                 switch (resultCode.ordinal()) {
                     case 35:
@@ -722,10 +715,10 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestDownload(BookInfo2 vi, ContentRecord bvd)
-            throws SyncException, ReaderException4 {
+            throws SyncException, ReaderException4, CriticalException {
         try {
-            return ((ContentDownloader) ConfigStore.getInstance().resourceTable)
-                    .download(getApplicationContext(), vi, bvd);
+            return ((FileDownloader) ConfigStore.getInstance().resourceTable)
+                    .downloadFile(getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));
         } catch (ErrorWithCode h) {
             int seed;
             switch (h.code) {
@@ -797,8 +790,8 @@ public class GalnorexServiceWorker extends Worker {
             throws ReaderException3, DownloadFailedException,
             ErrorWithCode, CriticalException {
         try {
-            return ((FileDownloader) ConfigStore.getInstance().sessionTable).requestStream(
-                    getApplicationContext(), vi.id, vi.sample, vi.bookType, new BookProgressCallback(vi));
+            return ((FileDownloader) ConfigStore.getInstance().sessionTable).downloadFileAlt(
+                    getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));
         } catch (ErrorWithCode h) {
             int seed;
             switch (h.code) {
@@ -843,9 +836,8 @@ public class GalnorexServiceWorker extends Worker {
     public final FileWrapper requestBookFile(BookInfo2 vi)
             throws ErrorWithCode, CriticalException, SyncException {
         try {
-            return ((ResourceDownloader) ConfigStore.getInstance().fileTable).requestFile(
-                    getApplicationContext(), vi.id, vi.direction == ReadingDirection.READING_LTR, vi.sample,
-                    new BookProgressCallback(vi));
+            return ((FileDownloader) ConfigStore.getInstance().fileTable).downloadFile(
+                    getApplicationContext(), vi.id, vi.sample, Book.INTERNAL, new DownloadCallback(vi, (byte) 5));
         } catch (ErrorWithCode h) {
             int seed;
             switch (h.code) {
@@ -895,8 +887,8 @@ public class GalnorexServiceWorker extends Worker {
             throws ReaderException3, DownloadFailedException,
             ErrorWithCode, CriticalException {
         try {
-            return ((FileDownloader) ConfigStore.getInstance().sessionTable).requestData(
-                    getApplicationContext(), vi.id, vi.sample, vi.bookType, new BookProgressCallback(vi));
+            return ((FileDownloader) ConfigStore.getInstance().sessionTable).downloadFile(
+                    getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));
         } catch (ErrorWithCode h) {
             int seed;
             switch (h.code) {
