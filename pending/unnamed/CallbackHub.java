@@ -77,7 +77,8 @@ JsonCallback,
 ResultCallback,
 ActivityEventListener,
 SuccessListener,
-StatusListener {
+StatusListener,
+PurchasesListener {
     public final byte kind;
     public Object target;
 

@@ -24,6 +24,7 @@ public final class StoreCommandReceiver extends BroadcastReceiver {
     public FlutterBridge storeHost;
     public BookEventListener commandListener;
     public RefreshListener refreshListener;
+    public StoreCommandListener purchaseListener;
 
     // the action names and extra keys are decoded when the class is loaded
     static {
@@ -45,6 +46,7 @@ public final class StoreCommandReceiver extends BroadcastReceiver {
 
     public StoreCommandReceiver(BookEventListener l) { this.commandListener = l; }
     public StoreCommandReceiver(RefreshListener l) { this.refreshListener = l; }
+    public StoreCommandReceiver(StoreCommandListener l) { this.purchaseListener = l; }
     public StoreCommandReceiver() {}
 
     @Override
@@ -70,7 +72,11 @@ public final class StoreCommandReceiver extends BroadcastReceiver {
                 InnerStoreActivity activity = (InnerStoreActivity) storeHost.target;
                 activity.finish();
             } else if (action.equals(ACTION_REFRESH)) {
-                refreshListener.onRefresh();
+                if (purchaseListener != null) {
+                    purchaseListener.processPurchase();
+                } else {
+                    refreshListener.onRefresh();
+                }
             }
         }
     }

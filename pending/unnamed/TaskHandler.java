@@ -48,7 +48,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
-public final class TaskHandler implements BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, OnCompleteListener {
+public final class TaskHandler implements StoreCommandListener, BookEventListener, ResultCallback4, PageEventListener, BookshelfRefreshCallback, CompletionListener, ErrorCallback3, DownloadProgressListener, LoadCallback, ResultCallback9, ViewLifecycle, TapRangeController, ErrorCallback4, ResultCallback5, SuccessListener, OnCompleteListener {
     public final byte kind;
     public Object target;
 

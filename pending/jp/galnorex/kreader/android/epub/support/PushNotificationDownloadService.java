@@ -165,14 +165,14 @@ public class PushNotificationDownloadService extends Service implements BookEven
         launchIntent.putExtra(ClientStreamTracer$1.equals("", 6), true);
         launchIntent.setFlags(872415232);
         PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, launchIntent, 335544320);
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.mContentIntent = pendingIntent;
         notificationBuilder.setFlag(2, false);
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(ClientStreamTracer$1.equals("", 92));
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
         if (sdkVersion < 31) {
-            startForeground(10, notificationBuilder.build2());
+            startForeground(10, notificationBuilder.build());
         } else {
-            notificationManager.notify(10, notificationBuilder.build2());
+            notificationManager.notify(10, notificationBuilder.build());
         }
         IntentFilter commandFilter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         AndroidUtils.registerReceiver(appContext, downloadReceiver, commandFilter, 4);
@@ -284,7 +284,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             );
             shelfIntent.setFlags(872415232);
             PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, shelfIntent, 335544320);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.mContentIntent = pendingIntent;
         } else {
             boolean isEnabledNow = StringDecoder.isScreenOnAndForeground(appContext);
             if (!isEnabledNow && isCompleted) {
@@ -313,7 +313,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
                 shelfIntent.setFlags(872415232);
                 int randomRequestCode = new Random().nextInt(Integer.MAX_VALUE);
                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, shelfIntent, 335544320);
-                notificationBuilder.contentIntent = pendingIntent;
+                notificationBuilder.mContentIntent = pendingIntent;
             }
         }
         if (KanaTextUtils.isNullOrEmpty(tickerText)) {
@@ -333,7 +333,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             notificationManager.notify(
                 "",
                 new Random().nextInt(Integer.MAX_VALUE),
-                notificationBuilder.build2()
+                notificationBuilder.build()
             );
             cancelNotification();
         } else {

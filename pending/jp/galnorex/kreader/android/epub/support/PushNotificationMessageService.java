@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import io.grpc.ClientStreamTracer$1;
@@ -26,7 +27,6 @@ import unnamed.NotificationStyle;
 import unnamed.BookSession;
 import unnamed.NotificationBuilder;
 import unnamed.FeatureFlags;
-import unnamed.NotificationManagerWrapper;
 import unnamed.NotificationChannelWrapper;
 import unnamed.BookActionTask;
 import unnamed.KanaTextUtils;
@@ -80,7 +80,7 @@ public class PushNotificationMessageService extends Service {
         new NotificationChannelWrapper(this.context).createChannel();
 
         int iNextInt = new Random().nextInt(Integer.MAX_VALUE);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, NotificationChannelWrapper.getChannelId());
+        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, NotificationChannelWrapper.CHANNEL_ID);
 
         int z10 = StringDecoder.seed();
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(
@@ -90,7 +90,7 @@ public class PushNotificationMessageService extends Service {
         notification.icon = 2131231511;
         notification.when = System.currentTimeMillis();
 
-        notificationBuilder.setOngoing(true);
+        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
 
         int iNextInt2 = new Random().nextInt(Integer.MAX_VALUE);
         Intent intent2;
@@ -114,7 +114,7 @@ public class PushNotificationMessageService extends Service {
             intent2 = new Intent(action, uri);
         }
 
-        notificationBuilder.contentIntent = PendingIntent.getActivity(this.context, iNextInt2, intent2, 335544320);
+        notificationBuilder.mContentIntent = PendingIntent.getActivity(this.context, iNextInt2, intent2, 335544320);
 
         int z14 = StringDecoder.seed();
         String str2 = (String) hashMap.get(StringDecoder.decode(-97, z14 * 3 % z14 != 0 ? ClientStreamTracer$1.equals("", 84) : ""));
@@ -126,7 +126,7 @@ public class PushNotificationMessageService extends Service {
         NotificationStyle bigTextStyle = new NotificationStyle();
         bigTextStyle.bigText = NotificationBuilder.truncateText(bodyText);
         notificationBuilder.setStyle(bigTextStyle);
-        notificationBuilder.priority = 1;
+        notificationBuilder.mPriority = 1;
         notificationBuilder.setFlag(128, true);
 
         int z17 = StringDecoder.seed();
@@ -136,8 +136,7 @@ public class PushNotificationMessageService extends Service {
             Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), 2131689472);
             IconCompat icon = null;
             if (bitmap != null) {
-                icon = new IconCompat(1);
-                icon.mObj1 = bitmap;
+                icon = IconCompat.createWithBitmap(bitmap);
             }
             notificationBuilder.largeIcon = icon;
 
@@ -148,7 +147,7 @@ public class PushNotificationMessageService extends Service {
                 return 2;
             }
 
-            new NotificationManagerWrapper(this.context).notify(iNextInt, notification3);
+            NotificationManagerCompat.from(this.context).notify(iNextInt, notification3);
             return 2;
         }
 

@@ -72,7 +72,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         Notification notification = notificationBuilder.notification;
         notification.icon = 2131231511;
         notification.when = System.currentTimeMillis();
-        notificationBuilder.setOngoing(true);
+        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         String str1 = context.getString(2131887342);
         String ticker = StringDecoder.isScreenOnAndForeground(context) ? context.getString(2131887337) : context.getString(2131887338);
         notificationBuilder.setTicker(ticker);
@@ -89,14 +89,14 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         intent1.setFlags(0x34000000);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, intent1Code, intent1,
             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.mContentIntent = pendingIntent;
         notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
         NotificationManager nm = (NotificationManager) context.getSystemService(ClientStreamTracer$1.equals("", 51));
         int sdk = Build.VERSION.SDK_INT;
         if (sdk < Build.VERSION_CODES.S) {
-            startForeground(11, notificationBuilder.build2());
+            startForeground(11, notificationBuilder.build());
         } else {
-            nm.notify(11, notificationBuilder.build2());
+            nm.notify(11, notificationBuilder.build());
         }
         IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         ReceiverRegistrar.register(context, downloadReceiver, filter, 4);
@@ -196,7 +196,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
     public final void showNotification(String bookId, boolean success) {
         notificationBuilder.notification.icon = 2131231511;
         notificationBuilder.notification.when = System.currentTimeMillis();
-        notificationBuilder.setOngoing(true);
+        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         String title, content;
 
         if (StringDecoder.isScreenOnAndForeground(context)) {
@@ -214,7 +214,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, intent1Code, intent1,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT
                 );
-                notificationBuilder.contentIntent = pendingIntent;
+                notificationBuilder.mContentIntent = pendingIntent;
                 postNotification(content, title);
                 stopForegroundNotification();
                 return;
@@ -260,7 +260,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, intent1Code, intent1,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT
                     );
-                    notificationBuilder.contentIntent = pendingIntent;
+                    notificationBuilder.mContentIntent = pendingIntent;
                     postNotification(content, title);
                 }
 
@@ -298,7 +298,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
             nm.cancel(11);
         }
 
-        nm.notify("", new Random().nextInt(Integer.MAX_VALUE), notificationBuilder.build2());
+        nm.notify("", new Random().nextInt(Integer.MAX_VALUE), notificationBuilder.build());
     }
 
     public final void stopForegroundNotification() {

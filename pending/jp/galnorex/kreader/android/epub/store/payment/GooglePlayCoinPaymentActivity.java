@@ -43,9 +43,9 @@ import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
 import unnamed.LoadingDialog;
 import unnamed.MultiTaskRunnable2;
-import unnamed.PurchaseQuery;
-import unnamed.PurchaseQueryBuilder;
-import unnamed.QueryCallback;
+import unnamed.AuthRequest;
+import unnamed.CallbackHub;
+import unnamed.ConsumeRequest;
 import unnamed.Request;
 import unnamed.ServerResponseHandler;
 import unnamed.StoreCommandListener;
@@ -342,11 +342,11 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
 
         if (purchases == null) {
             // No purchases were delivered with the update, so query them from the billing client.
-            PurchaseQueryBuilder queryBuilder = new PurchaseQueryBuilder();
+            AuthRequest queryBuilder = new AuthRequest();
             int seed3 = StringDecoder.seed();
-            queryBuilder.productType = StringDecoder.decode(5, seed3 * 2 % seed3 == 0 ? "" : StringDecoder.decode(32, ""));
-            PurchaseQuery query = queryBuilder.build();
-            billingClient.queryPurchases(query, new QueryCallback(this, (byte) 8));
+            queryBuilder.value = StringDecoder.decode(5, seed3 * 2 % seed3 == 0 ? "" : StringDecoder.decode(32, ""));
+            ConsumeRequest query = queryBuilder.build();
+            billingClient.handleLookup(query, new CallbackHub(this, (byte) 8));
         } else {
             handlePurchases(purchases);
         }
