@@ -44,7 +44,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ActionHandler implements LoadCallback, CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
+public final class ActionHandler implements PurchasesListener, LoadCallback, CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
     public byte kind;
 
     public final Object target;

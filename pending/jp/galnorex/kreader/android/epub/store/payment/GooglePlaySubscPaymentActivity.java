@@ -39,7 +39,7 @@ import unnamed.DismissListener;
 import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
 import unnamed.PaymentDismissListener;
-import unnamed.PurchaseQueryHandler;
+import unnamed.StringCipher;
 import unnamed.ReaderActionHandler;
 import unnamed.StoreCommandReceiver;
 import unnamed.StringDecoder;
@@ -225,7 +225,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
         String text = getString(messageId);
         if (!KanaTextUtils.isNullOrEmpty(message) && !KanaTextUtils.isNullOrEmpty(detailMessage)) {
             StringBuilder errorMessage = new StringBuilder().append(text).append("").append(message);
-            text = TextFormatter.concat("", 54, errorMessage, detailMessage, "");
+            text = StringCipher.appendSegment(54, "", errorMessage, detailMessage + "");
         }
         DialogBuilder builder = new DialogBuilder(this);
         AlertParams params = (AlertParams) builder.holder;
@@ -249,7 +249,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
         String text = getString(2131887105);
         if (!KanaTextUtils.isNullOrEmpty(message) && !KanaTextUtils.isNullOrEmpty(detailMessage)) {
             StringBuilder errorMessage = new StringBuilder().append(text).append("").append(message);
-            text = TextFormatter.concat("", 3, errorMessage, detailMessage, "");
+            text = StringCipher.appendSegment(3, "", errorMessage, detailMessage + "");
         }
         int tempRetryCount = retryCount + 1;
         retryCount = tempRetryCount;
@@ -279,12 +279,12 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
             AuthRequest authRequest = new AuthRequest();
             authRequest.value = ClientStreamTracer$1.equals("", 3213);
             ConsumeRequest consume = authRequest.build();
-            billingClient.handleLookup(consume, new PurchaseQueryHandler(this, (byte) 6));
+            billingClient.handleLookup(consume, new ActionHandler(this, (byte) 6));
         }
         String text = getString(messageId);
         if (!retry && !KanaTextUtils.isNullOrEmpty(message) && !KanaTextUtils.isNullOrEmpty(detailMessage)) {
             StringBuilder errorMessage = new StringBuilder().append(text).append("").append(message);
-            text = TextFormatter.concat("", 51, errorMessage, detailMessage, "");
+            text = StringCipher.appendSegment(51, "", errorMessage, detailMessage + "");
         }
         DialogBuilder builder = new DialogBuilder(this);
         AlertParams params = (AlertParams) builder.holder;
