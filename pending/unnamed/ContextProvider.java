@@ -1,8 +1,10 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class ContextProvider implements Provider3 {
+public final class ContextProvider implements Provider {
     public final byte type;
     public final Object source;
 

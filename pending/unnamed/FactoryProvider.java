@@ -1,14 +1,16 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class FactoryProvider implements Provider3 {
+public final class FactoryProvider implements Provider {
     public final byte kind;
-    public final Provider3 contextProvider;
-    public final Provider3 lyProvider;
-    public final Provider3 poProvider;
+    public final Provider contextProvider;
+    public final Provider lyProvider;
+    public final Provider poProvider;
 
-    public FactoryProvider(Provider3 provider, Provider3 provider2, Provider3 provider3, byte b) {
+    public FactoryProvider(Provider provider, Provider provider2, Provider provider3, byte b) {
         this.kind = b;
         this.contextProvider = provider;
         this.lyProvider = provider2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.inject.Provider;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -8,7 +10,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executors;
 
-public final class SchedulerFactory implements Provider3 {
+public final class SchedulerFactory implements Provider {
 
     public final byte kind;
     public SchedulerFactory(byte kind) { this.kind = kind; }

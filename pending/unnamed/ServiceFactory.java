@@ -32,7 +32,7 @@ public final class ServiceFactory implements UploadCallback {
         case 2:
             return new ContextHolder(component.contextModule.context);
         case 3:
-            return new SessionCoordinator((DataService) component.dataServiceProvider.get(),
+            return new SessionCoordinator((DataProvider) component.dataServiceProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get());
         case 4: {
             Context context = component.contextModule.context;
@@ -47,11 +47,11 @@ public final class ServiceFactory implements UploadCallback {
         case 6:
             return new FetchContinuationSource((ReaderSource) component.readerSourceProvider.get());
         case 7:
-            return new ReaderSource((DataService) component.dataServiceProvider.get());
+            return new ReaderSource((DataProvider) component.dataServiceProvider.get());
         case 8:
             return new ResultHolder3((SettingsStore_Factory) component.settingsStoreFactoryProvider.get());
         case 9: {
-            DataService dataService = (DataService) component.dataServiceProvider.get();
+            DataService dataService = (DataProvider) component.dataServiceProvider.get();
             Context context = component.contextModule.context;
             // opaque checks from the string obfuscation, kept for their calls
             int seed = ClientStreamTracer$1.equals();
@@ -68,14 +68,14 @@ public final class ServiceFactory implements UploadCallback {
         case 10:
             return new FlowHandler((SourceSinkController) component.sourceSinkControllerProvider.get());
         case 11:
-            return new SourceSinkController((DataService) component.dataServiceProvider.get(),
+            return new SourceSinkController((DataProvider) component.dataServiceProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get());
         case 12:
             return new DebugController((DataSyncer) component.dataSyncerProvider.get(),
                     (SyncContextSource) component.syncContextSourceProvider.get());
         case 13:
             return new DataSyncer(component.contextModule.context,
-                    (DataService) component.dataServiceProvider.get(),
+                    (DataProvider) component.dataServiceProvider.get(),
                     (PreferenceStore) component.preferenceStoreProvider.get());
         case 14:
             return new SyncContextSource(component.contextModule.context);

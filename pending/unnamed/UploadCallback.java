@@ -1,3 +1,5 @@
 package unnamed;
 
-public interface UploadCallback extends Provider3 {}
+import javax.inject.Provider;
+
+public interface UploadCallback extends Provider {}
