@@ -190,8 +190,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         BookAsyncTask.refresh(this, new TaskHandler(this, (byte) 10), false);
         new AsyncJob(UrlParamBuilder.client(this), new CallbackHub(this, (byte) 13), (byte) 8).execute(new Void[0]);
 
-        SharedPreferences prefs = PreferencesHelper.get(this);
-        boolean hasMigrationPoint1 = prefs.getBoolean(StringDecoder.decode(741, BA.loginFlagKey), PreferencesHelper.defaultValue);
+        SharedPreferences prefs = PreferencesHelper.getPreferences(this);
+        boolean hasMigrationPoint1 = prefs.getBoolean(StringDecoder.decode(741, BA.loginFlagKey), PreferencesHelper.enabled);
 
         SharedPreferences migrationPrefs = getSharedPreferences(PrefKeys.loginPrefsName, 0);
         String idKey = PrefKeys.loginIdKey;
@@ -274,17 +274,17 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final void showConsentDialog() {
         ReaderSettings2 settings = ((ApplicationStatus) getApplicationContext()).getSettingsStore();
 
-        SharedPreferences prefs = PreferencesHelper.get(this);
+        SharedPreferences prefs = PreferencesHelper.getPreferences(this);
 
         SharedPreferences.Editor editor = prefs.edit();
-        boolean alreadyShown = prefs.getBoolean(StringDecoder.decode(441, ""), PreferencesHelper.defaultValue);
+        boolean alreadyShown = prefs.getBoolean(StringDecoder.decode(441, ""), PreferencesHelper.enabled);
         if (alreadyShown) {
             finish();
             InnerStoreActivity.needsReload = true;
             return;
         }
 
-        PreferencesHelper.defaultValue = true;
+        PreferencesHelper.enabled = true;
 
         CharSequence options[] = FeatureFlags.isGlobalFlavor()
                 ? new CharSequence[]{getString(2131886228), getString(2131887559), getString(2131887216)}
@@ -411,8 +411,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().hide();
+        if (getActionBar() != null) {
+            getActionBar().hide();
         }
 
         String url1 = UrlParamBuilder.resolve(this, ClientStreamTracer$1.equals("", 57));
