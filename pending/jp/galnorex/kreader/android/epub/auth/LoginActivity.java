@@ -9,6 +9,7 @@ import com.facebook.AccessToken;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +84,6 @@ import unnamed.SubscriptionHelper;
 import unnamed.SyncOption;
 import unnamed.TaskHandler;
 import unnamed.TaskParam;
-import unnamed.TextEncoder;
 import unnamed.TextFormatter;
 import unnamed.UrlConstants;
 import unnamed.UrlParamBuilder;
@@ -448,7 +448,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         if (alternateStart) {
             startUrl = UrlParamBuilder.resolve(this,
                     ClientStreamTracer$1.equals("", 6)
-                            + TextEncoder.encode(getString(2131886524))
+                            + Uri.encode(getString(2131886524))
                             + ClientStreamTracer$1.equals("", 2091)
                             + UrlConstants.appQuery
                             + ClientStreamTracer$1.equals("", 105)
@@ -456,7 +456,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         } else {
             startUrl = UrlParamBuilder.resolve(this,
                     ClientStreamTracer$1.equals("", -63)
-                            + TextEncoder.encode(getString(2131886524))
+                            + Uri.encode(getString(2131886524))
                             + UrlConstants.appQuery
                             + ClientStreamTracer$1.equals("", 1457)
                             + UrlParamBuilder.commonQuery());
