@@ -1,0 +1,86 @@
+package jp.galnorex.kreader.android.epub.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The star rating that the finish-reading and book detail screens take by tapping. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomRatingBarTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private CustomRatingBar bar;
+    private boolean disallowed;
+
+    @Before
+    public void setUp() {
+        FrameLayout parent = new FrameLayout(context) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                disallowed = disallow;
+            }
+        };
+        bar = new CustomRatingBar(context, null);
+        // whole stars, so that the progress saved on a press counts stars
+        bar.setStepSize(1f);
+        parent.addView(bar);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 200, 40);
+    }
+
+    private boolean touch(int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, 20, 0);
+        boolean handled = bar.onTouchEvent(event);
+        event.recycle();
+        return handled;
+    }
+
+    private void tap(float x) {
+        touch(MotionEvent.ACTION_DOWN, x);
+        touch(MotionEvent.ACTION_UP, x);
+    }
+
+    @Test
+    public void tapRatesBySlotAndTappingTheSameStarAgainClearsIt() {
+        tap(90); // 45% of the width
+        assertEquals(3f, bar.getRating(), 0f);
+        assertFalse(bar.isPressed());
+        tap(100);
+        assertEquals(0f, bar.getRating(), 0f);
+        tap(10);
+        assertEquals(1f, bar.getRating(), 0f);
+    }
+
+    @Test
+    public void releaseLeftOfTheViewClearsTheRating() {
+        tap(150);
+        assertEquals(4f, bar.getRating(), 0f);
+        touch(MotionEvent.ACTION_DOWN, 150);
+        touch(MotionEvent.ACTION_UP, -5);
+        assertEquals(0f, bar.getRating(), 0f);
+    }
+
+    @Test
+    public void dragHoldsTheParentOffAndCancelOnlyUnpresses() {
+        assertTrue(touch(MotionEvent.ACTION_DOWN, 50));
+        assertTrue(bar.isPressed());
+        assertTrue(touch(MotionEvent.ACTION_MOVE, 120));
+        assertTrue(disallowed);
+        assertTrue(touch(MotionEvent.ACTION_CANCEL, 120));
+        assertFalse(bar.isPressed());
+        assertEquals(0f, bar.getRating(), 0f);
+    }
+}
