@@ -11,6 +11,7 @@ import android.graphics.BitmapShader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.view.View;
@@ -35,7 +36,8 @@ public class VectorRatingBarTest {
         VectorRatingBar bar = new VectorRatingBar(context, null);
         bar.cachedBitmap = null;
         BitmapDrawable background = star(24);
-        LayerDrawable layers = new LayerDrawable(new Drawable[] {background, star(30), star(30)});
+        InsetDrawable wrapped = new InsetDrawable(star(30), 0);
+        LayerDrawable layers = new LayerDrawable(new Drawable[] {background, wrapped, star(30)});
         layers.setId(0, android.R.id.background);
         layers.setId(1, android.R.id.secondaryProgress);
         layers.setId(2, android.R.id.progress);
@@ -48,7 +50,9 @@ public class VectorRatingBarTest {
         assertEquals(android.R.id.progress, tinted.getId(2));
         ShapeDrawable backgroundShape = (ShapeDrawable) tinted.getDrawable(0);
         assertTrue(backgroundShape.getPaint().getShader() instanceof BitmapShader);
-        assertTrue(tinted.getDrawable(1) instanceof ClipDrawable);
+        // a wrapper stays, with its star converted inside it
+        assertSame(wrapped, tinted.getDrawable(1));
+        assertTrue(wrapped.getDrawable() instanceof ClipDrawable);
         assertTrue(tinted.getDrawable(2) instanceof ClipDrawable);
         // the first star met sets the width of one star
         assertSame(background.getBitmap(), bar.cachedBitmap);
