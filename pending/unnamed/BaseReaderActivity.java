@@ -326,7 +326,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         if (!getApplicationContext().getSharedPreferences(PrefKeys.SYNC_PREFS, 0).getBoolean(PrefKeys.SYNC_ENABLED, false)) {
             return;
         }
-        SyncHelper syncHelper = new SyncHelper(this);
+        SubscriptionHelper syncHelper = new SubscriptionHelper(this);
         boolean z2 = getApplicationContext().getSharedPreferences(PrefKeys.SYNC_OPTION_PREFS, 0).getBoolean(PrefKeys.SYNC_OPTION_KEY, false) ? PrefKeys.isSyncAllowed(getApplicationContext()) : true;
         int seed = ClientStreamTracer$1.equals();
         String tagSeed = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 110);
@@ -661,7 +661,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
                         && FeatureFlags.isUpdateCheckEnabled() && CommonUtils.isNetworkConnected(this) && ParcelWriter.isLoggedIn(this) && !(this instanceof SplashActivity)) {
                     int seed5 = StringDecoder.seed();
                     StringDecoder.decode(3, seed5 * 5 % seed5 != 0 ? StringDecoder.decode(102, "") : "");
-                    UpdateChecker.check(this, new Handler(), new MultiHandler(this, this, (byte) 15));
+                    SyncHelper.loadRecentRecords(this, new Handler(), new MultiHandler(this, this, (byte) 15));
                 }
             }
             if (getSharedPreferences(noticePrefs, 0).getBoolean(str, false) || StringDecoder.isScreenOnAndForeground(this)) {
@@ -722,7 +722,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
             StringDecoder.decode(3, tagSeed);
             dismissDialog();
             ActivityCleaner.clear();
-            DialogHelper.show(this, pendingMessage, null);
+            DialogHelper.showDialog(this, pendingMessage, null);
             boolean zG = KanaTextUtils.isBlank(pendingMessage);
             if (zG) {
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import io.grpc.ClientStreamTracer$1;
@@ -23,6 +24,7 @@ public final class BookReaderViewModel extends BaseViewModel {
     public final StateFlow stateFlow;
 
     public BookReaderViewModel(ArrayList items, ReaderSettings2 settings, EventSender eventSender, BookListAdapter5 authFlow, BookPageController pageController, AppActionHandler actionHandler) {
+        super();
         // The decoded values are not used.
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? "" : StringDecoder.decode(49, ""), 32);
@@ -34,7 +36,6 @@ public final class BookReaderViewModel extends BaseViewModel {
         ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 117) : "", 2079);
         seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 44), 637);
-        super();
         this.items = items;
         this.settings = settings;
         this.eventSender = eventSender;
@@ -48,8 +49,8 @@ public final class BookReaderViewModel extends BaseViewModel {
         this.primaryLanguage = this.primaryLanguageWrapper;
         this.secondaryLanguageWrapper = new ObjectWrapper2(settings.getPrimaryLanguage());
         this.secondaryLanguage = this.secondaryLanguageWrapper;
-        StateCollectorTask block = new StateCollectorTask(this, null, (byte)22);
-        ViewerUtils.launch(new FlowOperator(this.stateFlow, block, (byte)2), ScopeProvider.scopeOf(this));
+        TaskCoroutine block = new TaskCoroutine(this, null, (byte)22);
+        FlowKt.launchIn(FlowKt.onEach(this.stateFlow, block), CoroutineScopes.getViewModelScope(this));
     }
 
     public final void reportEvent(String name, String value) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class FunctionObserver implements ChangeObserver, BuilderModifier {
+public final class FunctionObserver implements androidx.lifecycle.Observer, kotlin.jvm.internal.FunctionAdapter {
     public final byte kind;
     public final Action2 function;
 
@@ -47,7 +47,7 @@ public final class FunctionObserver implements ChangeObserver, BuilderModifier {
     }
 
     @Override
-    public final Action2 getFunction() {
+    public final Action2 getFunctionDelegate() {
         byte kind = this.kind;
         return this.function;
     }
@@ -59,57 +59,57 @@ public final class FunctionObserver implements ChangeObserver, BuilderModifier {
         boolean result = false;
         switch (kind) {
             case 0: {
-                boolean isObserver = object instanceof ChangeObserver;
+                boolean isObserver = object instanceof androidx.lifecycle.Observer;
                 if (!isObserver) {
                     return result;
                 }
-                boolean isModifier = object instanceof BuilderModifier;
+                boolean isModifier = object instanceof kotlin.jvm.internal.FunctionAdapter;
                 if (!isModifier) {
                     return result;
                 }
-                return action2.equals(((BuilderModifier) object).getFunction());
+                return action2.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
             }
             case 1: {
-                boolean isObserver = object instanceof ChangeObserver;
+                boolean isObserver = object instanceof androidx.lifecycle.Observer;
                 if (!isObserver) {
                     return result;
                 }
-                boolean isModifier = object instanceof BuilderModifier;
+                boolean isModifier = object instanceof kotlin.jvm.internal.FunctionAdapter;
                 if (!isModifier) {
                     return result;
                 }
-                return action2.equals(((BuilderModifier) object).getFunction());
+                return action2.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
             }
             case 2: {
-                boolean isObserver = object instanceof ChangeObserver;
+                boolean isObserver = object instanceof androidx.lifecycle.Observer;
                 if (!isObserver) {
                     return result;
                 }
-                boolean isModifier = object instanceof BuilderModifier;
+                boolean isModifier = object instanceof kotlin.jvm.internal.FunctionAdapter;
                 if (!isModifier) {
                     return result;
                 }
-                return action2.equals(((BuilderModifier) object).getFunction());
+                return action2.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
             }
             case 3: {
-                boolean isObserver = object instanceof ChangeObserver;
+                boolean isObserver = object instanceof androidx.lifecycle.Observer;
                 if (!isObserver) {
                     return result;
                 }
-                boolean isModifier = object instanceof BuilderModifier;
+                boolean isModifier = object instanceof kotlin.jvm.internal.FunctionAdapter;
                 if (!isModifier) {
                     return result;
                 }
-                return action2.equals(((BuilderModifier) object).getFunction());
+                return action2.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
             }
         }
-        boolean isObserver = object instanceof ChangeObserver;
+        boolean isObserver = object instanceof androidx.lifecycle.Observer;
         if (!isObserver) {
             return result;
         }
-        boolean isModifier = object instanceof BuilderModifier;
+        boolean isModifier = object instanceof kotlin.jvm.internal.FunctionAdapter;
         if (!isModifier) return result;
-        return action2.equals(((BuilderModifier) object).getFunction());
+        return action2.equals(((kotlin.jvm.internal.FunctionAdapter) object).getFunctionDelegate());
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
     }
 
     @Override
-    public final WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState windowInsets) {
-        WindowInsetsState insets = windowInsets;
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
+        WindowInsetsCompat insets = windowInsets;
         switch (this.kind) {
             case 14:
                 PageViewActivity pageViewActivity = (PageViewActivity) this.target;
@@ -102,7 +102,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                     Insets bookmarkInsets = i.getInsetsIgnoringVisibility(130);
                     pageViewActivity.bookmarkContainer.setPadding(bookmarkInsets.left, bookmarkInsets.top, bookmarkInsets.right, bookmarkInsets.bottom);
                 }
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 16:
                 PreviousFlipperActivity previousFlipperActivity = (PreviousFlipperActivity) this.target;
                 BookmarkItem store = PreviousFlipperActivity.bookStore;
@@ -135,7 +135,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                     marginLayoutParams3.bottomMargin = 0;
                 }
                 previousFlipperActivity.overlayView.setLayoutParams(marginLayoutParams3);
-                return WindowInsetsState.CONSUMED;
+                return WindowInsetsCompat.CONSUMED;
             case 23:
                 WriteMenuFragment fragment = (WriteMenuFragment) this.target;
                 int z5 = StringCodec.seed();

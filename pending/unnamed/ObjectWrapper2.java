@@ -1,6 +1,7 @@
 package unnamed;
 
-public class ObjectWrapper2 extends BaseWrapper2 {
+// A value that its observers see change: androidx's MutableLiveData.
+public class ObjectWrapper2 extends androidx.lifecycle.MutableLiveData {
 
     public ObjectWrapper2() {
         super(); // Default constructor

@@ -113,7 +113,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         ObservableValue progressLiveData = this.getViewModel().progressLiveData;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         SearchCallback progressCallback = new SearchCallback(this, (byte) 3);
-        progressLiveData.observe(viewLifecycleOwner, new ObserverAdapter(progressCallback, (byte) 3));
+        progressLiveData.observe(viewLifecycleOwner, new FunctionObserver(progressCallback, (byte) 3));
 
         SeekBar bar = this.seekBar;
         if (bar == null) {
@@ -181,7 +181,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         ObservableValue textLiveData = this.getViewModel().textLiveData;
         LifecycleOwner textLifecycleOwner = this.getViewLifecycleOwner();
         SearchCallback textCallback = new SearchCallback(this, (byte) 0);
-        textLiveData.observe(textLifecycleOwner, new ObserverAdapter(textCallback, (byte) 3));
+        textLiveData.observe(textLifecycleOwner, new FunctionObserver(textCallback, (byte) 3));
         return view;
     }
 

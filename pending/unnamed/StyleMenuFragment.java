@@ -38,7 +38,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         int check = (key << 2) % key;
         StringDecoder.decode(4, check != 0 ? StringDecoder.decode(125, "") : "");
         style = controller;
-        DialogArgs createFactoryFactory = new DialogArgs(this, (byte) 18);
+        TabMenuCallback createFactoryFactory = new TabMenuCallback(this, (byte) 18);
         ArgumentsProvider bindFragmentHelper = new ArgumentsProvider(this, (byte) 22);
         Lazy bindFragmentHelper3 = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(bindFragmentHelper, (byte) 23));
         KClass fragmentHelper = Reflection.getOrCreateKotlinClass(BookReaderViewModel.class);
@@ -79,14 +79,14 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         TextView lang1TextView = (TextView) view.findViewById(R.id.button_style_lang1);
         TextView lang2TextView = (TextView) view.findViewById(R.id.button_style_lang2);
 
-        ObservableValue titleLive = getViewModel().titleLive;
+        ObjectWrapper2 titleLive = getViewModel().primaryLanguage;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         TextViewSink titleSink = new TextViewSink(lang2TextView, (byte) 0);
-        titleLive.observe(viewLifecycleOwner, new ObserverAdapter(titleSink, (byte) 1));
-        ObservableValue subtitleLive = getViewModel().subtitleLive;
+        titleLive.observe(viewLifecycleOwner, new FunctionObserver(titleSink, (byte) 1));
+        ObjectWrapper2 subtitleLive = getViewModel().secondaryLanguage;
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         TextViewSink subtitleSink = new TextViewSink(lang1TextView, (byte) 1);
-        subtitleLive.observe(viewLifecycleOwner1, new ObserverAdapter(subtitleSink, (byte) 1));
+        subtitleLive.observe(viewLifecycleOwner1, new FunctionObserver(subtitleSink, (byte) 1));
 
         backButton.setOnClickListener(new ActionClickListener12(this, (byte) 0));
         nextButton.setOnClickListener(new ActionClickListener12(this, (byte) 1));
@@ -141,8 +141,8 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
             }
         }
 
-        viewModel.titleData.setValue(secondaryLanguage);
-        viewModel.subtitleData.setValue(primaryLanguage);
+        viewModel.primaryLanguageWrapper.setValue(secondaryLanguage);
+        viewModel.secondaryLanguageWrapper.setValue(primaryLanguage);
 
         androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity == null) {
@@ -154,7 +154,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
             return;
         }
 
-        ObjectsUtil.observe(session, this, new Consumer2(this, (byte) 11));
+        androidx.activity.OnBackPressedDispatcherKt.addCallback(session, this, true, new SwitchFunction(this, (byte) 11));
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class StyleMenuFragment extends androidx.fragment.app.Fragment {
         int key1 = StringDecoder.key();
         int check3 = (key1 << 2) % key1;
         StringDecoder.decode(6, check3 != 0 ? StringDecoder.decode(71, "") : "");
-        AuthFlowHolder.bindTitle(viewModel.authHolder, authFlow);
+        BookListAdapter5.update(viewModel.authFlow, authFlow);
 
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         int seed2 = ClientStreamTracer$1.equals();

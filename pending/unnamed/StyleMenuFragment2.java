@@ -310,23 +310,23 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
 
         backView.setOnClickListener(new ActionClickListener2(this, (byte) 7));
 
-        getViewModel().themeData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 0), (byte) 4));
+        getViewModel().themeData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 0), (byte) 4));
 
-        getViewModel().busyAlias.observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 1), (byte) 4));
+        getViewModel().busyAlias.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 1), (byte) 4));
 
         ObservableData fontData = getViewModel().fontData();
-        fontData.observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 2), (byte) 4));
+        fontData.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 2), (byte) 4));
 
-       getViewModel().layoutData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this,(byte) 3), (byte) 4) );
+       getViewModel().layoutData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 3), (byte) 4));
 
-       getViewModel().colorData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 4), (byte) 4));
+       getViewModel().colorData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 4), (byte) 4));
 
-       getViewModel().spacingData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 5), (byte) 4));
+       getViewModel().spacingData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 5), (byte) 4));
 
-       getViewModel().pageController.pageData().observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 6), (byte) 4));
-       getViewModel().pageState.observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 7), (byte) 4));
+       getViewModel().pageController.pageData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 6), (byte) 4));
+       getViewModel().pageState.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 7), (byte) 4));
 
-       getViewModel().syncAlias.observe(getViewLifecycleOwner(), new ObserverAdapter(new ReaderSettingsUpdater(this, (byte) 8), (byte) 4));
+       getViewModel().syncAlias.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 8), (byte) 4));
 
         backButton.setOnClickListener(new ActionClickListener2(this, (byte) 2));
 

@@ -87,7 +87,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         ObservableValue loading = this.getViewModel().loading;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         StyleSettingsCallback loadingCallback = new StyleSettingsCallback(this, (byte) 3);
-        loading.observe(viewLifecycleOwner, new ObserverAdapter(loadingCallback, (byte) 2));
+        loading.observe(viewLifecycleOwner, new FunctionObserver(loadingCallback, (byte) 2));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 11));
         this.increaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 1));
         this.decreaseButton.setOnClickListener(new StyleSettingsClickListener(this, (byte) 4));
@@ -98,7 +98,7 @@ public final class StyleSettingsFragment extends androidx.fragment.app.Fragment 
         ObservableValue errors = this.getViewModel().errors;
         LifecycleOwner errorsOwner = this.getViewLifecycleOwner();
         StyleSettingsCallback errorsCallback = new StyleSettingsCallback(this, (byte) 2);
-        errors.observe(errorsOwner, new ObserverAdapter(errorsCallback, (byte) 2));
+        errors.observe(errorsOwner, new FunctionObserver(errorsCallback, (byte) 2));
         return view;
     }
 

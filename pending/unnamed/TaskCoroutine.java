@@ -625,7 +625,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 kotlin.ResultKt.throwOnFailure(result);
                 Entry bookEntry = (Entry) this.receiver;
                 BookReaderViewModel model = (BookReaderViewModel) this.argument;
-                EventSender ev = model.sender;
+                EventSender ev = model.eventSender;
                 if (ErrorThrower.isEqual(bookEntry, TokenEntry.INSTANCE)) {
                     ev.send(SingletonToken3.INSTANCE);
                 } else if (ErrorThrower.isEqual(bookEntry, MarkerEntry.INSTANCE)) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.View;
-
-public interface WindowInsetsListener {
-    SlotSource onApplyWindowInsets(View view, SlotSource slotSource);
+// The window insets listener of androidx (ViewCompat.setOnApplyWindowInsetsListener).
+public interface WindowInsetsListener extends androidx.core.view.OnApplyWindowInsetsListener {
 }

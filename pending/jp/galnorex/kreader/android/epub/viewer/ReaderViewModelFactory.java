@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Lazy;
 
 import kotlin.reflect.KClass;
@@ -135,12 +136,12 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras)
+    public final BaseViewModel create(KClass modelClass, CreationExtras extras)
     {
         final byte kind = this.kind;
         final Object options = this.options;
         final Object secondary = this.secondary;
-        MultiModeHandler applicationKey = AndroidViewModelFactory.APPLICATION_KEY;
+        CreationExtras.Key applicationKey = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
         final Object primary = this.primary;
         switch (kind)
         {
@@ -151,7 +152,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 int seed2 = StringDecoder.seed();
                 StringDecoder.decode(-10, (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 99));
 
-                Object application = extras.map.get(applicationKey);
+                Object application = extras.get(applicationKey);
                 int seed3 = StringDecoder.seed();
                 StringDecoder.decode(3, seed3 * 3 % seed3 != 0
                     ? ClientStreamTracer$1.equals("", 31) : "");
@@ -183,7 +184,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(60, ""), 405);
                 int seed2 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(112, ""), 43);
-                Object application = extras.map.get(applicationKey);
+                Object application = extras.get(applicationKey);
                 int seed3 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : StringDecoder.decode(72, ""), 425);
                 application.getClass();
@@ -350,7 +351,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass, CreationExtras2 extras)
+    public final BaseViewModel create(Class modelClass, CreationExtras extras)
     {
         switch (kind)
         {

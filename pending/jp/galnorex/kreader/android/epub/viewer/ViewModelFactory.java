@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Application;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
@@ -49,15 +50,15 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final BaseViewModel create(KClass modelClass, MutableExtras extras) {
+    public final BaseViewModel create(KClass modelClass, CreationExtras extras) {
         byte variant = this.variant;
         Dependencies dependencies = this.dependencies;
-        MultiModeHandler applicationKey = AndroidViewModelFactory.APPLICATION_KEY;
+        CreationExtras.Key applicationKey = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
         Object owner = this.owner;
         // The variant set by the constructor picks which view model is built for the owner.
         switch (variant) {
             case 0:
-                Application application = (Application) extras.map.get(applicationKey);
+                Application application = (Application) extras.get(applicationKey);
                 if (application == null) {
                     Errors.fail();
                     return null;
@@ -70,7 +71,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
             case 1:
                 return new BookViewModel((BookRepository) owner, dependencies);
             default:
-                ApplicationStatus applicationStatus = (ApplicationStatus) extras.map.get(applicationKey);
+                ApplicationStatus applicationStatus = (ApplicationStatus) extras.get(applicationKey);
                 applicationStatus.getClass();
                 Storage storage = applicationStatus.storage;
                 storage.getClass();
@@ -81,7 +82,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass, CreationExtras2 extras) {
+    public final BaseViewModel create(Class modelClass, CreationExtras extras) {
         switch (this.variant) {
             case 0:
                 create(modelClass);

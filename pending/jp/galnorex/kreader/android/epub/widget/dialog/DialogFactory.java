@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.widget.dialog;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.AnimatorListener;
@@ -17,7 +19,7 @@ public final class DialogFactory implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
-        return new EpubDialogViewModel(AnimatorListener.createSavedStateHandle(extras), scope);
+    public final BaseViewModel create(KClass modelClass, CreationExtras extras) {
+        return new EpubDialogViewModel(SavedStateHandleSupport.createSavedStateHandle(extras), scope);
     }
 }

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.settings;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import io.grpc.ClientStreamTracer$1;
@@ -107,14 +108,14 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass modelClass, CreationExtras extras) {
         switch (this.variant) {
             case 0: {
                 int seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringDecoder.decode(105, ""), 12);
                 seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : StringDecoder.decode(88, ""), 3);
-                Object statusObject = extras.map.get(AndroidViewModelFactory.APPLICATION_KEY);
+                Object statusObject = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                 seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? "" : StringDecoder.decode(70, ""), 69);
                 statusObject.getClass();
@@ -168,7 +169,7 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
                     ThrowingAdapter.reportMissing();
                     return viewModel;
                 }
-                Object statusObject = extras.map.get(AndroidViewModelFactory.APPLICATION_KEY);
+                Object statusObject = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                 seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? "" : StringDecoder.decode(22, ""), 5);
                 statusObject.getClass();
@@ -201,14 +202,12 @@ public final class SettingsViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass, CreationExtras2 extras) {
+    public final BaseViewModel create(Class modelClass, CreationExtras extras) {
         switch (this.variant) {
             case 0:
-                rejectModelClass(modelClass);
-                throw null;
+                throw new UnsupportedOperationException(modelClass.getName());
             default:
-                rejectModelClass(modelClass);
-                throw null;
+                throw new UnsupportedOperationException(modelClass.getName());
         }
     }
 }

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.style;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import io.grpc.ClientStreamTracer$1;
@@ -196,7 +197,7 @@ public final class StyleMenuProvider implements ViewModelProvider.Factory {
    }
 
    @Override
-   public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
+   public final BaseViewModel create(KClass modelClass, CreationExtras extras) {
       int seed0 = StringDecoder.getSEED();
       int check0 = (seed0 << 1) % seed0;
       String decoded0;
@@ -254,8 +255,8 @@ public final class StyleMenuProvider implements ViewModelProvider.Factory {
             return null;
          }
       }
-      MultiModeHandler key = AndroidViewModelFactory.APPLICATION_KEY;
-      Object app = extras.map.get(key);
+      CreationExtras.Key key = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
+      Object app = extras.get(key);
       int seed2 = StringDecoder.getSEED();
       int check2 = (seed2 << 1) % seed2;
       String decoded2;
@@ -361,8 +362,7 @@ public final class StyleMenuProvider implements ViewModelProvider.Factory {
    }
 
    @Override
-   public final BaseViewModel createForClass(Class modelClass, CreationExtras2 extras) {
-      rejectModelClass(modelClass);
-      throw null;
+   public final BaseViewModel create(Class modelClass, CreationExtras extras) {
+      throw new UnsupportedOperationException(modelClass.getName());
    }
 }

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.style;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import android.content.Context;
@@ -141,10 +142,10 @@ public final class StyleViewModelFactory implements ViewModelProvider.Factory
     }
 
     @Override
-    public final BaseViewModel create(KClass clazz, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass clazz, CreationExtras extras) {
         String s;
         int seed;
-        final MultiModeHandler applicationKey = AndroidViewModelFactory.d;
+        final CreationExtras.Key applicationKey = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
         switch (kind) {
             case 0: {
                 seed = ClientStreamTracer$1.equals();
@@ -159,7 +160,7 @@ public final class StyleViewModelFactory implements ViewModelProvider.Factory
                     s = StringDecoder.decode(50, "");
                 }
                 ClientStreamTracer$1.equals(s, 4);
-                final Object value = extras.map.get(applicationKey);
+                final Object value = extras.get(applicationKey);
                 seed = ClientStreamTracer$1.equals();
                 s = "";
                 if ((seed << 1) % seed != 0) {
@@ -199,7 +200,7 @@ public final class StyleViewModelFactory implements ViewModelProvider.Factory
                     s = StringDecoder.decode(89, "");
                 }
                 ClientStreamTracer$1.equals(s, 3);
-                final Object value2 = extras.map.get(applicationKey);
+                final Object value2 = extras.get(applicationKey);
                 seed = ClientStreamTracer$1.equals();
                 s = "";
                 if ((seed << 1) % seed != 0) {
@@ -246,7 +247,7 @@ public final class StyleViewModelFactory implements ViewModelProvider.Factory
                     s = StringDecoder.decode(99, "");
                 }
                 StringDecoder.decode(135, s);
-                final Object value3 = extras.map.get(applicationKey);
+                final Object value3 = extras.get(applicationKey);
                 seed = StringDecoder.seed();
                 s = "";
                 if ((seed << 1) % seed != 0) {
@@ -286,7 +287,7 @@ public final class StyleViewModelFactory implements ViewModelProvider.Factory
                     s = StringDecoder.decode(17, "");
                 }
                 ClientStreamTracer$1.equals(s, 35);
-                final Object value4 = extras.map.get(applicationKey);
+                final Object value4 = extras.get(applicationKey);
                 seed = ClientStreamTracer$1.equals();
                 s = "";
                 if (seed * 3 % seed != 0) {
@@ -316,23 +317,19 @@ public final class StyleViewModelFactory implements ViewModelProvider.Factory
     }
     
     @Override
-    public final BaseViewModel createFromClass(final Class clazz, final CreationExtras2 creationExtras2) {
+    public final BaseViewModel create(final Class clazz, final CreationExtras creationExtras2) {
         switch (kind) {
             case 0: {
-                unsupported(clazz);
-                throw null;
+                throw new UnsupportedOperationException(clazz.getName());
             }
             case 1: {
-                unsupported(clazz);
-                throw null;
+                throw new UnsupportedOperationException(clazz.getName());
             }
             case 2: {
-                unsupported(clazz);
-                throw null;
+                throw new UnsupportedOperationException(clazz.getName());
             }
             default: {
-                unsupported(clazz);
-                throw null;
+                throw new UnsupportedOperationException(clazz.getName());
             }
         }
     }

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.tableofcontents;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
 import io.grpc.ClientStreamTracer$1;
@@ -183,7 +184,7 @@ public final class TableOfContentsMenuProvider implements ViewModelProvider.Fact
    }
 
    @Override
-   public final BaseViewModel create(KClass modelClass, CreationExtras2 extras) {
+   public final BaseViewModel create(KClass modelClass, CreationExtras extras) {
       int seed0 = StringDecoder.getSEED();
       int check0 = seed0 * 5 % seed0;
       String decoded0;
@@ -226,8 +227,8 @@ public final class TableOfContentsMenuProvider implements ViewModelProvider.Fact
          decoded1 = ClientStreamTracer$1.equals("", 67);
       }
       StringDecoder.decode(180, decoded1);
-      MultiModeHandler key = AndroidViewModelFactory.APPLICATION_KEY;
-      Object app = extras.map.get(key);
+      CreationExtras.Key key = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
+      Object app = extras.get(key);
       int seed2 = StringDecoder.getSEED();
       int check2 = seed2 * 3 % seed2;
       String decoded2;
@@ -284,8 +285,7 @@ public final class TableOfContentsMenuProvider implements ViewModelProvider.Fact
    }
 
    @Override
-   public final BaseViewModel createForClass(Class modelClass, CreationExtras2 extras) {
-      rejectModelClass(modelClass);
-      throw null;
+   public final BaseViewModel create(Class modelClass, CreationExtras extras) {
+      throw new UnsupportedOperationException(modelClass.getName());
    }
 }

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Lazy;
@@ -77,14 +79,14 @@ public final class SearchNavArgs implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final BaseViewModel create(KClass cls, CreationExtras2 extras) {
+    public final BaseViewModel create(KClass cls, CreationExtras extras) {
         switch (this.mode) {
             case 0: {
                 int seed = StringDecoder.seed();
                 StringDecoder.decode(-88, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 19) : "");
                 seed = StringDecoder.seed();
                 StringDecoder.decode(841, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 23) : "");
-                Object obj = extras.map.get(AndroidViewModelFactory.APPLICATION_KEY);
+                Object obj = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                 seed = StringDecoder.seed();
                 StringDecoder.decode(-59, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 70) : "");
                 ApplicationStatus app = (ApplicationStatus) obj;
@@ -94,14 +96,14 @@ public final class SearchNavArgs implements ViewModelProvider.Factory {
                 FlutterBridge analyticsWrapper = app.analyticsWrapper;
                 seed = StringDecoder.seed();
                 StringDecoder.decode(4, (seed << 2) % seed != 0 ? StringDecoder.decode(43, "") : "");
-                return new WebViewModel(string, (WebViewHost) this.owner, (StateHolderOwner) this.dependency, this.cache, this.adapter, this.pageController, new AppActionHandler(analyticsWrapper), AnimatorListener.j(extras));
+                return new WebViewModel(string, (WebViewHost) this.owner, (StateHolderOwner) this.dependency, this.cache, this.adapter, this.pageController, new AppActionHandler(analyticsWrapper), SavedStateHandleSupport.createSavedStateHandle(extras));
             }
             default: {
                 int seed = StringDecoder.seed();
                 StringDecoder.decode(20, seed * 3 % seed != 0 ? StringDecoder.decode(81, "") : "");
                 seed = StringDecoder.seed();
                 StringDecoder.decode(-2, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 116) : "");
-                Object obj2 = extras.map.get(AndroidViewModelFactory.APPLICATION_KEY);
+                Object obj2 = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
                 seed = StringDecoder.seed();
                 StringDecoder.decode(24, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 40) : "");
                 ApplicationStatus app2 = (ApplicationStatus) obj2;
@@ -113,21 +115,19 @@ public final class SearchNavArgs implements ViewModelProvider.Factory {
                 FlutterBridge analyticsWrapper2 = app2.analyticsWrapper;
                 seed = StringDecoder.seed();
                 StringDecoder.decode(129, seed * 3 % seed != 0 ? StringDecoder.decode(96, "") : "");
-                return new BookRepository3((StateHolderOwner) this.owner, this.cache, this.adapter, this.pageController, (SyncStore) this.dependency, repos, appScope, new AppActionHandler(analyticsWrapper2), AnimatorListener.j(extras));
+                return new BookRepository3((StateHolderOwner) this.owner, this.cache, this.adapter, this.pageController, (SyncStore) this.dependency, repos, appScope, new AppActionHandler(analyticsWrapper2), SavedStateHandleSupport.createSavedStateHandle(extras));
             }
         }
     }
 
     @Override
-    public final BaseViewModel createForClass(Class modelClass, CreationExtras2 extras) {
+    public final BaseViewModel create(Class modelClass, CreationExtras extras) {
         switch (this.mode) {
             case 0: {
-                rejectModelClass(modelClass);
-                throw null;
+                throw new UnsupportedOperationException(modelClass.getName());
             }
             default: {
-                rejectModelClass(modelClass);
-                throw null;
+                throw new UnsupportedOperationException(modelClass.getName());
             }
         }
     }

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.reflect.KClass;
@@ -313,7 +314,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
     }
 
     @Override
-    public final BaseViewModel createWritesViewModel(KClass key, m63 extras) {
+    public final BaseViewModel create(KClass key, CreationExtras extras) {
         // Obfuscation padding: opaque predicates around string lookups whose results are unused.
         int dc1 = ClientStreamTracer$1.equals();
         int dc2 = (dc1 << 2) % dc1;
@@ -357,7 +358,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
         }
         ClientStreamTracer$1.equals(v, 3);
         MultiModeHandler key1 = s35.d;
-        Object application = extras.map.get(key1);
+        Object application = extras.get(key1);
         int dc7 = ClientStreamTracer$1.equals();
         int dc8 = dc7 * 5 % dc7;
         select: {
@@ -444,7 +445,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
     }
 
     @Override
-    public final BaseViewModel create(Class modelClass, CreationExtras2 creationExtras2) {
+    public final BaseViewModel create(Class modelClass, CreationExtras creationExtras2) {
         finishActivitiesOf(modelClass);
         throw null;
     }
