@@ -24,15 +24,15 @@ public final class BrightnessMenuFragment extends Fragment {
         layout.setOrientation(LinearLayout.VERTICAL);
         SeekBar slider = new SeekBar(activity);
         slider.setMax(100);
-        slider.setProgress(activity.getViewerSettings().brightnessLevel);
+        slider.setProgress(activity.getReaderSettings().brightness);
         CheckBox auto = new CheckBox(activity);
-        auto.setChecked(activity.getViewerSettings().autoBrightness);
+        auto.setChecked(activity.getReaderSettings().autoBrightness);
         slider.setEnabled(!auto.isChecked());
         slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser) {
-                    activity.getViewerSettings().brightnessLevel = progress;
+                    activity.getReaderSettings().brightness = progress;
                     EpubViewerActivity.applyScreenBrightness(activity, false, progress, 0);
                 }
             }
@@ -46,7 +46,7 @@ public final class BrightnessMenuFragment extends Fragment {
             }
         });
         auto.setOnCheckedChangeListener((button, checked) -> {
-            activity.getViewerSettings().autoBrightness = checked;
+            activity.getReaderSettings().autoBrightness = checked;
             slider.setEnabled(!checked);
             EpubViewerActivity.applyScreenBrightness(activity, checked, slider.getProgress(), 0);
         });

@@ -47,7 +47,7 @@ public final class ControlsUpdater implements Action2 {
                                     Group group = fragment.baseGroup;
                                     if (group == null) {
                                         int equals = ClientStreamTracer$1.equals();
-                                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
                                                 ? StringDecoder.decode(42, "") : "", -46));
                                         throw null;
                                     }
@@ -55,7 +55,7 @@ public final class ControlsUpdater implements Action2 {
                                     Group group1 = fragment.secondGroup;
                                     if (group1 == null) {
                                         int equals = ClientStreamTracer$1.equals();
-                                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
                                                 ? ClientStreamTracer$1.equals("", 49) : "", -11));
                                         throw null;
                                     }
@@ -65,7 +65,7 @@ public final class ControlsUpdater implements Action2 {
                                 Group group = fragment.baseGroup;
                                 if (group == null) {
                                     int equals = ClientStreamTracer$1.equals();
-                                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
                                             ? ClientStreamTracer$1.equals("", 46) : "", 5));
                                     throw null;
                                 }
@@ -73,7 +73,7 @@ public final class ControlsUpdater implements Action2 {
                                 Group group1 = fragment.firstGroup;
                                 if (group1 == null) {
                                     int equals = ClientStreamTracer$1.equals();
-                                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
                                             ? StringDecoder.decode(44, "") : "", 3));
                                     throw null;
                                 }
@@ -90,7 +90,7 @@ public final class ControlsUpdater implements Action2 {
                         Group group = fragment.baseGroup;
                         if (group == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals == 0
                                     ? "" : ClientStreamTracer$1.equals("", 94), -13));
                             throw null;
                         }
@@ -98,7 +98,7 @@ public final class ControlsUpdater implements Action2 {
                         Group group1 = fragment.firstGroup;
                         if (group1 == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
                                     ? ClientStreamTracer$1.equals("", 45) : "", -7));
                             throw null;
                         }
@@ -106,7 +106,7 @@ public final class ControlsUpdater implements Action2 {
                         Group group2 = fragment.secondGroup;
                         if (group2 == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
                                     ? StringDecoder.decode(126, "") : "", 693));
                             throw null;
                         }
@@ -114,7 +114,7 @@ public final class ControlsUpdater implements Action2 {
                         Group group3 = fragment.thirdGroup;
                         if (group3 == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
                                     ? "" : StringDecoder.decode(1, ""), 226));
                             throw null;
                         }
@@ -122,7 +122,7 @@ public final class ControlsUpdater implements Action2 {
                         View controlView = fragment.controlView;
                         if (controlView == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                                     ? "" : StringDecoder.decode(97, ""), -29));
                             throw null;
                         }
@@ -130,7 +130,7 @@ public final class ControlsUpdater implements Action2 {
                         ImageView iconView = fragment.iconView;
                         if (iconView == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
                                     ? "" : ClientStreamTracer$1.equals("", 74), 175));
                             throw null;
                         }
@@ -138,7 +138,7 @@ public final class ControlsUpdater implements Action2 {
                         View labelView = fragment.labelView;
                         if (labelView == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
                                     ? "" : ClientStreamTracer$1.equals("", 15), 5));
                             throw null;
                         }
@@ -146,7 +146,7 @@ public final class ControlsUpdater implements Action2 {
                         TextView titleView = fragment.titleView;
                         if (titleView == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
                                     ? ClientStreamTracer$1.equals("", 82) : "", 80));
                             throw null;
                         }
@@ -154,7 +154,7 @@ public final class ControlsUpdater implements Action2 {
                         ImageView arrowView = fragment.arrowView;
                         if (arrowView == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
                                     ? ClientStreamTracer$1.equals("", 32) : "", 6));
                             throw null;
                         }
@@ -165,7 +165,7 @@ public final class ControlsUpdater implements Action2 {
                     Group group = fragment.baseGroup;
                     if (group == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
                                 ? "" : StringDecoder.decode(1, ""), 37));
                         throw null;
                     }
@@ -173,7 +173,7 @@ public final class ControlsUpdater implements Action2 {
                     Group group1 = fragment.firstGroup;
                     if (group1 == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
                                 ? ClientStreamTracer$1.equals("", 103) : "", 94));
                         throw null;
                     }
@@ -181,7 +181,7 @@ public final class ControlsUpdater implements Action2 {
                     Group group2 = fragment.secondGroup;
                     if (group2 == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                                 ? "" : ClientStreamTracer$1.equals("", 122), 649));
                         throw null;
                     }
@@ -189,7 +189,7 @@ public final class ControlsUpdater implements Action2 {
                     Group group3 = fragment.thirdGroup;
                     if (group3 == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
                                 ? StringDecoder.decode(31, "") : "", 4));
                         throw null;
                     }
@@ -197,7 +197,7 @@ public final class ControlsUpdater implements Action2 {
                     View controlView = fragment.controlView;
                     if (controlView == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
                                 ? ClientStreamTracer$1.equals("", 45) : "", 6));
                         throw null;
                     }
@@ -205,7 +205,7 @@ public final class ControlsUpdater implements Action2 {
                     ImageView iconView = fragment.iconView;
                     if (iconView == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
                                 ? "" : StringDecoder.decode(83, ""), 85));
                         throw null;
                     }
@@ -213,7 +213,7 @@ public final class ControlsUpdater implements Action2 {
                     View labelView = fragment.labelView;
                     if (labelView == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                                 ? "" : ClientStreamTracer$1.equals("", 28), 867));
                         throw null;
                     }
@@ -221,7 +221,7 @@ public final class ControlsUpdater implements Action2 {
                     TextView titleView = fragment.titleView;
                     if (titleView == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
                                 ? ClientStreamTracer$1.equals("", 80) : "", 3025));
                         throw null;
                     }
@@ -229,7 +229,7 @@ public final class ControlsUpdater implements Action2 {
                     ImageView arrowView = fragment.arrowView;
                     if (arrowView == null) {
                         int equals = ClientStreamTracer$1.equals();
-                        PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
                                 ? "" : StringDecoder.decode(67, ""), 57));
                         throw null;
                     }
@@ -238,7 +238,7 @@ public final class ControlsUpdater implements Action2 {
                 TextView textView = fragment.firstOptionView;
                 if (textView == null) {
                     int equals = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
                             ? StringDecoder.decode(18, "") : "", 477));
                     throw null;
                 }
@@ -246,7 +246,7 @@ public final class ControlsUpdater implements Action2 {
                 TextView textView1 = fragment.firstOptionView;
                 if (textView1 == null) {
                     int equals = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                             ? "" : StringDecoder.decode(1, ""), -14));
                     throw null;
                 }
@@ -254,7 +254,7 @@ public final class ControlsUpdater implements Action2 {
                 TextView textView2 = fragment.secondOptionView;
                 if (textView2 == null) {
                     int equals = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                             ? "" : StringDecoder.decode(35, ""), 182));
                     throw null;
                 }
@@ -262,7 +262,7 @@ public final class ControlsUpdater implements Action2 {
                 TextView textView3 = fragment.secondOptionView;
                 if (textView3 == null) {
                     int equals = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                             ? "" : ClientStreamTracer$1.equals("", 39), -9));
                     throw null;
                 }
@@ -270,7 +270,7 @@ public final class ControlsUpdater implements Action2 {
                 TextView textView4 = fragment.thirdOptionView;
                 if (textView4 == null) {
                     int equals = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals != 0
                             ? StringDecoder.decode(126, "") : "", 4));
                     throw null;
                 }
@@ -278,7 +278,7 @@ public final class ControlsUpdater implements Action2 {
                 TextView textView5 = fragment.thirdOptionView;
                 if (textView5 == null) {
                     int equals = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
                             ? StringDecoder.decode(58, "") : "", -81));
                     throw null;
                 }
@@ -294,7 +294,7 @@ public final class ControlsUpdater implements Action2 {
                             TextView selectedView = fragment.thirdOptionView;
                             if (selectedView == null) {
                                 int equals = ClientStreamTracer$1.equals();
-                                PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                                         ? "" : ClientStreamTracer$1.equals("", 3), -19));
                                 throw null;
                             }
@@ -303,7 +303,7 @@ public final class ControlsUpdater implements Action2 {
                             TextView selectedView = fragment.secondOptionView;
                             if (selectedView == null) {
                                 int equals = ClientStreamTracer$1.equals();
-                                PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
                                         ? ClientStreamTracer$1.equals("", 80) : "", 80));
                                 throw null;
                             }
@@ -313,7 +313,7 @@ public final class ControlsUpdater implements Action2 {
                         TextView selectedView = fragment.firstOptionView;
                         if (selectedView == null) {
                             int equals = ClientStreamTracer$1.equals();
-                            PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals == 0
                                     ? "" : StringDecoder.decode(94, ""), 3));
                             throw null;
                         }
@@ -323,7 +323,7 @@ public final class ControlsUpdater implements Action2 {
                 Switch optionSwitch = fragment.optionSwitch;
                 if (optionSwitch == null) {
                     int equals = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                             ? "" : StringDecoder.decode(31, ""), 6));
                     throw null;
                 }
@@ -331,7 +331,7 @@ public final class ControlsUpdater implements Action2 {
                 Switch optionSwitch1 = fragment.optionSwitch;
                 if (optionSwitch1 == null) {
                     int equals = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
                             ? "" : StringDecoder.decode(10, ""), 138));
                     throw null;
                 }
@@ -360,7 +360,7 @@ public final class ControlsUpdater implements Action2 {
                 ImageView alignmentIcon = fragment.iconView;
                 if (alignmentIcon == null) {
                     int seed = StringDecoder.seed();
-                    PropertyChecks.throwUninitialized(StringDecoder.decode(3363,
+                    Checks.throwUninitialized(StringDecoder.decode(3363,
                             (seed << 1) % seed == 0 ? "" : StringDecoder.decode(79, "")));
                     throw null;
                 }
@@ -368,7 +368,7 @@ public final class ControlsUpdater implements Action2 {
                 TextView alignmentTitle = fragment.titleView;
                 if (alignmentTitle == null) {
                     int seed = StringDecoder.seed();
-                    PropertyChecks.throwUninitialized(StringDecoder.decode(35,
+                    Checks.throwUninitialized(StringDecoder.decode(35,
                             (seed << 1) % seed != 0 ? StringDecoder.decode(82, "") : ""));
                     throw null;
                 }
@@ -376,7 +376,7 @@ public final class ControlsUpdater implements Action2 {
                 ImageView alignmentArrow = fragment.arrowView;
                 if (alignmentArrow == null) {
                     int seed = StringDecoder.seed();
-                    PropertyChecks.throwUninitialized(StringDecoder.decode(5,
+                    Checks.throwUninitialized(StringDecoder.decode(5,
                             seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 97) : ""));
                     throw null;
                 }

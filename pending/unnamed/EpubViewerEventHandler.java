@@ -316,7 +316,7 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event instanceof ErrorMessageDialog) {
             activity.showMessageDialog(event, null, 2131887360);
         } else if (event instanceof RetryDialog) {
-            Fragment fragment = activity.getSupportFragmentManager().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
                     .instantiate(activity.getClassLoader(), EpubDialogFragment.class.getName());
             if (!(fragment instanceof EpubDialogFragment)) {
                 return Unit.INSTANCE;
@@ -329,7 +329,7 @@ public final class EpubViewerEventHandler implements Action2 {
             String negative = activity.getString(2131886501);
             dialogFragment.setArguments(new DialogArgs(text, title, true,
                     message, positive, negative).toBundle());
-            dialogFragment.p(activity.getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
+            dialogFragment.show(activity.getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
         } else if (event instanceof UnsupportedFileDialog) {
             activity.showConfirmDialog(event, null, 2131886715);
         } else if (event instanceof UpdateRequiredDialog) {
@@ -364,65 +364,65 @@ public final class EpubViewerEventHandler implements Action2 {
         } else if (event instanceof ExternalLinkConfirmDialog) {
             showConfirmDialogFragment(activity, event, 2131887371);
         } else if (event instanceof LinkPreviewEvent) {
-            Fragment fragment = activity.getSupportFragmentManager().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
                     .instantiate(activity.getClassLoader(), LinkPreviewFragment.class.getName());
             if (fragment instanceof LinkPreviewFragment) {
                 DialogFragment dialogFragment = (LinkPreviewFragment) fragment;
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair(ClientStreamTracer$1.equals("", 53), event.text);
                 dialogFragment.setArguments(BundleKt.bundleOf(pairs));
-                dialogFragment.p(activity.getSupportFragmentManager(), LinkPreviewFragment.class.getSimpleName());
+                dialogFragment.show(activity.getSupportFragmentManager(), LinkPreviewFragment.class.getSimpleName());
             }
         } else if (event instanceof DownloadRequiredDialog) {
             activity.showMessageDialog(event, null, 2131887361);
         } else if (event instanceof ShareSettingsEvent) {
-            Fragment fragment = activity.getSupportFragmentManager().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
                     .instantiate(activity.getClassLoader(), ShareSettingsFragment.class.getName());
             if (fragment instanceof ShareSettingsFragment) {
                 DialogFragment dialogFragment = (ShareSettingsFragment) fragment;
                 Pair textPair = new Pair(StringCodec.decode(6, ""), event.text);
                 Pair verticalPair = new Pair(StringCodec.decode(6, ""),
-                        activity.settings().verticalWriting);
+                        activity.getReaderSettings().verticalLayout);
                 Pair[] pairs = new Pair[3];
                 pairs[0] = textPair;
                 pairs[1] = verticalPair;
-                pairs[2] = new Pair(StringCodec.decode(4, ""), activity.settings().spreadMode);
+                pairs[2] = new Pair(StringCodec.decode(4, ""), activity.getReaderSettings().dualPage);
                 dialogFragment.setArguments(BundleKt.bundleOf(pairs));
-                dialogFragment.p(activity.getSupportFragmentManager(), ShareSettingsFragment.class.getSimpleName());
+                dialogFragment.show(activity.getSupportFragmentManager(), ShareSettingsFragment.class.getSimpleName());
             }
         } else if (event instanceof ExportSettingsEvent) {
-            Fragment fragment = activity.getSupportFragmentManager().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
                     .instantiate(activity.getClassLoader(), ExportSettingsFragment.class.getName());
             if (fragment instanceof ExportSettingsFragment) {
                 DialogFragment dialogFragment = (ExportSettingsFragment) fragment;
                 Pair textPair = new Pair(StringCodec.decode(6, ""), event.text);
                 Pair verticalPair = new Pair(StringCodec.decode(56, ""),
-                        activity.settings().verticalWriting);
+                        activity.getReaderSettings().verticalLayout);
                 Pair[] pairs = new Pair[3];
                 pairs[0] = textPair;
                 pairs[1] = verticalPair;
-                pairs[2] = new Pair(StringCodec.decode(6, ""), activity.settings().spreadMode);
+                pairs[2] = new Pair(StringCodec.decode(6, ""), activity.getReaderSettings().dualPage);
                 dialogFragment.setArguments(BundleKt.bundleOf(pairs));
-                dialogFragment.p(activity.getSupportFragmentManager(), ExportSettingsFragment.class.getSimpleName());
+                dialogFragment.show(activity.getSupportFragmentManager(), ExportSettingsFragment.class.getSimpleName());
             }
         } else if (event instanceof NoteEditEvent) {
-            Fragment fragment = activity.getSupportFragmentManager().getFactory()
+            Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
                     .instantiate(activity.getClassLoader(), NoteEditFragment.class.getName());
             if (fragment instanceof NoteEditFragment) {
                 DialogFragment dialogFragment = (NoteEditFragment) fragment;
                 Pair[] pairs = new Pair[1];
                 pairs[0] = new Pair(StringCodec.decode(3, ""), event.text);
                 dialogFragment.setArguments(BundleKt.bundleOf(pairs));
-                dialogFragment.p(activity.getSupportFragmentManager(), NoteEditFragment.class.getSimpleName());
+                dialogFragment.show(activity.getSupportFragmentManager(), NoteEditFragment.class.getSimpleName());
             }
         } else if (event.equals(CopyLimitNotice.INSTANCE)) {
-            activity.showNotice(2131886787);
+            activity.showMessageDialog(2131886787);
         } else if (event.equals(PrintLimitNotice.INSTANCE)) {
-            activity.showNotice(2131886788);
+            activity.showMessageDialog(2131886788);
         } else if (event.equals(ShareLimitNotice.INSTANCE)) {
-            activity.showNotice(2131886781);
+            activity.showMessageDialog(2131886781);
         } else if (event.equals(SaveLimitNotice.INSTANCE)) {
-            activity.showNotice(2131886799);
+            activity.showMessageDialog(2131886799);
         } else {
             Checks.unreachable();
             return null;
@@ -434,13 +434,13 @@ public final class EpubViewerEventHandler implements Action2 {
     private static void showConfirmDialogFragment(EpubViewerActivity activity, DialogEvent event, int titleId) {
         DialogFragment previous = activity.confirmDialog;
         if (previous != null) {
-            Dialog dialog = previous.v;
+            Dialog dialog = previous.getDialog();
             if (dialog != null && dialog.isShowing()) {
-                previous.j(false, false);
+                previous.dismiss();
             }
         }
         activity.confirmDialog = null;
-        Fragment fragment = activity.getSupportFragmentManager().getFactory()
+        Fragment fragment = activity.getSupportFragmentManager().getFragmentFactory()
                 .instantiate(activity.getClassLoader(), EpubDialogFragment.class.getName());
         EpubDialogFragment dialogFragment = null;
         if (fragment instanceof EpubDialogFragment) {
@@ -451,7 +451,7 @@ public final class EpubViewerEventHandler implements Action2 {
             dialogFragment.setArguments(new DialogArgs(event.text, null,
                     activity.getString(titleId),
                     activity.getString(2131887373), false, 10).toBundle());
-            dialogFragment.p(activity.getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
+            dialogFragment.show(activity.getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
         }
     }
 
@@ -462,17 +462,17 @@ public final class EpubViewerEventHandler implements Action2 {
             return Unit.INSTANCE;
         }
         if (event.equals(ParticularInfo.INSTANCE)) {
-            activity.showInformation(2131887502);
+            activity.showToast(2131887502);
         } else if (event.equals(AudioInfo.INSTANCE)) {
-            activity.showInformation(2131887172);
+            activity.showToast(2131887172);
         } else if (event.equals(SnapshotInfo.INSTANCE)) {
-            activity.showInformation(2131886811);
+            activity.showToast(2131886811);
         } else if (event.equals(KeyBindInfo.INSTANCE)) {
-            activity.showInformation(2131886809);
+            activity.showToast(2131886809);
         } else if (event.equals(TwoPageInfo.INSTANCE)) {
-            activity.showInformation(2131886718);
+            activity.showToast(2131886718);
         } else if (event.equals(SinglePageInfo.INSTANCE)) {
-            activity.showInformation(2131886717);
+            activity.showToast(2131886717);
         } else {
             Checks.unreachable();
             return null;
@@ -576,7 +576,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 boolean fixedLayout = ((BookStatus) ((StateHolder) activity.getViewModel().components.book.status)
                         .flow.getValue()).fixedLayout;
                 if (!fixedLayout) {
-                    boolean twoPageSpread = activity.settings().twoPageSpread;
+                    boolean twoPageSpread = activity.getReaderSettings().dualPage;
                     java.util.Set purchasedIds = activity.getViewModel().components.purchasedIds;
                     String bookId = (String) ((StateHolder) activity.getViewModel().components.book.bookId)
                             .flow.getValue();
@@ -661,14 +661,14 @@ public final class EpubViewerEventHandler implements Action2 {
             return Unit.INSTANCE;
         }
         if (event.equals(CloseNormally.INSTANCE)) {
-            boolean savePosition = activity.settings().savePositionOnExit;
+            boolean savePosition = activity.getReaderSettings().savePositionOnExit;
             if (savePosition) {
                 int page = activity.currentPage();
                 int count = activity.pageCount();
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                         new SyncPositionTask(activity, page, count, null), 3);
             }
-            activity.savePosition = activity.settings().savePositionOnExit;
+            activity.savePosition = activity.getReaderSettings().savePositionOnExit;
             activity.closeViewer();
             return Unit.INSTANCE;
         }
@@ -717,7 +717,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.unreachable();
             return null;
         }
-        activity.savePosition = activity.settings().savePositionOnExit;
+        activity.savePosition = activity.getReaderSettings().savePositionOnExit;
         ActivityTransitions.applyExit(activity);
         activity.finish();
         return Unit.INSTANCE;

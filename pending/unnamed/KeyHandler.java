@@ -47,7 +47,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
 
                 // 25 = volume down, 24 = volume up
                 if (keyCode == 25) {
-                    if (pageViewActivity.getViewerSettings().volumeKeyPaging) {
+                    if (pageViewActivity.getReaderSettings().volumeKeyEnabled) {
                         if (pageViewActivity.pageView == null) {
                             return true;
                         }
@@ -61,7 +61,7 @@ public final class KeyHandler implements DialogInterface.OnKeyListener {
                     }
                 }
                 else if (keyCode == 24) {
-                    if (pageViewActivity.getViewerSettings().volumeKeyPaging) {
+                    if (pageViewActivity.getReaderSettings().volumeKeyEnabled) {
                         if (pageViewActivity.pageView == null) {
                             return true;
                         }

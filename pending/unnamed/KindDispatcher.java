@@ -153,7 +153,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 View contentView = fragment.contentView;
                 if (contentView == null) {
                     int equals2 = ClientStreamTracer$1.equals();
-                    PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals((equals2 << 2) % equals2 != 0 ? StringCodec.decode(102, "") : "", 5));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((equals2 << 2) % equals2 != 0 ? StringCodec.decode(102, "") : "", 5));
                     throw null;
                 }
                 ViewGroup.LayoutParams layoutParams5 = contentView.getLayoutParams();
@@ -193,7 +193,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 }
                 int z9 = StringCodec.seed();
                 String str8 = z9 * 3 % z9 == 0 ? "" : ClientStreamTracer$1.equals("", 55);
-                PropertyChecks.throwUninitialized(StringCodec.decode(323, str8));
+                Checks.throwUninitialized(StringCodec.decode(323, str8));
                 throw null;
             case 25:
                 StyleMenuFragment styleFragment = (StyleMenuFragment) this.target;
@@ -222,7 +222,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 }
                 int equals8 = ClientStreamTracer$1.equals();
                 String str13 = (equals8 << 1) % equals8 != 0 ? StringCodec.decode(40, "") : "";
-                PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(str13, 5));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(str13, 5));
                 throw null;
             case 26:
                 StyleMenuFragment2 styleFragment2 = (StyleMenuFragment2) this.target;
@@ -251,7 +251,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 }
                 int z16 = StringCodec.seed();
                 String str18 = (z16 << 1) % z16 == 0 ? "" : StringCodec.decode(113, "");
-                PropertyChecks.throwUninitialized(StringCodec.decode(-36, str18));
+                Checks.throwUninitialized(StringCodec.decode(-36, str18));
                 throw null;
             default:
                 RecyclerHolder2 holder = (RecyclerHolder2) this.target;
@@ -280,7 +280,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                         } else {
                             int z18 = StringCodec.seed();
                             String str22 = z18 * 5 % z18 == 0 ? "" : StringCodec.decode(126, "");
-                            PropertyChecks.throwUninitialized(StringCodec.decode(3339, str22));
+                            Checks.throwUninitialized(StringCodec.decode(3339, str22));
                             throw null;
                         }
                     }
@@ -288,7 +288,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                     if (finalView == null) {
                         int z19 = StringCodec.seed();
                         String str23 = (z19 << 2) % z19 != 0 ? StringCodec.decode(104, "") : "";
-                        PropertyChecks.throwUninitialized(StringCodec.decode(305, str23));
+                        Checks.throwUninitialized(StringCodec.decode(305, str23));
                         throw null;
                     }
                     finalView.P();
@@ -296,7 +296,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 }
                 int z20 = StringCodec.seed();
                 String str24 = z20 * 5 % z20 == 0 ? "" : StringCodec.decode(98, "");
-                PropertyChecks.throwUninitialized(StringCodec.decode(3, str24));
+                Checks.throwUninitialized(StringCodec.decode(3, str24));
                 throw null;
         }
     }

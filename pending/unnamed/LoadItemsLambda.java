@@ -80,7 +80,7 @@ public final class LoadItemsLambda extends SuspendLambda implements Function2 {
                } else {
                   name = "";
                }
-               PropertyChecks.throwUninitialized(StringDecoder.decodeXor(241, name));
+               Checks.throwUninitialized(StringDecoder.decodeXor(241, name));
                throw null;
             }
             if (!label) {

@@ -106,6 +106,6 @@ public final class OrientationRunnable implements Runnable {
         );
 
         // The settings get the resolved value, not the raw setting.
-        this.epubViewerActivity.getViewerSettings().setOrientation(toSet);
+        this.epubViewerActivity.getReaderSettings().setOrientation(toSet);
     }
 }

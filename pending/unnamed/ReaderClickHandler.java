@@ -128,7 +128,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             if (popupWindow == null) {
                int seed = ClientStreamTracer$1.equals();
                String propertyPart = seed * 5 % seed != 0 ? StringDecoder.A(97, "") : "";
-               PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(propertyPart, 5));
+               Checks.throwUninitialized(ClientStreamTracer$1.equals(propertyPart, 5));
                throw null;
             }
             popupWindow.dismiss();
@@ -137,7 +137,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             if (listener == null) {
                int seed = ClientStreamTracer$1.equals();
                String propertyPart = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 119) : "";
-               PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(propertyPart, 6));
+               Checks.throwUninitialized(ClientStreamTracer$1.equals(propertyPart, 6));
                throw null;
             }
 
@@ -150,7 +150,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             if (viewModel == null) {
                int seed = ClientStreamTracer$1.equals();
                String propertyPart = seed * 5 % seed == 0 ? "" : StringDecoder.A(72, "");
-               PropertyChecks.throwUninitialized(ClientStreamTracer$1.equals(propertyPart, 6));
+               Checks.throwUninitialized(ClientStreamTracer$1.equals(propertyPart, 6));
                throw null;
             }
 

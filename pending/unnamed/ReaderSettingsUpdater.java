@@ -35,7 +35,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 View view = holder.flagCFirstView;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(39, "") : "", 6));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(39, "") : "", 6));
                     throw null;
                 }
                 view.setSelected(flagC);
@@ -43,7 +43,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 view = holder.flagCSecondView;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 72), 20));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 72), 20));
                     throw null;
                 }
                 view.setSelected(flagC);
@@ -51,7 +51,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 view = holder.flagCThirdView;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(121, "") : "", -29));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(121, "") : "", -29));
                     throw null;
                 }
                 view.setSelected(flagC);
@@ -59,7 +59,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 view = holder.nextButton;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 112) : "", 525));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 112) : "", 525));
                     throw null;
                 }
                 view.setSelected(isSelected);
@@ -67,7 +67,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 view = holder.flagBSecondView;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(7, ""), 170));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(7, ""), 170));
                     throw null;
                 }
                 view.setSelected(isSelected);
@@ -75,7 +75,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 view = holder.pageText;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key != 0 ? StringDecoder.decode(23, "") : "", 206));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key != 0 ? StringDecoder.decode(23, "") : "", 206));
                     throw null;
                 }
                 view.setSelected(isSelected);
@@ -83,7 +83,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 view = holder.backView;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key != 0 ? StringDecoder.decode(120, "") : "", 5));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key != 0 ? StringDecoder.decode(120, "") : "", 5));
                     throw null;
                 }
                 view.setSelected(flagD);
@@ -91,7 +91,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 view = holder.fontIcon;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 65), 27));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 65), 27));
                     throw null;
                 }
                 view.setSelected(flagD);
@@ -99,7 +99,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 view = holder.brightnessValue;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 19) : "", 147));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 19) : "", 147));
                     throw null;
                 }
                 view.setSelected(flagD);
@@ -153,7 +153,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                             CustomSeekBar2 seekBar = holder.fontSeekBar;
                             if (seekBar == null) {
                                 int key = ClientStreamTracer$1.equals();
-                                RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(67, "") : "", 2109));
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(67, "") : "", 2109));
                                 throw null;
                             }
 
@@ -175,11 +175,11 @@ public final class ReaderSettingsUpdater implements Action2 {
                                 } else if (111 <= index && index < 131) {
                                     seekProgress = index - 10;
                                 } else if (131 <= index && index < 201) {
-                                    seekProgress = RuntimeChecks.roundToInt((index - 131.0) * 0.2608695652173913 + 121.0);
+                                    seekProgress = kotlin.math.MathKt.roundToInt((index - 131.0) * 0.2608695652173913 + 121.0);
                                 } else if (index > 350) {
                                     seekProgress = 160;
                                 } else {
-                                    seekProgress = RuntimeChecks.roundToInt((index - 201.0) * 0.12162162162162163 + 141.0);
+                                    seekProgress = kotlin.math.MathKt.roundToInt((index - 201.0) * 0.12162162162162163 + 141.0);
                                 }
                             } else {
                                 seekProgress = 0;
@@ -188,7 +188,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                             CustomSeekBar2 seekBar = holder.fontSeekBar;
                             if (seekBar == null) {
                                 int key = ClientStreamTracer$1.equals();
-                                RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(26, "") : "", 513));
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(26, "") : "", 513));
                                 throw null;
                             }
 
@@ -200,7 +200,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                         CustomSeekBar2 seekBar = holder.fontSeekBar;
                         if (seekBar == null) {
                             int key = ClientStreamTracer$1.equals();
-                            RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 66), 9));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 66), 9));
                             throw null;
                         }
 
@@ -220,7 +220,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 View button = holder.backButton;
                 if (button == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(56, ""), 4));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(56, ""), 4));
                     throw null;
                 }
 
@@ -230,7 +230,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.settingsButton;
                 if (button == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 39), 2385));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 39), 2385));
                     throw null;
                 }
 
@@ -240,7 +240,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.spacingButton;
                 if (button == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(121, "") : "", 6));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(121, "") : "", 6));
                     throw null;
                 }
 
@@ -250,7 +250,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.themeButton;
                 if (button == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(26, "") : "", 57));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(26, "") : "", 57));
                     throw null;
                 }
 
@@ -260,7 +260,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.colorButton;
                 if (button == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 110) : "", 19));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 110) : "", 19));
                     throw null;
                 }
 
@@ -278,7 +278,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 ImageView checkIcon = holder.checkIcon;
                 if (checkIcon == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(26, ""), 33));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(26, ""), 33));
                     throw null;
                 }
 
@@ -286,7 +286,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 TextView titleText = holder.titleText;
                 if (titleText == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(104, ""), 1287));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(104, ""), 1287));
                     throw null;
                 }
 
@@ -294,7 +294,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 TextView subtitleText = holder.subtitleText;
                 if (subtitleText == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(104, ""), 1711));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(104, ""), 1711));
                     throw null;
                 }
 
@@ -302,7 +302,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 ImageView toggleIcon = holder.toggleIcon;
                 if (toggleIcon == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 105), 1881));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 105), 1881));
                     throw null;
                 }
 
@@ -310,7 +310,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 View fontRow = holder.fontRow;
                 if (fontRow == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 56) : "", 5));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 56) : "", 5));
                     throw null;
                 }
 
@@ -344,7 +344,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 ImageView iconView = holder.checkIcon;
                 if (iconView == null) {
                     int salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(6, (salt << 2) % salt != 0 ? StringDecoder.decode(1, "") : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(6, (salt << 2) % salt != 0 ? StringDecoder.decode(1, "") : ""));
                     throw null;
                 }
 
@@ -352,7 +352,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 TextView titleView = holder.subtitleText;
                 if (titleView == null) {
                     int salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(5, (salt << 2) % salt != 0 ? StringDecoder.decode(3, "") : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(5, (salt << 2) % salt != 0 ? StringDecoder.decode(3, "") : ""));
                     throw null;
                 }
 
@@ -360,7 +360,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 ImageView toggleView = holder.toggleIcon;
                 if (toggleView == null) {
                     int salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(5, (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 114)));
+                    Checks.throwUninitialized(StringDecoder.decode(5, (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 114)));
                     throw null;
                 }
 
@@ -384,7 +384,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 View viewLayout = holder.layoutButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 122), 243));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 122), 243));
                     throw null;
                 }
 
@@ -393,7 +393,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.marginButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(72, ""), 153));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(72, ""), 153));
                     throw null;
                 }
 
@@ -402,7 +402,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.lineSpacingButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(80, "") : "", 697));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(80, "") : "", 697));
                     throw null;
                 }
 
@@ -411,7 +411,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.columnButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : StringDecoder.decode(37, ""), -97));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key == 0 ? "" : StringDecoder.decode(37, ""), -97));
                     throw null;
                 }
 
@@ -420,7 +420,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.paletteButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(32, ""), 1705));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(32, ""), 1705));
                     throw null;
                 }
 
@@ -429,7 +429,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.fontButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 13) : "", 149));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 13) : "", 149));
                     throw null;
                 }
 
@@ -438,7 +438,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.verticalButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 69), -84));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 69), -84));
                     throw null;
                 }
 
@@ -447,7 +447,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.horizontalButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : StringDecoder.decode(37, ""), 15));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : StringDecoder.decode(37, ""), 15));
                     throw null;
                 }
 
@@ -456,7 +456,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.pageTurnButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key != 0 ? StringDecoder.decode(50, "") : "", 177));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key != 0 ? StringDecoder.decode(50, "") : "", 177));
                     throw null;
                 }
 
@@ -465,7 +465,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.letterSpacingButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(108, ""), 4));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(108, ""), 4));
                     throw null;
                 }
 
@@ -474,7 +474,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.justifyButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key != 0 ? StringDecoder.decode(12, "") : "", 100));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key != 0 ? StringDecoder.decode(12, "") : "", 100));
                     throw null;
                 }
 
@@ -483,7 +483,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 viewLayout = holder.hyphenButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
-                    RuntimeChecks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(6, "") : "", 46));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(6, "") : "", 46));
                     throw null;
                 }
 
@@ -503,7 +503,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 View button = holder.resetButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(-29, (salt << 2) % salt != 0 ? ClientStreamTracer$1.equals("", 12) : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(-29, (salt << 2) % salt != 0 ? ClientStreamTracer$1.equals("", 12) : ""));
                     throw null;
                 }
 
@@ -512,7 +512,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.shadowButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(2835, salt * 5 % salt != 0 ? StringDecoder.decode(1, "") : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(2835, salt * 5 % salt != 0 ? StringDecoder.decode(1, "") : ""));
                     throw null;
                 }
 
@@ -521,7 +521,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.boldButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(6, (salt << 1) % salt != 0 ? StringDecoder.decode(62, "") : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(6, (salt << 1) % salt != 0 ? StringDecoder.decode(62, "") : ""));
                     throw null;
                 }
 
@@ -530,7 +530,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.italicButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(43, salt * 3 % salt != 0 ? StringDecoder.decode(36, "") : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(43, salt * 3 % salt != 0 ? StringDecoder.decode(36, "") : ""));
                     throw null;
                 }
 
@@ -539,7 +539,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.underlineButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(2703, salt * 5 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 58)));
+                    Checks.throwUninitialized(StringDecoder.decode(2703, salt * 5 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 58)));
                     throw null;
                 }
 
@@ -548,7 +548,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.highlightButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(851, (salt << 1) % salt != 0 ? StringDecoder.decode(47, "") : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(851, (salt << 1) % salt != 0 ? StringDecoder.decode(47, "") : ""));
                     throw null;
                 }
 
@@ -557,7 +557,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.presetButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(86, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 102) : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(86, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 102) : ""));
                     throw null;
                 }
 
@@ -566,7 +566,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.fontSizeButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(63, salt * 3 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 32)));
+                    Checks.throwUninitialized(StringDecoder.decode(63, salt * 3 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 32)));
                     throw null;
                 }
 
@@ -575,7 +575,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.scrollButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(5, (salt << 1) % salt == 0 ? "" : StringDecoder.decode(61, "")));
+                    Checks.throwUninitialized(StringDecoder.decode(5, (salt << 1) % salt == 0 ? "" : StringDecoder.decode(61, "")));
                     throw null;
                 }
 
@@ -584,7 +584,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.closeButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(77, salt * 3 % salt == 0 ? "" : StringDecoder.decode(79, "")));
+                    Checks.throwUninitialized(StringDecoder.decode(77, salt * 3 % salt == 0 ? "" : StringDecoder.decode(79, "")));
                     throw null;
                 }
 
@@ -593,7 +593,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.infoButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(645, (salt << 1) % salt == 0 ? "" : StringDecoder.decode(1, "")));
+                    Checks.throwUninitialized(StringDecoder.decode(645, (salt << 1) % salt == 0 ? "" : StringDecoder.decode(1, "")));
                     throw null;
                 }
 
@@ -602,7 +602,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 button = holder.helpButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(139, salt * 5 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 13)));
+                    Checks.throwUninitialized(StringDecoder.decode(139, salt * 5 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 13)));
                     throw null;
                 }
 
@@ -693,7 +693,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 Switch verticalSwitch = holder.verticalSwitch;
                 if (verticalSwitch == null) {
                     int salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(5, (salt << 2) % salt == 0 ? "" : StringDecoder.decode(51, "")));
+                    Checks.throwUninitialized(StringDecoder.decode(5, (salt << 2) % salt == 0 ? "" : StringDecoder.decode(51, "")));
                     throw null;
                 }
 
@@ -705,7 +705,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 Switch columnSwitch = holder.columnSwitch;
                 if (columnSwitch == null) {
                     int salt = StringDecoder.salt();
-                    RuntimeChecks.throwUninitialized(StringDecoder.decode(3, salt * 5 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 87)));
+                    Checks.throwUninitialized(StringDecoder.decode(3, salt * 5 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 87)));
                     throw null;
                 }
 

@@ -363,10 +363,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     // Set bits of mask replace the arguments with the values from the viewer settings.
     public static void applyScreenBrightness(EpubViewerActivity activity, boolean auto, int level, int mask) {
         if ((mask & 0x1) != 0) {
-            auto = activity.getViewerSettings().autoBrightness;
+            auto = activity.getReaderSettings().autoBrightness;
         }
         if ((mask & 0x2) != 0) {
-            level = activity.getViewerSettings().brightnessLevel;
+            level = activity.getReaderSettings().brightness;
         }
 
         // -1 leaves the brightness to the system
@@ -380,17 +380,17 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static void postDeferredAction(int mask, EpubViewerActivity activity, boolean enabled) {
         if ((mask & 0x1) != 0) {
-            enabled = activity.getViewerSettings().displayOptionEnabled;
+            enabled = activity.getReaderSettings().displayOptionEnabled;
         }
-        int value = activity.getViewerSettings().displayOptionValue;
+        int value = activity.getReaderSettings().displayOptionValue;
         if (!DeviceUtil.isRestricted()) {
             new Handler(Looper.getMainLooper()).post(new DisplaySettingTask(value, activity, enabled));
         }
     }
 
     public static void updateDisplayState(EpubViewerActivity activity, int mask) {
-        boolean primary = (mask & 0x1) != 0 ? activity.getViewerSettings().primaryReaderFlag : false;
-        boolean secondary = (mask & 0x2) != 0 ? activity.getViewerSettings().secondaryReaderFlag : true;
+        boolean primary = (mask & 0x1) != 0 ? activity.getReaderSettings().primaryReaderFlag : false;
+        boolean secondary = (mask & 0x2) != 0 ? activity.getReaderSettings().secondaryReaderFlag : true;
         activity.applyReaderState(primary, secondary, activity.isSpreadLayout());
     }
 
@@ -1639,12 +1639,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         } else if (((UiState2) ((StateFlowHolder) getViewModel().repository.source.holder).flow.getValue()).imageBook) {
             setVerticalWriting(false);
         } else {
-            String fontName = getReaderSettings().fontName;
+            String fontName = getReaderSettings().fontFamily;
             applyFontName(fontName);
             applyFontSize(getReaderSettings().fontSize);
             applyLineSpacingLevel(getReaderSettings().lineSpacingLevel);
             applyTheme(getReaderSettings().theme);
-            setVerticalWriting(getReaderSettings().verticalWriting);
+            setVerticalWriting(getReaderSettings().verticalLayout);
             BookPageView bookPageView = this.pageView;
             if (bookPageView == null) {
                 Checks.throwUninitialized(StringDecoder.decode(4, ""));
@@ -1701,17 +1701,29 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return (Serializable) this.lazyStateD.getValue();
     }
 
-    public final void showMessageDialog(KeyBase request, Integer titleRes, int messageRes) {
+    public final void showMessageDialog(DialogEvent request, Integer titleRes, int messageRes) {
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), EpubDialogFragment.class.getName());
         EpubDialogFragment dialog = fragment instanceof EpubDialogFragment ? (EpubDialogFragment) fragment : null;
         if (dialog == null) {
             return;
         }
-        String title = request.value;
+        String title = request.text;
         String resolvedTitle = titleRes != null ? getString(titleRes.intValue()) : null;
         String message = getString(messageRes);
         String buttonText = getString(2131886491);
         dialog.setArguments(new DialogArgs(title, resolvedTitle, message, buttonText, true, 8).build());
+        dialog.show(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
+    }
+
+    // As showMessageDialog, with a button that confirms and one that cancels; the answer goes back under the event's text.
+    public final void showConfirmDialog(DialogEvent request, Integer titleRes, int messageRes) {
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), EpubDialogFragment.class.getName());
+        EpubDialogFragment dialog = fragment instanceof EpubDialogFragment ? (EpubDialogFragment) fragment : null;
+        if (dialog == null) {
+            return;
+        }
+        String resolvedTitle = titleRes != null ? getString(titleRes.intValue()) : null;
+        dialog.setArguments(new DialogArgs(request.text, resolvedTitle, true, getString(messageRes), getString(2131886260), getString(2131886491)).toBundle());
         dialog.show(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
     }
 
@@ -2596,7 +2608,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageBackward(int sendEventCode) {
-        if (!getViewerSettings().volumeKeyPaging) {
+        if (!getReaderSettings().volumeKeyEnabled) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -2620,7 +2632,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageForward(int sendEventCode) {
-        if (!getViewerSettings().volumeKeyPaging) {
+        if (!getReaderSettings().volumeKeyEnabled) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -3156,7 +3168,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.destroy();
-        getViewerSettings().removeListener(bookPropertyListener);
+        getReaderSettings().removeListener(bookPropertyListener);
         AsyncBookTask.shutdown();
         BookActionTask.stopRequested = true;
         if (isFinalDestroy()) {
@@ -3185,10 +3197,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         ClientStreamTracer$1.equals(key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 107) : "", 6);
         keyEvent.getClass();
         if (i == KeyEvent.KEYCODE_VOLUME_UP) {
-            return getViewerSettings().volumeKeyPaging;
+            return getReaderSettings().volumeKeyEnabled;
         }
         if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            return getViewerSettings().volumeKeyPaging;
+            return getReaderSettings().volumeKeyEnabled;
         }
         return super.onKeyUp(i, keyEvent);
     }
