@@ -83,7 +83,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                     BookPageView bookPageView2 = keywordSearchPopupView.bookPageView;
                     if (bookPageView2 != null) {
                         bookPageView2.i();
-                        keywordSearchPopupView.state = PopupState.IDLE;
+                        keywordSearchPopupView.state = PopupState.SHOWN;
                         break;
                     } else {
                         int equals3 = ClientStreamTracer$1.equals();
@@ -139,7 +139,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 BookPageView bookPageView3 = keywordSearchPopupView3.bookPageView;
                 if (bookPageView3 != null) {
                     bookPageView3.i();
-                    keywordSearchPopupView3.state = PopupState.IDLE;
+                    keywordSearchPopupView3.state = PopupState.SHOWN;
                     break;
                 } else {
                     int equals10 = ClientStreamTracer$1.equals();
@@ -192,7 +192,7 @@ public final class KeywordSearchPopupHandler implements Action2 {
                 BookPageView bookPageView4 = keywordSearchPopupView5.bookPageView;
                 if (bookPageView4 != null) {
                     bookPageView4.i();
-                    keywordSearchPopupView5.state = PopupState.IDLE;
+                    keywordSearchPopupView5.state = PopupState.SHOWN;
                     break;
                 } else {
                     int z3 = StringDecoder.seed();

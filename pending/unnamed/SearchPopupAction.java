@@ -72,10 +72,10 @@ public final class SearchPopupAction implements NoArgFunction {
                         throw null;
                     }
                     currentPage3.pause();
-                    popupView.state = PopupState.INPUT;
+                    popupView.state = PopupState.SHOWN;
                     return Unit.INSTANCE;
                 }
-                popupView.state = PopupState.INPUT;
+                popupView.state = PopupState.SHOWN;
                 return Unit.INSTANCE;
             default:
                 int flagValue = KeywordSearchPopupView.INITIAL_VALUE;
@@ -144,7 +144,7 @@ public final class SearchPopupAction implements NoArgFunction {
                     currentPage7.stop();
                     popupLayout.setVisibility(4);
                 }
-                popupView.state = PopupState.CLOSED;
+                popupView.state = PopupState.HIDDEN;
                 final BookPageView currentPage8 = popupView.bookPageView;
                 if (currentPage8 == null) {
                     int seed = ClientStreamTracer$1.equals();

@@ -137,7 +137,6 @@ import unnamed.CollectTransformFlow;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.ConfigSource2;
-import unnamed.ConnectionStrategy;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -236,7 +235,7 @@ import unnamed.StringDecoder;
 import unnamed.StringMatcher;
 import unnamed.SurfaceHolderRef;
 import unnamed.SwitchFunction;
-import unnamed.SystemBarsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.TableOfContentsContinuation;
 import unnamed.TableOfContentsEntry;
 import unnamed.TaggedSuspendLambda;
@@ -307,7 +306,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public View audioControlView;
     public ImageView collapseButton;
     public FrameLayout overlayContainer;
-    public ConnectionStrategy connectionStrategy;
     public final Object highlightLock = new Object();
     public boolean injected = false;
     public final Lazy bookUriFlow;
@@ -324,7 +322,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final AtomicBoolean busyFlag;
     public final Mutex ioScope;
     public final Mutex eventFlow;
-    public SystemBarsController systemBarsController;
+    public WindowInsetsControllerCompat systemBarsController;
 
     public boolean highlightSelected;
     public boolean viewerStarted;
@@ -690,7 +688,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                     }
                 }
-                SystemBarsController controller = this.systemBarsController;
+                WindowInsetsControllerCompat controller = this.systemBarsController;
                 if (controller != null) {
                     statusHideLoop: while (true) {
                         if (274 + 353 != 274) {
@@ -733,7 +731,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 4));
                 throw null;
             }
-            SystemBarsController controller = this.systemBarsController;
+            WindowInsetsControllerCompat controller = this.systemBarsController;
             if (controller != null) {
                 statusShowLoop: while (true) {
                     if (276 + 532 != 276) {
@@ -774,7 +772,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
             throw null;
         }
-        SystemBarsController controller = this.systemBarsController;
+        WindowInsetsControllerCompat controller = this.systemBarsController;
         if (controller != null) {
             appearanceLoop: while (true) {
                 if (370 + 534 != 370) {
@@ -822,7 +820,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                     }
                                 }
                             }
-                            SystemBarsController navigationController = this.systemBarsController;
+                            WindowInsetsControllerCompat navigationController = this.systemBarsController;
                             if (navigationController != null) {
                                 navigationHideLoop: while (true) {
                                     if (466 + 533 != 466) {
@@ -865,7 +863,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 5));
                             throw null;
                         }
-                        SystemBarsController navigationController = this.systemBarsController;
+                        WindowInsetsControllerCompat navigationController = this.systemBarsController;
                         if (navigationController != null) {
                             navigationShowLoop: while (true) {
                                 if (248 + 278 != 248) {
@@ -906,7 +904,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
                         throw null;
                     }
-                    SystemBarsController navigationController = this.systemBarsController;
+                    WindowInsetsControllerCompat navigationController = this.systemBarsController;
                     if (navigationController != null) {
                         navigationAppearanceLoop: while (true) {
                             if (449 + 622 != 449) {
@@ -2769,9 +2767,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         JsonUtils.applyBarStyle(this, null, new BarColors(0, 0, colorScheme), 1);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        ConnectionStrategy insetsStrategy = new ConnectionStrategy(window, decorView);
-        this.connectionStrategy = insetsStrategy;
-        ((InsetsController) insetsStrategy.controller).applyDefaults();
+        WindowInsetsControllerCompat insetsStrategy = new WindowInsetsControllerCompat(window, decorView);
+        this.systemBarsController = insetsStrategy;
+        insetsStrategy.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         getWindow().setNavigationBarContrastEnforced(false);
         setContentView(2131493056);
         View coordinatorView = findViewById(2131297032);

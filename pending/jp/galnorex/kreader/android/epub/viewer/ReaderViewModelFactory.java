@@ -29,20 +29,19 @@ import unnamed.BookPageController;
 import unnamed.CoroutineScope2;
 import unnamed.DatabaseUpgradeHelper;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.TypeRegistry;
 import unnamed.Dependency;
 import unnamed.NoopStatsSink;
 import unnamed.PendingTokenHolder;
 import unnamed.JsonCacheChecker;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
-import unnamed.BaseWrapper2;
 import unnamed.ObjectWrapper2;
 import unnamed.PrefKeys;
 import unnamed.NoArgFunction;
 import unnamed.CreationExtras2;
 import unnamed.BaseViewModel;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.SyncStore;
 import unnamed.StateFlowHolder;
 import unnamed.SharedStateHolder;
@@ -166,7 +165,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 AppActionHandler handler = new AppActionHandler(bridge);
                 SyncStore primaryStore = (SyncStore) primary;
                 SyncStore secondaryStore = (SyncStore) secondary;
-                ReaderSettings2 settings = state.getReaderSettings();
+                ReaderSettings2 settings = state.getSettingsStore();
                 int seed5 = StringDecoder.seed();
                 StringDecoder.decode(3, seed5 * 5 % seed5 == 0 ? "" : ClientStreamTracer$1.equals("", 80));
 
@@ -205,34 +204,10 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 Boolean freshValue = fresh;
                 stateKey.getClass();
 
-                // Only values of an accepted type may be put into the saved state.
-                ArrayList acceptedTypes = TypeRegistry.acceptedTypes;
-                boolean accepted = false;
-                if (!acceptedTypes.isEmpty())
-                {
-                    int size = acceptedTypes.size();
-                    for (int i = 0; i < size; i++)
-                    {
-                        if (((Class) acceptedTypes.get(i)).isInstance(freshValue))
-                        {
-                            accepted = true;
-                            break;
-                        }
-                    }
-                }
-                if (!accepted)
-                {
-                    String message = ("" + String.valueOf(freshValue.getClass()) + "").toString();
-                    throw new IllegalArgumentException(message);
-                }
+                // The saved state checks the type of the value and updates its live data.
+                handle.set(stateKey, freshValue);
 
-                Object existing = handle.liveDatas.get(stateKey);
-                BaseWrapper2 liveData = existing instanceof ObjectWrapper2 ? (ObjectWrapper2) existing : null;
-                if (liveData != null)
-                    liveData.setValue(freshValue);
-                handle.values.set(freshValue, stateKey);
-
-                ReaderSettings2 settings = state.getReaderSettings();
+                ReaderSettings2 settings = state.getSettingsStore();
                 BookPageController pageController = state.pageController;
                 int seed7 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed7 * 3 % seed7 == 0 ? "" : StringDecoder.decode(102, ""), -77);
@@ -268,16 +243,16 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 boolean sample = item.isPreview();
                 boolean purchased = item.isOwned();
                 boolean preview = item.isPreview();
-                StateFlow uiState = ValueConstants.of(new UiState2(available, sample, readable, purchased, cached, preview));
+                StateFlow uiState = StateFlowKt.MutableStateFlow(new UiState2(available, sample, readable, purchased, cached, preview));
                 store.uiState = new StateFlowHolder(uiState);
-                StateFlow downloadAllowed = ValueConstants.of(canDownload);
+                StateFlow downloadAllowed = StateFlowKt.MutableStateFlow(canDownload);
                 store.mutableDownloadAllowed = downloadAllowed;
                 store.downloadAllowed = new StateFlowHolder(downloadAllowed);
-                store.bounds = store.mutableBounds = ValueConstants.of(BookBounds.DEFAULT);
-                StateFlow message = ValueConstants.of(null);
+                store.bounds = store.mutableBounds = StateFlowKt.MutableStateFlow(BookBounds.DEFAULT);
+                StateFlow message = StateFlowKt.MutableStateFlow(null);
                 store.mutableMessage = message;
                 store.message = new StateFlowHolder(message);
-                StateFlow contentIdFlow = ValueConstants.of(item.getContentId());
+                StateFlow contentIdFlow = StateFlowKt.MutableStateFlow(item.getContentId());
                 store.contentId = new StateFlowHolder(contentIdFlow);
 
                 boolean downloaded = item instanceof DownloadedBook;
@@ -286,12 +261,12 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                     volume = String.valueOf(item.getSeriesIndex());
                 else
                     volume = "";
-                StateFlow volumeFlow = ValueConstants.of(volume);
+                StateFlow volumeFlow = StateFlowKt.MutableStateFlow(volume);
                 store.volumeNumber = new StateFlowHolder(volumeFlow);
 
                 String title = isDownloadable ? ((DownloadableBook) item).title
                         : (downloaded ? ((DownloadedBook) item).title : item.getTitle());
-                StateFlow titleFlow = ValueConstants.of(title);
+                StateFlow titleFlow = StateFlowKt.MutableStateFlow(title);
                 store.title = new StateFlowHolder(titleFlow);
 
                 PageRepository2 pageRepository = (PageRepository2) ((Lazy) pageController.pageRepository).getValue();
