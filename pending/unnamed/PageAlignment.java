@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum PageAlignment {
+    DEFAULT,
+    START,
+    CENTER,
+    END,
+    LEADING,
+    TRAILING
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PageDrawingStyle {
+    DEFAULT,
+    PLAIN,
+    SPREAD,
+    BACKGROUND,
+    BLANK_SPACE
+}

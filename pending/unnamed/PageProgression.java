@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum PageProgression {
+    IDLE,
+    FORWARD,
+    REVERSE,
+    LTR,
+    RTL
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum PageSide {
+    DEFAULT,
+    CENTER
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum PageTransitionAnimation {
+    NONE,
+    SLIDE,
+    CURL,
+    FADE
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Which part of a spread a page fills, in the order of the renderer's ordinals. */
+public enum RegionType {
+    DEFAULT,
+    LEFT,
+    RIGHT,
+    CENTER
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum SelectionFlag {
+    EMPTY,
+    NON_EMPTY
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum SizeClass {
+    COMPACT,
+    EXPANDED,
+    PORTRAIT,
+    LANDSCAPE,
+    SPREAD
+}

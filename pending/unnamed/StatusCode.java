@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum StatusCode {
+    DEFAULT,
+    UP,
+    DOWN,
+    LEFT,
+    RIGHT,
+    NEXT,
+    PREVIOUS
+}

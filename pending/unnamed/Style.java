@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Which page a curl mesh draws. */
+public enum Style {
+    LEFT,
+    RIGHT,
+    CENTER
+}

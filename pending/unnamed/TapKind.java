@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum TapKind {
+    START,
+    UPDATE,
+    PAUSE,
+    STOP,
+    SINGLE_TAP,
+    DOUBLE_TAP
+}

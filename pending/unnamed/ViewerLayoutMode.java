@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum ViewerLayoutMode {
+    SETTLED,
+    UNSETTLED,
+    FORWARD,
+    BACKWARD
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A state the renderer reports by code; UNKNOWN stands for a code that none of the others has. */
+public enum ViewerState {
+    UNKNOWN(-1),
+    OPF_RECOVERED(1),
+    NAV_RECOVERED(2);
+
+    /** Whether the viewer state was changed since the screen last looked. */
+    public static boolean chenged;
+
+    public final int code;
+
+    ViewerState(int code) {
+        this.code = code;
+    }
+}
