@@ -33,6 +33,13 @@ public final class Logger4 {
     public Object state;
     public boolean initialized;
     public Object worker;
+    // the viewer's selection: whether one is being made, its touch phase, the handle listener, the
+    // last page rectangle it was laid out on and the CFI of the previous selection
+    public boolean selecting;
+    public Object phase;
+    public Object touchEventListener;
+    public Object lastPageRect;
+    public Object previousCfi;
 
     public Logger4(Activity activity, SQLiteDatabase database) {
         this.initialized = false;

@@ -89,7 +89,7 @@ public final class CommandReader implements StreamFilter {
                 this.core.opfErrorHandlerBridge.handled = false;
                 this.core.navErrorHandler.handled = false;
                 for (ViewerListener listener : this.core.searchListeners) {
-                    listener.onReset();
+                    listener.onContentReset();
                 }
                 return true;
             }
@@ -186,7 +186,7 @@ public final class CommandReader implements StreamFilter {
                 PageEntry2 pageEntry2 = (PageEntry2) arrayList.get(readInt);
                 if (pageEntry2.enabled) {
                     for (ViewerListener listener : this.core.searchListeners) {
-                        listener.onPageEntries(readInt, arrayList);
+                        listener.onPageListChanged(readInt, arrayList);
                     }
                 }
                 return true;
@@ -420,7 +420,7 @@ public final class CommandReader implements StreamFilter {
                     }
                 }
                 for (ViewerListener listener : this.core.searchListeners) {
-                    listener.onProgressionChanged();
+                    listener.onLoadStateChanged();
                 }
                 return true;
             }

@@ -2,7 +2,6 @@ package jp.welvimex.android.mars.core;
 
 import unnamed.GestureEvent;
 import unnamed.GestureType;
-import unnamed.PointerSource;
 import unnamed.ServiceHolder;
 import unnamed.TapCallback;
 import unnamed.TouchGesture;

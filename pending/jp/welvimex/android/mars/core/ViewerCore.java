@@ -368,25 +368,25 @@ class ViewerCore {
             ServiceHolder serviceHolder = (ServiceHolder) element;
             PageMode mode = PageMode.values()[modeOrdinal];
             ViewerSurfaceView viewerSurfaceView = serviceHolder.service;
-            Logger4 selectionState = viewerSurfaceView.selectionState;
+            Logger4 selectionState = viewerSurfaceView.touchState;
             EventType type = result.type;
             BookshelfSyncManager bounds = result.bounds;
             if (type == EventType.NONE) {
-                DefaultPosition state = (DefaultPosition) selectionState.state;
+                DefaultPosition state = (DefaultPosition) selectionState.phase;
                 if (state == DefaultPosition.HIDDEN) {
                     continue;
                 }
-                if (!selectionState.active) {
+                if (!selectionState.initialized) {
                     continue;
                 }
-                String selectedText = (String) selectionState.text;
+                String selectedText = (String) selectionState.registry;
                 if (selectedText == null) {
                     continue;
                 }
-                selectionState.selection = null;
-                Logger4.dismissDetailsDialog();
-                SelectionEventListener selectionEventListener = (SelectionEventListener) selectionState.listener;
-                selectionState.active = false;
+                selectionState.worker = null;
+                Logger4.checkMainThread();
+                SelectionEventListener selectionEventListener = (SelectionEventListener) selectionState.config;
+                selectionState.initialized = false;
                 if (selectionEventListener != null) {
                     BookPageView pageView = ((ContentHost) selectionEventListener).view;
                     pageView.selectedText = null;
@@ -402,7 +402,7 @@ class ViewerCore {
                     pageView.selectionStart = null;
                     pageView.selectionEnd = null;
                 }
-                selectionState.text = null;
+                selectionState.registry = null;
                 continue;
             }
             if (mode == PageMode.CLEAR) {
@@ -410,10 +410,10 @@ class ViewerCore {
                 continue;
             }
             if (mode == PageMode.FOCUS) {
-                PageBuilder currentSelection = (PageBuilder) selectionState.selection;
+                PageBuilder currentSelection = (PageBuilder) selectionState.worker;
                 if (currentSelection != null) {
-                    RectF startBounds = (RectF) currentSelection.startBounds;
-                    RectF endBounds = (RectF) currentSelection.endBounds;
+                    RectF startBounds = (RectF) currentSelection.context;
+                    RectF endBounds = (RectF) currentSelection.source;
                     viewerSurfaceView.scrollToSelection(startBounds.centerX(), startBounds.centerY(), endBounds.centerX(), endBounds.centerY());
                     continue;
                 }
@@ -465,7 +465,7 @@ class ViewerCore {
             }
             viewerSurfaceView.selectionPopup.dismiss();
             viewerSurfaceView.selectionHandles.hide();
-            selectionState.setSelection(text, new PageBuilder(new RectF(rect), new RectF(rect2), (TextColor) start.second, (TextColor) end.second, bounds.enabled, quads));
+            selectionState.updatePage(text, new PageBuilder(new RectF(rect), new RectF(rect2), (TextColor) start.second, (TextColor) end.second, bounds.enabled, quads));
         }
     }
 
@@ -519,7 +519,7 @@ class ViewerCore {
         third.flags = flags2;
         for (Object element : this.searchListeners) {
             ViewerListener listener = (ViewerListener) element;
-            listener.onStatesUpdated();
+            listener.onStateUpdated();
             if (flagsChanged) {
                 listener.onSpreadFlagsChanged();
             }

@@ -14,7 +14,7 @@ import unnamed.ThrowingAdapter;
 import unnamed.ViewState;
 import unnamed.RegionType;
 import unnamed.RenderMode;
-import unnamed.TextPosition;
+import unnamed.TextColor;
 import unnamed.AnimationState3;
 import unnamed.PageAlignment2;
 import unnamed.PageSize;
@@ -614,7 +614,7 @@ public final class ViewerLayout {
             pageLayoutManager.setRenderMode(layoutContainer.isIdleState() ? RenderMode.CONTINUOUS : RenderMode.PAGED);
         }
 
-        Logger4 screenBoundsProvider = viewer.selectionTracker;
+        Logger4 screenBoundsProvider = viewer.touchState;
         Rect currentPageBounds = viewer.core.getPageRect(1);
 
         Rect previousPageBounds = (Rect) screenBoundsProvider.lastPageRect;
@@ -624,7 +624,7 @@ public final class ViewerLayout {
         // No selection update happens on the first call, because there is no earlier rectangle to
         // map from.
         if (previousPageBounds != null) {
-            PageBuilder textContent = (PageBuilder) screenBoundsProvider.selection;
+            PageBuilder textContent = (PageBuilder) screenBoundsProvider.worker;
 
             if (textContent != null) {
                 // Move the selection from the old page rectangle to the new one.
@@ -644,7 +644,7 @@ public final class ViewerLayout {
                 float scaledTargetRight = targetRect.width() * scale + scaledTargetLeft;
                 float scaledTargetBottom = targetRect.height() * scale + scaledTargetTop;
 
-                ArrayList<QuadPoints> adjustedChars = (ArrayList<QuadPoints>) ((PageBuilder) screenBoundsProvider.selection).chars;
+                ArrayList<QuadPoints> adjustedChars = (ArrayList<QuadPoints>) ((PageBuilder) screenBoundsProvider.worker).chars;
                 ArrayList<QuadPoints> scaledChars = new ArrayList<>(adjustedChars.size());
 
                 int size = adjustedChars.size();
@@ -666,12 +666,12 @@ public final class ViewerLayout {
                             unscaledChar.tag));
                 }
 
-                PageBuilder currentTextContent = (PageBuilder) screenBoundsProvider.selection;
+                PageBuilder currentTextContent = (PageBuilder) screenBoundsProvider.worker;
                 RectF newPageRect = new RectF(scaledPreviousLeft, scaledPreviousTop, scaledPreviousRight, scaledPreviousBottom);
                 RectF newTargetRect = new RectF(scaledTargetLeft, scaledTargetTop, scaledTargetRight, scaledTargetBottom);
 
-                screenBoundsProvider.updateSelection((String) screenBoundsProvider.selectionId, new PageBuilder(newPageRect, newTargetRect,
-                        (TextPosition) currentTextContent.host, (TextPosition) currentTextContent.pages, currentTextContent.enabled, scaledChars));
+                screenBoundsProvider.updatePage((String) screenBoundsProvider.registry, new PageBuilder(newPageRect, newTargetRect,
+                        (TextColor) currentTextContent.host, (TextColor) currentTextContent.pages, currentTextContent.enabled, scaledChars));
             }
         }
 

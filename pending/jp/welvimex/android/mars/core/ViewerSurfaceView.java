@@ -386,7 +386,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public final void updateSelection(float startX, float startY, float endX, float endY) {
-        PageBuilder selection = (PageBuilder) touchState.selection;
+        PageBuilder selection = (PageBuilder) touchState.worker;
         // The reference X is the start point when it sits exactly on the centre of either
         // selection handle, and the end point in every other case. It is passed to toContentX for
         // both conversions so that both points resolve against the same side.
@@ -1422,7 +1422,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public SelectionEventListener getSelectionEventListener() {
-        return (SelectionEventListener) touchState.selectionListener;
+        return (SelectionEventListener) touchState.config;
     }
 
     public int getSlideAnimationDuration() {
@@ -1607,7 +1607,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             int phase = ((DefaultPosition) state.phase).ordinal();
             if (phase == 0) {
                 if (action == 0) {
-                    Logger4.verifyThread();
+                    Logger4.checkMainThread();
                     TouchEventListener listener = (TouchEventListener) state.touchEventListener;
                     if (listener != null) {
                         PointF point = new PointF(event.getX(), event.getY());
@@ -1673,7 +1673,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 if (action == 1 || action == 3) {
                     state.phase = DefaultPosition.IDLE;
                 }
-                Logger4.verifyThread();
+                Logger4.checkMainThread();
                 TouchEventListener listener = (TouchEventListener) state.touchEventListener;
                 if (listener == null) {
                     return true;
@@ -2194,7 +2194,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setSelectionEventListener(SelectionEventListener selectionEventListener) {
-        touchState.selectionListener = selectionEventListener;
+        touchState.config = selectionEventListener;
     }
 
     public void setSlideAnimationDuration(int slideAnimationDuration) {

@@ -148,8 +148,6 @@ import unnamed.KindDispatcher;
 import unnamed.LayoutOrientation;
 import unnamed.LifecycleCallbacks;
 import unnamed.Marker;
-import unnamed.LoadStatus;
-import unnamed.LinkRequest;
 import unnamed.ErrorType;
 import unnamed.Logger2;
 import unnamed.MultiCallback2;
