@@ -348,14 +348,14 @@ public final class Logger4 {
 
         view.pendingPageUris = (ArrayList) page.chars;
         if (context.equals(source)) {
-            PageOverlay overlay = view.overlayView;
+            SelectionOverlayView overlay = view.overlayView;
             overlay.endHandle = null;
             overlay.startHandle = null;
             overlay.invalidate();
         } else {
             view.startSelectionDrawable = new DialogBuilder(visibleBounds);
             DialogBuilder endDrawable = view.endSelectionDrawable = new DialogBuilder(selectionBounds);
-            PageOverlay overlay = view.overlayView;
+            SelectionOverlayView overlay = view.overlayView;
             HitTester startHandle = view.startSelectionHandle;
             DialogBuilder startDrawable = view.startSelectionDrawable;
             HitTester endHandle = view.endSelectionHandle;

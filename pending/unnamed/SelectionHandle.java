@@ -30,12 +30,12 @@ public final class SelectionHandle implements HitTester {
 	public static CachedItem selectedEntry;
 	public static ArrayList itemList;
 	public static ArrayList otherItemList;
-	public Object source;      // HostView, DrawBatch, StringBuilder, Context, String or IndexedIterator
+	public Object source;      // SelectionOverlayView, DrawBatch, StringBuilder, Context, String or IndexedIterator
 	public int side;           // handle side, color, position or id, depending on use
 	public Object startHandle; // Drawable, BookRepository2, ScheduledExecutorService, SpriteRenderer, URI or CompactConcurrentDeque
 	public Object endHandle;   // Drawable, RequestTracker, GlVertexBuffer, List or CompactSinkHandoff
 
-	public SelectionHandle(HostView hostView, int side) {
+	public SelectionHandle(SelectionOverlayView hostView, int side) {
 		this.source = hostView;
 		this.side = side;
 		Context context = hostView.getContext();
@@ -185,7 +185,7 @@ public final class SelectionHandle implements HitTester {
 			int edge = this.side;
 			RectF imageBounds = (RectF) placement.holder;
 			Rect rect = new Rect(Math.round(imageBounds.left), Math.round(imageBounds.top), Math.round(imageBounds.right), Math.round(imageBounds.bottom));
-			float density = ((HostView) this.source).getContext().getResources().getDisplayMetrics().density;
+			float density = ((SelectionOverlayView) this.source).getContext().getResources().getDisplayMetrics().density;
 			if (placement.index == 1) {
 				int ordinal = Ordinals.ordinal(edge);
 				if (ordinal == 0) {

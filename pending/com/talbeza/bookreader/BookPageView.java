@@ -60,13 +60,12 @@ import org.json.JSONObject;
 import unnamed.AccessibilityHelper;
 import unnamed.ActionDispatcher;
 import unnamed.AdvertisementDeployment;
-import unnamed.AdvertisementRegistry;
 import unnamed.AdvertisementViewProvider;
 import unnamed.AnalysisListener;
 import unnamed.AnnotationStore;
 import unnamed.AudioPlayingType;
 import unnamed.BackgroundColorMode;
-import unnamed.BackgroundHolderView;
+import unnamed.HighlightPainter;
 import unnamed.BitmapConsumerAdapter;
 import unnamed.Book2;
 import unnamed.BookConfig;
@@ -133,7 +132,6 @@ import unnamed.GestureHelper;
 import unnamed.GutterMode;
 import unnamed.Highlight;
 import unnamed.HighlightData;
-import unnamed.HighlightPainter;
 import unnamed.HighlightViewProvider;
 import unnamed.HitTester;
 import unnamed.HorizontalRenderer;
@@ -238,7 +236,6 @@ import unnamed.TagHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaggedWrapper;
 import unnamed.TapConfig;
-import unnamed.TapEventListener;
 import unnamed.TaskDispatcher3;
 import unnamed.TaskWrapper;
 import unnamed.TextStyle;
@@ -263,7 +260,7 @@ import util001.framework.init.BA;
 public class BookPageView extends FrameLayout {
     public static final TapConfig DEFAULT_TAP_CONFIG = new TapConfig((byte) 7);
     public HorizontalRenderer horizontalRenderer;
-    public TapEventListener tapEventListener;
+    public PageNavigator tapEventListener;
     public RenderOptions renderOptions;
     public ContentLoader contentLoader;
     public BookSession bookSession;
@@ -305,7 +302,7 @@ public class BookPageView extends FrameLayout {
     public final ArrayList pages = new ArrayList<>();
     public final AccessibilityHelper accessibilityListener = new AccessibilityHelper(this);
     public final GestureHandler gestureHandler2 = new GestureHandler(this);
-    public final AdvertisementRegistry advertisementRegistry = new AdvertisementRegistry((byte) 12);
+    public final MultiHandler advertisementRegistry = new MultiHandler((byte) 12);
 
     /** アニメーション設定 */
     public PageAnimationType pageAnimationType = PageAnimationType.SLIDE;
@@ -342,7 +339,7 @@ public class BookPageView extends FrameLayout {
     public int currentPage = 1;
     public final BookConfig bookConfig;
     public final SelectionOverlayView overlayView;
-    public final BackgroundHolderView backgroundHolder;
+    public final HighlightPainter backgroundHolder;
     public final ProgressIndicatorView progressView;
 
     public ScriptBridge scriptBridge;
@@ -422,7 +419,7 @@ public class BookPageView extends FrameLayout {
         // set up on this view after it exists.
         setStartSelectionHandle(null);
         setEndSelectionHandle(null);
-        backgroundHolder = new BackgroundHolderView(context);
+        backgroundHolder = new HighlightPainter(context);
         addView(backgroundHolder, new ViewGroup.LayoutParams(-1, -1));
         progressView = new ProgressIndicatorView(context);
         // The progress view is attached at zero width and zero height, so it takes no space until
@@ -1595,7 +1592,7 @@ public class BookPageView extends FrameLayout {
         if (pageController == null) {
             return number;
         }
-        number -= ((TreeMap) advertisementRegistry.entries).size();
+        number -= ((TreeMap) advertisementRegistry.payload).size();
         return number;
     }
 
@@ -1832,8 +1829,8 @@ public class BookPageView extends FrameLayout {
         pendingCallbacks.clear();
         cacheData = null;
         MultiHandler registry = this.advertisementRegistry;
-        ((TreeMap) registry.keyToValue).clear();
-        ((TreeMap) registry.valueToKey).clear();
+        ((TreeMap) registry.payload).clear();
+        ((TreeMap) registry.host).clear();
         this.accessibilityListener.postCleanup();
         this.lastScrollX = 0;
         this.lastScrollY = 0;
@@ -1933,7 +1930,7 @@ public class BookPageView extends FrameLayout {
         if (spineIndex < 1) {
             return -1;
         }
-        return this.advertisementRegistry.findKeyByValue(spineIndex) - 1;
+        return this.advertisementRegistry.keyForValue(spineIndex) - 1;
     }
 
     /**
@@ -3104,7 +3101,7 @@ public class BookPageView extends FrameLayout {
                 final int spineIndex = CommonUtils2.parseSpineIndex(uri.toString());
                 final int index = spineIndex < 1 ? 1 : spineIndex;
                 final PagerView pageView = createPageView();
-                final int n = advertisementRegistry.findKeyByValue(index) - 1;
+                final int n = advertisementRegistry.keyForValue(index) - 1;
                 final PageLayout pName = pageView.createPager(bookInfo);
                 if (pName != null) {
                     pageView.setupPager(pName, n);

@@ -44,7 +44,7 @@ import unnamed.SelectionFlag;
 import unnamed.SelectionEventListener;
 import unnamed.TextColor;
 import unnamed.AnimationState3;
-import unnamed.OverlayView;
+import unnamed.SelectionOverlayView;
 import unnamed.MessageBuffer;
 import unnamed.LinkResolver;
 import unnamed.PageSize;
@@ -395,9 +395,9 @@ class ViewerCore {
                         StringCodec.toList(selectedText).size();
                         selectionCallback.hide();
                     }
-                    OverlayView overlay = pageView.selectionOverlay;
-                    overlay.end = null;
-                    overlay.start = null;
+                    SelectionOverlayView overlay = pageView.overlayView;
+                    overlay.endHandle = null;
+                    overlay.startHandle = null;
                     overlay.invalidate();
                     pageView.selectionStart = null;
                     pageView.selectionEnd = null;
