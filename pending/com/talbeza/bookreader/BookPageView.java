@@ -192,7 +192,7 @@ import unnamed.PagerView;
 import unnamed.PendingCallback;
 import unnamed.PinchZoomDetector;
 import unnamed.PlaybackCommandHandler;
-import unnamed.ProgressIndicatorView;
+import unnamed.AccessibilityFocusView;
 import unnamed.QuadPoints;
 import unnamed.QueueWorkerThread;
 import unnamed.ReaderException2;
@@ -240,7 +240,6 @@ import unnamed.TaskDispatcher3;
 import unnamed.TaskWrapper;
 import unnamed.TextStyle;
 import unnamed.ThrowingAdapter;
-import unnamed.TouchHandler;
 import unnamed.TouchState;
 import unnamed.UriCallbackAdapter;
 import unnamed.UriUtils;
@@ -284,7 +283,7 @@ public class BookPageView extends FrameLayout {
     public ContentSession contentSession;
     public ExternalMediaPlayerListener externalMediaPlayerListener;
     public MotionEvent prevTouchEvent;
-    public final TouchHandler touchHandler = new TouchHandler(this);
+    public final PageReadTracker touchHandler = new PageReadTracker(this);
     public final PageTracker analysisListener2 = new PageTracker(this);
     public final DoubleTapHandler doubleTapHandler = new DoubleTapHandler(this);
     public final GestureHelper gestureHelper = new GestureHelper(this, (byte) 3);
@@ -340,7 +339,7 @@ public class BookPageView extends FrameLayout {
     public final BookConfig bookConfig;
     public final SelectionOverlayView overlayView;
     public final HighlightPainter backgroundHolder;
-    public final ProgressIndicatorView progressView;
+    public final AccessibilityFocusView progressView;
 
     public ScriptBridge scriptBridge;
     public final ArrayList pendingCallbacks = new ArrayList<>();
@@ -359,7 +358,7 @@ public class BookPageView extends FrameLayout {
     public int previousPageCacheExtent = 1000;
     public int nextPageCacheExtent = 5000;
     @Nullable
-    public PageChangeListener pageChangeListener;
+    public StatsListener pageChangeListener;
     @Nullable
     public DefaultVideoPosterProvider defaultVideoPosterProvider;
     public int fileScrambleKey = 0;
@@ -421,7 +420,7 @@ public class BookPageView extends FrameLayout {
         setEndSelectionHandle(null);
         backgroundHolder = new HighlightPainter(context);
         addView(backgroundHolder, new ViewGroup.LayoutParams(-1, -1));
-        progressView = new ProgressIndicatorView(context);
+        progressView = new AccessibilityFocusView(context);
         // The progress view is attached at zero width and zero height, so it takes no space until
         // it is resized.
         addView(progressView, 0, 0);
@@ -1574,7 +1573,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public PageChangeListener getPageChangeListener() {
+    public StatsListener getPageChangeListener() {
         return pageChangeListener;
     }
 

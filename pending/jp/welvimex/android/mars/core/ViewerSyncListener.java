@@ -33,7 +33,7 @@ import unnamed.ContentHost;
 import unnamed.LoadState3;
 import unnamed.ViewerComponent2;
 import unnamed.ContentComponent;
-import unnamed.ReadTracker;
+import unnamed.PageChangedListener;
 import unnamed.ViewerListener;
 import unnamed.CallbackHolder2;
 import unnamed.HighlightPainter;
@@ -222,7 +222,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 pageState.notifyChanged();
                 ViewerSurfaceView.assertMainThread();
 
-                final ReadTracker readListener = controller.readTracker;
+                final PageChangedListener readListener = controller.pageChangedListener;
 
                 if (readListener != null) {
                     // These two calls discard their results.
@@ -235,19 +235,19 @@ public final class ViewerSyncListener implements ViewerListener {
 
                     final PageReadTracker tracker = (PageReadTracker) readListener;
                     long viewChangeTime = System.currentTimeMillis();
-                    final BookPageView bookPageView = (BookPageView) tracker.view;
-                    final StatsListener listener = bookPageView.statsListener;
+                    final BookPageView bookPageView = tracker.pageView;
+                    final StatsListener listener = bookPageView.pageChangeListener;
                     if (listener != null) {
                         // Page numbers are sent one-based with -1 meaning none. For example,
                         // stored index 4 is reported as page 5.
-                        int lastOneBased = tracker.lastFocusedPage;
+                        int lastOneBased = tracker.pageIndex;
                         if (lastOneBased != -1) {
                             lastOneBased += 1;
                         } else {
                             lastOneBased = -1;
                         }
                         int focusedOneBased = focusedPage != -1 ? focusedPage + 1 : -1;
-                        long lastChangeTime = tracker.lastChangeTime;
+                        long lastChangeTime = tracker.readStartTime;
                         // The time since the previous view change is cast to int. It is -1 before
                         // the first change is recorded.
                         int elapsedMs = lastChangeTime != -1L ? (int) (viewChangeTime - lastChangeTime) : -1;
@@ -258,13 +258,13 @@ public final class ViewerSyncListener implements ViewerListener {
                                 notAtFirstPage,
                                 notAtLastPage
                         );
-                        listener.onPageStats(stats);
+                        listener.onPageChange(stats);
                     }
                     // The tracker is updated even without a stats listener, so the next elapsed
                     // time is measured from this change.
-                    tracker.lastFocusedPage = focusedPage;
-                    tracker.lastChangeTime = viewChangeTime;
-                    AccessibilityFocusView focusView = bookPageView.accessibilityFocusView;
+                    tracker.pageIndex = focusedPage;
+                    tracker.readStartTime = viewChangeTime;
+                    AccessibilityFocusView focusView = bookPageView.progressView;
                     // The accessibility event is only sent on API level 30 and above, and only
                     // while the accessibility manager is enabled.
                     if (Build.VERSION.SDK_INT >= 30) {
