@@ -213,7 +213,7 @@ public final void onResult(HashMap arg0)
 
     @Override
     public final void getRating() {
-		((CustomRatingBar)this.primary).setRating(((FinishReadingActivity)this.tertiary).ratingStore.loadRating((String)this.secondary));
+		((CustomRatingBar)this.primary).setRating(((FinishReadingActivity)this.tertiary).downloader.queryIndex((String)this.secondary));
 	}
 
     @Override

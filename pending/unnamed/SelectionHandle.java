@@ -25,7 +25,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 public final class SelectionHandle implements HitTester {
 	public static SelectionHandle instance;
 	public static FinishReadingActivity activity;
-	public static FinishReadingState state;
+	public static ReadingProgress state;
 	public static CachedItem lastEntry;
 	public static CachedItem selectedEntry;
 	public static ArrayList itemList;

@@ -76,7 +76,7 @@ import unnamed.LayoutReadyListener;
 import unnamed.LoadingDialog;
 import unnamed.MultiActionHandler;
 import unnamed.MultiTypeHandler;
-import unnamed.Pair2;
+import unnamed.KeyValue;
 import unnamed.PinUpdater;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
@@ -202,7 +202,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         ActivityAction2 onViewChangeListener = new ActivityAction2(this, (byte) 10);
 
-        this.b().a(this, onViewChangeListener);
+        this.getOnBackPressedDispatcher().addCallback(this, onViewChangeListener);
 
         isSelectionMode = new BroadcastManagerCompat(this, Executors.newCachedThreadPool());
 
@@ -241,7 +241,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
         TextView textView = (TextView) findViewById(2131298430);
         CharSequence authorText;
 
-        String[] authorParts = book.getAuthorParts();
+        String[] authorParts = book.getAuthors();
 
         if (authorParts.length < 3) {
             authorText = "";
@@ -278,7 +278,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         CustomRatingBar rating = (CustomRatingBar) this.findViewById(2131297953);
 
-        int savedRating = this.downloader.findIndex(bookId);
+        int savedRating = this.downloader.queryIndex(bookId);
 
         if (savedRating >= 0) {
             rating.setRating((float) savedRating);
@@ -302,7 +302,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
             findViewById(2131297875).setVisibility(8);
         }
 
-        FlutterBridge bridge = new FlutterBridge(this, (byte) 2);
+        FlutterBridge bridge = new FlutterBridge((Object) this, (byte) 2);
 
         BookRepository2 repository = this.settingsStore;
 
@@ -316,11 +316,11 @@ public class FinishReadingActivity extends BaseReaderActivity {
         handle.startHandle = repository;
         handle.endHandle = bridge;
 
-        SelectionHandle.entries = new ArrayList();
-        SelectionHandle.cache = new ArrayList();
+        SelectionHandle.itemList = new ArrayList();
+        SelectionHandle.otherItemList = new ArrayList();
 
-        SelectionHandle.sharedState = null;
-        SelectionHandle.anchor = null;
+        SelectionHandle.state = null;
+        SelectionHandle.lastEntry = null;
         SelectionHandle.selectedEntry = null;
 
         Executors.newSingleThreadExecutor().execute(new TaskRunnable(handle, (byte) 17));
@@ -386,7 +386,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
     @Override
     public final void onDestroy() {
 
-        BookTaskHandler.currentBook = null;
+        BookTaskHandler.instance = null;
 
         super.onDestroy();
     }
@@ -405,8 +405,8 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         this.unregisterReceiver(dialogHelper);
 
-        if (ContinuationsPurchaseActivity.purchaseLaunched) {
-            ContinuationsPurchaseActivity.purchaseLaunched = false;
+        if (ContinuationsPurchaseActivity.reloadPending) {
+            ContinuationsPurchaseActivity.reloadPending = false;
         }
 
         if (this.isFinishing()) {
@@ -502,7 +502,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         statsSink.pause();
 
-        this.isLoading.setDeviceInfo(InsetsController.getWindowInfo(this));
+        this.isLoading.setSystemBarsHidden(InsetsController.isHidden(this));
 
         this.isLoading.setBookType(syncManager.resolvePageMode(((DownloadableBook) this.shouldRefresh).getPurchaseType(), this.shouldRefresh.isDownloaded()));
         MultiTypeHandler handler = MultiTypeHandler.getInstance();
@@ -554,7 +554,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
     }
 
     public final void finishWithOk() {
-        BookTaskHandler.currentBook = null;
+        BookTaskHandler.instance = null;
 
         Intent intent = new Intent();
 
@@ -598,28 +598,28 @@ public class FinishReadingActivity extends BaseReaderActivity {
         int labelHash = HashUtil.hash(903, labelPrefix, label);
 
         String firstKeyPrefix = (labelHash << 1) % labelHash != 0 ? ClientStreamTracer$1.equals("", 40) : "";
-        Pair2 firstPair = new Pair2(StringDecoder.decode(4, firstKeyPrefix), firstValue);
+        KeyValue firstPair = new KeyValue(StringDecoder.decode(4, firstKeyPrefix), firstValue);
 
         int seed1 = StringDecoder.seed();
         String secondKeyPrefix = seed1 * 3 % seed1 != 0 ? StringDecoder.decode(38, "") : "";
-        Pair2 secondPair = new Pair2(StringDecoder.decode(-55, secondKeyPrefix), secondValue);
+        KeyValue secondPair = new KeyValue(StringDecoder.decode(-55, secondKeyPrefix), secondValue);
 
         int seed2 = StringDecoder.seed();
         String labelKeyPrefix = (seed2 << 2) % seed2 == 0 ? "" : StringDecoder.decode(68, "");
 
-        Pair2[] pairs = new Pair2[3];
+        KeyValue[] pairs = new KeyValue[3];
         pairs[0] = firstPair;
         pairs[1] = secondPair;
-        pairs[2] = new Pair2(StringDecoder.decode(3, labelKeyPrefix), label);
+        pairs[2] = new KeyValue(StringDecoder.decode(3, labelKeyPrefix), label);
 
         Bundle bundle = InsetsController.bundleOf(pairs);
 
-        FlutterBridge tracker = (FlutterBridge) handler.tracker;
+        FlutterBridge tracker = (FlutterBridge) handler.target;
 
         int seed3 = StringDecoder.seed();
         String eventPrefix = seed3 * 5 % seed3 != 0 ? StringDecoder.decode(51, "") : "";
 
-        tracker.logEvent(StringDecoder.decode(2695, eventPrefix), bundle);
+        tracker.logAnalyticsEvent(StringDecoder.decode(2695, eventPrefix), bundle);
     }
 
     public final void refreshItem(String cacheKey) {
@@ -631,9 +631,9 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         for (int i = 0; i < contentUri.size(); i++) {
             if (cacheKey.equals(((CachedItem) contentUri.get(i)).cacheKey)) {
-                ItemViewHolder3 holder = (ItemViewHolder3) upperList.G(i);
+                ItemViewHolder3 holder = (ItemViewHolder3) upperList.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
-                    confirmDialog.refreshHolder(holder);
+                    confirmDialog.updateBadge(holder);
                 }
                 break;
             }
@@ -641,9 +641,9 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         for (int i = 0; i < pendingUrl.size(); i++) {
             if (cacheKey.equals(((CachedItem) pendingUrl.get(i)).cacheKey)) {
-                ItemViewHolder3 holder = (ItemViewHolder3) isVisible.G(i);
+                ItemViewHolder3 holder = (ItemViewHolder3) isVisible.findViewHolderForAdapterPosition(i);
                 if (holder != null) {
-                    currentItem.refreshHolder(holder);
+                    currentItem.updateBadge(holder);
                 }
                 return;
             }
@@ -800,12 +800,12 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         FinishReadingAdapter readingAdapter = this.confirmDialog;
         if (readingAdapter != null) {
-            readingAdapter.f(0, readingAdapter.items.size());
+            readingAdapter.notifyItemRangeChanged(0, readingAdapter.items.size());
         }
 
         FinishReadingAdapter continuationsReadAdapter = this.currentItem;
         if (continuationsReadAdapter != null) {
-            continuationsReadAdapter.f(0, continuationsReadAdapter.items.size());
+            continuationsReadAdapter.notifyItemRangeChanged(0, continuationsReadAdapter.items.size());
         }
     }
 
