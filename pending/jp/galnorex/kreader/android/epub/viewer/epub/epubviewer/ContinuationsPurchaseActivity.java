@@ -40,13 +40,15 @@ import unnamed.Book;
 import unnamed.BookActionHandler;
 import unnamed.BookDetailTask;
 import unnamed.BookMeterTask;
-import unnamed.BookRepository;
-import unnamed.BookSource;
+import unnamed.BookRepository2;
+import unnamed.BookItem;
+import unnamed.ActionBarConfig;
+import unnamed.CommonUtils;
 import unnamed.BookmarkCheckListener;
 import unnamed.CommandReceiver;
 import unnamed.ContinuationItem;
 import unnamed.ContinuationLoadCallback;
-import unnamed.DatabaseHelper;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogCancelListener;
 import unnamed.DialogNegativeListener;
 import unnamed.BookInfo2;
@@ -59,13 +61,12 @@ import unnamed.BadgeType;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.LoginPrompt;
 import unnamed.MeterCallback;
-import unnamed.NetworkState;
 import unnamed.PriceFormat;
 import unnamed.ProgressDialogHolder;
 import unnamed.PromptCallback;
 import unnamed.RatingChangeListener;
 import unnamed.RatingDao;
-import unnamed.ReaderSettings;
+import unnamed.ReaderSettings2;
 import unnamed.ReaderTimer;
 import unnamed.RearrangeClickListener;
 import unnamed.RowClickListener;
@@ -87,8 +88,8 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public RatingDao bookDao;
     public CustomRatingBar ratingBar;
     public ProgressDialogHolder progressDialog;
-    public ReaderSettings readerSettings;
-    public BookRepository settingsStore;
+    public ReaderSettings2 readerSettings;
+    public BookRepository2 settingsStore;
     public String sourceId;
 
     public final CommandReceiver commandReceiver = new CommandReceiver(this);
@@ -120,7 +121,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public final void openBook(BookItem book, String bookId) {
         if (book != null && !book.isLocked()) {
             if (!book.isDownloaded(this)) {
-                if (NetworkState.isConnected(this)) {
+                if (CommonUtils.isNetworkConnected(this)) {
                     this.sendResultBroadcast();
                     if (book.isStreamable()) {
                         if (UserPrefs.isDirectOpenEnabled(this)) {
@@ -176,11 +177,11 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                             this.setResult(0, openIntent);
                             this.finish();
                         } else {
-                            (new BookActionHandler(this, (byte) 26)).download(new BookRepository(this.database), book, true, false);
+                            (new BookActionHandler(this, (byte) 26)).download(new BookRepository2(this.database), book, true, false);
                         }
 
                     } else {
-                        (new BookActionHandler(this, (byte) 26)).download(new BookRepository(this.database), book, true, false);
+                        (new BookActionHandler(this, (byte) 26)).download(new BookRepository2(this.database), book, true, false);
                     }
                 } else {
                     Toast.makeText(this, 2131886821, 0).show();
@@ -288,7 +289,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
 
     public final void updateBookRow(int vis, ViewGroup rowView, String bookId) {
         View btnWrite = findRowChildByTitle(2131296404, rowView, bookId);
-        if (!settingsStore.contains(bookId)) {
+        if (!settingsStore.hasBook(bookId)) {
             btnWrite.setVisibility(View.GONE);
         } else if (btnWrite != null) {
             btnWrite.setVisibility(vis);
@@ -336,7 +337,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final BookSource createStoreHelper() {
+    public final ActionBarConfig createStoreHelper() {
         return settingsStore;
     }
 
@@ -506,8 +507,8 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             LoginPrompt.show(this, new PromptCallback((byte) 9));
         }
 
-        this.database = DatabaseHelper.getInstance(this.getApplicationContext()).getWritableDatabase();
-        this.settingsStore = new BookRepository(this.database);
+        this.database = DatabaseUpgradeHelper.getInstance(this.getApplicationContext()).getWritableDatabase();
+        this.settingsStore = new BookRepository2(this.database);
         this.book = this.settingsStore.findBook(this.bookId);
 
         View tv = findViewById(com.google.firebase.abt.R.id.title);
@@ -850,7 +851,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             ImageLoader.load(rowData.imageUrl, thumbnail, this, thumbnailRect, false);
             rowView.addView(rowRootWrapper);
 
-            boolean isDefaultBook = settingsStore.contains(bookId);
+            boolean isDefaultBook = settingsStore.hasBook(bookId);
             if (!isDefaultBook) {
                 badge: {
                     if ((rowData.flags & 2) != 0) {
