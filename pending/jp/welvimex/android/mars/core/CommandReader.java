@@ -211,7 +211,7 @@ public final class CommandReader implements StreamFilter {
                 return true;
             }
             case 6: {
-                for (PageLoadListener pageLoadListener : this.core.frameListeners) {
+                for (PageLoadListener pageLoadListener : this.core.compositorListeners) {
                     ViewerSurfaceView view = pageLoadListener.view;
                     if (!view.frameScheduled) {
                         view.postOnAnimation(view.frameCallback);
@@ -496,7 +496,7 @@ public final class CommandReader implements StreamFilter {
                         TaskDispatcher3.logError(e);
                         return false;
                     }
-                    bookPageView.pageCacheJson = json;
+                    bookPageView.cacheData = json;
                 }
                 return true;
             }

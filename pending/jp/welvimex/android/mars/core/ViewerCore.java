@@ -36,6 +36,7 @@ import unnamed.ColorInfo;
 import unnamed.EventType;
 import unnamed.PageProgression;
 import unnamed.Result3;
+import unnamed.ResultCode;
 import unnamed.RegionType;
 import unnamed.BitmapConsumerAdapter;
 import unnamed.InitParamKey;
@@ -246,7 +247,7 @@ class ViewerCore {
     private native void nativeUpdateVertexArray(byte[] context, byte[] vertexArray, ByteBuffer data);
 
     private int onAttemptToRender() {
-        return ((ViewerSurfaceView) this.displayCallback.owner).layoutController.ready ? RenderMode.ALLOWED.ordinal() : RenderMode.DEFERRED.ordinal();
+        return ((ViewerSurfaceView) this.displayCallback.target).layoutController.ready ? RenderMode.ALLOWED.ordinal() : RenderMode.DEFERRED.ordinal();
     }
 
     private void onFinishBlockingTask() {
@@ -297,7 +298,7 @@ class ViewerCore {
             synchronized (this) {
                 // Each handler reports whether more messages follow.
                 do {
-                } while (this.messageHandlers[dataInputStream.readByte()].handle(dataInputStream));
+                } while (this.messageHandlers[dataInputStream.readByte()].accept(dataInputStream));
             }
             messageBuffer.inputStream.reset();
             this.pendingMessages.push(messageBuffer);
@@ -351,7 +352,7 @@ class ViewerCore {
             TextColor endTextColor = TextColor.values()[endColor];
             TaggedHolder start = new TaggedHolder((byte) 22, startRect, startTextColor, false);
             TaggedHolder end = new TaggedHolder((byte) 22, endRect, endTextColor, false);
-            result = new Result3(EventType.SELECTION, new BookshelfSyncManager(start, end, enabled));
+            result = new Result3(ResultCode.SUCCESS, new BookshelfSyncManager(start, end, enabled));
             ByteArrayInputStream stream = new ByteArrayInputStream(quadData);
             for (int i = 0; i < quadCount; i++) {
                 try {
@@ -369,8 +370,9 @@ class ViewerCore {
             PageMode mode = PageMode.values()[modeOrdinal];
             ViewerSurfaceView viewerSurfaceView = serviceHolder.service;
             Logger4 selectionState = viewerSurfaceView.touchState;
-            EventType type = result.type;
-            BookshelfSyncManager bounds = result.bounds;
+            // a result with no selection is Result3.EMPTY, whose code is OK
+            EventType type = result.code == ResultCode.SUCCESS ? EventType.SELECTION : EventType.NONE;
+            BookshelfSyncManager bounds = result.cause;
             if (type == EventType.NONE) {
                 DefaultPosition state = (DefaultPosition) selectionState.phase;
                 if (state == DefaultPosition.HIDDEN) {
@@ -399,8 +401,8 @@ class ViewerCore {
                     overlay.endHandle = null;
                     overlay.startHandle = null;
                     overlay.invalidate();
-                    pageView.selectionStart = null;
-                    pageView.selectionEnd = null;
+                    pageView.startSelectionDrawable = null;
+                    pageView.endSelectionDrawable = null;
                 }
                 selectionState.registry = null;
                 continue;
@@ -546,7 +548,7 @@ class ViewerCore {
         nativeAttachDisplay(this.nativeContext, surface);
         this.isSurfaceAttached = true;
         if (this.displayCallback != null && this.compositor != null) {
-            this.displayCallback.onDisplayAttached(this.compositor);
+            this.displayCallback.start(this.compositor);
         }
     }
 
@@ -592,7 +594,7 @@ class ViewerCore {
             return;
         }
         if (this.displayCallback != null && this.compositor != null) {
-            this.displayCallback.onDisplayDetached();
+            this.displayCallback.release();
         }
         nativeDetachDisplay(this.nativeContext);
         this.isSurfaceAttached = false;
@@ -996,7 +998,7 @@ class ViewerCore {
 
     public final void showPage(int page, CallbackHolder2 callbackHolder) {
         checkNotDestroyed();
-        int pageId = this.pageIds.register(callbackHolder);
+        int pageId = this.pageIds.append(callbackHolder);
         nativeShowPage(this.nativeContext, pageId, page);
     }
 
@@ -1041,6 +1043,12 @@ class ViewerCore {
             return 0;
         }
         return (this.spreadStates[index].flags >> 4) & 7;
+    }
+
+    /** Whether the engine has reported the book opened (its page progression is known). */
+    public final boolean isLoaded() {
+        checkNotDestroyed();
+        return this.loadingState != null;
     }
 
     public final boolean isLoadingIdle() {

@@ -255,9 +255,9 @@ public final class ViewerSurfaceView extends SurfaceView {
 
         viewerCore.searchListeners.add(new ViewerSyncListener(this));
         viewerCore.selectionListeners.add(new ServiceHolder(this));
-        viewerCore.resizeListeners.add(new PageStateListener(this));
-        viewerCore.compositorListeners.add(new PageSwitchListener(this));
-        viewerCore.pageLoadedListeners.add(new PageLoadListener(this));
+        viewerCore.blockingTaskListeners.add(new PageStateListener(this));
+        viewerCore.resizeListeners.add(new PageSwitchListener(this));
+        viewerCore.compositorListeners.add(new PageLoadListener(this));
         viewerCore.pendingListeners.add(new StateListener(this));
 
         viewerCore.checkNotDestroyed();
@@ -2138,7 +2138,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setPageCountsCacheChangeListener(PageCountsCacheListener pageCountsCacheChangeListener) {
-        viewerCore.pageCountsCacheChangeListener = pageCountsCacheChangeListener;
+        viewerCore.sessionState = pageCountsCacheChangeListener;
     }
 
     /**
@@ -2230,7 +2230,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             ThrowingAdapter.fail();
             return;
         }
-        int callbackId = core.pageIds.register(callback);
+        int callbackId = core.pageIds.append(callback);
         int position = core.commandBuffer.position();
         while (true) {
             try {
@@ -2254,7 +2254,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             ThrowingAdapter.fail();
             return;
         }
-        int callbackId = core.pageIds.register(callback);
+        int callbackId = core.pageIds.append(callback);
         int position = core.commandBuffer.position();
         while (true) {
             try {
@@ -2274,7 +2274,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         stopAnimations();
         ViewerCore core = viewerCore;
         core.checkNotDestroyed();
-        int callbackId = core.pageIds.register(callback);
+        int callbackId = core.pageIds.append(callback);
         int position = core.commandBuffer.position();
         while (true) {
             try {
@@ -2295,7 +2295,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         stopAnimations();
         ViewerCore core = viewerCore;
         core.checkNotDestroyed();
-        int callbackId = core.pageIds.register(callback);
+        int callbackId = core.pageIds.append(callback);
         int position = core.commandBuffer.position();
         while (true) {
             try {
@@ -2316,7 +2316,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         stopAnimations();
         ViewerCore core = viewerCore;
         core.checkNotDestroyed();
-        int callbackId = core.pageIds.register(callback);
+        int callbackId = core.pageIds.append(callback);
         int position = core.commandBuffer.position();
         while (true) {
             try {

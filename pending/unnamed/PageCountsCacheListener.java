@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Takes the page counts cache that the engine reports after paginating (see CommandReader). */
+public interface PageCountsCacheListener {
+}
