@@ -220,7 +220,7 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
                 return;
             default:
                 ReservationDownloadSettingsActivity activity = (ReservationDownloadSettingsActivity) this.target;
-                activity.statusText = activity.getString(2131887402);
+                activity.bodyText = activity.getString(2131887402);
                 activity.permitted = AppSettings.isReservationDownloadEnabled(activity.getApplicationContext());
                 activity.setupSwitch();
                 SubscriptionHelper.refreshAll();
@@ -466,24 +466,24 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
         String g = (String) b2.get(StringDecoder.decode(1575, ""));
         Boolean e = Boolean.valueOf((String) b2.get(StringDecoder.decode(8, "")));
         if (StringUtils2.isNullOrEmpty(g)) {
-            activity.statusText = activity.getString(2131887402);
+            activity.bodyText = activity.getString(2131887402);
             activity.permitted = false;
             AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
         } else {
             if (g.equals(StringDecoder.decode(6, ""))) {
-                activity.statusText = activity.getString(2131887403);
+                activity.bodyText = activity.getString(2131887403);
                 activity.permitted = false;
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
                 if (!DeviceUtil.isSyncing()) {
                     new SubscriptionHelper(activity, true).run();
                 }
             } else if (e.booleanValue()) {
-                activity.statusText = activity.getString(2131887405, g);
+                activity.bodyText = activity.getString(2131887405, g);
                 activity.permitted = true;
                 new SubscriptionHelper(activity, true).run();
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), true);
             } else {
-                activity.statusText = activity.getString(2131887404, g);
+                activity.bodyText = activity.getString(2131887404, g);
                 activity.permitted = false;
                 if (!DeviceUtil.isSyncing()) {
                     new SubscriptionHelper(activity, true).run();

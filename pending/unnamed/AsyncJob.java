@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -55,6 +56,8 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
             case 9:
                 if (this.callback instanceof ActionCallback) {
                     ((ActionCallback) this.callback).onComplete();
+                } else if (this.callback instanceof CompletionListener) {
+                    ((CompletionListener) this.callback).onComplete();
                 } else {
                     ((CompletionCallback) this.callback).onComplete();
                 }
@@ -90,6 +93,11 @@ public final class AsyncJob extends AsyncTaskWrapper<Void, Void, Object> {
                 connection.disconnect();
             }
         }
+    }
+
+    // Hands the screen's handler back to it on the main thread once the jobs queued before have run (kind 9).
+    public static void launch(Context context, CompletionListener callback) {
+        new AsyncJob(context, callback, (byte) 9).execute(new Void[0]);
     }
 
     // Tells the user that the last request failed.

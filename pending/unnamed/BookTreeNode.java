@@ -51,6 +51,11 @@ public final class BookTreeNode {
         return bookTreeNode;
     }
 
+    // A group's books shown as one horizontally scrolled row of covers (BookListAdapter4.bindBookRow).
+    public final BookTreeNode bindBookRow(Object[] books) {
+        return addChild(books);
+    }
+
     /**
      * Rows shown below this node, not counting itself; a collapsed node or a leaf gives 0.
      * Example: expanded with 3 children, one of them expanded with 2 leaves, gives 5.

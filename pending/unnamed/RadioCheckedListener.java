@@ -25,9 +25,9 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
     switch (this.mode) {
       default: {
         final ChoiceDialog choiceDialog = (ChoiceDialog)target;
-        final KindDispatcher dispatcher = (KindDispatcher)choiceDialog.dispatcher;
+        final KindDispatcher dispatcher = (KindDispatcher)choiceDialog.tag;
         if (dispatcher == null) {
-          choiceDialog.dismissDialog();
+          choiceDialog.dismiss();
           break;
         }
         final ListKind selected;
@@ -51,7 +51,7 @@ public final class RadioCheckedListener implements RadioGroup.OnCheckedChangeLis
           found = ListKind.PRIMARY;
         }
         StorageRepository.getInstance().reload(activity, found);
-        choiceDialog.dismissDialog();
+        choiceDialog.dismiss();
         break;
       }
       case 1: {

@@ -15,7 +15,7 @@ public final class StorageRepository extends Observable {
 
     public static StorageRepository instance;
 
-    public SortOrder sortOrder;
+    public ListKind sortOrder;
 
     public ArrayList<BookEntity> entries;
 
@@ -34,7 +34,7 @@ public final class StorageRepository extends Observable {
         return Collections.unmodifiableList(this.entries);
     }
 
-    public final synchronized void reload(Context context, SortOrder sortOrder)
+    public final synchronized void reload(Context context, ListKind sortOrder)
     {
         // Each seed decides which encoded key is passed to the decoder.
         StringBuilder stringBuilder = new StringBuilder().append(FileUtils2.getBasePath(context));
@@ -84,10 +84,10 @@ public final class StorageRepository extends Observable {
             Context applicationContext = context.getApplicationContext();
             if (sortOrder != null) {
                 this.sortOrder = sortOrder;
-                boolean isDefault = sortOrder == SortOrder.DEFAULT;
+                boolean isDefault = sortOrder == ListKind.PRIMARY;
                 PrefKeys.setFlag(applicationContext, isDefault);
             } else if (this.sortOrder == null) {
-                this.sortOrder = PrefKeys.getFlag(applicationContext) ? SortOrder.DEFAULT : SortOrder.ALTERNATE;
+                this.sortOrder = PrefKeys.getFlag(applicationContext) ? ListKind.PRIMARY : ListKind.SECONDARY;
             }
             sortEntries();
             setChanged();

@@ -47,6 +47,15 @@ public enum BookSorter {
         this.key = name().toLowerCase();
     }
 
+    // The names of the first eight orders, which the book list's sort button and sort menu show.
+    private static final int[] LABEL_IDS = {R.string.sort_by_category, R.string.sort_by_title, R.string.sort_by_author,
+            R.string.sort_by_publisher, R.string.sort_by_purchase_date, R.string.sort_by_read_date,
+            R.string.sort_by_series, R.string.sort_by_volume};
+
+    public int labelId() {
+        return LABEL_IDS[ordinal()];
+    }
+
     public static BookSorter fromKey(String key) {
         for (BookSorter sorter : values()) {
             if (sorter.key.equals(key)) {

@@ -23,6 +23,10 @@ public final class DialogDismissListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             }
+            case 7: {
+                // SyncStore's dialog: its ClickForwarder has closed it already.
+                break;
+            }
             default: {
                 this.dialog.dismiss();
                 break;

@@ -23,6 +23,12 @@ public class FeatureFlags {
     // Whether a store connection is being set up.
     public static boolean pending;
 
+    // The account's status code that the profile sync stores (ProfileSyncHandler, PrefKeys.prefsName and
+    // sessionCountKey); -1 until it has been fetched.
+    public static int getStatus(Context context) {
+        return context.getSharedPreferences("prefs_name", Context.MODE_PRIVATE).getInt("session_count_key", -1);
+    }
+
     public static boolean isDebugBuild() {
         return DEBUG_BUILD;
     }

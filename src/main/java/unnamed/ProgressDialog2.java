@@ -5,6 +5,9 @@ import android.content.Context;
 
 // The spinning progress dialog that the screens show while they wait for work.
 public class ProgressDialog2 extends ProgressDialog {
+    // What a dialog used as an options menu hands its choices to (NonDrmBookListFragment's DialogBuilder).
+    public Object callback;
+
     public ProgressDialog2(Context context) {
         super(context);
     }

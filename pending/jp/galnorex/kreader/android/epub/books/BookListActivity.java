@@ -2268,12 +2268,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return selected;
         }
 
-        ArrayList groups = this.listAdapter.root.children;
+        ArrayList groups = this.listAdapter.model.children;
         if (groups == null) return selected;
 
         for (int i = 0, size = groups.size(); i < size; i++) {
             BookTreeNode node = (BookTreeNode) groups.get(i);
-            if (node.checked) {
+            if (node.selected) {
                 selected.add(String.valueOf(i));
             }
 
@@ -2281,11 +2281,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (children != null) {
                 for (int j = 0, childSize = children.size(); j < childSize; j++) {
                     // A child holding a book ends the scan of this group
-                    if (((BookTreeNode) children.get(j)).content instanceof BookItem
-                            || ((BookTreeNode) children.get(j)).content instanceof BookItem[]) {
+                    if (((BookTreeNode) children.get(j)).value instanceof BookItem
+                            || ((BookTreeNode) children.get(j)).value instanceof BookItem[]) {
                         break;
                     }
-                    if (((BookTreeNode) children.get(j)).checked) {
+                    if (((BookTreeNode) children.get(j)).selected) {
                         selected.add(i + "" + j);
                     }
                 }
@@ -2315,19 +2315,19 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        ArrayList groups = this.listAdapter.root.children;
+        ArrayList groups = this.listAdapter.model.children;
         if (groups == null) return;
 
         for (int i = 0, size = groups.size(); i < size; i++) {
             if (selected.contains(String.valueOf(i))) {
-                ((BookTreeNode) groups.get(i)).setChecked(true);
+                ((BookTreeNode) groups.get(i)).setSelected(true);
             }
 
             ArrayList children = ((BookTreeNode) groups.get(i)).children;
             if (children != null) {
                 for (int j = 0, childSize = children.size(); j < childSize; j++) {
                     if (selected.contains(i + "" + j)) {
-                        ((BookTreeNode) children.get(j)).setChecked(true);
+                        ((BookTreeNode) children.get(j)).setSelected(true);
                     }
                 }
             }
@@ -2348,7 +2348,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         BookItem[] items = this.getVisibleItems();
         if(items != null) {
             currentFilter = sortMode;
-            ((Button)this.findViewById(2131296532)).setText(this.getString(sortMode.id));
+            ((Button)this.findViewById(2131296532)).setText(this.getString(sortMode.labelId()));
             SharedPreferences sharedPref = this.getSharedPreferences(this.getPackageName(), 0);
             boolean isAvailable = this.isAvailableMode();
             if(isAvailable) {
@@ -3488,7 +3488,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     (buttonSeed << 2) % buttonSeed != 0 ? ClientStreamTracer$1.equals("", 73) : ""), 0);
             if(TextUtils.isEmpty(expandState)) {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(true);
+                    this.listAdapter.model.setExpandedRecursive(true);
                 } else {
                     this.expandAllRows();
                 }
@@ -3501,7 +3501,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             } else if(expandButton == 2131296262) {
                 if(this.isAvailableMode()) {
                     BookTreeNode root = this.listAdapter.model;
-                    root.setAllExpanded(false);
+                    root.setExpandedRecursive(false);
                     root.setExpanded(true);
                     ArrayList children = root.children;
                     if(children != null) {
@@ -3520,7 +3520,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 }
             } else if(expandButton != 2131296518 && expandButton != 2131296261) {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(false);
+                    this.listAdapter.model.setExpandedRecursive(false);
                     this.listAdapter.model.setExpanded(true);
                 } else {
                     this.collapseRows();
@@ -3533,7 +3533,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 }
             } else {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(true);
+                    this.listAdapter.model.setExpandedRecursive(true);
                 } else {
                     this.expandAllRows();
                 }
@@ -4052,7 +4052,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
             refreshListViews();
         } else {
-            listAdapter.model.setAllSelected(false);
+            listAdapter.model.setSelectedRecursive(false);
             listAdapter.notifyDataSetChanged();
         }
         ViewHelpers.setBookVisibilities(this, 2131296365, 0, 2131296363, 8);
@@ -4066,8 +4066,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (!isEditMode()) {
             collapseAllGroups();
         } else {
-            this.listAdapter.model.setAllOpened(false);
-            this.listAdapter.model.setAllClosed(true);
+            this.listAdapter.model.setExpandedRecursive(false);
+            this.listAdapter.model.setExpanded(true);
             this.listAdapter.notifyDataSetChanged();
         }
         if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
@@ -4085,7 +4085,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (!isEditMode()) {
             expandAllGroups();
         } else {
-            this.listAdapter.model.setAllOpened(true);
+            this.listAdapter.model.setExpandedRecursive(true);
             this.listAdapter.notifyDataSetChanged();
             ((ListView) ((PullToRefreshListView) findViewById(2131296293)).getRefreshableView())
                     .setSelection(0);
@@ -4119,7 +4119,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
             refreshListViews();
         } else {
-            listAdapter.model.setAllSelected(true);
+            listAdapter.model.setSelectedRecursive(true);
             listAdapter.notifyDataSetChanged();
         }
         ViewHelpers.setBookVisibilities(this, 2131296365, 8, 2131296363, 0);
@@ -4169,7 +4169,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int i = 0;
         final int j = filterTypeCodes.size();
         while (i < j) {
-            adapter.add(getString(((Integer) filterTypeCodes.get(i)).intValue()));
+            adapter.add(getString(BookSorter.values()[((Integer) filterTypeCodes.get(i)).intValue()].labelId()));
             i++;
         }
         listView.setAdapter(adapter);

@@ -39,7 +39,8 @@ import unnamed.FileWrapper;
 import unnamed.KindDispatcher;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
-import unnamed.SortOrder;
+import unnamed.ListKind;
+import unnamed.ActionBarConfig;
 import unnamed.StorageRepository;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
@@ -68,8 +69,8 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
 
     static {
         CALLBACK_ID_STORAGE = 0;
-        int ascendingValue = SortOrder.ASCENDING.value;
-        int descendingValue = SortOrder.DESCENDING.value;
+        int ascendingValue = ListKind.PRIMARY.ordinal();
+        int descendingValue = ListKind.SECONDARY.ordinal();
     }
 
     /**
@@ -174,17 +175,17 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         final String savedPath = sharedPreferences.getString(StringDecoder.decode(2805, ""), "");
         if (!StringUtils2.isNullOrEmpty(savedPath)) {
             if (savedPath.endsWith(StringDecoder.decode(8, ""))) {
-                return TextBuilders.appendDecoded(186, "", new StringBuilder(savedPath));
+                return TextBuilders.appendAndBuild(186, "", new StringBuilder(savedPath));
             }
             final StringBuilder builder = new StringBuilder(savedPath)
                     .append(StringDecoder.decode(6, ""))
                     .append(context.getPackageName());
-            return TextBuilders.appendDecoded(2109, "", builder);
+            return TextBuilders.appendAndBuild(2109, "", builder);
         }
 
         // 保存値が無い場合は既定のディレクトリを使用する
         final StringBuilder builder = new StringBuilder().append(FileUtils.getDefaultDirectory(context));
-        return TextBuilders.appendDecoded(-28, "", builder);
+        return TextBuilders.appendAndBuild(-28, "", builder);
     }
 
     @Override
@@ -212,11 +213,11 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
 
         SyncStore dialogBuilder = new SyncStore(this, (byte) 4);
         dialogBuilder.setTitleVisible(false);
-        ((TextView) dialogBuilder.messageView).setText(2131887325);
+        ((TextView) dialogBuilder.secondaryView).setText(2131887325);
         dialogBuilder.setButtonsVisible(true);
-        dialogBuilder.setNegativeButton(2131887326, new CancelClickListener(this, (byte) 16));
-        dialogBuilder.setPositiveButton(2131887327, new ClickHandler2(this, shouldOpen, bookPath));
-        this.loadingDialog2 = dialogBuilder.create();
+        dialogBuilder.setSecondaryAction(2131887326, new CancelClickListener(this, (byte) 16));
+        dialogBuilder.setPrimaryAction(2131887327, new ClickHandler2(this, shouldOpen, bookPath));
+        this.loadingDialog2 = dialogBuilder.createDialog();
         this.loadingDialog2.setCancelable(false);
         this.loadingDialog2.setOnKeyListener(new BackKeyListener2(this, (byte) 0));
         this.loadingDialog2.show();
@@ -256,7 +257,7 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final KindDispatcher createStoreHelper() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 
@@ -387,23 +388,23 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
      */
     public void onSortButtonClicked(final View view) {
         final StorageRepository repository = StorageRepository.getInstance();
-        SortOrder sortType;
+        ListKind sortType;
         synchronized (repository) {
             sortType = repository.sortOrder;
             if (sortType == null) {
-                sortType = SortOrder.ASCENDING;
+                sortType = ListKind.PRIMARY;
             }
         }
 
         final ChoiceDialog dialog = new ChoiceDialog(this, this.getSupportFragmentManager(), 2131493190, (byte)3);
         final RadioButton ascButton = (RadioButton) dialog.rootView.findViewById(2131297727);
         final RadioButton desButton = (RadioButton) dialog.rootView.findViewById(2131297728);
-        if (sortType == SortOrder.ASCENDING) {
+        if (sortType == ListKind.PRIMARY) {
             ascButton.setChecked(true);
-        } else if (sortType == SortOrder.DESCENDING) {
+        } else if (sortType == ListKind.SECONDARY) {
             desButton.setChecked(true);
         }
-        dialog.tag = new DialogResultHandler(this, (byte) 12);
+        dialog.tag = new KindDispatcher(this, (byte) 12);
         dialog.show();
 
         this.listLayout.setVisibility(View.GONE);
@@ -418,11 +419,11 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
         final SyncStore builder = new SyncStore(this, (byte) 4);
         builder.setTitleVisible(true);
         ((TextView) builder.titleView).setText(2131886572);
-        ((TextView) builder.messageView).setText(2131887332);
+        ((TextView) builder.secondaryView).setText(2131887332);
         builder.setButtonsVisible(true);
-        builder.setNegativeButton(2131886491, new DialogDismissListener((byte) 7));
-        builder.setPositiveButton(2131886573, new ClickListener2(this, (byte) 0));
-        builder.create().show();
+        builder.setSecondaryAction(2131886491, new DialogDismissListener(null, (byte) 7));
+        builder.setPrimaryAction(2131886573, new ClickListener2(this, (byte) 0));
+        builder.createDialog().show();
 
         this.listLayout.setVisibility(View.GONE);
     }

@@ -51,7 +51,7 @@ public class NonDrmBookListFragment extends BaseListFragment implements AdapterV
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         ProgressDialog2 dialog = new ProgressDialog2(this.getActivity(), (byte) 1);
         // Cleared first, then set only after the content view and buttons are wired up.
-        dialog.listener = null;
+        dialog.callback = null;
         Window window = dialog.getWindow();
         if (window != null) {
            // 17 is Gravity.CENTER, so the dialog is centred on screen.
@@ -71,7 +71,7 @@ public class NonDrmBookListFragment extends BaseListFragment implements AdapterV
         var removeListener = new BookActionListener(dialog, (byte) 1);
         removeText.setOnClickListener(removeListener);
         // The tapped position is captured here so the chosen action targets that item.
-        dialog.listener = new DialogBuilder(position, this);
+        dialog.callback = new DialogBuilder(position, this);
 
         dialog.show();
     }

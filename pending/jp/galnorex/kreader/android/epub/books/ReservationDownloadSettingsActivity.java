@@ -25,7 +25,6 @@ import unnamed.ReservationSettingsClickListener;
 import unnamed.ResultCode;
 import unnamed.SubscriptionHelper;
 import unnamed.AsyncJob;
-import unnamed.NotificationHelper;
 
 /**
  * Before isReservationEnabled is called, permitted and bodyText must be set, or the switch shows
@@ -63,7 +62,7 @@ public class ReservationDownloadSettingsActivity extends BaseReaderActivity {
         super.onResume();
 
         // A non-negative status skips the async load and goes straight to finishWithResult.
-        int result = FeatureFlags.checkStatus(this);
+        int result = FeatureFlags.getStatus(this);
         if (result >= 0) {
             finishWithResult();
         } else {
