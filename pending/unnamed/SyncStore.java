@@ -194,6 +194,12 @@ public final class SyncStore {
         }
     }
 
+    // The dialog's two buttons (primaryView and prefs).
+    public final void setButtonsVisible(boolean visible) {
+        setPrimaryVisible(visible);
+        ((TextView) this.prefs).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public final void setTitleVisible(boolean visible) {
         ((TextView) this.titleView).setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -175,7 +175,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 
 		    // A cancelled or outside gesture resets pullState to 1, but only when the overlay is
 		    // hidden and a book can be opened.
-		    if (ptrExpandableListView.bookListActivity.isOverlayHidden()) {
+		    if (ptrExpandableListView.bookListActivity.isHeaderHidden()) {
 
 		    if(ptrExpandableListView.bookListActivity.canOpenBook()) {
 		      ptrExpandableListView.resetState();
@@ -201,7 +201,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 		      return false;
 		    }
 
-		    if (ptrExpandableListView.bookListActivity.isOverlayHidden()) {
+		    if (ptrExpandableListView.bookListActivity.isHeaderHidden()) {
 
 		    if(ptrExpandableListView.bookListActivity.canOpenBook()) {
 
@@ -228,7 +228,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 		      return false;
 		    }
 
-		    if (ptrExpandableListView.bookListActivity.isOverlayHidden()) {
+		    if (ptrExpandableListView.bookListActivity.isHeaderHidden()) {
 
 		    if(ptrExpandableListView.bookListActivity.canOpenBook()) {
 		      ptrExpandableListView.resetState();
@@ -242,7 +242,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 		      return false;
 		    }
 
-		    if (ptrExpandableListView.bookListActivity.isOverlayHidden()) {
+		    if (ptrExpandableListView.bookListActivity.isHeaderHidden()) {
 
 		    if(ptrExpandableListView.bookListActivity.canOpenBook()) {
 		    // On release, pullState is left unchanged; only the pending timer is dropped.

@@ -114,6 +114,7 @@ import unnamed.BookGroupDao;
 import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookListAction;
+import unnamed.BookListCallback3;
 import unnamed.BookListActionRunnable;
 import unnamed.BookListActivityListener;
 import unnamed.BookListAdapter4;
@@ -196,7 +197,6 @@ import unnamed.PageStore;
 import unnamed.ParcelWriter;
 import unnamed.PayloadEntry;
 import unnamed.PrefKeys;
-import unnamed.PreferenceKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ProgressDialogTask;
 import unnamed.PullEventListener2;
@@ -467,11 +467,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
         editor.remove(StringDecoder.decode(405, ""));
         editor.remove("");
-        PreferenceKeys.removeDecoded(105, "", editor);
-        PreferenceKeys.removeDecoded(2565, "", editor);
-        PreferenceKeys.removeDecoded(175, "", editor);
-        PreferenceKeys.removeDecoded(125, "", editor);
-        PreferenceKeys.removeDecoded(6, "", editor);
+        editor.remove(StringDecoder.decode(105, ""));
+        editor.remove(StringDecoder.decode(2565, ""));
+        editor.remove(StringDecoder.decode(175, ""));
+        editor.remove(StringDecoder.decode(125, ""));
+        editor.remove(StringDecoder.decode(6, ""));
         editor.remove(StringDecoder.decode(2013, ""));
         editor.commit();
     }
@@ -624,7 +624,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean handleBackPress() {
         int visibility = findViewById(R.id.SearchQueryContainer).getVisibility();
         if ((visibility != View.VISIBLE)) {
-            if (!isOverlayHidden()) {
+            if (!isHeaderHidden()) {
                 return true;
             }
             onFinishRearrangeClicked(null);
@@ -633,7 +633,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             searchInput.setText(savedQuery);
             currentQuery = savedQuery;
             notifyDataChanged();
-            finishEditMode();
+            prepareSearchView();
             return false;
         }
     }
@@ -641,13 +641,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     @Override
     public final void onBooksChanged() {
         notifyAdapters();
-        setSelectedBook(null);
+        resetSelection();
     }
 
     @Override
     public final void clearSessionKey() {
         super.clearSessionKey();
-        this.resetCategory();
+        resetPreferences(this);
     }
 
     /**
@@ -849,6 +849,17 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         return this.findViewById(2131296716).getVisibility() == 8;
     }
 
+    // The thumbnail views show the tree list (listAdapter); the plain list layout shows the expandable one.
+    public final boolean isAvailableMode() {
+        return findViewById(2131296552).getVisibility() != View.VISIBLE;
+    }
+
+    // No book is selected any more.
+    public final void resetSelection() {
+        this.bookMap.clear();
+        updateButtonVisibility();
+    }
+
     public boolean addBook(final BookItem bookItem) {
         // Books are keyed by "bookId,subId". A duplicate key replaces the stored item yet returns
         // false, so the buttons are not touched again.
@@ -892,7 +903,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (!bookItem.isDownloading()) {
-            this.openBook(bookItem);
+            this.openBook2(bookItem);
         }
     }
 
@@ -934,7 +945,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         this.bookAdapter.forwardBooks(list);
-        this.refreshList();
+        this.notifyAdapters();
         final ShelfActionHandler handler = new ShelfActionHandler(this, (byte) 26);
         final BookListAdapter6 adapter = this.bookAdapter;
         // The copy job starts only after the adapter has been given the list and refreshed. The
@@ -1013,7 +1024,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final AlertDialog.Builder createConfirmDialog() {
-        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886386).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new ReaderHost(this, (byte) 6));
+        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886386).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new BookListAction(this, (byte) 6));
     }
 
     public final void setLoadState(final LoadState loadState) {
@@ -1149,7 +1160,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 .setTitle(2131886378)
                 .setMessage(2131886377)
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 5));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 5));
     }
 
     /**
@@ -1250,7 +1261,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 .setTitle(2131886390)
                 .setMessage(2131886383)
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 8));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 8));
     }
 
     /**
@@ -1310,7 +1321,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         return builder
                 .setMessage(message + ClientStreamTracer$1.equals(separator, 215) + this.getResources().getString(2131886455))
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 7));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 7));
     }
 
     /**
@@ -1548,6 +1559,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         openDetail(null);
     }
 
+    // Removes the selected books; refresh: as in applyToBooks.
+    public final void removeSelectedBooks(boolean refresh) {
+        applyToBooks(new BookListCallback3(this, (byte) 0), refresh);
+    }
+
     public final void applyToBooks(Callback9 callback, boolean refresh) {
         final ArrayList books = new ArrayList();
         Iterator it = bookMap.values().iterator();
@@ -1656,7 +1672,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else {
             listAdapter.notifyDataSetChanged();
         }
-        updateControls();
+        updateButtonVisibility();
         final SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
         int check = ClientStreamTracer$1.equals();
         String key;
@@ -1665,7 +1681,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else {
             key = ClientStreamTracer$1.equals("hk \"(*ww#-+ {~&-x+\"{$sr}|q--zquzzwjidf0", 46);
         }
-        countPagesOfItems(preferences.getInt(ClientStreamTracer$1.equals(key, 99), 0), preferences.getInt("y", 0));
+        scrollToPosition(preferences.getInt(ClientStreamTracer$1.equals(key, 99), 0), preferences.getInt("y", 0));
     }
 
     @Override
@@ -1677,7 +1693,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             stored = item;
         }
         bookStore.update(stored);
-        updateBookView(item);
+        updateBookInLists(item);
         if (!isAvailableMode()) {
             BaseExpandableListAdapter adapter = this.bookAdapter;
             if (adapter != null) {
@@ -1963,7 +1979,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return true;
         } else if (book.isReadable(getApplicationContext())) {
             autoOpenBook = true;
-            startReading(book);
+            openBook2(book);
             return true;
         } else {
             new BookLoader2(book, this.bookStore, this, new BookTaskHandler(this, book, str, openAfterLoad, (byte) 4)).start(new Void[0]);
@@ -1972,7 +1988,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final AlertDialog.Builder buildConfirmDialog() {
-        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886455).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new ReaderHost(this, (byte) 0));
+        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886455).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new BookListAction(this, (byte) 0));
     }
 
     public final BookItem findBookByName(String str) {
@@ -2234,7 +2250,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         BookItem item = findBookByName(name);
         if (item != null) {
             this.bookStore.update(item);
-            refreshBookViews(item);
+            updateBookInLists(item);
         }
         if (isAvailableMode()) {
             BookListAdapter4 clustAdapter = this.listAdapter;
@@ -3476,7 +3492,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                 this.rebuildGroups();
                 this.bookAdapter.notifyDataSetChanged();
-                this.updateListViews();
+                this.notifyAdapters();
             }
 
             int expandSeed = StringDecoder.key();
@@ -3490,13 +3506,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if(this.isAvailableMode()) {
                     this.listAdapter.model.setExpandedRecursive(true);
                 } else {
-                    this.expandAllRows();
+                    this.expandAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296518);
+                    this.showPanel(2131296518);
                 } else {
-                    this.selectExpandMode(2131296261);
+                    this.showPanel(2131296261);
                 }
             } else if(expandButton == 2131296262) {
                 if(this.isAvailableMode()) {
@@ -3510,38 +3526,38 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         }
                     }
                 } else {
-                    this.collapseRows();
+                    this.collapseAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296262);
+                    this.showPanel(2131296262);
                 } else {
-                    this.selectExpandMode(2131296263);
+                    this.showPanel(2131296263);
                 }
             } else if(expandButton != 2131296518 && expandButton != 2131296261) {
                 if(this.isAvailableMode()) {
                     this.listAdapter.model.setExpandedRecursive(false);
                     this.listAdapter.model.setExpanded(true);
                 } else {
-                    this.collapseRows();
+                    this.collapseAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296264);
+                    this.showPanel(2131296264);
                 } else {
-                    this.selectExpandMode(2131296263);
+                    this.showPanel(2131296263);
                 }
             } else {
                 if(this.isAvailableMode()) {
                     this.listAdapter.model.setExpandedRecursive(true);
                 } else {
-                    this.expandAllRows();
+                    this.expandAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296518);
+                    this.showPanel(2131296518);
                 } else {
-                    this.selectExpandMode(2131296261);
+                    this.showPanel(2131296261);
                 }
             }
 
@@ -3600,9 +3616,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     } else if(ReadState.ALL_FIELDS == selection) {
                         // Any one of keyword, query or title matching is enough; the unlisted
                         // selections fall back to keyword-only matching.
-                        doesBookMatchQuery = this.matchesKeyword(item) || this.matchesQuery(item) || this.matchesTitle(item);
+                        doesBookMatchQuery = this.matchesQuery2(item) || this.matchesQuery(item) || this.matchesTitle(item);
                     } else {
-                        doesBookMatchQuery = this.matchesKeyword(item);
+                        doesBookMatchQuery = this.matchesQuery2(item);
                     }
                 }
 
@@ -4031,7 +4047,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onAllDeselectButtonClicked(View view) {
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             ArrayList groupList = this.groupList;
             int size = groupList.size();
             for (int index = 0; index < size; index++) {
@@ -4047,10 +4063,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int childSize = childItems.size();
             for (int index = 0; index < childSize; index++) {
                 for (Object book : (List) childItems.get(index)) {
-                    deselectBook((BookItem) book);
+                    removeBook((BookItem) book);
                 }
             }
-            refreshListViews();
+            notifyAdapters();
         } else {
             listAdapter.model.setSelectedRecursive(false);
             listAdapter.notifyDataSetChanged();
@@ -4063,14 +4079,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (listAdapter == null) {
             return;
         }
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             collapseAllGroups();
         } else {
             this.listAdapter.model.setExpandedRecursive(false);
             this.listAdapter.model.setExpanded(true);
             this.listAdapter.notifyDataSetChanged();
         }
-        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
+        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isAvailableMode()) {
             showPanel(2131296263);
         } else {
             showPanel(2131296264);
@@ -4082,7 +4098,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (listAdapter == null) {
             return;
         }
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             expandAllGroups();
         } else {
             this.listAdapter.model.setExpandedRecursive(true);
@@ -4090,7 +4106,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             ((ListView) ((PullToRefreshListView) findViewById(2131296293)).getRefreshableView())
                     .setSelection(0);
         }
-        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
+        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isAvailableMode()) {
             showPanel(2131296261);
         } else {
             showPanel(2131296518);
@@ -4098,7 +4114,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onAllSelectButtonClicked(View view) {
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             ArrayList groupList = this.groupList;
             int size = groupList.size();
             for (int index = 0; index < size; index++) {
@@ -4114,10 +4130,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int childSize = childItems.size();
             for (int index = 0; index < childSize; index++) {
                 for (Object book : (List) childItems.get(index)) {
-                    selectBook((BookItem) book);
+                    addBook((BookItem) book);
                 }
             }
-            refreshListViews();
+            notifyAdapters();
         } else {
             listAdapter.model.setSelectedRecursive(true);
             listAdapter.notifyDataSetChanged();
@@ -4126,7 +4142,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onGalnoRexClicked(View view) {
-        if (isOverlayHidden()
+        if (isHeaderHidden()
             && !(this instanceof AddingBookListActivity)) {
             return;
         }
@@ -4148,7 +4164,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onCancelButton(View view) {
-        openBook(findBookByName(getTitleText(view)));
+        openBook2(findBookByName(getTitleText(view)));
     }
 
     /**
@@ -4197,7 +4213,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * 書籍リストの行がタップされたときの処理。
      */
     public void onClickBookRow(View view) {
-        if (!isOverlayHidden()) {
+        if (!isHeaderHidden()) {
             openDetail(findBookByName(((TextView) ((ViewGroup) view).findViewById(R.id.bookshelf_list_title)).getText()
                     .toString()));
             return;
@@ -4223,7 +4239,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (view.findViewById(R.id.iv_indicator_expanded).getVisibility() != 0) {
                 return;
             }
-            if (!isOverlayHidden()) {
+            if (!isHeaderHidden()) {
                 if (autoSync) {
                     openDetail((BookItem) node.value);
                 }
@@ -4542,7 +4558,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     handledByIntent = false;
                     PrefKeys.setSyncFlag(this, Boolean.TRUE);
                 }
-                showProgress();
+                showLoadingDialog();
                 BookListActionRunnable delayedAction = new BookListActionRunnable(this, (byte) 2);
                 this.uiHandler.postDelayed(delayedAction, 300L);
                 Intent intent6 = getIntent();
@@ -4597,7 +4613,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     }
                                 }
                                 PrefKeys.refreshState(this);
-                                showProgressDialog();
+                                showLoadingDialog();
                                 MultiHandler bookHandler = new MultiHandler(this, book, (byte) 6);
                                 AsyncTaskWrapper loader = new AsyncLoader2(this, bookHandler);
                                 if (!book.isDownloaded()) {
@@ -4635,7 +4651,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     downloadBook(target.getBookId());
                                 }
                             } else if (openAfterLoad && openRequested != 0) {
-                                fetchBook(bookId);
+                                downloadBook(bookId);
                             }
                         }
                     } else {
@@ -4670,11 +4686,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                         return;
                                     }
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
-                                        openBook(book);
+                                        openBook2(book);
                                     } else if (!FeatureFlags.isDirectOpenEnabled() && !FeatureFlags.isStreamingEnabled()) {
                                         BookOpener2.openWithCheck(bookId, this, new BookActionHandler(this, book, (byte) 7));
                                     } else {
-                                        openBook(book);
+                                        openBook2(book);
                                     }
                                 } else {
                                     this.syncManager = new BookshelfSyncManager((byte) 4, this, book, true);
@@ -4780,14 +4796,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         (this.initTask = new DatabaseInitTask(store, null, this, toastHandler)).executeOnSerialExecutor(new Void[0]);
                     } else {
                         QrCodeWriter.reset(getApplicationContext(), false);
-                        finishStartup();
+                        loadBooks();
                     }
                 }
             }
         }
         firstLaunch = false;
         ActivityAction2 backAction = new ActivityAction2(this, (byte) 1);
-        b().a(this, backAction);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
     }
 
     @Override
@@ -4813,7 +4829,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     public void onDownloadButton(View view) {
         BookItem bookItem = this.findBookByName(BookListActivity.getTitleText(view));
-        this.showBookMenu(bookItem);
+        this.showBookOptions(bookItem);
     }
 
     public void onFinishRearrangeClicked(View view) {
@@ -4853,7 +4869,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onKadokawaSubscriptionClicked(View view) {
-        boolean overlayHidden = this.isOverlayHidden();
+        boolean overlayHidden = this.isHeaderHidden();
         if (overlayHidden && !(this instanceof AddingBookListActivity)) return;
         this.findViewById(2131296312).setEnabled(true);
         this.findViewById(2131296470).setEnabled(true);
@@ -5051,7 +5067,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
             if (!this.dirty && !this.isSelectionMode) {
                 if (this.canRemoveAll) {
-                    buildRemoveAllDialog().show();
+                    createDeleteBuilder().show();
                     return;
                 }
 
@@ -5066,7 +5082,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 }
 
                 if (this.isEditMode) {
-                    buildRemoveWarningDialog().show();
+                    buildConfirmDialog().show();
                     return;
                 }
 
@@ -5075,15 +5091,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
 
             if (this.canRemoveRemote) {
-                builder = buildRemoveRemoteDialog();
+                builder = createOfflineBuilder();
             } else if (this.canRemoveLocal) {
-                builder = buildRemoveLocalDialog();
+                builder = createConfirmDialog();
             } else if (this.cachedCount == 0) {
-                builder = buildMixedRemoveDialog();
+                builder = createRemoveBuilder();
             } else if (this.isRefreshing3) {
                 removeSelectedBooks(!this.isEditMode);
             } else if (this.isEditMode) {
-                builder = buildRemoveWarningDialog();
+                builder = buildConfirmDialog();
             } else {
                 removeSelectedBooks(!this.isEditMode);
             }
@@ -5234,7 +5250,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 String unusedKey3 = unusedIndex * 5 % unusedIndex == 0 ? "" : ClientStreamTracer$1.equals("", 31);
                 ClientStreamTracer$1.equals(unusedKey3, 42);
                 importRequested = true;
-                handleImportIntent(intent);
+                restoreSelectedBooks(intent);
                 return;
             }
             int confirmIndex = ClientStreamTracer$1.equals();
@@ -5268,7 +5284,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         boolean sameType = defaultType == requestedType;
         if (bookItem == null) {
             if (!sameType) {
-                requestBook(extraBookId);
+                downloadBook(extraBookId);
             }
             return;
         }
@@ -5288,7 +5304,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onNicoNicoClicked(View view){
-        if(isOverlayHidden() && !(this instanceof AddingBookListActivity)) {
+        if(isHeaderHidden() && !(this instanceof AddingBookListActivity)) {
             return;
         }
         findViewById(2131296312).setEnabled(true);
@@ -5323,7 +5339,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         bookMap = new LinkedHashMap<>();
         stopLoading();
-        reloadBookList();
+        refreshBookList();
     }
 
     @Override
@@ -5338,10 +5354,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             currentRequest.cancel(true);
             QrCodeWriter.runningTask = null;
         }
-        saveListState();
+        saveContext();
         unregisterReceiver(broadcastReceiver);
         BookshelfViewPagerActivity.isLoading = false;
-        if(!isOverlayHidden() || this instanceof AddingBookListActivity) {
+        if(!isHeaderHidden() || this instanceof AddingBookListActivity) {
             return;
         }
         SyncStore syncStore = new SyncStore(this, (byte) 0);
@@ -5551,7 +5567,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onStart();
 
         columnLayoutEnabled = true;
-        refreshDisplay();
+        relayoutButtons(getResources().getConfiguration());
 
         debugEnabled = false;
 
@@ -5660,12 +5676,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public void onThumbnailOffButtonClicked(View view) {
         // List state and selection are captured before prepareList and bindEntries replace the
         // adapter contents.
-        saveListState();
+        saveContext();
         pullToRefreshList.v();
         HashSet set = saveSelection();
         ViewHelpers.setBookVisibilities(this, 2131296550, 8, 2131296551, 8);
         findViewById(2131296552).setVisibility(View.VISIBLE);
-        prepareList(currentFilter);
+        rebuildGroups();
         bindEntries();
         applySortMode(currentFilter);
         // Restoring after applySortMode means the saved selection is mapped onto the final sorted
@@ -5676,7 +5692,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onThumbnailOnButtonClicked(View view) {
-        refreshListViews();
+        notifyAdapters();
         findViewById(2131296550).setVisibility(View.VISIBLE);
         findViewById(2131296551).setVisibility(View.GONE);
         findViewById(2131296552).setVisibility(View.GONE);
@@ -5689,12 +5705,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * not lose it.
      */
     public void onThumbnailOnlyButtonClicked(View view) {
-        saveListState();
+        saveContext();
         HashSet set = this.saveSelection();
         ViewHelpers.setBookVisibilities(this, 2131296550, 8, 2131296551, 0);
         this.findViewById(2131296552).setVisibility(View.GONE);
         prepareThumbnailView();
-        this.prepareList(currentFilter);
+        this.rebuildGroups();
         this.bindEntries();
         this.applySortMode(currentFilter);
         this.restoreSelection(set);
@@ -5743,8 +5759,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int ordinal = currentFilter.ordinal();
 
         if (ordinal == 0) {
-            this.prepareCategories();
-            this.prepareBookEntries();
+            this.loadBookEntries();
+            this.refreshBookLists();
             this.bindEntries();
             Arrays.sort(this.getVisibleItems(), comparators[BookSorter.BY_CATEGORY.ordinal()]);
             for (int index = 0; index < this.bookRecords.length; ++index) {
@@ -5954,10 +5970,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         if (bookStore == null) {
             bookItem = bookStore.findByStoreId(bookItem.getStoreId());
-            updateBookItem(bookItem);
+            updateBookInLists(bookItem);
         } else {
             bookStore.loadDetails(bookItem);
-            updateBookItem(bookItem);
+            updateBookInLists(bookItem);
         }
 
         boolean isDownloaded = bookItem.isDownloaded();
@@ -5993,7 +6009,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 // Removed books skip the failure handling and the list refresh.
                 if (!bookItem.isRemoved()) {
                     bookItem.onOpenFailed(this, bookStore);
-                    refreshListViews();
+                    notifyAdapters();
                 }
             }
             return;
@@ -6003,7 +6019,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (autoOpenBook) {
             autoOpenBook = false;
         } else {
-            refreshListViews();
+            notifyAdapters();
         }
 
         autoOpenBook = false;
