@@ -9,6 +9,8 @@ import android.widget.PopupWindow;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
+
 public final class ScrollDispatcher implements AbsListView.OnScrollListener {
     public final byte type;
     public final Object target;
@@ -36,8 +38,8 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
                     return;
                 }
                 if (firstVisibleItem == 0) {
-                    final RefreshState listener = baseBookshelfActivity.listener;
-                    final RefreshState reset = RefreshState.RESET;
+                    final LoadState listener = baseBookshelfActivity.listener;
+                    final LoadState reset = LoadState.RESET;
                     if (listener == reset && totalItemCount == firstVisibleItem + visibleItemCount) {
                         new Handler().post(new RefreshRunnable(baseBookshelfActivity, (byte) 0));
                     }
@@ -87,6 +89,16 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
                 }
                 return;
             }
+            case 2: {
+                final BookListActivity activity = (BookListActivity) this.target;
+                activity.handleListScroll(activity.expandableList, firstVisibleItem, visibleItemCount, totalItemCount);
+                return;
+            }
+            case 3: {
+                final BookListActivity activity = (BookListActivity) this.target;
+                activity.handleListScroll((ListView) activity.bookListView.getRefreshableView(), firstVisibleItem, visibleItemCount, totalItemCount);
+                return;
+            }
             default:
                 return;
         }
@@ -95,7 +107,7 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
     @Override
     public final void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
         final byte type = this.type;
-        if (type != 0) {
+        if (type == 1) {
             final PopupController popupController = (PopupController)this.target;
             final DismissRunnable dismissRunnable = popupController.dismissRunnable;
             final PopupWindow popup = popupController.popup;

@@ -31,7 +31,7 @@ import unnamed.MultiCallback;
 import unnamed.PageStore;
 import unnamed.RefreshListView;
 import unnamed.RefreshableListBase;
-import unnamed.ScrollOrientation;
+import unnamed.Orientation;
 import unnamed.UiProvider;
 
 public class PullToRefreshExpandableListView 
@@ -68,8 +68,8 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 	}
 
 	@Override
-	public final ScrollOrientation getPullToRefreshScrollDirection() {
-		return ScrollOrientation.VERTICAL;
+	public final Orientation getPullToRefreshScrollDirection() {
+		return Orientation.VERTICAL;
 	}
 
 

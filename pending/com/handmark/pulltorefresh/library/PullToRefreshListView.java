@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import unnamed.RefreshableListBase;
-import unnamed.ScrollOrientation;
+import unnamed.Orientation;
 
 // The pull-to-refresh list that the layouts name; the pulling, the loading layouts and their proxy come from
 // RefreshableListBase, as for PullToRefreshExpandableListView.
@@ -16,8 +16,8 @@ public class PullToRefreshListView extends RefreshableListBase {
     }
 
     @Override
-    public final ScrollOrientation getPullToRefreshScrollDirection() {
-        return ScrollOrientation.VERTICAL;
+    public final Orientation getPullToRefreshScrollDirection() {
+        return Orientation.VERTICAL;
     }
 
     @Override

@@ -114,6 +114,7 @@ import unnamed.BookGroupDao;
 import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookListAction;
+import unnamed.BookListListener;
 import unnamed.BookListCallback3;
 import unnamed.BookListActionRunnable;
 import unnamed.BookListActivityListener;
@@ -126,7 +127,6 @@ import unnamed.BookListClickListener;
 import unnamed.BookListComparator;
 import unnamed.BookListDialogClickListener2;
 import unnamed.BookListHelper;
-import unnamed.BookListLoadCallback;
 import unnamed.BookListLoadTask;
 import unnamed.BookListLoader2;
 import unnamed.BookListLoader;
@@ -170,7 +170,6 @@ import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
 import unnamed.BookCache2;
-import unnamed.ExpandableRefreshCallback;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
 import unnamed.FocusChangeHandler;
@@ -199,8 +198,6 @@ import unnamed.PayloadEntry;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ProgressDialogTask;
-import unnamed.PullEventListener2;
-import unnamed.PullEventListener;
 import unnamed.PullMode;
 import unnamed.QrCodeWriter;
 import unnamed.ReadState;
@@ -209,7 +206,7 @@ import unnamed.ReadingSettings;
 import unnamed.RefreshCallback;
 import unnamed.RegexLookup;
 import unnamed.RequestBuilder;
-import unnamed.ScrollListener2;
+import unnamed.ScrollDispatcher;
 import unnamed.SdkHelper;
 import unnamed.SectionAdapter;
 import unnamed.SelectableListAdapter;
@@ -550,7 +547,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void refreshBookList() {
-        new DatabaseInitTask(bookStore, null, this, new BookListLoadCallback(this), true, true).execute(new Void[0]);
+        new DatabaseInitTask(bookStore, null, this, new BookListListener(this), true, true).execute(new Void[0]);
     }
 
     @Override
@@ -4281,7 +4278,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.expandableList.setGroupIndicator(null);
         this.pullToRefreshList.setAdapterInstance(this.bookAdapter);
         this.bookListView.setAdapter(this.listAdapter);
-        this.pullToRefreshList.setOnRefreshListener(new ExpandableRefreshCallback(this));
+        this.pullToRefreshList.setOnRefreshListener(new RefreshCallback(this));
         this.bookListView.setOnRefreshListener(new RefreshCallback(this));
         this.pullToRefreshList.setMode(PullMode.PULL_FROM_START);
         this.bookListView.setMode(PullMode.PULL_FROM_START);
@@ -4402,12 +4399,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setPullLabel("");
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setReleaseLabel("");
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setRefreshingLabel("");
-        this.pullToRefreshList.setOnScrollListener(new ScrollListener2(this, (byte) 0));
+        this.pullToRefreshList.setOnScrollListener(new ScrollDispatcher(this, (byte) 2));
         ((ExpandableListView)this.pullToRefreshList.getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 2));
-        ((PullToRefreshListView)findViewById(2131296293)).setOnScrollListener(new ScrollListener2(this, (byte) 1));
+        ((PullToRefreshListView)findViewById(2131296293)).setOnScrollListener(new ScrollDispatcher(this, (byte) 3));
         ((ListView)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 0));
-        this.pullToRefreshList.setOnPullEventListener(new PullEventListener(this));
-        ((PullToRefreshListView)findViewById(2131296293)).setOnPullEventListener(new PullEventListener2(this));
+        this.pullToRefreshList.setOnPullEventListener(new BookListListener(this));
+        ((PullToRefreshListView)findViewById(2131296293)).setOnPullEventListener(new BookListListener(this));
         bindListeners();
         this.rotateUp = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
         this.rotateUp.setInterpolator(new LinearInterpolator());
@@ -4709,7 +4706,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (syncPrefs.getBoolean(StringDecoder.decode(-5,
                                             (seed42 << 2) % seed42 != 0 ? ClientStreamTracer$1.equals("", 27) : ""), true)) {
                                         BookRepository2 store = this.bookStore;
-                                        RefreshCallback refreshCallback = new RefreshCallback(this);
+                                        BookListListener refreshCallback = new BookListListener(this);
                                         new DatabaseInitTask(store, null, this, refreshCallback).executeOnSerialExecutor(new Void[0]);
                                     }
                                 } else {
@@ -4760,7 +4757,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         if (syncPrefs.getBoolean(StringDecoder.decode(186,
                                 (seed47 << 2) % seed47 == 0 ? "" : StringDecoder.decode(112, "")), true)) {
                             BookRepository2 store = this.bookStore;
-                            PullEventListener pullCallback = new PullEventListener(this);
+                            BookListListener pullCallback = new BookListListener(this);
                             this.initTask = new DatabaseInitTask(store, null, this, pullCallback);
                         }
                         Intent intent6 = getIntent();
