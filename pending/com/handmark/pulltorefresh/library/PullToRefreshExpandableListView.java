@@ -31,7 +31,7 @@ import unnamed.MultiCallback;
 import unnamed.PageStore;
 import unnamed.RefreshListView;
 import unnamed.RefreshableListBase;
-import unnamed.ScrollOrientation;
+import unnamed.Orientation;
 import unnamed.UiProvider;
 
 public class PullToRefreshExpandableListView 
@@ -68,8 +68,8 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 	}
 
 	@Override
-	public final ScrollOrientation getPullToRefreshScrollDirection() {
-		return ScrollOrientation.VERTICAL;
+	public final Orientation getPullToRefreshScrollDirection() {
+		return Orientation.VERTICAL;
 	}
 
 
@@ -175,7 +175,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 
 		    // A cancelled or outside gesture resets pullState to 1, but only when the overlay is
 		    // hidden and a book can be opened.
-		    if (ptrExpandableListView.bookListActivity.isOverlayHidden()) {
+		    if (ptrExpandableListView.bookListActivity.isHeaderHidden()) {
 
 		    if(ptrExpandableListView.bookListActivity.canOpenBook()) {
 		      ptrExpandableListView.resetState();
@@ -201,7 +201,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 		      return false;
 		    }
 
-		    if (ptrExpandableListView.bookListActivity.isOverlayHidden()) {
+		    if (ptrExpandableListView.bookListActivity.isHeaderHidden()) {
 
 		    if(ptrExpandableListView.bookListActivity.canOpenBook()) {
 
@@ -228,7 +228,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 		      return false;
 		    }
 
-		    if (ptrExpandableListView.bookListActivity.isOverlayHidden()) {
+		    if (ptrExpandableListView.bookListActivity.isHeaderHidden()) {
 
 		    if(ptrExpandableListView.bookListActivity.canOpenBook()) {
 		      ptrExpandableListView.resetState();
@@ -242,7 +242,7 @@ implements BookshelfItemListener, UiProvider, BookshelfMenuListener, BookshelfSy
 		      return false;
 		    }
 
-		    if (ptrExpandableListView.bookListActivity.isOverlayHidden()) {
+		    if (ptrExpandableListView.bookListActivity.isHeaderHidden()) {
 
 		    if(ptrExpandableListView.bookListActivity.canOpenBook()) {
 		    // On release, pullState is left unchanged; only the pending timer is dropped.
