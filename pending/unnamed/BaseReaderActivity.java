@@ -101,6 +101,7 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
     public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver((BookEventListener) this);
     public boolean skipRefresh = false;
     public boolean restarting = false;
+    public boolean isBookshelfScreen = false;
 
     // The screen's store helper; screens that have none keep this.
     public ActionBarConfig createStoreHelper() {
@@ -763,5 +764,9 @@ public abstract class BaseReaderActivity extends BaseActivity implements Activit
         MyBookListActivity.needsReload = true;
         FeatureFlags.targetActivity = null;
         Toast.makeText(this, 2131887502, 0).show();
+    }
+
+    public boolean isBookshelfScreen() {
+        return isBookshelfScreen;
     }
 }

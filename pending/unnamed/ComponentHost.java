@@ -67,7 +67,7 @@ import org.json.JSONException;
 /**
  * Shared callback adapter: {@code kind} selects which behaviour is applied to {@code target}.
  */
-public final class ComponentHost implements RequestSender, RunnableDispatcher, ResultListener, WindowInsetsListener, EventConsumer, BooleanStateListener, Deferred.DeferredHandler, ValueProvider, ThenAction, ErrorCallback4, TaskContinuation, Callback8, ResultCallback4 {
+public final class ComponentHost implements androidx.activity.result.ActivityResultCallback, RequestSender, RunnableDispatcher, ResultListener, WindowInsetsListener, EventConsumer, BooleanStateListener, Deferred.DeferredHandler, ValueProvider, ThenAction, ErrorCallback4, TaskContinuation, Callback8, ResultCallback4 {
   public final byte kind;
 
   public final Object target;
@@ -486,7 +486,7 @@ public final class ComponentHost implements RequestSender, RunnableDispatcher, R
   public final void onActivityResult(final Object value) {
       CoverSelectImageActivity activity = (CoverSelectImageActivity) this.target;
       Uri uri = (Uri) value;
-      int requestCode = CoverSelectImageActivity.pickRequestCode;
+      int requestCode = CoverSelectImageActivity.NONE;
       if (uri == null) {
           int key = ClientStreamTracer$1.equals();
           int check = (key << 1) % key;

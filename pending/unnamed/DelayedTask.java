@@ -112,7 +112,7 @@ public final class DelayedTask implements Runnable {
                 }
                 ShelfFragmentPagerAdapter shelfFragmentPagerAdapter = new ShelfFragmentPagerAdapter(bookshelfListActivity, bookRef, (int) R.layout.bookshelf_filter_sort_dialog, (byte) 0);
                 boolean z = null == date;
-                View view = shelfFragmentPagerAdapter.contentView;
+                View view = shelfFragmentPagerAdapter.rootView;
                 RadioGroup radioGroup = (RadioGroup) view.findViewById(R.id.filter_order_group);
                 TextView textView = (TextView) view.findViewById(R.id.btn_sort_filter);
                 radioGroup.setOnCheckedChangeListener(new CheckedChangeListener(shelfFragmentPagerAdapter, (byte) 2));
@@ -168,7 +168,7 @@ public final class DelayedTask implements Runnable {
                     radioButton.setText(spannableString);
                 }
                 shelfFragmentPagerAdapter.selectHandler = new AppActionHandler(this, (byte) 0);
-                shelfFragmentPagerAdapter.dismissHandler = new ViewHolderAdapter(this, (byte) 20);
+                shelfFragmentPagerAdapter.listener = new ViewHolderAdapter(this, (byte) 20);
                 shelfFragmentPagerAdapter.show();
                 return;
             case 2:

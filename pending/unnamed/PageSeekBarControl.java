@@ -12,10 +12,13 @@ public final class PageSeekBarControl extends BaseDialog {
     public int progress;
     public boolean dragging;
     public boolean changed;
+    public boolean locked;
+    public int index;
 
     public CustomSeekBar seekBar;
     public DialogListener listener;
     public MultiCallback callback;
+    public BroadcastManagerCompat confirmListener;
 
     public PageSeekBarControl(Context context, androidx.fragment.app.FragmentManager manager, int position) {
         super(context, manager, position);

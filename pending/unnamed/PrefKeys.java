@@ -378,6 +378,10 @@ public final class PrefKeys {
         return stored >= 0 && stored < values.length ? values[stored] : ThemeType.SYSTEM;
     }
 
+    public static void setThemeType(Context context, ThemeType type) {
+        prefs(context, APP_PREFS).edit().putInt(KEY_THEME, type.ordinal()).apply();
+    }
+
     public static ThemeType getThemeSetting(Context context) {
         return getThemeType(context);
     }
@@ -410,6 +414,10 @@ public final class PrefKeys {
 
     public static boolean isConfirmEnabled(Context context) {
         return prefs(context, APP_PREFS).getBoolean("confirm_enabled", false);
+    }
+
+    public static void setReadingInfoSyncEnabled(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("reading_info_sync_enabled", value).apply();
     }
 
     public static boolean isReadingInfoSyncEnabled(Context context) {
@@ -758,6 +766,14 @@ public final class PrefKeys {
 
     public static boolean isProgressiveModeStart(Context context) {
         return prefs(context, APP_PREFS).getBoolean("progressive_mode_start", false);
+    }
+
+    public static void setProgressiveModeStart(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("progressive_mode_start", value).apply();
+    }
+
+    public static void setComicDialogDisplayed(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("comic_dialog_displayed", value).apply();
     }
 
     public static boolean isComicDialogDisplayed(Context context) {

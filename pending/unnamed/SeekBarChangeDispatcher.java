@@ -231,7 +231,7 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 						}
 					}
 					ctrl2.index = col;
-					FilterPanel p = ctrl2.panel;
+					BroadcastManagerCompat p = ctrl2.confirmListener;
 					if (p != null) {
 
 						BookshelfViewPagerActivity vp = (BookshelfViewPagerActivity) p.activity;
@@ -267,9 +267,9 @@ public final class SeekBarChangeDispatcher implements SeekBar.OnSeekBarChangeLis
 						int j = ClientStreamTracer$1.equals();
 						db.execSQL(ClientStreamTracer$1.equals((j << 1) % j != 0 ? StringDecoder.decode(21, "") : "", 6), new String[]{String.valueOf(savedValue), String.valueOf(bookId)});
 
-						BookshelfItemDecoration decoration = (BookshelfItemDecoration) p.itemDecoration;
+						BookshelfItemDecoration decoration = p.decoration;
 						DragView dragView = (DragView) p.dragView;
-						GridLayoutManager layoutManager = (GridLayoutManager) p.layoutManager;
+						GridLayoutManager layoutManager = p.gridManager;
 						BookshelfAdapter adapter = (BookshelfAdapter) p.adapter;
 						vp.applyColumnCount(decoration, spanCount, dragView, layoutManager, adapter);
 

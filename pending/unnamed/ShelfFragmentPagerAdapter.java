@@ -21,6 +21,10 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
    public final byte kind;
    public Object payload;
    public Object tag;
+   // The sort dialog's handlers: listener runs the list screen's reload, cancelListener the shelf's refresh.
+   public Object listener;
+   public Object selectHandler;
+   public FinishCallback cancelListener;
 
    public ShelfFragmentPagerAdapter(Context context, androidx.fragment.app.FragmentManager parent, int layoutId, byte kind) {
       super(context, parent, layoutId);
@@ -95,5 +99,9 @@ public final class ShelfFragmentPagerAdapter extends BaseDialog {
          ((LinearLayout)view.findViewById(2131297201)).setOnClickListener(new BookListClickListener(this, (byte)0));
          view.findViewById(2131297202).setOnClickListener(new BookListClickListener(this, (byte)1));
       }
+   }
+
+   public final void close() {
+      dismiss();
    }
 }

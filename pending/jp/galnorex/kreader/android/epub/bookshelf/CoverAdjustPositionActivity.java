@@ -80,7 +80,7 @@ public class CoverAdjustPositionActivity extends BaseActivity {
         confirmButton.setOnClickListener(new CoverAdjustClickListener(this, (byte) 0));
         backImageView.setOnClickListener(new CoverAdjustClickListener(this, (byte) 1));
 
-        b().a(this, new ActivityAction2(this, (byte) 7));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityAction2(this, (byte) 7));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CoverAdjustPositionActivity extends BaseActivity {
         // The task restarts on every resume, including a return from the picker, unless
         // ActivityTracker.e is set.
         if (!ActivityTracker.e) {
-            new BookActionTask(this, this, coverInfo, imageInfo).a(new Void[0]);
+            new BookActionTask(this, this, coverInfo, imageInfo).execute(new Void[0]);
         }
     }
 

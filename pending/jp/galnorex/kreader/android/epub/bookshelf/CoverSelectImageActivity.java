@@ -35,15 +35,14 @@ import unnamed.CoverSelectPermissionListener;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DeviceUtil;
 import unnamed.DialogBuilder;
-import unnamed.DownloadCallback;
-import unnamed.FlutterBridge;
-import unnamed.FragmentWrapper;
+import unnamed.AsyncLoader2;
+import unnamed.BookLoader;
+import unnamed.ComponentHost;
 import unnamed.LoginTask;
 import unnamed.ObjectArrayList;
 import unnamed.PageStore;
 import unnamed.ShelfAction;
 import unnamed.StringDecoder;
-import unnamed.TabLayoutTab;
 import unnamed.TaggedHandler;
 import unnamed.ViewPagerAttachListener;
 
@@ -56,9 +55,9 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
     public long bookId;
     public ImageView coverImageView;
     public TabLayout tabLayout;
-    public FragmentWrapper galleryFragment;
+    public BookLoader galleryFragment;
     public CoverFragment fileFragment;
-    public FragmentWrapper extraGalleryFragment;
+    public BookLoader extraGalleryFragment;
     public Fragment currentFragment = new Fragment();
 
     public PageStore pageStore;
@@ -74,7 +73,7 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
         names.add(ClientStreamTracer$1.equals("", 4));
         names.add(ClientStreamTracer$1.equals("", 45));
         this.permissionNames = names;
-        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new DownloadCallback(this, (byte) 10));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.PickVisualMedia(), new ComponentHost(this, (byte) 10));
     }
 
     @Override
@@ -124,7 +123,7 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
         this.tabLayout = findViewById(2131298232);
         this.fragmentManager = getSupportFragmentManager();
 
-        this.galleryFragment = new FragmentWrapper();
+        this.galleryFragment = new BookLoader();
         Bundle bundle2 = new Bundle();
         bundle2.putLong(ClientStreamTracer$1.equals("", 783), bookId);
         this.galleryFragment.setArguments(bundle2);
@@ -132,44 +131,14 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
 
         if (DeviceUtil.isFlagSet()) {
             // Remove the first tab and hide the tab bar
-            TabLayout layout = this.tabLayout;
-            ArrayList tabs = layout.b;
-            TabLayoutTab selectedTab = layout.c;
-            int selectedPosition = selectedTab == null ? 0 : selectedTab.position;
-            layout.k(0);
-            TabLayoutTab removedTab = (TabLayoutTab) tabs.remove(0);
-            if (removedTab != null) {
-                removedTab.parent = null;
-                removedTab.view = null;
-                removedTab.tag = null;
-                removedTab.icon = null;
-                removedTab.text = null;
-                removedTab.position = -1;
-                removedTab.customView = null;
-                TabLayout.k0.c(removedTab);
-            }
-            int newIndicatorPosition = -1;
-            int tabCount = tabs.size();
-            for (int index = 0; index < tabCount; index++) {
-                if (((TabLayoutTab) tabs.get(index)).position == layout.a) {
-                    newIndicatorPosition = index;
-                }
-                ((TabLayoutTab) tabs.get(index)).position = index;
-            }
-            layout.a = newIndicatorPosition;
-            if (selectedPosition == 0) {
-                layout.l(tabs.isEmpty() ? null : (TabLayoutTab) tabs.get(0), true);
-            }
+            this.tabLayout.removeTabAt(0);
             this.tabLayout.setVisibility(8);
         }
         this.coverImageView.setOnClickListener(this);
         if (!DeviceUtil.isFlagSet()) {
             TabLayout layout = this.tabLayout;
             ViewPagerAttachListener listener = new ViewPagerAttachListener(this, (byte) 0);
-            ArrayList listeners = layout.W;
-            if (!listeners.contains(listener)) {
-                listeners.add(listener);
-            }
+            layout.addOnTabSelectedListener(listener);
         }
         if (DeviceUtil.isFlagSet()) {
             needSpace();
@@ -190,7 +159,7 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
                 }
                 DialogBuilder builder = new DialogBuilder(this);
                 String title = getResources().getString(2131888084);
-                AlertParams params = (AlertParams) builder.params;
+                AlertParams params = (AlertParams) builder.holder;
                 params.title = title;
                 params.message = getResources().getString(2131888081);
                 String positiveText = getResources().getString(2131888083);
@@ -209,7 +178,7 @@ public class CoverSelectImageActivity extends BaseActivity implements View.OnCli
     public final void onStart() {
         super.onStart();
         if (AppSettings.isLoggedIn(getApplicationContext())) {
-            FlutterBridge task = new FlutterBridge(this, ShelfAction.COVER_SELECT, this.sqliteDb, new TaggedHandler(this, (byte) 27));
+            AsyncLoader2 task = new AsyncLoader2(this, ShelfAction.COVER_SELECT, this.sqliteDb, new TaggedHandler(this, (byte) 27));
             task.execute(new Void[0]);
         }
     }

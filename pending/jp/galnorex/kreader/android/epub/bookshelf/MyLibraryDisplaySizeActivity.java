@@ -11,7 +11,8 @@ import unnamed.ActionBarConfig;
 import unnamed.AppSettings;
 import unnamed.BaseReaderActivity;
 import unnamed.ClickTask;
-import unnamed.TouchMode;
+import unnamed.LayoutKey;
+import unnamed.PrefKeys;
 
 public class MyLibraryDisplaySizeActivity extends BaseReaderActivity {
     public static final int NONE;
@@ -30,10 +31,10 @@ public class MyLibraryDisplaySizeActivity extends BaseReaderActivity {
         this.smallSizeIcon = findViewById(2131297424);
         this.smallSizeRadio = findViewById(2131297491);
         this.largeSizeRadio = findViewById(2131298047);
-        String displaySize = AppSettings.getLibraryDisplaySize(this);
-        if (displaySize.equals(TouchMode.SMALL.toString())) {
+        String displaySize = PrefKeys.getListLayout(this);
+        if (displaySize.equals(LayoutKey.LIST.toString())) {
             this.smallSizeRadio.setChecked(true);
-        } else if (displaySize.equals(TouchMode.LARGE.toString())) {
+        } else if (displaySize.equals(LayoutKey.GRID.toString())) {
             this.largeSizeRadio.setChecked(true);
         }
         this.smallSizeIcon.setOnClickListener(new ClickTask(this, (byte) 0));

@@ -74,9 +74,9 @@ public class WebBrowserCustomStorageActivity extends WebBrowserStoreActivity {
         StoreWebViewClient readerWebViewClient = new ReaderWebViewClient(this);
         readerWebViewClient.storeActivity = this;
         AppActionHandler handler = AppActionHandler.instance;
-        handler.attach(this);
-        ((SafeWebView) handler.view).setWebViewClient(readerWebViewClient);
-        return handler.create();
+        handler.setupWebView(this);
+        ((SafeWebView) handler.target).setWebViewClient(readerWebViewClient);
+        return handler.prepareTouchView();
     }
 
     @Override
