@@ -11,6 +11,19 @@ public final class BookEntry2 {
     public String secondaryText;
     public String tertiaryText;
     public final ArrayList<BookItemData> entries = new ArrayList<>();
+    // A shelf design's row (the shelf screens' stores fill it).
+    public String id;
+    public String name;
+    public String text;
+    public String reference;
+    public String location;
+    public int type;
+    public int status;
+    public int designType;
+    public int flags;
+
+    public BookEntry2() {
+    }
 
     public BookEntry2(TaggedHolder dispatcher) {
     }

@@ -162,7 +162,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
                                     4),
                             Boolean.valueOf(true));
                 }
-                if(book.state != 1)
+                if(book.status != 1)
                 {
                     seed = ClientStreamTracer$1.equals();
                     row.put(ClientStreamTracer$1.equals(

@@ -353,7 +353,7 @@ public class MakeBookshelfActivity extends BaseReaderActivity {
             ((ApplicationStatus) this.getApplication()).getClass();
             long id = this.bookshelfTable.insertRow(this.bookshelfPosition, name, this.selectedSkinId);
             this.shelfStore.deleteRecord(System.currentTimeMillis(), this.selectedSkinId);
-            this.syncStore.insertLog(String.valueOf(id), BookType.SHELF.code, PrefKeys.getAccountId(this));
+            this.syncStore.insertLog(String.valueOf(id), String.valueOf(BookType.SHELF.code), PrefKeys.getAccountId(this));
 
             EventParams eventParams = new EventParams();
             ExtraKey key = ExtraKey.SHELF_ID;

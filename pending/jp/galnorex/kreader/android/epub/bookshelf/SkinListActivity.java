@@ -15,6 +15,7 @@ import java.util.LinkedList;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.Analytics;
 import unnamed.AppDatabase;
 import unnamed.BaseReaderActivity;
 import unnamed.ActionBarConfig;
@@ -112,7 +113,7 @@ public class SkinListActivity extends BaseReaderActivity {
 
 			HashMap skinRow = new HashMap();
 
-			boolean hasReadDesign = PageCache.SUFFIX_META(getApplicationContext(),
+			boolean hasReadDesign = Analytics.hasCache(getApplicationContext(),
 					skinInfo.id, skinInfo.revision);
 
 
@@ -187,10 +188,10 @@ public class SkinListActivity extends BaseReaderActivity {
 		TextView text = (TextView) v.findViewById(R.id.skin_version_text_view);
 		long skinId = selectedSkinId;
 		String skinName = String.valueOf(text.getText());
-		boolean canApply = skinTable.canApply(this, skinName, progressHelper.getValue(this, skinAdapter, skinId));
+		boolean canApply = skinTable.isVersionSupported(this, skinName, progressHelper.countPendingItems(this, skinAdapter, skinId));
 		if (!canApply) {
-			int remaining = progressHelper.getValue(this, skinAdapter, skinId)
-					- skinTable.findByName(getApplicationContext(), skinName).amount;
+			int remaining = progressHelper.countPendingItems(this, skinAdapter, skinId)
+					- skinTable.getVersionInfo(getApplicationContext(), skinName).version;
 			skinAdapter.updateValue(Long.valueOf(skinId), remaining);
 		}
 		progressHelper.deleteAndNotify(skinId, skinName, this, skinAdapter);
