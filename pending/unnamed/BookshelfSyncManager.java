@@ -427,7 +427,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          return;
       }
 
-      fragment.displayItems.clear();
+      fragment.items.clear();
       if(accounts.size() >= 1) {
          activity.findViewById(2131297734).setVisibility(8);
          activity.findViewById(2131296324).setVisibility(0);
@@ -440,37 +440,37 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
             int seed = StringDecoder.seed();
             String pattern = seed * 5 % seed != 0 ? StringDecoder.decode(66, "") : "";
             String updated = activity.getString(2131886309, DateFormat.format(StringDecoder.decode(41, pattern), account.updatedAt));
-            fragment.items.add(new SetItemData(new String[]{displayName, updated, accountKey}));
+            fragment.items.add(new StringArrayHolder(new String[]{displayName, updated, accountKey}));
             boolean syncEnabled = PrefKeys.isSyncEnabled(activity.getApplicationContext());
             HashMap titles = BookshelfSetPreferenceActivity.bookTitleMap;
-            if(activity.isAutoSyncEnabled() && !syncEnabled && accountKey.equals(activity.dao.getLastValue())) {
-               PageDao dao = activity.dao;
+            if(activity.isAutoSyncEnabled() && !syncEnabled && accountKey.equals(activity.pageDao.getLastValue())) {
+               PageDao dao = activity.pageDao;
                long time = account.updatedAt.getTime();
                int check = ClientStreamTracer$1.equals();
                String encoded = check * 3 % check != 0 ? StringDecoder.decode(7, "") : "";
                String sql = ClientStreamTracer$1.equals(encoded, 3);
                dao.database.execSQL(sql, new Object[]{Long.valueOf(time), accountKey});
-               activity.refreshViews();
+               activity.updateSummary();
             }
          }
 
-         fragment.bindAdapter(fragment.displayItems);
+         fragment.refreshList();
          HashMap titles = BookshelfSetPreferenceActivity.bookTitleMap;
-         activity.resizeListHeight(fragment);
+         activity.resizeList(fragment);
       } else {
          activity.findViewById(2131297734).setVisibility(0);
          ((TextView)activity.findViewById(2131297735)).setText(2131887345);
          activity.findViewById(2131296324).setVisibility(8);
       }
 
-      fragment.headerView.setMode(accounts.size());
-      LoadingDialog loadingDialog = fragment.loadingDialog;
+      fragment.listener.setMode(accounts.size());
+      ProgressDialog2 loadingDialog = fragment.loadingDialog;
       if(loadingDialog != null) {
          loadingDialog.dismiss();
       }
 
       if(!this.enabled) {
-         activity.updateStarted = false;
+         activity.loading = false;
          activity.dismissProgress();
          return;
       }
@@ -483,7 +483,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          }
       }
 
-      String selectedKey = activity.dao.getSummary().accountKey;
+      String selectedKey = activity.pageDao.getSummary().accountKey;
       if(selectedKey != null) {
          int seed = StringDecoder.seed();
          String encoded = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(68, "");
@@ -492,7 +492,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
             int size = items.size();
             boolean found = false;
             for(int i = 0; i < size; ++i) {
-               if(selectedKey.equals(((SetItemData)items.get(i)).items[2])) {
+               if(selectedKey.equals(((StringArrayHolder)items.get(i)).items[2])) {
                   found = true;
                   break;
                }
@@ -500,13 +500,13 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
 
             if(!found) {
                activity.showDeleteConfirm(true);
-               activity.updateStarted = false;
+               activity.loading = false;
                activity.dismissProgress();
                return;
             }
 
             ChoiceDialog2 choiceDialog = new ChoiceDialog2(activity, false);
-            TextView messageView = choiceDialog.messageView;
+            TextView messageView = choiceDialog.titleView;
             messageView.setVisibility(0);
             DisplayMetrics metrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -529,20 +529,20 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
             }
 
             messageView.setText(activity.getString(2131886166));
-            ((RadioButton)choiceDialog.option1).setText(2131886167);
-            ((RadioButton)choiceDialog.option2).setText(2131886170);
-            choiceDialog.choiceListener = new MultiCallback(activity, choiceDialog, (byte)8);
+            ((RadioButton)choiceDialog.inputView).setText(2131886167);
+            ((RadioButton)choiceDialog.secondaryView).setText(2131886170);
+            choiceDialog.callback = new MultiCallback(activity, choiceDialog, (byte)8);
             choiceDialog.setCancelable(false);
             choiceDialog.show();
             PrefKeys.setAutoSync(activity, false);
-            activity.updateStarted = false;
+            activity.loading = false;
             activity.dismissProgress();
             return;
          }
       }
 
       activity.showDeleteConfirm(false);
-      activity.updateStarted = false;
+      activity.loading = false;
       activity.dismissProgress();
    }
 
@@ -645,7 +645,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       BookshelfSetListFragment fragment = (BookshelfSetListFragment)this.primary;
       BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity)this.secondary;
       if(this.enabled) {
-         activity.syncCheckBox.setChecked(false);
+         activity.autoSyncSwitch.setChecked(false);
          PrefKeys.setAutoSync(activity, false);
          Toast.makeText(activity, 2131886168, 0).show();
          activity.findViewById(2131296536).setVisibility(8);
@@ -654,15 +654,15 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       ((TextView)activity.findViewById(2131297735)).setText(2131886853);
       activity.findViewById(2131297734).setVisibility(0);
       activity.findViewById(2131296324).setVisibility(8);
-      activity.updateCount(fragment.items.size());
-      fragment.bindAdapter(fragment.displayItems);
-      LoadingDialog loadingDialog = fragment.loadingDialog;
+      activity.setMode(fragment.items.size());
+      fragment.refreshList();
+      ProgressDialog2 loadingDialog = fragment.loadingDialog;
       if(loadingDialog != null) {
          loadingDialog.dismiss();
       }
 
-      activity.resizeListHeight(fragment);
-      activity.updateStarted = false;
+      activity.resizeList(fragment);
+      activity.loading = false;
       activity.dismissProgress();
    }
 

@@ -23,6 +23,8 @@ public final class ChoiceDialog2 extends Dialog {
     public Object selectedValue;
     public final TextView secondaryView;
     public final TextView confirmView;
+    // What the confirm and cancel buttons report to (a ChoiceDialogCallback).
+    public Object callback;
 
     public ChoiceDialog2(Context context, boolean z) {
         super(context);

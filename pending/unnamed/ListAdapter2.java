@@ -60,7 +60,7 @@ public final class ListAdapter2 extends ArrayAdapter {
             final String arr[] = ((StringArrayHolder) this.getItem(position)).items;
             holder.titleText.setText(arr[0]);
             holder.subtitleText.setText(arr[1]);
-            if (fragment.listener.isEmptyViewHidden()) {
+            if (fragment.listener.isGranted()) {
                 holder.rightFrame.setVisibility(View.VISIBLE);
                 holder.badgeText.setVisibility(View.VISIBLE);
             } else {
@@ -87,6 +87,6 @@ public final class ListAdapter2 extends ArrayAdapter {
 
         @Override
         public final boolean isEnabled(int n) {
-            return !fragment.listener.isLoading();
+            return !fragment.listener.isGranted();
         }
     }

@@ -105,8 +105,8 @@ public class BookInfoServerManagementActivity extends BaseReaderActivity {
             infoRes = R.string.data_management_dialog_message_move_to_phone;
         }
         ChoiceDialog2 dialog = new ChoiceDialog2(this, true);
-        ((RadioButton) dialog.primaryRadio).setText(titleRes);
-        ((RadioButton) dialog.secondaryRadio).setText(infoRes);
+        ((RadioButton) dialog.inputView).setText(titleRes);
+        ((RadioButton) dialog.secondaryView).setText(infoRes);
         dialog.callback = new ByteWrapperBase(result, dialog, topData, (byte) 20, false);
         dialog.show();
     }

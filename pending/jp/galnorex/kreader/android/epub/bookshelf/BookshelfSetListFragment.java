@@ -25,8 +25,8 @@ import unnamed.ListAdapter2;
 import unnamed.PageDao;
 import unnamed.PermissionCallback;
 import unnamed.ProgressDialog2;
-import unnamed.SetItemData;
 import unnamed.StringDecoder;
+import unnamed.StringArrayHolder;
 import unnamed.TransportMode;
 
 public class BookshelfSetListFragment extends BaseListFragment {
@@ -113,7 +113,7 @@ public class BookshelfSetListFragment extends BaseListFragment {
 
         }
 
-        if (!this.listener.shouldHideFooter()) {
+        if (!this.listener.isEnabled()) {
             final LayoutInflater footerInflater = this.activity.getLayoutInflater();
             final View layout;
             if (TransportMode.DEFAULT == this.sortType) {
@@ -168,8 +168,8 @@ public class BookshelfSetListFragment extends BaseListFragment {
 
     @Override
     public final void onItemClick(int position) {
-        SetItemData items = (SetItemData) this.items.get(position);
-        this.listener.onSetSelected(items.items, this.checkedState);
+        StringArrayHolder items = (StringArrayHolder) this.items.get(position);
+        this.listener.onPermissionsResult(items.items, this.checkedState);
     }
 
     public final void reloadSets(boolean checked) {

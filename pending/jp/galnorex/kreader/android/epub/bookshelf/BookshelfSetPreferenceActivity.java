@@ -69,7 +69,6 @@ import unnamed.TaggedHandler;
 import unnamed.TransportMode;
 import unnamed.TypedDispatcher;
 import unnamed.ViewHolderAdapter;
-import unnamed.e35;
 
 import util001.framework.init.BA;
 
@@ -88,11 +87,10 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
     public boolean dialogAllowed = true;
     public boolean loading = false;
 
-    @Override
     public final void onRefreshRequested() {}
 
     public final void showDeleteConfirm(boolean fromResult) {
-        setCount = ((BookshelfSetListFragment) fragmentManager().findFragmentById(2131296324)).items.size();
+        setCount = ((BookshelfSetListFragment) getSupportFragmentManager().findFragmentById(2131296324)).items.size();
         String title;
         if (fromResult) {
             title = getString(2131886165);
@@ -111,12 +109,12 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
             dialog.show();
         } else if (setCount < 10) {
             ChoiceDialog2 dialog = new ChoiceDialog2(BookshelfSetPreferenceActivity.this, false);
-            TextView messageView = dialog.messageView;
+            TextView messageView = dialog.titleView;
             messageView.setVisibility(View.VISIBLE);
             messageView.setText(title);
-            ((RadioButton) dialog.option1).setText(2131886305);
-            ((RadioButton) dialog.option2).setText(2131886307);
-            dialog.listener = new TypedDispatcher(BookshelfSetPreferenceActivity.this, dialog, (byte) 9);
+            ((RadioButton) dialog.inputView).setText(2131886305);
+            ((RadioButton) dialog.secondaryView).setText(2131886307);
+            dialog.callback = new TypedDispatcher(BookshelfSetPreferenceActivity.this, dialog, (byte) 9);
             dialog.setCancelable(false);
             dialog.show();
         } else {
@@ -147,10 +145,10 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
             setName = pageDao.getSummary().name;
             // Without a stored set name, a default set is created from the current list size.
             if (KanaTextUtils.isNullOrEmpty(setName)) {
-                BookshelfSetListFragment fragment = (BookshelfSetListFragment) fragmentManager().findFragmentById(2131296324);
+                BookshelfSetListFragment fragment = (BookshelfSetListFragment) getSupportFragmentManager().findFragmentById(2131296324);
                 ArrayList items = fragment.items;
                 if (items != null) {
-                    fragment.callback.setMode(items.size());
+                    fragment.listener.setMode(items.size());
                 }
             }
         } else {
@@ -172,7 +170,7 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
         updateState();
         findViewById(2131296383).setEnabled(true);
         updateRearrangeViews();
-        ((BookshelfSetListFragment) fragmentManager().findFragmentById(2131296324)).refresh();
+        ((BookshelfSetListFragment) getSupportFragmentManager().findFragmentById(2131296324)).refreshList();
         findViewById(2131296333).setClickable(false);
     }
 
@@ -199,7 +197,6 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
         edittext.setTextCursorDrawable(2131231114);
         edittext.setTextColor(getResources().getColor(2131100772));
         ColorStateList accentColor = ColorStateList.valueOf(getResources().getColor(2131100767));
-        WeakHashMap animators = e35.a;
         androidx.core.view.ViewCompat.setBackgroundTintList(edittext, accentColor);
         edittext.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Integer.parseInt(getString(2131887781)))});
         String defaultName = getString(2131886293, String.valueOf(setCount + 1));
@@ -263,27 +260,27 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
     }
 
     public final void reloadList() {
-        BookshelfSetListFragment fragment = (BookshelfSetListFragment) fragmentManager().findFragmentById(2131296324);
-        fragment.setModified(false);
-        fragment.refresh();
+        BookshelfSetListFragment fragment = (BookshelfSetListFragment) getSupportFragmentManager().findFragmentById(2131296324);
+        fragment.checkedState = false;
+        fragment.refreshList();
     }
 
     public final void loadBookshelf(boolean fromSync) {
         showProgress();
         if (loading) return;
         loading = true;
-        BookshelfSetListFragment fragment = (BookshelfSetListFragment) fragmentManager().findFragmentById(2131296324);
+        BookshelfSetListFragment fragment = (BookshelfSetListFragment) getSupportFragmentManager().findFragmentById(2131296324);
         BookshelfSyncManager callback = new BookshelfSyncManager((byte) 5, BookshelfSetPreferenceActivity.this, fragment, fromSync);
         fragment.adapter.clear();
-        new BookshelfUpdateTask(fragment.repository, fragment.shelfData, callback).start(new Void[0]);
+        new BookshelfUpdateTask(fragment.database, fragment.checkedState, callback).execute(new Void[0]);
     }
 
     public final void resizeList(BookshelfSetListFragment fragment) {
         if (fragment == null) {
-            fragment = (BookshelfSetListFragment) fragmentManager().findFragmentById(2131296324);
+            fragment = (BookshelfSetListFragment) getSupportFragmentManager().findFragmentById(2131296324);
         }
-        fragment.updateAdapter();
-        ListView list = fragment.list;
+        fragment.refreshList();
+        ListView list = fragment.listView;
         ViewGroup.LayoutParams listParams = list.getLayoutParams();
         LinearLayout backdrop = ((LinearLayout) findViewById(2131296848));
         ViewGroup.LayoutParams backdropParams = backdrop.getLayoutParams();
@@ -457,19 +454,19 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
                 PrefKeys.setSyncKey(getApplicationContext(), "");
                 ViewHolderAdapter adapter = new ViewHolderAdapter(actionHandler, (byte) 22);
                 DatabaseInitTask task = new DatabaseInitTask(repo, null, BookshelfSetPreferenceActivity.this, adapter, true, true);
-                task.start(new Void[0]);
+                task.execute(new Void[0]);
             }
         }
         firstLoad = true;
         ActivityAction2 backAction = new ActivityAction2(BookshelfSetPreferenceActivity.this, (byte) 5);
-        backDispatcher().register(this, backAction);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
     }
 
     public void onFinishRearrangeClicked(View view) {
         if (isAutoSyncEnabled()) {
             showProgress();
             BookAsyncTask task = new BookAsyncTask(BookshelfSetPreferenceActivity.this, new ActivityHelper(BookshelfSetPreferenceActivity.this, (byte) 24));
-            task.start(new Void[0]);
+            task.execute(new Void[0]);
         } else {
             finishRearrange();
         }
@@ -487,7 +484,7 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
         boolean isLoggedIn = PrefKeys.getLoggedInFlag(getApplicationContext());
         if (!isLoggedIn) {
             BookAsyncTask task = new BookAsyncTask(BookshelfSetPreferenceActivity.this, new TaggedHandler(BookshelfSetPreferenceActivity.this, (byte) 22));
-            task.start(new Void[0]);
+            task.execute(new Void[0]);
             return;
         }
         String lastValue = pageDao.getLastValue();
@@ -499,7 +496,7 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
                 database,
                 new AppActionHandler(BookshelfSetPreferenceActivity.this, (byte) 21)
         );
-        task.start(new Void[0]);
+        task.execute(new Void[0]);
     }
 
     @Override
@@ -516,13 +513,13 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
         ((TextView) findViewById(2131296845)).setText(2131887127);
         ((TextView) findViewById(2131296334)).setText(2131886299);
         updateRearrangeViews();
-        ((BookshelfSetListFragment) fragmentManager().findFragmentById(2131296324)).refresh();
+        ((BookshelfSetListFragment) getSupportFragmentManager().findFragmentById(2131296324)).refreshList();
         findViewById(2131296333).setOnClickListener(new ActionClickListener(BookshelfSetPreferenceActivity.this, (byte) 1));
         updateSyncStatusView();
     }
 
     @Override
-    public final boolean hasKnownTitle() {
+    public final boolean isEnabled() {
         if (((TextView) findViewById(2131296334)).getText().equals(getString(2131886298))) {
             return true;
         }
