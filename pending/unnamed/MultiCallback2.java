@@ -20,6 +20,10 @@ import android.widget.VideoView;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import androidx.core.content.ContextCompat;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -47,9 +51,9 @@ import org.json.JSONObject;
 
 import util001.framework.init.InitData;
 
-public class MultiCallback2 implements PlaybackController, Callbacks, ResultConsumer, JsonCallback, ItemsListener2,
-        ListLoadCallback, ResultCallback4, BoundsCallback, TaskCompleteListener, UriOpener, ResultCallback6,
-        ApiConnectionCallback, CallHandler, Comparable2, UriResolver, PlayerStateListener,
+public class MultiCallback2 implements Callbacks, ResultConsumer, GraphRequest.GraphJSONObjectCallback, ItemsListener2,
+        ListLoadCallback, ResultCallback4, OnCompleteListener, ResultCallback6,
+        Comparable2,
         ConnectionStateCallbacks {
     // Selects which of the shared callback behaviours this instance performs.
     public final byte kind;
@@ -89,7 +93,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
 
     public MultiCallback2(ReaderActionHandler handler) {
         this.kind = 17;
-        this.payload = (ReaderTarget) handler.target;
+        this.payload = handler;
     }
 
     // Accepts only the codes 0, 1 and 2; anything else is rejected.
@@ -105,13 +109,13 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         }
         StringBuilder builder = new StringBuilder();
         int seed = StringDecoder.seed();
-        int code = ErrorText.append(2537, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 59) : "", builder, value);
-        String message = ErrorText.finish(2891, (code << 1) % code != 0 ? StringDecoder.decode(25, "") : "", builder);
+        int code = StringFormatter.appendWithInt(2537, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 59) : "", builder, value);
+        String message = StringFormatter.appendAndBuild(2891, (code << 1) % code != 0 ? StringDecoder.decode(25, "") : "", builder);
         throw new IllegalArgumentException(message);
     }
 
     @Override
-    public final void onServiceDisconnected() {
+    public final void onComplete4() {
         switch (this.kind) {
             case 19: {
                 ItemPicker picker = (ItemPicker) this.payload;
@@ -134,15 +138,15 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     @Override
-    public final void onItemsLoaded(ArrayList list) {
-        BookActionHandler handler = (BookActionHandler) ((FlutterBridge) this.payload).owner;
-        MyBookListActivity activity = (MyBookListActivity) handler.activity;
+    public final void setItems(ArrayList list) {
+        BookActionHandler handler = (BookActionHandler) ((FlutterBridge) this.payload).target;
+        MyBookListActivity activity = (MyBookListActivity) handler.target;
         if (CommonUtils.isNetworkConnected(activity)) {
             CommonUtils.showConfirm(activity, false, new TypedDispatcher(activity, list, (byte) 0), null);
         } else {
             Toast.makeText(activity, 2131886821, 0).show();
         }
-        ((MyBookListActivity) handler.activity).reloadList();
+        ((MyBookListActivity) handler.target).reloadList();
     }
 
 
@@ -170,7 +174,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         Resources.Theme theme = activity.getTheme();
         theme.resolveAttribute(2130970099, value, true);
         if (theme.resolveAttribute(2130970097, value, true)) {
-            StatusBarHelper.applyColor(activity, value.resourceId);
+            ContextCompat.getDrawable(activity, value.resourceId);
         }
         theme.resolveAttribute(2130969777, value, true);
         if (!theme.resolveAttribute(2130969634, value, true)) {
@@ -184,7 +188,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     public final void release() {
-        VideoHolder holder = (VideoHolder) this.payload;
+        VideoPlayer holder = (VideoPlayer) this.payload;
         VideoView videoView = holder.videoView;
         if (videoView != null) {
             if (videoView.isPlaying()) {
@@ -237,9 +241,6 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
                 (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 7) : "", 34), argument, null);
     }
 
-    @Override
-    public final void onConnected(Bundle bundle) {
-    }
 
     @Override
     public final void accept(Object value) {
@@ -247,14 +248,11 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         ((SearchPopupView) this.payload).searchField.setText(PageViewActivity.formatQuery(text));
     }
 
-    @Override
-    public final void reset() {
-    }
 
 
     @Override
-    public final void onPositive() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.payload).owner;
+    public final void onReady() {
+        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.payload).target;
         int seed = ClientStreamTracer$1.equals();
         String category = ClientStreamTracer$1.equals(
                 (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 123) : "", 2401);
@@ -307,8 +305,8 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
 
 
     @Override
-    public final void onNegative() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.payload).owner;
+    public final void onError() {
+        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.payload).target;
         int seed = StringDecoder.seed();
         String category = StringDecoder.decode(68, seed * 5 % seed != 0 ? StringDecoder.decode(51, "") : "");
         seed = StringDecoder.seed();
@@ -317,16 +315,8 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         activity.sendEvent(category, label);
     }
 
-    @Override
-    public final Binder2 execute(Binder2 request) {
-        throw new IllegalStateException("");
-    }
 
 
-    @Override
-    public final UriSource open(Uri inputUri) {
-        return new ContentSource((ContentResolver) this.payload, inputUri, (byte) 1);
-    }
 
 
     @Override
@@ -349,8 +339,8 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     @Override
-    public final void onNeutral() {
-        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.payload).owner;
+    public final void onCancel2() {
+        FinishReadingActivity activity = (FinishReadingActivity) ((FlutterBridge) this.payload).target;
         int seed = StringDecoder.seed();
         String category = StringDecoder.decode(1519, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 32) : "");
         seed = StringDecoder.seed();
@@ -360,7 +350,7 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
     }
 
     @Override
-    public final void onResponse(JSONObject object, ResponseInfo info) {
+    public final void onCompleted(JSONObject object, GraphResponse info) {
         int seed = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 124) : "", -56);
         object.toString();
@@ -389,13 +379,9 @@ public class MultiCallback2 implements PlaybackController, Callbacks, ResultCons
         }
     }
 
-    @Override
-    public final FactoryProduct create(FactoryInput input) {
-        return new CallbackProduct(this);
-    }
 
     @Override
-    public final void onSetupFinished(BillingResult request) {
+    public final void onResult(BillingResult request) {
         int seed;
         switch (this.kind) {
             case 19: {

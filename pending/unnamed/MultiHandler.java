@@ -54,9 +54,9 @@ import jp.galnorex.kreader.android.epub.widget.DownloadStatusActivity;
 
 import org.json.JSONObject;
 
-public class MultiHandler implements EventCallback, ActionListener, RetryListener, ResultListener, LoadCallback,
+public class MultiHandler implements EventCallback, ActionListener, RetryCallback, ResultListener, LoadCallback,
         StateCallback, ProgressCallback, ValueConsumer, BadgeStateListener, ProductQueryListener, DialogListener,
-        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsListener {
+        UrlListener, ResultCodeListener, TaskListener, MessageHandler, InsetsChangeListener {
 
     public final byte kind;
     public Object host;

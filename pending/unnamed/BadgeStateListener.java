@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface BadgeStateListener {
+    void t();
+    void q();
+    void l(Long l);
+}

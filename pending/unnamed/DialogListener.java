@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DialogListener {
+    void b();
+    void f();
+}

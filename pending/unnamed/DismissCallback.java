@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface DismissCallback {
+    void onResult(ResultCode result);
+    void onDone();
+    void dismissDialog();
+    void loadBookList();
+    void onChoice();
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public interface DownloadProgressListener {
+    void showMenuOverlay();
+    void saveDocumentId(Object object);
+    void processPurchase();
+    boolean canOpenViewer();
+    void openLogin();
+    void closeFlipper();
+    void onBooksListed(ArrayList list);
+    void clearLoadingState();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LoginCallback {
+    void onLoginRequired();
+    UriLoader createWebLoader(CoverLoader target);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+public interface MessageHandler {
+    void e(ByteBuffer byteBuffer, ReplyCallback reply);
+}

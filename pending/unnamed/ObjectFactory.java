@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ObjectFactory {
+    void onTitleChanged(String str);
+    void refreshSwitchState();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface PageEventListener {
+    void showPageError();
+    void onStart();
+    void resetPageView();
+    void resetPageFlags();
+    void clearPageFlags();
+    void onPageLoaded();
+    void clearLoading();
+    void onEvent(ResultCode resultCode);
+}

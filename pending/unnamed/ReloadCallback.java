@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ReloadCallback {
+    void onRetry(ResultCode conn);
+    void onRefresh(ResultCode conn);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RetryCallback {
+    void E();
+    void p();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SettingsCallback {
+    void onEvent(ResultCode err);
+    void onComplete();
+    void onResume();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UrlListener {
+    void d(String value);
+}
