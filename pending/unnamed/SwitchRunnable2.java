@@ -257,50 +257,6 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 8:
-                CrashlyticsCore.i((CrashlyticsCore) this.arg1, (Throwable) this.arg2, (Map) this.arg3);
-                return;
-            case 9: {
-                ParcelSetting parcelSetting = (ParcelSetting) this.arg1;
-                MessageParcel messageParcel = (MessageParcel) this.arg2;
-                Bundle bundle = (Bundle) this.arg3;
-                int equals3 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals((equals3 << 1) % equals3 == 0 ? "" : StringDecoder.decode(6, ""), 90);
-                int equals4 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals(equals4 * 5 % equals4 == 0 ? "" : ClientStreamTracer$1.equals("", 82), 68);
-                int equals5 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals((equals5 << 1) % equals5 == 0 ? "" : ClientStreamTracer$1.equals("", 63), 78);
-                try {
-                    parcelSetting.apply(messageParcel, bundle);
-                    parcelSetting.finish(messageParcel, bundle, null);
-                } catch (ReportedException e7) {
-                    parcelSetting.finish(messageParcel, null, e7);
-                }
-                return;
-            }
-            case 10: {
-                ViewGroup viewGroup = (ViewGroup) this.arg1;
-                View view = (View) this.arg2;
-                androidx.fragment.app.c info = (androidx.fragment.app.c) this.arg3;
-                viewGroup.endViewTransition(view);
-                info.c.a.c(info);
-                return;
-            }
-            case 11: {
-                androidx.fragment.app.b0 operation = (androidx.fragment.app.b0) this.arg1;
-                androidx.fragment.app.b0 otherOperation = (androidx.fragment.app.b0) this.arg2;
-                androidx.fragment.app.g transitionInfo = (androidx.fragment.app.g) this.arg3;
-                androidx.fragment.app.Fragment fragment = operation.c;
-                androidx.fragment.app.Fragment otherFragment = otherOperation.c;
-                boolean isPop = transitionInfo.o;
-                EmptyHelper emptyHelper = ViewVisibilityUtils.helper;
-                if (!isPop) {
-                    fragment.getEnterTransitionCallback();
-                    return;
-                }
-                otherFragment.getEnterTransitionCallback();
-                return;
-            }
             case 12: {
                 AsyncCallbackHost asyncCallbackHost = (AsyncCallbackHost) this.arg1;
                 List list2 = (List) this.arg2;
@@ -342,9 +298,6 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 14:
-                EnhancedIntentService.a((EnhancedIntentService) this.arg1, (Intent) this.arg2, (TaskCompletionSource) this.arg3);
-                return;
             case 15:
                 FirestoreClient.c((FirestoreClient) this.arg1, (BundleReader) this.arg2, (LoadBundleTask) this.arg3);
                 return;
@@ -354,27 +307,6 @@ public final class SwitchRunnable2 implements Runnable {
             case 17:
                 FirestoreClient.i((FirestoreClient) this.arg1, (String) this.arg2, (TaskCompletionSource) this.arg3);
                 return;
-            case 18: {
-                BundleReaderTask bundleReaderTask = (BundleReaderTask) this.arg1;
-                MessageParcel messageParcel2 = (MessageParcel) this.arg2;
-                Bundle bundle2 = (Bundle) this.arg3;
-                int z17 = StringDecoder.seed();
-                StringDecoder.decode(1591, (z17 << 2) % z17 == 0 ? "" : ClientStreamTracer$1.equals("", 123));
-                int z18 = StringDecoder.seed();
-                StringDecoder.decode(5, (z18 << 2) % z18 == 0 ? "" : ClientStreamTracer$1.equals("", 42));
-                int z19 = StringDecoder.seed();
-                StringDecoder.decode(5, (z19 << 1) % z19 == 0 ? "" : StringDecoder.decode(88, ""));
-                try {
-                    bundleReaderTask.apply(messageParcel2, bundle2);
-                    bundleReaderTask.complete(messageParcel2, bundle2);
-                } catch (FatalBroadcastException th2) {
-                    BroadcastError error = th2.error;
-                    bundleReaderTask.fail(messageParcel2, error.code, error.reason(), String.valueOf(error.status));
-                } catch (ReportedException e8) {
-                    bundleReaderTask.fail(messageParcel2, null, e8.getMessage(), null);
-                }
-                return;
-            }
             case 19: {
                 NonDrmBookListFragment nonDrmBookListFragment = (NonDrmBookListFragment) this.arg1;
                 ProgressDialog2 progressDialog2 = (ProgressDialog2) this.arg2;

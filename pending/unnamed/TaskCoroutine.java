@@ -28,9 +28,12 @@ import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-public final class TaskCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class TaskCoroutine extends SuspendLambda implements Function2 {
     public final byte state;
     public Object receiver;
     public final Object argument;
@@ -291,7 +294,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 ControlPanel panel = (ControlPanel) this.argument;
                 EventSender ev10 = panel.cache;
                 StateValue stateValue = (StateValue) this.receiver;
-                if (ErrorThrower.isEqual(stateValue, StateKeys.INSTANCE)) {
+                if (ErrorThrower.isEqual(stateValue, DefaultSingleton.INSTANCE)) {
                     ev10.send(SingletonMarker1.INSTANCE);
                 } else if (ErrorThrower.isEqual(stateValue, LoadKey.INSTANCE)) {
                     ev10.send(SingletonMarker5.INSTANCE);
@@ -327,7 +330,7 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 BitUtils.launch(scope, null, null, new DebugMenuSuspendAction(activity, null, (byte) 2), 3);
                 BitUtils.launch(scope, null, null, new DebugMenuSuspendAction(activity, null, (byte) 3), 3);
                 BitUtils.launch(scope, null, null, new DebugMenuSuspendAction(activity, null, (byte) 4), 3);
-                Dispatcher dispatcher = DispatcherProvider.DEFAULT;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 BitUtils.launch(scope, Dispatchers.getMain(), null, new DebugMenuSuspendAction(activity, null, (byte) 5), 2);
                 return Unit.INSTANCE;
             }
@@ -455,10 +458,10 @@ public final class TaskCoroutine extends SuspendLambda implements SuspendFunctio
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 CoroutineScope2 scope2 = (CoroutineScope2) this.argument;
                 Lifecycle registry = scope2.lifecycle;
-                if (((LifecycleRegistry) registry).state.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                if (registry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     registry.addObserver(scope2);
                 } else {
-                    Job job = (Job) scope.getCoroutineContext().get(JobKey.INSTANCE);
+                    Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                     if (job != null) {
                         job.cancel(null);
                     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EventPopForward extends AbstractTag {
+    public static final EventPopForward INSTANCE = new EventPopForward();
+}

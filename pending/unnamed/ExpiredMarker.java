@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ExpiredMarker extends StateValue {
+    public static final ExpiredMarker INSTANCE = new ExpiredMarker();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LoadedState extends SearchResultState {
+    public static final LoadedState INSTANCE = new LoadedState();
+}

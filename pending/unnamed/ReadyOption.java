@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ReadyOption extends NamedOption {
+    public static final ReadyOption INSTANCE = new ReadyOption();
+}

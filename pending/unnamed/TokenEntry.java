@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TokenEntry extends Entry {
+    public static final TokenEntry INSTANCE = new TokenEntry();
+}
