@@ -18,7 +18,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 // button of the markings screen. 21: the my page store's Facebook login; the store reads the new access token when
 // the login screen returns, so only a failure needs telling. 25: the search popup receives the selected text as its
 // query.
-public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult> {
+public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult>, PurchaseCallback {
     public final byte kind;
     public final Object activity;
 
@@ -28,7 +28,13 @@ public final class ActivityHolder implements ResultCallback4, ResultConsumer, Do
     }
 
     // The list redraws in the new mode.
-    public final void onRearrangeToggled() {
+    @Override
+    public final void refreshBookmarks() {
+        ((MarkingActivity) this.activity).adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public final void resetBookmarks() {
         ((MarkingActivity) this.activity).adapter.notifyDataSetChanged();
     }
 

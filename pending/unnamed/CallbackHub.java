@@ -77,9 +77,19 @@ JsonCallback,
 ResultCallback,
 ActivityEventListener,
 SuccessListener,
-StatusListener {
+StatusListener,
+View.OnClickListener {
     public final byte kind;
     public Object target;
+
+    // 1: a click on the cover closes the cover dialog.
+    @Override
+    public final void onClick(View view) {
+        CoverDialog coverDialog = (CoverDialog) this.target;
+        if (coverDialog.isShowing()) {
+            coverDialog.dismiss();
+        }
+    }
 
     public CallbackHub(Object object, byte by) {
         this.kind = by;

@@ -20,12 +20,12 @@ public final class HeaderClickListener2 implements View.OnClickListener {
             case 0:
                 int flag = HeaderView.NO_FLAGS;
                 header.toggleRearrangeVisibility();
-                header.rearrangeListener.openPendingUri();
+                header.rearrangeListener.refreshBookmarks();
                 return;
             default:
                 int flag2 = HeaderView.NO_FLAGS;
                 header.toggleRearrangeVisibility();
-                header.rearrangeListener.onSecondaryClick();
+                header.rearrangeListener.resetBookmarks();
         }
     }
 }

@@ -178,7 +178,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 // This check catches a parcel whose fields ran past the end reported by the object
                 // header.
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new AccountRequest(version, account, code, googleSignInAccount);
+                return new SignInRequest(version, account, code, googleSignInAccount);
             }
             case 1: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -213,7 +213,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new AccountResponse(version, binder, connectionResult, firstFlag, secondFlag);
+                return new ResolveAccountResponse(version, binder, connectionResult, firstFlag, secondFlag);
             }
             case 2: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -333,7 +333,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new TimeRecord(firstTime, value, secondTime);
+                return new TimedRecord(firstTime, value, secondTime);
             }
             case 6: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -676,7 +676,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
                 // Fields are assigned directly after parsing, not through a constructor.
-                ParcelableState2 parcelableState2 = new ParcelableState2();
+                ResultData parcelableState2 = new ResultData();
                 parcelableState2.extras = bundle3;
                 parcelableState2.parcels = serviceEntryArr;
                 parcelableState2.version = version;
@@ -926,7 +926,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     parcel.setDataPosition(position + size);
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new IntListHolder(values);
+                return new IntegerListParcelable(values);
             }
             case 24: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -1220,7 +1220,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(end, parcel);
                 // The 33 positional arguments follow field-id order, and many neighbouring ones
                 // share a type. A reorder here would not be caught by the compiler.
-                return new DetailRecord(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, boolField9, boolField10, longField11, stringField12, longField14, intField15, boolField16, boolField18, stringField19, boolField21, longField22,
+                return new SessionRecord(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, boolField9, boolField10, longField11, stringField12, longField14, intField15, boolField16, boolField18, stringField19, boolField21, longField22,
                         listField23, stringField24, stringField25, stringField26, stringField27, boolField28, longField29, intField30, stringField31, intField32, longField34, stringField35, stringField36, longField37, intField38);
             }
             // This branch handles every byte not listed above, so any unexpected type value
@@ -1256,9 +1256,9 @@ public final class ParcelableFactory implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.type) {
             case 0:
-                return new AccountRequest[i];
+                return new SignInRequest[i];
             case 1:
-                return new AccountResponse[i];
+                return new ResolveAccountResponse[i];
             case 2:
                 return new IntentHolder[i];
             case 3:
@@ -1266,7 +1266,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 4:
                 return new FeatureTarget[i];
             case 5:
-                return new TimeRecord[i];
+                return new TimedRecord[i];
             case 6:
                 return new ParcelableRecord[i];
             case 7:
@@ -1294,7 +1294,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 17:
                 return new Status[i];
             case 18:
-                return new ParcelableState2[i];
+                return new ResultData[i];
             case 19:
                 return new PositionData[i];
             case 20:
@@ -1304,7 +1304,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 22:
                 return new PayloadRecord[i];
             case 23:
-                return new IntListHolder[i];
+                return new IntegerListParcelable[i];
             case 24:
                 return new PayloadRecordList[i];
             case 25:
@@ -1312,7 +1312,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 26:
                 return new StatusEntry[i];
             case 27:
-                return new DetailRecord[i];
+                return new SessionRecord[i];
             default:
                 return new SignInConfiguration[i];
         }

@@ -342,7 +342,7 @@ public class DragView extends FrameLayout {
                     downTime = System.currentTimeMillis();
                     dragging = false;
                     DragListener listener = clickListener;
-                    if (listener != null) ((ShelfDragController) listener).onTouchDown();
+                    if (listener != null) ((ShelfDragController) listener).insertPlaceholder();
                     //register key info for move
                     lastX = x;
                     lastY = y;
@@ -429,10 +429,10 @@ public class DragView extends FrameLayout {
                     // Released without dragging
                     if (!dragging) {
                         DragListener upListener = this.clickListener;
-                        if (upListener != null) ((ShelfDragController) upListener).onClick();
+                        if (upListener != null) ((ShelfDragController) upListener).refreshShelf();
                     }
                     DragListener releaseListener = this.clickListener;
-                    if (releaseListener != null) ((ShelfDragController) releaseListener).onTouchUp();
+                    if (releaseListener != null) ((ShelfDragController) releaseListener).resetAfterDrag();
                     // Only the translation is reset. X/Y set with setX/setY during the drag hold
                     // left and top plus translation, so this puts the view back at its layout
                     // position.

@@ -131,7 +131,7 @@ public class DrawerMenuView
 
             // When this flag is set, it hides rows after they were enabled above. Being hidden
             // wins over being enabled, so this block must stay last in the branch.
-            if (FeatureFlags.isReady()) {
+            if (FeatureFlags.isGlobalEdition()) {
                 // This looks up views from the frame itself rather than from contentView. That
                 // reaches the same views, because contentView is the frame's child.
                 this.findViewById(2131297722).setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class DrawerMenuView
 
             // This runs after the visibility set above, so with this flag 2131297868 always ends
             // up hidden for logged-out users.
-            if (FeatureFlags.isReady()) {
+            if (FeatureFlags.isGlobalEdition()) {
                 this.contentView.findViewById(2131297868).setVisibility(GONE);
             }
         }

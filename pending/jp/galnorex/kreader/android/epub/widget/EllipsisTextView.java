@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import io.grpc.ClientStreamTracer$1;
 
 import unnamed.StringDecoder;
-import unnamed.StyleableAttrs;
+import unnamed.AttrIds;
 
 public class EllipsisTextView
         extends AppCompatTextView {
@@ -20,12 +20,12 @@ public class EllipsisTextView
 
     /**
      * The styled attributes are read at index 0 for the ellipsis and index 1 for the suffix count.
-     * That order must match StyleableAttrs.attrs.
+     * That order must match AttrIds.ellipsisTextView.
      */
     public EllipsisTextView(Context context, AttributeSet attrs) {
         super(context, attrs, android.R.attr.textViewStyle);
         TypedArray attrArray = context.obtainStyledAttributes(attrs,
-                StyleableAttrs.attrs,
+                AttrIds.ellipsisTextView,
                 android.R.attr.textViewStyle,
                 0);
 

@@ -19,7 +19,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import java.util.WeakHashMap;
 
-import unnamed.e35;
 import unnamed.AttrIds;
 
 /**
@@ -54,7 +53,6 @@ public class RoundedCornerImageView extends AppCompatImageView {
     }
 
     public final void setCornerRadii(int topLeft, int topRight, int bottomRight, int bottomLeft) {
-        WeakHashMap weakHashMap = e35.a;
         // Any layout direction other than 0 (left-to-right) mirrors the corners horizontally, so
         // the start corner stays at the reading start.
         boolean isRtl = getLayoutDirection() != 0;

@@ -91,7 +91,7 @@ public class BookMarkActivity extends BaseReaderActivity {
                 boolean rearrangeVisible = header.isRearrangeVisible();
                 if (!rearrangeVisible) {
                     header.toggleRearrangeVisibility();
-                    header.rearrangeListener.onRearrangeButtonClick();
+                    header.rearrangeListener.refreshBookmarks();
                 }
                 Toast.makeText(this, String.format(this.getString(2131887567), String.valueOf(100)), 1).show();
             }

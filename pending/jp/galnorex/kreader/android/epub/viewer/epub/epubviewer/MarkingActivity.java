@@ -91,7 +91,7 @@ public class MarkingActivity extends BaseReaderActivity
     if (rearrangeViewStatus == false)
     {
       view.toggleRearrangeVisibility();
-      view.rearrangeListener.onRearrangeToggled();
+      view.rearrangeListener.refreshBookmarks();
     }
     Toast.makeText(this, String.format(getString(2131887224), String.valueOf(50)), 1).show();
   }

@@ -56,7 +56,7 @@ public class TabMenuActivity extends TabActivity {
         HeaderView headerView = (HeaderView) findViewById(R.id.pj_heder);
         if (headerView.isRearrangeVisible()) {
             headerView.toggleRearrangeVisibility();
-            headerView.rearrangeListener.onToggled();
+            headerView.rearrangeListener.resetBookmarks();
         }
         if (isVisible) {
             ((HeaderView) findViewById(R.id.pj_heder)).findViewById(R.id.now_page).setVisibility(View.VISIBLE);
