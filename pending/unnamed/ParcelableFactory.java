@@ -60,12 +60,12 @@ public final class ParcelableFactory implements Parcelable.Creator {
         ParcelWriter.writeString(parcel, 4, subject.packageName);
         // Field 5 is written through writeBinder, so the value is carried as a binder and not as
         // plain data. Case 20 reads it back with readBinder.
-        ParcelWriter.writeBinder(parcel, 5, subject.allowAnonymous);
-        ParcelWriter.writeTypedArray(parcel, 6, subject.signInAccount, i);
+        ParcelWriter.writeBinder(parcel, 5, subject.binder);
+        ParcelWriter.writeTypedArray(parcel, 6, subject.scopes, i);
         ParcelWriter.writeBundle(parcel, 7, subject.extras);
-        ParcelWriter.writeParcelable(parcel, 8, subject.scopes, i);
-        ParcelWriter.writeTypedArray(parcel, 10, subject.account, i);
-        ParcelWriter.writeTypedArray(parcel, 11, subject.features, i);
+        ParcelWriter.writeParcelable(parcel, 8, subject.account, i);
+        ParcelWriter.writeTypedArray(parcel, 10, subject.features, i);
+        ParcelWriter.writeTypedArray(parcel, 11, subject.moreFeatures, i);
         ParcelWriter.writeHeader(parcel, 12, 4);
         // Booleans travel as a 4-byte int, 1 for true and 0 for false. readBoolean on the other
         // side reads the same width.
@@ -89,9 +89,9 @@ public final class ParcelableFactory implements Parcelable.Creator {
         String codeType = subject.name;
         int start = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeString(parcel, 2, codeType);
-        ParcelWriter.writeParcelable(parcel, 3, subject.holder, i);
-        ParcelWriter.writeString(parcel, 4, subject.label);
-        long formatMillis = subject.timestamp;
+        ParcelWriter.writeParcelable(parcel, 3, subject.params, i);
+        ParcelWriter.writeString(parcel, 4, subject.origin);
+        long formatMillis = subject.creationTime;
         // The timestamp is a long, so its header declares 8 bytes, not 4.
         ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(formatMillis);
@@ -273,7 +273,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new ConnectionResult(version, statusCode, pendingIntent, message, number);
+                return new ConnectionResult(statusCode, pendingIntent, message);
             }
             case 4: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -503,6 +503,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return new PointRecord(name, bundleHolder, label, time);
             }
             case 13: {
+                int begin = parcel.dataPosition();
                 int end = ParcelReader.readObjectHeader(parcel);
                 // Email and userId default to the empty string, not null. When a field is absent,
                 // the empty default reaches checkNotEmpty below, so both fields must be present
@@ -527,16 +528,12 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                // The object is filled in after the loop, not through a constructor. The account
-                // is assigned before the string checks run.
-                SignInAccount signInAccount = new SignInAccount();
-                signInAccount.b = googleSignInAccount2;
-                // The email is checked before it is stored, so field a is assigned only after it
-                // passes the check.
+                // The email and the user id are checked; play-services' SignInAccount then reads
+                // itself from the start again, its fields being its own.
                 Checks.checkNotEmpty(email, "8.3 and 8.4 SDKs require non-null email");
-                signInAccount.a = email;
                 Checks.checkNotEmpty(userId, "8.3 and 8.4 SDKs require non-null userId");
-                signInAccount.c = userId;
+                parcel.setDataPosition(begin);
+                SignInAccount signInAccount = SignInAccount.CREATOR.createFromParcel(parcel);
                 return signInAccount;
             }
             case 14: {
@@ -555,7 +552,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new Scope(version, scopeUri);
+                return new Scope(scopeUri);
             }
             case 15: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -649,7 +646,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new Status(statusCode, statusMessage, pendingIntent2, connectionResult);
+                return connectionResult != null ? new Status(connectionResult, statusMessage, statusCode) : new Status(statusCode, statusMessage, pendingIntent2);
             }
             case 18: {
                 int end = ParcelReader.readObjectHeader(parcel);
