@@ -825,15 +825,15 @@ public final class PrefKeys {
     }
 
     public static String getPinCode(Context context) {
-        return prefs(context, APP_PREFS).getString("pin_code", null);
+        return AppSettings.getPasscode(context);
     }
 
     public static void setSafeSearch(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("safe_search", value).apply();
+        AppSettings.setSafeSearch(context, value);
     }
 
     public static boolean isSafeSearch(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("safe_search", false);
+        return AppSettings.isRestrictedMode(context);
     }
 
     public static String getAppendText(Context context) {

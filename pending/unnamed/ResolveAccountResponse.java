@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 /**
  * Parcelable wrapper for the outcome of resolving an account: an optional account-accessor binder,
@@ -34,7 +35,7 @@ public final class ResolveAccountResponse extends SafeParcelableBase {
 
     @Override
     public final boolean equals(Object obj) {
-        AccountAccessor accessor;
+        IAccountAccessor accessor;
         if (this == obj) {
             return true;
         }
@@ -50,32 +51,30 @@ public final class ResolveAccountResponse extends SafeParcelableBase {
         // Both binders are turned into accessors the same way before comparing, so a local stub
         // and a remote proxy for one accessor compare through the same helper rather than by
         // binder identity.
-        AccountAccessor otherAccessor = null;
+        IAccountAccessor otherAccessor = null;
         IBinder binder = this.accountAccessorBinder;
         if (binder == null) {
             accessor = null;
         } else {
-            int stubMarker = Constants.stubMarker;
             // An in-process binder returns its own interface here; otherwise a proxy is built over
             // the raw binder.
             IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-            if (localInterface instanceof AccountAccessor) {
-                accessor = (AccountAccessor) localInterface;
+            if (localInterface instanceof IAccountAccessor) {
+                accessor = (IAccountAccessor) localInterface;
             } else {
-                accessor = new AccountAccessorProxy(binder, "com.google.android.gms.common.internal.IAccountAccessor", (byte) 1);
+                accessor = IAccountAccessor.Stub.asInterface(binder);
             }
         }
         IBinder otherBinder = other.accountAccessorBinder;
         if (otherBinder != null) {
-            int stubMarker = Constants.stubMarker;
             IInterface otherLocalInterface = otherBinder.queryLocalInterface("com.google.android.gms.common.internal.IAccountAccessor");
-            if (otherLocalInterface instanceof AccountAccessor) {
-                otherAccessor = (AccountAccessor) otherLocalInterface;
+            if (otherLocalInterface instanceof IAccountAccessor) {
+                otherAccessor = (IAccountAccessor) otherLocalInterface;
             } else {
-                otherAccessor = new AccountAccessorProxy(otherBinder, "com.google.android.gms.common.internal.IAccountAccessor", (byte) 1);
+                otherAccessor = IAccountAccessor.Stub.asInterface(otherBinder);
             }
         }
-        return JsonUtils.sameAccountAccessor(accessor, otherAccessor);
+        return java.util.Objects.equals(accessor, otherAccessor);
     }
 
     @Override

@@ -167,6 +167,10 @@ public final class AppSettings {
         return prefs(context).getString("passcode", "");
     }
 
+    public static void setPasscode(Context context, String passcode) {
+        putString(context, "passcode", passcode);
+    }
+
     public static void clearPasscode(Context context) {
         prefs(context).edit().remove("passcode").apply();
     }

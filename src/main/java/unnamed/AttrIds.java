@@ -22,6 +22,8 @@ public abstract class AttrIds {
     };
     // The ellipsis text view's ellipsis string and the count of characters kept after it.
     public static final int[] ellipsisTextView = new int[] { R.attr.ellipsis, R.attr.suffixCount };
+    // The height of the bottom sheet's handle, the only part that drags the sheet.
+    public static final int[] bottomSheetHandle = new int[] { R.attr.handleHeight };
     public static final int[] checkableAttrs = new int[] { 16843071 };
     public static final int[] stateAttrs = new int[] {
         2130968655, 2130968662, 2130968826, 2130969216, 2130969831, 2130970008,

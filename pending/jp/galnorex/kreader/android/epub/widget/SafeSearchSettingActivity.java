@@ -16,7 +16,7 @@ import unnamed.SafeSearchClickListener;
 import unnamed.ClickDispatcher;
 import unnamed.PrefKeys;
 import unnamed.TaggedHolder;
-import unnamed.BaseActivity;
+import unnamed.BaseReaderActivity;
 import unnamed.TaskManager;
 import unnamed.ChoiceDialog2;
 import unnamed.ActivityCleaner;
@@ -26,7 +26,7 @@ import unnamed.KanaTextUtils;
 /**
  * Lets the user switch safe search on or off, asking for the PIN when one is stored.
  */
-public class SafeSearchSettingActivity extends BaseActivity {
+public class SafeSearchSettingActivity extends BaseReaderActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public Switch safeSearchSwitch;
@@ -49,14 +49,14 @@ public class SafeSearchSettingActivity extends BaseActivity {
                 ChoiceDialog2 choiceDialog2 = new ChoiceDialog2(this);
                 EditText editText = (EditText) choiceDialog2.inputView;
                 choiceDialog2.setTitle(R.string.ew_safe_search_input_pin_code);
-                choiceDialog2.messageView.setText(R.string.ew_safe_search_input_pin_code_desc);
+                choiceDialog2.secondaryView.setText(R.string.ew_safe_search_input_pin_code_desc);
                 editText.setHint(R.string.ew_safe_search_input_pin_code);
                 // 129 is text input with password variation, so the typed PIN is masked.
                 editText.setInputType(129);
-                choiceDialog2.negativeButton.setText(R.string.alert_subscription_cancel);
-                ((TextView) choiceDialog2.positiveButton).setText(R.string.decide_key);
+                choiceDialog2.confirmView.setText(R.string.alert_subscription_cancel);
+                ((TextView) choiceDialog2.actionView).setText(R.string.decide_key);
                 TaggedHolder holder = new TaggedHolder(this, choiceDialog2, (byte) 24);
-                choiceDialog2.callback = holder;
+                choiceDialog2.selectedValue = holder;
 
                 choiceDialog2.show();
                 return;

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import unnamed.BaseReaderActivity;
 import unnamed.ActionBarConfig;
-import unnamed.BookListAdapter5;
+import unnamed.SdCardDiagnoser;
 import unnamed.CancelListener2;
 import unnamed.ClickDispatcher2;
 import unnamed.FeatureFlags;
@@ -46,7 +46,7 @@ public class SdCardDiagnosisActivity extends BaseReaderActivity {
         }
     }
 
-    public BookListAdapter5 diagnoser;
+    public SdCardDiagnoser diagnoser;
     public String reportText;
 
     @Override
@@ -78,7 +78,7 @@ public class SdCardDiagnosisActivity extends BaseReaderActivity {
         /**
          * 診断作成
          */
-        this.diagnoser = new BookListAdapter5(this);
+        this.diagnoser = new SdCardDiagnoser(this);
 
         buildDialog(this, 2131887470,
                 true, true, new SdCardDialogListener(this, (byte) 0)).show();

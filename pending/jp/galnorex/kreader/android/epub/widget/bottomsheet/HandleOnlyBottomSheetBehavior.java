@@ -15,10 +15,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import io.grpc.ClientStreamTracer$1;
 
 import unnamed.BehaviorCallback;
-import unnamed.NumberUtils;
+import androidx.core.math.MathUtils;
 import unnamed.PositionListener;
 import unnamed.StringDecoder;
-import unnamed.Styleable;
+import unnamed.AttrIds;
 import unnamed.ViewerActionRunner;
 
 /**
@@ -43,7 +43,7 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
         ClientStreamTracer$1.equals(guard != 0 ? StringDecoder.decode(49, "r\u007f*bqW*%") : "cwpwu", -94);
         // The dimension is read once here; recycle in finally returns the TypedArray even if the
         // read throws.
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.bottomSheetHandle);
+        TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.bottomSheetHandle);
 
         try {
             this.handleHeight = ta.getDimension(0, 0.0F);
@@ -53,13 +53,11 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
 
         // Checked before adding so the same callback is never registered twice.
         BehaviorCallback adjustResult = new BehaviorCallback(this, (byte) 3);
-        if (!Y.contains(adjustResult)) {
-            Y.add(adjustResult);
-        }
+        addBottomSheetCallback(adjustResult);
     }
 
     /**
-     * Bottom padding is the sheet height minus the visible span. With height 1000, E() 200, D()
+     * Bottom padding is the sheet height minus the visible span. With height 1000, getPeekHeight() 200, getExpandedOffset()
      * 100: offset 0.5 gives 200 + 0.5 × 700 = 550 visible, so padding 450; offset -0.5 gives 100
      * visible, so padding 900.
      */
@@ -67,8 +65,8 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
         if (view instanceof ViewGroup) {
             int height = view.getHeight();
             float padding = !(slideOffset >= (float) 0)
-                    ? E() * (slideOffset + 1)
-                    : E() + (slideOffset) * (height - D() - E());
+                    ? getPeekHeight() * (slideOffset + 1)
+                    : getPeekHeight() + (slideOffset) * (height - getExpandedOffset() - getPeekHeight());
             int bottomPadding = (int) (height - padding);
             // Clamped at zero, so an offset above 1 cannot produce negative padding.
             if (bottomPadding < 0) {
@@ -90,7 +88,7 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
     }
 
     @Override
-    public final boolean k(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         int seed1 = ClientStreamTracer$1.equals();
         int guard1 = (seed1 * 3) % seed1;
         ClientStreamTracer$1.equals(guard1 != 0 ? ClientStreamTracer$1.equals("}\u007f}{egekm", 76) : "sewci|", 3);
@@ -114,7 +112,7 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
                 }
             }
 
-            this.K = isDragHandle;
+            setDraggable(isDragHandle);
             // The listener runs only for presses on the handle, never for presses elsewhere on the
             // sheet.
             if (isDragHandle && touchReleaseListener != null) {
@@ -124,7 +122,7 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
 
         // The event is always passed on, so the base behaviour still sees presses that may not
         // drag.
-        return super.k(parent, child, event);
+        return super.onInterceptTouchEvent(parent, child, event);
     }
 
     @Override
@@ -138,10 +136,10 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
         super.onLayoutChild(parent, child, layoutDirection);
         int height = parent.getHeight();
         // The three offsets are measured to the top of the handle rather than the sheet edge.
-        int top = (int) ((height - D()) - this.handleHeight);
+        int top = (int) ((height - getExpandedOffset()) - this.handleHeight);
         int middle = (int) ((height / 2) - this.handleHeight);
-        int offsetBottom = (int) (E() - this.handleHeight);
-        // Zero is the floor, so the bottom offset is never negative when E() is smaller than the
+        int offsetBottom = (int) (getPeekHeight() - this.handleHeight);
+        // Zero is the floor, so the bottom offset is never negative when getPeekHeight() is smaller than the
         // handle.
         if (offsetBottom < 0) {
             offsetBottom = 0;
@@ -162,16 +160,16 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
         }
 
         // Slide offset: -1.0 to 0 below the collapsed position, 0 to 1.0 above it.
-        int topmost = height - E();
-        int lowest = D();
+        int topmost = height - getPeekHeight();
+        int lowest = getExpandedOffset();
         float offset;
         if (child.getTop() > topmost) {
             offset = -1.0f;
-            // The ratio is taken only when E() is positive; otherwise the offset stays -1 instead
+            // The ratio is taken only when getPeekHeight() is positive; otherwise the offset stays -1 instead
             // of dividing by zero.
-            if (E() > 0) {
-                offset = NumberUtils.clamp(
-                        (float) (topmost - child.getTop()) / ((float) E()),
+            if (getPeekHeight() > 0) {
+                offset = MathUtils.clamp(
+                        (float) (topmost - child.getTop()) / ((float) getPeekHeight()),
                         -1.0f,
                         0.0f
                 );
@@ -180,7 +178,7 @@ public final class HandleOnlyBottomSheetBehavior<V extends View> extends BottomS
             offset = 1.0f;
             // Likewise, a zero or negative span leaves the offset at 1.
             if (topmost - lowest > 0) {
-                offset = NumberUtils.clamp(
+                offset = MathUtils.clamp(
                         (float) (topmost - child.getTop()) / ((float) (topmost - lowest)),
                         0.0f,
                         1.0f
