@@ -78,9 +78,19 @@ ResultCallback,
 ActivityEventListener,
 SuccessListener,
 StatusListener,
-PurchasesListener {
+PurchasesListener,
+View.OnClickListener {
     public final byte kind;
     public Object target;
+
+    // 1: a click on the cover closes the cover dialog.
+    @Override
+    public final void onClick(View view) {
+        CoverDialog coverDialog = (CoverDialog) this.target;
+        if (coverDialog.isShowing()) {
+            coverDialog.dismiss();
+        }
+    }
 
     public CallbackHub(Object object, byte by) {
         this.kind = by;
