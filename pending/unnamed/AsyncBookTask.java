@@ -602,7 +602,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				int bytesRead;
 				InputStream inputStream;
 				try {
-					NetworkResponse response = SdkHelper.execute(new PageLoader(mediaUrl, TextDecoder.decode(64, ""), params, headers, 18000));
+					NetworkResponse response = SdkHelper.sendRequest(new PageLoader(mediaUrl, TextDecoder.decode(64, ""), headers, params, 18000));
 					statusCode = response.code;
 					bytesRead = response.length;
 					inputStream = response.body;

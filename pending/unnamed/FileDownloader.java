@@ -54,7 +54,7 @@ public final class FileDownloader extends AppState {
             FileWrapper tempFile;
             boolean useCopy;
             try {
-                FileWrapper tempDir = FileUtils2.getStagingDir(context, defaultBook);
+                FileWrapper tempDir = new FileWrapper(context.getCacheDir());
                 tempFile = new FileWrapper(tempDir, "_" + name);
                 FileUtils2.delete(tempFile);
                 useCopy = false;
@@ -74,7 +74,7 @@ public final class FileDownloader extends AppState {
                 throw new ValidationException();
             } else {
                 try {
-                    FileWrapper targetDir = FileUtils2.getTargetDir(book, context, DEFAULT_TAG);
+                    FileWrapper targetDir = new FileWrapper(Book.INTERNAL == book ? FileUtils2.getBaseDir(context) : FileUtils2.getStoragePath(context), DEFAULT_TAG);
                     FileWrapper targetFile = new FileWrapper(targetDir, name);
                     FileUtils2.delete(targetFile);
                     if (book != defaultBook) {
@@ -97,7 +97,7 @@ public final class FileDownloader extends AppState {
         } else {
             String key = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).key;
             String appInfo = AppDataResetter.getInfo(context);
-            String helperInfo = AppHelper.getInfo(context);
+            String helperInfo = AppHelper.getAppVersionName(context);
             MultiCallback urls = (MultiCallback) urlSource.target;
             String urlFormat;
             if (isRuLocale) {
@@ -148,13 +148,13 @@ public final class FileDownloader extends AppState {
         } else {
             String key = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).key;
             String appInfo = AppDataResetter.getInfo(context);
-            String helperInfo = AppHelper.getInfo(context);
+            String helperInfo = AppHelper.getAppVersionName(context);
             TypedDispatcher dispatcher = (TypedDispatcher) config.target;
             String urlFormat;
             if (isRuLocale) {
-                urlFormat = (String) dispatcher.secondary;
+                urlFormat = (String) dispatcher.second;
             } else {
-                urlFormat = (String) dispatcher.primary;
+                urlFormat = (String) dispatcher.first;
             }
 
             String url = String.format(urlFormat, path);

@@ -44,6 +44,7 @@ public final class PageLoader implements IntPairCallback {
         this(target, source, Collections.EMPTY_MAP, Collections.EMPTY_MAP, 9000);
     }
 
+    // A request of SdkHelper.sendRequest: address, method, headers, parameters and timeout.
     public PageLoader(String target, String source, Map extra, Map owner, int index) {
         this.type = 4;
         this.target = target;

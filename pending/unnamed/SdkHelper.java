@@ -83,7 +83,7 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
     public static NetworkResponse sendRequest(PageLoader request) {
         try {
             List params = new ArrayList();
-            for (Map.Entry<String, String> entry : ((Map<String, String>) request.extra).entrySet()) {
+            for (Map.Entry<String, String> entry : ((Map<String, String>) request.owner).entrySet()) {
                 params.add(URLEncoder.encode(entry.getKey(), StringCodec.decode(-15, "")) + "" + URLEncoder.encode(entry.getValue(), StringCodec.decode(1037, "")));
             }
             String body = String.join("", params);
@@ -96,7 +96,7 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
             conn.setRequestMethod(method);
             conn.setRequestProperty(StringCodec.decode(27, ""), StringCodec.decode(67, ""));
             conn.setRequestProperty(StringCodec.decode(6, ""), StringCodec.decode(23, ""));
-            ((Map) request.owner).forEach(new RequestHeaderWriter(conn));
+            ((Map) request.extra).forEach(new RequestHeaderWriter(conn));
             if (method.equals(StringCodec.decode(3, ""))) {
                 conn.setRequestProperty(StringCodec.decode(34, ""), StringCodec.decode(4, ""));
                 conn.getOutputStream().write(body.getBytes());
