@@ -3,30 +3,25 @@ package jp.galnorex.kreader.android.epub.support;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaSessionCompat;
+
+import androidx.media.MediaBrowserServiceCompat;
 
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.BookRepository2;
-import unnamed.BookSource;
-import unnamed.BrowserServiceBase;
-import unnamed.CodedHandler;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.LoadRequest;
-import unnamed.MediaSessionHelper;
-import unnamed.MultiTaskRunnable2;
-import unnamed.ResultHandle;
-import unnamed.SessionHolder;
-import unnamed.StoreBase;
 import unnamed.StringDecoder;
-import unnamed.ThrowingAdapter;
 
-public class BooksMediaBrowserService extends BrowserServiceBase {
+public class BooksMediaBrowserService extends MediaBrowserServiceCompat {
 
     public HashMap pageCache;
 
@@ -50,24 +45,9 @@ public class BooksMediaBrowserService extends BrowserServiceBase {
         database = new DatabaseUpgradeHelper(getApplicationContext()).getReadableDatabase();
         bookStore = new BookRepository2(this, database);
 
-        final MediaSessionHelper session = new MediaSessionHelper(this);
-        final MediaSessionCompat.Token token = ((SessionHolder) session.holder).token;
-        if (token == null) {
-            ThrowingAdapter.throwIllegalArgument("");
-            return;
-        }
-
-        final MediaSessionCompat.Token currentSessionToken = sessionToken;
-        if (currentSessionToken != null) {
-            CodedHandler.throwIllegalStateMessage("");
-            return;
-        }
-
-        sessionToken = token;
-
-        StoreBase store = this.store;
-
-        ((BrowserServiceBase) store.service).handler.postTask(new MultiTaskRunnable2((byte)0x15, store, token, false));
+        // the media session that the browser's clients connect to; setSessionToken refuses a missing or second token
+        final MediaSessionCompat session = new MediaSessionCompat(this, BooksMediaBrowserService.class.getSimpleName());
+        setSessionToken(session.getSessionToken());
 
         int seed = StringDecoder.seed();
         String result = seed * 5 % seed == 0 ? "" : StringDecoder.decode(18, "");
@@ -76,7 +56,7 @@ public class BooksMediaBrowserService extends BrowserServiceBase {
 
     /** ルートヒントのフラグが立っている場合のみルートを返す */
     @Override
-    public final BookSource onGetRoot(String packageName, Bundle rootHints) {
+    public final BrowserRoot onGetRoot(String packageName, int clientUid, Bundle rootHints) {
         int seed = StringDecoder.seed();
         String text = seed * 5 % seed != 0 ? StringDecoder.decode(55, "") : "";
         StringDecoder.decode(2655, text);
@@ -118,21 +98,19 @@ public class BooksMediaBrowserService extends BrowserServiceBase {
             boolean getOffset = rootHints.getBoolean("", false);
 
             if (getOffset) {
-                Object extraKey = BookSource.extraKey;
                 int seed7 = StringDecoder.seed();
                 String path = seed7 * 3 % seed7 == 0 ? "" : ClientStreamTracer$1.equals("", 108);
                 path = StringDecoder.decode(70, path);
-                return new BookSource(path);
+                return new BrowserRoot(path, null);
             }
 
             // フラグを再確認し、立っていれば別のルートを返す
             boolean recheck = rootHints.getBoolean("", false);
             if (recheck) {
-                Object extraKey = BookSource.extraKey;
                 int seed8 = StringDecoder.seed();
                 String path = seed8 * 5 % seed8 == 0 ? "" : StringDecoder.decode(115, "");
                 path = StringDecoder.decode(969, path);
-                return new BookSource(path);
+                return new BrowserRoot(path, null);
             }
         }
 
@@ -140,7 +118,7 @@ public class BooksMediaBrowserService extends BrowserServiceBase {
     }
 
     @Override
-    public final void onLoadChildren(String parentId, ResultHandle result) {
+    public final void onLoadChildren(String parentId, Result<List<MediaBrowserCompat.MediaItem>> result) {
         int seed = StringDecoder.seed();
         String text = (seed << 1) % seed != 0 ? StringDecoder.decode(92, "") : "";
         StringDecoder.decode(6, text);
@@ -149,7 +127,7 @@ public class BooksMediaBrowserService extends BrowserServiceBase {
         String text2 = (seed2 << 2) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 112);
         StringDecoder.decode(-2, text2);
 
-        result.detach2();
+        result.detach();
 
         Handler handler = new Handler();
 
