@@ -36,8 +36,9 @@ import unnamed.BookInfo2;
 import unnamed.ShelfActionHandler;
 import unnamed.ViewHelpers;
 import unnamed.AndroidUtils;
+import unnamed.AppSettings;
 import unnamed.TaskManager;
-import unnamed.DownloadTask;
+import unnamed.DownloadEntry;
 import unnamed.DefaultValues;
 import unnamed.AsyncJob;
 import unnamed.KanaTextUtils;
@@ -180,7 +181,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             ClientStreamTracer$1.equals("", 287)
         );
         AndroidUtils.registerReceiver(appContext, wifiStateReceiver, wifiFilter, 4);
-        if (FeatureFlags.getCurrentId(appContext) == Integer.parseInt(
+        if (AppSettings.getUserId(appContext) == Integer.parseInt(
             intent.getStringExtra(ClientStreamTracer$1.equals("", -36))
         )) {
             boolean isEnabledNow = StringDecoder.isScreenOnAndForeground(appContext);
@@ -203,12 +204,12 @@ public class PushNotificationDownloadService extends Service implements BookEven
     // resultType 0 records the book as finished, 1 adds its id to the shared pending list
     public final void handleDownloadResult(int resultType, String bookId) {
         HashMap registry = TaskManager.registry;
-        DownloadTask job;
+        DownloadEntry job;
         synchronized (registry) {
-            job = (DownloadTask) registry.remove(bookId);
+            job = (DownloadEntry) registry.remove(bookId);
         }
         if (job != null) {
-            job.state.cancelled = true;
+            job.task.cancelled = true;
         }
         if (downloadQueue == null) {
             return;

@@ -31,8 +31,7 @@ import unnamed.StringDecoder;
 import unnamed.ActivityState;
 import unnamed.AndroidUtils;
 import unnamed.BookActionTask;
-import unnamed.BookDatabase3;
-import unnamed.BookEntry3;
+import unnamed.BookInfo2;
 import unnamed.BookEventListener;
 import unnamed.BookItem;
 import unnamed.BookRecord2;
@@ -47,11 +46,10 @@ import unnamed.MultiActionReceiver;
 import unnamed.MultiDownloadTask;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationChannelWrapper;
-import unnamed.ReceiverRegistrar;
-import unnamed.RecordInitializer;
 import unnamed.StoreCommandReceiver;
 import unnamed.StringUtils2;
 import unnamed.TaskHandler;
+import unnamed.PageDao;
 import unnamed.TaskManager;
 import unnamed.UriChecker;
 
@@ -99,9 +97,9 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
             nm.notify(11, notificationBuilder.build());
         }
         IntentFilter filter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
-        ReceiverRegistrar.register(context, downloadReceiver, filter, 4);
+        AndroidUtils.registerReceiver(context, downloadReceiver, filter, 4);
         IntentFilter connFilter = new IntentFilter(ClientStreamTracer$1.equals("", 105));
-        ReceiverRegistrar.register(context, connectivityReceiver, connFilter, 4);
+        AndroidUtils.registerReceiver(context, connectivityReceiver, connFilter, 4);
         String bookId = intent.getStringExtra(ClientStreamTracer$1.equals("", 6));
         String title = intent.getStringExtra(ClientStreamTracer$1.equals("", 3));
         String serial = intent.getStringExtra(ClientStreamTracer$1.equals("", 194));
@@ -116,12 +114,11 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         }
 
         try {
-            new RecordInitializer();
             BookRecord2 record = new BookRecord2();
-            record.bookId = bookId;
-            record.title = title;
-            record.serial = serial;
-            record.volume = volume;
+            record.key = bookId;
+            record.label = title;
+            record.content = serial;
+            record.extra = volume;
             currentBook = record;
             SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
             TaskHandler handler = new TaskHandler(db, (byte) 8);
@@ -179,7 +176,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
             BookRepository2 repo = new BookRepository2(helper.getWritableDatabase());
             BookItem entry = repo.findBook(bookId);
 
-            if (entry != null && entry.isDownloaded(context)) {
+            if (entry != null && entry.isDownloaded()) {
                 showNotification(bookId, true);
             }
             Context[] chSplit = new Context[1];
@@ -240,12 +237,12 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
 
                 for (int idx = 0, len = handled.size(); idx < len; idx++) {
                     BookRecord2 rec = handled.get(idx);
-                    if (seenIds.contains(rec.bookId)) {
+                    if (seenIds.contains(rec.key)) {
                         continue;
                     }
 
-                    seenIds.add(rec.bookId);
-                    content = context.getString(2131887336, rec.title);
+                    seenIds.add(rec.key);
+                    content = context.getString(2131887336, rec.label);
                     Intent intent1 = new Intent();
                     BookListActivity.clearPreferences(context);
                     intent1.setClass(context, BookshelfListActivity.class);
@@ -253,7 +250,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
                     intent1.putExtra(ClientStreamTracer$1.equals("", 3), true);
                     intent1.putExtra(ClientStreamTracer$1.equals("", 5), true);
                     intent1.putExtra(ClientStreamTracer$1.equals("", 4), true);
-                    intent1.putExtra(ClientStreamTracer$1.equals("", 62), rec.bookId);
+                    intent1.putExtra(ClientStreamTracer$1.equals("", 62), rec.key);
                     intent1.putExtra(ClientStreamTracer$1.equals("", -7), buildUri());
                     intent1.setFlags(0x34000000);
                     int intent1Code = new Random().nextInt(Integer.MAX_VALUE);
@@ -316,7 +313,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
 
     public final Uri buildUri() {
         String template = String.format(AndroidUtils.decode(32, ""), UriChecker.baseUrl, AndroidUtils.decode(2109, ""),
-            lastCount, currentBook.bookId, currentBook.serial, currentBook.volume);
+            lastCount, currentBook.key, currentBook.content, currentBook.extra);
         return Uri.parse(template);
     }
 
@@ -343,7 +340,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
                         readyBooks.add(currentBook);
                         DatabaseUpgradeHelper dbHelper = new DatabaseUpgradeHelper(context);
                         SQLiteDatabase db = dbHelper.getWritableDatabase();
-                        BookDatabase3 bookDb = new BookDatabase3(db);
+                        PageDao bookDb = new PageDao(db);
                         DatedItem dbItem = new DatedItem(bookId);
                         dbItem.date = new Date(System.currentTimeMillis());
                         boolean exists = bookDb.exists(bookId);
@@ -364,7 +361,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
             }
         }
 
-        if (!PushNotificationDownloadService.canDownload(context)) {
+        if (!PushNotificationDownloadService.isWifiDownloadAllowed(context)) {
             Iterator<BookItem> cancelIterator = books.iterator();
             while (cancelIterator.hasNext()) {
                 BookItem currentBook = cancelIterator.next();
@@ -395,7 +392,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
     }
 
     @Override
-    public final void onDownloadComplete(String bookId, BookEntry3 entry) {
+    public final void onDownloadComplete(String bookId, BookInfo2 entry) {
         handleDownloadEvent(1, bookId);
     }
 
@@ -420,17 +417,17 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
     }
 
     @Override
-    public final void onDownloadProgress(String bookId, BookEntry3 entry) {
+    public final void onDownloadProgress(String bookId, BookInfo2 entry) {
         handleDownloadEvent(0, bookId);
     }
 
     @Override
-    public final void onDownloadCancelled(String bookId, BookEntry3 entry) {
+    public final void onDownloadCancelled(String bookId, BookInfo2 entry) {
         handleDownloadEvent(1, bookId);
     }
 
     @Override
-    public final void onDownloadFailed(String bookId, BookEntry3 entry) {
+    public final void onDownloadFailed(String bookId, BookInfo2 entry) {
         handleDownloadEvent(2, bookId);
     }
 }
