@@ -6,12 +6,13 @@ import android.content.Intent;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-import unnamed.BackgroundDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import unnamed.BitUtils;
 import unnamed.Checks;
 import unnamed.ContextTask;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.StringDecoder;
-import unnamed.TaskLauncher;
 
 public final class ShareActionReceiver extends BroadcastReceiver {
     @Override
@@ -30,7 +31,7 @@ public final class ShareActionReceiver extends BroadcastReceiver {
             }
             ApplicationStatus status = (ApplicationStatus) applicationContext;
             // Hand the extra over to a task started in the application's scope.
-            TaskLauncher.launch(status.appScope, BackgroundDispatcher.INSTANCE, null,
+            BitUtils.launch(status.appScope, Dispatchers.getIO(), null,
                     new ContextTask(context, stringExtra, null, (byte) 16), 2);
         }
         if (intent.getBooleanExtra(StringDecoder.decode(67, ""), true)) {
