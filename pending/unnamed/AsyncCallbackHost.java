@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.billingclient.api.BillingResult;
+
 import android.text.Selection;
 
 import android.app.Activity;
@@ -67,7 +69,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AsyncCallbackHost implements LoadCallback, StateCallback, ResponseHandler, ResultCallback, Codec, ReaderCallback, Validatable, ActionCallback
+public final class AsyncCallbackHost implements Callback7, LoadCallback, StateCallback, ResponseHandler, ResultCallback, Codec, ReaderCallback, Validatable, ActionCallback
 {
 public static AsyncCallbackHost instance;
 public Object primary;
@@ -335,9 +337,9 @@ case 9:	 {
 	}
 
     @Override
-    public final void accept(BillingOutcome purchasePayload) {
+    public final void accept(BillingResult purchasePayload) {
         BillingRespondable respondable = (BillingRespondable) this.primary;
-        int pid = purchasePayload.responseCode;
+        int pid = purchasePayload.getResponseCode();
         String authKey = JsonUtils.codeToName(pid);
         GooglePlayCoinPaymentActivity currentActivity = (GooglePlayCoinPaymentActivity) this.tertiary;
         if (pid != 0) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 /**
- * The kind is stored but ignored; onUpdate does no work for any value.
+ * The back key of a purchase screen (kind 0 coins, 1 subscriptions): while the purchase runs, pressing it does
+ * nothing.
  */
-public final class ConfigurableTask extends ListenerHost {
+public final class ConfigurableTask extends OnBackPressedCallback {
    public final byte kind;
 
    private final void flushPending() {
@@ -13,7 +16,7 @@ public final class ConfigurableTask extends ListenerHost {
    }
 
    @Override
-   public final void onUpdate() {
+   public final void handleOnBackPressed() {
       byte kind = this.kind;
    }
 

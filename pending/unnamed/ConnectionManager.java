@@ -65,7 +65,7 @@ public class ConnectionManager {
         listener.onPurchasesUpdated(new ArrayList());
     }
 
-    public void consume(Request request, Callback7 listener) {
+    public void consume(AuthRequest request, Callback7 listener) {
         listener.accept(unavailable());
     }
 

@@ -46,7 +46,6 @@ import unnamed.MultiTaskRunnable2;
 import unnamed.AuthRequest;
 import unnamed.CallbackHub;
 import unnamed.ConsumeRequest;
-import unnamed.Request;
 import unnamed.ServerResponseHandler;
 import unnamed.StoreCommandListener;
 import unnamed.StoreCommandReceiver;
@@ -97,8 +96,8 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
         }
         String token = purchase.getPurchaseToken();
         if (token != null) {
-            Request consumeParams = new Request();
-            consumeParams.token = token;
+            AuthRequest consumeParams = new AuthRequest();
+            consumeParams.value = token;
             billingClient.consume(consumeParams, new AsyncCallbackHost(this, cb, purchase, (byte) 22));
         } else {
             int versionCode0 = StringDecoder.seed();
@@ -175,7 +174,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
             this.showMessage(2131886821, commandKey, statusType, false);
         }
 
-        getBackDispatcher().addCallback(this, new ConfigurableTask((byte) 0, true));
+        getOnBackPressedDispatcher().addCallback(this, new ConfigurableTask((byte) 0, true));
     }
 
     @Override
