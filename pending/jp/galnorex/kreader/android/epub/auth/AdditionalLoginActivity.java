@@ -1,5 +1,8 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.linecorp.linesdk.auth.LineLoginResult;
+
 import com.facebook.login.LoginManager;
 import com.facebook.FacebookSdk;
 import com.facebook.CallbackManager;
@@ -45,7 +48,6 @@ import unnamed.BookAsyncTask;
 import unnamed.FeatureFlags;
 import unnamed.AppHelper;
 import unnamed.ActivityTask2;
-import unnamed.ParcelEpsilon;
 import unnamed.AppActionHandler;
 import unnamed.StoreCommandReceiver;
 import unnamed.WebStoreRequestTask;
@@ -537,11 +539,11 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 }
                 return;
             case 99:
-                ParcelEpsilon loginResult = DeviceUtil.parseLoginResult(data);
-                int ordinal = loginResult.status.ordinal();
+                LineLoginResult loginResult = LineLoginApi.getLoginResultFromIntent(data);
+                int ordinal = loginResult.getResponseCode().ordinal();
                 if (ordinal == 0) {
-                    String url = loginResult.endpoint.url;
-                    String token = loginResult.credential.token.value;
+                    String url = loginResult.getLineProfile().getUserId();
+                    String token = loginResult.getLineCredential().getAccessToken().getTokenString();
                     Context applicationContext = getApplicationContext();
                     HashMap params = new HashMap();
                     params.put(StringDecoder.decode(23, ""), token);
@@ -556,7 +558,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
                 Toast.makeText(getApplicationContext(), 2131886823, 0).show();
                 ClientStreamTracer$1.equals("", 54);
-                loginResult.error.toString();
+                loginResult.getErrorData().toString();
                 return;
         }
 

@@ -1,5 +1,8 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.linecorp.linesdk.auth.LineLoginResult;
+
 import unnamed.TaggedHolder;
 
 import com.facebook.login.LoginManager;
@@ -76,8 +79,6 @@ import unnamed.ReaderActionHandler;
 import unnamed.ReaderSettings2;
 import unnamed.SafeWebView;
 import unnamed.ServerConfig2;
-import unnamed.SignInResult;
-import unnamed.SignInResults;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.SubscriptionHelper;
@@ -361,13 +362,13 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         }
 
         if (requestCode == 99) {
-            SignInResult signInResult = SignInResults.fromIntent(intent);
+            LineLoginResult signInResult = LineLoginApi.getLoginResultFromIntent(intent);
             ClientStreamTracer$1.equals("", 4);
             signInResult.toString();
-            int ordinal = signInResult.status.ordinal();
+            int ordinal = signInResult.getResponseCode().ordinal();
             if (ordinal == 0) {
-                String token = signInResult.credential.token;
-                String accountId = signInResult.profile.account.id;
+                String token = signInResult.getLineCredential().getAccessToken().getTokenString();
+                String accountId = signInResult.getLineProfile().getUserId();
                 Context applicationContext = getApplicationContext();
                 ServerConfig2 endpoint = FeatureFlags.isGlobalFlavor()
                         ? ServerConfig2.globalSocialLogin

@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.store;
 
+import com.linecorp.linesdk.LineApiResponseCode;
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.linecorp.linesdk.auth.LineLoginResult;
+
 import unnamed.TaggedHolder;
 
 import com.facebook.login.LoginManager;
@@ -28,12 +32,10 @@ import unnamed.DialogUtil;
 import unnamed.FeatureFlags;
 import unnamed.IntentResultParser;
 import unnamed.MyPageStoreWebViewClient;
-import unnamed.ParcelEpsilon;
 import unnamed.TextFormatter;
 import unnamed.ViewHelpers;
 import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
-import unnamed.ResultKind;
 import unnamed.ServerConfig2;
 import unnamed.StringDecoder;
 
@@ -94,8 +96,8 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
         super.onActivityResult(paramInt1, paramInt2, paramIntent);
         switch (paramInt1) {
             case 99:
-                ParcelEpsilon localf = DeviceUtil.parseResult(paramIntent);
-                ResultKind localKind = localf.kind;
+                LineLoginResult localf = LineLoginApi.getLoginResultFromIntent(paramIntent);
+                LineApiResponseCode localKind = localf.getResponseCode();
                 int i13 = ClientStreamTracer$1.equals();
                 int i14 = (i13 << 2) % i13;
                 ClientStreamTracer$1.equals(i14 == 0 ? BA.encodedResultTag : StringDecoder.decode(88, ""), -9);
@@ -103,12 +105,12 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                 switch (localKind.ordinal()) {
                     case 0:
                         ServerConfig2 localc = FeatureFlags.useTestServer() ? ServerConfig2.loginTest : ServerConfig2.loginProduction;
-                        String str4 = localf.credential.token.value;
+                        String str4 = localf.getLineCredential().getAccessToken().getTokenString();
                         HashMap localHashMap = new HashMap();
                         int i21 = ClientStreamTracer$1.equals();
                         int i22 = (i21 * 3) % i21;
                         localHashMap.put(ClientStreamTracer$1.equals(i22 != 0 ? ClientStreamTracer$1.equals("", 41) : "", 255), str4);
-                        String str5 = localf.target.url;
+                        String str5 = localf.getLineProfile().getUserId();
                         new BookLoader2(this, localc, str5, localHashMap, new ActionDispatcher2(this, (byte) 19)).start(new Void[0]);
                         return;
                     case 1:
@@ -119,7 +121,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                         int i23 = ClientStreamTracer$1.equals();
                         int i24 = (i23 * 5) % i23;
                         ClientStreamTracer$1.equals(i24 != 0 ? StringDecoder.decode(65, "") : "", 98);
-                        localf.error.toString();
+                        localf.getErrorData().toString();
                         return;
                 }
             case 10:
