@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -44,7 +46,6 @@ import unnamed.Book;
 import unnamed.SignedBundleReader;
 import unnamed.ConfigStore;
 import unnamed.CommonUtils;
-import unnamed.NotificationBuilder;
 import unnamed.ItemRow;
 import unnamed.BookRepository2;
 import unnamed.ResultCode;
@@ -162,13 +163,13 @@ public class GalnorexServiceWorker extends Worker {
                             (seed = ClientStreamTracer$1.equals()) * 3 % seed != 0
                                     ? StringDecoder.decode(35, "") : "", 43));
             mNotifyMgr.createNotificationChannel(androidNotificationChannel);
-            NotificationBuilder builder =
-                    new NotificationBuilder(context, ClientStreamTracer$1.equals(
+            NotificationCompat.Builder builder =
+                    new NotificationCompat.Builder(context, ClientStreamTracer$1.equals(
                             ((seed = ClientStreamTracer$1.equals()) << 1) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 107) : "", 6));
-            builder.notification.icon = 2131231511;
+            builder.setSmallIcon(2131231511);
             long when = System.currentTimeMillis();
-            builder.notification.when = when;
+            builder.setWhen(when);
             String tickerText = context.getString(2131887342);
             String contentTitle = context.getString(2131887334, this.book.getTitle());
             builder.setContentTitle(contentTitle);
@@ -190,8 +191,8 @@ public class GalnorexServiceWorker extends Worker {
             PendingIntent pendingIntent =
                     PendingIntent.getActivity(context, notificationId, notificationIntent,
                             PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder.mContentIntent = pendingIntent;
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+            builder.setContentIntent(pendingIntent);
+            builder.setOngoing(false);
             Notification n = builder.build();
             setForegroundAsync(new ForegroundInfo(pt.id.hashCode(), n,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC));

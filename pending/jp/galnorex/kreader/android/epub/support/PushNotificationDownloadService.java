@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -25,7 +27,6 @@ import unnamed.StringDecoder;
 import unnamed.BookItem;
 import unnamed.ChangeRegistry;
 import unnamed.CommonUtils;
-import unnamed.NotificationBuilder;
 import unnamed.FeatureFlags;
 import unnamed.MultiActionReceiver;
 import unnamed.BookEventListener;
@@ -46,7 +47,7 @@ import unnamed.KanaTextUtils;
 public class PushNotificationDownloadService extends Service implements BookEventListener {
     public final StoreCommandReceiver downloadReceiver = new StoreCommandReceiver(this);
     public final MultiActionReceiver wifiStateReceiver = new MultiActionReceiver(this, (byte) 7);
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public Context appContext;
     public LinkedList downloadQueue;
     public LinkedList completedList;
@@ -142,9 +143,9 @@ public class PushNotificationDownloadService extends Service implements BookEven
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
         new NotificationChannelWrapper(appContext).createChannel();
-        notificationBuilder = new NotificationBuilder(appContext, NotificationChannelWrapper.getChannelLabel());
-        notificationBuilder.notification.icon = 2131231511;
-        notificationBuilder.notification.when = System.currentTimeMillis();
+        notificationBuilder = new NotificationCompat.Builder(appContext, NotificationChannelWrapper.getChannelLabel());
+        notificationBuilder.setSmallIcon(2131231511);
+        notificationBuilder.setWhen(System.currentTimeMillis());
         notificationBuilder.setAutoCancel(true);
         String contentTitle = appContext.getString(2131887342);
         String tickerText;
@@ -166,8 +167,8 @@ public class PushNotificationDownloadService extends Service implements BookEven
         launchIntent.putExtra(ClientStreamTracer$1.equals("", 6), true);
         launchIntent.setFlags(872415232);
         PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, launchIntent, 335544320);
-        notificationBuilder.mContentIntent = pendingIntent;
-        notificationBuilder.setFlag(2, false);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setOngoing(false);
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(ClientStreamTracer$1.equals("", 92));
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
         if (sdkVersion < 31) {
@@ -264,9 +265,9 @@ public class PushNotificationDownloadService extends Service implements BookEven
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(ClientStreamTracer$1.equals("", 1449));
         String contentTitle = null;
         String tickerText = null;
-        notificationBuilder.notification.icon = 2131231511;
+        notificationBuilder.setSmallIcon(2131231511);
         long now = System.currentTimeMillis();
-        notificationBuilder.notification.when = now;
+        notificationBuilder.setWhen(now);
         notificationBuilder.setAutoCancel(true);
         boolean isEnabled = StringDecoder.isScreenOnAndForeground(appContext);
         if (isEnabled && !isCompleted) {
@@ -285,7 +286,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             );
             shelfIntent.setFlags(872415232);
             PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, shelfIntent, 335544320);
-            notificationBuilder.mContentIntent = pendingIntent;
+            notificationBuilder.setContentIntent(pendingIntent);
         } else {
             boolean isEnabledNow = StringDecoder.isScreenOnAndForeground(appContext);
             if (!isEnabledNow && isCompleted) {
@@ -314,7 +315,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
                 shelfIntent.setFlags(872415232);
                 int randomRequestCode = new Random().nextInt(Integer.MAX_VALUE);
                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, shelfIntent, 335544320);
-                notificationBuilder.mContentIntent = pendingIntent;
+                notificationBuilder.setContentIntent(pendingIntent);
             }
         }
         if (KanaTextUtils.isNullOrEmpty(tickerText)) {

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -14,7 +16,6 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationManagerCompat;
-import androidx.core.graphics.drawable.IconCompat;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -23,9 +24,7 @@ import java.util.HashMap;
 import java.util.Random;
 
 import unnamed.StringDecoder;
-import unnamed.NotificationStyle;
 import unnamed.BookSession;
-import unnamed.NotificationBuilder;
 import unnamed.FeatureFlags;
 import unnamed.NotificationChannelWrapper;
 import unnamed.BookActionTask;
@@ -80,17 +79,16 @@ public class PushNotificationMessageService extends Service {
         new NotificationChannelWrapper(this.context).createChannel();
 
         int iNextInt = new Random().nextInt(Integer.MAX_VALUE);
-        NotificationBuilder notificationBuilder = new NotificationBuilder(this.context, NotificationChannelWrapper.CHANNEL_ID);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, NotificationChannelWrapper.CHANNEL_ID);
 
         int z10 = StringDecoder.seed();
         NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(
                 StringDecoder.decode(68, z10 * 3 % z10 != 0 ? ClientStreamTracer$1.equals("", 24) : ""));
 
-        Notification notification = notificationBuilder.notification;
-        notification.icon = 2131231511;
-        notification.when = System.currentTimeMillis();
+        notificationBuilder.setSmallIcon(2131231511);
+        notificationBuilder.setWhen(System.currentTimeMillis());
 
-        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        notificationBuilder.setOngoing(true);
 
         int iNextInt2 = new Random().nextInt(Integer.MAX_VALUE);
         Intent intent2;
@@ -114,7 +112,7 @@ public class PushNotificationMessageService extends Service {
             intent2 = new Intent(action, uri);
         }
 
-        notificationBuilder.mContentIntent = PendingIntent.getActivity(this.context, iNextInt2, intent2, 335544320);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(this.context, iNextInt2, intent2, 335544320));
 
         int z14 = StringDecoder.seed();
         String str2 = (String) hashMap.get(StringDecoder.decode(-97, z14 * 3 % z14 != 0 ? ClientStreamTracer$1.equals("", 84) : ""));
@@ -123,22 +121,15 @@ public class PushNotificationMessageService extends Service {
         notificationBuilder.setTicker((String) hashMap.get(StringDecoder.decode(-58, z15 * 3 % z15 != 0 ? StringDecoder.decode(109, "") : "")));
         int z16 = StringDecoder.seed();
         String bodyText = (String) hashMap.get(StringDecoder.decode(1431, (z16 << 2) % z16 != 0 ? ClientStreamTracer$1.equals("", 46) : ""));
-        NotificationStyle bigTextStyle = new NotificationStyle();
-        bigTextStyle.bigText = NotificationBuilder.truncateText(bodyText);
-        notificationBuilder.setStyle(bigTextStyle);
-        notificationBuilder.mPriority = 1;
-        notificationBuilder.setFlag(128, true);
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle().bigText(bodyText));
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 
         int z17 = StringDecoder.seed();
         String str3 = (String) hashMap.get(StringDecoder.decode(4, z17 * 3 % z17 != 0 ? StringDecoder.decode(110, "") : ""));
 
         if (KanaTextUtils.isNullOrEmpty(str3)) {
             Bitmap bitmap = BitmapFactory.decodeResource(this.context.getResources(), 2131689472);
-            IconCompat icon = null;
-            if (bitmap != null) {
-                icon = IconCompat.createWithBitmap(bitmap);
-            }
-            notificationBuilder.largeIcon = icon;
+            notificationBuilder.setLargeIcon(bitmap);
 
             Notification notification3 = notificationBuilder.build();
             if (Build.VERSION.SDK_INT < 31) {

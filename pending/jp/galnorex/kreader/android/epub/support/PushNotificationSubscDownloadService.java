@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
+import androidx.core.app.NotificationCompat;
+
 import unnamed.TaggedHolder;
 
 import android.app.Notification;
@@ -44,7 +46,6 @@ import unnamed.DownloadEntry;
 import unnamed.IntentHelper;
 import unnamed.MultiActionReceiver;
 import unnamed.MultiDownloadTask;
-import unnamed.NotificationBuilder;
 import unnamed.NotificationChannelWrapper;
 import unnamed.StoreCommandReceiver;
 import unnamed.StringUtils2;
@@ -59,18 +60,17 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
     public LinkedList<BookItem> books;
     public int lastCount;
     public LinkedList<BookItem> readyBooks;
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public static LinkedList<String> pendingIds;
     public static int pendingCount;
 
     @Override
     public final int onStartCommand(final Intent intent, int t, int flag) {
         new NotificationChannelWrapper(context).createChannel();
-        notificationBuilder = new NotificationBuilder(context, NotificationChannelWrapper.getChannelLabel());
-        Notification notification = notificationBuilder.notification;
-        notification.icon = 2131231511;
-        notification.when = System.currentTimeMillis();
-        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        notificationBuilder = new NotificationCompat.Builder(context, NotificationChannelWrapper.getChannelLabel());
+        notificationBuilder.setSmallIcon(2131231511);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setOngoing(true);
         String str1 = context.getString(2131887342);
         String ticker = StringDecoder.isScreenOnAndForeground(context) ? context.getString(2131887337) : context.getString(2131887338);
         notificationBuilder.setTicker(ticker);
@@ -87,8 +87,8 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
         intent1.setFlags(0x34000000);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, intent1Code, intent1,
             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT);
-        notificationBuilder.mContentIntent = pendingIntent;
-        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setOngoing(false);
         NotificationManager nm = (NotificationManager) context.getSystemService(ClientStreamTracer$1.equals("", 51));
         int sdk = Build.VERSION.SDK_INT;
         if (sdk < Build.VERSION_CODES.S) {
@@ -191,9 +191,9 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
     public final StoreCommandReceiver downloadReceiver = new StoreCommandReceiver(this);
 
     public final void showNotification(String bookId, boolean success) {
-        notificationBuilder.notification.icon = 2131231511;
-        notificationBuilder.notification.when = System.currentTimeMillis();
-        notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+        notificationBuilder.setSmallIcon(2131231511);
+        notificationBuilder.setWhen(System.currentTimeMillis());
+        notificationBuilder.setOngoing(true);
         String title, content;
 
         if (StringDecoder.isScreenOnAndForeground(context)) {
@@ -211,7 +211,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, intent1Code, intent1,
                     PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT
                 );
-                notificationBuilder.mContentIntent = pendingIntent;
+                notificationBuilder.setContentIntent(pendingIntent);
                 postNotification(content, title);
                 stopForegroundNotification();
                 return;
@@ -257,7 +257,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
                     PendingIntent pendingIntent = PendingIntent.getActivity(context, intent1Code, intent1,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT
                     );
-                    notificationBuilder.mContentIntent = pendingIntent;
+                    notificationBuilder.setContentIntent(pendingIntent);
                     postNotification(content, title);
                 }
 
