@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -1920,24 +1923,19 @@ public final class BookActionTask extends AsyncTaskWrapper {
             case 20: {
                 Bitmap bitmap = (Bitmap) result;
                 BookSession session = (BookSession) payload;
-                NotificationBuilder builder1 = (NotificationBuilder) session.builder;
+                NotificationCompat.Builder builder1 = (NotificationCompat.Builder) session.builder;
                 PushNotificationMessageService service = (PushNotificationMessageService) session.service;
                 if (bitmap == null) {
                     bitmap = BitmapFactory.decodeResource(service.context.getResources(), 2131231503);
                 }
 
-                IconCompat compat = null;
-                if (bitmap != null) {
-                    compat = new IconCompat(1);
-                    compat.b = bitmap;
-                }
-                builder1.largeIcon = compat;
+                builder1.setLargeIcon(bitmap);
 
-                Notification result1 = builder1.build2();
+                Notification result1 = builder1.build();
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 31) {
                     Context finalContext = service.context;
-                    (new NotificationManagerWrapper(finalContext)).notify(session.notificationId, result1);
+                    NotificationManagerCompat.from(finalContext).notify(session.notificationId, result1);
                 } else {
                     service.startForeground(20, result1);
                     service.stopForeground(2);
