@@ -4,13 +4,14 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.widget.bottomsheet.HandleOnlyBottomSheetBehavior;
 
-public final class DialogCancelListener extends PanelCallback {
+public final class DialogCancelListener extends BottomSheetBehavior.BottomSheetCallback {
     public final byte kind;
     public final Object target;
 
@@ -34,16 +35,11 @@ public final class DialogCancelListener extends PanelCallback {
                 // Dismiss when the offset is below -0.5 or between 0 and 0.5.
                 if (slideOffset < 0.0f && (double) slideOffset < -0.5d
                         || slideOffset > 0.0f && (double) slideOffset < 0.5d) {
-                    Dialog dialog = baseDialog.v;
-                    if (dialog instanceof SheetDialog) {
-                        SheetDialog sheetDialog = (SheetDialog) dialog;
-                        BottomSheetBehavior behavior = sheetDialog.behavior;
-                        if (behavior == null) {
-                            sheetDialog.ensureBehavior();
-                        }
-                        boolean behaviorFlag = sheetDialog.behavior.I;
+                    Dialog dialog = baseDialog.getDialog();
+                    if (dialog instanceof BottomSheetDialog) {
+                        ((BottomSheetDialog) dialog).getBehavior();
                     }
-                    baseDialog.j(false, false);
+                    baseDialog.dismiss();
                 }
                 return;
             }
@@ -80,12 +76,12 @@ public final class DialogCancelListener extends PanelCallback {
                 if (newState != 1) {
                     return;
                 }
-                baseDialog.sheetBehavior.L(3);
+                baseDialog.sheetBehavior.setState(3);
                 return;
             }
             case 1:
                 if (newState == 5) {
-                    ((SheetDialog) target).cancel();
+                    ((BottomSheetDialog) target).cancel();
                 }
                 return;
             case 2: {

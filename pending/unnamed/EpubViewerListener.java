@@ -16,7 +16,7 @@ import io.grpc.ClientStreamTracer$1;
 import jp.galnorex.kreader.android.epub.viewer.EpubViewerActivity;
 import jp.galnorex.kreader.android.epub.viewer.menu.KeywordSearchPopupView;
 
-public final class EpubViewerListener implements ResultCallback4, EventConsumer, OnApplyWindowInsetsListener {
+public final class EpubViewerListener implements ResultCallback4, EventConsumer, OnApplyWindowInsetsListener, androidx.activity.result.ActivityResultCallback {
     public final byte mode;
     public final EpubViewerActivity activity;
 
@@ -249,7 +249,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
     }
 
     @Override
-    public final void handleState(Object obj) {
+    public final void onActivityResult(Object obj) {
         ViewerEvent event = (ViewerEvent) obj;
         AbstractToken abstractToken;
         int i = EpubViewerActivity.DEFAULT_VALUE;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type wrapping one ErrorThrower; equality and hash depend only on that field.
  */
-public final class MapsToStore extends StoreOperation {
+public final class MapsToStore extends ViewerEvent {
   public final ErrorThrower data;
 
   public MapsToStore(ErrorThrower data) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class NoValue extends StoreOperation {
+public final class NoValue extends ViewerEvent {
     public static final NoValue INSTANCE = new NoValue();
 
     @Override

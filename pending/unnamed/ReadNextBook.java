@@ -2,7 +2,7 @@ package unnamed;
 
 import io.grpc.ClientStreamTracer$1;
 
-public final class ReadNextBook extends StoreOperation {
+public final class ReadNextBook extends ViewerEvent {
     public final String uuid;
     public final boolean isDownload;
 

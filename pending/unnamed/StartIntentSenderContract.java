@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContract;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
@@ -46,7 +48,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
 
                 int sdk = Build.VERSION.SDK_INT;
                 // Use the platform picker when available, otherwise a resolvable picker or the document UI.
-                if (sdk >= 33 || (sdk >= 30 && AccessibilityEvents.getExtensionVersion() >= 2)) {
+                if (sdk >= 33 || (sdk >= 30 && android.os.ext.SdkExtensions.getExtensionVersion(30) >= 2)) {
                     Intent out = new Intent("android.provider.action.PICK_IMAGES");
                     out.setType(FileUtils2.getMimeType(input.payload));
                     input.meta.getClass();
@@ -67,8 +69,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 }
                 ResolveInfo resolvedAgain = p0.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112);
                 if (resolvedAgain == null) {
-                    ErrorHelper.illegalState("Required value was null.");
-                    return null;
+                    throw new IllegalStateException("Required value was null.");
                 }
                 ActivityInfo ai = resolvedAgain.activityInfo;
                 Intent out = new Intent("androidx.activity.result.contract.action.PICK_IMAGES");
@@ -95,7 +96,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 return input;
             }
             case 3: {
-                IntentSenderInfo info = (IntentSenderInfo) p1;
+                IntentSenderRequest info = (IntentSenderRequest) p1;
                 info.getClass();
 
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", info);
@@ -153,7 +154,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 }
                 out.putExtra(StringDecoder.decodeXor(5, seed7), (int) input.count);
 
-                if (FinishReadingConfig.isEnabled()) {
+                if (FeatureFlags.isEnabled()) {
                     Intent intent = new Intent(p0, FinishReadingActivity.class);
                     intent.putExtras(out);
                     return intent;
@@ -178,10 +179,10 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 return intent2;
             }
             case 5: {
-                IntentSenderInfo info = (IntentSenderInfo) p1;
+                IntentSenderRequest info = (IntentSenderRequest) p1;
 
                 Intent intent = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST");
-                Intent fillIn = info.fillInIntent;
+                Intent fillIn = info.getFillInIntent();
                 if (fillIn != null) {
                     Bundle opts = fillIn.getBundleExtra("androidx.activity.result.contract.extra.ACTIVITY_OPTIONS_BUNDLE");
                     if (opts != null) {
@@ -190,10 +191,10 @@ public final class StartIntentSenderContract extends ActivityResultContract {
 
                         boolean restore = fillIn.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false);
                         if (restore) {
-                            IntentSender sender = info.intentSender;
-                            int flagsValues = info.flagValues;
-                            int flagsMask = info.flagsMask;
-                            info = new IntentSenderInfo(sender, null, flagsMask, flagsValues);
+                            IntentSender sender = info.getIntentSender();
+                            int flagsValues = info.getFlagsValues();
+                            int flagsMask = info.getFlagsMask();
+                            info = new IntentSenderRequest(sender, null, flagsMask, flagsValues);
                         }
                     }
                 }
@@ -247,7 +248,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
     }
 
     @Override
-    public final ShelfActionHandler getSynchronousResult(Context p0, Object p1) {
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context p0, Object p1) {
         byte kind = this.kind;
         switch (kind) {
             default: {
@@ -258,9 +259,8 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 permissions.getClass();
 
                 if (permissions.length == 0) {
-                    AppInitializer.onEmptyMap();
                     Map empty = java.util.Collections.emptyMap();
-                    return new ShelfActionHandler(empty, (byte) 1);
+                    return new ActivityResultContract.SynchronousResult(empty);
                 }
                 for (String permission : permissions) {
                     if (AndroidUtils.checkSelfPermission(p0, permission) != 0) {
@@ -269,7 +269,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 }
                 int size = permissions.length;
 
-                int capacity = AppInitializer.mapCapacity(size);
+                int capacity = kotlin.collections.MapsKt.mapCapacity(size);
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -277,7 +277,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 for (int index = 0; index < size; index++) {
                     map.put(permissions[index], Boolean.TRUE);
                 }
-                return new ShelfActionHandler(map, (byte) 1);
+                return new ActivityResultContract.SynchronousResult(map);
             }
             case 0: {
                 ResponseHolder input = (ResponseHolder) p1;
@@ -296,13 +296,11 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                 Map emptyResult = java.util.Collections.emptyMap();
                 if (resultCode == -1) {
                     if (intent == null) {
-                        AppInitializer.onEmptyMap();
                         return emptyResult;
                     }
                     String[] permissions = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                     int[] grants = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (grants == null) {
-                        AppInitializer.onEmptyMap();
                         return emptyResult;
                     }
                     if (permissions != null) {
@@ -310,7 +308,7 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                         for (int grant : grants) {
                             results.add(Boolean.valueOf(grant == 0));
                         }
-                        ArrayList names = ArrayUtils.filterNotNull(permissions);
+                        ArrayList names = new ArrayList(kotlin.collections.ArraysKt.filterNotNull(permissions));
                         int check = ClientStreamTracer$1.equals();
                         ClientStreamTracer$1.equals(check * 3 % check == 0 ? "" : StringDecoder.decodeXor(13, ""), 123);
                         int check2 = ClientStreamTracer$1.equals();
@@ -325,10 +323,9 @@ public final class StartIntentSenderContract extends ActivityResultContract {
                             Object right = resultIterator.next();
                             list.add(new Pair(left, right));
                         }
-                        return AppInitializer.toMap(list);
+                        return kotlin.collections.MapsKt.toMap(list);
                     }
                 }
-                AppInitializer.onEmptyMap();
                 return emptyResult;
             }
             case 2: {

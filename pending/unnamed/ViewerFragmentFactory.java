@@ -14,7 +14,7 @@ import jp.galnorex.kreader.android.epub.viewer.menu.writes.SearchNavArgs;
 import jp.galnorex.kreader.android.epub.viewer.menu.writes.WritesViewModelFactory;
 import jp.galnorex.kreader.android.epub.widget.dialog.DialogFactory;
 
-public final class ViewerFragmentFactory extends FragmentFactory {
+public final class ViewerFragmentFactory extends androidx.fragment.app.FragmentFactory {
   public final ViewerActionRunner actionRunner;
 
   public ViewerFragmentFactory(ViewerActionRunner actionRunner) {
@@ -24,7 +24,7 @@ public final class ViewerFragmentFactory extends FragmentFactory {
   @Override
   public final Fragment instantiate(ClassLoader classLoader, String className) {
     Fragment fragment = null;
-    Class<?> fragmentClass = loadFragmentClassOrThrow(classLoader, className);
+    Class<?> fragmentClass = loadFragmentClass(classLoader, className);
 
     // The requested class may be a supertype of a viewer fragment; such requests get the fragment with its dependencies.
     if (fragmentClass.isAssignableFrom(StyleMenuFragment2.class)) {
@@ -184,25 +184,17 @@ public final class ViewerFragmentFactory extends FragmentFactory {
     }
 
     try {
-      fragment = (Fragment) loadFragmentClassOrThrow(classLoader, className)
+      fragment = (Fragment) loadFragmentClass(classLoader, className)
           .getConstructor()
           .newInstance();
     } catch (InstantiationException e) {
-      throw new FragmentInstantiationException(
-          StringHelper.concat("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"),
-          e, (byte) 2);
+      throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": make sure class name exists, is public, and has an empty constructor that is public", e);
     } catch (IllegalAccessException e) {
-      throw new FragmentInstantiationException(
-          StringHelper.concat("Unable to instantiate fragment ", className, ": make sure class name exists, is public, and has an empty constructor that is public"),
-          e, (byte) 2);
+      throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": make sure class name exists, is public, and has an empty constructor that is public", e);
     } catch (NoSuchMethodException e) {
-      throw new FragmentInstantiationException(
-          StringHelper.concat("Unable to instantiate fragment ", className, ": could not find Fragment constructor"),
-          e, (byte) 2);
+      throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": could not find Fragment constructor", e);
     } catch (InvocationTargetException e) {
-      throw new FragmentInstantiationException(
-          StringHelper.concat("Unable to instantiate fragment ", className, ": calling Fragment constructor caused an exception"),
-          e, (byte) 2);
+      throw new Fragment.InstantiationException("Unable to instantiate fragment " + className + ": calling Fragment constructor caused an exception", e);
     }
 
     return fragment;

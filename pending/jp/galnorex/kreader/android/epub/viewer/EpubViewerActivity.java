@@ -220,7 +220,7 @@ import unnamed.ReaderSettings2;
 import unnamed.ReaderViewModel;
 import unnamed.ReadingStatsSink;
 import unnamed.ReadingSyncCoroutine;
-import unnamed.RegisteredLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RequestConfig;
 import unnamed.SaveViewStateCoroutine;
 import unnamed.ScreenTracker;
@@ -316,7 +316,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public TapArea highlightRects;
     public final HashMap highlightMap;
     public final ArrayList pendingActions;
-    public final RegisteredLauncher activityResultLauncher;
+    public final ActivityResultLauncher activityResultLauncher;
     public final Lazy coroutineScope;
     public final StoreCommandReceiver cacheLock;
     public final AtomicBoolean busyFlag;
@@ -350,7 +350,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         );
         this.highlightMap = new HashMap<>();
         this.pendingActions = new ArrayList<>();
-        this.activityResultLauncher = (RegisteredLauncher) this.registerForActivityResult(new StartIntentSenderContract((byte)4), new EpubViewerListener(this, (byte)1));
+        this.activityResultLauncher = this.registerForActivityResult(new StartIntentSenderContract((byte)4), new EpubViewerListener(this, (byte)1));
         this.coroutineScope = LazyKt.lazy(new ViewerActionRunner(this, (byte)26)::invoke);
         this.cacheLock = new StoreCommandReceiver((BookEventListener)new TaskHandler(this, (byte)0));
         this.busyFlag = new AtomicBoolean(false);
