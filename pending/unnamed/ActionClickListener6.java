@@ -32,7 +32,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 }
 
                 int seed = ClientStreamTracer$1.equals();
-                Failures.fail(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                Errors.fail(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                         ? ClientStreamTracer$1.equals("", 123) : "", 4));
                 throw null;
             }
@@ -46,7 +46,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 }
 
                 int seed = StringCodec.seed();
-                Failures.fail(StringCodec.decode(178,
+                Errors.fail(StringCodec.decode(178,
                         (seed << 2) % seed != 0 ? StringCodec.decode(84, "") : ""));
                 throw null;
             }
@@ -59,7 +59,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 }
 
                 int seed = ClientStreamTracer$1.equals();
-                Failures.fail(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
+                Errors.fail(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                         : StringCodec.decode(52, ""), -119));
                 throw null;
             }
@@ -72,7 +72,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 }
 
                 int seed = StringCodec.seed();
-                Failures.fail(StringCodec.decode(1435,
+                Errors.fail(StringCodec.decode(1435,
                         seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 31)));
                 throw null;
             }
@@ -101,13 +101,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     }
 
                     int seed = ClientStreamTracer$1.equals();
-                    Failures.fail(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
+                    Errors.fail(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
                             : StringCodec.decode(18, ""), 5));
                     throw null;
                 }
 
                 int seed = ClientStreamTracer$1.equals();
-                Failures.fail(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? ""
+                Errors.fail(ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? ""
                         : StringCodec.decode(113, ""), 75));
                 throw null;
             }
@@ -136,13 +136,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     }
 
                     int seed = ClientStreamTracer$1.equals();
-                    Failures.fail(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
+                    Errors.fail(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                             : StringCodec.decode(20, ""), 6));
                     throw null;
                 }
 
                 int seed = ClientStreamTracer$1.equals();
-                Failures.fail(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
+                Errors.fail(ClientStreamTracer$1.equals(seed * 5 % seed == 0 ? ""
                         : StringCodec.decode(28, ""), 121));
                 throw null;
             }
@@ -171,13 +171,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     }
 
                     int seed = ClientStreamTracer$1.equals();
-                    Failures.fail(ClientStreamTracer$1.equals(seed * 5 % seed != 0
+                    Errors.fail(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                             ? StringCodec.decode(57, "") : "", 33));
                     throw null;
                 }
 
                 int seed = ClientStreamTracer$1.equals();
-                Failures.fail(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
+                Errors.fail(ClientStreamTracer$1.equals((seed << 2) % seed == 0 ? ""
                         : StringCodec.decode(57, ""), 12));
                 throw null;
             }
@@ -199,7 +199,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 }
 
                 int seed = ClientStreamTracer$1.equals();
-                Failures.fail(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                Errors.fail(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                         ? ClientStreamTracer$1.equals("", 55) : "", 119));
                 throw null;
             }
@@ -228,13 +228,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     }
 
                     int seed = StringCodec.seed();
-                    Failures.fail(StringCodec.decode(57,
+                    Errors.fail(StringCodec.decode(57,
                             seed * 5 % seed != 0 ? StringCodec.decode(93, "") : ""));
                     throw null;
                 }
 
                 int seed = StringCodec.seed();
-                Failures.fail(StringCodec.decode(6,
+                Errors.fail(StringCodec.decode(6,
                         (seed << 2) % seed != 0 ? StringCodec.decode(20, "") : ""));
                 throw null;
             }
@@ -251,7 +251,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 }
 
                 int seed = ClientStreamTracer$1.equals();
-                Failures.fail(ClientStreamTracer$1.equals(seed * 5 % seed != 0
+                Errors.fail(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                         ? ClientStreamTracer$1.equals("", 24) : "", 29));
                 throw null;
             }
@@ -280,13 +280,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     }
 
                     int seed = StringCodec.seed();
-                    Failures.fail(StringCodec.decode(3,
+                    Errors.fail(StringCodec.decode(3,
                             seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 122) : ""));
                     throw null;
                 }
 
                 int seed = StringCodec.seed();
-                Failures.fail(StringCodec.decode(4,
+                Errors.fail(StringCodec.decode(4,
                         seed * 5 % seed == 0 ? "" : StringCodec.decode(77, "")));
                 throw null;
             }
@@ -315,13 +315,13 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     }
 
                     int seed = ClientStreamTracer$1.equals();
-                    Failures.fail(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? ""
+                    Errors.fail(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? ""
                             : ClientStreamTracer$1.equals("", 14), 1107));
                     throw null;
                 }
 
                 int seed = ClientStreamTracer$1.equals();
-                Failures.fail(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? ""
+                Errors.fail(ClientStreamTracer$1.equals((seed << 1) % seed == 0 ? ""
                         : ClientStreamTracer$1.equals("", 52), 154));
                 throw null;
             }

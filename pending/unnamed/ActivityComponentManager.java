@@ -47,7 +47,7 @@ public final class ActivityComponentManager implements ValueProvider {
         KClass canonicalName = FileUtils2.keyOf(DefaultViewModel.class);
         String name = canonicalName.getQualifiedName();
         if(name == null) {
-            Failures.fail("");
+            Errors.fail("");
             return;
         }
 

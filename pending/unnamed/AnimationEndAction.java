@@ -46,8 +46,7 @@ public final class AnimationEndAction
         }
         ActionBarOverlayLayout view12 = owner.overlayLayout;
         if (view12 != null) {
-          WeakHashMap cache = ViewCompat.viewCache;
-          ViewCompat2.requestApplyInsets(view12);
+          androidx.core.view.ViewCompat.requestApplyInsets(view12);
         }
         break;
       default:

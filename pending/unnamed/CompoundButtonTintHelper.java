@@ -94,7 +94,6 @@ public final class CompoundButtonTintHelper {
       TypedArray typedArray = (TypedArray) tintArray.typedArray;
       Context context = view.getContext();
       TypedArray savedArray = (TypedArray) tintArray.typedArray;
-      WeakHashMap viewMap = ViewCompat.viewMap;
       ViewCompatHelper.saveAttributeData(view, context, styleable, attrs, savedArray, defStyleAttr, 0);
 
       try {

@@ -57,7 +57,7 @@ public final class ConnectionTimer {
             abbreviation = "";
             break;
          default:
-            Failures.unexpectedBranch();
+            Errors.unreachable();
             return null;
       }
 

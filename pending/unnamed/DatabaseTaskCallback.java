@@ -68,21 +68,21 @@ public final class DatabaseTaskCallback implements ToastCallback, ActionRunnable
         View view2 = update.primaryInput;
         if (view2 == null) {
             int seed3 = ClientStreamTracer$1.equals();
-            Failures.fail(ClientStreamTracer$1.equals((seed3 << 2) % seed3 != 0 ? StringDecoder.decode(104, "") : "", 3));
+            Errors.fail(ClientStreamTracer$1.equals((seed3 << 2) % seed3 != 0 ? StringDecoder.decode(104, "") : "", 3));
             throw null;
         }
         view2.clearFocus();
         View view3 = update.tertiaryInput;
         if (view3 == null) {
             int seed4 = ClientStreamTracer$1.equals();
-            Failures.fail(ClientStreamTracer$1.equals((seed4 << 1) % seed4 != 0 ? StringDecoder.decode(84, "") : "", 32));
+            Errors.fail(ClientStreamTracer$1.equals((seed4 << 1) % seed4 != 0 ? StringDecoder.decode(84, "") : "", 32));
             throw null;
         }
         view3.clearFocus();
         View view4 = update.secondaryInput;
         if (view4 == null) {
             int seed5 = ClientStreamTracer$1.equals();
-            Failures.fail(ClientStreamTracer$1.equals(seed5 * 5 % seed5 != 0 ? StringDecoder.decode(90, "") : "", 5));
+            Errors.fail(ClientStreamTracer$1.equals(seed5 * 5 % seed5 != 0 ? StringDecoder.decode(90, "") : "", 5));
             throw null;
         }
         view4.clearFocus();

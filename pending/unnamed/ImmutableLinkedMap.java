@@ -42,7 +42,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
     } 
     // Values of this type cannot be hashed. The return only runs if unsupportedOperation returns.
     if (obj instanceof Unhashable) {
-      Failures.unsupportedOperation();
+      Errors.unsupported();
       return 0;
     } 
     return obj.hashCode();
@@ -51,7 +51,7 @@ public final class ImmutableLinkedMap extends LinkedHashMap {
   public final void checkMutable() {
     if (this.mutable)
       return; 
-    Failures.unsupportedOperation();
+    Errors.unsupported();
   }
 
   @Override

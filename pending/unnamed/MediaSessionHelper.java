@@ -275,12 +275,12 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final Object getValue() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
-            Failures.raise(type, "Invalid EnumMap type: ");
+            Errors.raise(type, "Invalid EnumMap type: ");
             return null;
         }
         Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(keyType instanceof Class)) {
-            Failures.raise(type, "Invalid EnumMap type: ");
+            Errors.raise(type, "Invalid EnumMap type: ");
             return null;
         }
         return new EnumMap<>((Class) keyType);

@@ -30,7 +30,7 @@ public final class MutableLinkedMap extends LinkedHashMap {
         boolean isByteArray = o instanceof byte[];
         if (!isByteArray) {
             if (o instanceof NumberedEnum) {
-                Failures.unsupportedOperation();
+                Errors.unsupported();
                 return 0;
             }
             return o.hashCode();
@@ -48,7 +48,7 @@ public final class MutableLinkedMap extends LinkedHashMap {
 
     public void ensureMutable() {
         if (!isMutable) {
-            Failures.unsupportedOperation();
+            Errors.unsupported();
         }
     }
 

@@ -273,7 +273,6 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         super.onDestroyView();
         View view = getView();
         if (view != null) {
-            WeakHashMap registry = ViewCompat.registry;
             androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
@@ -328,9 +327,8 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
-        WeakHashMap registry = ViewCompat.registry;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);
-        ViewCompat2.request(view);
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
     }
 
     public final void applyDisplayState(Alignment3 alignment3) {

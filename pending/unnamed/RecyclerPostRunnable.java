@@ -71,7 +71,6 @@ public final class RecyclerPostRunnable implements Runnable {
                             AnimatorBatchRunnable moveRunnable = new AnimatorBatchRunnable(itemAnimator, moveBatch, (byte) 0);
                             if (hasRemovals) {
                                 View view2 = ((LayoutBounds) moveBatch.get(0)).holder.itemView;
-                                WeakHashMap weakHashMap = ViewCompat.animatorMap;
                                 view2.postOnAnimationDelayed(moveRunnable, removeDuration);
                             } else {
                                 moveRunnable.run();
@@ -85,7 +84,6 @@ public final class RecyclerPostRunnable implements Runnable {
                             AnimatorBatchRunnable changeRunnable = new AnimatorBatchRunnable(itemAnimator, changeBatch, (byte) 1);
                             if (hasRemovals) {
                                 View view3 = ((PendingChange) changeBatch.get(0)).holder.itemView;
-                                WeakHashMap weakHashMap2 = ViewCompat.animatorMap;
                                 view3.postOnAnimationDelayed(changeRunnable, removeDuration);
                             } else {
                                 changeRunnable.run();
@@ -101,7 +99,6 @@ public final class RecyclerPostRunnable implements Runnable {
                                 // Additions wait for the removals plus the longer of the move and change animations.
                                 long max = Math.max(hasMoves ? itemAnimator.moveDuration : 0L, hasChanges ? itemAnimator.changeDuration : 0L) + (hasRemovals ? removeDuration : 0L);
                                 View view4 = ((RecyclerHolder) additionBatch.get(0)).itemView;
-                                WeakHashMap weakHashMap3 = ViewCompat.animatorMap;
                                 view4.postOnAnimationDelayed(additionRunnable, max);
                             } else {
                                 additionRunnable.run();

@@ -107,8 +107,6 @@ public final class SettingsFragment extends Fragment {
         if (view == null) {
             return;
         }
-        // Reading the holder makes sure its class is initialized.
-        final WeakHashMap viewMap = ViewCompatHolder.weakViews;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
     }
 
@@ -308,9 +306,7 @@ public final class SettingsFragment extends Fragment {
         RefactoredIndexer3.launch(RefactoredIndexer3.lifecycleScope(viewLifecycleOwner2), null, null,
                 new LifecycleRepeatCoroutine(this, null, (byte) 3), 3);
         final DownloadCallback listener = new DownloadCallback(this, (byte) 9);
-        // Reading the holder makes sure its class is initialized.
-        final WeakHashMap viewMap = ViewCompatHolder.weakViews;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(viewReceiver, listener);
-        ViewCompat2.requestApplyInsets(viewReceiver);
+        androidx.core.view.ViewCompat.requestApplyInsets(viewReceiver);
     }
 }

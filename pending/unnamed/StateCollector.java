@@ -167,7 +167,7 @@ public final class StateCollector implements ValueCollector {
                 ClientStreamTracer$1.equals(str, 1827);
                 int branch = EnumSwitchMaps.$SwitchMap$unnamed$sl1[displayMode.ordinal()];
                 if (branch != 1) {
-                    Failures.noWhenBranchMatched();
+                    Errors.unreachable();
                     return null;
                 }
                 viewModel.isLoaded = true;

@@ -142,13 +142,13 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                         }
                                         text = ClientStreamTracer$1.equals("",
                                                 64);
-                                        Failures.throwUninitialized(StringDecoder.decode(56, text));
+                                        Checks.throwUninitialized(StringDecoder.decode(56, text));
                                         throw null;
                                     }
                                 }
                             }
                             text = "";
-                            Failures.throwUninitialized(StringDecoder.decode(56, text));
+                            Checks.throwUninitialized(StringDecoder.decode(56, text));
                             throw null;
                         }
                     }
@@ -259,13 +259,13 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                             break;
                                         }
                                         text = "";
-                                        Failures.throwUninitialized(ClientStreamTracer$1.equals(text, 105));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals(text, 105));
                                         throw null;
                                     }
                                 }
                             }
                             text = StringDecoder.decode(15, "");
-                            Failures.throwUninitialized(ClientStreamTracer$1.equals(text, 105));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(text, 105));
                             throw null;
                         }
                     }
@@ -376,13 +376,13 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                             break;
                                         }
                                         text = StringDecoder.decode(16, "");
-                                        Failures.throwUninitialized(ClientStreamTracer$1.equals(text, -52));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals(text, -52));
                                         throw null;
                                     }
                                 }
                             }
                             text = "";
-                            Failures.throwUninitialized(ClientStreamTracer$1.equals(text, -52));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(text, -52));
                             throw null;
                         }
                     }
@@ -493,13 +493,13 @@ public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction 
                                             break;
                                         }
                                         text = ClientStreamTracer$1.equals("", 7);
-                                        Failures.throwUninitialized(ClientStreamTracer$1.equals(text, 82));
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals(text, 82));
                                         throw null;
                                     }
                                 }
                             }
                             text = "";
-                            Failures.throwUninitialized(ClientStreamTracer$1.equals(text, 82));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(text, 82));
                             throw null;
                         }
                     }

@@ -45,7 +45,7 @@ public class Timeout {
         }
         int seed = ClientStreamTracer$1.equals();
         String message = (seed << 2) % seed != 0 ? StringDecoder.decode(16, "") : "";
-        Failures.fail(ClientStreamTracer$1.equals(message, 1037));
+        Errors.fail(ClientStreamTracer$1.equals(message, 1037));
         return 0;
     }
 

@@ -40,7 +40,6 @@ public final class ViewAnimationTask extends AnimatorListener {
                 // for such parents.
                 if (menuHost.view.getParent() instanceof View) {
                     View parent = (View) menuHost.view.getParent();
-                    WeakHashMap tags = ViewCompat.tags;
                     ViewCompat2.refreshLayout(parent);
                     return;
                 }
@@ -79,14 +78,12 @@ public final class ViewAnimationTask extends AnimatorListener {
                     popupWindow.dismiss();
                 } else if (menuHost3.view.getParent() instanceof View) {
                     View parent = (View) menuHost3.view.getParent();
-                    WeakHashMap tags = ViewCompat.tags;
                     ViewCompat2.refreshLayout(parent);
                 }
                 menuHost3.view.detach();
                 menuHost3.animator.setListener(null);
                 menuHost3.animator = null;
                 ViewGroup container = menuHost3.container;
-                WeakHashMap tags2 = ViewCompat.tags;
                 ViewCompat2.refreshLayout(container);
                 return;
         }

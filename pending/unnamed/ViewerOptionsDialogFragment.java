@@ -141,7 +141,6 @@ public final class ViewerOptionsDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
         final DownloadCallback listener = new DownloadCallback(this, (byte) 20);
-        final WeakHashMap viewMap = ViewCompatMaps.weakMap;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 

@@ -383,7 +383,6 @@ public final class ViewerSettingsDialog extends DialogFragment {
       FrameLayout layout = (FrameLayout) view.findViewById(2131297323);
       View decorView = this.requireActivity().getWindow().getDecorView();
       DatabaseTaskCallback insetsListener = new DatabaseTaskCallback(this, layout, (byte) 6);
-      WeakHashMap viewMap = ViewCompat.viewMap;
       androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, insetsListener);
    }
 
@@ -397,7 +396,6 @@ public final class ViewerSettingsDialog extends DialogFragment {
    public final void onDestroyView() {
       super.onDestroyView();
       View decorView = this.requireActivity().getWindow().getDecorView();
-      WeakHashMap viewMap = ViewCompat.viewMap;
       androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(decorView, null);
    }
 
