@@ -199,7 +199,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 handle.draw(canvas, bounds, side, false);
                 return;
             }
-            NullChecks.throwUninitialized(StringDecoder.decode(4, ""));
+            Checks.throwUninitialized(StringDecoder.decode(4, ""));
             throw null;
         }
         StringDecoder.decode(57, "");
@@ -209,7 +209,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
             handle.draw(canvas, bounds, side, true);
             return;
         }
-        NullChecks.throwUninitialized(StringDecoder.decode(13, ""));
+        Checks.throwUninitialized(StringDecoder.decode(13, ""));
         throw null;
     }
 

@@ -56,7 +56,7 @@ public final class OrientationRunnable implements Runnable {
                     // From Android R on, the display comes from DisplayUtil. Before that it comes
                     // from the window manager's default display.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        d = DisplayUtil.getDisplay(this.epubViewerActivity);
+                        d = this.epubViewerActivity.getDisplay();
                     } else {
                         d = ((WindowManager) this.epubViewerActivity.getSystemService("window")).getDefaultDisplay();
                     }

@@ -24,7 +24,7 @@ public final class PopupController implements LinkResolver {
                 }
                 int seed = StringCipher.seed();
                 String prefix = (seed << 1) % seed != 0 ? StringCipher.decode(82, "") : "";
-                NullChecks.throwUninitialized(StringCipher.decode(961, prefix));
+                Checks.throwUninitialized(StringCipher.decode(961, prefix));
                 throw null;
             default:
                 SearchPopupView searchPopupView = ((PageViewActivity) baseReaderActivity).popupController;

@@ -32,7 +32,7 @@ public final class ReaderSeekBarListener implements SeekBar.OnSeekBarChangeListe
                     StateFlow stateFlow = fragment.getViewModel().sliderState;
                     while (true) {
                         Object value = stateFlow.getValue();
-                        if (stateFlow.compareAndSet(value, PageConfig.copy$default((PageConfig) value, false, progress, 1))) {
+                        if (stateFlow.compareAndSet(value, PageConfig.copy((PageConfig) value, false, progress, 1))) {
                             return;
                         }
                     }
