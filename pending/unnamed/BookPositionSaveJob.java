@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BookPositionSaveJob extends SuspendLambda implements Function2 {
+public final class BookPositionSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean resumed;
     public final BookRepository3 repository;
     public final String bookId;

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class BooleanCombineContinuation extends SuspendLambda implements Function3 {
+public final class BooleanCombineContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean p1;
     public boolean p2;
     public final byte mode;

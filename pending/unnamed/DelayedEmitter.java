@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class DelayedEmitter extends SuspendLambda implements Function3 {
+public final class DelayedEmitter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public byte label;
     public ValueCollector flow;
     public int count;

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class serves three launch sites, told apart by label. Each runs the same step: emit emitData
  * on the owner's alerts emitter.
  */
-public final class EmitCoroutine extends SuspendLambda implements Function2 {
+public final class EmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public boolean emitStarted;
    public final byte label;
    public final ReaderViewModel owner;

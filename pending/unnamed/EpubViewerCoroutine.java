@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
 
-public final class EpubViewerCoroutine extends SuspendLambda implements Function2 {
+public final class EpubViewerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean nonce;
     public final byte label;
     public final EpubViewerActivity activity;

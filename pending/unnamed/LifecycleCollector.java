@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LifecycleCollector extends SuspendLambda implements Function2 {
+public final class LifecycleCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // Set once the first step has run, so a later call resumes instead of starting again.
     public boolean started;
     public final byte state;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LifecycleRepeatCoroutine extends SuspendLambda implements Function2 {
+public final class LifecycleRepeatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public boolean started;
     public final byte state;

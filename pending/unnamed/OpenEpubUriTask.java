@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OpenEpubUriTask extends SuspendLambda implements Function2 {
+public final class OpenEpubUriTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean started;
     public final EpubViewerActivity activity;
     public final int chapterIndex;

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ReadingPositionSyncJob extends SuspendLambda implements Function2 {
+public final class ReadingPositionSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpubViewerActivity activity;
     public final CountdownResumer callback;
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 // Mode 0 collects the owner's list state into the recycler view;
 // any other mode runs mode 0 while the owner is at least STARTED.
-public final class RecyclerViewStateCollector extends SuspendLambda implements Function2 {
+public final class RecyclerViewStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean started;
     public final byte mode;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ServiceStateLambda extends SuspendLambda implements Function2 {
+public final class ServiceStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean launched;
     // Selects which of the fragment's observers this block runs
     public final byte stateIndex;

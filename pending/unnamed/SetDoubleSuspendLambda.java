@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetDoubleSuspendLambda extends SuspendLambda implements Function2 {
+public final class SetDoubleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ByteWrapperBase backend;
     public final SharedPreferencesPigeonOptions options;
     public final String key;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class StateCollectorJob extends SuspendLambda implements Function2 {
+public final class StateCollectorJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // selects which of the lambda bodies this instance runs
     public final byte variant;
     public boolean label;

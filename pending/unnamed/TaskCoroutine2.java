@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.sync.Mutex;
 
 // Runs a suspending action while holding the given lock (kind 3: the EPUB viewer's work that must not overlap).
-public final class TaskCoroutine2 extends SuspendLambda implements Function2 {
+public final class TaskCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final Mutex lock;
     public final Function1 action;
