@@ -33,6 +33,13 @@ public final class Logger4 {
     public Object state;
     public boolean initialized;
     public Object worker;
+    // the viewer's selection: whether one is being made, its touch phase, the handle listener, the
+    // last page rectangle it was laid out on and the CFI of the previous selection
+    public boolean selecting;
+    public Object phase;
+    public Object touchEventListener;
+    public Object lastPageRect;
+    public Object previousCfi;
 
     public Logger4(Activity activity, SQLiteDatabase database) {
         this.initialized = false;
@@ -341,14 +348,14 @@ public final class Logger4 {
 
         view.pendingPageUris = (ArrayList) page.chars;
         if (context.equals(source)) {
-            PageOverlay overlay = view.overlayView;
+            SelectionOverlayView overlay = view.overlayView;
             overlay.endHandle = null;
             overlay.startHandle = null;
             overlay.invalidate();
         } else {
             view.startSelectionDrawable = new DialogBuilder(visibleBounds);
             DialogBuilder endDrawable = view.endSelectionDrawable = new DialogBuilder(selectionBounds);
-            PageOverlay overlay = view.overlayView;
+            SelectionOverlayView overlay = view.overlayView;
             HitTester startHandle = view.startSelectionHandle;
             DialogBuilder startDrawable = view.startSelectionDrawable;
             HitTester endHandle = view.endSelectionHandle;

@@ -60,12 +60,12 @@ public final class ParcelableFactory implements Parcelable.Creator {
         ParcelWriter.writeString(parcel, 4, subject.packageName);
         // Field 5 is written through writeBinder, so the value is carried as a binder and not as
         // plain data. Case 20 reads it back with readBinder.
-        ParcelWriter.writeBinder(parcel, 5, subject.allowAnonymous);
-        ParcelWriter.writeTypedArray(parcel, 6, subject.signInAccount, i);
+        ParcelWriter.writeBinder(parcel, 5, subject.binder);
+        ParcelWriter.writeTypedArray(parcel, 6, subject.scopes, i);
         ParcelWriter.writeBundle(parcel, 7, subject.extras);
-        ParcelWriter.writeParcelable(parcel, 8, subject.scopes, i);
-        ParcelWriter.writeTypedArray(parcel, 10, subject.account, i);
-        ParcelWriter.writeTypedArray(parcel, 11, subject.features, i);
+        ParcelWriter.writeParcelable(parcel, 8, subject.account, i);
+        ParcelWriter.writeTypedArray(parcel, 10, subject.features, i);
+        ParcelWriter.writeTypedArray(parcel, 11, subject.moreFeatures, i);
         ParcelWriter.writeHeader(parcel, 12, 4);
         // Booleans travel as a 4-byte int, 1 for true and 0 for false. readBoolean on the other
         // side reads the same width.
@@ -89,9 +89,9 @@ public final class ParcelableFactory implements Parcelable.Creator {
         String codeType = subject.name;
         int start = ParcelWriter.beginObjectHeader(20293, parcel);
         ParcelWriter.writeString(parcel, 2, codeType);
-        ParcelWriter.writeParcelable(parcel, 3, subject.holder, i);
-        ParcelWriter.writeString(parcel, 4, subject.label);
-        long formatMillis = subject.timestamp;
+        ParcelWriter.writeParcelable(parcel, 3, subject.params, i);
+        ParcelWriter.writeString(parcel, 4, subject.origin);
+        long formatMillis = subject.creationTime;
         // The timestamp is a long, so its header declares 8 bytes, not 4.
         ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(formatMillis);
@@ -178,7 +178,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 // This check catches a parcel whose fields ran past the end reported by the object
                 // header.
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new AccountRequest(version, account, code, googleSignInAccount);
+                return new SignInRequest(version, account, code, googleSignInAccount);
             }
             case 1: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -213,7 +213,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new AccountResponse(version, binder, connectionResult, firstFlag, secondFlag);
+                return new ResolveAccountResponse(version, binder, connectionResult, firstFlag, secondFlag);
             }
             case 2: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -273,7 +273,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new ConnectionResult(version, statusCode, pendingIntent, message, number);
+                return new ConnectionResult(statusCode, pendingIntent, message);
             }
             case 4: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -333,7 +333,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new TimeRecord(firstTime, value, secondTime);
+                return new TimedRecord(firstTime, value, secondTime);
             }
             case 6: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -503,6 +503,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 return new PointRecord(name, bundleHolder, label, time);
             }
             case 13: {
+                int begin = parcel.dataPosition();
                 int end = ParcelReader.readObjectHeader(parcel);
                 // Email and userId default to the empty string, not null. When a field is absent,
                 // the empty default reaches checkNotEmpty below, so both fields must be present
@@ -527,16 +528,12 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                // The object is filled in after the loop, not through a constructor. The account
-                // is assigned before the string checks run.
-                SignInAccount signInAccount = new SignInAccount();
-                signInAccount.b = googleSignInAccount2;
-                // The email is checked before it is stored, so field a is assigned only after it
-                // passes the check.
+                // The email and the user id are checked; play-services' SignInAccount then reads
+                // itself from the start again, its fields being its own.
                 Checks.checkNotEmpty(email, "8.3 and 8.4 SDKs require non-null email");
-                signInAccount.a = email;
                 Checks.checkNotEmpty(userId, "8.3 and 8.4 SDKs require non-null userId");
-                signInAccount.c = userId;
+                parcel.setDataPosition(begin);
+                SignInAccount signInAccount = SignInAccount.CREATOR.createFromParcel(parcel);
                 return signInAccount;
             }
             case 14: {
@@ -555,7 +552,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new Scope(version, scopeUri);
+                return new Scope(scopeUri);
             }
             case 15: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -649,7 +646,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new Status(statusCode, statusMessage, pendingIntent2, connectionResult);
+                return connectionResult != null ? new Status(connectionResult, statusMessage, statusCode) : new Status(statusCode, statusMessage, pendingIntent2);
             }
             case 18: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -676,7 +673,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
                 // Fields are assigned directly after parsing, not through a constructor.
-                ParcelableState2 parcelableState2 = new ParcelableState2();
+                ResultData parcelableState2 = new ResultData();
                 parcelableState2.extras = bundle3;
                 parcelableState2.parcels = serviceEntryArr;
                 parcelableState2.version = version;
@@ -926,7 +923,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                     parcel.setDataPosition(position + size);
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new IntListHolder(values);
+                return new IntegerListParcelable(values);
             }
             case 24: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -1220,7 +1217,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(end, parcel);
                 // The 33 positional arguments follow field-id order, and many neighbouring ones
                 // share a type. A reorder here would not be caught by the compiler.
-                return new DetailRecord(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, boolField9, boolField10, longField11, stringField12, longField14, intField15, boolField16, boolField18, stringField19, boolField21, longField22,
+                return new SessionRecord(stringField2, stringField3, stringField4, stringField5, longField6, longField7, stringField8, boolField9, boolField10, longField11, stringField12, longField14, intField15, boolField16, boolField18, stringField19, boolField21, longField22,
                         listField23, stringField24, stringField25, stringField26, stringField27, boolField28, longField29, intField30, stringField31, intField32, longField34, stringField35, stringField36, longField37, intField38);
             }
             // This branch handles every byte not listed above, so any unexpected type value
@@ -1256,9 +1253,9 @@ public final class ParcelableFactory implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.type) {
             case 0:
-                return new AccountRequest[i];
+                return new SignInRequest[i];
             case 1:
-                return new AccountResponse[i];
+                return new ResolveAccountResponse[i];
             case 2:
                 return new IntentHolder[i];
             case 3:
@@ -1266,7 +1263,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 4:
                 return new FeatureTarget[i];
             case 5:
-                return new TimeRecord[i];
+                return new TimedRecord[i];
             case 6:
                 return new ParcelableRecord[i];
             case 7:
@@ -1294,7 +1291,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 17:
                 return new Status[i];
             case 18:
-                return new ParcelableState2[i];
+                return new ResultData[i];
             case 19:
                 return new PositionData[i];
             case 20:
@@ -1304,7 +1301,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 22:
                 return new PayloadRecord[i];
             case 23:
-                return new IntListHolder[i];
+                return new IntegerListParcelable[i];
             case 24:
                 return new PayloadRecordList[i];
             case 25:
@@ -1312,7 +1309,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 26:
                 return new StatusEntry[i];
             case 27:
-                return new DetailRecord[i];
+                return new SessionRecord[i];
             default:
                 return new SignInConfiguration[i];
         }
