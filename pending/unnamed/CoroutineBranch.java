@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class CoroutineBranch extends SuspendBlock implements SuspendFunction2 {
+public final class CoroutineBranch extends kotlin.coroutines.jvm.internal.SuspendLambda implements SuspendFunction2 {
     public final byte variant;
     public Object value;
 

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class EpubViewerSuspendLambda extends SuspendBlock implements SuspendFunction2 {
+public final class EpubViewerSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements SuspendFunction2 {
     public byte label;
     // Selects which of the coroutine bodies this instance runs.
     public final byte variant;

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Two-argument suspend block that stores a long value under keyName through the holder's context.
  */
-public final class LaunchSessionCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class LaunchSessionCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements SuspendFunction2 {
     public boolean started;
     public final long value;
     public final ContextHolder3 holder;

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadPagesCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class LoadPagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements SuspendFunction2 {
     public List entries;
     public EpubViewerActivity owner;
     public ArrayList collected;

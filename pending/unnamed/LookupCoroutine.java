@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class LookupCoroutine extends SuspendBlock implements SuspendFunction2 {
+public final class LookupCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements SuspendFunction2 {
    public Object scope;
    public final int index;
    public final String text;

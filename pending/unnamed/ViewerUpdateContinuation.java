@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 // One suspend lambda class shared by four viewer coroutines; stage selects which body runs.
-public final class ViewerUpdateContinuation extends SuspendLambdaBase implements Function2 {
+public final class ViewerUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    // true once the coroutine has suspended and is being resumed
    public boolean started;
@@ -45,7 +45,7 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
             this.value = null;
             this.started = true;
             activity.getViewModel().state.pageStates.emit(pages);
-            Object outcome = ContextSwitching.withContext(Dispatchers.getIO(), new PageListTaskLambda(activity, pages, null), this);
+            Object outcome = kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new PageListTaskLambda(activity, pages, null), this);
             if(outcome == suspended) {
                return suspended;
             }
@@ -67,11 +67,11 @@ public final class ViewerUpdateContinuation extends SuspendLambdaBase implements
          boolean started = this.started;
          if(!started) {
             ResultKt.throwOnFailure(result);
-            AsyncJob[] jobs = new AsyncJob[]{CoroutineLaunchers.async(scope, null, null, new ViewerTaskLambda(activity, null, (byte)19), 3),
-                    CoroutineLaunchers.async(scope, null, null, new ViewerTaskLambda(activity, null, (byte)20), 3)};
+            kotlinx.coroutines.Deferred[] jobs = new kotlinx.coroutines.Deferred[]{kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewerTaskLambda(activity, null, (byte)19)),
+                    kotlinx.coroutines.BuildersKt.async(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewerTaskLambda(activity, null, (byte)20))};
             this.value = null;
             this.started = true;
-            if(AwaitSupport.awaitAll(jobs, this) == suspended) {
+            if(kotlinx.coroutines.AwaitKt.awaitAll(jobs, this) == suspended) {
                return suspended;
             }
          } else {
