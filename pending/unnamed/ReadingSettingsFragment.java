@@ -256,15 +256,15 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
         baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter(cl1));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 10));
-        this.decreaseView.setOnClickListener(new ClickHandler(this, (byte) 8));
-        this.increaseView.setOnClickListener(new ClickHandler(this, (byte) 2));
-        this.fontView.setOnClickListener(new ClickHandler(this, (byte) 3));
-        this.presetView.setOnClickListener(new ClickHandler(this, (byte) 4));
-        this.spacingView.setOnClickListener(new ClickHandler(this, (byte) 7));
-        this.leftLabel.setOnClickListener(new ClickHandler(this, (byte) 0));
-        this.rightLabel.setOnClickListener(new ClickHandler(this, (byte) 5));
-        this.valueText.setOnClickListener(new ClickHandler(this, (byte) 6));
-        this.toggleSwitch.setOnClickListener(new ClickHandler(this, (byte) 9));
+        this.decreaseView.setOnClickListener(new ViewerControlClickListener(this, (byte) 8));
+        this.increaseView.setOnClickListener(new ViewerControlClickListener(this, (byte) 2));
+        this.fontView.setOnClickListener(new ViewerControlClickListener(this, (byte) 3));
+        this.presetView.setOnClickListener(new ViewerControlClickListener(this, (byte) 4));
+        this.spacingView.setOnClickListener(new ViewerControlClickListener(this, (byte) 7));
+        this.leftLabel.setOnClickListener(new ViewerControlClickListener(this, (byte) 0));
+        this.rightLabel.setOnClickListener(new ViewerControlClickListener(this, (byte) 5));
+        this.valueText.setOnClickListener(new ViewerControlClickListener(this, (byte) 6));
+        this.toggleSwitch.setOnClickListener(new ViewerControlClickListener(this, (byte) 9));
         return viewInflate;
     }
 
@@ -323,7 +323,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         ViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner3), null, null, new LifecycleCollectorJob(this, null, (byte) 7), 3);
         this.rootView.bringToFront();
-        this.rootView.setOnClickListener(new ClickHandler(this, (byte) 1));
+        this.rootView.setOnClickListener(new ViewerControlClickListener(this, (byte) 1));
         ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
