@@ -42,7 +42,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                     return false;
                 }
 
-                bookDocument.handleTouch(TapKind.DOUBLE_TAP, event, new TapCallback(this, (byte) 1));
+                bookDocument.handleTap(TapKind.DOUBLE_TAP, event, new TapCallback(this, (byte) 1));
                 return true;
             default:
                 return super.onDoubleTap(event);
@@ -243,7 +243,7 @@ public final class BookGestureListener extends GestureDetector.SimpleOnGestureLi
                 ViewerSurfaceView bookDocument = ((BookPageView) this.target).bookDocument;
                 if (bookDocument == null) {
                 } else {
-                    bookDocument.handleTouch(TapKind.SINGLE_TAP, event, new TapCallback(this, (byte) 0));
+                    bookDocument.handleTap(TapKind.SINGLE_TAP, event, new TapCallback(this, (byte) 0));
                     return true;
                 }
                 break;

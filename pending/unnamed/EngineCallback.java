@@ -27,7 +27,7 @@ public final class EngineCallback extends PageListener {
             return;
         }
         view.pendingCallbacks.remove(EngineCallback.this);
-        view.bookDocument.removeListener(EngineCallback.this);
+        view.bookDocument.removePageListener(EngineCallback.this);
         callback.accept(new ErrorResult2(2, -1));
     }
 
@@ -36,7 +36,7 @@ public final class EngineCallback extends PageListener {
             return;
         }
         view.pendingCallbacks.remove(EngineCallback.this);
-        view.bookDocument.removeListener(EngineCallback.this);
+        view.bookDocument.removePageListener(EngineCallback.this);
         int numberOfMatches = view.bookDocument.getNumberOfMatches();
         if (numberOfMatches <= 0) {
             if (numberOfMatches == 0) {

@@ -528,7 +528,7 @@ public class BookPageView extends FrameLayout {
         // asked directly.
         if (bookDocument != null) {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 1);
-            PageListModel pageState = bookDocument.w;
+            PageListModel pageState = bookDocument.pageListModel;
             if (pageState.isLoaded()) {
                 adapter.dispatch(((PageItem) pageState.entries.get(pageState.currentIndex)).getUri());
             } else {
@@ -568,7 +568,7 @@ public class BookPageView extends FrameLayout {
         // pages of a spread.
         if (bookDocument != null) {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 0);
-            PageListModel pageState = bookDocument.w;
+            PageListModel pageState = bookDocument.pageListModel;
             if (pageState.isLoaded()) {
                 adapter.dispatch(pageState.currentUris());
             } else {
@@ -664,7 +664,7 @@ public class BookPageView extends FrameLayout {
         ViewerSurfaceView doc = bookDocument;
         if (doc != null) {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 2);
-            PageListModel model = doc.w;
+            PageListModel model = doc.pageListModel;
             boolean loaded = model.isLoaded();
             // Until the page list has loaded, the adapter is parked as an observer and gets the
             // location later instead of receiving null now.
@@ -725,7 +725,7 @@ public class BookPageView extends FrameLayout {
             } else if (width > 0 && height > 0) {
                 ViewerSurfaceView doc = bookDocument;
                 if (doc != null) {
-                    doc.f(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
+                    doc.viewerCore.capturePage(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
                 } else {
                     PagerView ctrl = pageController;
                     if (ctrl != null) {
@@ -854,7 +854,7 @@ public class BookPageView extends FrameLayout {
 
         ViewerSurfaceView doc = this.bookDocument;
         if (doc != null) {
-            ViewerLayout viewerLayout = doc.e;
+            ViewerLayout viewerLayout = doc.pageLayout;
             // Zoom only applies while the document layout reports no ongoing state: its flag f is
             // false, t() is 0 and f.e() is exactly 0. Otherwise the call is ignored.
             if (!viewerLayout.f && viewerLayout.t() == 0 && doc.f.e() == 0.0f) {
@@ -865,18 +865,18 @@ public class BookPageView extends FrameLayout {
                 if (targetScale < 1.0f) {
                     targetScale = minimumScale;
                 } else {
-                    final float S = doc.T;
+                    final float S = doc.maxScale;
                     if (targetScale > S) {
                         targetScale = S;
                     }
                 }
 
-                PageAnchor pendingManipulation = doc.a0;
+                PageAnchor pendingManipulation = doc.pendingManipulation;
                 // The anchor is reused when the pivot matches the last one exactly and rebuilt for
                 // any other pivot, so repeated zooms at one point share a single anchor.
                 if (pendingManipulation == null || pendingManipulation.x != x || pendingManipulation.y != y) {
                     pendingManipulation = new PageAnchor(x, y, viewerLayout);
-                    doc.a0 = pendingManipulation;
+                    doc.pendingManipulation = pendingManipulation;
                 }
 
                 doc.O(pendingManipulation, viewerLayout.d / 2.0f, viewerLayout.e / 2.0f, targetScale);
@@ -1973,13 +1973,13 @@ public class BookPageView extends FrameLayout {
             // compares the raw command (1 to 4).
             int keyCode = StringFormatter.ordinal(voiceCommand);
             if (keyCode == 0) {
-                bookDocument.scrollOrNavigate(StatusCode.UP, null);
+                bookDocument.move(StatusCode.UP, null);
             } else if (keyCode == 1) {
-                bookDocument.scrollOrNavigate(StatusCode.DOWN, null);
+                bookDocument.move(StatusCode.DOWN, null);
             } else if (keyCode == 2) {
-                bookDocument.scrollOrNavigate(StatusCode.LEFT, null);
+                bookDocument.move(StatusCode.LEFT, null);
             } else if (keyCode == 3) {
-                bookDocument.scrollOrNavigate(StatusCode.RIGHT, null);
+                bookDocument.move(StatusCode.RIGHT, null);
             }
         } else if (pageController != null) {
             // Up/down turn pages in vertical mode, left/right otherwise
@@ -2041,7 +2041,7 @@ public class BookPageView extends FrameLayout {
                 ((Logger4) pageTurnAnimator.logger).log("id");
             }
             // A null bridge means no completion callback is passed to the document.
-            bookDocument.goToPage(page - 1, bridge != null ? new CallbackHolder2(bridge) : null);
+            bookDocument.showPage(page - 1, bridge != null ? new CallbackHolder2(bridge) : null);
         } else if (pageController != null) {
             pageController.moveToPage(page - 1);
             List<ItemsCallback> pages = pageController.getCurrentPageStatuses();
@@ -2546,7 +2546,7 @@ public class BookPageView extends FrameLayout {
     public final boolean isScaling() {
         // With neither bookDocument nor a page controller set, no scale gesture is reported.
         if (bookDocument != null) {
-            return bookDocument.d.isInProgress();
+            return bookDocument.scaleDetector.isInProgress();
         } else if (pageController != null) {
             return pageController.scaleGestureDetector.isInProgress();
         } else {
@@ -2563,7 +2563,7 @@ public class BookPageView extends FrameLayout {
     public final boolean isReady() {
         // Only bookDocument can report readiness; without it the view is never ready.
         if (bookDocument != null) {
-            return bookDocument.v.a;
+            return bookDocument.viewerReady;
         } else {
             return false;
         }

@@ -63,7 +63,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         if (v.zoomAnimator.isRunning()) {
             return true;
         }
-        if (v.pageAnimator.isRunning()) {
+        if (v.verticalNavigator.isAnimating()) {
             return true;
         }
         if (!layout.isIdleState()) {
@@ -115,10 +115,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // nearest edge.
                 if (leftStatus != 0 && leftStatus != maxScrollLeft) {
                     if (leftStatus > 0 && velocityX > 0) {
-                        v.navigateTo(StatusCode.RIGHT, null);
+                        v.move(StatusCode.RIGHT, null);
                         return true;
                     } else if (leftStatus < 0 && velocityX < 0) {
-                        v.navigateTo(StatusCode.LEFT, null);
+                        v.move(StatusCode.LEFT, null);
                         return true;
                     } else {
                         snapper.snapToEdge();
@@ -145,9 +145,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // A velocity of exactly zero falls through without navigating but is still
                 // consumed.
                 if (velocityX > 0) {
-                    v.navigateTo(StatusCode.RIGHT, null);
+                    v.move(StatusCode.RIGHT, null);
                 } else if (velocityX < 0) {
-                    v.navigateTo(StatusCode.LEFT, null);
+                    v.move(StatusCode.LEFT, null);
                 }
                 return true;
             }
@@ -156,10 +156,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             final int maxScrollTop = layout.getVerticalOverflow();
             if (topStatus != 0 && topStatus != maxScrollTop) {
                 if (topStatus > 0 && velocityY > 0) {
-                    v.navigateTo(StatusCode.DOWN, null);
+                    v.move(StatusCode.DOWN, null);
                     return true;
                 } else if (topStatus < 0 && velocityY < 0) {
-                    v.navigateTo(StatusCode.UP, null);
+                    v.move(StatusCode.UP, null);
                     return true;
                 } else {
                     snapper.snapToEdge();
@@ -179,9 +179,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 return true;
             }
             if (velocityY > 0) {
-                v.navigateTo(StatusCode.DOWN, null);
+                v.move(StatusCode.DOWN, null);
             } else if (velocityY < 0) {
-                v.navigateTo(StatusCode.UP, null);
+                v.move(StatusCode.UP, null);
             }
             return true;
         }

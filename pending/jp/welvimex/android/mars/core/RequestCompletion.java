@@ -23,7 +23,7 @@ public final class RequestCompletion extends PageListener
     {
         ViewerSurfaceView vsv = this.owner;
         vsv.paused = true;
-        vsv.removeListener(this);
+        vsv.removePageListener(this);
         Details request = this.request;
         vsv.moveTo(request, false);
         vsv.viewerCore.loadBytecode();

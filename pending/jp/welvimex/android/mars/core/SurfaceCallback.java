@@ -19,7 +19,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback
     {
         ViewerSurfaceView vsv = this.owner;
         ViewerCore core = vsv.viewerCore;
-        ViewportState viewport = vsv.viewport;
+        ViewportState viewport = vsv.zoomState;
         if (viewport.width != width || viewport.height != height) {
             viewport.width = width;
             viewport.height = height;

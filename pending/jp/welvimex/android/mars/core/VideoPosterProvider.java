@@ -18,7 +18,7 @@ public final class VideoPosterProvider implements ViewerCore.ViewerClient {
 
     @Override
     public final String getDefaultVideoPosterMimeType() {
-        PosterProvider owner = this.owner.posterProvider;
+        PosterProvider owner = this.owner.defaultVideoPosterProvider;
         if (owner != null) {
             StreamSource source = ((ScaleHandler) owner).pageView.posterSource;
             if (source != null) {
@@ -30,7 +30,7 @@ public final class VideoPosterProvider implements ViewerCore.ViewerClient {
 
     @Override
     public final InputStream getDefaultVideoPosterStream() {
-        PosterProvider owner = this.owner.posterProvider;
+        PosterProvider owner = this.owner.defaultVideoPosterProvider;
         if (owner != null) {
             StreamSource source = ((ScaleHandler) owner).pageView.posterSource;
             if (source != null) {

@@ -307,8 +307,8 @@ public final class ViewerLayout {
             return;
         }
 
-        SurfaceEdgeSnapper pageScroller = ((ViewerSurfaceView) pageHolder.surfaceView).edgeSnapper;
-        boolean reversed = ((ViewerSurfaceView) pageScroller.surfaceView).core.isReversed();
+        SurfaceEdgeSnapper pageScroller = ((ViewerSurfaceView) pageHolder.surfaceView).pageTurnController;
+        boolean reversed = ((ViewerSurfaceView) pageScroller.surfaceView).viewerCore.isReversed();
         if (!reversed) {
             int previousIndex = pageScroller.pageOffset;
             previousIndex--;
@@ -360,8 +360,8 @@ public final class ViewerLayout {
             return;
         }
 
-        SurfaceEdgeSnapper scrollHelper = ((ViewerSurfaceView) pageHolder.surfaceView).edgeSnapper;
-        boolean reversed = ((ViewerSurfaceView) scrollHelper.surfaceView).core.isReversed();
+        SurfaceEdgeSnapper scrollHelper = ((ViewerSurfaceView) pageHolder.surfaceView).pageTurnController;
+        boolean reversed = ((ViewerSurfaceView) scrollHelper.surfaceView).viewerCore.isReversed();
         if (!reversed) {
             int nextIndex = scrollHelper.pageOffset;
             nextIndex++;
@@ -604,18 +604,18 @@ public final class ViewerLayout {
         }
 
         ViewerSurfaceView viewer = (ViewerSurfaceView) pageHolder.surfaceView;
-        PageLoaders pageLoader = viewer.pageLoaders;
-        ViewerLayout layoutContainer = viewer.layout;
+        PageLoaders pageLoader = viewer.horizontalNavigator;
+        ViewerLayout layoutContainer = viewer.pageLayout;
         ViewerStateController pageLayoutManager = viewer.layoutController;
 
         // The render mode is left alone while pages are loading or the animator is running, so
         // that an animation is not cut short.
-        if (!pageLoader.isLoading() && !viewer.animator.isRunning()) {
+        if (!pageLoader.isLoading() && !viewer.verticalNavigator.isAnimating()) {
             pageLayoutManager.setRenderMode(layoutContainer.isIdleState() ? RenderMode.CONTINUOUS : RenderMode.PAGED);
         }
 
         Logger4 screenBoundsProvider = viewer.touchState;
-        Rect currentPageBounds = viewer.core.getPageRect(1);
+        Rect currentPageBounds = viewer.viewerCore.getPageRect(1);
 
         Rect previousPageBounds = (Rect) screenBoundsProvider.lastPageRect;
 
@@ -678,8 +678,8 @@ public final class ViewerLayout {
         pageLayoutManager.zoomScale = layoutContainer.getZoomScale();
         pageLayoutManager.refresh();
 
-        SurfaceEdgeSnapper scrollHelper = viewer.edgeSnapper;
-        int remainingScroll = ((ViewerSurfaceView) scrollHelper.surfaceView).layout.getRemainingScroll();
+        SurfaceEdgeSnapper scrollHelper = viewer.pageTurnController;
+        int remainingScroll = ((ViewerSurfaceView) scrollHelper.surfaceView).pageLayout.getRemainingScroll();
 
         // The page offset is reset only once the page sits within its scroll range, which is the
         // point where the swipe counting is finished.

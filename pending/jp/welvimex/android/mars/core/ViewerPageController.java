@@ -22,12 +22,12 @@ public final class ViewerPageController implements DisplayablePageProvider
 		final ViewerCore core = glView.viewerCore;
 		ViewerCore.sendCommand(core, (byte) 8, GLMode.NORMAL.ordinal());
 		final ViewerSurfaceView view = ((ViewerSurfaceView)this.target);
-		final PageLoaders loaders = view.pageLoaders;
+		final PageLoaders loaders = view.horizontalNavigator;
 		loaders.currentPageLoader.activate(glView);
 		loaders.leftPageLoader.activate(glView);
 		loaders.rightPageLoader.activate(glView);
 		loaders.queuedPageLoader.activate(glView);
-		final PageAnimator animator = view.pageAnimator;
+		final PageAnimator animator = view.verticalNavigator;
 		animator.glView = glView;
 		final Renderer renderer = animator.renderer;
 		renderer.encoder = glView;
@@ -62,12 +62,12 @@ public final class ViewerPageController implements DisplayablePageProvider
 	public final void release()
 	{
 		final ViewerSurfaceView view = ((ViewerSurfaceView)this.target);
-		final PageLoaders loaders = view.pageLoaders;
+		final PageLoaders loaders = view.horizontalNavigator;
 		loaders.currentPageLoader.deactivate();
 		loaders.leftPageLoader.deactivate();
 		loaders.rightPageLoader.deactivate();
 		loaders.queuedPageLoader.deactivate();
-		final PageAnimator animator = view.pageAnimator;
+		final PageAnimator animator = view.verticalNavigator;
 		animator.glView = null;
 		final Renderer renderer = animator.renderer;
 		final VertexBuffer quad = renderer.quad;

@@ -104,15 +104,15 @@ public final class ViewerSyncListener implements ViewerListener {
         // shown.
         if (restarted) {
             owner.logger.position = DefaultPosition.DEFAULT;
-            boolean viewerLayoutPending = !owner.layout.laidOut;
+            boolean viewerLayoutPending = !owner.pageLayout.laidOut;
             ViewerSurfaceView.assertMainThread();
-            ViewerComponent2 component = owner.viewerComponent;
+            ViewerComponent2 component = owner.analysisListener;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.showLoading(viewerLayoutPending);
             }
         } else if (pagesAppeared) {
             ViewerSurfaceView.assertMainThread();
-            ViewerComponent2 component = owner.viewerComponent;
+            ViewerComponent2 component = owner.analysisListener;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.setContentShown(true);
             }
@@ -140,7 +140,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         || lastStateValue == AnimationState3.IDLE);
         if (wasReady != ready || stateChanged) {
             ViewerSurfaceView.assertMainThread();
-            ContentComponent contentComponent = owner.contentComponent;
+            ContentComponent contentComponent = owner.drawListener;
             if (contentComponent != null) {
                 PageLoadListener loadListener = ((ContentHost) contentComponent).view.pageLoadListener;
                 if (loadListener != null) {
@@ -155,7 +155,7 @@ public final class ViewerSyncListener implements ViewerListener {
             }
         }
 
-        final ViewportState zoomState = owner.viewportState;
+        final ViewportState zoomState = owner.zoomState;
         ViewerSurfaceView controller = (ViewerSurfaceView) zoomState.controller;
         int focusedPage = controller.getFocusedPage();
         ViewerCore core = controller.viewerCore;
@@ -324,7 +324,7 @@ public final class ViewerSyncListener implements ViewerListener {
         lastPageCount = 0;
         lastState = AnimationState3.IDLE;
         ViewerSurfaceView.assertMainThread();
-        ViewerComponent2 component = owner.viewerComponent;
+        ViewerComponent2 component = owner.analysisListener;
         if (component != null) {
             BookPageView pageView = ((BookPageHolder) component).pageView;
             pageView.resetPages();
@@ -345,11 +345,11 @@ public final class ViewerSyncListener implements ViewerListener {
     public final void onPageListChanged(int index, ArrayList list) {
         PageEntry2 pageEntry = (PageEntry2) list.get(index);
         ViewerSurfaceView owner = this.owner;
-        ViewerLayout layout = owner.layout;
+        ViewerLayout layout = owner.pageLayout;
         PageState pageState = owner.pageState;
         ViewerCore ownerCore = owner.viewerCore;
         int spreadFlags = ownerCore.getIntOption(1);
-        HighlightSet highlightSet = owner.highlightSet;
+        HighlightSet highlightSet = owner.accessScrollListener;
         if (highlightSet != null) {
             String pageIdentifier = pageEntry.getId();
             ArrayList pages = pageState.entries;
@@ -373,7 +373,7 @@ public final class ViewerSyncListener implements ViewerListener {
                 if (spreadFlags == 2 && firstWouldExceedWidth ||
                         spreadFlags == 3 && firstWouldExceedHeight ||
                         spreadFlags == 4 && (firstWouldExceedWidth || firstWouldExceedHeight)) {
-                    HighlightSet currentSet = owner.highlightSet;
+                    HighlightSet currentSet = owner.accessScrollListener;
                     String shownIdentifier = pageEntry.getId();
 
                     HighlightPainter currentHighlight = ((ScaleHandler) currentSet).pageView.highlightPainter;
@@ -393,7 +393,7 @@ public final class ViewerSyncListener implements ViewerListener {
         pages2.addAll(list);
         pageState.notifyChanged();
 
-        BookSession session = owner.session;
+        BookSession session = owner.scrollController;
         PageState pageState2 = ((ViewerSurfaceView) session.controller).pageState;
         // Readable ranges are gathered from the session controller's page state, which is not
         // necessarily this owner's.
