@@ -146,7 +146,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     }
 
     public final boolean areBothEnabled() {
-        return ((AxisScroller) this.source).finished && ((AxisScroller) this.data).finished;
+        return ((AxisScroller) this.source).mFinished && ((AxisScroller) this.data).mFinished;
     }
 
     public final ArrayList copyItems() {

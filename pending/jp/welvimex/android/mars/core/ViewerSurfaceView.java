@@ -449,25 +449,25 @@ public final class ViewerSurfaceView extends SurfaceView {
         int startY = layout.currentY();
         BookTaskHandler scroller = layout.scroller;
         int deltaY = y - startY;
-        scroller.flinging = false;
-        AxisScroller xScroller = (AxisScroller) scroller.xScroller;
-        xScroller.finished = false;
-        xScroller.start = startX;
-        xScroller.current = startX;
-        xScroller.end = startX + (x - startX);
-        xScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
-        xScroller.duration = durationMillis;
-        xScroller.velocity = 0.0F;
-        xScroller.mode = 0;
-        AxisScroller yScroller = (AxisScroller) scroller.yScroller;
-        yScroller.finished = false;
-        yScroller.start = startY;
-        yScroller.current = startY;
-        yScroller.end = startY + deltaY;
-        yScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
-        yScroller.duration = durationMillis;
-        yScroller.velocity = 0.0F;
-        yScroller.mode = 0;
+        scroller.flag = false;
+        AxisScroller xScroller = (AxisScroller) scroller.source;
+        xScroller.mFinished = false;
+        xScroller.mStart = startX;
+        xScroller.mCurr = startX;
+        xScroller.mFinal = startX + (x - startX);
+        xScroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+        xScroller.mDuration = durationMillis;
+        xScroller.mVelocity = 0;
+        xScroller.mState = 0;
+        AxisScroller yScroller = (AxisScroller) scroller.data;
+        yScroller.mFinished = false;
+        yScroller.mStart = startY;
+        yScroller.mCurr = startY;
+        yScroller.mFinal = startY + deltaY;
+        yScroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+        yScroller.mDuration = durationMillis;
+        yScroller.mVelocity = 0;
+        yScroller.mState = 0;
         postInvalidateOnAnimation();
     }
 
@@ -756,14 +756,14 @@ public final class ViewerSurfaceView extends SurfaceView {
         // position rather than staying mid-way.
         pendingManipulation = null;
         ViewerLayout layout = pageLayout;
-        if (!layout.scroller.isFinished()) {
+        if (!layout.scroller.areBothEnabled()) {
             BookTaskHandler scroller = layout.scroller;
-            AxisScroller xScroller = (AxisScroller) scroller.xScroller;
-            xScroller.current = xScroller.end;
-            xScroller.finished = true;
-            AxisScroller yScroller = (AxisScroller) scroller.yScroller;
-            yScroller.current = yScroller.end;
-            yScroller.finished = true;
+            AxisScroller xScroller = (AxisScroller) scroller.source;
+            xScroller.mCurr = xScroller.mFinal;
+            xScroller.mFinished = true;
+            AxisScroller yScroller = (AxisScroller) scroller.data;
+            yScroller.mCurr = yScroller.mFinal;
+            yScroller.mFinished = true;
         }
         horizontalNavigator.reset();
         verticalNavigator.cancel();
@@ -784,44 +784,44 @@ public final class ViewerSurfaceView extends SurfaceView {
         pendingManipulation = null;
         ViewerLayout layout = pageLayout;
         BookTaskHandler scroller = layout.scroller;
-        AxisScroller xScroller = (AxisScroller) scroller.xScroller;
-        int oldX = xScroller.current;
-        AxisScroller yScroller = (AxisScroller) scroller.yScroller;
-        int oldY = yScroller.current;
-        if (!scroller.isFinished()) {
-            if (!scroller.flinging) {
-                long elapsed = AnimationUtils.currentAnimationTimeMillis() - xScroller.startTime;
-                int duration = xScroller.duration;
+        AxisScroller xScroller = (AxisScroller) scroller.source;
+        int oldX = xScroller.mCurr;
+        AxisScroller yScroller = (AxisScroller) scroller.data;
+        int oldY = yScroller.mCurr;
+        if (!scroller.areBothEnabled()) {
+            if (!scroller.flag) {
+                long elapsed = AnimationUtils.currentAnimationTimeMillis() - xScroller.mStartTime;
+                int duration = xScroller.mDuration;
                 // Time-based scrolling ends exactly at the end position once the duration has
                 // elapsed. Before that, the position is start plus the interpolated delta. For
                 // example, start 100, end 300 and interpolation 0.25 give 150.
                 if (elapsed >= duration) {
-                    xScroller.current = xScroller.end;
-                    xScroller.finished = true;
-                    yScroller.current = yScroller.end;
-                    yScroller.finished = true;
+                    xScroller.mCurr = xScroller.mFinal;
+                    xScroller.mFinished = true;
+                    yScroller.mCurr = yScroller.mFinal;
+                    yScroller.mFinished = true;
                 } else {
-                    float interpolation = ((Interpolator) scroller.interpolator).getInterpolation((float) elapsed / duration);
-                    int startX = xScroller.start;
-                    xScroller.current = Math.round((xScroller.end - startX) * interpolation) + startX;
-                    int startY = yScroller.start;
-                    yScroller.current = Math.round(interpolation * (yScroller.end - startY)) + startY;
+                    float interpolation = ((Interpolator) scroller.target).getInterpolation((float) elapsed / duration);
+                    int startX = xScroller.mStart;
+                    xScroller.mCurr = Math.round((xScroller.mFinal - startX) * interpolation) + startX;
+                    int startY = yScroller.mStart;
+                    yScroller.mCurr = Math.round(interpolation * (yScroller.mFinal - startY)) + startY;
                 }
             } else {
                 // In fling mode, an axis is forced to its end only when it is neither finished nor
                 // at its start or end.
-                if (!xScroller.finished && !xScroller.isAtStart() && !xScroller.isAtEnd()) {
-                    xScroller.current = xScroller.end;
-                    xScroller.finished = true;
+                if (!xScroller.mFinished && !xScroller.computeOffset() && !xScroller.update()) {
+                    xScroller.mCurr = xScroller.mFinal;
+                    xScroller.mFinished = true;
                 }
-                if (!yScroller.finished && !yScroller.isAtStart() && !yScroller.isAtEnd()) {
-                    yScroller.current = yScroller.end;
-                    yScroller.finished = true;
+                if (!yScroller.mFinished && !yScroller.computeOffset() && !yScroller.update()) {
+                    yScroller.mCurr = yScroller.mFinal;
+                    yScroller.mFinished = true;
                 }
             }
             // The layout scrolls by the old position minus the new one, so the layout's scroll
             // moves opposite to the scroller value.
-            layout.scrollBy(oldX - ((AxisScroller) scroller.xScroller).current, oldY - yScroller.current);
+            layout.scrollBy(oldX - ((AxisScroller) scroller.source).mCurr, oldY - yScroller.mCurr);
             layout.notifyScrolled();
             animating = true;
             postInvalidateOnAnimation();
@@ -1780,7 +1780,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerLayout layout = pageLayout;
         StatusCode direction = null;
         if (action != 0) {
-            if ((action == 1 || action == 3) && layout.scroller.isFinished()) {
+            if ((action == 1 || action == 3) && layout.scroller.areBothEnabled()) {
                 SurfaceEdgeSnapper snapper = pageTurnController;
                 ViewerSurfaceView surface = (ViewerSurfaceView) snapper.view;
                 ViewerLayout surfaceLayout = surface.pageLayout;
@@ -1823,14 +1823,14 @@ public final class ViewerSurfaceView extends SurfaceView {
         } else {
             // A new touch stops any running scroll at its end position.
             pendingManipulation = null;
-            if (!layout.scroller.isFinished()) {
+            if (!layout.scroller.areBothEnabled()) {
                 BookTaskHandler scroller = layout.scroller;
-                AxisScroller xScroller = (AxisScroller) scroller.xScroller;
-                xScroller.current = xScroller.end;
-                xScroller.finished = true;
-                AxisScroller yScroller = (AxisScroller) scroller.yScroller;
-                yScroller.current = yScroller.end;
-                yScroller.finished = true;
+                AxisScroller xScroller = (AxisScroller) scroller.source;
+                xScroller.mCurr = xScroller.mFinal;
+                xScroller.mFinished = true;
+                AxisScroller yScroller = (AxisScroller) scroller.data;
+                yScroller.mCurr = yScroller.mFinal;
+                yScroller.mFinished = true;
             }
         }
 
@@ -1964,7 +1964,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public final boolean isAnimating() {
-        if (!pageLayout.scroller.isFinished()) {
+        if (!pageLayout.scroller.areBothEnabled()) {
             return true;
         }
         if (horizontalNavigator.isAnimating()) {
