@@ -1051,6 +1051,11 @@ class ViewerCore {
         return this.loadingState != null;
     }
 
+    /** Whether the book's pages progress from right to left, as the engine reported on opening. */
+    public final boolean isReversed() {
+        return this.loadingState == PageProgression.REVERSE;
+    }
+
     public final boolean isLoadingIdle() {
         checkNotDestroyed();
         return this.loadingState == PageProgression.IDLE;

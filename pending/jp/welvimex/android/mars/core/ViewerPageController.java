@@ -20,7 +20,7 @@ public final class ViewerPageController implements DisplayablePageProvider
 	{
 		glView.assertOwner();
 		final ViewerCore core = glView.viewerCore;
-		ViewerCore.sendCommand(core, (byte) 8, GLMode.NORMAL.ordinal());
+		ViewerCore.writeSubCommand(core, (byte) 8, GLMode.NORMAL.ordinal());
 		final ViewerSurfaceView view = ((ViewerSurfaceView)this.target);
 		final PageLoaders loaders = view.horizontalNavigator;
 		loaders.currentPageLoader.activate(glView);

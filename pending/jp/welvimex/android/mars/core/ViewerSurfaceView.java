@@ -882,12 +882,12 @@ public final class ViewerSurfaceView extends SurfaceView {
         ContentViewStyle style = contentViewStyle;
         if (directionOrdinal == 0) {
             if (layout.canScrollUp()) {
-                smoothScrollTo(layout.currentX(), layout.viewportHeight + style.pageMargin);
+                smoothScrollTo(layout.currentX(), layout.viewHeight + style.pageMargin);
                 notifyResult(true, callback);
                 return true;
             }
             notifyResult(false, callback);
-            if (!layout.verticalScroll) {
+            if (!layout.vertical) {
                 return false;
             }
             core.checkNotDestroyed();
@@ -899,12 +899,12 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
         if (directionOrdinal == 1) {
             if (layout.canScrollDown()) {
-                smoothScrollTo(layout.currentX(), layout.maxScrollY() - layout.viewportHeight - style.pageMargin);
+                smoothScrollTo(layout.currentX(), layout.maxScrollY() - layout.viewHeight - style.pageMargin);
                 notifyResult(true, callback);
                 return true;
             }
             notifyResult(false, callback);
-            if (!layout.verticalScroll) {
+            if (!layout.vertical) {
                 return false;
             }
             core.checkNotDestroyed();
@@ -916,24 +916,24 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
         if (directionOrdinal == 2) {
             if (layout.canScrollLeft()) {
-                smoothScrollTo(layout.viewportWidth + style.pageMargin, layout.currentY());
+                smoothScrollTo(layout.viewWidth + style.pageMargin, layout.currentY());
                 notifyResult(true, callback);
                 return true;
             }
             notifyResult(false, callback);
             // When a horizontal scroll cannot continue, behaviour depends on reading direction and
             // on whether the core reports the first or last page as reached.
-            if (!layout.verticalScroll && !core.isRightToLeft()) {
+            if (!layout.vertical && !core.isReversed()) {
                 core.checkNotDestroyed();
                 if (!core.lastPageReached) {
                     assertMainThread();
                     return false;
                 }
             }
-            if (layout.verticalScroll) {
+            if (layout.vertical) {
                 return false;
             }
-            if (!core.isRightToLeft()) {
+            if (!core.isReversed()) {
                 return false;
             }
             core.checkNotDestroyed();
@@ -948,22 +948,22 @@ public final class ViewerSurfaceView extends SurfaceView {
             return false;
         }
         if (layout.canScrollRight()) {
-            smoothScrollTo(layout.maxScrollX() - layout.viewportWidth - style.pageMargin, layout.currentY());
+            smoothScrollTo(layout.maxScrollX() - layout.viewWidth - style.pageMargin, layout.currentY());
             notifyResult(true, callback);
             return true;
         }
         notifyResult(false, callback);
-        if (!layout.verticalScroll && core.isRightToLeft()) {
+        if (!layout.vertical && core.isReversed()) {
             core.checkNotDestroyed();
             if (!core.lastPageReached) {
                 assertMainThread();
                 return false;
             }
         }
-        if (layout.verticalScroll) {
+        if (layout.vertical) {
             return false;
         }
-        if (core.isRightToLeft()) {
+        if (core.isReversed()) {
             return false;
         }
         core.checkNotDestroyed();
@@ -1063,13 +1063,13 @@ public final class ViewerSurfaceView extends SurfaceView {
                 core.expandBuffer(position);
             }
         }
-        core.putColorProperty((byte) 33, style.textColor);
-        core.putColorProperty((byte) 54, style.linkColor);
-        core.putColorProperty((byte) 34, style.backgroundColor);
-        core.putIntProperty((byte) 53, style.underlineColor);
-        core.putColorProperty((byte) 63, style.highlightColor);
-        core.putIntProperty((byte) 47, style.markerColor);
-        core.putIntProperty((byte) 46, style.selectionColor);
+        core.writeCommandWithPage((byte) 33, style.textColor);
+        core.writeCommandWithPage((byte) 54, style.linkColor);
+        core.writeCommandWithPage((byte) 34, style.backgroundColor);
+        core.writeCommandWithInt((byte) 53, style.underlineColor);
+        core.writeCommandWithPage((byte) 63, style.highlightColor);
+        core.writeCommandWithInt((byte) 47, style.markerColor);
+        core.writeCommandWithInt((byte) 46, style.selectionColor);
         int paddingLeft = style.paddingLeft;
         int paddingRight = style.paddingRight;
         int paddingTop = style.paddingTop;
@@ -1094,17 +1094,17 @@ public final class ViewerSurfaceView extends SurfaceView {
                 core.expandBuffer(position);
             }
         }
-        core.putIntProperty((byte) 48, style.searchTextColor);
-        core.putIntProperty((byte) 49, style.searchBackgroundColor);
-        core.putIntProperty((byte) 50, style.focusedSearchBackgroundColor);
-        core.putIntProperty((byte) 51, style.focusedSearchTextColor);
+        core.writeCommandWithInt((byte) 48, style.searchTextColor);
+        core.writeCommandWithInt((byte) 49, style.searchBackgroundColor);
+        core.writeCommandWithInt((byte) 50, style.focusedSearchBackgroundColor);
+        core.writeCommandWithInt((byte) 51, style.focusedSearchTextColor);
         // Only Configuration's portrait (1) and landscape (2) orientations are accepted; they are
         // sent as 0 and 1.
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == 1) {
-            core.putOrientation(0);
+            core.writeDisplayMode(0);
         } else if (orientation == 2) {
-            core.putOrientation(1);
+            core.writeDisplayMode(1);
         } else {
             ThrowingAdapter.failUnsupported();
             return;
@@ -1786,9 +1786,9 @@ public final class ViewerSurfaceView extends SurfaceView {
                 ViewerLayout surfaceLayout = surface.pageLayout;
                 int scrollOffset = surfaceLayout.scrollOffset();
                 if (scrollOffset != 0) {
-                    boolean rightToLeft = surface.viewerCore.isRightToLeft();
-                    boolean vertical = surfaceLayout.verticalScroll;
-                    int pageSize = vertical ? surfaceLayout.viewportHeight : surfaceLayout.viewportWidth;
+                    boolean rightToLeft = surface.viewerCore.isReversed();
+                    boolean vertical = surfaceLayout.vertical;
+                    int pageSize = vertical ? surfaceLayout.viewHeight : surfaceLayout.viewWidth;
                     // Progress is the drag distance minus half the page margin, as a fraction of
                     // the page. For example, an offset of 540, a margin of 20 and a width of 1000
                     // give 0.53. With a non-zero snap direction this becomes 1 - progress, before
@@ -1927,20 +1927,20 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final boolean goToNextPage(ScrollCallback callback) {
         // Vertical scroll maps next to DOWN. Otherwise it maps to LEFT for right-to-left books and
         // RIGHT for the rest; goToPreviousPage mirrors this.
-        if (pageLayout.verticalScroll) {
+        if (pageLayout.vertical) {
             return move(StatusCode.DOWN, callback);
         }
-        if (viewerCore.isRightToLeft()) {
+        if (viewerCore.isReversed()) {
             return move(StatusCode.LEFT, callback);
         }
         return move(StatusCode.RIGHT, callback);
     }
 
     public final boolean goToPreviousPage(ScrollCallback callback) {
-        if (pageLayout.verticalScroll) {
+        if (pageLayout.vertical) {
             return move(StatusCode.UP, callback);
         }
-        if (viewerCore.isRightToLeft()) {
+        if (viewerCore.isReversed()) {
             return move(StatusCode.RIGHT, callback);
         }
         return move(StatusCode.LEFT, callback);
@@ -1949,12 +1949,12 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final void initialize(MarsInitParams params) {
         ViewerCore core = viewerCore;
         core.setInitParams(params);
-        core.setInitParam(InitParamKey.RESOURCE_DIR, params.resourceDir);
-        core.setInitParam(InitParamKey.FONT_DIR, params.fontDir);
-        core.setInitParam(InitParamKey.CACHE_DIR, params.cacheDir);
-        core.setInitParam(InitParamKey.DATA_DIR, params.dataDir);
-        core.setInitParam(InitParamKey.TEMP_DIR, params.tempDir);
-        core.setInitParam(InitParamKey.CONFIG, params.config);
+        core.writeSearchQuery(InitParamKey.RESOURCE_DIR, params.resourceDir);
+        core.writeSearchQuery(InitParamKey.FONT_DIR, params.fontDir);
+        core.writeSearchQuery(InitParamKey.CACHE_DIR, params.cacheDir);
+        core.writeSearchQuery(InitParamKey.DATA_DIR, params.dataDir);
+        core.writeSearchQuery(InitParamKey.TEMP_DIR, params.tempDir);
+        core.writeSearchQuery(InitParamKey.CONFIG, params.config);
         // The caches and restrictor are cleared after the commit. Readiness is reset so that later
         // calls queue until the new book is ready.
         core.loadBytecode();
@@ -2037,7 +2037,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             return;
         }
         ViewerCore core = viewerCore;
-        core.setMarkers(markers);
+        core.writeSelectionList(markers);
         core.loadBytecode();
     }
 
@@ -2214,7 +2214,7 @@ public final class ViewerSurfaceView extends SurfaceView {
      * @param vertical 縦スクロールのとき true
      */
     public void setVerticalScroll(boolean vertical) {
-        pageLayout.verticalScroll = vertical;
+        pageLayout.vertical = vertical;
         int page = getFocusedPage();
         if (page != -1) {
             showPage(page, null);
@@ -2348,6 +2348,6 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final void openBook(TaggedHolder book, int index, Details start, PageProgression progression, int flags) {
         // The result listener is added before openBook, so an immediate result still reaches it.
         addViewerListener(new OpenResultListener(this, start));
-        viewerCore.openBook(book, index, progression.ordinal(), flags);
+        viewerCore.openContainer(book, progression.ordinal(), index, flags);
     }
 }
