@@ -2865,10 +2865,10 @@ public class BookPageView extends FrameLayout {
             bookDocument.setOnPageChangedListener(touchHandler);
             final ViewerSurfaceView selectingViewer = bookDocument;
             final TouchState touchState = new TouchState();
-            touchState.owner = this;
-            touchState.lastPoint = new PointF();
-            touchState.selecting = false;
-            touchState.moved = false;
+            touchState.view = this;
+            touchState.offset = new PointF();
+            touchState.draggingStart = false;
+            touchState.draggingEnd = false;
             selectingViewer.setTouchEventWithSelectingListener(touchState);
             bookDocument.setDefaultVideoPosterProvider(new ScaleHandler(this));
             bookDocument.setKeepScale(keepScale);

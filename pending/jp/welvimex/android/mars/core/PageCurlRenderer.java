@@ -8,6 +8,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
 
+import unnamed.Checks;
 import unnamed.ThrowingAdapter;
 import unnamed.PageVertex;
 import unnamed.DrawMode;
@@ -79,7 +80,7 @@ public final class PageCurlRenderer {
      */
     public final void appendVertex(final PageVertex vertex) {
         if (this.texture == null) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
 

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.Checks;
 import unnamed.ViewBoundsState;
 import unnamed.ActionHandler;
 import unnamed.StringDecoder;
@@ -626,7 +627,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 throw null;
             }
             default:
-                ThrowingAdapter.fail();
+                Checks.fail();
                 return;
         }
     }
@@ -944,7 +945,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             return false;
         }
         if (directionOrdinal != 3) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return false;
         }
         if (layout.canScrollRight()) {
@@ -1023,7 +1024,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // A font size of zero or less fails after the first three records are written but before
         // the commit.
         if (fontSize <= 0) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
         position = core.commandBuffer.position();
@@ -1078,7 +1079,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Any negative padding fails before the padding record is written. All four values must be
         // zero or more.
         if (paddingLeft < 0 || paddingRight < 0 || paddingTop < 0 || paddingBottom < 0) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
         position = core.commandBuffer.position();
@@ -1615,19 +1616,19 @@ public final class ViewerSurfaceView extends SurfaceView {
                         TouchState handleState = (TouchState) listener;
                         PointF offset = (PointF) handleState.offset;
                         BookPageView view = (BookPageView) handleState.view;
-                        RectF endRect = view.endHandleRect;
-                        RectF startRect = view.startHandleRect;
-                        PointF startPoint = view.startHandlePoint;
-                        PointF endPoint = view.endHandlePoint;
+                        RectF endRect = view.selectionBounds;
+                        RectF startRect = view.visibleBounds;
+                        PointF startPoint = view.startTouchPoint;
+                        PointF endPoint = view.endTouchPoint;
                         boolean draggingStart = handleState.draggingStart;
                         if (draggingStart || handleState.draggingEnd || pointerAction == 0) {
-                            DialogBuilder startSelection = view.startSelection;
-                            if (startSelection != null && view.endSelection != null) {
+                            DialogBuilder startSelection = view.startSelectionDrawable;
+                            if (startSelection != null && view.endSelectionDrawable != null) {
                                 if (pointerAction != 0) {
                                     if (pointerAction == 2) {
                                         float x = point.x + offset.x;
                                         float y = point.y + offset.y;
-                                        ViewerSurfaceView surface = view.surfaceView;
+                                        ViewerSurfaceView surface = view.bookDocument;
                                         if (draggingStart) {
                                             surface.updateSelection(x, y, endPoint.x, endPoint.y);
                                             startPoint.set(x, y);
@@ -1642,12 +1643,12 @@ public final class ViewerSurfaceView extends SurfaceView {
                                     handleState.draggingStart = false;
                                     offset.set(0.0F, 0.0F);
                                 } else {
-                                    startRect.set((RectF) startSelection.bounds);
-                                    endRect.set((RectF) view.endSelection.bounds);
-                                    HitTester startHitTester = view.startHitTester;
-                                    handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelection);
-                                    HitTester endHitTester = view.endHitTester;
-                                    boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelection);
+                                    startRect.set((RectF) startSelection.holder);
+                                    endRect.set((RectF) view.endSelectionDrawable.holder);
+                                    HitTester startHitTester = view.startSelectionHandle;
+                                    handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelectionDrawable);
+                                    HitTester endHitTester = view.endSelectionHandle;
+                                    boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelectionDrawable);
                                     handleState.draggingEnd = endHit;
                                     if (handleState.draggingStart || endHit) {
                                         startPoint.set(startRect.centerX(), startRect.centerY());
@@ -1683,19 +1684,19 @@ public final class ViewerSurfaceView extends SurfaceView {
                 TouchState handleState = (TouchState) listener;
                 PointF offset = (PointF) handleState.offset;
                 BookPageView view = (BookPageView) handleState.view;
-                RectF endRect = view.endHandleRect;
-                RectF startRect = view.startHandleRect;
-                PointF startPoint = view.startHandlePoint;
-                PointF endPoint = view.endHandlePoint;
+                RectF endRect = view.selectionBounds;
+                RectF startRect = view.visibleBounds;
+                PointF startPoint = view.startTouchPoint;
+                PointF endPoint = view.endTouchPoint;
                 boolean draggingStart = handleState.draggingStart;
                 if (!draggingStart && !handleState.draggingEnd && pointerAction != 0) {
                     return true;
                 }
-                DialogBuilder startSelection = view.startSelection;
+                DialogBuilder startSelection = view.startSelectionDrawable;
                 if (startSelection == null) {
                     return true;
                 }
-                DialogBuilder endSelection = view.endSelection;
+                DialogBuilder endSelection = view.endSelectionDrawable;
                 if (endSelection == null) {
                     return true;
                 }
@@ -1708,7 +1709,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                     }
                     float x = point.x + offset.x;
                     float y = point.y + offset.y;
-                    ViewerSurfaceView surface = view.surfaceView;
+                    ViewerSurfaceView surface = view.bookDocument;
                     if (!draggingStart) {
                         surface.updateSelection(startPoint.x, startPoint.y, x, y);
                         endPoint.set(x, y);
@@ -1718,12 +1719,12 @@ public final class ViewerSurfaceView extends SurfaceView {
                     startPoint.set(x, y);
                     return true;
                 }
-                startRect.set((RectF) startSelection.bounds);
-                endRect.set((RectF) view.endSelection.bounds);
-                HitTester startHitTester = view.startHitTester;
-                handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelection);
-                HitTester endHitTester = view.endHitTester;
-                boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelection);
+                startRect.set((RectF) startSelection.holder);
+                endRect.set((RectF) view.endSelectionDrawable.holder);
+                HitTester startHitTester = view.startSelectionHandle;
+                handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelectionDrawable);
+                HitTester endHitTester = view.endSelectionHandle;
+                boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelectionDrawable);
                 handleState.draggingEnd = endHit;
                 if (!handleState.draggingStart && !endHit) {
                     return true;
@@ -2227,7 +2228,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         core.checkNotDestroyed();
         // An empty href or locator fails before a callback is registered.
         if (href.isEmpty()) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
         int callbackId = core.pageIds.append(callback);
@@ -2251,7 +2252,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerCore core = viewerCore;
         core.checkNotDestroyed();
         if (locator.isEmpty()) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
         int callbackId = core.pageIds.append(callback);
