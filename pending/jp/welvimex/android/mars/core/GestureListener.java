@@ -129,7 +129,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // The meaning of the fling direction is swapped by isLoadingIdle(). A positive
                 // velocity is tested against !isLoadingIdle() here, and against isLoadingIdle() in
                 // the next check.
-                if (!core.isFlag80Set && (velocityX > 0 && !core.isLoadingIdle()
+                if (!core.lastPageReached && (velocityX > 0 && !core.isLoadingIdle()
                         || velocityX < 0 && core.isLoadingIdle())) {
                     ViewerSurfaceView.assertMainThread();
                     return true;
@@ -137,7 +137,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 core.checkNotDestroyed();
                 // Only reached when the previous check did not return. The two core flags decide
                 // which direction is blocked before navigation is allowed.
-                if (!core.isFlag40Set && (velocityX > 0 && core.isLoadingIdle()
+                if (!core.firstPageReached && (velocityX > 0 && core.isLoadingIdle()
                         || velocityX < 0 && !core.isLoadingIdle())) {
                     v.notifyMovingBlock(true);
                     return true;
@@ -169,12 +169,12 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             core.checkNotDestroyed();
             // In the vertical layout the flags are tested against the sign of velocityY alone.
             // isLoadingIdle() plays no part here.
-            if (!core.isFlag80Set && velocityY > 0) {
+            if (!core.lastPageReached && velocityY > 0) {
                 ViewerSurfaceView.assertMainThread();
                 return true;
             }
             core.checkNotDestroyed();
-            if (!core.isFlag40Set && velocityY < 0) {
+            if (!core.firstPageReached && velocityY < 0) {
                 v.notifyMovingBlock(true);
                 return true;
             }

@@ -73,10 +73,10 @@ public final class PageAnimator {
 
         boolean vertical = pageLayout.vertical;
         boolean isLoading = viewer.isLoadingIdle();
-        viewer.updateFlags();
-        boolean textMode = viewer.isFlag80Set;
-        viewer.updateFlags();
-        boolean pdfMode = viewer.isFlag40Set;
+        viewer.checkNotDestroyed();
+        boolean textMode = viewer.lastPageReached;
+        viewer.checkNotDestroyed();
+        boolean pdfMode = viewer.firstPageReached;
 
         switch (transitionType.ordinal()) {
             case 0:

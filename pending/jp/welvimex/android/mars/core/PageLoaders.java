@@ -160,13 +160,13 @@ public final class PageLoaders
             final boolean next = statusCode == StatusCode.NEXT;
             final boolean previous = statusCode == StatusCode.PREVIOUS;
             if (gestureSource == GestureSource.FLING || gestureSource == GestureSource.SCROLL) {
-                viewerCore.updateFlags();
-                if (!viewerCore.isFlag40Set && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
+                viewerCore.checkNotDestroyed();
+                if (!viewerCore.firstPageReached && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
                     ViewerSurfaceView.assertMainThread();
                 }
                 else {
-                    viewerCore.updateFlags();
-                    if (!viewerCore.isFlag80Set && ((next && viewerCore.isLoadingIdle()) || (previous && !viewerCore.isLoadingIdle()))) {
+                    viewerCore.checkNotDestroyed();
+                    if (!viewerCore.lastPageReached && ((next && viewerCore.isLoadingIdle()) || (previous && !viewerCore.isLoadingIdle()))) {
                         viewerSurfaceView.notifyMovingBlock(true);
                     }
                 }
@@ -308,8 +308,8 @@ public final class PageLoaders
                     final ViewerCore viewerCore = viewerSurfaceView.viewerCore;
                     switch (d.ordinal()) {
                         case 2: {
-                            viewerCore.updateFlags();
-                            if (!viewerCore.isFlag4000Set) {
+                            viewerCore.checkNotDestroyed();
+                            if (!viewerCore.canMoveLeft) {
                                 this.reset();
                                 return false;
                             }
@@ -317,8 +317,8 @@ public final class PageLoaders
                             break;
                         }
                         case 3: {
-                            viewerCore.updateFlags();
-                            if (!viewerCore.isFlag8000Set) {
+                            viewerCore.checkNotDestroyed();
+                            if (!viewerCore.canMoveRight) {
                                 this.reset();
                                 return false;
                             }
@@ -429,8 +429,8 @@ public final class PageLoaders
         if (Math.hypot(dx, dy) == 0.0) {
             mesh.reset();
             final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
-            viewerCore.markDirty();
-            viewerCore.requestRender();
+            viewerCore.writeFlushCommand();
+            viewerCore.loadBytecode();
             return;
         }
         final byte segments = mesh.curlSegments;
@@ -442,8 +442,8 @@ public final class PageLoaders
         final VertexBuffer vertexBuffer = mesh.vertexBuffer;
         if (vertexBuffer == null) {
             final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
-            viewerCore.markDirty();
-            viewerCore.requestRender();
+            viewerCore.writeFlushCommand();
+            viewerCore.loadBytecode();
             return;
         }
         final ArrayList outerShadow = shadow.outerVertices;
@@ -608,7 +608,7 @@ public final class PageLoaders
             shadow.innerMesh.commit();
         }
         final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
-        viewerCore.markDirty();
-        viewerCore.requestRender();
+        viewerCore.writeFlushCommand();
+        viewerCore.loadBytecode();
     }
 }

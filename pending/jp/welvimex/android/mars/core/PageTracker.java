@@ -40,22 +40,22 @@ public final class PageTracker {
         // Each call is guarded because computeRegionRect and the core fields belong to a viewer
         // that may be torn down between steps.
         core.checkNotDestroyed();
-        RectF rect = layout.computeRegionRect(core.layoutMode);
+        RectF rect = layout.computeRegionRect(core.firstPageSpread);
         if (null != rect) {
             core.checkNotDestroyed();
             nextPages.add(new ClipPercentages(
-                core.spreadDirection,
+                core.readingFirstPage,
                 layout.viewWidth,
                 layout.viewHeight,
                 rect
             ));
         }
         core.checkNotDestroyed();
-        rect = layout.computeRegionRect(core.defaultLayoutMode);
+        rect = layout.computeRegionRect(core.secondPageSpread);
         if (null != rect) {
             core.checkNotDestroyed();
             nextPages.add(new ClipPercentages(
-                core.spreadAlignment,
+                core.readingSecondPage,
                 layout.viewWidth,
                 layout.viewHeight,
                 rect

@@ -387,7 +387,7 @@ public final class ViewerLayout {
         // The alignment is picked from the page at scale 1. The size is then measured at the
         // page's base scale multiplied by the current zoom.
         PageAlignment2 primaryAlignment = this.computeAlignment(0, renderer.getPageSize(0, 1.0f, availableWidth, availableHeight));
-        PageSize primarySize = renderer.measurePage(0, renderer.getSpreadScale(0) * scale, this.viewWidth, this.viewHeight);
+        PageSize primarySize = renderer.getPageSize(0, renderer.getSpreadScale(0) * scale, this.viewWidth, this.viewHeight);
         int previousWidth = this.computeScaledWidth(primaryAlignment, primarySize);
         int previousHeight = this.computeScaledHeight(primaryAlignment, primarySize);
 
@@ -452,7 +452,7 @@ public final class ViewerLayout {
             ViewerCore renderer = this.viewer;
 
             PageAlignment2 targetAlignment = this.computeAlignment(2, renderer.getPageSize(2, 1.0f, availableWidth, availableHeight));
-            PageSize targetSize = renderer.measurePage(2, renderer.getSpreadScale(2) * scale, this.viewWidth, this.viewHeight);
+            PageSize targetSize = renderer.getPageSize(2, renderer.getSpreadScale(2) * scale, this.viewWidth, this.viewHeight);
 
             int previousWidth = this.computeScaledWidth(targetAlignment, targetSize);
             int previousHeight = this.computeScaledHeight(targetAlignment, targetSize);
@@ -596,7 +596,7 @@ public final class ViewerLayout {
             }
         }
 
-        viewerCore.requestRender();
+        viewerCore.loadBytecode();
 
         ActionHandler pageHolder = this.pageHolder;
         if (pageHolder == null) {
@@ -615,7 +615,7 @@ public final class ViewerLayout {
         }
 
         Logger4 screenBoundsProvider = viewer.touchState;
-        Rect currentPageBounds = viewer.viewerCore.getPageRect(1);
+        Rect currentPageBounds = viewer.viewerCore.getSpreadRect(1);
 
         Rect previousPageBounds = (Rect) screenBoundsProvider.lastPageRect;
 
@@ -1047,8 +1047,8 @@ public final class ViewerLayout {
         }
 
         // Two bits taken from the page flags: bits 7 and 8.
-        int spreadType = viewer.pages[index].flags >> 7 & 3;
-        int orientation = viewer.getFitType(index);
+        int spreadType = viewer.spreadStates[index].flags >> 7 & 3;
+        int orientation = viewer.getSpreadFlags(index);
 
         float pageWidth = pageSize.width;
         float pageHeight = pageSize.height;
@@ -1109,7 +1109,7 @@ public final class ViewerLayout {
             return false;
         }
 
-        return this.viewer.isReady(index);
+        return this.viewer.isSpreadFlag4Set(index);
     }
 
     public final boolean isIdleState() {

@@ -55,7 +55,7 @@ public final class ViewerStateController
             case 0:
                 return;
             case 1:
-                if (!core.isSpreadCached(spreadIndex))
+                if (!core.isSpreadFlag8Set(spreadIndex))
                 {
                     out.add(core.getSpreadRect(spreadIndex));
                 }

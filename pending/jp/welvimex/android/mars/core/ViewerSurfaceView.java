@@ -216,7 +216,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         viewerCore.displayCallback = pageState;
         if (hasCompositor) {
             pageState.start(viewerCore.compositor);
-            viewerCore.refreshDisplay();
+            viewerCore.loadBytecode();
         }
 
         getHolder().addCallback(new SurfaceCallback(this));
@@ -1377,7 +1377,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public PageProgression getPageProgression() {
-        return viewerCore.pageProgression;
+        return viewerCore.loadingState;
     }
 
     public ViewState getPageTransitionAnimation() {
@@ -1552,7 +1552,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerCore core = viewerCore;
         // The callback id is registered before the command is written, so the id written into the
         // record is already known to the core's callback table.
-        int callbackId = core.messageCallbacks.register(callback);
+        int callbackId = core.objectRegistry.append(callback);
         int position = core.commandBuffer.position();
         while (true) {
             try {
@@ -1592,7 +1592,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         ViewerCore core = viewerCore;
-        byte[] surfaceData = core.surfaceData;
+        byte[] surfaceData = core.nativeContext;
         // Until a surface exists, every event is consumed and ignored.
         if (surfaceData == null) {
             return true;
@@ -1960,7 +1960,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // calls queue until the new book is ready.
         core.loadBytecode();
         core.pageCountsCacheProvider.caches = null;
-        core.displayablePageRestrictor = null;
+        core.displayablePageProvider = null;
         viewerReady = false;
     }
 
@@ -1986,7 +1986,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setDisplayablePageRestrictor(DisplayablePageProvider displayablePageRestrictor) {
-        viewerCore.displayablePageRestrictor = displayablePageRestrictor;
+        viewerCore.displayablePageProvider = displayablePageRestrictor;
     }
 
     public void setFitPrepaginatedToSideEdge(boolean fitPrepaginatedToSideEdge) {

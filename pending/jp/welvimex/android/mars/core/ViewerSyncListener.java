@@ -82,12 +82,12 @@ public final class ViewerSyncListener implements ViewerListener {
         ViewerSurfaceView owner = this.owner;
         ViewerCore viewerCore = owner.viewerCore;
         viewerCore.checkNotDestroyed();
-        boolean ready = viewerCore.ready;
+        boolean ready = viewerCore.contentLoaded;
         int lastCount = this.lastPageCount;
         int pageCount = owner.getPageCount();
         AnimationState3 lastStateValue = this.lastState;
         viewerCore.checkNotDestroyed();
-        AnimationState3 state = viewerCore.state;
+        AnimationState3 state = viewerCore.animationState;
         // the viewer left its idle state, or all pages went away
         boolean restarted = (state != AnimationState3.IDLE && lastStateValue == AnimationState3.IDLE)
                 || (pageCount == 0 && lastCount > 0);
@@ -160,9 +160,9 @@ public final class ViewerSyncListener implements ViewerListener {
         int focusedPage = controller.getFocusedPage();
         ViewerCore core = controller.viewerCore;
         core.checkNotDestroyed();
-        int firstPage = core.firstDisplayedPage;
+        int firstPage = core.readingFirstPage;
         core.checkNotDestroyed();
-        int secondPage = core.secondDisplayedPage;
+        int secondPage = core.readingSecondPage;
         core.checkNotDestroyed();
         int left = core.visibleLeft;
         core.checkNotDestroyed();
@@ -180,7 +180,7 @@ public final class ViewerSyncListener implements ViewerListener {
             boolean pagesUnknown = firstPage == -3 || secondPage == -3;
             core.checkNotDestroyed();
             core.checkNotDestroyed();
-            int focusedY = core.focusedPageIndex;
+            int focusedY = core.focusedPage;
             // Any negative focused index is treated as -1, meaning no focused page.
             if (focusedY < 0) {
                 focusedY = -1;
@@ -188,11 +188,11 @@ public final class ViewerSyncListener implements ViewerListener {
             boolean focusedOnDisplayed = false;
             if (focusedY >= 0) {
                 core.checkNotDestroyed();
-                if (focusedY == core.firstDisplayedPage) {
+                if (focusedY == core.readingFirstPage) {
                     focusedOnDisplayed = true;
                 } else {
                     core.checkNotDestroyed();
-                    focusedOnDisplayed = focusedY == core.secondDisplayedPage;
+                    focusedOnDisplayed = focusedY == core.readingSecondPage;
                 }
             }
             boolean notify;
@@ -229,9 +229,9 @@ public final class ViewerSyncListener implements ViewerListener {
                     controller.getReadingFirstPage();
                     controller.getReadingSecondPage();
                     core.checkNotDestroyed();
-                    boolean notAtFirstPage = !core.atFirstPage;
+                    boolean notAtFirstPage = !core.firstPageReached;
                     core.checkNotDestroyed();
-                    boolean notAtLastPage = !core.atLastPage;
+                    boolean notAtLastPage = !core.lastPageReached;
 
                     final PageReadTracker tracker = (PageReadTracker) readListener;
                     long viewChangeTime = System.currentTimeMillis();
@@ -281,7 +281,7 @@ public final class ViewerSyncListener implements ViewerListener {
 
         core.checkNotDestroyed();
         core.checkNotDestroyed();
-        int currentY = core.focusedPageIndex;
+        int currentY = core.focusedPage;
         if (currentY < 0) {
             currentY = -1;
         }
@@ -290,10 +290,10 @@ public final class ViewerSyncListener implements ViewerListener {
         // since the callback is cleared before it is completed.
         if (currentY >= 0) {
             core.checkNotDestroyed();
-            boolean displayed = currentY == core.firstDisplayedPage;
+            boolean displayed = currentY == core.readingFirstPage;
             if (!displayed) {
                 core.checkNotDestroyed();
-                displayed = currentY == core.secondDisplayedPage;
+                displayed = currentY == core.readingSecondPage;
             }
             if (displayed && firstPage != -3 && secondPage != -3
                     && (state == AnimationState3.ANIMATION_FINISHED || state == AnimationState3.SCROLL_FINISHED)) {
