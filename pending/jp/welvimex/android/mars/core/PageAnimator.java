@@ -67,7 +67,7 @@ public final class PageAnimator {
                 break;
         }
 
-        if (pageLayout.computeState() != ViewState.READY) {
+        if (pageLayout.computeViewState() != ViewState.READY) {
             return false;
         }
 

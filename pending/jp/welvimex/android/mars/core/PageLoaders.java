@@ -156,7 +156,7 @@ public final class PageLoaders
         final ViewerLayout pageLayout = viewerSurfaceView.pageLayout;
         final ViewerCore viewerCore = viewerSurfaceView.viewerCore;
         final boolean b = this.viewerHolder.isNotDefaultMode(gestureSource);
-        if (b && pageLayout.computeState() == ViewState.IDLE) {
+        if (b && pageLayout.computeViewState() == ViewState.IDLE) {
             final boolean next = statusCode == StatusCode.NEXT;
             final boolean previous = statusCode == StatusCode.PREVIOUS;
             if (gestureSource == GestureSource.FLING || gestureSource == GestureSource.SCROLL) {

@@ -1145,4 +1145,21 @@ public final class ViewerLayout {
         viewer.assertMainThread();
         return viewer.animationState == AnimationState3.FLINGING;
     }
+
+    /** The horizontal scroll of the page box: how far its left edge sits left of the view. */
+    public final int currentX() {
+        return -this.getCenteredLeft();
+    }
+
+    public final int currentY() {
+        return -this.getCenteredTop();
+    }
+
+    public final int maxScrollX() {
+        return -this.getHorizontalOverflow();
+    }
+
+    public final int maxScrollY() {
+        return -this.getVerticalOverflow();
+    }
 }

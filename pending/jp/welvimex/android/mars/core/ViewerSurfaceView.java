@@ -704,12 +704,12 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public final void applyPinchScale(PageAnchor anchor, float focusX, float focusY, float scale) {
         ViewerLayout layout = pageLayout;
-        PageAlignment2 alignment = layout.currentAlignment();
-        PageSize pageSize = layout.pageSizeAt(layout.viewer.getSpreadScale(1) * scale);
-        int baseX = layout.contentLeft();
-        int baseY = layout.contentTop();
-        int rightX = (int) (layout.contentWidth(alignment, pageSize) * scale + baseX);
-        int bottomY = (int) (layout.contentHeight(alignment, pageSize) * scale + baseY);
+        PageAlignment2 alignment = layout.getPageAlignment();
+        PageSize pageSize = layout.computePageSize(layout.viewer.getSpreadScale(1) * scale);
+        int baseX = layout.getPageLeft();
+        int baseY = layout.getPageTop();
+        int rightX = (int) (layout.computeScaledWidth(alignment, pageSize) * scale + baseX);
+        int bottomY = (int) (layout.computeScaledHeight(alignment, pageSize) * scale + baseY);
         // The spread rect is resized before the bounds and limits are recomputed. maxScrollX and
         // maxScrollY below depend on these updated limits.
         layout.viewer.setSpreadRect(1, baseX, baseY, rightX, bottomY);
@@ -749,7 +749,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             pendingManipulation = null;
         }
         layout.scrollBy((int) clampedX, (int) clampedY);
-        layout.notifyScrolled();
+        layout.updateRenderState();
     }
 
     public final void stopAnimations() {
@@ -823,7 +823,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             // The layout scrolls by the old position minus the new one, so the layout's scroll
             // moves opposite to the scroller value.
             layout.scrollBy(oldX - ((AxisScroller) scroller.source).mCurr, oldY - yScroller.mCurr);
-            layout.notifyScrolled();
+            layout.updateRenderState();
             animating = true;
             postInvalidateOnAnimation();
             return;
@@ -865,7 +865,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Transition ordinal 0 turns pages with the horizontal navigator using the curl duration.
         // Ordinal 1 uses the vertical navigator. Any other ordinal scrolls inside the layout by
         // one viewport plus the page margin.
-        int mode = layout.effectiveTransition().ordinal();
+        int mode = layout.computeViewState().ordinal();
         if (mode == 0) {
             int duration = curlAnimationDuration;
             boolean turned = horizontalNavigator.startAnimation(direction, duration, true, GestureSource.PROGRAMMATIC);
@@ -1381,7 +1381,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public ViewState getPageTransitionAnimation() {
-        return pageLayout.transitionAnimation;
+        return pageLayout.state;
     }
 
     public float getPageTransitionThreshold() {
@@ -2165,7 +2165,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             }
             throw new IllegalArgumentException(StringDecoder.decode(141, encoded));
         }
-        pageLayout.transitionAnimation = animation;
+        pageLayout.state = animation;
     }
 
     public void setPageTransitionThreshold(float threshold) {

@@ -364,10 +364,10 @@ public final class ViewerSyncListener implements ViewerListener {
             // is not 1. Values 2, 3 and 4 test the page at zoom 1.0 against the viewer width, the
             // height, or either of them.
             if (!pageIdentifier.equals(existingIdentifier) && spreadFlags != 1) {
-                int widthScaled = layout.getScaledWidth(layout.currentPageSize(), layout.zoomFor(1.0F));
+                int widthScaled = layout.computeScaledWidth(layout.getPageAlignment(), layout.computePageSize(1.0F));
                 int viewerWidth2 = layout.viewerWidth;
                 boolean firstWouldExceedWidth = widthScaled > viewerWidth2;
-                int heightScaled = layout.getScaledHeight(layout.currentPageSize(), layout.zoomFor(1.0F));
+                int heightScaled = layout.computeScaledHeight(layout.getPageAlignment(), layout.computePageSize(1.0F));
                 int viewerHeight2 = layout.viewerHeight;
                 boolean firstWouldExceedHeight = heightScaled > viewerHeight2;
                 if (spreadFlags == 2 && firstWouldExceedWidth ||
