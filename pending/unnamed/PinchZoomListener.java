@@ -96,7 +96,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
             return true;
 
         ZoomEvent event = new ZoomEvent(zoom2, null);
-        outlineLoader.notifyScale(event);
+        outlineLoader.onDispose(event);
         return true;
     }
 
@@ -144,7 +144,7 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
 
         TouchEvent touchEvent = BookPageHolder.convertEvent(event);
         ZoomEvent zoomEvent = new ZoomEvent(zoom, touchEvent);
-        outlineLoader.notifyScaleBegin(zoomEvent);
+        outlineLoader.onStart(zoomEvent);
         return true;
     }
 
@@ -174,6 +174,6 @@ public final class PinchZoomListener implements ScaleGestureDetector.OnScaleGest
             return;
 
         ZoomEvent zoomEvent = new ZoomEvent(zoom, BookPageHolder.convertEvent(event));
-        outlineLoader.notifyScaleEnd(zoomEvent);
+        outlineLoader.onStop(zoomEvent);
     }
 }

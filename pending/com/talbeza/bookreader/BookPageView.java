@@ -206,7 +206,6 @@ import unnamed.ResultCallback4;
 import unnamed.ResultCallback;
 import unnamed.ResultCallbackAdapter;
 import unnamed.ScaleHandler;
-import unnamed.ScaleListener;
 import unnamed.ScreenOrientation;
 import unnamed.ScriptBridge;
 import unnamed.ScrollHelper;
@@ -270,7 +269,7 @@ public class BookPageView extends FrameLayout {
     public int lastScrollY;
     public LinkResolver selectionListener;
     public CustomViewListener customViewListener;
-    public ScaleListener scaleListener;
+    public OutlineLoader scaleListener;
     public StringFilterListener fileScrambleListener;
     public ScrollListener scrollListener;
     public ViewListener viewListener;
@@ -1611,7 +1610,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public ScaleListener getScaleListener() {
+    public OutlineLoader getScaleListener() {
         return scaleListener;
     }
 

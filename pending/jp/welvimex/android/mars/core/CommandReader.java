@@ -398,7 +398,7 @@ public final class CommandReader implements StreamFilter {
                         BookPageView.notifyResult(pageCallback.listener, Boolean.FALSE);
                         continue;
                     }
-                    listener.view.zoomState.callback = pageCallback;
+                    listener.view.zoomState.pendingCallback = pageCallback;
                 }
                 return true;
             }

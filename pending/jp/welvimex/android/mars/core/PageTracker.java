@@ -64,8 +64,8 @@ public final class PageTracker {
         float nextZoom = viewer.getZoomScale();
         // A zoom change goes to the outline loader; at the same zoom only changed pages are reported
         if (nextZoom != this.lastZoom) {
-            OutlineLoader loader = ((LoadingHandler) listener).target.outlineLoader;
-            if (null != loader) loader.setPages(LoadingHandler.toPageList(nextPages));
+            OutlineLoader loader = ((LoadingHandler) listener).target.scaleListener;
+            if (null != loader) loader.replaceItems(LoadingHandler.toPageList(nextPages));
         }
         else if (!equalPages(nextPages)) {
             StateListener2 delegate = ((LoadingHandler) listener).target.stateListener;

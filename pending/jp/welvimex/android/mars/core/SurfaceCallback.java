@@ -3,6 +3,7 @@ package jp.welvimex.android.mars.core;
 import android.view.SurfaceHolder;
 
 import unnamed.LayoutTreeNode;
+import unnamed.ViewportState;
 
 public final class SurfaceCallback implements SurfaceHolder.Callback
 {
