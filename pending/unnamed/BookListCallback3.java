@@ -150,9 +150,9 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
             return;
         }
         this.flag = false;
-        AnalysisListener analysisListener = bookPageView.analysisListener;
+        PageChangeCallback analysisListener = bookPageView.analysisListener;
         if (analysisListener != null) {
-            analysisListener.onClose(isClose);
+            analysisListener.onPageChanged(isClose);
         }
         if (activeTasks.isEmpty()) {
             return;
@@ -171,9 +171,9 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
             return;
         }
         this.flag = true;
-        AnalysisListener analysisListener = ((BookPageView) target).analysisListener;
+        PageChangeCallback analysisListener = ((BookPageView) target).analysisListener;
         if (analysisListener != null) {
-            analysisListener.onOpen();
+            analysisListener.onReset();
         }
     }
 

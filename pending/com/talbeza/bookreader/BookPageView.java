@@ -61,7 +61,7 @@ import unnamed.AccessibilityHelper;
 import unnamed.ActionDispatcher;
 import unnamed.AdvertisementDeployment;
 import unnamed.AdvertisementViewProvider;
-import unnamed.AnalysisListener;
+import unnamed.PageChangeCallback;
 import unnamed.AnnotationStore;
 import unnamed.AudioPlayingType;
 import unnamed.BackgroundColorMode;
@@ -128,7 +128,7 @@ import unnamed.GLThread;
 import unnamed.GestureCallback;
 import unnamed.GestureHandler2;
 import unnamed.GestureHandler;
-import unnamed.GestureHelper;
+import unnamed.BookListCallback3;
 import unnamed.GutterMode;
 import unnamed.Highlight;
 import unnamed.HighlightData;
@@ -263,7 +263,7 @@ public class BookPageView extends FrameLayout {
     public ContentLoader contentLoader;
     public BookSession bookSession;
     public EndOfBookListener endOfBookListener;
-    public AnalysisListener analysisListener;
+    public PageChangeCallback analysisListener;
     public int lastScrollX;
     public DrawListener drawListener;
     public int lastScrollY;
@@ -285,7 +285,7 @@ public class BookPageView extends FrameLayout {
     public final PageReadTracker touchHandler = new PageReadTracker(this);
     public final PageTracker analysisListener2 = new PageTracker(this);
     public final DoubleTapHandler doubleTapHandler = new DoubleTapHandler(this);
-    public final GestureHelper gestureHelper = new GestureHelper(this, (byte) 3);
+    public final BookListCallback3 gestureHelper = new BookListCallback3(this, (byte) 3);
 
     /** ScrollManager等のタスクの実行を待ち合わせるタスクのSet */
     public final Set activeTasks = Collections.newSetFromMap(new ConcurrentHashMap<>());
@@ -638,7 +638,7 @@ public class BookPageView extends FrameLayout {
         // Without a document, page numbers are read right away unless the gesture helper has
         // started. In that case the read waits as a task in activeTasks.
         if (bookDocument == null) {
-            if (gestureHelper.started) {
+            if (gestureHelper.flag) {
                 CallbackTask pageNumTask =
                         new CallbackTask(this, callback, (byte) 18);
                 activeTasks.add(pageNumTask);
@@ -1445,7 +1445,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public AnalysisListener getAnalysisListener() {
+    public PageChangeCallback getAnalysisListener() {
         return analysisListener;
     }
 
@@ -2297,7 +2297,7 @@ public class BookPageView extends FrameLayout {
     public void setAdvertisementViewProvider(AdvertisementViewProvider advertisementViewProvider) {
     }
 
-    public void setAnalysisListener(AnalysisListener listener) {
+    public void setAnalysisListener(PageChangeCallback listener) {
         this.analysisListener = listener;
     }
 
@@ -2664,7 +2664,7 @@ public class BookPageView extends FrameLayout {
         if (document == null) {
             return;
         }
-        gestureHelper.started = false;
+        gestureHelper.flag = false;
         hasExternalMedia = false;
         if (document instanceof EpubDocument) {
             // リフロー
