@@ -128,7 +128,6 @@ import unnamed.GLThread;
 import unnamed.GestureCallback;
 import unnamed.GestureHandler2;
 import unnamed.GestureHandler;
-import unnamed.BookListCallback3;
 import unnamed.GutterMode;
 import unnamed.Highlight;
 import unnamed.HighlightData;
