@@ -121,7 +121,7 @@ public final class ComicViewerActivity extends PageViewActivity {
     @Override
     public final ArrayList buildChapterList() {
         ArrayList<ChapterItem> arrayList = new ArrayList<>();
-        ConfigSource2 configSource2 = this.bookInfo;
+        ConfigSource2 configSource2 = this.configSource;
         int seed = StringDecoder.seed();
         String string = (seed << 1) % seed != 0 ? StringDecoder.decode(40, "") : "";
         BookItem bookItem = configSource2.getEntry(StringDecoder.decode(-43, string));
@@ -159,18 +159,18 @@ public final class ComicViewerActivity extends PageViewActivity {
 
     @Override
     public final boolean isSingleColumnMode() {
-        ConfigSource2 configSource2 = this.bookInfo;
+        ConfigSource2 configSource2 = this.configSource;
         if (configSource2 == null) return true;
         if (configSource2.getVersion() == 0) return true;
-        return this.bookInfo.getVersion() == 1;
+        return this.configSource.getVersion() == 1;
     }
 
     @Override
     public final boolean isTwoColumnMode() {
-        ConfigSource2 configSource2 = this.bookInfo;
+        ConfigSource2 configSource2 = this.configSource;
         if (configSource2 == null) return false;
         if (configSource2.getVersion() == 0) return false;
-        return this.bookInfo.getVersion() == 2;
+        return this.configSource.getVersion() == 2;
     }
 
     @Override

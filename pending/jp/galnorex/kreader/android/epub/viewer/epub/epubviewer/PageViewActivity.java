@@ -2099,6 +2099,29 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         return null;
     }
 
+    // Hooks that the comic viewer overrides; this viewer keeps the page labels, takes key repeats
+    // and has no chapter list of its own.
+    public boolean isSingleColumnMode() {
+        return false;
+    }
+
+    public boolean isTwoColumnMode() {
+        return false;
+    }
+
+    public boolean isKeyRepeatBlocked() {
+        return false;
+    }
+
+    /** The page slide duration in ms when no custom one is set; the page view's own default. */
+    public int getLayoutId() {
+        return 250;
+    }
+
+    public ArrayList buildChapterList() {
+        return new ArrayList();
+    }
+
     public final UriReference[] getTableOfContents() {
         if (configSource == null) {
             return null;
