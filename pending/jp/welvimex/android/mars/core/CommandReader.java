@@ -37,7 +37,8 @@ import unnamed.PageLoadListener;
 import unnamed.PageOrientation;
 import unnamed.PageProgression;
 import unnamed.PageTransitionAnimation;
-import unnamed.PendingTouch;
+import unnamed.TouchGesture;
+import unnamed.TapCallback;
 import unnamed.PlaybackCommandHandler;
 import unnamed.RenderMode;
 import unnamed.ResultCallback4;
@@ -66,11 +67,11 @@ public final class CommandReader implements StreamFilter {
                 String uri = this.core.readString(in);
                 for (PageAnimationListener listener : this.core.selectionListeners) {
                     ViewerSurfaceView view = listener.view;
-                    PendingTouch touch = view.pendingTouch;
+                    TouchGesture touch = view.pendingTouch;
                     if (touch != null) {
-                        GestureCallback callback = touch.gestureCallback;
-                        touch.consumed = true;
-                        callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.LINK, Uri.parse(uri), null));
+                        TapCallback callback = touch.callback;
+                        touch.handled = true;
+                        callback.execute(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.LINK, Uri.parse(uri), null));
                         view.pendingTouch = null;
                     }
                 }
@@ -214,7 +215,7 @@ public final class CommandReader implements StreamFilter {
                 for (PageLoadListener pageLoadListener : this.core.compositorListeners) {
                     ViewerSurfaceView view = pageLoadListener.view;
                     if (!view.frameScheduled) {
-                        view.postOnAnimation(view.frameCallback);
+                        view.postOnAnimation(view.pendingRunner);
                         view.frameScheduled = true;
                     }
                 }
@@ -243,12 +244,12 @@ public final class CommandReader implements StreamFilter {
                 String text = this.core.readString(in);
                 for (PageAnimationListener listener : this.core.selectionListeners) {
                     ViewerSurfaceView view = listener.view;
-                    PendingTouch touch = view.pendingTouch;
+                    TouchGesture touch = view.pendingTouch;
                     if (touch != null) {
-                        GestureCallback callback = touch.gestureCallback;
-                        if (!touch.consumed) {
-                            touch.consumed = true;
-                            callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.TEXT, null, text));
+                        TapCallback callback = touch.callback;
+                        if (!touch.handled) {
+                            touch.handled = true;
+                            callback.execute(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.TEXT, null, text));
                         }
                         view.pendingTouch = null;
                     }
@@ -332,12 +333,12 @@ public final class CommandReader implements StreamFilter {
                 String uri3 = this.core.readString(in);
                 for (PageAnimationListener listener : this.core.selectionListeners) {
                     ViewerSurfaceView view = listener.view;
-                    PendingTouch touch = view.pendingTouch;
+                    TouchGesture touch = view.pendingTouch;
                     if (touch == null) {
                         continue;
                     }
-                    GestureCallback callback = touch.gestureCallback;
-                    touch.consumed = true;
+                    TapCallback callback = touch.callback;
+                    touch.handled = true;
                     String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(uri3);
                     boolean hasExtension = MimeTypeMap.getSingleton().hasExtension(fileExtensionFromUrl);
                     // Resolve the MIME type, with a fixed mapping for one extension the platform does not know
@@ -363,7 +364,7 @@ public final class CommandReader implements StreamFilter {
                         isMedia = mimeType.startsWith(ClientStreamTracer$1.equals((equals4 << 2) % equals4 != 0 ? StringDecoder.decode(91, "") : "", 1075));
                     }
                     if (isMedia) {
-                        callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.MEDIA, Uri.parse(uri3), null));
+                        callback.execute(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.MEDIA, Uri.parse(uri3), null));
                     } else {
                         boolean isSecondaryMedia = false;
                         if (mimeType != null) {
@@ -371,9 +372,9 @@ public final class CommandReader implements StreamFilter {
                             isSecondaryMedia = mimeType.startsWith(ClientStreamTracer$1.equals((equals5 << 1) % equals5 != 0 ? ClientStreamTracer$1.equals("", 27) : "lkfol", 5));
                         }
                         if (isSecondaryMedia) {
-                            callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.SECONDARY_MEDIA, Uri.parse(uri3), null));
+                            callback.execute(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.SECONDARY_MEDIA, Uri.parse(uri3), null));
                         } else {
-                            callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.OTHER, Uri.parse(uri3), null));
+                            callback.execute(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.OTHER, Uri.parse(uri3), null));
                         }
                     }
                     view.pendingTouch = null;
@@ -428,13 +429,13 @@ public final class CommandReader implements StreamFilter {
                 String uri4 = this.core.readString(in);
                 for (PageAnimationListener listener : this.core.selectionListeners) {
                     ViewerSurfaceView view = listener.view;
-                    PendingTouch touch = view.pendingTouch;
+                    TouchGesture touch = view.pendingTouch;
                     if (touch == null) {
                         continue;
                     }
-                    GestureCallback callback = touch.gestureCallback;
-                    touch.consumed = true;
-                    callback.onGesture(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.EXTERNAL, Uri.parse(uri4), null));
+                    TapCallback callback = touch.callback;
+                    touch.handled = true;
+                    callback.execute(new GestureEvent(touch.kind, touch.x, touch.y, true, GestureType.EXTERNAL, Uri.parse(uri4), null));
                     view.pendingTouch = null;
                 }
                 return true;

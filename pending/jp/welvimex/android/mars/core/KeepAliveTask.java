@@ -15,7 +15,7 @@ public final class KeepAliveTask implements Runnable {
 
     @Override
     public final void run() {
-        viewer.dirty = false;
+        viewer.frameScheduled = false;
         ViewerCore core = viewer.viewerCore;
         if (null != core.commandBuffer) {
             // On overflow the buffer is grown from this start position and the single byte is

@@ -34,7 +34,7 @@ public final class PendingTaskRunner implements Runnable {
             // later run.
             if (!touch.handled) {
                 touch.handled = true;
-                callback.dispatch(new GestureEvent(touch.kind,
+                callback.execute(new GestureEvent(touch.kind,
                     touch.x,
                     touch.y,
                     immediate,

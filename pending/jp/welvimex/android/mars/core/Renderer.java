@@ -55,6 +55,6 @@ public final class Renderer {
         quad.setIndex(3);
         quad.putPosition(width, height, 1.0f);
         quad.putTexCoord(width, height);
-        quad.flush();
+        quad.upload();
     }
 }

@@ -30,12 +30,12 @@ public final class TileRenderListener implements CompositorListener {
                 // The buffer is checked for allocation before its data is cast to byte[] and
                 // flushed through the viewer's output buffer.
                 flushBuffer.checkAllocated();
-                ViewerCore.flushBuffer(flushBuffer.viewer, flushBuffer.viewer.outputBuffer, (byte[]) flushBuffer.data);
+                ViewerCore.bindCompositorAsTexture(flushBuffer.viewer, flushBuffer.viewer.nativeContext, (byte[]) flushBuffer.data);
                 break;
             default:
                 CommandBuffer AFlushBuffer = target.leftBuffer;
                 AFlushBuffer.checkAllocated();
-                ViewerCore.flushBuffer(AFlushBuffer.viewer, AFlushBuffer.viewer.outputBuffer, (byte[]) AFlushBuffer.data);
+                ViewerCore.bindCompositorAsTexture(AFlushBuffer.viewer, AFlushBuffer.viewer.nativeContext, (byte[]) AFlushBuffer.data);
                 break;
         }
     }

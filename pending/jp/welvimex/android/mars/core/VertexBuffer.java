@@ -28,7 +28,7 @@ public final class VertexBuffer
     {
         this.core = core;
         if (capacity < 0) {
-            ThrowingAdapter.throwOutOfRange();
+            ThrowingAdapter.throwEmptyArgument();
             throw null;
         }
         core.checkNotDestroyed();
@@ -120,12 +120,12 @@ public final class VertexBuffer
     {
         this.ensureMapped();
         if (index < 0) {
-            ThrowingAdapter.throwOutOfRange();
+            ThrowingAdapter.throwEmptyArgument();
             return;
         }
         int maxPositive = this.capacity;
         if (maxPositive <= index) {
-            ThrowingAdapter.throwOutOfRange();
+            ThrowingAdapter.throwEmptyArgument();
             return;
         }
         this.index = index;

@@ -39,10 +39,10 @@ public final class ViewerStateController
         this.leftBuffer = new CommandBuffer(core, true);
         ViewerCore.assertMainThread();
         this.rightBuffer = new CommandBuffer(core, false);
-        this.leftBuffer.checkValid();
-        ViewerCore.setCompositorListener(core, core.nativeContext, (byte[]) this.leftBuffer.handle, leftBufferListener);
-        this.rightBuffer.checkValid();
-        ViewerCore.setCompositorListener(core, core.nativeContext, (byte[]) this.rightBuffer.handle, rightBufferListener);
+        this.leftBuffer.checkAllocated();
+        ViewerCore.setCompositorListener(core, core.nativeContext, (byte[]) this.leftBuffer.data, leftBufferListener);
+        this.rightBuffer.checkAllocated();
+        ViewerCore.setCompositorListener(core, core.nativeContext, (byte[]) this.rightBuffer.data, rightBufferListener);
         this.leftLoader = new TileRenderListener(this, (byte) 0);
         this.rightLoader = new TileRenderListener(this, (byte) 1);
     }

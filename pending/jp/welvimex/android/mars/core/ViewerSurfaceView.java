@@ -124,6 +124,8 @@ public final class ViewerSurfaceView extends SurfaceView {
     /** メインスレッドの {@link Handler} */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final KeepAliveTask pendingRunner = new KeepAliveTask(this);
+    /** Whether pendingRunner is posted for the next animation frame. */
+    public boolean frameScheduled;
     /** タップ要求ごとに振る通し番号 */
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final SurfaceEdgeSnapper pageTurnController = new SurfaceEdgeSnapper(this);
@@ -646,7 +648,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // replaced before the kind is checked, so kinds other than START and UPDATE still become
         // the pending gesture but send no command.
         TouchGesture previous = pendingTouch;
-        if (previous != null && !previous.completed) {
+        if (previous != null && !previous.handled) {
             return;
         }
         pendingTouch = new TouchGesture(kind, x, y, touchArea, callback);
