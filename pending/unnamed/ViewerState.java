@@ -4,7 +4,8 @@ package unnamed;
 public enum ViewerState {
     UNKNOWN(-1),
     OPF_RECOVERED(1),
-    NAV_RECOVERED(2);
+    NAV_RECOVERED(2),
+    RESET(3);
 
     /** Whether the viewer state was changed since the screen last looked. */
     public static boolean chenged;

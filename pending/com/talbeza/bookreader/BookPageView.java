@@ -811,7 +811,7 @@ public class BookPageView extends FrameLayout {
                 // The callback is kept in pendingCallbacks as well as registered with the
                 // document, so flushPendingCallbacks can later detach it.
                 pendingCallbacks.add(engineCallback);
-                bookDocument.b(engineCallback);
+                bookDocument.addViewerListener(engineCallback);
             }
 
             // The request starts only after the callback is registered, so an early answer is not
@@ -828,7 +828,7 @@ public class BookPageView extends FrameLayout {
             if (doc != null) {
                 final EngineCallback engineCallback = new EngineCallback(this, callback);
                 pendingCallbacks.add(engineCallback);
-                bookDocument.b(engineCallback);
+                bookDocument.addViewerListener(engineCallback);
             }
 
             // Registration happens before m() for the same reason as in loadTableOfContents.

@@ -2,12 +2,12 @@ package jp.welvimex.android.mars.core;
 
 import unnamed.StateEvent;
 
-import unnamed.LoadState;
-import unnamed.LoadStateListener;
+import unnamed.ViewerState;
 import unnamed.ItemType;
 import unnamed.Details;
 
-public final class StateListener implements LoadStateListener
+/** Reopens the book at its start when the engine reports a reset while the view is paused. */
+public final class StateListener
 {
 
     public final ViewerSurfaceView owner;
@@ -18,15 +18,14 @@ public final class StateListener implements LoadStateListener
         this.owner = owner;
     }
 
-    @Override
     public final void onStateChanged(StateEvent event)
     {
         ViewerSurfaceView vsv = this.owner;
         boolean paused = vsv.paused;
         if (!paused) return;
         vsv.paused = false;
-        LoadState state = event.state;
-        if (state != LoadState.RESET) return;
+        ViewerState state = event.state;
+        if (state != ViewerState.RESET) return;
         Details sel = new Details(ItemType.NONE, null, null, null);
         vsv.moveTo(sel, true);
         vsv.viewerCore.loadBytecode();
