@@ -104,7 +104,6 @@ import unnamed.ContentViewStyle;
 import unnamed.ControllerPageAnimation;
 import unnamed.ControllerPageGesture;
 import unnamed.CustomViewListener;
-import unnamed.DefaultVideoPosterProvider;
 import unnamed.Details;
 import unnamed.DisplayListener;
 import unnamed.DisplayablePageRestrictor;
@@ -208,7 +207,7 @@ import unnamed.ScaleHandler;
 import unnamed.ScreenOrientation;
 import unnamed.ScriptBridge;
 import unnamed.ScrollHelper;
-import unnamed.ScrollListener;
+import unnamed.StateListener2;
 import unnamed.ScrollMode;
 import unnamed.ScrollOrientation;
 import unnamed.SearchOption;
@@ -270,7 +269,7 @@ public class BookPageView extends FrameLayout {
     public CustomViewListener customViewListener;
     public OutlineLoader scaleListener;
     public StringFilterListener fileScrambleListener;
-    public ScrollListener scrollListener;
+    public StateListener2 scrollListener;
     public ViewListener viewListener;
     public SelectionHandle startSelectionHandle;
     public SelectionHandle endSelectionHandle;
@@ -358,7 +357,7 @@ public class BookPageView extends FrameLayout {
     @Nullable
     public StatsListener pageChangeListener;
     @Nullable
-    public DefaultVideoPosterProvider defaultVideoPosterProvider;
+    public StreamSource defaultVideoPosterProvider;
     public int fileScrambleKey = 0;
     @NonNull
     public DrawingColorOnLoading drawingColorOnLoading = DrawingColorOnLoading.BLANK_SPACE_COLOR;
@@ -1506,7 +1505,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public DefaultVideoPosterProvider getDefaultVideoPosterProvider() {
+    public StreamSource getDefaultVideoPosterProvider() {
         return defaultVideoPosterProvider;
     }
 
@@ -1622,7 +1621,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public ScrollListener getScrollListener() {
+    public StateListener2 getScrollListener() {
         return scrollListener;
     }
 
@@ -2474,7 +2473,7 @@ public class BookPageView extends FrameLayout {
         this.previousPageCacheExtent = scrollAnimationPreviousCacheExtent;
     }
 
-    public void setScrollListener(ScrollListener scrollListener) {
+    public void setScrollListener(StateListener2 scrollListener) {
         this.scrollListener = scrollListener;
     }
 

@@ -68,7 +68,7 @@ public final class PageTracker {
             if (null != loader) loader.replaceItems(LoadingHandler.toPageList(nextPages));
         }
         else if (!equalPages(nextPages)) {
-            StateListener2 delegate = ((LoadingHandler) listener).target.stateListener;
+            StateListener2 delegate = ((LoadingHandler) listener).target.scrollListener;
             if (null != delegate) delegate.onStatesChanged(LoadingHandler.toPageList(nextPages));
         }
         // Stored after reporting so the next call compares against what was last sent.

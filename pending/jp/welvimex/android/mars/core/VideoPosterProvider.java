@@ -3,7 +3,7 @@ package jp.welvimex.android.mars.core;
 import java.io.InputStream;
 
 import unnamed.ScaleHandler;
-import unnamed.PosterProvider;
+import unnamed.ViewerHostProvider;
 import unnamed.StreamSource;
 
 /**
@@ -18,9 +18,9 @@ public final class VideoPosterProvider implements ViewerCore.ViewerClient {
 
     @Override
     public final String getDefaultVideoPosterMimeType() {
-        PosterProvider owner = this.owner.defaultVideoPosterProvider;
+        ViewerHostProvider owner = this.owner.defaultVideoPosterProvider;
         if (owner != null) {
-            StreamSource source = ((ScaleHandler) owner).pageView.posterSource;
+            StreamSource source = ((ScaleHandler) owner).view.defaultVideoPosterProvider;
             if (source != null) {
                 return source.getContentType();
             }
@@ -30,9 +30,9 @@ public final class VideoPosterProvider implements ViewerCore.ViewerClient {
 
     @Override
     public final InputStream getDefaultVideoPosterStream() {
-        PosterProvider owner = this.owner.defaultVideoPosterProvider;
+        ViewerHostProvider owner = this.owner.defaultVideoPosterProvider;
         if (owner != null) {
-            StreamSource source = ((ScaleHandler) owner).pageView.posterSource;
+            StreamSource source = ((ScaleHandler) owner).view.defaultVideoPosterProvider;
             if (source != null) {
                 return source.openStream();
             }
