@@ -139,7 +139,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // which direction is blocked before navigation is allowed.
                 if (!core.firstPageReached && (velocityX > 0 && core.isLoadingIdle()
                         || velocityX < 0 && !core.isLoadingIdle())) {
-                    v.notifyMovingBlock(true);
+                    v.requestMovingBlock(true);
                     return true;
                 }
                 // A velocity of exactly zero falls through without navigating but is still
@@ -175,7 +175,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             }
             core.checkNotDestroyed();
             if (!core.firstPageReached && velocityY < 0) {
-                v.notifyMovingBlock(true);
+                v.requestMovingBlock(true);
                 return true;
             }
             if (velocityY > 0) {
@@ -200,9 +200,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         AxisScroller scrollerX = (AxisScroller) scroller.source;
 
         // A new fling in the same direction as the running one keeps its speed.
-        if (!scroller.isFinished()) {
-            float currentX = scrollerX.offset;
-            float currentY = scrollerY.offset;
+        if (!scroller.areBothEnabled()) {
+            float currentX = scrollerX.mCurrVelocity;
+            float currentY = scrollerY.mCurrVelocity;
             float newX = vx;
             float newY = vy;
             // Speeds add only when both axes keep their sign, and a zero signum counts as its own

@@ -49,7 +49,7 @@ public final class PageAnimator {
     }
 
     public final boolean startTransition(StatusCode transitionType, PageSide side) {
-        ViewerSurfaceView view = (ViewerSurfaceView) viewerHolder.owner;
+        ViewerSurfaceView view = (ViewerSurfaceView) viewerHolder.target;
 
         if (isAnimating()) {
             return false;
@@ -81,7 +81,7 @@ public final class PageAnimator {
         switch (transitionType.ordinal()) {
             case 0:
                 if (vertical && textMode == false) {
-                    ViewerSurfaceView.notifyPageTurn();
+                    view.requestMovingBlock(false);
                 }
                 if (!pageLayout.canScrollUp()) {
                     return false;
@@ -95,7 +95,7 @@ public final class PageAnimator {
 
             case 1:
                 if (vertical && pdfMode == false) {
-                    view.notifyMovingBlock(false);
+                    view.requestMovingBlock(false);
                 }
                 if (!pageLayout.canScrollDown()) {
                     return false;
@@ -111,10 +111,10 @@ public final class PageAnimator {
                 if (vertical == false) {
                     if (!isLoading) {
                         if (textMode == false) {
-                            ViewerSurfaceView.notifyPageTurn();
+                            view.requestMovingBlock(false);
                         }
                     } else if (pdfMode == false) {
-                        view.notifyMovingBlock(false);
+                        view.requestMovingBlock(false);
                     }
                 }
                 if (!pageLayout.canScrollRight()) {
@@ -127,10 +127,10 @@ public final class PageAnimator {
                 if (vertical == false) {
                     if (isLoading) {
                         if (textMode == false) {
-                            ViewerSurfaceView.notifyPageTurn();
+                            view.requestMovingBlock(false);
                         }
                     } else if (pdfMode == false) {
-                        view.notifyMovingBlock(false);
+                        view.requestMovingBlock(false);
                     }
                 }
                 if (!pageLayout.canScrollLeft()) {
@@ -171,7 +171,7 @@ public final class PageAnimator {
                 progress = ratio;
             }
 
-            ViewerCore viewer = ((ViewerSurfaceView) viewerHolder.owner).viewerCore;
+            ViewerCore viewer = ((ViewerSurfaceView) viewerHolder.target).viewerCore;
             viewer.writeFlushCommand();
             viewer.loadBytecode();
             return true;
@@ -192,7 +192,7 @@ public final class PageAnimator {
 
     public final void finishAnimation() {
         if (transitionType != null) {
-            ViewerSurfaceView view = (ViewerSurfaceView) viewerHolder.owner;
+            ViewerSurfaceView view = (ViewerSurfaceView) viewerHolder.target;
             ViewerStateController layout = view.layoutController;
             ViewerLayout pageLayout = view.pageLayout;
 
@@ -201,9 +201,9 @@ public final class PageAnimator {
             pageLayout.layoutNextPage();
             pageLayout.updateRenderState();
 
-            PageTracker pageTrackerController = view.flingController;
-            if (!pageTrackerController.active && !pageTrackerController.scroller.isRunning()) {
-                pageTrackerController.resume();
+            FlingController pageTrackerController = view.flingController;
+            if (!pageTrackerController.touching && !view.isAnimating()) {
+                pageTrackerController.settle();
             }
         }
 

@@ -167,7 +167,7 @@ public final class PageLoaders
                 else {
                     viewerCore.checkNotDestroyed();
                     if (!viewerCore.lastPageReached && ((next && viewerCore.isLoadingIdle()) || (previous && !viewerCore.isLoadingIdle()))) {
-                        viewerSurfaceView.notifyMovingBlock(true);
+                        viewerSurfaceView.requestMovingBlock(true);
                     }
                 }
             }
@@ -204,9 +204,9 @@ public final class PageLoaders
             viewerSurfaceView.pageLayout.layoutPreviousPage();
             viewerSurfaceView.pageLayout.layoutNextPage();
             viewerSurfaceView.pageLayout.updateRenderState();
-            final PageTracker flingController = viewerSurfaceView.flingController;
-            if (!flingController.dirty && !flingController.viewer.detachDisplay()) {
-                flingController.flush();
+            final FlingController flingController = viewerSurfaceView.flingController;
+            if (!flingController.touching && !viewerSurfaceView.isAnimating()) {
+                flingController.settle();
             }
         }
         this.corner = null;

@@ -2341,7 +2341,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (listener == null) {
             return;
         }
-        ViewListener blockView = ((PlaybackCommandHandler) listener).owner.movingBlockView;
+        ViewListener blockView = ((PlaybackCommandHandler) listener).view.viewListener;
         if (blockView == null) {
             return;
         }
