@@ -16,7 +16,7 @@ import unnamed.LoadState3;
 import unnamed.SizeClass;
 import unnamed.StatusCode;
 import unnamed.StringDecoder;
-import unnamed.Style;
+import unnamed.CurlMode;
 import unnamed.ThrowingAdapter;
 import unnamed.ActionDispatcher2;
 import unnamed.ViewHelpers;
@@ -65,9 +65,9 @@ public final class PageLoaders
         this.viewer = viewer;
         this.viewerHolder = viewerHolder;
         this.gestureDelegate = new GestureDelegate(this, context.getApplicationContext());
-        this.leftPage.mode = Style.LEFT;
+        this.leftPage.mode = CurlMode.LEFT;
         this.leftPage.reset();
-        this.rightPage.mode = Style.RIGHT;
+        this.rightPage.mode = CurlMode.RIGHT;
         this.rightPage.reset();
         this.setState(SizeClass.COMPACT);
     }
@@ -181,12 +181,12 @@ public final class PageLoaders
             }
             pageLayout.layoutCurrentPage();
             if (this.state == SizeClass.EXPANDED) {
-                Style style;
+                CurlMode style;
                 if (next) {
-                    style = Style.LEFT;
+                    style = CurlMode.LEFT;
                 }
                 else {
-                    style = Style.RIGHT;
+                    style = CurlMode.RIGHT;
                 }
                 this.curlMesh.mode = style;
                 this.curlMesh.reset();
@@ -224,7 +224,7 @@ public final class PageLoaders
         if (state != this.state) {
             this.state = state;
             if (state == SizeClass.COMPACT) {
-                this.curlMesh.mode = Style.CENTER;
+                this.curlMesh.mode = CurlMode.BOTH;
                 this.curlMesh.reset();
                 this.curlMesh.blendMode = -419430401;
             }
@@ -378,7 +378,7 @@ public final class PageLoaders
             // Curl from the right edge
             if (curlX > bounds.centerX()) {
                 radius = 0.13333333333333333 * ((bounds.right - curlX) / (bounds.right - bounds.centerX()));
-                if (mesh.mode != Style.CENTER && radius < 0.02500000037252903) {
+                if (mesh.mode != CurlMode.BOTH && radius < 0.02500000037252903) {
                     radius = 0.02500000037252903;
                 }
             }
@@ -403,7 +403,7 @@ public final class PageLoaders
             // Curl from the left edge
             if (curlX < bounds.centerX()) {
                 radius = 0.13333333333333333 * ((bounds.left - curlX) / (bounds.left - bounds.centerX()));
-                if (mesh.mode != Style.CENTER && radius < 0.02500000037252903) {
+                if (mesh.mode != CurlMode.BOTH && radius < 0.02500000037252903) {
                     radius = 0.02500000037252903;
                 }
             }
@@ -554,7 +554,7 @@ public final class PageLoaders
                     vertex.z = radius * 2.0;
                     vertex.normalX = -vertex.normalX;
                 }
-                if (before == mesh.frontVertexCount && mesh.mode != Style.CENTER) {
+                if (before == mesh.frontVertexCount && mesh.mode != CurlMode.BOTH) {
                     vertex.texX = 1.0 - vertex.texX;
                 }
                 vertex.rotate(angle);

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Which page a curl mesh draws. */
-public enum Style {
-    LEFT,
-    RIGHT,
-    CENTER
-}
