@@ -1,12 +1,18 @@
 package unnamed;
 
+/**
+ * Which spreads a viewer redraws: the first four are the layout controller's states, in the order
+ * of its switch (all three spreads, the current one, previous and current, current and next);
+ * ALLOWED and DEFERRED answer the engine's render attempts, CONTINUOUS and PAGED are the page
+ * layout's modes.
+ */
 public enum RenderMode {
-    ALLOWED,
-    DEFERRED,
     IDLE,
     ACTIVE,
-    CONTINUOUS,
-    PAGED,
+    PREVIOUS,
     NEXT,
-    PREVIOUS
+    ALLOWED,
+    DEFERRED,
+    CONTINUOUS,
+    PAGED
 }

@@ -97,7 +97,7 @@ public final class CommandReader implements StreamFilter {
             case 3: {
                 ViewerPageController pageController = this.core.displayCallback;
                 if (pageController != null && this.core.compositor != null) {
-                    ViewerSurfaceView view = (ViewerSurfaceView) pageController.owner;
+                    ViewerSurfaceView view = (ViewerSurfaceView) pageController.target;
                     ViewerStateController stateController = view.layoutController;
                     RenderMode renderMode = stateController.state;
                     TileRenderListener rightLoader = stateController.rightLoader;

@@ -21,7 +21,7 @@ import unnamed.ThrowingAdapter;
 import unnamed.ActionDispatcher2;
 import unnamed.ViewHelpers;
 import unnamed.ViewState;
-import unnamed.ViewerLayoutMode;
+import unnamed.RenderMode;
 
 public final class PageLoaders
 {
@@ -200,7 +200,7 @@ public final class PageLoaders
         if (this.corner != null || this.gestureDelegate.pendingDirection != null) {
             final ViewerSurfaceView viewerSurfaceView = (ViewerSurfaceView)this.viewerHolder.target;
             final boolean settled = viewerSurfaceView.pageLayout.isSettleState();
-            viewerSurfaceView.layoutController.applyMode(settled ? ViewerLayoutMode.SETTLED : ViewerLayoutMode.UNSETTLED);
+            viewerSurfaceView.layoutController.setState(settled ? RenderMode.IDLE : RenderMode.ACTIVE);
             viewerSurfaceView.pageLayout.layoutPreviousPage();
             viewerSurfaceView.pageLayout.layoutNextPage();
             viewerSurfaceView.pageLayout.updateRenderState();
@@ -333,8 +333,8 @@ public final class PageLoaders
                             throw new IllegalArgumentException(builder.append(StringDecoder.decode(100, key)).append(d).toString());
                         }
                     }
-                    final ViewerLayoutMode backward = (d == StatusCode.NEXT) ? ViewerLayoutMode.BACKWARD : ViewerLayoutMode.FORWARD;
-                    viewerSurfaceView.layoutController.applyMode(backward);
+                    final RenderMode backward = (d == StatusCode.NEXT) ? RenderMode.PREVIOUS : RenderMode.NEXT;
+                    viewerSurfaceView.layoutController.setState(backward);
                 }
                 this.advanceAnimation();
                 this.gestureDelegate.pendingDirection = null;

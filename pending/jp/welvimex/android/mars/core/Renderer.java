@@ -19,12 +19,12 @@ public final class Renderer {
         if (null == encoder) return;
         if (null == surface) return;
         if (null == quad) return;
-        surface.bind();
+        surface.checkReleased();
         ViewerCore core = surface.viewer;
         // The surface must be selected on the main thread before the quad is committed and data is
         // dispatched.
         ViewerCore.assertMainThread();
-        ViewerCore.selectSurface(core, core.nativeContext, surface.handle);
+        ViewerCore.bindIndexArray(core, core.nativeContext, surface.pixels);
         quad.commit();
         listener.dispatchData();
         // Draw the quad

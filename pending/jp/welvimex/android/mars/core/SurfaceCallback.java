@@ -28,21 +28,19 @@ public final class SurfaceCallback implements SurfaceHolder.Callback
         }
 
         PageLoaders pl = vsv.horizontalNavigator;
-        pl.width = width;
-        pl.height = height;
-        pl.leftCurl.resize(width, height);
-        pl.rightCurl.resize(width, height);
-        pl.centerCurl.resize(width, height);
-        pl.spreadCurl.resize(width, height);
+        pl.pageWidth = width;
+        pl.pageHeight = height;
+        pl.leftPage.setSize(width, height);
+        pl.rightPage.setSize(width, height);
+        pl.vertices.setSize(width, height);
+        pl.curlMesh.setSize(width, height);
 
         PageAnimator pa = vsv.verticalNavigator;
-        pa.width = width;
-        pa.height = height;
-        PageLayout layout = pa.pageLayout;
+        Renderer layout = pa.overlayPaint;
         layout.width = width;
         layout.height = height;
-        layout.update();
-        LayoutTreeNode tree = pa.layoutTree;
+        layout.updateQuad();
+        LayoutTreeNode tree = pa.rectDrawer;
         tree.cellWidth = width;
         tree.cellHeight = height;
         tree.drawGrid();

@@ -20,6 +20,7 @@ import unnamed.PageAlignment2;
 import unnamed.PageSize;
 import unnamed.ContentViewStyle;
 import unnamed.BookTaskHandler;
+import unnamed.AxisScroller;
 import unnamed.SurfaceEdgeSnapper;
 import unnamed.ViewHelpers;
 import unnamed.QuadPoints;
@@ -1161,5 +1162,15 @@ public final class ViewerLayout {
 
     public final int maxScrollY() {
         return -this.getVerticalOverflow();
+    }
+
+    /** Ends a running scroll at once, each axis at its final position. */
+    public final void stopScroll() {
+        AxisScroller x = (AxisScroller) this.scroller.source;
+        AxisScroller y = (AxisScroller) this.scroller.data;
+        x.mCurr = x.mFinal;
+        x.mFinished = true;
+        y.mCurr = y.mFinal;
+        y.mFinished = true;
     }
 }

@@ -1,7 +1,7 @@
 package jp.welvimex.android.mars.core;
 
 import unnamed.GLMode;
-import unnamed.RectDrawer;
+import unnamed.LayoutTreeNode;
 import unnamed.RenderMode;
 import unnamed.StringDecoder;
 
@@ -19,57 +19,57 @@ public final class ViewerPageController implements DisplayablePageProvider
 	public final void start(final CommandBuffer glView)
 	{
 		glView.assertOwner();
-		final ViewerCore core = glView.viewerCore;
+		final ViewerCore core = glView.viewer;
 		ViewerCore.writeSubCommand(core, (byte) 8, GLMode.NORMAL.ordinal());
 		final ViewerSurfaceView view = ((ViewerSurfaceView)this.target);
 		final PageLoaders loaders = view.horizontalNavigator;
-		loaders.currentPageLoader.activate(glView);
-		loaders.leftPageLoader.activate(glView);
-		loaders.rightPageLoader.activate(glView);
-		loaders.queuedPageLoader.activate(glView);
+		loaders.vertices.initialize(glView);
+		loaders.leftPage.initialize(glView);
+		loaders.rightPage.initialize(glView);
+		loaders.curlMesh.initialize(glView);
 		final PageAnimator animator = view.verticalNavigator;
-		animator.glView = glView;
-		final Renderer renderer = animator.renderer;
+		animator.renderer = glView;
+		final Renderer renderer = animator.overlayPaint;
 		renderer.encoder = glView;
 		glView.assertOwner();
 		renderer.surface = new PixelBuffer(core, 4);
 		// Fill every slot of the buffer with its own index
 		for (int i = 0; ; ++i) {
 			final PixelBuffer pixels = renderer.surface;
-			pixels.checkOpen();
+			pixels.checkReleased();
 			if (i >= pixels.capacity) {
 				break;
 			}
 			pixels.writePixel(i, i);
 		}
 		final PixelBuffer surface = renderer.surface;
-		surface.checkOpen();
-		final ViewerCore surfaceCore = surface.core;
+		surface.checkReleased();
+		final ViewerCore surfaceCore = surface.viewer;
 		ViewerCore.assertMainThread();
 		// Upload the buffer only when it was changed
 		if (surface.dirty) {
-			ViewerCore.uploadBuffer(surfaceCore, surfaceCore.nativeContext, surface.data, surface.bufferId);
+			ViewerCore.updateIndexArray(surfaceCore, surfaceCore.nativeContext, surface.pixels, surface.buffer);
 			surface.dirty = false;
 		}
 		renderer.quad = glView.createVertexArray(4);
 		renderer.updateQuad();
-		final RectDrawer rectDrawer = animator.rectDrawer;
+		final LayoutTreeNode rectDrawer = animator.rectDrawer;
 		rectDrawer.glView = glView;
 		rectDrawer.drawer = glView.createVertexArray(4);
-		rectDrawer.initialize();
+		rectDrawer.drawGrid();
 	}
 
 	public final void release()
 	{
 		final ViewerSurfaceView view = ((ViewerSurfaceView)this.target);
 		final PageLoaders loaders = view.horizontalNavigator;
-		loaders.currentPageLoader.deactivate();
-		loaders.leftPageLoader.deactivate();
-		loaders.rightPageLoader.deactivate();
-		loaders.queuedPageLoader.deactivate();
+		loaders.vertices.release();
+		loaders.leftPage.release();
+		loaders.rightPage.release();
+		loaders.curlMesh.release();
 		final PageAnimator animator = view.verticalNavigator;
-		animator.glView = null;
-		final Renderer renderer = animator.renderer;
+		animator.renderer = null;
+		final Renderer renderer = animator.overlayPaint;
 		final VertexBuffer quad = renderer.quad;
 		if (quad != null) {
 			quad.release();
@@ -77,19 +77,19 @@ public final class ViewerPageController implements DisplayablePageProvider
 		}
 		final PixelBuffer surface = renderer.surface;
 		if (surface != null) {
-			final ViewerCore core = surface.core;
+			final ViewerCore core = surface.viewer;
 			ViewerCore.assertMainThread();
 			if (core.nativeContext != null) {
-				final byte[] data = surface.data;
+				final byte[] data = surface.pixels;
 				if (data != null) {
 					ViewerCore.destroyIndexArray(core, data);
-					surface.data = null;
+					surface.pixels = null;
 				}
 			}
 			renderer.surface = null;
 		}
 		renderer.encoder = null;
-		final RectDrawer rectDrawer = animator.rectDrawer;
+		final LayoutTreeNode rectDrawer = animator.rectDrawer;
 		final VertexBuffer drawer = (VertexBuffer)rectDrawer.drawer;
 		if (drawer != null) {
 			drawer.release();
@@ -103,7 +103,7 @@ public final class ViewerPageController implements DisplayablePageProvider
 		final ViewerSurfaceView view = ((ViewerSurfaceView)this.target);
 		view.pageLayout.stopScroll();
 		view.viewerCore.shiftSpreadsLeft();
-		view.layoutController.requestRender(RenderMode.NEXT);
+		view.layoutController.setState(RenderMode.NEXT);
 	}
 
 	public final void requestPreviousPage()
@@ -111,7 +111,7 @@ public final class ViewerPageController implements DisplayablePageProvider
 		final ViewerSurfaceView view = ((ViewerSurfaceView)this.target);
 		view.pageLayout.stopScroll();
 		view.viewerCore.shiftSpreadsRight();
-		view.layoutController.requestRender(RenderMode.PREVIOUS);
+		view.layoutController.setState(RenderMode.PREVIOUS);
 	}
 
 	@Override

@@ -8,12 +8,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.StringDecoder;
 import unnamed.ThrowingAdapter;
 import unnamed.GutterMode;
-import unnamed.ViewerState;
+import unnamed.RenderMode;
 
 public final class ViewerStateController
 {
 
-    public ViewerState state;
+    public RenderMode state;
     public boolean dirty;
     public final CopyOnWriteArrayList pendingLeft;
     public final CopyOnWriteArrayList pendingRight;
@@ -75,7 +75,7 @@ public final class ViewerStateController
         leftTarget.clear();
         CopyOnWriteArrayList rightTarget = this.pendingRight;
         rightTarget.clear();
-        ViewerState state = this.state;
+        RenderMode state = this.state;
         if (state == null) return;
         ViewerCore core = this.core;
         switch (state.ordinal()) {
@@ -103,9 +103,9 @@ public final class ViewerStateController
         }
     }
 
-    public final void setState(ViewerState newState)
+    public final void setState(RenderMode newState)
     {
-        ViewerState current = this.state;
+        RenderMode current = this.state;
         if (newState == current) return;
         int seed = ClientStreamTracer$1.equals();
         String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 4) : "";

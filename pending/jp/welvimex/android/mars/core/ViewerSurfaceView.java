@@ -439,7 +439,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             viewerCore.showPage(page, request);
             return;
         }
-        pageLayout.stopScrolling();
+        pageLayout.stopScroll();
         if (request != null) {
             BookPageView.invokeCallback(request.callback, Boolean.TRUE);
         }
