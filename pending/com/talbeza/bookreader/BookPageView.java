@@ -61,7 +61,7 @@ import unnamed.AccessibilityHelper;
 import unnamed.ActionDispatcher;
 import unnamed.AdvertisementDeployment;
 import unnamed.AdvertisementViewProvider;
-import unnamed.AnalysisListener;
+import unnamed.PageChangeCallback;
 import unnamed.AnnotationStore;
 import unnamed.AudioPlayingType;
 import unnamed.BackgroundColorMode;
@@ -104,7 +104,6 @@ import unnamed.ContentViewStyle;
 import unnamed.ControllerPageAnimation;
 import unnamed.ControllerPageGesture;
 import unnamed.CustomViewListener;
-import unnamed.DefaultVideoPosterProvider;
 import unnamed.Details;
 import unnamed.DisplayListener;
 import unnamed.DisplayablePageRestrictor;
@@ -128,7 +127,6 @@ import unnamed.GLThread;
 import unnamed.GestureCallback;
 import unnamed.GestureHandler2;
 import unnamed.GestureHandler;
-import unnamed.GestureHelper;
 import unnamed.GutterMode;
 import unnamed.Highlight;
 import unnamed.HighlightData;
@@ -206,11 +204,10 @@ import unnamed.ResultCallback4;
 import unnamed.ResultCallback;
 import unnamed.ResultCallbackAdapter;
 import unnamed.ScaleHandler;
-import unnamed.ScaleListener;
 import unnamed.ScreenOrientation;
 import unnamed.ScriptBridge;
 import unnamed.ScrollHelper;
-import unnamed.ScrollListener;
+import unnamed.StateListener2;
 import unnamed.ScrollMode;
 import unnamed.ScrollOrientation;
 import unnamed.SearchOption;
@@ -264,15 +261,15 @@ public class BookPageView extends FrameLayout {
     public ContentLoader contentLoader;
     public BookSession bookSession;
     public EndOfBookListener endOfBookListener;
-    public AnalysisListener analysisListener;
+    public PageChangeCallback analysisListener;
     public int lastScrollX;
     public DrawListener drawListener;
     public int lastScrollY;
     public LinkResolver selectionListener;
     public CustomViewListener customViewListener;
-    public ScaleListener scaleListener;
+    public OutlineLoader scaleListener;
     public StringFilterListener fileScrambleListener;
-    public ScrollListener scrollListener;
+    public StateListener2 scrollListener;
     public ViewListener viewListener;
     public SelectionHandle startSelectionHandle;
     public SelectionHandle endSelectionHandle;
@@ -286,7 +283,7 @@ public class BookPageView extends FrameLayout {
     public final PageReadTracker touchHandler = new PageReadTracker(this);
     public final PageTracker analysisListener2 = new PageTracker(this);
     public final DoubleTapHandler doubleTapHandler = new DoubleTapHandler(this);
-    public final GestureHelper gestureHelper = new GestureHelper(this, (byte) 3);
+    public final BookListCallback3 gestureHelper = new BookListCallback3(this, (byte) 3);
 
     /** ScrollManager等のタスクの実行を待ち合わせるタスクのSet */
     public final Set activeTasks = Collections.newSetFromMap(new ConcurrentHashMap<>());
@@ -360,7 +357,7 @@ public class BookPageView extends FrameLayout {
     @Nullable
     public StatsListener pageChangeListener;
     @Nullable
-    public DefaultVideoPosterProvider defaultVideoPosterProvider;
+    public StreamSource defaultVideoPosterProvider;
     public int fileScrambleKey = 0;
     @NonNull
     public DrawingColorOnLoading drawingColorOnLoading = DrawingColorOnLoading.BLANK_SPACE_COLOR;
@@ -528,7 +525,7 @@ public class BookPageView extends FrameLayout {
         // asked directly.
         if (bookDocument != null) {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 1);
-            PageListModel pageState = bookDocument.w;
+            PageListModel pageState = bookDocument.pageListModel;
             if (pageState.isLoaded()) {
                 adapter.dispatch(((PageItem) pageState.entries.get(pageState.currentIndex)).getUri());
             } else {
@@ -568,7 +565,7 @@ public class BookPageView extends FrameLayout {
         // pages of a spread.
         if (bookDocument != null) {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 0);
-            PageListModel pageState = bookDocument.w;
+            PageListModel pageState = bookDocument.pageListModel;
             if (pageState.isLoaded()) {
                 adapter.dispatch(pageState.currentUris());
             } else {
@@ -639,7 +636,7 @@ public class BookPageView extends FrameLayout {
         // Without a document, page numbers are read right away unless the gesture helper has
         // started. In that case the read waits as a task in activeTasks.
         if (bookDocument == null) {
-            if (gestureHelper.started) {
+            if (gestureHelper.flag) {
                 CallbackTask pageNumTask =
                         new CallbackTask(this, callback, (byte) 18);
                 activeTasks.add(pageNumTask);
@@ -664,7 +661,7 @@ public class BookPageView extends FrameLayout {
         ViewerSurfaceView doc = bookDocument;
         if (doc != null) {
             UriCallbackAdapter adapter = new UriCallbackAdapter(callback, (byte) 2);
-            PageListModel model = doc.w;
+            PageListModel model = doc.pageListModel;
             boolean loaded = model.isLoaded();
             // Until the page list has loaded, the adapter is parked as an observer and gets the
             // location later instead of receiving null now.
@@ -725,7 +722,7 @@ public class BookPageView extends FrameLayout {
             } else if (width > 0 && height > 0) {
                 ViewerSurfaceView doc = bookDocument;
                 if (doc != null) {
-                    doc.f(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
+                    doc.viewerCore.capturePage(pageIndex - 1, width, height, new BitmapConsumerAdapter(callback));
                 } else {
                     PagerView ctrl = pageController;
                     if (ctrl != null) {
@@ -813,7 +810,7 @@ public class BookPageView extends FrameLayout {
                 // The callback is kept in pendingCallbacks as well as registered with the
                 // document, so flushPendingCallbacks can later detach it.
                 pendingCallbacks.add(engineCallback);
-                bookDocument.b(engineCallback);
+                bookDocument.addViewerListener(engineCallback);
             }
 
             // The request starts only after the callback is registered, so an early answer is not
@@ -830,7 +827,7 @@ public class BookPageView extends FrameLayout {
             if (doc != null) {
                 final EngineCallback engineCallback = new EngineCallback(this, callback);
                 pendingCallbacks.add(engineCallback);
-                bookDocument.b(engineCallback);
+                bookDocument.addViewerListener(engineCallback);
             }
 
             // Registration happens before m() for the same reason as in loadTableOfContents.
@@ -854,7 +851,7 @@ public class BookPageView extends FrameLayout {
 
         ViewerSurfaceView doc = this.bookDocument;
         if (doc != null) {
-            ViewerLayout viewerLayout = doc.e;
+            ViewerLayout viewerLayout = doc.pageLayout;
             // Zoom only applies while the document layout reports no ongoing state: its flag f is
             // false, t() is 0 and f.e() is exactly 0. Otherwise the call is ignored.
             if (!viewerLayout.f && viewerLayout.t() == 0 && doc.f.e() == 0.0f) {
@@ -865,18 +862,18 @@ public class BookPageView extends FrameLayout {
                 if (targetScale < 1.0f) {
                     targetScale = minimumScale;
                 } else {
-                    final float S = doc.T;
+                    final float S = doc.maxScale;
                     if (targetScale > S) {
                         targetScale = S;
                     }
                 }
 
-                PageAnchor pendingManipulation = doc.a0;
+                PageAnchor pendingManipulation = doc.pendingManipulation;
                 // The anchor is reused when the pivot matches the last one exactly and rebuilt for
                 // any other pivot, so repeated zooms at one point share a single anchor.
                 if (pendingManipulation == null || pendingManipulation.x != x || pendingManipulation.y != y) {
                     pendingManipulation = new PageAnchor(x, y, viewerLayout);
-                    doc.a0 = pendingManipulation;
+                    doc.pendingManipulation = pendingManipulation;
                 }
 
                 doc.O(pendingManipulation, viewerLayout.d / 2.0f, viewerLayout.e / 2.0f, targetScale);
@@ -1446,7 +1443,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public AnalysisListener getAnalysisListener() {
+    public PageChangeCallback getAnalysisListener() {
         return analysisListener;
     }
 
@@ -1508,7 +1505,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public DefaultVideoPosterProvider getDefaultVideoPosterProvider() {
+    public StreamSource getDefaultVideoPosterProvider() {
         return defaultVideoPosterProvider;
     }
 
@@ -1611,7 +1608,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public ScaleListener getScaleListener() {
+    public OutlineLoader getScaleListener() {
         return scaleListener;
     }
 
@@ -1624,7 +1621,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public ScrollListener getScrollListener() {
+    public StateListener2 getScrollListener() {
         return scrollListener;
     }
 
@@ -1973,13 +1970,13 @@ public class BookPageView extends FrameLayout {
             // compares the raw command (1 to 4).
             int keyCode = StringFormatter.ordinal(voiceCommand);
             if (keyCode == 0) {
-                bookDocument.scrollOrNavigate(StatusCode.UP, null);
+                bookDocument.move(StatusCode.UP, null);
             } else if (keyCode == 1) {
-                bookDocument.scrollOrNavigate(StatusCode.DOWN, null);
+                bookDocument.move(StatusCode.DOWN, null);
             } else if (keyCode == 2) {
-                bookDocument.scrollOrNavigate(StatusCode.LEFT, null);
+                bookDocument.move(StatusCode.LEFT, null);
             } else if (keyCode == 3) {
-                bookDocument.scrollOrNavigate(StatusCode.RIGHT, null);
+                bookDocument.move(StatusCode.RIGHT, null);
             }
         } else if (pageController != null) {
             // Up/down turn pages in vertical mode, left/right otherwise
@@ -2041,7 +2038,7 @@ public class BookPageView extends FrameLayout {
                 ((Logger4) pageTurnAnimator.logger).log("id");
             }
             // A null bridge means no completion callback is passed to the document.
-            bookDocument.goToPage(page - 1, bridge != null ? new CallbackHolder2(bridge) : null);
+            bookDocument.showPage(page - 1, bridge != null ? new CallbackHolder2(bridge) : null);
         } else if (pageController != null) {
             pageController.moveToPage(page - 1);
             List<ItemsCallback> pages = pageController.getCurrentPageStatuses();
@@ -2298,7 +2295,7 @@ public class BookPageView extends FrameLayout {
     public void setAdvertisementViewProvider(AdvertisementViewProvider advertisementViewProvider) {
     }
 
-    public void setAnalysisListener(AnalysisListener listener) {
+    public void setAnalysisListener(PageChangeCallback listener) {
         this.analysisListener = listener;
     }
 
@@ -2476,7 +2473,7 @@ public class BookPageView extends FrameLayout {
         this.previousPageCacheExtent = scrollAnimationPreviousCacheExtent;
     }
 
-    public void setScrollListener(ScrollListener scrollListener) {
+    public void setScrollListener(StateListener2 scrollListener) {
         this.scrollListener = scrollListener;
     }
 
@@ -2546,7 +2543,7 @@ public class BookPageView extends FrameLayout {
     public final boolean isScaling() {
         // With neither bookDocument nor a page controller set, no scale gesture is reported.
         if (bookDocument != null) {
-            return bookDocument.d.isInProgress();
+            return bookDocument.scaleDetector.isInProgress();
         } else if (pageController != null) {
             return pageController.scaleGestureDetector.isInProgress();
         } else {
@@ -2563,7 +2560,7 @@ public class BookPageView extends FrameLayout {
     public final boolean isReady() {
         // Only bookDocument can report readiness; without it the view is never ready.
         if (bookDocument != null) {
-            return bookDocument.v.a;
+            return bookDocument.viewerReady;
         } else {
             return false;
         }
@@ -2665,7 +2662,7 @@ public class BookPageView extends FrameLayout {
         if (document == null) {
             return;
         }
-        gestureHelper.started = false;
+        gestureHelper.flag = false;
         hasExternalMedia = false;
         if (document instanceof EpubDocument) {
             // リフロー
@@ -2865,10 +2862,10 @@ public class BookPageView extends FrameLayout {
             bookDocument.setOnPageChangedListener(touchHandler);
             final ViewerSurfaceView selectingViewer = bookDocument;
             final TouchState touchState = new TouchState();
-            touchState.owner = this;
-            touchState.lastPoint = new PointF();
-            touchState.selecting = false;
-            touchState.moved = false;
+            touchState.view = this;
+            touchState.offset = new PointF();
+            touchState.draggingStart = false;
+            touchState.draggingEnd = false;
             selectingViewer.setTouchEventWithSelectingListener(touchState);
             bookDocument.setDefaultVideoPosterProvider(new ScaleHandler(this));
             bookDocument.setKeepScale(keepScale);

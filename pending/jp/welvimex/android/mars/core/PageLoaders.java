@@ -16,12 +16,12 @@ import unnamed.LoadState3;
 import unnamed.SizeClass;
 import unnamed.StatusCode;
 import unnamed.StringDecoder;
-import unnamed.Style;
+import unnamed.CurlMode;
 import unnamed.ThrowingAdapter;
 import unnamed.ActionDispatcher2;
 import unnamed.ViewHelpers;
 import unnamed.ViewState;
-import unnamed.ViewerLayoutMode;
+import unnamed.RenderMode;
 
 public final class PageLoaders
 {
@@ -65,9 +65,9 @@ public final class PageLoaders
         this.viewer = viewer;
         this.viewerHolder = viewerHolder;
         this.gestureDelegate = new GestureDelegate(this, context.getApplicationContext());
-        this.leftPage.mode = Style.LEFT;
+        this.leftPage.mode = CurlMode.LEFT;
         this.leftPage.reset();
-        this.rightPage.mode = Style.RIGHT;
+        this.rightPage.mode = CurlMode.RIGHT;
         this.rightPage.reset();
         this.setState(SizeClass.COMPACT);
     }
@@ -156,18 +156,18 @@ public final class PageLoaders
         final ViewerLayout pageLayout = viewerSurfaceView.pageLayout;
         final ViewerCore viewerCore = viewerSurfaceView.viewerCore;
         final boolean b = this.viewerHolder.isNotDefaultMode(gestureSource);
-        if (b && pageLayout.computeState() == ViewState.IDLE) {
+        if (b && pageLayout.computeViewState() == ViewState.IDLE) {
             final boolean next = statusCode == StatusCode.NEXT;
             final boolean previous = statusCode == StatusCode.PREVIOUS;
             if (gestureSource == GestureSource.FLING || gestureSource == GestureSource.SCROLL) {
-                viewerCore.updateFlags();
-                if (!viewerCore.isFlag40Set && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
+                viewerCore.checkNotDestroyed();
+                if (!viewerCore.firstPageReached && ((next && !viewerCore.isLoadingIdle()) || (previous && viewerCore.isLoadingIdle()))) {
                     ViewerSurfaceView.assertMainThread();
                 }
                 else {
-                    viewerCore.updateFlags();
-                    if (!viewerCore.isFlag80Set && ((next && viewerCore.isLoadingIdle()) || (previous && !viewerCore.isLoadingIdle()))) {
-                        viewerSurfaceView.notifyMovingBlock(true);
+                    viewerCore.checkNotDestroyed();
+                    if (!viewerCore.lastPageReached && ((next && viewerCore.isLoadingIdle()) || (previous && !viewerCore.isLoadingIdle()))) {
+                        viewerSurfaceView.requestMovingBlock(true);
                     }
                 }
             }
@@ -181,12 +181,12 @@ public final class PageLoaders
             }
             pageLayout.layoutCurrentPage();
             if (this.state == SizeClass.EXPANDED) {
-                Style style;
+                CurlMode style;
                 if (next) {
-                    style = Style.LEFT;
+                    style = CurlMode.LEFT;
                 }
                 else {
-                    style = Style.RIGHT;
+                    style = CurlMode.RIGHT;
                 }
                 this.curlMesh.mode = style;
                 this.curlMesh.reset();
@@ -200,13 +200,13 @@ public final class PageLoaders
         if (this.corner != null || this.gestureDelegate.pendingDirection != null) {
             final ViewerSurfaceView viewerSurfaceView = (ViewerSurfaceView)this.viewerHolder.target;
             final boolean settled = viewerSurfaceView.pageLayout.isSettleState();
-            viewerSurfaceView.layoutController.applyMode(settled ? ViewerLayoutMode.SETTLED : ViewerLayoutMode.UNSETTLED);
+            viewerSurfaceView.layoutController.setState(settled ? RenderMode.IDLE : RenderMode.ACTIVE);
             viewerSurfaceView.pageLayout.layoutPreviousPage();
             viewerSurfaceView.pageLayout.layoutNextPage();
             viewerSurfaceView.pageLayout.updateRenderState();
-            final PageTracker flingController = viewerSurfaceView.flingController;
-            if (!flingController.dirty && !flingController.viewer.detachDisplay()) {
-                flingController.flush();
+            final FlingController flingController = viewerSurfaceView.flingController;
+            if (!flingController.touching && !viewerSurfaceView.isAnimating()) {
+                flingController.settle();
             }
         }
         this.corner = null;
@@ -224,7 +224,7 @@ public final class PageLoaders
         if (state != this.state) {
             this.state = state;
             if (state == SizeClass.COMPACT) {
-                this.curlMesh.mode = Style.CENTER;
+                this.curlMesh.mode = CurlMode.BOTH;
                 this.curlMesh.reset();
                 this.curlMesh.blendMode = -419430401;
             }
@@ -308,8 +308,8 @@ public final class PageLoaders
                     final ViewerCore viewerCore = viewerSurfaceView.viewerCore;
                     switch (d.ordinal()) {
                         case 2: {
-                            viewerCore.updateFlags();
-                            if (!viewerCore.isFlag4000Set) {
+                            viewerCore.checkNotDestroyed();
+                            if (!viewerCore.canMoveLeft) {
                                 this.reset();
                                 return false;
                             }
@@ -317,8 +317,8 @@ public final class PageLoaders
                             break;
                         }
                         case 3: {
-                            viewerCore.updateFlags();
-                            if (!viewerCore.isFlag8000Set) {
+                            viewerCore.checkNotDestroyed();
+                            if (!viewerCore.canMoveRight) {
                                 this.reset();
                                 return false;
                             }
@@ -333,8 +333,8 @@ public final class PageLoaders
                             throw new IllegalArgumentException(builder.append(StringDecoder.decode(100, key)).append(d).toString());
                         }
                     }
-                    final ViewerLayoutMode backward = (d == StatusCode.NEXT) ? ViewerLayoutMode.BACKWARD : ViewerLayoutMode.FORWARD;
-                    viewerSurfaceView.layoutController.applyMode(backward);
+                    final RenderMode backward = (d == StatusCode.NEXT) ? RenderMode.PREVIOUS : RenderMode.NEXT;
+                    viewerSurfaceView.layoutController.setState(backward);
                 }
                 this.advanceAnimation();
                 this.gestureDelegate.pendingDirection = null;
@@ -378,7 +378,7 @@ public final class PageLoaders
             // Curl from the right edge
             if (curlX > bounds.centerX()) {
                 radius = 0.13333333333333333 * ((bounds.right - curlX) / (bounds.right - bounds.centerX()));
-                if (mesh.mode != Style.CENTER && radius < 0.02500000037252903) {
+                if (mesh.mode != CurlMode.BOTH && radius < 0.02500000037252903) {
                     radius = 0.02500000037252903;
                 }
             }
@@ -403,7 +403,7 @@ public final class PageLoaders
             // Curl from the left edge
             if (curlX < bounds.centerX()) {
                 radius = 0.13333333333333333 * ((bounds.left - curlX) / (bounds.left - bounds.centerX()));
-                if (mesh.mode != Style.CENTER && radius < 0.02500000037252903) {
+                if (mesh.mode != CurlMode.BOTH && radius < 0.02500000037252903) {
                     radius = 0.02500000037252903;
                 }
             }
@@ -429,8 +429,8 @@ public final class PageLoaders
         if (Math.hypot(dx, dy) == 0.0) {
             mesh.reset();
             final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
-            viewerCore.markDirty();
-            viewerCore.requestRender();
+            viewerCore.writeFlushCommand();
+            viewerCore.loadBytecode();
             return;
         }
         final byte segments = mesh.curlSegments;
@@ -442,8 +442,8 @@ public final class PageLoaders
         final VertexBuffer vertexBuffer = mesh.vertexBuffer;
         if (vertexBuffer == null) {
             final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
-            viewerCore.markDirty();
-            viewerCore.requestRender();
+            viewerCore.writeFlushCommand();
+            viewerCore.loadBytecode();
             return;
         }
         final ArrayList outerShadow = shadow.outerVertices;
@@ -554,7 +554,7 @@ public final class PageLoaders
                     vertex.z = radius * 2.0;
                     vertex.normalX = -vertex.normalX;
                 }
-                if (before == mesh.frontVertexCount && mesh.mode != Style.CENTER) {
+                if (before == mesh.frontVertexCount && mesh.mode != CurlMode.BOTH) {
                     vertex.texX = 1.0 - vertex.texX;
                 }
                 vertex.rotate(angle);
@@ -608,7 +608,7 @@ public final class PageLoaders
             shadow.innerMesh.commit();
         }
         final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
-        viewerCore.markDirty();
-        viewerCore.requestRender();
+        viewerCore.writeFlushCommand();
+        viewerCore.loadBytecode();
     }
 }
