@@ -218,7 +218,6 @@ import unnamed.SignedBundleReader;
 import unnamed.StartupTask;
 import unnamed.StorageUtils2;
 import unnamed.StoreCommandReceiver;
-import unnamed.StringChecks;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringUtils2;
@@ -232,7 +231,6 @@ import unnamed.TextWatcherAdapter;
 import unnamed.TitleComparator2;
 import unnamed.ToastHandler;
 import unnamed.TouchHandler;
-import unnamed.UnitResult;
 import unnamed.ViewHelpers;
 import unnamed.ViewMode2;
 import unnamed.ViewModelUtil;
@@ -335,6 +333,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean isSelectionMode;
     public boolean canRemoveLocal;
     public boolean isEditMode;
+    // Whether the list could sync when the screen last started; a screen made after that skips the startup tasks.
+    public static boolean hasInitialized;
     public boolean canRemoveRemote;
     public boolean canRemoveAll;
     public boolean atTop;
@@ -1572,10 +1572,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 bookStore.remove(this.getApplicationContext(), book.getId());
             } else if (book.isPreview()) {
                 bookStore.attach(book, this);
-                String id = book.getId();
+                String id = book.getBookId();
                 ItemStatus status = ItemStatus.DEFAULT;
                 if (TaskManager.isDeferred(id)) {
-                    TaskManager.removeDeferred(book.getId());
+                    TaskManager.removeDeferred(book.getBookId());
                 }
             } else if (book.isFavorite()) {
                 books.add(book);
@@ -1652,7 +1652,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 continue;
             }
             // The copy found by id is preferred over the map's entry when one exists.
-            BookItem found = findBookByName(item.getId());
+            BookItem found = findBookByName(item.getTitle());
             if (found != null) {
                 item = found;
             }
@@ -1685,7 +1685,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void onCollectionChanged(BookItem item) {
         // The stored copy falls back to the incoming item. The row view is refreshed from the
         // incoming item, while the store and the superclass receive the stored copy.
-        BookItem stored = findBookByName(item.getId());
+        BookItem stored = findBookByName(item.getTitle());
         if (stored == null) {
             stored = item;
         }
@@ -2025,7 +2025,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     editor.putInt(StringDecoder.decode(423, ""), position);
                     editor.putInt("", targetList.getChildAt(0).getTop());
                 }
-                editor.putString(StringDecoder.decode(667, ""), currentFilter.id);
+                editor.putString(StringDecoder.decode(667, ""), currentFilter.key);
                 editor.putString(StringDecoder.decode(759, ""), currentQuery);
                 if (currentSelection != null) {
                     editor.putString(StringDecoder.decode(5, ""), currentSelection.id);
@@ -3654,13 +3654,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(filterSelection == 2131297865) {
                     // Unread means not completed and with no recorded progress; a null progress
                     // counts as empty here.
-                    altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && item.getProgress() == 0;
                 } else if(filterSelection == 2131297862) {
                     altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
                     // Completed books are excluded even when progress is recorded, so the three
                     // status choices never overlap.
-                    altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && item.getProgress() != 0;
                 } else {
                     // With no button checked or an unknown id, the item is dropped, so the result
                     // can be empty.
@@ -3760,7 +3760,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
             for (int n = 0; n < size; n++) {
                 BookGroup2 bookGroup = (BookGroup2) groups.get(n);
-                if (!StringChecks.isEmpty(bookGroup.itemIds)) {
+                if (!KanaTextUtils.isNullOrEmpty(bookGroup.itemIds)) {
                     int filteredBookIdsSize = 0;
                     // Ids are split on commas without trimming, so " 12" would not match "12". The
                     // counter advances for ids with no loaded book too, so order numbers can have
@@ -4009,7 +4009,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int seed1 = ClientStreamTracer$1.equals();
             String encodedKey1 = seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(59, "");
             String secondValue = data.getStringExtra(ClientStreamTracer$1.equals(encodedKey1, 189));
-            new BookActionTask(this, firstValue, secondValue, (byte) 14).start(new Void[0]);
+            new BookActionTask(this, firstValue, secondValue, (byte) 14).executeOnSerialExecutor(new Void[0]);
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
@@ -4531,7 +4531,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
         }
 
-        if (skipStartupTasks) {
+        if (hasInitialized) {
             this.initTask = null;
         } else {
             Intent intent3 = getIntent();
@@ -4893,7 +4893,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         editor.commit();
         this.bookMap = new LinkedHashMap();
         this.stopLoading();
-        this.reloadBooks();
+        this.refreshBookList();
     }
 
     public void onMultiChangeBookshelfButton(View view) {
@@ -5223,7 +5223,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (bookItem != null && bookItem.isMarked()) {
                     return;
                 }
-                reloadBooks();
+                refreshBookList();
                 return;
             }
             if (loginOnly) {
@@ -5265,7 +5265,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (openItem.isMarked()) {
                 return;
             }
-            importBook(openItem.getId());
+            importBook(openItem.getBookId());
             return;
         }
 
@@ -5290,14 +5290,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (!bookItem.isMarked()) {
-            importBook(bookItem.getId());
+            importBook(bookItem.getBookId());
             return;
         }
         bookItem.setState(flagValue);
         bookItem.setSyncState(flagValue);
         this.bookStore.updateBook(bookItem, null);
         new PageDao(database).clearForBook(bookItem.getId());
-        importBook(bookItem.getId());
+        importBook(bookItem.getBookId());
     }
 
     public void onNicoNicoClicked(View view){
@@ -5359,7 +5359,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
         SyncStore syncStore = new SyncStore(this, (byte) 0);
         BookshelfSyncManager.getInstance(this).update(syncStore.loadRecords());
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -6052,7 +6052,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (ParcelWriter.isReady(this)) {
             // The database task runs only when no existing book matched fileName.
             if (!openBook(fileName, true)) {
-                new DatabaseInitTask(bookStore, null, this, new MultiCallback(this, fileName, (byte) 6)).start(new Void[0]);
+                new DatabaseInitTask(bookStore, null, this, new MultiCallback(this, fileName, (byte) 6)).executeOnSerialExecutor(new Void[0]);
             }
         } else {
             AppDataResetter.openLoginScreen(this);
