@@ -60,14 +60,12 @@ import org.json.JSONObject;
 import unnamed.AccessibilityHelper;
 import unnamed.ActionDispatcher;
 import unnamed.AdvertisementDeployment;
-import unnamed.AdvertisementRegistry;
 import unnamed.AdvertisementViewProvider;
-import unnamed.AnalysisCallback;
 import unnamed.AnalysisListener;
 import unnamed.AnnotationStore;
 import unnamed.AudioPlayingType;
 import unnamed.BackgroundColorMode;
-import unnamed.BackgroundHolderView;
+import unnamed.HighlightPainter;
 import unnamed.BitmapConsumerAdapter;
 import unnamed.Book2;
 import unnamed.BookConfig;
@@ -106,7 +104,6 @@ import unnamed.ContentViewStyle;
 import unnamed.ControllerPageAnimation;
 import unnamed.ControllerPageGesture;
 import unnamed.CustomViewListener;
-import unnamed.CustomViewProvider;
 import unnamed.DefaultVideoPosterProvider;
 import unnamed.Details;
 import unnamed.DisplayListener;
@@ -135,7 +132,6 @@ import unnamed.GestureHelper;
 import unnamed.GutterMode;
 import unnamed.Highlight;
 import unnamed.HighlightData;
-import unnamed.HighlightPainter;
 import unnamed.HighlightViewProvider;
 import unnamed.HitTester;
 import unnamed.HorizontalRenderer;
@@ -146,7 +142,6 @@ import unnamed.ItemsCallback;
 import unnamed.JsonObjectList;
 import unnamed.SharedHandlers;
 import unnamed.LayoutListener;
-import unnamed.LinkAreaController;
 import unnamed.LinkAreaHighlightViewProvider;
 import unnamed.LinkAreaHighlighter;
 import unnamed.LinkAreaTask;
@@ -163,11 +158,9 @@ import unnamed.MultiHandler;
 import unnamed.NamedValue4;
 import unnamed.NamedValue;
 import unnamed.NavigationDocument;
-import unnamed.ObfuscatedFlags;
 import unnamed.OpfErrorHandler;
 import unnamed.Orientation;
 import unnamed.OutlineLoader;
-import unnamed.OverlayView;
 import unnamed.PageAlignment;
 import unnamed.PageAnchor;
 import unnamed.PageAnimationType;
@@ -182,36 +175,29 @@ import unnamed.PageInfo;
 import unnamed.PageItem;
 import unnamed.PageLayout;
 import unnamed.PageListModel;
-import unnamed.PageListener;
 import unnamed.PageLoadListener;
 import unnamed.PageLoader;
 import unnamed.PageMargins2;
 import unnamed.PageNavigator;
 import unnamed.PageProgression;
-import unnamed.PageReadListener;
 import unnamed.PageReadTracker;
 import unnamed.PageReference;
 import unnamed.PageRenderer;
 import unnamed.PageSizeMode;
-import unnamed.PageState;
 import unnamed.PageStatus;
 import unnamed.PageStore;
-import unnamed.PageTouchHandler;
 import unnamed.PageTracker;
-import unnamed.PageViewListener;
 import unnamed.Pager;
 import unnamed.PagerView;
 import unnamed.PendingCallback;
 import unnamed.PinchZoomDetector;
 import unnamed.PlaybackCommandHandler;
-import unnamed.ProgressIndicatorView;
+import unnamed.AccessibilityFocusView;
 import unnamed.QuadPoints;
 import unnamed.QueueWorkerThread;
 import unnamed.ReaderException2;
 import unnamed.RenderExecutor;
-import unnamed.RenderListener;
 import unnamed.RenderOptions;
-import unnamed.RenderState;
 import unnamed.RenderTask;
 import unnamed.RequestExecutor;
 import unnamed.ResolveState;
@@ -219,7 +205,6 @@ import unnamed.ResponseCodes;
 import unnamed.ResultCallback4;
 import unnamed.ResultCallback;
 import unnamed.ResultCallbackAdapter;
-import unnamed.ScaleChangeListener;
 import unnamed.ScaleHandler;
 import unnamed.ScaleListener;
 import unnamed.ScreenOrientation;
@@ -232,15 +217,12 @@ import unnamed.SearchOption;
 import unnamed.SearchQueue;
 import unnamed.SearchStatus;
 import unnamed.SearchTask;
-import unnamed.SecondaryGestureHandler;
-import unnamed.SelectionDrawable;
+import unnamed.DialogBuilder;
 import unnamed.SelectionHandle;
 import unnamed.SelectionOverlayView;
-import unnamed.SelectionState;
 import unnamed.ShelfActionHandler;
 import unnamed.Source3;
 import unnamed.SpineResource;
-import unnamed.StateListener2;
 import unnamed.StatsListener;
 import unnamed.StatusCode;
 import unnamed.StreamSource;
@@ -249,29 +231,23 @@ import unnamed.StringDecoder;
 import unnamed.StringFilterListener;
 import unnamed.StringFormatter;
 import unnamed.StyleSheetBuilder;
-import unnamed.SurfaceCallback;
 import unnamed.SurfaceHolderRef;
 import unnamed.TagHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaggedWrapper;
 import unnamed.TapConfig;
-import unnamed.TapEventListener;
 import unnamed.TaskDispatcher3;
 import unnamed.TaskWrapper;
 import unnamed.TextStyle;
 import unnamed.ThrowingAdapter;
-import unnamed.TouchHandler;
 import unnamed.TouchState;
 import unnamed.UriCallbackAdapter;
 import unnamed.UriUtils;
 import unnamed.VideoPlayer;
-import unnamed.VideoPosterProvider;
 import unnamed.ViewBoundsState;
-import unnamed.ViewCallbacks;
 import unnamed.ViewHelpers;
 import unnamed.ViewListener;
 import unnamed.ViewMode;
-import unnamed.ViewTask;
 import unnamed.ViewerErrorListener;
 import unnamed.ZoomEvent;
 
@@ -283,7 +259,7 @@ import util001.framework.init.BA;
 public class BookPageView extends FrameLayout {
     public static final TapConfig DEFAULT_TAP_CONFIG = new TapConfig((byte) 7);
     public HorizontalRenderer horizontalRenderer;
-    public TapEventListener tapEventListener;
+    public PageNavigator tapEventListener;
     public RenderOptions renderOptions;
     public ContentLoader contentLoader;
     public BookSession bookSession;
@@ -300,14 +276,14 @@ public class BookPageView extends FrameLayout {
     public ViewListener viewListener;
     public SelectionHandle startSelectionHandle;
     public SelectionHandle endSelectionHandle;
-    public SelectionDrawable startSelectionDrawable;
-    public SelectionDrawable endSelectionDrawable;
+    public DialogBuilder startSelectionDrawable;
+    public DialogBuilder endSelectionDrawable;
     public ViewerSurfaceView bookDocument;
     public PageController pageController;
     public ContentSession contentSession;
     public ExternalMediaPlayerListener externalMediaPlayerListener;
     public MotionEvent prevTouchEvent;
-    public final TouchHandler touchHandler = new TouchHandler(this);
+    public final PageReadTracker touchHandler = new PageReadTracker(this);
     public final PageTracker analysisListener2 = new PageTracker(this);
     public final DoubleTapHandler doubleTapHandler = new DoubleTapHandler(this);
     public final GestureHelper gestureHelper = new GestureHelper(this, (byte) 3);
@@ -325,7 +301,7 @@ public class BookPageView extends FrameLayout {
     public final ArrayList pages = new ArrayList<>();
     public final AccessibilityHelper accessibilityListener = new AccessibilityHelper(this);
     public final GestureHandler gestureHandler2 = new GestureHandler(this);
-    public final AdvertisementRegistry advertisementRegistry = new AdvertisementRegistry((byte) 12);
+    public final MultiHandler advertisementRegistry = new MultiHandler((byte) 12);
 
     /** アニメーション設定 */
     public PageAnimationType pageAnimationType = PageAnimationType.SLIDE;
@@ -362,8 +338,8 @@ public class BookPageView extends FrameLayout {
     public int currentPage = 1;
     public final BookConfig bookConfig;
     public final SelectionOverlayView overlayView;
-    public final BackgroundHolderView backgroundHolder;
-    public final ProgressIndicatorView progressView;
+    public final HighlightPainter backgroundHolder;
+    public final AccessibilityFocusView progressView;
 
     public ScriptBridge scriptBridge;
     public final ArrayList pendingCallbacks = new ArrayList<>();
@@ -382,7 +358,7 @@ public class BookPageView extends FrameLayout {
     public int previousPageCacheExtent = 1000;
     public int nextPageCacheExtent = 5000;
     @Nullable
-    public PageChangeListener pageChangeListener;
+    public StatsListener pageChangeListener;
     @Nullable
     public DefaultVideoPosterProvider defaultVideoPosterProvider;
     public int fileScrambleKey = 0;
@@ -442,9 +418,9 @@ public class BookPageView extends FrameLayout {
         // set up on this view after it exists.
         setStartSelectionHandle(null);
         setEndSelectionHandle(null);
-        backgroundHolder = new BackgroundHolderView(context);
+        backgroundHolder = new HighlightPainter(context);
         addView(backgroundHolder, new ViewGroup.LayoutParams(-1, -1));
-        progressView = new ProgressIndicatorView(context);
+        progressView = new AccessibilityFocusView(context);
         // The progress view is attached at zero width and zero height, so it takes no space until
         // it is resized.
         addView(progressView, 0, 0);
@@ -1597,7 +1573,7 @@ public class BookPageView extends FrameLayout {
     }
 
     @Nullable
-    public PageChangeListener getPageChangeListener() {
+    public StatsListener getPageChangeListener() {
         return pageChangeListener;
     }
 
@@ -1615,7 +1591,7 @@ public class BookPageView extends FrameLayout {
         if (pageController == null) {
             return number;
         }
-        number -= ((TreeMap) advertisementRegistry.entries).size();
+        number -= ((TreeMap) advertisementRegistry.payload).size();
         return number;
     }
 
@@ -1852,8 +1828,8 @@ public class BookPageView extends FrameLayout {
         pendingCallbacks.clear();
         cacheData = null;
         MultiHandler registry = this.advertisementRegistry;
-        ((TreeMap) registry.keyToValue).clear();
-        ((TreeMap) registry.valueToKey).clear();
+        ((TreeMap) registry.payload).clear();
+        ((TreeMap) registry.host).clear();
         this.accessibilityListener.postCleanup();
         this.lastScrollX = 0;
         this.lastScrollY = 0;
@@ -1953,7 +1929,7 @@ public class BookPageView extends FrameLayout {
         if (spineIndex < 1) {
             return -1;
         }
-        return this.advertisementRegistry.findKeyByValue(spineIndex) - 1;
+        return this.advertisementRegistry.keyForValue(spineIndex) - 1;
     }
 
     /**
@@ -3124,7 +3100,7 @@ public class BookPageView extends FrameLayout {
                 final int spineIndex = CommonUtils2.parseSpineIndex(uri.toString());
                 final int index = spineIndex < 1 ? 1 : spineIndex;
                 final PagerView pageView = createPageView();
-                final int n = advertisementRegistry.findKeyByValue(index) - 1;
+                final int n = advertisementRegistry.keyForValue(index) - 1;
                 final PageLayout pName = pageView.createPager(bookInfo);
                 if (pName != null) {
                     pageView.setupPager(pName, n);
