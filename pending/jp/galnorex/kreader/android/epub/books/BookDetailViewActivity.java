@@ -62,7 +62,7 @@ import unnamed.BookInfoTask;
 import unnamed.BookLoadTask;
 import unnamed.BookMeterCallback;
 import unnamed.BookOpenException;
-import unnamed.BookRepository;
+import unnamed.BookRepository2;
 import unnamed.BookSession;
 import unnamed.BuilderUtil;
 import unnamed.ActivityCleaner;
@@ -120,11 +120,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public static String pendingBookId;
     public static boolean pendingOpen;
     public static BookItem pendingBook;
-    public static BookRepository pendingRepository;
+    public static BookRepository2 pendingRepository;
     public static boolean resumeRefresh;
     public static boolean pendingRestart;
     public SQLiteDatabase database;
-    public BookRepository bookRepository;
+    public BookRepository2 bookRepository;
     public RatingStore ratingStore;
     public ReadingProgressDao progressStore;
     public BookItem book;
@@ -191,7 +191,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onContentFilterChanged() {
         super.onContentFilterChanged();
-        if (book.isAdult()) {
+        if (book.isRestricted()) {
             MyBookListActivity.needsRefresh = true;
             finish();
         } else {
@@ -230,18 +230,18 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    public final void startBookLoad(BookItem book, BookRepository repository, boolean openAfterLoad) {
+    public final void startBookLoad(BookItem book, BookRepository2 repository, boolean openAfterLoad) {
         busy = true;
         new BookLoadTask(this, new BookSession(this, openAfterLoad, book, repository), (byte) 9).start(new Void[0]);
     }
 
     public final void renderRelatedBooks() {
-        BookRepository repository = this.bookRepository;
+        BookRepository2 repository = this.bookRepository;
         String currentId = this.bookId;
         Integer collectionId = repository.findSeriesId(currentId);
         ArrayList<RelatedBook> relatedBooks = null;
         if (collectionId != null && collectionId != 0 && repository.findSeriesOrder(currentId) != null) {
-            SQLiteDatabase db = repository.database;
+            SQLiteDatabase db = repository.db;
             int seed = StringDecoder.nextSeed();
             String collectionQuery = (seed << 2) % seed != 0 ? StringDecoder.decode(8, "") : "";
             Cursor cursor = db.rawQuery(StringDecoder.decode(67, collectionQuery), new String[]{String.valueOf(collectionId)});
@@ -299,7 +299,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
         ViewGroup relatedBookList = (LinearLayout) this.findViewById(2131296391);
         relatedBookList.removeAllViews();
-        String listTitle = this.getString(2131886608, this.book.getSeriesName());
+        String listTitle = this.getString(2131886608, this.book.getSeries());
         this.<TextView>findViewById(2131296388).setText(listTitle);
         Iterator iterator = relatedBooksByAuthor.iterator();
 
@@ -307,14 +307,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             RelatedBook relatedBook = (RelatedBook) iterator.next();
             ViewGroup bookView = (ViewGroup) this.getLayoutInflater().inflate(2131493007, null);
             String relatedId = relatedBook.bookId;
-            BookItem related = this.bookRepository.loadBook(relatedId);
+            BookItem related = this.bookRepository.findBook(relatedId);
             if (related == null) {
                 continue;
             }
             if (UserPreferences.isAdultFilterOn(this) && ContentRating.isAdult(related.getRatingCategory())) {
                 continue;
             }
-            this.setItemTitleColor(bookView, related.isDownloaded(this));
+            this.setItemTitleColor(bookView, related.isDownloaded());
             setTextOrHide(2131296282, bookView, relatedId);
             ImageView imageView = bookView.findViewById(2131296283);
             Rect bounds = new Rect(0, 0, imageView.getLayoutParams().width,
@@ -355,12 +355,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public final void showFileSize() {
-        if (book.getFileSize(this) == 0L) {
+        if (book.getSize() == 0L) {
             return;
         }
         findViewById(2131296418).setVisibility(View.VISIBLE);
         TextView fileSizeText = findViewById(2131296416);
-        long fileSize = book.getFileSize(this);
+        long fileSize = book.getSize();
         DecimalFormat decimalFormat = FormatUtils.wholeNumberFormat;
         String megabytes = String.valueOf(fileSize / 1.048576E06);
         double roundedMegabytes = new BigDecimal(megabytes).setScale(2, RoundingMode.FLOOR).doubleValue();
@@ -419,9 +419,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
     public final void refreshBook(String itemId) {
         if (!itemId.equals(this.bookId)) {
-            this.bookRepository.loadBook(itemId);
+            this.bookRepository.findBook(itemId);
         } else {
-            this.book = this.bookRepository.getBook(this.bookId);
+            this.book = this.bookRepository.findBook(this.bookId);
         }
     }
 
@@ -553,7 +553,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         if (this.book != null) {
             ImageLoader.loadCover(this.bookId, this.book.getCoverUrl(), bookImage, this, bounds);
             bookImage.setOnClickListener(new DetailClickListener(this, (byte) 4));
-            if (this.book.isAdult()) {
+            if (this.book.isRestricted()) {
                 adultIconLayout.setVisibility(View.VISIBLE);
             } else {
                 adultIconLayout.setVisibility(View.GONE);
@@ -561,10 +561,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
 
         TextView titleView = findViewById(2131296309);
-        titleView.setText(this.book.getTitle(this));
+        titleView.setText(this.book.getTitle());
         TextView title = findViewById(com.google.firebase.abt.R.id.title);
-        titleView.setText(this.book.getTitle(this));
-        title.setText(this.book.getTitle(this));
+        titleView.setText(this.book.getTitle());
+        title.setText(this.book.getTitle());
         Toolbar header = (Toolbar) findViewById(2131298306);
         header.setNavigationIcon(2131230991);
         header.setNavigationOnClickListener(new DetailClickListener(this, (byte) 5));
@@ -636,14 +636,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.findViewById(2131296372).setVisibility(View.GONE);
         }
 
-        if (this.book.getSeriesTitle() != null) {
-            this.<TextView>findViewById(2131296453).setText(this.book.getSeriesTitle());
+        if (this.book.getSeries() != null) {
+            this.<TextView>findViewById(2131296453).setText(this.book.getSeries());
         } else {
             this.findViewById(2131296454).setVisibility(View.GONE);
         }
 
-        if (this.book.getFileType() != null) {
-            this.<TextView>findViewById(2131296386).setText(this.book.getFileType());
+        if (this.book.getFileFormat() != null) {
+            this.<TextView>findViewById(2131296386).setText(this.book.getFileFormat());
         }
 
         Date releaseDate = this.book.getReleaseDate();
@@ -662,7 +662,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             description = this.book.getDescription();
         }
         descriptionView.setText(String.valueOf(description));
-        int progress = this.book.getReadingProgress();
+        int progress = this.book.getProgress();
         TextView progressView = this.findViewById(2131296485);
         if (FeatureFlags.isLanguageSizingEnabled()) {
             String language = Locale.getDefault().getLanguage();
@@ -719,7 +719,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.findViewById(2131296523).setVisibility(View.VISIBLE);
         }
 
-        if (this.isSampleOnly || ContentRating.isRestricted(bookRepository.getBook(bookId).getRatingCategory())) {
+        if (this.isSampleOnly || ContentRating.isRestricted(bookRepository.findBook(bookId).getRatingCategory())) {
             this.findViewById(2131296522).setVisibility(View.INVISIBLE);
         }
         if (this.hideActions) {
@@ -742,7 +742,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public final void updateViewState() {
-        if (this.book == null || !this.book.isDownloaded(this)) {
+        if (this.book == null || !this.book.isDownloaded()) {
             this.setStoreButtonsVisibility(0);
             this.setActionButtonsState(0);
             if (TaskManager.isActive(this.bookId)) {
@@ -785,8 +785,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onBookDownloaded(BookItem downloadedBook) {
-        String downloadedId = downloadedBook.getId();
+    public final void onCollectionChanged(BookItem downloadedBook) {
+        String downloadedId = downloadedBook.getBookId();
         this.refreshBook(downloadedId);
         if (downloadedId.equals(this.bookId)) {
             this.hideContentViews();
@@ -798,7 +798,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
 
         this.updateItemState(downloadedId, true);
-        super.onBookDownloaded(downloadedBook);
+        super.onCollectionChanged(downloadedBook);
     }
 
     public final void hidePlaceholder() {
@@ -815,7 +815,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public final void startBookFetch(BookItem fetchedBook) {
-        BookInfo2 taskIfExists = TaskManager.getItem(fetchedBook.getId());
+        BookInfo2 taskIfExists = TaskManager.getItem(fetchedBook.getBookId());
         if (taskIfExists == null) {
             this.openBook(fetchedBook, this.bookRepository);
         } else {
@@ -869,10 +869,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    public final void openBook(final BookItem book, final BookRepository repository) {
-        if (!book.isAdult()) {
+    public final void openBook(final BookItem book, final BookRepository2 repository) {
+        if (!book.isRestricted()) {
             HashMap bookUrls = new HashMap();
-            bookUrls.put(book.getId(), book.getDownloadUri().toString());
+            bookUrls.put(book.getId(), book.getContentUri().toString());
             HashMap downloadUrls = new HashMap();
             downloadUrls.put(book.getId(), book.isStreaming());
             HashMap coverUrls = new HashMap();
@@ -880,8 +880,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             BookSyncTask2.launch(true, false, this, bookUrls, downloadUrls, coverUrls);
         }
 
-        BookItem bookCopy = repository.loadBook(book.getId());
-        if (bookCopy.isReadable()) {
+        BookItem bookCopy = repository.findBook(book.getBookId());
+        if (bookCopy.isReadable(this)) {
             DeviceUtil.setOrientationLock(this, false);
             String viewerTitle = this.getString(2131886484);
             if (bookCopy.usesNewViewer() && ViewerSelector.supportsNewViewer(bookCopy, this)) {
@@ -889,7 +889,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             } else {
                 BookshelfViewPagerActivity.openViewer(repository, bookCopy, this, viewerTitle);
             }
-        } else if (!bookCopy.isImported() && !bookCopy.isSample() && !bookCopy.needsUpdate()
+        } else if (!bookCopy.isImported() && !bookCopy.isPreview() && !bookCopy.needsRefresh(this)
                 && CommonUtils.isNetworkConnected(getApplicationContext())) {
             BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
         } else if (bookCopy.hasFileConflict()) {
@@ -900,16 +900,16 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             conflictDialog.show();
         } else {
             try {
-                bookCopy.download(repository, this, pendingOpen);
+                bookCopy.syncWith(repository, this, pendingOpen);
             } catch (BookOpenException exception) {
                 if (bookCopy.isImported()) {
                     return;
                 }
 
-                bookCopy.refreshState(this, repository);
+                bookCopy.loadFrom(this, repository);
                 this.showFileSize();
                 this.updateViewState();
-                this.refreshBook(bookCopy.getId());
+                this.refreshBook(bookCopy.getBookId());
             }
         }
         this.busy = false;
@@ -969,7 +969,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         error_detail_layout.addView(TaskManager.getProgressBar(this,
                 this.bookId), new LinearLayout.LayoutParams(-1, -1));
         View cancelRow = this.findViewById(2131296297);
-        if (this.book.isSample()) {
+        if (this.book.isPreview()) {
             cancelRow.setVisibility(View.VISIBLE);
         } else if (!this.book.isStreaming()) {
             cancelRow.setVisibility(View.VISIBLE);
@@ -1001,8 +1001,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     @Override
-    public final void onDownloadCompleted(String bookId, BookInfo2 task) {
-        super.onDownloadCompleted(bookId, task);
+    public final void onDownloadComplete(String bookId, BookInfo2 task) {
+        super.onDownloadComplete(bookId, task);
         if (task != null) {
             this.refreshBook(bookId);
             if (bookId.equals(this.bookId) && this.loadMode == task.mode) {
@@ -1075,7 +1075,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             ActivityCleaner.showConfirmDialog(this, new PreviewCancelCallback(this, (byte) 14));
             return;
         }
-        if (!this.book.isSample() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
+        if (!this.book.isPreview() && this.book.isStreaming() && UserPreferences.isAutoDeleteOn(this)) {
             ActivityCleaner.showConfirmDialog(this, new CancelConfirmCallback(this, (byte) 14));
             return;
         }
@@ -1094,11 +1094,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         int seed = StringDecoder.nextSeed();
         String key = seed * 5 % seed != 0 ? StringDecoder.decode(65, "") : "";
         this.book = (BookItem) intent.getSerializableExtra(StringDecoder.decode(156, key));
-        this.bookId = this.book.getId();
-        if (this.book.isSample()) {
+        this.bookId = this.book.getBookId();
+        if (this.book.isPreview()) {
             this.isSampleOnly = true;
             this.loadMode = DefaultValues.SAMPLE;
-            this.bookRepository = new BookRepository(this, this.database);
+            this.bookRepository = new BookRepository2(this, this.database);
         } else {
             if (!this.book.isImported()) {
                 this.showRating = true;
@@ -1107,7 +1107,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             }
 
             this.loadMode = DefaultValues.FULL;
-            this.bookRepository = new BookRepository(this, this.database);
+            this.bookRepository = new BookRepository2(this, this.database);
         }
 
         if (-1 == FeatureFlags.getRegionId(this)) {
@@ -1121,9 +1121,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
     public void onDownloadButton(View view) {
         BookItem currentBook = this.book;
-        if (currentBook.isAdult()) {
+        if (currentBook.isRestricted()) {
             Handler handler = new Handler();
-            String currentId = currentBook.getId();
+            String currentId = currentBook.getBookId();
             AgeConfirmation.confirm(new AdultDownloadCallback(this, currentBook, (byte) 6), this, handler, currentId, true);
         } else {
             this.startBookLoad(currentBook, this.bookRepository, false);
@@ -1148,7 +1148,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         super.onResume();
         IntentFilter filter = new IntentFilter(DownloadReceiver.ACTION);
         ContextCompat.registerReceiver(this, this.receiver, filter, 4);
-        BookItem pending = this.bookRepository.getBook(pendingBookId);
+        BookItem pending = this.bookRepository.findBook(pendingBookId);
         boolean reopenViewer = reloadPending && pending != null && !FeatureFlags.isBookAvailable(pending, this);
         boolean restart = pendingRestart;
         boolean viewerPending = pendingOpen || reopenViewer;
@@ -1161,22 +1161,22 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             pendingOpen = false;
         } else if (reloadPending && !StringUtil.isEmpty(pendingBookId)) {
             String reloadId = pendingBookId;
-            BookItem reloaded = (new BookRepository(this, this.database)).getBook(reloadId);
+            BookItem reloaded = (new BookRepository2(this, this.database)).findBook(reloadId);
             if (reloaded != null) {
-                this.startBookLoad(reloaded, new BookRepository(this.database), true);
+                this.startBookLoad(reloaded, new BookRepository2(this.database), true);
             }
         } else if (downloadPending && !StringUtil.isEmpty(pendingBookId)) {
             String queuedId = pendingBookId;
-            BookItem queued = (new BookRepository(this, this.database)).getBook(queuedId);
+            BookItem queued = (new BookRepository2(this, this.database)).findBook(queuedId);
             if (queued != null) {
-                if (queued.isDownloaded(this)) {
+                if (queued.isDownloaded()) {
                     downloadPending = false;
-                    this.startBookLoad(queued, new BookRepository(this.database), true);
+                    this.startBookLoad(queued, new BookRepository2(this.database), true);
                 } else {
                     String downloadId = pendingBookId;
                     DefaultValues fullMode = DefaultValues.FULL;
                     if (!TaskManager.isActive(downloadId)) {
-                        this.startBookLoad(queued, new BookRepository(this.database), false);
+                        this.startBookLoad(queued, new BookRepository2(this.database), false);
                     } else {
                         downloadPending = false;
                         if (queued instanceof PreviewBook && ((PreviewBook) queued).hasPreview(this)) {
@@ -1198,7 +1198,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         Object[] formatArgs = new Object[1];
         String currentId = this.bookId;
         formatArgs[0] = currentId;
-        String bookTitle = this.bookRepository.getBook(currentId).getTitle(this);
+        String bookTitle = this.bookRepository.findBook(currentId).getTitle();
         int rating = this.ratingStore.getRating(currentId);
         String postText = this.getString(2131887378, formatArgs);
         String shareSuffix = UserPreferences.getShareSuffix(this);
@@ -1217,12 +1217,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         super.onStart();
         String returnedId = (String) PendingBookHolder.BOOK_ID.getAndSet(null);
         if (returnedId != null) {
-            BookItem returnedBook = this.bookRepository.getBook(returnedId);
+            BookItem returnedBook = this.bookRepository.findBook(returnedId);
             if (returnedBook != null) {
-                returnedBook.refreshState(this, this.bookRepository);
+                returnedBook.loadFrom(this, this.bookRepository);
                 this.showFileSize();
                 this.updateViewState();
-                this.refreshBook(returnedBook.getId());
+                this.refreshBook(returnedBook.getBookId());
             }
         }
 
@@ -1243,9 +1243,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
     public void onStartReadingButton(View view) {
         BookItem currentBook = this.book;
-        if (currentBook.isAdult()) {
+        if (currentBook.isRestricted()) {
             Handler handler = new Handler();
-            String currentId = currentBook.getId();
+            String currentId = currentBook.getBookId();
             AgeConfirmation.confirm(new AdultReadCallback(this, currentBook, (byte) 6), this, handler, currentId, true);
         } else {
             this.startBookLoad(currentBook, this.bookRepository, true);
@@ -1275,8 +1275,8 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         int seed2 = ClientStreamTracer$1.equals();
         String key2 = (seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 100);
         ClientStreamTracer$1.equals(key2, 5);
-        this.book = this.bookRepository.loadBook(this.book.getId());
-        if (!this.book.isDownloaded(this)) {
+        this.book = this.bookRepository.findBook(this.book.getBookId());
+        if (!this.book.isDownloaded()) {
             resumeRefresh = false;
             return;
         }
