@@ -35,7 +35,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
         // The same order of action types as StoreCommandReceiver reads them.
         switch (type.ordinal()) {
             case 2:
-                this.activity.onDownloadCompleted(bookId, info);
+                this.activity.onDownloadComplete(bookId, info);
                 return;
             case 3:
                 this.activity.onDownloadCancelled(bookId, info);

@@ -73,6 +73,7 @@ import unnamed.DefaultValues;
 import unnamed.DetailClickListener;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
+import unnamed.DialogClickListener6;
 import unnamed.DialogKeyListener;
 import unnamed.DownloadListener;
 import unnamed.TaskManager;
@@ -156,7 +157,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public static AlertDialog.Builder buildConfirmDialog(Context context, int messageRes, int positiveButtonRes, DialogInterface.OnClickListener onClickListener) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
         alertDialog.setMessage(messageRes);
-        alertDialog.setNegativeButton(2131886491, new DialogClickListener((byte) 5));
+        alertDialog.setNegativeButton(2131886491, new DialogClickListener6((byte) 5));
         alertDialog.setPositiveButton(positiveButtonRes, onClickListener);
         alertDialog.setCancelable(false);
         return alertDialog;
@@ -828,14 +829,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public final void onDownloadFailed(String itemId, BookInfo2 task) {
         super.onDownloadFailed(itemId, task);
         if (task != null) {
-            if (itemId.equals(this.bookId) && this.loadMode == task.mode) {
+            if (itemId.equals(this.bookId) && this.loadMode == task.source) {
                 this.hideContentViews();
                 this.setStoreButtonsVisibility(0);
                 this.setActionButtonsState(0);
                 this.showPlaceholder();
             }
 
-            if (itemId.equals(task.bookId) && this.loadMode == task.mode) {
+            if (itemId.equals(task.bookId) && this.loadMode == task.source) {
                 this.updateItemState(itemId, false);
             }
         }
@@ -849,7 +850,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         } else if (!targetBook.hasFileConflict()) {
             SyncHelper.startFetch(new ActivityState(this, targetBook, (byte) 6), context, new Handler(), targetId, true);
         } else {
-            new AlertDialog.Builder(context).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener((byte) 7))
+            new AlertDialog.Builder(context).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener6((byte) 7))
                     .setOnKeyListener(new DialogKeyListener((byte) 5)).setCancelable(false).show();
         }
     }
@@ -894,7 +895,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
         } else if (bookCopy.hasFileConflict()) {
             AlertDialog.Builder conflictDialog = (new AlertDialog.Builder(this)).setMessage(2131886354);
-            conflictDialog.setPositiveButton(2131887352, new DialogClickListener((byte) 6));
+            conflictDialog.setPositiveButton(2131887352, new DialogClickListener6((byte) 6));
             conflictDialog.setOnKeyListener(new DialogKeyListener((byte) 4));
             conflictDialog.setCancelable(false);
             conflictDialog.show();
@@ -1005,7 +1006,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         super.onDownloadComplete(bookId, task);
         if (task != null) {
             this.refreshBook(bookId);
-            if (bookId.equals(this.bookId) && this.loadMode == task.mode) {
+            if (bookId.equals(this.bookId) && this.loadMode == task.source) {
                 this.hideContentViews();
                 this.setStoreButtonsVisibility(1);
                 this.setActionButtonsState(1);
@@ -1014,7 +1015,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 this.showFileSize();
             }
 
-            if (bookId.equals(task.bookId) && this.loadMode == task.mode) {
+            if (bookId.equals(task.bookId) && this.loadMode == task.source) {
                 this.updateItemState(bookId, true);
             }
         }
@@ -1028,14 +1029,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     @Override
     public final void onDownloadCancelled(String itemId, BookInfo2 task) {
         if (task != null) {
-            if (itemId.equals(this.bookId) && this.loadMode == task.mode) {
+            if (itemId.equals(this.bookId) && this.loadMode == task.source) {
                 this.hideContentViews();
                 this.setStoreButtonsVisibility(0);
                 this.setActionButtonsState(0);
                 this.showPlaceholder();
             }
 
-            if (itemId.equals(task.bookId) && this.loadMode == task.mode) {
+            if (itemId.equals(task.bookId) && this.loadMode == task.source) {
                 this.updateItemState(itemId, false);
             }
         }
@@ -1307,14 +1308,14 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public final void onDownloadPaused(String bookId, BookInfo2 task) {
         super.onDownloadPaused(bookId, task);
         if (task != null) {
-            if (bookId.equals(this.bookId) && this.loadMode == task.mode) {
+            if (bookId.equals(this.bookId) && this.loadMode == task.source) {
                 this.hideContentViews();
                 this.setStoreButtonsVisibility(0);
                 this.setActionButtonsState(0);
                 this.showPlaceholder();
             }
 
-            if (bookId.equals(task.bookId) && this.loadMode == task.mode) {
+            if (bookId.equals(task.bookId) && this.loadMode == task.source) {
                 this.updateItemState(bookId, false);
             }
         }
