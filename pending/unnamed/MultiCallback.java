@@ -19,7 +19,7 @@ import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
  * 16: the store has signed in again: the url (second) is loaded;
  * 26: the pull-to-refresh list's pending timer (value) and the list it belongs to (target).
  */
-public final class MultiCallback implements ToastCallback, BookshelfRefreshCallback {
+public final class MultiCallback implements ToastCallback, BookshelfRefreshCallback, ChoiceListener {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -66,7 +66,8 @@ public final class MultiCallback implements ToastCallback, BookshelfRefreshCallb
         }
     }
 
-    public final void onShelfTargetSelected(ShelfTarget target) {
+    @Override
+    public final void onSelected(ShelfTarget target) {
         if (this.kind == 0) {
             ((AddingBookListActivity) this.first).applyBookshelfAction(target);
         }

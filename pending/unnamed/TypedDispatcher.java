@@ -2,12 +2,14 @@ package unnamed;
 
 import android.webkit.CookieManager;
 
+import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 
 // Callbacks chosen by kind:
 // 17: the cookies that the store's server set (AsyncJob kind 8) are handed to the web view's cookie store for the
 //     server address, then the page (second) that the store (first) put off is loaded.
-public final class TypedDispatcher implements StringCallback {
+// 1: the adding screen's notice about the books' origin was confirmed: the move to the chosen shelf (second) goes on.
+public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
     public final Object first;
     public final Object second;
     public final byte kind;
@@ -33,6 +35,13 @@ public final class TypedDispatcher implements StringCallback {
             if (url != null) {
                 activity.webView.loadUrl(url, activity.getRequestHeaders());
             }
+        }
+    }
+
+    @Override
+    public final void confirm() {
+        if (this.kind == 1) {
+            ((AddingBookListActivity) this.first).applyBookshelfAction((ShelfTarget) this.second);
         }
     }
 }

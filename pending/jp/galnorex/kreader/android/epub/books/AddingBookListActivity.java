@@ -10,6 +10,7 @@ import android.widget.TextView;
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
@@ -22,7 +23,7 @@ import jp.galnorex.kreader.android.epub.widget.CustomDrawerLayout;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ShelfType;
+import unnamed.ApiTarget;
 import unnamed.BookItem;
 import unnamed.ObjectArrayList;
 import unnamed.ExtraKey;
@@ -77,7 +78,7 @@ public class AddingBookListActivity extends BookListActivity {
 
         // keyed by book key
         try{
-            for (BookItem b : bookMap.values()) {
+            for (BookItem b : (java.util.Collection<BookItem>) bookMap.values()) {
                 if (currentFilter != BookSorter.BY_CATEGORY) {
                     if (!booksToMove.has(b.getKey())) {
                         booksToMove.put(b.getKey(), (String)"");
@@ -118,7 +119,7 @@ public class AddingBookListActivity extends BookListActivity {
             return;
         }
 
-        callback.onShelfTargetSelected(ShelfTarget.DEFAULT);
+        callback.onSelected(ShelfTarget.DEFAULT);
     }
 
     @Override
@@ -150,7 +151,7 @@ public class AddingBookListActivity extends BookListActivity {
                 return true;
             }
             // add the book under each id stored for its key
-            List<String> ids = bookStore.cacheDao.queryValues(book.getKey());
+            List<String> ids = Arrays.asList(bookStore.getShelfIds(book.getBookId()));
             for (String id : ids) {
                 BookItem b = bookStore.findBook(Long.parseLong(id), book.getKey());
                 super.addBook(b);
@@ -223,7 +224,7 @@ public class AddingBookListActivity extends BookListActivity {
                 return super.removeBook(book);
             }
             // remove the book under each id stored for its key
-            List<String> ids = bookStore.cacheDao.queryValues(book.getKey());
+            List<String> ids = Arrays.asList(bookStore.getShelfIds(book.getBookId()));
             for (String id : ids) {
                 BookItem b = bookStore.findBook(Long.parseLong(id), book.getKey());
                 super.removeBook(b);
@@ -256,7 +257,7 @@ public class AddingBookListActivity extends BookListActivity {
             BookRepository2 repo = this.bookStore;
             String currentBookId = String.valueOf(currentBookshelfId);
 
-            boolean hasHistory = repo.cacheDao.exists(currentBookKey, currentBookId);
+            boolean hasHistory = repo.hasBook(currentBookshelfId, currentBookKey);
             if (hasHistory) {
                 continue;
             }
@@ -301,7 +302,7 @@ public class AddingBookListActivity extends BookListActivity {
                 bookKeys.add(bookKey);
                 bookStore.cacheDao.updateEntries(isOnlineMode, currentBookshelfId, bookKeys);
 
-                List<String> ids = bookStore.cacheDao.queryValues(bookKey);
+                List<String> ids = Arrays.asList(bookStore.getShelfIds(b.getBookId()));
                 BookItem item = bookStore.findBook(Long.parseLong(ids.get(0)), bookKey);
 
                 bookStore.updateRecord(bookKey, String.valueOf(item.getId()), String.valueOf(item.getVersion()));
@@ -396,7 +397,7 @@ public class AddingBookListActivity extends BookListActivity {
             EventParams params = new EventParams();
             params.primary.put(ExtraKey.KEY, id);
             params.secondary.put(ExtraKey.KEY, id);
-            new BookCache2(this, ShelfType.DEFAULT, EventCategory.SYNC, null, params).syncNow(false);
+            new BookCache2(this, ApiTarget.DEFAULT, EventCategory.SYNC, null, params).syncNow(false);
         }
 
         bookStore.commit();
