@@ -8,12 +8,13 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import jp.galnorex.kreader.android.epub.books.SelectingBookshelfListActivity;
 import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 
 import org.xmlpull.v1.XmlPullParser;
 
 // Hands a callback on to the object it was made for; made for an XML stream it holds the stream's element tree.
-public final class MultiBridge implements Runnable, BillingServiceConnection, ResultCallback8 {
+public final class MultiBridge implements Runnable, BillingServiceConnection, ResultCallback8, ChoiceListener {
     public final Object target;
     // The document element, when made for an XML stream.
     public final ResourceNode root;
@@ -62,6 +63,12 @@ public final class MultiBridge implements Runnable, BillingServiceConnection, Re
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // The shelf choice screen's question about books on other shelves was answered.
+    @Override
+    public final void onSelected(ShelfTarget shelfTarget) {
+        ((SelectingBookshelfListActivity) this.target).applySelection(shelfTarget);
     }
 
     // The start-up data is loaded: the splash screen goes on with the session.

@@ -32,7 +32,6 @@ import org.json.JSONObject;
 import unnamed.ActionBarConfig;
 import unnamed.ApiTarget;
 import unnamed.AppDatabase;
-import unnamed.ApplyCallback;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookEntry4;
@@ -60,6 +59,8 @@ import unnamed.ShelfListAdapter;
 import unnamed.ShelfOperation;
 import unnamed.ShelfTarget;
 import unnamed.StringDecoder;
+import unnamed.TypedDispatcher;
+import unnamed.StringUtils2;
 import unnamed.SyncRecord;
 
 import util001.framework.init.BA;
@@ -190,7 +191,7 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
 
         Intent intent = new Intent();
         if (this.selectedBooks.size() > 1 || hasOtherShelf) {
-            boolean confirmed = KanaTextUtils.confirmMove(this, new ApplyCallback(this, target, (byte) 27));
+            boolean confirmed = StringUtils2.showDialogOnce(this, new TypedDispatcher(this, target, (byte) 27));
             if (!confirmed) {
                 this.applying = false;
                 KanaTextUtils.cachedValue = 0L;
@@ -243,13 +244,13 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
         cursor.getCount();
         cursor.close();
         int maxContentNum = Integer.parseInt(this.getResources().getString(2131886281));
-        int booksInShelf = this.shelfCounter.countBooks(shelfId);
+        int booksInShelf = this.shelfDatabase.getBooksInShelf(shelfId).size();
         int totalBooks = this.bookIds.size() + booksInShelf;
         if (maxContentNum >= totalBooks) {
             return true;
         } else {
             String name = this.shelfRepository.getStringByKey(shelfId);
-            this.shelfManager.createLimitDialog(this, name, this.bookIds.size() + booksInShelf).show();
+            this.shelfManager.showCountDialog(this, name, this.bookIds.size() + booksInShelf);
             return false;
         }
     }
@@ -344,11 +345,11 @@ public class SelectingBookshelfListActivity extends BaseReaderActivity {
             }
 
             if (hasOtherShelf) {
-                KanaTextUtils.showChoiceDialog(this, listener);
+                StringUtils2.showChoiceDialog(this, listener);
                 return;
             }
 
-            listener.onStateChanged(ShelfTarget.DEFAULT);
+            listener.onSelected(ShelfTarget.DEFAULT);
         }
     }
 
