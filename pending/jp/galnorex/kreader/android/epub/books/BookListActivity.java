@@ -108,9 +108,7 @@ import unnamed.BookActionHandler;
 import unnamed.BookActionTask;
 import unnamed.BookAsyncTask;
 import unnamed.BookAuthor;
-import unnamed.BookEntry3;
 import unnamed.BookGroup2;
-import unnamed.BookGroupDao;
 import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookListAction;
@@ -353,7 +351,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public BookItem[] filteredDownloadedBooks = new BookItem[0];
     public BookItem[] filteredAvailableBooks = new BookItem[0];
     public static boolean isSortDisabled;
-    public BookGroupDao bookGroupAdapter;
     public static boolean reloadNeeded;
     public static boolean handledByIntent;
     public View headerView2;
@@ -2242,7 +2239,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void onDownloadProgress(String name, BookEntry3 data) {
+    public final void onDownloadProgress(String name, BookInfo2 data) {
         super.onDownloadProgress(name, data);
         BookItem item = findBookByName(name);
         if (item != null) {
@@ -3755,7 +3752,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             // Ungrouped books are held back and appended after all grouped copies, so grouped
             // entries always come first in the result.
             ArrayList groupedCopies = new ArrayList();
-            ArrayList groups = this.bookGroupAdapter.getAllRecords();
+            ArrayList groups = this.appDatabase.getAllRecords();
             int size = groups.size();
 
             for (int n = 0; n < size; n++) {
