@@ -1406,7 +1406,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         editText.setCompoundDrawables(null, null, drawable, null);
         editText.setOnTouchListener(new DrawableTouchListener(this, editText, editText, (byte) 1));
         searchInput.setCompoundDrawables(null, null, null, null);
-        this.searchInput.addTextChangedListener(new TextWatcherAdapter(this, drawable, (byte) 1));
+        this.searchInput.addTextChangedListener(new SearchClearWatcher(this, drawable, (byte) 1));
         this.searchInput.setOnEditorActionListener(new EditorActionHandler(this, (byte) 3));
         this.searchInput.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 1));
         ((ListView)((PullToRefreshListView) findViewById(2131296802)).getRefreshableView()).addHeaderView(footerView);

@@ -113,7 +113,7 @@ public final class SearchPopupView extends View {
         this.searchField.setOnEditorActionListener(new EditorActionHandler(this, (byte) 6));
         this.searchField.setOnLongClickListener(new LongClickBlocker((byte) 3));
         this.searchField.setCompoundDrawables(null, null, null, null);
-        this.searchField.addTextChangedListener(new TextWatcherAdapter(this, drawable, (byte) 2));
+        this.searchField.addTextChangedListener(new SearchClearWatcher(this, drawable, (byte) 2));
 
         final ActionTextView previousArrow = new ActionTextView(this, pageViewActivity, pageViewActivity.getString(R.string.PREVIOUS_ARROW), (byte) 0);
         final ActionTextView nextArrow = new ActionTextView(this, pageViewActivity, pageViewActivity.getString(R.string.NEXT_ARROW), (byte) 1);

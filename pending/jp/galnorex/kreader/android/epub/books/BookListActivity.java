@@ -225,7 +225,7 @@ import unnamed.SyncStore;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.TaskWrapper;
-import unnamed.TextWatcherAdapter;
+import unnamed.SearchClearWatcher;
 import unnamed.TitleComparator2;
 import unnamed.ToastHandler;
 import unnamed.TouchHandler;
@@ -4362,7 +4362,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         searchText.setCompoundDrawables(null, null, clearIcon, null);
         searchText.setOnTouchListener(new EditTextTouchListener(this, searchText, searchText, (byte) 0));
         this.searchInput.setCompoundDrawables(null, null, null, null);
-        this.searchInput.addTextChangedListener(new TextWatcherAdapter(this, clearIcon, (byte) 0));
+        this.searchInput.addTextChangedListener(new SearchClearWatcher(this, clearIcon, (byte) 0));
         this.searchInput.setOnEditorActionListener(new EditorActionHandler(this, (byte) 1));
         this.searchInput.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 0));
         ((RadioGroup)findViewById(2131297990)).setOnCheckedChangeListener(new CheckedChangeHandler(this, (byte) 2));
