@@ -1,17 +1,22 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import jp.galnorex.kreader.android.epub.books.BookListActivity;
 
 // A touch on a shelf screen's list (kind 0) or on the area around the search field (kind 1) ends the search
 // field's editing: the keyboard hides and the field gives up the focus.
 public final class ListTouchHandler implements View.OnTouchListener {
-    public final BaseBookshelfActivity activity;
+    public final Activity activity;
     public final byte kind;
 
-    public ListTouchHandler(BaseBookshelfActivity activity, byte kind) {
+    // activity: a BaseBookshelfActivity or the BookListActivity, whose search fields are both searchInput.
+    public ListTouchHandler(Activity activity, byte kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -25,8 +30,10 @@ public final class ListTouchHandler implements View.OnTouchListener {
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
-        if (this.activity.searchInput != null) {
-            this.activity.searchInput.clearFocus();
+        EditText searchInput = this.activity instanceof BookListActivity ? ((BookListActivity) this.activity).searchInput
+                : ((BaseBookshelfActivity) this.activity).searchInput;
+        if (searchInput != null) {
+            searchInput.clearFocus();
         }
         return false;
     }

@@ -228,7 +228,7 @@ import unnamed.TaskWrapper;
 import unnamed.SearchClearWatcher;
 import unnamed.TitleComparator2;
 import unnamed.ToastHandler;
-import unnamed.TouchHandler;
+import unnamed.ListTouchHandler;
 import unnamed.ViewHelpers;
 import unnamed.ViewMode2;
 import unnamed.ViewModelUtil;
@@ -4354,7 +4354,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.emptyView = inflater.inflate(2131492934, this.expandableList, false);
         this.headerView2 = inflater.inflate(2131492934,
                 (ViewGroup)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView(), false);
-        findViewById(2131297334).setOnTouchListener(new TouchHandler(this, (byte) 1));
+        findViewById(2131297334).setOnTouchListener(new ListTouchHandler(this, (byte) 1));
         EditText searchText = (EditText)findViewById(2131297984);
         this.searchInput = searchText;
         Drawable clearIcon = getResources().getDrawable(2131231168);
@@ -4397,9 +4397,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setReleaseLabel("");
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setRefreshingLabel("");
         this.pullToRefreshList.setOnScrollListener(new ScrollDispatcher(this, (byte) 2));
-        ((ExpandableListView)this.pullToRefreshList.getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 2));
+        ((ExpandableListView)this.pullToRefreshList.getRefreshableView()).setOnTouchListener(new ListTouchHandler(this, (byte) 2));
         ((PullToRefreshListView)findViewById(2131296293)).setOnScrollListener(new ScrollDispatcher(this, (byte) 3));
-        ((ListView)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 0));
+        ((ListView)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView()).setOnTouchListener(new ListTouchHandler(this, (byte) 0));
         this.pullToRefreshList.setOnPullEventListener(new BookListListener(this));
         ((PullToRefreshListView)findViewById(2131296293)).setOnPullEventListener(new BookListListener(this));
         bindListeners();
@@ -5892,7 +5892,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).execute(new Void[0]);
+        (new AsyncBookTask(this, book.getContentId(), info.book, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
     @Override
