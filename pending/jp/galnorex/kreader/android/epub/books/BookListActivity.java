@@ -108,9 +108,7 @@ import unnamed.BookActionHandler;
 import unnamed.BookActionTask;
 import unnamed.BookAsyncTask;
 import unnamed.BookAuthor;
-import unnamed.BookEntry3;
 import unnamed.BookGroup2;
-import unnamed.BookGroupDao;
 import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookListAction;
@@ -218,7 +216,6 @@ import unnamed.SignedBundleReader;
 import unnamed.StartupTask;
 import unnamed.StorageUtils2;
 import unnamed.StoreCommandReceiver;
-import unnamed.StringChecks;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringUtils2;
@@ -228,11 +225,10 @@ import unnamed.SyncStore;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.TaskWrapper;
-import unnamed.TextWatcherAdapter;
+import unnamed.SearchClearWatcher;
 import unnamed.TitleComparator2;
 import unnamed.ToastHandler;
-import unnamed.TouchHandler;
-import unnamed.UnitResult;
+import unnamed.ListTouchHandler;
 import unnamed.ViewHelpers;
 import unnamed.ViewMode2;
 import unnamed.ViewModelUtil;
@@ -335,6 +331,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean isSelectionMode;
     public boolean canRemoveLocal;
     public boolean isEditMode;
+    // Whether the list could sync when the screen last started; a screen made after that skips the startup tasks.
+    public static boolean hasInitialized;
     public boolean canRemoveRemote;
     public boolean canRemoveAll;
     public boolean atTop;
@@ -353,7 +351,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public BookItem[] filteredDownloadedBooks = new BookItem[0];
     public BookItem[] filteredAvailableBooks = new BookItem[0];
     public static boolean isSortDisabled;
-    public BookGroupDao bookGroupAdapter;
     public static boolean reloadNeeded;
     public static boolean handledByIntent;
     public View headerView2;
@@ -1572,10 +1569,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 bookStore.remove(this.getApplicationContext(), book.getId());
             } else if (book.isPreview()) {
                 bookStore.attach(book, this);
-                String id = book.getId();
+                String id = book.getBookId();
                 ItemStatus status = ItemStatus.DEFAULT;
                 if (TaskManager.isDeferred(id)) {
-                    TaskManager.removeDeferred(book.getId());
+                    TaskManager.removeDeferred(book.getBookId());
                 }
             } else if (book.isFavorite()) {
                 books.add(book);
@@ -1652,7 +1649,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 continue;
             }
             // The copy found by id is preferred over the map's entry when one exists.
-            BookItem found = findBookByName(item.getId());
+            BookItem found = findBookByName(item.getTitle());
             if (found != null) {
                 item = found;
             }
@@ -1685,7 +1682,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public final void onCollectionChanged(BookItem item) {
         // The stored copy falls back to the incoming item. The row view is refreshed from the
         // incoming item, while the store and the superclass receive the stored copy.
-        BookItem stored = findBookByName(item.getId());
+        BookItem stored = findBookByName(item.getTitle());
         if (stored == null) {
             stored = item;
         }
@@ -2025,7 +2022,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     editor.putInt(StringDecoder.decode(423, ""), position);
                     editor.putInt("", targetList.getChildAt(0).getTop());
                 }
-                editor.putString(StringDecoder.decode(667, ""), currentFilter.id);
+                editor.putString(StringDecoder.decode(667, ""), currentFilter.key);
                 editor.putString(StringDecoder.decode(759, ""), currentQuery);
                 if (currentSelection != null) {
                     editor.putString(StringDecoder.decode(5, ""), currentSelection.id);
@@ -2242,7 +2239,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void onDownloadProgress(String name, BookEntry3 data) {
+    public final void onDownloadProgress(String name, BookInfo2 data) {
         super.onDownloadProgress(name, data);
         BookItem item = findBookByName(name);
         if (item != null) {
@@ -3654,13 +3651,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(filterSelection == 2131297865) {
                     // Unread means not completed and with no recorded progress; a null progress
                     // counts as empty here.
-                    altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && item.getProgress() == 0;
                 } else if(filterSelection == 2131297862) {
                     altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
                     // Completed books are excluded even when progress is recorded, so the three
                     // status choices never overlap.
-                    altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && item.getProgress() != 0;
                 } else {
                     // With no button checked or an unknown id, the item is dropped, so the result
                     // can be empty.
@@ -3755,12 +3752,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             // Ungrouped books are held back and appended after all grouped copies, so grouped
             // entries always come first in the result.
             ArrayList groupedCopies = new ArrayList();
-            ArrayList groups = this.bookGroupAdapter.getAllRecords();
+            ArrayList groups = this.appDatabase.getAllRecords();
             int size = groups.size();
 
             for (int n = 0; n < size; n++) {
                 BookGroup2 bookGroup = (BookGroup2) groups.get(n);
-                if (!StringChecks.isEmpty(bookGroup.itemIds)) {
+                if (!KanaTextUtils.isNullOrEmpty(bookGroup.itemIds)) {
                     int filteredBookIdsSize = 0;
                     // Ids are split on commas without trimming, so " 12" would not match "12". The
                     // counter advances for ids with no loaded book too, so order numbers can have
@@ -4009,7 +4006,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int seed1 = ClientStreamTracer$1.equals();
             String encodedKey1 = seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(59, "");
             String secondValue = data.getStringExtra(ClientStreamTracer$1.equals(encodedKey1, 189));
-            new BookActionTask(this, firstValue, secondValue, (byte) 14).start(new Void[0]);
+            new BookActionTask(this, firstValue, secondValue, (byte) 14).executeOnSerialExecutor(new Void[0]);
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
@@ -4357,7 +4354,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.emptyView = inflater.inflate(2131492934, this.expandableList, false);
         this.headerView2 = inflater.inflate(2131492934,
                 (ViewGroup)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView(), false);
-        findViewById(2131297334).setOnTouchListener(new TouchHandler(this, (byte) 1));
+        findViewById(2131297334).setOnTouchListener(new ListTouchHandler(this, (byte) 1));
         EditText searchText = (EditText)findViewById(2131297984);
         this.searchInput = searchText;
         Drawable clearIcon = getResources().getDrawable(2131231168);
@@ -4365,7 +4362,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         searchText.setCompoundDrawables(null, null, clearIcon, null);
         searchText.setOnTouchListener(new EditTextTouchListener(this, searchText, searchText, (byte) 0));
         this.searchInput.setCompoundDrawables(null, null, null, null);
-        this.searchInput.addTextChangedListener(new TextWatcherAdapter(this, clearIcon, (byte) 0));
+        this.searchInput.addTextChangedListener(new SearchClearWatcher(this, clearIcon, (byte) 0));
         this.searchInput.setOnEditorActionListener(new EditorActionHandler(this, (byte) 1));
         this.searchInput.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 0));
         ((RadioGroup)findViewById(2131297990)).setOnCheckedChangeListener(new CheckedChangeHandler(this, (byte) 2));
@@ -4400,9 +4397,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setReleaseLabel("");
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setRefreshingLabel("");
         this.pullToRefreshList.setOnScrollListener(new ScrollDispatcher(this, (byte) 2));
-        ((ExpandableListView)this.pullToRefreshList.getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 2));
+        ((ExpandableListView)this.pullToRefreshList.getRefreshableView()).setOnTouchListener(new ListTouchHandler(this, (byte) 2));
         ((PullToRefreshListView)findViewById(2131296293)).setOnScrollListener(new ScrollDispatcher(this, (byte) 3));
-        ((ListView)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 0));
+        ((ListView)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView()).setOnTouchListener(new ListTouchHandler(this, (byte) 0));
         this.pullToRefreshList.setOnPullEventListener(new BookListListener(this));
         ((PullToRefreshListView)findViewById(2131296293)).setOnPullEventListener(new BookListListener(this));
         bindListeners();
@@ -4531,7 +4528,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
         }
 
-        if (skipStartupTasks) {
+        if (hasInitialized) {
             this.initTask = null;
         } else {
             Intent intent3 = getIntent();
@@ -4893,7 +4890,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         editor.commit();
         this.bookMap = new LinkedHashMap();
         this.stopLoading();
-        this.reloadBooks();
+        this.refreshBookList();
     }
 
     public void onMultiChangeBookshelfButton(View view) {
@@ -5223,7 +5220,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (bookItem != null && bookItem.isMarked()) {
                     return;
                 }
-                reloadBooks();
+                refreshBookList();
                 return;
             }
             if (loginOnly) {
@@ -5265,7 +5262,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (openItem.isMarked()) {
                 return;
             }
-            importBook(openItem.getId());
+            importBook(openItem.getBookId());
             return;
         }
 
@@ -5290,14 +5287,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (!bookItem.isMarked()) {
-            importBook(bookItem.getId());
+            importBook(bookItem.getBookId());
             return;
         }
         bookItem.setState(flagValue);
         bookItem.setSyncState(flagValue);
         this.bookStore.updateBook(bookItem, null);
         new PageDao(database).clearForBook(bookItem.getId());
-        importBook(bookItem.getId());
+        importBook(bookItem.getBookId());
     }
 
     public void onNicoNicoClicked(View view){
@@ -5359,7 +5356,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
         SyncStore syncStore = new SyncStore(this, (byte) 0);
         BookshelfSyncManager.getInstance(this).update(syncStore.loadRecords());
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -5895,7 +5892,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).execute(new Void[0]);
+        (new AsyncBookTask(this, book.getContentId(), info.book, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
     @Override
@@ -6052,7 +6049,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (ParcelWriter.isReady(this)) {
             // The database task runs only when no existing book matched fileName.
             if (!openBook(fileName, true)) {
-                new DatabaseInitTask(bookStore, null, this, new MultiCallback(this, fileName, (byte) 6)).start(new Void[0]);
+                new DatabaseInitTask(bookStore, null, this, new MultiCallback(this, fileName, (byte) 6)).executeOnSerialExecutor(new Void[0]);
             }
         } else {
             AppDataResetter.openLoginScreen(this);
