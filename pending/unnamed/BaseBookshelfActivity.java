@@ -166,7 +166,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     }
 
     @Override
-    public final void onOptionalHook() {}
+    public final void dispatch() {}
 
     public final AlertDialog.Builder buildConfirmDialogBuilder() {
         return new AlertDialog.Builder(this)

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import jp.galnorex.kreader.android.epub.bookshelf.SelectBookshelfDesignActivity;
 import jp.galnorex.kreader.android.epub.widget.RoundedCornerImageView;
 
-public final class BookshelfDesignViewHolder extends RecyclerView.ViewHolder {
+public final class BookshelfDesignViewHolder extends ViewHolder2 {
    public SelectBookshelfDesignActivity activity;
    public RoundedCornerImageView coverImage;
    public TextView titleView;

@@ -37,7 +37,7 @@ public final class SelectBookshelfDesignAdapter extends RecyclerAdapter {
     }
 
     @Override 
-    public final void bindViewHolder(ViewHolder2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder2 holder, int position) {
         BookshelfDesignViewHolder viewHolder = (BookshelfDesignViewHolder) holder;
         RoundedCornerImageView coverImage = viewHolder.coverImage;
         BookEvent2 design = this.designs[position];
@@ -66,7 +66,7 @@ public final class SelectBookshelfDesignAdapter extends RecyclerAdapter {
     }
 
     @Override 
-    public final ViewHolder2 createViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = this.inflater.inflate(2131492970, parent, false);
         BookshelfDesignViewHolder viewHolder = new BookshelfDesignViewHolder(view);
         viewHolder.activity = this.activity;

@@ -232,7 +232,7 @@ public class BookInfoServerManagementActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final ActionBarConfig getActionBarConfig() {
+    public final ActionBarConfig createStoreHelper() {
         return null;
     }
 }

@@ -31,7 +31,7 @@ import unnamed.BookActionHandler;
 import unnamed.BookAsyncTask;
 import unnamed.BookEntry4;
 import unnamed.CancelListener2;
-import unnamed.DesignListTask;
+import unnamed.LoginTask;
 import unnamed.DialogUtil;
 import unnamed.DismissDialogListener;
 import unnamed.PrefKeys;
@@ -69,7 +69,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
         int seed = StringDecoder.seed();
         StringDecoder.decode(-33, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 105) : "");
 
-        new DesignListTask(designStore, this, 0).start(new Void[0]);
+        new LoginTask(bookmarkStore, this, 0).execute(new Void[0]);
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -171,7 +171,7 @@ public class BookshelfDesignListActivity extends BaseBookshelfActivity {
 
         String bookName = (String) ((TextView) ((ViewGroup) ((View) v.getParent()).getParent())
                 .findViewById(R.id.bookshelf_list_author_text)).getText();
-        BookEntry4 entry = (BookEntry4) bookmarkMap.get(bookName);
+        BookEntry4 entry = (BookEntry4) pathIndex.get(bookName);
 
         boolean isGettingArchKey = Analytics.hasCache(getApplicationContext(), bookName, entry.version);
         if (!isGettingArchKey && entry.url != null) {

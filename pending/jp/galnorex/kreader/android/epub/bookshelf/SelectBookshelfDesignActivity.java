@@ -41,7 +41,7 @@ import unnamed.InsetsController;
 import unnamed.MultiCallbackAdapter;
 import unnamed.PrefKeys;
 import unnamed.ProgressHeader;
-import unnamed.SectionAdapter;
+import unnamed.DesignSectionAdapter;
 import unnamed.SelectBookshelfDesignAdapter;
 import unnamed.ShelfAction;
 import unnamed.StringDecoder;
@@ -59,7 +59,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
     public String shelfId;
     public String selectedDesignId;
     public RecyclerView recyclerView;
-    public SectionAdapter sectionAdapter;
+    public DesignSectionAdapter sectionAdapter;
     public GridLayoutManager layoutManager;
     public SelectBookshelfDesignAdapter primaryAdapter;
     public SelectBookshelfDesignAdapter secondaryAdapter;
@@ -67,7 +67,7 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
     public BookEvent2[] secondaryDesigns = new BookEvent2[0];
 
     @Override
-    public final void onSyncFinished() {}
+    public final void onPostCreate() {}
 
     public final void selectDesign(BookEvent2 bookEvent2) {
         long shelfIdValue = Long.parseLong(this.shelfId);
@@ -105,12 +105,12 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
     }
 
     public final void setupList() {
-        this.layoutManager = new GridLayoutManager(2);
-        this.layoutManager.mSpanSizeLookup = new DesignSpanSizeLookup(this, (byte) 8);
+        this.layoutManager = new GridLayoutManager(this, 2);
+        this.layoutManager.setSpanSizeLookup(new DesignSpanSizeLookup(this, (byte) 8));
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setItemViewCacheSize(15);
-        SectionAdapter adapter = new SectionAdapter();
+        DesignSectionAdapter adapter = new DesignSectionAdapter();
         adapter.sections = new ArrayList<>();
         adapter.sectionCount = 0;
         this.sectionAdapter = adapter;
@@ -246,10 +246,10 @@ public class SelectBookshelfDesignActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final ActionBarConfig getActionBarConfig() {
+    public final ActionBarConfig createStoreHelper() {
         return this.bookRepository;
     }
 
     @Override
-    public final void onToolbarReady() {}
+    public final void onAfterSetup() {}
 }
