@@ -114,6 +114,8 @@ import unnamed.BookGroupDao;
 import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookListAction;
+import unnamed.BookListListener;
+import unnamed.BookListCallback3;
 import unnamed.BookListActionRunnable;
 import unnamed.BookListActivityListener;
 import unnamed.BookListAdapter4;
@@ -125,7 +127,6 @@ import unnamed.BookListClickListener;
 import unnamed.BookListComparator;
 import unnamed.BookListDialogClickListener2;
 import unnamed.BookListHelper;
-import unnamed.BookListLoadCallback;
 import unnamed.BookListLoadTask;
 import unnamed.BookListLoader2;
 import unnamed.BookListLoader;
@@ -169,7 +170,6 @@ import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
 import unnamed.BookCache2;
-import unnamed.ExpandableRefreshCallback;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
 import unnamed.FocusChangeHandler;
@@ -196,11 +196,8 @@ import unnamed.PageStore;
 import unnamed.ParcelWriter;
 import unnamed.PayloadEntry;
 import unnamed.PrefKeys;
-import unnamed.PreferenceKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ProgressDialogTask;
-import unnamed.PullEventListener2;
-import unnamed.PullEventListener;
 import unnamed.PullMode;
 import unnamed.QrCodeWriter;
 import unnamed.ReadState;
@@ -209,7 +206,7 @@ import unnamed.ReadingSettings;
 import unnamed.RefreshCallback;
 import unnamed.RegexLookup;
 import unnamed.RequestBuilder;
-import unnamed.ScrollListener2;
+import unnamed.ScrollDispatcher;
 import unnamed.SdkHelper;
 import unnamed.SectionAdapter;
 import unnamed.SelectableListAdapter;
@@ -467,11 +464,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
         editor.remove(StringDecoder.decode(405, ""));
         editor.remove("");
-        PreferenceKeys.removeDecoded(105, "", editor);
-        PreferenceKeys.removeDecoded(2565, "", editor);
-        PreferenceKeys.removeDecoded(175, "", editor);
-        PreferenceKeys.removeDecoded(125, "", editor);
-        PreferenceKeys.removeDecoded(6, "", editor);
+        editor.remove(StringDecoder.decode(105, ""));
+        editor.remove(StringDecoder.decode(2565, ""));
+        editor.remove(StringDecoder.decode(175, ""));
+        editor.remove(StringDecoder.decode(125, ""));
+        editor.remove(StringDecoder.decode(6, ""));
         editor.remove(StringDecoder.decode(2013, ""));
         editor.commit();
     }
@@ -550,7 +547,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void refreshBookList() {
-        new DatabaseInitTask(bookStore, null, this, new BookListLoadCallback(this), true, true).execute(new Void[0]);
+        new DatabaseInitTask(bookStore, null, this, new BookListListener(this), true, true).execute(new Void[0]);
     }
 
     @Override
@@ -624,7 +621,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean handleBackPress() {
         int visibility = findViewById(R.id.SearchQueryContainer).getVisibility();
         if ((visibility != View.VISIBLE)) {
-            if (!isOverlayHidden()) {
+            if (!isHeaderHidden()) {
                 return true;
             }
             onFinishRearrangeClicked(null);
@@ -633,7 +630,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             searchInput.setText(savedQuery);
             currentQuery = savedQuery;
             notifyDataChanged();
-            finishEditMode();
+            prepareSearchView();
             return false;
         }
     }
@@ -641,13 +638,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     @Override
     public final void onBooksChanged() {
         notifyAdapters();
-        setSelectedBook(null);
+        resetSelection();
     }
 
     @Override
     public final void clearSessionKey() {
         super.clearSessionKey();
-        this.resetCategory();
+        resetPreferences(this);
     }
 
     /**
@@ -849,6 +846,17 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         return this.findViewById(2131296716).getVisibility() == 8;
     }
 
+    // The thumbnail views show the tree list (listAdapter); the plain list layout shows the expandable one.
+    public final boolean isAvailableMode() {
+        return findViewById(2131296552).getVisibility() != View.VISIBLE;
+    }
+
+    // No book is selected any more.
+    public final void resetSelection() {
+        this.bookMap.clear();
+        updateButtonVisibility();
+    }
+
     public boolean addBook(final BookItem bookItem) {
         // Books are keyed by "bookId,subId". A duplicate key replaces the stored item yet returns
         // false, so the buttons are not touched again.
@@ -892,7 +900,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (!bookItem.isDownloading()) {
-            this.openBook(bookItem);
+            this.openBook2(bookItem);
         }
     }
 
@@ -934,7 +942,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         this.bookAdapter.forwardBooks(list);
-        this.refreshList();
+        this.notifyAdapters();
         final ShelfActionHandler handler = new ShelfActionHandler(this, (byte) 26);
         final BookListAdapter6 adapter = this.bookAdapter;
         // The copy job starts only after the adapter has been given the list and refreshed. The
@@ -1013,7 +1021,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final AlertDialog.Builder createConfirmDialog() {
-        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886386).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new ReaderHost(this, (byte) 6));
+        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886386).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new BookListAction(this, (byte) 6));
     }
 
     public final void setLoadState(final LoadState loadState) {
@@ -1149,7 +1157,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 .setTitle(2131886378)
                 .setMessage(2131886377)
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 5));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 5));
     }
 
     /**
@@ -1250,7 +1258,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 .setTitle(2131886390)
                 .setMessage(2131886383)
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 8));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 8));
     }
 
     /**
@@ -1310,7 +1318,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         return builder
                 .setMessage(message + ClientStreamTracer$1.equals(separator, 215) + this.getResources().getString(2131886455))
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 7));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 7));
     }
 
     /**
@@ -1548,6 +1556,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         openDetail(null);
     }
 
+    // Removes the selected books; refresh: as in applyToBooks.
+    public final void removeSelectedBooks(boolean refresh) {
+        applyToBooks(new BookListCallback3(this, (byte) 0), refresh);
+    }
+
     public final void applyToBooks(Callback9 callback, boolean refresh) {
         final ArrayList books = new ArrayList();
         Iterator it = bookMap.values().iterator();
@@ -1656,7 +1669,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else {
             listAdapter.notifyDataSetChanged();
         }
-        updateControls();
+        updateButtonVisibility();
         final SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
         int check = ClientStreamTracer$1.equals();
         String key;
@@ -1665,7 +1678,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else {
             key = ClientStreamTracer$1.equals("hk \"(*ww#-+ {~&-x+\"{$sr}|q--zquzzwjidf0", 46);
         }
-        countPagesOfItems(preferences.getInt(ClientStreamTracer$1.equals(key, 99), 0), preferences.getInt("y", 0));
+        scrollToPosition(preferences.getInt(ClientStreamTracer$1.equals(key, 99), 0), preferences.getInt("y", 0));
     }
 
     @Override
@@ -1677,7 +1690,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             stored = item;
         }
         bookStore.update(stored);
-        updateBookView(item);
+        updateBookInLists(item);
         if (!isAvailableMode()) {
             BaseExpandableListAdapter adapter = this.bookAdapter;
             if (adapter != null) {
@@ -1963,7 +1976,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return true;
         } else if (book.isReadable(getApplicationContext())) {
             autoOpenBook = true;
-            startReading(book);
+            openBook2(book);
             return true;
         } else {
             new BookLoader2(book, this.bookStore, this, new BookTaskHandler(this, book, str, openAfterLoad, (byte) 4)).start(new Void[0]);
@@ -1972,7 +1985,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final AlertDialog.Builder buildConfirmDialog() {
-        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886455).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new ReaderHost(this, (byte) 0));
+        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886455).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new BookListAction(this, (byte) 0));
     }
 
     public final BookItem findBookByName(String str) {
@@ -2234,7 +2247,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         BookItem item = findBookByName(name);
         if (item != null) {
             this.bookStore.update(item);
-            refreshBookViews(item);
+            updateBookInLists(item);
         }
         if (isAvailableMode()) {
             BookListAdapter4 clustAdapter = this.listAdapter;
@@ -2268,12 +2281,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return selected;
         }
 
-        ArrayList groups = this.listAdapter.root.children;
+        ArrayList groups = this.listAdapter.model.children;
         if (groups == null) return selected;
 
         for (int i = 0, size = groups.size(); i < size; i++) {
             BookTreeNode node = (BookTreeNode) groups.get(i);
-            if (node.checked) {
+            if (node.selected) {
                 selected.add(String.valueOf(i));
             }
 
@@ -2281,11 +2294,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (children != null) {
                 for (int j = 0, childSize = children.size(); j < childSize; j++) {
                     // A child holding a book ends the scan of this group
-                    if (((BookTreeNode) children.get(j)).content instanceof BookItem
-                            || ((BookTreeNode) children.get(j)).content instanceof BookItem[]) {
+                    if (((BookTreeNode) children.get(j)).value instanceof BookItem
+                            || ((BookTreeNode) children.get(j)).value instanceof BookItem[]) {
                         break;
                     }
-                    if (((BookTreeNode) children.get(j)).checked) {
+                    if (((BookTreeNode) children.get(j)).selected) {
                         selected.add(i + "" + j);
                     }
                 }
@@ -2315,19 +2328,19 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        ArrayList groups = this.listAdapter.root.children;
+        ArrayList groups = this.listAdapter.model.children;
         if (groups == null) return;
 
         for (int i = 0, size = groups.size(); i < size; i++) {
             if (selected.contains(String.valueOf(i))) {
-                ((BookTreeNode) groups.get(i)).setChecked(true);
+                ((BookTreeNode) groups.get(i)).setSelected(true);
             }
 
             ArrayList children = ((BookTreeNode) groups.get(i)).children;
             if (children != null) {
                 for (int j = 0, childSize = children.size(); j < childSize; j++) {
                     if (selected.contains(i + "" + j)) {
-                        ((BookTreeNode) children.get(j)).setChecked(true);
+                        ((BookTreeNode) children.get(j)).setSelected(true);
                     }
                 }
             }
@@ -2348,7 +2361,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         BookItem[] items = this.getVisibleItems();
         if(items != null) {
             currentFilter = sortMode;
-            ((Button)this.findViewById(2131296532)).setText(this.getString(sortMode.id));
+            ((Button)this.findViewById(2131296532)).setText(this.getString(sortMode.labelId()));
             SharedPreferences sharedPref = this.getSharedPreferences(this.getPackageName(), 0);
             boolean isAvailable = this.isAvailableMode();
             if(isAvailable) {
@@ -3476,7 +3489,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                 this.rebuildGroups();
                 this.bookAdapter.notifyDataSetChanged();
-                this.updateListViews();
+                this.notifyAdapters();
             }
 
             int expandSeed = StringDecoder.key();
@@ -3488,20 +3501,20 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     (buttonSeed << 2) % buttonSeed != 0 ? ClientStreamTracer$1.equals("", 73) : ""), 0);
             if(TextUtils.isEmpty(expandState)) {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(true);
+                    this.listAdapter.model.setExpandedRecursive(true);
                 } else {
-                    this.expandAllRows();
+                    this.expandAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296518);
+                    this.showPanel(2131296518);
                 } else {
-                    this.selectExpandMode(2131296261);
+                    this.showPanel(2131296261);
                 }
             } else if(expandButton == 2131296262) {
                 if(this.isAvailableMode()) {
                     BookTreeNode root = this.listAdapter.model;
-                    root.setAllExpanded(false);
+                    root.setExpandedRecursive(false);
                     root.setExpanded(true);
                     ArrayList children = root.children;
                     if(children != null) {
@@ -3510,38 +3523,38 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         }
                     }
                 } else {
-                    this.collapseRows();
+                    this.collapseAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296262);
+                    this.showPanel(2131296262);
                 } else {
-                    this.selectExpandMode(2131296263);
+                    this.showPanel(2131296263);
                 }
             } else if(expandButton != 2131296518 && expandButton != 2131296261) {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(false);
+                    this.listAdapter.model.setExpandedRecursive(false);
                     this.listAdapter.model.setExpanded(true);
                 } else {
-                    this.collapseRows();
+                    this.collapseAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296264);
+                    this.showPanel(2131296264);
                 } else {
-                    this.selectExpandMode(2131296263);
+                    this.showPanel(2131296263);
                 }
             } else {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(true);
+                    this.listAdapter.model.setExpandedRecursive(true);
                 } else {
-                    this.expandAllRows();
+                    this.expandAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296518);
+                    this.showPanel(2131296518);
                 } else {
-                    this.selectExpandMode(2131296261);
+                    this.showPanel(2131296261);
                 }
             }
 
@@ -3600,9 +3613,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     } else if(ReadState.ALL_FIELDS == selection) {
                         // Any one of keyword, query or title matching is enough; the unlisted
                         // selections fall back to keyword-only matching.
-                        doesBookMatchQuery = this.matchesKeyword(item) || this.matchesQuery(item) || this.matchesTitle(item);
+                        doesBookMatchQuery = this.matchesQuery2(item) || this.matchesQuery(item) || this.matchesTitle(item);
                     } else {
-                        doesBookMatchQuery = this.matchesKeyword(item);
+                        doesBookMatchQuery = this.matchesQuery2(item);
                     }
                 }
 
@@ -4031,7 +4044,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onAllDeselectButtonClicked(View view) {
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             ArrayList groupList = this.groupList;
             int size = groupList.size();
             for (int index = 0; index < size; index++) {
@@ -4047,12 +4060,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int childSize = childItems.size();
             for (int index = 0; index < childSize; index++) {
                 for (Object book : (List) childItems.get(index)) {
-                    deselectBook((BookItem) book);
+                    removeBook((BookItem) book);
                 }
             }
-            refreshListViews();
+            notifyAdapters();
         } else {
-            listAdapter.model.setAllSelected(false);
+            listAdapter.model.setSelectedRecursive(false);
             listAdapter.notifyDataSetChanged();
         }
         ViewHelpers.setBookVisibilities(this, 2131296365, 0, 2131296363, 8);
@@ -4063,14 +4076,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (listAdapter == null) {
             return;
         }
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             collapseAllGroups();
         } else {
-            this.listAdapter.model.setAllOpened(false);
-            this.listAdapter.model.setAllClosed(true);
+            this.listAdapter.model.setExpandedRecursive(false);
+            this.listAdapter.model.setExpanded(true);
             this.listAdapter.notifyDataSetChanged();
         }
-        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
+        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isAvailableMode()) {
             showPanel(2131296263);
         } else {
             showPanel(2131296264);
@@ -4082,15 +4095,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (listAdapter == null) {
             return;
         }
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             expandAllGroups();
         } else {
-            this.listAdapter.model.setAllOpened(true);
+            this.listAdapter.model.setExpandedRecursive(true);
             this.listAdapter.notifyDataSetChanged();
             ((ListView) ((PullToRefreshListView) findViewById(2131296293)).getRefreshableView())
                     .setSelection(0);
         }
-        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
+        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isAvailableMode()) {
             showPanel(2131296261);
         } else {
             showPanel(2131296518);
@@ -4098,7 +4111,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onAllSelectButtonClicked(View view) {
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             ArrayList groupList = this.groupList;
             int size = groupList.size();
             for (int index = 0; index < size; index++) {
@@ -4114,19 +4127,19 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int childSize = childItems.size();
             for (int index = 0; index < childSize; index++) {
                 for (Object book : (List) childItems.get(index)) {
-                    selectBook((BookItem) book);
+                    addBook((BookItem) book);
                 }
             }
-            refreshListViews();
+            notifyAdapters();
         } else {
-            listAdapter.model.setAllSelected(true);
+            listAdapter.model.setSelectedRecursive(true);
             listAdapter.notifyDataSetChanged();
         }
         ViewHelpers.setBookVisibilities(this, 2131296365, 8, 2131296363, 0);
     }
 
     public void onGalnoRexClicked(View view) {
-        if (isOverlayHidden()
+        if (isHeaderHidden()
             && !(this instanceof AddingBookListActivity)) {
             return;
         }
@@ -4148,7 +4161,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onCancelButton(View view) {
-        openBook(findBookByName(getTitleText(view)));
+        openBook2(findBookByName(getTitleText(view)));
     }
 
     /**
@@ -4169,7 +4182,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int i = 0;
         final int j = filterTypeCodes.size();
         while (i < j) {
-            adapter.add(getString(((Integer) filterTypeCodes.get(i)).intValue()));
+            adapter.add(getString(BookSorter.values()[((Integer) filterTypeCodes.get(i)).intValue()].labelId()));
             i++;
         }
         listView.setAdapter(adapter);
@@ -4197,7 +4210,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * 書籍リストの行がタップされたときの処理。
      */
     public void onClickBookRow(View view) {
-        if (!isOverlayHidden()) {
+        if (!isHeaderHidden()) {
             openDetail(findBookByName(((TextView) ((ViewGroup) view).findViewById(R.id.bookshelf_list_title)).getText()
                     .toString()));
             return;
@@ -4223,7 +4236,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (view.findViewById(R.id.iv_indicator_expanded).getVisibility() != 0) {
                 return;
             }
-            if (!isOverlayHidden()) {
+            if (!isHeaderHidden()) {
                 if (autoSync) {
                     openDetail((BookItem) node.value);
                 }
@@ -4265,7 +4278,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.expandableList.setGroupIndicator(null);
         this.pullToRefreshList.setAdapterInstance(this.bookAdapter);
         this.bookListView.setAdapter(this.listAdapter);
-        this.pullToRefreshList.setOnRefreshListener(new ExpandableRefreshCallback(this));
+        this.pullToRefreshList.setOnRefreshListener(new RefreshCallback(this));
         this.bookListView.setOnRefreshListener(new RefreshCallback(this));
         this.pullToRefreshList.setMode(PullMode.PULL_FROM_START);
         this.bookListView.setMode(PullMode.PULL_FROM_START);
@@ -4386,12 +4399,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setPullLabel("");
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setReleaseLabel("");
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setRefreshingLabel("");
-        this.pullToRefreshList.setOnScrollListener(new ScrollListener2(this, (byte) 0));
+        this.pullToRefreshList.setOnScrollListener(new ScrollDispatcher(this, (byte) 2));
         ((ExpandableListView)this.pullToRefreshList.getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 2));
-        ((PullToRefreshListView)findViewById(2131296293)).setOnScrollListener(new ScrollListener2(this, (byte) 1));
+        ((PullToRefreshListView)findViewById(2131296293)).setOnScrollListener(new ScrollDispatcher(this, (byte) 3));
         ((ListView)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 0));
-        this.pullToRefreshList.setOnPullEventListener(new PullEventListener(this));
-        ((PullToRefreshListView)findViewById(2131296293)).setOnPullEventListener(new PullEventListener2(this));
+        this.pullToRefreshList.setOnPullEventListener(new BookListListener(this));
+        ((PullToRefreshListView)findViewById(2131296293)).setOnPullEventListener(new BookListListener(this));
         bindListeners();
         this.rotateUp = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
         this.rotateUp.setInterpolator(new LinearInterpolator());
@@ -4542,7 +4555,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     handledByIntent = false;
                     PrefKeys.setSyncFlag(this, Boolean.TRUE);
                 }
-                showProgress();
+                showLoadingDialog();
                 BookListActionRunnable delayedAction = new BookListActionRunnable(this, (byte) 2);
                 this.uiHandler.postDelayed(delayedAction, 300L);
                 Intent intent6 = getIntent();
@@ -4597,7 +4610,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     }
                                 }
                                 PrefKeys.refreshState(this);
-                                showProgressDialog();
+                                showLoadingDialog();
                                 MultiHandler bookHandler = new MultiHandler(this, book, (byte) 6);
                                 AsyncTaskWrapper loader = new AsyncLoader2(this, bookHandler);
                                 if (!book.isDownloaded()) {
@@ -4635,7 +4648,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     downloadBook(target.getBookId());
                                 }
                             } else if (openAfterLoad && openRequested != 0) {
-                                fetchBook(bookId);
+                                downloadBook(bookId);
                             }
                         }
                     } else {
@@ -4670,11 +4683,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                         return;
                                     }
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
-                                        openBook(book);
+                                        openBook2(book);
                                     } else if (!FeatureFlags.isDirectOpenEnabled() && !FeatureFlags.isStreamingEnabled()) {
                                         BookOpener2.openWithCheck(bookId, this, new BookActionHandler(this, book, (byte) 7));
                                     } else {
-                                        openBook(book);
+                                        openBook2(book);
                                     }
                                 } else {
                                     this.syncManager = new BookshelfSyncManager((byte) 4, this, book, true);
@@ -4693,7 +4706,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (syncPrefs.getBoolean(StringDecoder.decode(-5,
                                             (seed42 << 2) % seed42 != 0 ? ClientStreamTracer$1.equals("", 27) : ""), true)) {
                                         BookRepository2 store = this.bookStore;
-                                        RefreshCallback refreshCallback = new RefreshCallback(this);
+                                        BookListListener refreshCallback = new BookListListener(this);
                                         new DatabaseInitTask(store, null, this, refreshCallback).executeOnSerialExecutor(new Void[0]);
                                     }
                                 } else {
@@ -4744,7 +4757,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         if (syncPrefs.getBoolean(StringDecoder.decode(186,
                                 (seed47 << 2) % seed47 == 0 ? "" : StringDecoder.decode(112, "")), true)) {
                             BookRepository2 store = this.bookStore;
-                            PullEventListener pullCallback = new PullEventListener(this);
+                            BookListListener pullCallback = new BookListListener(this);
                             this.initTask = new DatabaseInitTask(store, null, this, pullCallback);
                         }
                         Intent intent6 = getIntent();
@@ -4780,14 +4793,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         (this.initTask = new DatabaseInitTask(store, null, this, toastHandler)).executeOnSerialExecutor(new Void[0]);
                     } else {
                         QrCodeWriter.reset(getApplicationContext(), false);
-                        finishStartup();
+                        loadBooks();
                     }
                 }
             }
         }
         firstLaunch = false;
         ActivityAction2 backAction = new ActivityAction2(this, (byte) 1);
-        b().a(this, backAction);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
     }
 
     @Override
@@ -4813,7 +4826,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     public void onDownloadButton(View view) {
         BookItem bookItem = this.findBookByName(BookListActivity.getTitleText(view));
-        this.showBookMenu(bookItem);
+        this.showBookOptions(bookItem);
     }
 
     public void onFinishRearrangeClicked(View view) {
@@ -4853,7 +4866,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onKadokawaSubscriptionClicked(View view) {
-        boolean overlayHidden = this.isOverlayHidden();
+        boolean overlayHidden = this.isHeaderHidden();
         if (overlayHidden && !(this instanceof AddingBookListActivity)) return;
         this.findViewById(2131296312).setEnabled(true);
         this.findViewById(2131296470).setEnabled(true);
@@ -5051,7 +5064,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
             if (!this.dirty && !this.isSelectionMode) {
                 if (this.canRemoveAll) {
-                    buildRemoveAllDialog().show();
+                    createDeleteBuilder().show();
                     return;
                 }
 
@@ -5066,7 +5079,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 }
 
                 if (this.isEditMode) {
-                    buildRemoveWarningDialog().show();
+                    buildConfirmDialog().show();
                     return;
                 }
 
@@ -5075,15 +5088,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
 
             if (this.canRemoveRemote) {
-                builder = buildRemoveRemoteDialog();
+                builder = createOfflineBuilder();
             } else if (this.canRemoveLocal) {
-                builder = buildRemoveLocalDialog();
+                builder = createConfirmDialog();
             } else if (this.cachedCount == 0) {
-                builder = buildMixedRemoveDialog();
+                builder = createRemoveBuilder();
             } else if (this.isRefreshing3) {
                 removeSelectedBooks(!this.isEditMode);
             } else if (this.isEditMode) {
-                builder = buildRemoveWarningDialog();
+                builder = buildConfirmDialog();
             } else {
                 removeSelectedBooks(!this.isEditMode);
             }
@@ -5234,7 +5247,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 String unusedKey3 = unusedIndex * 5 % unusedIndex == 0 ? "" : ClientStreamTracer$1.equals("", 31);
                 ClientStreamTracer$1.equals(unusedKey3, 42);
                 importRequested = true;
-                handleImportIntent(intent);
+                restoreSelectedBooks(intent);
                 return;
             }
             int confirmIndex = ClientStreamTracer$1.equals();
@@ -5268,7 +5281,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         boolean sameType = defaultType == requestedType;
         if (bookItem == null) {
             if (!sameType) {
-                requestBook(extraBookId);
+                downloadBook(extraBookId);
             }
             return;
         }
@@ -5288,7 +5301,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onNicoNicoClicked(View view){
-        if(isOverlayHidden() && !(this instanceof AddingBookListActivity)) {
+        if(isHeaderHidden() && !(this instanceof AddingBookListActivity)) {
             return;
         }
         findViewById(2131296312).setEnabled(true);
@@ -5323,7 +5336,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         bookMap = new LinkedHashMap<>();
         stopLoading();
-        reloadBookList();
+        refreshBookList();
     }
 
     @Override
@@ -5338,10 +5351,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             currentRequest.cancel(true);
             QrCodeWriter.runningTask = null;
         }
-        saveListState();
+        saveContext();
         unregisterReceiver(broadcastReceiver);
         BookshelfViewPagerActivity.isLoading = false;
-        if(!isOverlayHidden() || this instanceof AddingBookListActivity) {
+        if(!isHeaderHidden() || this instanceof AddingBookListActivity) {
             return;
         }
         SyncStore syncStore = new SyncStore(this, (byte) 0);
@@ -5551,7 +5564,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onStart();
 
         columnLayoutEnabled = true;
-        refreshDisplay();
+        relayoutButtons(getResources().getConfiguration());
 
         debugEnabled = false;
 
@@ -5660,12 +5673,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public void onThumbnailOffButtonClicked(View view) {
         // List state and selection are captured before prepareList and bindEntries replace the
         // adapter contents.
-        saveListState();
+        saveContext();
         pullToRefreshList.v();
         HashSet set = saveSelection();
         ViewHelpers.setBookVisibilities(this, 2131296550, 8, 2131296551, 8);
         findViewById(2131296552).setVisibility(View.VISIBLE);
-        prepareList(currentFilter);
+        rebuildGroups();
         bindEntries();
         applySortMode(currentFilter);
         // Restoring after applySortMode means the saved selection is mapped onto the final sorted
@@ -5676,7 +5689,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onThumbnailOnButtonClicked(View view) {
-        refreshListViews();
+        notifyAdapters();
         findViewById(2131296550).setVisibility(View.VISIBLE);
         findViewById(2131296551).setVisibility(View.GONE);
         findViewById(2131296552).setVisibility(View.GONE);
@@ -5689,12 +5702,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * not lose it.
      */
     public void onThumbnailOnlyButtonClicked(View view) {
-        saveListState();
+        saveContext();
         HashSet set = this.saveSelection();
         ViewHelpers.setBookVisibilities(this, 2131296550, 8, 2131296551, 0);
         this.findViewById(2131296552).setVisibility(View.GONE);
         prepareThumbnailView();
-        this.prepareList(currentFilter);
+        this.rebuildGroups();
         this.bindEntries();
         this.applySortMode(currentFilter);
         this.restoreSelection(set);
@@ -5743,8 +5756,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int ordinal = currentFilter.ordinal();
 
         if (ordinal == 0) {
-            this.prepareCategories();
-            this.prepareBookEntries();
+            this.loadBookEntries();
+            this.refreshBookLists();
             this.bindEntries();
             Arrays.sort(this.getVisibleItems(), comparators[BookSorter.BY_CATEGORY.ordinal()]);
             for (int index = 0; index < this.bookRecords.length; ++index) {
@@ -5954,10 +5967,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         if (bookStore == null) {
             bookItem = bookStore.findByStoreId(bookItem.getStoreId());
-            updateBookItem(bookItem);
+            updateBookInLists(bookItem);
         } else {
             bookStore.loadDetails(bookItem);
-            updateBookItem(bookItem);
+            updateBookInLists(bookItem);
         }
 
         boolean isDownloaded = bookItem.isDownloaded();
@@ -5993,7 +6006,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 // Removed books skip the failure handling and the list refresh.
                 if (!bookItem.isRemoved()) {
                     bookItem.onOpenFailed(this, bookStore);
-                    refreshListViews();
+                    notifyAdapters();
                 }
             }
             return;
@@ -6003,7 +6016,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (autoOpenBook) {
             autoOpenBook = false;
         } else {
-            refreshListViews();
+            notifyAdapters();
         }
 
         autoOpenBook = false;

@@ -137,7 +137,6 @@ import unnamed.CollectTransformFlow;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.ConfigSource2;
-import unnamed.ConnectionStrategy;
 import unnamed.ContextReadyListener;
 import unnamed.CoroutineInterceptKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -236,7 +235,7 @@ import unnamed.StringDecoder;
 import unnamed.StringMatcher;
 import unnamed.SurfaceHolderRef;
 import unnamed.SwitchFunction;
-import unnamed.SystemBarsController;
+import androidx.core.view.WindowInsetsControllerCompat;
 import unnamed.TableOfContentsContinuation;
 import unnamed.TableOfContentsEntry;
 import unnamed.TaggedSuspendLambda;
@@ -307,7 +306,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public View audioControlView;
     public ImageView collapseButton;
     public FrameLayout overlayContainer;
-    public ConnectionStrategy connectionStrategy;
     public final Object highlightLock = new Object();
     public boolean injected = false;
     public final Lazy bookUriFlow;
@@ -324,7 +322,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     public final AtomicBoolean busyFlag;
     public final Mutex ioScope;
     public final Mutex eventFlow;
-    public SystemBarsController systemBarsController;
+    public WindowInsetsControllerCompat systemBarsController;
 
     public boolean highlightSelected;
     public boolean viewerStarted;
@@ -363,10 +361,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     // Set bits of mask replace the arguments with the values from the viewer settings.
     public static void applyScreenBrightness(EpubViewerActivity activity, boolean auto, int level, int mask) {
         if ((mask & 0x1) != 0) {
-            auto = activity.getViewerSettings().autoBrightness;
+            auto = activity.getReaderSettings().autoBrightness;
         }
         if ((mask & 0x2) != 0) {
-            level = activity.getViewerSettings().brightnessLevel;
+            level = activity.getReaderSettings().brightness;
         }
 
         // -1 leaves the brightness to the system
@@ -380,17 +378,17 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public static void postDeferredAction(int mask, EpubViewerActivity activity, boolean enabled) {
         if ((mask & 0x1) != 0) {
-            enabled = activity.getViewerSettings().displayOptionEnabled;
+            enabled = activity.getReaderSettings().displayOptionEnabled;
         }
-        int value = activity.getViewerSettings().displayOptionValue;
+        int value = activity.getReaderSettings().displayOptionValue;
         if (!DeviceUtil.isRestricted()) {
             new Handler(Looper.getMainLooper()).post(new DisplaySettingTask(value, activity, enabled));
         }
     }
 
     public static void updateDisplayState(EpubViewerActivity activity, int mask) {
-        boolean primary = (mask & 0x1) != 0 ? activity.getViewerSettings().primaryReaderFlag : false;
-        boolean secondary = (mask & 0x2) != 0 ? activity.getViewerSettings().secondaryReaderFlag : true;
+        boolean primary = (mask & 0x1) != 0 ? activity.getReaderSettings().primaryReaderFlag : false;
+        boolean secondary = (mask & 0x2) != 0 ? activity.getReaderSettings().secondaryReaderFlag : true;
         activity.applyReaderState(primary, secondary, activity.isSpreadLayout());
     }
 
@@ -690,7 +688,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                     }
                 }
-                SystemBarsController controller = this.systemBarsController;
+                WindowInsetsControllerCompat controller = this.systemBarsController;
                 if (controller != null) {
                     statusHideLoop: while (true) {
                         if (274 + 353 != 274) {
@@ -733,7 +731,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 4));
                 throw null;
             }
-            SystemBarsController controller = this.systemBarsController;
+            WindowInsetsControllerCompat controller = this.systemBarsController;
             if (controller != null) {
                 statusShowLoop: while (true) {
                     if (276 + 532 != 276) {
@@ -774,7 +772,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
             throw null;
         }
-        SystemBarsController controller = this.systemBarsController;
+        WindowInsetsControllerCompat controller = this.systemBarsController;
         if (controller != null) {
             appearanceLoop: while (true) {
                 if (370 + 534 != 370) {
@@ -822,7 +820,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                     }
                                 }
                             }
-                            SystemBarsController navigationController = this.systemBarsController;
+                            WindowInsetsControllerCompat navigationController = this.systemBarsController;
                             if (navigationController != null) {
                                 navigationHideLoop: while (true) {
                                     if (466 + 533 != 466) {
@@ -865,7 +863,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(detail, 5));
                             throw null;
                         }
-                        SystemBarsController navigationController = this.systemBarsController;
+                        WindowInsetsControllerCompat navigationController = this.systemBarsController;
                         if (navigationController != null) {
                             navigationShowLoop: while (true) {
                                 if (248 + 278 != 248) {
@@ -906,7 +904,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 6));
                         throw null;
                     }
-                    SystemBarsController navigationController = this.systemBarsController;
+                    WindowInsetsControllerCompat navigationController = this.systemBarsController;
                     if (navigationController != null) {
                         navigationAppearanceLoop: while (true) {
                             if (449 + 622 != 449) {
@@ -1639,12 +1637,12 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         } else if (((UiState2) ((StateFlowHolder) getViewModel().repository.source.holder).flow.getValue()).imageBook) {
             setVerticalWriting(false);
         } else {
-            String fontName = getReaderSettings().fontName;
+            String fontName = getReaderSettings().fontFamily;
             applyFontName(fontName);
             applyFontSize(getReaderSettings().fontSize);
             applyLineSpacingLevel(getReaderSettings().lineSpacingLevel);
             applyTheme(getReaderSettings().theme);
-            setVerticalWriting(getReaderSettings().verticalWriting);
+            setVerticalWriting(getReaderSettings().verticalLayout);
             BookPageView bookPageView = this.pageView;
             if (bookPageView == null) {
                 Checks.throwUninitialized(StringDecoder.decode(4, ""));
@@ -1701,17 +1699,29 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         return (Serializable) this.lazyStateD.getValue();
     }
 
-    public final void showMessageDialog(KeyBase request, Integer titleRes, int messageRes) {
+    public final void showMessageDialog(DialogEvent request, Integer titleRes, int messageRes) {
         Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), EpubDialogFragment.class.getName());
         EpubDialogFragment dialog = fragment instanceof EpubDialogFragment ? (EpubDialogFragment) fragment : null;
         if (dialog == null) {
             return;
         }
-        String title = request.value;
+        String title = request.text;
         String resolvedTitle = titleRes != null ? getString(titleRes.intValue()) : null;
         String message = getString(messageRes);
         String buttonText = getString(2131886491);
         dialog.setArguments(new DialogArgs(title, resolvedTitle, message, buttonText, true, 8).build());
+        dialog.show(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
+    }
+
+    // As showMessageDialog, with a button that confirms and one that cancels; the answer goes back under the event's text.
+    public final void showConfirmDialog(DialogEvent request, Integer titleRes, int messageRes) {
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), EpubDialogFragment.class.getName());
+        EpubDialogFragment dialog = fragment instanceof EpubDialogFragment ? (EpubDialogFragment) fragment : null;
+        if (dialog == null) {
+            return;
+        }
+        String resolvedTitle = titleRes != null ? getString(titleRes.intValue()) : null;
+        dialog.setArguments(new DialogArgs(request.text, resolvedTitle, true, getString(messageRes), getString(2131886260), getString(2131886491)).toBundle());
         dialog.show(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
     }
 
@@ -2596,7 +2606,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageBackward(int sendEventCode) {
-        if (!getViewerSettings().volumeKeyPaging) {
+        if (!getReaderSettings().volumeKeyEnabled) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -2620,7 +2630,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     public final boolean turnPageForward(int sendEventCode) {
-        if (!getViewerSettings().volumeKeyPaging) {
+        if (!getReaderSettings().volumeKeyEnabled) {
             return false;
         }
         if (sendEventCode % 5 != 0) {
@@ -2757,9 +2767,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         JsonUtils.applyBarStyle(this, null, new BarColors(0, 0, colorScheme), 1);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        ConnectionStrategy insetsStrategy = new ConnectionStrategy(window, decorView);
-        this.connectionStrategy = insetsStrategy;
-        ((InsetsController) insetsStrategy.controller).applyDefaults();
+        WindowInsetsControllerCompat insetsStrategy = new WindowInsetsControllerCompat(window, decorView);
+        this.systemBarsController = insetsStrategy;
+        insetsStrategy.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         getWindow().setNavigationBarContrastEnforced(false);
         setContentView(2131493056);
         View coordinatorView = findViewById(2131297032);
@@ -3156,7 +3166,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             throw null;
         }
         pageView.destroy();
-        getViewerSettings().removeListener(bookPropertyListener);
+        getReaderSettings().removeListener(bookPropertyListener);
         AsyncBookTask.shutdown();
         BookActionTask.stopRequested = true;
         if (isFinalDestroy()) {
@@ -3185,10 +3195,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         ClientStreamTracer$1.equals(key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 107) : "", 6);
         keyEvent.getClass();
         if (i == KeyEvent.KEYCODE_VOLUME_UP) {
-            return getViewerSettings().volumeKeyPaging;
+            return getReaderSettings().volumeKeyEnabled;
         }
         if (i == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            return getViewerSettings().volumeKeyPaging;
+            return getReaderSettings().volumeKeyEnabled;
         }
         return super.onKeyUp(i, keyEvent);
     }
