@@ -52,7 +52,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
         this.hostActivity = hostActivity;
         this.shelfId = shelfId;
         this.bookCallback = bookInfoCallback;
-        SQLiteDatabase writableDatabase = DatabaseHelper.getInstance(activity).getWritableDatabase();
+        SQLiteDatabase writableDatabase = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
         this.cacheStore = new CacheStore2(writableDatabase);
         this.appDatabase = new AppDatabase(writableDatabase);
         this.pageDao = new PageDao(writableDatabase);

@@ -43,26 +43,23 @@ import unnamed.BookStats;
 import unnamed.BookshelfCommand;
 import unnamed.AppDatabase;
 import unnamed.BookshelfEntry;
-import unnamed.BookshelfViewBinder;
-import unnamed.CacheCleaner;
+import unnamed.BookshelfCoverViewBinder;
+import unnamed.ActivityCleaner;
 import unnamed.CommandException;
-import unnamed.DatabaseHelper;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DeviceUtil;
 import unnamed.DensityUtils;
 import unnamed.DownloadDao;
 import unnamed.BookInfo2;
 import unnamed.DownloadStatus;
 import unnamed.OrientationLock;
-import unnamed.ProgressDialogs;
-import unnamed.QueryTask;
-import unnamed.ReaderSettings;
-import unnamed.ReceiverCompat;
+import unnamed.DialogUtil;
+import unnamed.LoginTask;
+import unnamed.ReaderSettings2;
 import unnamed.BookRepository2;
-import unnamed.ShelfHelper;
 
-import unnamed.StatusReceiver;
-import unnamed.SyncController;
-import unnamed.TaskCallback;
+import unnamed.StoreCommandReceiver;
+import unnamed.BookshelfDragController;
 
 import util001.framework.init.BA;
 
@@ -77,18 +74,18 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     public CustomDrawerLayout drawerLayout;
     public SimpleAdapter listAdapter2;
     public String selectedId;
-    public final StatusReceiver statusReceiver;
+    public final StoreCommandReceiver statusReceiver;
     public LinkedList bookList;
     public final Handler uiHandler2;
-    public final SyncController syncController;
+    public final BookshelfDragController syncController;
     public LinkedHashMap selectedItems2;
     public BookshelfApplyActivity bookshelfActivity;
     
     public BookshelfApplyActivity() {
         super();
-        this.statusReceiver = new StatusReceiver(this);
+        this.statusReceiver = new StoreCommandReceiver(this);
         this.uiHandler2 = new Handler();
-        this.syncController = new SyncController(this);
+        this.syncController = new BookshelfDragController(this);
         this.bookshelfActivity = null;
     }
     
@@ -135,7 +132,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     }
     
     public void onBookshelfApplyButton(final View view) throws CloneNotSupportedException {
-        ProgressDialogs.show(this, this.getText(2131886980), this.getClass().getName(), this.getText(2131887060));
+        DialogUtil.trackEvent(this, this.getText(2131886980), this.getClass().getName(), this.getText(2131887060));
         OrientationLock.lock(this);
         new ApplyBookshelfTask(this.database, this, (LinkedHashMap) this.selectedItems2.clone(), this.selectedId).execute(new Void[0]);
     }
@@ -217,7 +214,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         super.onCreate(bundle);
         this.setTitle(ApplicationStatus.secretKeyName);
         this.setContentView(2131492939);
-        this.database = new DatabaseHelper(this.getApplicationContext()).getWritableDatabase();
+        this.database = new DatabaseUpgradeHelper(this.getApplicationContext()).getWritableDatabase();
         this.bookshelfDao = new AppDatabase(this.database);
         this.shelfHelper = new BookRepository2(this, this.database);
         this.downloadDao = new DownloadDao(this.database);
@@ -236,7 +233,8 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             final String part4 = seed4 * 5 % seed4 == 0 ? "" : StringDecoder.decode(98, "");
             final String queryParameter = uri.getQueryParameter(StringDecoder.decode(10, part4));
             if (!TextUtils.isEmpty(queryParameter)) {
-                new QueryTask(this, queryParameter, new TaskCallback((byte) 7), new Handler()).execute(new Void[0]);
+                // As on the shelf list, whatever the sign-in with the link's token reports, the list is read again.
+                new LoginTask(this, queryParameter, resultCode -> { this.bookList.clear(); this.loadBooks(); this.refreshList(); }, new Handler()).execute(new Void[0]);
             }
         }
         this.listView = (ListView) this.findViewById(2131297558);
@@ -244,7 +242,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.bookList = new LinkedList();
         this.loadBooks();
         final SimpleAdapter adapter = new SimpleAdapter(this, this.bookList, 2131492940, BookshelfApplyActivity.columnNames, BookshelfApplyActivity.viewIds);
-        adapter.setViewBinder(new BookshelfViewBinder(this, this, this.getApplicationContext()));
+        adapter.setViewBinder(new BookshelfCoverViewBinder(this, this, this.getApplicationContext()));
         this.listAdapter2 = adapter;
         this.listView.setAdapter(adapter);
         this.bookshelfActivity = this;
@@ -283,16 +281,16 @@ public class BookshelfApplyActivity extends BookshelfListActivity
             new ApplyBookshelfTask(database, this, linkedHashMap, this.selectedId).execute(new Void[0]);
         }
         final ActivityAction2 backCallback = new ActivityAction2(this, (byte) 2);
-        this.b().a(this, backCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
     
     @Override
     public final void onDestroy() {
         if (!isChangingConfigurations()) {
-            CacheCleaner.clear();
+            ActivityCleaner.clear();
         }
-        this.drawerLayout.close(false);
-        this.releaseBookshelf();
+        this.drawerLayout.closeDrawers();
+        super.onDestroy();
     }
     
     @Override
@@ -319,8 +317,8 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         final String part = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(107, "");
         edit.putBoolean(StringDecoder.decode(6, part), this.isThumbnailVisible());
         edit.apply();
-        this.syncController.cancel(true);
-        this.drawerLayout.close(false);
+        this.syncController.cancelDrag(true);
+        this.drawerLayout.closeDrawers();
         this.unregisterReceiver(this.statusReceiver);
     }
     
@@ -330,7 +328,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         this.bookList.clear();
         this.loadBooks();
         final SimpleAdapter adapter = new SimpleAdapter(this, this.bookList, 2131492940, BookshelfApplyActivity.columnNames, BookshelfApplyActivity.viewIds);
-        adapter.setViewBinder(new BookshelfViewBinder(this, this, this.getApplicationContext()));
+        adapter.setViewBinder(new BookshelfCoverViewBinder(this, this, this.getApplicationContext()));
         this.listAdapter2 = adapter;
         this.listView.setAdapter(adapter);
     }
@@ -338,7 +336,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     @Override
     public final void onResume() {
         super.onResume();
-        ContextCompat.registerReceiver(this, this.statusReceiver, new IntentFilter(StatusReceiver.ACTION), 4);
+        ContextCompat.registerReceiver(this, this.statusReceiver, new IntentFilter(StoreCommandReceiver.ACTION_COMMAND), 4);
     }
     
     @Override
@@ -415,21 +413,20 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         return false;
     }
     
-    @Override
     public final boolean isThumbnailVisible() {
         return this.findViewById(2131296550).getVisibility() == View.GONE;
     }
     
     @Override
-    public final int getPositionFromEvent(final MotionEvent motionEvent) {
+    public final int getPositionAt(final MotionEvent motionEvent) {
         if (motionEvent != null) {
-            return this.findPositionAt((int) motionEvent.getX(), (int) motionEvent.getY());
+            return this.pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY());
         }
         return -1;
     }
     
     @Override
-    public final void moveItem(final int index, final int n) {
+    public final void moveShelf(final int index, final int n) {
         if (index >= 0 && n >= 0) {
             final Map map = (Map) this.bookList.remove(index);
             this.bookList.add(n, map);
@@ -474,7 +471,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     }
     
     @Override
-    public final View getChildViewAt(final int n) {
+    public final View getItemView(final int n) {
         final ListView view = this.listView;
         return view.getChildAt(n - view.getFirstVisiblePosition());
     }
@@ -554,7 +551,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     
     @Override
     public final void setControlsEnabled() {
-        this.syncController.cancel(true);
+        this.syncController.cancelDrag(true);
     }
     
     @Override
@@ -566,18 +563,17 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         return DensityUtils.dpToPx(47.0F, this.listView.getContext());
     }
     
-    @Override
     public final boolean isOnMainThread() {
         return Thread.currentThread().equals(this.listView.getContext().getMainLooper().getThread());
     }
     
     @Override
-    public final void redraw() {
+    public final void invalidateListUi() {
         this.listView.invalidate();
     }
     
     @Override
-    public final TextView createTextView(final View view) {
+    public final TextView findTextView(final View view) {
         if (view == null) {
             return null;
         }
@@ -585,8 +581,8 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     }
     
     @Override
-    public final ReaderSettings getReaderSettings() {
-        return ((ApplicationStatus) this.getApplication()).getSettings();
+    public final ReaderSettings2 getReaderSettings() {
+        return ((ApplicationStatus) this.getApplication()).getSettingsStore();
     }
     
     @Override
@@ -595,10 +591,10 @@ public class BookshelfApplyActivity extends BookshelfListActivity
     }
     
     @Override
-    public final int findPositionAt(final int i, final int n) {
+    public final int pointToPosition(final int i, final int n) {
         if (n >= 0) {
             if (n >= 0) {
-                final View childViewAt = this.getChildViewAt(this.listView.getFirstVisiblePosition());
+                final View childViewAt = this.getItemView(this.listView.getFirstVisiblePosition());
                 if (childViewAt != null) {
                     if (childViewAt != null) {
                         final int n2 = n - childViewAt.getTop();

@@ -2518,7 +2518,7 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
     }
 
     @Override
-    public final void onDownloadFailed(String bookId, BookInfo2 bookInfo) {
+    public void onDownloadFailed(String bookId, BookInfo2 bookInfo) {
         MyBookListActivity.needsReload = true;
         Toast.makeText(this, R.string.error_onp_register, Toast.LENGTH_SHORT).show();
     }

@@ -25,6 +25,7 @@ import jp.galnorex.kreader.android.epub.R;
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
 import unnamed.ActionBarConfig;
+import unnamed.ClickDispatcher;
 import unnamed.ActionClickListener10;
 import unnamed.ActionClickListener4;
 import unnamed.ActivityAction2;
@@ -235,7 +236,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         _checkId = _dataId;
 
         reloadList(true);
-        _nameEditText.setText(_landPlanStore.getStatus(Long.parseLong(_bookshelfId)));
+        _nameEditText.setText(_landPlanStore.getStringByKey(Long.parseLong(_bookshelfId)));
         _nameEditText.setOnFocusChangeListener(new NameFocusListener(this, (byte) 2));
         int serviceSeed = StringDecoder.seed();
         imm = (InputMethodManager) getSystemService(StringDecoder.decode(-32,
@@ -246,7 +247,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         setNameEditMode(Boolean.FALSE);
         
         Switch switchBookshelfSet = (Switch) findViewById(R.id.switch_last_book);
-        if(FlagState.ON==_landPlanStore.getState(Long.parseLong(_bookshelfId)))
+        if(FlagState.ENABLED==_landPlanStore.getStatus(Long.parseLong(_bookshelfId)))
         switchBookshelfSet.setChecked(true);
             else
             switchBookshelfSet.setChecked(false);
@@ -310,7 +311,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         // パラメータ設定
         EventParams p = new EventParams();
         p.values.put(ExtraKey.ID, _bookshelfId);
-        p.values.put(ExtraKey.NAME, _landPlanStore.getStatus(id));
+        p.values.put(ExtraKey.NAME, _landPlanStore.getStringByKey(id));
         p.values.put(ExtraKey.DESIGN, _dataId);
         p.values.put(ExtraKey.LABEL, labels);
         p.labels.put(ExtraKey.ID, _bookshelfId);
@@ -489,9 +490,9 @@ public class EditBookshelfActivity extends BaseReaderActivity {
             SyncStore tmgr = new SyncStore(this, (byte) 4);
             tmgr.setTitleVisible(true);
             ((TextView) tmgr.titleView).setText(2131886276);
-            ((TextView) tmgr.messageView).setText(2131886275);
+            ((TextView) tmgr.secondaryView).setText(2131886275);
             tmgr.setPrimaryVisible(false);
-            tmgr.setSecondaryAction(2131887352, new ShelfAction((byte) 3));
+            tmgr.setSecondaryAction(2131887352, new ClickDispatcher((byte) 3));
             tmgr.createDialog().show();
         } else {
             // ダイアログ表示
@@ -526,7 +527,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
     }
 
     @Override
-    public final void onBeforeSetup()
+    public final void onPostCreate()
     {
     }
 
