@@ -7,6 +7,8 @@ import android.content.Context;
 public class ProgressDialog2 extends ProgressDialog {
     // What a dialog used as an options menu hands its choices to (NonDrmBookListFragment's DialogBuilder).
     public Object callback;
+    // The builder (SyncStore) whose views a built dialog shows.
+    public Object view;
 
     public ProgressDialog2(Context context) {
         super(context);

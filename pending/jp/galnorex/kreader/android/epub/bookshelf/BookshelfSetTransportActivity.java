@@ -100,7 +100,7 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
             // 全セットの所属待ちフラグを0に
             ContentValues insertValues = new ContentValues();
             insertValues.put(ClientStreamTracer$1.equals("", 172), 0);
-            mBookshelfSetUpdater.database.update(ClientStreamTracer$1.equals("", 5), insertValues, null, null);
+            mBookshelfSetUpdater.db.update(ClientStreamTracer$1.equals("", 5), insertValues, null, null);
     
             // グロバル変数 起動方法をセット
             ((ApplicationStatus) this.getApplicationContext()).bookshelfSetImporting = true;
@@ -319,7 +319,7 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
             pdIoboundb.setPrimaryVisible(true);
             pdIoboundb.setPrimaryAction(2131886491, new ButtonClickListener(this, (byte) 4));
             ProgressDialog2 pdComplete = pdIoboundb.createDialog();
-            ((SyncStore) pdComplete.builder).setSecondaryAction(2131887352, new ClickDispatcher4(this, pdComplete, (byte) 4));
+            ((SyncStore) pdComplete.view).setSecondaryAction(2131887352, new ClickDispatcher4(this, pdComplete, (byte) 4));
             pdComplete.setCancelable(false);
             pdComplete.show();
 		}

@@ -118,7 +118,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
 
             StringDecoder.seed();
             String bookshelfId = (String) item.get(StringDecoder.decode(4, (3 << 1) % 3 == 0 ? "" : ClientStreamTracer$1.equals("", 15)));
-            Cursor record = bookshelfTable.query(bookshelfId);
+            Cursor record = bookshelfTable.queryCursor(bookshelfId);
             try {
                 // every listed bookshelf must have a stored record
                 if (record.getCount() == 0) {
@@ -276,7 +276,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
             StringDecoder.seed();
             String deletedNamespace = StringDecoder.decode(125, (11 << 2) % 11 == 0 ? "" : ClientStreamTracer$1.equals("", 125));
             callbackHub.deleteRecord(System.currentTimeMillis(), deletedNamespace);
-            syncHelper.addEntry(String.valueOf(bsPk), BookType.DEFAULT.value, PrefKeys.getValue(this));
+            syncHelper.insertLog(String.valueOf(bsPk), String.valueOf(BookType.DEFAULT.value), PrefKeys.getValue(this));
 
             EventParams params = new EventParams();
             ExtraKey extraKey = ExtraKey.ID;
