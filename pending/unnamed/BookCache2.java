@@ -943,7 +943,7 @@ public final class BookCache2 {
 								m.accountId = account.id;
 								m.stringByKey = appDatase.getStringByKey(recordId);
 								m.stringValue = appDatase.getStringValue(recordId);
-								m.labels = store.getLabels(recordId);
+								m.labels = store.loadRelatedIds(recordId);
 								long lastRead = appDatase.getLongValue(recordId);
 								m.lastRead = FormatUtils.formatDateMillis(lastRead, ClientStreamTracer$1.equals("", 1053));
 								m.flag = String.valueOf(FlagState.DEFAULT.enabled ? 1 : 0);

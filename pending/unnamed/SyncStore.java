@@ -97,7 +97,7 @@ public final class SyncStore {
                 this.secondaryView = new BookRepository(writableDatabase, (byte) 14);
                 this.inputView = new ViewHolderAdapter(writableDatabase, (byte) 12);
                 this.secondaryClickListener = new PageDao(writableDatabase);
-                this.primaryView = pageDao.loadAccount();
+                this.primaryView = pageDao.getSummary();
                 this.prefs = context.getSharedPreferences(StringDecoder.decode(2183, ""), 0);
             }
         }
@@ -111,7 +111,7 @@ public final class SyncStore {
         this.clickListener = new AppDatabase(database);
         this.titleView = new PageDao(database);
         this.secondaryView = new BookRepository(database, (byte) 14);
-        this.primaryView = pageDao.loadAccount();
+        this.primaryView = pageDao.getSummary();
         this.prefs = context.getSharedPreferences(ClientStreamTracer$1.equals("", 6), 0);
     }
 

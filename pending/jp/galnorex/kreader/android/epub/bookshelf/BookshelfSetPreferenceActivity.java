@@ -237,7 +237,7 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
         }
         if (!warning) {
             nameView.setTypeface(Typeface.DEFAULT);
-            ShelfRecord[] records = new SyncStore(getApplicationContext(), (byte) 0).getRecords();
+            ShelfRecord[] records = new SyncStore(getApplicationContext(), (byte) 0).loadRecords();
             if (records == null) {
                 nameView.setTextColor(Integer.parseInt(defaultTextColor));
             } else {

@@ -306,7 +306,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
     {
         long id = Long.parseLong(_bookshelfId);
         SyncStore tmgr = new SyncStore(getApplicationContext(), (byte) 0);
-        String labels = tmgr.getLabels(id);
+        String labels = tmgr.loadRelatedIds(id);
 
         // パラメータ設定
         EventParams p = new EventParams();
@@ -317,7 +317,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         p.labels.put(ExtraKey.ID, _bookshelfId);
         p.labels.put(ExtraKey.NAME, ((TextView) findViewById(R.id.book_bookshelf_edit_name)).getText().toString());
         p.labels.put(ExtraKey.DESIGN, _landPlanStore.getStringValue(id));
-        p.labels.put(ExtraKey.LABEL, tmgr.getLabels(Long.parseLong(_bookshelfId)));
+        p.labels.put(ExtraKey.LABEL, tmgr.loadRelatedIds(Long.parseLong(_bookshelfId)));
 
         // イベント送信
         BookCache2 sender = new BookCache2(this, ApiTarget.SHELF, EventCategory.UPDATE, null, p);
@@ -431,7 +431,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
     public void onClickDeleteBookshelfButton(View view)
     {
         String shelfName = ((TextView) ((View) view.getParent().getParent()).findViewById(2131296338)).getText().toString();
-        String[] bookTitles = _landPlanStore.getBookTitles(shelfName);
+        String[] bookTitles = _landPlanStore.getValues(shelfName);
         if(bookTitles.length <= 0)
         {
             new AlertDialog.Builder(this).setTitle(2131887528).setMessage(2131887527)
