@@ -58,7 +58,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import util001.framework.init.BA;
 
 public abstract class BaseBookshelfActivity extends BaseReaderActivity implements ActivityHooks {
-    public static ArrayList pathList;
+    public static ArrayList<Integer> pathList;
     public static DisplayMode displayMode;
     public static boolean needsResult = false;
 

@@ -744,7 +744,7 @@ public final class BookCache2 {
 		DownloadableBook book = new DownloadableBook(StringDecoder.decode(96, ""));
 		book.name = String.format(StringDecoder.decode(705, ""), StringDecoder.decode(-9, ""));
 		book.status = 0;
-		book.progress = 0.0d;
+		book.progress = 0;
 		book.placeholder = true;
 		node.value = new BookItem[]{book};
 		adapter.bindBookRow(view, node);
@@ -1393,7 +1393,7 @@ public final class BookCache2 {
 		FileOutputStream fileOutputStream = null;
 		try {
 			FileWrapper cacheFile = FileWrapper.createTemp(ClientStreamTracer$1.equals("", 3),
-					((Context) lock).getCacheDir(), ClientStreamTracer$1.equals("", 91));
+					ClientStreamTracer$1.equals("", 91), new FileWrapper(((Context) lock).getCacheDir()));
 			fileOutputStream = new FileOutputStream((File) cacheFile.file);
 			while (true) {
 				int read = inputStream.read(bArr);

@@ -50,7 +50,7 @@ import jp.galnorex.kreader.android.epub.support.AsyncTaskWrapper;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.BookMarkActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
 
-public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ItemsCallback, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, FacebookCallback<LoginResult> {
+public final class ShelfActionHandler implements LoginStateListener, LoadStarter, FinishListener, BookActionListener2, ToastCallback, ResultObserver, ItemsCallback, ProgressListener4, ProcessCallback, ErrorCallback3, Expirable, PurchaseListener, ActivityListener, DownloadListener, CancelCallback, TransitionListener, ReaderCallback, FacebookCallback<LoginResult> {
     public static AlertDialog activeDialog;
     public final byte kind;
     public final Object target;
@@ -110,18 +110,18 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
 
     public static HashMap eventToMap(BackEvent event) {
         HashMap map = new HashMap<>(3);
-        float touchX = BackEventHelper.getTouchX(event);
-        float touchY = BackEventHelper.getTouchY(event);
+        float touchX = event.getTouchX();
+        float touchY = event.getTouchY();
         List touchPoint = (Float.isNaN(touchX) || Float.isNaN(touchY)) ? null : Arrays.asList(new Float[]{touchX, touchY});
         int seed = ClientStreamTracer$1.equals();
         String prefix = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 21) : "";
         map.put(ClientStreamTracer$1.equals(prefix, -13), touchPoint);
         int seed2 = ClientStreamTracer$1.equals();
         String prefix2 = seed2 * 3 % seed2 != 0 ? StringDecoder.decode(65, "") : "";
-        map.put(ClientStreamTracer$1.equals(prefix2, -90), BackEventHelper.getProgress(event));
+        map.put(ClientStreamTracer$1.equals(prefix2, -90), event.getProgress());
         int seed3 = ClientStreamTracer$1.equals();
         String prefix3 = seed3 * 5 % seed3 != 0 ? ClientStreamTracer$1.equals("", 62) : "";
-        map.put(ClientStreamTracer$1.equals(prefix3, 455), BackEventHelper.getSwipeEdge(event));
+        map.put(ClientStreamTracer$1.equals(prefix3, 455), event.getSwipeEdge());
         return map;
     }
 
@@ -648,7 +648,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
             activity.startDeleteTask(list);
         }
         BookshelfAdapter adapter = (BookshelfAdapter) selector.adapter;
-        ViewMode mode = adapter.displayMode = ViewMode.NORMAL;
+        DisplayMode mode = adapter.displayMode = DisplayMode.NORMAL;
         BookshelfViewPagerActivity shelfActivity = ((BookshelfItemClickListener2) selector.listener).activity;
         shelfActivity.refreshShelf(mode, (BookshelfViewGroup) selector.shelfView, shelfActivity.bookId, adapter, (RecyclerView) selector.recyclerView);
         ((BookshelfItemClickListener2) selector.listener).activity.updatePagingState(((BookshelfAdapter) selector.adapter).displayMode);
