@@ -394,7 +394,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         listView.setMode(PullMode.PULL_FROM_START);
         listView.setAdapter(this.shelfAdapter);
         listView.setOnRefreshListener(new TaggedHandler(this, (byte)19));
-        this.applySortMode(displayMode);
+        this.setSortModeInternal(displayMode);
     }
 
     public final void showFooter(int topMargin) {
@@ -1657,7 +1657,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         if (!initialized) return;
 
         reloadItems();
-        applySortMode(displayMode);
+        setSortModeInternal(displayMode);
         postRefresh(false);
         initialized = false;
     }
@@ -1878,7 +1878,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
         findViewById(R.id.ListViewJSON).setVisibility(View.GONE);
         findViewById(R.id.ListViewText).setVisibility(View.VISIBLE);
-        applySortMode(displayMode);
+        setSortModeInternal(displayMode);
 
         // Set the selected state to true for the items in selectedIndex
         if (selectedIndex.size() == 0)
