@@ -1,22 +1,25 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class BookRecord3 implements Serializable {
-    @SerializedKey("bookId")
-    @Exposed
+    @SerializedName("bookId")
+    @Expose
     String bookId;
 
-    @SerializedKey("rating")
-    @Exposed
+    @SerializedName("rating")
+    @Expose
     String rating;
 
-    @SerializedKey("addBookDate")
-    @Exposed
+    @SerializedName("addBookDate")
+    @Expose
     String addBookDate;
 
-    @SerializedKey("instructionType")
-    @Exposed
+    @SerializedName("instructionType")
+    @Expose
     String instructionType;
 
     public BookRecord3() {}

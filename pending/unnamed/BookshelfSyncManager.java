@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
@@ -874,34 +877,12 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          }
 
          long sizeLimit = appContext.getSharedPreferences(PrefKeys.PREFS_LIMITS, 0).getLong(PrefKeys.KEY_POST_SIZE_LIMIT, 50L) << 10;
-         List<ShelfBook> entries = record.entries;
+         List<ShelfBook> entries = record.bookshelves;
          ArrayList<ShelfBook> previousBatch = new ArrayList<>();
          ArrayList<ShelfBook> batch = new ArrayList<>();
-         record.entries = batch;
-         SortOption defaults = SortOption.DEFAULT;
-         HashMap adapters = new HashMap<>();
-         ArrayList adapterList = new ArrayList<>();
-         ArrayList hierarchyList = new ArrayList<>();
-         OrderPolicy order = AdapterContext.SHELF_ORDER;
-         int primaryStyle = AdapterContext.DEFAULT_PRIMARY_STYLE;
-         int secondaryStyle = AdapterContext.DEFAULT_SECONDARY_STYLE;
-         ArrayDeque filters = new ArrayDeque<>();
-         SortOption option = defaults.copy();
-         option.ascending = true;
-         int size = adapterList.size();
-         int total = hierarchyList.size() + size;
-         ArrayList allAdapters = new ArrayList<>(total + 3);
-         allAdapters.addAll(adapterList);
-         Collections.reverse(allAdapters);
-         ArrayList reversedHierarchy = new ArrayList<>(hierarchyList);
-         Collections.reverse(reversedHierarchy);
-         allAdapters.addAll(reversedHierarchy);
-         boolean sqlTypes = TypeSupport.SQL_TYPES_SUPPORTED;
-         HashMap adaptersCopy = new HashMap<>(adapters);
-         new ArrayList<>(adapterList);
-         new ArrayList<>(hierarchyList);
-         ArrayList filtersCopy = new ArrayList<>(filters);
-         AdapterContext encoder = new AdapterContext(option, 1, adaptersCopy, order, allAdapters, primaryStyle, secondaryStyle, filtersCopy);
+         record.bookshelves = batch;
+         // Only the fields marked for export are written.
+         Gson encoder = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
          if(entries == null) {
             entries = new ArrayList<>();
          }
@@ -911,14 +892,14 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          while(iterator.hasNext()) {
             ShelfBook book = iterator.next();
             batch.add(book);
-            record.entries = batch;
-            long encodedLength = encoder.encode(record).length();
+            record.bookshelves = batch;
+            long encodedLength = encoder.toJson(record).length();
             if(encodedLength >= sizeLimit) {
                if(previousBatch.size() > 0) {
-                  record.entries = previousBatch;
+                  record.bookshelves = previousBatch;
                }
 
-               String json = encoder.encode(record);
+               String json = encoder.toJson(record);
                HashMap request = new HashMap<>();
                long modifiedTime = record.modifiedTime;
                int check1 = ClientStreamTracer$1.equals();
@@ -946,8 +927,8 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          }
 
          if(batch.size() > 0 || entries.size() == 0) {
-            record.entries = batch;
-            String json = encoder.encode(record);
+            record.bookshelves = batch;
+            String json = encoder.toJson(record);
             HashMap request = new HashMap<>();
             long modifiedTime = record.modifiedTime;
             int check1 = ClientStreamTracer$1.equals();
@@ -964,7 +945,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       }
 
       SyncStore store = databaseHelper;
-      SQLiteDatabase database = (SQLiteDatabase)store.database;
+      SQLiteDatabase database = (SQLiteDatabase)store.view;
       database.beginTransaction();
       try {
          ((PageDao)store.pageDao).clearPending();

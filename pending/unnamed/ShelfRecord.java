@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,31 +12,31 @@ public class ShelfRecord implements Serializable {
 
     public ShelfRecord(int i) {}
     
-    @Exposed
+    @Expose
     @SerializedName(value = "setName")
     String name;
     
-    @Exposed
+    @Expose
     @SerializedName(value = "setId")
     String id;
     
-    @Exposed
+    @Expose
     @SerializedName(value = "bookshelfsort")
     String sortOrder;
     
-    @Exposed
+    @Expose
     @SerializedName(value = "autoOrder")
     String autoOrder;
     
-    @Exposed
+    @Expose
     @SerializedName(value = "manualOrderTime")
     String manualOrderTime;
     
-    @Exposed
+    @Expose
     @SerializedName(value = "instructionType")
     String instructionType;
     
-    @Exposed
+    @Expose
     @SerializedName(value = "bookshelves")
     List<ShelfBook> bookshelves;
 
