@@ -40,13 +40,13 @@ public final class SyncSwitchListener implements CompoundButton.OnCheckedChangeL
         ReaderSettings2 settings = application.getSettingsStore();
         switch (this.kind) {
             case 0:
-                settings.autoScroll = isChecked;
+                settings.setAutoScroll(isChecked);
                 break;
             case 1:
-                settings.tapToTurn = isChecked;
+                settings.setTapToTurn(isChecked);
                 break;
             case 2:
-                settings.nightMode = isChecked;
+                settings.setNightMode(isChecked);
                 break;
             case 3:
                 PrefKeys.setProgressiveModeStart(screen, isChecked);
