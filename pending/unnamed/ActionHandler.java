@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.InternalAppEventsLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -71,7 +74,7 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
         this.kind = 11;
         this.target = thiz;
     }
-    public ActionHandler(EventTracker thiz) {
+    public ActionHandler(InternalAppEventsLogger thiz) {
         super();
         this.kind = 8;
         StringDecoder.decode(243, "");
@@ -79,7 +82,7 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
     }
 
     public ActionHandler(Context context){
-        this(new EventTracker(context, null));
+        this(new InternalAppEventsLogger(context, null));
     }
 
     private final void reset() {
@@ -500,16 +503,16 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
         int flags = bundle.getInt(StringDecoder.decode(81, "")) & 2;
         boolean b2 = flags != 0;
         String l = StringDecoder.decode(118, "");
-        if(b2)((EventTracker)this.target).logEvent(l,bundle);
+        if(b2)((InternalAppEventsLogger)this.target).logEvent(l,bundle);
         else{
-            if(FeatureFlags2.isEnabled())
-                ((EventTracker)this.target).logEvent(l,bundle);
+            if(FacebookSdk.getAutoLogAppEventsEnabled())
+                ((InternalAppEventsLogger)this.target).logEvent(l,bundle);
         }
     }
 
     public final void sendEvent(String str, Bundle bundle) {
-        if (FeatureFlags2.isEnabled())
-            ((EventTracker)this.target).logEvent(str, bundle);
+        if (FacebookSdk.getAutoLogAppEventsEnabled())
+            ((InternalAppEventsLogger)this.target).logEvent(str, bundle);
     }
 
 

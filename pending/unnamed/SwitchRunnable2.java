@@ -119,7 +119,7 @@ public final class SwitchRunnable2 implements Runnable {
                 int z7 = StringDecoder.seed();
                 hashMap.put(StringDecoder.decode(105, z7 * 5 % z7 != 0 ? StringDecoder.decode(109, "") : ""), jSONArray2);
                 JsonResponseHandler2 jsonResponseHandler2 = new JsonResponseHandler2();
-                jsonResponseHandler2.resultCode = -1;
+                jsonResponseHandler2.statusCode = -1;
                 String separator = UrlParamBuilder.separator;
                 StringBuilder createBuilder = TextFormatter.newBuilder(context2.getString(2131886335));
                 int z8 = StringDecoder.seed();
@@ -131,8 +131,8 @@ public final class SwitchRunnable2 implements Runnable {
                         (seed2 << 1) % seed2 == 0 ? "" : StringDecoder.decode(103, ""), createBuilder);
                 int resultCode = -1;
                 try {
-                    jsonResponseHandler2.send(url, hashMap, context2);
-                    resultCode = jsonResponseHandler2.resultCode;
+                    jsonResponseHandler2.postMap(url, hashMap, context2);
+                    resultCode = jsonResponseHandler2.statusCode;
                 } catch (Exception ignored) {
                 }
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable4(resultCode, uploadRunnable));
@@ -170,12 +170,11 @@ public final class SwitchRunnable2 implements Runnable {
                 Activity activity = (Activity) this.arg1;
                 BookshelfLoadTask bookshelfLoadTask = (BookshelfLoadTask) this.arg2;
                 BookItem bookItem = (BookItem) this.arg3;
-                boolean isRunning = BookshelfViewPagerActivity.isRunning;
                 activity.runOnUiThread(new DispatchTask(bookshelfLoadTask, (byte) 9));
                 String bookKey = bookItem.getKey();
                 boolean downloadable = ((DownloadableBook) bookItem).isDownloadable();
                 boolean openable = bookItem.isOpenable();
-                Book book = bookItem.getBook(activity);
+                Book book = bookItem.getSourceType(activity);
                 activity.runOnUiThread(new ServerBookOpener(bookKey, downloadable, openable, book, bookshelfLoadTask, activity));
                 return;
             }
@@ -315,7 +314,7 @@ public final class SwitchRunnable2 implements Runnable {
                 SyncStore syncStore = new SyncStore(activity, (byte) 4);
                 syncStore.setTitleVisible(false);
                 String message = activity.getString(2131887330);
-                ((TextView) syncStore.messageView).setText(message);
+                ((TextView) syncStore.prefs).setText(message);
                 syncStore.setPrimaryVisible(false);
                 syncStore.setSecondaryAction(2131887352, new ClickDispatcher((byte) 8));
                 nonDrmBookListFragment.loadingDialog = syncStore.createDialog();
@@ -329,11 +328,11 @@ public final class SwitchRunnable2 implements Runnable {
                 ProgressSubscriber progressSubscriber = (ProgressSubscriber) this.arg3;
                 ViewPager2 viewPager2 = menuTabsFragment.viewPager;
                 if (viewPager2 != null) {
-                    viewPager2.b(uiState.pageIndex, false);
+                    viewPager2.setCurrentItem(uiState.selectedTab, false);
                     View view2 = menuTabsFragment.viewPager;
                     if (view2 != null) {
                         view2.post(new DispatchTask2(progressSubscriber, (byte) 12));
-                        menuTabsFragment.isReady = true;
+                        menuTabsFragment.tabsInitialized = true;
                         return;
                     }
                     int equals6 = ClientStreamTracer$1.equals();
@@ -354,7 +353,7 @@ public final class SwitchRunnable2 implements Runnable {
                 boolean downloadable = ((DownloadableBook) bookItem2).isDownloadable();
                 boolean openable = bookItem2.isOpenable();
                 Activity activity = (BookInfoServerManagementActivity) bookImporter.activity;
-                Book book = bookItem2.getBook(activity);
+                Book book = bookItem2.getSourceType(activity);
                 activity.runOnUiThread(new ServerBookOpener(bookImporter, bookKey, downloadable, openable, book, bookRemovalAction));
                 return;
             }
