@@ -173,7 +173,7 @@ public final class BookPageController {
         this.mainHandler = new StateFlowHolder((MutableStateHolder) this.pendingViews);
         this.loadingFlag = BookOpener2.newChannel(Integer.MAX_VALUE, 6, null);
         this.updatingFlag = new PriorityQueue<>(new TypedComparator((byte) 12));
-        CoroutineLauncher.launch(scopeCloseable, null, null, new TaskCoroutine2(this, null, (byte) 6), 3);
+        CoroutineLauncher.launchCoroutine(scopeCloseable, null, null, new TaskCoroutine2(this, null, (byte) 6), 3);
     }
 
     public static void applyTransform(View view, RectF rect, PageTransform transform) {

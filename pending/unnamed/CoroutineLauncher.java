@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Job;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import androidx.core.content.res.TypedArrayUtils;
@@ -102,76 +107,10 @@ public abstract class CoroutineLauncher {
     }
 
     /**
-     * Runs the suspend function on a new coroutine and blocks the calling thread until it
-     * finishes, returning its result or rethrowing its failure.
-     */
-    public static Object runBlocking(SuspendFunction2 function2) {
-        Thread currentThread = Thread.currentThread();
-        DialogCallback dialogCallback = DialogCallback.ONE;
-        IdentityTransform identityTransform = IdentityTransform.INSTANCE;
-        identityTransform.getElement(dialogCallback);
-        FlowControlledStream flowControlledStream = StreamProvider.current();
-        identityTransform.plus(flowControlledStream);
-        CoroutineContext plus = ArrayIterators.combine(identityTransform, flowControlledStream, true);
-        TaskDispatcher defaultDispatcher = DecorationDefaults.defaultStyle;
-        // Adds the default dispatcher only when the combined context has no element under
-        // DialogCallback.ONE, so a dispatcher already present is kept.
-        if (plus != defaultDispatcher && plus.getElement(dialogCallback) == null) {
-            plus = plus.plus(defaultDispatcher);
-        }
-        ThreadWaiter threadWaiter = new ThreadWaiter(plus, currentThread, flowControlledStream);
-        threadWaiter.start(CoroutineStart.DEFAULT, threadWaiter, function2);
-        FlowControlledStream flowControlledStream2 = threadWaiter.completionCallback;
-        // The window taken here is released on both the normal and the exceptional exit below, so
-        // the two calls must stay paired.
-        if (flowControlledStream2 != null) {
-            flowControlledStream2.acquireWindow(false);
-        }
-        try {
-            // Park the calling thread until the coroutine leaves its incomplete state.
-            while (true) {
-                // Long.MAX_VALUE parks with no timeout; a stream, when present, may shorten each
-                // park to its window limit.
-                long limit = Long.MAX_VALUE;
-                if (flowControlledStream2 != null) {
-                    limit = flowControlledStream2.computeWindowLimit();
-                }
-                // The state is checked before parking, so a coroutine that already completed is
-                // never waited on.
-                if (!(CompletionHandler.stateUpdater.get(threadWaiter) instanceof StatusSource)) {
-                    break;
-                }
-                LockSupport.parkNanos(threadWaiter, limit);
-                // An interrupt cancels the coroutine, but the loop keeps waiting until
-                // cancellation moves it out of the incomplete state.
-                if (Thread.interrupted()) {
-                    threadWaiter.cancelWith(new InterruptedException());
-                }
-            }
-        } catch (Throwable th) {
-            if (flowControlledStream2 != null) {
-                flowControlledStream2.releaseWindow(false);
-            }
-            throw th;
-        }
-        if (flowControlledStream2 != null) {
-            flowControlledStream2.releaseWindow(false);
-        }
-        Object state = StateUnboxer.unbox(CompletionHandler.stateUpdater.get(threadWaiter));
-        FailedResult failedResult = state instanceof FailedResult ? (FailedResult) state : null;
-        if (failedResult != null) {
-            // sneakyThrow throws the original cause unchanged, checked or not; the throw keyword
-            // only satisfies the compiler.
-            throw sneakyThrow(failedResult.cause);
-        }
-        return state;
-    }
-
-    /**
      * Only one list dialog is kept in listDialog; a dialog still showing is dismissed before the
      * new one replaces it.
      */
-    public static void showChoiceDialog(Context context, ChoiceCallback callback, String title, ChoiceItem[] items) {
+    public static void showChoiceDialog(Context context, EpubLoader callback, String title, ListItem[] items) {
         Dialog dialog = listDialog;
         if (dialog != null) {
             if (dialog.isShowing()) {
@@ -182,10 +121,10 @@ public abstract class CoroutineLauncher {
             }
             listDialog = null;
         }
-        ChoiceAdapter adapter = new ChoiceAdapter(context, 2131493258, android.R.id.text1, items);
-        // The first item starts checked and focused.
-        adapter.checkedIndex = 0;
-        adapter.focusedIndex = 0;
+        ThumbnailAdapter adapter = new ThumbnailAdapter(context, 2131493258, android.R.id.text1, items);
+        // The icons' size is taken from the first one drawn.
+        adapter.thumbnailWidth = 0;
+        adapter.thumbnailHeight = 0;
         adapter.context = context;
         int seed = ClientStreamTracer$1.equals();
         String encoded = (seed << 1) % seed == 0
@@ -198,108 +137,12 @@ public abstract class CoroutineLauncher {
         listView.setChoiceMode(1);
         AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, 2131952167));
         builder.setTitle(title);
-        builder.setAdapter(adapter, new DialogClickHandler((byte) 23, callback, adapter, false));
+        builder.setAdapter(adapter, new DialogClickHandler2((byte) 23, callback, adapter, false));
         builder.setOnCancelListener(new CancelHandler(callback, (byte) 18));
         listDialog = builder.create();
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied before show.
         listDialog.getWindow().setLayout(-1, -2);
         listDialog.show();
-    }
-
-    /**
-     * Converts by IconCompat type and returns null for an unknown type or a source that cannot be
-     * loaded. Type -1 already holds a platform Icon.
-     */
-    public static Icon toPlatformIcon(IconCompat iconCompat, Context context) {
-        String resPackage;
-        Icon createWithFilePath;
-        int i = iconCompat.mType;
-        if (i != -1) {
-            if (i == 1) {
-                createWithFilePath = Icon.createWithBitmap((Bitmap) iconCompat.mObj1);
-            } else if (i == 2) {
-                int i2 = iconCompat.mType;
-                if (i2 == -1) {
-                    resPackage = ((Icon) iconCompat.mObj1).getResPackage();
-                } else {
-                    if (i2 == 2) {
-                        String str = iconCompat.mString1;
-                        if (str == null || TextUtils.isEmpty(str)) {
-                            // Without an explicit package, the package is the text before the
-                            // first ':' in the resource name, so "pkg:drawable/icon" gives "pkg".
-                            // With no colon the whole name is used.
-                            resPackage = ((String) iconCompat.mObj1).split(":", -1)[0];
-                        } else {
-                            resPackage = iconCompat.mString1;
-                        }
-                    } else {
-                        ErrorReporter.reportState(iconCompat, "called getResPackage() on ");
-                        return null;
-                    }
-                }
-                createWithFilePath = Icon.createWithResource(resPackage, iconCompat.mInt1);
-            } else if (i == 3) {
-                // mInt1 and mInt2 are the offset and length into the byte array.
-                createWithFilePath = Icon.createWithData((byte[]) iconCompat.mObj1, iconCompat.mInt1, iconCompat.mInt2);
-            } else if (i == 4) {
-                createWithFilePath = Icon.createWithContentUri((String) iconCompat.mObj1);
-            } else if (i == 5) {
-                createWithFilePath = Icon.createWithAdaptiveBitmap((Bitmap) iconCompat.mObj1);
-            } else if (i == 6) {
-                // From API 30 the platform builds adaptive icons from a URI directly; older
-                // versions decode the bitmap here and need a Context.
-                if (Build.VERSION.SDK_INT >= 30) {
-                    createWithFilePath = DisplayUtil.createAdaptiveIcon(iconCompat.getUri());
-                } else {
-                    if (context != null) {
-                        Uri uri = iconCompat.getUri();
-                        InputStream inputStream = null;
-                        String scheme = uri.getScheme();
-                        // A URI that is neither content nor file is read as a file path taken from
-                        // mObj1.
-                        if (!("content".equals(scheme) || "file".equals(scheme))) {
-                            try {
-                                inputStream = new FileInputStream(new File((String) iconCompat.mObj1));
-                            } catch (FileNotFoundException e) {
-                                Log.w("IconCompat", "Unable to load image from path: " + uri, e);
-                            }
-                        } else {
-                            try {
-                                inputStream = context.getContentResolver().openInputStream(uri);
-                            } catch (Exception e2) {
-                                Log.w("IconCompat", "Unable to load image from URI: " + uri, e2);
-                            }
-                        }
-                        if (inputStream != null) {
-                            createWithFilePath = Icon.createWithAdaptiveBitmap(BitmapFactory.decodeStream(inputStream));
-                        } else {
-                            FailureHelper.reportUri(iconCompat.getUri(), "Cannot load adaptive icon from uri: ");
-                            return null;
-                        }
-                    } else {
-                        ErrorReporter.reportMissing(iconCompat.getUri(), "Context is required to resolve the file uri of the icon: ");
-                        return null;
-                    }
-                }
-            } else {
-                FailureHelper.reportMessage("Unknown type");
-                return null;
-            }
-        } else {
-            createWithFilePath = (Icon) iconCompat.mObj1;
-        }
-        ColorStateList colorStateList = iconCompat.mTintList;
-        // Tint is applied only when a tint list is set, and the mode only when it differs from the
-        // default.
-        if (colorStateList != null) {
-            createWithFilePath.setTintList(colorStateList);
-        }
-        PorterDuff.Mode mode = iconCompat.mTintMode;
-        PorterDuff.Mode mode2 = IconCompat.DEFAULT_TINT_MODE;
-        if (mode != mode2) {
-            createWithFilePath.setTintMode(mode);
-        }
-        return createWithFilePath;
     }
 
     public void onInit() {
@@ -327,65 +170,6 @@ public abstract class CoroutineLauncher {
             return 4;
         }
         return i != 4 ? 0 : 5;
-    }
-
-    /**
-     * Always starts the coroutine in DEFAULT mode within the scope's context.
-     */
-    public static DeferredSource launchCollector(CoroutineScope2 coroutineScope2, SuspendFunction2 function2) {
-        CoroutineStart startMode = CoroutineStart.DEFAULT;
-        CoroutineContext newCoroutineContext = ArrayIterators.newContext(coroutineScope2, IdentityTransform.INSTANCE);
-        startMode.getClass();
-        DeferredSource coroutineRunner = startMode == CoroutineStart.LAZY ? new CoroutineRunner(newCoroutineContext, function2) : new DeferredSource(newCoroutineContext, true);
-        coroutineRunner.start(startMode, coroutineRunner, function2);
-        return coroutineRunner;
-    }
-
-    /**
-     * A set sign bit in label marks a continuation being resumed; clearing it reuses that object
-     * instead of wrapping it again. Label 0 is the first entry, 1 the resumption, and any other
-     * value is an illegal state.
-     */
-    public static final Object suspendAndAwait(Continuation continuationImpl) {
-        SuspendContinuation2 continuation;
-        if (continuationImpl instanceof SuspendContinuation2
-                && (((SuspendContinuation2) continuationImpl).label & Integer.MIN_VALUE) != 0) {
-            continuation = (SuspendContinuation2) continuationImpl;
-            continuation.label = continuation.label - Integer.MIN_VALUE;
-        } else {
-            continuation = new SuspendContinuation2(continuationImpl);
-        }
-        Object object = continuation.result;
-        Object object2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int i = continuation.label;
-        if (i == 0) {
-            kotlin.ResultKt.throwOnFailure(object);
-            continuation.label = 1;
-            CancellableContinuationImpl waiter = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(continuation), 1);
-            waiter.initCancellability();
-            Object t = waiter.getResult();
-            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-            if (t == coroutineSuspended) {
-                AnimatorListener.onSuspended(continuation);
-            }
-            // Returning the suspension marker tells the caller to suspend until the waiter resumes
-            // the continuation.
-            if (t == object2) {
-                return object2;
-            }
-            Unreachable.fail();
-            return null;
-        }
-        if (i != 1) {
-            int seed = StringDecoder.randomPositiveInt();
-            String encoded = seed * 5 % seed != 0
-                    ? ClientStreamTracer$1.equals("Oges',kofb=2rzq6`qj\u007f;un>l($y", 39)
-                    : "*+' m: pv 6' ;2\u007fy8>:2,: &kmrjmb/)}bxe.l\u007fc}f`|xr";
-            throw new IllegalStateException(StringDecoder.decodeXor(105, encoded));
-        }
-        kotlin.ResultKt.throwOnFailure(object);
-        Unreachable.fail();
-        return null;
     }
 
     /**
@@ -586,41 +370,16 @@ public abstract class CoroutineLauncher {
      * A non-positive delay returns at once without suspending.
      */
     public static final Object delayMillis(long j, SuspendLambda suspendLambda) {
-        if (j <= 0) {
-            return Unit.INSTANCE;
-        }
-        CancellableContinuationImpl waiter = new CancellableContinuationImpl(CoroutineInterceptKt.intercepted(suspendLambda), 1);
-        waiter.initCancellability();
-        // A delay of Long.MAX_VALUE schedules no timer, so the waiter resumes only through
-        // cancellation.
-        if (j < Long.MAX_VALUE) {
-            CoroutineContext.Element element = waiter.getContext().get(DialogCallback.ONE);
-            TimedCallback timedCallback = element instanceof TimedCallback ? (TimedCallback) element : null;
-            // The timer comes from the context element under DialogCallback.ONE when it is a
-            // TimedCallback, otherwise from LoggerHolder.logger.
-            if (timedCallback == null) {
-                timedCallback = LoggerHolder.logger;
-            }
-            timedCallback.onTimeChanged(j, waiter);
-        }
-        Object t = waiter.getResult();
-        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        if (t == coroutineSuspended) {
-            AnimatorListener.onSuspended(suspendLambda);
-        }
-        if (t == coroutineSuspended) {
-            return t;
-        }
-        return Unit.INSTANCE;
+        return DelayKt.delay(j, suspendLambda);
     }
 
     /**
      * Finishes the current logger with -1 and forgets it; without a logger this does nothing.
      */
     public static void clearLogger() {
-        PageAnchor2 pageAnchor2 = sharedLogger;
+        MemoryCache pageAnchor2 = sharedLogger;
         if (pageAnchor2 != null) {
-            pageAnchor2.finish(-1);
+            pageAnchor2.trimToSize(-1);
             sharedLogger = null;
         }
     }
@@ -629,9 +388,9 @@ public abstract class CoroutineLauncher {
      * Messages are dropped while no logger exists.
      */
     public static void logMessage(String str) {
-        PageAnchor2 pageAnchor2 = sharedLogger;
+        MemoryCache pageAnchor2 = sharedLogger;
         if (pageAnchor2 != null) {
-            pageAnchor2.log(str);
+            pageAnchor2.remove(str);
         }
     }
 
@@ -668,48 +427,6 @@ public abstract class CoroutineLauncher {
     }
 
     /**
-     * Contexts holding an element under SdkHelper.twoTag are rejected. An IdentityTransform
-     * context returns the input unchanged.
-     */
-    public static final ValueProvider2 applyContextElement(ValueProvider2 thread, CoroutineContext context) {
-        if (context.get(SdkHelper.twoTag) != null) {
-            StringBuilder builder = new StringBuilder();
-            int seed = ClientStreamTracer$1.equals();
-            String encoded = seed * 3 % seed != 0
-                    ? ClientStreamTracer$1.equals("@R/yyN.&", 20)
-                    : "I|~e3wzxc}an;\u007f|pq/5b ++2&!'j!#/n&>q;'zu\u001e6<y";
-            String message = builder.append(ClientStreamTracer$1.equals(encoded, 47)).append(context).toString();
-            throw new IllegalArgumentException(message.toString());
-        }
-        if (context.equals(IdentityTransform.INSTANCE)) {
-            return thread;
-        }
-        if (!(thread instanceof Transformer2)) {
-            return new ContextBoundProvider(thread, context, 0, null, 12);
-        }
-        return CommonUtils.withContext((Transformer2) thread, context, 0, null, 6);
-    }
-
-    /**
-     * Follows nested ValueWrapper values until a ValueNode is found; cls.cast then throws
-     * ClassCastException if it is not a cls. Other types throw IllegalStateException naming their
-     * class.
-     */
-    public static Object unwrapCast(Object obj, Class cls) {
-        if ((obj instanceof ValueNode)) {
-            return cls.cast(obj);
-        }
-        if ((obj instanceof ValueWrapper)) {
-            return unwrapCast(((ValueWrapper) obj).getValue(), cls);
-        }
-        int seed = ClientStreamTracer$1.equals();
-        String encoded = seed * 5 % seed != 0
-                ? ClientStreamTracer$1.equals("\t'.gl/+&>6r;19&p<uz225?=iuq#pmcum'", 104)
-                : "Q~n|t;\u007frso//'-0e.($-/9lh=o4>7 t;9#x07+083:.5bf7e)5hl9";
-        throw new IllegalStateException(String.format(ClientStreamTracer$1.equals(encoded, 182), obj.getClass(), ValueNode.class, ValueWrapper.class));
-    }
-
-    /**
      * Returns i when the theme resolves attribute i to a resource, otherwise the fallback i2.
      */
     public static int resolveAttrOrDefault(Context context, int i, int i2) {
@@ -725,7 +442,7 @@ public abstract class CoroutineLauncher {
      * Creation happens under the class lock, so concurrent callers get one instance. clearLogger
      * drops it, and the next call creates a fresh one.
      */
-    public static PageAnchor2 getLogger() {
+    public static MemoryCache getLogger() {
         MemoryCache memoryCache;
         synchronized (CoroutineLauncher.class) {
             memoryCache = sharedLogger;
@@ -738,38 +455,10 @@ public abstract class CoroutineLauncher {
     }
 
     /**
-     * Returns the scope stored on the owner's lifecycle, creating it once without locking.
+     * The owner's lifecycle scope, as lifecycle-runtime keeps it.
      */
-    public static final LifecycleBoundScope getLifecycleScope(LifecycleOwner owner) {
-        owner.getClass();
-        LifecycleListener lifecycle = owner.getLifecycle();
-        lifecycle.getClass();
-        MediaSessionHelper onInfoChangedCallback = lifecycle.scopeHolder;
-        retry:
-        while (true) {
-            LifecycleBoundScope existingScope = (LifecycleBoundScope) ((AtomicReference) onInfoChangedCallback.ref).get();
-            if (existingScope != null) {
-                return existingScope;
-            }
-            CoroutineHolder holder = ArrayIterators.createHolder();
-            TaskDispatcher defaultDispatcher = DecorationDefaults.defaultStyle;
-            CoroutineContext plus = Checks.combine(holder, Dispatchers.getMain());
-            LifecycleBoundScope carouselView = new LifecycleBoundScope(lifecycle, plus);
-            AtomicReference atomicReference = (AtomicReference) onInfoChangedCallback.ref;
-            // compareAndSet succeeds for only one thread; a losing thread returns to the top and
-            // returns the scope that won.
-            while (!atomicReference.compareAndSet(null, carouselView)) {
-                // Another thread installed a scope first; use that one instead.
-                if (atomicReference.get() != null) {
-                    continue retry;
-                }
-            }
-            TaskDispatcher defaultDispatcher2 = DecorationDefaults.defaultStyle;
-            // Only the thread whose scope was installed reaches this launch; flag 2 forces the
-            // DEFAULT start, so the null start mode is ignored.
-            launchCoroutine(carouselView, Dispatchers.getMain(), null, new TaskCoroutine(carouselView, null, (byte) 13), 2);
-            return carouselView;
-        }
+    public static final LifecycleCoroutineScope getLifecycleScope(LifecycleOwner owner) {
+        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
     /**
@@ -845,29 +534,10 @@ public abstract class CoroutineLauncher {
     }
 
     /**
-     * Bit 1 of i replaces context with IdentityTransform and bit 2 replaces startMode with
-     * DEFAULT. With i = 2, context is kept and any startMode, even null, is ignored.
+     * Bit 1 of i launches in the scope's own context and bit 2 with the DEFAULT start.
      */
-    public static ErrorHandlerAction launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart startMode, SuspendFunction2 function2, int i) {
-        CoroutineContext effectiveContext;
-        CoroutineStart effectiveStart;
-        if ((i & 1) != 0) {
-            effectiveContext = IdentityTransform.INSTANCE;
-        } else {
-            effectiveContext = context;
-        }
-        if ((i & 2) != 0) {
-            effectiveStart = CoroutineStart.DEFAULT;
-        } else {
-            effectiveStart = startMode;
-        }
-        CoroutineContext newCoroutineContext = ArrayIterators.newContext(scope, effectiveContext);
-        effectiveStart.getClass();
-        // A LAZY start builds a coroutine that runs only when started later; every other mode
-        // builds one that starts now.
-        ErrorHandlerAction coroutine = effectiveStart == CoroutineStart.LAZY ? new LazyTask(newCoroutineContext, function2) : new ErrorHandlerAction(newCoroutineContext, true);
-        coroutine.start(effectiveStart, coroutine, function2);
-        return coroutine;
+    public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart startMode, Function2 function2, int i) {
+        return BitUtils.launch(scope, context, startMode, function2, i);
     }
 
     /**
@@ -878,29 +548,5 @@ public abstract class CoroutineLauncher {
             return resources.obtainAttributes(attributeSet, iArr);
         }
         return theme.obtainStyledAttributes(attributeSet, iArr, 0, 0);
-    }
-
-    public ApiClient createClient(Context context, Looper looper, ClientConfig clientConfig, Object options, ConnectedCallback connectedCallback, FailedCallback failedCallback) {
-        return buildClient(context, looper, clientConfig, options, connectedCallback, failedCallback);
-    }
-
-    /**
-     * The default always throws, so a subclass reached through createClient must override this.
-     */
-    public ApiClient buildClient(Context context, Looper looper, ClientConfig clientConfig, Object options, ConnectedCallback connectedCallback, FailedCallback failedCallback) {
-        throw new UnsupportedOperationException("buildClient must be implemented");
-    }
-
-    /**
-     * By default no scopes are requested.
-     */
-    public List getScopes(GoogleSignInOptions options) {
-        return Collections.EMPTY_LIST;
-    }
-
-    // Rethrows a throwable without declaring it as checked.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

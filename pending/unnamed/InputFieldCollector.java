@@ -145,7 +145,7 @@ public final class InputFieldCollector implements ValueCollector {
                 StringDecoder.decode(689, key);
                 int ordinal = action.ordinal();
                 if (ordinal == 0) {
-                    CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ViewModelTask(viewModel, null, (byte) 11), 3);
+                    CoroutineLauncher.launchCoroutine(ViewModelScopes.of(viewModel), null, null, new ViewModelTask(viewModel, null, (byte) 11), 3);
                     return Unit.INSTANCE;
                 } else if (ordinal == 1) {
                     viewModel.reload();

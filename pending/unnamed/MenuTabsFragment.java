@@ -112,7 +112,7 @@ public final class MenuTabsFragment extends Fragment {
         StringCodec.decode(6, marker);
         layoutInflater.getClass();
         View viewInflate = layoutInflater.inflate(2131493065, viewGroup, false);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, null, new TabsLaunchBlock(this, null, (byte) 1), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new TabsLaunchBlock(this, null, (byte) 1), 3);
         View tabView = viewInflate.findViewById(2131298231);
         int key2 = StringCodec.nextKey();
         int i2 = (key2 << 2) % key2;
@@ -190,7 +190,7 @@ public final class MenuTabsFragment extends Fragment {
         ReadingMenuViewModel viewModel = getViewModel();
         TaskScope scope = viewModel.scope;
         Dispatcher dispatcher = DispatcherRegistry.DEFAULT;
-        CoroutineLauncher.launch(scope, BackgroundDispatcher.INSTANCE, null, new ViewModelBlock(viewModel, null, (byte) 2), 2);
+        CoroutineLauncher.launchCoroutine(scope, BackgroundDispatcher.INSTANCE, null, new ViewModelBlock(viewModel, null, (byte) 2), 2);
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class MenuTabsFragment extends Fragment {
             marker4 = StringCodec.decode(92, "");
         }
         ClientStreamTracer$1.equals(marker4, 5);
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner), null, null, new TabsLaunchBlock(this, null, (byte) 3), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner), null, null, new TabsLaunchBlock(this, null, (byte) 3), 3);
         TabsInsetsListener insetsListener = new TabsInsetsListener(this);
         WeakHashMap weakHashMap = ViewTags.MAP;
         InsetsCompat.setOnApplyWindowInsetsListener(view, insetsListener);

@@ -67,8 +67,8 @@ public final class PopupAnchorCoroutine extends SuspendLambda implements Suspend
 			}
 		} else {
 			ResultKt.throwOnFailure(result);
-			Emitter[] jobs = {CoroutineLauncher.launch(coroutineScope, null, null, new TaggedSuspendLambda(view, null, (byte) 4), 3),
-					CoroutineLauncher.launch(coroutineScope, null, null, new EpubViewerCoroutine(epubViewerActivity, null, (byte) 21), 3)};
+			Emitter[] jobs = {CoroutineLauncher.launchCoroutine(coroutineScope, null, null, new TaggedSuspendLambda(view, null, (byte) 4), 3),
+					CoroutineLauncher.launchCoroutine(coroutineScope, null, null, new EpubViewerCoroutine(epubViewerActivity, null, (byte) 21), 3)};
 			scope = null;
 			started = true;
 			Object awaited = AwaitAll.awaitAll(jobs, this);

@@ -78,9 +78,9 @@ public final class ReadingMenuViewModel extends BaseViewModel {
         }
         this.menuState = liveState;
 
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 0), 3);
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 1), 3);
-        CoroutineLauncher.launch(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 2), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 0), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 1), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(this), null, null, new MenuTask(this, null, (byte) 2), 3);
 
         DensityUtils.launchIn(new OnEachFlow(this.selection, new MenuCollector(this, null, (byte) 0), (byte) 2), CoroutineScopes.getViewModelScope(this));
         DensityUtils.launchIn(new OnEachFlow(modeFlow, new MenuCollector(this, null, (byte) 1), (byte) 2), CoroutineScopes.getViewModelScope(this));

@@ -250,7 +250,7 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.valueText = (TextView) viewFindViewById20;
         View viewFindViewById21 = viewInflate.findViewById(R.id.layout_settings_switch);
         this.toggleSwitch = (Switch) viewFindViewById21;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, null, new LifecycleCollectorJob(this, null, (byte) 3), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new LifecycleCollectorJob(this, null, (byte) 3), 3);
         BaseWrapper2 baseWrapper2 = getViewModel().events;
         ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
         ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
@@ -320,13 +320,13 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         String string = getString(2131886793);
         BookListAdapter5.update(viewModel.message, string);
         ViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner2), null, null, new LifecycleCollectorJob(this, null, (byte) 5), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner2), null, null, new LifecycleCollectorJob(this, null, (byte) 5), 3);
         ViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner3), null, null, new LifecycleCollectorJob(this, null, (byte) 7), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner3), null, null, new LifecycleCollectorJob(this, null, (byte) 7), 3);
         this.rootView.bringToFront();
         this.rootView.setOnClickListener(new ClickHandler(this, (byte) 1));
         ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
         WeakHashMap registry = ViewCompat.registry;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);

@@ -100,7 +100,7 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         StringDecoder.decode(111, key);
         editView.getClass();
         this.editText = (EditText) editView;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, null, new LifecycleCoroutine(this, null, (byte) 3), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new LifecycleCoroutine(this, null, (byte) 3), 3);
         view.findViewById(2131297949).setOnTouchListener(new TouchHandler(this, (byte) 8));
         SearchViewModelState viewModel = this.getViewModel();
         viewModel.initialSettings = (SettingsSnapshot) ((StateHolder) viewModel.settingsRepository.source).state.getValue();
@@ -258,21 +258,21 @@ public final class SearchViewModelHolder extends androidx.fragment.app.Fragment 
         key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 23);
         ClientStreamTracer$1.equals(key, 73);
         viewLifecycleOwner.getClass();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 7), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 7), 3);
 
         LifecycleOwner secondLifecycleOwner = this.getViewLifecycleOwner();
         seed = ClientStreamTracer$1.equals();
         key = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(76, "");
         ClientStreamTracer$1.equals(key, 30);
         secondLifecycleOwner.getClass();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(secondLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 1), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(secondLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 1), 3);
 
         LifecycleOwner thirdLifecycleOwner = this.getViewLifecycleOwner();
         seed = ClientStreamTracer$1.equals();
         key = (seed << 1) % seed == 0 ? "" : StringDecoder.decode(59, "");
         ClientStreamTracer$1.equals(key, 2419);
         thirdLifecycleOwner.getClass();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(thirdLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 5), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(thirdLifecycleOwner), null, null, new LifecycleCoroutine(this, null, (byte) 5), 3);
     }
 
     public static void hideKeyboard(View view) {

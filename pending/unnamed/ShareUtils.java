@@ -298,7 +298,7 @@ public abstract class ShareUtils {
                callback.file = cacheFile;
                callback.info = infos;
                callback.filePath = title;
-               CoroutineLauncher.showChooser(activity, callback, closeAction, (ListItem[])apps.toArray(new ListItem[apps.size()]));
+               CoroutineLauncher.showChoiceDialog(activity, callback, closeAction, (ListItem[])apps.toArray(new ListItem[apps.size()]));
             } catch (ActivityNotFoundException e) {
                AlertDialog.Builder errorDialog = new AlertDialog.Builder(activity);
                errorDialog.setMessage(2131887542);

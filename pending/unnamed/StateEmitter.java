@@ -63,7 +63,7 @@ public final class StateEmitter implements ValueCollector {
                 ClientStreamTracer$1.equals(s3, 31);
                 switch (action.ordinal()) {
                     case 0:
-                        CoroutineLauncher.launch(ViewerUtils.getViewModelScope(viewModel2), null, null, new EmitSuspendLambda(viewModel2, null, (byte) 0), 3);
+                        CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(viewModel2), null, null, new EmitSuspendLambda(viewModel2, null, (byte) 0), 3);
                         return Unit.INSTANCE;
                     case 1:
                         viewModel2.session = null;

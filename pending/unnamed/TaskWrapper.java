@@ -853,7 +853,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
 
         CoroutineContext2 scope = ViewerUtils2.scopeOf(xh);
         final TaskDispatcher dispatcher = DecorationDefaults.main;
-        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new PageCoroutine(config, ordering, text, null), 2);
+        CoroutineLauncher.launchCoroutine(scope, Dispatchers.getIO(), null, new PageCoroutine(config, ordering, text, null), 2);
         ((ResumeOrDetach) this.secondary).invoke(isFavorite);
     }
 

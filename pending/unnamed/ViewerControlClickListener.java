@@ -125,7 +125,7 @@ public final class ViewerControlClickListener implements View.OnClickListener {
                         vm.postMessage(StringDecoder.decode(5, s));
                     }
                 }
-                CoroutineLauncher.launch(ViewerUtils.getViewModelScope(vm), null, null,
+                CoroutineLauncher.launchCoroutine(ViewerUtils.getViewModelScope(vm), null, null,
                         new TaggedSuspendLambda(vm, null, (byte) 12), 3);
                 return;
             }

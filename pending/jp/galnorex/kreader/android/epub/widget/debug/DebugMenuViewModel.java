@@ -1604,7 +1604,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
         }
         ClientStreamTracer$1.equals(third, 171);
         CoroutineScope scope = CoroutineScopes.getViewModelScope(this);
-        CoroutineLauncher.launch(scope, Dispatchers.getMain(), null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
+        CoroutineLauncher.launchCoroutine(scope, Dispatchers.getMain(), null, new RequestCoroutine(callback, this, debugMenuAction, str, null, (byte) 1), 2);
     }
 
     public final Object emitBooleanResult(Continuation continuation) {

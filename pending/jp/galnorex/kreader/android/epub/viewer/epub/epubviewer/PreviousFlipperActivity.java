@@ -111,7 +111,7 @@ import unnamed.MultiActionHandler;
 import unnamed.MultiCallback2;
 import unnamed.MultiTaskRunnable2;
 import unnamed.OrientationHelper;
-import unnamed.PageAnchor2;
+import unnamed.MemoryCache;
 import unnamed.PageCacheUtils;
 import unnamed.PageFlipDialogFragment;
 import unnamed.ParcelWriter;
@@ -455,7 +455,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             // The view shown while the bitmap is missing is hidden, and the page view is recorded
             // only when a bitmap is present.
             entryView.findViewById(2131297576).setVisibility(View.GONE);
-            CoroutineLauncher.recordPageView(String.valueOf(pageNumber));
+            CoroutineLauncher.logMessage(String.valueOf(pageNumber));
         } else {
             entryView.findViewById(2131297576).setVisibility(View.VISIBLE);
         }
@@ -596,12 +596,12 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             String pageId = keys[i];
 
             boolean pageIsCached;
-            PageAnchor2 current = CoroutineLauncher.AppContextHolder;
+            MemoryCache current = CoroutineLauncher.sharedLogger;
             // Pages already present in the shared page map are skipped and never queued.
             if (current == null) {
                 pageIsCached = false;
             } else {
-                pageIsCached = current.getPages().containsKey(pageId);
+                pageIsCached = current.snapshot().containsKey(pageId);
             }
 
             if (pageIsCached) {
