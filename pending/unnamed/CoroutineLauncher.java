@@ -89,7 +89,7 @@ public abstract class CoroutineLauncher {
         if (pageUriConsumer == null) {
             return;
         }
-        BookPageView pageView = pageUriConsumer.activity.pageView;
+        BookPageView pageView = pageUriConsumer.activity.bookPageView;
         ViewerSurfaceView viewerSurfaceView = pageView.bookDocument;
         if (viewerSurfaceView == null) {
             return;
@@ -97,7 +97,7 @@ public abstract class CoroutineLauncher {
         for (String str : strArr) {
             if (str != null) {
                 pageView.highlightData.add(str);
-                ResolveState resolveState = pageView.horizontalRenderer;
+                HorizontalRenderer resolveState = pageView.horizontalRenderer;
                 if (resolveState != null) {
                     resolveState.add(str);
                 }

@@ -209,13 +209,13 @@ public final class DispatchTask implements Runnable {
             }
             case 4: {
                 ExceptionSource exceptionSource = (ExceptionSource) taskTarget;
-                if (!ErrorHandler2.crashingClasses.contains(EventQueue.class)) {
+                if (!ErrorReporter.crashingClasses.contains(EventQueue.class)) {
                     try {
                         int seed = StringDecoder.nextKey();
                         StringDecoder.decode(29, seed * 3 % seed != 0 ? StringDecoder.decode(100, "") : "");
                         EventQueue.process(exceptionSource);
                     } catch (Throwable t) {
-                        ErrorHandler2.handleThrowable(t, EventQueue.class);
+                        ErrorReporter.handleThrowable(t, EventQueue.class);
                     }
                 }
                 return;
@@ -263,12 +263,12 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 12: {
-                ((AlphaTarget) taskTarget).setActive(true);
+                ((AlphaTarget) taskTarget).showOrHideIconWithAnimation(true);
                 return;
             }
             case 13: {
                 String argument = (String) taskTarget;
-                if (!ErrorHandler2.crashingClasses.contains(ReaderState2.class)) {
+                if (!ErrorReporter.crashingClasses.contains(ReaderState2.class)) {
                     try {
                         Bundle bundle = new Bundle();
                         SettingsCache settingsCache = AppState.loadSettings(SdkContext.get());
@@ -321,20 +321,20 @@ public final class DispatchTask implements Runnable {
                         }
                         ReaderState2.inProgress = false;
                     } catch (Throwable t) {
-                        ErrorHandler2.handleThrowable(t, ReaderState2.class);
+                        ErrorReporter.handleThrowable(t, ReaderState2.class);
                     }
                 }
                 return;
             }
             case 14: {
                 AppController appController2 = (AppController) taskTarget;
-                if (!ErrorHandler2.crashingClasses.contains(AppController.class)) {
+                if (!ErrorReporter.crashingClasses.contains(AppController.class)) {
                     try {
                         int seed = ClientStreamTracer$1.equals();
                         ClientStreamTracer$1.equals(seed * 5 % seed != 0 ? StringDecoder.decode(81, "") : "", 5);
                         appController2.buildPageEntries();
                     } catch (Throwable t) {
-                        ErrorHandler2.handleThrowable(t, AppController.class);
+                        ErrorReporter.handleThrowable(t, AppController.class);
                     }
                 }
                 return;
@@ -349,7 +349,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 16: {
-                DispatcherOwner.dispatch((DispatcherOwner) taskTarget);
+                DispatcherOwner.invokeSuperOnBackPressed((DispatcherOwner) taskTarget);
                 return;
             }
             case 17: {
@@ -431,7 +431,7 @@ public final class DispatchTask implements Runnable {
             }
             case 26: {
                 FastScrollBar fastScrollBar = (FastScrollBar) taskTarget;
-                int initialState = FastScrollBar.INITIAL_STATE;
+                int initialState = FastScrollBar.STATE_STARTED;
                 ValueAnimator valueAnimator = fastScrollBar.fadeAnimator;
                 byte state = fastScrollBar.animState;
                 if (state != 1) {
