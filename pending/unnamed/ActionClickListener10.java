@@ -156,7 +156,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
             }
             case 9: {
                 EditBookshelfActivity activity = (EditBookshelfActivity) target;
-                String[] fieldNameKeys = EditBookshelfActivity.fieldNameKeys;
+                String[] fieldNameKeys = EditBookshelfActivity._mapFromKeys;
                 boolean saveName = activity.saveName();
                 if (!saveName) {
                     return;

@@ -752,7 +752,7 @@ public final class PrefKeys {
     }
 
     public static void resetLaunchState(Context context) {
-        prefs(context, APP_PREFS).edit().remove("saved_book_storage").remove("saved_volume_uuid").apply();
+        prefs(context, APP_PREFS).edit().remove("saved_book_storage").remove("saved_volume_uuid").remove(KEY_LAUNCHING_ACTIVITY).remove("launch_mode").apply();
     }
 
 
@@ -1229,14 +1229,6 @@ public final class PrefKeys {
 
     public static ReadingDirection getDirection(Context context) {
         return getReadingDirection(context);
-    }
-
-    public static void resetSavedBook(Context context) {
-        prefs(context, APP_PREFS).edit().remove("saved_book_id").apply();
-    }
-
-    public static void resetLaunchState(Context context) {
-        prefs(context, APP_PREFS).edit().remove(KEY_LAUNCHING_ACTIVITY).remove("launch_mode").apply();
     }
 
     public static void clearSelection(Context context) {

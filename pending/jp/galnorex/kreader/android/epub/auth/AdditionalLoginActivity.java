@@ -45,7 +45,8 @@ import unnamed.BookAsyncTask;
 import unnamed.FeatureFlags;
 import unnamed.AppHelper;
 import unnamed.ActivityTask2;
-import unnamed.ParcelEpsilon;
+import unnamed.SignInResult;
+import unnamed.SignInResults;
 import unnamed.AppActionHandler;
 import unnamed.StoreCommandReceiver;
 import unnamed.WebStoreRequestTask;
@@ -303,7 +304,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         dialog.setCanceledOnTouchOutside(true);
 
         MyBookListActivity.needsReload = true;
-        String[] idArray = EditBookshelfActivity.fieldNameKeys;
+        String[] idArray = EditBookshelfActivity._mapFromKeys;
         dialog.setCancelable(false);
 
         if (isFinishing()) return;
@@ -537,7 +538,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 }
                 return;
             case 99:
-                ParcelEpsilon loginResult = DeviceUtil.parseLoginResult(data);
+                SignInResult loginResult = SignInResults.fromIntent(data);
                 int ordinal = loginResult.status.ordinal();
                 if (ordinal == 0) {
                     String url = loginResult.endpoint.url;

@@ -82,9 +82,9 @@ import unnamed.StringFormatter;
 import unnamed.SubscriptionHelper;
 import unnamed.SyncOption;
 import unnamed.TaskHandler;
-import unnamed.TaskParam;
-import unnamed.TextEncoder;
+
 import unnamed.TextFormatter;
+import unnamed.AppState;
 import unnamed.UrlConstants;
 import unnamed.UrlParamBuilder;
 import unnamed.ViewHelpers;
@@ -173,7 +173,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 bu.enabled = false;
                 bu.secondary = SyncOption.defaultOption;
 
-                new LoginTask(requestCode, this, new FlutterBridge(this, (byte) 8), bu).execute(new TaskParam[0]);
+                new LoginTask(requestCode, this, new FlutterBridge(this, (byte) 8), bu).execute(new Void[0]);
             } else {
                 showLoadErrorDialog();
             }
@@ -190,8 +190,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         BookAsyncTask.refresh(this, new TaskHandler(this, (byte) 10), false);
         new AsyncJob(UrlParamBuilder.client(this), new CallbackHub(this, (byte) 13), (byte) 8).execute(new Void[0]);
 
-        SharedPreferences prefs = PreferencesHelper.get(this);
-        boolean hasMigrationPoint1 = prefs.getBoolean(StringDecoder.decode(741, BA.loginFlagKey), PreferencesHelper.defaultValue);
+        SharedPreferences prefs = PreferencesHelper.getPreferences(this);
+        boolean hasMigrationPoint1 = prefs.getBoolean(StringDecoder.decode(741, BA.loginFlagKey), PreferencesHelper.enabled);
 
         SharedPreferences migrationPrefs = getSharedPreferences(PrefKeys.loginPrefsName, 0);
         String idKey = PrefKeys.loginIdKey;
@@ -274,17 +274,17 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final void showConsentDialog() {
         ReaderSettings2 settings = ((ApplicationStatus) getApplicationContext()).getSettingsStore();
 
-        SharedPreferences prefs = PreferencesHelper.get(this);
+        SharedPreferences prefs = PreferencesHelper.getPreferences(this);
 
         SharedPreferences.Editor editor = prefs.edit();
-        boolean alreadyShown = prefs.getBoolean(StringDecoder.decode(441, ""), PreferencesHelper.defaultValue);
+        boolean alreadyShown = prefs.getBoolean(StringDecoder.decode(441, ""), PreferencesHelper.enabled);
         if (alreadyShown) {
             finish();
             InnerStoreActivity.needsReload = true;
             return;
         }
 
-        PreferencesHelper.defaultValue = true;
+        PreferencesHelper.enabled = true;
 
         CharSequence options[] = FeatureFlags.isGlobalFlavor()
                 ? new CharSequence[]{getString(2131886228), getString(2131887559), getString(2131887216)}
@@ -338,7 +338,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
         MyBookListActivity.needsRefresh = true;
 
-        String[] names = EditBookshelfActivity.fieldNameKeys;
+        String[] names = EditBookshelfActivity._mapFromKeys;
         DialogHelper.reset();
         // the dialog is only shown while the activity is still alive
         boolean proceed = !isFinishing();
@@ -366,7 +366,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             signInResult.toString();
             int ordinal = signInResult.status.ordinal();
             if (ordinal == 0) {
-                String token = signInResult.credential.token;
+                String token = signInResult.credential.token.value;
                 String accountId = signInResult.profile.account.id;
                 Context applicationContext = getApplicationContext();
                 ServerConfig2 endpoint = FeatureFlags.isGlobalFlavor()
@@ -411,8 +411,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().hide();
+        if (getActionBar() != null) {
+            getActionBar().hide();
         }
 
         String url1 = UrlParamBuilder.resolve(this, ClientStreamTracer$1.equals("", 57));
@@ -448,7 +448,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         if (alternateStart) {
             startUrl = UrlParamBuilder.resolve(this,
                     ClientStreamTracer$1.equals("", 6)
-                            + TextEncoder.encode(getString(2131886524))
+                            + AppState.urlEncode(getString(2131886524))
                             + ClientStreamTracer$1.equals("", 2091)
                             + UrlConstants.appQuery
                             + ClientStreamTracer$1.equals("", 105)
@@ -456,7 +456,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         } else {
             startUrl = UrlParamBuilder.resolve(this,
                     ClientStreamTracer$1.equals("", -63)
-                            + TextEncoder.encode(getString(2131886524))
+                            + AppState.urlEncode(getString(2131886524))
                             + UrlConstants.appQuery
                             + ClientStreamTracer$1.equals("", 1457)
                             + UrlParamBuilder.commonQuery());
