@@ -187,7 +187,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             return;
         }
 
-        BookAsyncTask.refresh(this, new TaskHandler(this, (byte) 10), false);
+        BookAsyncTask.launchWithCallback(this, new TaskHandler(this, (byte) 10), false);
         new AsyncJob(UrlParamBuilder.client(this), new CallbackHub(this, (byte) 13), (byte) 8).execute(new Void[0]);
 
         SharedPreferences prefs = PreferencesHelper.getPreferences(this);
