@@ -78,6 +78,7 @@ ResultCallback,
 ActivityEventListener,
 SuccessListener,
 StatusListener,
+PurchasesListener,
 View.OnClickListener {
     public final byte kind;
     public Object target;

@@ -36,6 +36,7 @@ import unnamed.ColorInfo;
 import unnamed.EventType;
 import unnamed.PageProgression;
 import unnamed.Result3;
+import unnamed.ResultCode;
 import unnamed.RegionType;
 import unnamed.BitmapConsumerAdapter;
 import unnamed.InitParamKey;
@@ -44,7 +45,7 @@ import unnamed.SelectionFlag;
 import unnamed.SelectionEventListener;
 import unnamed.TextColor;
 import unnamed.AnimationState3;
-import unnamed.OverlayView;
+import unnamed.SelectionOverlayView;
 import unnamed.MessageBuffer;
 import unnamed.LinkResolver;
 import unnamed.PageSize;
@@ -246,7 +247,7 @@ class ViewerCore {
     private native void nativeUpdateVertexArray(byte[] context, byte[] vertexArray, ByteBuffer data);
 
     private int onAttemptToRender() {
-        return ((ViewerSurfaceView) this.displayCallback.owner).layoutController.ready ? RenderMode.ALLOWED.ordinal() : RenderMode.DEFERRED.ordinal();
+        return ((ViewerSurfaceView) this.displayCallback.target).layoutController.ready ? RenderMode.ALLOWED.ordinal() : RenderMode.DEFERRED.ordinal();
     }
 
     private void onFinishBlockingTask() {
@@ -297,7 +298,7 @@ class ViewerCore {
             synchronized (this) {
                 // Each handler reports whether more messages follow.
                 do {
-                } while (this.messageHandlers[dataInputStream.readByte()].handle(dataInputStream));
+                } while (this.messageHandlers[dataInputStream.readByte()].accept(dataInputStream));
             }
             messageBuffer.inputStream.reset();
             this.pendingMessages.push(messageBuffer);
@@ -351,7 +352,7 @@ class ViewerCore {
             TextColor endTextColor = TextColor.values()[endColor];
             TaggedHolder start = new TaggedHolder((byte) 22, startRect, startTextColor, false);
             TaggedHolder end = new TaggedHolder((byte) 22, endRect, endTextColor, false);
-            result = new Result3(EventType.SELECTION, new BookshelfSyncManager(start, end, enabled));
+            result = new Result3(ResultCode.SUCCESS, new BookshelfSyncManager(start, end, enabled));
             ByteArrayInputStream stream = new ByteArrayInputStream(quadData);
             for (int i = 0; i < quadCount; i++) {
                 try {
@@ -368,25 +369,26 @@ class ViewerCore {
             ServiceHolder serviceHolder = (ServiceHolder) element;
             PageMode mode = PageMode.values()[modeOrdinal];
             ViewerSurfaceView viewerSurfaceView = serviceHolder.service;
-            Logger4 selectionState = viewerSurfaceView.selectionState;
-            EventType type = result.type;
-            BookshelfSyncManager bounds = result.bounds;
+            Logger4 selectionState = viewerSurfaceView.touchState;
+            // a result with no selection is Result3.EMPTY, whose code is OK
+            EventType type = result.code == ResultCode.SUCCESS ? EventType.SELECTION : EventType.NONE;
+            BookshelfSyncManager bounds = result.cause;
             if (type == EventType.NONE) {
-                DefaultPosition state = (DefaultPosition) selectionState.state;
+                DefaultPosition state = (DefaultPosition) selectionState.phase;
                 if (state == DefaultPosition.HIDDEN) {
                     continue;
                 }
-                if (!selectionState.active) {
+                if (!selectionState.initialized) {
                     continue;
                 }
-                String selectedText = (String) selectionState.text;
+                String selectedText = (String) selectionState.registry;
                 if (selectedText == null) {
                     continue;
                 }
-                selectionState.selection = null;
-                Logger4.dismissDetailsDialog();
-                SelectionEventListener selectionEventListener = (SelectionEventListener) selectionState.listener;
-                selectionState.active = false;
+                selectionState.worker = null;
+                Logger4.checkMainThread();
+                SelectionEventListener selectionEventListener = (SelectionEventListener) selectionState.config;
+                selectionState.initialized = false;
                 if (selectionEventListener != null) {
                     BookPageView pageView = ((ContentHost) selectionEventListener).view;
                     pageView.selectedText = null;
@@ -395,14 +397,14 @@ class ViewerCore {
                         StringCodec.toList(selectedText).size();
                         selectionCallback.hide();
                     }
-                    OverlayView overlay = pageView.selectionOverlay;
-                    overlay.end = null;
-                    overlay.start = null;
+                    SelectionOverlayView overlay = pageView.overlayView;
+                    overlay.endHandle = null;
+                    overlay.startHandle = null;
                     overlay.invalidate();
-                    pageView.selectionStart = null;
-                    pageView.selectionEnd = null;
+                    pageView.startSelectionDrawable = null;
+                    pageView.endSelectionDrawable = null;
                 }
-                selectionState.text = null;
+                selectionState.registry = null;
                 continue;
             }
             if (mode == PageMode.CLEAR) {
@@ -410,10 +412,10 @@ class ViewerCore {
                 continue;
             }
             if (mode == PageMode.FOCUS) {
-                PageBuilder currentSelection = (PageBuilder) selectionState.selection;
+                PageBuilder currentSelection = (PageBuilder) selectionState.worker;
                 if (currentSelection != null) {
-                    RectF startBounds = (RectF) currentSelection.startBounds;
-                    RectF endBounds = (RectF) currentSelection.endBounds;
+                    RectF startBounds = (RectF) currentSelection.context;
+                    RectF endBounds = (RectF) currentSelection.source;
                     viewerSurfaceView.scrollToSelection(startBounds.centerX(), startBounds.centerY(), endBounds.centerX(), endBounds.centerY());
                     continue;
                 }
@@ -465,7 +467,7 @@ class ViewerCore {
             }
             viewerSurfaceView.selectionPopup.dismiss();
             viewerSurfaceView.selectionHandles.hide();
-            selectionState.setSelection(text, new PageBuilder(new RectF(rect), new RectF(rect2), (TextColor) start.second, (TextColor) end.second, bounds.enabled, quads));
+            selectionState.updatePage(text, new PageBuilder(new RectF(rect), new RectF(rect2), (TextColor) start.second, (TextColor) end.second, bounds.enabled, quads));
         }
     }
 
@@ -519,7 +521,7 @@ class ViewerCore {
         third.flags = flags2;
         for (Object element : this.searchListeners) {
             ViewerListener listener = (ViewerListener) element;
-            listener.onStatesUpdated();
+            listener.onStateUpdated();
             if (flagsChanged) {
                 listener.onSpreadFlagsChanged();
             }
@@ -546,7 +548,7 @@ class ViewerCore {
         nativeAttachDisplay(this.nativeContext, surface);
         this.isSurfaceAttached = true;
         if (this.displayCallback != null && this.compositor != null) {
-            this.displayCallback.onDisplayAttached(this.compositor);
+            this.displayCallback.start(this.compositor);
         }
     }
 
@@ -592,7 +594,7 @@ class ViewerCore {
             return;
         }
         if (this.displayCallback != null && this.compositor != null) {
-            this.displayCallback.onDisplayDetached();
+            this.displayCallback.release();
         }
         nativeDetachDisplay(this.nativeContext);
         this.isSurfaceAttached = false;
@@ -996,7 +998,7 @@ class ViewerCore {
 
     public final void showPage(int page, CallbackHolder2 callbackHolder) {
         checkNotDestroyed();
-        int pageId = this.pageIds.register(callbackHolder);
+        int pageId = this.pageIds.append(callbackHolder);
         nativeShowPage(this.nativeContext, pageId, page);
     }
 
@@ -1041,6 +1043,12 @@ class ViewerCore {
             return 0;
         }
         return (this.spreadStates[index].flags >> 4) & 7;
+    }
+
+    /** Whether the engine has reported the book opened (its page progression is known). */
+    public final boolean isLoaded() {
+        checkNotDestroyed();
+        return this.loadingState != null;
     }
 
     public final boolean isLoadingIdle() {
