@@ -180,14 +180,14 @@ public final void onResult(HashMap arg0)
  }
 
 
-   public AsyncCallbackHost(DownloadStatusActivity _activity, DownloadableBook aBook, ItemStatus s, String id )  {
+   public AsyncCallbackHost(DownloadStatusActivity _activity, DownloadableBook aBook, DefaultValues s, String id )  {
 	this.kind = 9;
 	this.tertiary= _activity;
 	this.primary=aBook;
 	this.secondary= id;
 }
 
-    public AsyncCallbackHost(DownloadStatusActivity _activity, BookItem aBook, String id, ItemStatus details)  {
+    public AsyncCallbackHost(DownloadStatusActivity _activity, BookItem aBook, String id, DefaultValues details)  {
 	this.kind = 10;
 	this.tertiary= _activity;
 	this.primary=aBook;

@@ -113,14 +113,14 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         }
         ActivityHolder holder = new ActivityHolder(this, (byte) 1);
         AsyncCallbackHost asyncCallbackHost = this.downloadState;
-        ArrayList pendingItems = (ArrayList) asyncCallbackHost.pendingItems;
+        ArrayList pendingItems = (ArrayList) asyncCallbackHost.primary;
         BookRepository2 dataStore = new BookRepository2(this, DatabaseUpgradeHelper.getInstance(this).getWritableDatabase());
         boolean isMyBookInclude = PrefKeys.isMyBookIncluded(this);
         Handler handler = new Handler(Looper.getMainLooper());
-        FutureTask runningTask = (AsyncTaskFuture) asyncCallbackHost.runningTask;
+        FutureTask runningTask = (AsyncTaskFuture) asyncCallbackHost.tertiary;
         if (runningTask != null) {
             runningTask.cancel(false);
-            asyncCallbackHost.runningTask = null;
+            asyncCallbackHost.tertiary = null;
         }
         // A full refresh reloads every entry; otherwise only the pending items are reloaded.
         Task task;
@@ -130,8 +130,8 @@ public class DownloadStatusActivity extends BaseReaderActivity {
             task = new Task(dataStore, isMyBookInclude, pendingItems);
         }
         AsyncTaskFuture future = new AsyncTaskFuture(task, new DialogResultHandler(asyncCallbackHost, handler, holder, (byte) 3));
-        asyncCallbackHost.runningTask = future;
-        ((ExecutorService) asyncCallbackHost.executor).execute(future);
+        asyncCallbackHost.tertiary = future;
+        ((ExecutorService) asyncCallbackHost.secondary).execute(future);
     }
 
     public final void startBookDownload(BookItem book) {
@@ -140,7 +140,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
             // No queued task for this book: register it and download it directly.
             try {
                 this.dataStore.insert(book);
-                book.download(this.dataStore, this, false);
+                book.open(this);
             } catch (SyncException ignored) {
             }
             return;
@@ -152,14 +152,14 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         AsyncCallbackHost asyncCallbackHost = this.downloadState;
         ArrayList tasks = new ArrayList(TaskManager.getActiveItems());
         ArrayList cancelled = new ArrayList();
-        synchronized (asyncCallbackHost.pendingItems) {
-            ((ArrayList) asyncCallbackHost.pendingItems).removeIf(new ListFilterCollector(tasks, cancelled));
+        synchronized (asyncCallbackHost.primary) {
+            ((ArrayList) asyncCallbackHost.primary).removeIf(new ListFilterCollector(tasks, cancelled));
         }
         int size = cancelled.size();
         for (int i = 0; i < size; i++) {
             BookInfo2 bookInfo2 = (BookInfo2) cancelled.get(i);
             // Delete the partially downloaded files of the cancelled tasks.
-            if (ReadingDirection.IN_PROGRESS == bookInfo2.state) {
+            if (DefaultValues.DOWNLOAD == bookInfo2.state) {
                 String bookId = bookInfo2.bookId;
                 Book book = bookInfo2.bookType;
                 StringBuilder stringBuilder = new StringBuilder();
@@ -223,10 +223,10 @@ public class DownloadStatusActivity extends BaseReaderActivity {
     public final void onStop() {
         super.onStop();
         AsyncCallbackHost asyncCallbackHost = this.downloadState;
-        FutureTask runningTask = (AsyncTaskFuture) asyncCallbackHost.runningTask;
+        FutureTask runningTask = (AsyncTaskFuture) asyncCallbackHost.tertiary;
         if (runningTask != null) {
             runningTask.cancel(false);
-            asyncCallbackHost.runningTask = null;
+            asyncCallbackHost.tertiary = null;
         }
     }
 
@@ -235,30 +235,30 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         super.onStart();
         if (pendingOpen) {
             BookItem book = this.dataStore.findBook(pendingBookId);
-            if (!book.isReady(this)) {
+            if (!book.isReady()) {
                 if (CommonUtils.isNetworkConnected(this)) {
-                    CommonUtils.startDownload(this, PrefKeys.isConfirmEnabled(this), new MultiHandler(this, book, (byte) 0), null);
+                    CommonUtils.showPermissionDialog(this, PrefKeys.isConfirmEnabled(this), new MultiHandler(this, book, (byte) 0), null);
                 } else {
                     Toast.makeText(this, (int) R.string.library_alert_bkdemo_over, 0).show();
                 }
             } else if (!book.isLocked()) {
-                if (!book.hasError() && !book.isPartial() && !book.needsCheck() && CommonUtils.isNetworkConnected(getApplicationContext())) {
-                    BookshelfViewPagerActivity.openBook(this.dataStore, book, this);
-                } else if (book.isInvalid()) {
+                if (!book.isRemoved() && !book.isPreview() && !book.isLocal() && CommonUtils.isNetworkConnected(getApplicationContext())) {
+                    BookshelfViewPagerActivity.openStreaming(this.dataStore, book, this);
+                } else if (book.isUnavailable()) {
                     new AlertDialog.Builder(this).setMessage(R.string.app_error_common).setPositiveButton(R.string.common_ok, null).show();
                 } else {
                     try {
                         DialogUtil.trackEvent(this, getText(R.string.library_dialog_title_check_file), getClass().getName(), getText(R.string.library_dialog_msg_check_file));
-                        book.download(this.dataStore, this, pendingForce);
+                        book.open(this);
                     } catch (SyncException ignored) {
                     }
                 }
             } else {
                 String string = getString(R.string.top_region_decrypted_password);
-                if (book.isSigned() && SignedBundleReader.verify(book, this)) {
-                    AppController.openWithKey(ViewModelUtil.get(this), this, this.dataStore, book, string);
+                if (book.isRestricted() && SignedBundleReader.fileExists(book, this)) {
+                    AppController.startLoader(ViewModelUtil.createViewModelProvider(this), this, this.dataStore, book, string);
                 } else {
-                    DialogUtil.openBook(this.dataStore, book, this, string);
+                    BookshelfViewPagerActivity.openItem(this.dataStore, book, this, string);
                 }
             }
             pendingOpen = false;
@@ -311,9 +311,9 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         } else {
             // A successful download no longer needs to be tracked as pending.
             AsyncCallbackHost asyncCallbackHost = this.downloadState;
-            ArrayList arrayList = (ArrayList) asyncCallbackHost.pendingItems;
+            ArrayList arrayList = (ArrayList) asyncCallbackHost.primary;
             synchronized (arrayList) {
-                ((ArrayList) asyncCallbackHost.pendingItems).removeIf(new BookMatcher(result));
+                ((ArrayList) asyncCallbackHost.primary).removeIf(new BookMatcher(result));
             }
             refreshListKeepPosition();
         }
@@ -329,7 +329,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
     public final void onDownloadFailed(String bookId, BookInfo2 book) {
         super.onDownloadFailed(bookId, book);
         AsyncCallbackHost asyncCallbackHost = this.downloadState;
-        NamedValue5 pending = asyncCallbackHost.findPending(bookId);
+        BookInfo2 pending = asyncCallbackHost.findByName(bookId);
         if (book == null) {
             refreshListKeepPosition();
             return;
@@ -343,9 +343,9 @@ public class DownloadStatusActivity extends BaseReaderActivity {
             } else if (book.status != pending.status) {
                 refreshListKeepPosition();
             } else {
-                ArrayList arrayList = (ArrayList) asyncCallbackHost.pendingItems;
+                ArrayList arrayList = (ArrayList) asyncCallbackHost.primary;
                 synchronized (arrayList) {
-                    ((ArrayList) asyncCallbackHost.pendingItems).remove(pending);
+                    ((ArrayList) asyncCallbackHost.primary).remove(pending);
                 }
                 refreshListKeepPosition();
             }
@@ -375,7 +375,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         this.listView.setAdapter(this.adapter);
         this.listView.setOnItemClickListener(new ItemClickHandler2(this, (byte) 1));
         ((Button) ((FooterView) findViewById(R.id.tabFooter)).findViewById(R.id.tabStore)).setSelected(true);
-        b().a(this, new ActivityAction2(this, (byte) 8));
+        getOnBackPressedDispatcher().addCallback(this, new ActivityAction2(this, (byte) 8));
     }
 
     @Override
