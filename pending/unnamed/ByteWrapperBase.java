@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.android.billingclient.api.BillingResult;
 
 import android.app.Activity;
@@ -368,7 +370,7 @@ public class ByteWrapperBase
 
     @Override
     public final Object clear(List list, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new PrefsFilterCoroutine(this, options, list, null, (byte) 0), continuation);
+        Object result = ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new PrefsFilterCoroutine(this, options, list, null, (byte) 0), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
@@ -403,42 +405,42 @@ public class ByteWrapperBase
 
     @Override
     public final Object getAll(List list, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new PrefsFilterCoroutine(this, options, list, null, (byte) 1), continuation);
+        return ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new PrefsFilterCoroutine(this, options, list, null, (byte) 1), continuation);
     }
 
     @Override
     public final Object getBool(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 0), continuation);
+        return ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 0), continuation);
     }
 
     @Override
     public final Object getDouble(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 1), continuation);
+        return ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 1), continuation);
     }
 
     @Override
     public final Object getInt(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 2), continuation);
+        return ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 2), continuation);
     }
 
     @Override
     public final Object getKeys(List list, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new PrefsFilterCoroutine(this, options, list, null, (byte) 2), continuation);
+        return ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new PrefsFilterCoroutine(this, options, list, null, (byte) 2), continuation);
     }
 
     @Override
     public final Object getPlatformEncodedStringList(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 3), continuation);
+        return ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 3), continuation);
     }
 
     @Override
     public final Object getString(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 4), continuation);
+        return ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 4), continuation);
     }
 
     @Override
     public final Object getStringList(String key, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        return ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 5), continuation);
+        return ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SharedPrefsSuspendLambda(this, options, key, null, (byte) 5), continuation);
     }
 
     @Override
@@ -682,31 +684,31 @@ public class ByteWrapperBase
 
     @Override
     public final Object setBool(String key, boolean value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetBoolSuspendLambda(this, options, key, value, null), continuation);
+        Object result = ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SetBoolSuspendLambda(this, options, key, value, null), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object setDeprecatedStringList(String key, List value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetStringListSuspendLambda(this, value, options, key, null), continuation);
+        Object result = ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SetStringListSuspendLambda(this, value, options, key, null), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object setDouble(String key, double value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetDoubleSuspendLambda(this, options, key, value, null), continuation);
+        Object result = ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SetDoubleSuspendLambda(this, options, key, value, null), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object setEncodedStringList(String key, String value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetStringSuspendLambda(this, options, key, value, null, (byte) 0), continuation);
+        Object result = ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SetStringSuspendLambda(this, options, key, value, null, (byte) 0), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
     public final Object setInt(String key, long value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetIntSuspendLambda(this, options, key, value, null), continuation);
+        Object result = ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SetIntSuspendLambda(this, options, key, value, null), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
@@ -748,7 +750,7 @@ public class ByteWrapperBase
 
     @Override
     public final Object setString(String key, String value, SharedPreferencesPigeonOptions options, Continuation continuation) {
-        Object result = ViewerUtils.runInContext((AbstractCoroutineDispatcher) tertiary, new SetStringSuspendLambda(this, options, key, value, null, (byte) 1), continuation);
+        Object result = ViewerUtils.runInContext((CoroutineDispatcher) tertiary, new SetStringSuspendLambda(this, options, key, value, null, (byte) 1), continuation);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 

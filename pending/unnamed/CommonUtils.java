@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 
 import android.app.Activity;
@@ -181,7 +183,7 @@ public abstract class CommonUtils {
         throw sneakyThrow(th);
     }
 
-    public static hv1 invokeWithDefaults(Transformer2 transformer2, AbstractCoroutineDispatcher abstractCoroutineDispatcher, int i, u90 defaultDispatcher, int i2) {
+    public static hv1 invokeWithDefaults(Transformer2 transformer2, CoroutineDispatcher abstractCoroutineDispatcher, int i, u90 defaultDispatcher, int i2) {
         CoroutineContext coroutineContext = abstractCoroutineDispatcher;
         if ((i2 & 1) != 0) {
             coroutineContext = IdentityTransform.INSTANCE;

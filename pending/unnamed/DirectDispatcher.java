@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class DirectDispatcher extends AbstractCoroutineDispatcher {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class DirectDispatcher extends CoroutineDispatcher {
     public static final DirectDispatcher INSTANCE = new DirectDispatcher();
 
     @Override
-    public final AbstractCoroutineDispatcher limitedParallelism(int parallelism) {
+    public final CoroutineDispatcher limitedParallelism(int parallelism) {
         ViewerUtils.checkPositive(parallelism);
         return parallelism >= TransportDefaults.bufferSizeBytes ? this : super.limitedParallelism(parallelism);
     }

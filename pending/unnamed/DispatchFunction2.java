@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import io.grpc.ClientStreamTracer$1;
 
 import java.util.concurrent.CancellationException;
@@ -41,7 +43,7 @@ public final class DispatchFunction2 implements SuspendFunction2 {
                 if (minusContext == identityTransform) {
                     return combined;
                 }
-                AbstractCoroutineDispatcher abstractCoroutineDispatcher = (AbstractCoroutineDispatcher) minusContext.get(DialogCallback.KEY);
+                CoroutineDispatcher abstractCoroutineDispatcher = (CoroutineDispatcher) minusContext.get(DialogCallback.KEY);
                 if (abstractCoroutineDispatcher == null) {
                     return new CombinedContextNode(e2, minusContext);
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import io.grpc.ClientStreamTracer$1;
 
 import kotlin.Result;
@@ -40,7 +42,7 @@ public abstract class DispatchHelper {
         }
 
         DispatchingContinuation dispatched = (DispatchingContinuation) continuation;
-        AbstractCoroutineDispatcher dispatcher = dispatched.dispatcher;
+        CoroutineDispatcher dispatcher = dispatched.dispatcher;
         Continuation delegate = dispatched.continuation;
         Throwable failure = Result.exceptionOrNull_impl(result);
         Object state;
@@ -101,7 +103,7 @@ public abstract class DispatchHelper {
         }
     }
 
-    public static final void dispatchSafely(AbstractCoroutineDispatcher dispatcher, CoroutineContext context, Runnable block) {
+    public static final void dispatchSafely(CoroutineDispatcher dispatcher, CoroutineContext context, Runnable block) {
         try {
             try {
                 dispatcher.dispatch(context, block);
@@ -113,7 +115,7 @@ public abstract class DispatchHelper {
         }
     }
 
-    public static final boolean isDispatchNeededSafely(AbstractCoroutineDispatcher dispatcher, CoroutineContext context) {
+    public static final boolean isDispatchNeededSafely(CoroutineDispatcher dispatcher, CoroutineContext context) {
         try {
             try {
                 return dispatcher.isDispatchNeeded(context);

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import kotlin.coroutines.CoroutineContext;
 import io.grpc.ClientStreamTracer$1;
 
 public final class DispatcherFailure extends Exception {
     public final Throwable cause;
 
-    public DispatcherFailure(Throwable cause, AbstractCoroutineDispatcher abstractCoroutineDispatcher, CoroutineContext executionContext) {
+    public DispatcherFailure(Throwable cause, CoroutineDispatcher abstractCoroutineDispatcher, CoroutineContext executionContext) {
         super(buildMessage(abstractCoroutineDispatcher, executionContext), cause);
         this.cause = cause;
     }
 
-    private static String buildMessage(AbstractCoroutineDispatcher abstractCoroutineDispatcher, CoroutineContext executionContext) {
+    private static String buildMessage(CoroutineDispatcher abstractCoroutineDispatcher, CoroutineContext executionContext) {
         StringBuilder builder = new StringBuilder();
         int seed = ClientStreamTracer$1.equals();
         int check = seed * 5 % seed;

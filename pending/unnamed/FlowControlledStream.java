@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class FlowControlledStream extends AbstractCoroutineDispatcher {
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public abstract class FlowControlledStream extends CoroutineDispatcher {
     public static final int NONE;
     public long windowSize;
     public boolean shutdownRequested;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import io.grpc.ClientStreamTracer$1;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ResourceIds extends AbstractCoroutineDispatcher {
+public final class ResourceIds extends CoroutineDispatcher {
   public static final int PRIORITY_NONE;
 
   static {
