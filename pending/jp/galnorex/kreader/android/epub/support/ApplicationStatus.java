@@ -231,7 +231,7 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public final void initOnce() {
         if (!this.initialized) {
             this.initialized = true;
-            ((ComponentBinding) componentHolder.getValue()).getClass();
+            ((ComponentHolder) componentHolder.getValue()).getClass();
             super.onCreate();
         } else {
             super.onCreate();
