@@ -239,10 +239,10 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
     @Override
     public final SafeWebView createWebView() {
         LoginWebViewClient2 client = new LoginWebViewClient2(this, this);
-        AppActionHandler builder = AppActionHandler.INSTANCE;
-        builder.attach(this);
-        ((SafeWebView) builder.webView).setWebViewClient(client);
-        return builder.build();
+        AppActionHandler builder = AppActionHandler.getInstance();
+        builder.setupWebView(this);
+        ((SafeWebView) builder.target).setWebViewClient(client);
+        return builder.prepareTouchView();
     }
 
     @Override
@@ -387,11 +387,11 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
             String loggedInId = (String)((ConfigEntry) bookActionHandler.target).key;
             boolean sameAccount = loggedInId.equals((String) moshikas.key);
             if (sameAccount) return;
-            bookActionHandler.restore(this.savedCredential);
+            bookActionHandler.setPreferences(this.savedCredential);
             return;
         }
 
-        bookActionHandler.restore(this.savedCredential);
+        bookActionHandler.setPreferences(this.savedCredential);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 return new WebStoreRequestTask(this, requestData1, objs);
             default:
                 StringBuilder builder = new StringBuilder();
-                String msg = ViewHelpers.concat(BA.messagePrefix, 101, builder, id);
+                String msg = ViewHelpers.appendTracerNumberToString(BA.messagePrefix, 101, builder, id);
                 throw new RuntimeException(msg);
         }
     }

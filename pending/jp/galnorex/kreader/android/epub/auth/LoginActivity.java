@@ -241,11 +241,11 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final SafeWebView createWebView() {
         LoginWebViewClient client = new LoginWebViewClient(this, this);
 
-        AppActionHandler appActions = AppActionHandler.instance;
+        AppActionHandler appActions = AppActionHandler.getInstance();
 
         appActions.setupWebView(this);
-        ((SafeWebView) appActions.view).setWebViewClient(client);
-        return appActions.getWebView();
+        ((SafeWebView) appActions.target).setWebViewClient(client);
+        return appActions.prepareTouchView();
     }
 
     @Override
