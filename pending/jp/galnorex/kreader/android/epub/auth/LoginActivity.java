@@ -86,6 +86,7 @@ import unnamed.SyncOption;
 import unnamed.TaskHandler;
 import unnamed.TaskParam;
 import unnamed.TextFormatter;
+import unnamed.AppState;
 import unnamed.UrlConstants;
 import unnamed.UrlParamBuilder;
 import unnamed.ViewHelpers;
@@ -174,7 +175,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 bu.enabled = false;
                 bu.secondary = SyncOption.defaultOption;
 
-                new LoginTask(requestCode, this, new FlutterBridge(this, (byte) 8), bu).execute(new TaskParam[0]);
+                new LoginTask(requestCode, this, new FlutterBridge(this, (byte) 8), bu).execute(new Void[0]);
             } else {
                 showLoadErrorDialog();
             }
@@ -188,7 +189,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             return;
         }
 
-        BookAsyncTask.refresh(this, new TaskHandler(this, (byte) 10), false);
+        BookAsyncTask.launchWithCallback(this, new TaskHandler(this, (byte) 10), false);
         new AsyncJob(UrlParamBuilder.client(this), new CallbackHub(this, (byte) 13), (byte) 8).execute(new Void[0]);
 
         SharedPreferences prefs = PreferencesHelper.getPreferences(this);
@@ -242,11 +243,11 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final SafeWebView createWebView() {
         LoginWebViewClient client = new LoginWebViewClient(this, this);
 
-        AppActionHandler appActions = AppActionHandler.instance;
+        AppActionHandler appActions = AppActionHandler.getInstance();
 
         appActions.setupWebView(this);
-        ((SafeWebView) appActions.view).setWebViewClient(client);
-        return appActions.getWebView();
+        ((SafeWebView) appActions.target).setWebViewClient(client);
+        return appActions.prepareTouchView();
     }
 
     @Override
@@ -339,7 +340,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
         MyBookListActivity.needsRefresh = true;
 
-        String[] names = EditBookshelfActivity.fieldNameKeys;
+        String[] names = EditBookshelfActivity._mapFromKeys;
         DialogHelper.reset();
         // the dialog is only shown while the activity is still alive
         boolean proceed = !isFinishing();
