@@ -250,21 +250,21 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         this.valueText = (TextView) viewFindViewById20;
         View viewFindViewById21 = viewInflate.findViewById(R.id.layout_settings_switch);
         this.toggleSwitch = (Switch) viewFindViewById21;
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(this), null, null, new LifecycleCollectorJob(this, null, (byte) 3), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(this), null, null, new LifecycleCollectorJob(this, null, (byte) 3), 3);
         BaseWrapper2 baseWrapper2 = getViewModel().events;
         ViewOwner viewLifecycleOwner = getViewLifecycleOwner();
         ChangeListener1 cl1 = new ChangeListener1(this, (byte) 1);
         baseWrapper2.observe(viewLifecycleOwner, new ObserverAdapter(cl1));
         this.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, (byte) 10));
-        this.decreaseView.setOnClickListener(new ClickHandler(this, (byte) 8));
-        this.increaseView.setOnClickListener(new ClickHandler(this, (byte) 2));
-        this.fontView.setOnClickListener(new ClickHandler(this, (byte) 3));
-        this.presetView.setOnClickListener(new ClickHandler(this, (byte) 4));
-        this.spacingView.setOnClickListener(new ClickHandler(this, (byte) 7));
-        this.leftLabel.setOnClickListener(new ClickHandler(this, (byte) 0));
-        this.rightLabel.setOnClickListener(new ClickHandler(this, (byte) 5));
-        this.valueText.setOnClickListener(new ClickHandler(this, (byte) 6));
-        this.toggleSwitch.setOnClickListener(new ClickHandler(this, (byte) 9));
+        this.decreaseView.setOnClickListener(new ViewerControlClickListener(this, (byte) 8));
+        this.increaseView.setOnClickListener(new ViewerControlClickListener(this, (byte) 2));
+        this.fontView.setOnClickListener(new ViewerControlClickListener(this, (byte) 3));
+        this.presetView.setOnClickListener(new ViewerControlClickListener(this, (byte) 4));
+        this.spacingView.setOnClickListener(new ViewerControlClickListener(this, (byte) 7));
+        this.leftLabel.setOnClickListener(new ViewerControlClickListener(this, (byte) 0));
+        this.rightLabel.setOnClickListener(new ViewerControlClickListener(this, (byte) 5));
+        this.valueText.setOnClickListener(new ViewerControlClickListener(this, (byte) 6));
+        this.toggleSwitch.setOnClickListener(new ViewerControlClickListener(this, (byte) 9));
         return viewInflate;
     }
 
@@ -273,7 +273,6 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         super.onDestroyView();
         View view = getView();
         if (view != null) {
-            WeakHashMap registry = ViewCompat.registry;
             androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
     }
@@ -320,17 +319,16 @@ public final class ReadingSettingsFragment extends Fragment implements Generated
         String string = getString(2131886793);
         BookListAdapter5.update(viewModel.message, string);
         ViewOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner2), null, null, new LifecycleCollectorJob(this, null, (byte) 5), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner2), null, null, new LifecycleCollectorJob(this, null, (byte) 5), 3);
         ViewOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner3), null, null, new LifecycleCollectorJob(this, null, (byte) 7), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner3), null, null, new LifecycleCollectorJob(this, null, (byte) 7), 3);
         this.rootView.bringToFront();
-        this.rootView.setOnClickListener(new ClickHandler(this, (byte) 1));
+        this.rootView.setOnClickListener(new ViewerControlClickListener(this, (byte) 1));
         ViewOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
+        CoroutineLauncher.launchCoroutine(CoroutineLauncher.getLifecycleScope(viewLifecycleOwner4), null, null, new LifecycleCollectorJob(this, null, (byte) 1), 3);
         KindDispatcher kindDispatcher = new KindDispatcher(this, (byte) 24);
-        WeakHashMap registry = ViewCompat.registry;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, kindDispatcher);
-        ViewCompat2.request(view);
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
     }
 
     public final void applyDisplayState(Alignment3 alignment3) {

@@ -3,6 +3,7 @@ package jp.welvimex.android.mars.core;
 import android.view.SurfaceHolder;
 
 import unnamed.LayoutTreeNode;
+import unnamed.ViewportState;
 
 public final class SurfaceCallback implements SurfaceHolder.Callback
 {
@@ -19,7 +20,7 @@ public final class SurfaceCallback implements SurfaceHolder.Callback
     {
         ViewerSurfaceView vsv = this.owner;
         ViewerCore core = vsv.viewerCore;
-        ViewportState viewport = vsv.viewport;
+        ViewportState viewport = vsv.zoomState;
         if (viewport.width != width || viewport.height != height) {
             viewport.width = width;
             viewport.height = height;
@@ -27,21 +28,19 @@ public final class SurfaceCallback implements SurfaceHolder.Callback
         }
 
         PageLoaders pl = vsv.horizontalNavigator;
-        pl.width = width;
-        pl.height = height;
-        pl.leftCurl.resize(width, height);
-        pl.rightCurl.resize(width, height);
-        pl.centerCurl.resize(width, height);
-        pl.spreadCurl.resize(width, height);
+        pl.pageWidth = width;
+        pl.pageHeight = height;
+        pl.leftPage.setSize(width, height);
+        pl.rightPage.setSize(width, height);
+        pl.vertices.setSize(width, height);
+        pl.curlMesh.setSize(width, height);
 
         PageAnimator pa = vsv.verticalNavigator;
-        pa.width = width;
-        pa.height = height;
-        PageLayout layout = pa.pageLayout;
+        Renderer layout = pa.overlayPaint;
         layout.width = width;
         layout.height = height;
-        layout.update();
-        LayoutTreeNode tree = pa.layoutTree;
+        layout.updateQuad();
+        LayoutTreeNode tree = pa.rectDrawer;
         tree.cellWidth = width;
         tree.cellHeight = height;
         tree.drawGrid();
