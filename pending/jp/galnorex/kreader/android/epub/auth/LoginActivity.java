@@ -84,7 +84,6 @@ import unnamed.StringFormatter;
 import unnamed.SubscriptionHelper;
 import unnamed.SyncOption;
 import unnamed.TaskHandler;
-import unnamed.TaskParam;
 import unnamed.TextFormatter;
 import unnamed.AppState;
 import unnamed.UrlConstants;
