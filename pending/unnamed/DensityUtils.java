@@ -14,7 +14,9 @@ import android.view.View;
 import android.view.WindowManager;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import jp.galnorex.kreader.android.epub.bookshelf.BookshelfViewPagerActivity;
@@ -181,5 +183,14 @@ public final class DensityUtils {
 
     public static void logError(String message, Throwable error) {
         Log.e(TAG, message, error);
+    }
+
+    // The headers of a request to the store's server: the app's install, its version and the user's token.
+    public static Map buildDeviceHeaders(String installToken, String appVersion, String token) {
+        HashMap headers = new HashMap();
+        headers.put("X-Install-Token", installToken);
+        headers.put("X-App-Version", appVersion);
+        headers.put("Authorization", token);
+        return headers;
     }
 }

@@ -96,7 +96,7 @@ public final class FileDownloader extends AppState {
             throw new DefaultStateHolder();
         } else {
             String key = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).key;
-            String appInfo = AppDataResetter.getInfo(context);
+            String appInfo = AppDataResetter.readInstallToken(context);
             String helperInfo = AppHelper.getAppVersionName(context);
             MultiCallback urls = (MultiCallback) urlSource.target;
             String urlFormat;
@@ -107,7 +107,7 @@ public final class FileDownloader extends AppState {
             }
 
             String url = String.format(urlFormat, path);
-            RequestConfig2 requestConfig = DensityUtils.createRequestConfig(appInfo, helperInfo, key);
+            Map requestConfig = DensityUtils.buildDeviceHeaders(appInfo, helperInfo, key);
             Map params = Collections.emptyMap();
 
             int statusCode;
@@ -147,7 +147,7 @@ public final class FileDownloader extends AppState {
             throw new DefaultStateHolder();
         } else {
             String key = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).key;
-            String appInfo = AppDataResetter.getInfo(context);
+            String appInfo = AppDataResetter.readInstallToken(context);
             String helperInfo = AppHelper.getAppVersionName(context);
             TypedDispatcher dispatcher = (TypedDispatcher) config.target;
             String urlFormat;
@@ -158,7 +158,7 @@ public final class FileDownloader extends AppState {
             }
 
             String url = String.format(urlFormat, path);
-            RequestConfig2 requestConfig = DensityUtils.createRequestConfig(appInfo, helperInfo, key);
+            Map requestConfig = DensityUtils.buildDeviceHeaders(appInfo, helperInfo, key);
             Map params = Collections.emptyMap();
 
             int statusCode;

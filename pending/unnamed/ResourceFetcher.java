@@ -62,7 +62,7 @@ public final class ResourceFetcher extends AppState {
                 }
                 String template = record.hasAnyContent() ? new StringBuilder(path).append((String) pageController.mainHandler).toString() : !bookInfo.useAlt ? path + String.format((String) pageController.loadingFlag, (String) pageController.updatingFlag) : path + String.format((String) pageController.loadingFlag, (String) pageController.state);
                 String url = String.format(template, bookId);
-                RequestConfig2 headers = DensityUtils.buildDeviceHeaders(installToken, appVersionName, token);
+                Map headers = DensityUtils.buildDeviceHeaders(installToken, appVersionName, token);
                 Map<String, String> emptyMap = Collections.emptyMap();
                 try {
                     int seed = ClientStreamTracer$1.equals();
@@ -84,7 +84,7 @@ public final class ResourceFetcher extends AppState {
                 } else {
                     url = (String) tasks.secondary;
                 }
-                RequestConfig2 deviceInfo = DensityUtils.collectDeviceInfo(installToken, appVersionName, token);
+                Map deviceInfo = DensityUtils.buildDeviceHeaders(installToken, appVersionName, token);
                 HashMap headers = new HashMap(deviceInfo);
                 int seed = ClientStreamTracer$1.equals();
                 String removedKey = (seed << 1) % seed == 0 ? "" : StringCodec.decode(71, "");
