@@ -345,7 +345,7 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 ((LinkedHashMap) loader.params).clear();
-                ArrayList products = purchase.getSkus();
+                List products = purchase.getProducts();
                 String signature = purchase.getSignature();
                 String json = purchase.getOriginalJson();
                 String productId = (String) products.get(0);
@@ -365,10 +365,10 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
             }
         }
         AuthRequest authRequest = new AuthRequest();
-        authRequest.productType = ClientStreamTracer$1.equals("", 46);
+        authRequest.value = ClientStreamTracer$1.equals("", 46);
         ConsumeRequest specifyConsumeRequest = authRequest.build();
         ConnectionManager connectionManager = (ConnectionManager) loader.connection;
-        connectionManager.queryPurchases(specifyConsumeRequest, new MultiCallback3(this, (byte) 1));
+        connectionManager.handleLookup(specifyConsumeRequest, new MultiCallback3(this, (byte) 1));
     }
 
     @Override
