@@ -121,11 +121,6 @@ public final class FlutterBridge
         this.target = target;
     }
 
-    public FlutterBridge(HostComponent host, DelegateCallback callback) {
-        kind = 19;
-        this.target = callback;
-    }
-
     private final void noOp() {
     }
 
