@@ -57,7 +57,7 @@ public final class ServiceFactory implements UploadCallback {
             int seed = ClientStreamTracer$1.equals();
             String tag = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 53) : "";
             ClientStreamTracer$1.equals(tag, 6);
-            SettingsStore settingsStore = ((ApplicationStatus) context).getSettingsStore();
+            ReaderSettings2 settingsStore = ((ApplicationStatus) context).getSettingsStore();
             int seed2 = ClientStreamTracer$1.equals();
             String tag2 = (seed2 << 1) % seed2 == 0 ? "" : ClientStreamTracer$1.equals("", 12);
             ClientStreamTracer$1.equals(tag2, 4);
