@@ -18,6 +18,7 @@ import com.google.firebase.encoders.config.Configurator;
 import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
@@ -80,7 +81,7 @@ public class SdkHelper implements Configurator, CoroutineContext.Key, ToastCallb
         return tag;
     }
 
-    public static NetworkResponse sendRequest(PageLoader request) {
+    public static NetworkResponse sendRequest(PageLoader request) throws IOException {
         try {
             List params = new ArrayList();
             for (Map.Entry<String, String> entry : ((Map<String, String>) request.owner).entrySet()) {

@@ -62,7 +62,9 @@ import unnamed.StorageUtils;
 import unnamed.SyncException;
 import unnamed.SdkHelper;
 import unnamed.FileUtils2;
+import unnamed.ContentDownloader;
 import unnamed.FileDownloader;
+import unnamed.ResourceDownloader;
 import unnamed.SecurePrefs;
 import unnamed.DiagnosticCode;
 import unnamed.PageLoader;
@@ -244,14 +246,14 @@ public class GalnorexServiceWorker extends Worker {
         } else if (vi instanceof ActivityArgs) {
             ActivityArgs task = (ActivityArgs) vi;
             try {
-                FileDownloader files = (FileDownloader) ConfigStore.getInstance().fileTable;
+                ResourceDownloader files = (ResourceDownloader) ConfigStore.getInstance().fileTable;
                 Context applicationContext = getApplicationContext();
                 String id = task.id;
-                files.downloadFile(applicationContext, id, false, Book.INTERNAL, new DownloadCallback(task, (byte) 6));
-                FileDownloader archives = (FileDownloader) ConfigStore.getInstance().archiveTable;
+                files.requestFile(applicationContext, id, false, false, new DownloadCallback(task, (byte) 6));
+                ResourceDownloader archives = (ResourceDownloader) ConfigStore.getInstance().archiveTable;
                 Context appContext = getApplicationContext();
                 DownloadCallback callback = new DownloadCallback(task, (byte) 6);
-                StreamResponse response = archives.fetchResponse(0, appContext, id, false);
+                StreamResponse response = archives.openStream(appContext, id, 0);
                 long length = response.statusCode;
                 InputStream stream = response.body;
                 Objects.requireNonNull(stream);
@@ -393,8 +395,8 @@ public class GalnorexServiceWorker extends Worker {
                 TaskManager.onFinished(getApplicationContext(), license, DownloadError.ALREADY_DOWNLOADED, null);
             } else {
                 try {
-                    FileWrapper bundleFile = ((FileDownloader) ConfigStore.getInstance().fileTable)
-                            .downloadFile(getApplicationContext(), license.id, license.sample, Book.INTERNAL,
+                    FileWrapper bundleFile = ((ResourceDownloader) ConfigStore.getInstance().fileTable)
+                            .requestFile(getApplicationContext(), license.id, license.readingLtr, license.sample,
                                     new DownloadCallback(license, (byte) 5));
                     ContentRecord record = SignedBundleReader.loadFromPath(getApplicationContext(),
                             bundleFile.getPath(), id);
@@ -716,10 +718,10 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestDownload(BookInfo2 vi, ContentRecord bvd)
-            throws SyncException, ReaderException4, CriticalException {
+            throws SyncException, ReaderException4, CriticalException, DownloadCancelledException {
         try {
-            return ((FileDownloader) ConfigStore.getInstance().resourceTable)
-                    .downloadFile(getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));
+            return ((ContentDownloader) ConfigStore.getInstance().resourceTable)
+                    .download(getApplicationContext(), vi, bvd);
         } catch (ErrorWithCode h) {
             int seed;
             switch (h.code) {
@@ -788,8 +790,8 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestBookStream(BookInfo2 vi)
-            throws ReaderException3, DownloadFailedException,
-            ErrorWithCode, CriticalException {
+            throws ReaderException3, DownloadFailedException, SyncException,
+            ErrorWithCode, CriticalException, DownloadCancelledException {
         try {
             return ((FileDownloader) ConfigStore.getInstance().sessionTable).downloadFileAlt(
                     getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));
@@ -835,10 +837,11 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestBookFile(BookInfo2 vi)
-            throws ErrorWithCode, CriticalException, SyncException {
+            throws ErrorWithCode, CriticalException, SyncException, DownloadCancelledException {
         try {
-            return ((FileDownloader) ConfigStore.getInstance().fileTable).downloadFile(
-                    getApplicationContext(), vi.id, vi.sample, Book.INTERNAL, new DownloadCallback(vi, (byte) 5));
+            return ((ResourceDownloader) ConfigStore.getInstance().fileTable).requestFile(
+                    getApplicationContext(), vi.id, vi.direction == ReadingDirection.READING_LTR, vi.sample,
+                    new DownloadCallback(vi, (byte) 5));
         } catch (ErrorWithCode h) {
             int seed;
             switch (h.code) {
@@ -885,8 +888,8 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestBookData(BookInfo2 vi)
-            throws ReaderException3, DownloadFailedException,
-            ErrorWithCode, CriticalException {
+            throws ReaderException3, DownloadFailedException, SyncException,
+            ErrorWithCode, CriticalException, DownloadCancelledException {
         try {
             return ((FileDownloader) ConfigStore.getInstance().sessionTable).downloadFile(
                     getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Objects;
+
+/**
+ * The content of a book, fetched through the FileDownloader that holds its address and saved with its check: the
+ * header that precedes the content is read first (ConnectionChecker kind 1). A header that can't be read ends the
+ * download with a TimeoutFault.
+ */
+public final class ContentDownloader {
+    public final FileDownloader downloader;
+
+    public ContentDownloader(FileDownloader downloader) {
+        this.downloader = downloader;
+    }
+
+    public final FileWrapper download(Context context, BookInfo2 book, ContentRecord record)
+            throws ErrorWithCode, DefaultStateHolder, ReaderException, ValidationException, DownloadCancelledException,
+            HttpStatusFault, TimeoutFault {
+        StreamResponse response = this.downloader.fetchResponse(0, context, book.id, book.sample);
+        InputStream body = response.body;
+        Objects.requireNonNull(body);
+        if (!StorageUtils2.hasFreeSpaceFor(response.statusCode, book.bookType, context)) {
+            throw new ValidationException();
+        }
+        FileWrapper target = new FileWrapper(Book.INTERNAL == book.bookType ? FileUtils2.getBaseDir(context)
+                : FileUtils2.getStoragePath(context), book.id);
+        FileUtils2.delete(target);
+        try {
+            DeviceUtil.copy(body, new FileOutputStream((File) target.file, false), null, new ConnectionChecker((byte) 1),
+                    null, new DownloadCallback(book, (byte) 5));
+        } catch (IOException e) {
+            FileUtils2.delete(target);
+            throw new ReaderException(e);
+        } catch (ReaderException | DownloadCancelledException | TimeoutFault | HttpStatusFault e) {
+            FileUtils2.delete(target);
+            throw e;
+        }
+        return target;
+    }
+}
