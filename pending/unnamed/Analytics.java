@@ -152,11 +152,11 @@ public final class Analytics {
         }
 
         try {
-            ResourceDownloader cacheDownloader = (ResourceDownloader) ConfigStore.getInstance().cacheTable;
-            cacheDownloader.downloadToFile(ctx, image.id, false, false, null);
+            ResourceDownloader cacheDownloader = (ResourceDownloader) ConfigStore.getInstance().fileTable;
+            cacheDownloader.requestFile(ctx, image.id, false, false, null);
             String id = image.id;
-            ResourceDownloader downloader = (ResourceDownloader) ConfigStore.getInstance().metaTable;
-            StreamResponse response = downloader.fetchResponse(ctx, id, 0);
+            ResourceDownloader downloader = (ResourceDownloader) ConfigStore.getInstance().archiveTable;
+            StreamResponse response = downloader.openStream(ctx, id, 0);
             long contentLength = response.statusCode;
             InputStream is = response.body;
             Objects.requireNonNull(is);
