@@ -8,7 +8,7 @@ public class TabMenuController extends ByteBox {
     public BackCallback tabMenuHandle;
 
     @Override
-    public final void attach(TabMenuActivity tabMenuActivity, TabMenuCallback tabMenuCallback) {
+    public final void setupTabMenu(TabMenuActivity tabMenuActivity, TabMenuCallback tabMenuCallback) {
         int key = StringTable.key();
         StringTable.decode(987, key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 55) : "");
         int key2 = StringTable.key();
@@ -18,7 +18,7 @@ public class TabMenuController extends ByteBox {
     }
 
     @Override
-    public final void detach(TabMenuActivity tabMenuActivity) {
+    public final void initTabMenu(TabMenuActivity tabMenuActivity) {
         int key = StringTable.key();
         StringTable.decode(37, key * 5 % key == 0 ? "" : StringTable.decode(52, ""));
         BackCallback backCallback = this.tabMenuHandle;

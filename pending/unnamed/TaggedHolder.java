@@ -93,6 +93,14 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         this.second = second;
     }
 
+    // The tab menu screen's back handling: first is its back action, second the platform's back dispatcher from
+    // API 33 on (TabMenuController), else the key events (ByteBox).
+    public TaggedHolder(TabMenuCallback backAction) {
+        this.kind = 22;
+        this.first = backAction;
+        this.second = android.os.Build.VERSION.SDK_INT >= 33 ? new TabMenuController((byte) 0) : new ByteBox((byte) 0);
+    }
+
     public TaggedHolder(byte kind, boolean flag) {
         this.kind = kind;
     }
@@ -783,7 +791,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                                 AppSettings.clearPasscode(activity);
                                 AppSettings.setSafeSearch(activity, false);
                                 activity.safeSearchSwitch.setChecked(false);
-                                int requestCode = SafeSearchSettingActivity.REQUEST_CODE;
+                                int requestCode = SafeSearchSettingActivity.DEFAULT_VALUE;
                                 ((ChoiceDialog) first).dismiss();
                                 return;
                             }

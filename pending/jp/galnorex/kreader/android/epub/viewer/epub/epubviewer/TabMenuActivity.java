@@ -71,7 +71,7 @@ public class TabMenuActivity extends TabActivity {
         taggedDispatcher.getClass();
         StringDecoder.decode(183, "");
         keyEvent.getClass();
-        return ((ByteBox) taggedDispatcher.second).handleKeyEvent(keyEvent, (TabMenuCallback) taggedDispatcher.first) ? true : super.dispatchKeyEvent(keyEvent) ? true : false;
+        return ((ByteBox) taggedDispatcher.second).onKey(keyEvent, (TabMenuCallback) taggedDispatcher.first) ? true : super.dispatchKeyEvent(keyEvent) ? true : false;
     }
 
     public final void updateWindowSize(Configuration configuration) {
@@ -194,7 +194,7 @@ public class TabMenuActivity extends TabActivity {
         TaggedHolder taggedDispatcher = this.keyHandler;
         taggedDispatcher.getClass();
         StringDecoder.decode(20, "");
-        ((ByteBox) taggedDispatcher.second).register(this, (TabMenuCallback) taggedDispatcher.first);
+        ((ByteBox) taggedDispatcher.second).setupTabMenu(this, (TabMenuCallback) taggedDispatcher.first);
     }
 
     @Override
@@ -203,6 +203,6 @@ public class TabMenuActivity extends TabActivity {
         TaggedHolder taggedDispatcher = this.keyHandler;
         taggedDispatcher.getClass();
         ClientStreamTracer$1.equals("", 4);
-        ((ByteBox) taggedDispatcher.second).unregister(this);
+        ((ByteBox) taggedDispatcher.second).initTabMenu(this);
     }
 }
