@@ -76,7 +76,7 @@ import jp.galnorex.kreader.android.epub.widget.SafeSearchSettingActivity;
 import jp.welvimex.android.mars.core.FileProvider;
 
 // Shared holder of two values; which role it plays is chosen by kind.
-public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener {
+public final class TaggedHolder implements LoadCallback, ObservableItem, FileProvider, LoadListener, Presenter2, ResultListener, ErrorListener, TapListener, ActivityListener, ResultCallback3, BillingServiceConnection, MenuCallback, CompleteCallback, Controller, ShelfListener, ClickHandler5 {
     public final byte kind;
     public Object first;
     public Object second;
@@ -445,17 +445,21 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     @Override
     public final void onCancel() {
         switch (kind) {
+            case 24:
+                // The safe search PIN's dialog was cancelled.
+                onDialogCancelled();
+                return;
             case 2:
                 {
                     AdditionalLoginActivity activity = (AdditionalLoginActivity) this.second;
-                    Pattern pattern = AdditionalLoginActivity.URL_PATTERN;
+                    Pattern pattern = AdditionalLoginActivity.redirectPattern;
                     activity.finishLogin();
                     return;
                 }
             default:
                 {
                     LoginActivity activity = (LoginActivity) this.second;
-                    String tag = LoginActivity.TAG;
+                    String tag = LoginActivity.redirectUrl;
                     activity.finishLogin();
                     ViewUtils.release(activity.loginView);
                     return;
@@ -633,7 +637,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
     @Override
     public final void onDialogCancelled() {
         ((SafeSearchSettingActivity) second).safeSearchSwitch.setChecked(true);
-        ((ChoiceDialog) first).dismiss();
+        ((ChoiceDialog2) first).dismiss();
     }
 
     @Override
@@ -757,6 +761,12 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         }
     }
 
+    // 24: the PIN typed into the safe search screen's dialog.
+    @Override
+    public final void onSubmit(String input) {
+        onPasscodeEntered(input);
+    }
+
     @Override
     public final void onPasscodeEntered(String input) {
         SafeSearchSettingActivity activity = (SafeSearchSettingActivity) this.second;
@@ -792,7 +802,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                                 AppSettings.setSafeSearch(activity, false);
                                 activity.safeSearchSwitch.setChecked(false);
                                 int requestCode = SafeSearchSettingActivity.DEFAULT_VALUE;
-                                ((ChoiceDialog) first).dismiss();
+                                ((ChoiceDialog2) first).dismiss();
                                 return;
                             }
                         }
