@@ -159,28 +159,28 @@ class ViewerCore {
     public OpfErrorHandler customOpfErrorHandler;
     public NavErrorHandler customNavErrorHandler;
     public PageProgression loadingState;
-    public AnimationState3 displayMode;
+    public AnimationState3 animationState;
     public int displayModeIndex;
     public int pageCount = 0;
-    public int currentPageIndex = -1;
-    public int spreadIndex = 0;
-    public int spreadDirection = -1;
-    public int spreadAlignment = -1;
-    public int spreadFlags = -1;
-    public int spreadOffset = -1;
-    public int spreadScale = 0;
-    public int spreadPosition = -1;
-    public int spreadAnchor = -1;
-    public int spreadState = 0;
+    public int focusedPage = -1;
+    public int focusedSide = 0;
+    public int readingFirstPage = -1;
+    public int readingSecondPage = -1;
+    public int firstPageInItem = -1;
+    public int secondPageInItem = -1;
+    public int firstPageCountInItem = 0;
+    public int secondPageCountInItem = -1;
+    public int firstItemIndex = -1;
+    public int secondItemIndex = 0;
     public int rectLeftOffset;
     public int rectTopOffset;
-    public RegionType layoutMode = RegionType.DEFAULT;
-    public RegionType defaultLayoutMode = RegionType.DEFAULT;
-    public boolean isFlag1Set;
-    public boolean isFlag40Set;
-    public boolean isFlag80Set;
-    public boolean isFlag4000Set;
-    public boolean isFlag8000Set;
+    public RegionType firstPageSpread = RegionType.DEFAULT;
+    public RegionType secondPageSpread = RegionType.DEFAULT;
+    public boolean contentLoaded;
+    public boolean firstPageReached;
+    public boolean lastPageReached;
+    public boolean canMoveLeft;
+    public boolean canMoveRight;
     public int searchMatchCount = -1;
     public int searchFocusIndex = -1;
     public DisplayablePageProvider displayablePageProvider;
@@ -474,28 +474,28 @@ class ViewerCore {
     private void onUpdateStates(byte displayModeOrdinal, int stateFlags, int leftOffset, int topOffset, int newPageCount, int newCurrentPageIndex, int newSpreadIndex, int newSpreadDirection, int newSpreadAlignment, int layoutModeOrdinal, int defaultLayoutModeOrdinal, int newSpreadFlags, int newSpreadOffset, int newSpreadScale, int newSpreadPosition, int newSpreadAnchor, int newSpreadState, float offsetX0, float offsetY0, float scale0, int positionX0, int positionY0, int flags0, float offsetX1, float offsetY1, float scale1, int positionX1, int positionY1, int flags1, float offsetX2, float offsetY2, float scale2, int positionX2, int positionY2, int flags2) {
         if (this.displayModeIndex != displayModeOrdinal) {
             this.displayModeIndex = displayModeOrdinal;
-            this.displayMode = AnimationState3.values()[displayModeOrdinal];
+            this.animationState = AnimationState3.values()[displayModeOrdinal];
         }
-        this.isFlag1Set = (stateFlags & 1) != 0;
-        this.isFlag40Set = (stateFlags & 0x40) != 0;
-        this.isFlag80Set = (stateFlags & 0x80) != 0;
-        this.isFlag4000Set = (stateFlags & 0x4000) != 0;
-        this.isFlag8000Set = (stateFlags & 0x8000) != 0;
+        this.contentLoaded = (stateFlags & 1) != 0;
+        this.firstPageReached = (stateFlags & 0x40) != 0;
+        this.lastPageReached = (stateFlags & 0x80) != 0;
+        this.canMoveLeft = (stateFlags & 0x4000) != 0;
+        this.canMoveRight = (stateFlags & 0x8000) != 0;
         this.rectLeftOffset = leftOffset;
         this.rectTopOffset = topOffset;
         this.pageCount = newPageCount;
-        this.currentPageIndex = newCurrentPageIndex;
-        this.spreadIndex = newSpreadIndex;
-        this.spreadDirection = newSpreadDirection;
-        this.spreadAlignment = newSpreadAlignment;
-        this.spreadFlags = newSpreadFlags;
-        this.spreadOffset = newSpreadOffset;
-        this.spreadScale = newSpreadScale;
-        this.spreadPosition = newSpreadPosition;
-        this.spreadAnchor = newSpreadAnchor;
-        this.spreadState = newSpreadState;
-        this.layoutMode = RegionType.values()[layoutModeOrdinal];
-        this.defaultLayoutMode = RegionType.values()[defaultLayoutModeOrdinal];
+        this.focusedPage = newCurrentPageIndex;
+        this.focusedSide = newSpreadIndex;
+        this.readingFirstPage = newSpreadDirection;
+        this.readingSecondPage = newSpreadAlignment;
+        this.firstPageInItem = newSpreadFlags;
+        this.secondPageInItem = newSpreadOffset;
+        this.firstPageCountInItem = newSpreadScale;
+        this.secondPageCountInItem = newSpreadPosition;
+        this.firstItemIndex = newSpreadAnchor;
+        this.secondItemIndex = newSpreadState;
+        this.firstPageSpread = RegionType.values()[layoutModeOrdinal];
+        this.secondPageSpread = RegionType.values()[defaultLayoutModeOrdinal];
         SpreadState[] spreadStateArr = this.spreadStates;
         SpreadState first = spreadStateArr[0];
         boolean flagsChanged = first.flags != flags0 || spreadStateArr[1].flags != flags1 || spreadStateArr[2].flags != flags2;
@@ -638,7 +638,7 @@ class ViewerCore {
         this.compositor = null;
         this.displayCallback = null;
         Mars.initialize(context);
-        this.displayMode = AnimationState3.DEFAULT;
+        this.animationState = AnimationState3.DEFAULT;
         this.displayModeIndex = -1;
         for (int i = 0; i < 3; i++) {
             SpreadState spreadState = new SpreadState();
@@ -1049,6 +1049,11 @@ class ViewerCore {
     public final boolean isLoaded() {
         checkNotDestroyed();
         return this.loadingState != null;
+    }
+
+    /** Whether the book's pages progress from right to left, as the engine reported on opening. */
+    public final boolean isReversed() {
+        return this.loadingState == PageProgression.REVERSE;
     }
 
     public final boolean isLoadingIdle() {

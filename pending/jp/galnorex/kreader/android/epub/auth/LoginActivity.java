@@ -1,5 +1,8 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.linecorp.linesdk.auth.LineLoginResult;
+
 import unnamed.TaggedHolder;
 
 import com.facebook.login.LoginManager;
@@ -9,6 +12,7 @@ import com.facebook.AccessToken;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -75,14 +79,12 @@ import unnamed.ReaderActionHandler;
 import unnamed.ReaderSettings2;
 import unnamed.SafeWebView;
 import unnamed.ServerConfig2;
-import unnamed.SignInResult;
-import unnamed.SignInResults;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.SubscriptionHelper;
 import unnamed.SyncOption;
 import unnamed.TaskHandler;
-
+import unnamed.TaskParam;
 import unnamed.TextFormatter;
 import unnamed.AppState;
 import unnamed.UrlConstants;
@@ -361,13 +363,13 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         }
 
         if (requestCode == 99) {
-            SignInResult signInResult = SignInResults.fromIntent(intent);
+            LineLoginResult signInResult = LineLoginApi.getLoginResultFromIntent(intent);
             ClientStreamTracer$1.equals("", 4);
             signInResult.toString();
-            int ordinal = signInResult.status.ordinal();
+            int ordinal = signInResult.getResponseCode().ordinal();
             if (ordinal == 0) {
-                String token = signInResult.credential.token.value;
-                String accountId = signInResult.profile.account.id;
+                String token = signInResult.getLineCredential().getAccessToken().getTokenString();
+                String accountId = signInResult.getLineProfile().getUserId();
                 Context applicationContext = getApplicationContext();
                 ServerConfig2 endpoint = FeatureFlags.isGlobalFlavor()
                         ? ServerConfig2.globalSocialLogin
@@ -448,7 +450,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         if (alternateStart) {
             startUrl = UrlParamBuilder.resolve(this,
                     ClientStreamTracer$1.equals("", 6)
-                            + AppState.urlEncode(getString(2131886524))
+                            + Uri.encode(getString(2131886524))
                             + ClientStreamTracer$1.equals("", 2091)
                             + UrlConstants.appQuery
                             + ClientStreamTracer$1.equals("", 105)
@@ -456,7 +458,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         } else {
             startUrl = UrlParamBuilder.resolve(this,
                     ClientStreamTracer$1.equals("", -63)
-                            + AppState.urlEncode(getString(2131886524))
+                            + Uri.encode(getString(2131886524))
                             + UrlConstants.appQuery
                             + ClientStreamTracer$1.equals("", 1457)
                             + UrlParamBuilder.commonQuery());

@@ -1,5 +1,9 @@
 package jp.galnorex.kreader.android.epub.store;
 
+import com.linecorp.linesdk.LineApiResponseCode;
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.linecorp.linesdk.auth.LineLoginResult;
+
 import unnamed.TaggedHolder;
 
 import com.facebook.login.LoginManager;
@@ -28,11 +32,10 @@ import unnamed.DialogUtil;
 import unnamed.FeatureFlags;
 import unnamed.IntentResultParser;
 import unnamed.MyPageStoreWebViewClient;
-import unnamed.ParcelEpsilon;
-import unnamed.PatternUtil;
+import unnamed.TextFormatter;
+import unnamed.ViewHelpers;
 import unnamed.PrefKeys;
 import unnamed.ReaderActionHandler;
-import unnamed.ResultKind;
 import unnamed.ServerConfig2;
 import unnamed.StringDecoder;
 
@@ -63,26 +66,26 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
             int j = (i * 5) % i;
             prefix = StringDecoder.decode(-12, j == 0 ? "" : ClientStreamTracer$1.equals("", 119));
         }
-        StringBuilder appBuilder = PatternUtil.builderOf(prefix);
+        StringBuilder appBuilder = TextFormatter.newBuilder(prefix);
         int i1 = StringDecoder.seed();
         int j1 = (i1 * 5) % i1;
-        appLinkPattern = PatternUtil.compileWith(18, j1 != 0 ? ClientStreamTracer$1.equals("", 52) : "", appBuilder);
-        StringBuilder bookBuilder = PatternUtil.builderOf(prefix);
+        appLinkPattern = Pattern.compile(ViewHelpers.appendDecodedToString(18, j1 != 0 ? ClientStreamTracer$1.equals("", 52) : "", appBuilder));
+        StringBuilder bookBuilder = TextFormatter.newBuilder(prefix);
         int i2 = StringDecoder.seed();
         int j2 = (i2 << 2) % i2;
-        bookLinkPattern = PatternUtil.compileWith(319, j2 != 0 ? ClientStreamTracer$1.equals("", 37) : "", bookBuilder);
-        StringBuilder pageBuilder = PatternUtil.builderOf(prefix);
+        bookLinkPattern = Pattern.compile(ViewHelpers.appendDecodedToString(319, j2 != 0 ? ClientStreamTracer$1.equals("", 37) : "", bookBuilder));
+        StringBuilder pageBuilder = TextFormatter.newBuilder(prefix);
         int i3 = StringDecoder.seed();
         int j3 = (i3 << 2) % i3;
-        pageLinkPattern = PatternUtil.compileWith(-68, j3 != 0 ? StringDecoder.decode(64, "") : "", pageBuilder);
-        StringBuilder readerBuilder = PatternUtil.builderOf(prefix);
+        pageLinkPattern = Pattern.compile(ViewHelpers.appendDecodedToString(-68, j3 != 0 ? StringDecoder.decode(64, "") : "", pageBuilder));
+        StringBuilder readerBuilder = TextFormatter.newBuilder(prefix);
         int i4 = StringDecoder.seed();
         int j4 = (i4 << 1) % i4;
-        readerLinkPattern = PatternUtil.compileWith(179, j4 != 0 ? ClientStreamTracer$1.equals("", 71) : "", readerBuilder);
-        StringBuilder storeBuilder = PatternUtil.builderOf(prefix);
+        readerLinkPattern = Pattern.compile(ViewHelpers.appendDecodedToString(179, j4 != 0 ? ClientStreamTracer$1.equals("", 71) : "", readerBuilder));
+        StringBuilder storeBuilder = TextFormatter.newBuilder(prefix);
         int i5 = StringDecoder.seed();
         int j5 = (i5 * 5) % i5;
-        storeLinkPattern = PatternUtil.compileWith(137, j5 == 0 ? "" : ClientStreamTracer$1.equals("", 67), storeBuilder);
+        storeLinkPattern = Pattern.compile(ViewHelpers.appendDecodedToString(137, j5 == 0 ? "" : ClientStreamTracer$1.equals("", 67), storeBuilder));
         int i6 = StringDecoder.seed();
         int j6 = (i6 * 3) % i6;
         Pattern.compile(StringDecoder.decode(75, j6 == 0 ? "" : ClientStreamTracer$1.equals("", 35)));
@@ -93,8 +96,8 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
         super.onActivityResult(paramInt1, paramInt2, paramIntent);
         switch (paramInt1) {
             case 99:
-                ParcelEpsilon localf = DeviceUtil.parseResult(paramIntent);
-                ResultKind localKind = localf.kind;
+                LineLoginResult localf = LineLoginApi.getLoginResultFromIntent(paramIntent);
+                LineApiResponseCode localKind = localf.getResponseCode();
                 int i13 = ClientStreamTracer$1.equals();
                 int i14 = (i13 << 2) % i13;
                 ClientStreamTracer$1.equals(i14 == 0 ? BA.encodedResultTag : StringDecoder.decode(88, ""), -9);
@@ -102,12 +105,12 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                 switch (localKind.ordinal()) {
                     case 0:
                         ServerConfig2 localc = FeatureFlags.useTestServer() ? ServerConfig2.loginTest : ServerConfig2.loginProduction;
-                        String str4 = localf.credential.token.value;
+                        String str4 = localf.getLineCredential().getAccessToken().getTokenString();
                         HashMap localHashMap = new HashMap();
                         int i21 = ClientStreamTracer$1.equals();
                         int i22 = (i21 * 3) % i21;
                         localHashMap.put(ClientStreamTracer$1.equals(i22 != 0 ? ClientStreamTracer$1.equals("", 41) : "", 255), str4);
-                        String str5 = localf.target.url;
+                        String str5 = localf.getLineProfile().getUserId();
                         new BookLoader2(this, localc, str5, localHashMap, new ActionDispatcher2(this, (byte) 19)).start(new Void[0]);
                         return;
                     case 1:
@@ -118,7 +121,7 @@ public class MyPageStoreActivity extends BaseWebViewActivity {
                         int i23 = ClientStreamTracer$1.equals();
                         int i24 = (i23 * 5) % i23;
                         ClientStreamTracer$1.equals(i24 != 0 ? StringDecoder.decode(65, "") : "", 98);
-                        localf.error.toString();
+                        localf.getErrorData().toString();
                         return;
                 }
             case 10:
