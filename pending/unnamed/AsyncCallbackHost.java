@@ -69,7 +69,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AsyncCallbackHost implements Callback7, LoadCallback, StateCallback, ResponseHandler, ResultCallback, Codec, ReaderCallback, Validatable, ActionCallback
+public final class AsyncCallbackHost implements Callback7, LoadCallback, StateCallback, ResponseHandler, ResultCallback, Codec, ReaderCallback, Validatable, ActionCallback, Callback2
 {
 public static AsyncCallbackHost instance;
 public Object primary;
@@ -298,7 +298,7 @@ public final void onResult(HashMap arg0)
     		DownloadStatusActivity actReference= (DownloadStatusActivity)this.tertiary;
 			TaskManager.finishItem(actReference, (String)this.secondary, true);
 			actReference.refreshListKeepPosition();
-			BaseAdapter adapter = actReference.listAdapter;
+			BaseAdapter adapter = actReference.adapter;
 			if (adapter == null) {
 				return;
 			}
@@ -320,7 +320,7 @@ case 9:	 {
 	DownloadStatusActivity arg9=(DownloadStatusActivity)this.tertiary;
 	if (!FeatureFlags.isDebugBuild() && !FeatureFlags.isTestBuild()) {
 		String bookId=(String)this.secondary;
-	BookItem book = arg9.bookRepository.findBook(bookId);
+	BookItem book = arg9.dataStore.findBook(bookId);
 	if (book.isRestricted()) {
 	new AlertDialog.Builder(arg9).setMessage(2131886353).setPositiveButton(2131887352, new DialogClickListener((byte) 26)).setOnKeyListener(new DialogKeyListener((byte) 23)).show();
 	} else {
@@ -403,7 +403,7 @@ case 9:	 {
 		case 8: {
 			DownloadStatusActivity dsa = ((DownloadStatusActivity)this.tertiary);
 			try {
-	BookItem iBook = dsa.bookRepository.findBook((String) this.primary);
+	BookItem iBook = dsa.dataStore.findBook((String) this.primary);
 	iBook.applyResponse(null, response, dsa, contentType);
 			} 
 			catch (SyncException exception) {

@@ -199,6 +199,11 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         }
     }
 
+    // Opens a book of the list in the viewer, as a pending open of a downloaded book does.
+    public final void openBook(BookItem book) {
+        BookshelfViewPagerActivity.openItem(this.dataStore, book, this, getString(R.string.top_region_decrypted_password));
+    }
+
     public void onCancelButton(View view) {
         String bookId = (String) ((TextView) ((View) view.getParent()).findViewById(R.id.download_list_asin_textview)).getText();
         String statusText = ((TextView) ((View) view.getParent()).findViewById(R.id.download_list_status_text)).getText().toString();
@@ -206,10 +211,10 @@ public class DownloadStatusActivity extends BaseReaderActivity {
         if (TaskManager.contains(bookId)) {
             BookItem book = this.dataStore.findBook(bookId);
             if ((book instanceof DownloadableBook) && ((DownloadableBook) book).needsConfirmation(this) && PrefKeys.isConfirmEnabled(this)) {
-                CommonUtils2.confirm(this, new AsyncCallbackHost(this, (DownloadableBook) book, defaultValues, bookId));
+                CommonUtils2.showConfirmDialog(this, new AsyncCallbackHost(this, (DownloadableBook) book, defaultValues, bookId));
                 return;
             } else if (!book.isPartial() && book.isUpdatable() && PrefKeys.isConfirmEnabled(this)) {
-                CommonUtils2.confirm(this, new AsyncCallbackHost(this, book, bookId, defaultValues));
+                CommonUtils2.showConfirmDialog(this, new AsyncCallbackHost(this, book, bookId, defaultValues));
                 return;
             } else {
                 ActivityCleaner.showConfirmDialog(this, new DialogClickHandler2(this, bookId, defaultValues, (byte) 17));
