@@ -40,7 +40,6 @@ import unnamed.StringDecoder;
 import unnamed.BookRepository;
 import unnamed.SubscriptionHelper;
 import unnamed.BookshelfSyncManager;
-import unnamed.SyncParam;
 import unnamed.ChangeRegistry;
 import unnamed.MultiHandler;
 import unnamed.BookTask;
@@ -439,7 +438,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                     storeCatalogsTask.primary = this;
                     storeCatalogsTask.enabled = false;
                     storeCatalogsTask.secondary = SyncOption.DEFAULT;
-                    new LoginTask(requestType, this, storeCatalogsTask).execute(new SyncParam[0]);
+                    new LoginTask(requestType, this, storeCatalogsTask).execute(new Void[0]);
                 } else {
                     showErrorDialog();
                 }
