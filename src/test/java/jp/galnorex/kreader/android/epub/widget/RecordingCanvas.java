@@ -14,6 +14,7 @@ public final class RecordingCanvas extends Canvas {
     public final List<float[]> lines = new ArrayList<>();
     public final List<Paint> linePaints = new ArrayList<>();
     public final List<float[]> translations = new ArrayList<>();
+    public final StringBuilder text = new StringBuilder();
 
     public RecordingCanvas() {
         super(Bitmap.createBitmap(800, 200, Bitmap.Config.ARGB_8888));
@@ -29,6 +30,33 @@ public final class RecordingCanvas extends Canvas {
     public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
         lines.add(new float[] {startX, startY, stopX, stopY});
         linePaints.add(paint);
+    }
+
+    @Override
+    public void drawText(char[] chars, int index, int count, float x, float y, Paint paint) {
+        text.append(chars, index, count);
+    }
+
+    @Override
+    public void drawText(String string, int start, int end, float x, float y, Paint paint) {
+        text.append(string, start, end);
+    }
+
+    @Override
+    public void drawText(CharSequence string, int start, int end, float x, float y, Paint paint) {
+        text.append(string, start, end);
+    }
+
+    @Override
+    public void drawTextRun(char[] chars, int index, int count, int contextIndex, int contextCount, float x, float y,
+            boolean isRtl, Paint paint) {
+        text.append(chars, index, count);
+    }
+
+    @Override
+    public void drawTextRun(CharSequence string, int start, int end, int contextStart, int contextEnd, float x, float y,
+            boolean isRtl, Paint paint) {
+        text.append(string, start, end);
     }
 
     @Override

@@ -1,0 +1,72 @@
+package jp.galnorex.kreader.android.epub.widget;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.util.TypedValue;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LayoutKey;
+import unnamed.PrefKeys;
+
+/**
+ * The book's author line: as many authors as fit on a line, then the "other authors" text. Robolectric measures
+ * text one unit a character, so widths here count characters.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomAuthorTextViewTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final String others = app.getString(jp.galnorex.kreader.android.R.string.other_authors_text);
+    private String drawn;
+
+    private CustomAuthorTextView draw(LayoutKey locale, String authors, int width) {
+        PrefKeys.prefs(app, PrefKeys.APP_PREFS).edit().putString("locale", locale.toString()).commit();
+        CustomAuthorTextView view = new CustomAuthorTextView(app, null);
+        view.setPadding(0, 0, 0, 0);
+        view.setText(authors);
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, 60);
+        RecordingCanvas canvas = new RecordingCanvas();
+        view.onDraw(canvas);
+        drawn = canvas.text.toString();
+        return view;
+    }
+
+    @Test
+    public void authorsThatDoNotFitOnTheLineGiveWayToTheOtherAuthorsText() {
+        CustomAuthorTextView view = draw(LayoutKey.b, "Alice,Bob,Carol,Dave,Elizabeths", 30);
+        // "Alice,Bob,Carol,Dave" fits in 30; with the suffix it would not, so Dave goes too
+        assertEquals("Alice,Bob,Carol" + others, drawn);
+        assertEquals(1, view.getLineCount());
+
+        draw(LayoutKey.b, "Alice,Bob,Carol", 30);
+        assertEquals("Alice,Bob,Carol", drawn);
+    }
+
+    @Test
+    public void aLoneFirstAuthorKeepsItsPlaceAndTheTextShrinksBy1sp() {
+        CustomAuthorTextView view = draw(LayoutKey.b, "Alexander,Bob", 10);
+        assertEquals("Alexander" + others, drawn);
+        float sp = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1f, app.getResources().getDisplayMetrics());
+        assertEquals(view.getTextSize() - sp, view.textPaint.getTextSize(), 0.001f);
+    }
+
+    @Test
+    public void aFirstAuthorLongerThanALineTakesTwoLinesScaledToFit() {
+        // 17 characters in a 10 wide view: the author and the suffix (35) are scaled into two lines (20)
+        CustomAuthorTextView view = draw(LayoutKey.b, "Bartholomew Smith,Bob", 10);
+        assertEquals(2, view.getLineCount());
+        float combined = ("Bartholomew Smith" + others).length();
+        assertEquals(view.getTextSize() * 20f / combined, view.textPaint.getTextSize(), 0.001f);
+
+        // outside the matching locale the two-line case is drawn at half size
+        view = draw(LayoutKey.a, "Bartholomew Smith,Bob", 10);
+        assertEquals(view.getTextSize() * 0.5f, view.textPaint.getTextSize(), 0.001f);
+    }
+}
