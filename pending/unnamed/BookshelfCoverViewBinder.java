@@ -148,7 +148,7 @@ public final class BookshelfCoverViewBinder extends BookCoverBinder {
     // be bound before this one to reflect the current row.
     final boolean valueOf = Boolean.valueOf(String.valueOf(((TextView) ((View) view.getParent()).findViewById(R.id.cover_area)).getText()));
     String finalUrl = String.valueOf(((TextView) ((View) view.getParent()).findViewById(R.id.cover_image_url)).getText());
-    if (this.activity.isThumbnailVisible() && valueOf) {
+    if (this.activity.isPrimaryViewHidden() && valueOf) {
       InputStream inputStream = null;
       try {
         // The cache is keyed by the raw value, the same string as coverUrl. On a miss the image is
@@ -194,7 +194,7 @@ public final class BookshelfCoverViewBinder extends BookCoverBinder {
       return true;
     }
     // When thumbnails are hidden, no image is set and the progress bar is removed.
-    if (!this.activity.isThumbnailVisible()) {
+    if (!this.activity.isPrimaryViewHidden()) {
       ((View) view.getParent()).findViewById(R.id.progress_bar).setVisibility(View.GONE);
       return true;
     }

@@ -21,17 +21,17 @@ public final class ClickTask implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                int initialFlag = MyLibraryDisplaySizeActivity.initialFlag;
+                int initialFlag = MyLibraryDisplaySizeActivity.NONE;
                 this.activity.finish();
                 return;
             }
             case 1: {
-                int initialFlag = MyLibraryDisplaySizeActivity.initialFlag;
+                int initialFlag = MyLibraryDisplaySizeActivity.NONE;
                 PrefKeys.setLayoutMode(this.activity, LayoutKey.LIST.toString());
                 return;
             }
             default: {
-                int initialFlag = MyLibraryDisplaySizeActivity.initialFlag;
+                int initialFlag = MyLibraryDisplaySizeActivity.NONE;
                 PrefKeys.setLayoutMode(this.activity, LayoutKey.GRID.toString());
                 return;
             }

@@ -55,10 +55,10 @@ public class CoverFragment extends Fragment {
         adapter.columns = spanCount;
         // The thumb size must be recomputed from the new column count before THUMB_SIZE is read
         // for the item layout params.
-        adapter.updateThumbSize();
+        adapter.computeThumbnailSize();
         // THUMB_SIZE.top is passed as the width and THUMB_SIZE.left as the height.
         adapter.itemLayoutParams = new RelativeLayout.LayoutParams(ThumbnailAdapter2.THUMB_SIZE.top, ThumbnailAdapter2.THUMB_SIZE.left);
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -94,18 +94,18 @@ public class CoverFragment extends Fragment {
         }
         FragmentActivity activity = getActivity();
         ThumbnailAdapter2 adapter = new ThumbnailAdapter2();
-        adapter.activity = activity;
+        adapter.host = activity;
         adapter.columns = spanCount;
         // The adapter shares this list, so items added here later become visible to the adapter.
         adapter.items = items;
-        adapter.updateThumbSize();
+        adapter.computeThumbnailSize();
         adapter.itemLayoutParams = new RelativeLayout.LayoutParams(ThumbnailAdapter2.THUMB_SIZE.top, ThumbnailAdapter2.THUMB_SIZE.left);
         this.adapter = adapter;
         recyclerView.setAdapter(this.adapter);
         getActivity();
         // Built after spanCount is settled, so the grid starts with the same column count as the
         // adapter.
-        layoutManager = new GridLayoutManager(spanCount);
+        layoutManager = new GridLayoutManager(getActivity(), spanCount);
         recyclerView.setLayoutManager(layoutManager);
         ItemSpacingDecoration3 itemDecoration = new ItemSpacingDecoration3(getActivity());
         recyclerView.addItemDecoration(itemDecoration);

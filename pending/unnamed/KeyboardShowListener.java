@@ -19,11 +19,11 @@ public final class KeyboardShowListener implements DialogInterface.OnDismissList
         EditBookshelfActivity editBookshelfActivity = this.activity;
         switch (b) {
             case 0:
-                editBookshelfActivity.inputMethodManager.showSoftInput(editBookshelfActivity.touchArea, 1);
+                editBookshelfActivity.imm.showSoftInput(editBookshelfActivity.touchArea, 1);
                 ((TextView) editBookshelfActivity.findViewById(R.id.bookshelf_group_name_textview)).requestFocus();
                 return;
             default:
-                editBookshelfActivity.inputMethodManager.showSoftInput(editBookshelfActivity.touchArea, 1);
+                editBookshelfActivity.imm.showSoftInput(editBookshelfActivity.touchArea, 1);
                 ((TextView) editBookshelfActivity.findViewById(R.id.bookshelf_group_name_textview)).requestFocus();
                 return;
         }

@@ -315,7 +315,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         final SharedPreferences.Editor edit = this.getSharedPreferences(this.getPackageName(), 0).edit();
         final int seed = StringDecoder.seed();
         final String part = (seed << 2) % seed == 0 ? "" : StringDecoder.decode(107, "");
-        edit.putBoolean(StringDecoder.decode(6, part), this.isThumbnailVisible());
+        edit.putBoolean(StringDecoder.decode(6, part), this.isPrimaryViewHidden());
         edit.apply();
         this.syncController.cancelDrag(true);
         this.drawerLayout.closeDrawers();
@@ -413,7 +413,8 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         return false;
     }
     
-    public final boolean isThumbnailVisible() {
+    @Override
+    public final boolean isPrimaryViewHidden() {
         return this.findViewById(2131296550).getVisibility() == View.GONE;
     }
     

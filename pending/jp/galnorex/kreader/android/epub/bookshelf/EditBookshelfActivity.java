@@ -61,7 +61,7 @@ import unnamed.SelectableListAdapter;
 import unnamed.ShelfAction;
 import unnamed.StringDecoder;
 import unnamed.SyncStore;
-import unnamed.ValidationDismissListener;
+import unnamed.KeyboardShowListener;
 
 import util001.framework.init.BA;
 
@@ -357,7 +357,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
                 builder.setTitle(2131886700);
                 builder.setMessage(2131886490);
                 builder.setPositiveButton(2131887352, null);
-                builder.setOnDismissListener(new ValidationDismissListener(this, (byte) 1));
+                builder.setOnDismissListener(new KeyboardShowListener(this, (byte) 1));
                 builder.show();
             }
             else
@@ -366,7 +366,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
                 builder.setTitle(2131886700);
                 builder.setMessage(2131886487);
                 builder.setPositiveButton(2131887352, null);
-                builder.setOnDismissListener(new ValidationDismissListener(this, (byte) 0));
+                builder.setOnDismissListener(new KeyboardShowListener(this, (byte) 0));
                 builder.show();
             }
             return false;
