@@ -95,7 +95,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	public boolean pendingSync = false;
 	
 	@Override
-	public final void setupToolbar() {}
+	public final void onAfterSetup() {}
 	
 	/**
 	 *　リソースのdpをpxに変換する。画面の密度
@@ -649,7 +649,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 		
 		
 		final TextView downloadStatusTextView = (TextView) findViewById(R.id.bs_theme_imagedownoad_status);
-		int downloadState = PrefKeys.getDownloadState(this).ordinal();
+		int downloadState = PrefKeys.getDownloadState(this);
 		if (downloadState == 0) {
 			downloadStatusTextView.setText(R.string.no_download);
 		} else if (downloadState == 1) {
@@ -741,6 +741,6 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	}
 	
 	@Override
-	public final void setupOptionsMenu() {}
+	public final void onPostCreate() {}
 	
 }
