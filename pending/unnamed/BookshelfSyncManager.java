@@ -205,7 +205,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          }
 
          if(appContext instanceof BookshelfSetPreferenceActivity) {
-            ((BookshelfSetPreferenceActivity)appContext).applyTheme();
+            ((BookshelfSetPreferenceActivity)appContext).updateSyncStatusView();
          }
 
          int seed = StringDecoder.seed();
@@ -219,7 +219,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       }
 
       try {
-         String[] keys = BookshelfListActivity.SEARCH_KEYS;
+         String[] keys = BookshelfListActivity.STRING_TABLE;
       } catch (ClassCastException e) {
       }
    }

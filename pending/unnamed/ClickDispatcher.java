@@ -34,15 +34,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 1: {
-                SQLiteDatabase database = BookInfoServerManagementActivity.database;
+                SQLiteDatabase database = BookInfoServerManagementActivity.sharedDatabase;
                 return;
             }
             case 2: {
-                String[] columns = BookshelfListActivity.columns;
+                String[] columns = BookshelfListActivity.STRING_TABLE;
                 return;
             }
             case 3: {
-                String[] columns = EditBookshelfActivity.columns;
+                String[] columns = EditBookshelfActivity._mapFromKeys;
                 return;
             }
             case 4: {

@@ -30,7 +30,7 @@ public final class CoverClickListener implements View.OnClickListener {
       switch(this.value) {
       case 0:
          BookshelfListActivity activity = (BookshelfListActivity)this.position;
-         String[] searchKeys = BookshelfListActivity.SEARCH_KEYS;
+         String[] searchKeys = BookshelfListActivity.STRING_TABLE;
          LinkedList bookList = activity.selectedItems;
          DialogHost popupWindow = new DialogHost(activity);
          popupWindow.context = activity;

@@ -413,13 +413,13 @@ public class BookshelfSetPreferenceActivity extends BaseReaderActivity implement
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BookshelfSyncManager.setup(BookshelfSetPreferenceActivity.this);
+        BookshelfSyncManager.getHelper(BookshelfSetPreferenceActivity.this);
         setContentView(2131492965);
         setTitle(2131886298);
         ((ImageView) findViewById(2131297424)).setOnClickListener(new ClickHandler(BookshelfSetPreferenceActivity.this, (byte) 4));
         Button footerButton = (Button) ((FooterView) findViewById(2131296383)).findViewById(2131296426);
         footerButton.setSelected(true);
-        Object lock = DatabaseUpgradeHelper.lock;
+        Object lock = DatabaseUpgradeHelper.class;
         Context applicationContext = getApplicationContext();
         DatabaseUpgradeHelper helper = new DatabaseUpgradeHelper(applicationContext);
         database = helper.getWritableDatabase();
