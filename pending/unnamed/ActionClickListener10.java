@@ -188,7 +188,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 boolean shelfFlag = BookshelfViewPagerActivity.shelfFlag;
                 boolean seriesService = BookshelfViewPagerActivity.containsGroup(itemList);
                 if (seriesService) {
-                    hostActivity.hideDetailBook();
+                    hostActivity.closeSeriesDetail();
                 }
 
                 viewGroup.setShowingSeriesId(-1);
@@ -205,7 +205,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 adapter.mObservable.notifyItemRangeRemoved(index, 1);
 
                 DragView dragView = (DragView) viewGroup.findViewById(R.id.bookshelf_drag_view);
-                dragView.setShelfBookCount(BookshelfViewPagerActivity.countBooks(items));
+                dragView.setShelfBookCount(BookshelfViewPagerActivity.countPagesTotal(items));
                 break;
             }
             case 11: {

@@ -122,7 +122,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void restoreShelfState() {
       BookshelfListActivity bookshelfListActivity = (BookshelfListActivity)this.target;
       bookshelfListActivity.checkedItems.clear();
-      SharedPreferences preferences = bookshelfListActivity.preferences;
+      SharedPreferences preferences = bookshelfListActivity.prefs;
       int seed = ClientStreamTracer$1.equals();
       String prefix = "";
       if (seed * 5 % seed != 0)
@@ -492,7 +492,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).saveSettings();
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).updateViews();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).hideProgress();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).dismissProgress();
         AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, true);
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).findViewById(2131296536).setVisibility(0);
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).refreshSummary();
@@ -502,7 +502,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     public final void showSaveError() {
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).hideProgress();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).dismissProgress();
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).syncSwitch.setChecked(false);
         AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, false);
         Toast.makeText((BookshelfSetPreferenceActivity) bookActionHandler.activity, 2131886168, 0).show();

@@ -684,7 +684,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             default: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.target;
                 activity.refreshSettings();
-                activity.hideProgress();
+                activity.dismissProgress();
             }
             break;
         }
@@ -708,7 +708,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             default: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.target;
                 activity.refreshSettings();
-                activity.hideProgress();
+                activity.dismissProgress();
             }
             break;
         }

@@ -335,7 +335,7 @@ public final class BookRepository implements QueryHandler,
                 BookshelfListActivity activity = (BookshelfListActivity) appActionHandler.target;
 
                 if (ResultCode.ERROR != code) {
-                    String[] searchKeys = BookshelfListActivity.SEARCH_KEYS;
+                    String[] searchKeys = BookshelfListActivity.STRING_TABLE;
                     activity.refreshList();
                     activity.finishRefresh();
                     return;
@@ -614,7 +614,7 @@ public final class BookRepository implements QueryHandler,
             }
             case 19: {
                 BookshelfListActivity activity = (BookshelfListActivity) ((AppActionHandler) target).target;
-                String[] searchKeys = BookshelfListActivity.SEARCH_KEYS;
+                String[] searchKeys = BookshelfListActivity.STRING_TABLE;
                 activity.refreshList();
                 activity.finishRefresh();
                 return;

@@ -471,7 +471,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 ArrayList ids = (ArrayList) this.data;
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) this.target;
                 boolean isTablet = BookshelfViewPagerActivity.isTablet;
-                bookshelfViewPagerActivity.dismissProgress();
+                bookshelfViewPagerActivity.dismissProgressDialog();
                 if (ResultCode.SUCCESS == resultCode) {
                     int size = ids.size();
                     for (int i1 = 0; i1 < size; i1++) {
@@ -529,7 +529,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
                 } else {
                     new AlertDialog.Builder(bookshelfViewPagerActivity).setMessage(2131886375).setPositiveButton(2131887352, null).show();
                 }
-                bookshelfViewPagerActivity.dismissProgress();
+                bookshelfViewPagerActivity.dismissProgressDialog();
                 bookshelfViewPagerActivity.saveSeriesRanges();
                 bookshelfViewPagerActivity.refreshShelf();
                 if (this.flag) {
@@ -698,7 +698,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
             case 5:
                 BookshelfViewPagerActivity bookshelfViewPagerActivity = (BookshelfViewPagerActivity) this.target;
                 boolean isTablet = BookshelfViewPagerActivity.isTablet;
-                bookshelfViewPagerActivity.dismissProgress();
+                bookshelfViewPagerActivity.dismissProgressDialog();
                 bookshelfViewPagerActivity.saveSeriesRanges();
                 bookshelfViewPagerActivity.refreshShelf();
                 if (this.flag) {

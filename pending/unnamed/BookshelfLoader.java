@@ -45,7 +45,7 @@ public final class BookshelfLoader extends RecyclerHolder
         if (!BookshelfViewPagerActivity.editMode && !(holder instanceof ListItemHolder) && !(holder instanceof FooterViewHolder2)) {
             final BookshelfViewPagerActivity activity = this.activity;
             if (BookshelfViewPagerActivity.shouldResetDetail(this.list)) {
-                activity.hideDetailBook();
+                activity.closeSeriesDetail();
             }
             BookshelfViewPagerActivity.bookHeaderShown = true;
             final long time = this.time;
@@ -60,7 +60,7 @@ public final class BookshelfLoader extends RecyclerHolder
             final RecyclerView recyclerView = this.recyclerView;
             final ArrayList list = this.list;
             final BookshelfViewGroup viewGroup = this.viewGroup;
-            activity.updateBookHeader(time, adapter, titleView, subtitleView, countView, toolbar, toolbarBackground, headerIconView, headerImageView, recyclerView, list, viewGroup);
+            activity.updateToolbar(time, adapter, titleView, subtitleView, countView, toolbar, toolbarBackground, headerIconView, headerImageView, recyclerView, list, viewGroup);
             this.controller.onHolderSelected(holder);
         }
         final int tailSeed = StringDecoder.nextSeed();

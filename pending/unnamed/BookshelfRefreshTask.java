@@ -59,7 +59,7 @@ public final class BookshelfRefreshTask implements Runnable {
                 int columnCount = activity2.columnCountFor(activity2.bookId);
                 String key = activity2.bookshelfRepository.keyFor(activity2.bookId);
 
-                activity2.updateBookHeader(
+                activity2.updateToolbar(
                         activity2.bookId,
                         adapter,
                         activity2.titleView,

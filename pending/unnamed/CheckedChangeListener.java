@@ -89,36 +89,36 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 if (holder == null) {
                     return;
                 }
-                ShelfSortType sortType;
+                ReadingSettings sortType;
                 if (checkedId == 2131297068) {
-                    sortType = ShelfSortType.STANDARD;
+                    sortType = ReadingSettings.STANDARD;
                 } else if (checkedId == 2131297492) {
-                    sortType = ShelfSortType.BY_NAME;
+                    sortType = ReadingSettings.RECENT_READ;
                 } else if (checkedId == 2131296819) {
-                    sortType = ShelfSortType.CUSTOM;
+                    sortType = ReadingSettings.DATE;
                 } else {
-                    sortType = ShelfSortType.FALLBACK;
+                    sortType = ReadingSettings.DEFAULT;
                 }
 
-                byte sortCode = sortType.code;
+                int sortCode = sortType.code;
                 ScreenHolder screenHolder = (ScreenHolder) ((DelayedTask) holder.target).owner;
                 BookshelfListActivity activity = (BookshelfListActivity) screenHolder.activity;
-                SharedPreferences.Editor editor = ((BookshelfListActivity) screenHolder.activity).preferences.edit();
+                SharedPreferences.Editor editor = ((BookshelfListActivity) screenHolder.activity).prefs.edit();
                 int seed = StringEncoder.seed();
                 String prefix = (seed << 1) % seed != 0 ? StringEncoder.decode(35, "") : "";
                 editor.putInt(StringEncoder.decode(759, prefix), sortCode);
                 editor.apply();
-                activity.shelfItems.clear();
-                activity.applySortOrder(sortCode);
-                ShelfListAdapter adapter = activity.shelfAdapter;
-                adapter.f(1, adapter.a() - 1);
+                activity.allBooks.clear();
+                activity.handleBookshelfAction(sortCode);
+                BookshelfListAdapter adapter = activity.adapter2;
+                adapter.notifyItemRangeChanged(1, adapter.getItemCount() - 1);
                 ParamHolder params = new ParamHolder((byte) 3);
                 HashMap values = (HashMap) params.map;
                 ParamKey sortKey = ParamKey.SORT_ORDER;
-                SharedPreferences preferences = activity.preferences;
+                SharedPreferences preferences = activity.prefs;
                 int seed2 = StringEncoder.seed();
                 String prefix2 = seed2 * 5 % seed2 == 0 ? "" : StringEncoder.decode(60, "");
-                values.put(sortKey, String.valueOf(preferences.getInt(StringEncoder.decode(4, prefix2), ShelfSortType.STANDARD.code)));
+                values.put(sortKey, String.valueOf(preferences.getInt(StringEncoder.decode(4, prefix2), ReadingSettings.STANDARD.code)));
                 (new BookCache2(activity, ApiTarget.BOOKSHELF_LIST_SORT, EventCategory.BOOKSHELF_LIST, params, null)).syncNow(true);
                 dialog.close();
                 break;
@@ -155,7 +155,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 String prefix = (seed << 1) % seed == 0 ? "" : StringEncoder.decode(28, "");
                 database.execSQL(ClientStreamTracer$1.equals(prefix, 57), new String[]{newOrder, previousOrder, bookId});
                 activity.saveSeriesRanges();
-                activity.refreshGroupItems(activity.bookId, (BookshelfAdapter) holder.adapter, (BookshelfViewGroup) holder.viewGroup);
+                activity.reloadShelfItems(activity.bookId, (BookshelfAdapter) holder.adapter, (BookshelfViewGroup) holder.viewGroup);
                 activity.saveItemNames(activity.bookId);
                 EventParams params = new EventParams();
                 ExtraKey bookIdKey = ExtraKey.BOOK_ID;

@@ -21,7 +21,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0: {
                 BookshelfViewPagerActivity activity = holder.activity;
                 if (activity != null) {
-                    activity.hideDetailBook();
+                    activity.closeSeriesDetail();
                 }
                 break;
             }

@@ -223,7 +223,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                         stateAdapter.displayMode = mode;
                         pageActivity3.refreshShelf(mode, viewGroup, holderState.position, stateAdapter, recyclerView);
                         pageActivity3.updatePagingState(stateAdapter.displayMode);
-                        pageActivity3.updateBookHeader(holderState.position, stateAdapter, pageActivity3.titleView, pageActivity3.subtitleText, pageActivity3.countView, pageActivity3.toolbar, pageActivity3.placeholderDrawable, pageActivity3.nextButton, pageActivity3.coverView, recyclerView, holderState.items, viewGroup);
+                        pageActivity3.updateToolbar(holderState.position, stateAdapter, pageActivity3.titleView, pageActivity3.subtitleText, pageActivity3.countView, pageActivity3.toolbar, pageActivity3.placeholderDrawable, pageActivity3.nextButton, pageActivity3.coverView, recyclerView, holderState.items, viewGroup);
                     }
                 }
                 break;
@@ -496,7 +496,7 @@ public final class ClickActionListener2 implements View.OnClickListener {
                             }
                         }
                         if (!pagerOpen11) {
-                            String[] launchKeysToBook = BookshelfListActivity.SEARCH_KEYS;
+                            String[] launchKeysToBook = BookshelfListActivity.STRING_TABLE;
                             Intent intentToBook = new Intent();
                             intentToBook.setFlags(872480768);
                             BookshelfListActivity.launchShelfWithClass(null, context11, intentToBook);

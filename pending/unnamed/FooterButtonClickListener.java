@@ -61,7 +61,7 @@ public final class FooterButtonClickListener implements View.OnClickListener {
                     }
                 }
                 AppSettings.setViewPagerMode(context, false);
-                String[] strArr = BookshelfListActivity.SEARCH_KEYS;
+                String[] strArr = BookshelfListActivity.STRING_TABLE;
                 Intent intent = new Intent();
                 intent.setFlags(872480768);
                 BookshelfListActivity.launchShelfWithClass(null, context, intent);

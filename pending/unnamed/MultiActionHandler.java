@@ -447,7 +447,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
 
     @Override
     public final void onCancel() {
-        ((BookshelfViewPagerActivity) this.target).dismissProgress();
+        ((BookshelfViewPagerActivity) this.target).dismissProgressDialog();
     }
 
     @Override

@@ -95,8 +95,8 @@ public final class ShareAndUpdateTask implements Runnable {
                 BookshelfAdapter bookshelfAdapter3 = (BookshelfAdapter) this.arg6;
                 try {
                     try {
-                        Bitmap overlayAlpha = BookshelfViewPagerActivity.overlayAlpha(recyclerView5);
-                        Bitmap overlayAlpha2 = BookshelfViewPagerActivity.overlayAlpha(recyclerView6);
+                        Bitmap overlayAlpha = BookshelfViewPagerActivity.captureView(recyclerView5);
+                        Bitmap overlayAlpha2 = BookshelfViewPagerActivity.captureView(recyclerView6);
                         // The canvas matches the second view's bitmap; the first is drawn over it
                         // at the origin and is clipped if larger.
                         Bitmap createBitmap = Bitmap.createBitmap(overlayAlpha2.getWidth(), overlayAlpha2.getHeight(), Bitmap.Config.ARGB_8888);
@@ -206,7 +206,7 @@ public final class ShareAndUpdateTask implements Runnable {
                             // Bitmap.createBitmap throws and the error callback runs.
                             cropBottom = height - (lastView.getHeight() + ((int) lastView.getY()) + bottomMargin);
                         }
-                        FileWrapper saveThumbnail = bookshelfViewPagerActivity3.saveThumbnail(BookshelfViewPagerActivity.concatBitmapsVertically(Bitmap.createBitmap(createBitmap, 0, cropTop, createBitmap.getWidth(), (createBitmap.getHeight() - cropTop) - cropBottom), BookshelfViewPagerActivity.overlayAlpha(frameLayout3)));
+                        FileWrapper saveThumbnail = bookshelfViewPagerActivity3.saveThumbnail(BookshelfViewPagerActivity.concatBitmapsVertically(Bitmap.createBitmap(createBitmap, 0, cropTop, createBitmap.getWidth(), (createBitmap.getHeight() - cropTop) - cropBottom), BookshelfViewPagerActivity.captureView(frameLayout3)));
                         int seed = ClientStreamTracer$1.equals();
                         int check = (seed << 1) % seed;
                         String encoded;
@@ -238,8 +238,8 @@ public final class ShareAndUpdateTask implements Runnable {
                 BookshelfAdapter bookshelfAdapter4 = (BookshelfAdapter) this.arg6;
                 try {
                     try {
-                        Bitmap overlayAlpha3 = BookshelfViewPagerActivity.overlayAlpha(recyclerView7);
-                        Bitmap overlayAlpha4 = BookshelfViewPagerActivity.overlayAlpha(recyclerView8);
+                        Bitmap overlayAlpha3 = BookshelfViewPagerActivity.captureView(recyclerView7);
+                        Bitmap overlayAlpha4 = BookshelfViewPagerActivity.captureView(recyclerView8);
                         Bitmap createBitmap2 = Bitmap.createBitmap(overlayAlpha4.getWidth(), overlayAlpha4.getHeight(), Bitmap.Config.ARGB_8888);
                         Canvas canvas2 = new Canvas(createBitmap2);
                         canvas2.drawBitmap(overlayAlpha4, 0.0f, 0.0f, null);
@@ -254,7 +254,7 @@ public final class ShareAndUpdateTask implements Runnable {
                             cropTop2 = bookshelfViewPagerActivity4.toolbar.getHeight();
                         }
                         int cropBottom2 = bookshelfViewPagerActivity4.currentPage;
-                        FileWrapper saveThumbnail2 = bookshelfViewPagerActivity4.saveThumbnail(BookshelfViewPagerActivity.concatBitmapsVertically(Bitmap.createBitmap(createBitmap2, 0, cropTop2, createBitmap2.getWidth(), (createBitmap2.getHeight() - cropTop2) - cropBottom2), BookshelfViewPagerActivity.overlayAlpha(frameLayout4)));
+                        FileWrapper saveThumbnail2 = bookshelfViewPagerActivity4.saveThumbnail(BookshelfViewPagerActivity.concatBitmapsVertically(Bitmap.createBitmap(createBitmap2, 0, cropTop2, createBitmap2.getWidth(), (createBitmap2.getHeight() - cropTop2) - cropBottom2), BookshelfViewPagerActivity.captureView(frameLayout4)));
                         int seed2 = StringDecoder.seed();
                         int check2 = (seed2 << 2) % seed2;
                         String encoded2;

@@ -61,7 +61,7 @@ public final class ShelfClickListener implements View.OnClickListener {
             return;
         } else {
             BookshelfListActivity actInst = (BookshelfListActivity)shelfRef.titleStyle.activity;
-            String[] searchKeys = BookshelfListActivity.SEARCH_KEYS;
+            String[] searchKeys = BookshelfListActivity.STRING_TABLE;
             actInst.showBookList();
         }
     }

@@ -93,7 +93,7 @@ public final class ShelfDragController implements DragListener
         BookshelfViewPagerActivity.isRefreshing = false;
         BookshelfViewPagerActivity.darkModeEnabled = false;
 
-        this.activity.updateBookHeader(
+        this.activity.updateToolbar(
                 this.shelfId, this.adapter,
                 this.activity.titleView, this.activity.subtitleText, this.activity.countView,
                 this.activity.toolbar, this.activity.placeholderDrawable,
@@ -284,10 +284,10 @@ public final class ShelfDragController implements DragListener
         boolean containsGroup = this.activity.containsGroup(this.books);
         if (containsGroup)
         {
-            this.activity.hideDetailBook();
+            this.activity.closeSeriesDetail();
         }
 
-        this.activity.updateBookHeader(
+        this.activity.updateToolbar(
                 this.shelfId, this.adapter,
                 this.activity.titleView, this.activity.subtitleText, this.activity.countView,
                 this.activity.toolbar, this.activity.placeholderDrawable,

@@ -49,7 +49,7 @@ public final class ShelfItemClickHandler extends RecyclerHolder {
           }
           bookshelfAdapter.displayMode = ViewMode.SELECT;
           bookshelfAdapter.refresh();
-          activity.updateBookHeader(
+          activity.updateToolbar(
              activity.bookId,
              bookshelfAdapter,
              activity.titleView,

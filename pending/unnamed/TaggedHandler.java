@@ -176,7 +176,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.payload;
                 HashMap map = BookshelfSetPreferenceActivity.bookTitleMap;
                 activity.refreshViews();
-                activity.hideProgress();
+                activity.dismissProgress();
                 return;
             }
             default: {
@@ -562,7 +562,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 BookshelfSetPreferenceActivity settings = (BookshelfSetPreferenceActivity) this.payload;
                 HashMap map = BookshelfSetPreferenceActivity.bookTitleMap;
                 settings.refreshViews();
-                settings.hideProgress();
+                settings.dismissProgress();
                 return;
             }
             default: {

@@ -564,6 +564,7 @@ public class BookshelfApplyActivity extends BookshelfListActivity
         return DensityUtils.dpToPx(47.0F, this.listView.getContext());
     }
     
+    @Override
     public final boolean isOnMainThread() {
         return Thread.currentThread().equals(this.listView.getContext().getMainLooper().getThread());
     }

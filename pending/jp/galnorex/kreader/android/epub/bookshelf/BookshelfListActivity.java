@@ -905,6 +905,17 @@ public class BookshelfListActivity extends BaseReaderActivity implements Bookshe
 		}
 	}
 
+    public boolean isOnMainThread() {
+        return Thread.currentThread().equals(getMainLooper().getThread());
+    }
+
+    // The shelf list's progress dialog goes, when it shows.
+    public final void hideProgress() {
+        if (bookshelfData != null && bookshelfData.isShowing()) {
+            bookshelfData.dismiss();
+        }
+    }
+
     @Override
     public void onBookRenamed(String title) {
     	// マイブックデータ再読み込みフラグ
