@@ -206,7 +206,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
           default:
               {
                   BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity)object;
-                  HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
+                  HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
                   activity.reloadSettings();
                   return;
               }
@@ -329,7 +329,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     @Override
     public final void resetSettings(ApiResult result) {
       BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
-      ((BookshelfSetPreferenceActivity)bookActionHandler.activity).hideProgress();
+      ((BookshelfSetPreferenceActivity)bookActionHandler.activity).dismissProgress();
       ((BookshelfSetPreferenceActivity)bookActionHandler.activity).syncSwitch.setChecked(false);
       AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity)bookActionHandler.activity, false);
       Toast.makeText((BookshelfSetPreferenceActivity)bookActionHandler.activity, 2131886168, 0).show();
@@ -441,7 +441,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
               case 24:
                   {
                       BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) object;
-                      HashMap settingsCache = BookshelfSetPreferenceActivity.settingsCache;
+                      HashMap settingsCache = BookshelfSetPreferenceActivity.bookTitleMap;
                       activity.reloadSettings();
                       return;
                   }
@@ -491,7 +491,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).saveSettings();
-        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).updateViews();
+        ((BookshelfSetPreferenceActivity) bookActionHandler.activity).updateState();
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).dismissProgress();
         AppSettings.setSyncEnabled((BookshelfSetPreferenceActivity) bookActionHandler.activity, true);
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).findViewById(2131296536).setVisibility(0);

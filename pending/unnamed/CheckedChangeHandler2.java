@@ -107,9 +107,9 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                     dialog.show();
                     return;
                 }
-                bookshelfSetPreferenceActivity.enableSwitch.setChecked(false);
+                bookshelfSetPreferenceActivity.autoSyncSwitch.setChecked(false);
                 PrefKeys.setBookshelfSetEnabled(bookshelfSetPreferenceActivity, false);
-                bookshelfSetPreferenceActivity.updateViews();
+                bookshelfSetPreferenceActivity.updateState();
                 return;
             case 4:
                 ReaderSettings2 readerSettings2 = ((ContinuationsPurchaseActivity) target).settings;

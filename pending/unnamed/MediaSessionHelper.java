@@ -430,7 +430,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final void onError(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
         AppSettings.setSyncEnabled(preferenceActivity, false);
-        preferenceActivity.enableSwitch.setChecked(false);
+        preferenceActivity.autoSyncSwitch.setChecked(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
         DialogInterface.OnClickListener listener = new ClickDispatcher((byte) 18);
         int ordinal = resultCode.ordinal();
@@ -451,7 +451,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         AlertDialog create = builder.create();
         create.show();
         create.getButton(-1).setTextColor(preferenceActivity.getResources().getColor(2131100767));
-        preferenceActivity.updateViews();
+        preferenceActivity.updateState();
     }
 
     @Override
@@ -554,11 +554,11 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final void onSyncResult(ResultCode resultCode) {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
         AppSettings.setSyncEnabled(preferenceActivity, true);
-        preferenceActivity.refreshPreferences();
-        preferenceActivity.refreshSyncState();
+        preferenceActivity.setupAutoSyncSwitch();
+        preferenceActivity.updateSyncStatusView();
         ResultCode notice = ResultCode.NOTICE;
         if (notice != resultCode && ResultCode.ALT_NOTICE != resultCode) {
-            preferenceActivity.updateViews();
+            preferenceActivity.updateState();
             return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
@@ -571,14 +571,14 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         AlertDialog create = builder.create();
         create.show();
         create.getButton(-1).setTextColor(preferenceActivity.getResources().getColor(2131100767));
-        preferenceActivity.updateViews();
+        preferenceActivity.updateState();
     }
 
     @Override
     public final void onSyncFailed() {
         BookshelfSetPreferenceActivity preferenceActivity = (BookshelfSetPreferenceActivity) this.target;
         AppSettings.setSyncEnabled(preferenceActivity, false);
-        preferenceActivity.enableSwitch.setChecked(false);
+        preferenceActivity.autoSyncSwitch.setChecked(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(preferenceActivity);
         builder.setMessage(preferenceActivity.getString(2131886851));
         builder.setCancelable(false);
@@ -586,7 +586,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         AlertDialog create = builder.create();
         create.show();
         create.getButton(-1).setTextColor(preferenceActivity.getResources().getColor(2131100767));
-        preferenceActivity.updateViews();
+        preferenceActivity.updateState();
     }
 
     @Override

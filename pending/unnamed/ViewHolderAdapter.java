@@ -420,13 +420,13 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
             default:
                 if (toast == null) {
                     BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((ShelfActionHandler) target).target;
-                    HashMap hashMap = BookshelfSetPreferenceActivity.settings;
-                    activity.refreshPreferences();
+                    HashMap hashMap = BookshelfSetPreferenceActivity.bookTitleMap;
+                    activity.setupAutoSyncSwitch();
                 } else {
                     toast.show();
                     BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((ShelfActionHandler) target).target;
-                    HashMap hashMap = BookshelfSetPreferenceActivity.settings;
-                    activity.refreshPreferences();
+                    HashMap hashMap = BookshelfSetPreferenceActivity.bookTitleMap;
+                    activity.setupAutoSyncSwitch();
                 }
         }
     }
