@@ -32,8 +32,8 @@ public final class BookshelfTouchListener implements View.OnTouchListener {
                 }
             default:
                 baseBookshelfActivity = this.owner;
-                baseBookshelfActivity.queryView.setText(baseBookshelfActivity.defaultQuery);
-                baseBookshelfActivity.activeQuery = baseBookshelfActivity.defaultQuery;
+                baseBookshelfActivity.searchInput.setText(baseBookshelfActivity.defaultSearch);
+                baseBookshelfActivity.currentSearch = baseBookshelfActivity.defaultSearch;
                 boolean hasText = BaseBookshelfActivity.shouldRefreshList();
                 if (hasText) {
                     baseAdapter = baseBookshelfActivity.adapter;

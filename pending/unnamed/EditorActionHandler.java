@@ -109,16 +109,16 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                     String stringQuery = view.getText().toString();
                     if (!KanaTextUtils.isNullOrEmpty(stringQuery))
                     {
-                        activity1.activeQuery = view.getText().toString();
+                        activity1.currentSearch = view.getText().toString();
                     }
                     else
                     {
-                        activity1.activeQuery = null;
+                        activity1.currentSearch = null;
                     }
 
-                    activity1.defaultQuery = activity1.activeQuery;
+                    activity1.defaultSearch = activity1.currentSearch;
                     activity1.filteredItems = activity1.filterItems();
-                    activity1.applySortMode(BaseBookshelfActivity.sortOrder);
+                    activity1.setSortModeInternal(BaseBookshelfActivity.displayMode);
                     view.setFocusable(false);
                     view.setFocusableInTouchMode(false);
                     activity1.findViewById(R.id.book_search_button).setVisibility(View.GONE);

@@ -223,9 +223,9 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 activity.resetSearchView();
                 activity.showFooter(-activity.errorView.getHeight());
                 activity.showHeader(-activity.bottomBar.getHeight());
-                activity.headerArrowImage.setVisibility(View.INVISIBLE);
-                activity.headerProgressBar.setVisibility(View.GONE);
-                activity.headerLabel.setVisibility(View.INVISIBLE);
+                activity.refreshIcon.setVisibility(View.INVISIBLE);
+                activity.progressBar.setVisibility(View.GONE);
+                activity.statusText.setVisibility(View.INVISIBLE);
                 galleryList.get(index).expandAncestors();
                 activity.adapter.notifyDataSetChanged();
                 ((ListView) ((PullToRefreshListView) activity.findViewById(R.id.shelfList)).getRefreshableView()).setSelection(galleryList.get(index).getPosition() + 1);

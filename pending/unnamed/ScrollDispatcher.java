@@ -45,9 +45,9 @@ public final class ScrollDispatcher implements AbsListView.OnScrollListener {
                     }
                 }
                 if (baseBookshelfActivity.dirty) {
-                    baseBookshelfActivity.headerArrowImage.setVisibility(4);
-                    baseBookshelfActivity.headerProgressBar.setVisibility(8);
-                    baseBookshelfActivity.headerLabel.setVisibility(4);
+                    baseBookshelfActivity.refreshIcon.setVisibility(4);
+                    baseBookshelfActivity.progressBar.setVisibility(8);
+                    baseBookshelfActivity.statusText.setVisibility(4);
                     for (int i = 0; i < visibleItemCount; ++i) {
                         if (listView.getChildAt(i) != null) {
                             baseBookshelfActivity.sectionViews.put(firstVisibleItem + i, listView.getChildAt(i).getTop());

@@ -165,35 +165,35 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
         activity.listener = state;
         switch (state.ordinal()) {
             case 0:
-                activity.headerLabel.setText(2131888075);
-                activity.headerArrowImage.clearAnimation();
+                activity.statusText.setText(2131888075);
+                activity.refreshIcon.clearAnimation();
                 break;
             case 1:
-                activity.headerArrowImage.setVisibility(0);
-                activity.headerProgressBar.setVisibility(8);
-                activity.headerLabel.setVisibility(0);
-                activity.headerLabel.setText(2131888075);
-                if (activity.rotateToCollapsedAnimation == activity.headerArrowImage.getAnimation()) activity.headerArrowImage.startAnimation(activity.downRotation);
+                activity.refreshIcon.setVisibility(0);
+                activity.progressBar.setVisibility(8);
+                activity.statusText.setVisibility(0);
+                activity.statusText.setText(2131888075);
+                if (activity.rotateForward == activity.refreshIcon.getAnimation()) activity.refreshIcon.startAnimation(activity.rotateBack);
                 break;
             case 2:
-                activity.headerArrowImage.setVisibility(0);
-                activity.headerProgressBar.setVisibility(8);
-                activity.headerLabel.setVisibility(0);
-                activity.headerLabel.setText(2131888077);
-                activity.headerArrowImage.startAnimation(activity.rotateToCollapsedAnimation);
+                activity.refreshIcon.setVisibility(0);
+                activity.progressBar.setVisibility(8);
+                activity.statusText.setVisibility(0);
+                activity.statusText.setText(2131888077);
+                activity.refreshIcon.startAnimation(activity.rotateForward);
                 break;
             case 3:
             case 4:
-                activity.headerArrowImage.setVisibility(4);
-                activity.headerProgressBar.setVisibility(0);
-                activity.headerLabel.setVisibility(0);
-                activity.headerLabel.setText(2131888076);
-                activity.headerArrowImage.clearAnimation();
+                activity.refreshIcon.setVisibility(4);
+                activity.progressBar.setVisibility(0);
+                activity.statusText.setVisibility(0);
+                activity.statusText.setText(2131888076);
+                activity.refreshIcon.clearAnimation();
                 break;
             case 5:
-                activity.headerArrowImage.setVisibility(0);
-                activity.headerProgressBar.setVisibility(8);
-                activity.headerLabel.setVisibility(0);
+                activity.refreshIcon.setVisibility(0);
+                activity.progressBar.setVisibility(8);
+                activity.statusText.setVisibility(0);
                 break;
         }
     }
