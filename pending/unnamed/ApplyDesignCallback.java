@@ -45,7 +45,7 @@ public final class ApplyDesignCallback extends CommonUtils
     public final void onResume() {
         this.dismissProgress();
         ((ApplicationStatus)this.activity.getApplication()).inProgress = false;
-        this.activity.setApplying(false);
+        this.activity.applying = false;
         this.appStatus.busyFlag = false;
     }
     
@@ -70,7 +70,7 @@ public final class ApplyDesignCallback extends CommonUtils
         this.activity.selectedDesignId = this.designId;
         final ApplicationStatus appStatus = this.appStatus;
         if (this.request == null) {
-            this.activity.setApplying(false);
+            this.activity.applying = false;
             appStatus.busyFlag = false;
             return;
         }
@@ -89,7 +89,7 @@ public final class ApplyDesignCallback extends CommonUtils
     public final void onReset() {
         this.dismissProgress();
         ((ApplicationStatus)this.activity.getApplication()).inProgress = false;
-        this.activity.setApplying(false);
+        this.activity.applying = false;
         this.appStatus.busyFlag = false;
     }
     

@@ -129,7 +129,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			check.setOnCheckedChangeListener(null);
 			if (b instanceof BookshelfDesignListActivity) {
 				BookshelfDesignListActivity ab = (BookshelfDesignListActivity) b;
-				check.setChecked(ab.selectedItems.containsKey(doc.title));
+				check.setChecked(ab.checkedItems.containsKey(doc.title));
 			}
 			check.setOnCheckedChangeListener(new CheckedChangeHandler2(this, (byte) 2));
 		} else {
@@ -336,7 +336,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 					check.setVisibility(entry.itemType == 1 ? View.GONE : View.VISIBLE);
 					check.setOnCheckedChangeListener(null);
 					if (in instanceof BookshelfDesignListActivity) {
-						check.setChecked(((BookshelfDesignListActivity) in).selectedItems.containsKey(entry.title));
+						check.setChecked(((BookshelfDesignListActivity) in).checkedItems.containsKey(entry.title));
 					}
 					check.setOnCheckedChangeListener(new ModeCheckListener(this, an, (byte) 1));
 					row.findViewById(2131296327).setVisibility(View.VISIBLE);

@@ -148,7 +148,7 @@ public final class MultiClickListener implements View.OnClickListener {
                                 dialog.dismiss();
                                 break;
                             }
-                            designActivity.onActionUnavailable();
+                            designActivity.showWarningDialog();
                             dialog.dismiss();
                             break;
                         } else {
@@ -166,7 +166,7 @@ public final class MultiClickListener implements View.OnClickListener {
                             dialog.dismiss();
                             break;
                         }
-                        designActivity.onActionUnavailable();
+                        designActivity.showWarningDialog();
                         break;
                     default:
                         break;
