@@ -347,7 +347,7 @@ public final class BookRepository implements QueryHandler,
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((AppActionHandler) target).target;
 
                 HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
-                activity.refreshViews();
+                activity.updateState();
                 activity.finishRefresh();
                 return;
             }
@@ -622,7 +622,7 @@ public final class BookRepository implements QueryHandler,
             case 21: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((AppActionHandler) target).target;
                 HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
-                activity.refreshViews();
+                activity.updateState();
                 activity.finishRefresh();
                 return;
             }

@@ -28,12 +28,12 @@ public final class BookshelfMenuHandler implements Callback5 {
     public final void onCancel() {
         switch (action) {
             case 0: {
-                activity.refreshViews();
+                activity.refreshCurrentShelf();
                 return;
             }
 
             default: {
-                activity.refreshViews();
+                activity.refreshCurrentShelf();
                 return;
             }
         }
@@ -54,11 +54,11 @@ public final class BookshelfMenuHandler implements Callback5 {
                     return;
                 }
                 if (TaskManager.isActive(item.getTitle())) {
-                    act.showDownloadStatus(item);
+                    act.showBookInfoDialog(item);
                     return;
                 }
                 if (TaskManager.isQueued(item.getTitle())) {
-                    act.showDownloadStatus(item);
+                    act.showBookInfoDialog(item);
                     return;
                 }
 
@@ -98,11 +98,11 @@ public final class BookshelfMenuHandler implements Callback5 {
                     return;
                 }
                 if (TaskManager.isActive(item.getTitle())) {
-                    act.showDownloadStatus(item);
+                    act.showBookInfoDialog(item);
                     return;
                 }
                 if (TaskManager.isQueued(item.getTitle())) {
-                    act.showDownloadStatus(item);
+                    act.showBookInfoDialog(item);
                     return;
                 }
 

@@ -33,12 +33,12 @@ public final class ClickActionListener implements View.OnClickListener {
                     group.items.addAll(group.savedItems);
                     group.reload();
                     holder.adapter.notifyDataChanged();
-                    holder.activity.refreshViews();
+                    holder.activity.refreshCurrentShelf();
                 } else {
                     group.items.clear();
                     group.reload();
                     holder.adapter.notifyDataChanged();
-                    holder.activity.refreshViews();
+                    holder.activity.refreshCurrentShelf();
                 }
             }
         }

@@ -175,7 +175,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 22: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.payload;
                 HashMap map = BookshelfSetPreferenceActivity.bookTitleMap;
-                activity.refreshViews();
+                activity.updateState();
                 activity.dismissProgress();
                 return;
             }
@@ -561,7 +561,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 22: {
                 BookshelfSetPreferenceActivity settings = (BookshelfSetPreferenceActivity) this.payload;
                 HashMap map = BookshelfSetPreferenceActivity.bookTitleMap;
-                settings.refreshViews();
+                settings.updateState();
                 settings.dismissProgress();
                 return;
             }
