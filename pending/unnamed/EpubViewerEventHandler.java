@@ -692,7 +692,7 @@ public final class EpubViewerEventHandler implements Action2 {
                 BookDetailViewActivity.pendingReload = true;
             } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
                 MyBookListActivity.needsReload = true;
-                BookshelfListActivity.openFromViewer(activity, true, ((OpenShelfBookEvent) event).bookId,
+                BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenShelfBookEvent) event).bookId,
                         false, false, false);
             } else if (!Checks.areEqual(activity.callerClass(), NonDrmBookListActivity.class)) {
                 BookshelfViewPagerActivity.pendingReload = true;
@@ -707,10 +707,10 @@ public final class EpubViewerEventHandler implements Action2 {
                 BookDetailViewActivity.pendingBookId = ((OpenSeriesEvent) event).seriesId;
                 BookDetailViewActivity.pendingReload = true;
             } else if (Checks.areEqual(activity.callerClass(), MyBookListActivity.class)) {
-                BookshelfListActivity.openFromViewer(activity, true, ((OpenSeriesEvent) event).seriesId,
+                BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenSeriesEvent) event).seriesId,
                         true, false, false);
             } else if (!Checks.areEqual(activity.callerClass(), NonDrmBookListActivity.class)) {
-                BookshelfListActivity.openFromViewer(activity, true, ((OpenSeriesEvent) event).seriesId,
+                BookshelfListActivity.openMyBookListWithOptions(activity, true, ((OpenSeriesEvent) event).seriesId,
                         true, false, false);
             }
         } else {

@@ -76,7 +76,7 @@ public final class LoaderHolder implements LoadCallback {
     @Override
     public final void onLoaded(HashMap results) {
         if (this.kind == 15) {
-            BookshelfListActivity.openTitle(this.client.activity, this.titleId, AppConstants2.SOURCE_STORE_BOOKSHELF);
+            BookshelfListActivity.openBookshelf(this.client.activity, this.titleId, AppConstants2.SOURCE_STORE_BOOKSHELF);
         } else if (this.kind == 27) {
             this.webView.loadUrl(this.url, this.client.activity.getRequestHeaders());
         }

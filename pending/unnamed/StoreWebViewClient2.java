@@ -252,7 +252,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
             String name = titleLinkMatcher.group(1);
             Uri uri = Uri.parse(url);
             CollectionUtils.logUri(uri, activity);
-            BookshelfListActivity.openTitle(activity, name, AppConstants2.SOURCE_STORE);
+            BookshelfListActivity.openBookshelf(activity, name, AppConstants2.SOURCE_STORE);
             return true;
         }
         Matcher titleLinkMatcher2 = BaseWebViewActivity.urlPatternO.matcher(url);
@@ -261,7 +261,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                 String name = titleLinkMatcher2.group(1);
                 Uri uri = Uri.parse(url);
                 CollectionUtils.logUri(uri, activity);
-                BookshelfListActivity.openTitle(activity, name, AppConstants2.SOURCE_STORE);
+                BookshelfListActivity.openBookshelf(activity, name, AppConstants2.SOURCE_STORE);
             }
             return true;
         }
@@ -269,7 +269,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         if (titleMatcher.matches()) {
             if (!activity.isNavigationLocked()) {
                 String vol = titleMatcher.group(1);
-                BookshelfListActivity.openTitle(activity, vol, AppConstants2.SOURCE_STORE);
+                BookshelfListActivity.openBookshelf(activity, vol, AppConstants2.SOURCE_STORE);
             }
             return true;
         }
@@ -342,7 +342,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                         for (BadgeType each : bt) {
                             boolean found = PrefKeys.hasBadge(baseContext, each.key);
                             if (found) {
-                                BookshelfListActivity.openTitle(activity, titleId, AppConstants2.SOURCE_STORE_BOOKSHELF);
+                                BookshelfListActivity.openBookshelf(activity, titleId, AppConstants2.SOURCE_STORE_BOOKSHELF);
                                 return true;
                             }
                         }

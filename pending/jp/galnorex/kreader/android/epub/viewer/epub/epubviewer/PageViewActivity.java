@@ -1439,9 +1439,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     AppState.openUrl(this, this.pendingUrl);
                 }
             } else if (KanaTextUtils.isNullOrEmpty(this.bookTitle)) {
-                BookshelfListActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+                BookshelfListActivity.openMyBookListWithOptions(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
             } else {
-                BookshelfListActivity.open(this, true, this.bookTitle, this.openedFromList, false, false);
+                BookshelfListActivity.openMyBookListWithOptions(this, true, this.bookTitle, this.openedFromList, false, false);
             }
         } else if (caller != NonDrmBookListActivity.class) {
             if (this.openedFromList) {
@@ -1455,9 +1455,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         AppState.openUrl(this, this.pendingUrl);
                     }
                 } else if (KanaTextUtils.isNullOrEmpty(this.bookTitle)) {
-                    BookshelfListActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+                    BookshelfListActivity.openMyBookListWithOptions(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
                 } else {
-                    BookshelfListActivity.open(this, true, this.bookTitle, this.openedFromList, false, false);
+                    BookshelfListActivity.openMyBookListWithOptions(this, true, this.bookTitle, this.openedFromList, false, false);
                 }
             } else if (this.hasError) {
                 if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
