@@ -176,7 +176,7 @@ public class BookCoverBinder implements SimpleAdapter.ViewBinder {
         String isbn = String.valueOf(((TextView) ((View) view.getParent())
                 .findViewById(R.id.bookshelf_list_book_isbn)).getText());
 
-        if (activity.isCoverImageEnabled() && isNonEmptyImage) {
+        if (activity.isPrimaryViewHidden() && isNonEmptyImage) {
             // InputStreamを取得する
             InputStream imageInputStream = null;
             try {

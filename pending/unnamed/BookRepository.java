@@ -337,7 +337,7 @@ public final class BookRepository implements QueryHandler,
                 if (ResultCode.ERROR != code) {
                     String[] searchKeys = BookshelfListActivity.STRING_TABLE;
                     activity.refreshList();
-                    activity.finishRefresh();
+                    activity.hideProgress();
                     return;
                 }
                 AsyncJob.showConfirmDialog(activity);
@@ -348,7 +348,7 @@ public final class BookRepository implements QueryHandler,
 
                 HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
                 activity.updateState();
-                activity.finishRefresh();
+                activity.dismissProgress();
                 return;
             }
             default: {
@@ -616,14 +616,14 @@ public final class BookRepository implements QueryHandler,
                 BookshelfListActivity activity = (BookshelfListActivity) ((AppActionHandler) target).target;
                 String[] searchKeys = BookshelfListActivity.STRING_TABLE;
                 activity.refreshList();
-                activity.finishRefresh();
+                activity.hideProgress();
                 return;
             }
             case 21: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((AppActionHandler) target).target;
                 HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
                 activity.updateState();
-                activity.finishRefresh();
+                activity.dismissProgress();
                 return;
             }
             case 24:

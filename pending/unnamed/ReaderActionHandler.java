@@ -224,7 +224,7 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
     @Override
     public final void startBookshelf(String str) {
         BookshelfPresenter presenter = (BookshelfPresenter) this.target;
-        String[] columns = BookshelfListActivity.COLUMNS;
+        String[] columns = BookshelfListActivity.STRING_TABLE;
         BookshelfPresenter.lastResult = str;
         Intent intent = new Intent();
         intent.setFlags(872415232);

@@ -156,8 +156,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
                 if (ResultCode.FAILED != result) {
-                    String[] keys = BookshelfListActivity.shelfKeys;
-                    activity.refreshShelves();
+                    String[] keys = BookshelfListActivity.STRING_TABLE;
+                    activity.refreshBookshelf();
                     activity.hideProgress();
                     return;
                 }
@@ -544,8 +544,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 return;
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
-                String[] keys = BookshelfListActivity.shelfKeys;
-                activity.refreshShelves();
+                String[] keys = BookshelfListActivity.STRING_TABLE;
+                activity.refreshBookshelf();
                 activity.hideProgress();
                 return;
             }

@@ -473,7 +473,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         String id = (String) this.first;
         Pattern pattern = MyPageStoreActivity.URL_PATTERN;
         Logger.clear(activity);
-        String[] columns = BookshelfListActivity.COLUMNS;
+        String[] columns = BookshelfListActivity.STRING_TABLE;
         SessionState.pendingId = id;
         Intent intent = new Intent();
         intent.setFlags(872415232);
