@@ -335,9 +335,9 @@ public final class BookRepository implements QueryHandler,
                 BookshelfListActivity activity = (BookshelfListActivity) appActionHandler.target;
 
                 if (ResultCode.ERROR != code) {
-                    String[] searchKeys = BookshelfListActivity.SEARCH_KEYS;
+                    String[] searchKeys = BookshelfListActivity.STRING_TABLE;
                     activity.refreshList();
-                    activity.finishRefresh();
+                    activity.hideProgress();
                     return;
                 }
                 AsyncJob.showConfirmDialog(activity);
@@ -347,8 +347,8 @@ public final class BookRepository implements QueryHandler,
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((AppActionHandler) target).target;
 
                 HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
-                activity.refreshViews();
-                activity.finishRefresh();
+                activity.updateState();
+                activity.dismissProgress();
                 return;
             }
             default: {
@@ -614,16 +614,16 @@ public final class BookRepository implements QueryHandler,
             }
             case 19: {
                 BookshelfListActivity activity = (BookshelfListActivity) ((AppActionHandler) target).target;
-                String[] searchKeys = BookshelfListActivity.SEARCH_KEYS;
+                String[] searchKeys = BookshelfListActivity.STRING_TABLE;
                 activity.refreshList();
-                activity.finishRefresh();
+                activity.hideProgress();
                 return;
             }
             case 21: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) ((AppActionHandler) target).target;
                 HashMap bookTitleMap = BookshelfSetPreferenceActivity.bookTitleMap;
-                activity.refreshViews();
-                activity.finishRefresh();
+                activity.updateState();
+                activity.dismissProgress();
                 return;
             }
             case 24:

@@ -156,8 +156,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
                 if (ResultCode.FAILED != result) {
-                    String[] keys = BookshelfListActivity.shelfKeys;
-                    activity.refreshShelves();
+                    String[] keys = BookshelfListActivity.STRING_TABLE;
+                    activity.refreshBookshelf();
                     activity.hideProgress();
                     return;
                 }
@@ -175,8 +175,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 22: {
                 BookshelfSetPreferenceActivity activity = (BookshelfSetPreferenceActivity) this.payload;
                 HashMap map = BookshelfSetPreferenceActivity.bookTitleMap;
-                activity.refreshViews();
-                activity.hideProgress();
+                activity.updateState();
+                activity.dismissProgress();
                 return;
             }
             default: {
@@ -544,8 +544,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
                 return;
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.payload;
-                String[] keys = BookshelfListActivity.shelfKeys;
-                activity.refreshShelves();
+                String[] keys = BookshelfListActivity.STRING_TABLE;
+                activity.refreshBookshelf();
                 activity.hideProgress();
                 return;
             }
@@ -561,8 +561,8 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 22: {
                 BookshelfSetPreferenceActivity settings = (BookshelfSetPreferenceActivity) this.payload;
                 HashMap map = BookshelfSetPreferenceActivity.bookTitleMap;
-                settings.refreshViews();
-                settings.hideProgress();
+                settings.updateState();
+                settings.dismissProgress();
                 return;
             }
             default: {
