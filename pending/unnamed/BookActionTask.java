@@ -355,7 +355,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                             Object extraSql = DatabaseUpgradeHelper.extraSql;
                             BaseReaderActivity activity = (BaseReaderActivity) this.bookshelfDialog;
                             SQLiteDatabase writableDatabase = new DatabaseUpgradeHelper(activity).getWritableDatabase();
-                            BookItem book = new BookRepository((BaseReaderActivity) this.bookshelfDialog, writableDatabase)
+                            BookItem book = new BookRepository2((BaseReaderActivity) this.bookshelfDialog, writableDatabase)
                                     .findBook(item.bookId);
                             if (book == null) {
                                 int missingSeed = StringDecoder.seed();
@@ -473,7 +473,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         MetadataOptions options = (MetadataOptions) this.payload;
         cancelled = true;
         HashMap map = new HashMap<>();
-        BookItem book = ((BookRepository) this.activity).findBook(bookId);
+        BookItem book = ((BookRepository2) this.activity).findBook(bookId);
         if (book == null) {
             return map;
         }
@@ -897,6 +897,17 @@ public final class BookActionTask extends AsyncTaskWrapper {
         ((BookActionHandler) getInstance(ctx).bookshelfDialog).addPendingImage(url, key, target, mode, drawable, setBackground);
     }
 
+    // Throws the throwable as it is, checked or not; typed as returning one so that callers can write `throw`.
+    public static RuntimeException rethrowUnchecked(Throwable thrown) {
+        BookActionTask.<RuntimeException>throwAs(thrown);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void throwAs(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     /**
      * Convenience method to get or create singleton instance
      */
@@ -931,7 +942,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         try {
             switch (this.taskType) {
             case 0:
-                return runTaskType0(params);
+                return doInBackground2(params);
             case 1: {
                 BookDownloader downloader = (BookDownloader) this.payload;
                 ResultCode result;
@@ -1159,7 +1170,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 for (int size = list.size(); size > 0; size--) {
                                     String id = (String) list.get(size - 1);
                                     BookItem book = repository.findBook(id);
-                                    if (book == null || book.needsUpdate()) {
+                                    if (book == null || book.needsRefresh(context)) {
                                         BadgeType[] types = BadgeType.values();
                                         int length = types.length;
                                         int i = 0;
@@ -1173,7 +1184,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                             }
                                             i++;
                                         }
-                                        if (book != null && book.isDownloaded(context)) {
+                                        if (book != null && book.isDownloaded()) {
                                             list.remove(id);
                                         } else {
                                             int count = repository.count();
@@ -1208,7 +1219,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     for (String id : ids.split("")) {
                         long parsedId = Long.parseLong(id);
                         if (!StringUtils2.isNullOrEmpty(bookId)) {
-                            BookItem book = activity.bookRepository.getBook(bookId);
+                            BookItem book = activity.bookRepository.findBook(bookId);
                             if (book != null) {
                                 activity.bookRepository.assignRecord(activity, book, parsedId);
                             }
@@ -1250,7 +1261,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 return null;
             }
             case 13:
-                return runTaskType13(params);
+                return collectMetadata(params);
             case 14: {
                 String bookId = (String) this.context;
                 BookListActivity activity = (BookListActivity) this.activity;
@@ -1260,16 +1271,16 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     for (String id : ids.split("")) {
                         long parsedId = Long.parseLong(id);
                         if (!StringUtils2.isNullOrEmpty(bookId)) {
-                            BookItem book = activity.findBook(bookId);
+                            BookItem book = activity.bookStore.findBook(bookId);
                             if (book != null) {
-                                activity.bookRepository.assignRecord(activity, book, parsedId);
-                                BookItem storedBook = activity.bookRepository.getBook(bookId);
+                                activity.bookStore.assignRecord(activity, book, parsedId);
+                                BookItem storedBook = activity.bookStore.findBook(bookId);
                                 if (storedBook != null) {
                                     book.setRecordId(storedBook.getRecordId());
                                     book.setAssignedId(parsedId);
                                 }
-                                activity.bookRepository.update(book);
-                                activity.refreshView();
+                                activity.bookStore.update(book);
+                                activity.notifyAdapters();
                             }
                         }
                         EventParams itemParams = new EventParams();
@@ -1287,17 +1298,17 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 return null;
             }
             case 15:
-                return runTaskType15(params);
+                return syncShelf(params);
             case 16:
-                return runTaskType16(params);
+                return generateCover(params);
             case 17:
-                return runTaskType17(params);
+                return clearStaleCovers(params);
             case 18:
-                return runTaskType18(params);
+                return processQueue(params);
             case 19:
-                return runTaskType19(params);
+                return performFileDecryption(params);
             case 20:
-                return runTaskType20(params);
+                return logEncryptedBookLoaded(params);
             default: {
                 // Reads the entry list from the archive's descriptor, then scans each listed entry
                 // and flags the file on the first matching line. An Exception is returned as the result.
@@ -1406,7 +1417,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
             }
         } catch (Throwable thrown) {
             // Passes checked exceptions on without wrapping them.
-            throw rethrow(thrown);
+            throw rethrowUnchecked(thrown);
         }
     }
 
