@@ -59,7 +59,7 @@ public final class SyncStore {
                 this.context = context;
                 ProgressDialog2 dialog = new ProgressDialog2(context, (byte) 0);
                 this.cache = dialog;
-                dialog.view = this;
+                dialog.syncStore = this;
                 View view = ((LayoutInflater) context.getSystemService(ClientStreamTracer$1.equals("", 765)))
                         .inflate(2131493017, null, false);
                 this.view = view;

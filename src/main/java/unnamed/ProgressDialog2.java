@@ -7,6 +7,8 @@ import android.content.Context;
 public class ProgressDialog2 extends ProgressDialog {
     // What a dialog used as an options menu hands its choices to (NonDrmBookListFragment's DialogBuilder).
     public Object callback;
+    // The SyncStore that built the dialog (its message dialog role).
+    public Object syncStore;
 
     public ProgressDialog2(Context context) {
         super(context);
