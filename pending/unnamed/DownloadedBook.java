@@ -124,9 +124,9 @@ public final class DownloadedBook implements Serializable, BookItem {
       final Object executor = BookActionTask.executor;
       final MultiHandler multiHandler = new MultiHandler(this, activity, (byte)21);
       final BookActionTask bookActionTask = new BookActionTask((byte)21);
-      bookActionTask.item = this;
-      bookActionTask.activity = activity;
-      bookActionTask.listener = multiHandler;
+      bookActionTask.context = this;
+      bookActionTask.payload = activity;
+      bookActionTask.activity = multiHandler;
       bookActionTask.execute(new Void[0]);
    }
    
