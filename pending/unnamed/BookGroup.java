@@ -139,7 +139,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public int getStatus() {
+    public Integer getStatus() {
         return 0;
     }
 
@@ -419,7 +419,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getRating() {
+    public Double getRating() {
         return null;
     }
 
@@ -544,8 +544,8 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getProgress() {
-        return null;
+    public int getProgress() {
+        return 0;
     }
 
     @Override
@@ -594,8 +594,8 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getPosition() {
-        return null;
+    public int getPosition() {
+        return -1;
     }
 
     @Override
@@ -733,7 +733,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getTags() {
+    public List getTags() {
         return null;
     }
 

@@ -516,7 +516,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final Integer getContentType() {
+   public final int getContentType() {
       throw new RuntimeException();
    }
    

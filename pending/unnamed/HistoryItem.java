@@ -257,7 +257,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final int getCount() {
+    public final Integer getCount() {
         return 0;
     }
 
@@ -372,7 +372,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getCategory() {
+    public final Integer getCategory() {
         return null;
     }
 
@@ -729,12 +729,12 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final SourceCapability getSourceCapability(Context context) {
+    public final FileWrapper getSourceCapability(Context context) {
         return null;
     }
 
     @Override
-    public final SourceCapability createSourceCapability(Book book, Context context, String source) {
+    public final FileWrapper createSourceCapability(Book book, Context context, String source) {
         return null;
     }
 
@@ -751,27 +751,27 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void open(BookCallback callback, Activity activity) {
+    public final void open(BookRepository2 callback, Activity activity) {
         throw new RuntimeException();
     }
 
     @Override
-    public final void open(BookCallback callback, Activity activity, boolean flag) {
+    public final void open(BookRepository2 callback, Activity activity, boolean flag) {
         throw new RuntimeException();
     }
 
     @Override
-    public final void refresh(Context context, BookCallback callback) {
+    public final void refresh(Context context, BookRepository2 callback) {
         throw new RuntimeException();
     }
 
     @Override
-    public final void applyCapability(HashMap values, SourceCapability capability, Context context) {
+    public final void applyCapability(HashMap values, FileWrapper capability, Context context) {
         throw new RuntimeException();
     }
 
     @Override
-    public final boolean applyCapability(HashMap values, SourceCapability capability, String source, Context context) {
+    public final boolean applyCapability(HashMap values, FileWrapper capability, String source, Context context) {
         throw new RuntimeException();
     }
 
@@ -781,7 +781,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void importFrom(Uri uri, JSONObject object, Activity activity, ImportListener listener) {
+    public final void importFrom(Uri uri, JSONObject object, Activity activity, ContentRecord listener) {
         throw new RuntimeException();
     }
 
