@@ -59,12 +59,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean readValues(HashMap values, FileWrapper fileWrapper, String s, Context context) {
+    public boolean validate(HashMap values, FileWrapper fileWrapper, String s, Context context) {
         return false;
     }
 
     @Override
-    public void setServerId(Long aLong) {
+    public void setId(Long aLong) {
 
     }
 
@@ -74,7 +74,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public FileWrapper createFile(Book book, Context context, String s) {
+    public FileWrapper resolveFile(Book book, Context context, String s) {
         return null;
     }
 
@@ -149,7 +149,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public int getDaysSince(Time time) {
+    public int compareTime(Time time) {
         return 0;
     }
 
@@ -164,7 +164,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getNotes() {
+    public String getNote() {
         return null;
     }
 
@@ -174,12 +174,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Date getLastOpenedDate() {
+    public Date getOpenedDate() {
         return null;
     }
 
     @Override
-    public void setLastOpenedDate(Date m) {
+    public void setOpenedDate(Date m) {
 
     }
 
@@ -209,7 +209,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setModifiedDate(Date m) {
+    public void setUpdatedDate(Date m) {
 
     }
 
@@ -239,7 +239,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setFileSize(long value) {
+    public void setSize(long value) {
 
     }
 
@@ -289,7 +289,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public long getFileSize() {
+    public long getSize() {
         return 0;
     }
 
@@ -319,7 +319,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setChecksum(String s) {
+    public void setHash(String s) {
 
     }
 
@@ -359,7 +359,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getDownloadUrl() {
+    public String getRemoteUrl() {
         return null;
     }
 
@@ -369,7 +369,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setCreatedDate(Date m) {
+    public void setAddedDate(Date m) {
 
     }
 
@@ -384,7 +384,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Date getExpiryDate() {
+    public Date getExpiresDate() {
         return null;
     }
 
@@ -434,12 +434,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setPublishedDate(Date m) {
+    public void setReleaseDate(Date m) {
 
     }
 
     @Override
-    public String getChecksum() {
+    public String getHash() {
         return null;
     }
 
@@ -449,7 +449,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setFilePath(String s) {
+    public void setPath(String s) {
 
     }
 
@@ -459,7 +459,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getSeriesName() {
+    public String getSeries() {
         return null;
     }
 
@@ -484,7 +484,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setScore(Double score) {
+    public void setRating(Double score) {
 
     }
 
@@ -529,7 +529,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setNotes(String s) {
+    public void setNote(String s) {
 
     }
 
@@ -539,7 +539,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Date getCreatedDate() {
+    public Date getAddedDate() {
         return null;
     }
 
@@ -569,12 +569,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Book toBook(Context context) {
+    public Book getSourceType(Context context) {
         return null;
     }
 
     @Override
-    public void setSortOrder(Integer sortOrder) {
+    public void setOrder(Integer sortOrder) {
         this.sortOrder = sortOrder;
     }
 
@@ -599,7 +599,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setFormat(String s) {
+    public void setFileFormat(String s) {
 
     }
 
@@ -629,7 +629,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public HashMap toValues(Context context) {
+    public HashMap getMetadata(Context context) {
         return null;
     }
 
@@ -648,7 +648,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getSortTitle() {
+    public String getSortKey() {
         return null;
     }
 
@@ -678,12 +678,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void writeValues(HashMap values, FileWrapper fileWrapper, Context context) {
+    public void writeMetadata(HashMap values, FileWrapper fileWrapper, Context context) {
 
     }
 
     @Override
-    public Date getModifiedDate() {
+    public Date getUpdatedDate() {
         return null;
     }
 
@@ -723,7 +723,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Date getPublishedDate() {
+    public Date getReleaseDate() {
         return null;
     }
 
@@ -758,7 +758,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getCategoryId() {
+    public Integer getCategory() {
         return null;
     }
 

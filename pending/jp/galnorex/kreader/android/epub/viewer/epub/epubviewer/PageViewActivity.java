@@ -1674,7 +1674,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookSource = (BookSource2) intent.getSerializableExtra(keyHotel);
             fontFamily = intent.getStringExtra(PageViewActivity.EXTRA_VIEWER_KEY);
             if (this.book == null) {
-                this.book = bookItem.toBook(this);
+                this.book = bookItem.getSourceType(this);
             }
             callerClass = intent.getSerializableExtra(keyGolf);
             boolean loading = intent.getBooleanExtra(keyEcho, false);
