@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.text.format.Time;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -49,7 +50,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Date getUpdatedAt() {
+    public final Date getUpdatedDate() {
         return null;
     }
 
@@ -123,7 +124,7 @@ public final class HistoryItem implements Serializable, BookItem {
         return StringCodec.decode(539, s);
     }
     @Override
-    public final Date getCreatedAt() {
+    public final Date getAddedDate() {
         return createdAt;
     }
     @Override
@@ -207,7 +208,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Date getPublishedAt() {
+    public final Date getReleaseDate() {
         return null;
     }
 
@@ -232,7 +233,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setCreatedAt(Date date) {
+    public final void setAddedDate(Date date) {
         this.createdAt = date;
     }
 
@@ -247,7 +248,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Date getLastOpenedAt() {
+    public final Date getOpenedDate() {
         return null;
     }
 
@@ -277,7 +278,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getGroupId() {
+    public final Integer getGroup() {
         return groupId;
     }
 
@@ -377,7 +378,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setExpiresAt(Date date) {
+    public final void setExpiresDate(Date date) {
 
     }
 
@@ -397,7 +398,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getFormat() {
+    public final String getFileFormat() {
         return null;
     }
 
@@ -428,7 +429,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setFormat(String format) {
+    public final void setFileFormat(String format) {
 
     }
 
@@ -438,7 +439,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setFileSize(long fileSize) {
+    public final void setSize(long fileSize) {
 
     }
 
@@ -479,7 +480,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setPublishedAt(Date date) {
+    public final void setReleaseDate(Date date) {
 
     }
 
@@ -495,7 +496,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final long getFileSize() {
+    public final long getSize() {
         return 0;
     }
 
@@ -515,13 +516,13 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setSortOrder(Integer sortOrder) {
+    public final void setOrder(Integer sortOrder) {
         this.sortOrder = sortOrder;
     }
 
     @Override
-    public final String[] getTags() {
-        return tags;
+    public final List getTags() {
+        return tags == null ? null : Arrays.asList(tags);
     }
 
     @Override
@@ -546,7 +547,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setTags(String[] tags) {
+    public final void setKeywords(String[] tags) {
         this.tags = tags;
     }
 
@@ -591,7 +592,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setGroupId(Integer groupId) {
+    public final void setGroup(Integer groupId) {
         this.groupId = groupId;
     }
 
@@ -714,7 +715,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getDisplayLabel(Context context) {
+    public final String getLabel(Context context) {
         return null;
     }
 
@@ -729,12 +730,12 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final FileWrapper getSourceCapability(Context context) {
+    public final FileWrapper getCacheFile(Context context) {
         return null;
     }
 
     @Override
-    public final FileWrapper createSourceCapability(Book book, Context context, String source) {
+    public final FileWrapper resolveFile(Book book, Context context, String source) {
         return null;
     }
 
@@ -751,27 +752,27 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void open(BookRepository2 callback, Activity activity) {
+    public final void openWith(BookRepository2 callback, Activity activity) {
         throw new RuntimeException();
     }
 
     @Override
-    public final void open(BookRepository2 callback, Activity activity, boolean flag) {
+    public final void syncWith(BookRepository2 callback, Activity activity, boolean flag) {
         throw new RuntimeException();
     }
 
     @Override
-    public final void refresh(Context context, BookRepository2 callback) {
+    public final void loadFrom(Context context, BookRepository2 callback) {
         throw new RuntimeException();
     }
 
     @Override
-    public final void applyCapability(HashMap values, FileWrapper capability, Context context) {
+    public final void writeMetadata(HashMap values, FileWrapper capability, Context context) {
         throw new RuntimeException();
     }
 
     @Override
-    public final boolean applyCapability(HashMap values, FileWrapper capability, String source, Context context) {
+    public final boolean validate(HashMap values, FileWrapper capability, String source, Context context) {
         throw new RuntimeException();
     }
 
@@ -781,7 +782,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void importFrom(Uri uri, JSONObject object, Activity activity, ContentRecord listener) {
+    public final void applyConfig(Uri uri, JSONObject object, Activity activity, ContentRecord listener) {
         throw new RuntimeException();
     }
 
@@ -801,7 +802,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final HashMap toValues(Context context) {
+    public final HashMap getMetadata(Context context) {
         throw new RuntimeException();
     }
 

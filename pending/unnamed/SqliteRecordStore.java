@@ -61,7 +61,7 @@ public final class SqliteRecordStore implements ActionBarConfig {
         guard = ClientStreamTracer$1.equals();
         String tags = cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(21, ""), 1425)));
         guard = StringDecoder.key();
-        item.setTags(tags.split(StringDecoder.decode(4, guard * 3 % guard == 0 ? "" : StringDecoder.decode(72, ""))));
+        item.setKeywords(tags.split(StringDecoder.decode(4, guard * 3 % guard == 0 ? "" : StringDecoder.decode(72, ""))));
         guard = ClientStreamTracer$1.equals();
         item.setSeries(cursor.getString(cursor.getColumnIndex(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(103, ""), 5))));
         guard = ClientStreamTracer$1.equals();

@@ -199,7 +199,7 @@ public final class StartupTask extends AsyncTaskWrapper {
                   break;
                }
 
-               if(!BookValidator.verifyState(book.getFormat(), book, context, preferences)) {
+               if(!BookValidator.verifyState(book.getFileFormat(), book, context, preferences)) {
                   this.handleFailure(book, null, null);
                   break;
                }
@@ -231,7 +231,7 @@ public final class StartupTask extends AsyncTaskWrapper {
                   break;
                }
 
-               if(!BookValidator.verifyState(book.getFormat(), book, context, preferences)) {
+               if(!BookValidator.verifyState(book.getFileFormat(), book, context, preferences)) {
                   this.handleFailure(book, null, null);
                   break;
                }
