@@ -22,7 +22,7 @@ final public class BookActionListener implements View.OnClickListener {
                 if (builder != null) {
                     final androidx.fragment.app.FragmentActivity activity = ((NonDrmBookListFragment)builder.holder).getActivity();
                     DownloadedBook entry = (DownloadedBook) StorageRepository.getInstance().getEntries().get(builder.index);
-                    entry.open(null,activity);
+                    entry.openWith(null,activity);
                 }
                 ((ProgressDialog2)dialog).dismiss();
                 break;

@@ -75,7 +75,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final long getTotalSize() {
+   public final long getSize() {
       throw new RuntimeException();
    }
    
@@ -115,12 +115,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setLastAccessed(final Date lastAccessed) {
+   public final void setOpenedDate(final Date lastAccessed) {
       this.lastAccessed = lastAccessed;
    }
    
    @Override
-   public final void open(final BookRepository2 bookRepository2, final Activity activity) {
+   public final void openWith(final BookRepository2 bookRepository2, final Activity activity) {
       final Object executor = BookActionTask.executor;
       final MultiHandler multiHandler = new MultiHandler(this, activity, (byte)21);
       final BookActionTask bookActionTask = new BookActionTask((byte)21);
@@ -141,7 +141,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final Book toBook(final Context context) {
+   public final Book getSourceType(final Context context) {
       return null;
    }
    
@@ -198,7 +198,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    
    // Tries the primary location first and falls back to a second one when nothing is there
    @Override
-   public final FileWrapper getBookFile(final Context context) {
+   public final FileWrapper getCacheFile(final Context context) {
       String path;
       if (!hasCustomStoragePath(context)) {
          path = new StringBuilder().append(FileUtils2.getDefaultDirectory(context)).append(ClientStreamTracer$1.equals("", 195)).append(this.fileName).toString();
@@ -233,12 +233,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setDownloadUrl(final String s) {
+   public final void setRemoteUrl(final String s) {
       throw new RuntimeException();
    }
    
    @Override
-   public final void setTotalSize(final long n) {
+   public final void setSize(final long n) {
    }
    
    @Override
@@ -269,7 +269,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getDownloadUrl() {
+   public final String getRemoteUrl() {
       throw new RuntimeException();
    }
    
@@ -283,7 +283,7 @@ public final class DownloadedBook implements Serializable, BookItem {
          intent = new Intent(activity.getApplicationContext(), (Class)EpubViewerActivity.class);
       }
       intent.setFlags(131072);
-      intent.setData(Uri.fromFile((File) this.getBookFile((Context)activity).file));
+      intent.setData(Uri.fromFile((File) this.getCacheFile((Context)activity).file));
       intent.putExtra(PageViewActivity.EXTRA_CONTENT_ID, this.contentId);
       intent.putExtra(PageViewActivity.EXTRA_BOOK, (Serializable)this);
       intent.putExtra(PageViewActivity.EXTRA_CALLER_CLASS, (Serializable)activity.getClass());
@@ -301,7 +301,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getSeriesName() {
+   public final String getSeries() {
       throw new RuntimeException();
    }
    
@@ -348,7 +348,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final Date getLastAccessed() {
+   public final Date getOpenedDate() {
       return this.lastAccessed;
    }
    
@@ -358,7 +358,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getCategory() {
+   public final Integer getCategory() {
       throw new RuntimeException();
    }
    
@@ -383,15 +383,15 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void handleLink(final Uri uri, final JSONObject jsonObject, final Activity activity, final ContentRecord contentRecord) {
+   public final void applyConfig(final Uri uri, final JSONObject jsonObject, final Activity activity, final ContentRecord contentRecord) {
       throw new RuntimeException();
    }
    
    @Override
    public final long getFileSize(final Context context) {
-      final FileWrapper bookFile = this.getBookFile(context);
+      final FileWrapper bookFile = this.getCacheFile(context);
       if (!bookFile.isDirectory()) {
-         return this.getBookFile(context).length();
+         return this.getCacheFile(context).length();
       }
       return directorySize(bookFile);
    }
@@ -412,7 +412,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setDownloadedSize(final long n) {
+   public final void setDownloadedBytes(final long n) {
       throw new RuntimeException();
    }
    
@@ -421,12 +421,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final Date getExpirationDate() {
+   public final Date getExpiresDate() {
       throw new RuntimeException();
    }
    
    @Override
-   public final void setServerId(final Long n) {
+   public final void setId(final Long n) {
       throw new RuntimeException();
    }
    
@@ -471,7 +471,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final Date getUpdateDate() {
+   public final Date getUpdatedDate() {
       throw new RuntimeException();
    }
    
@@ -486,7 +486,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setCategory(final String s) {
+   public final void setCategoryName(final String s) {
       throw new RuntimeException();
    }
    
@@ -506,12 +506,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getFormat() {
+   public final String getFileFormat() {
       throw new RuntimeException();
    }
    
    @Override
-   public final void setExpirationDate(final Date date) {
+   public final void setExpiresDate(final Date date) {
       throw new RuntimeException();
    }
    
@@ -546,7 +546,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void download(final BookRepository2 bookRepository2, final Activity activity, final boolean b) {
+   public final void syncWith(final BookRepository2 bookRepository2, final Activity activity, final boolean b) {
    }
    
    @Override
@@ -590,7 +590,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setFormat(final String s) {
+   public final void setFileFormat(final String s) {
       throw new RuntimeException();
    }
    
@@ -610,7 +610,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setSample(final boolean b) {
+   public final void setPreview(final boolean b) {
       throw new RuntimeException();
    }
    
@@ -620,7 +620,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setUpdateDate(final Date date) {
+   public final void setUpdatedDate(final Date date) {
       throw new RuntimeException();
    }
    
@@ -635,7 +635,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final int compareUpdateTime(final Time time) {
+   public final int compareTime(final Time time) {
       throw new RuntimeException();
    }
    
@@ -646,12 +646,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    
    @Override
    public final void delete(final Context context, final ActionBarConfig actionBarConfig) {
-      this.getBookFile(context).delete();
+      this.getCacheFile(context).delete();
       DeviceUtil.removeContent(context, this.contentId);
    }
    
    @Override
-   public final String getReleaseDateText() {
+   public final String getDateText() {
       throw new RuntimeException();
    }
    
@@ -666,7 +666,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final HashMap toMetadataMap(final Context context) {
+   public final HashMap getMetadata(final Context context) {
       return null;
    }
    
@@ -681,7 +681,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void sync(final Context context, final BookRepository2 bookRepository2) {
+   public final void loadFrom(final Context context, final BookRepository2 bookRepository2) {
       throw new RuntimeException();
    }
    
@@ -696,7 +696,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getThumbnailPath() {
+   public final String getThumbnail() {
       throw new RuntimeException();
    }
    
@@ -716,7 +716,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setReleaseDateText(final String s) {
+   public final void setDateText(final String s) {
       throw new RuntimeException();
    }
    
@@ -726,18 +726,18 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final Integer getSortOrder() {
+   public final Integer getOrder() {
       throw new RuntimeException();
    }
    
    @Override
-   public final void setThumbnailPath(final String s) {
+   public final void setThumbnail(final String s) {
       throw new RuntimeException();
    }
    
    // Directories are copied and then removed; plain files are only copied
    @Override
-   public final boolean moveTo(final HashMap hashMap, final FileWrapper source, final String directory, final Context context) {
+   public final boolean validate(final HashMap hashMap, final FileWrapper source, final String directory, final Context context) {
       if (!StorageUtils2.hasFreeSpaceAt(source.length(), directory)) {
          return false;
       }
@@ -804,7 +804,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getVersion() {
+   public final Integer getVersion() {
       throw new RuntimeException();
    }
    
@@ -848,7 +848,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setSortOrder(final Integer n) {
+   public final void setOrder(final Integer n) {
       throw new RuntimeException();
    }
    

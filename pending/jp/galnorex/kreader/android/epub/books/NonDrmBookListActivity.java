@@ -351,7 +351,7 @@ public class NonDrmBookListActivity extends BaseReaderActivity {
             }
         }
 
-        cache.open(null, this);
+        cache.openWith(null, this);
     }
 
     /**
