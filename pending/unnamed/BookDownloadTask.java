@@ -48,7 +48,7 @@ public final class BookDownloadTask extends AsyncTaskWrapper
         int count = bookList.size();
         for (int i = 0; i < count; ++i) {
             BookItem item = (BookItem) bookList.get(i);
-            total = total + item.getFile(context).lastModified();
+            total = total + item.getCacheFile(context).lastModified();
         }
 
         if (!StringUtils2.isNullOrEmpty(hash)) {
@@ -66,7 +66,7 @@ public final class BookDownloadTask extends AsyncTaskWrapper
         ArrayList books = bookList;
         if (!books.isEmpty()) {
             currentBook = (BookItem) books.get(0);
-            currentFile = ((BookItem) books.get(0)).getFile(context);
+            currentFile = ((BookItem) books.get(0)).getCacheFile(context);
             books.remove(0);
         } else {
             currentBook = null;
@@ -81,7 +81,7 @@ public final class BookDownloadTask extends AsyncTaskWrapper
         progressDialog = dialog;
         hash = (String) controller.cache;
         currentBook = ((BookItem) books.get(0));
-        currentFile = ((BookItem) books.get(0)).getFile(taskContext);
+        currentFile = ((BookItem) books.get(0)).getCacheFile(taskContext);
         String name = taskContext.getApplicationContext().getSharedPreferences(taskContext.getPackageName(), 0).getString(StringDecoder.decode(-9, ""), "");
 
         if (StorageUtils2.isUsableStoragePath(name)) {

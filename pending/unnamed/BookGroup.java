@@ -69,7 +69,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public FileWrapper getFile(Context context) {
+    public FileWrapper getCacheFile(Context context) {
         return null;
     }
 
@@ -109,7 +109,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getFormat() {
+    public String getFileFormat() {
         return null;
     }
 
@@ -184,7 +184,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getFilePath() {
+    public String getPath() {
         return null;
     }
 
@@ -204,7 +204,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void handleResult(Uri uri, JSONObject json, Activity activity, ContentRecord record) {
+    public void applyConfig(Uri uri, JSONObject json, Activity activity, ContentRecord record) {
 
     }
 
@@ -634,7 +634,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void configure(Context context, ActionBarConfig actionBarConfig) {
+    public void bind(Context context, ActionBarConfig actionBarConfig) {
     }
 
     @Override
@@ -658,7 +658,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getDisplayName(Context context) {
+    public String getLabel(Context context) {
         return null;
     }
 

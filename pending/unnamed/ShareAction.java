@@ -109,7 +109,7 @@ public final class ShareAction extends FileUtils2 {
 
                 BookItem book = DatabaseUpgradeHelper.getInstance(context).findBook(bookId);
                 String bookTitle = (book != null)
-                        ? book.getDisplayName(context)
+                        ? book.getLabel(context)
                         : null;
                 if (bookTitle == null) bookTitle = "";
 
@@ -162,7 +162,7 @@ public final class ShareAction extends FileUtils2 {
             default: {
                 BookItem book = DatabaseUpgradeHelper.getInstance(context).findBook(bookId);
                 String bookTitle = (book != null)
-                        ? book.getDisplayName(context)
+                        ? book.getLabel(context)
                         : null;
                 if (bookTitle == null) bookTitle = "";
 
@@ -273,7 +273,7 @@ public final class ShareAction extends FileUtils2 {
 
                 BookItem book = DatabaseUpgradeHelper.getInstance(context).findBook(bookId);
                 String bookTitle = (book != null)
-                        ? book.getDisplayName(context)
+                        ? book.getLabel(context)
                         : null;
                 if (bookTitle == null) bookTitle = "";
 
@@ -295,7 +295,7 @@ public final class ShareAction extends FileUtils2 {
 
                 BookItem book = DatabaseUpgradeHelper.getInstance(context).findBook(bookId);
                 String bookTitle = (book != null)
-                        ? book.getDisplayName(context)
+                        ? book.getLabel(context)
                         : null;
                 if (bookTitle == null) bookTitle = "";
 

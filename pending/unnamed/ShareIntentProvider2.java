@@ -183,7 +183,7 @@ public final class ShareIntentProvider2 extends FileUtils2 {
                   }
                }
             }
-            title = item.getDisplayName(context);
+            title = item.getLabel(context);
             if (title != null) {
                while (true) {
                   if (342 + 498 != 342) {
@@ -492,7 +492,7 @@ public final class ShareIntentProvider2 extends FileUtils2 {
                   }
                }
             }
-            title = item.getDisplayName(context);
+            title = item.getLabel(context);
             if (title != null) {
                while (true) {
                   if (369 + 403 != 369) {
