@@ -63,7 +63,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         if (v.zoomAnimator.isRunning()) {
             return true;
         }
-        if (v.pageAnimator.isRunning()) {
+        if (v.verticalNavigator.isAnimating()) {
             return true;
         }
         if (!layout.isIdleState()) {
@@ -115,10 +115,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // nearest edge.
                 if (leftStatus != 0 && leftStatus != maxScrollLeft) {
                     if (leftStatus > 0 && velocityX > 0) {
-                        v.navigateTo(StatusCode.RIGHT, null);
+                        v.move(StatusCode.RIGHT, null);
                         return true;
                     } else if (leftStatus < 0 && velocityX < 0) {
-                        v.navigateTo(StatusCode.LEFT, null);
+                        v.move(StatusCode.LEFT, null);
                         return true;
                     } else {
                         snapper.snapToEdge();
@@ -129,7 +129,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 // The meaning of the fling direction is swapped by isLoadingIdle(). A positive
                 // velocity is tested against !isLoadingIdle() here, and against isLoadingIdle() in
                 // the next check.
-                if (!core.isFlag80Set && (velocityX > 0 && !core.isLoadingIdle()
+                if (!core.lastPageReached && (velocityX > 0 && !core.isLoadingIdle()
                         || velocityX < 0 && core.isLoadingIdle())) {
                     ViewerSurfaceView.assertMainThread();
                     return true;
@@ -137,17 +137,17 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                 core.checkNotDestroyed();
                 // Only reached when the previous check did not return. The two core flags decide
                 // which direction is blocked before navigation is allowed.
-                if (!core.isFlag40Set && (velocityX > 0 && core.isLoadingIdle()
+                if (!core.firstPageReached && (velocityX > 0 && core.isLoadingIdle()
                         || velocityX < 0 && !core.isLoadingIdle())) {
-                    v.notifyMovingBlock(true);
+                    v.requestMovingBlock(true);
                     return true;
                 }
                 // A velocity of exactly zero falls through without navigating but is still
                 // consumed.
                 if (velocityX > 0) {
-                    v.navigateTo(StatusCode.RIGHT, null);
+                    v.move(StatusCode.RIGHT, null);
                 } else if (velocityX < 0) {
-                    v.navigateTo(StatusCode.LEFT, null);
+                    v.move(StatusCode.LEFT, null);
                 }
                 return true;
             }
@@ -156,10 +156,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             final int maxScrollTop = layout.getVerticalOverflow();
             if (topStatus != 0 && topStatus != maxScrollTop) {
                 if (topStatus > 0 && velocityY > 0) {
-                    v.navigateTo(StatusCode.DOWN, null);
+                    v.move(StatusCode.DOWN, null);
                     return true;
                 } else if (topStatus < 0 && velocityY < 0) {
-                    v.navigateTo(StatusCode.UP, null);
+                    v.move(StatusCode.UP, null);
                     return true;
                 } else {
                     snapper.snapToEdge();
@@ -169,19 +169,19 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
             core.checkNotDestroyed();
             // In the vertical layout the flags are tested against the sign of velocityY alone.
             // isLoadingIdle() plays no part here.
-            if (!core.isFlag80Set && velocityY > 0) {
+            if (!core.lastPageReached && velocityY > 0) {
                 ViewerSurfaceView.assertMainThread();
                 return true;
             }
             core.checkNotDestroyed();
-            if (!core.isFlag40Set && velocityY < 0) {
-                v.notifyMovingBlock(true);
+            if (!core.firstPageReached && velocityY < 0) {
+                v.requestMovingBlock(true);
                 return true;
             }
             if (velocityY > 0) {
-                v.navigateTo(StatusCode.DOWN, null);
+                v.move(StatusCode.DOWN, null);
             } else if (velocityY < 0) {
-                v.navigateTo(StatusCode.UP, null);
+                v.move(StatusCode.UP, null);
             }
             return true;
         }
@@ -200,9 +200,9 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
         AxisScroller scrollerX = (AxisScroller) scroller.source;
 
         // A new fling in the same direction as the running one keeps its speed.
-        if (!scroller.isFinished()) {
-            float currentX = scrollerX.offset;
-            float currentY = scrollerY.offset;
+        if (!scroller.areBothEnabled()) {
+            float currentX = scrollerX.mCurrVelocity;
+            float currentY = scrollerY.mCurrVelocity;
             float newX = vx;
             float newY = vy;
             // Speeds add only when both axes keep their sign, and a zero signum counts as its own

@@ -20,6 +20,7 @@ import unnamed.PageAlignment2;
 import unnamed.PageSize;
 import unnamed.ContentViewStyle;
 import unnamed.BookTaskHandler;
+import unnamed.AxisScroller;
 import unnamed.SurfaceEdgeSnapper;
 import unnamed.ViewHelpers;
 import unnamed.QuadPoints;
@@ -307,8 +308,8 @@ public final class ViewerLayout {
             return;
         }
 
-        SurfaceEdgeSnapper pageScroller = ((ViewerSurfaceView) pageHolder.surfaceView).edgeSnapper;
-        boolean reversed = ((ViewerSurfaceView) pageScroller.surfaceView).core.isReversed();
+        SurfaceEdgeSnapper pageScroller = ((ViewerSurfaceView) pageHolder.surfaceView).pageTurnController;
+        boolean reversed = ((ViewerSurfaceView) pageScroller.surfaceView).viewerCore.isReversed();
         if (!reversed) {
             int previousIndex = pageScroller.pageOffset;
             previousIndex--;
@@ -360,8 +361,8 @@ public final class ViewerLayout {
             return;
         }
 
-        SurfaceEdgeSnapper scrollHelper = ((ViewerSurfaceView) pageHolder.surfaceView).edgeSnapper;
-        boolean reversed = ((ViewerSurfaceView) scrollHelper.surfaceView).core.isReversed();
+        SurfaceEdgeSnapper scrollHelper = ((ViewerSurfaceView) pageHolder.surfaceView).pageTurnController;
+        boolean reversed = ((ViewerSurfaceView) scrollHelper.surfaceView).viewerCore.isReversed();
         if (!reversed) {
             int nextIndex = scrollHelper.pageOffset;
             nextIndex++;
@@ -387,7 +388,7 @@ public final class ViewerLayout {
         // The alignment is picked from the page at scale 1. The size is then measured at the
         // page's base scale multiplied by the current zoom.
         PageAlignment2 primaryAlignment = this.computeAlignment(0, renderer.getPageSize(0, 1.0f, availableWidth, availableHeight));
-        PageSize primarySize = renderer.measurePage(0, renderer.getSpreadScale(0) * scale, this.viewWidth, this.viewHeight);
+        PageSize primarySize = renderer.getPageSize(0, renderer.getSpreadScale(0) * scale, this.viewWidth, this.viewHeight);
         int previousWidth = this.computeScaledWidth(primaryAlignment, primarySize);
         int previousHeight = this.computeScaledHeight(primaryAlignment, primarySize);
 
@@ -452,7 +453,7 @@ public final class ViewerLayout {
             ViewerCore renderer = this.viewer;
 
             PageAlignment2 targetAlignment = this.computeAlignment(2, renderer.getPageSize(2, 1.0f, availableWidth, availableHeight));
-            PageSize targetSize = renderer.measurePage(2, renderer.getSpreadScale(2) * scale, this.viewWidth, this.viewHeight);
+            PageSize targetSize = renderer.getPageSize(2, renderer.getSpreadScale(2) * scale, this.viewWidth, this.viewHeight);
 
             int previousWidth = this.computeScaledWidth(targetAlignment, targetSize);
             int previousHeight = this.computeScaledHeight(targetAlignment, targetSize);
@@ -596,7 +597,7 @@ public final class ViewerLayout {
             }
         }
 
-        viewerCore.requestRender();
+        viewerCore.loadBytecode();
 
         ActionHandler pageHolder = this.pageHolder;
         if (pageHolder == null) {
@@ -604,18 +605,18 @@ public final class ViewerLayout {
         }
 
         ViewerSurfaceView viewer = (ViewerSurfaceView) pageHolder.surfaceView;
-        PageLoaders pageLoader = viewer.pageLoaders;
-        ViewerLayout layoutContainer = viewer.layout;
+        PageLoaders pageLoader = viewer.horizontalNavigator;
+        ViewerLayout layoutContainer = viewer.pageLayout;
         ViewerStateController pageLayoutManager = viewer.layoutController;
 
         // The render mode is left alone while pages are loading or the animator is running, so
         // that an animation is not cut short.
-        if (!pageLoader.isLoading() && !viewer.animator.isRunning()) {
+        if (!pageLoader.isAnimating() && !viewer.verticalNavigator.isAnimating()) {
             pageLayoutManager.setRenderMode(layoutContainer.isIdleState() ? RenderMode.CONTINUOUS : RenderMode.PAGED);
         }
 
         Logger4 screenBoundsProvider = viewer.touchState;
-        Rect currentPageBounds = viewer.core.getPageRect(1);
+        Rect currentPageBounds = viewer.viewerCore.getSpreadRect(1);
 
         Rect previousPageBounds = (Rect) screenBoundsProvider.lastPageRect;
 
@@ -678,8 +679,8 @@ public final class ViewerLayout {
         pageLayoutManager.zoomScale = layoutContainer.getZoomScale();
         pageLayoutManager.refresh();
 
-        SurfaceEdgeSnapper scrollHelper = viewer.edgeSnapper;
-        int remainingScroll = ((ViewerSurfaceView) scrollHelper.surfaceView).layout.getRemainingScroll();
+        SurfaceEdgeSnapper scrollHelper = viewer.pageTurnController;
+        int remainingScroll = ((ViewerSurfaceView) scrollHelper.surfaceView).pageLayout.getRemainingScroll();
 
         // The page offset is reset only once the page sits within its scroll range, which is the
         // point where the swipe counting is finished.
@@ -1047,8 +1048,8 @@ public final class ViewerLayout {
         }
 
         // Two bits taken from the page flags: bits 7 and 8.
-        int spreadType = viewer.pages[index].flags >> 7 & 3;
-        int orientation = viewer.getFitType(index);
+        int spreadType = viewer.spreadStates[index].flags >> 7 & 3;
+        int orientation = viewer.getSpreadFlags(index);
 
         float pageWidth = pageSize.width;
         float pageHeight = pageSize.height;
@@ -1109,7 +1110,7 @@ public final class ViewerLayout {
             return false;
         }
 
-        return this.viewer.isReady(index);
+        return this.viewer.isSpreadFlag4Set(index);
     }
 
     public final boolean isIdleState() {
@@ -1144,5 +1145,32 @@ public final class ViewerLayout {
 
         viewer.assertMainThread();
         return viewer.animationState == AnimationState3.FLINGING;
+    }
+
+    /** The horizontal scroll of the page box: how far its left edge sits left of the view. */
+    public final int currentX() {
+        return -this.getCenteredLeft();
+    }
+
+    public final int currentY() {
+        return -this.getCenteredTop();
+    }
+
+    public final int maxScrollX() {
+        return -this.getHorizontalOverflow();
+    }
+
+    public final int maxScrollY() {
+        return -this.getVerticalOverflow();
+    }
+
+    /** Ends a running scroll at once, each axis at its final position. */
+    public final void stopScroll() {
+        AxisScroller x = (AxisScroller) this.scroller.source;
+        AxisScroller y = (AxisScroller) this.scroller.data;
+        x.mCurr = x.mFinal;
+        x.mFinished = true;
+        y.mCurr = y.mFinal;
+        y.mFinished = true;
     }
 }

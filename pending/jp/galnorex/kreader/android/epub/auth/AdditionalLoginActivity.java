@@ -1,5 +1,8 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.linecorp.linesdk.auth.LineLoginResult;
+
 import com.facebook.login.LoginManager;
 import com.facebook.FacebookSdk;
 import com.facebook.CallbackManager;
@@ -37,7 +40,6 @@ import unnamed.StringDecoder;
 import unnamed.BookRepository;
 import unnamed.SubscriptionHelper;
 import unnamed.BookshelfSyncManager;
-import unnamed.SyncParam;
 import unnamed.ChangeRegistry;
 import unnamed.MultiHandler;
 import unnamed.BookTask;
@@ -45,7 +47,6 @@ import unnamed.BookAsyncTask;
 import unnamed.FeatureFlags;
 import unnamed.AppHelper;
 import unnamed.ActivityTask2;
-import unnamed.ParcelEpsilon;
 import unnamed.AppActionHandler;
 import unnamed.StoreCommandReceiver;
 import unnamed.WebStoreRequestTask;
@@ -238,10 +239,10 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
     @Override
     public final SafeWebView createWebView() {
         LoginWebViewClient2 client = new LoginWebViewClient2(this, this);
-        AppActionHandler builder = AppActionHandler.INSTANCE;
-        builder.attach(this);
-        ((SafeWebView) builder.webView).setWebViewClient(client);
-        return builder.build();
+        AppActionHandler builder = AppActionHandler.getInstance();
+        builder.setupWebView(this);
+        ((SafeWebView) builder.target).setWebViewClient(client);
+        return builder.prepareTouchView();
     }
 
     @Override
@@ -303,7 +304,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         dialog.setCanceledOnTouchOutside(true);
 
         MyBookListActivity.needsReload = true;
-        String[] idArray = EditBookshelfActivity.fieldNameKeys;
+        String[] idArray = EditBookshelfActivity._mapFromKeys;
         dialog.setCancelable(false);
 
         if (isFinishing()) return;
@@ -386,11 +387,11 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
             String loggedInId = (String)((ConfigEntry) bookActionHandler.target).key;
             boolean sameAccount = loggedInId.equals((String) moshikas.key);
             if (sameAccount) return;
-            bookActionHandler.restore(this.savedCredential);
+            bookActionHandler.setPreferences(this.savedCredential);
             return;
         }
 
-        bookActionHandler.restore(this.savedCredential);
+        bookActionHandler.setPreferences(this.savedCredential);
     }
 
     @Override
@@ -437,7 +438,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                     storeCatalogsTask.primary = this;
                     storeCatalogsTask.enabled = false;
                     storeCatalogsTask.secondary = SyncOption.DEFAULT;
-                    new LoginTask(requestType, this, storeCatalogsTask).execute(new SyncParam[0]);
+                    new LoginTask(requestType, this, storeCatalogsTask).execute(new Void[0]);
                 } else {
                     showErrorDialog();
                 }
@@ -522,7 +523,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 return new WebStoreRequestTask(this, requestData1, objs);
             default:
                 StringBuilder builder = new StringBuilder();
-                String msg = ViewHelpers.concat(BA.messagePrefix, 101, builder, id);
+                String msg = ViewHelpers.appendTracerNumberToString(BA.messagePrefix, 101, builder, id);
                 throw new RuntimeException(msg);
         }
     }
@@ -537,11 +538,11 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
                 }
                 return;
             case 99:
-                ParcelEpsilon loginResult = DeviceUtil.parseLoginResult(data);
-                int ordinal = loginResult.status.ordinal();
+                LineLoginResult loginResult = LineLoginApi.getLoginResultFromIntent(data);
+                int ordinal = loginResult.getResponseCode().ordinal();
                 if (ordinal == 0) {
-                    String url = loginResult.endpoint.url;
-                    String token = loginResult.credential.token.value;
+                    String url = loginResult.getLineProfile().getUserId();
+                    String token = loginResult.getLineCredential().getAccessToken().getTokenString();
                     Context applicationContext = getApplicationContext();
                     HashMap params = new HashMap();
                     params.put(StringDecoder.decode(23, ""), token);
@@ -556,7 +557,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
                 Toast.makeText(getApplicationContext(), 2131886823, 0).show();
                 ClientStreamTracer$1.equals("", 54);
-                loginResult.error.toString();
+                loginResult.getErrorData().toString();
                 return;
         }
 

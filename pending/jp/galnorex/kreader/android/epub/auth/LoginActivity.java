@@ -1,5 +1,8 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.linecorp.linesdk.auth.LineLoginApi;
+import com.linecorp.linesdk.auth.LineLoginResult;
+
 import unnamed.TaggedHolder;
 
 import com.facebook.login.LoginManager;
@@ -9,6 +12,7 @@ import com.facebook.AccessToken;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -75,16 +79,14 @@ import unnamed.ReaderActionHandler;
 import unnamed.ReaderSettings2;
 import unnamed.SafeWebView;
 import unnamed.ServerConfig2;
-import unnamed.SignInResult;
-import unnamed.SignInResults;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.SubscriptionHelper;
 import unnamed.SyncOption;
 import unnamed.TaskHandler;
 import unnamed.TaskParam;
-import unnamed.TextEncoder;
 import unnamed.TextFormatter;
+import unnamed.AppState;
 import unnamed.UrlConstants;
 import unnamed.UrlParamBuilder;
 import unnamed.ViewHelpers;
@@ -173,7 +175,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
                 bu.enabled = false;
                 bu.secondary = SyncOption.defaultOption;
 
-                new LoginTask(requestCode, this, new FlutterBridge(this, (byte) 8), bu).execute(new TaskParam[0]);
+                new LoginTask(requestCode, this, new FlutterBridge(this, (byte) 8), bu).execute(new Void[0]);
             } else {
                 showLoadErrorDialog();
             }
@@ -187,11 +189,11 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             return;
         }
 
-        BookAsyncTask.refresh(this, new TaskHandler(this, (byte) 10), false);
+        BookAsyncTask.launchWithCallback(this, new TaskHandler(this, (byte) 10), false);
         new AsyncJob(UrlParamBuilder.client(this), new CallbackHub(this, (byte) 13), (byte) 8).execute(new Void[0]);
 
-        SharedPreferences prefs = PreferencesHelper.get(this);
-        boolean hasMigrationPoint1 = prefs.getBoolean(StringDecoder.decode(741, BA.loginFlagKey), PreferencesHelper.defaultValue);
+        SharedPreferences prefs = PreferencesHelper.getPreferences(this);
+        boolean hasMigrationPoint1 = prefs.getBoolean(StringDecoder.decode(741, BA.loginFlagKey), PreferencesHelper.enabled);
 
         SharedPreferences migrationPrefs = getSharedPreferences(PrefKeys.loginPrefsName, 0);
         String idKey = PrefKeys.loginIdKey;
@@ -241,11 +243,11 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final SafeWebView createWebView() {
         LoginWebViewClient client = new LoginWebViewClient(this, this);
 
-        AppActionHandler appActions = AppActionHandler.instance;
+        AppActionHandler appActions = AppActionHandler.getInstance();
 
         appActions.setupWebView(this);
-        ((SafeWebView) appActions.view).setWebViewClient(client);
-        return appActions.getWebView();
+        ((SafeWebView) appActions.target).setWebViewClient(client);
+        return appActions.prepareTouchView();
     }
 
     @Override
@@ -274,17 +276,17 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final void showConsentDialog() {
         ReaderSettings2 settings = ((ApplicationStatus) getApplicationContext()).getSettingsStore();
 
-        SharedPreferences prefs = PreferencesHelper.get(this);
+        SharedPreferences prefs = PreferencesHelper.getPreferences(this);
 
         SharedPreferences.Editor editor = prefs.edit();
-        boolean alreadyShown = prefs.getBoolean(StringDecoder.decode(441, ""), PreferencesHelper.defaultValue);
+        boolean alreadyShown = prefs.getBoolean(StringDecoder.decode(441, ""), PreferencesHelper.enabled);
         if (alreadyShown) {
             finish();
             InnerStoreActivity.needsReload = true;
             return;
         }
 
-        PreferencesHelper.defaultValue = true;
+        PreferencesHelper.enabled = true;
 
         CharSequence options[] = FeatureFlags.isGlobalFlavor()
                 ? new CharSequence[]{getString(2131886228), getString(2131887559), getString(2131887216)}
@@ -338,7 +340,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
 
         MyBookListActivity.needsRefresh = true;
 
-        String[] names = EditBookshelfActivity.fieldNameKeys;
+        String[] names = EditBookshelfActivity._mapFromKeys;
         DialogHelper.reset();
         // the dialog is only shown while the activity is still alive
         boolean proceed = !isFinishing();
@@ -361,13 +363,13 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         }
 
         if (requestCode == 99) {
-            SignInResult signInResult = SignInResults.fromIntent(intent);
+            LineLoginResult signInResult = LineLoginApi.getLoginResultFromIntent(intent);
             ClientStreamTracer$1.equals("", 4);
             signInResult.toString();
-            int ordinal = signInResult.status.ordinal();
+            int ordinal = signInResult.getResponseCode().ordinal();
             if (ordinal == 0) {
-                String token = signInResult.credential.token;
-                String accountId = signInResult.profile.account.id;
+                String token = signInResult.getLineCredential().getAccessToken().getTokenString();
+                String accountId = signInResult.getLineProfile().getUserId();
                 Context applicationContext = getApplicationContext();
                 ServerConfig2 endpoint = FeatureFlags.isGlobalFlavor()
                         ? ServerConfig2.globalSocialLogin
@@ -411,8 +413,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (getActionBarCompat() != null) {
-            getActionBarCompat().hide();
+        if (getActionBar() != null) {
+            getActionBar().hide();
         }
 
         String url1 = UrlParamBuilder.resolve(this, ClientStreamTracer$1.equals("", 57));
@@ -448,7 +450,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         if (alternateStart) {
             startUrl = UrlParamBuilder.resolve(this,
                     ClientStreamTracer$1.equals("", 6)
-                            + TextEncoder.encode(getString(2131886524))
+                            + Uri.encode(getString(2131886524))
                             + ClientStreamTracer$1.equals("", 2091)
                             + UrlConstants.appQuery
                             + ClientStreamTracer$1.equals("", 105)
@@ -456,7 +458,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         } else {
             startUrl = UrlParamBuilder.resolve(this,
                     ClientStreamTracer$1.equals("", -63)
-                            + TextEncoder.encode(getString(2131886524))
+                            + Uri.encode(getString(2131886524))
                             + UrlConstants.appQuery
                             + ClientStreamTracer$1.equals("", 1457)
                             + UrlParamBuilder.commonQuery());
