@@ -38,6 +38,7 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE IF NOT EXISTS book_license_key (book_id TEXT PRIMARY KEY, license_key TEXT, license_value TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS sync_entry (name TEXT PRIMARY KEY, detail TEXT, time INTEGER,"
                 + " number INTEGER, flag INTEGER, detail_time INTEGER)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS book_rating (book_id TEXT PRIMARY KEY, rating INTEGER NOT NULL)");
     }
 
     @Override

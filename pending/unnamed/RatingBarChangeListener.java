@@ -26,10 +26,10 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
         switch (type) {
             case 0:
                 BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) baseReaderActivity;
-                if (bookDetailViewActivity.ratingTable.hasKey(bookDetailViewActivity.ratingKey)) {
-                    bookDetailViewActivity.ratingTable.updateByName(bookDetailViewActivity.ratingKey, (int) rating);
+                if (bookDetailViewActivity.ratingStore.hasKey(bookDetailViewActivity.bookId)) {
+                    bookDetailViewActivity.ratingStore.updateByName(bookDetailViewActivity.bookId, (int) rating);
                 } else {
-                    bookDetailViewActivity.ratingTable.insertRow((int) rating, bookDetailViewActivity.ratingKey);
+                    bookDetailViewActivity.ratingStore.insertRow((int) rating, bookDetailViewActivity.bookId);
                 }
                 BookRecord[] records = bookDetailViewActivity.bookStore.listBooks();
                 for (BookRecord bookRecord : records) {
@@ -53,7 +53,7 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
                         bookDetailViewActivity.bookStore.saveItemList(String.valueOf(bookId), itemList);
                     }
                 }
-                BookActionTask.startLoading(bookDetailViewActivity, bookDetailViewActivity.ratingKey, (int) rating);
+                BookActionTask.startLoading(bookDetailViewActivity, bookDetailViewActivity.bookId, (int) rating);
                 return;
             default:
                 ContinuationsPurchaseActivity continuationsPurchaseActivity = (ContinuationsPurchaseActivity) baseReaderActivity;

@@ -89,7 +89,7 @@ import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
 import unnamed.PreviewCancelCallback;
-import unnamed.RatingChangeListener;
+import unnamed.RatingBarChangeListener;
 import unnamed.RatingLoadedCallback;
 import unnamed.RatingLoader;
 import unnamed.RatingStore;
@@ -706,7 +706,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 ratingbar.setRating(rating);
             }
 
-            ratingbar.setOnRatingBarChangeListener(new RatingChangeListener(this, (byte) 0));
+            ratingbar.setOnRatingBarChangeListener(new RatingBarChangeListener(this, (byte) 0));
             RatingLoader.load(this, this.bookId, false, new RatingLoadedCallback(this, ratingbar, (byte) 6));
         } else {
             this.findViewById(2131297847).setVisibility(View.GONE);
