@@ -81,6 +81,7 @@ import unnamed.DownloadReceiver;
 import unnamed.BookSyncTask2;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
+import unnamed.ActivityTracker;
 import unnamed.BookItem;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
@@ -101,8 +102,6 @@ import unnamed.RelatedBook;
 import unnamed.RelatedBookBinder;
 import unnamed.RelatedBookClickListener;
 import unnamed.ResumeCallback;
-import unnamed.ScreenState;
-import unnamed.ScreenType;
 import unnamed.ShareLauncher;
 import unnamed.StringUtil;
 import unnamed.TaskCallback;
@@ -173,7 +172,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public static void openBookList(String bookId) {
-        if (ScreenState.current == ScreenType.BOOK_LIST) {
+        if (ActivityTracker.currentActivityName.equals(MyBookListActivity.class.getName())) {
             MyBookListActivity.needsRefresh = true;
         } else {
             MyBookListActivity.markDownloading(bookId);
