@@ -213,10 +213,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             int seed = StringDecoder.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 24) : "";
             if (storageState.equals(StringDecoder.decode(35, key))) {
-                if (book.hasReadHistory(this)) {
+                if (book.isRead()) {
                     findViewById(2131296373).setVisibility(View.GONE);
                     findViewById(2131296374).setVisibility(View.VISIBLE);
-                } else if (book.hasBookmarks(this)) {
+                } else if ((book.getBookmarkCount() != null && book.getBookmarkCount() > 0)) {
                     findViewById(2131296373).setVisibility(View.GONE);
                     findViewById(2131296374).setVisibility(View.VISIBLE);
                 } else {
@@ -598,7 +598,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
 
         View publisherLayout = (LinearLayout) this.findViewById(2131296376);
-        switch (this.book.getBookType()) {
+        switch (this.book.getContentType()) {
             case 209:
             case 201:
             case 202:
@@ -617,7 +617,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         if (contentType != null) {
             TextView publisherName = this.findViewById(2131296371);
             String typeLabel;
-            switch (this.book.getBookType()) {
+            switch (this.book.getContentType()) {
                 case 1, 201 -> typeLabel = this.getString(2131886409);
                 case 2, 202 -> typeLabel = this.getString(2131886410);
                 case 3, 203 -> typeLabel = this.getString(2131886407);
@@ -678,7 +678,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             }
         }
 
-        if (progress == -1 && StringUtil.isEmpty(this.book.getLastReadAt())) {
+        if (progress == -1 && this.book.getOpenedDate() == null) {
             int seed = StringDecoder.nextSeed();
             String key = (seed << 1) % seed != 0 ? StringDecoder.decode(2, "") : "";
             progressView.setText(String.format(StringDecoder.decode(-100, key), Integer.valueOf(0)));
@@ -727,9 +727,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.findViewById(2131296307).setVisibility(View.GONE);
         }
 
-        if (this.book.isRequested()) {
+        if (this.book.isPending()) {
             this.setActionButtonsState(5);
-        } else if (StringUtil.isEmpty(this.book.getLastReadAt())) {
+        } else if (this.book.getOpenedDate() == null) {
             this.setActionButtonsState(4);
         } else {
             this.setActionButtonsState(6);
@@ -889,7 +889,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             } else {
                 BookshelfViewPagerActivity.openViewer(repository, bookCopy, this, viewerTitle);
             }
-        } else if (!bookCopy.isImported() && !bookCopy.isPreview() && !bookCopy.needsRefresh(this)
+        } else if (!bookCopy.isLocal() && !bookCopy.isPreview() && !bookCopy.needsRefresh(this)
                 && CommonUtils.isNetworkConnected(getApplicationContext())) {
             BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
         } else if (bookCopy.hasFileConflict()) {
@@ -902,7 +902,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             try {
                 bookCopy.syncWith(repository, this, pendingOpen);
             } catch (BookOpenException exception) {
-                if (bookCopy.isImported()) {
+                if (bookCopy.isLocal()) {
                     return;
                 }
 
@@ -1100,7 +1100,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.loadMode = DefaultValues.SAMPLE;
             this.bookRepository = new BookRepository2(this, this.database);
         } else {
-            if (!this.book.isImported()) {
+            if (!this.book.isLocal()) {
                 this.showRating = true;
             } else {
                 this.hideActions = true;
