@@ -238,9 +238,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public final void renderRelatedBooks() {
         BookRepository2 repository = this.bookRepository;
         String currentId = this.bookId;
-        Integer collectionId = repository.findSeriesId(currentId);
+        Integer collectionId = repository.findBook(currentId).getSeriesId();
         ArrayList<RelatedBook> relatedBooks = null;
-        if (collectionId != null && collectionId != 0 && repository.findSeriesOrder(currentId) != null) {
+        if (collectionId != null && collectionId != 0 && repository.findBook(currentId).getSeriesOrder() != null) {
             SQLiteDatabase db = repository.db;
             int seed = StringDecoder.nextSeed();
             String collectionQuery = (seed << 2) % seed != 0 ? StringDecoder.decode(8, "") : "";
