@@ -31,7 +31,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setYear(Integer integer) {
+    public void setIndex(Integer integer) {
 
     }
 
@@ -54,7 +54,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean applyValues(Context context, HashMap values) {
+    public boolean checkPermission(Context context, HashMap values) {
         return false;
     }
 
@@ -89,22 +89,22 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean isPurchased() {
+    public boolean isMarked() {
         return false;
     }
 
     @Override
-    public void save(Context context, BookRepository2 repository) {
+    public void loadFrom(Context context, BookRepository2 repository) {
 
     }
 
     @Override
-    public String getSummary(Context context) {
+    public String getStatusText(Context context) {
         return null;
     }
 
     @Override
-    public String getEdition() {
+    public String getEncoding() {
         return null;
     }
 
@@ -114,12 +114,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setEdition(String s) {
+    public void setTitleKana(String s) {
 
     }
 
     @Override
-    public int getType() {
+    public int getContentType() {
         return 0;
     }
 
@@ -134,7 +134,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void share(Activity activity) {
+    public void refresh(Activity activity) {
 
     }
 
@@ -144,7 +144,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setColor(int i) {
+    public void setProgress(int i) {
 
     }
 
@@ -154,7 +154,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getSource() {
+    public String getSourcePath() {
         return null;
     }
 
@@ -189,7 +189,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setCollection(String s) {
+    public void setCurrency(String s) {
 
     }
 
@@ -214,12 +214,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public long getDuration() {
+    public long getDeadlineTime() {
         return 0;
     }
 
     @Override
-    public void setCategoryId(Integer integer) {
+    public void setUpdateFlag(Integer integer) {
 
     }
 
@@ -229,7 +229,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setLastModified(long value) {
+    public void setDownloadedBytes(long value) {
 
     }
 
@@ -244,7 +244,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setAttachments(List list) {
+    public void setTags(List list) {
 
     }
 
@@ -254,7 +254,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setSubtitle(String s) {
+    public void setTitle(String s) {
 
     }
 
@@ -264,12 +264,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setPageCount(Integer integer) {
+    public void setCount(Integer integer) {
 
     }
 
     @Override
-    public long getLastModified() {
+    public long getDownloadedBytes() {
         return 0;
     }
 
@@ -279,12 +279,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public long getStorageSize(Context context) {
+    public long getDuration(Context context) {
         return 0;
     }
 
     @Override
-    public void updateProgress(int index, long value) {
+    public void setRange(int index, long value) {
 
     }
 
@@ -294,27 +294,27 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setReadTime(long value) {
+    public void setReadPosition(long value) {
 
     }
 
     @Override
-    public void setSource(String s) {
+    public void setSortKey(String s) {
 
     }
 
     @Override
-    public void setType(int i) {
+    public void setContentType(int i) {
 
     }
 
     @Override
-    public String getCollection() {
+    public String getActionUrl() {
         return null;
     }
 
     @Override
-    public void remove(BookRepository2 repository, Activity activity, boolean flag) {
+    public void syncWith(BookRepository2 repository, Activity activity, boolean flag) {
 
     }
 
@@ -324,12 +324,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public ItemRow getRow() {
+    public ItemRow getItemKey() {
         return null;
     }
 
     @Override
-    public String getOriginalTitle() {
+    public String getTitleKana() {
         return null;
     }
 
@@ -349,7 +349,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public List getAttachments() {
+    public List getCollectionIds() {
         return null;
     }
 
@@ -364,7 +364,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean isEnabled() {
         return false;
     }
 
@@ -374,12 +374,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setPosition(Integer integer) {
+    public void setVersion(Integer integer) {
 
     }
 
     @Override
-    public void setTags(String s) {
+    public void setTranslator(String s) {
 
     }
 
@@ -389,17 +389,17 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getExternalId() {
+    public String getContentId() {
         return null;
     }
 
     @Override
-    public String getCategoryName() {
+    public String getContentName() {
         return null;
     }
 
     @Override
-    public void setLocation(String s) {
+    public void setLocalPath(String s) {
 
     }
 
@@ -414,7 +414,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void open(BookRepository2 repository, Activity activity) {
+    public void openWith(BookRepository2 repository, Activity activity) {
 
     }
 
@@ -424,7 +424,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setVolume(Integer integer) {
+    public void setGroup(Integer integer) {
 
     }
 
@@ -454,7 +454,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getIdentifier() {
+    public String getRemotePath() {
         return null;
     }
 
@@ -474,11 +474,10 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getYear() {
+    public Integer getVersion() {
         return null;
     }
 
-    @Override
     public Double getScore() {
         return null;
     }
@@ -489,7 +488,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getChapterCount() {
+    public Integer getBookmarkCount() {
         return null;
     }
 
@@ -499,12 +498,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setRating(Integer integer) {
+    public void setMinPage(Integer integer) {
 
     }
 
     @Override
-    public void setIsbn(String s) {
+    public void setLabel(String s) {
 
     }
 
@@ -514,7 +513,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getPageCount() {
+    public Integer getCount() {
         return null;
     }
 
@@ -524,7 +523,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean isDeleted() {
+    public boolean isRestricted() {
         return false;
     }
 
@@ -534,7 +533,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setProgress(Integer integer) {
+    public void setPriority(Integer integer) {
 
     }
 
@@ -549,7 +548,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getSortOrder() {
+    public Integer getOrder() {
         return this.sortOrder;
     }
 
@@ -559,12 +558,12 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setRow(ItemRow row) {
+    public void setItemKey(ItemRow row) {
 
     }
 
     @Override
-    public boolean exists(Context context) {
+    public boolean isVisible(Context context) {
         return false;
     }
 
@@ -589,7 +588,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setDownloaded(boolean wtf) {
+    public void setOwned(boolean wtf) {
 
     }
 
@@ -604,7 +603,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setRead(boolean read) {
+    public void setSynced(boolean read) {
 
     }
 
@@ -619,7 +618,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean isSample() {
+    public boolean isSyncable() {
         return false;
     }
 
@@ -643,7 +642,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean matches(Context context, HashMap hashMap) {
+    public boolean checkAccess(Context context, HashMap hashMap) {
         return false;
     }
 
@@ -663,7 +662,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean isOnDevice(Context context) {
+    public boolean isDeletable(Context context) {
         return false;
     }
 
@@ -688,7 +687,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public void setChapterCount(Integer integer) {
+    public void setBookmarkCount(Integer integer) {
 
     }
 
@@ -708,17 +707,17 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public boolean canOpen(Context context) {
+    public boolean isReadable(Context context) {
         return false;
     }
 
     @Override
-    public void setStatus(int i) {
+    public void setState(int i) {
 
     }
 
     @Override
-    public Integer getVolume() {
+    public Integer getGroup() {
         return null;
     }
 
@@ -753,7 +752,7 @@ public final class BookGroup implements Serializable, BookItem {
     }
 
     @Override
-    public String getLocation() {
+    public String getLocalPath() {
         return null;
     }
 
@@ -778,5 +777,483 @@ public final class BookGroup implements Serializable, BookItem {
     @Override
     public void open(Activity activity) {
 
+    }
+
+    @Override
+    public final void setBookId(final String value) {
+    }
+    @Override
+    public final void setPreview(final boolean value) {
+    }
+    @Override
+    public final Integer getIndex() {
+        return null;
+    }
+    @Override
+    public final long getTimestamp() {
+        return 0;
+    }
+    @Override
+    public final boolean isLocal() {
+        return false;
+    }
+    @Override
+    public final boolean isSupported(final Context value) {
+        return false;
+    }
+    @Override
+    public final void setMaxPage(final Integer value) {
+    }
+    @Override
+    public final boolean isHighlighted() {
+        return false;
+    }
+    @Override
+    public final boolean isPreview() {
+        return false;
+    }
+    @Override
+    public final void setRemotePath(final String value) {
+    }
+    @Override
+    public final void setDisplayMode(final int value) {
+    }
+    @Override
+    public final String getCopyrightHolder() {
+        return null;
+    }
+    @Override
+    public final String getKey() {
+        return null;
+    }
+    @Override
+    public final void setDirty(final boolean value) {
+    }
+    @Override
+    public final void setStoragePath(final String value) {
+    }
+    @Override
+    public final int getState() {
+        return 0;
+    }
+    @Override
+    public final boolean isReady() {
+        return false;
+    }
+    @Override
+    public final void setThumbnail(final String value) {
+    }
+    @Override
+    public final Date getDate() {
+        return null;
+    }
+    @Override
+    public final Integer getMinPage() {
+        return null;
+    }
+    @Override
+    public final boolean isOwned() {
+        return false;
+    }
+    @Override
+    public final Integer getPriority() {
+        return null;
+    }
+    @Override
+    public final String getAccessToken() {
+        return null;
+    }
+    @Override
+    public final Integer getOrientation() {
+        return null;
+    }
+    @Override
+    public final void setKey(final String value) {
+    }
+    @Override
+    public final String getBody() {
+        return null;
+    }
+    @Override
+    public final void setExpiresDate(final Date value) {
+    }
+    @Override
+    public final void setRemoteUrl(final String value) {
+    }
+    @Override
+    public final void setLevel(final Integer value) {
+    }
+    @Override
+    public final void setSummary(final String value) {
+    }
+    @Override
+    public final void setOrientation(final Integer value) {
+    }
+    @Override
+    public final String getCopyright() {
+        return null;
+    }
+    @Override
+    public final String getSummary() {
+        return null;
+    }
+    @Override
+    public final Integer getLevel() {
+        return null;
+    }
+    @Override
+    public final Integer getMaxPage() {
+        return null;
+    }
+    @Override
+    public final void setCopyright(final String value) {
+    }
+    @Override
+    public final String getBookId() {
+        return null;
+    }
+    @Override
+    public final String getThumbnail() {
+        return null;
+    }
+    @Override
+    public final boolean isPending() {
+        return false;
+    }
+    @Override
+    public final boolean isDownloadable() {
+        return false;
+    }
+    @Override
+    public final String getBasePath() {
+        return null;
+    }
+    @Override
+    public final String getLicense(final Context value) {
+        return null;
+    }
+    @Override
+    public final String[] getAuthors() {
+        return null;
+    }
+    @Override
+    public final int getCategoryIndex() {
+        return 0;
+    }
+    @Override
+    public final Integer getSeriesId() {
+        return this.seriesId;
+    }
+    @Override
+    public final Integer getSeriesOrder() {
+        return null;
+    }
+    @Override
+    public final void setSeriesOrder(final Integer value) {
+    }
+    @Override
+    public final void setStatus(final Integer value) {
+    }
+    @Override
+    public final String getAuthorKana() {
+        return null;
+    }
+    @Override
+    public final void setAuthorKana(final String value) {
+    }
+    @Override
+    public final String getPublisherKana() {
+        return null;
+    }
+    @Override
+    public final void setPublisherKana(final String value) {
+    }
+    @Override
+    public final String getSeriesKana() {
+        return null;
+    }
+    @Override
+    public final void setSeriesKana(final String value) {
+    }
+    @Override
+    public final Date getPurchaseDate() {
+        return null;
+    }
+    @Override
+    public final void setPurchaseDate(final Date value) {
+    }
+    @Override
+    public final Integer getGroupCount() {
+        return Integer.valueOf(this.items.size());
+    }
+    @Override
+    public final void setGroupCount(final int value) {
+    }
+    @Override
+    public final boolean isExpired() {
+        return false;
+    }
+    @Override
+    public final boolean hasExpiryDate() {
+        return false;
+    }
+    @Override
+    public final boolean isExcluded() {
+        return false;
+    }
+    @Override
+    public final String getStoreId() {
+        return null;
+    }
+    @Override
+    public final String getStoreUrl() {
+        return null;
+    }
+    @Override
+    public final void setStoreUrl(final String value) {
+    }
+    @Override
+    public final String getVolumeId() {
+        return null;
+    }
+    @Override
+    public final String getVolumeLabel() {
+        return null;
+    }
+    @Override
+    public final int getVolumeCount() {
+        return 0;
+    }
+    @Override
+    public final long getShelfId() {
+        return 0;
+    }
+    @Override
+    public final Uri getContentUri() {
+        return null;
+    }
+    @Override
+    public final String getContentPath() {
+        return null;
+    }
+    @Override
+    public final boolean isActionEnabled() {
+        return false;
+    }
+    @Override
+    public final boolean isRemoved() {
+        return false;
+    }
+    @Override
+    public final boolean isPayload() {
+        return false;
+    }
+    @Override
+    public final boolean isNoticeShown() {
+        return false;
+    }
+    @Override
+    public final void setNoticeShown(final boolean value) {
+    }
+    @Override
+    public final boolean isDirty() {
+        return false;
+    }
+    @Override
+    public final Integer getSyncState() {
+        return null;
+    }
+    @Override
+    public final void setSyncState(final Integer value) {
+    }
+    @Override
+    public final boolean hasSortDate() {
+        return false;
+    }
+    @Override
+    public final String getSecondaryKey() {
+        return null;
+    }
+    @Override
+    public final Integer getReadingDirection() {
+        return null;
+    }
+    @Override
+    public final void setReadingDirection(final Integer value) {
+    }
+    @Override
+    public final String getPrice() {
+        return null;
+    }
+    @Override
+    public final void setPrice(final String value) {
+    }
+    @Override
+    public final String getCurrency() {
+        return null;
+    }
+    @Override
+    public final Integer getLastPage() {
+        return null;
+    }
+    @Override
+    public final void setLastPage(final Integer value) {
+    }
+    @Override
+    public final Integer getBookmarkPage() {
+        return null;
+    }
+    @Override
+    public final void setBookmarkPage(final Integer value) {
+    }
+    @Override
+    public final Integer getFileVersion() {
+        return null;
+    }
+    @Override
+    public final void setFileVersion(final Integer value) {
+    }
+    @Override
+    public final Integer getViewerType() {
+        return null;
+    }
+    @Override
+    public final void setViewerType(final Integer value) {
+    }
+    @Override
+    public final Integer getLayoutType() {
+        return null;
+    }
+    @Override
+    public final void setLayoutType(final Integer value) {
+    }
+    @Override
+    public final Integer getDrmType() {
+        return null;
+    }
+    @Override
+    public final void setDrmType(final Integer value) {
+    }
+    @Override
+    public final Integer getAccessType() {
+        return null;
+    }
+    @Override
+    public final Integer getRentalState() {
+        return null;
+    }
+    @Override
+    public final void setRentalState(final Integer value) {
+    }
+    @Override
+    public final Integer getPreviewState() {
+        return null;
+    }
+    @Override
+    public final void setPreviewState(final Integer value) {
+    }
+    @Override
+    public final String getProductId() {
+        return null;
+    }
+    @Override
+    public final void setProductId(final String value) {
+    }
+    @Override
+    public final String getOwnerId() {
+        return null;
+    }
+    @Override
+    public final void setOwnerId(final String value) {
+    }
+    @Override
+    public final String getDeviceId() {
+        return null;
+    }
+    @Override
+    public final void setDeviceId(final String value) {
+    }
+    @Override
+    public final String getUuid() {
+        return null;
+    }
+    @Override
+    public final void setUuid(final String value) {
+    }
+    @Override
+    public final String getDateText() {
+        return null;
+    }
+    @Override
+    public final void setDateText(final String value) {
+    }
+    @Override
+    public final String getLabel() {
+        return null;
+    }
+    @Override
+    public final int getDownloadState() {
+        return 0;
+    }
+    @Override
+    public final void setDownloadState(final int value) {
+    }
+    @Override
+    public final int getDownloadProgress() {
+        return 0;
+    }
+    @Override
+    public final void setDownloadProgress(final int value) {
+    }
+    @Override
+    public final void setArchived(final boolean value) {
+    }
+    @Override
+    public final void setNew(final boolean value) {
+    }
+    @Override
+    public final boolean isMagazine() {
+        return false;
+    }
+    @Override
+    public final void setMagazine(final boolean value) {
+    }
+    @Override
+    public final void setReadStatus(final Integer value) {
+    }
+    @Override
+    public final boolean isUnavailable() {
+        return false;
+    }
+    @Override
+    public final boolean isSyncing() {
+        return false;
+    }
+    @Override
+    public final boolean isSeries() {
+        return false;
+    }
+    @Override
+    public final boolean isOpenable() {
+        return false;
+    }
+    @Override
+    public final boolean isDownloading() {
+        return false;
+    }
+    @Override
+    public final boolean isDialogSuppressed() {
+        return false;
+    }
+    @Override
+    public final boolean needsRefresh(final Context value) {
+        return false;
+    }
+    @Override
+    public final void onOpenFailed(final Activity arg0, final BookRepository2 arg1) {
+    }
+    @Override
+    public final String getKind() {
+        return null;
     }
 }
