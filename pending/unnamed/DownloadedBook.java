@@ -80,7 +80,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final boolean isPurchased() {
+   public final boolean isShared() {
       throw new RuntimeException();
    }
    
@@ -100,17 +100,17 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final boolean isSample() {
+   public final boolean isSyncable() {
       throw new RuntimeException();
    }
    
    @Override
-   public final boolean saveMetadata(final Context context, final HashMap hashMap) {
+   public final boolean checkAccess(final Context context, final HashMap hashMap) {
       throw new RuntimeException();
    }
    
    @Override
-   public final Integer getDownloadStatus() {
+   public final Integer getRentalState() {
       throw new RuntimeException();
    }
    
@@ -131,12 +131,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final int getReadPosition() {
+   public final int getPosition() {
       return this.readPosition;
    }
    
    @Override
-   public final ItemRow getItemRow() {
+   public final ItemRow getItemKey() {
       throw new RuntimeException();
    }
    
@@ -151,12 +151,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getDisplayName() {
+   public final String getFileName() {
       return this.displayName;
    }
    
    @Override
-   public final Integer getFileType() {
+   public final Integer getDrmType() {
       throw new RuntimeException();
    }
    
@@ -170,13 +170,12 @@ public final class DownloadedBook implements Serializable, BookItem {
       throw new RuntimeException();
    }
    
-   @Override
    public final void setMarked(final boolean marked) {
       this.marked = marked;
    }
    
    @Override
-   public final List getBookmarks() {
+   public final List getCollectionIds() {
       return null;
    }
    
@@ -186,11 +185,10 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setDownloadStatus(final Integer n) {
+   public final void setReadStatus(final Integer n) {
       throw new RuntimeException();
    }
    
-   @Override
    public final boolean hasCustomStoragePath(final Context context) {
       final SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(context.getPackageName(), 0);
       return !TextUtils.isEmpty(sharedPreferences.getString(StringCodec.decode(113, ""), ""));
@@ -241,7 +239,6 @@ public final class DownloadedBook implements Serializable, BookItem {
    public final void setSize(final long n) {
    }
    
-   @Override
    public final String getCurrentTimestamp() {
       final Time time = new Time();
       time.setToNow();
@@ -249,11 +246,10 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setFileType(final Integer n) {
+   public final void setDrmType(final Integer n) {
       throw new RuntimeException();
    }
    
-   @Override
    public final String getTypeName() {
       return StringCodec.decode(209, "");
    }
@@ -296,7 +292,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final Integer getPageCount() {
+   public final Integer getCount() {
       throw new RuntimeException();
    }
    
@@ -324,7 +320,6 @@ public final class DownloadedBook implements Serializable, BookItem {
       throw new RuntimeException();
    }
    
-   @Override
    public final void setReadPosition(final int readPosition) {
       if (ViewerSettings.usesPageView()) {
          return;
@@ -338,7 +333,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setPageCount(final Integer n) {
+   public final void setCount(final Integer n) {
       throw new RuntimeException();
    }
    
@@ -363,11 +358,10 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void showDetails(final Activity activity) {
+   public final void refresh(final Activity activity) {
       throw new RuntimeException();
    }
    
-   @Override
    public final String getCoverPath(final Context context) {
       return null;
    }
@@ -378,7 +372,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setContentType(final Integer n) {
+   public final void setLayoutType(final Integer n) {
       throw new RuntimeException();
    }
    
@@ -387,7 +381,6 @@ public final class DownloadedBook implements Serializable, BookItem {
       throw new RuntimeException();
    }
    
-   @Override
    public final long getFileSize(final Context context) {
       final FileWrapper bookFile = this.getCacheFile(context);
       if (!bookFile.isDirectory()) {
@@ -446,7 +439,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setSubtitle(final String s) {
+   public final void setTitle(final String s) {
       throw new RuntimeException();
    }
    
@@ -456,7 +449,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setItemRow(final ItemRow itemRow) {
+   public final void setItemKey(final ItemRow itemRow) {
       throw new RuntimeException();
    }
    
@@ -481,7 +474,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setBookmarks(final List list) {
+   public final void setTags(final List list) {
       throw new RuntimeException();
    }
    
@@ -491,17 +484,17 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setLastReadTime(final long n) {
+   public final void setReadPosition(final long n) {
       throw new RuntimeException();
    }
    
    @Override
-   public final boolean isUpdateAvailable() {
+   public final boolean isUnavailable() {
       return false;
    }
    
    @Override
-   public final void setUserId(final long n) {
+   public final void setDuration(final long n) {
       throw new RuntimeException();
    }
    
@@ -541,7 +534,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final boolean canOpen(final Context context) {
+   public final boolean isAvailable(final Context context) {
       throw new RuntimeException();
    }
    
@@ -550,7 +543,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setIsbn(final String s) {
+   public final void setHash(final String s) {
       throw new RuntimeException();
    }
    
@@ -570,7 +563,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getLicenseKey() {
+   public final String getKey() {
       throw new RuntimeException();
    }
    
@@ -595,16 +588,15 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final boolean loadMetadata(final Context context, final HashMap hashMap) {
+   public final boolean checkPermission(final Context context, final HashMap hashMap) {
       throw new RuntimeException();
    }
    
    @Override
-   public final void updateProgress(final int n, final long n2) {
+   public final void setRange(final int n, final long n2) {
       throw new RuntimeException();
    }
    
-   @Override
    public final void updateReadPosition(final int n) {
       this.setReadPosition(n);
    }
@@ -625,7 +617,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setLicenseKey(final String s) {
+   public final void setKey(final String s) {
       throw new RuntimeException();
    }
    
@@ -640,11 +632,10 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final long getLastReadTime() {
+   public final long getDeadlineTime() {
       throw new RuntimeException();
    }
    
-   @Override
    public final void delete(final Context context, final ActionBarConfig actionBarConfig) {
       this.getCacheFile(context).delete();
       DeviceUtil.removeContent(context, this.contentId);
@@ -656,7 +647,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final String getDisplayPath(final Context context) {
+   public final String getLicense(final Context context) {
       throw new RuntimeException();
    }
    
@@ -671,7 +662,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final boolean isRental() {
+   public final boolean isRead() {
       return false;
    }
    
@@ -686,7 +677,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final int getSortIndex() {
+   public final int getCategoryIndex() {
       return 0;
    }
    
@@ -809,12 +800,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final boolean isSynced(final Context context) {
+   public final boolean isSupported(final Context context) {
       return false;
    }
    
    @Override
-   public final void setSortIndex(final int n) {
+   public final void setState(final int n) {
    }
    
    @Override
@@ -823,22 +814,21 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final long getUserId() {
+   public final long getShelfId() {
       throw new RuntimeException();
    }
    
-   @Override
    public final void setDisplayName(final String displayName) {
       this.displayName = displayName;
    }
    
    @Override
-   public final void setAuthors(final String[] array) {
+   public final void setKeywords(final String[] array) {
       throw new RuntimeException();
    }
    
    @Override
-   public final Integer getVolumeNumber() {
+   public final Integer getGroup() {
       throw new RuntimeException();
    }
    
@@ -858,7 +848,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    }
    
    @Override
-   public final void setVolumeNumber(final Integer n) {
+   public final void setVersion(final Integer n) {
       throw new RuntimeException();
    }
    
@@ -888,5 +878,515 @@ public final class DownloadedBook implements Serializable, BookItem {
     @Override
     public final Integer getAccessMode() {
         return this.accessMode;
+    }
+
+    @Override
+    public final String getHash() {
+        return null;
+    }
+    @Override
+    public final void setBookId(final String value) {
+    }
+    @Override
+    public final void setLanguage(final String value) {
+    }
+    @Override
+    public final String getLanguage() {
+        return null;
+    }
+    @Override
+    public final void setTranslator(final String value) {
+    }
+    @Override
+    public final Date getAddedDate() {
+        return null;
+    }
+    @Override
+    public final int getProgress() {
+        return 0;
+    }
+    @Override
+    public final String getMimeType() {
+        return null;
+    }
+    @Override
+    public final Integer getIndex() {
+        return null;
+    }
+    @Override
+    public final long getTimestamp() {
+        return 0;
+    }
+    @Override
+    public final String getGenre() {
+        return null;
+    }
+    @Override
+    public final Integer getSeriesIndex() {
+        return null;
+    }
+    @Override
+    public final void setPath(final String value) {
+    }
+    @Override
+    public final void setMaxPage(final Integer value) {
+    }
+    @Override
+    public final boolean isDeletable(final Context value) {
+        return false;
+    }
+    @Override
+    public final boolean isHighlighted() {
+        return false;
+    }
+    @Override
+    public final boolean isPreview() {
+        return false;
+    }
+    @Override
+    public final void setRemotePath(final String value) {
+    }
+    @Override
+    public final void setSynced(final boolean value) {
+    }
+    @Override
+    public final void setDisplayMode(final int value) {
+    }
+    @Override
+    public final long getDuration(final Context value) {
+        return 0;
+    }
+    @Override
+    public final String getCopyrightHolder() {
+        return null;
+    }
+    @Override
+    public final boolean isLocked() {
+        return false;
+    }
+    @Override
+    public final void setDirty(final boolean value) {
+    }
+    @Override
+    public final void setStoragePath(final String value) {
+    }
+    @Override
+    public final String getLabel(final Context value) {
+        return null;
+    }
+    @Override
+    public final String getStatusText(final Context value) {
+        return null;
+    }
+    @Override
+    public final int getState() {
+        return 0;
+    }
+    @Override
+    public final boolean isReady() {
+        return false;
+    }
+    @Override
+    public final String getRemotePath() {
+        return null;
+    }
+    @Override
+    public final void setIndex(final Integer value) {
+    }
+    @Override
+    public final Date getDate() {
+        return null;
+    }
+    @Override
+    public final Integer getMinPage() {
+        return null;
+    }
+    @Override
+    public final boolean isOwned() {
+        return false;
+    }
+    @Override
+    public final Integer getPriority() {
+        return null;
+    }
+    @Override
+    public final String getAccessToken() {
+        return null;
+    }
+    @Override
+    public final void setFileName(final String value) {
+        this.displayName = value;
+    }
+    @Override
+    public final String getLocalPath() {
+        return null;
+    }
+    @Override
+    public final void setGenre(final String value) {
+    }
+    @Override
+    public final Integer getOrientation() {
+        return null;
+    }
+    @Override
+    public final String getEncoding() {
+        return null;
+    }
+    @Override
+    public final List getChildren() {
+        return null;
+    }
+    @Override
+    public final long getDownloadedBytes() {
+        return 0;
+    }
+    @Override
+    public final String getBody() {
+        return null;
+    }
+    @Override
+    public final void setNote(final String value) {
+    }
+    @Override
+    public final void setReleaseDate(final Date value) {
+    }
+    @Override
+    public final void setMimeType(final String value) {
+    }
+    @Override
+    public final void setLocked(final boolean value) {
+    }
+    @Override
+    public final void setMinPage(final Integer value) {
+    }
+    @Override
+    public final void setLevel(final Integer value) {
+    }
+    @Override
+    public final boolean isSynced() {
+        return false;
+    }
+    @Override
+    public final void setPriority(final Integer value) {
+    }
+    @Override
+    public final void bind(final Context arg0, final ActionBarConfig arg1) {
+    }
+    @Override
+    public final boolean isVisible(final Context value) {
+        return false;
+    }
+    @Override
+    public final void setSummary(final String value) {
+    }
+    @Override
+    public final String[] getKeywords() {
+        return null;
+    }
+    @Override
+    public final void setOrientation(final Integer value) {
+    }
+    @Override
+    public final void setAddedDate(final Date value) {
+    }
+    @Override
+    public final String getCopyright() {
+        return null;
+    }
+    @Override
+    public final void setOwned(final boolean value) {
+    }
+    @Override
+    public final String getSummary() {
+        return null;
+    }
+    @Override
+    public final void setGroup(final Integer value) {
+    }
+    @Override
+    public final Integer getLevel() {
+        return null;
+    }
+    @Override
+    public final Integer getMaxPage() {
+        return null;
+    }
+    @Override
+    public final void setProgress(final int value) {
+    }
+    @Override
+    public final void setCopyright(final String value) {
+    }
+    @Override
+    public final String getPath() {
+        return null;
+    }
+    @Override
+    public final String getBookId() {
+        return null;
+    }
+    @Override
+    public final boolean isPending() {
+        return false;
+    }
+    @Override
+    public final boolean isDownloadable() {
+        return false;
+    }
+    @Override
+    public final String getBasePath() {
+        return null;
+    }
+    @Override
+    public final Integer getSeriesId() {
+        return null;
+    }
+    @Override
+    public final void setSeriesIndex(final Integer value) {
+    }
+    @Override
+    public final String getSeriesKana() {
+        return null;
+    }
+    @Override
+    public final void setSeriesKana(final String value) {
+    }
+    @Override
+    public final Integer getGroupCount() {
+        return null;
+    }
+    @Override
+    public final void setGroupCount(final int value) {
+    }
+    @Override
+    public final boolean hasExpiryDate() {
+        return false;
+    }
+    @Override
+    public final boolean isExcluded() {
+        return false;
+    }
+    @Override
+    public final String getStoreId() {
+        return null;
+    }
+    @Override
+    public final void setStoreUrl(final String value) {
+    }
+    @Override
+    public final String getVolumeId() {
+        return null;
+    }
+    @Override
+    public final String getVolumeLabel() {
+        return null;
+    }
+    @Override
+    public final int getVolumeCount() {
+        return 0;
+    }
+    @Override
+    public final void setContentType(final int value) {
+    }
+    @Override
+    public final Uri getContentUri() {
+        return null;
+    }
+    @Override
+    public final String getContentPath() {
+        return null;
+    }
+    @Override
+    public final String getContentName() {
+        return null;
+    }
+    @Override
+    public final String getActionUrl() {
+        return null;
+    }
+    @Override
+    public final boolean isActionEnabled() {
+        return false;
+    }
+    @Override
+    public final boolean isRemoved() {
+        return false;
+    }
+    @Override
+    public final boolean isPayload() {
+        return false;
+    }
+    @Override
+    public final boolean isNoticeShown() {
+        return false;
+    }
+    @Override
+    public final void setNoticeShown(final boolean value) {
+    }
+    @Override
+    public final boolean isDirty() {
+        return false;
+    }
+    @Override
+    public final Integer getSyncState() {
+        return null;
+    }
+    @Override
+    public final void setSyncState(final Integer value) {
+    }
+    @Override
+    public final String getSourcePath() {
+        return null;
+    }
+    @Override
+    public final boolean hasSortDate() {
+        return false;
+    }
+    @Override
+    public final String getSecondaryKey() {
+        return null;
+    }
+    @Override
+    public final String getPrice() {
+        return null;
+    }
+    @Override
+    public final void setPrice(final String value) {
+    }
+    @Override
+    public final String getCurrency() {
+        return null;
+    }
+    @Override
+    public final void setCurrency(final String value) {
+    }
+    @Override
+    public final Integer getLastPage() {
+        return null;
+    }
+    @Override
+    public final void setLastPage(final Integer value) {
+    }
+    @Override
+    public final Integer getBookmarkPage() {
+        return null;
+    }
+    @Override
+    public final void setBookmarkPage(final Integer value) {
+    }
+    @Override
+    public final Integer getBookmarkCount() {
+        return null;
+    }
+    @Override
+    public final void setBookmarkCount(final Integer value) {
+    }
+    @Override
+    public final Integer getFileVersion() {
+        return null;
+    }
+    @Override
+    public final void setFileVersion(final Integer value) {
+    }
+    @Override
+    public final Integer getLayoutType() {
+        return null;
+    }
+    @Override
+    public final Integer getAccessType() {
+        return null;
+    }
+    @Override
+    public final void setRentalState(final Integer value) {
+    }
+    @Override
+    public final Integer getPreviewState() {
+        return null;
+    }
+    @Override
+    public final void setPreviewState(final Integer value) {
+    }
+    @Override
+    public final String getOwnerId() {
+        return null;
+    }
+    @Override
+    public final void setOwnerId(final String value) {
+    }
+    @Override
+    public final String getDeviceId() {
+        return null;
+    }
+    @Override
+    public final void setDeviceId(final String value) {
+    }
+    @Override
+    public final String getUuid() {
+        return null;
+    }
+    @Override
+    public final void setUuid(final String value) {
+    }
+    @Override
+    public final int getDownloadState() {
+        return 0;
+    }
+    @Override
+    public final void setDownloadState(final int value) {
+    }
+    @Override
+    public final int getDownloadProgress() {
+        return 0;
+    }
+    @Override
+    public final void setDownloadProgress(final int value) {
+    }
+    @Override
+    public final void setNew(final boolean value) {
+    }
+    @Override
+    public final boolean isMagazine() {
+        return false;
+    }
+    @Override
+    public final void setMagazine(final boolean value) {
+    }
+    @Override
+    public final void setUpdateFlag(final Integer value) {
+    }
+    @Override
+    public final boolean isSyncing() {
+        return false;
+    }
+    @Override
+    public final boolean isRestricted() {
+        return false;
+    }
+    @Override
+    public final boolean isOpenable() {
+        return false;
+    }
+    @Override
+    public final boolean isEnabled() {
+        return false;
+    }
+    @Override
+    public final boolean isDownloading() {
+        return false;
+    }
+    @Override
+    public final boolean isDialogSuppressed() {
+        return false;
+    }
+    @Override
+    public final boolean needsRefresh(final Context value) {
+        return false;
+    }
+    @Override
+    public final void onOpenFailed(final Activity arg0, final BookRepository2 arg1) {
+    }
+    @Override
+    public final String getKind() {
+        return null;
     }
 }
