@@ -45,7 +45,7 @@ public final class HistoryItem implements Serializable, BookItem {
 
 
     @Override
-    public final Integer getSortOrder() {
+    public final Integer getSeriesOrder() {
         return this.sortOrder;
     }
 
@@ -54,7 +54,6 @@ public final class HistoryItem implements Serializable, BookItem {
         return null;
     }
 
-    @Override
     public final void putEntry(long entry) {
         // -1, 0 and -2 are not real entry ids
         if (-1 == entry) return;
@@ -81,7 +80,6 @@ public final class HistoryItem implements Serializable, BookItem {
         book.setKey(key);
     }
 
-    @Override
     public final void putEntry(int index, long entry) {
         // -1, 0 and -2 are not real entry ids
         if (-1 == entry) return;
@@ -111,7 +109,6 @@ public final class HistoryItem implements Serializable, BookItem {
     public final String getKey() {
         return key;
     }
-    @Override
     public final void setItemId(long itemId) {
         this.itemId = itemId;
     }
@@ -127,7 +124,6 @@ public final class HistoryItem implements Serializable, BookItem {
     public final Date getAddedDate() {
         return createdAt;
     }
-    @Override
     public final void setSizeBytesValue(Long sizeBytes) {
         this.sizeBytes = sizeBytes;
     }
@@ -136,7 +132,7 @@ public final class HistoryItem implements Serializable, BookItem {
         return itemId;
     }
     @Override
-    public final long getSizeBytes() {
+    public final long getDownloadedBytes() {
         return sizeBytes;
     }
     @Override
@@ -144,14 +140,14 @@ public final class HistoryItem implements Serializable, BookItem {
         return path;
     }
     @Override
-    public final void setPosition(Integer position) {
+    public final void setOrientation(Integer position) {
     }
     @Override
-    public final void setRank(Integer rank) {
+    public final void setIndex(Integer rank) {
         this.rank = rank;
     }
     @Override
-    public final void setSubtitle(String subtitle) {
+    public final void setTitleKana(String subtitle) {
         this.subtitle = subtitle;
     }
     @Override
@@ -183,7 +179,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean isCached() {
+    public final boolean isMarked() {
         return false;
     }
 
@@ -193,17 +189,17 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getThumbnailUrl() {
+    public final String getRemoteUrl() {
         return null;
     }
 
     @Override
-    public final void setSectionId(Integer sectionId) {
+    public final void setSeriesIndex(Integer sectionId) {
         this.sectionId = sectionId;
     }
 
     @Override
-    public final Integer getSectionId() {
+    public final Integer getSeriesId() {
         return sectionId;
     }
 
@@ -213,22 +209,22 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean isPublic() {
+    public final boolean isPreview() {
         return false;
     }
 
     @Override
-    public final String getEditor() {
+    public final String getStoreId() {
         return null;
     }
 
     @Override
-    public final void setDeletedAt(Date date) {
+    public final void setUpdatedDate(Date date) {
 
     }
 
     @Override
-    public final String getLocale() {
+    public final String getLocalPath() {
         return null;
     }
 
@@ -263,7 +259,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getPageCount() {
+    public final Integer getBookmarkCount() {
         return null;
     }
 
@@ -273,7 +269,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getParentId() {
+    public final Integer getMinPage() {
         return parentId;
     }
 
@@ -288,7 +284,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setSource(String source) {
+    public final void setSortKey(String source) {
 
     }
 
@@ -313,7 +309,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setEditor(String editor) {
+    public final void setTranslator(String editor) {
 
     }
 
@@ -323,7 +319,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setPinned(boolean pinned) {
+    public final void setOwned(boolean pinned) {
 
     }
 
@@ -333,27 +329,27 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final long getOffset() {
+    public final long getTimestamp() {
         return 0;
     }
 
     @Override
-    public final void setSlug(String slug) {
+    public final void setUuid(String slug) {
 
     }
 
     @Override
-    public final Date getModifiedAt() {
+    public final Date getExpiresDate() {
         return null;
     }
 
     @Override
-    public final boolean isPinned() {
+    public final boolean isOwned() {
         return false;
     }
 
     @Override
-    public final void setLocale(String locale) {
+    public final void setLocalPath(String locale) {
 
     }
 
@@ -363,12 +359,12 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getRecordKey() {
+    public final String getSecondaryKey() {
         return key;
     }
 
     @Override
-    public final String getUniqueKey() {
+    public final String getSortKey() {
         return key + "" + itemId;
     }
 
@@ -383,12 +379,12 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setParentId(Integer parentId) {
+    public final void setMinPage(Integer parentId) {
         this.parentId = parentId;
     }
 
     @Override
-    public final void setModifiedAt(Date date) {
+    public final void setOpenedDate(Date date) {
 
     }
 
@@ -413,7 +409,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean isModified() {
+    public final boolean isDownloaded() {
         return false;
     }
 
@@ -423,7 +419,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setDepth(int depth) {
+    public final void setState(int depth) {
 
 
     }
@@ -434,7 +430,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean isPinned(Context context) {
+    public final boolean isVisible(Context context) {
         return false;
     }
 
@@ -444,7 +440,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final int getDepth() {
+    public final int getState() {
         return 0;
     }
 
@@ -454,12 +450,12 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setPages(Integer pages) {
+    public final void setMaxPage(Integer pages) {
 
     }
 
     @Override
-    public final boolean isHiddenEntry(Context context) {
+    public final boolean isReadable(Context context) {
         return false;
     }
 
@@ -469,13 +465,13 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setPublicUrl(String publicUrl) {
+    public final void setStoreUrl(String publicUrl) {
 
 
     }
 
     @Override
-    public final void setTagline(String tagline) {
+    public final void setGenre(String tagline) {
 
     }
 
@@ -485,7 +481,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setCount(int count) {
+    public final void setGroupCount(int count) {
 
     }
 
@@ -532,12 +528,12 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getSlug() {
+    public final String getUuid() {
         return null;
     }
 
     @Override
-    public final Date getDeletedAt() {
+    public final Date getDate() {
         return null;
     }
 
@@ -552,17 +548,17 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setFolder(String folder) {
+    public final void setFileName(String folder) {
         this.folder = folder;
     }
 
     @Override
-    public final void setVisible(boolean visible) {
+    public final void setHidden(boolean visible) {
 
     }
 
     @Override
-    public final void setChildren(List children) {
+    public final void setTags(List children) {
         this.children = children;
     }
 
@@ -597,7 +593,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final List getChildIds() {
+    public final List getCollectionIds() {
         List childIds = null;
         if (this.children != null) childIds = new ArrayList<>();
         if (null != childIds) {
@@ -609,7 +605,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getSourceName() {
+    public final String getSourcePath() {
         return null;
     }
 
@@ -619,31 +615,30 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setOrder(int sequence) {
+    public final void setProgress(int sequence) {
 
     }
 
     @Override
-    public final String getFolder() {
+    public final String getFileName() {
         return folder;
     }
 
     @Override
-    public final void setEnabled(boolean enabled) {
+    public final void setSynced(boolean enabled) {
 
     }
 
     @Override
-    public final Integer getRank() {
+    public final Integer getIndex() {
         return rank;
     }
 
     @Override
-    public final String getBadge() {
+    public final String getBody() {
         return null;
     }
 
-    @Override
     public final String getDisplayTitle(Context context) {
         return title;
     }
@@ -654,13 +649,13 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void setBadge(String badge) {
+    public final void setBookId(String badge) {
 
 
     }
 
     @Override
-    public final void setOffset(long offset) {
+    public final void setReadPosition(long offset) {
 
     }
 
@@ -670,7 +665,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getSequence() {
+    public final Integer getSeriesIndex() {
         return null;
     }
 
@@ -695,17 +690,16 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final String getPublicUrl() {
+    public final String getActionUrl() {
         return null;
     }
 
-    @Override
     public final String getTagline() {
         return null;
     }
 
     @Override
-    public final boolean isVisible() {
+    public final boolean isUnavailable() {
         return false;
     }
 
@@ -720,7 +714,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean isDownloaded(Context context) {
+    public final boolean isDeletable(Context context) {
         return false;
     }
 
@@ -742,12 +736,12 @@ public final class HistoryItem implements Serializable, BookItem {
     // The operations below are not supported for history items.
 
     @Override
-    public final boolean saveValues(Context context, HashMap values) {
+    public final boolean checkAccess(Context context, HashMap values) {
         throw new RuntimeException();
     }
 
     @Override
-    public final boolean updateValues(Context context, HashMap values) {
+    public final boolean checkPermission(Context context, HashMap values) {
         throw new RuntimeException();
     }
 
@@ -777,7 +771,7 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final void share(Activity activity) {
+    public final void refresh(Activity activity) {
         throw new RuntimeException();
     }
 
@@ -787,16 +781,15 @@ public final class HistoryItem implements Serializable, BookItem {
     }
 
     @Override
-    public final long getStoredSize(Context context) {
+    public final long getDuration(Context context) {
         throw new RuntimeException();
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isOpenable() {
         throw new RuntimeException();
     }
 
-    @Override
     public final void load(Context context, LoadListener listener) {
         throw new RuntimeException();
     }
@@ -822,5 +815,503 @@ public final class HistoryItem implements Serializable, BookItem {
     @Override
     public final void open(Activity activity) {
         throw new RuntimeException();
+    }
+
+    @Override
+    public final String getHash() {
+        return null;
+    }
+    @Override
+    public final int getProgress() {
+        return 0;
+    }
+    @Override
+    public final String getIsbn() {
+        return null;
+    }
+    @Override
+    public final void setPreview(final boolean value) {
+    }
+    @Override
+    public final String getMimeType() {
+        return null;
+    }
+    @Override
+    public final boolean isLocal() {
+        return false;
+    }
+    @Override
+    public final boolean isSupported(final Context value) {
+        return false;
+    }
+    @Override
+    public final boolean isHighlighted() {
+        return false;
+    }
+    @Override
+    public final void setRemotePath(final String value) {
+    }
+    @Override
+    public final boolean isNew() {
+        return false;
+    }
+    @Override
+    public final void setDisplayMode(final int value) {
+    }
+    @Override
+    public final String getCopyrightHolder() {
+        return null;
+    }
+    @Override
+    public final void setDirty(final boolean value) {
+    }
+    @Override
+    public final void setStoragePath(final String value) {
+    }
+    @Override
+    public final String getStatusText(final Context value) {
+        return null;
+    }
+    @Override
+    public final boolean isReady() {
+        return false;
+    }
+    @Override
+    public final String getRemotePath() {
+        return null;
+    }
+    @Override
+    public final String getAccessToken() {
+        return null;
+    }
+    @Override
+    public final void setCount(final Integer value) {
+    }
+    @Override
+    public final Integer getOrientation() {
+        return null;
+    }
+    @Override
+    public final void setKey(final String value) {
+    }
+    @Override
+    public final String getEncoding() {
+        return null;
+    }
+    @Override
+    public final void setId(final Long value) {
+        this.itemId = value == null ? 0 : value;
+    }
+    @Override
+    public final boolean isHidden() {
+        return false;
+    }
+    @Override
+    public final void setDuration(final long value) {
+    }
+    @Override
+    public final void setMimeType(final String value) {
+    }
+    @Override
+    public final void setDownloadedBytes(final long value) {
+    }
+    @Override
+    public final void setLocked(final boolean value) {
+    }
+    @Override
+    public final void setRemoteUrl(final String value) {
+    }
+    @Override
+    public final void setRange(final int arg0, final long arg1) {
+    }
+    @Override
+    public final void bind(final Context arg0, final ActionBarConfig arg1) {
+    }
+    @Override
+    public final String[] getKeywords() {
+        return null;
+    }
+    @Override
+    public final String getCopyright() {
+        return null;
+    }
+    @Override
+    public final String getSeries() {
+        return null;
+    }
+    @Override
+    public final Integer getLevel() {
+        return null;
+    }
+    @Override
+    public final Integer getMaxPage() {
+        return null;
+    }
+    @Override
+    public final void setCopyright(final String value) {
+    }
+    @Override
+    public final void setHash(final String value) {
+    }
+    @Override
+    public final String getBookId() {
+        return null;
+    }
+    @Override
+    public final boolean isPending() {
+        return false;
+    }
+    @Override
+    public final boolean isDownloadable() {
+        return false;
+    }
+    @Override
+    public final String getBasePath() {
+        return null;
+    }
+    @Override
+    public final String getLicense(final Context value) {
+        return null;
+    }
+    @Override
+    public final String[] getAuthors() {
+        return null;
+    }
+    @Override
+    public final int getCategoryIndex() {
+        return 0;
+    }
+    @Override
+    public final void setCategoryName(final String value) {
+    }
+    @Override
+    public final void setSeriesName(final String value) {
+    }
+    @Override
+    public final void setSeriesOrder(final Integer value) {
+    }
+    @Override
+    public final Integer getStatus() {
+        return null;
+    }
+    @Override
+    public final void setStatus(final Integer value) {
+    }
+    @Override
+    public final String getTitleKana() {
+        return null;
+    }
+    @Override
+    public final String getAuthorKana() {
+        return null;
+    }
+    @Override
+    public final void setAuthorKana(final String value) {
+    }
+    @Override
+    public final String getPublisherKana() {
+        return null;
+    }
+    @Override
+    public final void setPublisherKana(final String value) {
+    }
+    @Override
+    public final String getSeriesKana() {
+        return null;
+    }
+    @Override
+    public final void setSeriesKana(final String value) {
+    }
+    @Override
+    public final Date getPurchaseDate() {
+        return null;
+    }
+    @Override
+    public final void setPurchaseDate(final Date value) {
+    }
+    @Override
+    public final Date getDownloadDate() {
+        return null;
+    }
+    @Override
+    public final void setDownloadDate(final Date value) {
+    }
+    @Override
+    public final Integer getGroupCount() {
+        return null;
+    }
+    @Override
+    public final boolean hasExpiryDate() {
+        return false;
+    }
+    @Override
+    public final long getDeadlineTime() {
+        return 0;
+    }
+    @Override
+    public final boolean isExcluded() {
+        return false;
+    }
+    @Override
+    public final String getStoreUrl() {
+        return null;
+    }
+    @Override
+    public final String getVolumeId() {
+        return null;
+    }
+    @Override
+    public final String getVolumeLabel() {
+        return null;
+    }
+    @Override
+    public final int getVolumeCount() {
+        return 0;
+    }
+    @Override
+    public final long getShelfId() {
+        return 0;
+    }
+    @Override
+    public final int getContentType() {
+        return 0;
+    }
+    @Override
+    public final void setContentType(final int value) {
+    }
+    @Override
+    public final String getContentId() {
+        return null;
+    }
+    @Override
+    public final Uri getContentUri() {
+        return null;
+    }
+    @Override
+    public final String getContentPath() {
+        return null;
+    }
+    @Override
+    public final String getContentName() {
+        return null;
+    }
+    @Override
+    public final boolean isActionEnabled() {
+        return false;
+    }
+    @Override
+    public final boolean isShared() {
+        return false;
+    }
+    @Override
+    public final boolean isRemoved() {
+        return false;
+    }
+    @Override
+    public final boolean isPayload() {
+        return false;
+    }
+    @Override
+    public final boolean isNoticeShown() {
+        return false;
+    }
+    @Override
+    public final void setNoticeShown(final boolean value) {
+    }
+    @Override
+    public final boolean isDirty() {
+        return false;
+    }
+    @Override
+    public final Integer getSyncState() {
+        return null;
+    }
+    @Override
+    public final void setSyncState(final Integer value) {
+    }
+    @Override
+    public final boolean hasSortDate() {
+        return false;
+    }
+    @Override
+    public final Integer getReadingDirection() {
+        return null;
+    }
+    @Override
+    public final void setReadingDirection(final Integer value) {
+    }
+    @Override
+    public final String getPrice() {
+        return null;
+    }
+    @Override
+    public final void setPrice(final String value) {
+    }
+    @Override
+    public final String getCurrency() {
+        return null;
+    }
+    @Override
+    public final void setCurrency(final String value) {
+    }
+    @Override
+    public final Integer getLastPage() {
+        return null;
+    }
+    @Override
+    public final void setLastPage(final Integer value) {
+    }
+    @Override
+    public final Integer getBookmarkPage() {
+        return null;
+    }
+    @Override
+    public final void setBookmarkPage(final Integer value) {
+    }
+    @Override
+    public final void setBookmarkCount(final Integer value) {
+    }
+    @Override
+    public final Integer getFileVersion() {
+        return null;
+    }
+    @Override
+    public final void setFileVersion(final Integer value) {
+    }
+    @Override
+    public final Integer getViewerType() {
+        return null;
+    }
+    @Override
+    public final void setViewerType(final Integer value) {
+    }
+    @Override
+    public final Integer getLayoutType() {
+        return null;
+    }
+    @Override
+    public final void setLayoutType(final Integer value) {
+    }
+    @Override
+    public final Integer getDrmType() {
+        return null;
+    }
+    @Override
+    public final void setDrmType(final Integer value) {
+    }
+    @Override
+    public final Integer getAccessType() {
+        return null;
+    }
+    @Override
+    public final Integer getRentalState() {
+        return null;
+    }
+    @Override
+    public final void setRentalState(final Integer value) {
+    }
+    @Override
+    public final Integer getPreviewState() {
+        return null;
+    }
+    @Override
+    public final void setPreviewState(final Integer value) {
+    }
+    @Override
+    public final String getProductId() {
+        return null;
+    }
+    @Override
+    public final void setProductId(final String value) {
+    }
+    @Override
+    public final String getOwnerId() {
+        return null;
+    }
+    @Override
+    public final void setOwnerId(final String value) {
+    }
+    @Override
+    public final String getDeviceId() {
+        return null;
+    }
+    @Override
+    public final void setDeviceId(final String value) {
+    }
+    @Override
+    public final String getDateText() {
+        return null;
+    }
+    @Override
+    public final void setDateText(final String value) {
+    }
+    @Override
+    public final int getDownloadState() {
+        return 0;
+    }
+    @Override
+    public final void setDownloadState(final int value) {
+    }
+    @Override
+    public final int getDownloadProgress() {
+        return 0;
+    }
+    @Override
+    public final void setDownloadProgress(final int value) {
+    }
+    @Override
+    public final void setNew(final boolean value) {
+    }
+    @Override
+    public final boolean isMagazine() {
+        return false;
+    }
+    @Override
+    public final void setMagazine(final boolean value) {
+    }
+    @Override
+    public final void setReadStatus(final Integer value) {
+    }
+    @Override
+    public final void setUpdateFlag(final Integer value) {
+    }
+    @Override
+    public final boolean isSyncing() {
+        return false;
+    }
+    @Override
+    public final boolean isSeries() {
+        return false;
+    }
+    @Override
+    public final boolean isRestricted() {
+        return false;
+    }
+    @Override
+    public final boolean isDownloading() {
+        return false;
+    }
+    @Override
+    public final boolean isDialogSuppressed() {
+        return false;
+    }
+    @Override
+    public final boolean needsRefresh(final Context value) {
+        return false;
+    }
+    @Override
+    public final void onOpenFailed(final Activity arg0, final BookRepository2 arg1) {
+    }
+    @Override
+    public final boolean isSyncable() {
+        return false;
+    }
+    @Override
+    public final String getKind() {
+        return this.kind;
+    }
+    @Override
+    public final int getPosition() {
+        return 0;
     }
 }
