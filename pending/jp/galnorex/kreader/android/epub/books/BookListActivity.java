@@ -540,7 +540,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void reset() {
+    public final void dispatch() {
     }
 
     public final void refreshBookList() {
@@ -632,7 +632,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
-    @Override
     public final void onBooksChanged() {
         notifyAdapters();
         resetSelection();
@@ -673,7 +672,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
-    @Override
     public final void onCleared() {
     }
 
@@ -5720,7 +5718,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         pullToRefreshList.O = this.isInMultiWindowMode();
     }
 
-    @Override
     public void stopLoading() {
         this.setButtonsEnabled(false);
     }
@@ -5895,7 +5892,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         (new AsyncBookTask(this, book.getContentId(), info.book, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
-    @Override
     public final void onDialogDismissed() {
         this.dismissProgressDialog();
     }
