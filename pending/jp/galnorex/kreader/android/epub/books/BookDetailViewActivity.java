@@ -75,7 +75,6 @@ import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogClickListener6;
 import unnamed.DialogKeyListener;
-import unnamed.DownloadListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
 import unnamed.BookSyncTask2;
@@ -114,7 +113,7 @@ import unnamed.ViewerSettings;
 
 import util001.framework.init.BA;
 
-public class BookDetailViewActivity extends BaseReaderActivity implements DownloadListener {
+public class BookDetailViewActivity extends BaseReaderActivity {
     public static boolean reloadPending;
     public static boolean downloadPending;
     public static String pendingBookId;
@@ -179,18 +178,16 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onSyncStarted() {
     }
 
-    @Override
     public final void onBookshelfUpdated() {
         renderBookDetails();
     }
 
     @Override
-    public final void onContentFilterChanged() {
-        super.onContentFilterChanged();
+    public final void clearSessionKey() {
+        super.clearSessionKey();
         if (book.isRestricted()) {
             MyBookListActivity.needsRefresh = true;
             finish();
@@ -200,7 +197,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onSyncFinished() {
     }
 
@@ -401,7 +397,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         findViewById(2131296932).setVisibility(View.GONE);
     }
 
-    @Override
     public final void onDownloadStarted(final String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showPurchaseState();
@@ -490,7 +485,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
     }
 
-    @Override
     public final void onDownloadError(final String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showNotFoundState();
@@ -770,7 +764,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onBookInfoUpdated() {
         this.renderBookDetails();
     }
@@ -809,7 +802,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         view_error.setVisibility(View.GONE);
     }
 
-    @Override
     public final boolean isSessionActive() {
         return ((ApplicationStatus) getApplicationContext()).getSession().active;
     }
@@ -854,7 +846,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onDownloadQueued(String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showUnavailableState();
@@ -946,11 +937,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onSyncCancelled() {
     }
 
-    @Override
     public final void onStorageChanged() {
     }
 
@@ -1020,7 +1009,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onBooksRefreshed() {
         this.renderBookDetails();
     }
@@ -1299,13 +1287,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         return null;
     }
 
-    @Override
     public final void initToolbar() {
     }
 
     @Override
-    public final void onDownloadPaused(String bookId, BookInfo2 task) {
-        super.onDownloadPaused(bookId, task);
+    public final void onDownloadProgress(String bookId, BookInfo2 task) {
+        super.onDownloadProgress(bookId, task);
         if (task != null) {
             if (bookId.equals(this.bookId) && this.loadMode == task.source) {
                 this.hideContentViews();
