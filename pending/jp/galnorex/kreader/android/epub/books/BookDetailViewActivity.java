@@ -307,7 +307,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             if (related == null) {
                 continue;
             }
-            if (UserPreferences.isAdultFilterOn(this) && ContentRating.isAdult(related.getRatingCategory())) {
+            if (UserPreferences.isAdultFilterOn(this) && ContentRating.isAdult(related.getCategory())) {
                 continue;
             }
             this.setItemTitleColor(bookView, related.isDownloaded());
@@ -567,7 +567,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         View authorsLayout = (LinearLayout) this.findViewById(2131296271);
         StringBuilder authorsTextBuilder = new StringBuilder();
         // Entries come in groups of three; the second holds the name, the first an optional role.
-        String[] authorList = this.book.getAuthorEntries();
+        String[] authorList = this.book.getAuthors();
         if (authorList.length > 0 && !TextUtils.isEmpty(authorList[0])) {
             authorsLayout.setVisibility(View.VISIBLE);
 
@@ -713,7 +713,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             this.findViewById(2131296523).setVisibility(View.VISIBLE);
         }
 
-        if (this.isSampleOnly || ContentRating.isRestricted(bookRepository.findBook(bookId).getRatingCategory())) {
+        if (this.isSampleOnly || ContentRating.isRestricted(bookRepository.findBook(bookId).getCategory())) {
             this.findViewById(2131296522).setVisibility(View.INVISIBLE);
         }
         if (this.hideActions) {
