@@ -137,7 +137,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         taskType = byte0;
     }
 
-    public BookActionTask(Activity hostActivity, TaskHost host, TaskOptions options, TaskResultListener listener) {
+    public BookActionTask(Activity hostActivity, ResultObserver host, BookDownloader options, ResultCode listener) {
         taskType = 1;
         this.context = hostActivity;
         bookshelfDialog = host;
@@ -189,21 +189,21 @@ public final class BookActionTask extends AsyncTaskWrapper {
         this.context = new MemoryCache((byte) 2, 2);
     }
 
-    public BookActionTask(TaskObserver observer, Activity hostActivity, LinkTarget link) {
+    public BookActionTask(DownloadableBook observer, Activity hostActivity, FileResultHandler link) {
         taskType = 19;
         bookshelfDialog = observer;
         this.context = hostActivity;
         activity = link;
     }
 
-    public BookActionTask(Context context, SQLiteDatabase database, StoreCallback callback) {
+    public BookActionTask(Context context, SQLiteDatabase database, TaggedHandler callback) {
         taskType = 5;
         this.context = context;
-        bookshelfDialog = new LocalStore(context, database);
+        bookshelfDialog = new DatabaseImporter(context, database);
         payload = callback;
     }
 
-    public BookActionTask(Context context, SQLiteDatabase subjectObject, RepositoryListener repositoryObject2) {
+    public BookActionTask(Context context, SQLiteDatabase subjectObject, FinishListener repositoryObject2) {
         taskType = 17;
         this.context = context;
         bookshelfDialog = new BookRepository2(subjectObject);
