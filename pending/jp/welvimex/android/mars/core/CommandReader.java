@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.Checks;
 import unnamed.ApkEntryHelper;
 import unnamed.ChapterSource;
 import unnamed.GestureCallback;
@@ -27,7 +28,7 @@ import unnamed.JavaScriptMessageListener;
 import unnamed.KeyValuePair;
 import unnamed.NativeCallbackRequest;
 import unnamed.PageAlignment;
-import unnamed.PageAnimationListener;
+import unnamed.ServiceHolder;
 import unnamed.PageCacheKind;
 import unnamed.PageCacheSerializer;
 import unnamed.PageCallback;
@@ -65,8 +66,8 @@ public final class CommandReader implements StreamFilter {
         switch (this.commandType) {
             case 0: {
                 String uri = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    ViewerSurfaceView view = listener.view;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    ViewerSurfaceView view = listener.service;
                     TouchGesture touch = view.pendingTouch;
                     if (touch != null) {
                         TapCallback callback = touch.callback;
@@ -131,7 +132,7 @@ public final class CommandReader implements StreamFilter {
                                 renderer.render(leftLoader);
                                 transition.drawRegions(leftLoader);
                             } else {
-                                ThrowingAdapter.noWhenBranchMatched();
+                                Checks.unreachable();
                                 return false;
                             }
                         } else {
@@ -197,7 +198,7 @@ public final class CommandReader implements StreamFilter {
                 for (StateListener stateListener : this.core.pendingListeners) {
                     if (readInt4 == 0) {
                         ViewerState ignored = ViewerState.OPF_RECOVERED;
-                        ThrowingAdapter.noWhenBranchMatched();
+                        Checks.unreachable();
                         return false;
                     }
                     ViewerState viewerState = ViewerState.UNKNOWN;
@@ -242,8 +243,8 @@ public final class CommandReader implements StreamFilter {
             }
             case 8: {
                 String text = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    ViewerSurfaceView view = listener.view;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    ViewerSurfaceView view = listener.service;
                     TouchGesture touch = view.pendingTouch;
                     if (touch != null) {
                         TapCallback callback = touch.callback;
@@ -257,7 +258,7 @@ public final class CommandReader implements StreamFilter {
                 return true;
             }
             case 9: {
-                for (PageAnimationListener listener : this.core.selectionListeners) {
+                for (ServiceHolder listener : this.core.selectionListeners) {
                     listener.getClass();
                 }
                 return true;
@@ -266,7 +267,7 @@ public final class CommandReader implements StreamFilter {
                 int readInt7 = in.readInt();
                 NativeCallbackRequest nativeCallbackRequest = (NativeCallbackRequest) this.core.objectRegistry.take(readInt7);
                 if (nativeCallbackRequest == null) {
-                    ThrowingAdapter.reportMissingEntry();
+                    ThrowingAdapter.throwEmptyState();
                     return false;
                 }
                 ResultCollector collector = nativeCallbackRequest.collector;
@@ -290,7 +291,7 @@ public final class CommandReader implements StreamFilter {
                 int readInt8 = in.readInt();
                 KeyValuePair keyValuePair = (KeyValuePair) this.core.pendingCallbacks.take(readInt8);
                 if (keyValuePair == null) {
-                    ThrowingAdapter.reportMissingEntry();
+                    ThrowingAdapter.throwEmptyState();
                     return false;
                 }
                 ResultCallback4 resultCallback4 = (ResultCallback4) keyValuePair.value.callback;
@@ -312,8 +313,8 @@ public final class CommandReader implements StreamFilter {
             case 12: {
                 int readInt9 = in.readInt();
                 String readString4 = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    JavaScriptMessageListener messageListener = listener.view.javaScriptMessageListener;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    JavaScriptMessageListener messageListener = listener.service.javaScriptMessageListener;
                     if (messageListener != null) {
                         PlaybackCommandHandler playbackCommandHandler = (PlaybackCommandHandler) messageListener;
                         try {
@@ -331,8 +332,8 @@ public final class CommandReader implements StreamFilter {
             }
             case 13: {
                 String uri3 = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    ViewerSurfaceView view = listener.view;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    ViewerSurfaceView view = listener.service;
                     TouchGesture touch = view.pendingTouch;
                     if (touch == null) {
                         continue;
@@ -393,13 +394,13 @@ public final class CommandReader implements StreamFilter {
                 if (pageCallback == null) {
                     return true;
                 }
-                for (PageAnimationListener listener : this.core.selectionListeners) {
+                for (ServiceHolder listener : this.core.selectionListeners) {
                     if (!readBoolean) {
                         listener.getClass();
                         BookPageView.notifyResult(pageCallback.listener, Boolean.FALSE);
                         continue;
                     }
-                    listener.view.zoomState.pendingCallback = pageCallback;
+                    listener.service.zoomState.pendingCallback = pageCallback;
                 }
                 return true;
             }
@@ -427,8 +428,8 @@ public final class CommandReader implements StreamFilter {
             }
             case 17: {
                 String uri4 = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    ViewerSurfaceView view = listener.view;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    ViewerSurfaceView view = listener.service;
                     TouchGesture touch = view.pendingTouch;
                     if (touch == null) {
                         continue;
@@ -443,7 +444,7 @@ public final class CommandReader implements StreamFilter {
             case 18: {
                 in.readInt();
                 in.readBoolean();
-                for (PageAnimationListener listener : this.core.selectionListeners) {
+                for (ServiceHolder listener : this.core.selectionListeners) {
                     listener.getClass();
                 }
                 return true;

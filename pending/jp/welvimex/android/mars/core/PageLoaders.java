@@ -8,6 +8,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.util.ArrayList;
 
+import unnamed.Checks;
 import unnamed.CurlShadow;
 import unnamed.CurlVertex;
 import unnamed.GestureDelegate;
@@ -121,7 +122,7 @@ public final class PageLoaders
                 return LoadState3.READY;
             }
             if (ordinal != 1) {
-                ThrowingAdapter.unreachable();
+                Checks.unreachable();
                 return null;
             }
             return LoadState3.NONE;

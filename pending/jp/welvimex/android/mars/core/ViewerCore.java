@@ -128,12 +128,12 @@ class ViewerCore {
         InputStream getDefaultVideoPosterStream();
     }
 
-    public final Set searchListeners = Collections.newSetFromMap(new ConcurrentHashMap());
+    public final Set<ViewerListener> searchListeners = Collections.newSetFromMap(new ConcurrentHashMap<ViewerListener, Boolean>());
     public final Set compositorListeners = Collections.newSetFromMap(new ConcurrentHashMap());
-    public final Set selectionListeners = Collections.newSetFromMap(new ConcurrentHashMap());
+    public final Set<ServiceHolder> selectionListeners = Collections.newSetFromMap(new ConcurrentHashMap<ServiceHolder, Boolean>());
     public final Set blockingTaskListeners = Collections.newSetFromMap(new ConcurrentHashMap());
     public final Set resizeListeners = Collections.newSetFromMap(new ConcurrentHashMap());
-    public final Set pendingListeners = Collections.newSetFromMap(new ConcurrentHashMap());
+    public final Set<StateListener> pendingListeners = Collections.newSetFromMap(new ConcurrentHashMap<StateListener, Boolean>());
     public final StreamFilter[] messageHandlers = new StreamFilter[22];
     public final DialogBuilder bitmapReceivers = new DialogBuilder();
     public final DialogBuilder pendingCallbacks = new DialogBuilder();
