@@ -137,30 +137,30 @@ public final class CommandReader implements StreamFilter {
                             }
                         } else {
                             PageLoaders pageLoaders = view.horizontalNavigator;
-                            PageCurlRenderer leftCurl = pageLoaders.leftCurl;
-                            PageCurlRenderer rightCurl = pageLoaders.rightCurl;
-                            SizeClass sizeClass = pageLoaders.sizeClass;
+                            PageCurlRenderer leftCurl = pageLoaders.vertices;
+                            PageCurlRenderer rightCurl = pageLoaders.curlMesh;
+                            SizeClass sizeClass = pageLoaders.state;
                             ViewerCore viewerCore = pageLoaders.viewer;
                             if (sizeClass == SizeClass.SPREAD) {
                                 if (viewerCore.isLoadingIdle()) {
                                     leftCurl.drawFrame(leftLoader, null);
-                                    pageLoaders.loadPage(pageLoaders.pageFront, rightLoader, null);
+                                    pageLoaders.drawPages(pageLoaders.leftPage, rightLoader, null);
                                 } else {
                                     leftCurl.drawFrame(rightLoader, null);
-                                    pageLoaders.loadPage(pageLoaders.pageBack, leftLoader, null);
+                                    pageLoaders.drawPages(pageLoaders.rightPage, leftLoader, null);
                                 }
                                 int ordinal = rightCurl.mode.ordinal();
                                 if (ordinal == 0) {
-                                    pageLoaders.loadPage(rightCurl, rightLoader, leftLoader);
+                                    pageLoaders.drawPages(rightCurl, rightLoader, leftLoader);
                                 } else if (ordinal == 1) {
-                                    pageLoaders.loadPage(rightCurl, leftLoader, rightLoader);
+                                    pageLoaders.drawPages(rightCurl, leftLoader, rightLoader);
                                 }
                             } else if (viewerCore.isLoadingIdle()) {
                                 leftCurl.drawFrame(leftLoader, null);
-                                pageLoaders.loadPage(rightCurl, rightLoader, null);
+                                pageLoaders.drawPages(rightCurl, rightLoader, null);
                             } else {
                                 leftCurl.drawFrame(rightLoader, null);
-                                pageLoaders.loadPage(rightCurl, leftLoader, null);
+                                pageLoaders.drawPages(rightCurl, leftLoader, null);
                             }
                         }
                     }
@@ -186,7 +186,7 @@ public final class CommandReader implements StreamFilter {
                     }
                 }
                 PageEntry2 pageEntry2 = (PageEntry2) arrayList.get(readInt);
-                if (pageEntry2.enabled) {
+                if (pageEntry2.valid) {
                     for (ViewerListener listener : this.core.searchListeners) {
                         listener.onPageListChanged(readInt, arrayList);
                     }
@@ -234,7 +234,7 @@ public final class CommandReader implements StreamFilter {
                         if (readInt6 == -2) {
                             resultConsumer.accept(-1);
                         } else {
-                            callbackRegistry.dispatcher.enqueue(new CommandRunnable(callbackRegistry, readInt5));
+                            callbackRegistry.viewer.postToMainThread(new CommandRunnable(callbackRegistry, readInt5));
                             resultConsumer.accept(readInt6);
                         }
                     }
@@ -322,7 +322,7 @@ public final class CommandReader implements StreamFilter {
                             if ("internal-play".equals(jSONObject.getString("type"))) {
                                 playbackCommandHandler.view.pendingIndex = readInt9;
                             } else {
-                                playbackCommandHandler.dispatchPlaybackCommand(readInt9, jSONObject);
+                                playbackCommandHandler.onReceiveJsMessage(readInt9, jSONObject);
                             }
                         } catch (JSONException e2) {
                         }
