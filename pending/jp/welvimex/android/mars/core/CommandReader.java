@@ -48,7 +48,6 @@ import unnamed.ResultConsumer;
 import unnamed.ScaleMode;
 import unnamed.SizeClass;
 import unnamed.StateEvent;
-import unnamed.StateListener;
 import unnamed.StreamFilter;
 import unnamed.StringArrayConsumer;
 import unnamed.StringDecoder;

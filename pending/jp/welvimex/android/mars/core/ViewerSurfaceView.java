@@ -33,7 +33,6 @@ import unnamed.BookSession;
 import unnamed.ColorInfo;
 import unnamed.PageHolder;
 import unnamed.TouchState;
-import unnamed.StateListener;
 import unnamed.ViewListener;
 import unnamed.PageProgression;
 import unnamed.ViewportState;
