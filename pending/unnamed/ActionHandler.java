@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.InternalAppEventsLogger;
+
 import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -44,7 +47,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.coroutines.CoroutineContext;
 
-public final class ActionHandler implements LoadCallback, CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
+public final class ActionHandler implements PurchasesListener, LoadCallback, CallHandler, RequestSink, ResultCallback4, BookshelfRefreshCallback, ToastCallback, ItemConsumer, Comparable2, ResultListener2, ObjectFactory, Presenter2, ContentCallback, ResultCallback9, UpdateListener, ViewCallback, Closeable3, StatusCallback, ResultObserver2, Trackable, CompletionListener {
     public byte kind;
 
     public final Object target;
@@ -71,7 +74,7 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
         this.kind = 11;
         this.target = thiz;
     }
-    public ActionHandler(EventTracker thiz) {
+    public ActionHandler(InternalAppEventsLogger thiz) {
         super();
         this.kind = 8;
         StringDecoder.decode(243, "");
@@ -79,7 +82,7 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
     }
 
     public ActionHandler(Context context){
-        this(new EventTracker(context, null));
+        this(new InternalAppEventsLogger(context, null));
     }
 
     private final void reset() {
@@ -220,7 +223,7 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
                 return;
             default:
                 ReservationDownloadSettingsActivity activity = (ReservationDownloadSettingsActivity) this.target;
-                activity.statusText = activity.getString(2131887402);
+                activity.bodyText = activity.getString(2131887402);
                 activity.permitted = AppSettings.isReservationDownloadEnabled(activity.getApplicationContext());
                 activity.setupSwitch();
                 SubscriptionHelper.refreshAll();
@@ -466,24 +469,24 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
         String g = (String) b2.get(StringDecoder.decode(1575, ""));
         Boolean e = Boolean.valueOf((String) b2.get(StringDecoder.decode(8, "")));
         if (StringUtils2.isNullOrEmpty(g)) {
-            activity.statusText = activity.getString(2131887402);
+            activity.bodyText = activity.getString(2131887402);
             activity.permitted = false;
             AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
         } else {
             if (g.equals(StringDecoder.decode(6, ""))) {
-                activity.statusText = activity.getString(2131887403);
+                activity.bodyText = activity.getString(2131887403);
                 activity.permitted = false;
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), false);
                 if (!DeviceUtil.isSyncing()) {
                     new SubscriptionHelper(activity, true).run();
                 }
             } else if (e.booleanValue()) {
-                activity.statusText = activity.getString(2131887405, g);
+                activity.bodyText = activity.getString(2131887405, g);
                 activity.permitted = true;
                 new SubscriptionHelper(activity, true).run();
                 AppSettings.setReservationDownloadEnabled(activity.getApplicationContext(), true);
             } else {
-                activity.statusText = activity.getString(2131887404, g);
+                activity.bodyText = activity.getString(2131887404, g);
                 activity.permitted = false;
                 if (!DeviceUtil.isSyncing()) {
                     new SubscriptionHelper(activity, true).run();
@@ -500,16 +503,16 @@ public final class ActionHandler implements LoadCallback, CallHandler, RequestSi
         int flags = bundle.getInt(StringDecoder.decode(81, "")) & 2;
         boolean b2 = flags != 0;
         String l = StringDecoder.decode(118, "");
-        if(b2)((EventTracker)this.target).logEvent(l,bundle);
+        if(b2)((InternalAppEventsLogger)this.target).logEvent(l,bundle);
         else{
-            if(FeatureFlags2.isEnabled())
-                ((EventTracker)this.target).logEvent(l,bundle);
+            if(FacebookSdk.getAutoLogAppEventsEnabled())
+                ((InternalAppEventsLogger)this.target).logEvent(l,bundle);
         }
     }
 
     public final void sendEvent(String str, Bundle bundle) {
-        if (FeatureFlags2.isEnabled())
-            ((EventTracker)this.target).logEvent(str, bundle);
+        if (FacebookSdk.getAutoLogAppEventsEnabled())
+            ((InternalAppEventsLogger)this.target).logEvent(str, bundle);
     }
 
 

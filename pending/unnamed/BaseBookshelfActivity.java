@@ -58,7 +58,7 @@ import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 import util001.framework.init.BA;
 
 public abstract class BaseBookshelfActivity extends BaseReaderActivity implements ActivityHooks {
-    public static ArrayList pathList;
+    public static ArrayList<Integer> pathList;
     public static DisplayMode displayMode;
     public static boolean needsResult = false;
 
@@ -166,7 +166,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
     }
 
     @Override
-    public final void onOptionalHook() {}
+    public final void dispatch() {}
 
     public final AlertDialog.Builder buildConfirmDialogBuilder() {
         return new AlertDialog.Builder(this)
@@ -394,7 +394,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         listView.setMode(PullMode.PULL_FROM_START);
         listView.setAdapter(this.shelfAdapter);
         listView.setOnRefreshListener(new TaggedHandler(this, (byte)19));
-        this.applySortMode(displayMode);
+        this.setSortModeInternal(displayMode);
     }
 
     public final void showFooter(int topMargin) {
@@ -1406,7 +1406,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         editText.setCompoundDrawables(null, null, drawable, null);
         editText.setOnTouchListener(new DrawableTouchListener(this, editText, editText, (byte) 1));
         searchInput.setCompoundDrawables(null, null, null, null);
-        this.searchInput.addTextChangedListener(new TextWatcherAdapter(this, drawable, (byte) 1));
+        this.searchInput.addTextChangedListener(new SearchClearWatcher(this, drawable, (byte) 1));
         this.searchInput.setOnEditorActionListener(new EditorActionHandler(this, (byte) 3));
         this.searchInput.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 1));
         ((ListView)((PullToRefreshListView) findViewById(2131296802)).getRefreshableView()).addHeaderView(footerView);
@@ -1657,7 +1657,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
         if (!initialized) return;
 
         reloadItems();
-        applySortMode(displayMode);
+        setSortModeInternal(displayMode);
         postRefresh(false);
         initialized = false;
     }
@@ -1878,7 +1878,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
         findViewById(R.id.ListViewJSON).setVisibility(View.GONE);
         findViewById(R.id.ListViewText).setVisibility(View.VISIBLE);
-        applySortMode(displayMode);
+        setSortModeInternal(displayMode);
 
         // Set the selected state to true for the items in selectedIndex
         if (selectedIndex.size() == 0)

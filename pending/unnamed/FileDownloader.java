@@ -44,17 +44,17 @@ public final class FileDownloader extends AppState {
         }
     }
 
-    public static FileWrapper saveStream(Context context, Book book, String name, int size, InputStream input, ProgressReporter progressReporter) throws ReaderException, ValidationException {
+    public static FileWrapper saveStream(Context context, Book book, String name, int size, InputStream input, DownloadCallback progressReporter) throws ReaderException, ValidationException, DownloadCancelledException {
         Book defaultBook = Book.INTERNAL;
         long requiredSize = (long) size;
-        boolean hasSpace = StorageUtils2.hasEnoughSpace(requiredSize, defaultBook, context);
+        boolean hasSpace = StorageUtils2.hasFreeSpaceFor(requiredSize, defaultBook, context);
         if (!hasSpace) {
             throw new ValidationException();
         } else {
             FileWrapper tempFile;
             boolean useCopy;
             try {
-                FileWrapper tempDir = FileUtils2.getStagingDir(context, defaultBook);
+                FileWrapper tempDir = new FileWrapper(context.getCacheDir());
                 tempFile = new FileWrapper(tempDir, "_" + name);
                 FileUtils2.delete(tempFile);
                 useCopy = false;
@@ -68,13 +68,13 @@ public final class FileDownloader extends AppState {
                 throw new ReaderException(e);
             }
 
-            boolean hasTargetSpace = StorageUtils2.hasEnoughSpace(requiredSize, book, context);
+            boolean hasTargetSpace = StorageUtils2.hasFreeSpaceFor(requiredSize, book, context);
             if (!hasTargetSpace) {
                 FileUtils2.delete(tempFile);
                 throw new ValidationException();
             } else {
                 try {
-                    FileWrapper targetDir = FileUtils2.getTargetDir(book, context, DEFAULT_TAG);
+                    FileWrapper targetDir = new FileWrapper(Book.INTERNAL == book ? FileUtils2.getBaseDir(context) : FileUtils2.getStoragePath(context), DEFAULT_TAG);
                     FileWrapper targetFile = new FileWrapper(targetDir, name);
                     FileUtils2.delete(targetFile);
                     if (book != defaultBook) {
@@ -97,7 +97,7 @@ public final class FileDownloader extends AppState {
         } else {
             String key = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).key;
             String appInfo = AppDataResetter.getInfo(context);
-            String helperInfo = AppHelper.getInfo(context);
+            String helperInfo = AppHelper.getAppVersionName(context);
             MultiCallback urls = (MultiCallback) urlSource.target;
             String urlFormat;
             if (isRuLocale) {
@@ -115,7 +115,7 @@ public final class FileDownloader extends AppState {
             StreamResponse response;
             try {
                 String decoded = StringDecoder.decode(100, "\u0003\0\u0012");
-                NetworkResponse networkResponse = SdkHelper.execute(new PageLoader(url, decoded, requestConfig, params, 70000));
+                NetworkResponse networkResponse = SdkHelper.sendRequest(new PageLoader(url, decoded, requestConfig, params, 70000));
                 statusCode = networkResponse.statusCode;
                 int contentLength = networkResponse.contentLength;
                 body = networkResponse.body;
@@ -148,13 +148,13 @@ public final class FileDownloader extends AppState {
         } else {
             String key = (String) ((ConfigEntry) new BookActionHandler(context, (byte) 24).target).key;
             String appInfo = AppDataResetter.getInfo(context);
-            String helperInfo = AppHelper.getInfo(context);
+            String helperInfo = AppHelper.getAppVersionName(context);
             TypedDispatcher dispatcher = (TypedDispatcher) config.target;
             String urlFormat;
             if (isRuLocale) {
-                urlFormat = (String) dispatcher.secondary;
+                urlFormat = (String) dispatcher.second;
             } else {
-                urlFormat = (String) dispatcher.primary;
+                urlFormat = (String) dispatcher.first;
             }
 
             String url = String.format(urlFormat, path);
@@ -166,7 +166,7 @@ public final class FileDownloader extends AppState {
             StreamResponse response;
             try {
                 String decoded = ClientStreamTracer$1.equals("C@R", 4);
-                NetworkResponse networkResponse = SdkHelper.execute(new PageLoader(url, decoded, requestConfig, params, 70000));
+                NetworkResponse networkResponse = SdkHelper.sendRequest(new PageLoader(url, decoded, requestConfig, params, 70000));
                 statusCode = networkResponse.statusCode;
                 int contentLength = networkResponse.contentLength;
                 body = networkResponse.body;
@@ -192,7 +192,7 @@ public final class FileDownloader extends AppState {
         }
     }
 
-    public final FileWrapper downloadFile(Context context, String path, boolean isRuLocale, Book book, ProgressReporter progressReporter) throws ReaderException, ValidationException, ErrorWithCode, DefaultStateHolder {
+    public final FileWrapper downloadFile(Context context, String path, boolean isRuLocale, Book book, DownloadCallback progressReporter) throws ReaderException, ValidationException, ErrorWithCode, DefaultStateHolder, DownloadCancelledException {
         StreamResponse response = this.fetchResponse(0, context, path, isRuLocale);
         String name = UUID.randomUUID().toString();
         int statusCode = response.statusCode;
@@ -201,7 +201,7 @@ public final class FileDownloader extends AppState {
         return saveStream(context, book, name, statusCode, body, progressReporter);
     }
 
-    public final FileWrapper downloadFileAlt(Context context, String path, boolean isRuLocale, Book book, ProgressReporter reporter) throws ReaderException, ValidationException, ErrorWithCode, DefaultStateHolder {
+    public final FileWrapper downloadFileAlt(Context context, String path, boolean isRuLocale, Book book, DownloadCallback reporter) throws ReaderException, ValidationException, ErrorWithCode, DefaultStateHolder, DownloadCancelledException {
         StreamResponse response = this.fetchResponseAlt(0, context, path, isRuLocale);
         String name = UUID.randomUUID().toString();
         int statusCode = response.statusCode;

@@ -378,6 +378,10 @@ public final class PrefKeys {
         return stored >= 0 && stored < values.length ? values[stored] : ThemeType.SYSTEM;
     }
 
+    public static void setThemeType(Context context, ThemeType type) {
+        prefs(context, APP_PREFS).edit().putInt(KEY_THEME, type.ordinal()).apply();
+    }
+
     public static ThemeType getThemeSetting(Context context) {
         return getThemeType(context);
     }
@@ -410,6 +414,10 @@ public final class PrefKeys {
 
     public static boolean isConfirmEnabled(Context context) {
         return prefs(context, APP_PREFS).getBoolean("confirm_enabled", false);
+    }
+
+    public static void setReadingInfoSyncEnabled(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("reading_info_sync_enabled", value).apply();
     }
 
     public static boolean isReadingInfoSyncEnabled(Context context) {
@@ -752,12 +760,20 @@ public final class PrefKeys {
     }
 
     public static void resetLaunchState(Context context) {
-        prefs(context, APP_PREFS).edit().remove("saved_book_storage").remove("saved_volume_uuid").apply();
+        prefs(context, APP_PREFS).edit().remove("saved_book_storage").remove("saved_volume_uuid").remove(KEY_LAUNCHING_ACTIVITY).remove("launch_mode").apply();
     }
 
 
     public static boolean isProgressiveModeStart(Context context) {
         return prefs(context, APP_PREFS).getBoolean("progressive_mode_start", false);
+    }
+
+    public static void setProgressiveModeStart(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("progressive_mode_start", value).apply();
+    }
+
+    public static void setComicDialogDisplayed(Context context, boolean value) {
+        prefs(context, APP_PREFS).edit().putBoolean("comic_dialog_displayed", value).apply();
     }
 
     public static boolean isComicDialogDisplayed(Context context) {
@@ -825,15 +841,15 @@ public final class PrefKeys {
     }
 
     public static String getPinCode(Context context) {
-        return prefs(context, APP_PREFS).getString("pin_code", null);
+        return AppSettings.getPasscode(context);
     }
 
     public static void setSafeSearch(Context context, boolean value) {
-        prefs(context, APP_PREFS).edit().putBoolean("safe_search", value).apply();
+        AppSettings.setSafeSearch(context, value);
     }
 
     public static boolean isSafeSearch(Context context) {
-        return prefs(context, APP_PREFS).getBoolean("safe_search", false);
+        return AppSettings.isRestrictedMode(context);
     }
 
     public static String getAppendText(Context context) {
@@ -1229,14 +1245,6 @@ public final class PrefKeys {
 
     public static ReadingDirection getDirection(Context context) {
         return getReadingDirection(context);
-    }
-
-    public static void resetSavedBook(Context context) {
-        prefs(context, APP_PREFS).edit().remove("saved_book_id").apply();
-    }
-
-    public static void resetLaunchState(Context context) {
-        prefs(context, APP_PREFS).edit().remove(KEY_LAUNCHING_ACTIVITY).remove("launch_mode").apply();
     }
 
     public static void clearSelection(Context context) {

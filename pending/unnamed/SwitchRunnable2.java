@@ -119,7 +119,7 @@ public final class SwitchRunnable2 implements Runnable {
                 int z7 = StringDecoder.seed();
                 hashMap.put(StringDecoder.decode(105, z7 * 5 % z7 != 0 ? StringDecoder.decode(109, "") : ""), jSONArray2);
                 JsonResponseHandler2 jsonResponseHandler2 = new JsonResponseHandler2();
-                jsonResponseHandler2.resultCode = -1;
+                jsonResponseHandler2.statusCode = -1;
                 String separator = UrlParamBuilder.separator;
                 StringBuilder createBuilder = TextFormatter.newBuilder(context2.getString(2131886335));
                 int z8 = StringDecoder.seed();
@@ -131,8 +131,8 @@ public final class SwitchRunnable2 implements Runnable {
                         (seed2 << 1) % seed2 == 0 ? "" : StringDecoder.decode(103, ""), createBuilder);
                 int resultCode = -1;
                 try {
-                    jsonResponseHandler2.send(url, hashMap, context2);
-                    resultCode = jsonResponseHandler2.resultCode;
+                    jsonResponseHandler2.postMap(url, hashMap, context2);
+                    resultCode = jsonResponseHandler2.statusCode;
                 } catch (Exception ignored) {
                 }
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable4(resultCode, uploadRunnable));
@@ -170,12 +170,11 @@ public final class SwitchRunnable2 implements Runnable {
                 Activity activity = (Activity) this.arg1;
                 BookshelfLoadTask bookshelfLoadTask = (BookshelfLoadTask) this.arg2;
                 BookItem bookItem = (BookItem) this.arg3;
-                boolean isRunning = BookshelfViewPagerActivity.isRunning;
                 activity.runOnUiThread(new DispatchTask(bookshelfLoadTask, (byte) 9));
                 String bookKey = bookItem.getKey();
                 boolean downloadable = ((DownloadableBook) bookItem).isDownloadable();
                 boolean openable = bookItem.isOpenable();
-                Book book = bookItem.getBook(activity);
+                Book book = bookItem.getSourceType(activity);
                 activity.runOnUiThread(new ServerBookOpener(bookKey, downloadable, openable, book, bookshelfLoadTask, activity));
                 return;
             }
@@ -257,50 +256,6 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 8:
-                CrashlyticsCore.i((CrashlyticsCore) this.arg1, (Throwable) this.arg2, (Map) this.arg3);
-                return;
-            case 9: {
-                ParcelSetting parcelSetting = (ParcelSetting) this.arg1;
-                MessageParcel messageParcel = (MessageParcel) this.arg2;
-                Bundle bundle = (Bundle) this.arg3;
-                int equals3 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals((equals3 << 1) % equals3 == 0 ? "" : StringDecoder.decode(6, ""), 90);
-                int equals4 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals(equals4 * 5 % equals4 == 0 ? "" : ClientStreamTracer$1.equals("", 82), 68);
-                int equals5 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals((equals5 << 1) % equals5 == 0 ? "" : ClientStreamTracer$1.equals("", 63), 78);
-                try {
-                    parcelSetting.apply(messageParcel, bundle);
-                    parcelSetting.finish(messageParcel, bundle, null);
-                } catch (ReportedException e7) {
-                    parcelSetting.finish(messageParcel, null, e7);
-                }
-                return;
-            }
-            case 10: {
-                ViewGroup viewGroup = (ViewGroup) this.arg1;
-                View view = (View) this.arg2;
-                androidx.fragment.app.c info = (androidx.fragment.app.c) this.arg3;
-                viewGroup.endViewTransition(view);
-                info.c.a.c(info);
-                return;
-            }
-            case 11: {
-                androidx.fragment.app.b0 operation = (androidx.fragment.app.b0) this.arg1;
-                androidx.fragment.app.b0 otherOperation = (androidx.fragment.app.b0) this.arg2;
-                androidx.fragment.app.g transitionInfo = (androidx.fragment.app.g) this.arg3;
-                androidx.fragment.app.Fragment fragment = operation.c;
-                androidx.fragment.app.Fragment otherFragment = otherOperation.c;
-                boolean isPop = transitionInfo.o;
-                EmptyHelper emptyHelper = ViewVisibilityUtils.helper;
-                if (!isPop) {
-                    fragment.getEnterTransitionCallback();
-                    return;
-                }
-                otherFragment.getEnterTransitionCallback();
-                return;
-            }
             case 12: {
                 AsyncCallbackHost asyncCallbackHost = (AsyncCallbackHost) this.arg1;
                 List list2 = (List) this.arg2;
@@ -342,9 +297,6 @@ public final class SwitchRunnable2 implements Runnable {
                 }
                 return;
             }
-            case 14:
-                EnhancedIntentService.a((EnhancedIntentService) this.arg1, (Intent) this.arg2, (TaskCompletionSource) this.arg3);
-                return;
             case 15:
                 FirestoreClient.c((FirestoreClient) this.arg1, (BundleReader) this.arg2, (LoadBundleTask) this.arg3);
                 return;
@@ -354,27 +306,6 @@ public final class SwitchRunnable2 implements Runnable {
             case 17:
                 FirestoreClient.i((FirestoreClient) this.arg1, (String) this.arg2, (TaskCompletionSource) this.arg3);
                 return;
-            case 18: {
-                BundleReaderTask bundleReaderTask = (BundleReaderTask) this.arg1;
-                MessageParcel messageParcel2 = (MessageParcel) this.arg2;
-                Bundle bundle2 = (Bundle) this.arg3;
-                int z17 = StringDecoder.seed();
-                StringDecoder.decode(1591, (z17 << 2) % z17 == 0 ? "" : ClientStreamTracer$1.equals("", 123));
-                int z18 = StringDecoder.seed();
-                StringDecoder.decode(5, (z18 << 2) % z18 == 0 ? "" : ClientStreamTracer$1.equals("", 42));
-                int z19 = StringDecoder.seed();
-                StringDecoder.decode(5, (z19 << 1) % z19 == 0 ? "" : StringDecoder.decode(88, ""));
-                try {
-                    bundleReaderTask.apply(messageParcel2, bundle2);
-                    bundleReaderTask.complete(messageParcel2, bundle2);
-                } catch (FatalBroadcastException th2) {
-                    BroadcastError error = th2.error;
-                    bundleReaderTask.fail(messageParcel2, error.code, error.reason(), String.valueOf(error.status));
-                } catch (ReportedException e8) {
-                    bundleReaderTask.fail(messageParcel2, null, e8.getMessage(), null);
-                }
-                return;
-            }
             case 19: {
                 NonDrmBookListFragment nonDrmBookListFragment = (NonDrmBookListFragment) this.arg1;
                 ProgressDialog2 progressDialog2 = (ProgressDialog2) this.arg2;
@@ -383,7 +314,7 @@ public final class SwitchRunnable2 implements Runnable {
                 SyncStore syncStore = new SyncStore(activity, (byte) 4);
                 syncStore.setTitleVisible(false);
                 String message = activity.getString(2131887330);
-                ((TextView) syncStore.messageView).setText(message);
+                ((TextView) syncStore.prefs).setText(message);
                 syncStore.setPrimaryVisible(false);
                 syncStore.setSecondaryAction(2131887352, new ClickDispatcher((byte) 8));
                 nonDrmBookListFragment.loadingDialog = syncStore.createDialog();
@@ -397,11 +328,11 @@ public final class SwitchRunnable2 implements Runnable {
                 ProgressSubscriber progressSubscriber = (ProgressSubscriber) this.arg3;
                 ViewPager2 viewPager2 = menuTabsFragment.viewPager;
                 if (viewPager2 != null) {
-                    viewPager2.b(uiState.pageIndex, false);
+                    viewPager2.setCurrentItem(uiState.selectedTab, false);
                     View view2 = menuTabsFragment.viewPager;
                     if (view2 != null) {
                         view2.post(new DispatchTask2(progressSubscriber, (byte) 12));
-                        menuTabsFragment.isReady = true;
+                        menuTabsFragment.tabsInitialized = true;
                         return;
                     }
                     int equals6 = ClientStreamTracer$1.equals();
@@ -422,7 +353,7 @@ public final class SwitchRunnable2 implements Runnable {
                 boolean downloadable = ((DownloadableBook) bookItem2).isDownloadable();
                 boolean openable = bookItem2.isOpenable();
                 Activity activity = (BookInfoServerManagementActivity) bookImporter.activity;
-                Book book = bookItem2.getBook(activity);
+                Book book = bookItem2.getSourceType(activity);
                 activity.runOnUiThread(new ServerBookOpener(bookImporter, bookKey, downloadable, openable, book, bookRemovalAction));
                 return;
             }

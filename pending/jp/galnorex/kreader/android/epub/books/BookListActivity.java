@@ -108,12 +108,12 @@ import unnamed.BookActionHandler;
 import unnamed.BookActionTask;
 import unnamed.BookAsyncTask;
 import unnamed.BookAuthor;
-import unnamed.BookEntry3;
 import unnamed.BookGroup2;
-import unnamed.BookGroupDao;
 import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookListAction;
+import unnamed.BookListListener;
+import unnamed.BookListCallback3;
 import unnamed.BookListActionRunnable;
 import unnamed.BookListActivityListener;
 import unnamed.BookListAdapter4;
@@ -125,7 +125,6 @@ import unnamed.BookListClickListener;
 import unnamed.BookListComparator;
 import unnamed.BookListDialogClickListener2;
 import unnamed.BookListHelper;
-import unnamed.BookListLoadCallback;
 import unnamed.BookListLoadTask;
 import unnamed.BookListLoader2;
 import unnamed.BookListLoader;
@@ -169,7 +168,6 @@ import unnamed.EntryStore;
 import unnamed.EventCategory;
 import unnamed.EventParams;
 import unnamed.BookCache2;
-import unnamed.ExpandableRefreshCallback;
 import unnamed.ExtraKey;
 import unnamed.FeatureFlags;
 import unnamed.FocusChangeHandler;
@@ -196,11 +194,8 @@ import unnamed.PageStore;
 import unnamed.ParcelWriter;
 import unnamed.PayloadEntry;
 import unnamed.PrefKeys;
-import unnamed.PreferenceKeys;
 import unnamed.ProgressDialog2;
 import unnamed.ProgressDialogTask;
-import unnamed.PullEventListener2;
-import unnamed.PullEventListener;
 import unnamed.PullMode;
 import unnamed.QrCodeWriter;
 import unnamed.ReadState;
@@ -209,7 +204,7 @@ import unnamed.ReadingSettings;
 import unnamed.RefreshCallback;
 import unnamed.RegexLookup;
 import unnamed.RequestBuilder;
-import unnamed.ScrollListener2;
+import unnamed.ScrollDispatcher;
 import unnamed.SdkHelper;
 import unnamed.SectionAdapter;
 import unnamed.SelectableListAdapter;
@@ -221,7 +216,6 @@ import unnamed.SignedBundleReader;
 import unnamed.StartupTask;
 import unnamed.StorageUtils2;
 import unnamed.StoreCommandReceiver;
-import unnamed.StringChecks;
 import unnamed.StringDecoder;
 import unnamed.StringFormatter;
 import unnamed.StringUtils2;
@@ -231,11 +225,10 @@ import unnamed.SyncStore;
 import unnamed.TaggedHolder;
 import unnamed.TaskManager;
 import unnamed.TaskWrapper;
-import unnamed.TextWatcherAdapter;
+import unnamed.SearchClearWatcher;
 import unnamed.TitleComparator2;
 import unnamed.ToastHandler;
-import unnamed.TouchHandler;
-import unnamed.UnitResult;
+import unnamed.ListTouchHandler;
 import unnamed.ViewHelpers;
 import unnamed.ViewMode2;
 import unnamed.ViewModelUtil;
@@ -338,6 +331,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean isSelectionMode;
     public boolean canRemoveLocal;
     public boolean isEditMode;
+    // Whether the list could sync when the screen last started; a screen made after that skips the startup tasks.
+    public static boolean hasInitialized;
     public boolean canRemoveRemote;
     public boolean canRemoveAll;
     public boolean atTop;
@@ -356,7 +351,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public BookItem[] filteredDownloadedBooks = new BookItem[0];
     public BookItem[] filteredAvailableBooks = new BookItem[0];
     public static boolean isSortDisabled;
-    public BookGroupDao bookGroupAdapter;
     public static boolean reloadNeeded;
     public static boolean handledByIntent;
     public View headerView2;
@@ -467,11 +461,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), 0).edit();
         editor.remove(StringDecoder.decode(405, ""));
         editor.remove("");
-        PreferenceKeys.removeDecoded(105, "", editor);
-        PreferenceKeys.removeDecoded(2565, "", editor);
-        PreferenceKeys.removeDecoded(175, "", editor);
-        PreferenceKeys.removeDecoded(125, "", editor);
-        PreferenceKeys.removeDecoded(6, "", editor);
+        editor.remove(StringDecoder.decode(105, ""));
+        editor.remove(StringDecoder.decode(2565, ""));
+        editor.remove(StringDecoder.decode(175, ""));
+        editor.remove(StringDecoder.decode(125, ""));
+        editor.remove(StringDecoder.decode(6, ""));
         editor.remove(StringDecoder.decode(2013, ""));
         editor.commit();
     }
@@ -550,7 +544,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final void refreshBookList() {
-        new DatabaseInitTask(bookStore, null, this, new BookListLoadCallback(this), true, true).execute(new Void[0]);
+        new DatabaseInitTask(bookStore, null, this, new BookListListener(this), true, true).execute(new Void[0]);
     }
 
     @Override
@@ -624,7 +618,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public boolean handleBackPress() {
         int visibility = findViewById(R.id.SearchQueryContainer).getVisibility();
         if ((visibility != View.VISIBLE)) {
-            if (!isOverlayHidden()) {
+            if (!isHeaderHidden()) {
                 return true;
             }
             onFinishRearrangeClicked(null);
@@ -633,7 +627,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             searchInput.setText(savedQuery);
             currentQuery = savedQuery;
             notifyDataChanged();
-            finishEditMode();
+            prepareSearchView();
             return false;
         }
     }
@@ -641,13 +635,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     @Override
     public final void onBooksChanged() {
         notifyAdapters();
-        setSelectedBook(null);
+        resetSelection();
     }
 
     @Override
     public final void clearSessionKey() {
         super.clearSessionKey();
-        this.resetCategory();
+        resetPreferences(this);
     }
 
     /**
@@ -849,6 +843,17 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         return this.findViewById(2131296716).getVisibility() == 8;
     }
 
+    // The thumbnail views show the tree list (listAdapter); the plain list layout shows the expandable one.
+    public final boolean isAvailableMode() {
+        return findViewById(2131296552).getVisibility() != View.VISIBLE;
+    }
+
+    // No book is selected any more.
+    public final void resetSelection() {
+        this.bookMap.clear();
+        updateButtonVisibility();
+    }
+
     public boolean addBook(final BookItem bookItem) {
         // Books are keyed by "bookId,subId". A duplicate key replaces the stored item yet returns
         // false, so the buttons are not touched again.
@@ -892,7 +897,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (!bookItem.isDownloading()) {
-            this.openBook(bookItem);
+            this.openBook2(bookItem);
         }
     }
 
@@ -934,7 +939,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         this.bookAdapter.forwardBooks(list);
-        this.refreshList();
+        this.notifyAdapters();
         final ShelfActionHandler handler = new ShelfActionHandler(this, (byte) 26);
         final BookListAdapter6 adapter = this.bookAdapter;
         // The copy job starts only after the adapter has been given the list and refreshed. The
@@ -1013,7 +1018,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final AlertDialog.Builder createConfirmDialog() {
-        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886386).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new ReaderHost(this, (byte) 6));
+        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886386).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new BookListAction(this, (byte) 6));
     }
 
     public final void setLoadState(final LoadState loadState) {
@@ -1149,7 +1154,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 .setTitle(2131886378)
                 .setMessage(2131886377)
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 5));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 5));
     }
 
     /**
@@ -1250,7 +1255,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 .setTitle(2131886390)
                 .setMessage(2131886383)
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 8));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 8));
     }
 
     /**
@@ -1310,7 +1315,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         return builder
                 .setMessage(message + ClientStreamTracer$1.equals(separator, 215) + this.getResources().getString(2131886455))
                 .setNegativeButton(2131886491, null)
-                .setPositiveButton(2131887352, new ReaderHost(this, (byte) 7));
+                .setPositiveButton(2131887352, new BookListAction(this, (byte) 7));
     }
 
     /**
@@ -1548,6 +1553,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         openDetail(null);
     }
 
+    // Removes the selected books; refresh: as in applyToBooks.
+    public final void removeSelectedBooks(boolean refresh) {
+        applyToBooks(new BookListCallback3(this, (byte) 0), refresh);
+    }
+
     public final void applyToBooks(Callback9 callback, boolean refresh) {
         final ArrayList books = new ArrayList();
         Iterator it = bookMap.values().iterator();
@@ -1559,10 +1569,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 bookStore.remove(this.getApplicationContext(), book.getId());
             } else if (book.isPreview()) {
                 bookStore.attach(book, this);
-                String id = book.getId();
+                String id = book.getBookId();
                 ItemStatus status = ItemStatus.DEFAULT;
                 if (TaskManager.isDeferred(id)) {
-                    TaskManager.removeDeferred(book.getId());
+                    TaskManager.removeDeferred(book.getBookId());
                 }
             } else if (book.isFavorite()) {
                 books.add(book);
@@ -1639,7 +1649,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 continue;
             }
             // The copy found by id is preferred over the map's entry when one exists.
-            BookItem found = findBookByName(item.getId());
+            BookItem found = findBookByName(item.getTitle());
             if (found != null) {
                 item = found;
             }
@@ -1656,7 +1666,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else {
             listAdapter.notifyDataSetChanged();
         }
-        updateControls();
+        updateButtonVisibility();
         final SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
         int check = ClientStreamTracer$1.equals();
         String key;
@@ -1665,19 +1675,19 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         } else {
             key = ClientStreamTracer$1.equals("hk \"(*ww#-+ {~&-x+\"{$sr}|q--zquzzwjidf0", 46);
         }
-        countPagesOfItems(preferences.getInt(ClientStreamTracer$1.equals(key, 99), 0), preferences.getInt("y", 0));
+        scrollToPosition(preferences.getInt(ClientStreamTracer$1.equals(key, 99), 0), preferences.getInt("y", 0));
     }
 
     @Override
     public final void onCollectionChanged(BookItem item) {
         // The stored copy falls back to the incoming item. The row view is refreshed from the
         // incoming item, while the store and the superclass receive the stored copy.
-        BookItem stored = findBookByName(item.getId());
+        BookItem stored = findBookByName(item.getTitle());
         if (stored == null) {
             stored = item;
         }
         bookStore.update(stored);
-        updateBookView(item);
+        updateBookInLists(item);
         if (!isAvailableMode()) {
             BaseExpandableListAdapter adapter = this.bookAdapter;
             if (adapter != null) {
@@ -1963,7 +1973,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return true;
         } else if (book.isReadable(getApplicationContext())) {
             autoOpenBook = true;
-            startReading(book);
+            openBook2(book);
             return true;
         } else {
             new BookLoader2(book, this.bookStore, this, new BookTaskHandler(this, book, str, openAfterLoad, (byte) 4)).start(new Void[0]);
@@ -1972,7 +1982,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public final AlertDialog.Builder buildConfirmDialog() {
-        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886455).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new ReaderHost(this, (byte) 0));
+        return new AlertDialog.Builder(this).setTitle(2131886390).setMessage(2131886455).setNegativeButton(2131886491, null).setPositiveButton(2131887352, new BookListAction(this, (byte) 0));
     }
 
     public final BookItem findBookByName(String str) {
@@ -2012,7 +2022,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     editor.putInt(StringDecoder.decode(423, ""), position);
                     editor.putInt("", targetList.getChildAt(0).getTop());
                 }
-                editor.putString(StringDecoder.decode(667, ""), currentFilter.id);
+                editor.putString(StringDecoder.decode(667, ""), currentFilter.key);
                 editor.putString(StringDecoder.decode(759, ""), currentQuery);
                 if (currentSelection != null) {
                     editor.putString(StringDecoder.decode(5, ""), currentSelection.id);
@@ -2229,12 +2239,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void onDownloadProgress(String name, BookEntry3 data) {
+    public final void onDownloadProgress(String name, BookInfo2 data) {
         super.onDownloadProgress(name, data);
         BookItem item = findBookByName(name);
         if (item != null) {
             this.bookStore.update(item);
-            refreshBookViews(item);
+            updateBookInLists(item);
         }
         if (isAvailableMode()) {
             BookListAdapter4 clustAdapter = this.listAdapter;
@@ -2268,12 +2278,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return selected;
         }
 
-        ArrayList groups = this.listAdapter.root.children;
+        ArrayList groups = this.listAdapter.model.children;
         if (groups == null) return selected;
 
         for (int i = 0, size = groups.size(); i < size; i++) {
             BookTreeNode node = (BookTreeNode) groups.get(i);
-            if (node.checked) {
+            if (node.selected) {
                 selected.add(String.valueOf(i));
             }
 
@@ -2281,11 +2291,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (children != null) {
                 for (int j = 0, childSize = children.size(); j < childSize; j++) {
                     // A child holding a book ends the scan of this group
-                    if (((BookTreeNode) children.get(j)).content instanceof BookItem
-                            || ((BookTreeNode) children.get(j)).content instanceof BookItem[]) {
+                    if (((BookTreeNode) children.get(j)).value instanceof BookItem
+                            || ((BookTreeNode) children.get(j)).value instanceof BookItem[]) {
                         break;
                     }
-                    if (((BookTreeNode) children.get(j)).checked) {
+                    if (((BookTreeNode) children.get(j)).selected) {
                         selected.add(i + "" + j);
                     }
                 }
@@ -2315,19 +2325,19 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        ArrayList groups = this.listAdapter.root.children;
+        ArrayList groups = this.listAdapter.model.children;
         if (groups == null) return;
 
         for (int i = 0, size = groups.size(); i < size; i++) {
             if (selected.contains(String.valueOf(i))) {
-                ((BookTreeNode) groups.get(i)).setChecked(true);
+                ((BookTreeNode) groups.get(i)).setSelected(true);
             }
 
             ArrayList children = ((BookTreeNode) groups.get(i)).children;
             if (children != null) {
                 for (int j = 0, childSize = children.size(); j < childSize; j++) {
                     if (selected.contains(i + "" + j)) {
-                        ((BookTreeNode) children.get(j)).setChecked(true);
+                        ((BookTreeNode) children.get(j)).setSelected(true);
                     }
                 }
             }
@@ -2348,7 +2358,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         BookItem[] items = this.getVisibleItems();
         if(items != null) {
             currentFilter = sortMode;
-            ((Button)this.findViewById(2131296532)).setText(this.getString(sortMode.id));
+            ((Button)this.findViewById(2131296532)).setText(this.getString(sortMode.labelId()));
             SharedPreferences sharedPref = this.getSharedPreferences(this.getPackageName(), 0);
             boolean isAvailable = this.isAvailableMode();
             if(isAvailable) {
@@ -3476,7 +3486,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
                 this.rebuildGroups();
                 this.bookAdapter.notifyDataSetChanged();
-                this.updateListViews();
+                this.notifyAdapters();
             }
 
             int expandSeed = StringDecoder.key();
@@ -3488,20 +3498,20 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     (buttonSeed << 2) % buttonSeed != 0 ? ClientStreamTracer$1.equals("", 73) : ""), 0);
             if(TextUtils.isEmpty(expandState)) {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(true);
+                    this.listAdapter.model.setExpandedRecursive(true);
                 } else {
-                    this.expandAllRows();
+                    this.expandAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296518);
+                    this.showPanel(2131296518);
                 } else {
-                    this.selectExpandMode(2131296261);
+                    this.showPanel(2131296261);
                 }
             } else if(expandButton == 2131296262) {
                 if(this.isAvailableMode()) {
                     BookTreeNode root = this.listAdapter.model;
-                    root.setAllExpanded(false);
+                    root.setExpandedRecursive(false);
                     root.setExpanded(true);
                     ArrayList children = root.children;
                     if(children != null) {
@@ -3510,38 +3520,38 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         }
                     }
                 } else {
-                    this.collapseRows();
+                    this.collapseAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296262);
+                    this.showPanel(2131296262);
                 } else {
-                    this.selectExpandMode(2131296263);
+                    this.showPanel(2131296263);
                 }
             } else if(expandButton != 2131296518 && expandButton != 2131296261) {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(false);
+                    this.listAdapter.model.setExpandedRecursive(false);
                     this.listAdapter.model.setExpanded(true);
                 } else {
-                    this.collapseRows();
+                    this.collapseAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296264);
+                    this.showPanel(2131296264);
                 } else {
-                    this.selectExpandMode(2131296263);
+                    this.showPanel(2131296263);
                 }
             } else {
                 if(this.isAvailableMode()) {
-                    this.listAdapter.model.setAllExpanded(true);
+                    this.listAdapter.model.setExpandedRecursive(true);
                 } else {
-                    this.expandAllRows();
+                    this.expandAllGroups();
                 }
 
                 if(sortMode != BookSorter.BY_CATEGORY && sortMode != BookSorter.BY_VOLUME) {
-                    this.selectExpandMode(2131296518);
+                    this.showPanel(2131296518);
                 } else {
-                    this.selectExpandMode(2131296261);
+                    this.showPanel(2131296261);
                 }
             }
 
@@ -3600,9 +3610,9 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     } else if(ReadState.ALL_FIELDS == selection) {
                         // Any one of keyword, query or title matching is enough; the unlisted
                         // selections fall back to keyword-only matching.
-                        doesBookMatchQuery = this.matchesKeyword(item) || this.matchesQuery(item) || this.matchesTitle(item);
+                        doesBookMatchQuery = this.matchesQuery2(item) || this.matchesQuery(item) || this.matchesTitle(item);
                     } else {
-                        doesBookMatchQuery = this.matchesKeyword(item);
+                        doesBookMatchQuery = this.matchesQuery2(item);
                     }
                 }
 
@@ -3641,13 +3651,13 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 } else if(filterSelection == 2131297865) {
                     // Unread means not completed and with no recorded progress; a null progress
                     // counts as empty here.
-                    altItem = !item.isRead() && StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && item.getProgress() == 0;
                 } else if(filterSelection == 2131297862) {
                     altItem = item.isRead();
                 } else if(filterSelection == 2131297864) {
                     // Completed books are excluded even when progress is recorded, so the three
                     // status choices never overlap.
-                    altItem = !item.isRead() && !StringUtils2.isNullOrEmpty(item.getProgress());
+                    altItem = !item.isRead() && item.getProgress() != 0;
                 } else {
                     // With no button checked or an unknown id, the item is dropped, so the result
                     // can be empty.
@@ -3742,12 +3752,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             // Ungrouped books are held back and appended after all grouped copies, so grouped
             // entries always come first in the result.
             ArrayList groupedCopies = new ArrayList();
-            ArrayList groups = this.bookGroupAdapter.getAllRecords();
+            ArrayList groups = this.appDatabase.getAllRecords();
             int size = groups.size();
 
             for (int n = 0; n < size; n++) {
                 BookGroup2 bookGroup = (BookGroup2) groups.get(n);
-                if (!StringChecks.isEmpty(bookGroup.itemIds)) {
+                if (!KanaTextUtils.isNullOrEmpty(bookGroup.itemIds)) {
                     int filteredBookIdsSize = 0;
                     // Ids are split on commas without trimming, so " 12" would not match "12". The
                     // counter advances for ids with no loaded book too, so order numbers can have
@@ -3996,7 +4006,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int seed1 = ClientStreamTracer$1.equals();
             String encodedKey1 = seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(59, "");
             String secondValue = data.getStringExtra(ClientStreamTracer$1.equals(encodedKey1, 189));
-            new BookActionTask(this, firstValue, secondValue, (byte) 14).start(new Void[0]);
+            new BookActionTask(this, firstValue, secondValue, (byte) 14).executeOnSerialExecutor(new Void[0]);
             super.onActivityResult(requestCode, resultCode, data);
             return;
         }
@@ -4031,7 +4041,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onAllDeselectButtonClicked(View view) {
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             ArrayList groupList = this.groupList;
             int size = groupList.size();
             for (int index = 0; index < size; index++) {
@@ -4047,12 +4057,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int childSize = childItems.size();
             for (int index = 0; index < childSize; index++) {
                 for (Object book : (List) childItems.get(index)) {
-                    deselectBook((BookItem) book);
+                    removeBook((BookItem) book);
                 }
             }
-            refreshListViews();
+            notifyAdapters();
         } else {
-            listAdapter.model.setAllSelected(false);
+            listAdapter.model.setSelectedRecursive(false);
             listAdapter.notifyDataSetChanged();
         }
         ViewHelpers.setBookVisibilities(this, 2131296365, 0, 2131296363, 8);
@@ -4063,14 +4073,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (listAdapter == null) {
             return;
         }
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             collapseAllGroups();
         } else {
-            this.listAdapter.model.setAllOpened(false);
-            this.listAdapter.model.setAllClosed(true);
+            this.listAdapter.model.setExpandedRecursive(false);
+            this.listAdapter.model.setExpanded(true);
             this.listAdapter.notifyDataSetChanged();
         }
-        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
+        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isAvailableMode()) {
             showPanel(2131296263);
         } else {
             showPanel(2131296264);
@@ -4082,15 +4092,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (listAdapter == null) {
             return;
         }
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             expandAllGroups();
         } else {
-            this.listAdapter.model.setAllOpened(true);
+            this.listAdapter.model.setExpandedRecursive(true);
             this.listAdapter.notifyDataSetChanged();
             ((ListView) ((PullToRefreshListView) findViewById(2131296293)).getRefreshableView())
                     .setSelection(0);
         }
-        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isEditMode()) {
+        if (currentFilter == BookSorter.BY_CATEGORY || currentFilter == BookSorter.BY_VOLUME || !isAvailableMode()) {
             showPanel(2131296261);
         } else {
             showPanel(2131296518);
@@ -4098,7 +4108,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onAllSelectButtonClicked(View view) {
-        if (!isEditMode()) {
+        if (!isAvailableMode()) {
             ArrayList groupList = this.groupList;
             int size = groupList.size();
             for (int index = 0; index < size; index++) {
@@ -4114,19 +4124,19 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             int childSize = childItems.size();
             for (int index = 0; index < childSize; index++) {
                 for (Object book : (List) childItems.get(index)) {
-                    selectBook((BookItem) book);
+                    addBook((BookItem) book);
                 }
             }
-            refreshListViews();
+            notifyAdapters();
         } else {
-            listAdapter.model.setAllSelected(true);
+            listAdapter.model.setSelectedRecursive(true);
             listAdapter.notifyDataSetChanged();
         }
         ViewHelpers.setBookVisibilities(this, 2131296365, 8, 2131296363, 0);
     }
 
     public void onGalnoRexClicked(View view) {
-        if (isOverlayHidden()
+        if (isHeaderHidden()
             && !(this instanceof AddingBookListActivity)) {
             return;
         }
@@ -4148,7 +4158,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onCancelButton(View view) {
-        openBook(findBookByName(getTitleText(view)));
+        openBook2(findBookByName(getTitleText(view)));
     }
 
     /**
@@ -4169,7 +4179,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int i = 0;
         final int j = filterTypeCodes.size();
         while (i < j) {
-            adapter.add(getString(((Integer) filterTypeCodes.get(i)).intValue()));
+            adapter.add(getString(BookSorter.values()[((Integer) filterTypeCodes.get(i)).intValue()].labelId()));
             i++;
         }
         listView.setAdapter(adapter);
@@ -4197,7 +4207,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * 書籍リストの行がタップされたときの処理。
      */
     public void onClickBookRow(View view) {
-        if (!isOverlayHidden()) {
+        if (!isHeaderHidden()) {
             openDetail(findBookByName(((TextView) ((ViewGroup) view).findViewById(R.id.bookshelf_list_title)).getText()
                     .toString()));
             return;
@@ -4223,7 +4233,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (view.findViewById(R.id.iv_indicator_expanded).getVisibility() != 0) {
                 return;
             }
-            if (!isOverlayHidden()) {
+            if (!isHeaderHidden()) {
                 if (autoSync) {
                     openDetail((BookItem) node.value);
                 }
@@ -4265,7 +4275,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.expandableList.setGroupIndicator(null);
         this.pullToRefreshList.setAdapterInstance(this.bookAdapter);
         this.bookListView.setAdapter(this.listAdapter);
-        this.pullToRefreshList.setOnRefreshListener(new ExpandableRefreshCallback(this));
+        this.pullToRefreshList.setOnRefreshListener(new RefreshCallback(this));
         this.bookListView.setOnRefreshListener(new RefreshCallback(this));
         this.pullToRefreshList.setMode(PullMode.PULL_FROM_START);
         this.bookListView.setMode(PullMode.PULL_FROM_START);
@@ -4344,7 +4354,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         this.emptyView = inflater.inflate(2131492934, this.expandableList, false);
         this.headerView2 = inflater.inflate(2131492934,
                 (ViewGroup)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView(), false);
-        findViewById(2131297334).setOnTouchListener(new TouchHandler(this, (byte) 1));
+        findViewById(2131297334).setOnTouchListener(new ListTouchHandler(this, (byte) 1));
         EditText searchText = (EditText)findViewById(2131297984);
         this.searchInput = searchText;
         Drawable clearIcon = getResources().getDrawable(2131231168);
@@ -4352,7 +4362,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         searchText.setCompoundDrawables(null, null, clearIcon, null);
         searchText.setOnTouchListener(new EditTextTouchListener(this, searchText, searchText, (byte) 0));
         this.searchInput.setCompoundDrawables(null, null, null, null);
-        this.searchInput.addTextChangedListener(new TextWatcherAdapter(this, clearIcon, (byte) 0));
+        this.searchInput.addTextChangedListener(new SearchClearWatcher(this, clearIcon, (byte) 0));
         this.searchInput.setOnEditorActionListener(new EditorActionHandler(this, (byte) 1));
         this.searchInput.setOnFocusChangeListener(new FocusChangeHandler(this, (byte) 0));
         ((RadioGroup)findViewById(2131297990)).setOnCheckedChangeListener(new CheckedChangeHandler(this, (byte) 2));
@@ -4386,12 +4396,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setPullLabel("");
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setReleaseLabel("");
         ((PullToRefreshListView)findViewById(2131296293)).getLoadingLayoutProxy().setRefreshingLabel("");
-        this.pullToRefreshList.setOnScrollListener(new ScrollListener2(this, (byte) 0));
-        ((ExpandableListView)this.pullToRefreshList.getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 2));
-        ((PullToRefreshListView)findViewById(2131296293)).setOnScrollListener(new ScrollListener2(this, (byte) 1));
-        ((ListView)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView()).setOnTouchListener(new TouchHandler(this, (byte) 0));
-        this.pullToRefreshList.setOnPullEventListener(new PullEventListener(this));
-        ((PullToRefreshListView)findViewById(2131296293)).setOnPullEventListener(new PullEventListener2(this));
+        this.pullToRefreshList.setOnScrollListener(new ScrollDispatcher(this, (byte) 2));
+        ((ExpandableListView)this.pullToRefreshList.getRefreshableView()).setOnTouchListener(new ListTouchHandler(this, (byte) 2));
+        ((PullToRefreshListView)findViewById(2131296293)).setOnScrollListener(new ScrollDispatcher(this, (byte) 3));
+        ((ListView)((PullToRefreshListView)findViewById(2131296293)).getRefreshableView()).setOnTouchListener(new ListTouchHandler(this, (byte) 0));
+        this.pullToRefreshList.setOnPullEventListener(new BookListListener(this));
+        ((PullToRefreshListView)findViewById(2131296293)).setOnPullEventListener(new BookListListener(this));
         bindListeners();
         this.rotateUp = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
         this.rotateUp.setInterpolator(new LinearInterpolator());
@@ -4518,7 +4528,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
         }
 
-        if (skipStartupTasks) {
+        if (hasInitialized) {
             this.initTask = null;
         } else {
             Intent intent3 = getIntent();
@@ -4542,7 +4552,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                     handledByIntent = false;
                     PrefKeys.setSyncFlag(this, Boolean.TRUE);
                 }
-                showProgress();
+                showLoadingDialog();
                 BookListActionRunnable delayedAction = new BookListActionRunnable(this, (byte) 2);
                 this.uiHandler.postDelayed(delayedAction, 300L);
                 Intent intent6 = getIntent();
@@ -4597,7 +4607,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     }
                                 }
                                 PrefKeys.refreshState(this);
-                                showProgressDialog();
+                                showLoadingDialog();
                                 MultiHandler bookHandler = new MultiHandler(this, book, (byte) 6);
                                 AsyncTaskWrapper loader = new AsyncLoader2(this, bookHandler);
                                 if (!book.isDownloaded()) {
@@ -4635,7 +4645,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     downloadBook(target.getBookId());
                                 }
                             } else if (openAfterLoad && openRequested != 0) {
-                                fetchBook(bookId);
+                                downloadBook(bookId);
                             }
                         }
                     } else {
@@ -4670,11 +4680,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                         return;
                                     }
                                     if (book instanceof DownloadableBook && ((DownloadableBook) book).isReadable(this)) {
-                                        openBook(book);
+                                        openBook2(book);
                                     } else if (!FeatureFlags.isDirectOpenEnabled() && !FeatureFlags.isStreamingEnabled()) {
                                         BookOpener2.openWithCheck(bookId, this, new BookActionHandler(this, book, (byte) 7));
                                     } else {
-                                        openBook(book);
+                                        openBook2(book);
                                     }
                                 } else {
                                     this.syncManager = new BookshelfSyncManager((byte) 4, this, book, true);
@@ -4693,7 +4703,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                                     if (syncPrefs.getBoolean(StringDecoder.decode(-5,
                                             (seed42 << 2) % seed42 != 0 ? ClientStreamTracer$1.equals("", 27) : ""), true)) {
                                         BookRepository2 store = this.bookStore;
-                                        RefreshCallback refreshCallback = new RefreshCallback(this);
+                                        BookListListener refreshCallback = new BookListListener(this);
                                         new DatabaseInitTask(store, null, this, refreshCallback).executeOnSerialExecutor(new Void[0]);
                                     }
                                 } else {
@@ -4744,7 +4754,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         if (syncPrefs.getBoolean(StringDecoder.decode(186,
                                 (seed47 << 2) % seed47 == 0 ? "" : StringDecoder.decode(112, "")), true)) {
                             BookRepository2 store = this.bookStore;
-                            PullEventListener pullCallback = new PullEventListener(this);
+                            BookListListener pullCallback = new BookListListener(this);
                             this.initTask = new DatabaseInitTask(store, null, this, pullCallback);
                         }
                         Intent intent6 = getIntent();
@@ -4780,14 +4790,14 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                         (this.initTask = new DatabaseInitTask(store, null, this, toastHandler)).executeOnSerialExecutor(new Void[0]);
                     } else {
                         QrCodeWriter.reset(getApplicationContext(), false);
-                        finishStartup();
+                        loadBooks();
                     }
                 }
             }
         }
         firstLaunch = false;
         ActivityAction2 backAction = new ActivityAction2(this, (byte) 1);
-        b().a(this, backAction);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
     }
 
     @Override
@@ -4813,7 +4823,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     public void onDownloadButton(View view) {
         BookItem bookItem = this.findBookByName(BookListActivity.getTitleText(view));
-        this.showBookMenu(bookItem);
+        this.showBookOptions(bookItem);
     }
 
     public void onFinishRearrangeClicked(View view) {
@@ -4853,7 +4863,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onKadokawaSubscriptionClicked(View view) {
-        boolean overlayHidden = this.isOverlayHidden();
+        boolean overlayHidden = this.isHeaderHidden();
         if (overlayHidden && !(this instanceof AddingBookListActivity)) return;
         this.findViewById(2131296312).setEnabled(true);
         this.findViewById(2131296470).setEnabled(true);
@@ -4880,7 +4890,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         editor.commit();
         this.bookMap = new LinkedHashMap();
         this.stopLoading();
-        this.reloadBooks();
+        this.refreshBookList();
     }
 
     public void onMultiChangeBookshelfButton(View view) {
@@ -5051,7 +5061,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
             if (!this.dirty && !this.isSelectionMode) {
                 if (this.canRemoveAll) {
-                    buildRemoveAllDialog().show();
+                    createDeleteBuilder().show();
                     return;
                 }
 
@@ -5066,7 +5076,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 }
 
                 if (this.isEditMode) {
-                    buildRemoveWarningDialog().show();
+                    buildConfirmDialog().show();
                     return;
                 }
 
@@ -5075,15 +5085,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             }
 
             if (this.canRemoveRemote) {
-                builder = buildRemoveRemoteDialog();
+                builder = createOfflineBuilder();
             } else if (this.canRemoveLocal) {
-                builder = buildRemoveLocalDialog();
+                builder = createConfirmDialog();
             } else if (this.cachedCount == 0) {
-                builder = buildMixedRemoveDialog();
+                builder = createRemoveBuilder();
             } else if (this.isRefreshing3) {
                 removeSelectedBooks(!this.isEditMode);
             } else if (this.isEditMode) {
-                builder = buildRemoveWarningDialog();
+                builder = buildConfirmDialog();
             } else {
                 removeSelectedBooks(!this.isEditMode);
             }
@@ -5210,7 +5220,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 if (bookItem != null && bookItem.isMarked()) {
                     return;
                 }
-                reloadBooks();
+                refreshBookList();
                 return;
             }
             if (loginOnly) {
@@ -5234,7 +5244,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 String unusedKey3 = unusedIndex * 5 % unusedIndex == 0 ? "" : ClientStreamTracer$1.equals("", 31);
                 ClientStreamTracer$1.equals(unusedKey3, 42);
                 importRequested = true;
-                handleImportIntent(intent);
+                restoreSelectedBooks(intent);
                 return;
             }
             int confirmIndex = ClientStreamTracer$1.equals();
@@ -5252,7 +5262,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (openItem.isMarked()) {
                 return;
             }
-            importBook(openItem.getId());
+            importBook(openItem.getBookId());
             return;
         }
 
@@ -5268,7 +5278,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         boolean sameType = defaultType == requestedType;
         if (bookItem == null) {
             if (!sameType) {
-                requestBook(extraBookId);
+                downloadBook(extraBookId);
             }
             return;
         }
@@ -5277,18 +5287,18 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
         if (!bookItem.isMarked()) {
-            importBook(bookItem.getId());
+            importBook(bookItem.getBookId());
             return;
         }
         bookItem.setState(flagValue);
         bookItem.setSyncState(flagValue);
         this.bookStore.updateBook(bookItem, null);
         new PageDao(database).clearForBook(bookItem.getId());
-        importBook(bookItem.getId());
+        importBook(bookItem.getBookId());
     }
 
     public void onNicoNicoClicked(View view){
-        if(isOverlayHidden() && !(this instanceof AddingBookListActivity)) {
+        if(isHeaderHidden() && !(this instanceof AddingBookListActivity)) {
             return;
         }
         findViewById(2131296312).setEnabled(true);
@@ -5323,7 +5333,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         bookMap = new LinkedHashMap<>();
         stopLoading();
-        reloadBookList();
+        refreshBookList();
     }
 
     @Override
@@ -5338,15 +5348,15 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             currentRequest.cancel(true);
             QrCodeWriter.runningTask = null;
         }
-        saveListState();
+        saveContext();
         unregisterReceiver(broadcastReceiver);
         BookshelfViewPagerActivity.isLoading = false;
-        if(!isOverlayHidden() || this instanceof AddingBookListActivity) {
+        if(!isHeaderHidden() || this instanceof AddingBookListActivity) {
             return;
         }
         SyncStore syncStore = new SyncStore(this, (byte) 0);
         BookshelfSyncManager.getInstance(this).update(syncStore.loadRecords());
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -5551,7 +5561,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         super.onStart();
 
         columnLayoutEnabled = true;
-        refreshDisplay();
+        relayoutButtons(getResources().getConfiguration());
 
         debugEnabled = false;
 
@@ -5660,12 +5670,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     public void onThumbnailOffButtonClicked(View view) {
         // List state and selection are captured before prepareList and bindEntries replace the
         // adapter contents.
-        saveListState();
+        saveContext();
         pullToRefreshList.v();
         HashSet set = saveSelection();
         ViewHelpers.setBookVisibilities(this, 2131296550, 8, 2131296551, 8);
         findViewById(2131296552).setVisibility(View.VISIBLE);
-        prepareList(currentFilter);
+        rebuildGroups();
         bindEntries();
         applySortMode(currentFilter);
         // Restoring after applySortMode means the saved selection is mapped onto the final sorted
@@ -5676,7 +5686,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     public void onThumbnailOnButtonClicked(View view) {
-        refreshListViews();
+        notifyAdapters();
         findViewById(2131296550).setVisibility(View.VISIBLE);
         findViewById(2131296551).setVisibility(View.GONE);
         findViewById(2131296552).setVisibility(View.GONE);
@@ -5689,12 +5699,12 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * not lose it.
      */
     public void onThumbnailOnlyButtonClicked(View view) {
-        saveListState();
+        saveContext();
         HashSet set = this.saveSelection();
         ViewHelpers.setBookVisibilities(this, 2131296550, 8, 2131296551, 0);
         this.findViewById(2131296552).setVisibility(View.GONE);
         prepareThumbnailView();
-        this.prepareList(currentFilter);
+        this.rebuildGroups();
         this.bindEntries();
         this.applySortMode(currentFilter);
         this.restoreSelection(set);
@@ -5743,8 +5753,8 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         int ordinal = currentFilter.ordinal();
 
         if (ordinal == 0) {
-            this.prepareCategories();
-            this.prepareBookEntries();
+            this.loadBookEntries();
+            this.refreshBookLists();
             this.bindEntries();
             Arrays.sort(this.getVisibleItems(), comparators[BookSorter.BY_CATEGORY.ordinal()]);
             for (int index = 0; index < this.bookRecords.length; ++index) {
@@ -5882,7 +5892,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             return;
         }
 
-        (new AsyncBookTask(this, book.getContentId(), info.location, new BookListCallbacks(this))).execute(new Void[0]);
+        (new AsyncBookTask(this, book.getContentId(), info.book, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
     @Override
@@ -5954,10 +5964,10 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
         if (bookStore == null) {
             bookItem = bookStore.findByStoreId(bookItem.getStoreId());
-            updateBookItem(bookItem);
+            updateBookInLists(bookItem);
         } else {
             bookStore.loadDetails(bookItem);
-            updateBookItem(bookItem);
+            updateBookInLists(bookItem);
         }
 
         boolean isDownloaded = bookItem.isDownloaded();
@@ -5993,7 +6003,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                 // Removed books skip the failure handling and the list refresh.
                 if (!bookItem.isRemoved()) {
                     bookItem.onOpenFailed(this, bookStore);
-                    refreshListViews();
+                    notifyAdapters();
                 }
             }
             return;
@@ -6003,7 +6013,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (autoOpenBook) {
             autoOpenBook = false;
         } else {
-            refreshListViews();
+            notifyAdapters();
         }
 
         autoOpenBook = false;
@@ -6039,7 +6049,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (ParcelWriter.isReady(this)) {
             // The database task runs only when no existing book matched fileName.
             if (!openBook(fileName, true)) {
-                new DatabaseInitTask(bookStore, null, this, new MultiCallback(this, fileName, (byte) 6)).start(new Void[0]);
+                new DatabaseInitTask(bookStore, null, this, new MultiCallback(this, fileName, (byte) 6)).executeOnSerialExecutor(new Void[0]);
             }
         } else {
             AppDataResetter.openLoginScreen(this);

@@ -36,8 +36,9 @@ import unnamed.BookInfo2;
 import unnamed.ShelfActionHandler;
 import unnamed.ViewHelpers;
 import unnamed.AndroidUtils;
+import unnamed.AppSettings;
 import unnamed.TaskManager;
-import unnamed.DownloadTask;
+import unnamed.DownloadEntry;
 import unnamed.DefaultValues;
 import unnamed.AsyncJob;
 import unnamed.KanaTextUtils;
@@ -165,14 +166,14 @@ public class PushNotificationDownloadService extends Service implements BookEven
         launchIntent.putExtra(ClientStreamTracer$1.equals("", 6), true);
         launchIntent.setFlags(872415232);
         PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, launchIntent, 335544320);
-        notificationBuilder.contentIntent = pendingIntent;
+        notificationBuilder.mContentIntent = pendingIntent;
         notificationBuilder.setFlag(2, false);
         NotificationManager notificationManager = (NotificationManager) appContext.getSystemService(ClientStreamTracer$1.equals("", 92));
         int sdkVersion = android.os.Build.VERSION.SDK_INT;
         if (sdkVersion < 31) {
-            startForeground(10, notificationBuilder.build2());
+            startForeground(10, notificationBuilder.build());
         } else {
-            notificationManager.notify(10, notificationBuilder.build2());
+            notificationManager.notify(10, notificationBuilder.build());
         }
         IntentFilter commandFilter = new IntentFilter(StoreCommandReceiver.ACTION_COMMAND);
         AndroidUtils.registerReceiver(appContext, downloadReceiver, commandFilter, 4);
@@ -180,7 +181,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             ClientStreamTracer$1.equals("", 287)
         );
         AndroidUtils.registerReceiver(appContext, wifiStateReceiver, wifiFilter, 4);
-        if (FeatureFlags.getCurrentId(appContext) == Integer.parseInt(
+        if (AppSettings.getUserId(appContext) == Integer.parseInt(
             intent.getStringExtra(ClientStreamTracer$1.equals("", -36))
         )) {
             boolean isEnabledNow = StringDecoder.isScreenOnAndForeground(appContext);
@@ -203,12 +204,12 @@ public class PushNotificationDownloadService extends Service implements BookEven
     // resultType 0 records the book as finished, 1 adds its id to the shared pending list
     public final void handleDownloadResult(int resultType, String bookId) {
         HashMap registry = TaskManager.registry;
-        DownloadTask job;
+        DownloadEntry job;
         synchronized (registry) {
-            job = (DownloadTask) registry.remove(bookId);
+            job = (DownloadEntry) registry.remove(bookId);
         }
         if (job != null) {
-            job.state.cancelled = true;
+            job.task.cancelled = true;
         }
         if (downloadQueue == null) {
             return;
@@ -284,7 +285,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             );
             shelfIntent.setFlags(872415232);
             PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, shelfIntent, 335544320);
-            notificationBuilder.contentIntent = pendingIntent;
+            notificationBuilder.mContentIntent = pendingIntent;
         } else {
             boolean isEnabledNow = StringDecoder.isScreenOnAndForeground(appContext);
             if (!isEnabledNow && isCompleted) {
@@ -313,7 +314,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
                 shelfIntent.setFlags(872415232);
                 int randomRequestCode = new Random().nextInt(Integer.MAX_VALUE);
                 PendingIntent pendingIntent = PendingIntent.getActivity(appContext, randomRequestCode, shelfIntent, 335544320);
-                notificationBuilder.contentIntent = pendingIntent;
+                notificationBuilder.mContentIntent = pendingIntent;
             }
         }
         if (KanaTextUtils.isNullOrEmpty(tickerText)) {
@@ -333,7 +334,7 @@ public class PushNotificationDownloadService extends Service implements BookEven
             notificationManager.notify(
                 "",
                 new Random().nextInt(Integer.MAX_VALUE),
-                notificationBuilder.build2()
+                notificationBuilder.build()
             );
             cancelNotification();
         } else {

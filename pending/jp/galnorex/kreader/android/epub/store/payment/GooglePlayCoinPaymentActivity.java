@@ -43,10 +43,9 @@ import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
 import unnamed.LoadingDialog;
 import unnamed.MultiTaskRunnable2;
-import unnamed.PurchaseQuery;
-import unnamed.PurchaseQueryBuilder;
-import unnamed.QueryCallback;
-import unnamed.Request;
+import unnamed.AuthRequest;
+import unnamed.CallbackHub;
+import unnamed.ConsumeRequest;
 import unnamed.ServerResponseHandler;
 import unnamed.StoreCommandListener;
 import unnamed.StoreCommandReceiver;
@@ -97,8 +96,8 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
         }
         String token = purchase.getPurchaseToken();
         if (token != null) {
-            Request consumeParams = new Request();
-            consumeParams.token = token;
+            AuthRequest consumeParams = new AuthRequest();
+            consumeParams.value = token;
             billingClient.consume(consumeParams, new AsyncCallbackHost(this, cb, purchase, (byte) 22));
         } else {
             int versionCode0 = StringDecoder.seed();
@@ -175,7 +174,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
             this.showMessage(2131886821, commandKey, statusType, false);
         }
 
-        getBackDispatcher().addCallback(this, new ConfigurableTask((byte) 0, true));
+        getOnBackPressedDispatcher().addCallback(this, new ConfigurableTask((byte) 0, true));
     }
 
     @Override
@@ -342,11 +341,11 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
 
         if (purchases == null) {
             // No purchases were delivered with the update, so query them from the billing client.
-            PurchaseQueryBuilder queryBuilder = new PurchaseQueryBuilder();
+            AuthRequest queryBuilder = new AuthRequest();
             int seed3 = StringDecoder.seed();
-            queryBuilder.productType = StringDecoder.decode(5, seed3 * 2 % seed3 == 0 ? "" : StringDecoder.decode(32, ""));
-            PurchaseQuery query = queryBuilder.build();
-            billingClient.queryPurchases(query, new QueryCallback(this, (byte) 8));
+            queryBuilder.value = StringDecoder.decode(5, seed3 * 2 % seed3 == 0 ? "" : StringDecoder.decode(32, ""));
+            ConsumeRequest query = queryBuilder.build();
+            billingClient.handleLookup(query, new CallbackHub(this, (byte) 8));
         } else {
             handlePurchases(purchases);
         }
