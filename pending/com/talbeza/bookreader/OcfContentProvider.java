@@ -169,7 +169,7 @@ public class OcfContentProvider extends ContentProvider {
             //ファイルサイズを取得
             long contentSize = epubContainer.getEntrySize(decodedFilePath);
             if(contentSize < 0) throw new FileNotFoundException("getContentSize returned negative");
-            InputStream is = epubContainer.openEntry(decodedFilePath);
+            InputStream is = epubContainer.open(decodedFilePath);
             //URLから拡張子を取り出す（クエリ部分は除く）
             String fileExt = "";
             if(!urlString.isEmpty()) {

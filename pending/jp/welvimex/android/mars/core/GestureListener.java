@@ -54,13 +54,13 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
 
         // These guards run before any layout position is read. A locked layout, disabled touch, a
         // running zoom or page animation, or a non-idle layout drops the fling entirely.
-        if (layout.locked) {
+        if (layout.layoutPending) {
             return true;
         }
-        if (!v.touchEnabled) {
+        if (!v.scrollEnabled) {
             return true;
         }
-        if (v.zoomAnimator.isRunning()) {
+        if (v.scaleDetector.isInProgress()) {
             return true;
         }
         if (v.verticalNavigator.isAnimating()) {
@@ -229,10 +229,10 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         ViewerSurfaceView v = viewer;
         ViewerLayout layout = v.pageLayout;
-        if (layout.locked) {
+        if (layout.layoutPending) {
             return true;
         }
-        if (!v.touchEnabled) {
+        if (!v.scrollEnabled) {
             return true;
         }
 
@@ -264,7 +264,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                         return true;
                     }
                     final int horizontalOverflow = layout.getHorizontalOverflow();
-                    if (centeredLeft <= horizontalOverflow && !layout.canScrollLeftEdge()) {
+                    if (centeredLeft <= horizontalOverflow && !layout.canScrollLeft()) {
                         return true;
                     }
                 }
@@ -294,7 +294,7 @@ public final class GestureListener extends GestureDetector.SimpleOnGestureListen
                     if (centeredLeft - distanceX > 0.0f) {
                         distanceX = centeredLeft;
                     }
-                } else if (distanceX > 0 && !layout.canScrollLeftEdge()) {
+                } else if (distanceX > 0 && !layout.canScrollLeft()) {
                     int centeredLeftEdge = layout.getCenteredLeft();
                     int horizontalOverflow = layout.getHorizontalOverflow();
                     if (centeredLeftEdge - distanceX < horizontalOverflow) {

@@ -173,7 +173,7 @@ public final class PageLoaders
                 }
             }
             if (next) {
-                if (!pageLayout.canScrollLeftEdge()) {
+                if (!pageLayout.canScrollLeft()) {
                     return false;
                 }
             }

@@ -50,7 +50,7 @@ public final class ViewerStateController
     public final void collectPages(int spreadIndex, List out)
     {
         ViewerCore core = this.core;
-        if (!core.hasSpread(spreadIndex)) return;
+        if (core.getSpreadWidth(spreadIndex) <= 0) return;
         switch (this.mode.ordinal()) {
             case 0:
                 return;
