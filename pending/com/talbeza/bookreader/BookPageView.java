@@ -122,8 +122,8 @@ import unnamed.ErrorResult2;
 import unnamed.ExternalMediaPlayerListener;
 import unnamed.FadeDrawable;
 import unnamed.FlutterBridge;
-import unnamed.GLRenderView;
-import unnamed.GLThread;
+import unnamed.RenderView;
+import unnamed.RenderThread;
 import unnamed.GestureCallback;
 import unnamed.GestureHandler2;
 import unnamed.GestureHandler;
@@ -165,7 +165,6 @@ import unnamed.PageAnimationType;
 import unnamed.PageCacheUtils;
 import unnamed.PageChangeListener;
 import unnamed.PageChangingGesture;
-import unnamed.PageController;
 import unnamed.PageDrawingStyle;
 import unnamed.PageEntry2;
 import unnamed.PageEntry;
@@ -228,7 +227,6 @@ import unnamed.StringDecoder;
 import unnamed.StringFilterListener;
 import unnamed.StringFormatter;
 import unnamed.StyleSheetBuilder;
-import unnamed.SurfaceHolderRef;
 import unnamed.TagHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaggedWrapper;
@@ -276,7 +274,7 @@ public class BookPageView extends FrameLayout {
     public DialogBuilder startSelectionDrawable;
     public DialogBuilder endSelectionDrawable;
     public ViewerSurfaceView bookDocument;
-    public PageController pageController;
+    public PagerView pageController;
     public ContentSession contentSession;
     public ExternalMediaPlayerListener externalMediaPlayerListener;
     public MotionEvent prevTouchEvent;
@@ -1791,7 +1789,7 @@ public class BookPageView extends FrameLayout {
             this.bookDocument = null;
         }
 
-        SurfaceHolderRef holder = this.pageController;
+        PagerView holder = this.pageController;
         if (holder != null) {
             holder.release();
             PagerView pager = this.pageController;
@@ -2611,22 +2609,22 @@ public class BookPageView extends FrameLayout {
 
     public final void refreshPageStatuses() {
         LinkAreaHighlighter highlighter = this.linkAreaHighlighter;
-        GLRenderView renderView = this.pageController;
+        PagerView renderView = this.pageController;
         if (renderView == null) {
             return;
         }
-        GLThread glThread = renderView.glThread;
+        RenderThread glThread = renderView.renderThread;
         // Resume rendering and wait until a frame is drawn or the thread stops
-        synchronized (GLRenderView.threadManager) {
+        synchronized (RenderView.threadManager) {
             glThread.requestPaused = false;
             glThread.requestRender = true;
             glThread.renderComplete = false;
-            GLRenderView.threadManager.notifyAll();
+            RenderView.threadManager.notifyAll();
             // Waiting ends when the thread has exited, is no longer paused, or reports a completed
             // render.
             while (!glThread.exited && glThread.paused && !glThread.renderComplete) {
                 try {
-                    GLRenderView.threadManager.wait();
+                    RenderView.threadManager.wait();
                 } catch (InterruptedException e) {
                     // The interrupt flag is restored, and the loop then checks its exit conditions
                     // again.
