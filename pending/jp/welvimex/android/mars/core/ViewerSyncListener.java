@@ -365,10 +365,10 @@ public final class ViewerSyncListener implements ViewerListener {
             // height, or either of them.
             if (!pageIdentifier.equals(existingIdentifier) && spreadFlags != 1) {
                 int widthScaled = layout.computeScaledWidth(layout.getPageAlignment(), layout.computePageSize(1.0F));
-                int viewerWidth2 = layout.viewerWidth;
+                int viewerWidth2 = layout.viewWidth;
                 boolean firstWouldExceedWidth = widthScaled > viewerWidth2;
                 int heightScaled = layout.computeScaledHeight(layout.getPageAlignment(), layout.computePageSize(1.0F));
-                int viewerHeight2 = layout.viewerHeight;
+                int viewerHeight2 = layout.viewHeight;
                 boolean firstWouldExceedHeight = heightScaled > viewerHeight2;
                 if (spreadFlags == 2 && firstWouldExceedWidth ||
                         spreadFlags == 3 && firstWouldExceedHeight ||
@@ -376,7 +376,7 @@ public final class ViewerSyncListener implements ViewerListener {
                     HighlightSet currentSet = owner.accessScrollListener;
                     String shownIdentifier = pageEntry.getId();
 
-                    HighlightPainter currentHighlight = ((ScaleHandler) currentSet).pageView.highlightPainter;
+                    HighlightPainter currentHighlight = ((ScaleHandler) currentSet).view.backgroundHolder;
                     currentHighlight.active = false;
                     // newlyShown is true only the first time this identifier is added to shownIds.
                     currentHighlight.newlyShown = currentHighlight.entries.add(shownIdentifier);
@@ -404,8 +404,8 @@ public final class ViewerSyncListener implements ViewerListener {
             int size = pages3.size();
             for (int i = 0; i < size; ++i) {
                 PageEntry2 page = (PageEntry2) pages3.get(i);
-                if (page.readable) {
-                    Pair locationPair = new Pair(Integer.valueOf(page.startPage), Integer.valueOf(page.endPage));
+                if (page.valid) {
+                    Pair locationPair = new Pair(Integer.valueOf(page.startIndex), Integer.valueOf(page.endIndex));
                     readablePages.add(locationPair);
                 }
             }
