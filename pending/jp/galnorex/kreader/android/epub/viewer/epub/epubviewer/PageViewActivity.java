@@ -2427,29 +2427,29 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (FeatureFlags.isAnimationEnabled()) {
-                        this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
+                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().slideDuration);
                     }
 
                     if (FeatureFlags.isAnimationEnabled()) {
-                        this.bookPageView.setSlideAnimationDuration(this.getViewerSettings().slideDuration);
+                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().slideDuration);
                     }
 
                     if (!this.book.isFixedLayout()) {
-                        int fontSize = this.getViewerSettings().fontSize;
+                        int fontSize = this.getReaderSettings().fontSize;
                         if (fontSize <= 0) {
                             Logger2.logError();
                             return false;
                         }
                         this.textStyle.fontSize = fontSize;
-                        if (this.getViewerSettings().applyFontSize) {
-                            this.textStyle.setTextScale(this.getViewerSettings().fontSize);
+                        if (this.getReaderSettings().applyFontSize) {
+                            this.textStyle.setTextScale(this.getReaderSettings().fontSize);
                         }
 
-                        this.setFontScale(this.getViewerSettings().fontScaleEnabled ? this.getViewerSettings().fontScale : -1);
-                        this.setPageMargins(this.getViewerSettings().marginTop, this.getViewerSettings().marginSide, this.getViewerSettings().marginBottom);
-                        this.applyColorTheme(this.getViewerSettings().colorTheme);
-                        this.textStyle.spreadPortrait = this.getViewerSettings().spreadEnabled;
-                        this.textStyle.spreadLandscape = this.getViewerSettings().spreadEnabled;
+                        this.setFontScale(this.getReaderSettings().fontScaleEnabled ? this.getReaderSettings().fontScale : -1);
+                        this.setPageMargins(this.getReaderSettings().marginTop, this.getReaderSettings().marginSide, this.getReaderSettings().marginBottom);
+                        this.applyColorTheme(this.getReaderSettings().colorTheme);
+                        this.textStyle.spreadPortrait = this.getReaderSettings().spreadEnabled;
+                        this.textStyle.spreadLandscape = this.getReaderSettings().spreadEnabled;
                         this.textStyle.baseFontSize = 12;
                         this.textStyle.fontFamily = Defaults.FONT_FAMILY;
                         file.reset();
@@ -2459,7 +2459,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         if (isComic) {
                             this.textStyle.pageMargin = 0;
                             this.bookPageView.setKeepScale(true);
-                            if (this.getViewerSettings().orientation == LayoutOrientation.VERTICAL) {
+                            if (this.getReaderSettings().orientation == LayoutOrientation.VERTICAL) {
                                 this.textStyle.scrollDirection = 2;
                             }
                         }
@@ -3123,8 +3123,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     public final void updateLayout() {
-        final boolean lockOrientation = this.getViewerOptions().lockOrientation;
-        final boolean reverseOrientation = this.getViewerOptions().reverseOrientation;
+        final boolean lockOrientation = this.getReaderSettings().lockOrientation;
+        final boolean reverseOrientation = this.getReaderSettings().reverseOrientation;
         final boolean b = !this.isDoublePageMode();
         this.applyOrientationLock(this.connectionStrategy, lockOrientation, reverseOrientation, b);
         ViewCompat2.refreshInsets(this.pageContainer);
