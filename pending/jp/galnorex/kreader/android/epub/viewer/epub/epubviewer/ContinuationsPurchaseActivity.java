@@ -65,7 +65,7 @@ import unnamed.PriceFormat;
 import unnamed.ProgressDialogHolder;
 import unnamed.PromptCallback;
 import unnamed.RatingChangeListener;
-import unnamed.RatingDao;
+import unnamed.CacheStore2;
 import unnamed.ReaderSettings2;
 import unnamed.ReaderTimer;
 import unnamed.RearrangeClickListener;
@@ -85,7 +85,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public SQLiteDatabase database;
     public boolean fromShelf;
     public BookItem book;
-    public RatingDao bookDao;
+    public CacheStore2 bookDao;
     public CustomRatingBar ratingBar;
     public ProgressDialogHolder progressDialog;
     public ReaderSettings2 readerSettings;
@@ -555,14 +555,14 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             bookDetailTask.callback = continuationSelectObserver;
             bookDetailTask.execute(new Void[0]);
 
-            this.bookDao = new RatingDao(this.database);
+            this.bookDao = new CacheStore2(this.database);
 
             ratingBar = (CustomRatingBar) findViewById(2131297847);
             if (this.findViewById(2131296482).getVisibility() == View.VISIBLE) {
                 ratingBar = (CustomRatingBar) findViewById(2131297848);
             }
 
-            int rating = bookDao.getRating(this.bookId);
+            int rating = bookDao.queryIndex(this.bookId);
             if (rating >= 0) {
                 this.ratingBar.setRating((float) rating);
             }
@@ -711,7 +711,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
 
         String url = this.getString(2131887378, this.bookId);
         if (!fromShelf) {
-            progress = this.bookDao.getRating(this.bookId);
+            progress = this.bookDao.queryIndex(this.bookId);
         }
         String twitterExcludeHashtags = UserPrefs.getShareSuffix(this);
         if (StringUtil.isEmpty(twitterExcludeHashtags)) {
