@@ -230,7 +230,7 @@ public final class PageCurlRenderer {
         }
 
         // The index array must be ready and bound before any draw call.
-        this.pageBuffer.ensureReady();
+        this.pageBuffer.checkReleased();
 
         ViewerCore.assertMainThread();
         ViewerCore.bindIndexArray(this.pageBuffer.viewer, this.pageBuffer.viewer.nativeContext, this.pageBuffer.pixels);
@@ -239,27 +239,28 @@ public final class PageCurlRenderer {
         final QuadBuffer quadState = this.quadBuffer;
 
         if (quadState.backBuffer != null && quadState.backVertexCount > 0) {
-            quadState.backBuffer.bind();
-            commandBuffer.bindProgram();
+            quadState.backBuffer.commit();
+            commandBuffer.loadIdentity();
             commandBuffer.prepareOverlay();
-            commandBuffer.setColor(-1);
-            commandBuffer.setBlendMode(0);
-            commandBuffer.setBlendEnabled(true);
-            commandBuffer.draw(DrawMode.TRIANGLE_STRIP, 0, quadState.backVertexCount);
+            commandBuffer.setFilter(-1);
+            commandBuffer.setWrap(0);
+            commandBuffer.setDepthTest(true);
+            commandBuffer.drawQuad(DrawMode.TRIANGLE_STRIP, 0, quadState.backVertexCount);
         }
 
-        this.texture.bind();
+        this.texture.commit();
 
-        listener.bind();
+        listener.dispatchData();
 
-        this.gl.bindProgram();
-        this.gl.setColor(-1);
-        this.gl.setBlendMode(0);
+        this.gl.loadIdentity();
+        this.gl.setFilter(-1);
+        this.gl.setWrap(0);
         // The flat page draws with blending off.
-        this.gl.setBlendEnabled(false);
-        this.gl.draw(DrawMode.TRIANGLE_STRIP, 0, this.vertexCount);
+        this.gl.setDepthTest(false);
+        this.gl.drawQuad(DrawMode.TRIANGLE_STRIP, 0, this.vertexCount);
 
-        for (Rect dstRect : listener.getRects()) {
+        for (Object rect : listener.getRects()) {
+            Rect dstRect = (Rect) rect;
             if (this.mode == CurlMode.LEFT || this.mode == CurlMode.BOTH) {
                 this.viewport.drawBorderedRect(dstRect, listener.getEdgeColor(), listener.getEdgeWidth(), true, false);
             }
@@ -270,7 +271,7 @@ public final class PageCurlRenderer {
         }
 
         if (listener2 != null) {
-            listener2.bind();
+            listener2.dispatchData();
         }
 
         // The curl strip starts at the last two quad vertices so it joins the page. With the
@@ -283,25 +284,25 @@ public final class PageCurlRenderer {
         // buildMesh.
         final int count = this.vertexIndex - start;
 
-        this.texture.bind();
+        this.texture.commit();
 
-        this.gl.bindProgram();
-        this.gl.setColor(-1);
-        this.gl.setBlendMode(this.blendMode);
-        this.gl.setBlendEnabled(true);
-        this.gl.draw(DrawMode.TRIANGLE_STRIP, start, count);
+        this.gl.loadIdentity();
+        this.gl.setFilter(-1);
+        this.gl.setWrap(this.blendMode);
+        this.gl.setDepthTest(true);
+        this.gl.drawQuad(DrawMode.TRIANGLE_STRIP, start, count);
 
         final CommandBuffer frontCommandBuffer = this.gl;
         final QuadBuffer frontState = this.quadBuffer;
 
         if (frontState.frontBuffer != null && frontState.frontVertexCount > 0) {
-            frontState.frontBuffer.bind();
-            frontCommandBuffer.bindProgram();
+            frontState.frontBuffer.commit();
+            frontCommandBuffer.loadIdentity();
             frontCommandBuffer.prepareOverlay();
-            frontCommandBuffer.setColor(-1);
-            frontCommandBuffer.setBlendMode(0);
-            frontCommandBuffer.setBlendEnabled(true);
-            frontCommandBuffer.draw(DrawMode.TRIANGLE_STRIP, 0, frontState.frontVertexCount);
+            frontCommandBuffer.setFilter(-1);
+            frontCommandBuffer.setWrap(0);
+            frontCommandBuffer.setDepthTest(true);
+            frontCommandBuffer.drawQuad(DrawMode.TRIANGLE_STRIP, 0, frontState.frontVertexCount);
         }
     }
 
@@ -322,15 +323,15 @@ public final class PageCurlRenderer {
         // Every slot i receives the value i
         int i = 0;
         while (true) {
-            this.pageBuffer.ensureReady();
+            this.pageBuffer.checkReleased();
             if (i >= this.pageBuffer.capacity) {
                 break;
             }
-            this.pageBuffer.put(i, i);
+            this.pageBuffer.writePixel(i, i);
             i++;
         }
 
-        this.pageBuffer.ensureReady();
+        this.pageBuffer.checkReleased();
 
         ViewerCore pixelBuffer = this.pageBuffer.viewer;
         ViewerCore.assertMainThread();
@@ -342,16 +343,16 @@ public final class PageCurlRenderer {
             this.pageBuffer.dirty = false;
         }
 
-        this.texture = this.gl.createVertexBuffer(vertexCount);
+        this.texture = this.gl.createVertexArray(vertexCount);
 
         this.viewport.glView = this.gl;
-        this.viewport.drawer = this.gl.createVertexBuffer(4);
+        this.viewport.drawer = this.gl.createVertexArray(4);
         this.viewport.drawGrid();
 
         final int quadVertexCount = this.quadBuffer.vertexCapacity;
 
-        this.quadBuffer.frontBuffer = this.gl.createVertexBuffer(quadVertexCount);
-        this.quadBuffer.backBuffer = this.gl.createVertexBuffer(quadVertexCount);
+        this.quadBuffer.frontBuffer = this.gl.createVertexArray(quadVertexCount);
+        this.quadBuffer.backBuffer = this.gl.createVertexArray(quadVertexCount);
 
         buildMesh();
     }
