@@ -2189,7 +2189,7 @@ public class BookPageView extends FrameLayout {
                     this.bookDocument.v(pos.left, 0, null);
                     break;
                 case 5:
-                    this.bookDocument.w((String) zoom.key, zoom.scale, null);
+                    this.bookDocument.w((String) zoom.name, zoom.scale, null);
                     break;
                 default:
                     invokeCallback(null, Boolean.FALSE);
