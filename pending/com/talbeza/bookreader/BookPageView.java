@@ -2173,23 +2173,23 @@ public class BookPageView extends FrameLayout {
             // null will be dereferenced.
             switch (cmd1) {
                 case 0:
-                    this.bookDocument.x(target, null);
+                    this.bookDocument.goToHref(target, null);
                     break;
                 case 1:
-                    this.bookDocument.u(target, null);
+                    this.bookDocument.goToPath(target, null);
                     break;
                 case 2:
                     this.bookDocument.t(target, null);
                     break;
                 case 3:
-                    this.bookDocument.v(pos.left, pos.top, null);
+                    this.bookDocument.goToRange(pos.left, pos.top, null);
                     break;
                 case 4:
                     // Only the spine index is used here; the offset is passed as 0.
-                    this.bookDocument.v(pos.left, 0, null);
+                    this.bookDocument.goToRange(pos.left, 0, null);
                     break;
                 case 5:
-                    this.bookDocument.w((String) zoom.name, zoom.scale, null);
+                    this.bookDocument.goToPosition((String) zoom.name, zoom.scale, null);
                     break;
                 default:
                     invokeCallback(null, Boolean.FALSE);
