@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * A vertex of a page curl mesh: its position in page coordinates (-1..1, z lifting it off the page),
- * its texture coordinates, its position normalized to the page, and the colour and brightness it
- * is drawn with.
+ * its texture coordinates, its surface normal (x and y), and the colour and brightness it is drawn
+ * with.
  */
 public final class PageVertex {
     public double x;
@@ -14,7 +14,7 @@ public final class PageVertex {
     public double normalizedX;
     public double normalizedY;
     public int color = -1;
-    public float brightness = 1.0f;
+    public double brightness = 1.0d;
 
     public PageVertex() {
     }
@@ -29,5 +29,19 @@ public final class PageVertex {
         this.normalizedY = other.normalizedY;
         this.color = other.color;
         this.brightness = other.brightness;
+    }
+
+    /** Turns the vertex and its normal about the page origin by the angle in radians. */
+    public final void rotate(double angle) {
+        double cos = Math.cos(angle);
+        double sin = Math.sin(angle);
+        double rx = x * cos - y * sin;
+        double ry = x * sin + y * cos;
+        x = rx;
+        y = ry;
+        double nx = normalizedX * cos - normalizedY * sin;
+        double ny = normalizedX * sin + normalizedY * cos;
+        normalizedX = nx;
+        normalizedY = ny;
     }
 }

@@ -9,8 +9,8 @@ import io.grpc.ClientStreamTracer$1;
 import java.util.ArrayList;
 
 import unnamed.Checks;
-import unnamed.CurlShadow;
-import unnamed.CurlVertex;
+import unnamed.QuadBuffer;
+import unnamed.PageVertex;
 import unnamed.GestureDelegate;
 import unnamed.GestureSource;
 import unnamed.LoadState3;
@@ -67,9 +67,9 @@ public final class PageLoaders
         this.viewerHolder = viewerHolder;
         this.gestureDelegate = new GestureDelegate(this, context.getApplicationContext());
         this.leftPage.mode = CurlMode.LEFT;
-        this.leftPage.reset();
+        this.leftPage.buildMesh();
         this.rightPage.mode = CurlMode.RIGHT;
-        this.rightPage.reset();
+        this.rightPage.buildMesh();
         this.setState(SizeClass.COMPACT);
     }
 
@@ -190,7 +190,7 @@ public final class PageLoaders
                     style = CurlMode.RIGHT;
                 }
                 this.curlMesh.mode = style;
-                this.curlMesh.reset();
+                this.curlMesh.buildMesh();
             }
             return true;
         }
@@ -200,7 +200,7 @@ public final class PageLoaders
     public final void reset() {
         if (this.corner != null || this.gestureDelegate.pendingDirection != null) {
             final ViewerSurfaceView viewerSurfaceView = (ViewerSurfaceView)this.viewerHolder.target;
-            final boolean settled = viewerSurfaceView.pageLayout.isSettleState();
+            final boolean settled = viewerSurfaceView.pageLayout.isIdleState();
             viewerSurfaceView.layoutController.setState(settled ? RenderMode.IDLE : RenderMode.ACTIVE);
             viewerSurfaceView.pageLayout.layoutPreviousPage();
             viewerSurfaceView.pageLayout.layoutNextPage();
@@ -215,7 +215,7 @@ public final class PageLoaders
         this.duration = 0;
         this.touchPoint.set(0.0f, 0.0f);
         this.direction.set(0.0f, 0.0f);
-        this.curlMesh.reset();
+        this.curlMesh.buildMesh();
         this.gestureDelegate.pendingDirection = null;
         this.gestureDelegate.pendingTouch = null;
         this.gestureDelegate.active = false;
@@ -226,7 +226,7 @@ public final class PageLoaders
             this.state = state;
             if (state == SizeClass.COMPACT) {
                 this.curlMesh.mode = CurlMode.BOTH;
-                this.curlMesh.reset();
+                this.curlMesh.buildMesh();
                 this.curlMesh.blendMode = -419430401;
             }
             else {
@@ -357,7 +357,7 @@ public final class PageLoaders
         final int seed = ClientStreamTracer$1.equals();
         final String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 68) : "";
         ClientStreamTracer$1.equals(key, 4);
-        final float aspect = (float)mesh.viewWidth / mesh.viewHeight;
+        final float aspect = (float)mesh.width / mesh.height;
         float curlX = pointF.x * aspect;
         float curlY = pointF.y;
         float dirX = direction.x * aspect;
@@ -428,19 +428,19 @@ public final class PageLoaders
         final double dx = dirX;
         final double dy = dirY;
         if (Math.hypot(dx, dy) == 0.0) {
-            mesh.reset();
+            mesh.buildMesh();
             final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
             viewerCore.writeFlushCommand();
             viewerCore.loadBytecode();
             return;
         }
-        final byte segments = mesh.curlSegments;
-        final CurlShadow shadow = mesh.shadow;
-        final ArrayList scanLines = mesh.scanLines;
-        final ArrayList intersections = mesh.intersections;
-        final ArrayList outputVertices = mesh.outputVertices;
-        final ArrayList rotatedCorners = mesh.rotatedCorners;
-        final VertexBuffer vertexBuffer = mesh.vertexBuffer;
+        final byte segments = mesh.segments;
+        final QuadBuffer shadow = mesh.quadBuffer;
+        final ArrayList scanLines = mesh.pool;
+        final ArrayList intersections = mesh.clipped;
+        final ArrayList outputVertices = mesh.polygon;
+        final ArrayList rotatedCorners = mesh.quadCorners;
+        final VertexBuffer vertexBuffer = mesh.texture;
         if (vertexBuffer == null) {
             final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
             viewerCore.writeFlushCommand();
@@ -465,31 +465,33 @@ public final class PageLoaders
         final String key2 = (seed2 << 1) % seed2 != 0 ? ClientStreamTracer$1.equals("", 85) : "";
         ClientStreamTracer$1.equals(key2, -85);
         mesh.vertexCount = 0;
+        mesh.vertexIndex = 0;
         rotatedCorners.clear();
         // Move the page corners into the curl's frame, sorted by x then y, descending
         for (int index = 0; index < 4; index++) {
-            final CurlVertex vertex = new CurlVertex(mesh.corners[index]);
+            final PageVertex vertex = new PageVertex(mesh.quadVertices[index]);
             vertex.x += -curlX;
             vertex.y += -curlY;
             vertex.rotate(-angle);
             int position;
             for (position = 0; position < rotatedCorners.size(); position++) {
-                final CurlVertex other = (CurlVertex)rotatedCorners.get(position);
+                final PageVertex other = (PageVertex)rotatedCorners.get(position);
                 if (vertex.x > other.x || vertex.x == other.x && vertex.y > other.y) {
                     break;
                 }
             }
             rotatedCorners.add(position, vertex);
         }
-        final int[][] lines = {};
-        final CurlVertex first = (CurlVertex)rotatedCorners.get(0);
-        final CurlVertex third = (CurlVertex)rotatedCorners.get(2);
-        final CurlVertex fourth = (CurlVertex)rotatedCorners.get(3);
+        // the four edges of the page quad, by corner index
+        final int[][] lines = {{0, 1}, {0, 2}, {1, 3}, {2, 3}};
+        final PageVertex first = (PageVertex)rotatedCorners.get(0);
+        final PageVertex third = (PageVertex)rotatedCorners.get(2);
+        final PageVertex fourth = (PageVertex)rotatedCorners.get(3);
         if (Math.hypot(first.x - third.x, first.y - third.y) > Math.hypot(first.x - fourth.x, first.y - fourth.y)) {
             lines[1][1] = 3;
             lines[2][1] = 2;
         }
-        mesh.frontVertexCount = 0;
+        mesh.vertexCount = 0;
         final double curlLength = radius * 3.141592653589793;
         scanLines.clear();
         if (segments > 0) {
@@ -498,33 +500,33 @@ public final class PageLoaders
         for (int i = 1; i < segments; i++) {
             scanLines.add(Double.valueOf(-curlLength * i / (segments - 1)));
         }
-        scanLines.add(Double.valueOf(((CurlVertex)rotatedCorners.get(3)).x - 1.0));
-        double previousLine = ((CurlVertex)rotatedCorners.get(0)).x + 1.0;
+        scanLines.add(Double.valueOf(((PageVertex)rotatedCorners.get(3)).x - 1.0));
+        double previousLine = ((PageVertex)rotatedCorners.get(0)).x + 1.0;
         for (int i = 0; i < scanLines.size(); i++) {
             final double line = (Double)scanLines.get(i);
             final int cornerCount = rotatedCorners.size();
             for (int j = 0; j < cornerCount; j++) {
-                final CurlVertex vertex = (CurlVertex)rotatedCorners.get(j);
+                final PageVertex vertex = (PageVertex)rotatedCorners.get(j);
                 final double x = vertex.x;
                 if (!(x < line)) {
                     if (x > previousLine) {
                         continue;
                     }
-                    mesh.findIntersections(lines, x);
-                    if (intersections.size() == 1 && ((CurlVertex)intersections.get(0)).y > vertex.y) {
+                    mesh.clipPolygon(lines, x);
+                    if (intersections.size() == 1 && ((PageVertex)intersections.get(0)).y > vertex.y) {
                         outputVertices.addAll(intersections);
-                        outputVertices.add(new CurlVertex(vertex));
+                        outputVertices.add(new PageVertex(vertex));
                     }
                     else if (intersections.size() <= 1) {
-                        outputVertices.add(new CurlVertex(vertex));
+                        outputVertices.add(new PageVertex(vertex));
                         outputVertices.addAll(intersections);
                     }
                 }
             }
-            mesh.findIntersections(lines, line);
+            mesh.clipPolygon(lines, line);
             if (intersections.size() == 2) {
-                final CurlVertex a = (CurlVertex)intersections.get(0);
-                final CurlVertex b = (CurlVertex)intersections.get(1);
+                final PageVertex a = (PageVertex)intersections.get(0);
+                final PageVertex b = (PageVertex)intersections.get(1);
                 if (a.y < b.y) {
                     outputVertices.add(b);
                     outputVertices.add(a);
@@ -536,56 +538,56 @@ public final class PageLoaders
             }
             final int outputCount = outputVertices.size();
             for (int j = 0; j < outputCount; j++) {
-                final CurlVertex vertex = (CurlVertex)outputVertices.get(j);
-                final int before = mesh.frontVertexCount;
+                final PageVertex vertex = (PageVertex)outputVertices.get(j);
+                final int before = mesh.vertexCount;
                 if (i == 0) {
-                    mesh.frontVertexCount = before + 1;
+                    mesh.vertexCount = before + 1;
                 }
                 else if (i != scanLines.size() - 1 && curlLength != 0.0) {
                     // Wrap the vertex around the curl cylinder
                     final double theta = vertex.x * 3.141592653589793 / curlLength;
                     vertex.x = Math.sin(theta) * radius;
                     vertex.z = radius - Math.cos(theta) * radius;
-                    vertex.normalX *= Math.cos(theta);
-                    vertex.shade = Math.sqrt(Math.sin(theta) + 1.0) * 0.9 + 0.1;
-                    mesh.frontVertexCount += vertex.z < radius ? 1 : 0;
+                    vertex.normalizedX *= Math.cos(theta);
+                    vertex.brightness = Math.sqrt(Math.sin(theta) + 1.0) * 0.9 + 0.1;
+                    mesh.vertexCount += vertex.z < radius ? 1 : 0;
                 }
                 else {
                     vertex.x = -(curlLength + vertex.x);
                     vertex.z = radius * 2.0;
-                    vertex.normalX = -vertex.normalX;
+                    vertex.normalizedX = -vertex.normalizedX;
                 }
-                if (before == mesh.frontVertexCount && mesh.mode != CurlMode.BOTH) {
-                    vertex.texX = 1.0 - vertex.texX;
+                if (before == mesh.vertexCount && mesh.mode != CurlMode.BOTH) {
+                    vertex.u = 1.0 - vertex.u;
                 }
                 vertex.rotate(angle);
                 vertex.x += curlX;
                 vertex.y += curlY;
-                mesh.addVertex(vertex);
+                mesh.appendVertex(vertex);
                 final double depth = vertex.z;
                 if (depth > 0.0 && depth <= radius) {
                     final double length = Math.hypot(dx, dy);
-                    final CurlVertex shadowVertex = new CurlVertex();
+                    final PageVertex shadowVertex = new PageVertex();
                     shadowVertex.x = vertex.x;
                     shadowVertex.y = vertex.y;
                     shadowVertex.z = vertex.z;
                     final double z = vertex.z;
                     final double half = z / 2.0;
-                    shadowVertex.normalX = -dirX * half / length;
-                    shadowVertex.normalY = half * -dirY / length;
+                    shadowVertex.normalizedX = -dirX * half / length;
+                    shadowVertex.normalizedY = half * -dirY / length;
                     shadowVertex.color = shadow.colorFor(z / radius);
                     innerShadow.add((innerShadow.size() + 1) / 2, shadowVertex);
                 }
                 final double depth2 = vertex.z;
                 if (depth2 > radius) {
-                    final CurlVertex shadowVertex = new CurlVertex();
+                    final PageVertex shadowVertex = new PageVertex();
                     shadowVertex.x = vertex.x;
                     shadowVertex.y = vertex.y;
                     shadowVertex.z = depth2;
                     final double excess = vertex.z - radius;
                     final double scale = excess / 3.0;
-                    shadowVertex.normalX = vertex.normalX * scale;
-                    shadowVertex.normalY = scale * vertex.normalY;
+                    shadowVertex.normalizedX = vertex.normalizedX * scale;
+                    shadowVertex.normalizedY = scale * vertex.normalizedY;
                     shadowVertex.color = shadow.colorFor(excess / (radius * 2.0));
                     outerShadow.add((outerShadow.size() + 1) / 2, shadowVertex);
                 }
@@ -593,20 +595,20 @@ public final class PageLoaders
             outputVertices.clear();
             previousLine = line;
         }
-        mesh.vertexBuffer.commit();
-        if (shadow.outerMesh != null && shadow.innerMesh != null) {
-            shadow.outerIndex = 0;
-            shadow.innerIndex = 0;
+        mesh.texture.commit();
+        if (shadow.backBuffer != null && shadow.frontBuffer != null) {
+            shadow.backVertexCount = 0;
+            shadow.frontVertexCount = 0;
             final int outerCount = outerShadow.size();
             for (int j = 0; j < outerCount; j++) {
-                shadow.addVertex(shadow.outerMesh, (CurlVertex)outerShadow.get(j));
+                shadow.addVertex(shadow.backBuffer, (PageVertex)outerShadow.get(j));
             }
             final int innerCount = innerShadow.size();
             for (int j = 0; j < innerCount; j++) {
-                shadow.addVertex(shadow.innerMesh, (CurlVertex)innerShadow.get(j));
+                shadow.addVertex(shadow.frontBuffer, (PageVertex)innerShadow.get(j));
             }
-            shadow.outerMesh.commit();
-            shadow.innerMesh.commit();
+            shadow.backBuffer.commit();
+            shadow.frontBuffer.commit();
         }
         final ViewerCore viewerCore = ((ViewerSurfaceView)this.viewerHolder.target).viewerCore;
         viewerCore.writeFlushCommand();
