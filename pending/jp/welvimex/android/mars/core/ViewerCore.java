@@ -247,7 +247,7 @@ class ViewerCore {
     private native void nativeUpdateVertexArray(byte[] context, byte[] vertexArray, ByteBuffer data);
 
     private int onAttemptToRender() {
-        return ((ViewerSurfaceView) this.displayCallback.target).layoutController.ready ? RenderMode.ALLOWED.ordinal() : RenderMode.DEFERRED.ordinal();
+        return ((ViewerSurfaceView) this.displayCallback.target).layoutController.state != null ? RenderMode.ALLOWED.ordinal() : RenderMode.DEFERRED.ordinal();
     }
 
     private void onFinishBlockingTask() {
