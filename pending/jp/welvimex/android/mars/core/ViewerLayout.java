@@ -308,16 +308,16 @@ public final class ViewerLayout {
             return;
         }
 
-        SurfaceEdgeSnapper pageScroller = ((ViewerSurfaceView) pageHolder.surfaceView).pageTurnController;
-        boolean reversed = ((ViewerSurfaceView) pageScroller.surfaceView).viewerCore.isReversed();
+        SurfaceEdgeSnapper pageScroller = ((ViewerSurfaceView) pageHolder.target).pageTurnController;
+        boolean reversed = ((ViewerSurfaceView) pageScroller.surface).viewerCore.isReversed();
         if (!reversed) {
-            int previousIndex = pageScroller.pageOffset;
+            int previousIndex = pageScroller.offset;
             previousIndex--;
-            pageScroller.pageOffset = previousIndex;
+            pageScroller.offset = previousIndex;
         } else {
-            int nextIndex = pageScroller.pageOffset;
+            int nextIndex = pageScroller.offset;
             nextIndex++;
-            pageScroller.pageOffset = nextIndex;
+            pageScroller.offset = nextIndex;
         }
     }
 
@@ -361,16 +361,16 @@ public final class ViewerLayout {
             return;
         }
 
-        SurfaceEdgeSnapper scrollHelper = ((ViewerSurfaceView) pageHolder.surfaceView).pageTurnController;
-        boolean reversed = ((ViewerSurfaceView) scrollHelper.surfaceView).viewerCore.isReversed();
+        SurfaceEdgeSnapper scrollHelper = ((ViewerSurfaceView) pageHolder.target).pageTurnController;
+        boolean reversed = ((ViewerSurfaceView) scrollHelper.surface).viewerCore.isReversed();
         if (!reversed) {
-            int nextIndex = scrollHelper.pageOffset;
+            int nextIndex = scrollHelper.offset;
             nextIndex++;
-            scrollHelper.pageOffset = nextIndex;
+            scrollHelper.offset = nextIndex;
         } else {
-            int previousIndex = scrollHelper.pageOffset;
+            int previousIndex = scrollHelper.offset;
             previousIndex--;
-            scrollHelper.pageOffset = previousIndex;
+            scrollHelper.offset = previousIndex;
         }
     }
 
@@ -540,7 +540,7 @@ public final class ViewerLayout {
 
         ActionHandler pageHolder = this.pageHolder;
         if (pageHolder != null) {
-            ((ViewerSurfaceView) pageHolder.surfaceView).layoutListener.onLayout();
+            ((ViewerSurfaceView) pageHolder.target).layoutListener.onLayout();
         }
 
         this.layoutPreviousPage();
@@ -604,7 +604,7 @@ public final class ViewerLayout {
             return;
         }
 
-        ViewerSurfaceView viewer = (ViewerSurfaceView) pageHolder.surfaceView;
+        ViewerSurfaceView viewer = (ViewerSurfaceView) pageHolder.target;
         PageLoaders pageLoader = viewer.horizontalNavigator;
         ViewerLayout layoutContainer = viewer.pageLayout;
         ViewerStateController pageLayoutManager = viewer.layoutController;
@@ -651,10 +651,10 @@ public final class ViewerLayout {
                 int size = adjustedChars.size();
                 for (int charIndex = 0; charIndex < size; charIndex++) {
                     QuadPoints unscaledChar = adjustedChars.get(charIndex);
-                    PointF p4 = unscaledChar.p4;
-                    PointF p3 = unscaledChar.p3;
-                    PointF p2 = unscaledChar.p2;
-                    PointF p1 = unscaledChar.p1;
+                    PointF p4 = unscaledChar.bottomLeft;
+                    PointF p3 = unscaledChar.bottomRight;
+                    PointF p2 = unscaledChar.topRight;
+                    PointF p1 = unscaledChar.topLeft;
                     scaledChars.add(new QuadPoints(
                             new PointF(ViewHelpers.scaleAndOffset(p1.x, previousPageBounds.left, scale, currentPageBounds.left),
                                     ViewHelpers.scaleAndOffset(p1.y, previousPageBounds.top, scale, currentPageBounds.top)),
@@ -664,7 +664,7 @@ public final class ViewerLayout {
                                     ViewHelpers.scaleAndOffset(p3.y, previousPageBounds.top, scale, currentPageBounds.top)),
                             new PointF(ViewHelpers.scaleAndOffset(p4.x, previousPageBounds.left, scale, currentPageBounds.left),
                                     ViewHelpers.scaleAndOffset(p4.y, previousPageBounds.top, scale, currentPageBounds.top)),
-                            unscaledChar.tag));
+                            unscaledChar.flags));
                 }
 
                 PageBuilder currentTextContent = (PageBuilder) screenBoundsProvider.worker;
@@ -676,11 +676,11 @@ public final class ViewerLayout {
             }
         }
 
-        pageLayoutManager.zoomScale = layoutContainer.getZoomScale();
-        pageLayoutManager.refresh();
+        pageLayoutManager.scale = layoutContainer.getZoomScale();
+        pageLayoutManager.rebuildPending();
 
         SurfaceEdgeSnapper scrollHelper = viewer.pageTurnController;
-        int remainingScroll = ((ViewerSurfaceView) scrollHelper.surfaceView).pageLayout.getRemainingScroll();
+        int remainingScroll = ((ViewerSurfaceView) scrollHelper.surface).pageLayout.getRemainingScroll();
 
         // The page offset is reset only once the page sits within its scroll range, which is the
         // point where the swipe counting is finished.
@@ -688,7 +688,7 @@ public final class ViewerLayout {
             return;
         }
 
-        scrollHelper.pageOffset = 0;
+        scrollHelper.offset = 0;
     }
 
     public final float clampHorizontal(float horizontalScroll, float verticalScroll) {
@@ -700,10 +700,10 @@ public final class ViewerLayout {
         boolean reversed = renderer.isReversed();
 
         renderer.assertMainThread();
-        boolean hasFirstPage = renderer.firstPageIndex >= 0;
+        boolean hasFirstPage = renderer.readingFirstPage >= 0;
 
         renderer.assertMainThread();
-        boolean hasSecondPage = renderer.secondPageIndex >= 0;
+        boolean hasSecondPage = renderer.readingSecondPage >= 0;
 
         // In reversed order the two pages of a spread swap sides.
         boolean hasLeftPage = reversed ? hasSecondPage : hasFirstPage;
@@ -990,7 +990,7 @@ public final class ViewerLayout {
                 break;
             }
             default: {
-                ThrowingAdapter.throwIllegalState();
+                ThrowingAdapter.throwEmptyState();
                 return null;
             }
         }
@@ -1043,7 +1043,7 @@ public final class ViewerLayout {
         ViewerCore viewer = this.viewer;
         viewer.assertMainThread();
         if (index < 0 || index >= 3) {
-            ThrowingAdapter.throwIllegalState();
+            ThrowingAdapter.throwEmptyState();
             return null;
         }
 
