@@ -22,7 +22,7 @@ public final class PageAnchor {
   public PageAnchor(float paramFloat1, float paramFloat2, ViewerLayout paramViewerLayout) {
     this.anchorX = paramFloat1;
     this.anchorY = paramFloat2;
-    this.scale = paramViewerLayout.getScale();
+    this.scale = paramViewerLayout.getZoomScale();
     float f1 = paramViewerLayout.getScale();
     PageAlignment pageAlignment = paramViewerLayout.getPageAlignment();
     PageSize pageSize = paramViewerLayout.getPageSize(1.0F);

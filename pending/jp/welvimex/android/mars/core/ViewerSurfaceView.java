@@ -396,8 +396,8 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (selection == null) {
             referenceX = endX;
         } else {
-            RectF startHandle = (RectF) selection.startHandle;
-            RectF endHandle = (RectF) selection.endHandle;
+            RectF startHandle = (RectF) selection.context;
+            RectF endHandle = (RectF) selection.source;
             if (startHandle == null) {
                 referenceX = endX;
             } else if (startX == startHandle.centerX() && startY == startHandle.centerY()) {
@@ -719,8 +719,8 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Anchor coordinates are scaled by the ratio of the new scale to the anchor's scale. For
         // example, an anchor at 2.0 pinched to 3.0 uses a ratio of 1.5.
         float ratio = scale / anchor.scale;
-        float targetX = layout.currentX() - (anchor.focusX * ratio + focusX);
-        float targetY = layout.currentY() - (anchor.focusY * ratio + focusY);
+        float targetX = layout.currentX() - (anchor.anchorX * ratio + focusX);
+        float targetY = layout.currentY() - (anchor.anchorY * ratio + focusY);
 
         // Each axis is clamped separately. A target that would leave the scroll range on either
         // axis clears pendingManipulation, so the anchor is not reused after clamping.
@@ -768,7 +768,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             yScroller.mFinished = true;
         }
         horizontalNavigator.reset();
-        verticalNavigator.cancel();
+        verticalNavigator.finishAnimation();
     }
 
     public final void addViewerListener(ViewerListener listener) {
@@ -836,7 +836,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 postInvalidate();
                 return;
             }
-            if (verticalNavigator.advance()) {
+            if (verticalNavigator.advanceAnimation()) {
                 postInvalidate();
             }
             return;
@@ -874,7 +874,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             return turned;
         }
         if (mode == 1) {
-            boolean turned = verticalNavigator.turnPage(direction, PageSide.DEFAULT);
+            boolean turned = verticalNavigator.startTransition(direction, PageSide.DEFAULT);
             notifyResult(turned, callback);
             return turned;
         }
@@ -1386,7 +1386,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public float getPageTransitionThreshold() {
-        return pageTurnController.threshold;
+        return pageTurnController.snapRatio;
     }
 
     public int getPaginatedItemCount() {
@@ -1587,7 +1587,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         } else {
             sizeClass = SizeClass.LANDSCAPE;
         }
-        horizontalNavigator.setSizeClass(sizeClass);
+        horizontalNavigator.setState(sizeClass);
     }
 
     @Override
@@ -1784,7 +1784,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (action != 0) {
             if ((action == 1 || action == 3) && layout.scroller.areBothEnabled()) {
                 SurfaceEdgeSnapper snapper = pageTurnController;
-                ViewerSurfaceView surface = (ViewerSurfaceView) snapper.view;
+                ViewerSurfaceView surface = (ViewerSurfaceView) snapper.surface;
                 ViewerLayout surfaceLayout = surface.pageLayout;
                 int scrollOffset = surfaceLayout.scrollOffset();
                 if (scrollOffset != 0) {
@@ -1800,7 +1800,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                     if (snapDirection != 0) {
                         progress = 1.0F - progress;
                     }
-                    float threshold = snapper.threshold;
+                    float threshold = snapper.snapRatio;
                     if (snapDirection == 0) {
                         if (progress > threshold) {
                             if (vertical ? scrollOffset < 0 : (scrollOffset > 0 && rightToLeft) || (scrollOffset < 0 && !rightToLeft)) {
@@ -1809,7 +1809,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                                 surface.goToPreviousPage(null);
                             }
                         } else {
-                            snapper.snapBack();
+                            snapper.snapToEdge();
                         }
                     } else if (progress <= threshold) {
                         if (snapDirection > 0) {
@@ -1818,7 +1818,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                             surface.goToNextPage(null);
                         }
                     } else {
-                        snapper.snapBack();
+                        snapper.snapToEdge();
                     }
                 }
             }
@@ -1884,7 +1884,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 }
             }
             PageAnimator animator = verticalNavigator;
-            if (animator.surfaceWidth >= 1 && animator.surfaceHeight >= 1 && !animator.isBusy()) {
+            if (animator.overlayPaint.width >= 1 && animator.overlayPaint.height >= 1 && !animator.isAnimating()) {
                 animator.gestureHandler.detector.onTouchEvent(event);
             }
             tapDetector.onTouchEvent(event);
@@ -1972,7 +1972,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (horizontalNavigator.isAnimating()) {
             return true;
         }
-        if (verticalNavigator.isBusy()) {
+        if (verticalNavigator.isAnimating()) {
             return true;
         }
         return false;
@@ -2000,8 +2000,8 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public void setGutterMode(GutterMode gutterMode) {
         ViewerStateController controller = layoutController;
-        controller.gutterMode = gutterMode;
-        controller.relayout();
+        controller.mode = gutterMode;
+        controller.rebuildPending();
     }
 
     public void setInjectingJavaScript(String js) {
@@ -2171,7 +2171,7 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public void setPageTransitionThreshold(float threshold) {
         // The threshold is shared by the edge snapper and the horizontal navigator.
-        pageTurnController.threshold = threshold;
+        pageTurnController.snapRatio = threshold;
         horizontalNavigator.threshold = threshold;
     }
 
