@@ -172,8 +172,8 @@ class ViewerCore {
     public int secondPageCountInItem = -1;
     public int firstItemIndex = -1;
     public int secondItemIndex = 0;
-    public int rectLeftOffset;
-    public int rectTopOffset;
+    public int itemCount;
+    public int paginatedItemCount;
     public RegionType firstPageSpread = RegionType.DEFAULT;
     public RegionType secondPageSpread = RegionType.DEFAULT;
     public boolean contentLoaded;
@@ -481,8 +481,8 @@ class ViewerCore {
         this.lastPageReached = (stateFlags & 0x80) != 0;
         this.canMoveLeft = (stateFlags & 0x4000) != 0;
         this.canMoveRight = (stateFlags & 0x8000) != 0;
-        this.rectLeftOffset = leftOffset;
-        this.rectTopOffset = topOffset;
+        this.itemCount = leftOffset;
+        this.paginatedItemCount = topOffset;
         this.pageCount = newPageCount;
         this.focusedPage = newCurrentPageIndex;
         this.focusedSide = newSpreadIndex;

@@ -1108,7 +1108,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         } else if (orientation == 2) {
             core.writeDisplayMode(1);
         } else {
-            ThrowingAdapter.failUnsupported();
+            Checks.fail();
             return;
         }
         String bodyFont = style.bodyFontFamily;
@@ -2096,7 +2096,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setNavErrorHandler(NavErrorHandler handler) {
-        viewerCore.navErrorHandler = handler;
+        viewerCore.customNavErrorHandler = handler;
     }
 
     public void setOnAccessScrollListener(HighlightSet accessScrollListener) {
