@@ -63,11 +63,12 @@ import unnamed.LoginPrompt;
 import unnamed.MeterCallback;
 import unnamed.PriceFormat;
 import unnamed.ProgressDialogHolder;
+import unnamed.PrefKeys;
 import unnamed.PromptCallback;
 import unnamed.RatingChangeListener;
 import unnamed.CacheStore2;
 import unnamed.ReaderSettings2;
-import unnamed.ReaderTimer;
+import unnamed.ViewerUtils;
 import unnamed.RearrangeClickListener;
 import unnamed.RowClickListener;
 import unnamed.RowTouchListener;
@@ -325,7 +326,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         IntentFilter filter = new IntentFilter(CommandReceiver.ACTION);
         ContextCompat.registerReceiver(this, this.commandReceiver, filter, 4);
         if (this.pendingRefresh) {
-            ReaderTimer.resume();
+            ViewerUtils.refreshViewer();
             this.pendingRefresh = false;
         }
     }
@@ -333,7 +334,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        UserPrefs.save(this);
+        PrefKeys.saveLastActivity(this, getClass().getName());
     }
 
     @Override
@@ -608,7 +609,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             return;
         }
 
-        ReaderTimer.pause();
+        ViewerUtils.closeViewer();
         pendingRefresh = true;
     }
 

@@ -474,7 +474,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         super.onStop();
 
-        PrefKeys.saveViewerState(this);
+        PrefKeys.saveLastActivity(this, getClass().getName());
 
         BaseReaderActivity.isStopped = true;
 
