@@ -412,7 +412,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     } else {
                         second = null;
                     }
-                    addPagePair(segment, second, addAtStart, preloadOnly);
+                    addPageSpread(segment, second, addAtStart, preloadOnly);
                 } else {
                     addPage(segment, addAtStart, preloadOnly);
                 }
@@ -668,33 +668,33 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             displayMode2 = pageIndex - 1;
             currentPageIndex = pageIndex;
             basePageIndex = pageIndex + 1;
-            scrollingJobs.addAll(getEntriesByPage(displayMode2));
-            scrollingJobs.addAll(getEntriesByPage(currentPageIndex));
-            scrollingJobs.addAll(getEntriesByPage(basePageIndex));
+            scrollingJobs.addAll(getSegmentsOnPage(displayMode2));
+            scrollingJobs.addAll(getSegmentsOnPage(currentPageIndex));
+            scrollingJobs.addAll(getSegmentsOnPage(basePageIndex));
         } else {
-            LinkedList<Segment2> primaryPages = getEntriesByPage(pageIndex);
+            LinkedList<Segment2> primaryPages = getSegmentsOnPage(pageIndex);
             // In double mode the window is built from the pageId of the first segment on the
             // current page, so getEntriesByPage must return at least one segment here, or getFirst
             // throws.
             displayMode2 = ((Segment2) primaryPages.getFirst()).pageId - 1;
             currentPageIndex = ((Segment2) primaryPages.getFirst()).pageId;
             basePageIndex = ((Segment2) primaryPages.getFirst()).pageId + 1;
-            scrollingJobs.addAll(getEntriesSortedByOrder(displayMode2));
-            scrollingJobs.addAll(getEntriesSortedByOrder(currentPageIndex));
-            scrollingJobs.addAll(getEntriesSortedByOrder(basePageIndex));
+            scrollingJobs.addAll(getSegmentsInChapter(displayMode2));
+            scrollingJobs.addAll(getSegmentsInChapter(currentPageIndex));
+            scrollingJobs.addAll(getSegmentsInChapter(basePageIndex));
         }
 
         // Pages beyond the next one are only preloaded
         LinkedList<Segment2> scrollingJobs1 = new LinkedList<>();
         if (!isDoublePageMode()) {
-            scrollingJobs1.addAll(getEntriesByPage(basePageIndex + 1));
+            scrollingJobs1.addAll(getSegmentsOnPage(basePageIndex + 1));
         } else {
-            LinkedList<Segment2> nextPages = getEntriesSortedByOrder(currentPageIndex);
-            LinkedList<Segment2> pagesAfterNext = getEntriesSortedByOrder(basePageIndex);
+            LinkedList<Segment2> nextPages = getSegmentsInChapter(currentPageIndex);
+            LinkedList<Segment2> pagesAfterNext = getSegmentsInChapter(basePageIndex);
             // In double mode the page after the window is preloaded only when the current and next
             // groups hold fewer than three segments in total.
             if (nextPages.size() + pagesAfterNext.size() < 3) {
-                scrollingJobs1.addAll(getEntriesSortedByOrder(basePageIndex + 1));
+                scrollingJobs1.addAll(getSegmentsInChapter(basePageIndex + 1));
             }
         }
 
@@ -715,7 +715,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     } else {
                         second = null;
                     }
-                    addPagePair(segment, second, false, false);
+                    addPageSpread(segment, second, false, false);
                 } else {
                     addPage(segment, false, false);
                 }
@@ -729,7 +729,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     } else {
                         second = null;
                     }
-                    addPagePair(segment, second, false, true);
+                    addPageSpread(segment, second, false, true);
                 } else {
                     addPage(segment, false, true);
                 }
@@ -1148,19 +1148,19 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         // The flipper keeps a window of three child views (previous, current, next); the oldest
         // one, displayMode2, is released and removed before new ones are added ahead.
-        releasePageView(this.displayMode2);
+        releaseViews(this.displayMode2);
         this.pageFlipper2.removeView(findViewById(this.displayMode2));
         if (!isDoublePageMode()) {
             for (int i = 1; i <= 2; i++) {
-                addPageView(new LinkedList(getSinglePageItems(this.basePageIndex + i)), false, i > 1);
+                addSegments(new LinkedList(getSinglePageItems(this.basePageIndex + i)), false, i > 1);
             }
         } else {
-            addPageView(new LinkedList(getSpreadPageItems(this.basePageIndex + 1)), false, false);
+            addSegments(new LinkedList(getSpreadPageItems(this.basePageIndex + 1)), false, false);
             int currentSize = getSpreadPageItems(this.currentPageIndex).size();
             // When the two spreads together hold fewer than three pages, one more spread is loaded
             // so the window stays filled.
             if ((getSpreadPageItems(this.basePageIndex).size() + currentSize) < 3) {
-                addPageView(new LinkedList(getSpreadPageItems(this.basePageIndex + 2)), false, true);
+                addSegments(new LinkedList(getSpreadPageItems(this.basePageIndex + 2)), false, true);
             }
         }
         int z = StringDecoder.seed();
@@ -1198,17 +1198,17 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         // Mirror of flipForward: the view ahead, basePageIndex, is dropped and views behind
         // displayMode2 are added at the front.
-        releasePageView(this.basePageIndex);
+        releaseViews(this.basePageIndex);
         this.pageFlipper2.removeView(findViewById(this.basePageIndex));
         if (!isDoublePageMode()) {
             for (int i = 1; i <= 2; i++) {
-                addPageView(new LinkedList(getSinglePageItems(this.displayMode2 - i)), true, i > 1);
+                addSegments(new LinkedList(getSinglePageItems(this.displayMode2 - i)), true, i > 1);
             }
         } else {
-            addPageView(new LinkedList(getSpreadPageItems(this.displayMode2 - 1)), true, false);
+            addSegments(new LinkedList(getSpreadPageItems(this.displayMode2 - 1)), true, false);
             int currentSize = getSpreadPageItems(this.currentPageIndex).size();
             if ((getSpreadPageItems(this.basePageIndex).size() + currentSize) < 3) {
-                addPageView(new LinkedList(getSpreadPageItems(this.displayMode2 - 2)), true, true);
+                addSegments(new LinkedList(getSpreadPageItems(this.displayMode2 - 2)), true, true);
             }
         }
         int z = StringDecoder.seed();
@@ -2047,7 +2047,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // In two-page spreads the page is normalised to the spread's boundary page, so both pages
         // of a spread report the same progress.
         if (isDoublePageMode()) {
-            page = getPageBoundary(((Segment2) getEntriesByPage(page).getFirst()).page, true);
+            page = findPageBound(((Segment2) getSegmentsOnPage(page).getFirst()).page, true);
         }
         pageIndex = page;
         ChapterGroup group = this.bookData;
@@ -2212,13 +2212,13 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // In two-page mode both boundary pages of the spread are recorded. Otherwise only the
         // current index is recorded.
         if (isDoublePageMode()) {
-            int first = getPageBoundary(this.currentPageIndex, true);
+            int first = findPageBound(this.currentPageIndex, true);
             // contains compares boxed Integers by value, so each page index is stored at most
             // once.
             if (!this.visitedPages.contains(first)) {
                 this.visitedPages.add(Integer.valueOf(first));
             }
-            int second = getPageBoundary(this.currentPageIndex, false);
+            int second = findPageBound(this.currentPageIndex, false);
             if (!this.visitedPages.contains(second)) {
                 this.visitedPages.add(Integer.valueOf(second));
             }
