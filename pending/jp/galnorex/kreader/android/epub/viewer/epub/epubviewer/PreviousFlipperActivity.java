@@ -398,7 +398,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
      * list is drained by poll in double page mode, so callers must not reuse it afterwards.
      */
     public final void addSegments(LinkedList<Segment2> pages, boolean addAtStart, boolean preloadOnly) {
-        if (isDoublePageMode()) {
+        if (isLandscape()) {
             // A segment of type 3 is added alone; any other is paired with the following one unless it is unique
             while (pages.size() != 0) {
                 Segment2 segment = pages.poll();
@@ -463,7 +463,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // The container gets the page number as its id in single mode and the segment's pageId in
         // double mode; releaseViews and the window indices depend on this same scheme.
         View entryContainer = (FrameLayout) imageView.getParent();
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             entryContainer.setId(pageNumber);
         } else {
             entryContainer.setId(entry.pageId);
@@ -664,7 +664,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
         int pageIndex = currentPage3;
         LinkedList<Segment2> scrollingJobs = new LinkedList<>();
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             displayMode2 = pageIndex - 1;
             currentPageIndex = pageIndex;
             basePageIndex = pageIndex + 1;
@@ -686,7 +686,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
         // Pages beyond the next one are only preloaded
         LinkedList<Segment2> scrollingJobs1 = new LinkedList<>();
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             scrollingJobs1.addAll(getSegmentsOnPage(basePageIndex + 1));
         } else {
             LinkedList<Segment2> nextPages = getSegmentsInChapter(currentPageIndex);
@@ -698,7 +698,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             }
         }
 
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             for (Segment2 entry : scrollingJobs) {
                 addPage(entry, false, false);
             }
@@ -1141,7 +1141,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
      */
     public final void flipForward(String str) {
         if (this.currentPage3 >= this.bookData.total
-                || (isDoublePageMode() && toPageNumber(this.currentPageIndex, false) >= this.bookData.total)) {
+                || (isLandscape() && toPageNumber(this.currentPageIndex, false) >= this.bookData.total)) {
             this.pageFlipper2.stopFlipping();
             onPageChanged();
             return;
@@ -1150,7 +1150,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // one, displayMode2, is released and removed before new ones are added ahead.
         releaseViews(this.displayMode2);
         this.pageFlipper2.removeView(findViewById(this.displayMode2));
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             for (int i = 1; i <= 2; i++) {
                 addSegments(new LinkedList(getSinglePageItems(this.basePageIndex + i)), false, i > 1);
             }
@@ -1179,7 +1179,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         this.basePageIndex = nextIndex + 1;
         // After the shift the new current page sits at child 1, the middle of the three views.
         this.pageFlipper2.setDisplayedChild(1);
-        if (isDoublePageMode()) {
+        if (isLandscape()) {
             this.currentPage3 = toPageNumber(this.currentPageIndex, true);
         } else {
             this.currentPage3 = this.currentPageIndex;
@@ -1200,7 +1200,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // displayMode2 are added at the front.
         releaseViews(this.basePageIndex);
         this.pageFlipper2.removeView(findViewById(this.basePageIndex));
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             for (int i = 1; i <= 2; i++) {
                 addSegments(new LinkedList(getSinglePageItems(this.displayMode2 - i)), true, i > 1);
             }
@@ -1231,7 +1231,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         } else {
             this.pageFlipper2.setDisplayedChild(1);
         }
-        if (isDoublePageMode()) {
+        if (isLandscape()) {
             // Spread mode converts the index to a page number with the second argument false here,
             // but true when flipping forward, so the two directions may report different pages of
             // the same spread.
@@ -2046,7 +2046,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         int page = this.currentPage;
         // In two-page spreads the page is normalised to the spread's boundary page, so both pages
         // of a spread report the same progress.
-        if (isDoublePageMode()) {
+        if (isLandscape()) {
             page = findPageBound(((Segment2) getSegmentsOnPage(page).getFirst()).page, true);
         }
         pageIndex = page;
@@ -2211,7 +2211,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         // In two-page mode both boundary pages of the spread are recorded. Otherwise only the
         // current index is recorded.
-        if (isDoublePageMode()) {
+        if (isLandscape()) {
             int first = findPageBound(this.currentPageIndex, true);
             // contains compares boxed Integers by value, so each page index is stored at most
             // once.
