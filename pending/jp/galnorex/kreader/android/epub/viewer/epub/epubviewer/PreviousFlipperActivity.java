@@ -1152,15 +1152,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         this.pageFlipper2.removeView(findViewById(this.displayMode2));
         if (!isLandscape()) {
             for (int i = 1; i <= 2; i++) {
-                addSegments(new LinkedList(getSinglePageItems(this.basePageIndex + i)), false, i > 1);
+                addSegments(new LinkedList(getSegmentsOnPage(this.basePageIndex + i)), false, i > 1);
             }
         } else {
-            addSegments(new LinkedList(getSpreadPageItems(this.basePageIndex + 1)), false, false);
-            int currentSize = getSpreadPageItems(this.currentPageIndex).size();
+            addSegments(new LinkedList(getSegmentsInChapter(this.basePageIndex + 1)), false, false);
+            int currentSize = getSegmentsInChapter(this.currentPageIndex).size();
             // When the two spreads together hold fewer than three pages, one more spread is loaded
             // so the window stays filled.
-            if ((getSpreadPageItems(this.basePageIndex).size() + currentSize) < 3) {
-                addSegments(new LinkedList(getSpreadPageItems(this.basePageIndex + 2)), false, true);
+            if ((getSegmentsInChapter(this.basePageIndex).size() + currentSize) < 3) {
+                addSegments(new LinkedList(getSegmentsInChapter(this.basePageIndex + 2)), false, true);
             }
         }
         int z = StringDecoder.seed();
@@ -1202,13 +1202,13 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         this.pageFlipper2.removeView(findViewById(this.basePageIndex));
         if (!isLandscape()) {
             for (int i = 1; i <= 2; i++) {
-                addSegments(new LinkedList(getSinglePageItems(this.displayMode2 - i)), true, i > 1);
+                addSegments(new LinkedList(getSegmentsOnPage(this.displayMode2 - i)), true, i > 1);
             }
         } else {
-            addSegments(new LinkedList(getSpreadPageItems(this.displayMode2 - 1)), true, false);
-            int currentSize = getSpreadPageItems(this.currentPageIndex).size();
-            if ((getSpreadPageItems(this.basePageIndex).size() + currentSize) < 3) {
-                addSegments(new LinkedList(getSpreadPageItems(this.displayMode2 - 2)), true, true);
+            addSegments(new LinkedList(getSegmentsInChapter(this.displayMode2 - 1)), true, false);
+            int currentSize = getSegmentsInChapter(this.currentPageIndex).size();
+            if ((getSegmentsInChapter(this.basePageIndex).size() + currentSize) < 3) {
+                addSegments(new LinkedList(getSegmentsInChapter(this.displayMode2 - 2)), true, true);
             }
         }
         int z = StringDecoder.seed();
