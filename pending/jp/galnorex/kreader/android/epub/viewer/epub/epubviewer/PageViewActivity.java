@@ -224,6 +224,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
      * one; a new instance sees whatever the last one left here.
      */
     public static Serializable callerClass;
+    public static final String TAG = PageViewActivity.class.getSimpleName();
     public static final String keyAlpha;
     public static final String keyBravo;
     public static final String keyCharlie;
