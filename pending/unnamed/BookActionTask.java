@@ -407,7 +407,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                     length = Long.parseLong(connection.getHeaderField(StringDecoder.decode(5, headerKey)));
                                 } else if (responseCode == 403) {
                                     // Requeue the item and drop the cached server config
-                                    ((TaskWrapper) this.context).putBack(item);
+                                    ((TaskWrapper) this.context).enqueue(item);
                                     this.payload = null;
                                     continue;
                                 } else {

@@ -557,16 +557,16 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
                     BookRecord2 record = new BookRecord2();
                     int seed1 = StringDecoder.nextSeed();
                     String firstKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(45, "") : "";
-                    record.key = DatabaseUpgradeHelper.readColumn(StringDecoder.decode(15, firstKey), cursor);
+                    record.key = DatabaseUpgradeHelper.getString(StringDecoder.decode(15, firstKey), cursor);
                     int seed2 = StringDecoder.nextSeed();
                     String secondKey = seed2 * 3 % seed2 != 0 ? ClientStreamTracer$1.equals("", 29) : "";
-                    record.label = DatabaseUpgradeHelper.readColumn(StringDecoder.decode(95, secondKey), cursor);
+                    record.label = DatabaseUpgradeHelper.getString(StringDecoder.decode(95, secondKey), cursor);
                     int seed3 = StringDecoder.nextSeed();
                     String thirdKey = seed3 * 3 % seed3 != 0 ? StringDecoder.decode(16, "") : "";
-                    record.content = DatabaseUpgradeHelper.readColumn(StringDecoder.decode(75, thirdKey), cursor);
+                    record.content = DatabaseUpgradeHelper.getString(StringDecoder.decode(75, thirdKey), cursor);
                     int seed4 = StringDecoder.nextSeed();
                     String fourthKey = (seed4 << 2) % seed4 != 0 ? ClientStreamTracer$1.equals("", 100) : "";
-                    record.extra = DatabaseUpgradeHelper.readColumn(StringDecoder.decode(4, fourthKey), cursor);
+                    record.extra = DatabaseUpgradeHelper.getString(StringDecoder.decode(4, fourthKey), cursor);
                     list.add(record);
                 }
                 return list;

@@ -613,7 +613,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         activity.refreshAdapter();
     }
 
-    public final void submitRequest(String referrer, String siteId, ContainerHolder container) {
+    public final void submitRequest(String referrer, String siteId, MultiActionHandler container) {
         synchronized (this) {
             PagerHost host = (PagerHost) ((ConfigSource) this.secondary).host;
             if (host instanceof EpubViewerActivity) {
@@ -866,7 +866,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         Iterator iterator = ((LinkedList) this.primary).iterator();
         while (iterator.hasNext()) {
             DownloadItem next = (DownloadItem) iterator.next();
-            if (next.bookId.equals(bookId) && next.referrer.equals(referrer) && next.siteId.equals(siteId)) {
+            if (next.bookId.equals(bookId) && next.path.equals(referrer) && next.fileName.equals(siteId)) {
                 return next;
             }
         }
