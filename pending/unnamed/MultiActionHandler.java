@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -208,7 +209,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final boolean openMenu(MenuLockable menu) {
+    public final boolean isSelected(MenuBuilder menu) {
         Window.Callback callback = ((MenuHost) this.target).window.getCallback();
         if (callback == null) {
             return true;
@@ -379,7 +380,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
     }
 
     @Override
-    public final void updateMenu(MenuLockable menu, boolean z) {
+    public final void setSelected(MenuBuilder menu, boolean z) {
         ((MenuHost) this.target).closeMenu(menu);
     }
 
