@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 import androidx.core.view.WindowInsetsCompat;
 
 import android.app.Activity;
@@ -149,9 +151,9 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
     
     @Override
-    public final void showResultMessage(ApiResult result) {
+    public final void showResultMessage(ResultCode result) {
       int i;
-      if (ApiResult.SUCCESS == result) {
+      if (ResultCode.SUCCESS == result) {
         i = 2131887502;
       } else {
         i = 2131886673;
@@ -160,13 +162,13 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
     
     @Override
-    public final boolean dispatchSelect(MenuLockable param1MenuLockable) {
+    public final boolean isSelected(MenuBuilder param1MenuLockable) {
       DropdownOwner dropdownOwner = (DropdownOwner)this.target;
       if (param1MenuLockable == dropdownOwner.menu)
         return false; 
       MenuEntry menuEntry = ((MenuItemInfo)param1MenuLockable).item;
       if (dropdownOwner.callback != null)
-        return dropdownOwner.callback.dispatchSelect(param1MenuLockable); 
+        return dropdownOwner.callback.isSelected(param1MenuLockable); 
       return false;
     }
     
@@ -185,7 +187,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
     
     @Override
-    public final void onNext(ApiResult result) {
+    public final void onNext(ResultCode result) {
       byte b = this.kind;
       Object object = this.target;
       switch (b) {
@@ -221,12 +223,12 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
     
     @Override
-    public final void onItemChanged(MenuLockable param1MenuLockable, boolean param1Boolean) {
+    public final void setSelected(MenuBuilder param1MenuLockable, boolean param1Boolean) {
       if (param1MenuLockable instanceof MenuItemInfo)
         ((MenuItemInfo)param1MenuLockable).parent.getRoot().close(false); 
       DropdownOwner dropdownOwner = (DropdownOwner)this.target;
       if (dropdownOwner.callback != null)
-        dropdownOwner.callback.onItemChanged(param1MenuLockable, param1Boolean); 
+        dropdownOwner.callback.setSelected(param1MenuLockable, param1Boolean); 
     }
     
     @Override
@@ -327,7 +329,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
     
     @Override
-    public final void resetSettings(ApiResult result) {
+    public final void resetSettings(ResultCode result) {
       BookActionHandler bookActionHandler = (BookActionHandler)((PreferenceCallback)this.target).handler;
       ((BookshelfSetPreferenceActivity)bookActionHandler.activity).hideProgress();
       ((BookshelfSetPreferenceActivity)bookActionHandler.activity).syncSwitch.setChecked(false);
@@ -457,7 +459,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
       }
     
         @Override
-        public final void onResult(ApiResult result) {
+        public final void onResult(ResultCode result) {
             SResolver sResolver = (SResolver) ((ResolverHolder) ((TaskHolder) ((ShelfActionHandler) ((RunnableTask) ((BookshelfHolder) this.target).target).owner).owner).owner).resolver;
             sResolver.result = result;
             ((CountDownLatch) sResolver.latch).countDown();
@@ -479,7 +481,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
 
     @Override
-    public final void startLoad(ApiResult result) {
+    public final void startLoad(ResultCode result) {
         AsyncTaskWrapper asyncTaskWrapper = ((ActionRunner) this.target).activity.loadTask;
         if (asyncTaskWrapper != null) {
             asyncTaskWrapper.execute(new Void[0]);
@@ -487,7 +489,7 @@ public final class ActivityHelper implements ItemSelectionListener, ToastCallbac
     }
 
     @Override
-    public final void showSettingsPanel(ApiResult result) {
+    public final void showSettingsPanel(ResultCode result) {
         BookActionHandler bookActionHandler;
         bookActionHandler = (BookActionHandler) ((PreferenceCallback) this.target).handler;
         ((BookshelfSetPreferenceActivity) bookActionHandler.activity).saveSettings();
