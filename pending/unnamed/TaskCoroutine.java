@@ -1,7 +1,9 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -33,7 +35,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-public final class TaskCoroutine extends SuspendLambda implements Function2 {
+public final class TaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte state;
     public Object receiver;
     public final Object argument;
@@ -245,7 +247,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                     Unit.INSTANCE);
             case 17 -> ((TaskCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
-            case 18 -> ((TaskCoroutine) create((ResourceHolder) scope, (Continuation) continuation)).invokeSuspend(
+            case 18 -> ((TaskCoroutine) create((MutablePreferences) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
             case 19 -> ((TaskCoroutine) create((NamedOption) scope, (Continuation) continuation)).invokeSuspend(
                     Unit.INSTANCE);
@@ -294,18 +296,18 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 ControlPanel panel = (ControlPanel) this.argument;
                 EventSender ev10 = panel.cache;
                 StateValue stateValue = (StateValue) this.receiver;
-                if (ErrorThrower.isEqual(stateValue, DefaultSingleton.INSTANCE)) {
+                if (Checks.areEqual(stateValue, DefaultSingleton.INSTANCE)) {
                     ev10.send(SingletonMarker1.INSTANCE);
-                } else if (ErrorThrower.isEqual(stateValue, LoadKey.INSTANCE)) {
+                } else if (Checks.areEqual(stateValue, LoadKey.INSTANCE)) {
                     ev10.send(SingletonMarker5.INSTANCE);
-                } else if (ErrorThrower.isEqual(stateValue, ExpiredMarker.INSTANCE)) {
+                } else if (Checks.areEqual(stateValue, ExpiredMarker.INSTANCE)) {
                     ev10.send(EventCloseMenu.INSTANCE);
-                } else if (ErrorThrower.isEqual(stateValue, ClearMarker.INSTANCE)) {
+                } else if (Checks.areEqual(stateValue, ClearMarker.INSTANCE)) {
                     ev10.send(SingletonMarker5.INSTANCE);
                     ev10.send(SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.isEqual(stateValue, EmptyMarker.INSTANCE)) {
+                } else if (Checks.areEqual(stateValue, EmptyMarker.INSTANCE)) {
                     ev10.send(SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.isEqual(stateValue, SingletonMarker2.INSTANCE)) {
+                } else if (Checks.areEqual(stateValue, SingletonMarker2.INSTANCE)) {
                     ev10.send(SingletonMarker5.INSTANCE);
                 } else if (stateValue != null) {
                     ThrowingAdapter.throwAssertion();
@@ -317,8 +319,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
                 ErrorCode2 item = (ErrorCode2) this.receiver;
-                return item instanceof TaggedValue && ((TaggedValue) this.receiver).priority
-                        <= ((TaggedValue) this.argument).priority;
+                return item instanceof TaggedValue && ((TaggedValue) this.receiver).tag
+                        <= ((TaggedValue) this.argument).tag;
             }
             case 3 -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -426,14 +428,14 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 SearchResultState state = (SearchResultState) receiver;
                 WebViewModel model = (WebViewModel) this.argument;
                 EventSender ev = model.navigator;
-                if (ErrorThrower.isEqual(state, InitialState.INSTANCE)) {
+                if (Checks.areEqual(state, InitialState.INSTANCE)) {
                     ev.send(SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.isEqual(state, ResetState.INSTANCE)) {
+                } else if (Checks.areEqual(state, ResetState.INSTANCE)) {
                     ev.send(SingletonMarker5.INSTANCE);
-                } else if (ErrorThrower.isEqual(state, EmptySentinel.INSTANCE)) {
+                } else if (Checks.areEqual(state, EmptySentinel.INSTANCE)) {
                     ev.send(SingletonMarker5.INSTANCE);
                     ev.send(EventPopForward.INSTANCE);
-                } else if (ErrorThrower.isEqual(state, LoadedState.INSTANCE)) {
+                } else if (Checks.areEqual(state, LoadedState.INSTANCE)) {
                     ev.send(EventPopForward.INSTANCE);
                 } else if (state != null) {
                     ThrowingAdapter.throwAssertion();
@@ -566,18 +568,16 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
             case 18 -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                ResourceHolder holder = (ResourceHolder) this.receiver;
+                MutablePreferences holder = (MutablePreferences) this.receiver;
                 List filenames = (List) this.argument;
                 if (filenames == null) {
-                    holder.release();
-                    holder.entries.clear();
+                    holder.clear();
                 } else {
                     Iterator iterator2 = filenames.iterator();
                     while (iterator2.hasNext()) {
                         String next = (String) iterator2.next();
-                        Preferences.Key key = CollectionUtils.fieldKey(next);
-                        holder.release();
-                        holder.entries.remove(key);
+                        Preferences.Key key = PreferencesKeys.stringKey(next);
+                        holder.remove(key);
                     }
                 }
                 Unit unit = Unit.INSTANCE;
@@ -589,14 +589,14 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 BookRepository3 repo3 = (BookRepository3) this.argument;
                 NamedOption option = (NamedOption) this.receiver;
                 EventSender ev = repo3.sender;
-                if (ErrorThrower.isEqual(option, LoadingOption.INSTANCE)) {
+                if (Checks.areEqual(option, LoadingOption.INSTANCE)) {
                     ev.send(SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.isEqual(option, ReadyOption.INSTANCE)) {
+                } else if (Checks.areEqual(option, ReadyOption.INSTANCE)) {
                     ev.send(SingletonMarker5.INSTANCE);
-                } else if (ErrorThrower.isEqual(option, Absent2.INSTANCE)) {
+                } else if (Checks.areEqual(option, Absent2.INSTANCE)) {
                     ev.send(SingletonMarker5.INSTANCE);
                     ev.send(EventPopForward.INSTANCE);
-                } else if (ErrorThrower.isEqual(option, AbsentValue2.INSTANCE)) {
+                } else if (Checks.areEqual(option, AbsentValue2.INSTANCE)) {
                     ev.send(EventPopForward.INSTANCE);
                 } else if (option != null) {
                     ThrowingAdapter.throwAssertion();
@@ -629,14 +629,14 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 Entry bookEntry = (Entry) this.receiver;
                 BookReaderViewModel model = (BookReaderViewModel) this.argument;
                 EventSender ev = model.eventSender;
-                if (ErrorThrower.isEqual(bookEntry, TokenEntry.INSTANCE)) {
+                if (Checks.areEqual(bookEntry, TokenEntry.INSTANCE)) {
                     ev.send(SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.isEqual(bookEntry, MarkerEntry.INSTANCE)) {
+                } else if (Checks.areEqual(bookEntry, MarkerEntry.INSTANCE)) {
                     ev.send(SingletonMarker5.INSTANCE);
-                } else if (ErrorThrower.isEqual(bookEntry, MarkerForwardEntry.INSTANCE)) {
+                } else if (Checks.areEqual(bookEntry, MarkerForwardEntry.INSTANCE)) {
                     ev.send(SingletonMarker5.INSTANCE);
                     ev.send(EventPopForward.INSTANCE);
-                } else if (ErrorThrower.isEqual(bookEntry, ForwardEntry.INSTANCE)) {
+                } else if (Checks.areEqual(bookEntry, ForwardEntry.INSTANCE)) {
                     ev.send(EventPopForward.INSTANCE);
                 }
                 return Unit.INSTANCE;
@@ -647,14 +647,14 @@ public final class TaskCoroutine extends SuspendLambda implements Function2 {
                 Entry bookEntry = (Entry) this.receiver;
                 SearchViewModel model = (SearchViewModel) this.argument;
                 EventSender ev = model.preferences;
-                if (ErrorThrower.isEqual(bookEntry, TokenEntry.INSTANCE)) {
+                if (Checks.areEqual(bookEntry, TokenEntry.INSTANCE)) {
                     ev.send(SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.isEqual(bookEntry, MarkerEntry.INSTANCE)) {
+                } else if (Checks.areEqual(bookEntry, MarkerEntry.INSTANCE)) {
                     ev.send(SingletonMarker5.INSTANCE);
-                } else if (ErrorThrower.isEqual(bookEntry, MarkerForwardEntry.INSTANCE)) {
+                } else if (Checks.areEqual(bookEntry, MarkerForwardEntry.INSTANCE)) {
                     ev.send(SingletonMarker5.INSTANCE);
                     ev.send(EventPopForward.INSTANCE);
-                } else if (ErrorThrower.isEqual(bookEntry, ForwardEntry.INSTANCE)) {
+                } else if (Checks.areEqual(bookEntry, ForwardEntry.INSTANCE)) {
                     ev.send(EventPopForward.INSTANCE);
                 }
                 return Unit.INSTANCE;
