@@ -588,7 +588,7 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 kotlin.ResultKt.throwOnFailure(result);
                 BookRepository3 repo3 = (BookRepository3) this.argument;
                 NamedOption option = (NamedOption) this.receiver;
-                EventSender ev = repo3.sender;
+                EventSender ev = repo3.repository;
                 if (Checks.areEqual(option, LoadingOption.INSTANCE)) {
                     ev.send(SingletonToken3.INSTANCE);
                 } else if (Checks.areEqual(option, ReadyOption.INSTANCE)) {
@@ -609,8 +609,8 @@ public final class TaskCoroutine extends SuspendLambda implements Function2<Obje
                 kotlin.ResultKt.throwOnFailure(result);
                 CacheStore store = (CacheStore) this.receiver;
                 CacheEntry entry = (CacheEntry) this.argument;
-                long optional = store.insert(entry.section, entry.key, entry.value, entry.flags, entry.weight, entry.timestamp()
-                        .getTime());
+                long optional = store.insert(entry.title, entry.label, entry.summary, entry.level, entry.ratio,
+                        entry.timestamp);
                 return optional != -1L;
             }
             case 21 -> {
