@@ -260,9 +260,9 @@ public final class SwitchRunnable2 implements Runnable {
                 AsyncCallbackHost asyncCallbackHost = (AsyncCallbackHost) this.arg1;
                 List list2 = (List) this.arg2;
                 ActivityHolder activityHolder = (ActivityHolder) this.arg3;
-                synchronized ((ArrayList) asyncCallbackHost.entries) {
-                    ((ArrayList) asyncCallbackHost.entries).clear();
-                    ((ArrayList) asyncCallbackHost.entries).addAll(list2);
+                synchronized ((ArrayList) asyncCallbackHost.primary) {
+                    ((ArrayList) asyncCallbackHost.primary).clear();
+                    ((ArrayList) asyncCallbackHost.primary).addAll(list2);
                 }
                 Object[] objArr = new Object[1];
                 LinkedList allItems = TaskManager.getAllItems();
