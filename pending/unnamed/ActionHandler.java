@@ -127,7 +127,7 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 if (StringUtils2.isNullOrEmpty(fileUri)) {
                     return;
                 }
-                BookPageView bookPageView = activity.pageView;
+                BookPageView bookPageView = activity.bookPageView;
                 if (bookPageView == null) {
                     return;
                 }
@@ -167,25 +167,25 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
         switch (StatusCodes.indexOf(q.status)) {
             case 0:
                 StringDecoder.decode(126, "");
-                z.pageView.o(page, null);
-                if (z.pageView.e.b) {
-                    z.showSearchMessage(2131887656, null, false);
+                z.bookPageView.o(page, null);
+                if (z.bookPageView.e.b) {
+                    z.showToast(2131887656, null, false);
                 }
                 SearchState state = SearchState.DONE;
                 if (state != ni.state) {
-                    z.pageView.I(this);
+                    z.bookPageView.I(this);
                     ni.state = state;
                     return;
                 }
                 if (-1 != page) {
-                    z.showSearchMessage(null, z.getString(2131887659, String.valueOf(page), String.valueOf(z.pageView.getTotalPageCount())), false);
+                    z.showToast(null, z.getString(2131887659, String.valueOf(page), String.valueOf(z.bookPageView.getTotalPageCount())), false);
                     ni.state = state;
                     return;
                 } else {
                     StringDecoder.decode(-78, "");
-                    z.pageView.i();
+                    z.bookPageView.i();
                     ni.state = SearchState.SEARCHING;
-                    BookPageView bookPageView2 = z.pageView;
+                    BookPageView bookPageView2 = z.bookPageView;
                     String str = ni.keyword;
                     String str2 = ni.scope;
                     bookPageView2.L(str, str2, new ActionHandler(ni, (byte)19));
@@ -193,12 +193,12 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
                 }
             case 1:
                 Integer num = 2131887658;
-                z.showSearchMessage(num, null, false);
+                z.showToast(num, null, false);
                 ni.state = SearchState.DONE;
                 return;
             case 2:
                 if (SearchState.RESTARTING != ni.state) {
-                    z.showSearchMessage(2131887654, null, false);
+                    z.showToast(2131887654, null, false);
                     ni.state = SearchState.STOPPED;
                     return;
                 }
