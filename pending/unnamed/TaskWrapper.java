@@ -412,7 +412,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             return;
         }
         PageViewActivity book = controller.activity;
-        BookmarkStore store = book.bookmarkStore;
+        BookmarkStore store = book.bookmarkStore3;
         String bookId = book.bookId;
         String json = PageViewActivity.encodeJson(book.getPageJson(b1).toString());
         store.save(bookId, controller.activity.getCurrentPage(true), json,
