@@ -405,9 +405,9 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
     @Override
     public final void onToast(Toast toast) {
         MultiCallback2 callback = ((ToastTask) this.target).callback;
-        CoroutineContext.Key first = (CoroutineContext.Key) callback.target;
+        CoroutineContext.Key first = (CoroutineContext.Key) callback.payload;
         first.owner.queue.remove(first.entry.key, null);
-        CoroutineContext.Key second = (CoroutineContext.Key) callback.target;
+        CoroutineContext.Key second = (CoroutineContext.Key) callback.payload;
         second.owner.finish(second.entry, true);
     }
 

@@ -76,19 +76,19 @@ public final class MultiTaskRunnable2 implements Runnable {
 
     private final void showDialogAndRecord() {
         MultiCallback2 callback = (MultiCallback2) ((CallbackHolder) this.target).owner;
-        ((PurchaseFlow) callback.arg).dialog = ((DialogBuilder) this.arg).create();
-        boolean finishing = ((PurchaseFlow) callback.arg).activity.isFinishing();
+        ((PurchaseFlow) callback.payload).dialog = ((DialogBuilder) this.arg).create();
+        boolean finishing = ((PurchaseFlow) callback.payload).activity.isFinishing();
         if (finishing) {
             return;
         }
-        ((PurchaseFlow) callback.arg).dialog.show();
-        Context context = ((PurchaseFlow) callback.arg).activity;
+        ((PurchaseFlow) callback.payload).dialog.show();
+        Context context = ((PurchaseFlow) callback.payload).activity;
         long epochTime = System.currentTimeMillis();
         String prefsName = PrefKeys.APP_PREFS;
         SharedPreferences.Editor editor = context.getSharedPreferences(prefsName, 0).edit();
         editor.putLong(PrefKeys.KEY_LAST_SHOWN_AT, epochTime);
         editor.apply();
-        PurchaseFlow flow = (PurchaseFlow) callback.arg;
+        PurchaseFlow flow = (PurchaseFlow) callback.payload;
         int n = ++flow.syncCount;
         SharedPreferences.Editor prefsEdit = flow.activity.getSharedPreferences(prefsName, 0).edit();
         prefsEdit.putInt(PrefKeys.KEY_SHOWN_COUNT, n);
@@ -388,7 +388,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             } else if (k == 13) {
                 MultiCallback2 callback = (MultiCallback2) this.arg;
                 Typeface typeface = (Typeface) o;
-                CommonUtils2 listener = (CommonUtils2) callback.arg;
+                CommonUtils2 listener = (CommonUtils2) callback.payload;
                 if (listener == null) {
                     return;
                 }

@@ -72,7 +72,7 @@ public final class NavDocHandler extends DefaultHandler {
             if (href != null) {
                 // An href that fails to resolve becomes EMPTY_URI, so a present but unresolvable
                 // href differs from no href (null).
-                target = resolver.resolveUri(href);
+                target = resolver.resolve(href);
                 if (target == null) {
                     target = XmlParserFactory.EMPTY_URI;
                 }
@@ -95,7 +95,7 @@ public final class NavDocHandler extends DefaultHandler {
         if ((URI) link.startHandle == null) {
             String href = attrs.getValue("href");
             if (href != null) {
-                target = resolver.resolveUri(href);
+                target = resolver.resolve(href);
                 if (target == null) {
                     target = XmlParserFactory.EMPTY_URI;
                 }

@@ -68,7 +68,7 @@ public final class ResultSenderTask extends ResultHandle {
                 }
             }
 
-            callback.sendMediaItems(parcels);
+            callback.sendResult(parcels);
         } else {
             parcels = null;
             if (list != null) {

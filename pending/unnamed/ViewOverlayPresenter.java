@@ -51,7 +51,7 @@ public final class ViewOverlayPresenter implements OverlayListener {
         } else {
             MultiCallback2 savedCallback = this.callback;
             if (savedCallback != null) {
-                savedCallback.releaseVideoView();
+                savedCallback.release();
             }
         }
     }
@@ -90,7 +90,7 @@ public final class ViewOverlayPresenter implements OverlayListener {
             this.view = (FrameLayout) null;
             MultiCallback2 callback = this.callback;
             if (callback != null) {
-                callback.releaseVideoView();
+                callback.release();
             }
             this.callback = (MultiCallback2) null;
             this.activity.getViewModel().onOverlayHidden();
