@@ -26,9 +26,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         StringDecoder.decode(5, (seed << 1) % seed != 0 ? StringDecoder.decode(67, "") : "");
         int seed2 = StringDecoder.seed();
         StringDecoder.decode(255, seed2 * 5 % seed2 != 0 ? ClientStreamTracer$1.equals("", 99) : "");
-        final TaskHandler handler = TaskHandler.getInstance();
+        final BookTaskHandler handler = BookTaskHandler.getInstance();
         final String targetActivity = (String) handler.target;
-        if (targetActivity != null && TaskManager.isCurrent(targetActivity) && !activity.getClass().getName().equals((String) handler.activityName)) {
+        if (targetActivity != null && TaskManager.isCurrent(targetActivity) && !activity.getClass().getName().equals((String) handler.data)) {
             handler.clear();
         }
     }

@@ -164,8 +164,8 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             break;
             default: {
                 TaskWrapper matcher = (TaskWrapper) this.target;
-                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.owner;
-                ShelfAction action = (ShelfAction) matcher.item;
+                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
+                ShelfAction action = (ShelfAction) matcher.primary;
                 activity.applyShelfAction(action, false);
             }
             break;
@@ -608,8 +608,8 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             break;
             default: {
                 TaskWrapper matcher = (TaskWrapper) this.target;
-                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.owner;
-                ShelfAction action = (ShelfAction) matcher.item;
+                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
+                ShelfAction action = (ShelfAction) matcher.primary;
                 activity.applyShelfAction(action, false);
             }
             break;

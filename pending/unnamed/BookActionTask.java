@@ -312,13 +312,13 @@ public final class BookActionTask extends AsyncTaskWrapper {
             synchronized (BookActionTask.lock) {
                 while (true) {
                     if (BookActionTask.stopRequested) {
-                        ((TaskWrapper) this.context).finish();
+                        ((TaskWrapper) this.context).clearQueue();
                         BookActionTask.instance = null;
                         BookActionTask.stopRequested = false;
                         return null;
                     }
                     if (BookActionTask.instance == null) {
-                        ((TaskWrapper) this.context).finish();
+                        ((TaskWrapper) this.context).clearQueue();
                         BookActionTask.instance = null;
                         BookActionTask.stopRequested = false;
                         return null;

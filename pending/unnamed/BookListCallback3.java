@@ -123,8 +123,8 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
     @Override
     public final void onToast(Toast toast) {
         TaskWrapper wrapper = (TaskWrapper) target;
-        BookListActivity activity = (BookListActivity) wrapper.owner;
-        String string = (String) wrapper.argument;
+        BookListActivity activity = (BookListActivity) wrapper.secondary;
+        String string = (String) wrapper.primary;
         boolean pointerPressed = flag;
         String[] arrstring = BookListActivity.mainMenuTitles;
         if (activity.openBook(string, pointerPressed)) {
