@@ -64,7 +64,7 @@ public final class ActionClickListener13 implements View.OnClickListener {
                 }
 
                 // With no matching item both flags are passed as false.
-                handler.openFinishReading(bookKey, item != null && item.retained, item != null && item.visible);
+                handler.finishReading(bookKey, item != null && item.retained, item != null && item.visible);
                 return;
             case 5:
                 CachedItem target = presenter.currentItem;
@@ -72,7 +72,7 @@ public final class ActionClickListener13 implements View.OnClickListener {
                 if (target == null) {
                     return;
                 }
-                presenter.settings.openFinishReading(book.getItemKey(), target.retained, target.visible);
+                presenter.settings.finishReading(book.getItemKey(), target.retained, target.visible);
                 return;
             default:
                 presenter.openAfterDownload(book, false);

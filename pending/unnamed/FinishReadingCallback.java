@@ -90,7 +90,7 @@ public final class FinishReadingCallback implements LoadCallback {
 
                     if (requestedSource == sourceFlag) {
                         MyBookListActivity.needsReload = true;
-                        FinishReadingActivity activity = (FinishReadingActivity) target.settings.context;
+                        FinishReadingActivity activity = (FinishReadingActivity) target.settings.target;
                         boolean active = FinishReadingActivity.isActive;
                         activity.finishWithDetail();
                     }
@@ -136,7 +136,7 @@ public final class FinishReadingCallback implements LoadCallback {
 
                     if (requestedSource == sourceFlag) {
                         MyBookListActivity.needsReload = true;
-                        FinishReadingActivity activity = (FinishReadingActivity) target.settings.context;
+                        FinishReadingActivity activity = (FinishReadingActivity) target.settings.target;
                         boolean active = FinishReadingActivity.isActive;
                         activity.finishWithDetail();
                     }

@@ -25,7 +25,7 @@ public final class FinishReadingClickListener implements View.OnClickListener {
     ContinuationsBookPresenter continuationsBookPresenter = presenter;
     switch (action) {
       default: {
-        continuationsBookPresenter.settings.open(cachedItem.cacheKey, cachedItem.retained, cachedItem.visible);
+        continuationsBookPresenter.settings.finishReading(cachedItem.cacheKey, cachedItem.retained, cachedItem.visible);
         break;
       }
       case 3: {
@@ -33,7 +33,7 @@ public final class FinishReadingClickListener implements View.OnClickListener {
         break;
       }
       case 2: {
-        continuationsBookPresenter.settings.open(cachedItem.cacheKey, cachedItem.retained, cachedItem.visible);
+        continuationsBookPresenter.settings.finishReading(cachedItem.cacheKey, cachedItem.retained, cachedItem.visible);
         break;
       }
       case 1: {
@@ -51,7 +51,7 @@ public final class FinishReadingClickListener implements View.OnClickListener {
         break;
       }
       case 0: {
-        continuationsBookPresenter.settings.open(cachedItem.cacheKey, cachedItem.retained, cachedItem.visible);
+        continuationsBookPresenter.settings.finishReading(cachedItem.cacheKey, cachedItem.retained, cachedItem.visible);
         break;
       }
     }
