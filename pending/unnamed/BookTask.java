@@ -587,10 +587,10 @@ public final class BookTask extends AsyncTaskWrapper {
                 boolean booleanValue = success;
                 MultiActionHandler multiActionHandler = (MultiActionHandler) this.secondary;
                 if (!booleanValue) {
-                    multiActionHandler.onFailure((ResultCode) this.extra);
+                    multiActionHandler.onFinishedWith((ResultCode) this.extra);
                     return;
                 }
-                multiActionHandler.onSuccess();
+                multiActionHandler.resetSession();
                 return;
             }
             default: {

@@ -499,7 +499,7 @@ public final class BookshelfAsyncTask extends AsyncTaskWrapper {
                             ? "" : ClientStreamTracer$1.equals("", 69), 1155);
             lrb.appVersion = String.valueOf(FeatureFlags.getVersionCode(mainActivity));
 
-            String appInfo = AppActionHandler.getAppInfo(mainActivity);
+            String appInfo = AppActionHandler.buildUserAgentSuffix(mainActivity);
             StringBuilder agentBuilder = new StringBuilder();
             int seed3 = ClientStreamTracer$1.equals();
             lrb.osInfo = agentBuilder.append(System.getProperty(

@@ -139,7 +139,7 @@ public abstract class ShareUtils {
       report.action = (String)os.get(ClientStreamTracer$1.equals("", 39));
       report.label = (String)os.get(ClientStreamTracer$1.equals("", 158));
       report.appVersion = String.valueOf(FeatureFlags.getFlags(context));
-      String appName = AppActionHandler.getAppName(context);
+      String appName = AppActionHandler.buildUserAgentSuffix(context);
       StringBuilder sb = new StringBuilder();
       report.osInfo = sb.append(System.getProperty(ClientStreamTracer$1.equals("", 47))).append(" ").append(appName).toString();
       report.payload = resolution;
