@@ -369,8 +369,8 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
     public final void onComplete() {
         final MultiHandler multiHandlerRef = (MultiHandler) this.primary;
         final HashMap map = (HashMap) this.secondary;
-        ((ConcurrentLinkedQueue) multiHandlerRef.queue).remove(map);
-        multiHandlerRef.processQueue();
+        ((ConcurrentLinkedQueue) multiHandlerRef.payload).remove(map);
+        multiHandlerRef.drainQueue();
     }
 
     @Override

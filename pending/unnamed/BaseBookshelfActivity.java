@@ -1156,7 +1156,7 @@ public abstract class BaseBookshelfActivity extends BaseReaderActivity implement
 
         ForwardingCallback resultListener = new ForwardingCallback(this, bookmarkKeys, (byte) 1);
         MultiHandler multiHandler = new MultiHandler((byte) 3, resultListener, null, false);
-        multiHandler.start(entryList);
+        multiHandler.runNext(entryList);
     }
 
     public void onAllDeselectButtonClicked(View button) {

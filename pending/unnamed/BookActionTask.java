@@ -1168,7 +1168,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                                 list.remove(id);
                                                 break;
                                             }
-                                            if (handler.hasBadge(id, types[i])) {
+                                            if (handler.matchesEntry(id, types[i])) {
                                                 break;
                                             }
                                             i++;

@@ -478,13 +478,13 @@ public final class BookCache2 {
 				byte[] bArr = new byte[blockSize];
 				((SecureRandom) random).nextBytes(bArr);
 				IvParameterSpec ivParameterSpec = new IvParameterSpec(bArr);
-				((Cipher) cipher).init(1, (SecretKeySpec) ((MultiHandler) holder).cipherKey, ivParameterSpec);
+				((Cipher) cipher).init(1, (SecretKeySpec) ((MultiHandler) holder).payload, ivParameterSpec);
 				byte[] doFinal = ((Cipher) cipher).doFinal(str.getBytes(""));
 				// layout: IV, ciphertext, 32-byte MAC over IV and ciphertext
 				byte[] bArr2 = new byte[doFinal.length + blockSize + 32];
 				System.arraycopy(bArr, 0, bArr2, 0, blockSize);
 				System.arraycopy(doFinal, 0, bArr2, blockSize, doFinal.length);
-				((Mac) mac).init((SecretKeySpec) ((MultiHandler) holder).macKey);
+				((Mac) mac).init((SecretKeySpec) ((MultiHandler) holder).host);
 				((Mac) mac).update(bArr2, 0, doFinal.length + blockSize);
 				byte[] doFinal2 = ((Mac) mac).doFinal();
 				System.arraycopy(doFinal2, 0, bArr2, blockSize + doFinal.length, doFinal2.length);
