@@ -167,7 +167,7 @@ public final class DialogResultHandler implements ValueProvider, WindowInsetsLis
         infoAdapter.items.remove(bookEvent);
         infoAdapter.observers.notifyRemoved(itemViewHolder.position(), 1);
         final TaskWrapper listener = infoAdapter.listener;
-        listener.update(ColumnConfig.SPECIAL.code == bookEvent.status, true);
+        listener.setFlags(ColumnConfig.SPECIAL.code == bookEvent.status, true);
     }
 
     @Override

@@ -754,9 +754,9 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onStateChanged(boolean overlayVisible, boolean stopInsteadOfPause) {
+    public final void setFlags(boolean overlayVisible, boolean stopInsteadOfPause) {
         OverlayController controller = (OverlayController) this.secondary;
-        ((ViewStateListener) controller.listener).onStateChanged(overlayVisible, stopInsteadOfPause);
+        ((ViewStateListener) controller.listener).setFlags(overlayVisible, stopInsteadOfPause);
         if (stopInsteadOfPause) {
             View gone2 = (View) this.primary;
 

@@ -1733,9 +1733,9 @@ public class BookPageView extends FrameLayout {
             TaskWrapper wrapper = session.wrapper;
             WeakHashMap documents = OcfContentProvider.documents;
             synchronized (documents) {
-                documents.remove((String) wrapper.key);
+                documents.remove((String) wrapper.secondary);
             }
-            String key = (String) wrapper.key;
+            String key = (String) wrapper.secondary;
             HashMap cachedFiles = OcfContentProvider.cachedFiles;
             synchronized (cachedFiles) {
                 // このセッションに属するキャッシュファイルを削除
