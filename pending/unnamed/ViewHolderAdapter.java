@@ -209,11 +209,11 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
             default:
                 ResultCode failure = ResultCode.FAILED;
                 TaggedHolder taggedHolder = (TaggedHolder) target;
-                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedHolder.owner;
+                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedHolder.second;
                 if (resultCode == failure) {
                     AsyncJob.showConfirmDialog(activity);
                 } else {
-                    ShelfAction action = (ShelfAction) taggedHolder.payload;
+                    ShelfAction action = (ShelfAction) taggedHolder.first;
                     boolean ignoreCache = BookshelfViewPagerActivity.isFirstLaunch;
                     activity.handleAction(action, true);
                 }
@@ -439,8 +439,8 @@ public class ViewHolderAdapter implements ViewStateListener, ItemSelectionListen
                 break;
             case 23:
                 TaggedHolder taggedHolder = (TaggedHolder) target;
-                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedHolder.owner;
-                ShelfAction action = (ShelfAction) taggedHolder.payload;
+                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) taggedHolder.second;
+                ShelfAction action = (ShelfAction) taggedHolder.first;
                 boolean ignoreCache = BookshelfViewPagerActivity.isFirstLaunch;
                 activity.handleAction(action, true);
                 break;
