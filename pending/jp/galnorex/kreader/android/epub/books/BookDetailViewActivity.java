@@ -81,6 +81,7 @@ import unnamed.DownloadReceiver;
 import unnamed.BookSyncTask2;
 import unnamed.DownloadResumeTask;
 import unnamed.BookInfo2;
+import unnamed.ActivityTracker;
 import unnamed.BookItem;
 import unnamed.FeatureFlags;
 import unnamed.FormatUtils;
@@ -89,7 +90,7 @@ import unnamed.NetworkUtil;
 import unnamed.PendingBookHolder;
 import unnamed.PreviewBook;
 import unnamed.PreviewCancelCallback;
-import unnamed.RatingChangeListener;
+import unnamed.RatingBarChangeListener;
 import unnamed.RatingLoadedCallback;
 import unnamed.RatingLoader;
 import unnamed.RatingStore;
@@ -101,8 +102,6 @@ import unnamed.RelatedBook;
 import unnamed.RelatedBookBinder;
 import unnamed.RelatedBookClickListener;
 import unnamed.ResumeCallback;
-import unnamed.ScreenState;
-import unnamed.ScreenType;
 import unnamed.ShareLauncher;
 import unnamed.StringUtil;
 import unnamed.TaskCallback;
@@ -173,7 +172,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     }
 
     public static void openBookList(String bookId) {
-        if (ScreenState.current == ScreenType.BOOK_LIST) {
+        if (ActivityTracker.currentActivityName.equals(MyBookListActivity.class.getName())) {
             MyBookListActivity.needsRefresh = true;
         } else {
             MyBookListActivity.markDownloading(bookId);
@@ -214,10 +213,10 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             int seed = StringDecoder.nextSeed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 24) : "";
             if (storageState.equals(StringDecoder.decode(35, key))) {
-                if (book.hasReadHistory(this)) {
+                if (book.isRead()) {
                     findViewById(2131296373).setVisibility(View.GONE);
                     findViewById(2131296374).setVisibility(View.VISIBLE);
-                } else if (book.hasBookmarks(this)) {
+                } else if ((book.getBookmarkCount() != null && book.getBookmarkCount() > 0)) {
                     findViewById(2131296373).setVisibility(View.GONE);
                     findViewById(2131296374).setVisibility(View.VISIBLE);
                 } else {
@@ -239,9 +238,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
     public final void renderRelatedBooks() {
         BookRepository2 repository = this.bookRepository;
         String currentId = this.bookId;
-        Integer collectionId = repository.findSeriesId(currentId);
+        Integer collectionId = repository.findBook(currentId).getSeriesId();
         ArrayList<RelatedBook> relatedBooks = null;
-        if (collectionId != null && collectionId != 0 && repository.findSeriesOrder(currentId) != null) {
+        if (collectionId != null && collectionId != 0 && repository.findBook(currentId).getSeriesOrder() != null) {
             SQLiteDatabase db = repository.db;
             int seed = StringDecoder.nextSeed();
             String collectionQuery = (seed << 2) % seed != 0 ? StringDecoder.decode(8, "") : "";
@@ -599,7 +598,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
 
         View publisherLayout = (LinearLayout) this.findViewById(2131296376);
-        switch (this.book.getBookType()) {
+        switch (this.book.getContentType()) {
             case 209:
             case 201:
             case 202:
@@ -618,7 +617,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         if (contentType != null) {
             TextView publisherName = this.findViewById(2131296371);
             String typeLabel;
-            switch (this.book.getBookType()) {
+            switch (this.book.getContentType()) {
                 case 1, 201 -> typeLabel = this.getString(2131886409);
                 case 2, 202 -> typeLabel = this.getString(2131886410);
                 case 3, 203 -> typeLabel = this.getString(2131886407);
@@ -679,7 +678,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             }
         }
 
-        if (progress == -1 && StringUtil.isEmpty(this.book.getLastReadAt())) {
+        if (progress == -1 && this.book.getOpenedDate() == null) {
             int seed = StringDecoder.nextSeed();
             String key = (seed << 1) % seed != 0 ? StringDecoder.decode(2, "") : "";
             progressView.setText(String.format(StringDecoder.decode(-100, key), Integer.valueOf(0)));
@@ -706,7 +705,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
                 ratingbar.setRating(rating);
             }
 
-            ratingbar.setOnRatingBarChangeListener(new RatingChangeListener(this, (byte) 0));
+            ratingbar.setOnRatingBarChangeListener(new RatingBarChangeListener(this, (byte) 0));
             RatingLoader.load(this, this.bookId, false, new RatingLoadedCallback(this, ratingbar, (byte) 6));
         } else {
             this.findViewById(2131297847).setVisibility(View.GONE);
@@ -728,9 +727,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.findViewById(2131296307).setVisibility(View.GONE);
         }
 
-        if (this.book.isRequested()) {
+        if (this.book.isPending()) {
             this.setActionButtonsState(5);
-        } else if (StringUtil.isEmpty(this.book.getLastReadAt())) {
+        } else if (this.book.getOpenedDate() == null) {
             this.setActionButtonsState(4);
         } else {
             this.setActionButtonsState(6);
@@ -890,7 +889,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             } else {
                 BookshelfViewPagerActivity.openViewer(repository, bookCopy, this, viewerTitle);
             }
-        } else if (!bookCopy.isImported() && !bookCopy.isPreview() && !bookCopy.needsRefresh(this)
+        } else if (!bookCopy.isLocal() && !bookCopy.isPreview() && !bookCopy.needsRefresh(this)
                 && CommonUtils.isNetworkConnected(getApplicationContext())) {
             BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
         } else if (bookCopy.hasFileConflict()) {
@@ -903,7 +902,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             try {
                 bookCopy.syncWith(repository, this, pendingOpen);
             } catch (BookOpenException exception) {
-                if (bookCopy.isImported()) {
+                if (bookCopy.isLocal()) {
                     return;
                 }
 
@@ -1101,7 +1100,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.loadMode = DefaultValues.SAMPLE;
             this.bookRepository = new BookRepository2(this, this.database);
         } else {
-            if (!this.book.isImported()) {
+            if (!this.book.isLocal()) {
                 this.showRating = true;
             } else {
                 this.hideActions = true;

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.support;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -44,7 +46,6 @@ import unnamed.Book;
 import unnamed.SignedBundleReader;
 import unnamed.ConfigStore;
 import unnamed.CommonUtils;
-import unnamed.NotificationBuilder;
 import unnamed.ItemRow;
 import unnamed.BookRepository2;
 import unnamed.ResultCode;
@@ -61,7 +62,9 @@ import unnamed.StorageUtils;
 import unnamed.SyncException;
 import unnamed.SdkHelper;
 import unnamed.FileUtils2;
+import unnamed.ContentDownloader;
 import unnamed.FileDownloader;
+import unnamed.ResourceDownloader;
 import unnamed.SecurePrefs;
 import unnamed.DiagnosticCode;
 import unnamed.PageLoader;
@@ -162,13 +165,13 @@ public class GalnorexServiceWorker extends Worker {
                             (seed = ClientStreamTracer$1.equals()) * 3 % seed != 0
                                     ? StringDecoder.decode(35, "") : "", 43));
             mNotifyMgr.createNotificationChannel(androidNotificationChannel);
-            NotificationBuilder builder =
-                    new NotificationBuilder(context, ClientStreamTracer$1.equals(
+            NotificationCompat.Builder builder =
+                    new NotificationCompat.Builder(context, ClientStreamTracer$1.equals(
                             ((seed = ClientStreamTracer$1.equals()) << 1) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 107) : "", 6));
-            builder.notification.icon = 2131231511;
+            builder.setSmallIcon(2131231511);
             long when = System.currentTimeMillis();
-            builder.notification.when = when;
+            builder.setWhen(when);
             String tickerText = context.getString(2131887342);
             String contentTitle = context.getString(2131887334, this.book.getTitle());
             builder.setContentTitle(contentTitle);
@@ -190,8 +193,8 @@ public class GalnorexServiceWorker extends Worker {
             PendingIntent pendingIntent =
                     PendingIntent.getActivity(context, notificationId, notificationIntent,
                             PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder.mContentIntent = pendingIntent;
-            builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
+            builder.setContentIntent(pendingIntent);
+            builder.setOngoing(false);
             Notification n = builder.build();
             setForegroundAsync(new ForegroundInfo(pt.id.hashCode(), n,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC));
@@ -243,14 +246,14 @@ public class GalnorexServiceWorker extends Worker {
         } else if (vi instanceof ActivityArgs) {
             ActivityArgs task = (ActivityArgs) vi;
             try {
-                FileDownloader files = (FileDownloader) ConfigStore.getInstance().fileTable;
+                ResourceDownloader files = (ResourceDownloader) ConfigStore.getInstance().fileTable;
                 Context applicationContext = getApplicationContext();
                 String id = task.id;
-                files.downloadFile(applicationContext, id, false, Book.INTERNAL, new DownloadCallback(task, (byte) 6));
-                FileDownloader archives = (FileDownloader) ConfigStore.getInstance().archiveTable;
+                files.requestFile(applicationContext, id, false, false, new DownloadCallback(task, (byte) 6));
+                ResourceDownloader archives = (ResourceDownloader) ConfigStore.getInstance().archiveTable;
                 Context appContext = getApplicationContext();
                 DownloadCallback callback = new DownloadCallback(task, (byte) 6);
-                StreamResponse response = archives.fetchResponse(0, appContext, id, false);
+                StreamResponse response = archives.openStream(appContext, id, 0);
                 long length = response.statusCode;
                 InputStream stream = response.body;
                 Objects.requireNonNull(stream);
@@ -392,8 +395,8 @@ public class GalnorexServiceWorker extends Worker {
                 TaskManager.onFinished(getApplicationContext(), license, DownloadError.ALREADY_DOWNLOADED, null);
             } else {
                 try {
-                    FileWrapper bundleFile = ((FileDownloader) ConfigStore.getInstance().fileTable)
-                            .downloadFile(getApplicationContext(), license.id, license.sample, Book.INTERNAL,
+                    FileWrapper bundleFile = ((ResourceDownloader) ConfigStore.getInstance().fileTable)
+                            .requestFile(getApplicationContext(), license.id, license.readingLtr, license.sample,
                                     new DownloadCallback(license, (byte) 5));
                     ContentRecord record = SignedBundleReader.loadFromPath(getApplicationContext(),
                             bundleFile.getPath(), id);
@@ -715,10 +718,10 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestDownload(BookInfo2 vi, ContentRecord bvd)
-            throws SyncException, ReaderException4, CriticalException {
+            throws SyncException, ReaderException4, CriticalException, DownloadCancelledException {
         try {
-            return ((FileDownloader) ConfigStore.getInstance().resourceTable)
-                    .downloadFile(getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));
+            return ((ContentDownloader) ConfigStore.getInstance().resourceTable)
+                    .download(getApplicationContext(), vi, bvd);
         } catch (ErrorWithCode h) {
             int seed;
             switch (h.code) {
@@ -787,8 +790,8 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestBookStream(BookInfo2 vi)
-            throws ReaderException3, DownloadFailedException,
-            ErrorWithCode, CriticalException {
+            throws ReaderException3, DownloadFailedException, SyncException,
+            ErrorWithCode, CriticalException, DownloadCancelledException {
         try {
             return ((FileDownloader) ConfigStore.getInstance().sessionTable).downloadFileAlt(
                     getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));
@@ -834,10 +837,11 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestBookFile(BookInfo2 vi)
-            throws ErrorWithCode, CriticalException, SyncException {
+            throws ErrorWithCode, CriticalException, SyncException, DownloadCancelledException {
         try {
-            return ((FileDownloader) ConfigStore.getInstance().fileTable).downloadFile(
-                    getApplicationContext(), vi.id, vi.sample, Book.INTERNAL, new DownloadCallback(vi, (byte) 5));
+            return ((ResourceDownloader) ConfigStore.getInstance().fileTable).requestFile(
+                    getApplicationContext(), vi.id, vi.direction == ReadingDirection.READING_LTR, vi.sample,
+                    new DownloadCallback(vi, (byte) 5));
         } catch (ErrorWithCode h) {
             int seed;
             switch (h.code) {
@@ -884,8 +888,8 @@ public class GalnorexServiceWorker extends Worker {
     }
 
     public final FileWrapper requestBookData(BookInfo2 vi)
-            throws ReaderException3, DownloadFailedException,
-            ErrorWithCode, CriticalException {
+            throws ReaderException3, DownloadFailedException, SyncException,
+            ErrorWithCode, CriticalException, DownloadCancelledException {
         try {
             return ((FileDownloader) ConfigStore.getInstance().sessionTable).downloadFile(
                     getApplicationContext(), vi.id, vi.sample, vi.bookType, new DownloadCallback(vi, (byte) 5));
