@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 import util001.framework.init.InitData;
 
-public class MultiCallback2 implements Callbacks, ResultConsumer, GraphRequest.GraphJSONObjectCallback, ItemsListener2,
+public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsumer, GraphRequest.GraphJSONObjectCallback, ItemsListener2,
         ListLoadCallback, ResultCallback4, OnCompleteListener, ResultCallback6,
         Comparable2,
         ConnectionStateCallbacks {
@@ -259,8 +259,7 @@ public class MultiCallback2 implements Callbacks, ResultConsumer, GraphRequest.G
         seed = ClientStreamTracer$1.equals();
         String label = ClientStreamTracer$1.equals(
                 seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 109) : "", 125);
-        boolean running = FinishReadingActivity.isRunning;
-        activity.sendEvent(category, label);
+        activity.logSelection(category, label);
     }
 
 
@@ -296,7 +295,7 @@ public class MultiCallback2 implements Callbacks, ResultConsumer, GraphRequest.G
     }
 
     @Override
-    public final void onConfirm() {
+    public final void proceed() {
         BookshelfSyncManager manager = (BookshelfSyncManager) this.payload;
         MyBookListActivity activity = (MyBookListActivity) manager.activity;
         ShelfActionHandler handler = new ShelfActionHandler(activity, (byte) 26);
@@ -311,8 +310,7 @@ public class MultiCallback2 implements Callbacks, ResultConsumer, GraphRequest.G
         String category = StringDecoder.decode(68, seed * 5 % seed != 0 ? StringDecoder.decode(51, "") : "");
         seed = StringDecoder.seed();
         String label = StringDecoder.decode(8, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 66) : "");
-        boolean running = FinishReadingActivity.isRunning;
-        activity.sendEvent(category, label);
+        activity.logSelection(category, label);
     }
 
 
@@ -345,8 +343,7 @@ public class MultiCallback2 implements Callbacks, ResultConsumer, GraphRequest.G
         String category = StringDecoder.decode(1519, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 32) : "");
         seed = StringDecoder.seed();
         String label = StringDecoder.decode(17, (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 9) : "");
-        boolean running = FinishReadingActivity.isRunning;
-        activity.sendEvent(category, label);
+        activity.logSelection(category, label);
     }
 
     @Override
