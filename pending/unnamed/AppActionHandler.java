@@ -288,7 +288,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                 if (bookshelfsyncEnabled) {
                     AccountEntry[] accounts = new AccountStore(activity, (byte) 0).loadAll();
                     if (accounts != null) {
-                        SQLiteDatabase sqlitedb = DatabaseHelper.getInstance(activity).getWritableDatabase();
+                        SQLiteDatabase sqlitedb = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                         new BookDatabase3(sqlitedb).prepare();
                         activity.getSharedPreferences(StringDecoder.decode(2183, ""), 0);
                         sqlitedb.beginTransaction();
@@ -489,7 +489,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.target;
                 AppSettings.setSyncNeeded(activity, false);
-                BookLoadTask task = new BookLoadTask(activity, ShelfAction.DEFAULT, DatabaseHelper.getInstance(activity).getWritableDatabase(),
+                BookLoadTask task = new BookLoadTask(activity, ShelfAction.DEFAULT, DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase(),
                         new BookTaskHandler(this, (byte) 19));
                 task.execute(new Void[0]);
             }

@@ -29,7 +29,7 @@ public final class BookshelfClickListener2 implements View.OnClickListener {
         AlertDialog dialog;
         Context context;
         PageStore updater;
-        DatabaseHelper helper;
+        PageDao helper;
         BookshelfSetTransportActivity act = this.activity;
         switch (this.action) {
             case 0:

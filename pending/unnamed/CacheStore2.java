@@ -87,11 +87,11 @@ public final class CacheStore2 {
 
         key = ClientStreamTracer$1.equals();
         entry.count =
-                DatabaseHelper.getInteger( ClientStreamTracer$1.equals( (key << 1) % key != 0 ? StringDecoder.decode( 104, "" ) : "", 1281 ), cursor );
+                DatabaseUpgradeHelper.getInteger( ClientStreamTracer$1.equals( (key << 1) % key != 0 ? StringDecoder.decode( 104, "" ) : "", 1281 ), cursor );
 
         key = ClientStreamTracer$1.equals();
         entry.amount =
-                DatabaseHelper.getDouble( ClientStreamTracer$1.equals( key * 5 % key == 0 ? "" : StringDecoder.decode( 103, "" ), 4 ), cursor );
+                DatabaseUpgradeHelper.getDouble( ClientStreamTracer$1.equals( key * 5 % key == 0 ? "" : StringDecoder.decode( 103, "" ), 4 ), cursor );
 
         key = ClientStreamTracer$1.equals();
         entry.source =

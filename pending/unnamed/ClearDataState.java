@@ -22,7 +22,7 @@ public final class ClearDataState {
     public final ResultCode run() {
         ResultCode code;
         SqliteRecordStore store = new SqliteRecordStore();
-        store.db = DatabaseHelper.getInstance(this.context).getWritableDatabase();
+        store.db = DatabaseUpgradeHelper.getInstance(this.context).getWritableDatabase();
         try {
             do {
                 HashMap params = new HashMap();

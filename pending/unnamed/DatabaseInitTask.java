@@ -128,7 +128,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
                 }
                 boolean isTablet = DeviceUtil.isTablet();
                 if (!isTablet && FeatureFlags.isClearDataEnabled()) {
-                    SQLiteDatabase db = DatabaseHelper.getInstance(activity).getWritableDatabase();
+                    SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                     SqliteRecordStore2 store = new SqliteRecordStore2(db);
                     int beforeCount = store.count();
                     ClearDataState cs = new ClearDataState(activity.getApplicationContext(), progressBar);
@@ -276,7 +276,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 	/** Deletes the book database's cloud ids from all stores inside one transaction. */
 	public final void purgeStaleData() {
 		Context context = activity.getApplicationContext();
-		SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
+		SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
 		try {
 			db.beginTransaction();
 			BookRepository2 bookDb = new BookRepository2(db);
@@ -299,7 +299,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 
 	/** Updates the work ids of book entries that have no matching record in the data source. */
 	public final void syncBooks() {
-		SQLiteDatabase db = DatabaseHelper.getInstance(activity.getApplicationContext()).getWritableDatabase();
+		SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(activity.getApplicationContext()).getWritableDatabase();
 		BookRepository2 bookDb = new BookRepository2(db);
 		BookDataSource bookDataSource = new BookDataSource(db);
 		int seed = StringDecoder.seed();

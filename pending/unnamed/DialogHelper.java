@@ -71,7 +71,7 @@ public abstract class DialogHelper {
         AppDataResetter.resetAppState(context);
         AppDataResetter.resetAllData(context);
         SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
-        SQLiteDatabase database = DatabaseHelper.getDatabase(context);
+        SQLiteDatabase database = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
         int warmupSeed = ClientStreamTracer$1.equals();
         int warmupFlag = warmupSeed * 5 % warmupSeed;
         String warmupText;

@@ -57,7 +57,7 @@ public final class ItemSyncHandler extends ApiClient {
         if (!json.isNull(StringDecoder.decode(100, ""))) {
             final JSONArray jsonArray = json.getJSONArray(StringDecoder.decode(1595, ""));
             if (jsonArray != null) {
-                final SQLiteDatabase writableDatabase = new DatabaseHelper(this.context).getWritableDatabase();
+                final SQLiteDatabase writableDatabase = new DatabaseUpgradeHelper(this.context).getWritableDatabase();
                 final BookRepository2 bookDatabase = new BookRepository2(writableDatabase);
                 writableDatabase.beginTransaction();
                 try {

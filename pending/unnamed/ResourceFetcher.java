@@ -176,7 +176,7 @@ public final class ResourceFetcher extends AppState {
                     String seedText = seed * 3 % seed != 0 ? StringCodec.decode(31, "") : "";
                     throw new HeaderReadException(ClientStreamTracer$1.equals(seedText, -35));
                 }
-                SQLiteDatabase db = DatabaseHelper.getInstance(context).getWritableDatabase();
+                SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
                 MetadataTable table = new MetadataTable(db);
                 table.put(table.keyFor(name), new String(header, StandardCharsets.ISO_8859_1));
                 return read;

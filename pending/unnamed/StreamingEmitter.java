@@ -45,7 +45,7 @@ public final class StreamingEmitter implements ValueCollector {
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                final DatabaseHelper helper = this.source.owner.database.getHelper();
+                final DatabaseUpgradeHelper helper = this.source.owner.database.getHelper();
                 final boolean enabled1 = this.enabled;
                 final BookListCallback3 loaderProvider = new BookListCallback3(helper, enabled1);
                 emitter = this.downstream;

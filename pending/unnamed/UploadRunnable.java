@@ -114,7 +114,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
         ArrayList<BookItem> filteredList = new ArrayList<BookItem>();
         BookItem[] countItems;
         BookItem item;
-        SQLiteDatabase db = DatabaseHelper.getInstance(context.getApplicationContext()).getWritableDatabase();
+        SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context.getApplicationContext()).getWritableDatabase();
         BookDbAccessor bookDbAccessor = new BookDbAccessor(context, db);
         int mode = PrefKeys.getBookshelfMode(context).ordinal();
         if (mode == 1) {

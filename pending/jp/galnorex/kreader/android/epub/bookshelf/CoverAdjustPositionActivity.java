@@ -99,9 +99,9 @@ public class CoverAdjustPositionActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // The task restarts on every resume, including a return from the picker, unless
-        // ActivityTracker.e is set.
-        if (!ActivityTracker.e) {
+        // The task restarts on every resume, including a return from the picker, but not
+        // when the app comes back from the background.
+        if (!ActivityTracker.isAppVisible) {
             new BookActionTask(this, this, coverInfo, imageInfo).execute(new Void[0]);
         }
     }

@@ -42,14 +42,13 @@ import unnamed.CheckedChangeListener;
 import unnamed.ClickDispatcher3;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DialogClickListener6;
-import unnamed.DialogShowListener;
+import unnamed.DialogShowAction;
 import unnamed.DialogUtil;
 import unnamed.EventCategory;
 import unnamed.EventParams;
 import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FlagState;
-import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
 import unnamed.ListTouchListener;
 import unnamed.NameFocusListener;
@@ -264,9 +263,9 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         
         toolbar = (Toolbar) findViewById(R.id.android_toolbar);
         setSupportActionBar(toolbar);
-        JsonUtils math = getSupportActionBar();
-        if (null != math){
-            math.refresh();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+        if (null != actionBar){
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setTitle(getString(2131886703));
         toolbar.setNavigationIcon(2131231097);
@@ -447,7 +446,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
         builder.setPositiveButton(2131887352, null);
         builder.setView(dialogView);
         Dialog dialog = builder.create();
-        dialog.setOnShowListener(new DialogShowListener(this, titleList, (byte) 0));
+        dialog.setOnShowListener(new DialogShowAction(this, titleList, (byte) 0));
         dialog.show();
     }
 
@@ -553,7 +552,7 @@ public class EditBookshelfActivity extends BaseReaderActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        boolean registered = _landPlanStore.isFlagSet(((ApplicationStatus)this.getApplication()).getAccountId());
+        boolean registered = _landPlanStore.isFlagSet(Long.parseLong(_bookshelfId));
         if (registered) {
             // 選択結果の取得
             if (RESULT_OK == resultCode) {

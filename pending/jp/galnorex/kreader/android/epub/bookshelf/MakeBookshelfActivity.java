@@ -45,7 +45,6 @@ import unnamed.EventParams;
 import unnamed.BookCache2;
 import unnamed.ExtraKey;
 import unnamed.FocusChangeHandler;
-import unnamed.JsonUtils;
 import unnamed.KanaTextUtils;
 import unnamed.ListTouchListener;
 import unnamed.PageDao;
@@ -316,10 +315,10 @@ public class MakeBookshelfActivity extends BaseReaderActivity {
         // Toolbar
         Toolbar toolbarView = (Toolbar) this.findViewById(R.id.Toolbar);
         this.toolbar = toolbarView;
-        this.setupToolbar(toolbarView);
-        JsonUtils actionBar = this.getToolbarActionBar();
+        this.setSupportActionBar(toolbarView);
+        androidx.appcompat.app.ActionBar actionBar = this.getSupportActionBar();
         if(actionBar != null) {
-            actionBar.applyDefaults();
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.toolbar.setTitle(this.getString(2131887200));

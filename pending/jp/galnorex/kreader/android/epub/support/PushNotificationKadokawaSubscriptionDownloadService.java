@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import common.reader.app.core.data.db.Database;
-import common.reader.app.core.data.db.DatabaseHelper;
+import unnamed.DatabaseUpgradeHelper;
 import common.reader.app.core.data.db.DatabaseImpl;
 import common.reader.app.core.data.db.NotifyRecordDao;
 import common.reader.app.core.data.db.SubscriptionItemDao;
@@ -152,7 +152,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
     
     try {
       Context context = this.context;
-      SQLiteOpenHelper helper = DatabaseHelper.getInstance(context);
+      SQLiteOpenHelper helper = DatabaseUpgradeHelper.getInstance(context);
       Database db = new DatabaseImpl(helper.getWritableDatabase());
 
       ShelfBook book = db.findBook(bookId);
@@ -188,7 +188,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 					{ // 登録済み
 						savedBooks.add(book);
 						// save notify last time
-						SQLiteOpenHelper helper = new DatabaseHelper(context);
+						SQLiteOpenHelper helper = new DatabaseUpgradeHelper(context);
 						NotifyRecordDao rd = new NotifyRecordDao(helper.getWritableDatabase());
 						NotifyRecord record = new NotifyRecord(bookId);
 						record.setNotifiedAt(new Date(System.currentTimeMillis()));
@@ -341,7 +341,7 @@ public class PushNotificationKadokawaSubscriptionDownloadService extends Service
 		{
 			try
 			{
-				SQLiteOpenHelper helper = new DatabaseHelper(this.context);
+				SQLiteOpenHelper helper = new DatabaseUpgradeHelper(this.context);
 				SubscriptionItemDao subscriptionDao = new SubscriptionItemDao(helper.getWritableDatabase());
 
 				List<SubscriptionItem> rIds = subscriptionDao.findByBookId(bookId_);

@@ -69,7 +69,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
 import unnamed.CoroutineUtils;
 import unnamed.DatabaseAccess;
-import unnamed.DatabaseHelper;
+import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DatedItem;
 import unnamed.DebugChecks;
@@ -1828,7 +1828,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                     targetCount = Integer.parseInt(countText);
                                     frame.targetCount = targetCount;
                                     frame.label = 1;
-                                    result = new Integer(DatabaseHelper.createDatabaseDao(appHolder.config.context).countLabels());
+                                    result = new Integer(DatabaseUpgradeHelper.createDatabaseDao(appHolder.config.context).countLabels());
                                     if (result == suspended) {
                                         return suspended;
                                     }
@@ -1888,7 +1888,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
                                 frame.currentCount = currentCount;
                                 frame.index = index;
                                 frame.label = 2;
-                                DatabaseHelper.createDatabaseDao(appHolder.config.context).updateLabel(index, label, "");
+                                DatabaseUpgradeHelper.createDatabaseDao(appHolder.config.context).updateLabel(index, label, "");
                                 Object unit = Unit.INSTANCE;
                                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                                 if (unit == suspended) {
