@@ -6,8 +6,6 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import unnamed.ActivityState;
-import unnamed.BookshelfAdapter;
 import unnamed.PreRefreshListener;
 
 /**
@@ -75,16 +73,12 @@ public class BookshelfSwipeRefreshLayout extends SwipeRefreshLayout {
     public final void onStopNestedScroll(View target) {
 
         if (dragDistance > 0) {
-            // Pulling beyond the spinner's end offset triggers the pre-refresh; the casts assume
-            // the listener is a BookshelfAdapter owned by a BookshelfViewPagerActivity.
+            // Pulling beyond the spinner's end offset triggers the pre-refresh.
             if (dragDistance > getProgressViewEndOffset()) {
                 // リフレッシュ開始をActivityへ通知
-                BookshelfAdapter listener = (BookshelfAdapter) preRefreshListener;
-                BookshelfViewPagerActivity viewPagerActivity = (BookshelfViewPagerActivity) listener.owner;
-                // Flag is set before the call so the activity sees the pre-refresh as started
-                // while handling it.
-                viewPagerActivity.preRefreshStarted = true;
-                viewPagerActivity.startPreRefresh(((ActivityState) listener.state).currentShelf);
+                if (preRefreshListener != null) {
+                    preRefreshListener.onStartPreRefresh();
+                }
                 dragDistance = 0;
             } else {
                 dragDistance = 0;
