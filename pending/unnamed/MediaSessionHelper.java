@@ -323,7 +323,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 ((AppController) this.target).onSubscriptionsLoaded(new ArrayList<>());
                 return;
             default:
-                ((BookInfoServerManagementActivity) this.target).reloadServers();
+                ((BookInfoServerManagementActivity) this.target).startServerSetup();
                 return;
         }
     }
@@ -486,7 +486,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 ((CompletionCallback2) this.target).onComplete();
                 return;
             default:
-                ((BookInfoServerManagementActivity) this.target).reloadServers();
+                ((BookInfoServerManagementActivity) this.target).startServerSetup();
                 return;
         }
     }

@@ -1,16 +1,19 @@
 package unnamed;
 
+import android.view.View;
 import android.webkit.CookieManager;
 
 import jp.galnorex.kreader.android.epub.books.AddingBookListActivity;
 import jp.galnorex.kreader.android.epub.books.SelectingBookshelfListActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.SelectingBookshelfActivity;
 import jp.galnorex.kreader.android.epub.store.InnerStoreActivity;
 
 // Callbacks chosen by kind:
 // 17: the cookies that the store's server set (AsyncJob kind 8) are handed to the web view's cookie store for the
 //     server address, then the page (second) that the store (first) put off is loaded.
 // 1, 27: the notice about the books' origin was confirmed on the adding screen (1) or the shelf choice screen (27):
-//     the move to the chosen shelf (second) goes on.
+//     the move to the chosen shelf (second) goes on; on the shelf selecting screen the apply button (second) is
+//     pressed again.
 public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
     public final Object first;
     public final Object second;
@@ -44,6 +47,8 @@ public final class TypedDispatcher implements StringCallback, ConfirmListener2 {
     public final void confirm() {
         if (this.kind == 1) {
             ((AddingBookListActivity) this.first).applyBookshelfAction((ShelfTarget) this.second);
+        } else if (this.kind == 27 && this.first instanceof SelectingBookshelfActivity) {
+            ((SelectingBookshelfActivity) this.first).onBookshelfApplyClicked((View) this.second);
         } else if (this.kind == 27) {
             ((SelectingBookshelfListActivity) this.first).applySelection((ShelfTarget) this.second);
         }

@@ -166,8 +166,8 @@ public class BookInfoServerManagementActivity extends BaseReaderActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (FeatureFlags.getServerStatus(this) < 0) {
-            BookAsyncTask.execute(this, new MediaSessionHelper(this, (byte) 16));
+        if (FeatureFlags.getStatus(this) < 0) {
+            BookAsyncTask.launchWithListener(this, new MediaSessionHelper(this, (byte) 16));
         } else {
             startServerSetup();
         }

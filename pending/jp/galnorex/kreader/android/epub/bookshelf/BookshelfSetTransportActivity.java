@@ -319,7 +319,7 @@ public class BookshelfSetTransportActivity extends BaseReaderActivity implements
             pdIoboundb.setPrimaryVisible(true);
             pdIoboundb.setPrimaryAction(2131886491, new ButtonClickListener(this, (byte) 4));
             ProgressDialog2 pdComplete = pdIoboundb.createDialog();
-            ((SyncStore) pdComplete.view).setSecondaryAction(2131887352, new ClickDispatcher4(this, pdComplete, (byte) 4));
+            ((SyncStore) pdComplete.syncStore).setSecondaryAction(2131887352, new ClickDispatcher4(this, pdComplete, (byte) 4));
             pdComplete.setCancelable(false);
             pdComplete.show();
 		}

@@ -1,6 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
-import unnamed.TaggedHolder;
+import unnamed.StringUtils2;
+import unnamed.TypedDispatcher;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -309,7 +310,7 @@ public class SelectingBookshelfActivity extends BaseReaderActivity {
                 }
 
                 if (this.selectedIds.size() > 1) {
-                    boolean shown = KanaTextUtils.showDialogOnce(this, new TaggedHolder(this, view, (byte) 27));
+                    boolean shown = StringUtils2.showDialogOnce(this, new TypedDispatcher(this, view, (byte) 27));
                     if (!shown) {
                         this.applying = false;
                         KanaTextUtils.cachedValue = 0L;
