@@ -315,13 +315,13 @@ public final class BookActionTask extends AsyncTaskWrapper {
             synchronized (BookActionTask.lock) {
                 while (true) {
                     if (BookActionTask.stopRequested) {
-                        ((TaskWrapper) this.context).finish();
+                        ((TaskWrapper) this.context).clearQueue();
                         BookActionTask.instance = null;
                         BookActionTask.stopRequested = false;
                         return null;
                     }
                     if (BookActionTask.instance == null) {
-                        ((TaskWrapper) this.context).finish();
+                        ((TaskWrapper) this.context).clearQueue();
                         BookActionTask.instance = null;
                         BookActionTask.stopRequested = false;
                         return null;
@@ -410,7 +410,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                     length = Long.parseLong(connection.getHeaderField(StringDecoder.decode(5, headerKey)));
                                 } else if (responseCode == 403) {
                                     // Requeue the item and drop the cached server config
-                                    ((TaskWrapper) this.context).putBack(item);
+                                    ((TaskWrapper) this.context).enqueue(item);
                                     this.payload = null;
                                     continue;
                                 } else {
@@ -1182,7 +1182,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                                 list.remove(id);
                                                 break;
                                             }
-                                            if (handler.hasBadge(id, types[i])) {
+                                            if (handler.matchesEntry(id, types[i])) {
                                                 break;
                                             }
                                             i++;

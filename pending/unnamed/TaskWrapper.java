@@ -412,7 +412,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             return;
         }
         PageViewActivity book = controller.activity;
-        BookmarkStore store = book.bookmarkStore;
+        BookmarkStore store = book.bookmarkStore3;
         String bookId = book.bookId;
         String json = PageViewActivity.encodeJson(book.getPageJson(b1).toString());
         store.save(bookId, controller.activity.getCurrentPage(true), json,
@@ -613,7 +613,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         activity.refreshAdapter();
     }
 
-    public final void submitRequest(String referrer, String siteId, ContainerHolder container) {
+    public final void submitRequest(String referrer, String siteId, MultiActionHandler container) {
         synchronized (this) {
             PagerHost host = (PagerHost) ((ConfigSource) this.secondary).host;
             if (host instanceof EpubViewerActivity) {
@@ -754,9 +754,9 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     }
 
     @Override
-    public final void onStateChanged(boolean overlayVisible, boolean stopInsteadOfPause) {
+    public final void setFlags(boolean overlayVisible, boolean stopInsteadOfPause) {
         OverlayController controller = (OverlayController) this.secondary;
-        ((ViewStateListener) controller.listener).onStateChanged(overlayVisible, stopInsteadOfPause);
+        ((ViewStateListener) controller.listener).setFlags(overlayVisible, stopInsteadOfPause);
         if (stopInsteadOfPause) {
             View gone2 = (View) this.primary;
 
@@ -866,7 +866,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         Iterator iterator = ((LinkedList) this.primary).iterator();
         while (iterator.hasNext()) {
             DownloadItem next = (DownloadItem) iterator.next();
-            if (next.bookId.equals(bookId) && next.referrer.equals(referrer) && next.siteId.equals(siteId)) {
+            if (next.bookId.equals(bookId) && next.path.equals(referrer) && next.fileName.equals(siteId)) {
                 return next;
             }
         }

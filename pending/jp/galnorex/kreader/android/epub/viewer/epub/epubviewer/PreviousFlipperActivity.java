@@ -398,7 +398,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
      * list is drained by poll in double page mode, so callers must not reuse it afterwards.
      */
     public final void addSegments(LinkedList<Segment2> pages, boolean addAtStart, boolean preloadOnly) {
-        if (isDoublePageMode()) {
+        if (isLandscape()) {
             // A segment of type 3 is added alone; any other is paired with the following one unless it is unique
             while (pages.size() != 0) {
                 Segment2 segment = pages.poll();
@@ -412,7 +412,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     } else {
                         second = null;
                     }
-                    addPagePair(segment, second, addAtStart, preloadOnly);
+                    addPageSpread(segment, second, addAtStart, preloadOnly);
                 } else {
                     addPage(segment, addAtStart, preloadOnly);
                 }
@@ -463,7 +463,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // The container gets the page number as its id in single mode and the segment's pageId in
         // double mode; releaseViews and the window indices depend on this same scheme.
         View entryContainer = (FrameLayout) imageView.getParent();
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             entryContainer.setId(pageNumber);
         } else {
             entryContainer.setId(entry.pageId);
@@ -664,41 +664,41 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
         int pageIndex = currentPage3;
         LinkedList<Segment2> scrollingJobs = new LinkedList<>();
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             displayMode2 = pageIndex - 1;
             currentPageIndex = pageIndex;
             basePageIndex = pageIndex + 1;
-            scrollingJobs.addAll(getEntriesByPage(displayMode2));
-            scrollingJobs.addAll(getEntriesByPage(currentPageIndex));
-            scrollingJobs.addAll(getEntriesByPage(basePageIndex));
+            scrollingJobs.addAll(getSegmentsOnPage(displayMode2));
+            scrollingJobs.addAll(getSegmentsOnPage(currentPageIndex));
+            scrollingJobs.addAll(getSegmentsOnPage(basePageIndex));
         } else {
-            LinkedList<Segment2> primaryPages = getEntriesByPage(pageIndex);
+            LinkedList<Segment2> primaryPages = getSegmentsOnPage(pageIndex);
             // In double mode the window is built from the pageId of the first segment on the
             // current page, so getEntriesByPage must return at least one segment here, or getFirst
             // throws.
             displayMode2 = ((Segment2) primaryPages.getFirst()).pageId - 1;
             currentPageIndex = ((Segment2) primaryPages.getFirst()).pageId;
             basePageIndex = ((Segment2) primaryPages.getFirst()).pageId + 1;
-            scrollingJobs.addAll(getEntriesSortedByOrder(displayMode2));
-            scrollingJobs.addAll(getEntriesSortedByOrder(currentPageIndex));
-            scrollingJobs.addAll(getEntriesSortedByOrder(basePageIndex));
+            scrollingJobs.addAll(getSegmentsInChapter(displayMode2));
+            scrollingJobs.addAll(getSegmentsInChapter(currentPageIndex));
+            scrollingJobs.addAll(getSegmentsInChapter(basePageIndex));
         }
 
         // Pages beyond the next one are only preloaded
         LinkedList<Segment2> scrollingJobs1 = new LinkedList<>();
-        if (!isDoublePageMode()) {
-            scrollingJobs1.addAll(getEntriesByPage(basePageIndex + 1));
+        if (!isLandscape()) {
+            scrollingJobs1.addAll(getSegmentsOnPage(basePageIndex + 1));
         } else {
-            LinkedList<Segment2> nextPages = getEntriesSortedByOrder(currentPageIndex);
-            LinkedList<Segment2> pagesAfterNext = getEntriesSortedByOrder(basePageIndex);
+            LinkedList<Segment2> nextPages = getSegmentsInChapter(currentPageIndex);
+            LinkedList<Segment2> pagesAfterNext = getSegmentsInChapter(basePageIndex);
             // In double mode the page after the window is preloaded only when the current and next
             // groups hold fewer than three segments in total.
             if (nextPages.size() + pagesAfterNext.size() < 3) {
-                scrollingJobs1.addAll(getEntriesSortedByOrder(basePageIndex + 1));
+                scrollingJobs1.addAll(getSegmentsInChapter(basePageIndex + 1));
             }
         }
 
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             for (Segment2 entry : scrollingJobs) {
                 addPage(entry, false, false);
             }
@@ -715,7 +715,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     } else {
                         second = null;
                     }
-                    addPagePair(segment, second, false, false);
+                    addPageSpread(segment, second, false, false);
                 } else {
                     addPage(segment, false, false);
                 }
@@ -729,7 +729,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     } else {
                         second = null;
                     }
-                    addPagePair(segment, second, false, true);
+                    addPageSpread(segment, second, false, true);
                 } else {
                     addPage(segment, false, true);
                 }
@@ -1141,26 +1141,26 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
      */
     public final void flipForward(String str) {
         if (this.currentPage3 >= this.bookData.total
-                || (isDoublePageMode() && toPageNumber(this.currentPageIndex, false) >= this.bookData.total)) {
+                || (isLandscape() && toPageNumber(this.currentPageIndex, false) >= this.bookData.total)) {
             this.pageFlipper2.stopFlipping();
             onPageChanged();
             return;
         }
         // The flipper keeps a window of three child views (previous, current, next); the oldest
         // one, displayMode2, is released and removed before new ones are added ahead.
-        releasePageView(this.displayMode2);
+        releaseViews(this.displayMode2);
         this.pageFlipper2.removeView(findViewById(this.displayMode2));
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             for (int i = 1; i <= 2; i++) {
-                addPageView(new LinkedList(getSinglePageItems(this.basePageIndex + i)), false, i > 1);
+                addSegments(new LinkedList(getSegmentsOnPage(this.basePageIndex + i)), false, i > 1);
             }
         } else {
-            addPageView(new LinkedList(getSpreadPageItems(this.basePageIndex + 1)), false, false);
-            int currentSize = getSpreadPageItems(this.currentPageIndex).size();
+            addSegments(new LinkedList(getSegmentsInChapter(this.basePageIndex + 1)), false, false);
+            int currentSize = getSegmentsInChapter(this.currentPageIndex).size();
             // When the two spreads together hold fewer than three pages, one more spread is loaded
             // so the window stays filled.
-            if ((getSpreadPageItems(this.basePageIndex).size() + currentSize) < 3) {
-                addPageView(new LinkedList(getSpreadPageItems(this.basePageIndex + 2)), false, true);
+            if ((getSegmentsInChapter(this.basePageIndex).size() + currentSize) < 3) {
+                addSegments(new LinkedList(getSegmentsInChapter(this.basePageIndex + 2)), false, true);
             }
         }
         int z = StringDecoder.seed();
@@ -1179,7 +1179,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         this.basePageIndex = nextIndex + 1;
         // After the shift the new current page sits at child 1, the middle of the three views.
         this.pageFlipper2.setDisplayedChild(1);
-        if (isDoublePageMode()) {
+        if (isLandscape()) {
             this.currentPage3 = toPageNumber(this.currentPageIndex, true);
         } else {
             this.currentPage3 = this.currentPageIndex;
@@ -1198,17 +1198,17 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         // Mirror of flipForward: the view ahead, basePageIndex, is dropped and views behind
         // displayMode2 are added at the front.
-        releasePageView(this.basePageIndex);
+        releaseViews(this.basePageIndex);
         this.pageFlipper2.removeView(findViewById(this.basePageIndex));
-        if (!isDoublePageMode()) {
+        if (!isLandscape()) {
             for (int i = 1; i <= 2; i++) {
-                addPageView(new LinkedList(getSinglePageItems(this.displayMode2 - i)), true, i > 1);
+                addSegments(new LinkedList(getSegmentsOnPage(this.displayMode2 - i)), true, i > 1);
             }
         } else {
-            addPageView(new LinkedList(getSpreadPageItems(this.displayMode2 - 1)), true, false);
-            int currentSize = getSpreadPageItems(this.currentPageIndex).size();
-            if ((getSpreadPageItems(this.basePageIndex).size() + currentSize) < 3) {
-                addPageView(new LinkedList(getSpreadPageItems(this.displayMode2 - 2)), true, true);
+            addSegments(new LinkedList(getSegmentsInChapter(this.displayMode2 - 1)), true, false);
+            int currentSize = getSegmentsInChapter(this.currentPageIndex).size();
+            if ((getSegmentsInChapter(this.basePageIndex).size() + currentSize) < 3) {
+                addSegments(new LinkedList(getSegmentsInChapter(this.displayMode2 - 2)), true, true);
             }
         }
         int z = StringDecoder.seed();
@@ -1231,7 +1231,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         } else {
             this.pageFlipper2.setDisplayedChild(1);
         }
-        if (isDoublePageMode()) {
+        if (isLandscape()) {
             // Spread mode converts the index to a page number with the second argument false here,
             // but true when flipping forward, so the two directions may report different pages of
             // the same spread.
@@ -2046,8 +2046,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         int page = this.currentPage;
         // In two-page spreads the page is normalised to the spread's boundary page, so both pages
         // of a spread report the same progress.
-        if (isDoublePageMode()) {
-            page = getPageBoundary(((Segment2) getEntriesByPage(page).getFirst()).page, true);
+        if (isLandscape()) {
+            page = findPageBound(((Segment2) getSegmentsOnPage(page).getFirst()).page, true);
         }
         pageIndex = page;
         ChapterGroup group = this.bookData;
@@ -2211,14 +2211,14 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         // In two-page mode both boundary pages of the spread are recorded. Otherwise only the
         // current index is recorded.
-        if (isDoublePageMode()) {
-            int first = getPageBoundary(this.currentPageIndex, true);
+        if (isLandscape()) {
+            int first = findPageBound(this.currentPageIndex, true);
             // contains compares boxed Integers by value, so each page index is stored at most
             // once.
             if (!this.visitedPages.contains(first)) {
                 this.visitedPages.add(Integer.valueOf(first));
             }
-            int second = getPageBoundary(this.currentPageIndex, false);
+            int second = findPageBound(this.currentPageIndex, false);
             if (!this.visitedPages.contains(second)) {
                 this.visitedPages.add(Integer.valueOf(second));
             }
