@@ -68,7 +68,7 @@ public interface BookItem
 
     void setState(final int value);
 
-    ItemKey getItemKey();
+    ItemRow getItemKey();
 
     boolean isSupported(final Context context);
 
@@ -245,7 +245,7 @@ public interface BookItem
 
     void setExpiresDate(final Date value);
 
-    void setItemKey(final ItemKey value);
+    void setItemKey(final ItemRow value);
 
     void setLocked(final boolean value);
 

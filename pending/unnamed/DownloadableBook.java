@@ -40,7 +40,7 @@ public class DownloadableBook implements Serializable, BookItem {
     public Integer index;
     public long timestamp;
     public boolean local;
-    public ItemKey itemKey;
+    public ItemRow itemKey;
     public Date updatedDate;
     public String genre;
     public Integer seriesIndex;
@@ -331,7 +331,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final ItemKey getItemKey() {
+    public final ItemRow getItemKey() {
         return this.itemKey;
     }
 
@@ -722,7 +722,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final void setItemKey(final ItemKey value) {
+    public final void setItemKey(final ItemRow value) {
         this.itemKey = value;
     }
 

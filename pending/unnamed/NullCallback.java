@@ -26,7 +26,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getVolumeNumber() {
+    public final Integer getSeriesIndex() {
         // Object getters return null, so callers must check for null before using the value.
         return null;
     }
@@ -37,12 +37,12 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final String getAuthorName() {
+    public final String getAuthor() {
         return null;
     }
 
     @Override
-    public final long getFileSize() {
+    public final long getSize() {
         // Numeric getters return 0, so file size, ids and lengths all read as zero.
         return 0;
     }
@@ -63,19 +63,18 @@ public final class NullCallback implements Serializable, BookItem {
      * Setters drop their value, so a set followed by a get still returns the empty default.
      */
     @Override
-    public final void setAuthorName(String str) {
+    public final void setAuthor(String str) {
     }
 
     @Override
-    public final void setVolumeNumber(Integer num) {
+    public final void setSeriesIndex(Integer num) {
     }
 
     @Override
-    public final boolean isSample() {
+    public final boolean isPreview() {
         return false;
     }
 
-    @Override
     public final boolean deleteFiles(Context context, HashMap hashMap) {
         return false;
     }
@@ -90,7 +89,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void open(BookRepository2 bookRepository, Activity activity) {
+    public final void openWith(BookRepository2 bookRepository, Activity activity) {
     }
 
     @Override
@@ -99,31 +98,31 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final ItemRow getItemRow() {
+    public final ItemRow getItemKey() {
         return null;
     }
 
     @Override
-    public final Book toBook(Context context) {
+    public final Book getSourceType(Context context) {
         return null;
     }
 
     @Override
-    public final void setPublisherName(String str) {
+    public final void setPublisher(String str) {
     }
 
     @Override
-    public final String getPublisherName() {
+    public final String getPublisher() {
         return null;
     }
 
     @Override
-    public final Integer getTotalPages() {
+    public final Integer getMaxPage() {
         return null;
     }
 
     @Override
-    public final String getSeriesName() {
+    public final String getSeries() {
         return null;
     }
 
@@ -131,18 +130,17 @@ public final class NullCallback implements Serializable, BookItem {
     public final void setSeriesName(String str) {
     }
 
-    @Override
     public final void setDownloaded(boolean z) {
     }
 
     @Override
-    public final List getAuthors() {
+    public final List getChildren() {
         // Returns null, not an empty list, so iterating the result without a check throws.
         return null;
     }
 
     @Override
-    public final void saveFile(HashMap hashMap, FileWrapper fileWrapper, Context context) {
+    public final void writeMetadata(HashMap hashMap, FileWrapper fileWrapper, Context context) {
     }
 
     @Override
@@ -150,12 +148,12 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean isFileAvailable(Context context) {
+    public final boolean isReadable(Context context) {
         return false;
     }
 
     @Override
-    public final FileWrapper getFile(Context context) {
+    public final FileWrapper getCacheFile(Context context) {
         return null;
     }
 
@@ -165,7 +163,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final Date getLastReadDate() {
+    public final Date getOpenedDate() {
         return null;
     }
 
@@ -174,7 +172,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void setFileSize(long j) {
+    public final void setSize(long j) {
     }
 
     @Override
@@ -183,7 +181,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void setTotalPages(Integer num) {
+    public final void setMaxPage(Integer num) {
     }
 
     @Override
@@ -197,11 +195,11 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void setLastReadDate(Date date) {
+    public final void setOpenedDate(Date date) {
     }
 
     @Override
-    public final String getFilePath() {
+    public final String getLocalPath() {
         return null;
     }
 
@@ -226,7 +224,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final String getSeriesId() {
+    public final Integer getSeriesId() {
         return null;
     }
 
@@ -234,7 +232,6 @@ public final class NullCallback implements Serializable, BookItem {
     public final void setProductId(String str) {
     }
 
-    @Override
     public final boolean hasCover(Context context) {
         return false;
     }
@@ -243,7 +240,6 @@ public final class NullCallback implements Serializable, BookItem {
     public final void setContentType(int i) {
     }
 
-    @Override
     public final void setContentId(String str) {
     }
 
@@ -252,8 +248,8 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final Integer getProgress() {
-        return null;
+    public final int getProgress() {
+        return 0;
     }
 
     @Override
@@ -262,20 +258,19 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void setProgress(Integer num) {
+    public final void setProgress(int num) {
     }
 
-    @Override
     public final String getCoverPath() {
         return null;
     }
 
     @Override
-    public final void openDetail(Activity activity) {
+    public final void refresh(Activity activity) {
     }
 
     @Override
-    public final String getDisplayTitle(Context context) {
+    public final String getLabel(Context context) {
         return null;
     }
 
@@ -289,11 +284,11 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void handleResponse(Uri uri, JSONObject jSONObject, Activity activity, ContentRecord contentRecord) {
+    public final void applyConfig(Uri uri, JSONObject jSONObject, Activity activity, ContentRecord contentRecord) {
     }
 
     @Override
-    public final long getStorageSize(Context context) {
+    public final long getDuration(Context context) {
         return 0;
     }
 
@@ -307,12 +302,12 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final String getLabelName() {
+    public final String getLabel() {
         return null;
     }
 
     @Override
-    public final void setLastReadTime(long j) {
+    public final void setReadPosition(long j) {
     }
 
     @Override
@@ -320,21 +315,20 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final Date getExpiryDate() {
+    public final Date getExpiresDate() {
         return null;
     }
 
-    @Override
     public final void setGroupId(Long l) {
     }
 
     @Override
-    public final FileWrapper createFile(Book book, Context context, String str) {
+    public final FileWrapper resolveFile(Book book, Context context, String str) {
         return null;
     }
 
     @Override
-    public final boolean isPreorder() {
+    public final boolean isPending() {
         return false;
     }
 
@@ -352,15 +346,15 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void setItemRow(ItemRow itemRow) {
+    public final void setItemKey(ItemRow itemRow) {
     }
 
     @Override
-    public final void setFilePath(String str) {
+    public final void setLocalPath(String str) {
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean isLocked() {
         return false;
     }
 
@@ -375,7 +369,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void setAuthors(List list) {
+    public final void setTags(List list) {
     }
 
     @Override
@@ -386,22 +380,21 @@ public final class NullCallback implements Serializable, BookItem {
     public final void setDownloadedBytes(long j) {
     }
 
-    @Override
     public final boolean isFixedLayout() {
         return false;
     }
 
     @Override
-    public final void setId(long j) {
+    public final void setId(Long j) {
     }
 
     @Override
-    public final String getCategory() {
+    public final Integer getCategory() {
         return null;
     }
 
     @Override
-    public final void setExpiryDate(Date date) {
+    public final void setExpiresDate(Date date) {
     }
 
     @Override
@@ -410,11 +403,11 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void setEpisodeNumber(Integer num) {
+    public final void setSeriesOrder(Integer num) {
     }
 
     @Override
-    public final void setLabelName(String str) {
+    public final void setLabel(String str) {
     }
 
     @Override
@@ -428,12 +421,12 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean canOpen(Context context) {
+    public final boolean isSupported(Context context) {
         return false;
     }
 
     @Override
-    public final void openBook(BookRepository2 bookRepository, Activity activity, boolean z) {
+    public final void syncWith(BookRepository2 bookRepository, Activity activity, boolean z) {
     }
 
     @Override
@@ -445,7 +438,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final boolean isPurchased() {
+    public final boolean isOwned() {
         return false;
     }
 
@@ -460,17 +453,16 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final String getVersion() {
+    public final Integer getVersion() {
         return null;
     }
 
-    @Override
     public final String getAuthorId() {
         return null;
     }
 
     @Override
-    public final boolean isDeleted() {
+    public final boolean isRemoved() {
         return false;
     }
 
@@ -478,17 +470,16 @@ public final class NullCallback implements Serializable, BookItem {
     public final void setAuthorKana(String str) {
     }
 
-    @Override
     public final boolean updateFiles(Context context, HashMap hashMap) {
         return false;
     }
 
     @Override
-    public final void setPosition(int i, long j) {
+    public final void setRange(int i, long j) {
     }
 
     @Override
-    public final void setSortOrder(int i) {
+    public final void setOrder(Integer i) {
     }
 
     @Override
@@ -504,63 +495,58 @@ public final class NullCallback implements Serializable, BookItem {
     public final void setUpdatedDate(Date date) {
     }
 
-    @Override
     public final void setSeriesId(String str) {
     }
 
     @Override
-    public final void setPurchased(boolean z) {
+    public final void setOwned(boolean z) {
     }
 
     @Override
-    public final int getDaysUntilExpiry(Time time) {
+    public final int compareTime(Time time) {
         return 0;
     }
 
     @Override
-    public final long getLastReadTime() {
+    public final long getTimestamp() {
         return 0;
     }
 
     @Override
-    public final void configureActionBar(Context context, ActionBarConfig actionBarConfig) {
+    public final void bind(Context context, ActionBarConfig actionBarConfig) {
     }
 
-    @Override
     public final String getPublisherId() {
         return null;
     }
 
-    @Override
     public final String getDisplayAuthor(Context context) {
         return null;
     }
 
-    @Override
     public final void setPublisherId(String str) {
     }
 
     @Override
-    public final HashMap getFileMap(Context context) {
+    public final HashMap getMetadata(Context context) {
         return null;
     }
 
     @Override
-    public final boolean isReadable() {
+    public final boolean isReady() {
         return false;
     }
 
     @Override
-    public final Integer getEpisodeNumber() {
+    public final Integer getSeriesOrder() {
         return null;
     }
 
-    @Override
     public final void delete(Context context, BookRepository2 bookRepository) {
     }
 
     @Override
-    public final int getSortOrder() {
+    public final Integer getOrder() {
         return 0;
     }
 
@@ -573,7 +559,6 @@ public final class NullCallback implements Serializable, BookItem {
         return null;
     }
 
-    @Override
     public final String getLabelId() {
         return null;
     }
@@ -597,36 +582,35 @@ public final class NullCallback implements Serializable, BookItem {
         return null;
     }
 
-    @Override
     public final Integer getRank() {
         return null;
     }
 
     @Override
-    public final void setCategory(String str) {
+    public final void setCategoryName(String str) {
     }
 
     @Override
-    public final boolean verifyFile(HashMap hashMap, FileWrapper fileWrapper, String str, Context context) {
+    public final boolean validate(HashMap hashMap, FileWrapper fileWrapper, String str, Context context) {
         return false;
     }
 
     @Override
-    public final String getFormatName() {
+    public final String getFileFormat() {
         return null;
     }
 
     @Override
-    public final void setFormatName(String str) {
+    public final void setFileFormat(String str) {
     }
 
     @Override
-    public final String getThumbnailUrl() {
+    public final String getThumbnail() {
         return null;
     }
 
     @Override
-    public final boolean isStored(Context context) {
+    public final boolean isAvailable(Context context) {
         return false;
     }
 
@@ -634,7 +618,6 @@ public final class NullCallback implements Serializable, BookItem {
     public final void setDownloadState(int i) {
     }
 
-    @Override
     public final void setExpired(boolean z) {
     }
 
@@ -644,7 +627,7 @@ public final class NullCallback implements Serializable, BookItem {
     }
 
     @Override
-    public final void setThumbnailUrl(String str) {
+    public final void setThumbnail(String str) {
     }
 
     @Override
@@ -663,11 +646,9 @@ public final class NullCallback implements Serializable, BookItem {
         return new String[0];
     }
 
-    @Override
     public final void setRank(Integer num) {
     }
 
-    @Override
     public final boolean isUpdated() {
         return false;
     }
@@ -680,7 +661,6 @@ public final class NullCallback implements Serializable, BookItem {
     public final void setPrice(String str) {
     }
 
-    @Override
     public final void setVersion(String str) {
     }
 
@@ -705,4 +685,454 @@ public final class NullCallback implements Serializable, BookItem {
     @Override
     public final void open(Activity activity) {
     }
+
+    @Override
+    public String getHash() { return null; }
+
+    @Override
+    public boolean checkPermission(Context context, HashMap params) { return false; }
+
+    @Override
+    public boolean checkAccess(Context context, HashMap params) { return false; }
+
+    @Override
+    public void setBookId(String value) {}
+
+    @Override
+    public void setLanguage(String value) {}
+
+    @Override
+    public String getLanguage() { return null; }
+
+    @Override
+    public void setTranslator(String value) {}
+
+    @Override
+    public String getIsbn() { return null; }
+
+    @Override
+    public void setPreview(boolean value) {}
+
+    @Override
+    public String getMimeType() { return null; }
+
+    @Override
+    public Integer getIndex() { return null; }
+
+    @Override
+    public boolean isLocal() { return false; }
+
+    @Override
+    public void setState(int value) {}
+
+    @Override
+    public void setPath(String value) {}
+
+    @Override
+    public boolean isRead() { return false; }
+
+    @Override
+    public void loadFrom(Context context, BookRepository2 bookDatabase) {}
+
+    @Override
+    public boolean isDeletable(Context context) { return false; }
+
+    @Override
+    public void setVersion(Integer value) {}
+
+    @Override
+    public boolean isHighlighted() { return false; }
+
+    @Override
+    public void setRemotePath(String value) {}
+
+    @Override
+    public void setSynced(boolean value) {}
+
+    @Override
+    public boolean isArchived() { return false; }
+
+    @Override
+    public void setDisplayMode(int value) {}
+
+    @Override
+    public String getCopyrightHolder() { return null; }
+
+    @Override
+    public String getKey() { return null; }
+
+    @Override
+    public void setDirty(boolean value) {}
+
+    @Override
+    public void setStoragePath(String value) {}
+
+    @Override
+    public String getStatusText(Context context) { return null; }
+
+    @Override
+    public int getState() { return 0; }
+
+    @Override
+    public String getRemotePath() { return null; }
+
+    @Override
+    public void setIndex(Integer value) {}
+
+    @Override
+    public Date getDate() { return null; }
+
+    @Override
+    public Integer getMinPage() { return null; }
+
+    @Override
+    public String getNote() { return null; }
+
+    @Override
+    public String getAccessToken() { return null; }
+
+    @Override
+    public String getRemoteUrl() { return null; }
+
+    @Override
+    public void setFileName(String value) {}
+
+    @Override
+    public void setCount(Integer value) {}
+
+    @Override
+    public Integer getOrientation() { return null; }
+
+    @Override
+    public void setKey(String value) {}
+
+    @Override
+    public String getEncoding() { return null; }
+
+    @Override
+    public String getBody() { return null; }
+
+    @Override
+    public void setNote(String value) {}
+
+    @Override
+    public void setDuration(long value) {}
+
+    @Override
+    public void setMimeType(String value) {}
+
+    @Override
+    public void setLocked(boolean value) {}
+
+    @Override
+    public void setMinPage(Integer value) {}
+
+    @Override
+    public void setRemoteUrl(String value) {}
+
+    @Override
+    public void setLevel(Integer value) {}
+
+    @Override
+    public boolean isSynced() { return false; }
+
+    @Override
+    public Integer getGroup() { return null; }
+
+    @Override
+    public boolean isVisible(Context context) { return false; }
+
+    @Override
+    public void setSummary(String value) {}
+
+    @Override
+    public void setOrientation(Integer value) {}
+
+    @Override
+    public void setAddedDate(Date value) {}
+
+    @Override
+    public String getCopyright() { return null; }
+
+    @Override
+    public String getSummary() { return null; }
+
+    @Override
+    public void setGroup(Integer value) {}
+
+    @Override
+    public Integer getLevel() { return null; }
+
+    @Override
+    public void setCopyright(String value) {}
+
+    @Override
+    public void setHash(String value) {}
+
+    @Override
+    public String getPath() { return null; }
+
+    @Override
+    public String getBookId() { return null; }
+
+    @Override
+    public boolean isDownloadable() { return false; }
+
+    @Override
+    public String getBasePath() { return null; }
+
+    @Override
+    public String getLicense(Context context) { return null; }
+
+    @Override
+    public String[] getAuthors() { return null; }
+
+    @Override
+    public int getCategoryIndex() { return 0; }
+
+    @Override
+    public String getPublisherKana() { return null; }
+
+    @Override
+    public void setPublisherKana(String value) {}
+
+    @Override
+    public String getSeriesKana() { return null; }
+
+    @Override
+    public void setSeriesKana(String value) {}
+
+    @Override
+    public Date getDownloadDate() { return null; }
+
+    @Override
+    public void setDownloadDate(Date value) {}
+
+    @Override
+    public Integer getGroupCount() { return null; }
+
+    @Override
+    public void setGroupCount(int value) {}
+
+    @Override
+    public Integer getCount() { return null; }
+
+    @Override
+    public boolean hasExpiryDate() { return false; }
+
+    @Override
+    public long getDeadlineTime() { return 0; }
+
+    @Override
+    public boolean isExcluded() { return false; }
+
+    @Override
+    public String getStoreId() { return null; }
+
+    @Override
+    public void setStoreUrl(String value) {}
+
+    @Override
+    public boolean isMarked() { return false; }
+
+    @Override
+    public String getVolumeId() { return null; }
+
+    @Override
+    public String getVolumeLabel() { return null; }
+
+    @Override
+    public int getVolumeCount() { return 0; }
+
+    @Override
+    public long getShelfId() { return 0; }
+
+    @Override
+    public List<String> getCollectionIds() { return null; }
+
+    @Override
+    public Uri getContentUri() { return null; }
+
+    @Override
+    public String getContentPath() { return null; }
+
+    @Override
+    public String getContentName() { return null; }
+
+    @Override
+    public String getActionUrl() { return null; }
+
+    @Override
+    public boolean isActionEnabled() { return false; }
+
+    @Override
+    public boolean isShared() { return false; }
+
+    @Override
+    public boolean isPayload() { return false; }
+
+    @Override
+    public boolean isNoticeShown() { return false; }
+
+    @Override
+    public void setNoticeShown(boolean value) {}
+
+    @Override
+    public boolean isDirty() { return false; }
+
+    @Override
+    public Integer getSyncState() { return null; }
+
+    @Override
+    public void setSyncState(Integer value) {}
+
+    @Override
+    public String getSourcePath() { return null; }
+
+    @Override
+    public String getSortKey() { return null; }
+
+    @Override
+    public void setSortKey(String value) {}
+
+    @Override
+    public boolean hasSortDate() { return false; }
+
+    @Override
+    public String getSecondaryKey() { return null; }
+
+    @Override
+    public String getCurrency() { return null; }
+
+    @Override
+    public void setCurrency(String value) {}
+
+    @Override
+    public Integer getBookmarkPage() { return null; }
+
+    @Override
+    public void setBookmarkPage(Integer value) {}
+
+    @Override
+    public Integer getFileVersion() { return null; }
+
+    @Override
+    public void setFileVersion(Integer value) {}
+
+    @Override
+    public Integer getViewerType() { return null; }
+
+    @Override
+    public void setViewerType(Integer value) {}
+
+    @Override
+    public Integer getLayoutType() { return null; }
+
+    @Override
+    public void setLayoutType(Integer value) {}
+
+    @Override
+    public Integer getDrmType() { return null; }
+
+    @Override
+    public void setDrmType(Integer value) {}
+
+    @Override
+    public Integer getAccessType() { return null; }
+
+    @Override
+    public Integer getRentalState() { return null; }
+
+    @Override
+    public void setRentalState(Integer value) {}
+
+    @Override
+    public Integer getPreviewState() { return null; }
+
+    @Override
+    public void setPreviewState(Integer value) {}
+
+    @Override
+    public String getOwnerId() { return null; }
+
+    @Override
+    public void setOwnerId(String value) {}
+
+    @Override
+    public String getDeviceId() { return null; }
+
+    @Override
+    public void setDeviceId(String value) {}
+
+    @Override
+    public String getDateText() { return null; }
+
+    @Override
+    public void setDateText(String value) {}
+
+    @Override
+    public int getDownloadState() { return 0; }
+
+    @Override
+    public int getDownloadProgress() { return 0; }
+
+    @Override
+    public void setDownloadProgress(int value) {}
+
+    @Override
+    public void setArchived(boolean value) {}
+
+    @Override
+    public void setNew(boolean value) {}
+
+    @Override
+    public boolean isMagazine() { return false; }
+
+    @Override
+    public void setMagazine(boolean value) {}
+
+    @Override
+    public void setReadStatus(Integer value) {}
+
+    @Override
+    public void setUpdateFlag(Integer value) {}
+
+    @Override
+    public boolean isUnavailable() { return false; }
+
+    @Override
+    public boolean isSyncing() { return false; }
+
+    @Override
+    public boolean isSeries() { return false; }
+
+    @Override
+    public boolean isRestricted() { return false; }
+
+    @Override
+    public boolean isOpenable() { return false; }
+
+    @Override
+    public boolean isEnabled() { return false; }
+
+    @Override
+    public boolean isDownloading() { return false; }
+
+    @Override
+    public boolean isDialogSuppressed() { return false; }
+
+    @Override
+    public boolean needsRefresh(Context context) { return false; }
+
+    @Override
+    public void onOpenFailed(Activity activity, BookRepository2 bookDatabase) {}
+
+    @Override
+    public boolean isSyncable() { return false; }
+
+    @Override
+    public String getKind() { return null; }
+
+    @Override
+    public int getPosition() { return 0; }
 }

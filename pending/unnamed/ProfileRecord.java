@@ -32,17 +32,17 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public String getCode() {
+    public String getKey() {
         return code;
     }
 
     @Override
-    public Double getWeight() {
+    public Double getRating() {
         return weight;
     }
 
     @Override
-    public Integer getRank() {
+    public Integer getOrder() {
         return rank;
     }
 
@@ -52,21 +52,20 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getPosition() {
+    public Integer getSeriesIndex() {
         return null;
     }
 
     @Override
-    public Integer getPageCount() {
+    public Integer getMaxPage() {
         return null;
     }
 
     @Override
-    public Integer getTotal() {
+    public Integer getCount() {
         return null;
     }
 
-    @Override
     public Integer getYear() {
         return null;
     }
@@ -77,27 +76,26 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public Integer getRevision() {
+    public Integer getVersion() {
         return null;
     }
 
     @Override
-    public Integer getSlot() {
+    public Integer getGroup() {
         return null;
     }
 
-    @Override
     public Integer getNumber() {
         return null;
     }
 
     @Override
-    public int getPriority() {
+    public Integer getPriority() {
         return 0;
     }
 
     @Override
-    public int getStatus() {
+    public int getState() {
         return 0;
     }
 
@@ -117,11 +115,10 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public long getModified() {
+    public long getTimestamp() {
         return 0L;
     }
 
-    @Override
     public long getLastOpened() {
         return 0L;
     }
@@ -147,7 +144,7 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public String getOwner() {
+    public String getOwnerId() {
         return null;
     }
 
@@ -156,7 +153,6 @@ public final class ProfileRecord implements Serializable, BookItem {
         return null;
     }
 
-    @Override
     public String getIssuer() {
         return null;
     }
@@ -166,13 +162,12 @@ public final class ProfileRecord implements Serializable, BookItem {
         return null;
     }
 
-    @Override
     public String getEdition() {
         return null;
     }
 
     @Override
-    public String getFormat() {
+    public String getFileFormat() {
         return null;
     }
 
@@ -182,7 +177,7 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public String getBarcode() {
+    public String getHash() {
         return null;
     }
 
@@ -192,22 +187,22 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public String getCategory() {
+    public Integer getCategory() {
         return null;
     }
 
     @Override
-    public String getLocation() {
+    public String getLocalPath() {
         return null;
     }
 
     @Override
-    public String getUrl() {
+    public String getRemoteUrl() {
         return null;
     }
 
     @Override
-    public String getReference() {
+    public String getRemotePath() {
         return null;
     }
 
@@ -217,12 +212,12 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public String getCover() {
+    public String getCoverUrl() {
         return null;
     }
 
     @Override
-    public String getIdentifier() {
+    public String getBookId() {
         return null;
     }
 
@@ -232,11 +227,10 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public String getSuffix() {
+    public String getFileName() {
         return null;
     }
 
-    @Override
     public String getPrefix() {
         return null;
     }
@@ -256,7 +250,6 @@ public final class ProfileRecord implements Serializable, BookItem {
         return null;
     }
 
-    @Override
     public boolean isEmpty() {
         return false;
     }
@@ -266,13 +259,12 @@ public final class ProfileRecord implements Serializable, BookItem {
         return false;
     }
 
-    @Override
     public boolean isRemote() {
         return false;
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isReady() {
         return false;
     }
 
@@ -282,7 +274,7 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public boolean isPinned() {
+    public boolean isHighlighted() {
         return false;
     }
 
@@ -302,7 +294,7 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public boolean isDeleted() {
+    public boolean isRemoved() {
         return false;
     }
 
@@ -311,77 +303,74 @@ public final class ProfileRecord implements Serializable, BookItem {
         return false;
     }
 
-    @Override
     public boolean isCompleted() {
         return false;
     }
 
-    @Override
     public void setVersion(int version) {
     }
 
     @Override
-    public HashMap getAttributes(Context context) {
+    public HashMap getMetadata(Context context) {
         return null;
     }
 
     @Override
-    public ItemRow getKey() {
+    public ItemRow getItemKey() {
         return null;
     }
 
     @Override
-    public void setKey(ItemRow key) {
+    public void setItemKey(ItemRow key) {
     }
 
     @Override
-    public void setRank(Integer rank) {
+    public void setOrder(Integer rank) {
         this.rank = rank;
     }
 
     @Override
-    public void setWeight(Double weight) {
+    public void setRating(Double weight) {
         this.weight = weight;
     }
 
     @Override
-    public void setId(long id) {
+    public void setId(Long id) {
     }
 
     @Override
-    public String[] getAliases() {
+    public String[] getKeywords() {
         return new String[0];
     }
 
-    @Override
     public void setTimestamp(Long timestamp) {
     }
 
     @Override
-    public void sync(BookRepository2 bookRepository2, Activity activity, boolean b1) {
+    public void syncWith(BookRepository2 bookRepository2, Activity activity, boolean b1) {
     }
 
     @Override
-    public boolean prepare(Context context, HashMap map) {
+    public boolean checkPermission(Context context, HashMap map) {
         return false;
     }
 
     @Override
-    public FileWrapper toFile(Book book, Context context, String path) {
+    public FileWrapper resolveFile(Book book, Context context, String path) {
         return null;
     }
 
     @Override
-    public void handleLink(Uri uri, JSONObject js, Activity activity, ContentRecord cr) {
+    public void applyConfig(Uri uri, JSONObject js, Activity activity, ContentRecord cr) {
     }
 
     @Override
-    public Book resolveBook(Context context) {
+    public Book getSourceType(Context context) {
         return null;
     }
 
     @Override
-    public void setAliases(String[] aliases) {
+    public void setKeywords(String[] aliases) {
     }
 
     @Override
@@ -393,7 +382,7 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public void setOwner(String value) {
+    public void setOwnerId(String value) {
     }
 
     @Override
@@ -401,7 +390,7 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public void setSeries(String value) {
+    public void setSeriesName(String value) {
     }
 
     @Override
@@ -412,12 +401,11 @@ public final class ProfileRecord implements Serializable, BookItem {
     public void setIndex(Integer value) {
     }
 
-    @Override
     public void setYear(Integer value) {
     }
 
     @Override
-    public void setPosition(Integer value) {
+    public void setSeriesIndex(Integer value) {
     }
 
     @Override
@@ -425,34 +413,29 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public void setLimit(Integer value) {
+    public void setMaxPage(Integer value) {
     }
 
-    @Override
     public void setTotal(Integer value) {
     }
 
-    @Override
     public void setSelected(boolean isSelected) {
     }
 
-    @Override
     public void setPinned(boolean value) {
     }
 
     @Override
-    public void setReadOnly(boolean value) {
+    public void setLocked(boolean value) {
     }
 
     @Override
     public void setSynced(boolean value) {
     }
 
-    @Override
     public void setModified(long value) {
     }
 
-    @Override
     public void setLastOpened(long value) {
     }
 
@@ -469,31 +452,29 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public void setReference(String value) {
+    public void setRemotePath(String value) {
     }
 
-    @Override
     public void setEncoding(String value) {
     }
 
     @Override
-    public void setCover(String value) {
+    public void setCoverUrl(String value) {
     }
 
     @Override
-    public void setIdentifier(String value) {
+    public void setBookId(String value) {
     }
 
     @Override
     public void setSortKey(String value) {
     }
 
-    @Override
     public void setIsbn(String value) {
     }
 
     @Override
-    public void setBarcode(String value) {
+    public void setHash(String value) {
     }
 
     @Override
@@ -505,31 +486,30 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public void setRevision(Integer value) {
+    public void setVersion(Integer value) {
     }
 
     @Override
-    public void configure(Context context, ActionBarConfig config) {
+    public void bind(Context context, ActionBarConfig config) {
     }
 
     @Override
-    public void populate(HashMap map, FileWrapper file, Context context) {
+    public void writeMetadata(HashMap map, FileWrapper file, Context context) {
     }
 
     @Override
     public void setDescription(String value) {
     }
 
-    @Override
     public void setPrefix(String value) {
     }
 
     @Override
-    public void setSuffix(String value) {
+    public void setFileName(String value) {
     }
 
     @Override
-    public void setAlias(String value) {
+    public void setLabel(String value) {
     }
 
     @Override
@@ -537,7 +517,7 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public void setCreated(Date date) {
+    public void setAddedDate(Date date) {
     }
 
     @Override
@@ -545,15 +525,15 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public void setPriority(int value) {
+    public void setPriority(Integer value) {
     }
 
     @Override
-    public void setSlot(Integer value) {
+    public void setGroup(Integer value) {
     }
 
     @Override
-    public boolean tryOpen(HashMap map, FileWrapper file, String path, Context context) {
+    public boolean validate(HashMap map, FileWrapper file, String path, Context context) {
         return false;
     }
 
@@ -563,119 +543,117 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public boolean isReady(Context context) {
+    public boolean isSupported(Context context) {
         return false;
     }
 
     @Override
-    public boolean isOpen(Context context) {
+    public boolean isReadable(Context context) {
         return false;
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isDownloaded() {
         return false;
     }
 
     @Override
-    public void setStatus(int value) {
+    public void setState(int value) {
     }
 
     @Override
-    public void attach(BookRepository2 repository, Activity activity) {
+    public void openWith(BookRepository2 repository, Activity activity) {
     }
 
     @Override
-    public void refresh(Context context, BookRepository2 repository) {
+    public void loadFrom(Context context, BookRepository2 repository) {
     }
 
     @Override
-    public boolean isLoadable(Context context) {
+    public boolean isVisible(Context context) {
         return false;
     }
 
     @Override
-    public boolean loadData(Context context, HashMap map) {
+    public boolean checkAccess(Context context, HashMap map) {
         return false;
     }
 
     @Override
-    public void updateProgress(int progress, long value) {
+    public void setRange(int progress, long value) {
     }
 
     @Override
-    public Date getCreatedAt() {
+    public Date getAddedDate() {
         return null;
     }
 
     @Override
-    public Date getCreated() {
+    public Date getDate() {
         return null;
     }
 
     @Override
-    public Date getUpdatedAt() {
+    public Date getUpdatedDate() {
         return null;
     }
 
-    @Override
     public Date getDeletedAt() {
         return null;
     }
 
     @Override
-    public Date getExpiresAt() {
+    public Date getExpiresDate() {
         return null;
     }
 
     @Override
-    public Date getPublishedAt() {
+    public Date getReleaseDate() {
         return null;
     }
 
-    @Override
     public void setDeletedAt(Date date) {
 
     }
 
     @Override
-    public void setUpdatedAt(Date date) {
+    public void setUpdatedDate(Date date) {
     }
 
     @Override
-    public void setExpiresAt(Date date) {
+    public void setExpiresDate(Date date) {
     }
 
     @Override
-    public String resolveName(Context context) {
+    public String getLabel(Context context) {
         return null;
     }
 
     @Override
-    public long readTimestamp(Context context) {
+    public long getDuration(Context context) {
         return 0L;
     }
 
     @Override
-    public FileWrapper openFile(Context context) {
+    public FileWrapper getCacheFile(Context context) {
         return null;
     }
 
     @Override
-    public String readTitle(Context context) {
+    public String getStatusText(Context context) {
         return null;
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void refresh(Activity activity) {
     }
 
     @Override
-    public void setPublishedAt(Date date) {
+    public void setReleaseDate(Date date) {
     }
 
     @Override
-    public void setUrl(String value) {
+    public void setRemoteUrl(String value) {
     }
 
     @Override
@@ -684,7 +662,7 @@ public final class ProfileRecord implements Serializable, BookItem {
     }
 
     @Override
-    public List getChapters() {
+    public List getChildren() {
         return null;
     }
 
@@ -704,4 +682,460 @@ public final class ProfileRecord implements Serializable, BookItem {
     @Override
     public void open(Activity activity) {
     }
+
+    @Override
+    public Date getOpenedDate() { return null; }
+
+    @Override
+    public void setOpenedDate(Date value) {}
+
+    @Override
+    public void setTranslator(String value) {}
+
+    @Override
+    public int getProgress() { return 0; }
+
+    @Override
+    public void setPreview(boolean value) {}
+
+    @Override
+    public boolean isLocal() { return false; }
+
+    @Override
+    public void setPath(String value) {}
+
+    @Override
+    public boolean isDeletable(Context context) { return false; }
+
+    @Override
+    public boolean isPreview() { return false; }
+
+    @Override
+    public boolean isNew() { return false; }
+
+    @Override
+    public void setReadPosition(long value) {}
+
+    @Override
+    public void setDisplayMode(int value) {}
+
+    @Override
+    public String getCopyrightHolder() { return null; }
+
+    @Override
+    public void setDirty(boolean value) {}
+
+    @Override
+    public void setStoragePath(String value) {}
+
+    @Override
+    public void setThumbnail(String value) {}
+
+    @Override
+    public Integer getMinPage() { return null; }
+
+    @Override
+    public boolean isOwned() { return false; }
+
+    @Override
+    public String getAccessToken() { return null; }
+
+    @Override
+    public Integer getOrientation() { return null; }
+
+    @Override
+    public void setKey(String value) {}
+
+    @Override
+    public boolean isHidden() { return false; }
+
+    @Override
+    public long getDownloadedBytes() { return 0; }
+
+    @Override
+    public String getBody() { return null; }
+
+    @Override
+    public void setDuration(long value) {}
+
+    @Override
+    public void setDownloadedBytes(long value) {}
+
+    @Override
+    public void setMinPage(Integer value) {}
+
+    @Override
+    public void setSummary(String value) {}
+
+    @Override
+    public void setLocalPath(String value) {}
+
+    @Override
+    public void setOrientation(Integer value) {}
+
+    @Override
+    public String getCopyright() { return null; }
+
+    @Override
+    public void setOwned(boolean value) {}
+
+    @Override
+    public String getSummary() { return null; }
+
+    @Override
+    public void setProgress(int value) {}
+
+    @Override
+    public String getAuthor() { return null; }
+
+    @Override
+    public void setCopyright(String value) {}
+
+    @Override
+    public String getThumbnail() { return null; }
+
+    @Override
+    public boolean isPending() { return false; }
+
+    @Override
+    public boolean isDownloadable() { return false; }
+
+    @Override
+    public String getBasePath() { return null; }
+
+    @Override
+    public String getLicense(Context context) { return null; }
+
+    @Override
+    public String[] getAuthors() { return null; }
+
+    @Override
+    public int getCategoryIndex() { return 0; }
+
+    @Override
+    public void setCategoryName(String value) {}
+
+    @Override
+    public Integer getSeriesId() { return null; }
+
+    @Override
+    public Integer getSeriesOrder() { return null; }
+
+    @Override
+    public void setSeriesOrder(Integer value) {}
+
+    @Override
+    public Integer getStatus() { return null; }
+
+    @Override
+    public void setStatus(Integer value) {}
+
+    @Override
+    public String getTitleKana() { return null; }
+
+    @Override
+    public void setTitleKana(String value) {}
+
+    @Override
+    public String getAuthorKana() { return null; }
+
+    @Override
+    public void setAuthorKana(String value) {}
+
+    @Override
+    public String getPublisherKana() { return null; }
+
+    @Override
+    public void setPublisherKana(String value) {}
+
+    @Override
+    public String getSeriesKana() { return null; }
+
+    @Override
+    public void setSeriesKana(String value) {}
+
+    @Override
+    public Date getPurchaseDate() { return null; }
+
+    @Override
+    public void setPurchaseDate(Date value) {}
+
+    @Override
+    public Date getDownloadDate() { return null; }
+
+    @Override
+    public void setDownloadDate(Date value) {}
+
+    @Override
+    public Integer getGroupCount() { return null; }
+
+    @Override
+    public void setGroupCount(int value) {}
+
+    @Override
+    public boolean isExpired() { return false; }
+
+    @Override
+    public boolean hasExpiryDate() { return false; }
+
+    @Override
+    public long getDeadlineTime() { return 0; }
+
+    @Override
+    public boolean isExcluded() { return false; }
+
+    @Override
+    public String getStoreId() { return null; }
+
+    @Override
+    public String getStoreUrl() { return null; }
+
+    @Override
+    public void setStoreUrl(String value) {}
+
+    @Override
+    public boolean isMarked() { return false; }
+
+    @Override
+    public String getVolumeId() { return null; }
+
+    @Override
+    public String getVolumeLabel() { return null; }
+
+    @Override
+    public int getVolumeCount() { return 0; }
+
+    @Override
+    public long getShelfId() { return 0; }
+
+    @Override
+    public List<String> getCollectionIds() { return null; }
+
+    @Override
+    public int getContentType() { return 0; }
+
+    @Override
+    public void setContentType(int value) {}
+
+    @Override
+    public String getContentId() { return null; }
+
+    @Override
+    public Uri getContentUri() { return null; }
+
+    @Override
+    public String getContentPath() { return null; }
+
+    @Override
+    public String getContentName() { return null; }
+
+    @Override
+    public String getActionUrl() { return null; }
+
+    @Override
+    public boolean isActionEnabled() { return false; }
+
+    @Override
+    public boolean isShared() { return false; }
+
+    @Override
+    public boolean isPayload() { return false; }
+
+    @Override
+    public boolean isNoticeShown() { return false; }
+
+    @Override
+    public void setNoticeShown(boolean value) {}
+
+    @Override
+    public Integer getSyncState() { return null; }
+
+    @Override
+    public void setSyncState(Integer value) {}
+
+    @Override
+    public String getSourcePath() { return null; }
+
+    @Override
+    public boolean hasSortDate() { return false; }
+
+    @Override
+    public String getSecondaryKey() { return null; }
+
+    @Override
+    public Integer getReadingDirection() { return null; }
+
+    @Override
+    public void setReadingDirection(Integer value) {}
+
+    @Override
+    public String getPrice() { return null; }
+
+    @Override
+    public void setPrice(String value) {}
+
+    @Override
+    public String getCurrency() { return null; }
+
+    @Override
+    public void setCurrency(String value) {}
+
+    @Override
+    public Integer getLastPage() { return null; }
+
+    @Override
+    public void setLastPage(Integer value) {}
+
+    @Override
+    public Integer getBookmarkPage() { return null; }
+
+    @Override
+    public void setBookmarkPage(Integer value) {}
+
+    @Override
+    public Integer getBookmarkCount() { return null; }
+
+    @Override
+    public void setBookmarkCount(Integer value) {}
+
+    @Override
+    public void setFileFormat(String value) {}
+
+    @Override
+    public Integer getFileVersion() { return null; }
+
+    @Override
+    public void setFileVersion(Integer value) {}
+
+    @Override
+    public Integer getViewerType() { return null; }
+
+    @Override
+    public void setViewerType(Integer value) {}
+
+    @Override
+    public Integer getLayoutType() { return null; }
+
+    @Override
+    public void setLayoutType(Integer value) {}
+
+    @Override
+    public Integer getDrmType() { return null; }
+
+    @Override
+    public void setDrmType(Integer value) {}
+
+    @Override
+    public Integer getAccessType() { return null; }
+
+    @Override
+    public Integer getRentalState() { return null; }
+
+    @Override
+    public void setRentalState(Integer value) {}
+
+    @Override
+    public Integer getPreviewState() { return null; }
+
+    @Override
+    public void setPreviewState(Integer value) {}
+
+    @Override
+    public String getProductId() { return null; }
+
+    @Override
+    public void setProductId(String value) {}
+
+    @Override
+    public String getDeviceId() { return null; }
+
+    @Override
+    public void setDeviceId(String value) {}
+
+    @Override
+    public String getUuid() { return null; }
+
+    @Override
+    public void setUuid(String value) {}
+
+    @Override
+    public String getDateText() { return null; }
+
+    @Override
+    public void setDateText(String value) {}
+
+    @Override
+    public String getLabel() { return null; }
+
+    @Override
+    public int getDownloadState() { return 0; }
+
+    @Override
+    public void setDownloadState(int value) {}
+
+    @Override
+    public int getDownloadProgress() { return 0; }
+
+    @Override
+    public void setDownloadProgress(int value) {}
+
+    @Override
+    public void setFavorite(boolean value) {}
+
+    @Override
+    public void setHidden(boolean value) {}
+
+    @Override
+    public void setNew(boolean value) {}
+
+    @Override
+    public boolean isMagazine() { return false; }
+
+    @Override
+    public void setMagazine(boolean value) {}
+
+    @Override
+    public void setReadStatus(Integer value) {}
+
+    @Override
+    public void setUpdateFlag(Integer value) {}
+
+    @Override
+    public boolean isUnavailable() { return false; }
+
+    @Override
+    public boolean isSyncing() { return false; }
+
+    @Override
+    public boolean isSeries() { return false; }
+
+    @Override
+    public boolean isRestricted() { return false; }
+
+    @Override
+    public boolean isOpenable() { return false; }
+
+    @Override
+    public boolean isEnabled() { return enabled; }
+
+    @Override
+    public boolean isDownloading() { return false; }
+
+    @Override
+    public boolean isDialogSuppressed() { return false; }
+
+    @Override
+    public boolean needsRefresh(Context context) { return false; }
+
+    @Override
+    public void onOpenFailed(Activity activity, BookRepository2 bookDatabase) {}
+
+    @Override
+    public boolean isSyncable() { return false; }
+
+    @Override
+    public String getKind() { return null; }
+
+    @Override
+    public int getPosition() { return 0; }
 }
