@@ -175,39 +175,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
                return true;
             }
 
-            ApiClient2 client = activity.sessionTask;
-            ServiceController controller = client.controller;
-            Checks.checkState(controller != null && controller.isConnected(), "");
-            Integer mode = client.mode;
-            Checks.checkState(mode == null || mode.intValue() != 2, "");
-            ResultCallback callback = new ResultCallback(client);
-            boolean hasKey = client.clients.containsKey(CommonApi.LOCK);
-            BookEntry api = CommonApi.COMMON_API;
-            if(!hasKey) {
-               // Without a registered client a temporary one is built and connected
-               AtomicReference reference = new AtomicReference<>();
-               ClientConnectionCallbacks connectionCallbacks = new ClientConnectionCallbacks(client, reference, callback);
-               ConnectionFailureListener failureListener = new ConnectionFailureListener(callback);
-               Context context = client.context;
-               SyncStore clientBuilder = new SyncStore(context, (byte) 5);
-               Checks.checkNotNull(api, "");
-               ((EntryMap) clientBuilder.entryMap).put(api, null);
-               List scopes = api.source.collect(null);
-               ((HashSet) clientBuilder.impliedScopes).addAll(scopes);
-               ((HashSet) clientBuilder.scopes).addAll(scopes);
-               ((ArrayList) clientBuilder.connectionCallbacks).add(connectionCallbacks);
-               ((ArrayList) clientBuilder.failureListeners).add(failureListener);
-               Handler handler = client.handler;
-               Checks.checkNotNull(handler, "");
-               clientBuilder.looper = handler.getLooper();
-               ApiClient2 tempClient = clientBuilder.buildClient();
-               reference.set(tempClient);
-               tempClient.connect();
-               activity.startActivityForResult(ActivityCleaner.getSignInIntent(activity.sessionTask), 10);
-               return true;
-            }
-
-            client.enqueue(new ResultRequest(api, client)).setResultCallback(new SignOutResultCallback(client, callback, false, client));
+            activity.sessionTask.clearDefaultAccountAndReconnect();
             activity.startActivityForResult(ActivityCleaner.getSignInIntent(activity.sessionTask), 10);
             return true;
          }

@@ -58,7 +58,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
          if(Pattern.compile(StringDecoder.decode(4, errorPattern)).matcher(failingUrl).matches()) {
             this.activity.urlLoadPending = false;
             AdditionalLoginActivity activity = this.activity;
-            (activity.loginTask = ActivityCleaner.create(activity.getApplicationContext(), new LoginWebViewClient2$TaskRunnable(this, (byte)4))).reset();
+            (activity.loginTask = ActivityCleaner.createClient(activity.getApplicationContext(), new LoginWebViewClient2$TaskRunnable(this, (byte)4))).connect();
             this.activity.finish();
          }
       }
@@ -149,7 +149,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
             }
 
             if(PrefKeys.hasAccount(activity.getApplicationContext())) {
-               activity.startActivityForResult(ActivityCleaner.createIntent(activity.loginTask), 10);
+               activity.startActivityForResult(ActivityCleaner.getSignInIntent(activity.loginTask), 10);
                return true;
             }
 

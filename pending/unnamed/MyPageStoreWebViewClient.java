@@ -79,7 +79,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             return;
         }
         myPageStoreActivity.helper = ActivityCleaner.createClient(myPageStoreActivity.getApplicationContext(), new TaggedRunnable(this, (byte) 7));
-        myPageStoreActivity.helper.start();
+        myPageStoreActivity.helper.connect();
         if (AccessToken.getCurrentAccessToken() == null) {
             super.onPageStarted(webView, str, bitmap);
             return;

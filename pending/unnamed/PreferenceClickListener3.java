@@ -31,7 +31,7 @@ public final class PreferenceClickListener3 implements View.OnClickListener {
                 }
                 AppDataResetter.resetAppState(applicationPreferenceActivity.getApplicationContext());
                 applicationPreferenceActivity.refreshViews();
-                (applicationPreferenceActivity.cleanupTask = ActivityCleaner.create(applicationPreferenceActivity.getApplicationContext(), new TaskRunnable(applicationPreferenceActivity, (byte) 6))).start();
+                (applicationPreferenceActivity.apiClient = ActivityCleaner.createClient(applicationPreferenceActivity.getApplicationContext(), new TaskRunnable(applicationPreferenceActivity, (byte) 6))).connect();
                 return;
             }
             case 1: {

@@ -109,11 +109,11 @@ public final class TaggedRunnable implements Runnable {
             }
 
             case 7:
-                ActivityCleaner.clean(((MyPageStoreWebViewClient) m).activity.cleanupTarget);
+                ActivityCleaner.cancel(((MyPageStoreWebViewClient) m).activity.helper);
                 return;
 
             case 8:
-                ActivityCleaner.clean(((StoreDialogClickListener) m).host.activity.cleanupTarget);
+                ActivityCleaner.cancel(((StoreDialogClickListener) m).host.activity.helper);
                 return;
 
             case 9: {

@@ -4,7 +4,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.util.TypedValue;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import jp.galnorex.kreader.android.R;
 
 import org.json.JSONObject;
 
@@ -87,5 +96,37 @@ public abstract class ActivityCleaner {
             return value.data;
         }
         return defaultValue;
+    }
+
+    // The Google sign-in client of the login screens; onFailed runs when it cannot connect.
+    public static GoogleApiClient createClient(Context context, Runnable onFailed) {
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(context.getString(R.string.default_web_client_id))
+                .build();
+        return new GoogleApiClient.Builder(context)
+                .addOnConnectionFailedListener(result -> onFailed.run())
+                .addApi(Auth.GOOGLE_SIGN_IN_API, options)
+                .build();
+    }
+
+    public static Intent getSignInIntent(GoogleApiClient client) {
+        return Auth.GoogleSignInApi.getSignInIntent(client);
+    }
+
+    // Hands the signed-in account's token to onError2, or reports the failure through onComplete2.
+    public static void handleResult(Intent data, TaskCallback callback) {
+        GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+        GoogleSignInAccount account = result == null ? null : result.getSignInAccount();
+        if (result != null && result.isSuccess() && account != null) {
+            callback.onError2(account.getIdToken());
+        } else {
+            callback.onComplete2();
+        }
+    }
+
+    public static void cancel(GoogleApiClient client) {
+        if (client != null) {
+            client.disconnect();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
 
@@ -77,7 +79,6 @@ import unnamed.LoginTask;
 import unnamed.ActivityCallback;
 import unnamed.ActivityCleaner;
 import unnamed.LoginWebViewClient2;
-import unnamed.ApiClient2;
 import unnamed.DensityUtils;
 import unnamed.CookieUtils;
 import unnamed.SafeWebView;
@@ -104,7 +105,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
 
     public boolean urlLoadPending;
 
-    public ApiClient2 loginTask;
+    public GoogleApiClient loginTask;
     //Webページ表示用親コンテナ
     public FrameLayout webContainer;
 

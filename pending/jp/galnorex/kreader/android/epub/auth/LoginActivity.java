@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.auth;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
 
@@ -47,7 +49,6 @@ import unnamed.WebStoreRequestTask;
 import unnamed.ActivityCleaner;
 import unnamed.ActivityHolder;
 import unnamed.ActivityTask2;
-import unnamed.ActivityWatcher;
 import unnamed.AppActionHandler;
 import unnamed.AppHelper;
 import unnamed.AsyncJob;
@@ -71,7 +72,7 @@ import unnamed.LoginTask;
 import unnamed.LoginWebViewClient;
 import unnamed.MobileUtils;
 import unnamed.MultiHandler;
-import unnamed.ParcelWriter;
+import unnamed.ActivityState;
 import unnamed.PrefKeys;
 import unnamed.PreferencesHelper;
 import unnamed.ProgressDialog2;
@@ -114,7 +115,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public Pattern successPattern;
     public Pattern logPattern;
     public boolean loginHandled;
-    public ActivityWatcher watcher;
+    public GoogleApiClient sessionTask;
     public Integer requestCode;
     public ProgressDialog2 progressDialog;
     public AlertDialog alertDialog;
@@ -357,7 +358,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             if (resultCode == 0 && FeatureFlags.isDevEnvironment()) {
                 return;
             }
-            ActivityCleaner.handleResult(intent, new ParcelWriter(this, intent, (byte) 18));
+            ActivityCleaner.handleResult(intent, new ActivityState(this, intent, (byte) 18));
             return;
         }
 
@@ -495,8 +496,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
             }
         }
 
-        watcher = ActivityCleaner.watch(getApplicationContext(), new DelayedTask(this, (byte) 29));
-        watcher.start();
+        sessionTask = ActivityCleaner.createClient(getApplicationContext(), new DelayedTask(this, (byte) 29));
+        sessionTask.connect();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.bookshelf;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -77,7 +79,6 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import unnamed.MultiTypeHandler;
 import unnamed.ActivityCleaner;
 import unnamed.NotificationHelper;
-import unnamed.ApiClient2;
 import unnamed.KeyDismissListener;
 import unnamed.DialogClickListener6;
 
@@ -89,7 +90,7 @@ public class ApplicationPreferenceActivity extends BaseReaderActivity {
 	public static boolean returningFromExternal;
 	public ReaderSettings2 readerSettings;
 	public AppActionHandler actionHandler;
-	public ApiClient2 apiClient;
+	public GoogleApiClient apiClient;
 	
 	public final StoreCommandReceiver storeReceiver = new StoreCommandReceiver(this);
 	public boolean pendingSync = false;

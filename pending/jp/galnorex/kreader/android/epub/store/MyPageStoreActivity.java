@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.store;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+
 import com.linecorp.linesdk.LineApiResponseCode;
 import com.linecorp.linesdk.auth.LineLoginApi;
 import com.linecorp.linesdk.auth.LineLoginResult;
@@ -23,7 +25,6 @@ import java.util.regex.Pattern;
 
 import unnamed.ActionDispatcher2;
 import unnamed.ActivityHolder;
-import unnamed.ApiClient2;
 import unnamed.AsyncJob;
 import unnamed.BookLoader2;
 import unnamed.CookieUtils;
@@ -42,7 +43,7 @@ import unnamed.StringDecoder;
 import util001.framework.init.BA;
 
 public class MyPageStoreActivity extends BaseWebViewActivity {
-    public ApiClient2 helper;
+    public GoogleApiClient helper;
     public CallbackManager activityResultHandler;
     public static final Pattern storeLinkPattern;
     public static final Pattern appLinkPattern;
