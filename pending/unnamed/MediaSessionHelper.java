@@ -80,58 +80,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         this.target = target;
     }
 
-    public MediaSessionHelper(BooksMediaBrowserService service) {
-        this.kind = 0;
-        int defaultFlags = MediaButtonDefaults.flags;
-        Intent mediaButtonIntent = new Intent("android.intent.action.MEDIA_BUTTON");
-        mediaButtonIntent.setPackage(service.getPackageName());
-        List<ResolveInfo> resolvedReceiverInfo = service.getPackageManager().queryBroadcastReceivers(mediaButtonIntent, 0);
-        ComponentName componentName;
-        if (resolvedReceiverInfo.size() == 1) {
-            ActivityInfo activityInfo = resolvedReceiverInfo.get(0).activityInfo;
-            componentName = new ComponentName(activityInfo.packageName, activityInfo.name);
-        } else {
-            if (resolvedReceiverInfo.size() > 1) {
-                Log.w("MediaButtonReceiver",
-                        "More than one BroadcastReceiver that handles android.intent.action.MEDIA_BUTTON was found, returning null.");
-            }
-            componentName = null;
-        }
-        PendingIntent mbrIntent;
-        if (componentName != null) {
-            Intent receiverIntent = new Intent("android.intent.action.MEDIA_BUTTON");
-            receiverIntent.setComponent(componentName);
-            mbrIntent = PendingIntent.getBroadcast(service, 0, receiverIntent, 0);
-        } else {
-            Log.w("MediaSessionCompat", "Couldn't find a unique registered media button receiver in the given context.");
-            mbrIntent = null;
-        }
-        this.target = new SessionImpl(service);
-        CallbackBridge compatCallback = new CallbackBridge((byte) 2);
-        Handler handler = new Handler();
-        SessionCallbackAdapter callbackAdapter = (SessionCallbackAdapter) compatCallback.stub;
-        MediaSession session = ((SessionImpl) this.target).session;
-        session.setCallback(callbackAdapter, handler);
-        compatCallback.sessionRef = new WeakReference<>(this.target);
-        Handler oldHandler = (HandlerHolder) compatCallback.handler;
-        if (oldHandler != null) {
-            oldHandler.removeCallbacksAndMessages(null);
-        }
-        Looper looper = handler.getLooper();
-        compatCallback.handler = new HandlerHolder(compatCallback, looper, (byte) 4);
-        session.setMediaButtonReceiver(mbrIntent);
-        MediaSessionCompat.Token token = ((SessionImpl) this.target).token;
-        try {
-            new SessionController(service, token);
-        } catch (RemoteException e) {
-            Log.w("MediaControllerCompat", "Failed to create MediaControllerImpl.", e);
-        }
-        if (thresholdPx != 0) {
-            return;
-        }
-        thresholdPx = (int) (TypedValue.applyDimension(1, 320.0F, service.getResources().getDisplayMetrics()) + 0.5F);
-    }
-
     public static void applyClassLoader(Bundle bundle) {
         if (bundle != null) {
             bundle.setClassLoader(MediaSessionHelper.class.getClassLoader());
