@@ -283,7 +283,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
                         }
                     }
                     else if (trg != null) {
-                        trg.onError();
+                        trg.onComplete2();
                     }
                 }
                 else if ((helper != null)) {

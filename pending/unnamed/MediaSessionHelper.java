@@ -64,7 +64,7 @@ import org.json.JSONObject;
 /**
  * Shared callback implementation; {@link #kind} selects which behaviour a callback method runs.
  */
-public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, InsetsListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, ErrorCallback, ListChangeListener, ErrorCallback3, CompletionCallback, ToastCallback, TokenCallback, PageRemovalCallback, SubscriptionCallback, InstanceFactory, BufferSource {
+public final class MediaSessionHelper implements ResultCallback, MenuCallback, ShelfCallback, JsonResponseListener, ActivityListener, BookshelfRefreshCallback, CompletionCallback2, ErrorCallback, ListChangeListener, ErrorCallback3, CompletionCallback, ToastCallback, TokenCallback, PageRemovalCallback, BufferSource {
     public static int thresholdPx;
     public final byte kind;
 
@@ -92,101 +92,13 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     private final void ignoreState(ResultCode resultCode) {
     }
 
-    @Override
-    public final WindowInsetsData onApplyInsets(View view, WindowInsetsData insets) {
-        int originalTop = insets.top();
-        ActivityDelegate delegate = (ActivityDelegate) this.target;
-        Context context = delegate.context;
-        int newTop = insets.top();
-        boolean showStatusGuard = false;
-        View actionModeView = delegate.actionModeView;
-        if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) delegate.actionModeView.getLayoutParams();
-            boolean layoutChanged = false;
-            if (delegate.actionModeView.isShown()) {
-                if (delegate.tempRect1 == null) {
-                    delegate.tempRect1 = new Rect();
-                    delegate.tempRect2 = new Rect();
-                }
-                Rect insetsRect = delegate.tempRect1;
-                Rect localInsets = delegate.tempRect2;
-                insetsRect.set(insets.left(), insets.top(), insets.right(), insets.bottom());
-                FitSystemWindowsHelper.compute(delegate.subDecor, insetsRect, localInsets);
-                int top = insetsRect.top;
-                int left = insetsRect.left;
-                int right = insetsRect.right;
-                int rootLeft = 0;
-                int rootRight = 0;
-                WindowInsetsData rootInsets = RootInsetsHelper.getRootInsets(delegate.subDecor);
-                if (rootInsets != null) {
-                    rootLeft = rootInsets.left();
-                    rootRight = rootInsets.right();
-                }
-                if (marginLayoutParams.topMargin != top || marginLayoutParams.leftMargin != left || marginLayoutParams.rightMargin != right) {
-                    marginLayoutParams.topMargin = top;
-                    marginLayoutParams.leftMargin = left;
-                    marginLayoutParams.rightMargin = right;
-                    layoutChanged = true;
-                }
-                if (top > 0 && delegate.statusGuard == null) {
-                    delegate.statusGuard = new View(context);
-                    delegate.statusGuard.setVisibility(8);
-                    FrameLayout.LayoutParams guardParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
-                    guardParams.leftMargin = rootLeft;
-                    guardParams.rightMargin = rootRight;
-                    delegate.subDecor.addView(delegate.statusGuard, -1, guardParams);
-                } else {
-                    View statusGuard = delegate.statusGuard;
-                    if (statusGuard != null) {
-                        ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) statusGuard.getLayoutParams();
-                        if (guardParams.height != marginLayoutParams.topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
-                            guardParams.height = marginLayoutParams.topMargin;
-                            guardParams.leftMargin = rootLeft;
-                            guardParams.rightMargin = rootRight;
-                            delegate.statusGuard.setLayoutParams(guardParams);
-                        }
-                    }
-                }
-                showStatusGuard = delegate.statusGuard != null;
-                if (showStatusGuard && delegate.statusGuard.getVisibility() != 0) {
-                    View statusGuard = delegate.statusGuard;
-                    int color;
-                    if ((statusGuard.getWindowSystemUiVisibility() & 8192) != 0) {
-                        color = context.getColor(2131099655);
-                    } else {
-                        color = context.getColor(2131099654);
-                    }
-                    statusGuard.setBackgroundColor(color);
-                }
-                if (!delegate.overlayActionMode && showStatusGuard) {
-                    newTop = 0;
-                }
-            } else if (marginLayoutParams.topMargin != 0) {
-                marginLayoutParams.topMargin = 0;
-                layoutChanged = true;
-            }
-            if (layoutChanged) {
-                delegate.actionModeView.setLayoutParams(marginLayoutParams);
-            }
-        }
-        View statusGuard = delegate.statusGuard;
-        if (statusGuard != null) {
-            statusGuard.setVisibility(showStatusGuard ? 0 : 8);
-        }
-        WindowInsetsData result = insets;
-        if (originalTop != newTop) {
-            result = insets.replaceInsets(insets.left(), newTop, insets.right(), insets.bottom());
-        }
-        return ViewHelper.applyInsets(view, result);
-    }
-
     public final void addRecord(BookItem bookItem, int i) {
         Long id = -1L;
         SQLiteDatabase database = (SQLiteDatabase) ((ConfigStore) this.target).database;
         if (!(bookItem instanceof PayloadEntry)) {
             int key = ClientStreamTracer$1.equals();
             String encoded = (key << 1) % key == 0 ? "" : TextCodec.decode(119, "");
-            database.execSQL(ClientStreamTracer$1.equals(encoded, 3), new Object[]{id, Integer.valueOf(i), bookItem.getIdentifier()});
+            database.execSQL(ClientStreamTracer$1.equals(encoded, 3), new Object[]{id, Integer.valueOf(i), bookItem.getBookId()});
             return;
         }
         int key = ClientStreamTracer$1.equals();
@@ -265,13 +177,13 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final void onComplete2() {
         switch (kind) {
             case 11:
-                ((CompletionCallback2) this.target).onComplete2();
+                ((CompletionCallback) this.target).onFailure();
                 return;
             case 12:
                 ((AppController) this.target).onSubscriptionsLoaded(new ArrayList<>());
                 return;
             default:
-                ((BookInfoServerManagementActivity) this.target).reloadServers();
+                ((BookInfoServerManagementActivity) this.target).startServerSetup();
                 return;
         }
     }
@@ -294,7 +206,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final void onStop2() {
     }
 
-    @Override
     public final void onSubscriptionsLoaded(ArrayList arrayList) {
         LinkedList pendingIds = PushNotificationSubscDownloadService.pendingIds;
         ArrayList newList = new ArrayList<>();
@@ -307,26 +218,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
             arrayList.addAll(newList);
             ((AppController) this.target).onSubscriptionsLoaded(arrayList);
         }
-    }
-
-    @Override
-    public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuItemClickHandler clickHandler = ((ActionMenuView) this.target).K;
-        if (clickHandler == null) {
-            return false;
-        }
-        Toolbar toolbar = (Toolbar) ((ToolbarMenuListener) clickHandler).toolbar;
-        Iterator menuItemHolder = ((CopyOnWriteArrayList) toolbar.Q.menuProviders).iterator();
-        while (menuItemHolder.hasNext()) {
-            if (((MenuProviderEntry) menuItemHolder.next()).provider.onItemSelected(menuItem)) {
-                return true;
-            }
-        }
-        ToolbarItemListener itemListener = toolbar.S;
-        if (itemListener == null) {
-            return false;
-        }
-        return ((ToolbarBarHost) ((ActionBarMenuListener) itemListener).owner).callbackWrapper.wrapped.onMenuItemSelected(0, menuItem);
     }
 
     @Override
@@ -424,22 +315,21 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     public final void onStatus(Toast toast) {
         MultiTypeHandler.getInstance();
         TaskRunnable task = new TaskRunnable(this, (byte) 8);
-        MultiTypeHandler.dispatch(task);
+        MultiTypeHandler.execute(task);
     }
 
     @Override
     public final void onComplete() {
         switch (kind) {
             case 11:
-                ((CompletionCallback2) this.target).onComplete();
+                ((CompletionCallback) this.target).onComplete();
                 return;
             default:
-                ((BookInfoServerManagementActivity) this.target).reloadServers();
+                ((BookInfoServerManagementActivity) this.target).startServerSetup();
                 return;
         }
     }
 
-    @Override
     public final Object onCancel() {
         ByteBuffer buffer = (ByteBuffer) this.target;
         ((Buffer) buffer).position(0);
@@ -535,15 +425,6 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
         create.show();
         create.getButton(-1).setTextColor(preferenceActivity.getResources().getColor(2131100767));
         preferenceActivity.updateViews();
-    }
-
-    @Override
-    public final void onMenuModeChanged(MenuModel menu) {
-        MenuCallback callback = ((ActionMenuView) this.target).F;
-        if (callback == null) {
-            return;
-        }
-        callback.onMenuModeChanged(menu);
     }
 
     @Override
