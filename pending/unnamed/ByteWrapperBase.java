@@ -793,7 +793,7 @@ public class ByteWrapperBase
                 controller,
                 bookByToken,
                 serial,
-                controller.owner).start(new Void[0]);
+                controller.owner).execute(new Void[0]);
         dialog.dismiss();
     }
 

@@ -117,7 +117,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 AdditionalBookListActivity activity = (AdditionalBookListActivity) this.target;
                 if (CommonUtils.isNetworkConnected(activity)) {
                     if (!activity.isSearching) {
-                        new BookshelfAsyncTask(activity, (byte) 0).executeTask(new Void[0]);
+                        new BookshelfAsyncTask(activity, (byte) 0).execute(new Void[0]);
                     }
                     return;
                 }
@@ -147,7 +147,7 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
     }
 
     @Override
-    public final void refreshBooks() {
+    public final void saveLoginState() {
         switch (kind) {
             case 8: {
                 AsyncLoader2 asyncLoader2 = (AsyncLoader2) ((LoaderHolder) ((MultiActionHandler) ((ShelfActionHandler) ((TaskRunnable) this.target).owner).owner).owner).loader;
