@@ -1439,9 +1439,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     AppState.openUrl(this, this.pendingUrl);
                 }
             } else if (KanaTextUtils.isNullOrEmpty(this.bookTitle)) {
-                BookshelfListActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+                BookshelfListActivity.openMyBookListWithOptions(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
             } else {
-                BookshelfListActivity.open(this, true, this.bookTitle, this.openedFromList, false, false);
+                BookshelfListActivity.openMyBookListWithOptions(this, true, this.bookTitle, this.openedFromList, false, false);
             }
         } else if (caller != NonDrmBookListActivity.class) {
             if (this.openedFromList) {
@@ -1455,9 +1455,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         AppState.openUrl(this, this.pendingUrl);
                     }
                 } else if (KanaTextUtils.isNullOrEmpty(this.bookTitle)) {
-                    BookshelfListActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+                    BookshelfListActivity.openMyBookListWithOptions(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
                 } else {
-                    BookshelfListActivity.open(this, true, this.bookTitle, this.openedFromList, false, false);
+                    BookshelfListActivity.openMyBookListWithOptions(this, true, this.bookTitle, this.openedFromList, false, false);
                 }
             } else if (this.hasError) {
                 if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
@@ -1674,7 +1674,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             bookSource = (BookSource2) intent.getSerializableExtra(keyHotel);
             fontFamily = intent.getStringExtra(PageViewActivity.EXTRA_VIEWER_KEY);
             if (this.book == null) {
-                this.book = bookItem.toBook(this);
+                this.book = bookItem.getSourceType(this);
             }
             callerClass = intent.getSerializableExtra(keyGolf);
             boolean loading = intent.getBooleanExtra(keyEcho, false);
