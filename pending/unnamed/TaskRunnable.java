@@ -9,9 +9,13 @@ import android.view.View;
 
 import java.util.ArrayList;
 
+import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
+import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
+
 // A piece of work posted to a handler or an executor; kind picks it. 3: the view that was disabled while a request
-// ran is enabled again. 26: the device's pictures for the
-// cover screen's grid (CoverFragment), newest first. The other kinds that its users name (5, 13, 17, 19, 23, 29) are
+// ran is enabled again. 5, 6: the Google sign-in client of the login or the preference screen could not connect, and is
+// let go. 26: the device's pictures for the
+// cover screen's grid (CoverFragment), newest first. The other kinds that its users name (13, 17, 19, 23, 29) are
 // not written yet.
 public final class TaskRunnable implements Runnable {
     public final Object target;
@@ -27,6 +31,12 @@ public final class TaskRunnable implements Runnable {
         switch (kind) {
             case 3:
                 ((View) target).setEnabled(true);
+                return;
+            case 5:
+                ActivityCleaner.cancel(((AdditionalLoginActivity) target).loginTask);
+                return;
+            case 6:
+                ActivityCleaner.cancel(((ApplicationPreferenceActivity) target).apiClient);
                 return;
             case 26: {
                 CoverFragment fragment = (CoverFragment) target;
