@@ -34,11 +34,11 @@ public final class ActionClickListener13 implements View.OnClickListener {
                 presenter.showLocalBookError(book);
                 return;
             case 3:
-                String key = book.getItemKey();
+                String key = book.getKey();
                 presenter.verifyAndShow(book, presenter.activity, key);
                 return;
             case 4:
-                String bookKey = book.getItemKey();
+                String bookKey = book.getKey();
                 TaskHandler handler = presenter.settings;
                 FinishReadingActivity activity = (FinishReadingActivity) handler.target;
 
@@ -72,7 +72,7 @@ public final class ActionClickListener13 implements View.OnClickListener {
                 if (target == null) {
                     return;
                 }
-                presenter.settings.openFinishReading(book.getItemKey(), target.retained, target.visible);
+                presenter.settings.openFinishReading(book.getKey(), target.retained, target.visible);
                 return;
             default:
                 presenter.openAfterDownload(book, false);

@@ -184,7 +184,7 @@ public final class BookAsyncTask extends AsyncTaskWrapper {
                 if (!(item instanceof HistoryItem) && !item.isExcluded()) {
                     item.isOwned();
                     if (
-                        !TaskManager.isActive(item.getItemKey()) &&
+                        !TaskManager.isActive(item.getBookId()) &&
                         !item.isHandled((Context)target)
                     ) {
                         quiet = true;
