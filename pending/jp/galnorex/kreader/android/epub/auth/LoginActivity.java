@@ -341,7 +341,7 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
         MyBookListActivity.needsRefresh = true;
 
         String[] names = EditBookshelfActivity._mapFromKeys;
-        DialogHelper.reset();
+        DialogHelper.dismissDialog();
         // the dialog is only shown while the activity is still alive
         boolean proceed = !isFinishing();
         if (proceed) {
