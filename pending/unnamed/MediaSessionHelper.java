@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jp.galnorex.kreader.android.epub.auth.AdditionalLoginActivity;
 import jp.galnorex.kreader.android.epub.auth.LoginActivity;
-import jp.galnorex.kreader.android.epub.books.BookListActivity;
+import jp.galnorex.kreader.android.epub.books.mybook.MyBookListActivity;
 import jp.galnorex.kreader.android.epub.books.additionalbook.AdditionalBookListActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 import jp.galnorex.kreader.android.epub.bookshelf.BookInfoServerManagementActivity;
@@ -156,13 +156,13 @@ public final class MediaSessionHelper implements ResultCallback, MenuCallback, S
                 return;
             }
             case 17: {
-                BookListActivity activity = ((BookListCallback) this.target).activity;
-                activity.dismissProgressDialog();
-                activity.reloadBooks();
+                MyBookListActivity activity = ((BookListCallback) this.target).activity;
+                activity.dismissProgress();
+                activity.refreshList();
                 return;
             }
             default:
-                ((BookListCallback) this.target).activity.dismissProgressDialog();
+                ((BookListCallback) this.target).activity.dismissProgress();
                 return;
         }
     }
