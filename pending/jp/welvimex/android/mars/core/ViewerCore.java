@@ -128,12 +128,12 @@ class ViewerCore {
         InputStream getDefaultVideoPosterStream();
     }
 
-    public final Set searchListeners = Collections.newSetFromMap(new ConcurrentHashMap());
+    public final Set<ViewerListener> searchListeners = Collections.newSetFromMap(new ConcurrentHashMap<ViewerListener, Boolean>());
     public final Set compositorListeners = Collections.newSetFromMap(new ConcurrentHashMap());
-    public final Set selectionListeners = Collections.newSetFromMap(new ConcurrentHashMap());
+    public final Set<ServiceHolder> selectionListeners = Collections.newSetFromMap(new ConcurrentHashMap<ServiceHolder, Boolean>());
     public final Set blockingTaskListeners = Collections.newSetFromMap(new ConcurrentHashMap());
     public final Set resizeListeners = Collections.newSetFromMap(new ConcurrentHashMap());
-    public final Set pendingListeners = Collections.newSetFromMap(new ConcurrentHashMap());
+    public final Set<StateListener> pendingListeners = Collections.newSetFromMap(new ConcurrentHashMap<StateListener, Boolean>());
     public final StreamFilter[] messageHandlers = new StreamFilter[22];
     public final DialogBuilder bitmapReceivers = new DialogBuilder();
     public final DialogBuilder pendingCallbacks = new DialogBuilder();
@@ -172,8 +172,8 @@ class ViewerCore {
     public int secondPageCountInItem = -1;
     public int firstItemIndex = -1;
     public int secondItemIndex = 0;
-    public int rectLeftOffset;
-    public int rectTopOffset;
+    public int itemCount;
+    public int paginatedItemCount;
     public RegionType firstPageSpread = RegionType.DEFAULT;
     public RegionType secondPageSpread = RegionType.DEFAULT;
     public boolean contentLoaded;
@@ -247,7 +247,7 @@ class ViewerCore {
     private native void nativeUpdateVertexArray(byte[] context, byte[] vertexArray, ByteBuffer data);
 
     private int onAttemptToRender() {
-        return ((ViewerSurfaceView) this.displayCallback.target).layoutController.ready ? RenderMode.ALLOWED.ordinal() : RenderMode.DEFERRED.ordinal();
+        return ((ViewerSurfaceView) this.displayCallback.target).layoutController.state != null ? RenderMode.ALLOWED.ordinal() : RenderMode.DEFERRED.ordinal();
     }
 
     private void onFinishBlockingTask() {
@@ -481,8 +481,8 @@ class ViewerCore {
         this.lastPageReached = (stateFlags & 0x80) != 0;
         this.canMoveLeft = (stateFlags & 0x4000) != 0;
         this.canMoveRight = (stateFlags & 0x8000) != 0;
-        this.rectLeftOffset = leftOffset;
-        this.rectTopOffset = topOffset;
+        this.itemCount = leftOffset;
+        this.paginatedItemCount = topOffset;
         this.pageCount = newPageCount;
         this.focusedPage = newCurrentPageIndex;
         this.focusedSide = newSpreadIndex;
