@@ -53,7 +53,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurc
 public class AppActionHandler implements LoadCallback, ErrorCallback3, BookshelfRefreshListener, Describable, AssetSourceFactory,
         StoreCheckCallback, LoginCallback, ShelfTaskCallback, ResultListener2, PurchaseCallback, ToastCallback,
         Closeable2, LoaderFactory, ActivityListener, FinishListener2, SettingsCallback,
-        InstanceCreator, Presenter2, ReloadCallback {
+        InstanceCreator, Presenter2, ReloadCallback, StartCallback {
 
     public final byte kind;
     public Object target;
@@ -210,9 +210,20 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         threadPool.execute(new FinishRunnable(this, request, threadPool, (byte) 13));
     }
 
+    // SubscriptionHelper.start's answer on the additional login screen: the login finishes either way.
+    @Override
+    public final void onResult(ResultCode result) {
+        ((AdditionalLoginActivity) this.target).finishLogin();
+    }
+
+    @Override
+    public final void onNoNetwork() {
+        ((AdditionalLoginActivity) this.target).finishLogin();
+    }
+
     @Override
     public final void onLoginRequired() {
-        ((AdditionalLoginActivity) this.target).completeLogin();
+        ((AdditionalLoginActivity) this.target).finishLogin();
     }
 
     @Override
@@ -693,7 +704,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     @Override
     public final void onComplete() {
         AdditionalLoginActivity activity = (AdditionalLoginActivity) this.target;
-        activity.completeLogin();
+        activity.finishLogin();
     }
 
     @Override
