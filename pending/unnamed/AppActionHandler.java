@@ -53,7 +53,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurc
 public class AppActionHandler implements LoadCallback, ErrorCallback3, BookshelfRefreshListener, Describable, AssetSourceFactory,
         StoreCheckCallback, LoginCallback, ShelfTaskCallback, ResultListener2, PurchaseCallback, ToastCallback,
         Closeable2, LoaderFactory, ActivityListener, FinishListener2, SettingsCallback,
-        InstanceCreator, Presenter2, ReloadCallback {
+        InstanceCreator, Presenter2, ReloadCallback, StartCallback {
 
     public final byte kind;
     public Object target;
@@ -164,8 +164,8 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             break;
             default: {
                 TaskWrapper matcher = (TaskWrapper) this.target;
-                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.owner;
-                ShelfAction action = (ShelfAction) matcher.item;
+                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
+                ShelfAction action = (ShelfAction) matcher.primary;
                 activity.applyShelfAction(action, false);
             }
             break;
@@ -210,9 +210,20 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
         threadPool.execute(new FinishRunnable(this, request, threadPool, (byte) 13));
     }
 
+    // SubscriptionHelper.start's answer on the additional login screen: the login finishes either way.
+    @Override
+    public final void onResult(ResultCode result) {
+        ((AdditionalLoginActivity) this.target).finishLogin();
+    }
+
+    @Override
+    public final void onNoNetwork() {
+        ((AdditionalLoginActivity) this.target).finishLogin();
+    }
+
     @Override
     public final void onLoginRequired() {
-        ((AdditionalLoginActivity) this.target).completeLogin();
+        ((AdditionalLoginActivity) this.target).finishLogin();
     }
 
     @Override
@@ -288,7 +299,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                 if (bookshelfsyncEnabled) {
                     AccountEntry[] accounts = new AccountStore(activity, (byte) 0).loadAll();
                     if (accounts != null) {
-                        SQLiteDatabase sqlitedb = DatabaseHelper.getInstance(activity).getWritableDatabase();
+                        SQLiteDatabase sqlitedb = DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase();
                         new BookDatabase3(sqlitedb).prepare();
                         activity.getSharedPreferences(StringDecoder.decode(2183, ""), 0);
                         sqlitedb.beginTransaction();
@@ -489,7 +500,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             case 20: {
                 BookshelfListActivity activity = (BookshelfListActivity) this.target;
                 AppSettings.setSyncNeeded(activity, false);
-                BookLoadTask task = new BookLoadTask(activity, ShelfAction.DEFAULT, DatabaseHelper.getInstance(activity).getWritableDatabase(),
+                BookLoadTask task = new BookLoadTask(activity, ShelfAction.DEFAULT, DatabaseUpgradeHelper.getInstance(activity).getWritableDatabase(),
                         new BookTaskHandler(this, (byte) 19));
                 task.execute(new Void[0]);
             }
@@ -608,8 +619,8 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
             break;
             default: {
                 TaskWrapper matcher = (TaskWrapper) this.target;
-                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.owner;
-                ShelfAction action = (ShelfAction) matcher.item;
+                BookshelfViewPagerActivity activity = (BookshelfViewPagerActivity) matcher.secondary;
+                ShelfAction action = (ShelfAction) matcher.primary;
                 activity.applyShelfAction(action, false);
             }
             break;
@@ -693,7 +704,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
     @Override
     public final void onComplete() {
         AdditionalLoginActivity activity = (AdditionalLoginActivity) this.target;
-        activity.completeLogin();
+        activity.finishLogin();
     }
 
     @Override

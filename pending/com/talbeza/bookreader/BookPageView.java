@@ -122,8 +122,8 @@ import unnamed.ErrorResult2;
 import unnamed.ExternalMediaPlayerListener;
 import unnamed.FadeDrawable;
 import unnamed.FlutterBridge;
-import unnamed.GLRenderView;
-import unnamed.GLThread;
+import unnamed.RenderView;
+import unnamed.RenderThread;
 import unnamed.GestureCallback;
 import unnamed.GestureHandler2;
 import unnamed.GestureHandler;
@@ -165,7 +165,6 @@ import unnamed.PageAnimationType;
 import unnamed.PageCacheUtils;
 import unnamed.PageChangeListener;
 import unnamed.PageChangingGesture;
-import unnamed.PageController;
 import unnamed.PageDrawingStyle;
 import unnamed.PageEntry2;
 import unnamed.PageEntry;
@@ -228,7 +227,6 @@ import unnamed.StringDecoder;
 import unnamed.StringFilterListener;
 import unnamed.StringFormatter;
 import unnamed.StyleSheetBuilder;
-import unnamed.SurfaceHolderRef;
 import unnamed.TagHolder;
 import unnamed.TaggedHolder;
 import unnamed.TaggedWrapper;
@@ -276,7 +274,7 @@ public class BookPageView extends FrameLayout {
     public DialogBuilder startSelectionDrawable;
     public DialogBuilder endSelectionDrawable;
     public ViewerSurfaceView bookDocument;
-    public PageController pageController;
+    public PagerView pageController;
     public ContentSession contentSession;
     public ExternalMediaPlayerListener externalMediaPlayerListener;
     public MotionEvent prevTouchEvent;
@@ -1733,9 +1731,9 @@ public class BookPageView extends FrameLayout {
             TaskWrapper wrapper = session.wrapper;
             WeakHashMap documents = OcfContentProvider.documents;
             synchronized (documents) {
-                documents.remove((String) wrapper.key);
+                documents.remove((String) wrapper.secondary);
             }
-            String key = (String) wrapper.key;
+            String key = (String) wrapper.secondary;
             HashMap cachedFiles = OcfContentProvider.cachedFiles;
             synchronized (cachedFiles) {
                 // このセッションに属するキャッシュファイルを削除
@@ -1791,7 +1789,7 @@ public class BookPageView extends FrameLayout {
             this.bookDocument = null;
         }
 
-        SurfaceHolderRef holder = this.pageController;
+        PagerView holder = this.pageController;
         if (holder != null) {
             holder.release();
             PagerView pager = this.pageController;
@@ -2175,23 +2173,23 @@ public class BookPageView extends FrameLayout {
             // null will be dereferenced.
             switch (cmd1) {
                 case 0:
-                    this.bookDocument.x(target, null);
+                    this.bookDocument.goToHref(target, null);
                     break;
                 case 1:
-                    this.bookDocument.u(target, null);
+                    this.bookDocument.goToPath(target, null);
                     break;
                 case 2:
                     this.bookDocument.t(target, null);
                     break;
                 case 3:
-                    this.bookDocument.v(pos.left, pos.top, null);
+                    this.bookDocument.goToRange(pos.left, pos.top, null);
                     break;
                 case 4:
                     // Only the spine index is used here; the offset is passed as 0.
-                    this.bookDocument.v(pos.left, 0, null);
+                    this.bookDocument.goToRange(pos.left, 0, null);
                     break;
                 case 5:
-                    this.bookDocument.w((String) zoom.key, zoom.scale, null);
+                    this.bookDocument.goToPosition((String) zoom.name, zoom.scale, null);
                     break;
                 default:
                     invokeCallback(null, Boolean.FALSE);
@@ -2611,22 +2609,22 @@ public class BookPageView extends FrameLayout {
 
     public final void refreshPageStatuses() {
         LinkAreaHighlighter highlighter = this.linkAreaHighlighter;
-        GLRenderView renderView = this.pageController;
+        PagerView renderView = this.pageController;
         if (renderView == null) {
             return;
         }
-        GLThread glThread = renderView.glThread;
+        RenderThread glThread = renderView.renderThread;
         // Resume rendering and wait until a frame is drawn or the thread stops
-        synchronized (GLRenderView.threadManager) {
+        synchronized (RenderView.threadManager) {
             glThread.requestPaused = false;
             glThread.requestRender = true;
             glThread.renderComplete = false;
-            GLRenderView.threadManager.notifyAll();
+            RenderView.threadManager.notifyAll();
             // Waiting ends when the thread has exited, is no longer paused, or reports a completed
             // render.
             while (!glThread.exited && glThread.paused && !glThread.renderComplete) {
                 try {
-                    GLRenderView.threadManager.wait();
+                    RenderView.threadManager.wait();
                 } catch (InterruptedException e) {
                     // The interrupt flag is restored, and the loop then checks its exit conditions
                     // again.

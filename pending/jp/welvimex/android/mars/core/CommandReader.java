@@ -17,6 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.Checks;
 import unnamed.ApkEntryHelper;
 import unnamed.ChapterSource;
 import unnamed.GestureCallback;
@@ -27,7 +28,7 @@ import unnamed.JavaScriptMessageListener;
 import unnamed.KeyValuePair;
 import unnamed.NativeCallbackRequest;
 import unnamed.PageAlignment;
-import unnamed.PageAnimationListener;
+import unnamed.ServiceHolder;
 import unnamed.PageCacheKind;
 import unnamed.PageCacheSerializer;
 import unnamed.PageCallback;
@@ -47,7 +48,6 @@ import unnamed.ResultConsumer;
 import unnamed.ScaleMode;
 import unnamed.SizeClass;
 import unnamed.StateEvent;
-import unnamed.StateListener;
 import unnamed.StreamFilter;
 import unnamed.StringArrayConsumer;
 import unnamed.StringDecoder;
@@ -65,8 +65,8 @@ public final class CommandReader implements StreamFilter {
         switch (this.commandType) {
             case 0: {
                 String uri = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    ViewerSurfaceView view = listener.view;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    ViewerSurfaceView view = listener.service;
                     TouchGesture touch = view.pendingTouch;
                     if (touch != null) {
                         TapCallback callback = touch.callback;
@@ -131,35 +131,35 @@ public final class CommandReader implements StreamFilter {
                                 renderer.render(leftLoader);
                                 transition.drawRegions(leftLoader);
                             } else {
-                                ThrowingAdapter.noWhenBranchMatched();
+                                Checks.unreachable();
                                 return false;
                             }
                         } else {
                             PageLoaders pageLoaders = view.horizontalNavigator;
-                            PageCurlRenderer leftCurl = pageLoaders.leftCurl;
-                            PageCurlRenderer rightCurl = pageLoaders.rightCurl;
-                            SizeClass sizeClass = pageLoaders.sizeClass;
+                            PageCurlRenderer leftCurl = pageLoaders.vertices;
+                            PageCurlRenderer rightCurl = pageLoaders.curlMesh;
+                            SizeClass sizeClass = pageLoaders.state;
                             ViewerCore viewerCore = pageLoaders.viewer;
                             if (sizeClass == SizeClass.SPREAD) {
                                 if (viewerCore.isLoadingIdle()) {
                                     leftCurl.drawFrame(leftLoader, null);
-                                    pageLoaders.loadPage(pageLoaders.pageFront, rightLoader, null);
+                                    pageLoaders.drawPages(pageLoaders.leftPage, rightLoader, null);
                                 } else {
                                     leftCurl.drawFrame(rightLoader, null);
-                                    pageLoaders.loadPage(pageLoaders.pageBack, leftLoader, null);
+                                    pageLoaders.drawPages(pageLoaders.rightPage, leftLoader, null);
                                 }
                                 int ordinal = rightCurl.mode.ordinal();
                                 if (ordinal == 0) {
-                                    pageLoaders.loadPage(rightCurl, rightLoader, leftLoader);
+                                    pageLoaders.drawPages(rightCurl, rightLoader, leftLoader);
                                 } else if (ordinal == 1) {
-                                    pageLoaders.loadPage(rightCurl, leftLoader, rightLoader);
+                                    pageLoaders.drawPages(rightCurl, leftLoader, rightLoader);
                                 }
                             } else if (viewerCore.isLoadingIdle()) {
                                 leftCurl.drawFrame(leftLoader, null);
-                                pageLoaders.loadPage(rightCurl, rightLoader, null);
+                                pageLoaders.drawPages(rightCurl, rightLoader, null);
                             } else {
                                 leftCurl.drawFrame(rightLoader, null);
-                                pageLoaders.loadPage(rightCurl, leftLoader, null);
+                                pageLoaders.drawPages(rightCurl, leftLoader, null);
                             }
                         }
                     }
@@ -185,7 +185,7 @@ public final class CommandReader implements StreamFilter {
                     }
                 }
                 PageEntry2 pageEntry2 = (PageEntry2) arrayList.get(readInt);
-                if (pageEntry2.enabled) {
+                if (pageEntry2.valid) {
                     for (ViewerListener listener : this.core.searchListeners) {
                         listener.onPageListChanged(readInt, arrayList);
                     }
@@ -197,7 +197,7 @@ public final class CommandReader implements StreamFilter {
                 for (StateListener stateListener : this.core.pendingListeners) {
                     if (readInt4 == 0) {
                         ViewerState ignored = ViewerState.OPF_RECOVERED;
-                        ThrowingAdapter.noWhenBranchMatched();
+                        Checks.unreachable();
                         return false;
                     }
                     ViewerState viewerState = ViewerState.UNKNOWN;
@@ -233,7 +233,7 @@ public final class CommandReader implements StreamFilter {
                         if (readInt6 == -2) {
                             resultConsumer.accept(-1);
                         } else {
-                            callbackRegistry.dispatcher.enqueue(new CommandRunnable(callbackRegistry, readInt5));
+                            callbackRegistry.viewer.postToMainThread(new CommandRunnable(callbackRegistry, readInt5));
                             resultConsumer.accept(readInt6);
                         }
                     }
@@ -242,8 +242,8 @@ public final class CommandReader implements StreamFilter {
             }
             case 8: {
                 String text = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    ViewerSurfaceView view = listener.view;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    ViewerSurfaceView view = listener.service;
                     TouchGesture touch = view.pendingTouch;
                     if (touch != null) {
                         TapCallback callback = touch.callback;
@@ -257,7 +257,7 @@ public final class CommandReader implements StreamFilter {
                 return true;
             }
             case 9: {
-                for (PageAnimationListener listener : this.core.selectionListeners) {
+                for (ServiceHolder listener : this.core.selectionListeners) {
                     listener.getClass();
                 }
                 return true;
@@ -266,7 +266,7 @@ public final class CommandReader implements StreamFilter {
                 int readInt7 = in.readInt();
                 NativeCallbackRequest nativeCallbackRequest = (NativeCallbackRequest) this.core.objectRegistry.take(readInt7);
                 if (nativeCallbackRequest == null) {
-                    ThrowingAdapter.reportMissingEntry();
+                    ThrowingAdapter.throwEmptyState();
                     return false;
                 }
                 ResultCollector collector = nativeCallbackRequest.collector;
@@ -290,7 +290,7 @@ public final class CommandReader implements StreamFilter {
                 int readInt8 = in.readInt();
                 KeyValuePair keyValuePair = (KeyValuePair) this.core.pendingCallbacks.take(readInt8);
                 if (keyValuePair == null) {
-                    ThrowingAdapter.reportMissingEntry();
+                    ThrowingAdapter.throwEmptyState();
                     return false;
                 }
                 ResultCallback4 resultCallback4 = (ResultCallback4) keyValuePair.value.callback;
@@ -312,8 +312,8 @@ public final class CommandReader implements StreamFilter {
             case 12: {
                 int readInt9 = in.readInt();
                 String readString4 = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    JavaScriptMessageListener messageListener = listener.view.javaScriptMessageListener;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    JavaScriptMessageListener messageListener = listener.service.javaScriptMessageListener;
                     if (messageListener != null) {
                         PlaybackCommandHandler playbackCommandHandler = (PlaybackCommandHandler) messageListener;
                         try {
@@ -321,7 +321,7 @@ public final class CommandReader implements StreamFilter {
                             if ("internal-play".equals(jSONObject.getString("type"))) {
                                 playbackCommandHandler.view.pendingIndex = readInt9;
                             } else {
-                                playbackCommandHandler.dispatchPlaybackCommand(readInt9, jSONObject);
+                                playbackCommandHandler.onReceiveJsMessage(readInt9, jSONObject);
                             }
                         } catch (JSONException e2) {
                         }
@@ -331,8 +331,8 @@ public final class CommandReader implements StreamFilter {
             }
             case 13: {
                 String uri3 = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    ViewerSurfaceView view = listener.view;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    ViewerSurfaceView view = listener.service;
                     TouchGesture touch = view.pendingTouch;
                     if (touch == null) {
                         continue;
@@ -393,13 +393,13 @@ public final class CommandReader implements StreamFilter {
                 if (pageCallback == null) {
                     return true;
                 }
-                for (PageAnimationListener listener : this.core.selectionListeners) {
+                for (ServiceHolder listener : this.core.selectionListeners) {
                     if (!readBoolean) {
                         listener.getClass();
                         BookPageView.notifyResult(pageCallback.listener, Boolean.FALSE);
                         continue;
                     }
-                    listener.view.zoomState.pendingCallback = pageCallback;
+                    listener.service.zoomState.pendingCallback = pageCallback;
                 }
                 return true;
             }
@@ -427,8 +427,8 @@ public final class CommandReader implements StreamFilter {
             }
             case 17: {
                 String uri4 = this.core.readString(in);
-                for (PageAnimationListener listener : this.core.selectionListeners) {
-                    ViewerSurfaceView view = listener.view;
+                for (ServiceHolder listener : this.core.selectionListeners) {
+                    ViewerSurfaceView view = listener.service;
                     TouchGesture touch = view.pendingTouch;
                     if (touch == null) {
                         continue;
@@ -443,7 +443,7 @@ public final class CommandReader implements StreamFilter {
             case 18: {
                 in.readInt();
                 in.readBoolean();
-                for (PageAnimationListener listener : this.core.selectionListeners) {
+                for (ServiceHolder listener : this.core.selectionListeners) {
                     listener.getClass();
                 }
                 return true;

@@ -63,11 +63,12 @@ import unnamed.LoginPrompt;
 import unnamed.MeterCallback;
 import unnamed.PriceFormat;
 import unnamed.ProgressDialogHolder;
+import unnamed.PrefKeys;
 import unnamed.PromptCallback;
 import unnamed.RatingChangeListener;
-import unnamed.RatingDao;
+import unnamed.CacheStore2;
 import unnamed.ReaderSettings2;
-import unnamed.ReaderTimer;
+import unnamed.ViewerUtils;
 import unnamed.RearrangeClickListener;
 import unnamed.RowClickListener;
 import unnamed.RowTouchListener;
@@ -85,7 +86,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     public SQLiteDatabase database;
     public boolean fromShelf;
     public BookItem book;
-    public RatingDao bookDao;
+    public CacheStore2 bookDao;
     public CustomRatingBar ratingBar;
     public ProgressDialogHolder progressDialog;
     public ReaderSettings2 readerSettings;
@@ -325,7 +326,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         IntentFilter filter = new IntentFilter(CommandReceiver.ACTION);
         ContextCompat.registerReceiver(this, this.commandReceiver, filter, 4);
         if (this.pendingRefresh) {
-            ReaderTimer.resume();
+            ViewerUtils.refreshViewer();
             this.pendingRefresh = false;
         }
     }
@@ -333,7 +334,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        UserPrefs.save(this);
+        PrefKeys.saveLastActivity(this, getClass().getName());
     }
 
     @Override
@@ -555,14 +556,14 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             bookDetailTask.callback = continuationSelectObserver;
             bookDetailTask.execute(new Void[0]);
 
-            this.bookDao = new RatingDao(this.database);
+            this.bookDao = new CacheStore2(this.database);
 
             ratingBar = (CustomRatingBar) findViewById(2131297847);
             if (this.findViewById(2131296482).getVisibility() == View.VISIBLE) {
                 ratingBar = (CustomRatingBar) findViewById(2131297848);
             }
 
-            int rating = bookDao.getRating(this.bookId);
+            int rating = bookDao.queryIndex(this.bookId);
             if (rating >= 0) {
                 this.ratingBar.setRating((float) rating);
             }
@@ -608,7 +609,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             return;
         }
 
-        ReaderTimer.pause();
+        ViewerUtils.closeViewer();
         pendingRefresh = true;
     }
 
@@ -711,7 +712,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
 
         String url = this.getString(2131887378, this.bookId);
         if (!fromShelf) {
-            progress = this.bookDao.getRating(this.bookId);
+            progress = this.bookDao.queryIndex(this.bookId);
         }
         String twitterExcludeHashtags = UserPrefs.getShareSuffix(this);
         if (StringUtil.isEmpty(twitterExcludeHashtags)) {
