@@ -420,7 +420,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 }
                                 BaseReaderActivity activity = (BaseReaderActivity) this.bookshelfDialog;
                                 verifyAccess(length, activity);
-                                ResultCode copied = copyStreamToFile(stream, item.path, length, null);
+                                ResultCode copied = saveStream(stream, item.path, length, null);
                                 ResultCode ok = ResultCode.OK;
                                 if (ok != copied) {
                                     int copySeed = StringDecoder.seed();
@@ -1971,22 +1971,22 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         if (!showButton) {
                             showPopup = StorageUtils.hasAllFiles(activity1);
                             if (showPopup) {
-                                book.openReader(activity1);
+                                book.open(activity1);
                             } else {
                                 new MultiActionHandler(activity1, (byte) 26).showMessageDialog(activity1.getString(2131886863), new PromptClickListener(handler, (byte) 1));
                             }
                         } else {
-                            book.openReader(activity1);
+                            book.open(activity1);
                         }
                     } else if (!showButton) {
                         showPopup = StorageUtils.hasAllFiles(activity1);
                         if (showPopup) {
-                            book.openReader(activity1);
+                            book.open(activity1);
                         } else {
                             new MultiActionHandler(activity1, (byte) 26).showMessageDialog(activity1.getString(2131886863), new PromptClickListener(handler, (byte) 0));
                         }
                     } else {
-                        book.openReader(activity1);
+                        book.open(activity1);
                     }
                 }
                 break;

@@ -1,0 +1,7 @@
+package unnamed;
+
+// The download server cannot be reached (no network connection).
+public final class ServerException extends Exception {
+    public ServerException() {
+    }
+}
