@@ -1832,7 +1832,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 }
 
                 bookListActivity.dialogManager.reload();
-                if (bookListActivity.isSelectionMode()) {
+                if (bookListActivity.isSelectionMode) {
                     bookListActivity.listAdapter.notifyDataSetChanged();
                 } else {
                     bookListActivity.bookAdapter.notifyDataSetChanged();
