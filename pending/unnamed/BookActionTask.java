@@ -1253,7 +1253,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     for (BookItem book : books) {
                         for (int i = 0; i < count; i++) {
                             BookRecord record = allRecords[i];
-                            if (book.getRecordId() == record.id) {
+                            if (book.getShelfId() == record.id) {
                                 book.setRecordName(record.name);
                                 break;
                             }
@@ -1279,7 +1279,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 activity.bookStore.assignRecord(activity, book, parsedId);
                                 BookItem storedBook = activity.bookStore.findBook(bookId);
                                 if (storedBook != null) {
-                                    book.setRecordId(storedBook.getRecordId());
+                                    book.setRecordId(storedBook.getShelfId());
                                     book.setAssignedId(parsedId);
                                 }
                                 activity.bookStore.update(book);
