@@ -106,6 +106,7 @@ import unnamed.StringUtil;
 import unnamed.TaskCallback;
 import unnamed.TextJoin;
 import unnamed.TitleLayoutListener;
+import unnamed.PrefKeys;
 import unnamed.UserPreferences;
 import unnamed.ViewerLauncher;
 import unnamed.ViewerSelector;
@@ -307,7 +308,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             if (related == null) {
                 continue;
             }
-            if (UserPreferences.isAdultFilterOn(this) && ContentRating.isAdult(related.getCategory())) {
+            if (PrefKeys.isSafeSearch(this) && ContentRating.isAdult(related.getCategory())) {
                 continue;
             }
             this.setItemTitleColor(bookView, related.isDownloaded());
@@ -1189,7 +1190,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
         String bookTitle = this.bookRepository.findBook(currentId).getTitle();
         int rating = this.ratingStore.getRating(currentId);
         String postText = this.getString(2131887378, formatArgs);
-        String shareSuffix = UserPreferences.getShareSuffix(this);
+        String shareSuffix = PrefKeys.getAppendText(this);
         if (!StringUtil.isEmpty(shareSuffix)) {
             StringBuilder postBuilder = BuilderUtil.builderOf(postText);
             int seed = ClientStreamTracer$1.equals();
