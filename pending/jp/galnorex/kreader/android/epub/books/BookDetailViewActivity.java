@@ -879,11 +879,11 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             if (bookCopy.usesNewViewer() && ViewerSelector.supportsNewViewer(bookCopy, this)) {
                 ViewerLauncher.launch(ViewerSettings.of(this), this, repository, bookCopy, viewerTitle);
             } else {
-                BookshelfViewPagerActivity.openViewer(repository, bookCopy, this, viewerTitle);
+                BookshelfViewPagerActivity.openItem(repository, bookCopy, this, viewerTitle);
             }
         } else if (!bookCopy.isLocal() && !bookCopy.isPreview() && !bookCopy.needsRefresh(this)
                 && CommonUtils.isNetworkConnected(getApplicationContext())) {
-            BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
+            BookshelfViewPagerActivity.runInBackground(repository, bookCopy, this);
         } else if (bookCopy.hasFileConflict()) {
             AlertDialog.Builder conflictDialog = (new AlertDialog.Builder(this)).setMessage(2131886354);
             conflictDialog.setPositiveButton(2131887352, new DialogClickListener6((byte) 6));

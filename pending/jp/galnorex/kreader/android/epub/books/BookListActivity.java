@@ -5973,7 +5973,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (!bookItem.isRemoved() && !bookItem.isPreview() && !bookItem.isLocal()
                     && CommonUtils.isStreamingAvailable(getApplicationContext())) {
                 autoOpenBook = false;
-                BookshelfViewPagerActivity.openStreaming(bookStore, bookItem, BookListActivity.this);
+                BookshelfViewPagerActivity.runInBackground(bookStore, bookItem, BookListActivity.this);
                 return;
             }
 
@@ -6017,7 +6017,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         String nonce = getString(2131886484);
 
         if (!bookItem.isRestricted()) {
-            BookshelfViewPagerActivity.openBook(bookStore, bookItem, this, nonce);
+            BookshelfViewPagerActivity.openItem(bookStore, bookItem, this, nonce);
             return;
         }
 
@@ -6026,7 +6026,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (SignedBundleReader.fileExists(bookItem, this)) {
             AppController.startLoader(ViewModelUtil.createViewModelProvider(this), BookListActivity.this, bookStore, bookItem, nonce);
         } else {
-            BookshelfViewPagerActivity.openBook(bookStore, bookItem, this, nonce);
+            BookshelfViewPagerActivity.openItem(bookStore, bookItem, this, nonce);
         }
     }
 
