@@ -4592,11 +4592,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (book != null) {
                                 TaskManager.prepare();
                                 // a book registered on another device is only opened after the check
-                                if (Book.INTERNAL == PrefKeys.getStoreType(getApplicationContext())) {
+                                if (Book.INTERNAL == PrefKeys.getSavedBook(getApplicationContext())) {
                                     String savedId = PrefKeys.getSavedDeviceId(getApplicationContext());
-                                    String deviceId = StorageUtils2.getDeviceId(getApplicationContext());
+                                    String deviceId = StorageUtils2.getStoredVolumeUuid(getApplicationContext());
                                     if (!KanaTextUtils.isNullOrEmpty(savedId) && !savedId.equalsIgnoreCase(deviceId)) {
-                                        if (!book.isAvailable(this) && PrefKeys.getStoreType(this) != null) {
+                                        if (!book.isAvailable(this) && PrefKeys.getSavedBook(this) != null) {
                                             String bookId = book.getBookId();
                                             TaskManager.openBook(this, bookId, true);
                                         }
