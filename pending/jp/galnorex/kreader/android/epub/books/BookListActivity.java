@@ -4442,7 +4442,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (TaskManager.hasQueuedWork()) {
                 int seed11 = StringDecoder.seed();
                 StringDecoder.decode(4, seed11 * 3 % seed11 != 0 ? ClientStreamTracer$1.equals("", 92) : "");
-                TaskManager.run(this);
+                TaskManager.scheduleNext(this);
             }
             int seed12 = StringDecoder.seed();
             if (launchAction.equals(StringDecoder.decode(5, (seed12 << 2) % seed12 != 0 ? StringDecoder.decode(119, "") : ""))) {
@@ -4893,7 +4893,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     public void onMultiChangeBookshelfButton(View view) {
         DialogUtil.trackEvent(this, this.getText(2131886974), this.getClass().getName(), this.getText(2131886956));
-        if (TaskManager.isSyncing()) {
+        if (TaskManager.hasItems()) {
             ActivityCleaner.showBusyNotice(this, null);
             return;
         }
@@ -5883,7 +5883,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * load.
      */
     public final void loadBookContent(BookItem book) {
-        BookInfo2 info = TaskManager.findBookInfo(book.getContentId());
+        BookInfo2 info = TaskManager.getItem(book.getContentId());
         if (info == null) {
             this.showBookOptions(book);
             return;
