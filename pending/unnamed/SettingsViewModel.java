@@ -2,22 +2,26 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import io.grpc.ClientStreamTracer$1;
 
 public final class SettingsViewModel extends BaseViewModel {
-    public final DialogBuilder store;
-    public final AppContextHolder2 validator;
-    public final ModeState settings;
-    public final BookCache2 tracker;
-    public final Callback resources;
-    public final Callback preferences;
-    public final AuthFlowHolder session;
-    public final BindingParams account;
+    public final SyncStore store;
+    public final JsonCacheChecker validator;
+    public final ReaderSettings2 settings;
+    public final EventSender tracker;
+    public final AsyncCallbackHost resources;
+    public final AsyncCallbackHost preferences;
+    public final BookListAdapter5 session;
+    public final BookPageController account;
     public final ReaderActionHandler network;
-    public final AppInfo messenger;
+    public final AppActionHandler messenger;
     public boolean pending;
     public boolean refreshing;
-    public final Dispatcher pageFlow;
+    public final MutableStateFlow pageFlow;
     public final FlowHolder primaryFlow;
     public final FlowHolder secondaryFlow;
     public final MutableLiveData selectedLanguage;
@@ -27,18 +31,18 @@ public final class SettingsViewModel extends BaseViewModel {
     public final MutableLiveData errorState;
     public final MutableLiveData busyState;
     public final MutableLiveData busyAlias;
-    public final Dispatcher pageConfigFlow;
+    public final MutableStateFlow pageConfigFlow;
     public final StateFlowHolder pageConfigHolder;
     public final MutableLiveData darkModeState;
     public final MutableLiveData darkModeAlias;
     public final MutableLiveData syncState;
     public final MutableLiveData syncAlias;
 
-    public SettingsViewModel(DialogBuilder tokenStore, AppContextHolder2 textProvider,
-                             ModeState pageSettings, BookCache2 bookRepository,
-                             Callback tocLoader, Callback pageExtractor,
-                             AuthFlowHolder syncManager, BindingParams textDetector,
-                             ReaderActionHandler hyphenationEngine, AppInfo logManager) {
+    public SettingsViewModel(SyncStore tokenStore, JsonCacheChecker textProvider,
+                             ReaderSettings2 pageSettings, EventSender bookRepository,
+                             AsyncCallbackHost tocLoader, AsyncCallbackHost pageExtractor,
+                             BookListAdapter5 syncManager, BookPageController textDetector,
+                             ReaderActionHandler hyphenationEngine, AppActionHandler logManager) {
         super();
         this.store = tokenStore;
         this.validator = textProvider;
@@ -50,9 +54,9 @@ public final class SettingsViewModel extends BaseViewModel {
         this.account = textDetector;
         this.network = hyphenationEngine;
         this.messenger = logManager;
-        this.pageFlow = ValueConstants.wrap(null);
-        this.primaryFlow = (FlowHolder) syncManager.primaryFlow;
-        this.secondaryFlow = (FlowHolder) syncManager.secondaryFlow;
+        this.pageFlow = StateFlowKt.MutableStateFlow(null);
+        this.primaryFlow = syncManager.flowHolder;
+        this.secondaryFlow = syncManager.flowHolder2;
         this.selectedLanguage = new MutableLiveData();
         this.selectedTheme = new MutableLiveData();
         this.fontScale = new MutableLiveData();
@@ -60,14 +64,14 @@ public final class SettingsViewModel extends BaseViewModel {
         this.errorState = new MutableLiveData();
         this.busyState = new MutableLiveData();
         this.busyAlias = this.busyState;
-        this.pageConfigFlow = ValueConstants.wrap(new SliderState(pageSettings.fontSize, pageSettings.autoHyphenate));
+        this.pageConfigFlow = StateFlowKt.MutableStateFlow(new PageConfig(pageSettings.fontSize, pageSettings.autoHyphenate));
         this.pageConfigHolder = new StateFlowHolder(this.pageConfigFlow);
         this.darkModeState = new MutableLiveData(pageSettings.showProgress);
         this.darkModeAlias = this.darkModeState;
         this.syncState = new MutableLiveData(pageSettings.smoothScroll);
         this.syncAlias = this.syncState;
-        FlowUtils.collectIn(new FlowOperator(this.pageFlow, new StateCollector4(this, null, (byte) 0), (byte) 2), CoroutineScopes.getViewModelScope(this));
-        FlowUtils.collectIn(new FlowOperator(this.pageConfigHolder, new StateCollector4(this, null, (byte) 1), (byte) 2), CoroutineScopes.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(this.pageFlow, new StateCollector4(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
+        FlowKt.launchIn(FlowKt.onEach(this.pageConfigHolder, new StateCollector4(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
     }
 
     public final MutableLiveData getErrorState() {
@@ -129,7 +133,7 @@ public final class SettingsViewModel extends BaseViewModel {
     public final void setSelectedLanguage(String str) {
         MutableLiveData coroutineContextProvider = this.selectedLanguage;
         LanguageEntry languageEntry = (LanguageEntry) coroutineContextProvider.getValue();
-        if (languageEntry != null && ObjectsUtil.isSameValue(str, languageEntry.value)) {
+        if (languageEntry != null && Checks.areEqual(str, languageEntry.value)) {
             return;
         }
         coroutineContextProvider.setValue(new LanguageEntry(str));
@@ -205,14 +209,14 @@ public final class SettingsViewModel extends BaseViewModel {
         }
     }
 
-    public final void setLayoutMode(ChapterNavigationTarget chapterNavigationTarget) {
+    public final void setLayoutMode(Alignment3 mode) {
         if (!isEligible()) {
-            this.errorState.setValue(new SideFlags(chapterNavigationTarget, true));
-            this.settings.applyPageMode(chapterNavigationTarget, false, false);
+            this.errorState.setValue(new SideFlags(mode, true));
+            this.settings.applyPageMode(mode, false, false);
             return;
         }
-        this.errorState.setValue(new SideFlags(ChapterNavigationTarget.NONE, false));
-        this.settings.applyPageMode(chapterNavigationTarget, false, false);
+        this.errorState.setValue(new SideFlags(Alignment3.NONE, false));
+        this.settings.applyPageMode(mode, false, false);
     }
 
     public final void notify(String str) {
