@@ -14,54 +14,54 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class SearchViewModel extends BaseHolder {
+public final class SearchViewModel extends BaseViewModel {
     public final ContactRepository repository;
-    public final ModeState identity;
-    public final BookCache2 preferences;
-    public final AuthFlowHolder sessionHolder;
-    public final BindingParams tracker;
-    public final AppInfo config;
+    public final ReaderSettings2 identity;
+    public final EventSender preferences;
+    public final BookListAdapter5 sessionHolder;
+    public final BookPageController tracker;
+    public final AppActionHandler config;
 
-    public final Dispatcher searchState;
+    public final kotlinx.coroutines.flow.MutableStateFlow searchState;
     public final FlowHolder session;
     public final MutableLiveData resultHolder;
     public String query;
 
-    public SearchViewModel(Context context, ContactRepository repository, ModeState identity,
-                           BookCache2 preferences, AuthFlowHolder sessionHolder,
-                           BindingParams tracker, AppInfo config) {
+    public SearchViewModel(Context context, ContactRepository repository, ReaderSettings2 identity,
+                           EventSender preferences, BookListAdapter5 sessionHolder,
+                           BookPageController tracker, AppActionHandler config) {
         this.repository = repository;
         this.identity = identity;
         this.preferences = preferences;
         this.sessionHolder = sessionHolder;
         this.tracker = tracker;
         this.config = config;
-        this.searchState = ValueConstants.wrap(null);
+        this.searchState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.session = (FlowHolder) sessionHolder.d;
         this.resultHolder = new MutableLiveData();
         this.query = "";
 
         ArrayList<Map<String, String>> saved = StorageUtils.readJsonList(context);
         ArrayList<ContactItem> items = new ArrayList<>();
-        String heading = identity.b();
+        String heading = identity.getPrimaryLanguage();
         heading.getClass();
-        String detail = identity.c();
+        String detail = identity.getSecondaryLanguage();
         detail.getClass();
         if (saved != null) {
             for (Map<String, String> entry : saved) {
                 // The mode held in query decides which identity value marks an entry as selected
-                boolean matches = ObjectsUtil.b(query, ClientStreamTracer$1.equals("", 6))
-                        ? ObjectsUtil.b(entry.get(ClientStreamTracer$1.equals("", 54)), identity.c())
-                        : ObjectsUtil.b(entry.get(ClientStreamTracer$1.equals("", 4)), identity.b());
+                boolean matches = Checks.areEqual(query, ClientStreamTracer$1.equals("", 6))
+                        ? Checks.areEqual(entry.get(ClientStreamTracer$1.equals("", 54)), identity.getSecondaryLanguage())
+                        : Checks.areEqual(entry.get(ClientStreamTracer$1.equals("", 4)), identity.getPrimaryLanguage());
 
                 String itemTitle = entry.get(ClientStreamTracer$1.equals("", 58));
                 String itemSubtitle = entry.get(ClientStreamTracer$1.equals("", 47));
                 items.add(new ContactItem(itemTitle, itemSubtitle, matches));
 
-                if (ObjectsUtil.b(entry.get(ClientStreamTracer$1.equals("", 2135)), identity.b())) {
+                if (Checks.areEqual(entry.get(ClientStreamTracer$1.equals("", 2135)), identity.getPrimaryLanguage())) {
                     heading = String.valueOf(entry.get(ClientStreamTracer$1.equals("", 5)));
                 }
-                if (ObjectsUtil.b(entry.get(ClientStreamTracer$1.equals("", 4)), identity.c())) {
+                if (Checks.areEqual(entry.get(ClientStreamTracer$1.equals("", 4)), identity.getSecondaryLanguage())) {
                     detail = String.valueOf(entry.get(ClientStreamTracer$1.equals("", 5)));
                 }
             }
@@ -76,8 +76,8 @@ public final class SearchViewModel extends BaseHolder {
     public final void updateQuery(String text) {
         this.query = text;
 
-        boolean isWork = ObjectsUtil.b(text, StringDecoder.A(57, ""));
-        String myLabel = isWork ? this.identity.b() : this.identity.c();
+        boolean isWork = Checks.areEqual(text, StringDecoder.A(57, ""));
+        String myLabel = isWork ? this.identity.getPrimaryLanguage() : this.identity.getSecondaryLanguage();
         myLabel.getClass();
 
         MutableLiveData liveData = this.resultHolder;
@@ -106,10 +106,10 @@ public final class SearchViewModel extends BaseHolder {
         Iterator iter = list.iterator();
         while (iter.hasNext()) {
             ContactItem item = (ContactItem) iter.next();
-            boolean sel = ObjectsUtil.b(item.text, myLabel);
+            boolean sel = Checks.areEqual(item.text, myLabel);
             item.selected = sel;
             if (sel) {
-                boolean isWorkSelected = ObjectsUtil.b(text, StringDecoder.A(33, ""));
+                boolean isWorkSelected = Checks.areEqual(text, StringDecoder.A(33, ""));
                 String alias = item.name;
                 if (isWorkSelected) {
                     title = alias;
