@@ -20,7 +20,7 @@ public final class ContinuationAction implements Action2 {
         switch (currentMode) {
             default: {
                 Unit unit = Unit.INSTANCE;
-                ((ResumableContinuation)currentTarget).resumeWith(Result.constructor_impl(unit));
+                ((ResumableContinuation)currentTarget).resumeWith(unit);
                 return unit;
             }
             case 0 : {

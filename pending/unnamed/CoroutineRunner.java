@@ -24,7 +24,7 @@ public final class CoroutineRunner extends DeferredSource {
         try {
             Continuation intercepted = CoroutineInterceptKt.intercepted(block);
             // Starts the body by resuming it with Unit through its dispatcher.
-            DispatchHelper.resumeWithDispatch(Result.constructor_impl(Unit.INSTANCE), intercepted);
+            DispatchHelper.resumeWithDispatch(Unit.INSTANCE, intercepted);
         } catch (Throwable error) {
             Throwable cause;
             // A RequestFailedException is unwrapped to its a field, so both the completion and the
@@ -35,7 +35,7 @@ public final class CoroutineRunner extends DeferredSource {
                 cause = error;
             }
 
-            resumeWith(Result.constructor_impl(ResultKt.createFailure(cause)));
+            resumeWith(ResultKt.createFailure(cause));
             // The failure is recorded on this object first and then rethrown. sneakyThrow never
             // returns.
             throw sneakyThrow(cause);

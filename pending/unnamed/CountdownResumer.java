@@ -19,7 +19,7 @@ public final class CountdownResumer implements NoArgFunction {
       int remaining = value.value - 1;
       value.value = remaining;
       if (remaining <= 0) {
-         Object result = Result.constructor_impl(Unit.INSTANCE);
+         Object result = Unit.INSTANCE;
          this.continuation.resumeWith(result);
       }
 

@@ -159,11 +159,11 @@ public final class DebugMenuDialogFragment2 extends DialogFragment implements Ge
         // runCatching { ownerKey?.let { DebugMenu.valueOf(it) } }.getOrNull()
         Object runResult;
         try {
-            runResult = Result.constructor_impl(
+            runResult = 
                 ownerKey == null ? null : DebugMenu.valueOf(ownerKey)
-            );
+            ;
         } catch (Throwable e) {
-            runResult = Result.constructor_impl(ResultKt.createFailure(e));
+            runResult = ResultKt.createFailure(e);
         }
         if (Result.isFailure_impl(runResult)) {
             runResult = null;

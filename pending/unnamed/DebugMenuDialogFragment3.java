@@ -148,9 +148,9 @@ public final class DebugMenuDialogFragment3 extends DialogFragment implements Ge
         Object result;
         try {
             DebugMenu menu = argument == null ? null : DebugMenu.valueOf(argument);
-            result = Result.constructor_impl(menu);
+            result = menu;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
 
         // An unknown entry name results in no action.

@@ -50,9 +50,9 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                 // An unknown menu name yields a failed result and is treated like a missing one
                 Object result;
                 try {
-                    result = Result.constructor_impl(menuInputClassName != null ? DebugMenu.valueOf(menuInputClassName) : null);
+                    result = menuInputClassName != null ? DebugMenu.valueOf(menuInputClassName) : null;
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = ResultKt.createFailure(th);
                 }
                 DebugMenu debugMenu = (DebugMenu) (Result.isFailure_impl(result) ? null : result);
                 if (debugMenu == null) {

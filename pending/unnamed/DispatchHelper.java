@@ -71,7 +71,7 @@ public abstract class DispatchHelper {
         try {
             JobHandle job = (JobHandle) delegate.getContext().get(SdkHelper.twoTag);
             if (job != null && !job.isActive()) {
-                dispatched.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(job.getCancellationCause())));
+                dispatched.resumeWith(kotlin.ResultKt.createFailure(job.getCancellationCause()));
             } else {
                 Object contextKey = dispatched.threadContextKey;
                 CoroutineContext context = delegate.getContext();

@@ -48,7 +48,7 @@ public final class LifecycleJobObserver implements LifecycleStateObserver {
         }
 
         if (event == Lifecycle.Event.ON_DESTROY) {
-            this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+            this.continuation.resumeWith(Unit.INSTANCE);
             return;
         }
     }

@@ -49,7 +49,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingA
 
 import kotlin.Result;
 
-public class ReaderActionHandler implements ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
+public class ReaderActionHandler implements ResultCallback4, ResultHandler, CompletionObserver, ItemCallback, TokenEventListener, ListTransformer, SourceListener, PurchasesListener, RetryListener, ShareListener, AuthListener, BookshelfOpener, FinishListener, CookieListener, MessageChannel, MenuListener, InstanceFactory, FacebookCallback<LoginResult> {
     // Selects which callback behaviour this instance provides.
     public final byte variant;
     public Object target;
@@ -121,7 +121,8 @@ public class ReaderActionHandler implements ResultHandler, CompletionObserver, I
         switch (this.variant) {
             case 2: {
                 String str = (String) obj;
-                ((ResultContinuation) this.target).resumeWith(Result.constructor_impl(str));
+                // A successful Result is the value itself.
+                ((ResultContinuation) this.target).resumeWith(str);
                 return;
             }
             default: {

@@ -447,9 +447,9 @@ public final class ReaderSettings2 {
                 StringDecoder.decode(6, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 41) : ""));
         Object result;
         try {
-            result = Result.constructor_impl(Alignment2.valueOf(pageDirection));
+            result = Alignment2.valueOf(pageDirection);
         } catch (Throwable e) {
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+            result = kotlin.ResultKt.createFailure(e);
         }
         settings.setPageDirection((Alignment2) (Result.isFailure_impl(result) ? Alignment2.DEFAULT : result));
         settings.setOrientation(sharedPrefs.getInt("orientation", -1));

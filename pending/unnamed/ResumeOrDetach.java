@@ -23,7 +23,7 @@ public final class ResumeOrDetach implements Action2 {
         if (kind == 0) {
             Boolean flag = (Boolean) value;
             Continuation3 continuation = (Continuation3) target;
-            continuation.resumeWith(Result.constructor_impl(flag));
+            continuation.resumeWith(flag);
             EpubViewerActivity activity = (EpubViewerActivity) payload;
             activity.getViewModel().scheduleJob(Key2.DEFAULT);
         } else {

@@ -160,7 +160,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
                 ((BookImporter) obj).showError(false);
                 return;
             default:
-                ((SuspendedContinuation) obj).resumeWith(Result.constructor_impl(FailedResult.INSTANCE));
+                ((SuspendedContinuation) obj).resumeWith(FailedResult.INSTANCE);
                 return;
         }
     }
@@ -315,7 +315,7 @@ public final class TaggedWrapper implements Comparable2, ResultCallback6, BookCh
                 new BookInfoSyncTask(bookImporter, (BookRepository2) bookImporter.repository, (BookInfoServerManagementActivity) bookImporter.activity).start(new Void[0]);
                 return;
             default:
-                ((SuspendedContinuation) obj).resumeWith(Result.constructor_impl(new SuccessResult(Unit.INSTANCE)));
+                ((SuspendedContinuation) obj).resumeWith(new SuccessResult(Unit.INSTANCE));
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class UriResultListener implements ResultConsumer, OnCompleteListen
    public void accept(Object value) {
       Uri uri = (Uri) value;
       CancellableContinuation target = this.continuation;
-      Object result = Result.constructor_impl(uri);
+      Object result = uri;
       target.resumeWith(result);
    }
 
@@ -33,13 +33,13 @@ public final class UriResultListener implements ResultConsumer, OnCompleteListen
       if (exception != null) {
          target = this.continuation;
          result = kotlin.ResultKt.createFailure(exception);
-         result = Result.constructor_impl(result);
+         result = result;
          target.resumeWith(result);
       } else if (task.isCanceled()) {
          this.continuation.cancel(null);
       } else {
          target = this.continuation;
-         result = Result.constructor_impl(task.getResult());
+         result = task.getResult();
          target.resumeWith(result);
       }
    }

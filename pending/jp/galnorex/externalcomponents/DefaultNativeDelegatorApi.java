@@ -76,7 +76,7 @@ public final class DefaultNativeDelegatorApi implements NativeDelegatorApi {
                             // is never resumed.
                             cookie.getClass();
                             wrapper.resumeWith(
-                                    Result.constructor_impl(cookie)
+                                    cookie
                             );
                             return Unit.INSTANCE;
                         }
@@ -87,9 +87,7 @@ public final class DefaultNativeDelegatorApi implements NativeDelegatorApi {
                             Throwable exception = (Throwable) value;
                             exception.getClass();
                             wrapper.resumeWith(
-                                    Result.constructor_impl(
-                                            ResultKt.createFailure(exception)
-                                    )
+                                    ResultKt.createFailure(exception)
                             );
                             return Unit.INSTANCE;
                         }
