@@ -328,7 +328,7 @@ public final class ActionHandler3 implements Action2 {
                     Object oldValue;
                     Object current = oldValue = visibility.getValue();
                     Map currentMap = (Map) oldValue;
-                    Boolean unread = !ErrorThrower.areEqual(currentMap.get(pageUri), Boolean.TRUE);
+                    Boolean unread = !Checks.areEqual(currentMap.get(pageUri), Boolean.TRUE);
                     boolean updated = visibility.compareAndSet(
                             current,
                             AppInitializer

@@ -27,7 +27,7 @@ public final class AudioPlaybackState {
         if (this.isVisible != audioPlaybackState.isVisible) {
             return false;
         }
-        if (ErrorThrower.areEqual(this.playbackState, audioPlaybackState.playbackState)) {
+        if (Checks.areEqual(this.playbackState, audioPlaybackState.playbackState)) {
             return true;
         }
         return false;

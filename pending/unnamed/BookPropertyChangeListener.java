@@ -97,7 +97,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 1) % checkSeed != 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 1) % checkSeed != 0
                                             ? StringDecoder.decode(24, "") : empty, 3));
                                     throw null;
                                 }
@@ -130,7 +130,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 1) % checkSeed == 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 1) % checkSeed == 0
                                             ? "" : StringDecoder.decode(115, ""), 130));
                                     throw null;
                                 }
@@ -151,7 +151,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed != 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed != 0
                                             ? StringDecoder.decode(15, "") : "", -23));
                                     throw null;
                                 }
@@ -173,7 +173,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 3 % checkSeed != 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 3 % checkSeed != 0
                                             ? StringDecoder.decode(39, "") : "", -63));
                                     throw null;
                                 }
@@ -222,7 +222,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                     View heightView = parentActivity.pageView;
                                     if (heightView == null) {
                                         int checkSeed = ClientStreamTracer$1.equals();
-                                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 1) % checkSeed == 0
+                                        Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 1) % checkSeed == 0
                                                 ? "" : StringDecoder.decode(40, ""), -57));
                                         throw null;
                                     }
@@ -230,7 +230,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                         View widthView = parentActivity.pageView;
                                         if (widthView == null) {
                                             int checkSeed = ClientStreamTracer$1.equals();
-                                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed != 0
+                                            Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed != 0
                                                     ? ClientStreamTracer$1.equals("", 114) : "", 779));
                                             throw null;
                                         }
@@ -238,7 +238,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             View sizeView = parentActivity.pageView;
                                             if (sizeView == null) {
                                                 int checkSeed = ClientStreamTracer$1.equals();
-                                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed != 0
+                                                Checks.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed != 0
                                                         ? ClientStreamTracer$1.equals("", 64) : "", 62));
                                                 throw null;
                                             }
@@ -247,7 +247,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                             View viewForHeight = parentActivity.pageView;
                                             if (viewForHeight == null) {
                                                 int checkSeed = ClientStreamTracer$1.equals();
-                                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed == 0
+                                                Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed == 0
                                                         ? "" : ClientStreamTracer$1.equals("", 81), 5));
                                                 throw null;
                                             }
@@ -279,7 +279,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                             BookPageView pageView = parentActivity.pageView;
                             if (pageView == null) {
                                 int checkSeed = ClientStreamTracer$1.equals();
-                                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed == 0
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed == 0
                                         ? "" : ClientStreamTracer$1.equals("", 107), 191));
                                 throw null;
                             }
@@ -300,7 +300,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed != 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals(checkSeed * 5 % checkSeed != 0
                                             ? StringDecoder.decode(21, "") : empty, 3));
                                     throw null;
                                 }
@@ -335,7 +335,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed == 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed == 0
                                             ? "" : ClientStreamTracer$1.equals("", 55), 27));
                                     throw null;
                                 }
@@ -356,7 +356,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed != 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed != 0
                                             ? StringDecoder.decode(122, "") : "", 4));
                                     throw null;
                                 }
@@ -377,7 +377,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed == 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed == 0
                                             ? "" : StringDecoder.decode(121, ""), 19));
                                     throw null;
                                 }
@@ -411,7 +411,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed != 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed != 0
                                             ? ClientStreamTracer$1.equals("", 10) : "", 767));
                                     throw null;
                                 }
@@ -432,7 +432,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 BookPageView pageView = parentActivity.pageView;
                                 if (pageView == null) {
                                     int checkSeed = ClientStreamTracer$1.equals();
-                                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed == 0
+                                    Checks.throwUninitialized(ClientStreamTracer$1.equals((checkSeed << 2) % checkSeed == 0
                                             ? "" : ClientStreamTracer$1.equals("", 110), 5));
                                     throw null;
                                 }
@@ -489,7 +489,7 @@ public final class BookPropertyChangeListener implements PropertyChangeListener 
                                 View mImgButtonFolder = parentActivity.bookmarkIcon;
                                 if (mImgButtonFolder == null) {
                                     int checkSeed = StringDecoder.seed();
-                                    ErrorThrower.throwUninitialized(StringDecoder.decode(179, checkSeed * 5 % checkSeed != 0
+                                    Checks.throwUninitialized(StringDecoder.decode(179, checkSeed * 5 % checkSeed != 0
                                             ? StringDecoder.decode(40, "") : ""));
                                     throw null;
                                 }

@@ -169,7 +169,7 @@ View.OnClickListener {
         switch (this.kind) {
             case 4: {
                 Boolean value = (Boolean) object;
-                ((ResumeCallback) this.target).resumeWith(ErrorThrower.areEqual(value, Boolean.TRUE));
+                ((ResumeCallback) this.target).resumeWith(Checks.areEqual(value, Boolean.TRUE));
                 return;
             }
             case 21: {

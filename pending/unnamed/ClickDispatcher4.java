@@ -288,7 +288,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 if (window12 == null) {
                     // Not yet initialised: report and fail
                     int seed12a = StringCipher.seed();
-                    ErrorThrower.throwUninitialized(StringCipher.decode(47,
+                    Checks.throwUninitialized(StringCipher.decode(47,
                             (seed12a << 2) % seed12a == 0 ? "" : ClientStreamTracer$1.equals("", 91)));
                     throw null;
                 }
@@ -297,7 +297,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 ReaderViewModel vm12 = popup12.highlightSelection;
                 if (vm12 == null) {
                     int seed12b = StringCipher.seed();
-                    ErrorThrower.throwUninitialized(StringCipher.decode(19,
+                    Checks.throwUninitialized(StringCipher.decode(19,
                             seed12b * 3 % seed12b != 0 ? StringCipher.decode(118, "") : ""));
                     throw null;
                 }
@@ -406,7 +406,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 String text20 = contact20.text;
                 String key20 = vm20.currentKey;
                 int seed20b = StringCipher.seed();
-                boolean matches20 = ErrorThrower.areEqual(key20, StringCipher.decode(32,
+                boolean matches20 = Checks.areEqual(key20, StringCipher.decode(32,
                         seed20b * 5 % seed20b != 0 ? StringCipher.decode(100, "") : ""));
 
                 ReaderSettings2 settings20 = vm20.settings;

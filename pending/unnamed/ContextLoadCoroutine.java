@@ -30,7 +30,7 @@ public final class ContextLoadCoroutine extends SuspendLambda implements Suspend
                 resumed = true;
                 return BitmapCropper.runInContext(ContextFlowFactory.create(context), new ResumableAction(fieldKey, forceRefresh, null), (Continuation)this);
             }
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals("", 333));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 333));
             throw null;
         }
         kotlin.ResultKt.throwOnFailure(o);

@@ -64,7 +64,7 @@ public final class CoroutineBranch extends kotlin.coroutines.jvm.internal.Suspen
                 ResultState input = (ResultState) this.value;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(value);
-                return !ErrorThrower.areEqual(input, EmptyResultState.INSTANCE);
+                return !Checks.areEqual(input, EmptyResultState.INSTANCE);
             }
             default -> {
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -16,7 +16,7 @@ public final class CustomConfirmProgressiveEnd extends KeyBase {
         if (!(o instanceof CustomConfirmProgressiveEnd)) {
             return false;
         }
-        return ErrorThrower.equal(this.requestId,
+        return Checks.areEqual(this.requestId,
                 ((CustomConfirmProgressiveEnd) o).requestId);
     }
 

@@ -35,7 +35,7 @@ public final class DebugMenuItemUiState {
         if (this.menu != other.menu) {
             return false;
         }
-        return ErrorThrower.equal(this.title, other.title);
+        return Checks.areEqual(this.title, other.title);
     }
 
     @Override

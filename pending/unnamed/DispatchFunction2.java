@@ -68,7 +68,7 @@ public final class DispatchFunction2 implements SuspendFunction2 {
                 asyncJob.complete(new HandledResult(false, th));
                 return Unit.INSTANCE;
             case 6:
-                return ErrorThrower.areEqual(v1, v2);
+                return Checks.areEqual(v1, v2);
             case 7:
                 int countElementPlus = ((Integer) v1).intValue();
                 return Integer.valueOf(countElementPlus + 1);

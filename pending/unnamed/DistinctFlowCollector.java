@@ -69,7 +69,7 @@ public final class DistinctFlowCollector implements ValueCollector {
 						// always passed on, even when it is null.
 						Marker marker = Markers.UNSET;
 						// a value equal to the last one passed on is dropped
-						if (previous != marker && ErrorThrower.areEqual(previous, value)) {
+						if (previous != marker && Checks.areEqual(previous, value)) {
 							return Unit.INSTANCE;
 						}
 						// The value is stored before the downstream emit, so it counts as the last

@@ -23,7 +23,7 @@ extends KeyBase {
             return false;
         }
         other = (EditTapAreaRequest)other;
-        return ErrorThrower.areEqual(this.requestId, ((EditTapAreaRequest)other).requestId);
+        return Checks.areEqual(this.requestId, ((EditTapAreaRequest)other).requestId);
     }
 
     @Override

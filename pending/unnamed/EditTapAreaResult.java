@@ -40,7 +40,7 @@ public final class EditTapAreaResult {
         EditTapAreaResult result = (EditTapAreaResult) other;
         // Two objects are equal when the percentage, the reverse flag and the changed flag all
         // match.
-        if (!ErrorThrower.equal(this.percentage, result.percentage)) {
+        if (!Checks.areEqual(this.percentage, result.percentage)) {
             return false;
         }
 

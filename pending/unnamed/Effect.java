@@ -121,7 +121,7 @@ public abstract class Effect {
             }
             int key3 = StringCipher.nextKey();
             String seed3 = key3 * 5 % key3 != 0 ? StringCipher.decode(71, "") : "";
-            ErrorThrower.throwUninitialized(StringCipher.decode(3, seed3));
+            Checks.throwUninitialized(StringCipher.decode(3, seed3));
             throw null;
         } catch (Exception exception) {
             int key = StringCipher.nextKey();

@@ -29,7 +29,7 @@ public final class EpubOverlayController implements Overlay {
                 pageView.setTapEventListener(savedListener);
             } else {
                 String msg = "";
-                ErrorThrower.throwUninitialized(StringDecoder.decode(61, msg));
+                Checks.throwUninitialized(StringDecoder.decode(61, msg));
                 throw null;
             }
         }
@@ -43,7 +43,7 @@ public final class EpubOverlayController implements Overlay {
                 coordinatorLayout.removeView(overlayContainer);
             } else {
                 String msg = "";
-                ErrorThrower.throwUninitialized(StringDecoder.decode(1239, msg));
+                Checks.throwUninitialized(StringDecoder.decode(1239, msg));
                 throw null;
             }
         }
@@ -89,7 +89,7 @@ public final class EpubOverlayController implements Overlay {
             }
         } else {
             String p1 = "";
-            ErrorThrower.throwUninitialized(StringDecoder.decode(3, p1));
+            Checks.throwUninitialized(StringDecoder.decode(3, p1));
             throw null;
         }
 
@@ -113,12 +113,12 @@ public final class EpubOverlayController implements Overlay {
                 return;
             } else {
                 String part1 = "";
-                ErrorThrower.throwUninitialized(StringDecoder.decode(3, part1));
+                Checks.throwUninitialized(StringDecoder.decode(3, part1));
                 throw null;
             }
         } else {
             String p1b = "";
-            ErrorThrower.throwUninitialized(StringDecoder.decode(46, p1b));
+            Checks.throwUninitialized(StringDecoder.decode(46, p1b));
             throw null;
         }
     }

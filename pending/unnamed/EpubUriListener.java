@@ -51,7 +51,7 @@ public final class EpubUriListener implements ExternalMediaPlayerListener {
             int checkValue1 = ClientStreamTracer$1.equals();
             int remainder1 = (checkValue1 << 1) % checkValue1;
             String text1 = remainder1 != 0 ? StringDecoder.decode(5, "") : "";
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(text1, 867));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(text1, 867));
             throw null;
         }
         Uri resolvedUri = pageView.l(uriReady);

@@ -17,7 +17,7 @@ public final class ErrorValue extends NullMarker2 {
             return false;
         }
         Throwable otherCause = ((ErrorValue) other).cause;
-        return ErrorThrower.equal(this.cause, otherCause);
+        return Checks.areEqual(this.cause, otherCause);
     }
 
     @Override

@@ -57,16 +57,16 @@ public final class EventCollector extends SuspendLambda implements TwoArgInvokab
         // A TokenItemState sends one token and a MarkerItemState sends a marker.
         // MarkerPopItemState sends a marker and then a pop, in that order. PopItemState sends only
         // a pop, and any other state sends nothing.
-        if (ErrorThrower.equal(l$0, TokenItemState.INSTANCE)) {
+        if (Checks.areEqual(l$0, TokenItemState.INSTANCE)) {
             collection.send(SingletonToken3.INSTANCE);
         }
         else {
-            if (!ErrorThrower.equal(l$0, MarkerItemState.INSTANCE)) {
-                if (ErrorThrower.equal(l$0, MarkerPopItemState.INSTANCE)) {
+            if (!Checks.areEqual(l$0, MarkerItemState.INSTANCE)) {
+                if (Checks.areEqual(l$0, MarkerPopItemState.INSTANCE)) {
                     collection.send(SingletonMarker5.INSTANCE);
                     collection.send(EventPopForward.INSTANCE);
                 }
-                else if (ErrorThrower.equal(l$0, PopItemState.INSTANCE)) {
+                else if (Checks.areEqual(l$0, PopItemState.INSTANCE)) {
                     collection.send(EventPopForward.INSTANCE);
                 }
                 return Unit.INSTANCE;

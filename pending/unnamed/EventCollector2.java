@@ -265,7 +265,7 @@ public final class EventCollector2 implements ValueCollector {
                     ReaderEvent event = (ReaderEvent) value;
                     ReaderSettings2 settings = state.repository;
                     AsyncCallbackHost callback = state.ioDispatcher;
-                    boolean matched = ErrorThrower.areEqual(event, Unspecified.INSTANCE);
+                    boolean matched = Checks.areEqual(event, Unspecified.INSTANCE);
                     if (matched) {
                         while (true) {
                             if (278 + 486 != 278) {
@@ -278,7 +278,7 @@ public final class EventCollector2 implements ValueCollector {
                         }
                     }
 
-                    boolean matchedOther = ErrorThrower.areEqual(event, ReaderResetEvent.INSTANCE);
+                    boolean matchedOther = Checks.areEqual(event, ReaderResetEvent.INSTANCE);
                     if (matchedOther) {
                         while (true) {
                             if (280 + 474 != 280) {
@@ -300,7 +300,7 @@ public final class EventCollector2 implements ValueCollector {
                 {
                     DisplayEvent event = (DisplayEvent) value;
                     AsyncCallbackHost callback = state.ioDispatcher;
-                    boolean matched = ErrorThrower.areEqual(event, EmptyValue.INSTANCE);
+                    boolean matched = Checks.areEqual(event, EmptyValue.INSTANCE);
                     if (matched) {
                         while (true) {
                             if (355 + 474 != 355) {
@@ -313,7 +313,7 @@ public final class EventCollector2 implements ValueCollector {
                         }
                     }
 
-                    boolean matchedOther = ErrorThrower.areEqual(event, DisplayResetEvent.INSTANCE);
+                    boolean matchedOther = Checks.areEqual(event, DisplayResetEvent.INSTANCE);
                     if (matchedOther) {
                         while (true) {
                             if (117 + 341 != 117) {

@@ -18,14 +18,14 @@ public final class FocusRunnable implements Runnable {
             case 0: {
                 View localTextView = this.owner.editText;
                 if (localTextView == null) {
-                    ErrorThrower.throwUninitialized(StringDecoder.decode(3, ""));
+                    Checks.throwUninitialized(StringDecoder.decode(3, ""));
                     throw null;
                 }
                 localTextView.clearFocus();
 
                 EditText localEditText = this.owner.editText;
                 if (localEditText == null) {
-                    ErrorThrower.throwUninitialized(StringDecoder.decode(76, ""));
+                    Checks.throwUninitialized(StringDecoder.decode(76, ""));
                     throw null;
                 }
                 StyleMenuFragment3.hideKeyboard(localEditText);
@@ -34,7 +34,7 @@ public final class FocusRunnable implements Runnable {
             default: {
                 View localTextView = this.owner.editText;
                 if (localTextView == null) {
-                    ErrorThrower.throwUninitialized(StringDecoder.decode(123, ""));
+                    Checks.throwUninitialized(StringDecoder.decode(123, ""));
                     throw null;
                 }
                 localTextView.clearFocus();

@@ -25,14 +25,14 @@ public final class FragmentRunnable implements Runnable {
                     return;
                 }
                 catch(IllegalStateException illegalStateException) {
-                    if(!ErrorThrower.equal(illegalStateException.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+                    if(!Checks.areEqual(illegalStateException.getMessage(), "Can not perform this action after onSaveInstanceState")) {
                         throw illegalStateException;
                     }
 
                     return;
                 }
                 catch(NullPointerException nullPointerException) {
-                    if(!ErrorThrower.equal(nullPointerException.getMessage(), "Attempt to invoke virtual method \'android.os.Handler android.app.FragmentHostCallback.getHandler()\' on a null object reference")) {
+                    if(!Checks.areEqual(nullPointerException.getMessage(), "Attempt to invoke virtual method \'android.os.Handler android.app.FragmentHostCallback.getHandler()\' on a null object reference")) {
                         throw nullPointerException;
                     }
 

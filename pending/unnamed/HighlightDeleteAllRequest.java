@@ -39,7 +39,7 @@ public final class HighlightDeleteAllRequest extends KeyBase {
       HighlightDeleteAllRequest other = (HighlightDeleteAllRequest)o;
       // Equality rests solely on requestId, matching hashCode, so two requests with the same id
       // are interchangeable as keys.
-      return ErrorThrower.areEqual(this.requestId, other.requestId);
+      return Checks.areEqual(this.requestId, other.requestId);
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class KeyBase extends HighlightRequest {
     public final boolean equals(Object o){
         if(this != o){
             if (o instanceof KeyBase){
-                return ErrorThrower.areEqual(this.value, ((KeyBase)o).value);
+                return Checks.areEqual(this.value, ((KeyBase)o).value);
             }else {
                 return false;
             }

@@ -58,8 +58,8 @@ public final class MapEntryIterator implements Iterator, Map.Entry {
             return false;
         } else if (other instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) other;
-            if (ErrorThrower.areEqual(entry.getKey(), this.map.keyAt(this.index))) {
-                return ErrorThrower.areEqual(entry.getValue(), this.map.valueAt(this.index));
+            if (Checks.areEqual(entry.getKey(), this.map.keyAt(this.index))) {
+                return Checks.areEqual(entry.getValue(), this.map.valueAt(this.index));
             }
             return false;
         } else {

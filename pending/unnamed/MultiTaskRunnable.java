@@ -211,7 +211,7 @@ implements Runnable {
                         TextFileHelper.record(key, result);
                         seed = ClientStreamTracer$1.equals();
                         String string7 = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 51) : "";
-                        boolean bl = ErrorThrower.areEqual(result, ClientStreamTracer$1.equals(string7, 113));
+                        boolean bl = Checks.areEqual(result, ClientStreamTracer$1.equals(string7, 113));
                         if (bl) {
                             return;
                         }

@@ -25,6 +25,6 @@ public final class NamedValue2 extends KeyBase {
 
    @Override
    public final boolean equals(Object other) {
-      return this != other?(other instanceof NamedValue2?ErrorThrower.areEqual(this.value, ((NamedValue2)other).value):false):true;
+      return this != other?(other instanceof NamedValue2?Checks.areEqual(this.value, ((NamedValue2)other).value):false):true;
    }
 }

@@ -66,7 +66,7 @@ public final class PageCoroutine extends SuspendLambda implements SuspendFunctio
                 ActionBarConfig config = (ActionBarConfig) receiver;
                 ConfigEntry entry = config.getEntry(key);
                 String newValue = (String) value;
-                if (ErrorThrower.areEqual(newValue, entry.getValue())) {
+                if (Checks.areEqual(newValue, entry.getValue())) {
                     return Unit.INSTANCE;
                 }
                 config.saveValue(key, newValue);

@@ -26,16 +26,16 @@ public final class PageIndicatorSourceData {
                 return false;
             }
             PageIndicatorSourceData pageIndicatorSourceData = (PageIndicatorSourceData) obj;
-            if (!ErrorThrower.areEqual(this.pageNumber, pageIndicatorSourceData.pageNumber)) {
+            if (!Checks.areEqual(this.pageNumber, pageIndicatorSourceData.pageNumber)) {
                 return false;
             }
-            if (!ErrorThrower.areEqual(this.pageCount, pageIndicatorSourceData.pageCount)) {
+            if (!Checks.areEqual(this.pageCount, pageIndicatorSourceData.pageCount)) {
                 return false;
             }
             if (this.bookBounds != pageIndicatorSourceData.bookBounds) {
                 return false;
             }
-            if (!ErrorThrower.areEqual(this.pageHistory, pageIndicatorSourceData.pageHistory)) {
+            if (!Checks.areEqual(this.pageHistory, pageIndicatorSourceData.pageHistory)) {
                 return false;
             }
         }

@@ -26,7 +26,7 @@ public final class PageJumpEvent {
         if (this != obj) {
             if (obj instanceof PageJumpEvent) {
                 PageJumpEvent pageJumpEvent = (PageJumpEvent) obj;
-                if (ErrorThrower.areEqual(this.data, pageJumpEvent.data)) {
+                if (Checks.areEqual(this.data, pageJumpEvent.data)) {
                     boolean z = this.shouldSaveHistory;
                     boolean z2 = pageJumpEvent.shouldSaveHistory;
                     if (z == z2) {

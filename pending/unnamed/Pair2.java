@@ -20,8 +20,8 @@ public final class Pair2 implements Serializable {
     public final boolean equals(Object o) {
         if(this != o){
             if (o instanceof Pair2){
-                return ErrorThrower.areEqual(this.first, ((Pair2)o).first)
-                        && ErrorThrower.areEqual(this.second, ((Pair2)o).second);
+                return Checks.areEqual(this.first, ((Pair2)o).first)
+                        && Checks.areEqual(this.second, ((Pair2)o).second);
             }else {
                 return false;
             }

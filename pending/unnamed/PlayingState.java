@@ -34,11 +34,11 @@ public final class PlayingState extends PlaybackState2 {
         }
 
         PlayingState that = (PlayingState) other;
-        if (!ErrorThrower.equal(this.duration, that.duration)) {
+        if (!Checks.areEqual(this.duration, that.duration)) {
             return false;
         }
 
-        if (!ErrorThrower.equal(this.current, that.current)) {
+        if (!Checks.areEqual(this.current, that.current)) {
             return false;
         }
 

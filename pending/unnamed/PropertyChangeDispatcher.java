@@ -21,7 +21,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
             String propertyName = event.getPropertyName();
             int seed = StringDecoder.seed();
             String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 42) : "";
-            if (ErrorThrower.areEqual(propertyName, StringDecoder.decode(-32, key))) {
+            if (Checks.areEqual(propertyName, StringDecoder.decode(-32, key))) {
                 Alignment3 old = (Alignment3) ErrorThrower.newValueOf(event);
                 if (old != null) ((ValueReceiver) target).dispatch(old);
                 return;
@@ -30,7 +30,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
             String propertyName = event.getPropertyName();
             int seed = StringDecoder.seed();
             String key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 63);
-            if (ErrorThrower.areEqual(propertyName, StringDecoder.decode(371, key))) {
+            if (Checks.areEqual(propertyName, StringDecoder.decode(371, key))) {
                 Alignment3 old = (Alignment3) ErrorThrower.newValueOf(event);
                 if (old != null) ((ValueReceiver) target).dispatch(old);
                 return;
@@ -40,7 +40,7 @@ public final class PropertyChangeDispatcher implements PropertyChangeListener {
         String propertyName = event.getPropertyName();
         int seed = StringDecoder.seed();
         String key = seed * 3 % seed != 0 ? StringDecoder.decode(49, "") : "";
-        if (ErrorThrower.areEqual(propertyName, StringDecoder.decode(62, key))) {
+        if (Checks.areEqual(propertyName, StringDecoder.decode(62, key))) {
             Alignment3 old = (Alignment3) ErrorThrower.newValueOf(event);
             if (old != null) ((ValueReceiver) target).dispatch(old);
         }

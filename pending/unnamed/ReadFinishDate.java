@@ -21,9 +21,9 @@ public final class ReadFinishDate extends InsetsController {
       if (this != other) {
          if (other instanceof ReadFinishDate) {
             ReadFinishDate that = (ReadFinishDate)other;
-            if (!ErrorThrower.areEqual(this.uuid, that.uuid)) {
+            if (!Checks.areEqual(this.uuid, that.uuid)) {
                return false;
-            } else if (!ErrorThrower.areEqual(this.uri, that.uri)) {
+            } else if (!Checks.areEqual(this.uri, that.uri)) {
                return false;
             } else if (this.readFinishDate != that.readFinishDate) {
                return false;

@@ -54,7 +54,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = StringDecoder.decode(35, "");
                         }
-                        ErrorThrower.throwUninitialized(StringDecoder.decode(26, message));
+                        Checks.throwUninitialized(StringDecoder.decode(26, message));
                         throw null;
                     }
                     String title = entry.title;
@@ -70,7 +70,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = ClientStreamTracer$1.equals("", 120);
                         }
-                        ErrorThrower.throwUninitialized(StringDecoder.decode(129, message));
+                        Checks.throwUninitialized(StringDecoder.decode(129, message));
                         throw null;
                     }
                     container.setBackgroundTintList(ColorStateList.valueOf(entry.color));
@@ -84,7 +84,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = "";
                         }
-                        ErrorThrower.throwUninitialized(StringDecoder.decode(345, message));
+                        Checks.throwUninitialized(StringDecoder.decode(345, message));
                         throw null;
                     }
                     subtitleView.setText(entry.subtitle);
@@ -98,10 +98,10 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = StringDecoder.decode(113, "");
                         }
-                        ErrorThrower.throwUninitialized(StringDecoder.decode(289, message));
+                        Checks.throwUninitialized(StringDecoder.decode(289, message));
                         throw null;
                     }
-                    boolean matches = ErrorThrower.areEqual(queryField.getText().toString(), keyword);
+                    boolean matches = Checks.areEqual(queryField.getText().toString(), keyword);
                     if (matches) {
                         return Unit.INSTANCE;
                     }
@@ -116,7 +116,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = "";
                         }
-                        ErrorThrower.throwUninitialized(StringDecoder.decode(162, message));
+                        Checks.throwUninitialized(StringDecoder.decode(162, message));
                         throw null;
                     }
                     queryText.setText(keyword);
@@ -138,7 +138,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = "";
                         }
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 4));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 4));
                         throw null;
                     }
                     queryField.setSelection(queryField.getText().length());
@@ -152,7 +152,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = ClientStreamTracer$1.equals("", 116);
                         }
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, 184));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(message, 184));
                         throw null;
                     }
                     Activity activity = fragment.getActivity();
@@ -177,7 +177,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = "";
                         }
-                        ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(message, -111));
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(message, -111));
                         throw null;
                     }
                     queryRef.postDelayed(new DispatchTask2(fragment, (byte) 3), 100L);
@@ -197,7 +197,7 @@ public final class ScreenStateCollector implements ValueCollector {
                         } else {
                             message = "";
                         }
-                        ErrorThrower.throwUninitialized(StringDecoder.decode(783, message));
+                        Checks.throwUninitialized(StringDecoder.decode(783, message));
                         throw null;
                     }
                     fragment.showKeyboard(queryField);

@@ -283,7 +283,7 @@ public final class SearchFragment extends Fragment {
             } else {
                 str10 = "";
             }
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(str10, 4));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(str10, 4));
             throw null;
         }
         editText.setOnClickListener(new ClickDispatcher2(this, (byte) 20));
@@ -296,7 +296,7 @@ public final class SearchFragment extends Fragment {
             } else {
                 str10 = "";
             }
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(str10, 5));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(str10, 5));
             throw null;
         }
         editText2.addTextChangedListener(new SearchTextWatcher(this, (byte) 0));
@@ -309,7 +309,7 @@ public final class SearchFragment extends Fragment {
             } else {
                 str10 = StringDecoder.decode(122, "");
             }
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(str10, 43));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(str10, 43));
             throw null;
         }
         editText3.setOnEditorActionListener(new EditorActionListener(this, (byte) 0));

@@ -111,7 +111,7 @@ public final class SearchTextWatcher implements TextWatcher {
                return;
             }
             // Skipping equal values avoids re-notifying observers with the same text.
-            boolean unchanged = ErrorThrower.areEqual(holder.getValue(), text);
+            boolean unchanged = Checks.areEqual(holder.getValue(), text);
             if (unchanged) {
                return;
             }
@@ -134,7 +134,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (length == 0) {
                return;
             }
-            boolean unchanged = ErrorThrower.areEqual(holder.getValue(), text);
+            boolean unchanged = Checks.areEqual(holder.getValue(), text);
             if (unchanged) {
                return;
             }

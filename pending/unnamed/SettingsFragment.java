@@ -197,103 +197,103 @@ public final class SettingsFragment extends Fragment {
                 new LifecycleRepeatCoroutine(this, null, (byte) 1), 3);
         final View closeButton = this.closeButton;
         if (closeButton == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 3));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 3));
             throw null;
         }
         closeButton.setOnClickListener(new ActionClickListener11(this, (byte) 3));
         final CompoundButton keepScreenOnSwitch = this.keepScreenOnSwitch;
         if (keepScreenOnSwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 1581));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 1581));
             throw null;
         }
         keepScreenOnSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 0));
         final CompoundButton volumeKeySwitch = this.volumeKeySwitch;
         if (volumeKeySwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", -7));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", -7));
             throw null;
         }
         volumeKeySwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 8));
         final CompoundButton tapSwitch = this.tapSwitch;
         if (tapSwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 123));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 123));
             throw null;
         }
         tapSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 2));
         final View themeButton = this.themeButton;
         if (themeButton == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 2695));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 2695));
             throw null;
         }
         themeButton.setOnClickListener(new ActionClickListener11(this, (byte) 4));
         final View languageButton = this.languageButton;
         if (languageButton == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 3009));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 3009));
             throw null;
         }
         languageButton.setOnClickListener(new ActionClickListener11(this, (byte) 7));
         final CompoundButton animationSwitch = this.animationSwitch;
         if (animationSwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 1763));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 1763));
             throw null;
         }
         animationSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 6));
         final CompoundButton pageNumberSwitch = this.pageNumberSwitch;
         if (pageNumberSwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 13));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 13));
             throw null;
         }
         pageNumberSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 5));
         final CompoundButton verticalSwitch = this.verticalSwitch;
         if (verticalSwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 60));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 60));
             throw null;
         }
         verticalSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 4));
         final View shareButton = this.shareButton;
         if (shareButton == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 15));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 15));
             throw null;
         }
         shareButton.setOnClickListener(new ActionClickListener11(this, (byte) 5));
         final CompoundButton pageTurnSwitch = this.pageTurnSwitch;
         if (pageTurnSwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 18));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 18));
             throw null;
         }
         pageTurnSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 7));
         final CompoundButton scrollSwitch = this.scrollSwitch;
         if (scrollSwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 121));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 121));
             throw null;
         }
         scrollSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 3));
         final View helpText = this.helpText;
         if (helpText == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 1881));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 1881));
             throw null;
         }
         helpText.setOnClickListener(new ActionClickListener11(this, (byte) 1));
         final CompoundButton nightModeSwitch = this.nightModeSwitch;
         if (nightModeSwitch == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 109));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 109));
             throw null;
         }
         nightModeSwitch.setOnCheckedChangeListener(new SettingsCheckedListener(this, (byte) 1));
         final View fontSizeText = this.fontSizeText;
         if (fontSizeText == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 4));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 4));
             throw null;
         }
         fontSizeText.setOnClickListener(new ActionClickListener11(this, (byte) 2));
         final View fontNameText = this.fontNameText;
         if (fontNameText == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 4));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 4));
             throw null;
         }
         fontNameText.setOnClickListener(new ActionClickListener11(this, (byte) 0));
         final View resetView = this.resetView;
         if (resetView == null) {
-            ErrorThrower.throwUninitializedPropertyAccessException(ClientStreamTracer$1.equals("", 1083));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals("", 1083));
             throw null;
         }
         resetView.setOnClickListener(new ActionClickListener11(this, (byte) 6));

@@ -383,7 +383,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         while (true) {
             Object value = cell.getValue();
             DefaultStateHolder next = (DefaultStateHolder) value;
-            if (next instanceof FailureState || ErrorThrower.areEqual(next, IdleState.IDLE)) {
+            if (next instanceof FailureState || Checks.areEqual(next, IdleState.IDLE)) {
                 next = state;
             } else if (next instanceof TaggedValue) {
                 if (state.level > ((TaggedValue) next).level) {

@@ -93,7 +93,7 @@ public final class ShelfTimerTask extends TimerTask {
                         return;
                     }
 
-                    if (ErrorThrower.areEqual(null, Boolean.TRUE)) {
+                    if (Checks.areEqual(null, Boolean.TRUE)) {
                         Class cachedClass = PageCacheUtils.cachedClass;
                         seed = StringDecoder.predicateSeed();
                         String nameKey = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 111) : "";

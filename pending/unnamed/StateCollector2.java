@@ -32,7 +32,7 @@ public final class StateCollector2 implements ValueCollector {
                 if (optionsGroup == null) {
                     int key = StringDecoder.seed();
                     String s = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 95) : "";
-                    ErrorThrower.raise(StringDecoder.decode(-59, s));
+                    Errors.raise(StringDecoder.decode(-59, s));
                     throw null;
                 }
                 optionsGroup.setVisibility(config.enabled ? 8 : 0);
@@ -40,7 +40,7 @@ public final class StateCollector2 implements ValueCollector {
                 if (nightModeSwitch == null) {
                     int key = StringDecoder.seed();
                     String s = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 118) : "";
-                    ErrorThrower.raise(StringDecoder.decode(6, s));
+                    Errors.raise(StringDecoder.decode(6, s));
                     throw null;
                 }
                 nightModeSwitch.setChecked(config.enabled);
@@ -48,7 +48,7 @@ public final class StateCollector2 implements ValueCollector {
                 if (brightnessSeekBar == null) {
                     int key = StringDecoder.seed();
                     String s = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 22);
-                    ErrorThrower.raise(StringDecoder.decode(75, s));
+                    Errors.raise(StringDecoder.decode(75, s));
                     throw null;
                 }
                 brightnessSeekBar.setProgress(config.progress);

@@ -75,12 +75,12 @@ public final class StateCollector3 implements ValueCollector {
                 if (errorItem instanceof TaggedException) {
                     Object tag = ((TaggedException) errorItem).tag;
                     Payload payload = tag instanceof Payload ? (Payload) tag : null;
-                    if (ErrorThrower.areEqual(payload, PayloadKindA.INSTANCE)) {
+                    if (Checks.areEqual(payload, PayloadKindA.INSTANCE)) {
                         if (((UiState2) ((StateFlowHolder) viewerComponent2.store.uiState).state.getValue()).active) {
                             nextState = ActionPendingState.INSTANCE;
                         } else {
                             LifecycleRepeater mode = mediaViewModel2.currentState;
-                            if (ErrorThrower.areEqual(mode, Placeholder.INSTANCE)) {
+                            if (Checks.areEqual(mode, Placeholder.INSTANCE)) {
                                 nextState = AllOption.INSTANCE;
                             } else if (mode instanceof Highlight2) {
                                 Highlight2 highlight = (Highlight2) mode;
@@ -91,7 +91,7 @@ public final class StateCollector3 implements ValueCollector {
                         int n8 = ClientStreamTracer$1.equals();
                         mediaViewModel2.reportFatal(ClientStreamTracer$1.equals(
                                 (n8 << 2) % n8 == 0 ? "" : StringDecoder.decode(126, ""), 4));
-                    } else if (ErrorThrower.areEqual(payload, PayloadKindB.INSTANCE)) {
+                    } else if (Checks.areEqual(payload, PayloadKindB.INSTANCE)) {
                         mediaViewModel2.resetWith(nextState);
                         int n8 = ClientStreamTracer$1.equals();
                         mediaViewModel2.reportFatal(ClientStreamTracer$1.equals(

@@ -33,14 +33,14 @@ public final class StateCollector5 extends SuspendLambda implements TwoArgFuncti
                 SearchUiState state = (SearchUiState)this.value;
                 SuspendMarkers.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                if (ErrorThrower.areEqual(state, TabsStateKey.INSTANCE)) {
+                if (Checks.areEqual(state, TabsStateKey.INSTANCE)) {
                     sink.send((Object)NoneMarker.instance);
-                } else if (ErrorThrower.areEqual(state, ErrorUiState.INSTANCE)) {
+                } else if (Checks.areEqual(state, ErrorUiState.INSTANCE)) {
                     sink.send((Object)SingletonMarker5.INSTANCE);
-                } else if (ErrorThrower.areEqual(state, IdleUiState.INSTANCE)) {
+                } else if (Checks.areEqual(state, IdleUiState.INSTANCE)) {
                     sink.send((Object)SingletonMarker5.INSTANCE);
                     sink.send((Object)SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.areEqual(state, ResultUiState.INSTANCE)) {
+                } else if (Checks.areEqual(state, ResultUiState.INSTANCE)) {
                     sink.send((Object)SingletonToken3.INSTANCE);
                 }
 

@@ -32,7 +32,7 @@ public final class StreamState {
         if (!primary.equals(that.primary)) {
             return false;
         }
-        if (!ErrorThrower.areEqual(secondary, that.secondary)) {
+        if (!Checks.areEqual(secondary, that.secondary)) {
             return false;
         }
         if (!tags.equals(that.tags)) {

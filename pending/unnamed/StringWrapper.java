@@ -16,7 +16,7 @@ public final class StringWrapper extends KeyBase {
         if (this != obj) {
             if (obj instanceof StringWrapper) {
                 StringWrapper stringWrapper = (StringWrapper) obj;
-                if (ErrorThrower.areEqual(this.value, stringWrapper.value)) {
+                if (Checks.areEqual(this.value, stringWrapper.value)) {
                     return true;
                 }
             }

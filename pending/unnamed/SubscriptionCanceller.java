@@ -15,7 +15,7 @@ public final class SubscriptionCanceller implements Cancellable2 {
         HandlerDeque subscribers = merger.subscribers;
         CancelHandler handler = this.handler;
         subscribers.remove(handler);
-        if (ErrorThrower.areEqual(merger.currentHandler, handler)) {
+        if (Checks.areEqual(merger.currentHandler, handler)) {
             handler.onCancelled();
             merger.currentHandler = null;
         }

@@ -20,7 +20,7 @@ public final class SuccessResult implements FetchResult {
             return false;
         }
         SuccessResult result = (SuccessResult) other;
-        return ErrorThrower.areEqual(this.data, result.data);
+        return Checks.areEqual(this.data, result.data);
     }
 
     @Override

@@ -69,14 +69,14 @@ implements SuspendFunction2 {
                 Entry entry = (Entry)this.receiver;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(object);
-                if (ErrorThrower.areEqual(entry, Expected.INSTANCE)) {
+                if (Checks.areEqual(entry, Expected.INSTANCE)) {
                     bookCache2.send(NoneMarker.instance);
-                } else if (ErrorThrower.areEqual(entry, Unexpected.INSTANCE)) {
+                } else if (Checks.areEqual(entry, Unexpected.INSTANCE)) {
                     bookCache2.send(SingletonMarker5.INSTANCE);
-                } else if (ErrorThrower.areEqual(entry, Missing.INSTANCE)) {
+                } else if (Checks.areEqual(entry, Missing.INSTANCE)) {
                     bookCache2.send(SingletonMarker5.INSTANCE);
                     bookCache2.send(SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.areEqual(entry, NoneOption2.INSTANCE)) {
+                } else if (Checks.areEqual(entry, NoneOption2.INSTANCE)) {
                     bookCache2.send(SingletonToken3.INSTANCE);
                 }
                 return Unit.INSTANCE;

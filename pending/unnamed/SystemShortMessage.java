@@ -24,7 +24,7 @@ public final class SystemShortMessage {
             return false;
         }
         // Equality and hashCode both depend only on message, which keeps them consistent.
-        return ErrorThrower.areEqual(this.message, ((SystemShortMessage) obj).message);
+        return Checks.areEqual(this.message, ((SystemShortMessage) obj).message);
     }
 
     @Override // java.lang.Object

@@ -65,10 +65,10 @@ public final class TableOfContentsItem {
                 return false;
             }
             TableOfContentsItem other = (TableOfContentsItem) obj;
-            if (!ErrorThrower.areEqual(this.caption, other.caption)) {
+            if (!Checks.areEqual(this.caption, other.caption)) {
                 return false;
             }
-            if (!ErrorThrower.areEqual(this.pageUri, other.pageUri)) {
+            if (!Checks.areEqual(this.pageUri, other.pageUri)) {
                 return false;
             }
             if (this.level != other.level) {

@@ -23,7 +23,7 @@ public final class TextKey extends KeyBase
 			return false;
 		}
 		TextKey that = (TextKey) other;
-		return ErrorThrower.areEqual(this.text, that.text);
+		return Checks.areEqual(this.text, that.text);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public abstract class ThrowableReflection {
 
         Method found = null;
         for (Method method : methods) {
-            if (!ErrorThrower.areEqual(method.getName(), ClientStreamTracer$1.equals("", 1125))) {
+            if (!Checks.areEqual(method.getName(), ClientStreamTracer$1.equals("", 1125))) {
                 continue;
             }
             Class[] parameterTypes = method.getParameterTypes();
@@ -24,7 +24,7 @@ public abstract class ThrowableReflection {
             if (parameterTypes.length == 1) {
                 parameterType = parameterTypes[0];
             }
-            if (ErrorThrower.areEqual(parameterType, Throwable.class)) {
+            if (Checks.areEqual(parameterType, Throwable.class)) {
                 found = method;
                 break;
             }
@@ -33,7 +33,7 @@ public abstract class ThrowableReflection {
 
         // Second lookup; its result is not kept.
         for (Method method : methods) {
-            if (ErrorThrower.areEqual(method.getName(), ClientStreamTracer$1.equals("", 3))) {
+            if (Checks.areEqual(method.getName(), ClientStreamTracer$1.equals("", 3))) {
                 break;
             }
         }

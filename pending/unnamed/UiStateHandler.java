@@ -69,7 +69,7 @@ public final class UiStateHandler implements Action2 {
                 String text = (String) obj;
                 EditText editText = fragment.inputField;
                 if (editText != null) {
-                    if (!ErrorThrower.areEqual(editText.getText().toString(), text)) {
+                    if (!Checks.areEqual(editText.getText().toString(), text)) {
                         TextView textView = fragment.inputField;
                         if (textView != null) {
                             textView.setText(text);
@@ -77,14 +77,14 @@ public final class UiStateHandler implements Action2 {
                         } else {
                             int key2 = ClientStreamTracer$1.equals();
                             int flag2 = key2 * 3 % key2;
-                            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(flag2 != 0 ? ClientStreamTracer$1.equals("", 42) : "", 3));
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(flag2 != 0 ? ClientStreamTracer$1.equals("", 42) : "", 3));
                             throw null;
                         }
                     }
                 } else {
                     int key3 = ClientStreamTracer$1.equals();
                     int flag3 = (key3 << 1) % key3;
-                    ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(flag3 != 0 ? StringDecoder.decode(79, "") : "", 140));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(flag3 != 0 ? StringDecoder.decode(79, "") : "", 140));
                     throw null;
                 }
                 break;
@@ -97,7 +97,7 @@ public final class UiStateHandler implements Action2 {
                 } else {
                     int key4 = StringDecoder.key();
                     int flag4 = (key4 << 1) % key4;
-                    ErrorThrower.throwUninitialized(StringDecoder.decode(615, flag4 != 0 ? StringDecoder.decode(11, "") : ""));
+                    Checks.throwUninitialized(StringDecoder.decode(615, flag4 != 0 ? StringDecoder.decode(11, "") : ""));
                     throw null;
                 }
         }

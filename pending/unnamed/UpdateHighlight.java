@@ -29,10 +29,10 @@ public final class UpdateHighlight extends BaseRecord {
             return false;
         }
         UpdateHighlight that = (UpdateHighlight)other;
-        if (!ErrorThrower.areEqual(this.highlightId, that.highlightId)) {
+        if (!Checks.areEqual(this.highlightId, that.highlightId)) {
             return false;
         }
-        return ErrorThrower.areEqual(this.memo, that.memo);
+        return Checks.areEqual(this.memo, that.memo);
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class UriLookup {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (ErrorThrower.areEqual(((TableOfContentsEntry) next).pageUri, uri)) {
+            if (Checks.areEqual(((TableOfContentsEntry) next).pageUri, uri)) {
                 obj = next;
                 break;
             }
@@ -142,7 +142,7 @@ public abstract class UriLookup {
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (ErrorThrower.areEqual(((TableOfContentsEntry) next).pageUri, pageUri)) {
+            if (Checks.areEqual(((TableOfContentsEntry) next).pageUri, pageUri)) {
                 obj = next;
                 break;
             }

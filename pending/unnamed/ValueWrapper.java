@@ -14,7 +14,7 @@ public final class ValueWrapper {
             return false;
         }
         Object obj2 = ((ValueWrapper) obj).value;
-        return ErrorThrower.areEqual(this.value, obj2);
+        return Checks.areEqual(this.value, obj2);
     }
 
     @Override

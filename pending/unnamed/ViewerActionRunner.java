@@ -248,7 +248,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 }
                 // The view has not been bound yet.
                 int salt = StringDecoder.salt();
-                ErrorThrower.throwUninitialized(StringDecoder.decode(4, salt * 5 % salt != 0 ? ClientStreamTracer$1.equals("", 50) : ""));
+                Checks.throwUninitialized(StringDecoder.decode(4, salt * 5 % salt != 0 ? ClientStreamTracer$1.equals("", 50) : ""));
                 throw null;
             }
             case 21: {
@@ -298,7 +298,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 }
                 int salt = ClientStreamTracer$1.equals();
                 String str = (salt << 2) % salt != 0 ? ClientStreamTracer$1.equals("", 60) : "";
-                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(str, 3));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(str, 3));
                 throw null;
             }
             case 25: {
@@ -309,7 +309,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 }
                 int salt = StringDecoder.salt();
                 String str = (salt << 1) % salt == 0 ? "" : ClientStreamTracer$1.equals("", 18);
-                ErrorThrower.throwUninitialized(StringDecoder.decode(5, str));
+                Checks.throwUninitialized(StringDecoder.decode(5, str));
                 throw null;
             }
             case 26: {
@@ -324,7 +324,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 }
                 int salt = ClientStreamTracer$1.equals();
                 String str = (salt << 2) % salt != 0 ? StringDecoder.decode(82, "") : "";
-                ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(str, -7));
+                Checks.throwUninitialized(ClientStreamTracer$1.equals(str, -7));
                 throw null;
             }
             default: {
@@ -335,7 +335,7 @@ public final class ViewerActionRunner implements NoArgFunction {
                 }
                 int salt = StringDecoder.salt();
                 String str = (salt << 2) % salt != 0 ? StringDecoder.decode(13, "") : "";
-                ErrorThrower.throwUninitialized(StringDecoder.decode(5, str));
+                Checks.throwUninitialized(StringDecoder.decode(5, str));
                 throw null;
             }
         }

@@ -141,7 +141,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       SeekBar primaryBar = this.primarySeekBar;
       if (primaryBar == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(3,
+         Checks.throwUninitialized(StringDecoder.decodeXor(3,
                seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 98)));
          throw null;
       }
@@ -150,7 +150,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       SeekBar secondaryBar = this.secondarySeekBar;
       if (secondaryBar == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(4,
+         Checks.throwUninitialized(StringDecoder.decodeXor(4,
                seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(6, "")));
          throw null;
       }
@@ -159,7 +159,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       SeekBar tertiaryBar = this.tertiarySeekBar;
       if (tertiaryBar == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(2255,
+         Checks.throwUninitialized(StringDecoder.decodeXor(2255,
                (seed << 2) % seed != 0 ? StringDecoder.decodeXor(87, "") : ""));
          throw null;
       }
@@ -168,7 +168,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       EditText input = this.primaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(3,
+         Checks.throwUninitialized(StringDecoder.decodeXor(3,
                seed * 5 % seed != 0 ? StringDecoder.decodeXor(12, "") : ""));
          throw null;
       }
@@ -177,7 +177,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       input = this.primaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(1911,
+         Checks.throwUninitialized(StringDecoder.decodeXor(1911,
                (seed << 1) % seed == 0 ? "" : StringDecoder.decodeXor(37, "")));
          throw null;
       }
@@ -186,7 +186,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       input = this.primaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(6,
+         Checks.throwUninitialized(StringDecoder.decodeXor(6,
                seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 84)));
          throw null;
       }
@@ -195,7 +195,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       input = this.tertiaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(81,
+         Checks.throwUninitialized(StringDecoder.decodeXor(81,
                (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(49, "")));
          throw null;
       }
@@ -204,7 +204,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       input = this.tertiaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(525,
+         Checks.throwUninitialized(StringDecoder.decodeXor(525,
                (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(125, "")));
          throw null;
       }
@@ -213,7 +213,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       input = this.tertiaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(33,
+         Checks.throwUninitialized(StringDecoder.decodeXor(33,
                seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(7, "")));
          throw null;
       }
@@ -222,7 +222,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       input = this.secondaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(3,
+         Checks.throwUninitialized(StringDecoder.decodeXor(3,
                (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 36) : ""));
          throw null;
       }
@@ -231,7 +231,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       input = this.secondaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(-31,
+         Checks.throwUninitialized(StringDecoder.decodeXor(-31,
                seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 9)));
          throw null;
       }
@@ -240,7 +240,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       input = this.secondaryInput;
       if (input == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(1333,
+         Checks.throwUninitialized(StringDecoder.decodeXor(1333,
                (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 79) : ""));
          throw null;
       }
@@ -249,7 +249,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       View button = this.primaryDecreaseButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(425,
+         Checks.throwUninitialized(StringDecoder.decodeXor(425,
                (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 22)));
          throw null;
       }
@@ -258,7 +258,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       button = this.primaryIncreaseButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(665,
+         Checks.throwUninitialized(StringDecoder.decodeXor(665,
                (seed << 1) % seed == 0 ? "" : StringDecoder.decodeXor(99, "")));
          throw null;
       }
@@ -267,7 +267,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       button = this.tertiaryDecreaseButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(-25,
+         Checks.throwUninitialized(StringDecoder.decodeXor(-25,
                (seed << 1) % seed != 0 ? StringDecoder.decodeXor(101, "") : ""));
          throw null;
       }
@@ -276,7 +276,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       button = this.tertiaryIncreaseButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(4,
+         Checks.throwUninitialized(StringDecoder.decodeXor(4,
                (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 83) : ""));
          throw null;
       }
@@ -285,7 +285,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       button = this.secondaryDecreaseButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(-63,
+         Checks.throwUninitialized(StringDecoder.decodeXor(-63,
                seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(71, "")));
          throw null;
       }
@@ -294,7 +294,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       button = this.secondaryIncreaseButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(1,
+         Checks.throwUninitialized(StringDecoder.decodeXor(1,
                (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 37) : ""));
          throw null;
       }
@@ -303,7 +303,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       button = this.primaryResetButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(-62,
+         Checks.throwUninitialized(StringDecoder.decodeXor(-62,
                (seed << 2) % seed == 0 ? "" : StringDecoder.decodeXor(110, "")));
          throw null;
       }
@@ -312,7 +312,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       button = this.secondaryResetButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(3,
+         Checks.throwUninitialized(StringDecoder.decodeXor(3,
                seed * 3 % seed != 0 ? StringDecoder.decodeXor(53, "") : ""));
          throw null;
       }
@@ -321,7 +321,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       button = this.tertiaryResetButton;
       if (button == null) {
          int seed = StringDecoder.seed();
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(1209,
+         Checks.throwUninitialized(StringDecoder.decodeXor(1209,
                seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 16) : ""));
          throw null;
       }
@@ -405,7 +405,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       if (input == null) {
          int seed = ClientStreamTracer$1.equals();
          String key = (seed << 2) % seed != 0 ? StringDecoder.decodeXor(5, "") : "";
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(key, 92));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 92));
          throw null;
       }
       input.clearFocus();
@@ -414,7 +414,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       if (input == null) {
          int seed = ClientStreamTracer$1.equals();
          String key = (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 76);
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(key, 225));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 225));
          throw null;
       }
       input.clearFocus();
@@ -423,7 +423,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       if (input == null) {
          int seed = ClientStreamTracer$1.equals();
          String key = seed * 5 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 56);
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(key, 385));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 385));
          throw null;
       }
       input.clearFocus();
@@ -452,7 +452,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       if (input == null) {
          int seed = StringDecoder.seed();
          String key = (seed << 2) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 50);
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(10, key));
+         Checks.throwUninitialized(StringDecoder.decodeXor(10, key));
          throw null;
       }
       if (input.hasFocus()) {
@@ -460,7 +460,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
          if (focused == null) {
             int seed = StringDecoder.seed();
             String key = seed * 5 % seed == 0 ? "" : StringDecoder.decodeXor(95, "");
-            ErrorThrower.throwUninitialized(StringDecoder.decodeXor(4, key));
+            Checks.throwUninitialized(StringDecoder.decodeXor(4, key));
             throw null;
          }
          focused.clearFocus();
@@ -470,7 +470,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       if (input == null) {
          int seed = StringDecoder.seed();
          String key = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 110) : "";
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(5, key));
+         Checks.throwUninitialized(StringDecoder.decodeXor(5, key));
          throw null;
       }
       if (input.hasFocus()) {
@@ -478,7 +478,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
          if (focused == null) {
             int seed = StringDecoder.seed();
             String key = (seed << 1) % seed != 0 ? StringDecoder.decodeXor(45, "") : "";
-            ErrorThrower.throwUninitialized(StringDecoder.decodeXor(171, key));
+            Checks.throwUninitialized(StringDecoder.decodeXor(171, key));
             throw null;
          }
          focused.clearFocus();
@@ -488,7 +488,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       if (input == null) {
          int seed = StringDecoder.seed();
          String key = seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(110, "");
-         ErrorThrower.throwUninitialized(StringDecoder.decodeXor(22, key));
+         Checks.throwUninitialized(StringDecoder.decodeXor(22, key));
          throw null;
       }
       if (input.hasFocus()) {
@@ -496,7 +496,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
          if (focused == null) {
             int seed = StringDecoder.seed();
             String key = (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 48) : "";
-            ErrorThrower.throwUninitialized(StringDecoder.decodeXor(105, key));
+            Checks.throwUninitialized(StringDecoder.decodeXor(105, key));
             throw null;
          }
          focused.clearFocus();
@@ -545,7 +545,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
          if (bar == null) {
             int seed = ClientStreamTracer$1.equals();
             String key = seed * 5 % seed != 0 ? StringDecoder.decodeXor(51, "") : "";
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(key, 1715));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 1715));
             throw null;
          }
          return bar.getProgress();
@@ -556,7 +556,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
          if (bar == null) {
             int seed = ClientStreamTracer$1.equals();
             String key = seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 63);
-            ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(key, 6));
+            Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 6));
             throw null;
          }
          return bar.getProgress();
@@ -566,7 +566,7 @@ public final class ViewerSettingsDialog extends DialogFragment {
       if (bar == null) {
          int seed = ClientStreamTracer$1.equals();
          String key = seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 23) : "";
-         ErrorThrower.throwUninitialized(ClientStreamTracer$1.equals(key, 41));
+         Checks.throwUninitialized(ClientStreamTracer$1.equals(key, 41));
          throw null;
       }
       return bar.getProgress();

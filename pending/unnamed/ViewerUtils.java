@@ -162,7 +162,7 @@ public abstract class ViewerUtils {
     public static final void checkPositive(int value) {
         if (value < 1) {
             StringBuilder builder = new StringBuilder();
-            ErrorThrower.raise(MessageBuilder.formatMessage(75, "", builder, value));
+            Errors.raise(MessageBuilder.formatMessage(75, "", builder, value));
         }
     }
 

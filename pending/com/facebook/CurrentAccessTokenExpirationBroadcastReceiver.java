@@ -1,5 +1,6 @@
 package com.facebook;
 
+import unnamed.Checks;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,7 @@ public final class CurrentAccessTokenExpirationBroadcastReceiver extends Broadca
         context.getClass();
         StringDecoder.decode(136, "");
         intent.getClass();
-        if (!ErrorThrower.areEqual(StringDecoder.decode(3,
+        if (!Checks.areEqual(StringDecoder.decode(3,
                 ""), intent.getAction()) || !FacebookSdk.isInitialized()) {
             return;
         }
