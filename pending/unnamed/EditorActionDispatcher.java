@@ -56,7 +56,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     } else {
                         s = "";
                     }
-                    PropertyErrors.throwUninitialized(StringDecoder.decodeXor(6, s));
+                    Checks.throwUninitialized(StringDecoder.decodeXor(6, s));
                     throw null;
                 }
                 field.clearFocus();
@@ -70,7 +70,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     } else {
                         s = "";
                     }
-                    PropertyErrors.throwUninitialized(StringDecoder.decodeXor(221, s));
+                    Checks.throwUninitialized(StringDecoder.decodeXor(221, s));
                     throw null;
                 }
                 StyleSettingsFragment.hideKeyboard(inputField);
@@ -91,7 +91,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     } else {
                         s = ClientStreamTracer$1.equals("", 8);
                     }
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(s, 75));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(s, 75));
                     throw null;
                 }
                 field.clearFocus();
@@ -105,7 +105,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
                     } else {
                         s = "";
                     }
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(s, 637));
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(s, 637));
                     throw null;
                 }
                 TextFieldHost.hideKeyboard(inputField);

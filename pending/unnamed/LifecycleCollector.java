@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;

@@ -36,7 +36,7 @@ public final class SettingsBinder2 implements Action2 {
                     SwitchCompat animationSwitch = settingsFragment.animationSwitch;
                     if (animationSwitch == null) {
                         int seed = ClientStreamTracer$1.equals();
-                        PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                 ? ClientStreamTracer$1.equals("", 19) : "", -77));
                         throw null;
                     }
@@ -44,7 +44,7 @@ public final class SettingsBinder2 implements Action2 {
                     SwitchCompat pageNumberSwitch = settingsFragment.pageNumberSwitch;
                     if (pageNumberSwitch == null) {
                         int seed = ClientStreamTracer$1.equals();
-                        PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                                 ? ClientStreamTracer$1.equals("", 65) : "", 405));
                         throw null;
                     }
@@ -52,7 +52,7 @@ public final class SettingsBinder2 implements Action2 {
                     SwitchCompat verticalSwitch = settingsFragment.verticalSwitch;
                     if (verticalSwitch == null) {
                         int seed = ClientStreamTracer$1.equals();
-                        PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 60), 6));
                         throw null;
                     }
@@ -63,7 +63,7 @@ public final class SettingsBinder2 implements Action2 {
                         View closeButton = settingsFragment.closeButton;
                         if (closeButton == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 101) : "", 81));
                             throw null;
                         }
@@ -71,7 +71,7 @@ public final class SettingsBinder2 implements Action2 {
                         TextView titleText = settingsFragment.titleText;
                         if (titleText == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                     ? "" : StringDecoder.decode(83, ""), 325));
                             throw null;
                         }
@@ -79,7 +79,7 @@ public final class SettingsBinder2 implements Action2 {
                         TextView subtitleText = settingsFragment.subtitleText;
                         if (subtitleText == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                                     ? "" : ClientStreamTracer$1.equals("", 116), 567));
                             throw null;
                         }
@@ -87,7 +87,7 @@ public final class SettingsBinder2 implements Action2 {
                         View brightnessText = settingsFragment.brightnessText;
                         if (brightnessText == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                                     ? ClientStreamTracer$1.equals("", 14) : "", 73));
                             throw null;
                         }
@@ -95,7 +95,7 @@ public final class SettingsBinder2 implements Action2 {
                         View themeButton = settingsFragment.themeButton;
                         if (themeButton == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                     ? "" : StringDecoder.decode(74, ""), 43));
                             throw null;
                         }
@@ -103,7 +103,7 @@ public final class SettingsBinder2 implements Action2 {
                         View lineSpacingText = settingsFragment.lineSpacingText;
                         if (lineSpacingText == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 8) : "", -17));
                             throw null;
                         }
@@ -111,7 +111,7 @@ public final class SettingsBinder2 implements Action2 {
                         View languageButton = settingsFragment.languageButton;
                         if (languageButton == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                                     ? StringDecoder.decode(86, "") : "", 75));
                             throw null;
                         }
@@ -119,7 +119,7 @@ public final class SettingsBinder2 implements Action2 {
                         SwitchCompat verticalSwitch = settingsFragment.verticalSwitch;
                         if (verticalSwitch == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                     ? ClientStreamTracer$1.equals("", 76) : "", 59));
                             throw null;
                         }
@@ -127,7 +127,7 @@ public final class SettingsBinder2 implements Action2 {
                         View backgroundView = settingsFragment.backgroundView;
                         if (backgroundView == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 75) : "", 65));
                             throw null;
                         }
@@ -135,7 +135,7 @@ public final class SettingsBinder2 implements Action2 {
                         View shadowView = settingsFragment.shadowView;
                         if (shadowView == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                                     ? "" : ClientStreamTracer$1.equals("", 109), 244));
                             throw null;
                         }
@@ -143,7 +143,7 @@ public final class SettingsBinder2 implements Action2 {
                         View nightModeSwitch = settingsFragment.nightModeSwitch;
                         if (nightModeSwitch == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                     ? StringDecoder.decode(121, "") : "", 819));
                             throw null;
                         }
@@ -151,7 +151,7 @@ public final class SettingsBinder2 implements Action2 {
                         View tapSwitch = settingsFragment.tapSwitch;
                         if (tapSwitch == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
                                     ? "" : StringDecoder.decode(86, ""), -29));
                             throw null;
                         }
@@ -161,7 +161,7 @@ public final class SettingsBinder2 implements Action2 {
                             View closeButton = settingsFragment.closeButton;
                             if (closeButton == null) {
                                 int seed = ClientStreamTracer$1.equals();
-                                PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                                         ? "" : StringDecoder.decode(42, ""), -97));
                                 throw null;
                             }
@@ -169,7 +169,7 @@ public final class SettingsBinder2 implements Action2 {
                             TextView titleText = settingsFragment.titleText;
                             if (titleText == null) {
                                 int seed = ClientStreamTracer$1.equals();
-                                PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                                         ? "" : ClientStreamTracer$1.equals("", 31), 185));
                                 throw null;
                             }
@@ -177,7 +177,7 @@ public final class SettingsBinder2 implements Action2 {
                             TextView subtitleText = settingsFragment.subtitleText;
                             if (subtitleText == null) {
                                 int seed = ClientStreamTracer$1.equals();
-                                PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                                Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                         ? StringDecoder.decode(87, "") : "", 3));
                                 throw null;
                             }
@@ -186,7 +186,7 @@ public final class SettingsBinder2 implements Action2 {
                         View brightnessText = settingsFragment.brightnessText;
                         if (brightnessText == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                                     ? "" : ClientStreamTracer$1.equals("", 85), 70));
                             throw null;
                         }
@@ -194,7 +194,7 @@ public final class SettingsBinder2 implements Action2 {
                         View themeButton = settingsFragment.themeButton;
                         if (themeButton == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 120) : "", 10));
                             throw null;
                         }
@@ -202,7 +202,7 @@ public final class SettingsBinder2 implements Action2 {
                         View lineSpacingText = settingsFragment.lineSpacingText;
                         if (lineSpacingText == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                                     ? "" : StringDecoder.decode(114, ""), 173));
                             throw null;
                         }
@@ -210,7 +210,7 @@ public final class SettingsBinder2 implements Action2 {
                         View languageButton = settingsFragment.languageButton;
                         if (languageButton == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                                     ? "" : ClientStreamTracer$1.equals("", 119), 4));
                             throw null;
                         }
@@ -218,7 +218,7 @@ public final class SettingsBinder2 implements Action2 {
                         SwitchCompat verticalSwitch = settingsFragment.verticalSwitch;
                         if (verticalSwitch == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                                     ? ClientStreamTracer$1.equals("", 110) : "", 305));
                             throw null;
                         }
@@ -226,7 +226,7 @@ public final class SettingsBinder2 implements Action2 {
                         View fontSizeText = settingsFragment.fontSizeText;
                         if (fontSizeText == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 14) : "", 5));
                             throw null;
                         }
@@ -234,7 +234,7 @@ public final class SettingsBinder2 implements Action2 {
                         View backgroundView = settingsFragment.backgroundView;
                         if (backgroundView == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                     ? ClientStreamTracer$1.equals("", 44) : "", 5));
                             throw null;
                         }
@@ -242,7 +242,7 @@ public final class SettingsBinder2 implements Action2 {
                         View shadowView = settingsFragment.shadowView;
                         if (shadowView == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                                     ? StringDecoder.decode(11, "") : "", 4));
                             throw null;
                         }
@@ -250,7 +250,7 @@ public final class SettingsBinder2 implements Action2 {
                         View nightModeSwitch = settingsFragment.nightModeSwitch;
                         if (nightModeSwitch == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
                                     ? "" : ClientStreamTracer$1.equals("", 110), -76));
                             throw null;
                         }
@@ -258,7 +258,7 @@ public final class SettingsBinder2 implements Action2 {
                         View shareButton = settingsFragment.shareButton;
                         if (shareButton == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
                                     ? StringDecoder.decode(16, "") : "", 5));
                             throw null;
                         }
@@ -266,7 +266,7 @@ public final class SettingsBinder2 implements Action2 {
                         View tapSwitch = settingsFragment.tapSwitch;
                         if (tapSwitch == null) {
                             int seed = ClientStreamTracer$1.equals();
-                            PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                            Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                                     ? "" : ClientStreamTracer$1.equals("", 46), 1003));
                             throw null;
                         }
@@ -276,7 +276,7 @@ public final class SettingsBinder2 implements Action2 {
                     View closeButton2 = settingsFragment.closeButton;
                     if (closeButton2 == null) {
                         int seed = ClientStreamTracer$1.equals();
-                        PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 33), 295));
                         throw null;
                     }
@@ -284,7 +284,7 @@ public final class SettingsBinder2 implements Action2 {
                     View titleText2 = settingsFragment.titleText;
                     if (titleText2 == null) {
                         int seed = ClientStreamTracer$1.equals();
-                        PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                                 ? "" : ClientStreamTracer$1.equals("", 47), 51));
                         throw null;
                     }
@@ -292,7 +292,7 @@ public final class SettingsBinder2 implements Action2 {
                     View subtitleText2 = settingsFragment.subtitleText;
                     if (subtitleText2 == null) {
                         int seed = ClientStreamTracer$1.equals();
-                        PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
+                        Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                                 ? StringDecoder.decode(10, "") : "", -70));
                         throw null;
                     }
@@ -301,7 +301,7 @@ public final class SettingsBinder2 implements Action2 {
                 TextView subtitleText3 = settingsFragment.subtitleText;
                 if (subtitleText3 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                             ? "" : StringDecoder.decode(43, ""), 5));
                     throw null;
                 }
@@ -309,7 +309,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat keepScreenOnSwitch = settingsFragment.keepScreenOnSwitch;
                 if (keepScreenOnSwitch == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                             ? "" : ClientStreamTracer$1.equals("", 8), -1));
                     throw null;
                 }
@@ -317,7 +317,7 @@ public final class SettingsBinder2 implements Action2 {
                 View volumeKeySwitch = settingsFragment.volumeKeySwitch;
                 if (volumeKeySwitch == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed != 0
                             ? StringDecoder.decode(63, "") : "", 129));
                     throw null;
                 }
@@ -329,7 +329,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat volumeKeySwitch2 = settingsFragment.volumeKeySwitch;
                 if (volumeKeySwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
                             ? ClientStreamTracer$1.equals("", 35) : "", 87));
                     throw null;
                 }
@@ -337,7 +337,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat tapSwitch2 = settingsFragment.tapSwitch;
                 if (tapSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                             ? "" : ClientStreamTracer$1.equals("", 116), 5));
                     throw null;
                 }
@@ -345,7 +345,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat themeButton2 = settingsFragment.themeButton;
                 if (themeButton2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
                             ? "" : StringDecoder.decode(9, ""), 3591));
                     throw null;
                 }
@@ -353,7 +353,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat themeButton3 = settingsFragment.themeButton;
                 if (themeButton3 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed == 0
                             ? "" : ClientStreamTracer$1.equals("", 2), 1375));
                     throw null;
                 }
@@ -361,7 +361,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat languageButton2 = settingsFragment.languageButton;
                 if (languageButton2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed == 0
                             ? "" : StringDecoder.decode(82, ""), 783));
                     throw null;
                 }
@@ -369,7 +369,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat animationSwitch = settingsFragment.animationSwitch;
                 if (animationSwitch == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
                             ? StringDecoder.decode(73, "") : "", -19));
                     throw null;
                 }
@@ -377,7 +377,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat pageNumberSwitch2 = settingsFragment.pageNumberSwitch;
                 if (pageNumberSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                             ? "" : ClientStreamTracer$1.equals("", 116), 6));
                     throw null;
                 }
@@ -385,7 +385,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat verticalSwitch2 = settingsFragment.verticalSwitch;
                 if (verticalSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals(seed * 3 % seed != 0
                             ? ClientStreamTracer$1.equals("", 52) : "", 5));
                     throw null;
                 }
@@ -393,7 +393,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat shareButton2 = settingsFragment.shareButton;
                 if (shareButton2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed == 0
                             ? "" : ClientStreamTracer$1.equals("", 123), 351));
                     throw null;
                 }
@@ -401,7 +401,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat pageTurnSwitch = settingsFragment.pageTurnSwitch;
                 if (pageTurnSwitch == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
                             ? ClientStreamTracer$1.equals("", 34) : "", 319));
                     throw null;
                 }
@@ -409,7 +409,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat scrollSwitch2 = settingsFragment.scrollSwitch;
                 if (scrollSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 2) % seed != 0
                             ? ClientStreamTracer$1.equals("", 8) : "", 5));
                     throw null;
                 }
@@ -417,7 +417,7 @@ public final class SettingsBinder2 implements Action2 {
                 SwitchCompat nightModeSwitch2 = settingsFragment.nightModeSwitch;
                 if (nightModeSwitch2 == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                             ? StringDecoder.decode(101, "") : "", 1595));
                     throw null;
                 }
@@ -425,7 +425,7 @@ public final class SettingsBinder2 implements Action2 {
                 TextView footerText = settingsFragment.footerText;
                 if (footerText == null) {
                     int seed = ClientStreamTracer$1.equals();
-                    PropertyErrors.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
+                    Checks.throwUninitialized(ClientStreamTracer$1.equals((seed << 1) % seed != 0
                             ? StringDecoder.decode(103, "") : "", 3));
                     throw null;
                 }
