@@ -27,7 +27,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         BaseBundle bundle = dialogFragment.getArguments();
 
         if (context != null && bundle != null) {
-            int flag = bundle.getInt(EncodedStrings.decode(77, ""), 0);
+            int flag = bundle.getInt(StringDecoder.decode(77, ""), 0);
             boolean init = flag == 0;
 
             int count = CountStore.getCount(context, init);
@@ -38,9 +38,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
             // The argument flag selects which counter key receives the new value.
             if (init) {
-                prefsEditor.putInt(EncodedStrings.decode(-1, ""), id);
+                prefsEditor.putInt(StringDecoder.decode(-1, ""), id);
             } else {
-                prefsEditor.putInt(EncodedStrings.decode(1053, ""), id);
+                prefsEditor.putInt(StringDecoder.decode(1053, ""), id);
             }
 
             prefsEditor.apply();

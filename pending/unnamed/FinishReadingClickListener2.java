@@ -33,16 +33,16 @@ public final class FinishReadingClickListener2 implements View.OnClickListener {
                 boolean isHorizontalPage = PrefKeys.isHorizontalPage(finishReadingActivity);
                 boolean notHorizontalPage = isHorizontalPage ? false : true;
                 if (isHorizontalPage) {
-                    int seed = EncodedStrings.seed();
-                    String first = EncodedStrings.decode(1311, (seed << 2) % seed != 0 ? EncodedStrings.decode(112, "") : "");
-                    seed = EncodedStrings.seed();
-                    String second = EncodedStrings.decode(1457, seed * 3 % seed != 0 ? EncodedStrings.decode(79, "") : "");
+                    int seed = StringDecoder.seed();
+                    String first = StringDecoder.decode(1311, (seed << 2) % seed != 0 ? StringDecoder.decode(112, "") : "");
+                    seed = StringDecoder.seed();
+                    String second = StringDecoder.decode(1457, seed * 3 % seed != 0 ? StringDecoder.decode(79, "") : "");
                     finishReadingActivity.openPage(first, second);
                 } else {
-                    int seed = EncodedStrings.seed();
-                    String first = EncodedStrings.decode(34, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 70) : "");
-                    seed = EncodedStrings.seed();
-                    String second = EncodedStrings.decode(1281, (seed << 2) % seed != 0 ? EncodedStrings.decode(87, "") : "");
+                    int seed = StringDecoder.seed();
+                    String first = StringDecoder.decode(34, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 70) : "");
+                    seed = StringDecoder.seed();
+                    String second = StringDecoder.decode(1281, (seed << 2) % seed != 0 ? StringDecoder.decode(87, "") : "");
                     finishReadingActivity.openPage(first, second);
                 }
                 finishReadingActivity.updateViewState(notHorizontalPage);

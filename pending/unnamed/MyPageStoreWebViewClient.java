@@ -67,14 +67,14 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        int seed = CommonUtils3.seed();
-        CommonUtils3.decode(6, (seed << 2) % seed == 0 ? "" : CommonUtils3.decode(70, ""));
-        int seed2 = CommonUtils3.seed();
-        String suffix = CommonUtils3.decode(7, (seed2 << 2) % seed2 != 0 ? CommonUtils3.decode(96, "") : "");
+        int seed = StringDecoder.seed();
+        StringDecoder.decode(6, (seed << 2) % seed == 0 ? "" : StringDecoder.decode(70, ""));
+        int seed2 = StringDecoder.seed();
+        String suffix = StringDecoder.decode(7, (seed2 << 2) % seed2 != 0 ? StringDecoder.decode(96, "") : "");
         MyPageStoreActivity myPageStoreActivity = this.activity;
         StringBuilder builder = new StringBuilder(UrlParamBuilder.buildWithSuffix(myPageStoreActivity, suffix));
-        int seed3 = CommonUtils3.seed();
-        if (!Pattern.compile(builder.append(CommonUtils3.decode(-18, (seed3 << 2) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 29))).toString()).matcher(str).matches()) {
+        int seed3 = StringDecoder.seed();
+        if (!Pattern.compile(builder.append(StringDecoder.decode(-18, (seed3 << 2) % seed3 == 0 ? "" : ClientStreamTracer$1.equals("", 29))).toString()).matcher(str).matches()) {
             super.onPageStarted(webView, str, bitmap);
             return;
         }
@@ -93,15 +93,15 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
         String url = str;
         int seed0 = ClientStreamTracer$1.equals();
-        ClientStreamTracer$1.equals(seed0 * 3 % seed0 != 0 ? CommonUtils3.decode(89, "") : "", 56);
+        ClientStreamTracer$1.equals(seed0 * 3 % seed0 != 0 ? StringDecoder.decode(89, "") : "", 56);
         boolean matches = MyPageStoreActivity.VERSION_CHECK_PATTERN.matcher(str).matches();
         MyPageStoreActivity myPageStoreActivity = this.activity;
         if (matches) {
             Uri uri = Uri.parse(str);
             int seed1 = ClientStreamTracer$1.equals();
-            String queryParameter = uri.getQueryParameter(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? CommonUtils3.decode(81, "") : "", 2585));
+            String queryParameter = uri.getQueryParameter(ClientStreamTracer$1.equals((seed1 << 2) % seed1 != 0 ? StringDecoder.decode(81, "") : "", 2585));
             int seed2 = ClientStreamTracer$1.equals();
-            String queryParameter2 = uri.getQueryParameter(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? CommonUtils3.decode(16, "") : "", 71));
+            String queryParameter2 = uri.getQueryParameter(ClientStreamTracer$1.equals((seed2 << 2) % seed2 != 0 ? StringDecoder.decode(16, "") : "", 71));
             if (queryParameter == null || !KanaTextUtils.isLongValue(queryParameter2)) {
                 return true;
             }
@@ -111,13 +111,13 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                 return true;
             }
             int seed3 = ClientStreamTracer$1.equals();
-            if (!queryParameter.equals(ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : CommonUtils3.decode(113, ""), -81))) {
+            if (!queryParameter.equals(ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : StringDecoder.decode(113, ""), -81))) {
                 int seed4 = ClientStreamTracer$1.equals();
                 if (!queryParameter.equals(ClientStreamTracer$1.equals(seed4 * 3 % seed4 == 0 ? "" : ClientStreamTracer$1.equals("", 51), 46))) {
                     return true;
                 }
                 int seed5 = ClientStreamTracer$1.equals();
-                ClientStreamTracer$1.equals(seed5 * 5 % seed5 != 0 ? CommonUtils3.decode(76, "") : "", 2331);
+                ClientStreamTracer$1.equals(seed5 * 5 % seed5 != 0 ? StringDecoder.decode(76, "") : "", 2331);
                 PrefKeys.setStoredVersion(myPageStoreActivity, parseInt);
                 int seed6 = ClientStreamTracer$1.equals();
                 String queryParameter3 = uri.getQueryParameter(ClientStreamTracer$1.equals(seed6 * 3 % seed6 == 0 ? "" : ClientStreamTracer$1.equals("", 8), 6));
@@ -204,11 +204,11 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                         try {
                             if (!FeatureFlags.isEnabled()) {
                                 int seed13 = ClientStreamTracer$1.equals();
-                                BrowserLauncher.openExternal(myPageStoreActivity, URLDecoder.decode(group, ClientStreamTracer$1.equals((seed13 << 1) % seed13 != 0 ? CommonUtils3.decode(92, "") : "", -79)));
+                                BrowserLauncher.openExternal(myPageStoreActivity, URLDecoder.decode(group, ClientStreamTracer$1.equals((seed13 << 1) % seed13 != 0 ? StringDecoder.decode(92, "") : "", -79)));
                                 return true;
                             }
                             int seed14 = ClientStreamTracer$1.equals();
-                            BrowserLauncher.open(myPageStoreActivity, URLDecoder.decode(group, ClientStreamTracer$1.equals(seed14 * 5 % seed14 != 0 ? CommonUtils3.decode(99, "") : "", 1377)), UrlOpenMode.LOGIN);
+                            BrowserLauncher.open(myPageStoreActivity, URLDecoder.decode(group, ClientStreamTracer$1.equals(seed14 * 5 % seed14 != 0 ? StringDecoder.decode(99, "") : "", 1377)), UrlOpenMode.LOGIN);
                             return true;
                         } catch (UnsupportedEncodingException e3) {
                             return true;
@@ -237,16 +237,16 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                 return true;
             }
             int seed17 = ClientStreamTracer$1.equals();
-            Matcher matcher1 = Pattern.compile(UrlParamBuilder.buildWithSuffix(myPageStoreActivity, ClientStreamTracer$1.equals(seed17 * 3 % seed17 != 0 ? CommonUtils3.decode(28, "") : "", -98))).matcher(str);
+            Matcher matcher1 = Pattern.compile(UrlParamBuilder.buildWithSuffix(myPageStoreActivity, ClientStreamTracer$1.equals(seed17 * 3 % seed17 != 0 ? StringDecoder.decode(28, "") : "", -98))).matcher(str);
             int seed18 = ClientStreamTracer$1.equals();
-            Matcher matcher2 = Pattern.compile(UrlParamBuilder.buildWithSuffix(myPageStoreActivity, ClientStreamTracer$1.equals(seed18 * 5 % seed18 == 0 ? "" : CommonUtils3.decode(46, ""), 1485))).matcher(str);
+            Matcher matcher2 = Pattern.compile(UrlParamBuilder.buildWithSuffix(myPageStoreActivity, ClientStreamTracer$1.equals(seed18 * 5 % seed18 == 0 ? "" : StringDecoder.decode(46, ""), 1485))).matcher(str);
             if (!matcher1.matches() && !matcher2.matches()) {
                 Matcher matcher3 = BaseWebViewActivity.urlPatternZ.matcher(str);
                 if (matcher3.matches()) {
                     try {
                         String group2 = matcher3.group(1);
                         int seed19 = ClientStreamTracer$1.equals();
-                        String decode = URLDecoder.decode(group2, ClientStreamTracer$1.equals((seed19 << 1) % seed19 != 0 ? CommonUtils3.decode(116, "") : "", 116));
+                        String decode = URLDecoder.decode(group2, ClientStreamTracer$1.equals((seed19 << 1) % seed19 != 0 ? StringDecoder.decode(116, "") : "", 116));
                         if (decode != null && Arrays.asList(myPageStoreActivity.getResources().getStringArray(R.array.host_url_list)).contains(Uri.parse(decode).getHost())) {
                             BrowserLauncher.open(myPageStoreActivity, decode, UrlOpenMode.ALLOWED_HOST);
                             return true;

@@ -19,7 +19,7 @@ public final class PreviousFlipperClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                if (this.activity.getBookId().equals(EncodedStrings.decode(6, ""))) {
+                if (this.activity.getBookId().equals(StringDecoder.decode(6, ""))) {
                     this.activity.flipBackward(this.activity.getBookId());
                     break;
                 } else {
@@ -27,7 +27,7 @@ public final class PreviousFlipperClickListener implements View.OnClickListener 
                     break;
                 }
             default:
-                if (this.activity.getBookId().equals(EncodedStrings.decode(16, ""))) {
+                if (this.activity.getBookId().equals(StringDecoder.decode(16, ""))) {
                     this.activity.flipForward(this.activity.getBookId());
                     break;
                 } else {

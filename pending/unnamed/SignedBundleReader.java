@@ -54,23 +54,23 @@ public abstract class SignedBundleReader {
     public static final String filePrefix;
 
     static {
-        filePrefix = EncodedStrings.decode(112, "");
-        primaryEntryKey = EncodedStrings.decode(187, "");
-        secondaryEntryKey = EncodedStrings.decode(5, "");
-        tertiaryEntryKey = EncodedStrings.decode(3, "");
-        quaternaryEntryKey = EncodedStrings.decode(48, "");
-        fifthEntryKey = EncodedStrings.decode(6, "");
-        sixthEntryKey = EncodedStrings.decode(119, "");
-        seventhEntryKey = EncodedStrings.decode(427, "");
-        eighthEntryKey = EncodedStrings.decode(875, "");
-        ninthEntryKey = EncodedStrings.decode(533, "");
-        tenthEntryKey = EncodedStrings.decode(4, "");
-        eleventhEntryKey = EncodedStrings.decode(1891, "");
-        twelfthEntryKey = EncodedStrings.decode(3, "");
-        thirteenthEntryKey = EncodedStrings.decode(50, "");
-        fourteenthEntryKey = EncodedStrings.decode(54, "");
-        fifteenthEntryKey = EncodedStrings.decode(156, "");
-        sixteenthEntryKey = EncodedStrings.decode(5, "");
+        filePrefix = StringDecoder.decode(112, "");
+        primaryEntryKey = StringDecoder.decode(187, "");
+        secondaryEntryKey = StringDecoder.decode(5, "");
+        tertiaryEntryKey = StringDecoder.decode(3, "");
+        quaternaryEntryKey = StringDecoder.decode(48, "");
+        fifthEntryKey = StringDecoder.decode(6, "");
+        sixthEntryKey = StringDecoder.decode(119, "");
+        seventhEntryKey = StringDecoder.decode(427, "");
+        eighthEntryKey = StringDecoder.decode(875, "");
+        ninthEntryKey = StringDecoder.decode(533, "");
+        tenthEntryKey = StringDecoder.decode(4, "");
+        eleventhEntryKey = StringDecoder.decode(1891, "");
+        twelfthEntryKey = StringDecoder.decode(3, "");
+        thirteenthEntryKey = StringDecoder.decode(50, "");
+        fourteenthEntryKey = StringDecoder.decode(54, "");
+        fifteenthEntryKey = StringDecoder.decode(156, "");
+        sixteenthEntryKey = StringDecoder.decode(5, "");
     }
 
     public static ContentRecord loadConfig(final HashMap decompressed, final PrivateKey key, final Context context, final String s) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException, PayloadException {

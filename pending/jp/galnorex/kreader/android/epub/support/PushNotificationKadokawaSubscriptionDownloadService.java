@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.support;
 
+import unnamed.StringDecoder;
 import unnamed.CommonUtils;
 
 import android.app.NotificationManager;
