@@ -149,6 +149,7 @@ import unnamed.DefaultDispatcher;
 import unnamed.DensityUtils;
 import unnamed.DeviceUtil;
 import unnamed.DialogArgs;
+import unnamed.DialogEvent;
 import unnamed.DialogCancelListener;
 import unnamed.DialogUtil;
 import unnamed.DispatchRunnable5;
@@ -1682,8 +1683,23 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         throw null;
     }
 
+    public final int[] getCurrentPageNumbers() {
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView != null) {
+            return bookPageView.getCurrentPageNumbers();
+        }
+        Checks.throwUninitialized("pageView");
+        throw null;
+    }
+
+    // The first of the pages on the screen (a spread shows two); 0 when none is laid out yet.
+    public final int getCurrentPageIndex() {
+        Integer first = ArraysKt.firstOrNull(getCurrentPageNumbers());
+        return first == null ? 0 : first;
+    }
+
     public final void showDialog(KeyBase target, Integer title, int message) {
-        Fragment fragment = getSupportFragmentManager().H().a(getClassLoader(), EpubDialogFragment.class.getName());
+        Fragment fragment = getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), EpubDialogFragment.class.getName());
         EpubDialogFragment colorPickerDialog = fragment instanceof EpubDialogFragment ? (EpubDialogFragment) fragment : null;
         if (colorPickerDialog == null) {
             return;
@@ -1692,7 +1708,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String num = title != null ? getString(title.intValue()) : null;
         String string = getString(message);
         colorPickerDialog.setArguments(new DialogArgs(title2, num, string, null, true, 24).toBundle());
-        colorPickerDialog.p(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
+        colorPickerDialog.show(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
     }
 
     public final Serializable getState() {
@@ -1709,7 +1725,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         String resolvedTitle = titleRes != null ? getString(titleRes.intValue()) : null;
         String message = getString(messageRes);
         String buttonText = getString(2131886491);
-        dialog.setArguments(new DialogArgs(title, resolvedTitle, message, buttonText, true, 8).build());
+        dialog.setArguments(new DialogArgs(title, resolvedTitle, message, buttonText, true, 8).toBundle());
         dialog.show(getSupportFragmentManager(), EpubDialogFragment.class.getSimpleName());
     }
 
