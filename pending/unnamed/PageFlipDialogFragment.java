@@ -46,17 +46,17 @@ public class PageFlipDialogFragment extends androidx.fragment.app.DialogFragment
     public float touchStartX;
     public ActivityEventListener pendingLoader;
     @Override
-    public final Dialog m(Bundle savedInstanceState) {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
 
 
         final Context context = getContext();
         // Without a context no custom dialog can be built, so the default is used.
-        if (context == null) return super.m(savedInstanceState);
+        if (context == null) return super.onCreateDialog(savedInstanceState);
 
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(StringDecoder.decode(
                         455, "+)0%>8\u0012'!6=3'1'"));
-        if(inflater == null)	return super.m(savedInstanceState);
+        if(inflater == null)	return super.onCreateDialog(savedInstanceState);
 
         View v = inflater.inflate(2131493266, null);
 
@@ -71,8 +71,8 @@ public class PageFlipDialogFragment extends androidx.fragment.app.DialogFragment
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         // the dialog may not be cancelled
-g=false;
-        Dialog v2= this.v;
+        setCancelable(false);
+        Dialog v2 = getDialog();
         // Cancelling is also blocked on the fragment's dialog when one exists, so back or an
         // outside tap cannot skip the tutorial.
         if(null!=v2)	v2.setCancelable(false);
@@ -231,14 +231,14 @@ g=false;
                     }
                     // Cleared so the close callback runs at most once.
                     pendingLoader=null;
-                    j(false,false);
+                    dismiss();
                 }
                 break;
         }
         return true;
     }
     public final boolean isDialogShowing() {
-        Dialog v2= this.v;
+        Dialog v2 = getDialog();
         if(null==v2)	return false;
         boolean s2=v2.isShowing();
         if(!s2)	return false;
