@@ -40,22 +40,22 @@ public final class PageTracker {
         // Each call is guarded because computeRegionRect and the core fields belong to a viewer
         // that may be torn down between steps.
         core.checkNotDestroyed();
-        RectF rect = layout.computeRegionRect(core.layoutMode);
+        RectF rect = layout.computeRegionRect(core.firstPageSpread);
         if (null != rect) {
             core.checkNotDestroyed();
             nextPages.add(new ClipPercentages(
-                core.spreadDirection,
+                core.readingFirstPage,
                 layout.viewWidth,
                 layout.viewHeight,
                 rect
             ));
         }
         core.checkNotDestroyed();
-        rect = layout.computeRegionRect(core.defaultLayoutMode);
+        rect = layout.computeRegionRect(core.secondPageSpread);
         if (null != rect) {
             core.checkNotDestroyed();
             nextPages.add(new ClipPercentages(
-                core.spreadAlignment,
+                core.readingSecondPage,
                 layout.viewWidth,
                 layout.viewHeight,
                 rect
@@ -64,11 +64,11 @@ public final class PageTracker {
         float nextZoom = viewer.getZoomScale();
         // A zoom change goes to the outline loader; at the same zoom only changed pages are reported
         if (nextZoom != this.lastZoom) {
-            OutlineLoader loader = ((LoadingHandler) listener).target.outlineLoader;
-            if (null != loader) loader.setPages(LoadingHandler.toPageList(nextPages));
+            OutlineLoader loader = ((LoadingHandler) listener).target.scaleListener;
+            if (null != loader) loader.replaceItems(LoadingHandler.toPageList(nextPages));
         }
         else if (!equalPages(nextPages)) {
-            StateListener2 delegate = ((LoadingHandler) listener).target.stateListener;
+            StateListener2 delegate = ((LoadingHandler) listener).target.scrollListener;
             if (null != delegate) delegate.onStatesChanged(LoadingHandler.toPageList(nextPages));
         }
         // Stored after reporting so the next call compares against what was last sent.

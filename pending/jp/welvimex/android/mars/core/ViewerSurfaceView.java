@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.Checks;
 import unnamed.ViewBoundsState;
 import unnamed.ActionHandler;
 import unnamed.StringDecoder;
@@ -123,6 +124,8 @@ public final class ViewerSurfaceView extends SurfaceView {
     /** メインスレッドの {@link Handler} */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final KeepAliveTask pendingRunner = new KeepAliveTask(this);
+    /** Whether pendingRunner is posted for the next animation frame. */
+    public boolean frameScheduled;
     /** タップ要求ごとに振る通し番号 */
     public final AtomicInteger requestCounter = new AtomicInteger();
     public final SurfaceEdgeSnapper pageTurnController = new SurfaceEdgeSnapper(this);
@@ -215,7 +218,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         viewerCore.displayCallback = pageState;
         if (hasCompositor) {
             pageState.start(viewerCore.compositor);
-            viewerCore.refreshDisplay();
+            viewerCore.loadBytecode();
         }
 
         getHolder().addCallback(new SurfaceCallback(this));
@@ -436,7 +439,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             viewerCore.showPage(page, request);
             return;
         }
-        pageLayout.stopScrolling();
+        pageLayout.stopScroll();
         if (request != null) {
             BookPageView.invokeCallback(request.callback, Boolean.TRUE);
         }
@@ -449,25 +452,25 @@ public final class ViewerSurfaceView extends SurfaceView {
         int startY = layout.currentY();
         BookTaskHandler scroller = layout.scroller;
         int deltaY = y - startY;
-        scroller.flinging = false;
-        AxisScroller xScroller = (AxisScroller) scroller.xScroller;
-        xScroller.finished = false;
-        xScroller.start = startX;
-        xScroller.current = startX;
-        xScroller.end = startX + (x - startX);
-        xScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
-        xScroller.duration = durationMillis;
-        xScroller.velocity = 0.0F;
-        xScroller.mode = 0;
-        AxisScroller yScroller = (AxisScroller) scroller.yScroller;
-        yScroller.finished = false;
-        yScroller.start = startY;
-        yScroller.current = startY;
-        yScroller.end = startY + deltaY;
-        yScroller.startTime = AnimationUtils.currentAnimationTimeMillis();
-        yScroller.duration = durationMillis;
-        yScroller.velocity = 0.0F;
-        yScroller.mode = 0;
+        scroller.flag = false;
+        AxisScroller xScroller = (AxisScroller) scroller.source;
+        xScroller.mFinished = false;
+        xScroller.mStart = startX;
+        xScroller.mCurr = startX;
+        xScroller.mFinal = startX + (x - startX);
+        xScroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+        xScroller.mDuration = durationMillis;
+        xScroller.mVelocity = 0;
+        xScroller.mState = 0;
+        AxisScroller yScroller = (AxisScroller) scroller.data;
+        yScroller.mFinished = false;
+        yScroller.mStart = startY;
+        yScroller.mCurr = startY;
+        yScroller.mFinal = startY + deltaY;
+        yScroller.mStartTime = AnimationUtils.currentAnimationTimeMillis();
+        yScroller.mDuration = durationMillis;
+        yScroller.mVelocity = 0;
+        yScroller.mState = 0;
         postInvalidateOnAnimation();
     }
 
@@ -626,7 +629,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                 throw null;
             }
             default:
-                ThrowingAdapter.fail();
+                Checks.fail();
                 return;
         }
     }
@@ -645,7 +648,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // replaced before the kind is checked, so kinds other than START and UPDATE still become
         // the pending gesture but send no command.
         TouchGesture previous = pendingTouch;
-        if (previous != null && !previous.completed) {
+        if (previous != null && !previous.handled) {
             return;
         }
         pendingTouch = new TouchGesture(kind, x, y, touchArea, callback);
@@ -703,12 +706,12 @@ public final class ViewerSurfaceView extends SurfaceView {
 
     public final void applyPinchScale(PageAnchor anchor, float focusX, float focusY, float scale) {
         ViewerLayout layout = pageLayout;
-        PageAlignment2 alignment = layout.currentAlignment();
-        PageSize pageSize = layout.pageSizeAt(layout.viewer.getSpreadScale(1) * scale);
-        int baseX = layout.contentLeft();
-        int baseY = layout.contentTop();
-        int rightX = (int) (layout.contentWidth(alignment, pageSize) * scale + baseX);
-        int bottomY = (int) (layout.contentHeight(alignment, pageSize) * scale + baseY);
+        PageAlignment2 alignment = layout.getPageAlignment();
+        PageSize pageSize = layout.computePageSize(layout.viewer.getSpreadScale(1) * scale);
+        int baseX = layout.getPageLeft();
+        int baseY = layout.getPageTop();
+        int rightX = (int) (layout.computeScaledWidth(alignment, pageSize) * scale + baseX);
+        int bottomY = (int) (layout.computeScaledHeight(alignment, pageSize) * scale + baseY);
         // The spread rect is resized before the bounds and limits are recomputed. maxScrollX and
         // maxScrollY below depend on these updated limits.
         layout.viewer.setSpreadRect(1, baseX, baseY, rightX, bottomY);
@@ -748,7 +751,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             pendingManipulation = null;
         }
         layout.scrollBy((int) clampedX, (int) clampedY);
-        layout.notifyScrolled();
+        layout.updateRenderState();
     }
 
     public final void stopAnimations() {
@@ -756,14 +759,14 @@ public final class ViewerSurfaceView extends SurfaceView {
         // position rather than staying mid-way.
         pendingManipulation = null;
         ViewerLayout layout = pageLayout;
-        if (!layout.scroller.isFinished()) {
+        if (!layout.scroller.areBothEnabled()) {
             BookTaskHandler scroller = layout.scroller;
-            AxisScroller xScroller = (AxisScroller) scroller.xScroller;
-            xScroller.current = xScroller.end;
-            xScroller.finished = true;
-            AxisScroller yScroller = (AxisScroller) scroller.yScroller;
-            yScroller.current = yScroller.end;
-            yScroller.finished = true;
+            AxisScroller xScroller = (AxisScroller) scroller.source;
+            xScroller.mCurr = xScroller.mFinal;
+            xScroller.mFinished = true;
+            AxisScroller yScroller = (AxisScroller) scroller.data;
+            yScroller.mCurr = yScroller.mFinal;
+            yScroller.mFinished = true;
         }
         horizontalNavigator.reset();
         verticalNavigator.cancel();
@@ -784,45 +787,45 @@ public final class ViewerSurfaceView extends SurfaceView {
         pendingManipulation = null;
         ViewerLayout layout = pageLayout;
         BookTaskHandler scroller = layout.scroller;
-        AxisScroller xScroller = (AxisScroller) scroller.xScroller;
-        int oldX = xScroller.current;
-        AxisScroller yScroller = (AxisScroller) scroller.yScroller;
-        int oldY = yScroller.current;
-        if (!scroller.isFinished()) {
-            if (!scroller.flinging) {
-                long elapsed = AnimationUtils.currentAnimationTimeMillis() - xScroller.startTime;
-                int duration = xScroller.duration;
+        AxisScroller xScroller = (AxisScroller) scroller.source;
+        int oldX = xScroller.mCurr;
+        AxisScroller yScroller = (AxisScroller) scroller.data;
+        int oldY = yScroller.mCurr;
+        if (!scroller.areBothEnabled()) {
+            if (!scroller.flag) {
+                long elapsed = AnimationUtils.currentAnimationTimeMillis() - xScroller.mStartTime;
+                int duration = xScroller.mDuration;
                 // Time-based scrolling ends exactly at the end position once the duration has
                 // elapsed. Before that, the position is start plus the interpolated delta. For
                 // example, start 100, end 300 and interpolation 0.25 give 150.
                 if (elapsed >= duration) {
-                    xScroller.current = xScroller.end;
-                    xScroller.finished = true;
-                    yScroller.current = yScroller.end;
-                    yScroller.finished = true;
+                    xScroller.mCurr = xScroller.mFinal;
+                    xScroller.mFinished = true;
+                    yScroller.mCurr = yScroller.mFinal;
+                    yScroller.mFinished = true;
                 } else {
-                    float interpolation = ((Interpolator) scroller.interpolator).getInterpolation((float) elapsed / duration);
-                    int startX = xScroller.start;
-                    xScroller.current = Math.round((xScroller.end - startX) * interpolation) + startX;
-                    int startY = yScroller.start;
-                    yScroller.current = Math.round(interpolation * (yScroller.end - startY)) + startY;
+                    float interpolation = ((Interpolator) scroller.target).getInterpolation((float) elapsed / duration);
+                    int startX = xScroller.mStart;
+                    xScroller.mCurr = Math.round((xScroller.mFinal - startX) * interpolation) + startX;
+                    int startY = yScroller.mStart;
+                    yScroller.mCurr = Math.round(interpolation * (yScroller.mFinal - startY)) + startY;
                 }
             } else {
                 // In fling mode, an axis is forced to its end only when it is neither finished nor
                 // at its start or end.
-                if (!xScroller.finished && !xScroller.isAtStart() && !xScroller.isAtEnd()) {
-                    xScroller.current = xScroller.end;
-                    xScroller.finished = true;
+                if (!xScroller.mFinished && !xScroller.computeOffset() && !xScroller.update()) {
+                    xScroller.mCurr = xScroller.mFinal;
+                    xScroller.mFinished = true;
                 }
-                if (!yScroller.finished && !yScroller.isAtStart() && !yScroller.isAtEnd()) {
-                    yScroller.current = yScroller.end;
-                    yScroller.finished = true;
+                if (!yScroller.mFinished && !yScroller.computeOffset() && !yScroller.update()) {
+                    yScroller.mCurr = yScroller.mFinal;
+                    yScroller.mFinished = true;
                 }
             }
             // The layout scrolls by the old position minus the new one, so the layout's scroll
             // moves opposite to the scroller value.
-            layout.scrollBy(oldX - ((AxisScroller) scroller.xScroller).current, oldY - yScroller.current);
-            layout.notifyScrolled();
+            layout.scrollBy(oldX - ((AxisScroller) scroller.source).mCurr, oldY - yScroller.mCurr);
+            layout.updateRenderState();
             animating = true;
             postInvalidateOnAnimation();
             return;
@@ -864,7 +867,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Transition ordinal 0 turns pages with the horizontal navigator using the curl duration.
         // Ordinal 1 uses the vertical navigator. Any other ordinal scrolls inside the layout by
         // one viewport plus the page margin.
-        int mode = layout.effectiveTransition().ordinal();
+        int mode = layout.computeViewState().ordinal();
         if (mode == 0) {
             int duration = curlAnimationDuration;
             boolean turned = horizontalNavigator.startAnimation(direction, duration, true, GestureSource.PROGRAMMATIC);
@@ -882,12 +885,12 @@ public final class ViewerSurfaceView extends SurfaceView {
         ContentViewStyle style = contentViewStyle;
         if (directionOrdinal == 0) {
             if (layout.canScrollUp()) {
-                smoothScrollTo(layout.currentX(), layout.viewportHeight + style.pageMargin);
+                smoothScrollTo(layout.currentX(), layout.viewHeight + style.pageMargin);
                 notifyResult(true, callback);
                 return true;
             }
             notifyResult(false, callback);
-            if (!layout.verticalScroll) {
+            if (!layout.vertical) {
                 return false;
             }
             core.checkNotDestroyed();
@@ -899,12 +902,12 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
         if (directionOrdinal == 1) {
             if (layout.canScrollDown()) {
-                smoothScrollTo(layout.currentX(), layout.maxScrollY() - layout.viewportHeight - style.pageMargin);
+                smoothScrollTo(layout.currentX(), layout.maxScrollY() - layout.viewHeight - style.pageMargin);
                 notifyResult(true, callback);
                 return true;
             }
             notifyResult(false, callback);
-            if (!layout.verticalScroll) {
+            if (!layout.vertical) {
                 return false;
             }
             core.checkNotDestroyed();
@@ -916,24 +919,24 @@ public final class ViewerSurfaceView extends SurfaceView {
         }
         if (directionOrdinal == 2) {
             if (layout.canScrollLeft()) {
-                smoothScrollTo(layout.viewportWidth + style.pageMargin, layout.currentY());
+                smoothScrollTo(layout.viewWidth + style.pageMargin, layout.currentY());
                 notifyResult(true, callback);
                 return true;
             }
             notifyResult(false, callback);
             // When a horizontal scroll cannot continue, behaviour depends on reading direction and
             // on whether the core reports the first or last page as reached.
-            if (!layout.verticalScroll && !core.isRightToLeft()) {
+            if (!layout.vertical && !core.isReversed()) {
                 core.checkNotDestroyed();
                 if (!core.lastPageReached) {
                     assertMainThread();
                     return false;
                 }
             }
-            if (layout.verticalScroll) {
+            if (layout.vertical) {
                 return false;
             }
-            if (!core.isRightToLeft()) {
+            if (!core.isReversed()) {
                 return false;
             }
             core.checkNotDestroyed();
@@ -944,26 +947,26 @@ public final class ViewerSurfaceView extends SurfaceView {
             return false;
         }
         if (directionOrdinal != 3) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return false;
         }
         if (layout.canScrollRight()) {
-            smoothScrollTo(layout.maxScrollX() - layout.viewportWidth - style.pageMargin, layout.currentY());
+            smoothScrollTo(layout.maxScrollX() - layout.viewWidth - style.pageMargin, layout.currentY());
             notifyResult(true, callback);
             return true;
         }
         notifyResult(false, callback);
-        if (!layout.verticalScroll && core.isRightToLeft()) {
+        if (!layout.vertical && core.isReversed()) {
             core.checkNotDestroyed();
             if (!core.lastPageReached) {
                 assertMainThread();
                 return false;
             }
         }
-        if (layout.verticalScroll) {
+        if (layout.vertical) {
             return false;
         }
-        if (core.isRightToLeft()) {
+        if (core.isReversed()) {
             return false;
         }
         core.checkNotDestroyed();
@@ -1023,7 +1026,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // A font size of zero or less fails after the first three records are written but before
         // the commit.
         if (fontSize <= 0) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
         position = core.commandBuffer.position();
@@ -1063,13 +1066,13 @@ public final class ViewerSurfaceView extends SurfaceView {
                 core.expandBuffer(position);
             }
         }
-        core.putColorProperty((byte) 33, style.textColor);
-        core.putColorProperty((byte) 54, style.linkColor);
-        core.putColorProperty((byte) 34, style.backgroundColor);
-        core.putIntProperty((byte) 53, style.underlineColor);
-        core.putColorProperty((byte) 63, style.highlightColor);
-        core.putIntProperty((byte) 47, style.markerColor);
-        core.putIntProperty((byte) 46, style.selectionColor);
+        core.writeCommandWithPage((byte) 33, style.textColor);
+        core.writeCommandWithPage((byte) 54, style.linkColor);
+        core.writeCommandWithPage((byte) 34, style.backgroundColor);
+        core.writeCommandWithInt((byte) 53, style.underlineColor);
+        core.writeCommandWithPage((byte) 63, style.highlightColor);
+        core.writeCommandWithInt((byte) 47, style.markerColor);
+        core.writeCommandWithInt((byte) 46, style.selectionColor);
         int paddingLeft = style.paddingLeft;
         int paddingRight = style.paddingRight;
         int paddingTop = style.paddingTop;
@@ -1078,7 +1081,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         // Any negative padding fails before the padding record is written. All four values must be
         // zero or more.
         if (paddingLeft < 0 || paddingRight < 0 || paddingTop < 0 || paddingBottom < 0) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
         position = core.commandBuffer.position();
@@ -1094,17 +1097,17 @@ public final class ViewerSurfaceView extends SurfaceView {
                 core.expandBuffer(position);
             }
         }
-        core.putIntProperty((byte) 48, style.searchTextColor);
-        core.putIntProperty((byte) 49, style.searchBackgroundColor);
-        core.putIntProperty((byte) 50, style.focusedSearchBackgroundColor);
-        core.putIntProperty((byte) 51, style.focusedSearchTextColor);
+        core.writeCommandWithInt((byte) 48, style.searchTextColor);
+        core.writeCommandWithInt((byte) 49, style.searchBackgroundColor);
+        core.writeCommandWithInt((byte) 50, style.focusedSearchBackgroundColor);
+        core.writeCommandWithInt((byte) 51, style.focusedSearchTextColor);
         // Only Configuration's portrait (1) and landscape (2) orientations are accepted; they are
         // sent as 0 and 1.
         int orientation = getResources().getConfiguration().orientation;
         if (orientation == 1) {
-            core.putOrientation(0);
+            core.writeDisplayMode(0);
         } else if (orientation == 2) {
-            core.putOrientation(1);
+            core.writeDisplayMode(1);
         } else {
             ThrowingAdapter.failUnsupported();
             return;
@@ -1376,11 +1379,11 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public PageProgression getPageProgression() {
-        return viewerCore.pageProgression;
+        return viewerCore.loadingState;
     }
 
     public ViewState getPageTransitionAnimation() {
-        return pageLayout.transitionAnimation;
+        return pageLayout.state;
     }
 
     public float getPageTransitionThreshold() {
@@ -1551,7 +1554,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerCore core = viewerCore;
         // The callback id is registered before the command is written, so the id written into the
         // record is already known to the core's callback table.
-        int callbackId = core.messageCallbacks.register(callback);
+        int callbackId = core.objectRegistry.append(callback);
         int position = core.commandBuffer.position();
         while (true) {
             try {
@@ -1591,7 +1594,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         ViewerCore core = viewerCore;
-        byte[] surfaceData = core.surfaceData;
+        byte[] surfaceData = core.nativeContext;
         // Until a surface exists, every event is consumed and ignored.
         if (surfaceData == null) {
             return true;
@@ -1615,19 +1618,19 @@ public final class ViewerSurfaceView extends SurfaceView {
                         TouchState handleState = (TouchState) listener;
                         PointF offset = (PointF) handleState.offset;
                         BookPageView view = (BookPageView) handleState.view;
-                        RectF endRect = view.endHandleRect;
-                        RectF startRect = view.startHandleRect;
-                        PointF startPoint = view.startHandlePoint;
-                        PointF endPoint = view.endHandlePoint;
+                        RectF endRect = view.selectionBounds;
+                        RectF startRect = view.visibleBounds;
+                        PointF startPoint = view.startTouchPoint;
+                        PointF endPoint = view.endTouchPoint;
                         boolean draggingStart = handleState.draggingStart;
                         if (draggingStart || handleState.draggingEnd || pointerAction == 0) {
-                            DialogBuilder startSelection = view.startSelection;
-                            if (startSelection != null && view.endSelection != null) {
+                            DialogBuilder startSelection = view.startSelectionDrawable;
+                            if (startSelection != null && view.endSelectionDrawable != null) {
                                 if (pointerAction != 0) {
                                     if (pointerAction == 2) {
                                         float x = point.x + offset.x;
                                         float y = point.y + offset.y;
-                                        ViewerSurfaceView surface = view.surfaceView;
+                                        ViewerSurfaceView surface = view.bookDocument;
                                         if (draggingStart) {
                                             surface.updateSelection(x, y, endPoint.x, endPoint.y);
                                             startPoint.set(x, y);
@@ -1642,12 +1645,12 @@ public final class ViewerSurfaceView extends SurfaceView {
                                     handleState.draggingStart = false;
                                     offset.set(0.0F, 0.0F);
                                 } else {
-                                    startRect.set((RectF) startSelection.bounds);
-                                    endRect.set((RectF) view.endSelection.bounds);
-                                    HitTester startHitTester = view.startHitTester;
-                                    handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelection);
-                                    HitTester endHitTester = view.endHitTester;
-                                    boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelection);
+                                    startRect.set((RectF) startSelection.holder);
+                                    endRect.set((RectF) view.endSelectionDrawable.holder);
+                                    HitTester startHitTester = view.startSelectionHandle;
+                                    handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelectionDrawable);
+                                    HitTester endHitTester = view.endSelectionHandle;
+                                    boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelectionDrawable);
                                     handleState.draggingEnd = endHit;
                                     if (handleState.draggingStart || endHit) {
                                         startPoint.set(startRect.centerX(), startRect.centerY());
@@ -1683,19 +1686,19 @@ public final class ViewerSurfaceView extends SurfaceView {
                 TouchState handleState = (TouchState) listener;
                 PointF offset = (PointF) handleState.offset;
                 BookPageView view = (BookPageView) handleState.view;
-                RectF endRect = view.endHandleRect;
-                RectF startRect = view.startHandleRect;
-                PointF startPoint = view.startHandlePoint;
-                PointF endPoint = view.endHandlePoint;
+                RectF endRect = view.selectionBounds;
+                RectF startRect = view.visibleBounds;
+                PointF startPoint = view.startTouchPoint;
+                PointF endPoint = view.endTouchPoint;
                 boolean draggingStart = handleState.draggingStart;
                 if (!draggingStart && !handleState.draggingEnd && pointerAction != 0) {
                     return true;
                 }
-                DialogBuilder startSelection = view.startSelection;
+                DialogBuilder startSelection = view.startSelectionDrawable;
                 if (startSelection == null) {
                     return true;
                 }
-                DialogBuilder endSelection = view.endSelection;
+                DialogBuilder endSelection = view.endSelectionDrawable;
                 if (endSelection == null) {
                     return true;
                 }
@@ -1708,7 +1711,7 @@ public final class ViewerSurfaceView extends SurfaceView {
                     }
                     float x = point.x + offset.x;
                     float y = point.y + offset.y;
-                    ViewerSurfaceView surface = view.surfaceView;
+                    ViewerSurfaceView surface = view.bookDocument;
                     if (!draggingStart) {
                         surface.updateSelection(startPoint.x, startPoint.y, x, y);
                         endPoint.set(x, y);
@@ -1718,12 +1721,12 @@ public final class ViewerSurfaceView extends SurfaceView {
                     startPoint.set(x, y);
                     return true;
                 }
-                startRect.set((RectF) startSelection.bounds);
-                endRect.set((RectF) view.endSelection.bounds);
-                HitTester startHitTester = view.startHitTester;
-                handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelection);
-                HitTester endHitTester = view.endHitTester;
-                boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelection);
+                startRect.set((RectF) startSelection.holder);
+                endRect.set((RectF) view.endSelectionDrawable.holder);
+                HitTester startHitTester = view.startSelectionHandle;
+                handleState.draggingStart = startHitTester != null && startHitTester.hitTest(point, view.startSelectionDrawable);
+                HitTester endHitTester = view.endSelectionHandle;
+                boolean endHit = endHitTester != null && endHitTester.hitTest(point, view.endSelectionDrawable);
                 handleState.draggingEnd = endHit;
                 if (!handleState.draggingStart && !endHit) {
                     return true;
@@ -1780,15 +1783,15 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerLayout layout = pageLayout;
         StatusCode direction = null;
         if (action != 0) {
-            if ((action == 1 || action == 3) && layout.scroller.isFinished()) {
+            if ((action == 1 || action == 3) && layout.scroller.areBothEnabled()) {
                 SurfaceEdgeSnapper snapper = pageTurnController;
                 ViewerSurfaceView surface = (ViewerSurfaceView) snapper.view;
                 ViewerLayout surfaceLayout = surface.pageLayout;
                 int scrollOffset = surfaceLayout.scrollOffset();
                 if (scrollOffset != 0) {
-                    boolean rightToLeft = surface.viewerCore.isRightToLeft();
-                    boolean vertical = surfaceLayout.verticalScroll;
-                    int pageSize = vertical ? surfaceLayout.viewportHeight : surfaceLayout.viewportWidth;
+                    boolean rightToLeft = surface.viewerCore.isReversed();
+                    boolean vertical = surfaceLayout.vertical;
+                    int pageSize = vertical ? surfaceLayout.viewHeight : surfaceLayout.viewWidth;
                     // Progress is the drag distance minus half the page margin, as a fraction of
                     // the page. For example, an offset of 540, a margin of 20 and a width of 1000
                     // give 0.53. With a non-zero snap direction this becomes 1 - progress, before
@@ -1823,14 +1826,14 @@ public final class ViewerSurfaceView extends SurfaceView {
         } else {
             // A new touch stops any running scroll at its end position.
             pendingManipulation = null;
-            if (!layout.scroller.isFinished()) {
+            if (!layout.scroller.areBothEnabled()) {
                 BookTaskHandler scroller = layout.scroller;
-                AxisScroller xScroller = (AxisScroller) scroller.xScroller;
-                xScroller.current = xScroller.end;
-                xScroller.finished = true;
-                AxisScroller yScroller = (AxisScroller) scroller.yScroller;
-                yScroller.current = yScroller.end;
-                yScroller.finished = true;
+                AxisScroller xScroller = (AxisScroller) scroller.source;
+                xScroller.mCurr = xScroller.mFinal;
+                xScroller.mFinished = true;
+                AxisScroller yScroller = (AxisScroller) scroller.data;
+                yScroller.mCurr = yScroller.mFinal;
+                yScroller.mFinished = true;
             }
         }
 
@@ -1927,20 +1930,20 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final boolean goToNextPage(ScrollCallback callback) {
         // Vertical scroll maps next to DOWN. Otherwise it maps to LEFT for right-to-left books and
         // RIGHT for the rest; goToPreviousPage mirrors this.
-        if (pageLayout.verticalScroll) {
+        if (pageLayout.vertical) {
             return move(StatusCode.DOWN, callback);
         }
-        if (viewerCore.isRightToLeft()) {
+        if (viewerCore.isReversed()) {
             return move(StatusCode.LEFT, callback);
         }
         return move(StatusCode.RIGHT, callback);
     }
 
     public final boolean goToPreviousPage(ScrollCallback callback) {
-        if (pageLayout.verticalScroll) {
+        if (pageLayout.vertical) {
             return move(StatusCode.UP, callback);
         }
-        if (viewerCore.isRightToLeft()) {
+        if (viewerCore.isReversed()) {
             return move(StatusCode.RIGHT, callback);
         }
         return move(StatusCode.LEFT, callback);
@@ -1949,22 +1952,22 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final void initialize(MarsInitParams params) {
         ViewerCore core = viewerCore;
         core.setInitParams(params);
-        core.setInitParam(InitParamKey.RESOURCE_DIR, params.resourceDir);
-        core.setInitParam(InitParamKey.FONT_DIR, params.fontDir);
-        core.setInitParam(InitParamKey.CACHE_DIR, params.cacheDir);
-        core.setInitParam(InitParamKey.DATA_DIR, params.dataDir);
-        core.setInitParam(InitParamKey.TEMP_DIR, params.tempDir);
-        core.setInitParam(InitParamKey.CONFIG, params.config);
+        core.writeSearchQuery(InitParamKey.RESOURCE_DIR, params.resourceDir);
+        core.writeSearchQuery(InitParamKey.FONT_DIR, params.fontDir);
+        core.writeSearchQuery(InitParamKey.CACHE_DIR, params.cacheDir);
+        core.writeSearchQuery(InitParamKey.DATA_DIR, params.dataDir);
+        core.writeSearchQuery(InitParamKey.TEMP_DIR, params.tempDir);
+        core.writeSearchQuery(InitParamKey.CONFIG, params.config);
         // The caches and restrictor are cleared after the commit. Readiness is reset so that later
         // calls queue until the new book is ready.
         core.loadBytecode();
         core.pageCountsCacheProvider.caches = null;
-        core.displayablePageRestrictor = null;
+        core.displayablePageProvider = null;
         viewerReady = false;
     }
 
     public final boolean isAnimating() {
-        if (!pageLayout.scroller.isFinished()) {
+        if (!pageLayout.scroller.areBothEnabled()) {
             return true;
         }
         if (horizontalNavigator.isAnimating()) {
@@ -1985,7 +1988,7 @@ public final class ViewerSurfaceView extends SurfaceView {
     }
 
     public void setDisplayablePageRestrictor(DisplayablePageProvider displayablePageRestrictor) {
-        viewerCore.displayablePageRestrictor = displayablePageRestrictor;
+        viewerCore.displayablePageProvider = displayablePageRestrictor;
     }
 
     public void setFitPrepaginatedToSideEdge(boolean fitPrepaginatedToSideEdge) {
@@ -2037,7 +2040,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             return;
         }
         ViewerCore core = viewerCore;
-        core.setMarkers(markers);
+        core.writeSelectionList(markers);
         core.loadBytecode();
     }
 
@@ -2164,7 +2167,7 @@ public final class ViewerSurfaceView extends SurfaceView {
             }
             throw new IllegalArgumentException(StringDecoder.decode(141, encoded));
         }
-        pageLayout.transitionAnimation = animation;
+        pageLayout.state = animation;
     }
 
     public void setPageTransitionThreshold(float threshold) {
@@ -2214,7 +2217,7 @@ public final class ViewerSurfaceView extends SurfaceView {
      * @param vertical 縦スクロールのとき true
      */
     public void setVerticalScroll(boolean vertical) {
-        pageLayout.verticalScroll = vertical;
+        pageLayout.vertical = vertical;
         int page = getFocusedPage();
         if (page != -1) {
             showPage(page, null);
@@ -2227,7 +2230,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         core.checkNotDestroyed();
         // An empty href or locator fails before a callback is registered.
         if (href.isEmpty()) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
         int callbackId = core.pageIds.append(callback);
@@ -2251,7 +2254,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         ViewerCore core = viewerCore;
         core.checkNotDestroyed();
         if (locator.isEmpty()) {
-            ThrowingAdapter.fail();
+            Checks.fail();
             return;
         }
         int callbackId = core.pageIds.append(callback);
@@ -2338,7 +2341,7 @@ public final class ViewerSurfaceView extends SurfaceView {
         if (listener == null) {
             return;
         }
-        ViewListener blockView = ((PlaybackCommandHandler) listener).owner.movingBlockView;
+        ViewListener blockView = ((PlaybackCommandHandler) listener).view.viewListener;
         if (blockView == null) {
             return;
         }
@@ -2348,6 +2351,6 @@ public final class ViewerSurfaceView extends SurfaceView {
     public final void openBook(TaggedHolder book, int index, Details start, PageProgression progression, int flags) {
         // The result listener is added before openBook, so an immediate result still reaches it.
         addViewerListener(new OpenResultListener(this, start));
-        viewerCore.openBook(book, index, progression.ordinal(), flags);
+        viewerCore.openContainer(book, progression.ordinal(), index, flags);
     }
 }

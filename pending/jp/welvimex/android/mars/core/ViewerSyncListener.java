@@ -82,12 +82,12 @@ public final class ViewerSyncListener implements ViewerListener {
         ViewerSurfaceView owner = this.owner;
         ViewerCore viewerCore = owner.viewerCore;
         viewerCore.checkNotDestroyed();
-        boolean ready = viewerCore.ready;
+        boolean ready = viewerCore.contentLoaded;
         int lastCount = this.lastPageCount;
         int pageCount = owner.getPageCount();
         AnimationState3 lastStateValue = this.lastState;
         viewerCore.checkNotDestroyed();
-        AnimationState3 state = viewerCore.state;
+        AnimationState3 state = viewerCore.animationState;
         // the viewer left its idle state, or all pages went away
         boolean restarted = (state != AnimationState3.IDLE && lastStateValue == AnimationState3.IDLE)
                 || (pageCount == 0 && lastCount > 0);
@@ -104,15 +104,15 @@ public final class ViewerSyncListener implements ViewerListener {
         // shown.
         if (restarted) {
             owner.logger.position = DefaultPosition.DEFAULT;
-            boolean viewerLayoutPending = !owner.layout.laidOut;
+            boolean viewerLayoutPending = !owner.pageLayout.laidOut;
             ViewerSurfaceView.assertMainThread();
-            ViewerComponent2 component = owner.viewerComponent;
+            ViewerComponent2 component = owner.analysisListener;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.showLoading(viewerLayoutPending);
             }
         } else if (pagesAppeared) {
             ViewerSurfaceView.assertMainThread();
-            ViewerComponent2 component = owner.viewerComponent;
+            ViewerComponent2 component = owner.analysisListener;
             if (component != null) {
                 ((BookPageHolder) component).pageView.loadingIndicator.setContentShown(true);
             }
@@ -140,7 +140,7 @@ public final class ViewerSyncListener implements ViewerListener {
                         || lastStateValue == AnimationState3.IDLE);
         if (wasReady != ready || stateChanged) {
             ViewerSurfaceView.assertMainThread();
-            ContentComponent contentComponent = owner.contentComponent;
+            ContentComponent contentComponent = owner.drawListener;
             if (contentComponent != null) {
                 PageLoadListener loadListener = ((ContentHost) contentComponent).view.pageLoadListener;
                 if (loadListener != null) {
@@ -155,14 +155,14 @@ public final class ViewerSyncListener implements ViewerListener {
             }
         }
 
-        final ViewportState zoomState = owner.viewportState;
+        final ViewportState zoomState = owner.zoomState;
         ViewerSurfaceView controller = (ViewerSurfaceView) zoomState.controller;
         int focusedPage = controller.getFocusedPage();
         ViewerCore core = controller.viewerCore;
         core.checkNotDestroyed();
-        int firstPage = core.firstDisplayedPage;
+        int firstPage = core.readingFirstPage;
         core.checkNotDestroyed();
-        int secondPage = core.secondDisplayedPage;
+        int secondPage = core.readingSecondPage;
         core.checkNotDestroyed();
         int left = core.visibleLeft;
         core.checkNotDestroyed();
@@ -180,7 +180,7 @@ public final class ViewerSyncListener implements ViewerListener {
             boolean pagesUnknown = firstPage == -3 || secondPage == -3;
             core.checkNotDestroyed();
             core.checkNotDestroyed();
-            int focusedY = core.focusedPageIndex;
+            int focusedY = core.focusedPage;
             // Any negative focused index is treated as -1, meaning no focused page.
             if (focusedY < 0) {
                 focusedY = -1;
@@ -188,11 +188,11 @@ public final class ViewerSyncListener implements ViewerListener {
             boolean focusedOnDisplayed = false;
             if (focusedY >= 0) {
                 core.checkNotDestroyed();
-                if (focusedY == core.firstDisplayedPage) {
+                if (focusedY == core.readingFirstPage) {
                     focusedOnDisplayed = true;
                 } else {
                     core.checkNotDestroyed();
-                    focusedOnDisplayed = focusedY == core.secondDisplayedPage;
+                    focusedOnDisplayed = focusedY == core.readingSecondPage;
                 }
             }
             boolean notify;
@@ -229,9 +229,9 @@ public final class ViewerSyncListener implements ViewerListener {
                     controller.getReadingFirstPage();
                     controller.getReadingSecondPage();
                     core.checkNotDestroyed();
-                    boolean notAtFirstPage = !core.atFirstPage;
+                    boolean notAtFirstPage = !core.firstPageReached;
                     core.checkNotDestroyed();
-                    boolean notAtLastPage = !core.atLastPage;
+                    boolean notAtLastPage = !core.lastPageReached;
 
                     final PageReadTracker tracker = (PageReadTracker) readListener;
                     long viewChangeTime = System.currentTimeMillis();
@@ -281,7 +281,7 @@ public final class ViewerSyncListener implements ViewerListener {
 
         core.checkNotDestroyed();
         core.checkNotDestroyed();
-        int currentY = core.focusedPageIndex;
+        int currentY = core.focusedPage;
         if (currentY < 0) {
             currentY = -1;
         }
@@ -290,10 +290,10 @@ public final class ViewerSyncListener implements ViewerListener {
         // since the callback is cleared before it is completed.
         if (currentY >= 0) {
             core.checkNotDestroyed();
-            boolean displayed = currentY == core.firstDisplayedPage;
+            boolean displayed = currentY == core.readingFirstPage;
             if (!displayed) {
                 core.checkNotDestroyed();
-                displayed = currentY == core.secondDisplayedPage;
+                displayed = currentY == core.readingSecondPage;
             }
             if (displayed && firstPage != -3 && secondPage != -3
                     && (state == AnimationState3.ANIMATION_FINISHED || state == AnimationState3.SCROLL_FINISHED)) {
@@ -324,7 +324,7 @@ public final class ViewerSyncListener implements ViewerListener {
         lastPageCount = 0;
         lastState = AnimationState3.IDLE;
         ViewerSurfaceView.assertMainThread();
-        ViewerComponent2 component = owner.viewerComponent;
+        ViewerComponent2 component = owner.analysisListener;
         if (component != null) {
             BookPageView pageView = ((BookPageHolder) component).pageView;
             pageView.resetPages();
@@ -345,11 +345,11 @@ public final class ViewerSyncListener implements ViewerListener {
     public final void onPageListChanged(int index, ArrayList list) {
         PageEntry2 pageEntry = (PageEntry2) list.get(index);
         ViewerSurfaceView owner = this.owner;
-        ViewerLayout layout = owner.layout;
+        ViewerLayout layout = owner.pageLayout;
         PageState pageState = owner.pageState;
         ViewerCore ownerCore = owner.viewerCore;
         int spreadFlags = ownerCore.getIntOption(1);
-        HighlightSet highlightSet = owner.highlightSet;
+        HighlightSet highlightSet = owner.accessScrollListener;
         if (highlightSet != null) {
             String pageIdentifier = pageEntry.getId();
             ArrayList pages = pageState.entries;
@@ -364,16 +364,16 @@ public final class ViewerSyncListener implements ViewerListener {
             // is not 1. Values 2, 3 and 4 test the page at zoom 1.0 against the viewer width, the
             // height, or either of them.
             if (!pageIdentifier.equals(existingIdentifier) && spreadFlags != 1) {
-                int widthScaled = layout.getScaledWidth(layout.currentPageSize(), layout.zoomFor(1.0F));
+                int widthScaled = layout.computeScaledWidth(layout.getPageAlignment(), layout.computePageSize(1.0F));
                 int viewerWidth2 = layout.viewerWidth;
                 boolean firstWouldExceedWidth = widthScaled > viewerWidth2;
-                int heightScaled = layout.getScaledHeight(layout.currentPageSize(), layout.zoomFor(1.0F));
+                int heightScaled = layout.computeScaledHeight(layout.getPageAlignment(), layout.computePageSize(1.0F));
                 int viewerHeight2 = layout.viewerHeight;
                 boolean firstWouldExceedHeight = heightScaled > viewerHeight2;
                 if (spreadFlags == 2 && firstWouldExceedWidth ||
                         spreadFlags == 3 && firstWouldExceedHeight ||
                         spreadFlags == 4 && (firstWouldExceedWidth || firstWouldExceedHeight)) {
-                    HighlightSet currentSet = owner.highlightSet;
+                    HighlightSet currentSet = owner.accessScrollListener;
                     String shownIdentifier = pageEntry.getId();
 
                     HighlightPainter currentHighlight = ((ScaleHandler) currentSet).pageView.highlightPainter;
@@ -393,7 +393,7 @@ public final class ViewerSyncListener implements ViewerListener {
         pages2.addAll(list);
         pageState.notifyChanged();
 
-        BookSession session = owner.session;
+        BookSession session = owner.scrollController;
         PageState pageState2 = ((ViewerSurfaceView) session.controller).pageState;
         // Readable ranges are gathered from the session controller's page state, which is not
         // necessarily this owner's.
