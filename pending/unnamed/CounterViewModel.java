@@ -42,8 +42,8 @@ public final class CounterViewModel extends BaseViewModel {
         this.tracker = tracker;
         this.analytics = analytics;
 
-        this.valueFlow = ValueConstants.wrap(null);
-        this.valueEvents = (FlowHolder) preferences.events;
+        this.valueFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        this.valueEvents = preferences.events;
 
         this.intState = new ObjectWrapper2(Integer.valueOf(config.margin));
         this.intLiveData = intState;
@@ -51,27 +51,13 @@ public final class CounterViewModel extends BaseViewModel {
         this.textLiveData = textState;
 
         this.started = new AtomicBoolean(false);
-        this.stateChannel = Markers.create(0, 7, null);
+        this.stateChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 7, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.stateFlow = new FlowHolder(stateChannel);
-        this.eventChannel = Markers.create(1, 5, null);
+        this.eventChannel = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 5, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.eventFlow = new FlowHolder(eventChannel);
 
-        DensityUtils.launchIn(
-                new FlowOperator(
-                        valueFlow,
-                        new CounterCollector(this, null, (byte) 0),
-                        (byte) 2
-                ),
-                ViewerUtils.getViewModelScope(this)
-        );
-        DensityUtils.launchIn(
-                new FlowOperator(
-                        PageCacheUtils.asFlow(intLiveData),
-                        new CounterCollector(this, null, (byte) 1),
-                        (byte) 2
-                ),
-                ViewerUtils.getViewModelScope(this)
-        );
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(valueFlow, new CounterCollector(this, null, (byte) 0)), CoroutineScopes.getViewModelScope(this));
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(androidx.lifecycle.FlowLiveDataConversions.asFlow(intLiveData), new CounterCollector(this, null, (byte) 1)), CoroutineScopes.getViewModelScope(this));
     }
 
     public final void clampAndPublishValue() {

@@ -37,7 +37,7 @@ public final class SearchViewModel extends BaseViewModel {
         this.tracker = tracker;
         this.config = config;
         this.searchState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
-        this.session = (FlowHolder) sessionHolder.d;
+        this.session = sessionHolder.events;
         this.resultHolder = new MutableLiveData();
         this.query = "";
 
@@ -69,8 +69,7 @@ public final class SearchViewModel extends BaseViewModel {
         this.resultHolder.setValue(new NamedItemList(heading, detail, items));
 
         TaskCoroutine action = new TaskCoroutine(this, null, (byte) 23);
-        DensityUtils.F(new FlowOperator(this.searchState, action, (byte) 2),
-                ViewerUtils.getViewModelScope(this));
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(this.searchState, action), CoroutineScopes.getViewModelScope(this));
     }
 
     public final void updateQuery(String text) {

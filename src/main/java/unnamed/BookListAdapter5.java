@@ -11,6 +11,9 @@ public final class BookListAdapter5 {
     public final FlowHolder flowHolder = new FlowHolder(this.titles);
     public final MutableSharedFlow backVisible = SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
     public final FlowHolder flowHolder2 = new FlowHolder(this.backVisible);
+    // What the header's buttons ask of the open menu page (back, close), which the page's view model collects.
+    public final MutableSharedFlow actions = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+    public final FlowHolder events = new FlowHolder(this.actions);
 
     // A menu page below the top one: the header shows the way back.
     public static void update(BookListAdapter5 header, String title) {
