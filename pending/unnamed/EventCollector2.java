@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 
 public final class EventCollector2 implements ValueCollector {
     public final byte kind;
-    public final PageViewModel2 state;
+    public final ReadingMenuViewModel state;
 
-    public EventCollector2(PageViewModel2 viewModel, byte kind) {
+    public EventCollector2(ReadingMenuViewModel viewModel, byte kind) {
         this.kind = kind;
         this.state = viewModel;
     }
@@ -18,7 +18,7 @@ public final class EventCollector2 implements ValueCollector {
     public final Object emit(Object value, Continuation continuation) {
         byte kind = this.kind;
         Unit unit = null;
-        PageViewModel2 state = this.state;
+        ReadingMenuViewModel state = this.state;
         switch (kind) {
             case 0:
                 {

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StateCollector5 extends SuspendLambda implements TwoArgFunction {
-    public final PageViewModel2 owner;
+    public final ReadingMenuViewModel owner;
     public final byte kind;
     public Object value;
 
-    public StateCollector5(PageViewModel2 owner, Continuation continuation, byte kind) {
+    public StateCollector5(ReadingMenuViewModel owner, Continuation continuation, byte kind) {
         this.kind = kind;
         this.owner = owner;
         super(2, continuation);

@@ -207,7 +207,7 @@ public final class TabUiAction implements Action2 {
             int check = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals((check << 1) % check != 0 ? StringDecoder.decode(79, "") : tagText, 5);
             config.getClass();
-            PageViewModel2 viewModel = owner.getViewModel();
+            ReadingMenuViewModel viewModel = owner.getViewModel();
             int check1 = ClientStreamTracer$1.equals();
             ClientStreamTracer$1.equals((check1 << 1) % check1 == 0 ? "" : ClientStreamTracer$1.equals("", 66), 4);
             viewModel.eventHandler = config;
@@ -261,7 +261,7 @@ public final class TabUiAction implements Action2 {
                         title.setTextColor(resources.getColor(R.color.grayLighter, null));
                      }
 
-                     PageViewModel2 viewModel = owner.getViewModel();
+                     ReadingMenuViewModel viewModel = owner.getViewModel();
                      int type = tab.type;
                      if (viewModel.pendingFlow.getValue() == null) {
                         PagerItem item = PagerItem.PRIMARY;
@@ -322,7 +322,7 @@ public final class TabUiAction implements Action2 {
             String fragment = remainder != 0 ? ClientStreamTracer$1.equals("", 102) : "";
             StringDecoder.decode(245, fragment);
             callback.getClass();
-            PageViewModel2 viewModel = owner.getViewModel();
+            ReadingMenuViewModel viewModel = owner.getViewModel();
             int seed1 = StringDecoder.seed();
             int remainder1 = (seed1 << 1) % seed1;
             String fragment1 = remainder1 == 0 ? "" : StringDecoder.decode(12, "");
@@ -347,7 +347,7 @@ public final class TabUiAction implements Action2 {
             String fragment = remainder == 0 ? "" : StringDecoder.decode(123, "");
             ClientStreamTracer$1.equals(fragment, 139);
             callback.getClass();
-            PageViewModel2 viewModel = owner.getViewModel();
+            ReadingMenuViewModel viewModel = owner.getViewModel();
             int check1 = ClientStreamTracer$1.equals();
             int remainder1 = check1 * 5 % check1;
             String fragment1 = remainder1 != 0 ? StringDecoder.decode(50, "") : "";
@@ -365,7 +365,7 @@ public final class TabUiAction implements Action2 {
             String fragment = remainder != 0 ? ClientStreamTracer$1.equals("", 51) : "";
             StringDecoder.decode(84, fragment);
             callback.getClass();
-            PageViewModel2 viewModel = owner.getViewModel();
+            ReadingMenuViewModel viewModel = owner.getViewModel();
             int check = ClientStreamTracer$1.equals();
             int remainder1 = check * 3 % check;
             String fragment1 = remainder1 != 0 ? ClientStreamTracer$1.equals("", 22) : "";
@@ -386,7 +386,7 @@ public final class TabUiAction implements Action2 {
             String fragment = remainder != 0 ? ClientStreamTracer$1.equals("000000000", 1) : "";
             StringDecoder.decode(425, fragment);
             callback.getClass();
-            PageViewModel2 viewModel = owner.getViewModel();
+            ReadingMenuViewModel viewModel = owner.getViewModel();
             int check = ClientStreamTracer$1.equals();
             int remainder1 = (check << 2) % check;
             String fragment1 = remainder1 == 0 ? "" : ClientStreamTracer$1.equals("", 28);
@@ -411,7 +411,7 @@ public final class TabUiAction implements Action2 {
             String fragment = remainder != 0 ? StringDecoder.decode(34, "") : "";
             ClientStreamTracer$1.equals(fragment, 2025);
             config.getClass();
-            PageViewModel2 viewModel = owner.getViewModel();
+            ReadingMenuViewModel viewModel = owner.getViewModel();
             int seed = StringDecoder.seed();
             int remainder1 = (seed << 2) % seed;
             String fragment1 = remainder1 != 0 ? StringDecoder.decode(57, "") : "";
@@ -436,7 +436,7 @@ public final class TabUiAction implements Action2 {
             String fragment = remainder == 0 ? "" : ClientStreamTracer$1.equals("", 51);
             ClientStreamTracer$1.equals(fragment, 3);
             config.getClass();
-            PageViewModel2 viewModel = owner.getViewModel();
+            ReadingMenuViewModel viewModel = owner.getViewModel();
             int check1 = ClientStreamTracer$1.equals();
             int remainder1 = check1 * 3 % check1;
             String fragment1 = remainder1 == 0 ? "" : ClientStreamTracer$1.equals("", 40);
@@ -457,7 +457,7 @@ public final class TabUiAction implements Action2 {
 
             StringDecoder.decode(5, tagText);
             config.getClass();
-            PageViewModel2 viewModel = owner.getViewModel();
+            ReadingMenuViewModel viewModel = owner.getViewModel();
             int seed1 = StringDecoder.seed();
             int remainder1 = (seed1 << 1) % seed1;
             String fragment1 = remainder1 == 0 ? "" : ClientStreamTracer$1.equals("", 27);

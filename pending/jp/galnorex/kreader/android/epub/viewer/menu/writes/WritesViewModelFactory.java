@@ -29,7 +29,7 @@ import unnamed.ViewModelFactory3;
 import unnamed.ReaderSettings2;
 import unnamed.DataSource;
 import unnamed.StateHolderOwner;
-import unnamed.PageViewModel2;
+import unnamed.ReadingMenuViewModel;
 
 public final class WritesViewModelFactory implements ViewModelFactory3 {
     public final ActivityState activityState;
@@ -440,7 +440,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
         SyncStore publicationStore = this.syncStore;
         StateHolderOwner stateHolderOwner = this.firstStateHolder;
         StateHolderOwner stateHolderOwner2 = this.secondStateHolder;
-        PageViewModel2 viewModel2 = new PageViewModel2(mapResult, activityStateRef, successCallback, errorSignal, dataSource, secondarySource, dispatchQueue, logger, listAdapter, bookPageController, publicationStore, stateHolderOwner, stateHolderOwner2, coroutineScope, snapshotStateSetArr, dateTimeSetterLocale);
+        ReadingMenuViewModel viewModel2 = new ReadingMenuViewModel(mapResult, activityStateRef, successCallback, errorSignal, dataSource, secondarySource, dispatchQueue, logger, listAdapter, bookPageController, publicationStore, stateHolderOwner, stateHolderOwner2, coroutineScope, snapshotStateSetArr, dateTimeSetterLocale);
         return viewModel2;
     }
 
