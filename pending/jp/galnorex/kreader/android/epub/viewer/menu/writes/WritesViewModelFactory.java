@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.menu.writes;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -10,13 +12,11 @@ import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
-import unnamed.s35;
 import unnamed.StringCodec;
 import unnamed.AsyncCallbackHost;
 import unnamed.BookListAdapter5;
 import unnamed.BookPageController;
 import unnamed.ContactRepository;
-import unnamed.m63;
 import unnamed.CreationExtras2;
 import unnamed.AppActionHandler;
 import unnamed.MultiModeHandler;
@@ -25,13 +25,12 @@ import unnamed.BaseViewModel;
 import unnamed.EventSender;
 import unnamed.FlutterBridge;
 import unnamed.SyncStore;
-import unnamed.ViewModelFactory3;
 import unnamed.ReaderSettings2;
 import unnamed.DataSource;
 import unnamed.StateHolderOwner;
 import unnamed.ReadingMenuViewModel;
 
-public final class WritesViewModelFactory implements ViewModelFactory3 {
+public final class WritesViewModelFactory implements ViewModelProvider.Factory {
     public final ActivityState activityState;
     public final AsyncCallbackHost successCallback;
     public final AsyncCallbackHost errorCallback;
@@ -357,7 +356,7 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
             v = ClientStreamTracer$1.equals("", 1);
         }
         ClientStreamTracer$1.equals(v, 3);
-        MultiModeHandler key1 = s35.d;
+        CreationExtras.Key key1 = ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY;
         Object application = extras.get(key1);
         int dc7 = ClientStreamTracer$1.equals();
         int dc8 = dc7 * 5 % dc7;
@@ -446,7 +445,6 @@ public final class WritesViewModelFactory implements ViewModelFactory3 {
 
     @Override
     public final BaseViewModel create(Class modelClass, CreationExtras creationExtras2) {
-        finishActivitiesOf(modelClass);
-        throw null;
+        throw new UnsupportedOperationException(modelClass.getName());
     }
 }
