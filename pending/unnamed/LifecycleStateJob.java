@@ -76,8 +76,7 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                     if (Flow.collect(flow, collector, this) == obj2) {
                         return obj2;
                     }
-                    ThrowHelper.throwNothingValue();
-                    return null;
+                    throw new kotlin.KotlinNothingValueException();
                 } else if (!this.started) {
                     // unreachable: started is either false or true
                     int key = ClientStreamTracer$1.equals();
@@ -86,8 +85,7 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                     throw new IllegalStateException(ClientStreamTracer$1.equals(s, 141));
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ThrowHelper.throwNothingValue();
-                    return null;
+                    throw new kotlin.KotlinNothingValueException();
                 }
 
             case 1:
@@ -120,8 +118,7 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                     if (Flow.collect(flow, collector, this) == obj4) {
                         return obj4;
                     }
-                    ThrowHelper.throwNothingValue();
-                    return null;
+                    throw new kotlin.KotlinNothingValueException();
                 } else if (!this.started) {
                     int key = StringDecoder.key();
                     int check = key * 5 % key;
@@ -129,8 +126,7 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                     throw new IllegalStateException(StringDecoder.decode(4, s));
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ThrowHelper.throwNothingValue();
-                    return null;
+                    throw new kotlin.KotlinNothingValueException();
                 }
 
             case 3:
@@ -163,8 +159,7 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                     if (Flow.collect(flow, collector, this) == obj6) {
                         return obj6;
                     }
-                    ThrowHelper.throwNothingValue();
-                    return null;
+                    throw new kotlin.KotlinNothingValueException();
                 } else if (!this.started) {
                     int key = StringDecoder.key();
                     int check = (key << 1) % key;
@@ -172,8 +167,7 @@ public final class LifecycleStateJob extends SuspendLambda implements Function2<
                     throw new IllegalStateException(StringDecoder.decode(285, s));
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    ThrowHelper.throwNothingValue();
-                    return null;
+                    throw new kotlin.KotlinNothingValueException();
                 }
 
             default:
