@@ -225,7 +225,7 @@ public class ReaderActionHandler implements ResultCallback4, ResultHandler, Comp
     @Override
     public final void startBookshelf(String str) {
         BookshelfPresenter presenter = (BookshelfPresenter) this.target;
-        String[] columns = BookshelfListActivity.COLUMNS;
+        String[] columns = BookshelfListActivity.STRING_TABLE;
         BookshelfPresenter.lastResult = str;
         Intent intent = new Intent();
         intent.setFlags(872415232);
