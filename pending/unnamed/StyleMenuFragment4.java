@@ -68,7 +68,7 @@ public final class StyleMenuFragment4 extends Fragment {
             model.updateQuery(query);
         }
 
-        CloudMessage.launch$default(CloudMessage.getLifecycleScope(this), null, null, new StyleLoadCoroutine(this, null, (byte) 1), 3);
+        BitUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new StyleLoadCoroutine(this, null, (byte) 1), 3);
     }
 
     @Override
@@ -79,13 +79,13 @@ public final class StyleMenuFragment4 extends Fragment {
         final View view = inflater.inflate(R.layout.item_style_menu_nested, container, false);
         final RecyclerView list = (RecyclerView) view.findViewById(R.id.rv_menu_list);
         requireContext();
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         final StyleListenerAdapter columnScope = new StyleListenerAdapter(this);
         list.setAdapter(this.adapter = new ItemAdapter(columnScope));
-        ObservableResult results = this.getViewModel().resultHolder;
+        androidx.lifecycle.MutableLiveData results = this.getViewModel().resultHolder;
         LifecycleOwner lifecycle = this.getViewLifecycleOwner();
         ActionHandler2 handler = new ActionHandler2(this, (byte) 0);
-        results.observe(lifecycle, new ObserverAdapter2(handler));
+        results.observe(lifecycle, new FunctionObserver(handler, (byte) 0));
         return view;
     }
 
@@ -96,8 +96,6 @@ public final class StyleMenuFragment4 extends Fragment {
         if (view == null) {
             return;
         }
-
-        WeakHashMap views = ViewTagRegistry.views;
         ViewCompat.setOnApplyWindowInsetsListener(view, null);
     }
 
@@ -143,14 +141,16 @@ public final class StyleMenuFragment4 extends Fragment {
         SearchViewModel viewModel = this.getViewModel();
         String title = this.getString(R.string.current_reading_setting_name);
         int titleSeed = StringCipher.seed();
-        int checkSeed = ExpressionChecks.verify(363, (titleSeed << 1) % titleSeed == 0 ? "" : StringCipher.decode(19, ""), title);
+        StringCipher.decode(363, (titleSeed << 1) % titleSeed == 0 ? "" : StringCipher.decode(19, ""));
+        title.getClass();
+        int checkSeed = StringCipher.seed();
         StringCipher.decode(53, (checkSeed << 2) % checkSeed == 0 ? "" : ClientStreamTracer$1.equals("", 50));
-        AuthFlowHolder.setupTitle(viewModel.sessionHolder, title);
+        BookListAdapter5.update(viewModel.sessionHolder, title);
         LifecycleOwner lifecycle = this.getViewLifecycleOwner();
         int ownerSeed = StringCipher.seed();
         StringCipher.decode(-22, (ownerSeed << 1) % ownerSeed != 0 ? ClientStreamTracer$1.equals("", 39) : "");
         lifecycle.getClass();
-        CloudMessage.launch$default(CloudMessage.getLifecycleScope(lifecycle), null, null, new StyleLoadCoroutine(this, null, (byte) 3), 3);
+        BitUtils.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycle), null, null, new StyleLoadCoroutine(this, null, (byte) 3), 3);
         float density = this.getResources().getDisplayMetrics().density;
         final DividerConfig dividerConfig = new DividerConfig(density * 1.0F, this.getResources().getColor(R.color.divider, null));
         final ItemDividerDecoration itemDivider = new ItemDividerDecoration(56.0F * density, dividerConfig);
@@ -161,11 +161,10 @@ public final class StyleMenuFragment4 extends Fragment {
             throw null;
         }
 
-        rv.g(itemDivider);
+        rv.addItemDecoration(itemDivider);
         final StyleListenerAdapter insetsListener = new StyleListenerAdapter(this);
-        WeakHashMap views = ViewTagRegistry.views;
         ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
-        InsetsCompat.requestApplyInsets(view);
+        ViewCompat.requestApplyInsets(view);
     }
 
     public StyleMenuFragment4(StyleViewModelFactory styleListener) {
@@ -173,7 +172,7 @@ public final class StyleMenuFragment4 extends Fragment {
         int seed = StringCipher.seed();
         StringCipher.decode(4, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 81));
         this.styleListener = styleListener;
-        DialogArgs ownerProducer2 = new DialogArgs(this, (byte) 17);
+        TabMenuCallback ownerProducer2 = new TabMenuCallback(this, (byte) 17);
         ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 20);
         final Lazy baseFactory$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ArgumentsProvider(ownerProducer, (byte) 21));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
