@@ -100,10 +100,10 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
     public StyleMenuFragment2(StyleMenuProvider styleProvider) {
         super();
         this.styleProvider = styleProvider;
-        DialogArgs factoryProducer = new DialogArgs(this, (byte) 21);
+        TabMenuCallback factoryProducer = new TabMenuCallback(this, (byte) 21);
         ArgumentsProvider ownerProducer = new ArgumentsProvider(this, (byte) 28);
         Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ArgumentsProvider(ownerProducer, (byte) 29));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(StyleMenuViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
         LazyFactory storeProducer = new LazyFactory(lazyOwner, (byte) 28);
         LazyFactory extrasProducer = new LazyFactory(lazyOwner, (byte) 29);
         this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -117,8 +117,8 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
         view.setAlpha(view.isEnabled() ? 1.0F : 0.38F);
     }
 
-    public final StyleMenuViewModel getViewModel() {
-        return (StyleMenuViewModel) viewModelLazy.getValue();
+    public final SettingsViewModel getViewModel() {
+        return (SettingsViewModel) viewModelLazy.getValue();
     }
 
     public final void applyVisibility(StyleMenuStyle style) {
@@ -310,18 +310,18 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
 
         backView.setOnClickListener(new ActionClickListener2(this, (byte) 7));
 
-        getViewModel().themeData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 0), (byte) 4));
+        getViewModel().getSelectedLanguage().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 0), (byte) 4));
 
         getViewModel().busyAlias.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 1), (byte) 4));
 
-        ObservableData fontData = getViewModel().fontData();
+        androidx.lifecycle.MutableLiveData fontData = getViewModel().getSelectedTheme();
         fontData.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 2), (byte) 4));
 
-       getViewModel().layoutData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 3), (byte) 4));
+       getViewModel().getErrorState().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 3), (byte) 4));
 
-       getViewModel().colorData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 4), (byte) 4));
+       getViewModel().getFontScale().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 4), (byte) 4));
 
-       getViewModel().spacingData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 5), (byte) 4));
+       getViewModel().getLineSpacing().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 5), (byte) 4));
 
        getViewModel().pageController.pageData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 6), (byte) 4));
        getViewModel().pageState.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 7), (byte) 4));
@@ -406,7 +406,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
             OnBackPressedDispatcherKt.addCallback(toggler, this.getViewLifecycleOwner(), true, new ReaderSettingsUpdater(this, (byte) 9));
         }
 
-        StyleMenuViewModel viewModel = this.getViewModel();
+        SettingsViewModel viewModel = this.getViewModel();
         ReaderSettings2 settings = viewModel.settings;
         String defaultFont = settings.defaultFont;
 
@@ -468,7 +468,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
 
         this.spacer = (Space) spacerView;
 
-        StyleMenuViewModel viewModel = getViewModel();
+        SettingsViewModel viewModel = getViewModel();
         String endText = getString(R.string.epub_end_of_book_button_text);
 
         StateUpdater.setValue(viewModel.session, endText);
