@@ -153,7 +153,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             Context activity = (LoginActivity) this.secondary;
             Intent data = (Intent) this.primary;
             AuthApis.signInClient.getClass();
-            Status status = SignInResults.fromIntent(data).status;
+            Status status = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data).getStatus();
             if (!AppState.isOnline()) {
                Toast.makeText(activity.getApplicationContext(), 2131886823, 0).show();
                return;
@@ -169,7 +169,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                key = ClientStreamTracer$1.equals("", 108);
             }
 
-            StringBuilder message = builder.append(StringDecoder.decode(689, key)).append(status.a);
+            StringBuilder message = builder.append(StringDecoder.decode(689, key)).append(status.getStatusCode());
             int seed1 = StringDecoder.seed();
             int check1 = (seed1 << 2) % seed1;
             String key1;
@@ -179,7 +179,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
                key1 = ClientStreamTracer$1.equals("", 22);
             }
 
-            String text = message.append(StringDecoder.decode(345, key1)).append(status.b).toString();
+            String text = message.append(StringDecoder.decode(345, key1)).append(status.getStatusMessage()).toString();
             Toast.makeText(activity.getApplicationContext(), text, 1).show();
             return;
          }
