@@ -59,6 +59,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
@@ -1315,14 +1316,14 @@ public final class BookActionTask extends AsyncTaskWrapper {
             default: {
                 // Reads the entry list from the archive's descriptor, then scans each listed entry
                 // and flags the file on the first matching line. An Exception is returned as the result.
-                BookFileInfo fileInfo = (BookFileInfo) this.context;
+                DownloadedBook fileInfo = (DownloadedBook) this.context;
                 ArrayList list = new ArrayList<>();
                 InputStream entryStream = null;
                 ByteArrayInputStream byteStream = null;
                 InputStreamReader streamReader = null;
                 BufferedReader reader = null;
                 try {
-                    ArchiveReader archive = new ArchiveReader(fileInfo.getArchiveFile((Activity) this.payload));
+                    ZipFile archive = new ZipFile((File) fileInfo.getCacheFile((Activity) this.payload).file);
                     int key = StringDecoder.key();
                     String descriptorKey = (key << 1) % key != 0 ? StringDecoder.decode(2, "") : "";
                     entryStream = archive.getInputStream(archive.getEntry(StringDecoder.decode(-45, descriptorKey)));
@@ -1376,7 +1377,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                             ? StringDecoder.decode(117, "") : ""));
                                 }
                                 if (matches) {
-                                    fileInfo.hasMatch = true;
+                                    fileInfo.marked = true;
                                     break;
                                 }
                             }

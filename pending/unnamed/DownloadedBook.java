@@ -121,11 +121,12 @@ public final class DownloadedBook implements Serializable, BookItem {
    
    @Override
    public final void openWith(final BookRepository2 bookRepository2, final Activity activity) {
-      final Object executor = BookActionTask.executor;
       final MultiHandler multiHandler = new MultiHandler(this, activity, (byte)21);
       final BookActionTask bookActionTask = new BookActionTask((byte)21);
       bookActionTask.context = this;
       bookActionTask.payload = activity;
+      bookActionTask.activity = multiHandler;
+      bookActionTask.executeOnThreadPool(new Void[0]);
       bookActionTask.activity = multiHandler;
       bookActionTask.execute(new Void[0]);
    }
