@@ -34,6 +34,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    public String displayName;
    public boolean marked;
    public int readPosition;
+   public ItemRow itemKey;
    
    public DownloadedBook() // constructor
    {
@@ -138,7 +139,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    
    @Override
    public final ItemRow getItemKey() {
-      throw new RuntimeException();
+      return this.itemKey;
    }
    
    @Override
@@ -451,7 +452,7 @@ public final class DownloadedBook implements Serializable, BookItem {
    
    @Override
    public final void setItemKey(final ItemRow itemRow) {
-      throw new RuntimeException();
+      this.itemKey = itemRow;
    }
    
    @Override

@@ -506,7 +506,7 @@ public class GalnorexServiceWorker extends Worker {
                 bbm.key = keys.label;
                 bbm.value = keys.detail;
                 if (this.book instanceof DownloadedBook) {
-                    ((DownloadedBook) this.book).setItemRow(bbm);
+                    ((DownloadedBook) this.book).setItemKey(bbm);
                 }
                 this.db.saveKey(bbm);
                 // nothing is stored when both paths are empty
