@@ -90,7 +90,7 @@ public final class ActionPopupWindow extends PopupWindow {
             boolean enabled = false;
 
             for (BookItem item : selectedItems) {
-                if (!(item instanceof HistoryItem) && (!item.isAvailable(context) || item.isSupported())) {
+                if (!(item instanceof HistoryItem) && (!item.isAvailable(context) || item.isSupported(context))) {
                     enabled = true;
                     break;
                 }

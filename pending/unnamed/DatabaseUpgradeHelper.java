@@ -54,7 +54,7 @@ public final class DatabaseUpgradeHelper extends SQLiteOpenHelper {
     public static CacheDatabase createReadingDao(Context context) {
         CacheDatabase readDatabaseDao;
         synchronized (DatabaseUpgradeHelper.class) {
-            readDatabaseDao = new CacheDatabase(context, getInstance(context).getWritableDatabase());
+            readDatabaseDao = new CacheDatabase(getInstance(context).getWritableDatabase());
         }
         return readDatabaseDao;
     }

@@ -25,7 +25,7 @@ public final class DialogHolder2 {
  public final TextView titleView;
 
  public DialogHolder2(Activity activity) {
-  dialogBuilder = new LoadingDialog(activity);
+  dialogBuilder = new LoadingDialog(activity, 0);
   // The service name is produced by the string decoder.
   int seed = ClientStreamTracer$1.equals();
   int check = seed * 5 % seed;

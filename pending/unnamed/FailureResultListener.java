@@ -15,7 +15,7 @@ public final class FailureResultListener implements ConnectionFailedListener  {
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         // Any connection failure completes the pending result with status code 8, and the
         // ConnectionResult details are dropped.
-        Status status = new Status(8, null, null, null);
+        Status status = new Status(8);
         resultHolder.setResult(status);
 
     }

@@ -54,6 +54,6 @@ public final class Highlight2 extends LifecycleRepeater {
 
     @Override // java.lang.Object
     public final String toString() {
-        return TextFormatter.concat("Highlight(id=", this.id, ", epubcfi=", this.epubcfi, ")");
+        return TextFormatter.concat5("Highlight(id=", this.id, ", epubcfi=", this.epubcfi, ")");
     }
 }

@@ -22,7 +22,11 @@ public final class ShelfOpenClickListener implements DialogInterface.OnClickList
    public final void onClick(DialogInterface dialog, int which) {
       BookItem value = this.book;
       if (this.forceFlag) {
-         value.open((Activity)this.shelf.target, this.database);
+         try {
+            value.openWith(this.database, (Activity)this.shelf.target);
+         } catch (ApiException2 e) {
+            throw new RuntimeException(e);
+         }
          value = this.database.findBook(value.getBookId());
       }
 

@@ -28,7 +28,7 @@ public final class SingletonMarker6 implements DebugMenuResult {
       if((seed << 1) % seed == 0) {
          decoded = "";
       } else {
-         decoded = StringDecoder.equals(77, "");
+         decoded = StringDecoder.decode(77, "");
       }
 
       return ClientStreamTracer$1.equals(decoded, 391);
