@@ -13,7 +13,7 @@ public final class BookshelfFinishListener implements FinishCallback {
     @Override
     public final void onFinish() {
         final CallbackAction action = new CallbackAction(this, (byte) 22);
-        boolean initialized = BookshelfViewPagerActivity.initialized;
+        boolean initialized = activity.initialized;
         new TaskRunner(action, activity);
     }
 }

@@ -99,7 +99,7 @@ public final class ContentSyncTask2 extends ApiClient {
         // получим контекст и книгу из локальной БД
         final Context ctx = this.context;
         final String bookId = this.bookId;
-        final BookItem book = repository.findById(bookId);
+        final BookItem book = repository.findBook(bookId);
         String errorMessageLeft = "";
         // формируем сообщение для алерта
         if (book != null) {

@@ -49,7 +49,7 @@ public final class DismissAction
          case 2: {
             DialogFragment fragment = (DialogFragment) target;
             // Forwards the dismissal only while the fragment still holds its dialog.
-            Dialog shownDialog = fragment.mDialog;
+            Dialog shownDialog = fragment.getDialog();
             if (shownDialog == null) {
                return;
             }

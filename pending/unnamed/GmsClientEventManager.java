@@ -34,7 +34,7 @@ public final class GmsClientEventManager implements Handler.Callback {
       // Only message 1 is handled; any other code is logged and reported unhandled.
       if (message.what != 1) {
          Log.wtf(
-            "GmsClientEvents", TextFormatter.concat(message.what, "Don't know how to handle message: "), new Exception()
+            "GmsClientEvents", TextFormatter.appendInt(message.what, "Don't know how to handle message: "), new Exception()
          );
          return false;
       } else {

@@ -35,6 +35,6 @@ public final class ReadBookKey extends AbstractToken {
 
     @Override
     public final String toString() {
-        return TextFormatter.concat("ReadBook(uuid=", this.uuid, ")");
+        return TextFormatter.join("ReadBook(uuid=", this.uuid, ")");
     }
 }

@@ -33,7 +33,7 @@ public final class RefreshRunnable implements Runnable {
         }
         BaseBookshelfActivity baseBookshelfActivity = this.fragment;
         baseBookshelfActivity.setUpContent();
-        if (!BaseBookshelfActivity.isStateActive()) return;
+        if (!baseBookshelfActivity.isStateActive()) return;
         BaseAdapter baseAdapter = baseBookshelfActivity.adapter;
         if (baseAdapter == null) return;
         baseAdapter.notifyDataSetChanged();

@@ -22,6 +22,6 @@ public abstract class RemoteCallback {
     }
 
     public static Status statusFromRemoteException(RemoteException e) {
-        return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage(), null, null);
+        return new Status(19, e.getClass().getSimpleName() + ": " + e.getLocalizedMessage());
     }
 }

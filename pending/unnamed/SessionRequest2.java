@@ -119,7 +119,7 @@ public final class SessionRequest2 extends DeviceInfoAction {
             seed = StringDecoder.seed();
             part = seed * 3 % seed == 0 ? "" : StringDecoder.decode(103, "");
             String prefKey = StringDecoder.decode(1645, part);
-            byte defaultValue = ReadingSettings.DEFAULT.value;
+            int defaultValue = ReadingSettings.DEFAULT.value;
             SharedPreferences prefs = this.prefs;
             map.put(settingKey, String.valueOf(prefs.getInt(prefKey, defaultValue)));
 
