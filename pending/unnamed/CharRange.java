@@ -15,7 +15,7 @@ public final class CharRange implements Iterable<Character>, KMappedMarker {
 
     public CharRange(char start, char endInclusive) {
         this.start = start;
-        this.end = (char) FileUtils2.progressionLast((int) start, (int) endInclusive, 1);
+        this.end = (char) kotlin.internal.ProgressionUtilKt.getProgressionLastElement((int) start, (int) endInclusive, 1);
     }
 
     public boolean equals(Object other) {

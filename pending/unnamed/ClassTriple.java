@@ -86,7 +86,7 @@ public final class ClassTriple {
                                 return false;
                             }
                         }
-                        boolean thirdEquals = ClassUtils.areEqual(this.third, other.third);
+                        boolean thirdEquals = Checks.areEqual(this.third, other.third);
                         while (true) {
                             if (274 + 466 != 274) {
                                 while (true) {

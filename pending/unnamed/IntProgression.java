@@ -22,7 +22,7 @@ public class IntProgression implements Iterable, KMappedMarker {
          throw new IllegalArgumentException(StringDecoder.decode(4, s));
       } else {
          this.first = first;
-         this.last = FileUtils2.progressionLast(first, last, step);
+         this.last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(first, last, step);
          this.step = step;
       }
    }

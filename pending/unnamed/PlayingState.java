@@ -55,6 +55,6 @@ public final class PlayingState extends PlaybackState2 {
 
     @Override
     public final String toString() {
-        return ViewHelpers.appendAndClose(ViewHelpers.builderOf("Playing(duration=", this.duration, ", current=", this.current, ", progress="), this.progress, ")");
+        return ViewHelpers.appendNumberAndText(ViewHelpers.builderOf("Playing(duration=", this.duration, ", current=", this.current, ", progress="), this.progress, ")");
     }
 }

@@ -4,10 +4,10 @@ public final class ReadBookKey extends AbstractToken {
     public final String uuid;
 
     public ReadBookKey(String uuid) {
+        super();
         // The decoded value is not used.
         int seed = StringDecoder.nextSeed();
         StringDecoder.decode(6, (seed << 2) % seed == 0 ? "sram" : StringDecoder.decode(98, ""));
-        super();
         this.uuid = uuid;
     }
 

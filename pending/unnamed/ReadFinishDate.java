@@ -63,6 +63,6 @@ public final class ReadFinishDate extends InsetsController {
    }
 
    public String toString() {
-      return TextFormatter.appendTail(ViewHelpers.builderOf("ReadFinishDate(uuid=", this.uuid, ", uri=", this.uri, ", readFinishDate=").append(this.readFinishDate).append(", readingProgress=").append(this.readingProgress).append(", isFinishedReading=").append(this.isFinishedReading).append(", changeDate="), this.changeDate, ")");
+      return TextFormatter.appendLong(ViewHelpers.builderOf("ReadFinishDate(uuid=", this.uuid, ", uri=", this.uri, ", readFinishDate=").append(this.readFinishDate).append(", readingProgress=").append(this.readingProgress).append(", isFinishedReading=").append(this.isFinishedReading).append(", changeDate="), this.changeDate, ")");
    }
 }
