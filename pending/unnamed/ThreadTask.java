@@ -23,7 +23,7 @@ public abstract class ThreadTask implements Runnable {
         } catch (Exception e) {
             TaskCompletionSource completer = this.callback;
             if (completer != null) {
-                completer.onError(e);
+                completer.trySetException(e);
             }
         }
     }
