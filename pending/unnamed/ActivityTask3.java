@@ -51,7 +51,7 @@ public final class ActivityTask3 extends CommonUtils {
                     PrefKeys.setThirdString(activity.getApplicationContext(), "");
                     PrefKeys.setFourthString(activity.getApplicationContext(), "");
                 }
-                new BookActionTask(activity, activity.database, new TaggedHandler(this, (byte) 15)).executeTask(new Void[0]);
+                new BookActionTask(activity, activity.database, new TaggedHandler(this, (byte) 15)).execute(new Void[0]);
                 return;
             default:
                 SkinListActivity.startSkinList((BookshelfViewPagerActivity) target);

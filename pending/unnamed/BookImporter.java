@@ -141,7 +141,7 @@ public final class BookImporter implements Callback6, ClientOptions {
         if (!KanaTextUtils.isEmpty((String) this.payload)) {
             PrefKeys.load(splashActivity);
             if (ParcelWriter.check(splashActivity)) {
-                new BookshelfAsyncTask(splashActivity, (String) this.payload, (LinkedHashMap) this.params).start(new Void[0]);
+                new BookshelfAsyncTask(splashActivity, (String) this.payload, (LinkedHashMap) this.params).execute(new Void[0]);
                 ConnectionManager connectionManager = (ConnectionManager) this.activity;
                 if (connectionManager != null && connectionManager.isTerminated()) {
                     ((ConnectionManager) this.activity).shutdown();

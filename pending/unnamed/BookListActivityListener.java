@@ -20,7 +20,7 @@ public final class BookListActivityListener implements ActivityListener, FinishL
         BookListActivity activity = this.activity;
         // The flag is cleared before the task starts, so the task sees the updated preference.
         PrefKeys.setFlag(activity, false);
-        new BookAsyncTask(activity, new MultiActionHandler(this, (byte) 17)).start(new Void[0]);
+        new BookAsyncTask(activity, new MultiActionHandler(this, (byte) 17)).execute(new Void[0]);
     }
 
     @Override

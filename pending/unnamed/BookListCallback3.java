@@ -183,7 +183,7 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         DialogUtil.trackEvent(listener.activity.getApplicationContext(), listener.activity.getText(2131886983), BookListCallback3.class.getName(), listener.activity.getText(2131887014));
         BookshelfViewPagerActivity activity = listener.activity;
         BookActionTask BookActionTask = new BookActionTask(activity, arrayList, activity.bookRepository, true, flag, new TaskCallback(this, (byte) 22));
-        BookActionTask.start(new Void[0]);
+        BookActionTask.execute(new Void[0]);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
         BookshelfViewPagerActivity activity = listener.activity;
         AppActionHandler AppActionHandler = new AppActionHandler(this, (byte) 23);
         BookActionTask BookActionTask = new BookActionTask(activity, arrayList, activity.bookRepository, false, flag, AppActionHandler);
-        BookActionTask.start(new Void[0]);
+        BookActionTask.execute(new Void[0]);
     }
 
     @Override

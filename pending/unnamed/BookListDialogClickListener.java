@@ -66,7 +66,7 @@ implements View.OnClickListener{
 		            .setPositiveButton(R.string.yes,null).show();
    			}
 		} else {
-			new MultiDownloadTask(activity.context, new Details(activity, dialog, buttonOk, buttonCancel, (byte) 19)).executeTask(new Void[0]);
+			new MultiDownloadTask(activity.context, new Details(activity, dialog, buttonOk, buttonCancel, (byte) 19)).execute(new Void[0]);
 		}
 	}
 }

@@ -612,7 +612,7 @@ public final class BookTask extends AsyncTaskWrapper {
                 }
                 AppController appController = new AppController((ArrayList) this.primary, activity, (Book) this.extra, (String) this.payload);
                 appController.listener = new BookActionHandler(this, appController, (byte) 28);
-                new BookDownloadTask(appController).start(new Void[0]);
+                new BookDownloadTask(appController).execute(new Void[0]);
                 return;
             }
         }

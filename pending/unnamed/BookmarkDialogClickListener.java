@@ -27,7 +27,7 @@ public final class BookmarkDialogClickListener implements DialogInterface.OnClic
         BookMarkActivity activity = this.activity;
         switch (action) {
             case 0: {
-                new BookActionTask(activity, activity.contentId, false, new ShelfActionHandler(activity, (byte) 16)).executeTask(new Void[0]);
+                new BookActionTask(activity, activity.contentId, false, new ShelfActionHandler(activity, (byte) 16)).execute(new Void[0]);
                 break;
             }
             case 1: {

@@ -68,7 +68,7 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
    public final void deleteSelected(ArrayList books) {
       MyBookListActivity activity = (MyBookListActivity)((BookActionHandler)this.owner).target;
       DialogUtil.trackEvent(activity, activity.getText(2131886986), BookshelfSetCallback.class.getName(), activity.getText(2131887042));
-      (new BookActionTask(activity, books, activity.bookList, true, busy, new ActivityHolder(this, (byte)18))).start(new Void[0]);
+      (new BookActionTask(activity, books, activity.bookList, true, busy, new ActivityHolder(this, (byte)18))).execute(new Void[0]);
    }
 
    @Override
@@ -184,7 +184,7 @@ public final class BookshelfSetCallback implements BookshelfActionListener, Toas
    public final void copySelected(ArrayList books) {
       MyBookListActivity activity = (MyBookListActivity)((BookActionHandler)this.owner).target;
       DialogUtil.trackEvent(activity, activity.getText(2131886986), BookshelfSetCallback.class.getName(), activity.getText(2131887040));
-      (new BookActionTask(activity, books, activity.bookList, false, busy, new ActionDispatcher(this, (byte)16))).start(new Void[0]);
+      (new BookActionTask(activity, books, activity.bookList, false, busy, new ActionDispatcher(this, (byte)16))).execute(new Void[0]);
    }
 
    @Override

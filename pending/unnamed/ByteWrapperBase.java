@@ -665,7 +665,7 @@ public class ByteWrapperBase
                         owner.account.currentId(),
                         (Book) primary,
                         new MultiCallbackAdapter(this))
-                        .start(new Void[0]);
+                        .execute(new Void[0]);
                 return;
         }
     }

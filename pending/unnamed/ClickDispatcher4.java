@@ -94,7 +94,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         activity2,
                         new TaskCallback(activity2, copiedNodes[2], activity2.dao.getCurrentId(), (byte) 17)
                 );
-                copyTask.executeTask(new Void[]{});
+                copyTask.execute(new Void[]{});
                 break;
 
             case 3:
@@ -156,7 +156,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 } else {
                     new ContentSyncTask(activity4, null, name4, activity4.database,
                             new ShelfActionHandler(activity4, (byte) 22))
-                            .executeTask(new Void[]{});
+                            .execute(new Void[]{});
                 }
                 break;
 
@@ -208,7 +208,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                         BookshelfSetTransportActivity.databaseHelper.getSummary().shelfId,
                         activity5.database,
                         new ShelfActionHandler(activity5, (byte) 22))
-                        .executeTask(new Void[]{});
+                        .execute(new Void[]{});
                 break;
 
             case 6:

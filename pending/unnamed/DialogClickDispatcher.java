@@ -74,7 +74,7 @@ public final class DialogClickDispatcher implements DialogInterface.OnClickListe
                     PrefKeys.setIntPref(myBookListViewModel.context, 0);
                 }
                 DatabaseInitTask dbInitTask = new DatabaseInitTask(myBookListViewModel.bookLoader, null, myBookListViewModel.context, new KindDispatcher(activityHolder, (byte) 8), false, true);
-                dbInitTask.executeTask(new Void[0]);
+                dbInitTask.execute(new Void[0]);
                 return;
         }
     }

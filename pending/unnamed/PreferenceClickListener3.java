@@ -35,7 +35,7 @@ public final class PreferenceClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                new BookActionTask(applicationPreferenceActivity, ApplicationPreferenceActivity.database, new ShelfActionHandler(applicationPreferenceActivity, (byte) 5)).runTask(new Void[0]);
+                new BookActionTask(applicationPreferenceActivity, ApplicationPreferenceActivity.database, new ShelfActionHandler(applicationPreferenceActivity, (byte) 5)).execute(new Void[0]);
                 return;
             }
             case 2: {

@@ -201,7 +201,7 @@ public final class TaggedHandler implements LoadCallback, ProgressListener4, Pre
             case 16: {
                 BookListActivity source = (BookListActivity) ((ItemClickHandler) this.payload).target;
                 source.pullToRefreshList.startRefresh();
-                new DatabaseInitTask(source.bookStore, null, source, new BookListToastHandler(source, (byte) 2)).start(new Void[0]);
+                new DatabaseInitTask(source.bookStore, null, source, new BookListToastHandler(source, (byte) 2)).execute(new Void[0]);
                 return;
             }
             default: {

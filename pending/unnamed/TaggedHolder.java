@@ -818,7 +818,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
                 }
             }
         }
-        new BookActionTask(activity, new SafeSearchClickHandler(this)).start(new Void[0]);
+        new BookActionTask(activity, new SafeSearchClickHandler(this)).execute(new Void[0]);
     }
 
     @Override
@@ -827,7 +827,7 @@ public final class TaggedHolder implements LoadCallback, ObservableItem, FilePro
         DialogUtil.trackEvent(context, context.getText(2131886983), TaggedHolder.class.getName(), context.getText(2131887006));
         ShelfActionHandler handler = new ShelfActionHandler(context, (byte) 26);
         ArrayList shelves = (ArrayList) this.first;
-        new BookActionTask(context, new TaskCallbackHolder(handler, context, shelves, (byte) 29), (byte) 9).start(new Void[0]);
+        new BookActionTask(context, new TaskCallbackHolder(handler, context, shelves, (byte) 29), (byte) 9).execute(new Void[0]);
     }
 
     @Override

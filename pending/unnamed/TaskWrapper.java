@@ -745,7 +745,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         }
 
         new DatabaseInitTask(activity.repository, null, activity, new BookListCallback3(this, nativeReaderOpen, (byte) 1))
-                .start(new Void[0]);
+                .execute(new Void[0]);
     }
 
     @Override

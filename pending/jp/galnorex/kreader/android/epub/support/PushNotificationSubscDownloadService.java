@@ -183,7 +183,7 @@ public class PushNotificationSubscDownloadService extends Service implements Boo
             chSplit[0] = context;
             ActivityState state = new ActivityState(this, repo, (byte) 25);
             BookRepository bookOperationsHandler = new BookRepository(state, (byte) 13);
-            new BookActionTask(context, bookId, bookOperationsHandler).start(chSplit);
+            new BookActionTask(context, bookId, bookOperationsHandler).execute(chSplit);
         } catch (Exception e) {
         }
     }
