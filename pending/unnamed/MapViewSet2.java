@@ -22,10 +22,10 @@ public final class MapViewSet2 extends AbstractCollectionBase {
          if((seed << 1) % seed == 0) {
             decoded = "";
          } else {
-            decoded = StringDecoder.equals(114, "");
+            decoded = StringDecoder.decode(114, "");
          }
 
-         StringDecoder.equals(2597, decoded);
+         StringDecoder.decode(2597, decoded);
          break;
       }
       default: {
@@ -34,10 +34,10 @@ public final class MapViewSet2 extends AbstractCollectionBase {
          if(seed * 5 % seed == 0) {
             decoded = "";
          } else {
-            decoded = StringDecoder.equals(106, "");
+            decoded = StringDecoder.decode(106, "");
          }
 
-         StringDecoder.equals(-57, decoded);
+         StringDecoder.decode(-57, decoded);
       }
       }
 
@@ -69,7 +69,7 @@ public final class MapViewSet2 extends AbstractCollectionBase {
             decoded = "";
          }
 
-         StringDecoder.equals(71, decoded);
+         StringDecoder.decode(71, decoded);
          entry.getClass();
          throw new UnsupportedOperationException();
       default:
@@ -84,7 +84,7 @@ public final class MapViewSet2 extends AbstractCollectionBase {
          int seed = ClientStreamTracer$1.equals();
          String decoded;
          if((seed << 1) % seed != 0) {
-            decoded = StringDecoder.equals(45, "");
+            decoded = StringDecoder.decode(45, "");
          } else {
             decoded = "";
          }
@@ -97,12 +97,12 @@ public final class MapViewSet2 extends AbstractCollectionBase {
          int seed = StringDecoder.randomPositiveInt();
          String decoded;
          if((seed << 1) % seed != 0) {
-            decoded = StringDecoder.equals(58, "");
+            decoded = StringDecoder.decode(58, "");
          } else {
             decoded = "";
          }
 
-         StringDecoder.equals(63, decoded);
+         StringDecoder.decode(63, decoded);
          collection.getClass();
          throw new UnsupportedOperationException();
       }
@@ -133,12 +133,12 @@ public final class MapViewSet2 extends AbstractCollectionBase {
             int seed = StringDecoder.randomPositiveInt();
             String decoded;
             if(seed * 5 % seed != 0) {
-               decoded = StringDecoder.equals(58, "");
+               decoded = StringDecoder.decode(58, "");
             } else {
                decoded = "";
             }
 
-            StringDecoder.equals(16, decoded);
+            StringDecoder.decode(16, decoded);
             int otherSeed = StringDecoder.randomPositiveInt();
             String otherDecoded;
             if(otherSeed * 5 % otherSeed != 0) {
@@ -147,7 +147,7 @@ public final class MapViewSet2 extends AbstractCollectionBase {
                otherDecoded = "";
             }
 
-            StringDecoder.equals(-30, otherDecoded);
+            StringDecoder.decode(-30, otherDecoded);
             return this.map.containsEntry(entry);
          }
 
@@ -222,17 +222,17 @@ public final class MapViewSet2 extends AbstractCollectionBase {
          int seed = StringDecoder.randomPositiveInt();
          String decoded;
          if(seed * 3 % seed != 0) {
-            decoded = StringDecoder.equals(119, "");
+            decoded = StringDecoder.decode(119, "");
          } else {
             decoded = "";
          }
 
-         StringDecoder.equals(-47, decoded);
+         StringDecoder.decode(-47, decoded);
          this.map.getClass();
          int otherSeed = ClientStreamTracer$1.equals();
          String otherDecoded;
          if((otherSeed << 2) % otherSeed != 0) {
-            otherDecoded = StringDecoder.equals(119, "");
+            otherDecoded = StringDecoder.decode(119, "");
          } else {
             otherDecoded = "";
          }
@@ -275,12 +275,12 @@ public final class MapViewSet2 extends AbstractCollectionBase {
          int seed = StringDecoder.randomPositiveInt();
          String decoded;
          if((seed << 2) % seed != 0) {
-            decoded = StringDecoder.equals(14, "");
+            decoded = StringDecoder.decode(14, "");
          } else {
             decoded = "";
          }
 
-         StringDecoder.equals(-11, decoded);
+         StringDecoder.decode(-11, decoded);
          collection.getClass();
          map.checkIsMutable();
          return super.removeAll(collection);
@@ -313,7 +313,7 @@ public final class MapViewSet2 extends AbstractCollectionBase {
          if(seed * 3 % seed == 0) {
             decoded = "";
          } else {
-            decoded = StringDecoder.equals(69, "");
+            decoded = StringDecoder.decode(69, "");
          }
 
          ClientStreamTracer$1.equals(decoded, 5);
@@ -327,7 +327,7 @@ public final class MapViewSet2 extends AbstractCollectionBase {
          if((seed << 1) % seed == 0) {
             decoded = "";
          } else {
-            decoded = StringDecoder.equals(111, "");
+            decoded = StringDecoder.decode(111, "");
          }
 
          ClientStreamTracer$1.equals(decoded, 5);

@@ -43,6 +43,6 @@ public final class UpdateHighlight extends BaseRecord {
 
     @Override
     public final String toString() {
-        return TextFormatter.concat("UpdateHighlight(highlightId=", this.highlightId, ", memo=", this.memo, ")");
+        return TextFormatter.concat5("UpdateHighlight(highlightId=", this.highlightId, ", memo=", this.memo, ")");
     }
 }

@@ -1339,7 +1339,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
             String seed = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 88) : "";
             text = ClientStreamTracer$1.equals(seed, 3);
         } else {
-            text = TextFormatter.concat("", resolved, "");
+            text = TextFormatter.join("", resolved, "");
         }
 
         TextEvent event = new TextEvent(text);
