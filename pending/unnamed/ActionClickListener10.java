@@ -243,7 +243,7 @@ public final class ActionClickListener10 implements android.view.View.OnClickLis
                 }
 
                 FinishReadingActivity hostActivity1 = adapter.activity;
-                String bookId = item.getId();
+                String bookId = item.getBookId();
                 FinishReadingActivity hostActivity2 = adapter.activity;
                 hostActivity1.presenter.verifyAndShow(item, hostActivity2, bookId);
                 break;

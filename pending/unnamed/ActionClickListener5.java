@@ -104,19 +104,19 @@ public final class ActionClickListener5 implements View.OnClickListener
                             {
                                 if (BookListActivity.currentFilter != BookSorter.BY_CATEGORY)
                                 {
-                                    if (payload.has(item.getId()))
+                                    if (payload.has(item.getBookId()))
                                     {
                                         continue;
                                     }
                                     payload.put(item.getId(), "");
                                 }
-                                else if (!payload.has(item.getId()))
+                                else if (!payload.has(item.getBookId()))
                                 {
                                     payload.put(item.getId(), String.valueOf(item.getIndex()));
                                 }
                                 else
                                 {
-                                    String newValue = ((String) payload.get(item.getId())) + "" + item.getIndex();
+                                    String newValue = ((String) payload.get(item.getBookId())) + "" + item.getIndex();
                                     payload.put(item.getId(), newValue);
                                 }
                             }
@@ -194,13 +194,13 @@ public final class ActionClickListener5 implements View.OnClickListener
                         {
                             channel3.showBookOptions(channel);
                         }
-                        else if (TaskManager.isActive(channel.getId()) == true)
+                        else if (TaskManager.isActive(channel.getBookId()) == true)
                         {
                             channel3.openBook(channel);
                         }
                         else
                         {
-                            String itemId = channel.getId();
+                            String itemId = channel.getBookId();
                             if (channel.isMarked())
                             {
                                 DefaultValues defaults = DefaultValues.INSTANCE;
@@ -219,7 +219,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                                 if (true == channel.isLocal())
                                 {
                                     SQLiteDatabase db2 = DatabaseUpgradeHelper.getInstance(channel3).getWritableDatabase();
-                                    String itemId2 = channel.getId();
+                                    String itemId2 = channel.getBookId();
                                     int drmCode = 0;
                                     int querySeed = ClientStreamTracer$1.equals();
                                     Cursor cursor = db2.rawQuery(ClientStreamTracer$1.equals(querySeed * 3 % querySeed != 0
@@ -400,7 +400,7 @@ public final class ActionClickListener5 implements View.OnClickListener
                     int checked11 = listView11.getCheckedItemPosition();
                     if (checked11 == 0) {
                         MyBookListActivity.lastMode = ((MyBookListActivity) myBookListActivity).currentMode;
-                        final String bookId11 = ((BookItem) bookItem6).getId();
+                        final String bookId11 = ((BookItem) bookItem6).getBookId();
                         final Handler dataHandler11 = ((MyBookListActivity) myBookListActivity).handler;
                         SyncHelper.handleNetworkRequest(new MyBookListCallback((MyBookListActivity) myBookListActivity, (BookItem) bookItem6, (byte) 1),
                                 (MyBookListActivity) myBookListActivity,

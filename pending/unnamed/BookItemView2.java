@@ -253,8 +253,8 @@ public final class BookItemView2 extends BookListItemView2 {
         }
 
         // プログレスバー
-        if (!TaskManager.isActive(item.getId())) {
-            String id = item.getId();
+        if (!TaskManager.isActive(item.getBookId())) {
+            String id = item.getBookId();
             item.prepare();
             DefaultValues values = DefaultValues.DEFAULT;
             final boolean ready = TaskManager.isQueued(id);
@@ -317,7 +317,7 @@ public final class BookItemView2 extends BookListItemView2 {
             }
             // The progress bar comes from TaskManager by book id, so the same view can move
             // between rows; it is reset to full height and half opacity on every bind.
-            View progressBar = TaskManager.getProgressBar(context, item.getId());
+            View progressBar = TaskManager.getProgressBar(context, item.getBookId());
             progressBar.setScaleY(1f);
             progressBar.setAlpha(0.5f);
             previewContainer.addView(progressBar, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -137,7 +137,7 @@ public final class BookItemView3 extends BookListItemView2 {
         this.setDownloadImage(book);
         this.setReadInfo(book);
         this.setBookDetailImage(book);
-        boolean active = TaskManager.isActive(book.getId());
+        boolean active = TaskManager.isActive(book.getBookId());
         if (active) {
             this.actionLayout.setVisibility(View.VISIBLE);
             this.coverContainer.setVisibility(View.VISIBLE);
@@ -158,7 +158,7 @@ public final class BookItemView3 extends BookListItemView2 {
 
             // The bar comes from TaskManager per book id, so it tracks that book's running task
             // rather than this row.
-            View progressBar = TaskManager.getProgressBar(context, book.getId());
+            View progressBar = TaskManager.getProgressBar(context, book.getBookId());
             progressBar.setScaleY(1.0F);
             progressBar.setAlpha(0.5F);
             this.coverContainer.addView(progressBar, new RelativeLayout.LayoutParams(-1, -1));
@@ -175,7 +175,7 @@ public final class BookItemView3 extends BookListItemView2 {
                 this.readText.setVisibility(View.GONE);
             }
         } else {
-            String id = book.getId();
+            String id = book.getBookId();
             boolean sample = book.isPreview();
             DefaultValues defaults = DefaultValues.INSTANCE;
             boolean queued = TaskManager.isQueued(id);

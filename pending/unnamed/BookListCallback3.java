@@ -300,7 +300,7 @@ public final class BookListCallback3 implements BookshelfActionListener, ToastCa
                 continue;
             }
             bookRepository2.removeBook(book, context);
-            String id = book.getId();
+            String id = book.getBookId();
             DefaultValues defaults = DefaultValues.INSTANCE;
             if (BookIdRegistry.contains(id)) {
                 BookIdRegistry.remove(book.getId());

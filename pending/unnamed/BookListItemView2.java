@@ -129,7 +129,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 				++selectedCount;
 			}
 
-			if(view.isSupported(item.getId())) {
+			if(view.isSupported(item.getBookId())) {
 				++supportedCount;
 			}
 		}
@@ -174,15 +174,15 @@ public abstract class BookListItemView2 extends RelativeLayout
 				boolean purchased = item.isOwned();
 				DefaultValues defaultValues = DefaultValues.INSTANCE;
 
-				if(TaskManager.isCompleted(item.getId())) {
+				if(TaskManager.isCompleted(item.getBookId())) {
 					return;
 				}
 
-				if(TaskManager.isQueued(item.getId())) {
+				if(TaskManager.isQueued(item.getBookId())) {
 					return;
 				}
 
-				if(!TaskManager.isActive(item.getId())) {
+				if(!TaskManager.isActive(item.getBookId())) {
 					if(item.isFolder()) {
 						return;
 					}
@@ -198,7 +198,7 @@ public abstract class BookListItemView2 extends RelativeLayout
 						return;
 					}
 
-					String id = item.getId();
+					String id = item.getBookId();
 					Handler handler = activity.handler;
 					BookAccessChecker.check(new BookActionCallback(activity, item, (byte)3), activity, handler, id, true);
 					return;

@@ -398,7 +398,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                          SQLiteStatement reorderStatement = activity.database.compileStatement(StringDecoder.decode(73, reorderKey))) {
                         int size = books.size();
                         for (int i = 0; i < size; i++) {
-                            String id = ((BookItem) books.get(i)).getId();
+                            String id = ((BookItem) books.get(i)).getBookId();
                             checkStatement.bindString(1, id);
                             if (checkStatement.simpleQueryForLong() == 0L) {
                                 continue;

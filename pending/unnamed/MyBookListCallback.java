@@ -86,13 +86,13 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
         // and open the book anyway.
         switch (mode) {
             case 0:
-                String id = loader.getId();
+                String id = loader.getBookId();
                 activity.showLoadError(id);
                 return;
             default:
                 activity.resetSelection();
                 activity.refreshList();
-                activity.refreshBook(loader.getId(), false, true);
+                activity.refreshBook(loader.getBookId(), false, true);
                 return;
         }
     }

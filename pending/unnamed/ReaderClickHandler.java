@@ -50,7 +50,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             Context context = itemView.context;
             if (DisplayMode2.SELECTION == itemView.mode) {
                BaseBookListView listView = (BaseBookListView) context;
-               String id = item.getId();
+               String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
                listView.updateSelection(item, selected);
                listView.reloadList();
@@ -68,7 +68,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             Context context = itemView.context;
             if (DisplayMode2.SELECTION == itemView.mode) {
                BaseBookListView listView = (BaseBookListView) context;
-               String id = item.getId();
+               String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
                listView.updateSelection(item, selected);
                listView.reloadList();
@@ -220,7 +220,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             Context context = itemView.context;
             if (DisplayMode2.SELECTION == itemView.displayMode) {
                BaseBookListView listView = (BaseBookListView) context;
-               String id = item.getId();
+               String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
                listView.updateSelection(item, selected);
                listView.reloadList();
@@ -238,7 +238,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             Context context = itemView.context;
             if (DisplayMode2.SELECTION == itemView.mode) {
                BaseBookListView listView = (BaseBookListView) context;
-               String id = item.getId();
+               String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
                listView.updateSelection(item, selected);
                listView.reloadList();
@@ -256,7 +256,7 @@ public final class ReaderClickHandler implements View.OnClickListener {
             Context context = itemView.context;
             if (DisplayMode2.SELECTION == itemView.mode) {
                BaseBookListView listView = (BaseBookListView) context;
-               String id = item.getId();
+               String id = item.getBookId();
                boolean selected = !listView.selectedItems.containsKey(id);
                listView.updateSelection(item, selected);
                listView.reloadList();

@@ -435,8 +435,8 @@ public final class SqliteRecordStore implements ActionBarConfig {
     public final void deleteEntity(BookItem item) {
         SQLiteDatabase db = this.db;
         int guard = ClientStreamTracer$1.equals();
-        db.execSQL(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 74), 57), new String[]{item.getId()});
-        String id = item.getId();
+        db.execSQL(ClientStreamTracer$1.equals(guard * 5 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 74), 57), new String[]{item.getBookId()});
+        String id = item.getBookId();
         guard = StringDecoder.key();
         String table = StringDecoder.decode(2065, (guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 15));
         guard = StringDecoder.key();
@@ -456,15 +456,15 @@ public final class SqliteRecordStore implements ActionBarConfig {
     public final void updateState(BookItem item) {
         int guard = StringDecoder.key();
         String sql = StringDecoder.decode(47, (guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 8));
-        this.db.execSQL(sql, new String[]{String.valueOf(item.getState()), item.getStateData(), item.getId()});
+        this.db.execSQL(sql, new String[]{String.valueOf(item.getState()), item.getStateData(), item.getBookId()});
     }
 
     @Override
     public final void removeEntity(BookItem item) {
         SQLiteDatabase db = this.db;
         int guard = ClientStreamTracer$1.equals();
-        db.execSQL(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(15, ""), 825), new String[]{item.getId()});
-        String id = item.getId();
+        db.execSQL(ClientStreamTracer$1.equals((guard << 2) % guard == 0 ? "" : StringDecoder.decode(15, ""), 825), new String[]{item.getBookId()});
+        String id = item.getBookId();
         guard = StringDecoder.key();
         String table = StringDecoder.decode(2065, (guard << 2) % guard == 0 ? "" : ClientStreamTracer$1.equals("", 15));
         guard = StringDecoder.key();
@@ -486,11 +486,11 @@ public final class SqliteRecordStore implements ActionBarConfig {
             SQLiteStatement statement = db.compileStatement(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : StringDecoder.decode(14, ""), 275));
             statement.bindString(1, value != null ? value : "");
             statement.bindString(2, value != null ? String.valueOf(time) : "");
-            statement.bindString(3, item.getId());
+            statement.bindString(3, item.getBookId());
             statement.execute();
             guard = ClientStreamTracer$1.equals();
             SQLiteStatement statement2 = db.compileStatement(ClientStreamTracer$1.equals(guard * 3 % guard == 0 ? "" : ClientStreamTracer$1.equals("", 3), 131));
-            statement2.bindString(1, item.getId());
+            statement2.bindString(1, item.getBookId());
             statement2.bindString(2, String.valueOf(count));
             String flagText = "";
             if (flag) {

@@ -100,7 +100,7 @@ public final class UploadTask2 extends ApiClient {
             }
 
             this.batch.add(item);
-            String id = item.getId();
+            String id = item.getBookId();
             if(!retry) {
                item.setCreatedAt(now);
                item.setUpdatedAt(now);
@@ -183,7 +183,7 @@ public final class UploadTask2 extends ApiClient {
                continue;
             }
 
-            String id = item.getId();
+            String id = item.getBookId();
             if(!retry) {
                item.setCreatedAt(now);
                item.setUpdatedAt(now);
