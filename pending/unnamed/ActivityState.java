@@ -264,7 +264,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
             ++i;
             String bookId = (String) item;
             BookItem book = ((BookRepository2) this.primary).findBook(bookId);
-            if (book == null || book.isDownloaded(service.context)) {
+            if (book == null || book.isDownloaded()) {
                continue;
             }
             if (AppSettings.isRestrictedMode(service.context) && Checks.isBlank(book.getContentPath())) {
@@ -324,7 +324,7 @@ public final class ActivityState implements ContentCallback, LoadListener, Compl
 
             while (iterator.hasNext()) {
                BookItem book = (BookItem) iterator.next();
-               if (book.isDownloaded(service.context) || book.isDownloading()) {
+               if (book.isDownloaded() || book.isDownloading()) {
                   continue;
                }
 

@@ -90,7 +90,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                     Book targetDirLocal = Book.INTERNAL;
 
                     // If there is no free space for the book itself, fail
-                    if (!StorageUtils2.hasFreeSpaceFor(item.getSize(context),
+                    if (!StorageUtils2.hasFreeSpaceFor(item.getSize(),
                                     targetDirLocal,
                                     this.context.getApplicationContext()))
                         return new Exception();
@@ -113,7 +113,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                         }
                     }
 
-                    long fileSize = item.getSize(context);
+                    long fileSize = item.getSize();
 
                     // Add the sizes of the associated files and check the free space again
                     if (this.sourceFile != null && this.sourceFile.exists() == true)
@@ -141,7 +141,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                             this.targetPath = (this.targetFile = (FileWrapper)this.params.get("")).getName();
                         }
                     }
-                    long requiredSize = this.item.getSize(this.context);
+                    long requiredSize = this.item.getSize();
                     if (this.sourceFile != null && this.sourceFile.exists()) {
                         requiredSize += this.sourceFile.length();
                     }

@@ -381,7 +381,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                 ViewHelpers.setLinearLayoutParams(width, height, 17.0f, tagView);
 
                 rowView.findViewById(2131296298).setVisibility(View.GONE);
-            } else if (!book.isDownloaded(context)) {
+            } else if (!book.isDownloaded()) {
                 View tagView = rowView.findViewById(2131296298);
                 tagView.setVisibility(View.VISIBLE);
 
@@ -430,14 +430,14 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
 
             if (book instanceof HistoryItem) {
                 ViewHelpers.setViewVisibilities(rowView, 2131296406, View.GONE, 2131296558, View.GONE);
-            } else if (book.isDownloaded(context)) {
+            } else if (book.isDownloaded()) {
                 ViewHelpers.setViewVisibilities(rowView, 2131296406, View.VISIBLE, 2131296558, View.GONE);
             } else {
                 ViewHelpers.setViewVisibilities(rowView, 2131296558, View.VISIBLE, 2131296406, View.GONE);
             }
         }
 
-        if (!book.isDownloaded(context)) {
+        if (!book.isDownloaded()) {
             setJoinedText(rowView, book.getAuthors(), getAccentColor());
             setTextAndColor(rowView, 2131296309, getBookStatus(book), getAccentColor());
         } else {

@@ -180,7 +180,7 @@ public final class BookListItemView extends BookListItemView2 {
         // A locked or 100% book with status text and a percent strictly between 0 and 100 (so only
         // a locked one) is handed to updateActionState in locked mode instead of the fixed label.
         if (bookItem.isLocked() || bookItem.getProgress() == 100) {
-            if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getProgress() != 0
+            if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText(this.context)) && bookItem.getProgress() != 0
                     && bookItem.getProgress() != 100) {
                 this.updateActionState(bookItem, true);
                 return;
@@ -195,7 +195,7 @@ public final class BookListItemView extends BookListItemView2 {
         }
         // An unlocked book with status text and nonzero progress shows progress; with zero
         // progress or no status text it falls to the plain label below.
-        if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText()) && bookItem.getProgress() != 0) {
+        if (!KanaTextUtils.isNullOrEmpty(bookItem.getStatusText(this.context)) && bookItem.getProgress() != 0) {
             this.updateActionState(bookItem, false);
             return;
         }

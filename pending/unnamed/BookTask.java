@@ -440,10 +440,10 @@ public final class BookTask extends AsyncTaskWrapper {
                         continue;
                     }
                     if (Book.INTERNAL == b) {
-                        if (bookItem.isDownloaded(activity) || bookItem.isDownloading(activity)) {
+                        if (bookItem.isDownloaded() || bookItem.isDownloading()) {
                             books.add(bookItem);
                         }
-                    } else if (!bookItem.isDownloaded(activity) && !bookItem.isDownloading(activity)) {
+                    } else if (!bookItem.isDownloaded() && !bookItem.isDownloading()) {
                         books.add(bookItem);
                     }
                 }
@@ -459,10 +459,10 @@ public final class BookTask extends AsyncTaskWrapper {
                         continue;
                     }
                     if (Book.INTERNAL == b) {
-                        if (bookItem.isDownloaded(activity) || bookItem.isDownloading(activity)) {
+                        if (bookItem.isDownloaded() || bookItem.isDownloading()) {
                             paths.add(bookItem.getContentPath(activity));
                         }
-                    } else if (!bookItem.isDownloaded(activity) && !bookItem.isDownloading(activity)) {
+                    } else if (!bookItem.isDownloaded() && !bookItem.isDownloading()) {
                         paths.add(bookItem.getContentPath(activity));
                     }
                 }

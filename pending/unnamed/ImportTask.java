@@ -181,7 +181,7 @@ public final class ImportTask extends DeviceInfoAction
 
 								if (bookItem != null)
 								{
-									final boolean isDownloaded = bookItem.isDownloaded(context);
+									final boolean isDownloaded = bookItem.isDownloaded();
 
 									if (!isDownloaded)
 									{

@@ -74,7 +74,7 @@ public final class MyBookListCallback3 implements ILoadBookNumCallback, ResultCa
   @Override public final void onSuccess() {
     MyBookListActivity context = this.activity;
     BookItem book = bookHelper;
-    boolean downloaded = book.isDownloaded(context.activity);
+    boolean downloaded = book.isDownloaded();
     if (!downloaded) {
       boolean network1 = CommonUtils.isNetworkConnected(context);
 

@@ -63,7 +63,7 @@ public final class StartupTask extends AsyncTaskWrapper {
             continue;
          }
 
-         if(!book.isDownloaded(context)) {
+         if(!book.isDownloaded()) {
             continue;
          }
 

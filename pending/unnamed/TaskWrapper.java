@@ -379,7 +379,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
     public final void onBookAction() {
         BookItem item = (BookItem) this.primary;
         MyBookListActivity context = (MyBookListActivity) this.secondary;
-        boolean hasBook = item.isDownloaded(context);
+        boolean hasBook = item.isDownloaded();
         if (hasBook) {
             context.openBook(item);
         } else {

@@ -167,7 +167,7 @@ public final class WebViewFactoryAdapter implements ErrorCallback4, Trackable, D
       Activity activity = session.activity;
       if (CommonUtils.isNetworkConnected(activity)) {
          Book location;
-         if (book.isDownloaded(activity)) {
+         if (book.isDownloaded()) {
             location = Book.DOWNLOADED;
          } else if (!book.isLocalOnly(activity)) {
             location = Book.INTERNAL;

@@ -293,7 +293,7 @@ public class BookshelfViewPagerActivity extends BaseReaderActivity implements Vi
     public final StoreCommandReceiver gestureHandler;
     public final LinkedList pendingEntries;
     public boolean dirty = false;
-    public boolean isRefreshing;
+    public static boolean isRefreshing;
     public final BookshelfItemClickListener2 backClickListener;
 
 
