@@ -61,7 +61,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import util001.framework.init.StringPool;
 
 public final class ActivityState implements ContentCallback, LoadListener, CompleteCallback, ResultCallback, LoadCallback, ToastCallback, ActionCallback, ViewCommandHandler, MessageSink, TaskCallback, DismissCallback, ErrorCallback5, ViewController, PageEditor, ItemsCallback, ConfirmListener2 {
-   public static final Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost", null, null);
+   public static final Status CONNECTION_LOST_STATUS = new Status(8, "The connection to Google Play services was lost");
    public final byte type;
    public Object primary;
    public Object secondary;
