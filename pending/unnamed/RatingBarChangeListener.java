@@ -7,6 +7,7 @@ import java.util.List;
 
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.ContinuationsPurchaseActivity;
+import jp.galnorex.kreader.android.epub.viewer.epub.finishreading.FinishReadingActivity;
 
 public final class RatingBarChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final BaseReaderActivity activity;
@@ -22,7 +23,7 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
         String itemList;
         byte type = this.type;
         BaseReaderActivity baseReaderActivity = this.activity;
-        // type 0 is the book detail screen, anything else the continuations purchase screen
+        // type 0 is the book detail screen, 2 the finish-reading screen, anything else the continuations purchase screen
         switch (type) {
             case 0:
                 BookDetailViewActivity bookDetailViewActivity = (BookDetailViewActivity) baseReaderActivity;
@@ -54,6 +55,15 @@ public final class RatingBarChangeListener implements RatingBar.OnRatingBarChang
                     }
                 }
                 BookActionTask.startLoading(bookDetailViewActivity, bookDetailViewActivity.bookId, (int) rating);
+                return;
+            case 2:
+                FinishReadingActivity finishReadingActivity = (FinishReadingActivity) baseReaderActivity;
+                if (finishReadingActivity.downloader.hasKey(finishReadingActivity.bookId)) {
+                    finishReadingActivity.downloader.updateByName(finishReadingActivity.bookId, (int) rating);
+                } else {
+                    finishReadingActivity.downloader.insertRow((int) rating, finishReadingActivity.bookId);
+                }
+                BookActionTask.startLoading(finishReadingActivity, finishReadingActivity.bookId, (int) rating);
                 return;
             default:
                 ContinuationsPurchaseActivity continuationsPurchaseActivity = (ContinuationsPurchaseActivity) baseReaderActivity;

@@ -44,6 +44,10 @@ import unnamed.AppActionHandler;
 import unnamed.AsyncCallbackHost;
 import unnamed.AsyncJob;
 import unnamed.BaseReaderActivity;
+import unnamed.AppHelper;
+import unnamed.LoginPromptListener;
+import unnamed.RatingBarChangeListener;
+import unnamed.BaseDialog;
 import unnamed.BookAsyncTask;
 import unnamed.BookInfo2;
 import unnamed.BookItem;
@@ -80,23 +84,18 @@ import unnamed.KeyValue;
 import unnamed.PinUpdater;
 import unnamed.PrefKeys;
 import unnamed.ProgressDialog2;
-import unnamed.PurchaseManager;
-import unnamed.RatingChangeListener;
 import unnamed.ReaderClickHandler;
 import unnamed.ReaderSettings2;
 import unnamed.ReadingProgress;
 import unnamed.ReadingStatsSink;
 import unnamed.SelectionHandle;
-import unnamed.StorageDialogCallback;
 import unnamed.StorageUtils;
-import unnamed.StoreAccess;
 import unnamed.StoreCommandReceiver;
 import unnamed.StringDecoder;
 import unnamed.TaskHandler;
 import unnamed.TaskRunnable;
 import unnamed.TouchDistanceTracker;
 import unnamed.TouchListener;
-import unnamed.ViewTracker;
 import unnamed.ViewerUtils;
 
 import util001.framework.init.BA;
@@ -123,7 +122,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
     public FinishReadingAdapter currentItem;
     public ContinuationsBookPresenter bookDao;
     public ReadingStatsSink isLoading = null;
-    public ViewTracker isResumed = null;
+    public BaseDialog isResumed = null;
     public ProgressDialog2 preferenceStore;
     public ArrayList contentUri;
     public ArrayList pendingUrl;
@@ -210,13 +209,13 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         findViewById(2131298412).setOnClickListener(new ButtonClickListener(this, (byte) 1));
 
-        int installStatus = FeatureFlags.getInstallStatus(this);
+        int installStatus = FeatureFlags.getStatus(this);
 
         if (-1 == installStatus) {
             BookAsyncTask.launchWithCallback(getApplicationContext(), new ActionHandler(this, (byte) 3), false);
 
         } else {
-            AsyncJob.runWithCallback(this, new ByteTokenHolder((byte) 12));
+            AsyncJob.launch(this, new ByteTokenHolder((byte) 12));
         }
 
         database = DatabaseUpgradeHelper.getInstance(getApplicationContext()).getWritableDatabase();
@@ -285,7 +284,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
 
         }
 
-        rating.setOnRatingBarChangeListener(new RatingChangeListener(this, bookId));
+        rating.setOnRatingBarChangeListener(new RatingBarChangeListener(this, (byte) 2));
 
         BookTask.launch(this, bookId, false, new AsyncCallbackHost(this, rating, bookId, (byte) 17));
         ImageView actionButton = (ImageView) findViewById(2131297466);
@@ -727,7 +726,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
         if (!book.isDownloaded() && !StorageUtils.hasAllFiles(this)) {
             String message = getString(2131886863);
 
-            (new MultiActionHandler(this, (byte) 26)).showConfirm(message, new StorageDialogCallback(this, book, (byte) 0));
+            (new MultiActionHandler(this, (byte) 26)).showMessageDialog(message, new LoginPromptListener(this, book, (byte) 0));
             return;
         }
 
@@ -738,7 +737,7 @@ public class FinishReadingActivity extends BaseReaderActivity {
             return;
         }
 
-        if (!StoreAccess.isAvailable(this)) {
+        if (!AppHelper.isTopActivityOwnClass(this)) {
             return;
         }
 
@@ -746,14 +745,14 @@ public class FinishReadingActivity extends BaseReaderActivity {
             // Drop the held activity reference
             FeatureFlags.pendingActivity = null;
         } else {
-            if (!PurchaseManager.getInstance().canOpen(this, book)) {
+            if (!BookTaskHandler.getInstance().accepts(this, book)) {
                 return;
             }
 
             if (!StorageUtils.hasAllFiles(this)) {
                 String message = getString(2131886863);
 
-                (new MultiActionHandler(this, (byte) 26)).showConfirm(message, new StorageDialogCallback(this, book, (byte) 1));
+                (new MultiActionHandler(this, (byte) 26)).showMessageDialog(message, new LoginPromptListener(this, book, (byte) 1));
                 return;
             }
         }
