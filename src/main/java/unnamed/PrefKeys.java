@@ -832,6 +832,15 @@ public final class PrefKeys {
         return prefs(context, APP_PREFS).getString("locale", null);
     }
 
+    // How often the finish-reading screen's hint has been shown, counted apart for the flagged screen.
+    public static int getHintCount(Context context, boolean flagged) {
+        return prefs(context, APP_PREFS).getInt(flagged ? "finish_hint_count_flagged" : "finish_hint_count", 0);
+    }
+
+    public static void setHintCount(Context context, boolean flagged, int count) {
+        prefs(context, APP_PREFS).edit().putInt(flagged ? "finish_hint_count_flagged" : "finish_hint_count", count).apply();
+    }
+
     public static int getMessageCount(Context context) {
         return prefs(context, APP_PREFS).getInt("message_count", 0);
     }
