@@ -30,7 +30,7 @@ public final class ServerConfig implements Serializable {
                 JsonUtils.verifyKey(fileData, StringDecoder.decode(136, ""));
                 final String path = JsonUtils.getString(fileData, StringDecoder.decode(1575, ""));
                 final BookFileEntry book = new BookFileEntry();
-                book.path = path;
+                book.value = path;
                 this.items.add(book);
             }
             final JSONObject paramData = data.getJSONObject(StringDecoder.decode(4, ""));

@@ -245,6 +245,13 @@ public abstract class TaskManager {
         runnable.consumers.forEach(new DispatchConsumer((byte) 2));
     }
 
+    public static void addActive(NamedValue5 item) {
+        LinkedList list = active;
+        synchronized (list) {
+            list.add(item);
+        }
+    }
+
     public static void addDeferred(NamedValue5 item) {
         LinkedList list = deferred;
         synchronized (list) {

@@ -194,7 +194,7 @@ public final class ComicViewerActivity extends PageViewActivity {
     public final void onDestroy() {
         AsyncBookTask.dismissProgressDialog();
         manifestJson = null;
-        FeatureFlags.clear(this);
+        FeatureFlags.instance = null;
         super.onDestroy();
     }
 
@@ -208,7 +208,7 @@ public final class ComicViewerActivity extends PageViewActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        if (this.chapterLoader == null) return;
+        if (this.serverConfig == null) return;
         if (this.thumbnailLoader == null) return;
         String bookId = this.settings.getBookId();
         Book storage = this.thumbnailLoader;
@@ -250,12 +250,12 @@ public final class ComicViewerActivity extends PageViewActivity {
             part = seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 25) : "";
             basePath = StringFormatter.appendDecoded(82, part, dirBuilder, bookDir);
         }
-        String url = this.chapterLoader.url;
-        Iterator iterator = this.chapterLoader.files.iterator();
+        String url = this.serverConfig.url;
+        Iterator iterator = this.serverConfig.items.iterator();
         // the record is only updated once every file of the book is on disk
         while (iterator.hasNext()) {
             BookFileEntry entry = (BookFileEntry) iterator.next();
-            String relativePath = StringFormatter.joinAll(new StringBuilder(), entry.name, "", url);
+            String relativePath = StringFormatter.joinAll(new StringBuilder(), entry.value, "", url);
             if (!new FileWrapper(StringFormatter.concat(basePath, "", relativePath)).exists()) {
                 return;
             }
@@ -277,16 +277,16 @@ public final class ComicViewerActivity extends PageViewActivity {
         part = seed * 5 % seed != 0 ? StringDecoder.decode(20, "") : "";
         StringDecoder.decode(1575, part);
         Objects.toString(book.id);
-        SecurePrefs.savePath(book, this, book.getBookFile(this).getParent().getParent().getPath());
-        SecurePrefs.saveEntry(book.getCacheKey(), book, this, sharedPreferences);
+        SecurePrefs.store(book, this, book.getLicense(this));
+        SecurePrefs.verify(book.getCacheKey(), book, this, sharedPreferences);
         String taskKey = this.settings.getBookId();
         DefaultValues defaults = DefaultValues.instance;
-        BookInfo2 info = (BookInfo2) TaskManager.get(taskKey);
+        BookInfo2 info = TaskManager.getItem(taskKey);
         if (info != null && info.job != null) {
-            TaskManager.remove(this.settings.getBookId());
+            TaskManager.removeActive(this.settings.getBookId());
             info.job = null;
             info.jobCallback = null;
-            TaskManager.add(info);
+            TaskManager.addActive(info);
         }
         Serializable caller = PageViewActivity.callerClass;
         if (caller == null) return;
