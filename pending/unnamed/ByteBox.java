@@ -31,7 +31,7 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.TabMenuActivity;
 
 public class ByteBox implements TypeRegistry2, Identifiable, Codec, OnCompleteListener,
         DataCodec, IoErrorCallback, LoaderCallback, Transformer, RequestSink, ToastCallback,
-        BarcodeEncoder, DetachCallback, Mergeable, ScrollCallback {
+        BarcodeEncoder, DetachCallback, Mergeable, ScrollCallback, BookSourceListener {
     public static ByteBox sInstance;
     public static final ByteBox ZERO = new ByteBox((byte) 0);
     public static final long[] EMPTY_LONGS = {};
@@ -1129,5 +1129,10 @@ public class ByteBox implements TypeRegistry2, Identifiable, Codec, OnCompleteLi
                 return configured;
             }
         }
+    }
+
+    // The page viewers' book sources (kinds 8 and 17): the source keeps the error in its errorType, which the viewer reads.
+    @Override
+    public void onError(ErrorType errorType, Exception exception) {
     }
 }

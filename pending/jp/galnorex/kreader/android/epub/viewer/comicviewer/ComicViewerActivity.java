@@ -52,6 +52,7 @@ import util001.framework.init.BA;
 
 public final class ComicViewerActivity extends PageViewActivity {
     public static LinkedList imageUrls = null;
+    public Book thumbnailLoader;
     public static JSONObject manifestJson = null;
 
     @Override
@@ -63,7 +64,7 @@ public final class ComicViewerActivity extends PageViewActivity {
     @Override
     public final BookSource3 buildRequest(Uri bookUri) {
         BookSource3 bookSource3 = new BookSource3(
-                bookUri, this, fileKeys, bookPath, new ByteBox((byte) 8));
+                bookUri, this, cacheEntry, bookPath, new ByteBox((byte) 8));
         return bookSource3;
     }
 
@@ -123,10 +124,8 @@ public final class ComicViewerActivity extends PageViewActivity {
         ArrayList<ChapterItem> arrayList = new ArrayList<>();
         ConfigSource2 configSource2 = this.configSource;
         int seed = StringDecoder.seed();
-        String string = (seed << 1) % seed != 0 ? StringDecoder.decode(40, "") : "";
-        BookItem bookItem = configSource2.getEntry(StringDecoder.decode(-43, string));
-        if (bookItem == null) return arrayList;
-        UriReference[] uriRefArray = bookItem.toArray();
+        // the pack's table entry, as getTables looks it up
+        UriReference[] uriRefArray = configSource2.getTables();
         if (uriRefArray == null || uriRefArray.length == 0) {
             return arrayList;
         }
@@ -186,6 +185,9 @@ public final class ComicViewerActivity extends PageViewActivity {
     @Override
     public final void onCreate(Bundle bundle2) {
         super.onCreate(bundle2);
+        // the storage of the book's download task, while the book is still being downloaded
+        BookInfo2 task = TaskManager.getItem(this.settings.getBookId());
+        this.thumbnailLoader = task == null ? null : task.bookType;
         if (this.thumbnailLoader == null) return;
         this.settings.getBookId();
     }
