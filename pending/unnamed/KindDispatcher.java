@@ -105,7 +105,7 @@ public final class KindDispatcher implements Callback8, Supplier, AsyncListener,
                 return WindowInsetsCompat.CONSUMED;
             case 16:
                 PreviousFlipperActivity previousFlipperActivity = (PreviousFlipperActivity) this.target;
-                BookmarkItem store = PreviousFlipperActivity.bookStore;
+                BookRequest store = PreviousFlipperActivity.bookStore;
                 WindowInsetsCompat i3 = insets;
                 ModeState modeState2 = previousFlipperActivity.getModeState();
                 boolean z3 = modeState2.dualPage;

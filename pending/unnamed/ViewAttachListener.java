@@ -63,7 +63,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
             case 6: {
                 PreviousFlipperActivity activity = (PreviousFlipperActivity) obj;
                 Util.checkNotNull(activity);
-                BookmarkItem bookmarkItem = PreviousFlipperActivity.bookStore;
+                BookRequest bookmarkItem = PreviousFlipperActivity.bookStore;
                 activity.applyScreenSettings();
                 return;
             }

@@ -867,9 +867,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         this.bookRequest.bookId = bookId2;
         this.bookRequest.readingSeconds = elapsedSeconds;
-        this.bookRequest.progressDelta = BookRequest.round(progressDelta);
-        this.bookRequest.startProgress = BookRequest.round(progressPercent);
-        this.bookRequest.endProgress = BookRequest.round(endProgress);
+        this.bookRequest.progressDelta = BookRequest.roundToThreeDecimals(progressDelta);
+        this.bookRequest.startProgress = BookRequest.roundToThreeDecimals(progressPercent);
+        this.bookRequest.endProgress = BookRequest.roundToThreeDecimals(endProgress);
         this.bookRequest.startPage = currentPageIndex != 0 ? currentPageIndex : 1L;
         this.bookRequest.endPage = endPage != 0 ? endPage : 1L;
         if (bookmarkIndex <= -1)
@@ -908,13 +908,13 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         if (applyLayoutDirection != 1)
         {
-            this.bookRequest.startScrollRatio = BookRequest.round(startScrollRatio);
-            this.bookRequest.endScrollRatio = BookRequest.round(endScrollRatio);
+            this.bookRequest.startScrollRatio = BookRequest.roundToThreeDecimals(startScrollRatio);
+            this.bookRequest.endScrollRatio = BookRequest.roundToThreeDecimals(endScrollRatio);
         }
         else
         {
-            this.bookRequest.startScrollRatio = BookRequest.round(0.0);
-            this.bookRequest.endScrollRatio = BookRequest.round(0.0);
+            this.bookRequest.startScrollRatio = BookRequest.roundToThreeDecimals(0.0);
+            this.bookRequest.endScrollRatio = BookRequest.roundToThreeDecimals(0.0);
         }
 
         this.bookRequest.startTime = readStartTime.format3339(false);

@@ -78,7 +78,6 @@ import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookRepository2;
 import unnamed.BookRequest;
-import unnamed.BookmarkItem;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheEntry2;
 import unnamed.CallbackHub;
@@ -1288,9 +1287,9 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         bookStore.bookId = bookId;
 
         bookStore.readingSeconds = readingSeconds;
-        bookStore.readProgress = BookmarkItem.round(readingTime);
-        bookStore.startProgress = BookmarkItem.round(lastScrollRatio);
-        bookStore.endProgress = BookmarkItem.round(totalPage);
+        bookStore.readProgress = BookRequest.roundToThreeDecimals(readingTime);
+        bookStore.startProgress = BookRequest.roundToThreeDecimals(lastScrollRatio);
+        bookStore.endProgress = BookRequest.roundToThreeDecimals(totalPage);
         if (pageIndex == 0) {
             pageIndex = 1;
         }
@@ -1324,12 +1323,12 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (1 != currentPage) {
             currentPercent = (double) (currentPage * 100) / total;
         }
-        bookStore.currentProgress = BookmarkItem.round(currentPercent);
+        bookStore.currentProgress = BookRequest.roundToThreeDecimals(currentPercent);
         double lastPercent = 0.0D;
         if (1 != lastPage) {
             lastPercent = (double) (lastPage * 100) / total;
         }
-        bookStore.lastProgress = BookmarkItem.round(lastPercent);
+        bookStore.lastProgress = BookRequest.roundToThreeDecimals(lastPercent);
         bookStore.startTime = startTime2.format3339(false);
         bookStore.endTime = currentTime2.format3339(false);
         bookStore.pageHistory = history;
@@ -1417,7 +1416,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         updateOrientationFlag();
         updateScreenSize();
         updateLayoutSize();
-        scheduleDelayedAction(33L);
+        scheduleJump(33L);
 
         if (headerMenu.getVisibility() != View.VISIBLE) {
             refreshLayout();
@@ -2030,10 +2029,10 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             CollectionUtils.applyFullscreen(this);
             if (headerMenu.getVisibility() != View.VISIBLE) {
                 refreshLayout();
-                scheduleDelayedAction(0L);
+                scheduleJump(0L);
             } else {
                 applyDisplayMode(true, true, false);
-                scheduleDelayedAction(0L);
+                scheduleJump(0L);
             }
         }
     }
