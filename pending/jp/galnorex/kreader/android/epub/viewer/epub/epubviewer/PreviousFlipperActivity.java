@@ -78,6 +78,7 @@ import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookRepository2;
 import unnamed.BookRequest;
+import unnamed.FlipperDialogClickListener;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheEntry2;
 import unnamed.CallbackHub;
@@ -93,7 +94,6 @@ import unnamed.CrashHandler;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DeviceUtil;
-import unnamed.DialogListener;
 import unnamed.DialogUtil;
 import unnamed.FeatureFlags;
 import unnamed.FlipperAnimationListener;
@@ -2157,8 +2157,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // The confirmation defaults to on. When it is turned off, reading ends at once with no
         // dialog.
         if (getSharedPreferences(PrefKeys.PREFS_NAME, 0).getBoolean(PrefKeys.KEY_CONFIRM_EXIT, true)) {
-            DialogListener dialogListener = new DialogListener(this, (byte) 0);
-            DialogListener dialogListener2 = new DialogListener(this, (byte) 1);
+            FlipperDialogClickListener dialogListener = new FlipperDialogClickListener(this, (byte) 0);
+            FlipperDialogClickListener dialogListener2 = new FlipperDialogClickListener(this, (byte) 1);
             KeyHandler keyHandler = new KeyHandler(this, (byte) 5);
             // Only one dialog is tracked at a time. A dialog still showing is dismissed before the
             // shared reference is replaced.
@@ -2177,15 +2177,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             ActivityCleaner.dialog.show();
             return;
         }
-        finishReading();
+        finish();
     }
 
     public final void showPromptDialog() {
         // The prompt defaults to on. When it is off, nothing happens.
         boolean z = getApplicationContext().getSharedPreferences(PrefKeys.PREFS_NAME, 0).getBoolean(PrefKeys.KEY_PROMPT, true);
         if (z) {
-            DialogListener dialogListener = new DialogListener(this, (byte) 2);
-            DialogListener dialogListener2 = new DialogListener(this, (byte) 3);
+            FlipperDialogClickListener dialogListener = new FlipperDialogClickListener(this, (byte) 2);
+            FlipperDialogClickListener dialogListener2 = new FlipperDialogClickListener(this, (byte) 3);
             if (ActivityCleaner.dialog != null && ActivityCleaner.dialog.isShowing()) {
                 ActivityCleaner.dialog.dismiss();
             }

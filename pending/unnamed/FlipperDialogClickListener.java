@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PreviousFlipperActivity;
+
+// The buttons of the page flipper's dialogs: kinds 0 and 1 answer the confirmation to stop reading, 2 and 3 the prompt.
+public final class FlipperDialogClickListener implements DialogInterface.OnClickListener {
+    public final PreviousFlipperActivity activity;
+    public final byte kind;
+
+    public FlipperDialogClickListener(PreviousFlipperActivity activity, byte kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // the dialog is closing: the shared reference no longer points at a showing dialog
+        ActivityCleaner.dialog = null;
+        if (this.kind == 0) {
+            this.activity.finish();
+        }
+    }
+}
