@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
@@ -188,7 +189,7 @@ public final class ActivityLifecycleTask implements PageLoadListener {
                             progressDialog.getWindow().setFlags(8, 8);
                             Window window = pageActivity.progressDialog.getWindow();
                             View decorView = pageActivity.progressDialog.getWindow().getDecorView();
-                            pageActivity.applyOrientationLock(new ConnectionStrategy(window, decorView), pageActivity.getSettingsStore().orientationMode, pageActivity.getSettingsStore().rotationMode, !pageActivity.isDoublePageMode());
+                            pageActivity.applyOrientationLock(new WindowInsetsControllerCompat(window, decorView), pageActivity.getSettingsStore().orientationMode, pageActivity.getSettingsStore().rotationMode, !pageActivity.isDoublePageMode());
                             pageActivity.progressDialog.show();
                         }
                     }

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.FragmentManager;
 
@@ -117,7 +118,6 @@ import unnamed.CollectionUtils;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.ConfigSource2;
-import unnamed.ConnectionStrategy;
 import unnamed.ContentCacheDao;
 import unnamed.ContextBridge;
 import unnamed.DatabaseUpgradeHelper;
@@ -321,7 +321,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public FrameLayout subFrame;
     public BookSource2 bookSource;
     public LinearLayout headerLayout;
-    public ConnectionStrategy connectionStrategy;
+    public WindowInsetsControllerCompat connectionStrategy;
     public BookItem book;
     public LinearLayout footerLayout;
     public View guideView;
@@ -1203,18 +1203,18 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         ClientStreamTracer$1.equals(s1, 63);
     }
 
-    public final void applyOrientationLock(ConnectionStrategy bookdatabase, boolean flag, boolean flag1, boolean flag2)
+    public final void applyOrientationLock(WindowInsetsControllerCompat bookdatabase, boolean flag, boolean flag1, boolean flag2)
     {
         if(flag || isInMultiWindowMode())
             bookdatabase.show(1);
         else
             bookdatabase.hide(1);
-        bookdatabase.setLightStatusBars(flag2);
+        bookdatabase.setAppearanceLightStatusBars(flag2);
         if(flag1 || isInMultiWindowMode())
             bookdatabase.show(2);
         else
             bookdatabase.hide(2);
-        bookdatabase.setLightNavigationBars(flag2);
+        bookdatabase.setAppearanceLightNavigationBars(flag2);
     }
 
     public final void recordVisiblePages()
@@ -2729,8 +2729,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
                 Window currentWindow = getWindow();
                 View view = getWindow().getDecorView();
-                connectionStrategy = new ConnectionStrategy(currentWindow, view);
-                ((InsetsController) connectionStrategy.impl).configureSystemBars();
+                connectionStrategy = new WindowInsetsControllerCompat(currentWindow, view);
+                connectionStrategy.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
                 getWindow().setNavigationBarContrastEnforced(false);
 

@@ -1,5 +1,6 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
@@ -88,7 +89,6 @@ import unnamed.CipherUtils;
 import unnamed.CollectionUtils;
 import unnamed.ColorScheme;
 import unnamed.CommonUtils;
-import unnamed.ConnectionStrategy;
 import unnamed.CoroutineLauncher;
 import unnamed.CrashHandler;
 import unnamed.DatabaseUpgradeHelper;
@@ -169,7 +169,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public boolean isFirstLaunch;
     public int basePageIndex;
 
-    public ConnectionStrategy pageFlipper;
+    public WindowInsetsControllerCompat pageFlipper;
     public String coverPath;
     public FrameLayout rootFrame;
     public FrameLayout contentFrame;
@@ -1433,8 +1433,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         JsonUtils.applyBarColors(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
         Window window = getWindow();
         View view = getWindow().getDecorView();
-        pageFlipper = new ConnectionStrategy(window, view);
-        ((InsetsController) pageFlipper.impl).apply();
+        pageFlipper = new WindowInsetsControllerCompat(window, view);
+        pageFlipper.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         getWindow().setNavigationBarContrastEnforced(false);
         getWindow().getDecorView().addOnAttachStateChangeListener(new ViewAttachListener(this, (byte)6));
         isClosing = false;
@@ -2060,20 +2060,20 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void applyDisplayMode(boolean showStatusBar, boolean showNavigationBar, boolean lightBars) {
-        ConnectionStrategy controller = this.pageFlipper;
+        WindowInsetsControllerCompat controller = this.pageFlipper;
         // Bars are always shown in multi-window mode, whatever the caller asks for.
         if (showStatusBar || isInMultiWindowMode()) {
             controller.show(1);
         } else {
             controller.hide(1);
         }
-        controller.setLightStatusBars(lightBars);
+        controller.setAppearanceLightStatusBars(lightBars);
         if (showNavigationBar || isInMultiWindowMode()) {
             controller.show(2);
         } else {
             controller.hide(2);
         }
-        controller.setLightNavigationBars(lightBars);
+        controller.setAppearanceLightNavigationBars(lightBars);
     }
 
     public final void applyScreenSettings() {
