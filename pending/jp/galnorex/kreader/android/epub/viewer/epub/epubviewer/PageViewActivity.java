@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.FragmentManager;
@@ -87,7 +89,6 @@ import unnamed.AndroidUtils;
 import unnamed.AnimationEndListener;
 import unnamed.AppController;
 import unnamed.AppState;
-import unnamed.BarColors;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.Book;
@@ -115,7 +116,6 @@ import unnamed.ChangeRegistry;
 import unnamed.ChapterGroup;
 import unnamed.CipherPair;
 import unnamed.CollectionUtils;
-import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.ConfigSource2;
 import unnamed.ContentCacheDao;
@@ -2726,7 +2726,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (intent == null) {
                 finish();
             } else {
-                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
+                EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0));
                 Window currentWindow = getWindow();
                 View view = getWindow().getDecorView();
                 connectionStrategy = new WindowInsetsControllerCompat(currentWindow, view);

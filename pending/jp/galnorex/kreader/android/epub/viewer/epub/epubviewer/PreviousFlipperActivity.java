@@ -1,5 +1,7 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
 
@@ -71,7 +73,6 @@ import unnamed.AndroidUtils;
 import unnamed.AppFlags;
 import unnamed.AppSettings;
 import unnamed.AppState;
-import unnamed.BarColors;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookActionTask;
@@ -87,7 +88,6 @@ import unnamed.ChangeRegistry;
 import unnamed.ChapterGroup;
 import unnamed.CipherUtils;
 import unnamed.CollectionUtils;
-import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.CoroutineLauncher;
 import unnamed.CrashHandler;
@@ -1430,7 +1430,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     {
         super.onCreate(bundle);
 
-        JsonUtils.applyBarColors(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
+        EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0));
         Window window = getWindow();
         View view = getWindow().getDecorView();
         pageFlipper = new WindowInsetsControllerCompat(window, view);
