@@ -948,7 +948,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     {
         if (bookPageView == null || bookPageView.e.b)
         {
-            list.setReadingProgress(-1);
+            list.setProgress(-1);
             return;
         }
 
@@ -970,7 +970,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             progressPercentValue = 1;
         }
 
-        list.setReadingProgress(progressPercentValue);
+        list.setProgress(progressPercentValue);
     }
 
     public final void setScreenBrightness(final int state)
@@ -1720,7 +1720,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 setExtraParam(ClientStreamTracer$1.equals(keySource, 2457), paramValue);
             }
             applyDisplayMode(getReaderSettings().displayMode);
-            if (bookItem.isTrial()) {
+            if (bookItem.isPreview()) {
                 View menuView = viewerMenu;
                 menuView.findViewById(2131298086).setEnabled(false);
                 menuView.findViewById(2131298087).setEnabled(false);
@@ -1792,7 +1792,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             orientation = getResources().getConfiguration().orientation;
             refreshLayout();
             if (bookItem.isShareRestricted()
-                    || bookItem.isTrial()
+                    || bookItem.isPreview()
                     || PageCacheUtils.isEmpty(actionBarConfig.findBook(bookId2).getShareUrl())) {
                 headerMenu.setSNSCooperationVisible(false);
                 snsCooperationEnabled = false;
@@ -1810,7 +1810,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             String localAction = ClientStreamTracer$1.equals(localActionSource, 38);
             IntentFilter localFilter = new IntentFilter(localAction);
             broadcastManager.registerReceiver(lifecycleReceiver, localFilter);
-            if (!bookItem.isTrial()) {
+            if (!bookItem.isPreview()) {
                 PrefKeys.recordOpenedBook(this, bookItem.getBookId());
             }
             Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -2955,7 +2955,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     @Override
     public final void onPause() {
         super.onPause();
-        BaseReaderActivity.isForeground = false;
+        BaseReaderActivity.isStopped = false;
         if (!this.finishing) {
             if (this.bookmarkContainer != null && !this.isInMultiWindowMode()) {
                 this.pageMenuHelper.pause();
@@ -3082,7 +3082,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.orientationHelper.disable();
         }
         if (!this.isFinishing()) {
-            BaseReaderActivity.isForeground = true;
+            BaseReaderActivity.isStopped = true;
             return;
         }
         ViewerUtils.listener = null;
@@ -3092,7 +3092,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         if (this.orientationHelper != null) {
             this.orientationHelper = null;
         }
-        BaseReaderActivity.isForeground = true;
+        BaseReaderActivity.isStopped = true;
     }
 
     @Override
