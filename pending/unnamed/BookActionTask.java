@@ -59,6 +59,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Map;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import jp.galnorex.kreader.android.epub.books.BookDetailViewActivity;
 import jp.galnorex.kreader.android.epub.books.BookListActivity;
@@ -137,7 +138,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
         taskType = byte0;
     }
 
-    public BookActionTask(Activity hostActivity, TaskHost host, TaskOptions options, TaskResultListener listener) {
+    public BookActionTask(Activity hostActivity, ResultObserver host, BookDownloader options, ResultCode listener) {
         taskType = 1;
         this.context = hostActivity;
         bookshelfDialog = host;
@@ -189,21 +190,21 @@ public final class BookActionTask extends AsyncTaskWrapper {
         this.context = new MemoryCache((byte) 2, 2);
     }
 
-    public BookActionTask(TaskObserver observer, Activity hostActivity, LinkTarget link) {
+    public BookActionTask(DownloadableBook observer, Activity hostActivity, FileResultHandler link) {
         taskType = 19;
         bookshelfDialog = observer;
         this.context = hostActivity;
         activity = link;
     }
 
-    public BookActionTask(Context context, SQLiteDatabase database, StoreCallback callback) {
+    public BookActionTask(Context context, SQLiteDatabase database, TaggedHandler callback) {
         taskType = 5;
         this.context = context;
-        bookshelfDialog = new LocalStore(context, database);
+        bookshelfDialog = new DatabaseImporter(context, database);
         payload = callback;
     }
 
-    public BookActionTask(Context context, SQLiteDatabase subjectObject, RepositoryListener repositoryObject2) {
+    public BookActionTask(Context context, SQLiteDatabase subjectObject, FinishListener repositoryObject2) {
         taskType = 17;
         this.context = context;
         bookshelfDialog = new BookRepository2(subjectObject);
@@ -420,7 +421,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 }
                                 BaseReaderActivity activity = (BaseReaderActivity) this.bookshelfDialog;
                                 verifyAccess(length, activity);
-                                ResultCode copied = copyStreamToFile(stream, item.path, length, null);
+                                ResultCode copied = saveStream(stream, item.path, length, null);
                                 ResultCode ok = ResultCode.OK;
                                 if (ok != copied) {
                                     int copySeed = StringDecoder.seed();
@@ -1253,7 +1254,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                     for (BookItem book : books) {
                         for (int i = 0; i < count; i++) {
                             BookRecord record = allRecords[i];
-                            if (book.getRecordId() == record.id) {
+                            if (book.getShelfId() == record.id) {
                                 book.setRecordName(record.name);
                                 break;
                             }
@@ -1279,7 +1280,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                 activity.bookStore.assignRecord(activity, book, parsedId);
                                 BookItem storedBook = activity.bookStore.findBook(bookId);
                                 if (storedBook != null) {
-                                    book.setRecordId(storedBook.getRecordId());
+                                    book.setRecordId(storedBook.getShelfId());
                                     book.setAssignedId(parsedId);
                                 }
                                 activity.bookStore.update(book);
@@ -1315,14 +1316,14 @@ public final class BookActionTask extends AsyncTaskWrapper {
             default: {
                 // Reads the entry list from the archive's descriptor, then scans each listed entry
                 // and flags the file on the first matching line. An Exception is returned as the result.
-                BookFileInfo fileInfo = (BookFileInfo) this.context;
+                DownloadedBook fileInfo = (DownloadedBook) this.context;
                 ArrayList list = new ArrayList<>();
                 InputStream entryStream = null;
                 ByteArrayInputStream byteStream = null;
                 InputStreamReader streamReader = null;
                 BufferedReader reader = null;
                 try {
-                    ArchiveReader archive = new ArchiveReader(fileInfo.getArchiveFile((Activity) this.payload));
+                    ZipFile archive = new ZipFile((File) fileInfo.getCacheFile((Activity) this.payload).file);
                     int key = StringDecoder.key();
                     String descriptorKey = (key << 1) % key != 0 ? StringDecoder.decode(2, "") : "";
                     entryStream = archive.getInputStream(archive.getEntry(StringDecoder.decode(-45, descriptorKey)));
@@ -1376,7 +1377,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                                             ? StringDecoder.decode(117, "") : ""));
                                 }
                                 if (matches) {
-                                    fileInfo.hasMatch = true;
+                                    fileInfo.marked = true;
                                     break;
                                 }
                             }
@@ -1832,7 +1833,7 @@ public final class BookActionTask extends AsyncTaskWrapper {
                 }
 
                 bookListActivity.dialogManager.reload();
-                if (bookListActivity.isSelectionMode()) {
+                if (bookListActivity.isSelectionMode) {
                     bookListActivity.listAdapter.notifyDataSetChanged();
                 } else {
                     bookListActivity.bookAdapter.notifyDataSetChanged();
@@ -1971,22 +1972,22 @@ public final class BookActionTask extends AsyncTaskWrapper {
                         if (!showButton) {
                             showPopup = StorageUtils.hasAllFiles(activity1);
                             if (showPopup) {
-                                book.openReader(activity1);
+                                book.open(activity1);
                             } else {
                                 new MultiActionHandler(activity1, (byte) 26).showMessageDialog(activity1.getString(2131886863), new PromptClickListener(handler, (byte) 1));
                             }
                         } else {
-                            book.openReader(activity1);
+                            book.open(activity1);
                         }
                     } else if (!showButton) {
                         showPopup = StorageUtils.hasAllFiles(activity1);
                         if (showPopup) {
-                            book.openReader(activity1);
+                            book.open(activity1);
                         } else {
                             new MultiActionHandler(activity1, (byte) 26).showMessageDialog(activity1.getString(2131886863), new PromptClickListener(handler, (byte) 0));
                         }
                     } else {
-                        book.openReader(activity1);
+                        book.open(activity1);
                     }
                 }
                 break;

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class StateCollector5 extends SuspendLambda implements TwoArgFunction {
-    public final PageViewModel2 owner;
+    public final ReadingMenuViewModel owner;
     public final byte kind;
     public Object value;
 
-    public StateCollector5(PageViewModel2 owner, Continuation continuation, byte kind) {
+    public StateCollector5(ReadingMenuViewModel owner, Continuation continuation, byte kind) {
         this.kind = kind;
         this.owner = owner;
         super(2, continuation);
@@ -33,14 +33,14 @@ public final class StateCollector5 extends SuspendLambda implements TwoArgFuncti
                 SearchUiState state = (SearchUiState)this.value;
                 SuspendMarkers.getCOROUTINE_SUSPENDED();
                 kotlin.ResultKt.throwOnFailure(result);
-                if (ErrorThrower.areEqual(state, TabsStateKey.INSTANCE)) {
+                if (Checks.areEqual(state, TabsStateKey.INSTANCE)) {
                     sink.send((Object)NoneMarker.instance);
-                } else if (ErrorThrower.areEqual(state, ErrorUiState.INSTANCE)) {
+                } else if (Checks.areEqual(state, ErrorUiState.INSTANCE)) {
                     sink.send((Object)SingletonMarker5.INSTANCE);
-                } else if (ErrorThrower.areEqual(state, IdleUiState.INSTANCE)) {
+                } else if (Checks.areEqual(state, IdleUiState.INSTANCE)) {
                     sink.send((Object)SingletonMarker5.INSTANCE);
                     sink.send((Object)SingletonToken3.INSTANCE);
-                } else if (ErrorThrower.areEqual(state, ResultUiState.INSTANCE)) {
+                } else if (Checks.areEqual(state, ResultUiState.INSTANCE)) {
                     sink.send((Object)SingletonToken3.INSTANCE);
                 }
 

@@ -75,7 +75,6 @@ import unnamed.DeviceUtil;
 import unnamed.DialogClickListener;
 import unnamed.DialogClickListener6;
 import unnamed.DialogKeyListener;
-import unnamed.DownloadListener;
 import unnamed.TaskManager;
 import unnamed.DownloadReceiver;
 import unnamed.BookSyncTask2;
@@ -107,6 +106,7 @@ import unnamed.StringUtil;
 import unnamed.TaskCallback;
 import unnamed.TextJoin;
 import unnamed.TitleLayoutListener;
+import unnamed.PrefKeys;
 import unnamed.UserPreferences;
 import unnamed.ViewerLauncher;
 import unnamed.ViewerSelector;
@@ -114,7 +114,7 @@ import unnamed.ViewerSettings;
 
 import util001.framework.init.BA;
 
-public class BookDetailViewActivity extends BaseReaderActivity implements DownloadListener {
+public class BookDetailViewActivity extends BaseReaderActivity {
     public static boolean reloadPending;
     public static boolean downloadPending;
     public static String pendingBookId;
@@ -179,18 +179,16 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onSyncStarted() {
     }
 
-    @Override
     public final void onBookshelfUpdated() {
         renderBookDetails();
     }
 
     @Override
-    public final void onContentFilterChanged() {
-        super.onContentFilterChanged();
+    public final void clearSessionKey() {
+        super.clearSessionKey();
         if (book.isRestricted()) {
             MyBookListActivity.needsRefresh = true;
             finish();
@@ -200,7 +198,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onSyncFinished() {
     }
 
@@ -311,7 +308,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             if (related == null) {
                 continue;
             }
-            if (UserPreferences.isAdultFilterOn(this) && ContentRating.isAdult(related.getRatingCategory())) {
+            if (PrefKeys.isSafeSearch(this) && ContentRating.isAdult(related.getCategory())) {
                 continue;
             }
             this.setItemTitleColor(bookView, related.isDownloaded());
@@ -401,7 +398,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         findViewById(2131296932).setVisibility(View.GONE);
     }
 
-    @Override
     public final void onDownloadStarted(final String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showPurchaseState();
@@ -490,7 +486,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
 
     }
 
-    @Override
     public final void onDownloadError(final String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showNotFoundState();
@@ -573,7 +568,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         View authorsLayout = (LinearLayout) this.findViewById(2131296271);
         StringBuilder authorsTextBuilder = new StringBuilder();
         // Entries come in groups of three; the second holds the name, the first an optional role.
-        String[] authorList = this.book.getAuthorEntries();
+        String[] authorList = this.book.getAuthors();
         if (authorList.length > 0 && !TextUtils.isEmpty(authorList[0])) {
             authorsLayout.setVisibility(View.VISIBLE);
 
@@ -719,7 +714,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             this.findViewById(2131296523).setVisibility(View.VISIBLE);
         }
 
-        if (this.isSampleOnly || ContentRating.isRestricted(bookRepository.findBook(bookId).getRatingCategory())) {
+        if (this.isSampleOnly || ContentRating.isRestricted(bookRepository.findBook(bookId).getCategory())) {
             this.findViewById(2131296522).setVisibility(View.INVISIBLE);
         }
         if (this.hideActions) {
@@ -770,7 +765,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onBookInfoUpdated() {
         this.renderBookDetails();
     }
@@ -809,7 +803,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         view_error.setVisibility(View.GONE);
     }
 
-    @Override
     public final boolean isSessionActive() {
         return ((ApplicationStatus) getApplicationContext()).getSession().active;
     }
@@ -854,7 +847,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onDownloadQueued(String itemId) {
         if (itemId.equals(this.bookId)) {
             this.showUnavailableState();
@@ -887,11 +879,11 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
             if (bookCopy.usesNewViewer() && ViewerSelector.supportsNewViewer(bookCopy, this)) {
                 ViewerLauncher.launch(ViewerSettings.of(this), this, repository, bookCopy, viewerTitle);
             } else {
-                BookshelfViewPagerActivity.openViewer(repository, bookCopy, this, viewerTitle);
+                BookshelfViewPagerActivity.openItem(repository, bookCopy, this, viewerTitle);
             }
         } else if (!bookCopy.isLocal() && !bookCopy.isPreview() && !bookCopy.needsRefresh(this)
                 && CommonUtils.isNetworkConnected(getApplicationContext())) {
-            BookshelfViewPagerActivity.requestDownload(repository, bookCopy, this);
+            BookshelfViewPagerActivity.runInBackground(repository, bookCopy, this);
         } else if (bookCopy.hasFileConflict()) {
             AlertDialog.Builder conflictDialog = (new AlertDialog.Builder(this)).setMessage(2131886354);
             conflictDialog.setPositiveButton(2131887352, new DialogClickListener6((byte) 6));
@@ -946,11 +938,9 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onSyncCancelled() {
     }
 
-    @Override
     public final void onStorageChanged() {
     }
 
@@ -1020,7 +1010,6 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         }
     }
 
-    @Override
     public final void onBooksRefreshed() {
         this.renderBookDetails();
     }
@@ -1201,7 +1190,7 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         String bookTitle = this.bookRepository.findBook(currentId).getTitle();
         int rating = this.ratingStore.getRating(currentId);
         String postText = this.getString(2131887378, formatArgs);
-        String shareSuffix = UserPreferences.getShareSuffix(this);
+        String shareSuffix = PrefKeys.getAppendText(this);
         if (!StringUtil.isEmpty(shareSuffix)) {
             StringBuilder postBuilder = BuilderUtil.builderOf(postText);
             int seed = ClientStreamTracer$1.equals();
@@ -1299,13 +1288,12 @@ public class BookDetailViewActivity extends BaseReaderActivity implements Downlo
         return null;
     }
 
-    @Override
     public final void initToolbar() {
     }
 
     @Override
-    public final void onDownloadPaused(String bookId, BookInfo2 task) {
-        super.onDownloadPaused(bookId, task);
+    public final void onDownloadProgress(String bookId, BookInfo2 task) {
+        super.onDownloadProgress(bookId, task);
         if (task != null) {
             if (bookId.equals(this.bookId) && this.loadMode == task.source) {
                 this.hideContentViews();

@@ -540,7 +540,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
     }
 
     @Override
-    public final void reset() {
+    public final void dispatch() {
     }
 
     public final void refreshBookList() {
@@ -632,7 +632,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
-    @Override
     public final void onBooksChanged() {
         notifyAdapters();
         resetSelection();
@@ -673,7 +672,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         }
     }
 
-    @Override
     public final void onCleared() {
     }
 
@@ -4444,7 +4442,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (TaskManager.hasQueuedWork()) {
                 int seed11 = StringDecoder.seed();
                 StringDecoder.decode(4, seed11 * 3 % seed11 != 0 ? ClientStreamTracer$1.equals("", 92) : "");
-                TaskManager.run(this);
+                TaskManager.scheduleNext(this);
             }
             int seed12 = StringDecoder.seed();
             if (launchAction.equals(StringDecoder.decode(5, (seed12 << 2) % seed12 != 0 ? StringDecoder.decode(119, "") : ""))) {
@@ -4594,11 +4592,11 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
                             if (book != null) {
                                 TaskManager.prepare();
                                 // a book registered on another device is only opened after the check
-                                if (Book.INTERNAL == PrefKeys.getStoreType(getApplicationContext())) {
+                                if (Book.INTERNAL == PrefKeys.getSavedBook(getApplicationContext())) {
                                     String savedId = PrefKeys.getSavedDeviceId(getApplicationContext());
-                                    String deviceId = StorageUtils2.getDeviceId(getApplicationContext());
+                                    String deviceId = StorageUtils2.getStoredVolumeUuid(getApplicationContext());
                                     if (!KanaTextUtils.isNullOrEmpty(savedId) && !savedId.equalsIgnoreCase(deviceId)) {
-                                        if (!book.isAvailable(this) && PrefKeys.getStoreType(this) != null) {
+                                        if (!book.isAvailable(this) && PrefKeys.getSavedBook(this) != null) {
                                             String bookId = book.getBookId();
                                             TaskManager.openBook(this, bookId, true);
                                         }
@@ -4895,7 +4893,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     public void onMultiChangeBookshelfButton(View view) {
         DialogUtil.trackEvent(this, this.getText(2131886974), this.getClass().getName(), this.getText(2131886956));
-        if (TaskManager.isSyncing()) {
+        if (TaskManager.hasItems()) {
             ActivityCleaner.showBusyNotice(this, null);
             return;
         }
@@ -5720,7 +5718,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         pullToRefreshList.O = this.isInMultiWindowMode();
     }
 
-    @Override
     public void stopLoading() {
         this.setButtonsEnabled(false);
     }
@@ -5886,7 +5883,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
      * load.
      */
     public final void loadBookContent(BookItem book) {
-        BookInfo2 info = TaskManager.findBookInfo(book.getContentId());
+        BookInfo2 info = TaskManager.getItem(book.getContentId());
         if (info == null) {
             this.showBookOptions(book);
             return;
@@ -5895,7 +5892,6 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         (new AsyncBookTask(this, book.getContentId(), info.book, new BookListCallbacks(this))).execute(new Void[0]);
     }
 
-    @Override
     public final void onDialogDismissed() {
         this.dismissProgressDialog();
     }
@@ -5977,7 +5973,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
             if (!bookItem.isRemoved() && !bookItem.isPreview() && !bookItem.isLocal()
                     && CommonUtils.isStreamingAvailable(getApplicationContext())) {
                 autoOpenBook = false;
-                BookshelfViewPagerActivity.openStreaming(bookStore, bookItem, BookListActivity.this);
+                BookshelfViewPagerActivity.runInBackground(bookStore, bookItem, BookListActivity.this);
                 return;
             }
 
@@ -6021,7 +6017,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         String nonce = getString(2131886484);
 
         if (!bookItem.isRestricted()) {
-            BookshelfViewPagerActivity.openBook(bookStore, bookItem, this, nonce);
+            BookshelfViewPagerActivity.openItem(bookStore, bookItem, this, nonce);
             return;
         }
 
@@ -6030,7 +6026,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         if (SignedBundleReader.fileExists(bookItem, this)) {
             AppController.startLoader(ViewModelUtil.createViewModelProvider(this), BookListActivity.this, bookStore, bookItem, nonce);
         } else {
-            BookshelfViewPagerActivity.openBook(bookStore, bookItem, this, nonce);
+            BookshelfViewPagerActivity.openItem(bookStore, bookItem, this, nonce);
         }
     }
 
