@@ -1461,7 +1461,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         bookId = intent.getStringExtra(bookIdExtraKey);
         bookInfo2 = bookInfo.findBook(bookId);
         String strBuilder = intent.getStringExtra(jsonExtraKey);
-        if(!bookInfo2.isLocalBook()) {
+        if(!bookInfo2.isLocal()) {
         fileUri = intent.getStringExtra(keyBook);
         } else {
         fileUri = Uri.decode(intent.getStringExtra(keyBook));
@@ -1542,7 +1542,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if(masdnf) {
             
         } else {
-            boolean urlCheck = bookInfo2.isLocalBook();
+            boolean urlCheck = bookInfo2.isLocal();
             if (!urlCheck) {
                 openLinkedPage(bookInfo2.getFileUri());
             } else {
@@ -1835,11 +1835,11 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // Without auto sync the saved position is restored immediately. With auto sync a download
         // starts first, and the position is still restored for syncable books.
         if (!getReaderSettings().autoSync) {
-            scrollPosition(bookInfo2.getLastPosition());
+            scrollPosition(bookInfo2.getPosition());
         } else {
             BookActionTask.startDownload(getApplicationContext(), bookId, this);
             if (bookInfo2.isSyncable()) {
-                scrollPosition(bookInfo2.getLastPosition());
+                scrollPosition(bookInfo2.getPosition());
             }
         }
     }
