@@ -154,7 +154,6 @@ import unnamed.MultiCallback2;
 import unnamed.MultiHandler;
 import unnamed.Orientation;
 import unnamed.OrientationHelper;
-import unnamed.PageCacheUtils;
 import unnamed.PageCallback;
 import unnamed.PageChangeHandler;
 import unnamed.PageEntry;
@@ -1552,7 +1551,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             // extras or params.
             if (bookItem.isStoreItem()) {
                 ItemRow bookPageType = bookItem.getRow();
-                HashMap metadataArgs = actionBarConfig.buildExtras(bookItem, getApplicationContext());
+                HashMap metadataArgs = actionBarConfig.loadAll(bookItem, getApplicationContext());
                 // The offset text is built only when extras exist and both numeric strings are
                 // non-empty; otherwise params stays null and is passed as null.
                 if (metadataArgs != null
@@ -1793,7 +1792,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             refreshLayout();
             if (bookItem.isShareRestricted()
                     || bookItem.isPreview()
-                    || PageCacheUtils.isEmpty(actionBarConfig.findBook(bookId2).getShareUrl())) {
+                    || KanaTextUtils.isNullOrEmpty(actionBarConfig.find(bookId2).getShareUrl())) {
                 headerMenu.setSNSCooperationVisible(false);
                 snsCooperationEnabled = false;
             } else if (bookItem.isSnsHidden()) {
@@ -2024,7 +2023,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         this.cropLabel = cropLabel;
         // The title is cached on every call, even when the label write is skipped.
         this.cropImagePath = this.bookItem.getTitle();
-        final String savedLabel = this.actionBarConfig.getEntry(this.bookId).getLabel();
+        final String savedLabel = this.actionBarConfig.find(this.bookId).getLabel();
         // The label is written to both the store and the settings only when it differs from the
         // stored one. An empty new label over an empty stored label is a no-op, but an empty label
         // over a non-empty one is still written.
@@ -3137,9 +3136,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         guard = StringDecoder.seed();
         shareIntent.setType(StringDecoder.decode(60, (guard << 1) % guard != 0 ? StringDecoder.decode(24, "") : ""));
 
-        final String title = this.actionBarConfig.get(this.bookId2).getTitle(this);
+        final String title = this.actionBarConfig.find(this.bookId2).getTitle();
         String shareText;
-        if (this.actionBarConfig.get(this.bookId2).isHidden()) {
+        if (this.actionBarConfig.find(this.bookId2).isHidden()) {
             shareText = "";
         } else {
             shareText = this.getString(2131887378, this.bookId2);
