@@ -1440,7 +1440,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         isClosing = false;
         ApplicationStatus app = (ApplicationStatus)getApplicationContext();
         ActivityCleaner.lastActivity = null;
-        TaskManager.reset();
+        TaskManager.current = null;
         boolean avodf = FeatureFlags.isEnabled();
         if (avodf){
             getWindow().addFlags(LayoutParams.FLAG_SECURE);
