@@ -3084,7 +3084,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             BaseReaderActivity.isStopped = true;
             return;
         }
-        ViewerUtils.listener = null;
+        ViewerUtils.viewer = null;
         BitUtils.instance = null;
         FeatureFlags.instance = null;
         Thread.setDefaultUncaughtExceptionHandler(null);
