@@ -32,19 +32,19 @@ public final class ControlsUpdater implements Action2 {
             }
             default: {
                 UpdateParams updateParams = (UpdateParams) obj;
-                Boolean primary = updateParams.primary;
-                Alignment3 alignment = updateParams.alignment;
-                boolean optionsEnabled = updateParams.optionsEnabled;
-                fragment.primary = primary;
-                fragment.disabled = updateParams.disabled;
-                fragment.selection = updateParams.selection;
-                boolean available = updateParams.available;
+                Boolean primary = updateParams.isHispeed;
+                Alignment3 alignment = updateParams.isAnimationState;
+                boolean optionsEnabled = updateParams.isPageDisplayModeEnabled;
+                fragment.pendingFlag = primary;
+                fragment.readyFlag = updateParams.isWebtoon;
+                fragment.changedFlag = updateParams.isComic;
+                boolean available = updateParams.isPageAnimationEnabled;
                 l1: {
                     if (available) {
-                        if (!fragment.disabled) {
-                            if (fragment.primary) {
-                                if (!fragment.getViewModel().expanded) {
-                                    Group group = fragment.baseGroup;
+                        if (!fragment.readyFlag) {
+                            if (fragment.pendingFlag) {
+                                if (!fragment.getViewModel().playing) {
+                                    Group group = fragment.presetGroup;
                                     if (group == null) {
                                         int equals = ClientStreamTracer$1.equals();
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
@@ -52,7 +52,7 @@ public final class ControlsUpdater implements Action2 {
                                         throw null;
                                     }
                                     group.setVisibility(8);
-                                    Group group1 = fragment.secondGroup;
+                                    Group group1 = fragment.spacingGroup;
                                     if (group1 == null) {
                                         int equals = ClientStreamTracer$1.equals();
                                         Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
@@ -61,8 +61,8 @@ public final class ControlsUpdater implements Action2 {
                                     }
                                     group1.setVisibility(8);
                                 }
-                            } else if (!fragment.getViewModel().expanded) {
-                                Group group = fragment.baseGroup;
+                            } else if (!fragment.getViewModel().playing) {
+                                Group group = fragment.presetGroup;
                                 if (group == null) {
                                     int equals = ClientStreamTracer$1.equals();
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
@@ -70,7 +70,7 @@ public final class ControlsUpdater implements Action2 {
                                     throw null;
                                 }
                                 group.setVisibility(8);
-                                Group group1 = fragment.firstGroup;
+                                Group group1 = fragment.fontGroup;
                                 if (group1 == null) {
                                     int equals = ClientStreamTracer$1.equals();
                                     Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
@@ -79,15 +79,15 @@ public final class ControlsUpdater implements Action2 {
                                 }
                                 group1.setVisibility(8);
                             }
-                            fragment.alignment = alignment;
-                            fragment.setExpanded(fragment.getViewModel().expanded);
-                            if (fragment.getViewModel().expanded) {
-                                fragment.applyAlignment(fragment.alignment);
+                            fragment.displayState = alignment;
+                            fragment.updatePlayIcon(fragment.getViewModel().playing);
+                            if (fragment.getViewModel().playing) {
+                                fragment.updateGroupVisibility(fragment.displayState);
                             }
                             break l1;
                         }
-                        fragment.alignment = Alignment3.OFF;
-                        Group group = fragment.baseGroup;
+                        fragment.displayState = Alignment3.OFF;
+                        Group group = fragment.presetGroup;
                         if (group == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals == 0
@@ -95,7 +95,7 @@ public final class ControlsUpdater implements Action2 {
                             throw null;
                         }
                         group.setVisibility(8);
-                        Group group1 = fragment.firstGroup;
+                        Group group1 = fragment.fontGroup;
                         if (group1 == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
@@ -103,7 +103,7 @@ public final class ControlsUpdater implements Action2 {
                             throw null;
                         }
                         group1.setVisibility(8);
-                        Group group2 = fragment.secondGroup;
+                        Group group2 = fragment.spacingGroup;
                         if (group2 == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
@@ -111,7 +111,7 @@ public final class ControlsUpdater implements Action2 {
                             throw null;
                         }
                         group2.setVisibility(8);
-                        Group group3 = fragment.thirdGroup;
+                        Group group3 = fragment.colorGroup;
                         if (group3 == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
@@ -119,7 +119,7 @@ public final class ControlsUpdater implements Action2 {
                             throw null;
                         }
                         group3.setVisibility(8);
-                        View controlView = fragment.controlView;
+                        View controlView = fragment.decreaseView;
                         if (controlView == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
@@ -127,7 +127,7 @@ public final class ControlsUpdater implements Action2 {
                             throw null;
                         }
                         controlView.setEnabled(false);
-                        ImageView iconView = fragment.iconView;
+                        ImageView iconView = fragment.iconImage;
                         if (iconView == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
@@ -135,7 +135,7 @@ public final class ControlsUpdater implements Action2 {
                             throw null;
                         }
                         iconView.setAlpha(0.38F);
-                        View labelView = fragment.labelView;
+                        View labelView = fragment.titleText;
                         if (labelView == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals == 0
@@ -143,7 +143,7 @@ public final class ControlsUpdater implements Action2 {
                             throw null;
                         }
                         labelView.setAlpha(0.38F);
-                        TextView titleView = fragment.titleView;
+                        TextView titleView = fragment.subtitleText;
                         if (titleView == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
@@ -151,7 +151,7 @@ public final class ControlsUpdater implements Action2 {
                             throw null;
                         }
                         titleView.setAlpha(0.38F);
-                        ImageView arrowView = fragment.arrowView;
+                        ImageView arrowView = fragment.playIconImage;
                         if (arrowView == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
@@ -161,8 +161,8 @@ public final class ControlsUpdater implements Action2 {
                         arrowView.setAlpha(0.38F);
                         break l1;
                     }
-                    fragment.alignment = alignment;
-                    Group group = fragment.baseGroup;
+                    fragment.displayState = alignment;
+                    Group group = fragment.presetGroup;
                     if (group == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
@@ -170,7 +170,7 @@ public final class ControlsUpdater implements Action2 {
                         throw null;
                     }
                     group.setVisibility(8);
-                    Group group1 = fragment.firstGroup;
+                    Group group1 = fragment.fontGroup;
                     if (group1 == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
@@ -178,7 +178,7 @@ public final class ControlsUpdater implements Action2 {
                         throw null;
                     }
                     group1.setVisibility(8);
-                    Group group2 = fragment.secondGroup;
+                    Group group2 = fragment.spacingGroup;
                     if (group2 == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
@@ -186,7 +186,7 @@ public final class ControlsUpdater implements Action2 {
                         throw null;
                     }
                     group2.setVisibility(8);
-                    Group group3 = fragment.thirdGroup;
+                    Group group3 = fragment.colorGroup;
                     if (group3 == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
@@ -194,7 +194,7 @@ public final class ControlsUpdater implements Action2 {
                         throw null;
                     }
                     group3.setVisibility(8);
-                    View controlView = fragment.controlView;
+                    View controlView = fragment.decreaseView;
                     if (controlView == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
@@ -202,7 +202,7 @@ public final class ControlsUpdater implements Action2 {
                         throw null;
                     }
                     controlView.setEnabled(false);
-                    ImageView iconView = fragment.iconView;
+                    ImageView iconView = fragment.iconImage;
                     if (iconView == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
@@ -210,7 +210,7 @@ public final class ControlsUpdater implements Action2 {
                         throw null;
                     }
                     iconView.setAlpha(0.38F);
-                    View labelView = fragment.labelView;
+                    View labelView = fragment.titleText;
                     if (labelView == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
@@ -218,7 +218,7 @@ public final class ControlsUpdater implements Action2 {
                         throw null;
                     }
                     labelView.setAlpha(0.38F);
-                    TextView titleView = fragment.titleView;
+                    TextView titleView = fragment.subtitleText;
                     if (titleView == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals != 0
@@ -226,7 +226,7 @@ public final class ControlsUpdater implements Action2 {
                         throw null;
                     }
                     titleView.setAlpha(0.38F);
-                    ImageView arrowView = fragment.arrowView;
+                    ImageView arrowView = fragment.playIconImage;
                     if (arrowView == null) {
                         int equals = ClientStreamTracer$1.equals();
                         Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
@@ -235,7 +235,7 @@ public final class ControlsUpdater implements Action2 {
                     }
                     arrowView.setAlpha(0.38F);
                 }
-                TextView textView = fragment.firstOptionView;
+                TextView textView = fragment.leftLabel;
                 if (textView == null) {
                     int equals = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
@@ -243,7 +243,7 @@ public final class ControlsUpdater implements Action2 {
                     throw null;
                 }
                 textView.setSelected(false);
-                TextView textView1 = fragment.firstOptionView;
+                TextView textView1 = fragment.leftLabel;
                 if (textView1 == null) {
                     int equals = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
@@ -251,7 +251,7 @@ public final class ControlsUpdater implements Action2 {
                     throw null;
                 }
                 ReadingSettingsFragment.setViewEnabled(textView1, optionsEnabled);
-                TextView textView2 = fragment.secondOptionView;
+                TextView textView2 = fragment.rightLabel;
                 if (textView2 == null) {
                     int equals = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
@@ -259,7 +259,7 @@ public final class ControlsUpdater implements Action2 {
                     throw null;
                 }
                 textView2.setSelected(false);
-                TextView textView3 = fragment.secondOptionView;
+                TextView textView3 = fragment.rightLabel;
                 if (textView3 == null) {
                     int equals = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
@@ -267,7 +267,7 @@ public final class ControlsUpdater implements Action2 {
                     throw null;
                 }
                 ReadingSettingsFragment.setViewEnabled(textView3, optionsEnabled);
-                TextView textView4 = fragment.thirdOptionView;
+                TextView textView4 = fragment.valueText;
                 if (textView4 == null) {
                     int equals = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals != 0
@@ -275,7 +275,7 @@ public final class ControlsUpdater implements Action2 {
                     throw null;
                 }
                 textView4.setSelected(false);
-                TextView textView5 = fragment.thirdOptionView;
+                TextView textView5 = fragment.valueText;
                 if (textView5 == null) {
                     int equals = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals != 0
@@ -284,14 +284,14 @@ public final class ControlsUpdater implements Action2 {
                 }
                 ReadingSettingsFragment.setViewEnabled(textView5, optionsEnabled);
                 if (optionsEnabled) {
-                    int ordinal = updateParams.option.ordinal();
+                    int ordinal = updateParams.pageDisplayMode.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 ThrowingAdapter.throwAssertion();
                                 return null;
                             }
-                            TextView selectedView = fragment.thirdOptionView;
+                            TextView selectedView = fragment.valueText;
                             if (selectedView == null) {
                                 int equals = ClientStreamTracer$1.equals();
                                 Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
@@ -300,7 +300,7 @@ public final class ControlsUpdater implements Action2 {
                             }
                             selectedView.setSelected(true);
                         } else {
-                            TextView selectedView = fragment.secondOptionView;
+                            TextView selectedView = fragment.rightLabel;
                             if (selectedView == null) {
                                 int equals = ClientStreamTracer$1.equals();
                                 Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 3 % equals != 0
@@ -310,7 +310,7 @@ public final class ControlsUpdater implements Action2 {
                             selectedView.setSelected(true);
                         }
                     } else {
-                        TextView selectedView = fragment.firstOptionView;
+                        TextView selectedView = fragment.leftLabel;
                         if (selectedView == null) {
                             int equals = ClientStreamTracer$1.equals();
                             Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 2) % equals == 0
@@ -320,24 +320,24 @@ public final class ControlsUpdater implements Action2 {
                         selectedView.setSelected(true);
                     }
                 }
-                Switch optionSwitch = fragment.optionSwitch;
+                Switch optionSwitch = fragment.toggleSwitch;
                 if (optionSwitch == null) {
                     int equals = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(equals * 5 % equals == 0
                             ? "" : StringDecoder.decode(31, ""), 6));
                     throw null;
                 }
-                optionSwitch.setChecked(updateParams.switchChecked);
-                Switch optionSwitch1 = fragment.optionSwitch;
+                optionSwitch.setChecked(updateParams.showCenterLine);
+                Switch optionSwitch1 = fragment.toggleSwitch;
                 if (optionSwitch1 == null) {
                     int equals = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((equals << 1) % equals == 0
                             ? "" : StringDecoder.decode(10, ""), 138));
                     throw null;
                 }
-                ReadingSettingsFragment.setViewEnabled(optionSwitch1, updateParams.switchEnabled);
+                ReadingSettingsFragment.setViewEnabled(optionSwitch1, updateParams.isCenterLineEnabled);
                 // pick the icon and label for the current alignment
-                int ordinal = fragment.alignment.ordinal();
+                int ordinal = fragment.displayState.ordinal();
                 int iconRes;
                 int textRes;
                 if (ordinal != 0) {
@@ -357,7 +357,7 @@ public final class ControlsUpdater implements Action2 {
                     iconRes = 2131231236;
                     textRes = 2131887683;
                 }
-                ImageView alignmentIcon = fragment.iconView;
+                ImageView alignmentIcon = fragment.iconImage;
                 if (alignmentIcon == null) {
                     int seed = StringDecoder.seed();
                     Checks.throwUninitialized(StringDecoder.decode(3363,
@@ -365,7 +365,7 @@ public final class ControlsUpdater implements Action2 {
                     throw null;
                 }
                 alignmentIcon.setImageResource(iconRes);
-                TextView alignmentTitle = fragment.titleView;
+                TextView alignmentTitle = fragment.subtitleText;
                 if (alignmentTitle == null) {
                     int seed = StringDecoder.seed();
                     Checks.throwUninitialized(StringDecoder.decode(35,
@@ -373,7 +373,7 @@ public final class ControlsUpdater implements Action2 {
                     throw null;
                 }
                 alignmentTitle.setText(textRes);
-                ImageView alignmentArrow = fragment.arrowView;
+                ImageView alignmentArrow = fragment.playIconImage;
                 if (alignmentArrow == null) {
                     int seed = StringDecoder.seed();
                     Checks.throwUninitialized(StringDecoder.decode(5,

@@ -21,6 +21,7 @@ public final class SettingsViewModel extends BaseViewModel {
     public final AppActionHandler messenger;
     public boolean pending;
     public boolean refreshing;
+    public boolean playing;
     public final MutableStateFlow pageFlow;
     public final FlowHolder primaryFlow;
     public final FlowHolder secondaryFlow;
