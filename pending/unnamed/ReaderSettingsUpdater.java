@@ -32,7 +32,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 boolean flagD = entry.matchesThird;
                 boolean isSelected = entry.matchesFirst;
                 boolean flagC = entry.matchesSecond;
-                View view = holder.flagCFirstView;
+                View view = holder.doneButton;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(39, "") : "", 6));
@@ -40,7 +40,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 }
                 view.setSelected(flagC);
                 view.setActivated(flagC);
-                view = holder.flagCSecondView;
+                view = holder.bookmarkIcon;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 72), 20));
@@ -48,7 +48,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 }
                 view.setSelected(flagC);
                 view.setActivated(flagC);
-                view = holder.flagCThirdView;
+                view = holder.progressText;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(121, "") : "", -29));
@@ -64,7 +64,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 }
                 view.setSelected(isSelected);
                 view.setActivated(isSelected);
-                view = holder.flagBSecondView;
+                view = holder.prevIcon;
                 if (view == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(7, ""), 170));
@@ -390,7 +390,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(isLevelOne);
                 viewLayout.setActivated(isLevelOne);
-                viewLayout = holder.marginButton;
+                viewLayout = holder.layoutButtonIcon;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key == 0 ? "" : StringDecoder.decode(72, ""), 153));
@@ -399,7 +399,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(isLevelOne);
                 viewLayout.setActivated(isLevelOne);
-                viewLayout = holder.lineSpacingButton;
+                viewLayout = holder.layoutButtonLabel;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key != 0 ? StringDecoder.decode(80, "") : "", 697));
@@ -417,7 +417,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(isLevelTwo);
                 viewLayout.setActivated(isLevelTwo);
-                viewLayout = holder.paletteButton;
+                viewLayout = holder.columnButtonIcon;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(32, ""), 1705));
@@ -426,7 +426,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(isLevelTwo);
                 viewLayout.setActivated(isLevelTwo);
-                viewLayout = holder.fontButton;
+                viewLayout = holder.columnButtonLabel;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 13) : "", 149));
@@ -444,7 +444,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(isLevelThree);
                 viewLayout.setActivated(isLevelThree);
-                viewLayout = holder.horizontalButton;
+                viewLayout = holder.verticalButtonIcon;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : StringDecoder.decode(37, ""), 15));
@@ -453,7 +453,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(isLevelThree);
                 viewLayout.setActivated(isLevelThree);
-                viewLayout = holder.pageTurnButton;
+                viewLayout = holder.verticalButtonLabel;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 3 % key != 0 ? StringDecoder.decode(50, "") : "", 177));
@@ -462,7 +462,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(isLevelThree);
                 viewLayout.setActivated(isLevelThree);
-                viewLayout = holder.letterSpacingButton;
+                viewLayout = holder.pageTurnButton;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key == 0 ? "" : StringDecoder.decode(108, ""), 4));
@@ -471,7 +471,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(hasExtra);
                 viewLayout.setActivated(hasExtra);
-                viewLayout = holder.justifyButton;
+                viewLayout = holder.pageTurnButtonIcon;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals(key * 5 % key != 0 ? StringDecoder.decode(12, "") : "", 100));
@@ -480,7 +480,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 viewLayout.setSelected(hasExtra);
                 viewLayout.setActivated(hasExtra);
-                viewLayout = holder.hyphenButton;
+                viewLayout = holder.pageTurnButtonLabel;
                 if (viewLayout == null) {
                     key = ClientStreamTracer$1.equals();
                     Checks.throwUninitialized(ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(6, "") : "", 46));
@@ -509,7 +509,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagB);
                 button.setActivated(flagB);
-                button = holder.shadowButton;
+                button = holder.resetButtonIcon;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(2835, salt * 5 % salt != 0 ? StringDecoder.decode(1, "") : ""));
@@ -518,7 +518,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagB);
                 button.setActivated(flagB);
-                button = holder.boldButton;
+                button = holder.resetButtonLabel;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(6, (salt << 1) % salt != 0 ? StringDecoder.decode(62, "") : ""));
@@ -536,7 +536,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagC);
                 button.setActivated(flagC);
-                button = holder.underlineButton;
+                button = holder.italicButtonIcon;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(2703, salt * 5 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 58)));
@@ -545,7 +545,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagC);
                 button.setActivated(flagC);
-                button = holder.highlightButton;
+                button = holder.italicButtonLabel;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(851, (salt << 1) % salt != 0 ? StringDecoder.decode(47, "") : ""));
@@ -554,7 +554,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagC);
                 button.setActivated(flagC);
-                button = holder.presetButton;
+                button = holder.underlineButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(86, salt * 3 % salt != 0 ? ClientStreamTracer$1.equals("", 102) : ""));
@@ -563,7 +563,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagD);
                 button.setActivated(flagD);
-                button = holder.fontSizeButton;
+                button = holder.underlineButtonIcon;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(63, salt * 3 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 32)));
@@ -572,7 +572,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagD);
                 button.setActivated(flagD);
-                button = holder.scrollButton;
+                button = holder.underlineButtonLabel;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(5, (salt << 1) % salt == 0 ? "" : StringDecoder.decode(61, "")));
@@ -581,7 +581,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagD);
                 button.setActivated(flagD);
-                button = holder.closeButton;
+                button = holder.marginButton;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(77, salt * 3 % salt == 0 ? "" : StringDecoder.decode(79, "")));
@@ -590,7 +590,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagE);
                 button.setActivated(flagE);
-                button = holder.infoButton;
+                button = holder.marginButtonIcon;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(645, (salt << 1) % salt == 0 ? "" : StringDecoder.decode(1, "")));
@@ -599,7 +599,7 @@ public final class ReaderSettingsUpdater implements Action2 {
 
                 button.setSelected(flagE);
                 button.setActivated(flagE);
-                button = holder.helpButton;
+                button = holder.marginButtonLabel;
                 if (button == null) {
                     salt = StringDecoder.salt();
                     Checks.throwUninitialized(StringDecoder.decode(139, salt * 5 % salt == 0 ? "" : ClientStreamTracer$1.equals("", 13)));
