@@ -626,9 +626,9 @@ public final class ReaderSettingsUpdater implements Action2 {
                     settings.setLanguage(ClientStreamTracer$1.equals((key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 79), 609));
                     key = ClientStreamTracer$1.equals();
                     String language = ClientStreamTracer$1.equals((key << 2) % key != 0 ? StringDecoder.decode(15, "") : "", 341);
-                    viewModel.languageValue.update(new LanguageEntry(language));
-                    settings.setNumberOption(1);
-                    viewModel.numberValue.update(new NumberFlags(1));
+                    viewModel.selectedLanguage.setValue(new LanguageEntry(language));
+                    settings.setTextWidth(1);
+                    viewModel.selectedTheme.setValue(new NumberFlags(1));
                     AtomicState displayOptions = viewModel.displayOptions;
                     while (true) {
                         Object value = displayOptions.getValue();
@@ -637,12 +637,12 @@ public final class ReaderSettingsUpdater implements Action2 {
                         }
                     }
                     Alignment3 alignment = Alignment3.DEFAULT;
-                    settings.setAlignment(alignment, false, false);
-                    viewModel.alignmentValue.update(new SideFlags(alignment, !viewModel.isLocked()));
-                    settings.setLevel(2);
-                    viewModel.levelValue.update(new LevelFlags(2));
-                    settings.setColorToggle(2);
-                    viewModel.colorToggleValue.update(new ColorToggleState(2));
+                    settings.applyPageMode(alignment, false, false);
+                    viewModel.errorState.setValue(new SideFlags(alignment, !viewModel.isEligible()));
+                    settings.setParagraphSpacing(2);
+                    viewModel.fontScale.setValue(new LevelFlags(2));
+                    settings.setLetterSpacing(2);
+                    viewModel.lineSpacing.setValue(new ColorToggleState(2));
                     settings.setPrimaryToggle(false);
                     viewModel.primaryToggleValue.update(Boolean.FALSE);
                     settings.setSecondaryToggle(true);
@@ -650,8 +650,8 @@ public final class ReaderSettingsUpdater implements Action2 {
                     settings.setPercent(100);
                     settings.setPrimaryMode(ModeOption.PRIMARY);
                     settings.setSecondaryMode(ModeOption.SECONDARY);
-                    settings.setAlignment(alignment, true, true);
-                    settings.setAlignment(alignment, false, true);
+                    settings.applyPageMode(alignment, true, true);
+                    settings.applyPageMode(alignment, false, true);
                     settings.setSpacingPercent(100);
                     settings.setFontWeight(MarginControlActivity.defaultTopMargin);
                     settings.setWordSpacing(100);

@@ -110,7 +110,7 @@ public final class SettingsViewModel extends BaseViewModel {
     public final void setSelectedTheme(int i) {
         MutableLiveData coroutineContextProvider = this.selectedTheme;
         NumberFlags numberFlags = (NumberFlags) coroutineContextProvider.getValue();
-        if (numberFlags == null || i != numberFlags.level) {
+        if (numberFlags == null || i != numberFlags.value) {
             this.settings.setTextWidth(i);
             coroutineContextProvider.setValue(new NumberFlags(i));
         }
@@ -196,10 +196,10 @@ public final class SettingsViewModel extends BaseViewModel {
 
     public final void setLineSpacing(int i) {
         MutableLiveData coroutineContextProvider = this.lineSpacing;
-        SpacingFlags spacingFlags = (SpacingFlags) coroutineContextProvider.getValue();
+        ColorToggleState spacingFlags = (ColorToggleState) coroutineContextProvider.getValue();
         if (spacingFlags == null || i != spacingFlags.level) {
             this.settings.setLetterSpacing(i);
-            coroutineContextProvider.setValue(new SpacingFlags(i));
+            coroutineContextProvider.setValue(new ColorToggleState(i));
         }
         if (i == 1) {
             showHint(ClientStreamTracer$1.equals("", 1505));
