@@ -617,7 +617,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                 if (isLocalized) {
                     // Restore every reader setting to its default and publish the new values
                     SettingsViewModel viewModel = holder.getViewModel();
-                    CoroutineLaunchers.launch(ViewModelScopes.scopeOf(viewModel), null, null, new SettingsJob(viewModel, null, (byte) 13), 3);
+                    CoroutineLauncher.launchCoroutine(CoroutineScopes.getViewModelScope(viewModel), null, null, new SettingsJob(viewModel, null, (byte) 13), 3);
                     ReaderSettings2 settings = viewModel.settings;
                     settings.setScale(100);
                     Integer defaultScale = 100;
@@ -681,10 +681,10 @@ public final class ReaderSettingsUpdater implements Action2 {
                 SettingsViewModel viewModel = holder.getViewModel();
                 int top = margins.top;
                 int bottom = margins.bottom;
-                int side = margins.side;
+                int side = margins.left;
                 ReaderSettings2 settings = viewModel.settings;
-                settings.setLineHeight(top);
-                settings.setFontWeight(bottom);
+                settings.setFontWeight(top);
+                settings.setLineHeight(bottom);
                 settings.setWordSpacing(side);
                 return Unit.INSTANCE;
             }
