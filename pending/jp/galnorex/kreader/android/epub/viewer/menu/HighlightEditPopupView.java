@@ -29,7 +29,7 @@ import unnamed.DownloadedBook;
 import unnamed.HighlightEditClickListener;
 import unnamed.HighlightPageCallback;
 import unnamed.ReaderViewModel;
-import unnamed.PageCacheUtils;
+import unnamed.Effect;
 import unnamed.ReaderClickHandler;
 
 public final class HighlightEditPopupView extends LinearLayout {
@@ -53,7 +53,7 @@ public final class HighlightEditPopupView extends LinearLayout {
         // Progress is only recorded when the page view's state flag is not set
         if (!view.pageView.e.b) {
             int currentPageNo = view.getCurrentPageNo();
-            double progress = CacheRecord.calculateProgress(currentPageNo, view.pageView.getTotalPageCount());
+            double progress = CacheRecord.percentOf(currentPageNo, view.pageView.getTotalPageCount());
             view.menuHelper.saveProgress(highlightId, progress);
         }
         ArrayList list = new ArrayList<>();
@@ -80,7 +80,7 @@ public final class HighlightEditPopupView extends LinearLayout {
         View thirdActionButton = menuView.findViewById(2131298513);
         BookItem bookItem = view.reader;
         boolean z = bookItem instanceof DownloadedBook;
-        if (z || PageCacheUtils.matchesPattern(bookItem.getKey()) || view.reader.isRestricted()) {
+        if (z || Effect.matchesPattern(bookItem.getKey()) || view.reader.isRestricted()) {
             optionalButton.setVisibility(8);
             optionalLabel.setVisibility(8);
         }
