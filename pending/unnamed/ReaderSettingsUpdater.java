@@ -643,10 +643,10 @@ public final class ReaderSettingsUpdater implements Action2 {
                     viewModel.fontScale.setValue(new LevelFlags(2));
                     settings.setLetterSpacing(2);
                     viewModel.lineSpacing.setValue(new ColorToggleState(2));
-                    settings.setPrimaryToggle(false);
-                    viewModel.primaryToggleValue.update(Boolean.FALSE);
-                    settings.setSecondaryToggle(true);
-                    viewModel.secondaryToggleValue.update(Boolean.TRUE);
+                    settings.setDarkMode(false);
+                    viewModel.darkModeState.setValue(Boolean.FALSE);
+                    settings.setSyncEnabled(true);
+                    viewModel.syncState.setValue(Boolean.TRUE);
                     settings.setPercent(100);
                     settings.setPrimaryMode(ModeOption.PRIMARY);
                     settings.setSecondaryMode(ModeOption.SECONDARY);

@@ -324,7 +324,7 @@ public final class StyleMenuFragment2 extends androidx.fragment.app.Fragment {
        getViewModel().getLineSpacing().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 5), (byte) 4));
 
        getViewModel().pageController.pageData().observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 6), (byte) 4));
-       getViewModel().pageState.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 7), (byte) 4));
+       getViewModel().darkModeAlias.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 7), (byte) 4));
 
        getViewModel().syncAlias.observe(getViewLifecycleOwner(), new FunctionObserver(new ReaderSettingsUpdater(this, (byte) 8), (byte) 4));
 
