@@ -1,5 +1,8 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.fragment.app.FragmentManager;
 
@@ -86,7 +89,6 @@ import unnamed.AndroidUtils;
 import unnamed.AnimationEndListener;
 import unnamed.AppController;
 import unnamed.AppState;
-import unnamed.BarColors;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.Book;
@@ -114,10 +116,8 @@ import unnamed.ChangeRegistry;
 import unnamed.ChapterGroup;
 import unnamed.CipherPair;
 import unnamed.CollectionUtils;
-import unnamed.ColorScheme;
 import unnamed.CommonUtils;
 import unnamed.ConfigSource2;
-import unnamed.ConnectionStrategy;
 import unnamed.ContentCacheDao;
 import unnamed.ContextBridge;
 import unnamed.DatabaseUpgradeHelper;
@@ -154,7 +154,6 @@ import unnamed.MultiCallback2;
 import unnamed.MultiHandler;
 import unnamed.Orientation;
 import unnamed.OrientationHelper;
-import unnamed.PageCacheUtils;
 import unnamed.PageCallback;
 import unnamed.PageChangeHandler;
 import unnamed.PageEntry;
@@ -321,7 +320,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public FrameLayout subFrame;
     public BookSource2 bookSource;
     public LinearLayout headerLayout;
-    public ConnectionStrategy connectionStrategy;
+    public WindowInsetsControllerCompat connectionStrategy;
     public BookItem book;
     public LinearLayout footerLayout;
     public View guideView;
@@ -867,9 +866,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         this.bookRequest.bookId = bookId2;
         this.bookRequest.readingSeconds = elapsedSeconds;
-        this.bookRequest.progressDelta = BookRequest.round(progressDelta);
-        this.bookRequest.startProgress = BookRequest.round(progressPercent);
-        this.bookRequest.endProgress = BookRequest.round(endProgress);
+        this.bookRequest.progressDelta = BookRequest.roundToThreeDecimals(progressDelta);
+        this.bookRequest.startProgress = BookRequest.roundToThreeDecimals(progressPercent);
+        this.bookRequest.endProgress = BookRequest.roundToThreeDecimals(endProgress);
         this.bookRequest.startPage = currentPageIndex != 0 ? currentPageIndex : 1L;
         this.bookRequest.endPage = endPage != 0 ? endPage : 1L;
         if (bookmarkIndex <= -1)
@@ -908,13 +907,13 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         if (applyLayoutDirection != 1)
         {
-            this.bookRequest.startScrollRatio = BookRequest.round(startScrollRatio);
-            this.bookRequest.endScrollRatio = BookRequest.round(endScrollRatio);
+            this.bookRequest.startScrollRatio = BookRequest.roundToThreeDecimals(startScrollRatio);
+            this.bookRequest.endScrollRatio = BookRequest.roundToThreeDecimals(endScrollRatio);
         }
         else
         {
-            this.bookRequest.startScrollRatio = BookRequest.round(0.0);
-            this.bookRequest.endScrollRatio = BookRequest.round(0.0);
+            this.bookRequest.startScrollRatio = BookRequest.roundToThreeDecimals(0.0);
+            this.bookRequest.endScrollRatio = BookRequest.roundToThreeDecimals(0.0);
         }
 
         this.bookRequest.startTime = readStartTime.format3339(false);
@@ -948,7 +947,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     {
         if (bookPageView == null || bookPageView.e.b)
         {
-            list.setReadingProgress(-1);
+            list.setProgress(-1);
             return;
         }
 
@@ -970,7 +969,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             progressPercentValue = 1;
         }
 
-        list.setReadingProgress(progressPercentValue);
+        list.setProgress(progressPercentValue);
     }
 
     public final void setScreenBrightness(final int state)
@@ -1203,18 +1202,18 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         ClientStreamTracer$1.equals(s1, 63);
     }
 
-    public final void applyOrientationLock(ConnectionStrategy bookdatabase, boolean flag, boolean flag1, boolean flag2)
+    public final void applyOrientationLock(WindowInsetsControllerCompat bookdatabase, boolean flag, boolean flag1, boolean flag2)
     {
         if(flag || isInMultiWindowMode())
             bookdatabase.show(1);
         else
             bookdatabase.hide(1);
-        bookdatabase.setLightStatusBars(flag2);
+        bookdatabase.setAppearanceLightStatusBars(flag2);
         if(flag1 || isInMultiWindowMode())
             bookdatabase.show(2);
         else
             bookdatabase.hide(2);
-        bookdatabase.setLightNavigationBars(flag2);
+        bookdatabase.setAppearanceLightNavigationBars(flag2);
     }
 
     public final void recordVisiblePages()
@@ -1552,7 +1551,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             // extras or params.
             if (bookItem.isStoreItem()) {
                 ItemRow bookPageType = bookItem.getRow();
-                HashMap metadataArgs = actionBarConfig.buildExtras(bookItem, getApplicationContext());
+                HashMap metadataArgs = actionBarConfig.loadAll(bookItem, getApplicationContext());
                 // The offset text is built only when extras exist and both numeric strings are
                 // non-empty; otherwise params stays null and is passed as null.
                 if (metadataArgs != null
@@ -1720,7 +1719,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 setExtraParam(ClientStreamTracer$1.equals(keySource, 2457), paramValue);
             }
             applyDisplayMode(getReaderSettings().displayMode);
-            if (bookItem.isTrial()) {
+            if (bookItem.isPreview()) {
                 View menuView = viewerMenu;
                 menuView.findViewById(2131298086).setEnabled(false);
                 menuView.findViewById(2131298087).setEnabled(false);
@@ -1792,8 +1791,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             orientation = getResources().getConfiguration().orientation;
             refreshLayout();
             if (bookItem.isShareRestricted()
-                    || bookItem.isTrial()
-                    || PageCacheUtils.isEmpty(actionBarConfig.findBook(bookId2).getShareUrl())) {
+                    || bookItem.isPreview()
+                    || KanaTextUtils.isNullOrEmpty(actionBarConfig.find(bookId2).getShareUrl())) {
                 headerMenu.setSNSCooperationVisible(false);
                 snsCooperationEnabled = false;
             } else if (bookItem.isSnsHidden()) {
@@ -1810,7 +1809,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             String localAction = ClientStreamTracer$1.equals(localActionSource, 38);
             IntentFilter localFilter = new IntentFilter(localAction);
             broadcastManager.registerReceiver(lifecycleReceiver, localFilter);
-            if (!bookItem.isTrial()) {
+            if (!bookItem.isPreview()) {
                 PrefKeys.recordOpenedBook(this, bookItem.getBookId());
             }
             Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
@@ -2024,7 +2023,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         this.cropLabel = cropLabel;
         // The title is cached on every call, even when the label write is skipped.
         this.cropImagePath = this.bookItem.getTitle();
-        final String savedLabel = this.actionBarConfig.getEntry(this.bookId).getLabel();
+        final String savedLabel = this.actionBarConfig.find(this.bookId).getLabel();
         // The label is written to both the store and the settings only when it differs from the
         // stored one. An empty new label over an empty stored label is a no-op, but an empty label
         // over a non-empty one is still written.
@@ -2726,11 +2725,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             if (intent == null) {
                 finish();
             } else {
-                JsonUtils.applySystemBarStyle(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
+                EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0));
                 Window currentWindow = getWindow();
                 View view = getWindow().getDecorView();
-                connectionStrategy = new ConnectionStrategy(currentWindow, view);
-                ((InsetsController) connectionStrategy.impl).configureSystemBars();
+                connectionStrategy = new WindowInsetsControllerCompat(currentWindow, view);
+                connectionStrategy.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
                 getWindow().setNavigationBarContrastEnforced(false);
 
@@ -2955,7 +2954,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     @Override
     public final void onPause() {
         super.onPause();
-        BaseReaderActivity.isForeground = false;
+        BaseReaderActivity.isStopped = false;
         if (!this.finishing) {
             if (this.bookmarkContainer != null && !this.isInMultiWindowMode()) {
                 this.pageMenuHelper.pause();
@@ -3082,17 +3081,17 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.orientationHelper.disable();
         }
         if (!this.isFinishing()) {
-            BaseReaderActivity.isForeground = true;
+            BaseReaderActivity.isStopped = true;
             return;
         }
-        ViewerUtils.listener = null;
+        ViewerUtils.viewer = null;
         BitUtils.instance = null;
         FeatureFlags.instance = null;
         Thread.setDefaultUncaughtExceptionHandler(null);
         if (this.orientationHelper != null) {
             this.orientationHelper = null;
         }
-        BaseReaderActivity.isForeground = true;
+        BaseReaderActivity.isStopped = true;
     }
 
     @Override
@@ -3137,9 +3136,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         guard = StringDecoder.seed();
         shareIntent.setType(StringDecoder.decode(60, (guard << 1) % guard != 0 ? StringDecoder.decode(24, "") : ""));
 
-        final String title = this.actionBarConfig.get(this.bookId2).getTitle(this);
+        final String title = this.actionBarConfig.find(this.bookId2).getTitle();
         String shareText;
-        if (this.actionBarConfig.get(this.bookId2).isHidden()) {
+        if (this.actionBarConfig.find(this.bookId2).isHidden()) {
             shareText = "";
         } else {
             shareText = this.getString(2131887378, this.bookId2);

@@ -1,5 +1,8 @@
 package jp.galnorex.kreader.android.epub.viewer.epub.epubviewer;
 
+import androidx.activity.SystemBarStyle;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.FragmentManager;
 
 import android.app.AlertDialog;
@@ -70,7 +73,6 @@ import unnamed.AndroidUtils;
 import unnamed.AppFlags;
 import unnamed.AppSettings;
 import unnamed.AppState;
-import unnamed.BarColors;
 import unnamed.BaseReaderActivity;
 import unnamed.BitUtils;
 import unnamed.BookActionTask;
@@ -78,7 +80,7 @@ import unnamed.BookInfo2;
 import unnamed.BookItem;
 import unnamed.BookRepository2;
 import unnamed.BookRequest;
-import unnamed.BookmarkItem;
+import unnamed.FlipperDialogClickListener;
 import unnamed.ByteTokenHolder;
 import unnamed.CacheEntry2;
 import unnamed.CallbackHub;
@@ -86,15 +88,12 @@ import unnamed.ChangeRegistry;
 import unnamed.ChapterGroup;
 import unnamed.CipherUtils;
 import unnamed.CollectionUtils;
-import unnamed.ColorScheme;
 import unnamed.CommonUtils;
-import unnamed.ConnectionStrategy;
 import unnamed.CoroutineLauncher;
 import unnamed.CrashHandler;
 import unnamed.DatabaseUpgradeHelper;
 import unnamed.DefaultValues;
 import unnamed.DeviceUtil;
-import unnamed.DialogListener;
 import unnamed.DialogUtil;
 import unnamed.FeatureFlags;
 import unnamed.FlipperAnimationListener;
@@ -170,7 +169,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public boolean isFirstLaunch;
     public int basePageIndex;
 
-    public ConnectionStrategy pageFlipper;
+    public WindowInsetsControllerCompat pageFlipper;
     public String coverPath;
     public FrameLayout rootFrame;
     public FrameLayout contentFrame;
@@ -1288,9 +1287,9 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         bookStore.bookId = bookId;
 
         bookStore.readingSeconds = readingSeconds;
-        bookStore.readProgress = BookmarkItem.round(readingTime);
-        bookStore.startProgress = BookmarkItem.round(lastScrollRatio);
-        bookStore.endProgress = BookmarkItem.round(totalPage);
+        bookStore.readProgress = BookRequest.roundToThreeDecimals(readingTime);
+        bookStore.startProgress = BookRequest.roundToThreeDecimals(lastScrollRatio);
+        bookStore.endProgress = BookRequest.roundToThreeDecimals(totalPage);
         if (pageIndex == 0) {
             pageIndex = 1;
         }
@@ -1324,12 +1323,12 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (1 != currentPage) {
             currentPercent = (double) (currentPage * 100) / total;
         }
-        bookStore.currentProgress = BookmarkItem.round(currentPercent);
+        bookStore.currentProgress = BookRequest.roundToThreeDecimals(currentPercent);
         double lastPercent = 0.0D;
         if (1 != lastPage) {
             lastPercent = (double) (lastPage * 100) / total;
         }
-        bookStore.lastProgress = BookmarkItem.round(lastPercent);
+        bookStore.lastProgress = BookRequest.roundToThreeDecimals(lastPercent);
         bookStore.startTime = startTime2.format3339(false);
         bookStore.endTime = currentTime2.format3339(false);
         bookStore.pageHistory = history;
@@ -1417,7 +1416,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         updateOrientationFlag();
         updateScreenSize();
         updateLayoutSize();
-        scheduleDelayedAction(33L);
+        scheduleJump(33L);
 
         if (headerMenu.getVisibility() != View.VISIBLE) {
             refreshLayout();
@@ -1431,17 +1430,17 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     {
         super.onCreate(bundle);
 
-        JsonUtils.applyBarColors(this, new BarColors(0, 0, ColorScheme.INSTANCE), null, 2);
+        EdgeToEdge.enable(this, SystemBarStyle.auto(0, 0));
         Window window = getWindow();
         View view = getWindow().getDecorView();
-        pageFlipper = new ConnectionStrategy(window, view);
-        ((InsetsController) pageFlipper.impl).apply();
+        pageFlipper = new WindowInsetsControllerCompat(window, view);
+        pageFlipper.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         getWindow().setNavigationBarContrastEnforced(false);
         getWindow().getDecorView().addOnAttachStateChangeListener(new ViewAttachListener(this, (byte)6));
         isClosing = false;
         ApplicationStatus app = (ApplicationStatus)getApplicationContext();
         ActivityCleaner.lastActivity = null;
-        TaskManager.reset();
+        TaskManager.current = null;
         boolean avodf = FeatureFlags.isEnabled();
         if (avodf){
             getWindow().addFlags(LayoutParams.FLAG_SECURE);
@@ -1462,7 +1461,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         bookId = intent.getStringExtra(bookIdExtraKey);
         bookInfo2 = bookInfo.findBook(bookId);
         String strBuilder = intent.getStringExtra(jsonExtraKey);
-        if(!bookInfo2.isLocalBook()) {
+        if(!bookInfo2.isLocal()) {
         fileUri = intent.getStringExtra(keyBook);
         } else {
         fileUri = Uri.decode(intent.getStringExtra(keyBook));
@@ -1543,7 +1542,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if(masdnf) {
             
         } else {
-            boolean urlCheck = bookInfo2.isLocalBook();
+            boolean urlCheck = bookInfo2.isLocal();
             if (!urlCheck) {
                 openLinkedPage(bookInfo2.getFileUri());
             } else {
@@ -1836,11 +1835,11 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // Without auto sync the saved position is restored immediately. With auto sync a download
         // starts first, and the position is still restored for syncable books.
         if (!getReaderSettings().autoSync) {
-            scrollPosition(bookInfo2.getLastPosition());
+            scrollPosition(bookInfo2.getPosition());
         } else {
             BookActionTask.startDownload(getApplicationContext(), bookId, this);
             if (bookInfo2.isSyncable()) {
-                scrollPosition(bookInfo2.getLastPosition());
+                scrollPosition(bookInfo2.getPosition());
             }
         }
     }
@@ -2030,10 +2029,10 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             CollectionUtils.applyFullscreen(this);
             if (headerMenu.getVisibility() != View.VISIBLE) {
                 refreshLayout();
-                scheduleDelayedAction(0L);
+                scheduleJump(0L);
             } else {
                 applyDisplayMode(true, true, false);
-                scheduleDelayedAction(0L);
+                scheduleJump(0L);
             }
         }
     }
@@ -2061,20 +2060,20 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void applyDisplayMode(boolean showStatusBar, boolean showNavigationBar, boolean lightBars) {
-        ConnectionStrategy controller = this.pageFlipper;
+        WindowInsetsControllerCompat controller = this.pageFlipper;
         // Bars are always shown in multi-window mode, whatever the caller asks for.
         if (showStatusBar || isInMultiWindowMode()) {
             controller.show(1);
         } else {
             controller.hide(1);
         }
-        controller.setLightStatusBars(lightBars);
+        controller.setAppearanceLightStatusBars(lightBars);
         if (showNavigationBar || isInMultiWindowMode()) {
             controller.show(2);
         } else {
             controller.hide(2);
         }
-        controller.setLightNavigationBars(lightBars);
+        controller.setAppearanceLightNavigationBars(lightBars);
     }
 
     public final void applyScreenSettings() {
@@ -2158,8 +2157,8 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // The confirmation defaults to on. When it is turned off, reading ends at once with no
         // dialog.
         if (getSharedPreferences(PrefKeys.PREFS_NAME, 0).getBoolean(PrefKeys.KEY_CONFIRM_EXIT, true)) {
-            DialogListener dialogListener = new DialogListener(this, (byte) 0);
-            DialogListener dialogListener2 = new DialogListener(this, (byte) 1);
+            FlipperDialogClickListener dialogListener = new FlipperDialogClickListener(this, (byte) 0);
+            FlipperDialogClickListener dialogListener2 = new FlipperDialogClickListener(this, (byte) 1);
             KeyHandler keyHandler = new KeyHandler(this, (byte) 5);
             // Only one dialog is tracked at a time. A dialog still showing is dismissed before the
             // shared reference is replaced.
@@ -2178,15 +2177,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             ActivityCleaner.dialog.show();
             return;
         }
-        finishReading();
+        finish();
     }
 
     public final void showPromptDialog() {
         // The prompt defaults to on. When it is off, nothing happens.
         boolean z = getApplicationContext().getSharedPreferences(PrefKeys.PREFS_NAME, 0).getBoolean(PrefKeys.KEY_PROMPT, true);
         if (z) {
-            DialogListener dialogListener = new DialogListener(this, (byte) 2);
-            DialogListener dialogListener2 = new DialogListener(this, (byte) 3);
+            FlipperDialogClickListener dialogListener = new FlipperDialogClickListener(this, (byte) 2);
+            FlipperDialogClickListener dialogListener2 = new FlipperDialogClickListener(this, (byte) 3);
             if (ActivityCleaner.dialog != null && ActivityCleaner.dialog.isShowing()) {
                 ActivityCleaner.dialog.dismiss();
             }
