@@ -31,7 +31,7 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
     @Override
     public final void onComplete3() {
         BookListActivity activity = this.activity;
-        activity.reloadBooks();
+        activity.refreshBookLists();
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
     @Override
     public final void onEvent(ResultCode event) {
         BookListActivity activity = this.activity;
-        activity.reloadBooks();
+        activity.refreshBookLists();
     }
 }

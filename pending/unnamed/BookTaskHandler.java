@@ -334,7 +334,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
         if (!bookItem.getBookId().equals((String) this.target)) {
             return true;
         }
-        if (TaskManager.isActive()) {
+        if (TaskManager.hasItems()) {
             String str = (String) this.target;
             if (str != null && TaskManager.isCurrent(str)) {
                 clear();
@@ -352,7 +352,7 @@ public final class BookTaskHandler implements CompletionCallback, HitTester, Dia
     }
 
     public final void clear() {
-        if (!TaskManager.isActive()) {
+        if (!TaskManager.hasItems()) {
             return;
         }
         if ((OpenState) this.source != OpenState.OPENING) {

@@ -333,7 +333,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
                     BookListActivity bookListActivity = ((BookListActivityListener) obj).activity;
                     String[] columns = BookListActivity.columns;
                     bookListActivity.dismissProgress();
-                    bookListActivity.reloadBooks();
+                    bookListActivity.refreshBookLists();
                     return;
                 }
             case 20:
@@ -461,7 +461,7 @@ public final class MultiActionHandler implements Closeable3, TaskCallback, ItemS
                     BookListActivity bookListActivity = ((BookListActivityListener) obj).activity;
                     String[] columns = BookListActivity.columns;
                     bookListActivity.dismissProgress();
-                    bookListActivity.reloadBooks();
+                    bookListActivity.refreshBookLists();
                     return;
                 }
             case 20:

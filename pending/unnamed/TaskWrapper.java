@@ -786,12 +786,12 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
             PurchaseFlags.pending = true;
             activity.showResultDialog(2131887104, null, null, true);
         } else if (ordinal == 64) {
-            activity.showRetryDialog(2131887109, (String) this.primary, r.name());
+            activity.showErrorDialog(2131887109, (String) this.primary, r.name());
         } else if (ordinal == 72) {
-            activity.showErrorDialog((String) this.primary, r.name());
+            activity.showRetryDialog((String) this.primary, r.name());
         } else if (ordinal != 75) switch (ordinal) {
             case 74: {
-                activity.showErrorDialog((String) this.primary, r.name());
+                activity.showRetryDialog((String) this.primary, r.name());
                 break;
             }
             case 78: {
@@ -799,19 +799,19 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 break;
             }
             case 77: {
-                activity.showErrorDialog((String) this.primary, r.name());
+                activity.showRetryDialog((String) this.primary, r.name());
                 break;
             }
             case 76: {
-                activity.showRetryDialog(2131887107, (String) this.primary, r.name());
+                activity.showErrorDialog(2131887107, (String) this.primary, r.name());
                 break;
             }
             default: {
-                activity.showErrorDialog((String) this.primary, r.name());
+                activity.showRetryDialog((String) this.primary, r.name());
                 break;
             }
         } else {
-            activity.showErrorDialog((String) this.primary, r.name());
+            activity.showRetryDialog((String) this.primary, r.name());
         }
     }
 
