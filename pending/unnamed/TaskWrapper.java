@@ -784,7 +784,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
         int ordinal = r.ordinal();
         if (ordinal == 0) {
             PurchaseFlags.pending = true;
-            activity.showResultDialog(2131887104, null, null, true);
+            activity.showDialog(2131887104, null, null, true);
         } else if (ordinal == 64) {
             activity.showErrorDialog(2131887109, (String) this.primary, r.name());
         } else if (ordinal == 72) {
@@ -795,7 +795,7 @@ public class TaskWrapper implements ObservableItem, ResultObserver, ActionCallba
                 break;
             }
             case 78: {
-                activity.showResultDialog(2131887108, (String) this.primary, r.name(), false);
+                activity.showDialog(2131887108, (String) this.primary, r.name(), false);
                 break;
             }
             case 77: {
