@@ -79,7 +79,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				progressDialog.show();
 				SQLiteDatabase sqliteDatabase = DatabaseUpgradeHelper.getInstance(context).getWritableDatabase();
 				database = new BookRepository2(sqliteDatabase);
-				bookSource = database.findById((String) bookId);
+				bookSource = database.findBook((String) bookId);
 				cache = new CacheStore(sqliteDatabase);
 				store = new CacheDatabase(sqliteDatabase);
 				TextDecoder.decode(-18, "");
@@ -251,7 +251,7 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 					String authors = database.normalizeId(title);
 					boolean newBook = true;
 					if (-1L == longValue) {
-						BookItem existing = database.findById(authors);
+						BookItem existing = database.findBook(authors);
 						if (existing != null && existing.getGroup() > 0L) {
 							newBook = false;
 						}

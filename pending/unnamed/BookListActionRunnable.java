@@ -20,12 +20,12 @@ public final class BookListActionRunnable implements Runnable {
         switch (this.action) {
             case 0:
                 String[] titles = BookListActivity.mainMenuTitles;
-                this.activity.showEditBar(false);
-                this.activity.showSearchBar(false);
+                this.activity.showEditBar(0);
+                this.activity.showSearchBar(0);
                 return;
             case 1:
                 String[] menuTitles = BookListActivity.mainMenuTitles;
-                this.activity.showEditBar(false);
+                this.activity.showEditBar(0);
                 BookListActivity.invalidateAllChildren((LinearLayout) this.activity.findViewById(2131297986));
                 return;
             case 2:

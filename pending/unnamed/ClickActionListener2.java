@@ -235,12 +235,12 @@ public final class ClickActionListener2 implements View.OnClickListener {
                 if (!detailActivity.busy) {
                     CharSequence title4 = detailActivity.getText(2131887073);
                     DialogUtil.trackEvent(detailActivity, detailActivity.getText(2131886988), title4, bookIdValue);
-                    BookItem bookItem4 = detailActivity.bookRepository.findById(bookIdValue);
+                    BookItem bookItem4 = detailActivity.bookRepository.findBook(bookIdValue);
                     AlertDialog.Builder actionDialog4 = StringDecoder.buildPermissionDialog(bookItem4, detailActivity);
                     if (actionDialog4 != null && !bookItem4.isReady()) {
                         actionDialog4.show();
                     } else {
-                        BookItem latestItem4 = detailActivity.bookRepository.findById(bookIdValue);
+                        BookItem latestItem4 = detailActivity.bookRepository.findBook(bookIdValue);
                         if (TaskManager.isCompleted(latestItem4.getType())) {
                             break;
                         }
