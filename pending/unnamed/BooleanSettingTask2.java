@@ -31,7 +31,7 @@ public final class BooleanSettingTask2 implements Runnable {
                     activity.setUpContent();
                 }
 
-                if (!BaseBookshelfActivity.isStateActive()) {
+                if (!activity.isStateActive()) {
                     return;
                 }
                 BaseAdapter adapter = activity.adapter;
