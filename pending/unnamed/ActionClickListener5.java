@@ -108,16 +108,16 @@ public final class ActionClickListener5 implements View.OnClickListener
                                     {
                                         continue;
                                     }
-                                    payload.put(item.getId(), "");
+                                    payload.put(item.getBookId(), "");
                                 }
                                 else if (!payload.has(item.getBookId()))
                                 {
-                                    payload.put(item.getId(), String.valueOf(item.getIndex()));
+                                    payload.put(item.getBookId(), String.valueOf(item.getIndex()));
                                 }
                                 else
                                 {
                                     String newValue = ((String) payload.get(item.getBookId())) + "" + item.getIndex();
-                                    payload.put(item.getId(), newValue);
+                                    payload.put(item.getBookId(), newValue);
                                 }
                             }
                             int loopSeed = ClientStreamTracer$1.equals();

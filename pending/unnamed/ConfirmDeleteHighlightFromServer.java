@@ -24,7 +24,7 @@ public final class ConfirmDeleteHighlightFromServer extends KeyBase {
 
     @Override
     public String toString() {
-        return StringFormatter.format("ConfirmDeleteHighlightFromServer(_requestId=", requestId,
+        return TextFormatter.join("ConfirmDeleteHighlightFromServer(_requestId=", requestId,
                 ")");
     }
 }

@@ -27,7 +27,7 @@ public final class CustomConfirmProgressiveEnd extends KeyBase {
 
     @Override
     public final String toString() {
-        return StringFormatter.format("CustomConfirmProgressiveEnd(_requestId=",
+        return TextFormatter.join("CustomConfirmProgressiveEnd(_requestId=",
                 this.requestId, ")");
     }
 }

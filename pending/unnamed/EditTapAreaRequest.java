@@ -33,6 +33,6 @@ extends KeyBase {
 
     @Override
     public final String toString() {
-        return StringFormatter.format("CustomEditTapArea(_requestId=", this.requestId, ")");
+        return TextFormatter.join("CustomEditTapArea(_requestId=", this.requestId, ")");
     }
 }

@@ -35,6 +35,6 @@ public final class TextValue extends KeyBase {
 
   @Override
   public final String toString() {
-    return StringFormatter.format("", text, "");
+    return TextFormatter.join("", text, "");
   }
 }
