@@ -829,7 +829,7 @@ public final class PrefKeys {
     }
 
     public static String getLocale(Context context) {
-        return prefs(context, APP_PREFS).getString("locale", null);
+        return prefs(context, APP_PREFS).getString("locale", LayoutKey.a.toString());
     }
 
     // How often the finish-reading screen's hint has been shown, counted apart for the flagged screen.
