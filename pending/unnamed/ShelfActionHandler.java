@@ -564,7 +564,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void updateRating() {
         ContinuationsPurchaseActivity continuationsPurchaseActivity = (ContinuationsPurchaseActivity) this.target;
-        continuationsPurchaseActivity.ratingBar.setRating(continuationsPurchaseActivity.ratingStore.ratingFor(continuationsPurchaseActivity.productId));
+        continuationsPurchaseActivity.ratingBar.setRating(continuationsPurchaseActivity.bookDao.queryIndex(continuationsPurchaseActivity.bookId));
     }
 
     public final void fetchBooks(LinkedList list, Book source) {
@@ -616,11 +616,13 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public final void onFinish() {
         SyncStore dialogBuilder = new SyncStore((ApplicationPreferenceActivity) this.target, (byte) 4);
         dialogBuilder.setTitleVisible(false);
-        ((TextView) dialogBuilder.messageView).setText(2131886586);
-        dialogBuilder.setCancelable(false);
-        dialogBuilder.setNegativeButton(2131886491, null);
-        dialogBuilder.setPositiveButton(2131887352, new DialogClickListener2((byte) 6));
-        dialogBuilder.create().show();
+        ((TextView) dialogBuilder.secondaryView).setText(2131886586);
+        dialogBuilder.setPrimaryVisible(true);
+        dialogBuilder.setPrimaryAction(2131886491, new ClickDispatcher((byte) 0));
+        dialogBuilder.setSecondaryAction(2131887352, new ClickDispatcher((byte) 6));
+        Dialog dialog = dialogBuilder.createDialog();
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     @Override
@@ -644,7 +646,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
         if (!locked) {
             BookshelfViewPagerActivity activity = ((BookshelfItemClickListener2) selector.listener).activity;
-            boolean active = BookshelfViewPagerActivity.active;
+            boolean active = BookshelfViewPagerActivity.isFirstLaunch;
             activity.startDeleteTask(list);
         }
         BookshelfAdapter adapter = (BookshelfAdapter) selector.adapter;
@@ -668,7 +670,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         StringDecoder.decode(999, prefix3);
         ContentSession session = state.primary;
         CancelListener listener = new CancelListener(this, (byte) 4);
-        String tag = ApiRequest.TAG;
+        String tag = ApiRequest.appId;
         ApiRequest request = AndroidUtils.newRequest(session, listener);
         Bundle bundle = new Bundle();
         int seed4 = StringDecoder.seed();

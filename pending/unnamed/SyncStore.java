@@ -148,7 +148,7 @@ public final class SyncStore {
         if (!refresh) return;
 
         PageDao c = (PageDao) this.cache;
-        if (!c.hasPending()) return;
+        if (!c.hasRows()) return;
 
         Cursor cursor = c.database.rawQuery(StringDecoder.decode(4, ""), null);
         cursor.moveToFirst();
@@ -401,7 +401,7 @@ public final class SyncStore {
                 String textValue = d.getTextValue(id);
                 boolean exists = g.existsBookWithFields(textValue, "", "");
                 if (!exists) {
-                    if (!f.hasLatest()) {
+                    if (!f.hasRows()) {
                         f.insertRecord(buildShelfRecord());
                     } else {
                         f.updateTimes(f.getLatest().id, System.currentTimeMillis());
@@ -475,7 +475,7 @@ public final class SyncStore {
                 cursor.close();
             }
             g.deleteBook(key);
-            f.removeEntry(existing.revisionId);
+            f.removeById(existing.revisionId);
             return;
         }
         g.deleteBook(key);
