@@ -602,7 +602,7 @@ public final class BookCache2 {
 			String textValue = appDatase.getTextValue(recordId);
 			if (bookRepo.existsBookWithFields(textValue, "", "")) {
 				pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
-			} else if (!pageDao.hasLatest()) {
+			} else if (!pageDao.hasRows()) {
 				pageDao.insertItem(store.createStatus());
 			} else {
 				pageDao.updateTimes(pageDao.getLatest().id, System.currentTimeMillis());
@@ -700,7 +700,7 @@ public final class BookCache2 {
 		Integer taskId = (Integer) firstTaskEntry.getKey();
 		BookTreeNode node = (BookTreeNode) actionEntry.getKey();
 		View view = (View) actionEntry.getValue();
-		View depthView = view.findViewWithTag(String.valueOf(node.depth()));
+		View depthView = view.findViewWithTag(String.valueOf(node.depth));
 		if (depthView != null) {
 			BookListActivity bookListActivity = ((BookListAdapter4) holder).context;
 			SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) cipher;
@@ -978,7 +978,7 @@ public final class BookCache2 {
 						if (PrefKeys.isSyncEnabled(context)) {
 							db.beginTransaction();
 							try {
-								if (!bookRepo.hasBookWithField(bookKey, "") && !bookRepo.hasBookWithField(bookKey, "")) {
+								if (!bookRepo.existsBookWithFields(bookKey, "", "") && !bookRepo.existsBookWithFields(bookKey, "", "")) {
 									pageDao.insertItem(store.createStatus());
 									pageDao.insertLog(store.joinNames(), account.id, "");
 								}
@@ -986,7 +986,7 @@ public final class BookCache2 {
 								record.textValue = bookKey;
 								record.accountId = account.id;
 								record.note = "";
-								store.addRecord(record);
+								store.updateRecord(record);
 								db.setTransactionSuccessful();
 							} finally {
 								db.endTransaction();
@@ -1233,7 +1233,7 @@ public final class BookCache2 {
 						String textValue = appDatase.getTextValue(parseLong);
 						if (bookRepo.existsBookWithFields(textValue, "", "")) {
 							pageDao.updateTimes(bookRepo.queryBook(textValue).itemId, System.currentTimeMillis());
-						} else if (!pageDao.hasLatest()) {
+						} else if (!pageDao.hasRows()) {
 							pageDao.insertItem(store.createStatus());
 						} else {
 							pageDao.updateTimes(pageDao.getLatest().id, System.currentTimeMillis());

@@ -378,13 +378,13 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
          return;
       }
 
-      activity.reportProgress(activity.pageView, activity.settings);
+      activity.reportProgress(activity.bookPageView, activity.settings);
       ActionBarConfig settingsStore = activity.settingsStore;
       BookItem settings = activity.settings;
       String target;
       int position;
-      if(!activity.isPaused) {
-         position = settings.getLastPosition();
+      if(!activity.isPaused()) {
+         position = settings.getPosition();
          target = path;
       } else {
          target = "";
@@ -401,7 +401,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
       FinishReadingActivity activity = ((ContinuationsBookPresenter)this.secondary).activity;
       String key = (String)this.primary;
       activity.setItemFlag(key, this.enabled);
-      activity.refreshItemByKey(key);
+      activity.refreshItem(key);
    }
 
    public String getName() {
@@ -411,7 +411,7 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
    @Override
    public final void onResult(ResultCode code) {
       ContinuationsBookPresenter presenter = (ContinuationsBookPresenter)this.secondary;
-      presenter.refreshList();
+      presenter.refreshViews();
       Context context = presenter.activity;
       if(ResultCode.REJECTED != code) {
          ViewerUtils.showAlert(context, null, context.getString(2131886918));
