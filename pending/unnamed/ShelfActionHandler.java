@@ -242,7 +242,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public final void runPendingTask() {
         BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
         PrefKeys.resetState(bookListActivity);
-        AsyncTaskWrapper wrapper = bookListActivity.dataManager;
+        AsyncTaskWrapper wrapper = bookListActivity.initTask;
         if (wrapper == null) {
             BookListActivity.debugEnabled = false;
             bookListActivity.startSync();
@@ -686,7 +686,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     @Override
     public final void onAction(ResultCode result) {
         BookListActivity bookListActivity = ((BookListCallbacks) this.target).activity;
-        AsyncTaskWrapper wrapper = bookListActivity.dataManager;
+        AsyncTaskWrapper wrapper = bookListActivity.initTask;
         if (wrapper == null) {
             BookListActivity.debugEnabled = false;
             bookListActivity.startSync();
@@ -737,7 +737,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
     public final void requestPermission() {
         OpenRequest request = (OpenRequest) this.target;
         Activity activity = (Activity) request.activity;
-        if (((DownloadableBook) request.sourceBook).isVerified || StorageUtils.hasPermission(activity)) {
+        if (((DownloadableBook) request.sourceBook).isVerified || StorageHelper.isStoragePermissionGranted(activity)) {
             new BookActionTask((DownloadableBook) request.book, activity, new ActivityHelper(this, (byte) 15)).execute(new Void[0]);
         } else {
             new ActionDispatcher(activity, (byte) 26).showMessageDialog(activity.getString(2131886863), new PermissionDialogListener(this, (byte) 0));
