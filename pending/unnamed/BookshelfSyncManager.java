@@ -672,13 +672,13 @@ public class BookshelfSyncManager implements StateListener3, ResultListener, Toa
    @Override
    public final void onToast(Toast toast) {
       MyBookListActivity activity = (MyBookListActivity)this.secondary;
-      BookItem book = activity.bookList.findBook((String)this.primary);
+      BookItem book = activity.findBook((String)this.primary);
       if(book == null) {
          activity.updateEmptyView();
          return;
       }
 
-      if(PrefKeys.isFlagSet(activity.viewMode) && PageCacheUtils.isNotDefault(book.getLocalPath())) {
+      if(PrefKeys.isFlagSet(activity) && Effect.isNotDefault(book.getLocalPath())) {
          activity.openBook(book);
          return;
       }

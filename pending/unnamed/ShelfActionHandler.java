@@ -315,7 +315,7 @@ public final class ShelfActionHandler implements LoginStateListener, LoadStarter
         }
         AlertDialog alertDialogCreate = builderView.create();
         alertDialogCreate.show();
-        if (!PathUtils.isBlank(FileUtils2.getExternalPath(activity))) {
+        if (!StringUtils2.isBlank(FileUtils2.getExternalPath(activity))) {
             return;
         }
         alertDialogCreate.getButton(-2).setEnabled(false);
