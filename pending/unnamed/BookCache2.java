@@ -851,7 +851,7 @@ public final class BookCache2 {
 			m.mode = String.valueOf(((PageDao) store.holderPage).getPageValue(theme, recordId));
 			FlagState status = appDatase.getStatus(recordId);
 			if (status != null) {
-				m.flag = String.valueOf(status.enabled ? 1 : 0);
+				m.flag = String.valueOf(status == FlagState.ENABLED ? 1 : 0);
 			}
 			m.note = "";
 			store.updateRecord(m);

@@ -543,8 +543,8 @@ public final class SyncStore {
                 gObj.put(StringDecoder.decode(-24, ""), info.published);
             }
 
-            FlagState flags = d.getFlags(group.id);
-            gObj.put(StringDecoder.decode(24, ""), flags.enabled ? 1 : 0);
+            FlagState flags = d.getStatus(group.id);
+            gObj.put(StringDecoder.decode(24, ""), flags == FlagState.ENABLED ? 1 : 0);
             int typeId = d.getTypeId(group.id);
             JSONObject typeBoxObj = new JSONObject();
             typeBoxObj.put(StringDecoder.decode(105, ""), typeId);
