@@ -823,7 +823,7 @@ public final class SyncStore {
             b.endTransaction();
         }
         BookshelfSyncManager.getInstance((Context) this.context).getClass();
-        BookshelfSyncManager.setRunning(false);
+        BookshelfSyncManager.initialized = false;
     }
 
     public final BookShelfRecord buildShelfRecord() {
