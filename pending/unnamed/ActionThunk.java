@@ -32,7 +32,7 @@ public final class ActionThunk implements NoArgFunction {
                 }
                 try {
                     BookRequest request = stats.nextRequest();
-                    BookSyncTask.start(app, request.bookId, request, new MultiActionHandler(app, (byte) 7), null, false);
+                    BookSyncTask.start(app, request.name, request, new MultiActionHandler(app, (byte) 7), null, false);
                 } catch (Exception e) {
                     // sync failures are ignored
                 }

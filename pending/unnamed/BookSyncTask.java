@@ -51,27 +51,27 @@ public final class BookSyncTask extends AsyncTaskWrapper {
         this.bookId = bookId;
         if(request != null) {
             BookRequest copy = new BookRequest();
-            copy.id = request.id;
+            copy.typeCode = request.typeCode;
             copy.name = request.name;
-            copy.type = request.type;
-            copy.status = request.status;
-            copy.value = request.value;
-            copy.count = request.count;
-            copy.flags = request.flags;
             copy.timestamp = request.timestamp;
-            copy.extra = request.extra;
-            ArrayList items = request.items;
+            copy.scoreAverage = request.scoreAverage;
+            copy.scoreDeviation = request.scoreDeviation;
+            copy.scoreMinimum = request.scoreMinimum;
+            copy.startTime = request.startTime;
+            copy.endTime = request.endTime;
+            copy.duration = request.duration;
+            ArrayList items = request.parsedValues;
             if(items == null) {
-                copy.items = null;
+                copy.parsedValues = null;
             }
             else {
-                copy.items = new ArrayList(request.items);
+                copy.parsedValues = new ArrayList(request.parsedValues);
             }
 
-            copy.createdAt = request.createdAt;
-            copy.updatedAt = request.updatedAt;
-            copy.version = request.version;
-            copy.source = request.source;
+            copy.scoreMedian = request.scoreMedian;
+            copy.scoreMaximum = request.scoreMaximum;
+            copy.tag = request.tag;
+            copy.note = request.note;
             this.request = copy;
         }
         else {
@@ -277,7 +277,7 @@ public final class BookSyncTask extends AsyncTaskWrapper {
             }
 
             if(result == ResultCode.SUCCESS || result == ResultCode.INVALID_REQUEST || result == ResultCode.NOT_FOUND) {
-                callback.setMode(request.id);
+                callback.setMode(request.typeCode);
                 if(result == ResultCode.SUCCESS) {
                     continue;
                 }

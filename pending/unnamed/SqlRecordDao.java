@@ -30,7 +30,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, 19), request.key);
+      values.put(ClientStreamTracer$1.equals(column, 19), request.name);
       int probe1 = ClientStreamTracer$1.equals();
       int mod1 = (probe1 << 1) % probe1;
       if (mod1 != 0) {
@@ -40,7 +40,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, -20), request.createdAt);
+      values.put(ClientStreamTracer$1.equals(column, -20), request.timestamp);
       int probe2 = ClientStreamTracer$1.equals();
       int mod2 = (probe2 << 1) % probe2;
       if (mod2 != 0) {
@@ -50,7 +50,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, -18), request.type);
+      values.put(ClientStreamTracer$1.equals(column, -18), request.scoreAverage);
       int probe3 = ClientStreamTracer$1.equals();
       int mod3 = probe3 * 5 % probe3;
       if (mod3 != 0) {
@@ -60,7 +60,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, 121), request.content);
+      values.put(ClientStreamTracer$1.equals(column, 121), request.scoreDeviation);
       int probe4 = ClientStreamTracer$1.equals();
       int mod4 = probe4 * 3 % probe4;
       if (mod4 != 0) {
@@ -70,7 +70,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, 207), request.source);
+      values.put(ClientStreamTracer$1.equals(column, 207), request.scoreMinimum);
       int probe5 = ClientStreamTracer$1.equals();
       int mod5 = (probe5 << 2) % probe5;
       if (mod5 != 0) {
@@ -100,7 +100,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, 4), request.updatedAt);
+      values.put(ClientStreamTracer$1.equals(column, 4), request.duration);
       int probe8 = ClientStreamTracer$1.equals();
       int mod8 = (probe8 << 2) % probe8;
       if (mod8 != 0) {
@@ -110,7 +110,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, -25), request.status);
+      values.put(ClientStreamTracer$1.equals(column, -25), request.scoreMedian);
       int probe9 = ClientStreamTracer$1.equals();
       int mod9 = (probe9 << 1) % probe9;
       if (mod9 != 0) {
@@ -120,7 +120,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, 5), request.title);
+      values.put(ClientStreamTracer$1.equals(column, 5), request.scoreMaximum);
       int probe10 = ClientStreamTracer$1.equals();
       int mod10 = (probe10 << 2) % probe10;
       if (mod10 != 0) {
@@ -130,7 +130,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, 44), request.message);
+      values.put(ClientStreamTracer$1.equals(column, 44), request.tag);
       int probe11 = ClientStreamTracer$1.equals();
       int mod11 = probe11 * 5 % probe11;
       if (mod11 != 0) {
@@ -140,7 +140,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, 43), request.extras);
+      values.put(ClientStreamTracer$1.equals(column, 43), request.note);
       int probe12 = ClientStreamTracer$1.equals();
       int mod12 = probe12 * 3 % probe12;
       if (mod12 != 0) {
@@ -150,7 +150,7 @@ public final class SqlRecordDao implements ListCallback2 {
         column = "";
       }
 
-      values.put(ClientStreamTracer$1.equals(column, 56), request.getData());
+      values.put(ClientStreamTracer$1.equals(column, 56), request.formatValues());
       int probe13 = ClientStreamTracer$1.equals();
       int mod13 = (probe13 << 2) % probe13;
       if (mod13 != 0) {

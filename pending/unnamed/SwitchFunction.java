@@ -53,7 +53,7 @@ public final class SwitchFunction implements Action2 {
                 StringDecoder.decode(-35, zero ? StringDecoder.decode(113, "") : "");
                 d.getClass();
                 double dValue = d.doubleValue();
-                Double l = request.currentValue;
+                Double l = request.scoreMedian;
                 boolean result = l != null && l.doubleValue() == dValue;
                 return result ? Boolean.FALSE : Boolean.TRUE;
             }

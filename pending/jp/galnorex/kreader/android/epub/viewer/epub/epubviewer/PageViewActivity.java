@@ -864,20 +864,20 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
 
-        this.bookRequest.bookId = bookId2;
-        this.bookRequest.readingSeconds = elapsedSeconds;
-        this.bookRequest.progressDelta = BookRequest.roundToThreeDecimals(progressDelta);
-        this.bookRequest.startProgress = BookRequest.roundToThreeDecimals(progressPercent);
-        this.bookRequest.endProgress = BookRequest.roundToThreeDecimals(endProgress);
-        this.bookRequest.startPage = currentPageIndex != 0 ? currentPageIndex : 1L;
-        this.bookRequest.endPage = endPage != 0 ? endPage : 1L;
+        this.bookRequest.name = bookId2;
+        this.bookRequest.timestamp = elapsedSeconds;
+        this.bookRequest.scoreAverage = BookRequest.roundToThreeDecimals(progressDelta);
+        this.bookRequest.scoreDeviation = BookRequest.roundToThreeDecimals(progressPercent);
+        this.bookRequest.scoreMinimum = BookRequest.roundToThreeDecimals(endProgress);
+        this.bookRequest.startTime = currentPageIndex != 0 ? currentPageIndex : 1L;
+        this.bookRequest.endTime = endPage != 0 ? endPage : 1L;
         if (bookmarkIndex <= -1)
         {
-            this.bookRequest.totalPages = columnCount != 0 ? columnCount : 1L;
+            this.bookRequest.duration = columnCount != 0 ? columnCount : 1L;
         }
         else
         {
-            this.bookRequest.totalPages = bookmarkIndex;
+            this.bookRequest.duration = bookmarkIndex;
             bookmarkIndex = -1;
         }
 
@@ -907,18 +907,18 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
         if (applyLayoutDirection != 1)
         {
-            this.bookRequest.startScrollRatio = BookRequest.roundToThreeDecimals(startScrollRatio);
-            this.bookRequest.endScrollRatio = BookRequest.roundToThreeDecimals(endScrollRatio);
+            this.bookRequest.scoreMedian = BookRequest.roundToThreeDecimals(startScrollRatio);
+            this.bookRequest.scoreMaximum = BookRequest.roundToThreeDecimals(endScrollRatio);
         }
         else
         {
-            this.bookRequest.startScrollRatio = BookRequest.roundToThreeDecimals(0.0);
-            this.bookRequest.endScrollRatio = BookRequest.roundToThreeDecimals(0.0);
+            this.bookRequest.scoreMedian = BookRequest.roundToThreeDecimals(0.0);
+            this.bookRequest.scoreMaximum = BookRequest.roundToThreeDecimals(0.0);
         }
 
-        this.bookRequest.startTime = readStartTime.format3339(false);
-        this.bookRequest.endTime = readEndTime.format3339(false);
-        Collections.sort(this.bookRequest.bookmarks = bookmarks);
+        this.bookRequest.tag = readStartTime.format3339(false);
+        this.bookRequest.note = readEndTime.format3339(false);
+        Collections.sort(this.bookRequest.parsedValues = bookmarks);
 
         key = StringDecoder.key();
         StringDecoder.decode(3, key * 5 % key == 0 ? "" : StringDecoder.decode(44, ""));
@@ -938,7 +938,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         readEndTime.format3339(false);
         key = StringDecoder.key();
         StringDecoder.decode(62, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals("", 14));
-        this.bookRequest.submit();
+        this.bookRequest.formatValues();
         key = StringDecoder.key();
         StringDecoder.decode(2585, (key << 1) % key == 0 ? "" : StringDecoder.decode(74, ""));
     }

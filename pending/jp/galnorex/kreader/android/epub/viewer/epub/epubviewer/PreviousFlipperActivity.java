@@ -1284,18 +1284,18 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             readingTime = totalPage - lastScrollRatio;
         }
 
-        bookStore.bookId = bookId;
+        bookStore.name = bookId;
 
-        bookStore.readingSeconds = readingSeconds;
-        bookStore.readProgress = BookRequest.roundToThreeDecimals(readingTime);
-        bookStore.startProgress = BookRequest.roundToThreeDecimals(lastScrollRatio);
-        bookStore.endProgress = BookRequest.roundToThreeDecimals(totalPage);
+        bookStore.timestamp = readingSeconds;
+        bookStore.scoreAverage = BookRequest.roundToThreeDecimals(readingTime);
+        bookStore.scoreDeviation = BookRequest.roundToThreeDecimals(lastScrollRatio);
+        bookStore.scoreMinimum = BookRequest.roundToThreeDecimals(totalPage);
         if (pageIndex == 0) {
             pageIndex = 1;
         }
-        bookStore.pageIndex = pageIndex;
-        bookStore.page = (page == 0 ? 1 : page);
-        bookStore.flag = bookFlag;
+        bookStore.startTime = pageIndex;
+        bookStore.endTime = (page == 0 ? 1 : page);
+        bookStore.duration = bookFlag;
 
         // The decoded values are discarded.
         int key = StringDecoder.key();
@@ -1323,15 +1323,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (1 != currentPage) {
             currentPercent = (double) (currentPage * 100) / total;
         }
-        bookStore.currentProgress = BookRequest.roundToThreeDecimals(currentPercent);
+        bookStore.scoreMedian = BookRequest.roundToThreeDecimals(currentPercent);
         double lastPercent = 0.0D;
         if (1 != lastPage) {
             lastPercent = (double) (lastPage * 100) / total;
         }
-        bookStore.lastProgress = BookRequest.roundToThreeDecimals(lastPercent);
-        bookStore.startTime = startTime2.format3339(false);
-        bookStore.endTime = currentTime2.format3339(false);
-        bookStore.pageHistory = history;
+        bookStore.scoreMaximum = BookRequest.roundToThreeDecimals(lastPercent);
+        bookStore.tag = startTime2.format3339(false);
+        bookStore.note = currentTime2.format3339(false);
+        bookStore.parsedValues = history;
         Collections.sort(history);
 
         key = StringDecoder.key();
@@ -1342,10 +1342,10 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         StringDecoder.decode(140, key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 5) : "");
         key = StringDecoder.key();
         StringDecoder.decode(-78, key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 76) : "");
-        Double currentValue = bookStore.currentProgress;
+        Double currentValue = bookStore.scoreMedian;
         key = StringDecoder.key();
         StringDecoder.decode(1219, (key << 1) % key != 0 ? StringDecoder.decode(48, "") : "");
-        Double lastValue = bookStore.lastProgress;
+        Double lastValue = bookStore.scoreMaximum;
         key = StringDecoder.key();
         StringDecoder.decode(-9, (key << 1) % key != 0 ? StringDecoder.decode(21, "") : "");
         startTime2.format3339(false);
@@ -1354,7 +1354,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         currentTime2.format3339(false);
         key = StringDecoder.key();
         StringDecoder.decode(105, (key << 1) % key != 0 ? StringDecoder.decode(46, "") : "");
-        bookStore.submit();
+        bookStore.formatValues();
         key = StringDecoder.key();
         StringDecoder.decode(113, (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 107) : "");
     }
