@@ -105,7 +105,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 boolean booleanValue = bool;
                 boolean toggled = !booleanValue;
                 baseWrapper2.setValue(toggled);
-                viewModel.settings.setDarkMode(toggled);
+                viewModel.settings.setNightMode(toggled);
                 if (booleanValue) {
                     int seed = StringDecoder.seed();
                     viewModel.showInfo(StringDecoder.decode(145,

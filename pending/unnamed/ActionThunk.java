@@ -50,19 +50,19 @@ public final class ActionThunk implements NoArgFunction {
             case 3: {
                 SettingsStore store = (SettingsStore) receiver;
                 PropertyChangeDispatcher cb = (PropertyChangeDispatcher) arg;
-                store.dispatcher.unregister(cb);
+                store.dispatcher.removeListener(cb);
                 return Unit.INSTANCE;
             }
             case 4: {
                 SettingsStore store = (SettingsStore) receiver;
                 BookPropertyChangeListener cb = (BookPropertyChangeListener) arg;
-                store.dispatcher.unregister(cb);
+                store.dispatcher.removeListener(cb);
                 return Unit.INSTANCE;
             }
             default: {
                 SettingsStore store = (SettingsStore) receiver;
                 BookPropertyChangeListener cb = (BookPropertyChangeListener) arg;
-                store.dispatcher.unregister(cb);
+                store.dispatcher.removeListener(cb);
                 return Unit.INSTANCE;
             }
         }

@@ -440,7 +440,7 @@ public class AppActionHandler implements LoadCallback, ErrorCallback3, Bookshelf
                 bookSettings.putString(orderKey, orderValue);
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
                 editor.putBoolean(ClientStreamTracer$1.equals("", 1125), snapshot.keepScreenOn);
-                editor.putBoolean(ClientStreamTracer$1.equals("", 6), snapshot.fullScreen);
+                editor.putBoolean(ClientStreamTracer$1.equals("", 6), snapshot.fullscreen);
                 editor.apply();
                 ReaderSettings2.save(bookSettings, snapshot);
             }

@@ -70,7 +70,7 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 short defaultTopMargin = MarginControlActivity.defaultTopMargin;
                 // Existing settings are committed before the new margin is applied and stored.
                 activity.commitSettings();
-                activity.settings.setTopMargin(seekBar.getProgress());
+                activity.settings.setFontWeight(seekBar.getProgress());
                 activity.savedTopMargin = seekBar.getProgress();
                 return;
             }
@@ -78,7 +78,7 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
             case 1: {
                 short defaultTopMargin = MarginControlActivity.defaultTopMargin;
                 activity.commitSettings();
-                activity.settings.setBottomMargin(seekBar.getProgress());
+                activity.settings.setLineHeight(seekBar.getProgress());
                 activity.savedBottomMargin = seekBar.getProgress();
                 return;
             }
@@ -86,7 +86,7 @@ public final class MarginSeekBarListener implements SeekBar.OnSeekBarChangeListe
             default: {
                 short defaultTopMargin = MarginControlActivity.defaultTopMargin;
                 activity.commitSettings();
-                activity.settings.setSideMargin(seekBar.getProgress());
+                activity.settings.setWordSpacing(seekBar.getProgress());
                 activity.savedSideMargin = seekBar.getProgress();
             }
         }

@@ -72,6 +72,12 @@ public final class ReaderSettings2 {
     public boolean autoRotate = true;
     public boolean privacyConsent;
     public Alignment2 pageDirection = Alignment2.DEFAULT;
+    public int animationDuration;
+    public boolean autoBrightness;
+    public int colorTheme;
+    public boolean useExtraMargin;
+    public boolean markingDeleteOptedIn;
+    public boolean horizontalMode;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     public static boolean saveSettings(TaggedHolder holder, ReaderSettings2 settings) {
@@ -900,5 +906,33 @@ public final class ReaderSettings2 {
         boolean oldValue = privacyConsent;
         privacyConsent = value;
         changeSupport.firePropertyChange("privacyConsent", oldValue, value);
+    }
+
+    public final void setAnimationDuration(int value) {
+        int oldValue = animationDuration;
+        animationDuration = value;
+        changeSupport.firePropertyChange("animationDuration", oldValue, value);
+    }
+
+    public final void setColorMode(int value) {
+        int oldValue = colorTheme;
+        colorTheme = value;
+        changeSupport.firePropertyChange("colorTheme", oldValue, value);
+    }
+
+    public final void setMarginEnabled(boolean value) {
+        boolean oldValue = useExtraMargin;
+        useExtraMargin = value;
+        changeSupport.firePropertyChange("useExtraMargin", oldValue, value);
+    }
+
+    public final void setMarkingEnabled(boolean value) {
+        markingDeleteOptedIn = value;
+    }
+
+    public final void setHorizontalMode(boolean value) {
+        boolean oldValue = horizontalMode;
+        horizontalMode = value;
+        changeSupport.firePropertyChange("horizontalMode", oldValue, value);
     }
 }

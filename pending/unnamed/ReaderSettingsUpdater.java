@@ -643,7 +643,7 @@ public final class ReaderSettingsUpdater implements Action2 {
                     viewModel.fontScale.setValue(new LevelFlags(2));
                     settings.setLetterSpacing(2);
                     viewModel.lineSpacing.setValue(new ColorToggleState(2));
-                    settings.setDarkMode(false);
+                    settings.setNightMode(false);
                     viewModel.darkModeState.setValue(Boolean.FALSE);
                     settings.setSyncEnabled(true);
                     viewModel.syncState.setValue(Boolean.TRUE);

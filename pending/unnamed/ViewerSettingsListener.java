@@ -203,9 +203,9 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 75) : "";
                 temp = StringDecoder.decode(615, temp);
                 if (temp.equals(event.getPropertyName())) {
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().marginLeft, pageViewer.getReaderSettings().marginTop, pageViewer.getReaderSettings().marginRight);
-                    int top = pageViewer.getReaderSettings().marginTop;
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().marginLeft, top, pageViewer.getReaderSettings().marginRight);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
+                    int top = pageViewer.getReaderSettings().lineHeightValue;
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
                     pageViewer.config.marginsEnabled = (Boolean) event.getNewValue();
                     pageViewer.config.paddingEnabled = (Boolean) event.getNewValue();
                     pageViewer.pageView.D(true);
@@ -241,7 +241,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(77, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int left = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(left, pageViewer.getReaderSettings().marginTop, pageViewer.getReaderSettings().marginRight);
+                    pageViewer.setPageMargins(left, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
                     pageViewer.pageView.D(true);
                 }
 
@@ -250,7 +250,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(301, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int top = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().marginLeft, top, pageViewer.getReaderSettings().marginRight);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
                     pageViewer.pageView.D(true);
                 }
 
@@ -259,7 +259,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(5, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int right = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().marginLeft, pageViewer.getReaderSettings().marginTop, right);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, right);
                     pageViewer.pageView.D(true);
                 }
 
@@ -333,7 +333,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     temp = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 74);
                     temp = StringDecoder.decode(113, temp);
                     if (temp.equals(event.getPropertyName())) {
-                        pageViewer.pageView.setSlideAnimationDuration(pageViewer.getReaderSettings().slideAnimationDuration);
+                        pageViewer.pageView.setSlideAnimationDuration(pageViewer.getReaderSettings().animationDuration);
                     }
                 }
 

@@ -3580,10 +3580,10 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             // 400 on every side scales to 40 horizontally and 56 vertically.
             leftMargin = topMargin = rightMargin = bottomMargin = 400;
         } else {
-            leftMargin = getReaderSettings().sideMargin;
-            rightMargin = getReaderSettings().sideMargin;
-            topMargin = getReaderSettings().topMargin;
-            bottomMargin = getReaderSettings().bottomMargin;
+            leftMargin = getReaderSettings().wordSpacing;
+            rightMargin = getReaderSettings().wordSpacing;
+            topMargin = getReaderSettings().fontWeight;
+            bottomMargin = getReaderSettings().lineHeightValue;
         }
         final float left = (leftMargin * 0.01F * 10);
         final float top = (topMargin * 0.01F * 14);
@@ -3591,7 +3591,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         final float bottom = (bottomMargin * 0.01F * 14);
         // This uses the same scaling and extra margin as setViewportRect, but the flag comes from
         // the settings.
-        final boolean hasMargin = getReaderSettings().extraMarginEnabled;
+        final boolean hasMargin = getReaderSettings().useExtraMargin;
         final int marginSize = hasMargin ? 10 : 0;
 
         final BookPageView pageView = this.pageView;

@@ -79,7 +79,7 @@ public class MarginControlActivity extends BaseReceiverActivity {
 		// Top, bottom and side margins are stored in the settings fields fontWeight, lineHeight
 		// and wordSpacing; these three baselines decide which fields onOkButton writes.
 		savedTopMargin = settings.fontWeight;
-		savedBottomMargin = settings.lineHeight;
+		savedBottomMargin = settings.lineHeightValue;
 		savedSideMargin = settings.wordSpacing;
 
 		// ダイアログ横幅をデバイス画面の横幅90%に設定
@@ -96,7 +96,7 @@ public class MarginControlActivity extends BaseReceiverActivity {
 		// All three sliders are set before the checks below, which each compare progress with the
 		// stored value to detect clamping by the slider maximum.
 		topSb.setProgress(settings.fontWeight);
-		bottomSb.setProgress(settings.lineHeight);
+		bottomSb.setProgress(settings.lineHeightValue);
 		sideSb.setProgress(settings.wordSpacing);
 
 		// When the stored value exceeded the maximum, the edit field keeps its layout text and the
@@ -111,9 +111,9 @@ public class MarginControlActivity extends BaseReceiverActivity {
 
 		// Seek Bar 開始値(position)
 		// もしsavedBottomMarginがスライダー最大値を超えていた場合、スライダー最大値で設定
-		if (bottomSb.getProgress() == settings.lineHeight) {
+		if (bottomSb.getProgress() == settings.lineHeightValue) {
 			TextView editarea = (TextView) findViewById(R.id.margin_bottom_edit);
-			editarea.setText(String.valueOf(settings.lineHeight));
+			editarea.setText(String.valueOf(settings.lineHeightValue));
 		} else {
 			// スライダーの最大値を設定して、そこまでを保存時の値とする
 			bottomSb.setProgress(savedBottomMargin);

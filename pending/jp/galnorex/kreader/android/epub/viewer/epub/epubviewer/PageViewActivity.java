@@ -1327,7 +1327,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
         if (FeatureFlags.useCustomSlideDuration()) {
-            this.bookPageView.setSlideAnimationDuration(getReaderSettings().slideDuration);
+            this.bookPageView.setSlideAnimationDuration(getReaderSettings().animationDuration);
         } else {
             this.bookPageView.setSlideAnimationDuration(getLayoutId());
         }
@@ -1372,11 +1372,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 this.textStyle.scrollDirection = Orientation.VERTICAL;
                 this.bookPageView.setPageAnimationType(ScrollMode.SCROLL);
             } else {
-                this.textStyle.scrollDirection = getReaderSettings().scrollDirection;
+                this.textStyle.scrollDirection = getReaderSettings().layoutDirection;
             }
         }
         // singlePage maps to spreadMode 1, and every other case maps to 3.
-        this.textStyle.spreadMode = getReaderSettings().singlePage ? 1 : 3;
+        this.textStyle.spreadMode = !getReaderSettings().dualPage ? 1 : 3;
     }
 
     public final void returnToBookshelf() {
@@ -2427,11 +2427,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (FeatureFlags.isAnimationEnabled()) {
-                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().slideDuration);
+                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().animationDuration);
                     }
 
                     if (FeatureFlags.isAnimationEnabled()) {
-                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().slideDuration);
+                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().animationDuration);
                     }
 
                     if (!this.book.isFixedLayout()) {
@@ -2446,10 +2446,10 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         }
 
                         this.setFontScale(this.getReaderSettings().fontScaleEnabled ? this.getReaderSettings().fontScale : -1);
-                        this.setPageMargins(this.getReaderSettings().marginTop, this.getReaderSettings().marginSide, this.getReaderSettings().marginBottom);
+                        this.setPageMargins(this.getReaderSettings().fontWeight, this.getReaderSettings().lineHeightValue, this.getReaderSettings().wordSpacing);
                         this.applyColorTheme(this.getReaderSettings().colorTheme);
-                        this.textStyle.spreadPortrait = this.getReaderSettings().spreadEnabled;
-                        this.textStyle.spreadLandscape = this.getReaderSettings().spreadEnabled;
+                        this.textStyle.spreadPortrait = this.getReaderSettings().dualPage;
+                        this.textStyle.spreadLandscape = this.getReaderSettings().dualPage;
                         this.textStyle.baseFontSize = 12;
                         this.textStyle.fontFamily = Defaults.FONT_FAMILY;
                         file.reset();
@@ -2795,7 +2795,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         View menuView;
         switch (keyCode) {
             case 24:
-                if (getReaderSettings().volumeKeyPaging) {
+                if (getReaderSettings().volumeKeyEnabled) {
                     if (bookPageView == null) {
                         return true;
                     } else {
@@ -2806,7 +2806,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     return super.onKeyDown(keyCode, event);
                 }
             case 25:
-                if (getReaderSettings().volumeKeyPaging) {
+                if (getReaderSettings().volumeKeyEnabled) {
                     if (bookPageView == null) {
                         return true;
                     } else {
@@ -2850,7 +2850,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (getReaderSettings().volumeKeyPaging) {
+        if (getReaderSettings().volumeKeyEnabled) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
@@ -2894,7 +2894,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
 
         boolean isComic = this instanceof ComicViewerActivity;
-        if (((isComic && getReaderSettings().pageOrientation == Orientation.VERTICAL)
+        if (((isComic && getReaderSettings().layoutDirection == Orientation.VERTICAL)
                 || isKeyRepeatBlocked())
                 && (findViewById(R.id.dialog_language).getVisibility() == View.VISIBLE
                 || findViewById(R.id.dialog_network_carrier).getVisibility() == View.VISIBLE)) {
@@ -2934,7 +2934,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 if (getReaderSettings().autoRotate) {
                     setRequestedOrientation(-1);
                 } else {
-                    setRequestedOrientation(getReaderSettings().screenOrientation);
+                    setRequestedOrientation(getReaderSettings().orientation);
                 }
             } else {
                 throw new IllegalStateException();
@@ -3123,7 +3123,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     public final void updateLayout() {
-        final boolean lockOrientation = this.getReaderSettings().lockOrientation;
+        final boolean lockOrientation = !this.getReaderSettings().autoRotate;
         final boolean reverseOrientation = this.getReaderSettings().reverseOrientation;
         final boolean b = !this.isDoublePageMode();
         this.applyOrientationLock(this.connectionStrategy, lockOrientation, reverseOrientation, b);

@@ -1506,7 +1506,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         containerLayout = findViewById(R.id.settings_container);
         progressText = findViewById(R.id.progress_textview);
         observer = new ViewerSettingsListener(this, (byte)1);
-        getReaderSettings().register(observer);
+        getReaderSettings().addListener(observer);
         applyScreenSettings();
         emptyView = findViewById(R.id.overlay_view2);
         backgroundView = findViewById(R.id.single_touch_overlay);
@@ -1644,7 +1644,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             // volume keys turn pages when enabled in the reader settings
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().volumeKeyEnabled;
                 if (onOff) {
                     flipForward(getBookId());
                     return true;
@@ -1653,7 +1653,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 }
             case KeyEvent.KEYCODE_VOLUME_UP:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().volumeKeyEnabled;
                 if (onOff) {
                     flipBackward(getBookId());
                     return true;
@@ -1666,21 +1666,21 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override
     public final boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        boolean enabled = getReaderSettings().volumeKeysEnabled;
+        boolean enabled = getReaderSettings().volumeKeyEnabled;
         if (!enabled) {
             return super.onKeyUp(paramInt, paramKeyEvent);
         }
         switch (paramInt) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().volumeKeyEnabled;
                 if (onOff) {
                     return true;
                 }
                 return super.onKeyUp(paramInt, paramKeyEvent);
             }
             case KeyEvent.KEYCODE_VOLUME_UP: {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().volumeKeyEnabled;
                 if (onOff) {
                     return true;
                 }

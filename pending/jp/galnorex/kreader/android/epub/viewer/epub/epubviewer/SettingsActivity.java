@@ -233,7 +233,7 @@ public class SettingsActivity extends BaseReaderActivity {
 			checkBox.setChecked(this.settings.drawGutter);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 1));
 			if (this.fromReader) {
-				if (this.settings.getAnimationType(this.fromReader, this.verticalWriting) != Alignment3.VERTICAL) {
+				if (this.settings.resolvePageMode(this.fromReader, this.verticalWriting) != Alignment3.VERTICAL) {
 					updateGutterRow(true);
 				} else {
 					updateGutterRow(false);
@@ -243,7 +243,7 @@ public class SettingsActivity extends BaseReaderActivity {
 	
 		{
 			TextView valueText = (TextView) findViewById(R.id.font_value);
-			if (this.settings.scrollDirection == Orientation.VERTICAL) {
+			if (this.settings.layoutDirection == Orientation.VERTICAL) {
 				valueText.setText(this.getApplicationContext().getString(scrollDirectionLabels[1]));
 			} else {
 				valueText.setText(this.getApplicationContext().getString(scrollDirectionLabels[0]));
@@ -269,15 +269,15 @@ public class SettingsActivity extends BaseReaderActivity {
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.move_page_valume_button_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(this.settings.movePageByVolumeButton);
+			checkBox.setChecked(this.settings.volumeKeyEnabled);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 0));
 		}
 
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.volume_caption_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(settings.isTapSettingEnabled(this.fromReader));
-			if (!settings.isTapSettingEnabled(this.fromReader)) {
+			checkBox.setChecked(settings.resolveVolumeKeys(this.fromReader));
+			if (!settings.resolveVolumeKeys(this.fromReader)) {
 				TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.volume_caption_field), R.id.caption_sound_value, false);
 			} else {
 				TextFormatter.setTextColorAndEnable(this, 2131100820, (TextView) findViewById(R.id.volume_caption_field), R.id.caption_sound_value, true);
@@ -295,7 +295,7 @@ public class SettingsActivity extends BaseReaderActivity {
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.text_align_setting);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(this.settings.textAlign);
+			checkBox.setChecked(this.settings.justify);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 4));
 		}
 		
@@ -420,14 +420,14 @@ public class SettingsActivity extends BaseReaderActivity {
 	}
 	
 	public final void updateDirectionLabel(boolean pageDirChangeDirection, TextView valueText) {
-		if (this.settings.getAnimationType(pageDirChangeDirection, this.verticalWriting) == Alignment3.LEFT) {
+		if (this.settings.resolvePageMode(pageDirChangeDirection, this.verticalWriting) == Alignment3.LEFT) {
 			valueText.setText(this.getApplicationContext().getString(this.getDirectionLabelIds()[0]));
-		} else if (this.settings.getAnimationType(pageDirChangeDirection, this.verticalWriting) == Alignment3.RIGHT) {
+		} else if (this.settings.resolvePageMode(pageDirChangeDirection, this.verticalWriting) == Alignment3.RIGHT) {
 			valueText.setText(this.getApplicationContext().getString(this.getDirectionLabelIds()[1]));
-		} else if (this.settings.getAnimationType(pageDirChangeDirection, this.verticalWriting) == Alignment3.PARALLEL) {
+		} else if (this.settings.resolvePageMode(pageDirChangeDirection, this.verticalWriting) == Alignment3.PARALLEL) {
 			valueText.setText(this.getApplicationContext().getString(this.getDirectionLabelIds()[2]));
 		} else if (pageDirChangeDirection) {
-			if (this.settings.getAnimationType(pageDirChangeDirection, this.verticalWriting) == Alignment3.VERTICAL)
+			if (this.settings.resolvePageMode(pageDirChangeDirection, this.verticalWriting) == Alignment3.VERTICAL)
 				valueText.setText(this.getApplicationContext().getString(this.getDirectionLabelIds()[2]));
 		}
 	}
@@ -542,14 +542,14 @@ public class SettingsActivity extends BaseReaderActivity {
 		listView.setAdapter(adapter);
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
-		if (this.settings.getAnimationType(this.fromReader, this.verticalWriting) == Alignment3.LEFT) {
+		if (this.settings.resolvePageMode(this.fromReader, this.verticalWriting) == Alignment3.LEFT) {
 			listView.setItemChecked(0, true);
-		} else if (this.settings.getAnimationType(this.fromReader, this.verticalWriting) == Alignment3.RIGHT) {
+		} else if (this.settings.resolvePageMode(this.fromReader, this.verticalWriting) == Alignment3.RIGHT) {
 			listView.setItemChecked(1, true);
-		} else if (this.settings.getAnimationType(this.fromReader, this.verticalWriting) == Alignment3.PARALLEL) {
+		} else if (this.settings.resolvePageMode(this.fromReader, this.verticalWriting) == Alignment3.PARALLEL) {
 			listView.setItemChecked(2, true);
 		} else if (this.fromReader) {
-			if (this.settings.getAnimationType(this.fromReader, this.verticalWriting) == Alignment3.VERTICAL)
+			if (this.settings.resolvePageMode(this.fromReader, this.verticalWriting) == Alignment3.VERTICAL)
 				listView.setItemChecked(2, true);
 		}
 		updateFontRow(this.fromReader);
@@ -779,7 +779,7 @@ public class SettingsActivity extends BaseReaderActivity {
 		listView.setAdapter(adapter);
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
-		if (this.settings.scrollDirection == Orientation.VERTICAL) {
+		if (this.settings.layoutDirection == Orientation.VERTICAL) {
 			listView.setItemChecked(1, true);
 		} else {
 			listView.setItemChecked(0, true);
