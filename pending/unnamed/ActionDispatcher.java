@@ -351,7 +351,7 @@ public final class ActionDispatcher implements EventConsumer, ValueProvider, Uri
 
         boolean isFirstLaunch = BookshelfViewPagerActivity.isFirstLaunch;
         final ApplicationStatus app = (ApplicationStatus) bookshelfViewPagerActivityRef.getApplicationContext();
-        boolean loginStatus = app.getSettingsStore().loggedIn;
+        boolean loginStatus = PrefKeys.isLoggedIn(app);
         if (!loginStatus) {
             LoginTask.start(bookshelfViewPagerActivityRef, true,
                     new TaggedHolder(bookshelfViewPagerActivityRef, launchAction, (byte) 0xB));

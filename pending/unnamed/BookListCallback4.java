@@ -32,7 +32,7 @@ public final class BookListCallback4 implements ToastCallback, ActionCallback3 {
             bookListActivity.toast = toast;
         }
         AppController appController = new AppController(bookListActivity);
-        if (!((ApplicationStatus) bookListActivity.getApplicationContext()).getSettingsStore().pendingMessage) {
+        if (!((ApplicationStatus) bookListActivity.getApplicationContext()).getSettingsStore().syncEnabled) {
             AsyncTaskWrapper dataManager = bookListActivity.dataManager;
             if (dataManager != null) {
                 dataManager.executeOnSerialExecutor(new Void[0]);

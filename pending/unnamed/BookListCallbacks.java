@@ -27,7 +27,7 @@ public final class BookListCallbacks implements ToastCallback, DownloadListener 
         if (toast != null) {
             activity.toast = toast;
         }
-        if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().requiresCheck) {
+        if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
             BookLoader2.execute(activity, activity.loaderState, PrefKeys.readPreference(activity), new ShelfActionHandler(this, (byte) 15));
             return;
         }

@@ -40,7 +40,7 @@ public final class BookListCallbacks2 implements LoadStateCallback, ToastCallbac
         if (toast != null) {
             activity.currentToast = toast;
         }
-        if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().pendingMessage) {
+        if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
             AsyncTaskWrapper dataManager = activity.dataManager;
             if (dataManager == null) {
                 return;

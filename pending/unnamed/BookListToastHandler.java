@@ -73,7 +73,7 @@ public final class BookListToastHandler implements ResultListener2, ToastCallbac
                     activity.toast = toast;
                 }
 
-                if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().pendingMessage) {
+                if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
                     ActivityHelper.show(activity, activity.bookStore, AppSettings.of(activity), new CancelListener(this, (byte) 17));
                     return;
                 }
@@ -84,7 +84,7 @@ public final class BookListToastHandler implements ResultListener2, ToastCallbac
                     activity.toast = toast;
                 }
 
-                if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().pendingMessage) {
+                if (((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
                     ActivityHelper.show(activity, activity.bookStore, AppSettings.of(activity), new CancelListener(this, (byte) 18));
                 }
         }

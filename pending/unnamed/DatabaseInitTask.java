@@ -216,7 +216,7 @@ public class DatabaseInitTask extends AsyncTaskWrapper {
 				firstRun = false;
 			}
 			ApplicationStatus appStatus2 = (ApplicationStatus) activity.getApplicationContext();
-            if (appStatus2.getSettingsStore().pendingMessage) {
+            if (appStatus2.getSettingsStore().syncEnabled) {
                 BackgroundExecutor executor = new BackgroundExecutor((byte) 4);
                 ActivityHelper.showMessages(activity, dataSource, "", executor);
             }

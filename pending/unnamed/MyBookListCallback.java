@@ -107,7 +107,7 @@ public final class MyBookListCallback implements LoadCallback, ViewStateListener
         if (toast != null) {
             myBookListActivity.pendingToast = toast;
         }
-        if (((ApplicationStatus) myBookListActivity.getApplicationContext()).getSettingsStore().pending) {
+        if (((ApplicationStatus) myBookListActivity.getApplicationContext()).getSettingsStore().syncEnabled) {
             BookLoader2.load(myBookListActivity, myBookListActivity.bookLoader, PrefKeys.fromContext(myBookListActivity), new TaskHandler(this, (byte) 17));
         }
     }

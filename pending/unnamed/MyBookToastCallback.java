@@ -30,7 +30,7 @@ public final class MyBookToastCallback implements ToastCallback {
                 }
                 // With no pending message the task runs directly; otherwise it is loaded through
                 // BookLoader2 with a callback that wraps the task.
-                if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().pendingMessage) {
+                if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
                     task.execute(new Void[0]);
                     return;
                 }
@@ -41,7 +41,7 @@ public final class MyBookToastCallback implements ToastCallback {
                 if (toast != null) {
                     activity.pendingToast = toast;
                 }
-                if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().pendingMessage) {
+                if (!((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled) {
                     task.execute(new Void[0]);
                     // The indicator is hidden right after starting, not when the work finishes.
                     activity.loadingView.hide();

@@ -22,7 +22,7 @@ public final class ToastHandler implements ToastCallback {
                     activity.toast = toast;
                 }
 
-                boolean pref = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().pendingMessage;
+                boolean pref = ((ApplicationStatus) activity.getApplicationContext()).getSettingsStore().syncEnabled;
                 if (!pref) {
                     activity.reloadTask.run(new Void[0]);
                     activity.refreshListViews();

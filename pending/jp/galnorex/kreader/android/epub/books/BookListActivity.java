@@ -1136,7 +1136,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
         ShelfUpdater.update(this, true, new BookListToastHandler(this, (byte) 0));
 
         if(shouldShowActions()) {
-            if(((ApplicationStatus) this.getApplicationContext()).getSettingsStore().pendingMessage)
+            if(((ApplicationStatus) this.getApplicationContext()).getSettingsStore().syncEnabled)
                 BookLoader2.load(this, this.bookStore, AppSettings.getLocalPrefs(this), new BookLoadCallback(this));
             else
                 this.startSync();
@@ -1787,7 +1787,7 @@ public class BookListActivity extends BaseReaderActivity implements ActivityHook
 
     @Override
     public final boolean isActive() {
-        return ((ApplicationStatus) getApplicationContext()).getSettingsStore().pendingMessage;
+        return ((ApplicationStatus) getApplicationContext()).getSettingsStore().syncEnabled;
     }
 
     public final void updateButtonVisibility() {

@@ -1834,7 +1834,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         ChangeRegistry.register(this, new ByteTokenHolder((byte) 17));
         // Without auto sync the saved position is restored immediately. With auto sync a download
         // starts first, and the position is still restored for syncable books.
-        if (!getReaderSettings().autoSync) {
+        if (!PrefKeys.isAutoSync(this)) {
             scrollPosition(bookInfo2.getPosition());
         } else {
             BookActionTask.startDownload(getApplicationContext(), bookId, this);
