@@ -3424,9 +3424,9 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 setFontFamilies(primary, secondary);
                 return;
             }
-            // Fonts chosen in the reader settings
-            String primary = getReaderSettings().primaryFontFamily();
-            String secondary = getReaderSettings().secondaryFontFamily();
+            // Fonts chosen in the reader settings (same order as moveToPosition)
+            String primary = getReaderSettings().getSecondaryLanguage();
+            String secondary = getReaderSettings().getPrimaryLanguage();
             setFontFamilies(primary, secondary);
             return;
         }
