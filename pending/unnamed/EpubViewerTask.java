@@ -51,7 +51,7 @@ public final class EpubViewerTask implements Runnable {
             }
             case 2: {
                 int defaultValue = EpubViewerActivity.DEFAULT_VALUE;
-                String str = activity.getReaderSettings().tapAreaSize;
+                String str = activity.getReaderSettings().fontFamily;
                 if (str == null) {
                     return;
                 }

@@ -1337,7 +1337,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         if (!getReaderSettings().autoBrightness) {
             setScreenBrightness(getReaderSettings().brightness);
         }
-        setTapZoneRatio(Integer.parseInt(getReaderSettings().tapZoneRatio));
+        setTapZoneRatio(Integer.parseInt(getReaderSettings().fontFamily));
 
         try {
             // The exception is only a jump past the orientation request. It is caught just below,
@@ -1496,7 +1496,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         ReaderSettings2 readerSettings = ((ApplicationStatus) getApplicationContext()).getSettingsStore();
         // The two branches mirror each other: the side bar and bottom container swap START and
         // END, and the nav and action bars swap TOP and BOTTOM.
-        if (readerSettings.lineHeight) {
+        if (readerSettings.pageNumberVisible) {
             FrameLayout.LayoutParams leftParams = (FrameLayout.LayoutParams) leftBar.getLayoutParams();
             leftParams.gravity = Gravity.END|Gravity.CENTER_VERTICAL;
             leftBar.setLayoutParams(leftParams);
@@ -1537,8 +1537,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         // Exactly one of the two bars is captured with true and the other with false, following
         // the same flag as the gravity choice above.
-        captureView(bottomActionBar, readerSettings.lineHeight);
-        captureView(bottomNavBar, !readerSettings.lineHeight);
+        captureView(bottomActionBar, readerSettings.pageNumberVisible);
+        captureView(bottomNavBar, !readerSettings.pageNumberVisible);
     }
 
     public BookSource3 buildRequest(Uri filePathUri) {
@@ -2795,7 +2795,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         View menuView;
         switch (keyCode) {
             case 24:
-                if (getReaderSettings().volumeKeyEnabled) {
+                if (getReaderSettings().boldText) {
                     if (bookPageView == null) {
                         return true;
                     } else {
@@ -2806,7 +2806,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     return super.onKeyDown(keyCode, event);
                 }
             case 25:
-                if (getReaderSettings().volumeKeyEnabled) {
+                if (getReaderSettings().boldText) {
                     if (bookPageView == null) {
                         return true;
                     } else {
@@ -2850,7 +2850,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (getReaderSettings().volumeKeyEnabled) {
+        if (getReaderSettings().boldText) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {

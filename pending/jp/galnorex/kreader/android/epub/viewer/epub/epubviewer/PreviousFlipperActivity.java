@@ -1644,7 +1644,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             // volume keys turn pages when enabled in the reader settings
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             {
-                boolean onOff = getReaderSettings().volumeKeyEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     flipForward(getBookId());
                     return true;
@@ -1653,7 +1653,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 }
             case KeyEvent.KEYCODE_VOLUME_UP:
             {
-                boolean onOff = getReaderSettings().volumeKeyEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     flipBackward(getBookId());
                     return true;
@@ -1666,21 +1666,21 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override
     public final boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        boolean enabled = getReaderSettings().volumeKeyEnabled;
+        boolean enabled = getReaderSettings().boldText;
         if (!enabled) {
             return super.onKeyUp(paramInt, paramKeyEvent);
         }
         switch (paramInt) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             {
-                boolean onOff = getReaderSettings().volumeKeyEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     return true;
                 }
                 return super.onKeyUp(paramInt, paramKeyEvent);
             }
             case KeyEvent.KEYCODE_VOLUME_UP: {
-                boolean onOff = getReaderSettings().volumeKeyEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     return true;
                 }
@@ -1877,7 +1877,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int touchX = (int) event.getRawX();
-        boolean touchEnabled = getReaderSettings().reverseTapZones;
+        boolean touchEnabled = getReaderSettings().pageNumberVisible;
 
         int seed = ClientStreamTracer$1.equals();
         String encoded;
@@ -2082,7 +2082,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         // The panel width setting is stored as text and must parse as an int, or this throws
         // NumberFormatException.
-        applyPanelWidths(Integer.parseInt(getReaderSettings().panelWidth));
+        applyPanelWidths(Integer.parseInt(getReaderSettings().fontFamily));
         try {
             // Throwing here reuses the catch below, so a locked device skips both orientation
             // requests.

@@ -141,7 +141,7 @@ public class PreviousMenu extends LinearLayout {
             // The listener is removed first so restoring the saved state does not fire it as a
             // user change.
             box.setOnCheckedChangeListener(null);
-            box.setChecked(((ApplicationStatus) getActivity().getApplication()).getSettingsStore().expandMenuChecked);
+            box.setChecked(((ApplicationStatus) getActivity().getApplication()).getSettingsStore().autoRotate);
             box.setOnCheckedChangeListener(new CheckedChangeHandler2(this, (byte) 10));
         }
     }

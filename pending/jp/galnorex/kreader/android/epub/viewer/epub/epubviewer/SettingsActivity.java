@@ -230,7 +230,7 @@ public class SettingsActivity extends BaseReaderActivity {
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.gutter_is_drawn_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(this.settings.drawGutter);
+			checkBox.setChecked(this.settings.showProgress);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 1));
 			if (this.fromReader) {
 				if (this.settings.resolvePageMode(this.fromReader, this.verticalWriting) != Alignment3.VERTICAL) {
@@ -257,8 +257,8 @@ public class SettingsActivity extends BaseReaderActivity {
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.brightness_activation_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(this.settings.brightnessActivation);
-			if (!this.settings.brightnessActivation) {
+			checkBox.setChecked(this.settings.autoHyphenate);
+			if (!this.settings.autoHyphenate) {
 				TextFormatter.setTextColorAndEnable(this, 2131100820, (TextView) findViewById(R.id.brightness_activation_label), R.id.brightness_activation_value, true);
 			} else {
 				TextFormatter.setTextColorAndEnable(this, 2131099896, (TextView) findViewById(R.id.brightness_activation_label), R.id.brightness_activation_value, false);
@@ -269,7 +269,7 @@ public class SettingsActivity extends BaseReaderActivity {
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.move_page_valume_button_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(this.settings.volumeKeyEnabled);
+			checkBox.setChecked(this.settings.boldText);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 0));
 		}
 
@@ -288,14 +288,14 @@ public class SettingsActivity extends BaseReaderActivity {
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.text_scale_change_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(this.settings.textScaleChange);
+			checkBox.setChecked(this.settings.showHeader);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 7));
 		}
 		
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.text_align_setting);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(this.settings.justify);
+			checkBox.setChecked(this.settings.hyphenation);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 4));
 		}
 		
@@ -312,21 +312,21 @@ public class SettingsActivity extends BaseReaderActivity {
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.visible_expand_footer_menu_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(((ApplicationStatus) this.getApplicationContext()).getSettingsStore().visibleExpandFooterMenu);
+			checkBox.setChecked(((ApplicationStatus) this.getApplicationContext()).getSettingsStore().justify);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 6));
 		}
 		
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.on_longtap_start_search_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(((ApplicationStatus) this.getApplicationContext()).getSettingsStore().longTapStartSearch);
+			checkBox.setChecked(((ApplicationStatus) this.getApplicationContext()).getSettingsStore().useSystemFont);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 5));
 		}
 
 		{
 			CheckBox checkBox = (CheckBox) findViewById(R.id.show_indicator_on_page_drawing_check);
 			checkBox.setOnCheckedChangeListener(null);
-			checkBox.setChecked(this.settings.showIndicatorOnPageDrawing);
+			checkBox.setChecked(this.settings.fullscreen);
 			checkBox.setOnCheckedChangeListener(new SettingsSwitchListener(this, (byte) 9));
 		}
 		

@@ -31,7 +31,7 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
     public String bookKey;
     public ReaderSettings2 reverseTapRange;
     /**
-     * Value of lineHeight captured in onCreate; cancel writes it back.
+     * Value of pageNumberVisible (reverse tap range) captured in onCreate; cancel writes it back.
      */
     public boolean settings;
 
@@ -86,7 +86,7 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
         // Snapshot taken before any listener is attached, so it holds the values as they were on
         // opening.
         this.bookKey = this.reverseTapRange.fontFamily;
-        this.settings = this.reverseTapRange.lineHeight;
+        this.settings = this.reverseTapRange.pageNumberVisible;
         WindowManager.LayoutParams attrs = getWindow().getAttributes();
         attrs.width = (int)(this.getScreenSize(null).x * 0.9);
         this.getWindow().setAttributes(attrs);
@@ -104,7 +104,7 @@ public class TapRangeControlActivity extends BaseReceiverActivity {
         }
         // Detach the listener so setting the initial state does not write back to the settings.
         cb.setOnCheckedChangeListener(null);
-        cb.setChecked(((ApplicationStatus)this.getApplicationContext()).getSettingsStore().lineHeight);
+        cb.setChecked(((ApplicationStatus)this.getApplicationContext()).getSettingsStore().pageNumberVisible);
         cb.setOnCheckedChangeListener(new CheckedChangeHandler2(this, (byte) 12));
     }
 
