@@ -139,7 +139,7 @@ public final class CheckedChangeHandler2 implements CompoundButton.OnCheckedChan
                 LineHeightControlActivity lineHeightControlActivity = (LineHeightControlActivity) target;
                 int noValue = LineHeightControlActivity.noValue;
                 lineHeightControlActivity.commitSettings();
-                lineHeightControlActivity.settings.setLineHeightEnabled(isChecked);
+                lineHeightControlActivity.settings.setDictionaryEnabled(isChecked);
                 lineHeightControlActivity.findViewById(2131297547).setEnabled(isChecked);
                 lineHeightControlActivity.findViewById(2131297549).setEnabled(isChecked);
                 lineHeightControlActivity.findViewById(2131297550).setEnabled(isChecked);

@@ -120,7 +120,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(StringDecoder.decode(98, seed1 * 5 % seed1 != 0 ? StringDecoder.decode(68, "") : ""));
                                     throw null;
                                 }
-                                popupX = x + (float) (Math.sqrt(settings.fontScale) * density);
+                                popupX = x + (float) (Math.sqrt(settings.margin) * density);
                             } else {
                                 double popupWidth = 204.0F * density;
                                 if (settings == null) {
@@ -128,7 +128,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(StringDecoder.decode(107, seed1 * 5 % seed1 != 0 ? ClientStreamTracer$1.equals("", 124) : ""));
                                     throw null;
                                 }
-                                popupX = x - (float) (Math.sqrt(settings.fontScale) * density + popupWidth);
+                                popupX = x - (float) (Math.sqrt(settings.margin) * density + popupWidth);
                             }
                             float unit = 40.0F * density;
                             double offset = unit * 2.0F;
@@ -138,7 +138,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                 Checks.throwUninitialized(StringDecoder.decode(19, seed1 * 5 % seed1 == 0 ? "" : ClientStreamTracer$1.equals("", 23)));
                                 throw null;
                             }
-                            float popupY = y - (float) (Math.sqrt(settings1.fontScale) * offset / 10.0);
+                            float popupY = y - (float) (Math.sqrt(settings1.margin) * offset / 10.0);
                             if (popupY < 0.0F) {
                                 double belowOffset = unit * 3.0F;
                                 ReaderSettings2 settings2 = highlightPopup.highlightStore;
@@ -147,7 +147,7 @@ public final class ReaderGestureListener implements PageNavigator {
                                     Checks.throwUninitialized(StringDecoder.decode(5, seed1 * 3 % seed1 != 0 ? ClientStreamTracer$1.equals("", 87) : ""));
                                     throw null;
                                 }
-                                popupY += (float) (Math.sqrt(settings2.fontScale) * belowOffset / 10.0);
+                                popupY += (float) (Math.sqrt(settings2.margin) * belowOffset / 10.0);
                             }
                             ReaderSettings2 settings3 = highlightPopup.highlightStore;
                             if (settings3 == null) {

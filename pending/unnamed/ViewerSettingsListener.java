@@ -69,7 +69,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         return;
                     }
                     pageViewer.config.textSize = newValue;
-                    if (pageViewer.getReaderSettings().syncTextSize) {
+                    if (pageViewer.getReaderSettings().showHeader) {
                         pageViewer.config.setTextScale(((Integer) event.getNewValue()).intValue());
                     }
                     pageViewer.pageView.D(true);
@@ -90,7 +90,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     boolean newValue = (Boolean) event.getNewValue();
                     if (newValue) {
-                        pageViewer.config.setTextScale(pageViewer.getReaderSettings().textScale);
+                        pageViewer.config.setTextScale(pageViewer.getReaderSettings().fontSize);
                     } else {
                         pageViewer.config.setTextScale(-1.0F);
                     }
@@ -218,7 +218,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     boolean boldness = (Boolean) event.getNewValue();
                     int fontScale = -1;
                     if (boldness) {
-                        fontScale = pageViewer.getReaderSettings().fontScale;
+                        fontScale = pageViewer.getReaderSettings().margin;
                     }
                     pageViewer.setFontScale(fontScale);
                     pageViewer.pageView.D(true);
@@ -229,7 +229,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(90, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int fontScale = -1;
-                    if (pageViewer.getReaderSettings().fontScaleEnabled) {
+                    if (pageViewer.getReaderSettings().dictionaryEnabled) {
                         fontScale = (Integer) event.getNewValue();
                     }
                     pageViewer.setFontScale(fontScale);

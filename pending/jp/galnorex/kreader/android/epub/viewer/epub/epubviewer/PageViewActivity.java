@@ -2441,11 +2441,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                             return false;
                         }
                         this.textStyle.fontSize = fontSize;
-                        if (this.getReaderSettings().applyFontSize) {
+                        if (this.getReaderSettings().showHeader) {
                             this.textStyle.setTextScale(this.getReaderSettings().fontSize);
                         }
 
-                        this.setFontScale(this.getReaderSettings().fontScaleEnabled ? this.getReaderSettings().fontScale : -1);
+                        this.setFontScale(this.getReaderSettings().dictionaryEnabled ? this.getReaderSettings().margin : -1);
                         this.setPageMargins(this.getReaderSettings().fontWeight, this.getReaderSettings().lineHeightValue, this.getReaderSettings().wordSpacing);
                         this.applyColorTheme(this.getReaderSettings().colorTheme);
                         this.textStyle.spreadPortrait = this.getReaderSettings().dualPage;
