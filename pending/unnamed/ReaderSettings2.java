@@ -72,7 +72,7 @@ public final class ReaderSettings2 {
     public boolean autoRotate = true;
     public boolean privacyConsent;
     public Alignment2 pageDirection = Alignment2.DEFAULT;
-    public int animationDuration;
+    public int animationDuration = 250;
     public boolean autoBrightness;
     public int colorTheme;
     public boolean useExtraMargin;
@@ -176,6 +176,12 @@ public final class ReaderSettings2 {
         editor.putInt("orientation", settings.orientation);
         editor.putBoolean("auto_rotate", settings.autoRotate);
         editor.putBoolean("privacy_consent", settings.privacyConsent);
+        editor.putInt("animation_duration", settings.animationDuration);
+        editor.putBoolean("auto_brightness", settings.autoBrightness);
+        editor.putInt("color_theme", settings.colorTheme);
+        editor.putBoolean("extra_margin", settings.useExtraMargin);
+        editor.putBoolean("marking_delete_opted_in", settings.markingDeleteOptedIn);
+        editor.putBoolean("horizontal_mode", settings.horizontalMode);
         return editor.commit();
     }
 
@@ -461,6 +467,12 @@ public final class ReaderSettings2 {
         settings.setOrientation(sharedPrefs.getInt("orientation", -1));
         settings.setAutoRotate(sharedPrefs.getBoolean("auto_rotate", true));
         settings.setPrivacyConsent(sharedPrefs.getBoolean("privacy_consent", false));
+        settings.setAnimationDuration(sharedPrefs.getInt("animation_duration", 250));
+        settings.autoBrightness = sharedPrefs.getBoolean("auto_brightness", true);
+        settings.setColorMode(sharedPrefs.getInt("color_theme", 1));
+        settings.setMarginEnabled(sharedPrefs.getBoolean("extra_margin", false));
+        settings.setMarkingEnabled(sharedPrefs.getBoolean("marking_delete_opted_in", false));
+        settings.setHorizontalMode(sharedPrefs.getBoolean("horizontal_mode", false));
     }
 
     public static int parseIntOr(int fallback, String value) {
