@@ -26,7 +26,7 @@ public final class BrightnessMenuFragment extends Fragment {
         slider.setMax(100);
         slider.setProgress(activity.getReaderSettings().brightness);
         CheckBox auto = new CheckBox(activity);
-        auto.setChecked(activity.getReaderSettings().autoBrightness);
+        auto.setChecked(activity.getReaderSettings().autoHyphenate);
         slider.setEnabled(!auto.isChecked());
         slider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -46,7 +46,7 @@ public final class BrightnessMenuFragment extends Fragment {
             }
         });
         auto.setOnCheckedChangeListener((button, checked) -> {
-            activity.getReaderSettings().autoBrightness = checked;
+            activity.getReaderSettings().setAutoHyphenate(checked);
             slider.setEnabled(!checked);
             EpubViewerActivity.applyScreenBrightness(activity, checked, slider.getProgress(), 0);
         });

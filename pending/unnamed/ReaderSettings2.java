@@ -73,11 +73,9 @@ public final class ReaderSettings2 {
     public boolean privacyConsent;
     public Alignment2 pageDirection = Alignment2.DEFAULT;
     public int animationDuration = 250;
-    public boolean autoBrightness;
     public int colorTheme;
     public boolean useExtraMargin;
     public boolean markingDeleteOptedIn;
-    public boolean horizontalMode;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     public static boolean saveSettings(TaggedHolder holder, ReaderSettings2 settings) {
@@ -177,11 +175,9 @@ public final class ReaderSettings2 {
         editor.putBoolean("auto_rotate", settings.autoRotate);
         editor.putBoolean("privacy_consent", settings.privacyConsent);
         editor.putInt("animation_duration", settings.animationDuration);
-        editor.putBoolean("auto_brightness", settings.autoBrightness);
         editor.putInt("color_theme", settings.colorTheme);
         editor.putBoolean("extra_margin", settings.useExtraMargin);
         editor.putBoolean("marking_delete_opted_in", settings.markingDeleteOptedIn);
-        editor.putBoolean("horizontal_mode", settings.horizontalMode);
         return editor.commit();
     }
 
@@ -468,11 +464,9 @@ public final class ReaderSettings2 {
         settings.setAutoRotate(sharedPrefs.getBoolean("auto_rotate", true));
         settings.setPrivacyConsent(sharedPrefs.getBoolean("privacy_consent", false));
         settings.setAnimationDuration(sharedPrefs.getInt("animation_duration", 250));
-        settings.autoBrightness = sharedPrefs.getBoolean("auto_brightness", true);
         settings.setColorMode(sharedPrefs.getInt("color_theme", 1));
         settings.setMarginEnabled(sharedPrefs.getBoolean("extra_margin", false));
         settings.setMarkingEnabled(sharedPrefs.getBoolean("marking_delete_opted_in", false));
-        settings.setHorizontalMode(sharedPrefs.getBoolean("horizontal_mode", false));
     }
 
     public static int parseIntOr(int fallback, String value) {
@@ -940,11 +934,5 @@ public final class ReaderSettings2 {
 
     public final void setMarkingEnabled(boolean value) {
         markingDeleteOptedIn = value;
-    }
-
-    public final void setHorizontalMode(boolean value) {
-        boolean oldValue = horizontalMode;
-        horizontalMode = value;
-        changeSupport.firePropertyChange("horizontalMode", oldValue, value);
     }
 }

@@ -85,14 +85,14 @@ implements SuspendFunction2 {
                 PageConfig pageConfig = (PageConfig)this.receiver;
                 IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 ResultKt.throwOnFailure(object);
-                boolean hMode = pageConfig.horizontalMode;
-                int n = pageConfig.count;
+                boolean hMode = pageConfig.isDeviceBrightnessActivation;
+                int n = pageConfig.screenBrightness;
                 ReaderSettings2 readerSettings2 = settingsViewModel.settings;
-                if (hMode != readerSettings2.horizontalMode) {
-                    readerSettings2.setHorizontalMode(hMode);
+                if (hMode != readerSettings2.autoHyphenate) {
+                    readerSettings2.setAutoHyphenate(hMode);
                 }
-                if (n != readerSettings2.count) {
-                    readerSettings2.setCount(n);
+                if (n != readerSettings2.fontSize) {
+                    readerSettings2.setFontSize(n);
                 }
                 return Unit.INSTANCE;
             }

@@ -110,7 +110,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = key * 5 % key == 0 ? "" : StringDecoder.decode(25, "");
                 temp = StringDecoder.decode(64, temp);
                 if (temp.equals(event.getPropertyName())) {
-                    if (!pageViewer.getReaderSettings().autoBrightness) {
+                    if (!pageViewer.getReaderSettings().autoHyphenate) {
                         int systemBrightness = (Integer) event.getNewValue();
                         pageViewer.setScreenBrightness(systemBrightness);
                     }

@@ -362,7 +362,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     // Set bits of mask replace the arguments with the values from the viewer settings.
     public static void applyScreenBrightness(EpubViewerActivity activity, boolean auto, int level, int mask) {
         if ((mask & 0x1) != 0) {
-            auto = activity.getReaderSettings().autoBrightness;
+            auto = activity.getReaderSettings().autoHyphenate;
         }
         if ((mask & 0x2) != 0) {
             level = activity.getReaderSettings().brightness;

@@ -1334,7 +1334,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     public final void applyViewSettings() {
-        if (!getReaderSettings().autoBrightness) {
+        if (!getReaderSettings().autoHyphenate) {
             setScreenBrightness(getReaderSettings().brightness);
         }
         setTapZoneRatio(Integer.parseInt(getReaderSettings().fontFamily));

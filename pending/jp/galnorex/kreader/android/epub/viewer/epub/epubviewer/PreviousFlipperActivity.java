@@ -2077,7 +2077,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void applyScreenSettings() {
-        if (!getReaderSettings().autoBrightness) {
+        if (!getReaderSettings().autoHyphenate) {
             setBrightness(getReaderSettings().brightness);
         }
         // The panel width setting is stored as text and must parse as an int, or this throws
