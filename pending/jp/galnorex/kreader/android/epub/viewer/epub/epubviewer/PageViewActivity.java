@@ -2209,7 +2209,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final boolean isActive() {
         // Active only while the reader setting is enabled and the book is neither locked nor
         // pending.
-        return getReaderSettings().enabled && !bookItem.isLocked() && !bookItem.isPending();
+        return getReaderSettings().syncEnabled && !bookItem.isLocked() && !bookItem.isPending();
     }
 
     @Override
