@@ -35,7 +35,7 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final Integer getPageCount() {
+  public final Integer getMaxPage() {
     return null;
   }
 
@@ -50,7 +50,7 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final long getTimeStamp() {
+  public final long getTimestamp() {
     return this.timeStamp;
   }
 
@@ -68,7 +68,7 @@ public final class ArticleItem implements Serializable, BookItem {
   public final void setAuthor(String value) {}
 
   @Override
-  public final void setRating(Integer value) {}
+  public final void setPriority(Integer value) {}
 
   @Override
   public final boolean isRead() {
@@ -76,12 +76,12 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final boolean matchesFilter(Context context, HashMap map) {
+  public final boolean checkPermission(Context context, HashMap map) {
     return false;
   }
 
   @Override
-  public final Integer getRating() {
+  public final Integer getPriority() {
     return null;
   }
 
@@ -89,20 +89,20 @@ public final class ArticleItem implements Serializable, BookItem {
   public final void setPurchaseDate(Date date) {}
 
   @Override
-  public final void openBook(BookRepository repository, Activity activity) {}
+  public final void openWith(BookRepository2 repository, Activity activity) {}
 
   @Override
-  public final int getReadCount() {
+  public final int getState() {
     return 0;
   }
 
   @Override
-  public final ReadingState getReadingState() {
+  public final ItemRow getItemKey() {
     return null;
   }
 
   @Override
-  public final LocalFile getLocalFile(Context context) {
+  public final Book getSourceType(Context context) {
     return null;
   }
 
@@ -115,7 +115,7 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final Integer getProgress() {
+  public final Integer getLevel() {
     return null;
   }
 
@@ -127,7 +127,6 @@ public final class ArticleItem implements Serializable, BookItem {
   @Override
   public final void setCoverUrl(String value) {}
 
-  @Override
   public final void setDownloaded(boolean value) {}
 
   @Override
@@ -136,36 +135,36 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final void startDownload(HashMap map, DownloadTask task, Context context) {}
+  public final void writeMetadata(HashMap map, FileWrapper task, Context context) {}
 
   @Override
-  public final void setProgress(Integer value) {}
+  public final void setLevel(Integer value) {}
 
   @Override
-  public final boolean canOpen(Context context) {
+  public final boolean isReadable(Context context) {
     return false;
   }
 
   @Override
-  public final DownloadTask getDownloadTask(Context context) {
+  public final FileWrapper getCacheFile(Context context) {
     return null;
   }
 
   @Override
-  public final String getFilePath() {
+  public final String getPath() {
     return null;
   }
 
   @Override
-  public final Date getLastReadDate() {
+  public final Date getOpenedDate() {
     return null;
   }
 
   @Override
-  public final void setFilePath(String value) {}
+  public final void setPath(String value) {}
 
   @Override
-  public final void setFileSize(long value) {}
+  public final void setSize(long value) {}
 
   @Override
   public final String getIsbn() {
@@ -176,7 +175,7 @@ public final class ArticleItem implements Serializable, BookItem {
   public final void setLastPage(Integer value) {}
 
   @Override
-  public final String getSeriesName() {
+  public final String getSeries() {
     return null;
   }
 
@@ -186,7 +185,7 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final void setLastReadDate(Date date) {}
+  public final void setOpenedDate(Date date) {}
 
   @Override
   public final String getSummary() {
@@ -203,31 +202,29 @@ public final class ArticleItem implements Serializable, BookItem {
     return null;
   }
 
-  @Override
-  public final String getCategory() {
+  public final String getCategoryName() {
     return null;
   }
 
   @Override
-  public final String getFormat() {
+  public final String getFileFormat() {
     return null;
   }
 
   @Override
-  public final String getDownloadUrl() {
+  public final String getRemoteUrl() {
     return null;
   }
 
-  @Override
   public final void setIsbn(String value) {}
 
   @Override
-  public final boolean canDownload(Context context) {
+  public final boolean isSupported(Context context) {
     return false;
   }
 
   @Override
-  public final void setReadCount(int value) {}
+  public final void setState(int value) {}
 
   @Override
   public final void setTitle(String title) {
@@ -235,10 +232,10 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final void setBookType(Integer value) {}
+  public final void setViewerType(Integer value) {}
 
   @Override
-  public final Integer getBookType() {
+  public final Integer getViewerType() {
     return null;
   }
 
@@ -248,23 +245,23 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final void setVolumeNumber(Integer value) {}
+  public final void setIndex(Integer value) {}
 
   @Override
-  public final String getThumbnailPath() {
+  public final String getThumbnail() {
     return null;
   }
 
   @Override
-  public final void showDetail(Activity activity) {}
+  public final void refresh(Activity activity) {}
 
   @Override
-  public final String getDisplayAuthor(Context context) {
+  public final String getLabel(Context context) {
     return null;
   }
 
   @Override
-  public final boolean isSample() {
+  public final boolean isPreview() {
     return false;
   }
 
@@ -272,10 +269,10 @@ public final class ArticleItem implements Serializable, BookItem {
   public final void setSeriesIndex(Integer value) {}
 
   @Override
-  public final void handleDeepLink(Uri uri, JSONObject object, Activity activity, ResultCallback callback) {}
+  public final void applyConfig(Uri uri, JSONObject object, Activity activity, ContentRecord callback) {}
 
   @Override
-  public final long getUsedStorage(Context context) {
+  public final long getDuration(Context context) {
     return 0L;
   }
 
@@ -288,34 +285,34 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final String getSortTitle() {
+  public final String getSortKey() {
     return null;
   }
 
   @Override
-  public final void setUpdatedAt(long value) {}
+  public final void setDownloadedBytes(long value) {}
 
   @Override
   public final void setFavorite(boolean value) {}
 
   @Override
-  public final Date getPublishDate() {
+  public final Date getReleaseDate() {
     return null;
   }
 
   @Override
-  public final void setTimeStamp(Long timeStamp) {
+  public final void setId(Long timeStamp) {
     // Unboxing a null Long here throws NullPointerException.
     this.timeStamp = timeStamp;
   }
 
   @Override
-  public final DownloadTask createDownloadTask(LocalFile file, Context context, String s) {
+  public final FileWrapper resolveFile(Book file, Context context, String s) {
     return null;
   }
 
   @Override
-  public final boolean isPurchased() {
+  public final boolean isOwned() {
     return false;
   }
 
@@ -328,10 +325,10 @@ public final class ArticleItem implements Serializable, BookItem {
   public final void setSeriesName(String value) {}
 
   @Override
-  public final void setScore(Double value) {}
+  public final void setRating(Double value) {}
 
   @Override
-  public final void setReadingState(ReadingState state) {}
+  public final void setItemKey(ItemRow state) {}
 
   @Override
   public final void setLanguage(String value) {}
@@ -342,12 +339,12 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final Date getCreatedDate() {
+  public final Date getAddedDate() {
     return null;
   }
 
   @Override
-  public final String getSortAuthor() {
+  public final String getSecondaryKey() {
     return null;
   }
 
@@ -358,14 +355,13 @@ public final class ArticleItem implements Serializable, BookItem {
   public final void setSummary(String value) {}
 
   @Override
-  public final void setLastAccessTime(long value) {}
+  public final void setReadPosition(long value) {}
 
   @Override
   public final boolean isNew() {
     return false;
   }
 
-  @Override
   public final void setServerId(long value) {}
 
   @Override
@@ -374,10 +370,10 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final void setPublishDate(Date date) {}
+  public final void setReleaseDate(Date date) {}
 
   @Override
-  public final Integer getVolumeNumber() {
+  public final Integer getIndex() {
     return null;
   }
 
@@ -385,7 +381,7 @@ public final class ArticleItem implements Serializable, BookItem {
   public final void setStatus(Integer value) {}
 
   @Override
-  public final void setCategory(String value) {}
+  public final void setCategoryName(String value) {}
 
   @Override
   public final long getId() {
@@ -398,18 +394,18 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final boolean canDelete(Context context) {
+  public final boolean isDeletable(Context context) {
     return false;
   }
 
   @Override
-  public final void launchReader(BookRepository repository, Activity activity, boolean flag) {}
+  public final void syncWith(BookRepository2 repository, Activity activity, boolean flag) {}
 
   @Override
-  public final void setFormat(String value) {}
+  public final void setFileFormat(String value) {}
 
   @Override
-  public final void setDownloadUrl(String value) {}
+  public final void setRemoteUrl(String value) {}
 
   @Override
   public final boolean isArchived() {
@@ -420,7 +416,7 @@ public final class ArticleItem implements Serializable, BookItem {
    * Fixed value -2.0, unlike the null that the other getters return.
    */
   @Override
-  public final Double getScore() {
+  public final Double getRating() {
     return -2.0;
   }
 
@@ -453,69 +449,66 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final void setThumbnailPath(String value) {}
+  public final void setThumbnail(String value) {}
 
   @Override
-  public final boolean matchesQuery(Context context, HashMap map) {
+  public final boolean checkAccess(Context context, HashMap map) {
     return false;
   }
 
   @Override
-  public final void updatePosition(int index, long value) {}
+  public final void setRange(int index, long value) {}
 
   @Override
-  public final void setPageDirection(int value) {}
+  public final void setDisplayMode(int value) {}
 
-  @Override
   public final void setRead(boolean value) {}
 
   @Override
-  public final Date getExpiryDate() {
+  public final Date getExpiresDate() {
     return null;
   }
 
   @Override
-  public final void setExpiryDate(Date date) {}
+  public final void setExpiresDate(Date date) {}
 
-  @Override
   public final void setSubtitle(String value) {}
 
   @Override
   public final void setHidden(boolean value) {}
 
   @Override
-  public final int getDaysLeft(Time time) {
+  public final int compareTime(Time time) {
     return 0;
   }
 
   @Override
-  public final long getUpdatedAt() {
+  public final long getDownloadedBytes() {
     return 0L;
   }
 
   @Override
-  public final void loadDetails(Context context, LoadCallback callback) {}
+  public final void bind(Context context, ActionBarConfig callback) {}
 
-  @Override
   public final String getEdition() {
     return null;
   }
 
   @Override
-  public final String getDisplayDate(Context context) {
+  public final String getStatusText(Context context) {
     return null;
   }
 
   @Override
-  public final void setSortTitle(String value) {}
+  public final void setSortKey(String value) {}
 
   @Override
-  public final HashMap toParams(Context context) {
+  public final HashMap getMetadata(Context context) {
     return null;
   }
 
   @Override
-  public final boolean isDeleted() {
+  public final boolean isRemoved() {
     return false;
   }
 
@@ -525,15 +518,15 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final void refresh(Context context, BookRepository repository) {}
+  public final void loadFrom(Context context, BookRepository2 repository) {}
 
   @Override
-  public final int getPageDirection() {
+  public final int getPosition() {
     return 0;
   }
 
   @Override
-  public final void setColorIndex(Integer value) {}
+  public final void setGroup(Integer value) {}
 
   @Override
   public final String getPrice() {
@@ -546,7 +539,7 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final List getChapters() {
+  public final List getChildren() {
     return null;
   }
 
@@ -555,7 +548,6 @@ public final class ArticleItem implements Serializable, BookItem {
     return null;
   }
 
-  @Override
   public final void setSortAuthor(String value) {}
 
   @Override
@@ -564,7 +556,7 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final Integer getColorIndex() {
+  public final Integer getGroup() {
     return null;
   }
 
@@ -572,19 +564,16 @@ public final class ArticleItem implements Serializable, BookItem {
   public final void setProductId(String value) {}
 
   @Override
-  public final boolean resumeDownload(HashMap map, DownloadTask task, String s, Context context) {
+  public final boolean validate(HashMap map, FileWrapper task, String s, Context context) {
     return false;
   }
 
-  @Override
   public final String getExternalId() {
     return null;
   }
 
-  @Override
   public final void setContentId(String value) {}
 
-  @Override
   public final String getSourceName() {
     return null;
   }
@@ -594,25 +583,23 @@ public final class ArticleItem implements Serializable, BookItem {
     return false;
   }
 
-  @Override
   public final void setViewType(int value) {}
 
   @Override
-  public final void setSample(boolean value) {}
+  public final void setPreview(boolean value) {}
 
   @Override
-  public final long getFileSize() {
+  public final long getSize() {
     return 0L;
   }
 
   @Override
   public final void setGenre(String value) {}
 
-  @Override
   public final void setAuthors(String[] authors) {}
 
   @Override
-  public final Integer getSortOrder() {
+  public final Integer getOrder() {
     // Fixed sort order of -2 for every instance.
     return -2;
   }
@@ -624,17 +611,15 @@ public final class ArticleItem implements Serializable, BookItem {
   }
 
   @Override
-  public final void setSortOrder(Integer value) {}
+  public final void setOrder(Integer value) {}
 
-  @Override
   public final boolean isRental() {
     return false;
   }
 
   @Override
-  public final void setPageCount(Integer value) {}
+  public final void setMaxPage(Integer value) {}
 
-  @Override
   public final void setEdition(String value) {}
 
   @Override
@@ -660,4 +645,615 @@ public final class ArticleItem implements Serializable, BookItem {
 
   @Override
   public final void open(Activity activity) {}
+
+  @Override
+  public final String getHash() {
+    return null;
+  }
+
+  @Override
+  public final void setBookId(String value) {}
+
+  @Override
+  public final void setTranslator(String value) {}
+
+  @Override
+  public final int getProgress() {
+    return 0;
+  }
+
+  @Override
+  public final String getMimeType() {
+    return null;
+  }
+
+  @Override
+  public final boolean isLocal() {
+    return false;
+  }
+
+  @Override
+  public final Date getUpdatedDate() {
+    return null;
+  }
+
+  @Override
+  public final void setVersion(Integer value) {}
+
+  @Override
+  public final boolean isHighlighted() {
+    return false;
+  }
+
+  @Override
+  public final void setRemotePath(String value) {}
+
+  @Override
+  public final String getFileName() {
+    return null;
+  }
+
+  @Override
+  public final void setSynced(boolean value) {}
+
+  @Override
+  public final String getCopyrightHolder() {
+    return null;
+  }
+
+  @Override
+  public final void setDescription(String value) {}
+
+  @Override
+  public final String getKey() {
+    return null;
+  }
+
+  @Override
+  public final void setDirty(boolean value) {}
+
+  @Override
+  public final void setStoragePath(String value) {}
+
+  @Override
+  public final boolean isReady() {
+    return false;
+  }
+
+  @Override
+  public final String getRemotePath() {
+    return null;
+  }
+
+  @Override
+  public final Date getDate() {
+    return null;
+  }
+
+  @Override
+  public final void setKeywords(String[] value) {}
+
+  @Override
+  public final Integer getMinPage() {
+    return null;
+  }
+
+  @Override
+  public final String getAccessToken() {
+    return null;
+  }
+
+  @Override
+  public final void setFileName(String value) {}
+
+  @Override
+  public final String getLocalPath() {
+    return null;
+  }
+
+  @Override
+  public final void setCount(Integer value) {}
+
+  @Override
+  public final Integer getOrientation() {
+    return null;
+  }
+
+  @Override
+  public final Integer getVersion() {
+    return null;
+  }
+
+  @Override
+  public final void setKey(String value) {}
+
+  @Override
+  public final String getEncoding() {
+    return null;
+  }
+
+  @Override
+  public final String getBody() {
+    return null;
+  }
+
+  @Override
+  public final void setDuration(long value) {}
+
+  @Override
+  public final void setMimeType(String value) {}
+
+  @Override
+  public final void setLocked(boolean value) {}
+
+  @Override
+  public final void setMinPage(Integer value) {}
+
+  @Override
+  public final void setUpdatedDate(Date value) {}
+
+  @Override
+  public final boolean isVisible(Context context) {
+    return false;
+  }
+
+  @Override
+  public final String[] getKeywords() {
+    return null;
+  }
+
+  @Override
+  public final void setLocalPath(String value) {}
+
+  @Override
+  public final void setOrientation(Integer value) {}
+
+  @Override
+  public final void setAddedDate(Date value) {}
+
+  @Override
+  public final String getCopyright() {
+    return null;
+  }
+
+  @Override
+  public final void setOwned(boolean value) {}
+
+  @Override
+  public final void setProgress(int value) {}
+
+  @Override
+  public final void setCopyright(String value) {}
+
+  @Override
+  public final void setHash(String value) {}
+
+  @Override
+  public final String getBookId() {
+    return null;
+  }
+
+  @Override
+  public final boolean isPending() {
+    return false;
+  }
+
+  @Override
+  public final boolean isDownloadable() {
+    return false;
+  }
+
+  @Override
+  public final String getBasePath() {
+    return null;
+  }
+
+  @Override
+  public final String getLicense(Context context) {
+    return null;
+  }
+
+  @Override
+  public final Integer getCategory() {
+    return null;
+  }
+
+  @Override
+  public final int getCategoryIndex() {
+    return 0;
+  }
+
+  @Override
+  public final Integer getSeriesId() {
+    return null;
+  }
+
+  @Override
+  public final Integer getSeriesOrder() {
+    return null;
+  }
+
+  @Override
+  public final void setSeriesOrder(Integer value) {}
+
+  @Override
+  public final String getTitleKana() {
+    return null;
+  }
+
+  @Override
+  public final void setTitleKana(String value) {}
+
+  @Override
+  public final String getAuthorKana() {
+    return null;
+  }
+
+  @Override
+  public final void setAuthorKana(String value) {}
+
+  @Override
+  public final String getPublisherKana() {
+    return null;
+  }
+
+  @Override
+  public final void setPublisherKana(String value) {}
+
+  @Override
+  public final String getSeriesKana() {
+    return null;
+  }
+
+  @Override
+  public final void setSeriesKana(String value) {}
+
+  @Override
+  public final Integer getGroupCount() {
+    return null;
+  }
+
+  @Override
+  public final void setGroupCount(int value) {}
+
+  @Override
+  public final Integer getCount() {
+    return null;
+  }
+
+  @Override
+  public final boolean hasExpiryDate() {
+    return false;
+  }
+
+  @Override
+  public final long getDeadlineTime() {
+    return 0L;
+  }
+
+  @Override
+  public final boolean isExcluded() {
+    return false;
+  }
+
+  @Override
+  public final String getStoreId() {
+    return null;
+  }
+
+  @Override
+  public final String getStoreUrl() {
+    return null;
+  }
+
+  @Override
+  public final void setStoreUrl(String value) {}
+
+  @Override
+  public final boolean isMarked() {
+    return false;
+  }
+
+  @Override
+  public final String getVolumeId() {
+    return null;
+  }
+
+  @Override
+  public final String getVolumeLabel() {
+    return null;
+  }
+
+  @Override
+  public final int getVolumeCount() {
+    return 0;
+  }
+
+  @Override
+  public final long getShelfId() {
+    return 0L;
+  }
+
+  @Override
+  public final List<String> getCollectionIds() {
+    return null;
+  }
+
+  @Override
+  public final int getContentType() {
+    return 0;
+  }
+
+  @Override
+  public final void setContentType(int value) {}
+
+  @Override
+  public final Uri getContentUri() {
+    return null;
+  }
+
+  @Override
+  public final String getContentPath() {
+    return null;
+  }
+
+  @Override
+  public final String getContentName() {
+    return null;
+  }
+
+  @Override
+  public final String getActionUrl() {
+    return null;
+  }
+
+  @Override
+  public final boolean isActionEnabled() {
+    return false;
+  }
+
+  @Override
+  public final boolean isShared() {
+    return false;
+  }
+
+  @Override
+  public final boolean isPayload() {
+    return false;
+  }
+
+  @Override
+  public final boolean isNoticeShown() {
+    return false;
+  }
+
+  @Override
+  public final void setNoticeShown(boolean value) {}
+
+  @Override
+  public final boolean isDirty() {
+    return false;
+  }
+
+  @Override
+  public final Integer getSyncState() {
+    return null;
+  }
+
+  @Override
+  public final void setSyncState(Integer value) {}
+
+  @Override
+  public final String getSourcePath() {
+    return null;
+  }
+
+  @Override
+  public final boolean hasSortDate() {
+    return false;
+  }
+
+  @Override
+  public final Integer getReadingDirection() {
+    return null;
+  }
+
+  @Override
+  public final void setReadingDirection(Integer value) {}
+
+  @Override
+  public final void setPrice(String value) {}
+
+  @Override
+  public final void setCurrency(String value) {}
+
+  @Override
+  public final Integer getBookmarkPage() {
+    return null;
+  }
+
+  @Override
+  public final void setBookmarkPage(Integer value) {}
+
+  @Override
+  public final Integer getBookmarkCount() {
+    return null;
+  }
+
+  @Override
+  public final void setBookmarkCount(Integer value) {}
+
+  @Override
+  public final Integer getFileVersion() {
+    return null;
+  }
+
+  @Override
+  public final void setFileVersion(Integer value) {}
+
+  @Override
+  public final Integer getLayoutType() {
+    return null;
+  }
+
+  @Override
+  public final void setLayoutType(Integer value) {}
+
+  @Override
+  public final Integer getDrmType() {
+    return null;
+  }
+
+  @Override
+  public final void setDrmType(Integer value) {}
+
+  @Override
+  public final Integer getAccessType() {
+    return null;
+  }
+
+  @Override
+  public final Integer getRentalState() {
+    return null;
+  }
+
+  @Override
+  public final void setRentalState(Integer value) {}
+
+  @Override
+  public final Integer getPreviewState() {
+    return null;
+  }
+
+  @Override
+  public final void setPreviewState(Integer value) {}
+
+  @Override
+  public final String getOwnerId() {
+    return null;
+  }
+
+  @Override
+  public final void setOwnerId(String value) {}
+
+  @Override
+  public final String getDeviceId() {
+    return null;
+  }
+
+  @Override
+  public final void setDeviceId(String value) {}
+
+  @Override
+  public final String getUuid() {
+    return null;
+  }
+
+  @Override
+  public final void setUuid(String value) {}
+
+  @Override
+  public final String getDateText() {
+    return null;
+  }
+
+  @Override
+  public final void setDateText(String value) {}
+
+  @Override
+  public final void setLabel(String value) {}
+
+  @Override
+  public final int getDownloadState() {
+    return 0;
+  }
+
+  @Override
+  public final void setDownloadState(int value) {}
+
+  @Override
+  public final int getDownloadProgress() {
+    return 0;
+  }
+
+  @Override
+  public final void setDownloadProgress(int value) {}
+
+  @Override
+  public final void setArchived(boolean value) {}
+
+  @Override
+  public final void setNew(boolean value) {}
+
+  @Override
+  public final boolean isMagazine() {
+    return false;
+  }
+
+  @Override
+  public final void setMagazine(boolean value) {}
+
+  @Override
+  public final void setReadStatus(Integer value) {}
+
+  @Override
+  public final void setUpdateFlag(Integer value) {}
+
+  @Override
+  public final boolean isUnavailable() {
+    return false;
+  }
+
+  @Override
+  public final boolean isSyncing() {
+    return false;
+  }
+
+  @Override
+  public final boolean isSeries() {
+    return false;
+  }
+
+  @Override
+  public final boolean isRestricted() {
+    return false;
+  }
+
+  @Override
+  public final boolean isOpenable() {
+    return false;
+  }
+
+  @Override
+  public final boolean isEnabled() {
+    return false;
+  }
+
+  @Override
+  public final boolean isDownloading() {
+    return false;
+  }
+
+  @Override
+  public final boolean isDialogSuppressed() {
+    return false;
+  }
+
+  @Override
+  public final boolean needsRefresh(Context context) {
+    return false;
+  }
+
+  @Override
+  public final void onOpenFailed(Activity activity, BookRepository2 bookDatabase) {}
+
+  @Override
+  public final boolean isSyncable() {
+    return false;
+  }
+
+  @Override
+  public final String getKind() {
+    return null;
+  }
 }
