@@ -563,14 +563,14 @@ public final class AsyncBookTask extends AsyncTaskWrapper {
 				ContentRecord contentRecord;
 
 				try {
-					try (InputStream fetchStream = downloader.fetchResponseWithFlags(context, mediaId, true, ((BookItem) bookSource).getFormat(), 0).stream) {
+					try (InputStream fetchStream = downloader.fetchResponseWithFlags(context, mediaId, true, ((BookItem) bookSource).getFileFormat(), 0).stream) {
 						contentRecord = SignedBundleReader.read(context, fetchStream, mediaId);
 					}
 				} catch (Exception e) {
 					throw new SyncException(e);
 				}
 
-				RequestResult settingsResult = ((ActionDispatcher2) ConfigStore.getInstance().resourceTable).requestJson(context, mediaId, ((BookItem) bookSource).getFormat());
+				RequestResult settingsResult = ((ActionDispatcher2) ConfigStore.getInstance().resourceTable).requestJson(context, mediaId, ((BookItem) bookSource).getFileFormat());
 
 				if (FeatureFlags.isEnabled() || ((DownloadableBook) bookSource).needsReset(context)) {
 					String prefix = new StringBuilder().append(ClientStreamTracer$1.equals("", 54)).append(mediaId).toString();

@@ -23,8 +23,8 @@ public final class TitleComparator implements Comparator
             {
                 final BookItem item1 = ((SymbolNode) node1).value;
                 final BookItem item2 = ((SymbolNode) node2).value;
-                final Double score1 = item1.getScore();
-                final Double score2 = item2.getScore();
+                final Double score1 = item1.getRating();
+                final Double score2 = item2.getRating();
                 if (score1 == null)
                 {
                     if (score2 != null) return -1;
@@ -40,8 +40,8 @@ public final class TitleComparator implements Comparator
             {
                 final BookItem item1 = ((SymbolNode) node1).value;
                 final BookItem item2 = ((SymbolNode) node2).value;
-                final String group1 = item1.getGroupName();
-                final String group2 = item2.getGroupName();
+                final String group1 = item1.getSeries();
+                final String group2 = item2.getSeries();
                 if (group1 == null)
                 {
                     if (group2 != null) return -1;
@@ -54,8 +54,8 @@ public final class TitleComparator implements Comparator
                     if (cmp != 0) return cmp;
                     return Long.compare(item1.getId(), item2.getId());
                 }
-                final Integer index1 = item1.getGroupIndex();
-                final Integer index2 = item2.getGroupIndex();
+                final Integer index1 = item1.getSeriesIndex();
+                final Integer index2 = item2.getSeriesIndex();
                 if (index1 == null)
                 {
                     if (index2 != null) return -1;
@@ -63,8 +63,8 @@ public final class TitleComparator implements Comparator
                 }
                 if (index2 == null) return 1;
                 if (index1.compareTo(index2) != 0) return index1.compareTo(index2);
-                final Double score1 = item1.getScore();
-                final Double score2 = item2.getScore();
+                final Double score1 = item1.getRating();
+                final Double score2 = item2.getRating();
                 if (score1 == null)
                 {
                     if (score2 != null) return -1;
@@ -80,8 +80,8 @@ public final class TitleComparator implements Comparator
             {
                 final BookItem item1 = ((SymbolNode) node1).value;
                 final BookItem item2 = ((SymbolNode) node2).value;
-                final String group1 = item1.getGroupName();
-                final String group2 = item2.getGroupName();
+                final String group1 = item1.getSeries();
+                final String group2 = item2.getSeries();
                 if (group1 == null)
                 {
                     if (group2 != null) return -1;
@@ -92,8 +92,8 @@ public final class TitleComparator implements Comparator
                 {
                     return BookListAdapter.compareTitleText(group1, group2);
                 }
-                final Integer index1 = item1.getGroupIndex();
-                final Integer index2 = item2.getGroupIndex();
+                final Integer index1 = item1.getSeriesIndex();
+                final Integer index2 = item2.getSeriesIndex();
                 if (index1 == null)
                 {
                     if (index2 != null) return -1;
@@ -101,8 +101,8 @@ public final class TitleComparator implements Comparator
                 }
                 if (index2 == null) return 1;
                 if (index1.compareTo(index2) != 0) return index1.compareTo(index2);
-                final Double score1 = item1.getScore();
-                final Double score2 = item2.getScore();
+                final Double score1 = item1.getRating();
+                final Double score2 = item2.getRating();
                 if (score1 == null)
                 {
                     if (score2 != null) return -1;

@@ -1494,7 +1494,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
         boolean ok = (Boolean) resultObj;
         if(ok) {
-            this.createStoreHelper().record(this.getBook(), this.getBook().getBookId(), -1L, this.getBook().getVolumeId(), this.getBook().getFormat(), -1L);
+            this.createStoreHelper().record(this.getBook(), this.getBook().getBookId(), -1L, this.getBook().getVolumeId(), this.getBook().getFileFormat(), -1L);
         }
 
         return Unit.INSTANCE;

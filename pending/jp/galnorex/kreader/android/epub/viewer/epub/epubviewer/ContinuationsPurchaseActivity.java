@@ -533,7 +533,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             sourceDo = ClientStreamTracer$1.equals("", 108);
         }
         boolean isContinuation = intent.getBooleanExtra(ClientStreamTracer$1.equals(sourceDo, 24), false);
-        if (!isContinuation && FormatRules.isSingleVolume(this.settingsStore.findBook(this.bookId).getFormat())) {
+        if (!isContinuation && FormatRules.isSingleVolume(this.settingsStore.findBook(this.bookId).getFileFormat())) {
             this.findViewById(2131296482).setVisibility(View.GONE);
             this.findViewById(2131296481).setVisibility(View.VISIBLE);
         }
@@ -605,7 +605,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             return;
         }
 
-        if (book.isPurchased()) {
+        if (book.isOwned()) {
             return;
         }
 
@@ -637,7 +637,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             return;
         }
 
-        if (!book.isPurchased()) {
+        if (!book.isOwned()) {
             MyBookListActivity.needsRefresh = true;
             return;
         }
@@ -753,11 +753,11 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
                 purchased = false;
             } else {
                 boolean wifiOnly = UserPrefs.isFilterEnabled(this);
-                if (wifiOnly && FormatRules.isExcluded(book.getFormat())) {
+                if (wifiOnly && FormatRules.isExcluded(book.getFileFormat())) {
                     continue;
                 }
 
-                purchased = book.isPurchased();
+                purchased = book.isOwned();
             }
 
             ViewGroup rowRootWrapper = (ViewGroup) View.inflate(this, 2131492990, null);
