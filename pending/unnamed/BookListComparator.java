@@ -165,9 +165,9 @@ public final class BookListComparator implements Comparator {
                 item2 = (BookItem) second;
 
                 Comparator[] comparators = activity.comparators;
-                String sortName1 = item1.getSortName();
+                String sortName1 = item1.getSortKey();
 
-                String sortName2 = item2.getSortName();
+                String sortName2 = item2.getSortKey();
 
                 // Missing values sort after present ones
                 if (sortName1 != null) {

@@ -30,8 +30,8 @@ public final class EntryComparator implements Comparator {
                 BookItem bookItem = (BookItem) o;
                 BookItem bookItem2 = (BookItem) o2;
                 BookRepository2 bookRepository2 = (BookRepository2) obj;
-                String name = bookItem.getSortName();
-                String name2 = bookItem2.getSortName();
+                String name = bookItem.getSortKey();
+                String name2 = bookItem2.getSortKey();
                 if (name == null) {
                     if (name2 != null) {
                         return -1;

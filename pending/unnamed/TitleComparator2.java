@@ -93,8 +93,8 @@ public final class TitleComparator2 implements Comparator {
          case 6:
             BookItem book1b = (BookItem) first;
             BookItem book2b = (BookItem) second;
-            String up1 = book1b.getSortName() == null ? null : book1b.getSortName().toUpperCase();
-            String up2 = book2b.getSortName() == null ? null : book2b.getSortName().toUpperCase();
+            String up1 = book1b.getSortKey() == null ? null : book1b.getSortKey().toUpperCase();
+            String up2 = book2b.getSortKey() == null ? null : book2b.getSortKey().toUpperCase();
             if (up1 == null) {
                // With equal or both-null sort names, newer dates come first because the arguments
                // are swapped; getDate must not return null here.
@@ -395,8 +395,8 @@ public final class TitleComparator2 implements Comparator {
          case 28:
             BookItem cb4a = (BookItem) first;
             BookItem cb4b = (BookItem) second;
-            String t4a = cb4a.getSortName() == null ? null : cb4a.getSortName().toUpperCase();
-            String t4b = cb4b.getSortName() == null ? null : cb4b.getSortName().toUpperCase();
+            String t4a = cb4a.getSortKey() == null ? null : cb4a.getSortKey().toUpperCase();
+            String t4b = cb4b.getSortKey() == null ? null : cb4b.getSortKey().toUpperCase();
             if (t4a == null) {
                return t4b == null ? Long.compare(cb4a.getId(), cb4b.getId()) : -1;
             } else if (t4b == null) {
