@@ -70,7 +70,7 @@ public final class BookListComparator implements Comparator {
                 item2 = (BookItem) second;
 
                 // Operands are swapped here, so titles sort in descending key order.
-                int result2 = item2.getTitleKey().compareTo(item1.getTitleKey());
+                int result2 = item2.getTitleKana().compareTo(item1.getTitleKana());
                 if (result2 != 0) {
                     return result2;
                 }

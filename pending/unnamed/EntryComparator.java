@@ -49,8 +49,8 @@ public final class EntryComparator implements Comparator {
                     }
                     return Long.compare(bookItem.getId(), bookItem2.getId());
                 }
-                Integer index = bookItem.getSortIndex();
-                Integer index2 = bookItem2.getSortIndex();
+                Integer index = bookItem.getSeriesIndex();
+                Integer index2 = bookItem2.getSeriesIndex();
                 if (index == null) {
                     if (index2 != null) {
                         return -1;
@@ -64,8 +64,8 @@ public final class EntryComparator implements Comparator {
                 if (compareTo2 != 0) {
                     return index.compareTo(index2);
                 }
-                Double weight = bookItem.getSortWeight();
-                Double weight2 = bookItem2.getSortWeight();
+                Double weight = bookItem.getRating();
+                Double weight2 = bookItem2.getRating();
                 if (weight == null) {
                     if (weight2 != null) {
                         return -1;
