@@ -35,7 +35,7 @@ public final class ActivityLinkAction implements ResponseHandler {
                 throw (SyncException) null;
             }
             Uri uri = CollectionUtils.uriFor(activity);
-            this.handler.openLink(uri, json, activity, record);
+            this.handler.applyConfig(uri, json, activity, record);
         } catch (SyncException e) {
             e.printStackTrace();
         }

@@ -404,7 +404,7 @@ case 9:	 {
 			DownloadStatusActivity dsa = ((DownloadStatusActivity)this.tertiary);
 			try {
 	BookItem iBook = dsa.dataStore.findBook((String) this.primary);
-	iBook.applyResponse(null, response, dsa, contentType);
+	iBook.applyConfig(null, response, dsa, contentType);
 			} 
 			catch (SyncException exception) {
 		exception.printStackTrace();
@@ -415,7 +415,7 @@ case 9:	 {
 		default:
 			try {
 			BookItem iBook = (BookItem) this.primary;
-			iBook.applyResponse(null, response, ((ServerLinkClickListener)this.tertiary).activity, contentType);
+			iBook.applyConfig(null, response, ((ServerLinkClickListener)this.tertiary).activity, contentType);
 			}
 			catch (SyncException exception) {
 			exception.printStackTrace();

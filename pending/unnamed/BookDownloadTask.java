@@ -149,7 +149,7 @@ public final class BookDownloadTask extends AsyncTaskWrapper
         switch (state.ordinal()) {
             case 0: {
                 try {
-                    item.saveTo(this.loadedFiles, targetFile, contextRef1);
+                    item.writeMetadata(this.loadedFiles, targetFile, contextRef1);
                     return null;
                 } catch (IOException e) {
                     return new Exception();
@@ -164,7 +164,7 @@ public final class BookDownloadTask extends AsyncTaskWrapper
                 return null;
             }
             case 3: {
-                result2 = item.extractFiles(this.loadedFiles, targetFile, hash, contextRef1);
+                result2 = item.validate(this.loadedFiles, targetFile, hash, contextRef1);
                 if (!result2) {
                     return new Exception();
                 }

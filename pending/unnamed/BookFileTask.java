@@ -38,7 +38,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                     this.activity = (BookDetailViewActivity) context;
                     this.item = item;
                     this.params = optedDownloadList;
-                    this.baseFile = item.resolveBaseFile(context);
+                    this.baseFile = item.getCacheFile(context);
                     this.basePath = new StringBuilder(FileUtils2.getDataPath(context)).append(BookSource2.SEPARATOR).toString();
                 }
                 break;
@@ -48,7 +48,7 @@ public final class BookFileTask extends AsyncTaskWrapper {
                     this.activity = (BookDetailViewActivity) context;
                     this.item = item;
                     this.params = optedDownloadList;
-                    this.baseFile = item.resolveBaseFile(context);
+                    this.baseFile = item.getCacheFile(context);
                     SharedPreferences pref = context.getApplicationContext().getSharedPreferences(
                          context.getPackageName(), Context.MODE_PRIVATE);
 

@@ -203,7 +203,7 @@ public class BookSyncTask2 extends AsyncTaskWrapper {
                 // failure dialog without writing anything.
                 if(StorageUtils2.hasFreeSpaceFor(lastModifiedTime, Book.INTERNAL, context.getApplicationContext())) {
                     try {
-                        item.writeFiles(this.params, (FileWrapper)this.repository, context);
+                        item.writeMetadata(this.params, (FileWrapper)this.repository, context);
                     }
                     catch(IOException e) {
                         return e;

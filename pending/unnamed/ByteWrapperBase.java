@@ -621,7 +621,7 @@ public class ByteWrapperBase
         try {
             BookItem book = (BookItem) primary;
             MyBookListActivity self = (MyBookListActivity) tertiary;
-            book.sendJson(
+            book.applyConfig(
                     self.launchUri,
                     payload,
                     self,

@@ -55,7 +55,7 @@ public final class StartupTask extends AsyncTaskWrapper {
             continue;
          }
 
-         if(book.isDeleted()) {
+         if(book.isRemoved()) {
             continue;
          }
 
@@ -192,7 +192,7 @@ public final class StartupTask extends AsyncTaskWrapper {
                row.key = book.getKey();
                row.major = major;
                row.minor = minor;
-               book.setItemRow(row);
+               book.setItemKey(row);
                SharedPreferences preferences = context.getSharedPreferences(context.getPackageName(), 0);
                if(!BookValidator.verifyFile(book, context, book.getLocation(context).getParent().getParent().getPath())) {
                   this.handleFailure(book, null, null);
@@ -219,7 +219,7 @@ public final class StartupTask extends AsyncTaskWrapper {
                row.key = book.getKey();
                row.major = major;
                row.minor = minor;
-               book.setItemRow(row);
+               book.setItemKey(row);
                if(!this.saveEntry(primaryPath, secondaryPath, book.getPrefix() + book.getKey(), row, repository)) {
                   this.handleFailure(book, primaryPath, secondaryPath);
                   break;

@@ -128,7 +128,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
         int i = 0;
         for (i = 0; i < countItems.length; i++) {
             item = countItems[i];
-            if (!item.isDeleted() && !item.isHidden() &&
+            if (!item.isRemoved() && !item.isHidden() &&
                     item.isDownloaded() && !item.isLocked() && item.isAvailable(context) &&
                     !TextRules.isRestricted(item.getContentId())) {
                 if (PrefKeys.isExpiryFilterEnabled(context) &&
