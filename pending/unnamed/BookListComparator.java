@@ -70,7 +70,7 @@ public final class BookListComparator implements Comparator {
                 item2 = (BookItem) second;
 
                 // Operands are swapped here, so titles sort in descending key order.
-                int result2 = item2.getTitleKey().compareTo(item1.getTitleKey());
+                int result2 = item2.getTitleKana().compareTo(item1.getTitleKana());
                 if (result2 != 0) {
                     return result2;
                 }
@@ -165,9 +165,9 @@ public final class BookListComparator implements Comparator {
                 item2 = (BookItem) second;
 
                 Comparator[] comparators = activity.comparators;
-                String sortName1 = item1.getSortName();
+                String sortName1 = item1.getSortKey();
 
-                String sortName2 = item2.getSortName();
+                String sortName2 = item2.getSortKey();
 
                 // Missing values sort after present ones
                 if (sortName1 != null) {
