@@ -199,7 +199,6 @@ import unnamed.UriReference;
 import unnamed.VideoPosterProvider;
 import unnamed.ViewActionRunnable;
 import unnamed.ViewAttachListener;
-import unnamed.ViewCompat2;
 import unnamed.ViewHelpers;
 import unnamed.ViewLifecycle;
 import unnamed.ViewerActionCallback;
@@ -3127,7 +3126,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         final boolean reverseOrientation = this.getReaderSettings().reverseOrientation;
         final boolean b = !this.isDoublePageMode();
         this.applyOrientationLock(this.connectionStrategy, lockOrientation, reverseOrientation, b);
-        ViewCompat2.refreshInsets(this.pageContainer);
+        androidx.core.view.ViewCompat.requestApplyInsets(this.pageContainer);
     }
 
     public final void cropBitmap(final Bitmap bitmap) {

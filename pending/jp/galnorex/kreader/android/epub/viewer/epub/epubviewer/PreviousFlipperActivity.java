@@ -129,9 +129,6 @@ import unnamed.TaskManager;
 import unnamed.TextUtil;
 import unnamed.UploadTask;
 import unnamed.ViewAttachListener;
-import unnamed.ViewCompat2;
-import unnamed.ViewCompat;
-import unnamed.ViewRegistry;
 import unnamed.ViewTouchHandler;
 import unnamed.ViewerSettingsListener;
 
@@ -247,7 +244,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public static void callSuperFinish(PreviousFlipperActivity activity) {
-        activity.super$finish();
+        activity.superFinish();
     }
 
     public static Bitmap loadThumbnail(int index) {
@@ -275,20 +272,20 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (KanaTextUtils.isNullOrEmpty(fileUriString)) {
 
             if (pendingPageStr == null) {
-                openPage(bookKey);
+                openLinkedPage(bookKey);
             } else if (KanaTextUtils.isNullOrEmpty(bookInfo2.getLocalPath())) {
                 Toast.makeText(this, 2131887172, Toast.LENGTH_SHORT).show();
-                openPage(pendingPageStr);
+                openLinkedPage(pendingPageStr);
             } else {
                 if (AppState.normalize(bookKey).equals(AppState.normalize(pendingPageStr))) {
-                    openPage(bookKey);
+                    openLinkedPage(bookKey);
                 } else {
                     Toast.makeText(this, 2131887172, Toast.LENGTH_SHORT).show();
-                    openPage(pendingPageStr);
+                    openLinkedPage(pendingPageStr);
                 }
             }
         } else {
-            openPage(fileUriString);
+            openLinkedPage(fileUriString);
         }
     }
 
@@ -306,7 +303,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     @Override public final void onAfterSetup() {
-        boolean valid = loadBookFromStorage();
+        boolean valid = loadBookItem();
         if (!valid) {
             return;
         }
@@ -325,13 +322,13 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         String rightIndexStr = (rightPage2 != null ? String.valueOf(rightPage2.index) : null);
         int viewId;
         if (leftIndexStr != null && rightIndexStr != null) {
-            sendPageView(bookId, new String[]{leftIndexStr, rightIndexStr}, hideHeader);
+            requestPages(bookId, new String[]{leftIndexStr, rightIndexStr}, hideHeader);
             viewId = leftPage2.viewId;
         } else if (leftIndexStr != null) {
-            sendPageView(bookId, new String[]{leftIndexStr}, hideHeader);
+            requestPages(bookId, new String[]{leftIndexStr}, hideHeader);
             viewId = leftPage2.viewId;
         } else {
-            sendPageView(bookId, new String[]{rightIndexStr}, hideHeader);
+            requestPages(bookId, new String[]{rightIndexStr}, hideHeader);
             viewId = rightPage2.viewId;
         }
         if (hideHeader) {
@@ -406,7 +403,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                     // A non-unique segment takes the next one as its partner; if the list is
                     // already empty, poll returns null and the pair is built with a single
                     // segment.
-                    if (!isUniqueEntry(segment.pageId)) {
+                    if (!hasAtMostOneSegment(segment.pageId)) {
                         second = pages.poll();
                     } else {
                         second = null;
@@ -447,7 +444,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
         ImageView imageView = (ImageView) entryView.findViewById(2131297399);
 
-        Bitmap pageBitmap = countPagesOfItems(pageNumber);
+        Bitmap pageBitmap = loadThumbnail(pageNumber);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setImageBitmap(pageBitmap);
         if (pageBitmap != null) {
@@ -709,7 +706,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 Segment2 segment = scrollingJobs.poll();
                 if (segment.type != 3) {
                     Segment2 second;
-                    if (!isUniqueEntry(segment.pageId)) {
+                    if (!hasAtMostOneSegment(segment.pageId)) {
                         second = scrollingJobs.poll();
                     } else {
                         second = null;
@@ -723,7 +720,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 Segment2 segment = scrollingJobs1.poll();
                 if (segment.type != 3) {
                     Segment2 second;
-                    if (!isUniqueEntry(segment.pageId)) {
+                    if (!hasAtMostOneSegment(segment.pageId)) {
                         second = scrollingJobs1.poll();
                     } else {
                         second = null;
@@ -1032,12 +1029,12 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // is handed to a background UploadTask and finish returns early without calling
         // super.finish(); allowFinishLoad is cleared first so other code can tell a deferred close
         // is in progress.
-        if (!loadBookFromStorage()) {
+        if (!loadBookItem()) {
             BookItem book = this.bookInfo2;
             if (book == null || !book.isDownloaded() || !CommonUtils.isNetworkConnected(this)) {
                 // Books that are missing, not downloaded, or offline skip the background task and
                 // navigate back directly.
-                navigateAfterClose(serializableExtra);
+                handleBackTarget(serializableExtra);
             } else {
                 this.allowFinishLoad = false;
                 Handler handler = new Handler();
@@ -1104,8 +1101,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public final void refreshLayout() {
         applyDisplayMode(settingsOf().isTwoPageSpread, settingsOf().isRightToLeft, true);
         FrameLayout rootFrame = this.rootFrame;
-        WeakHashMap views = ViewRegistry.views;
-        ViewCompat2.updateAccessibility(rootFrame);
+        androidx.core.view.ViewCompat.requestApplyInsets(rootFrame);
     }
 
     @Override
@@ -1140,7 +1136,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
      */
     public final void flipForward(String str) {
         if (this.currentPage3 >= this.bookData.total
-                || (isLandscape() && toPageNumber(this.currentPageIndex, false) >= this.bookData.total)) {
+                || (isLandscape() && findPageBound(this.currentPageIndex, false) >= this.bookData.total)) {
             this.pageFlipper2.stopFlipping();
             onPageChanged();
             return;
@@ -1179,7 +1175,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         // After the shift the new current page sits at child 1, the middle of the three views.
         this.pageFlipper2.setDisplayedChild(1);
         if (isLandscape()) {
-            this.currentPage3 = toPageNumber(this.currentPageIndex, true);
+            this.currentPage3 = findPageBound(this.currentPageIndex, true);
         } else {
             this.currentPage3 = this.currentPageIndex;
         }
@@ -1234,7 +1230,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             // Spread mode converts the index to a page number with the second argument false here,
             // but true when flipping forward, so the two directions may report different pages of
             // the same spread.
-            this.currentPage3 = toPageNumber(this.currentPageIndex, false);
+            this.currentPage3 = findPageBound(this.currentPageIndex, false);
         } else {
             this.currentPage3 = this.currentPageIndex;
         }
@@ -1570,10 +1566,9 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             this.getWindow().clearFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         ActivityAction2 backAction = new ActivityAction2(this, (byte)14);
-        getBackDispatcher().addCallback(this, backAction);
+        getOnBackPressedDispatcher().addCallback(this, backAction);
         FrameLayout fr = rootFrame;
         KindDispatcher dispatcher = new KindDispatcher(this, (byte)16);
-        WeakHashMap ramdomIcons = ViewCompat.tagMap;
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(fr, dispatcher);
     }
 
@@ -1584,7 +1579,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
         clearFlipperViews();
         pageFlipper2.removeAllViews();
-        boolean snecuv = loadBookFromStorage();
+        boolean snecuv = loadBookItem();
         if (snecuv) {
             AppState.currentBookId = null;
         }
@@ -2078,7 +2073,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     public final void applyScreenSettings() {
         if (!getReaderSettings().autoBrightness) {
-            setBrightness(getReaderSettings().brightness);
+            setScreenBrightness(getReaderSettings().brightness);
         }
         // The panel width setting is stored as text and must parse as an int, or this throws
         // NumberFormatException.
