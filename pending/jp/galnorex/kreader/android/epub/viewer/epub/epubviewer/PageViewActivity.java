@@ -1041,13 +1041,13 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         if(!KanaTextUtils.isNullOrEmpty(s))
         {
-            bookPageView.p(Uri.parse(s));
+            bookPageView.openUri(Uri.parse(s));
             isInitialized = false;
             showToast(2131887172, null, true);
             return;
         } else
         {
-            bookPageView.o(1, null);
+            bookPageView.goToPage(1, null);
             isInitialized = false;
             showToast(2131887172, null, true);
             return;
@@ -1187,7 +1187,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             s2 = StringFormatter.append(new StringBuilder(s2), (String)cachedValues.get(s3), " ");
         }
         textStyle.extraParams = s2;
-        bookPageView.D(true);
+        bookPageView.refreshPages(true);
     }
 
     public final void movePage(int i)
@@ -1320,7 +1320,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         // With page-turn mode NONE outside single-column mode, a slide with duration 0 makes turns
         // instant. Returning here keeps either configured duration from replacing the 0.
         if (getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout()) == Alignment3.NONE
-                && !isSingleColumnMode2()) {
+                && !isSingleColumnMode()) {
             this.bookPageView.setPageAnimationType(ScrollMode.SLIDE);
             this.bookPageView.setSlideAnimationDuration(0);
             return;
@@ -2213,6 +2213,17 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     @Override
     public final void onDocumentClosed() {
+    }
+
+    // As in PreviousFlipperActivity, this viewer never reports a ready or paused playback.
+    @Override
+    public final boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public final boolean isPaused() {
+        return false;
     }
 
     @Override

@@ -939,7 +939,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean isActive() {
         return this.getViewerSettings().enabled;
     }
 
