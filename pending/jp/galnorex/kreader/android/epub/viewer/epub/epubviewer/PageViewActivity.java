@@ -1396,13 +1396,13 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         boolean visible = this.isMenuVisible;
                         // The bookshelf pager is started before the book is reopened with the path
                         // and menu flag captured above.
-                        BookshelfViewPagerActivity.start(this);
+                        BookshelfViewPagerActivity.startShelf(this);
                         AppState.openBook(this, path, visible, null);
                     } else {
                         AppState.openUrl(this, this.pendingUrl);
                     }
                 } else {
-                    BookshelfViewPagerActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+                    BookshelfViewPagerActivity.openMyBookListWithFlags(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
                 }
             } else {
                 // Without a finish request, results are handed back through static fields on
@@ -1448,7 +1448,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
                         String path = FeatureFlags.useAlternatePath() ? this.alternatePath : this.bookFileName;
                         boolean visible = this.isMenuVisible;
-                        BookshelfViewPagerActivity.start(this);
+                        BookshelfViewPagerActivity.startShelf(this);
                         AppState.openBook(this, path, visible, null);
                     } else {
                         AppState.openUrl(this, this.pendingUrl);

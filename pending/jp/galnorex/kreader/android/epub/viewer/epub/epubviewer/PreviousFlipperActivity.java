@@ -827,7 +827,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         activity.preparePageChange();
         activity.displayCurrentPage();
-        activity.headerMenu.refresh();
+        activity.headerMenu.updatePageIndicator();
         activity.menu.setSeekBarProgress(activity.currentPage3);
         bookFlag = 0;
         int seed = StringDecoder.seed();
@@ -839,7 +839,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     public final void handleBackTarget(Serializable serializable) {
         if (serializable == MyBookListActivity.class) {
-            BookshelfViewPagerActivity.launch(this, false, this.bookId, false, false, this.hasUrlExtra);
+            BookshelfViewPagerActivity.openMyBookListWithFlags(this, false, this.bookId, false, false, this.hasUrlExtra);
             return;
         }
         if (serializable == BookshelfViewPagerActivity.class) {
@@ -848,7 +848,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             return;
         }
         if (serializable == BookDetailViewActivity.class && this.isClosing) {
-            BookshelfViewPagerActivity.launch(this, false, this.bookId, false, false, this.hasUrlExtra);
+            BookshelfViewPagerActivity.openMyBookListWithFlags(this, false, this.bookId, false, false, this.hasUrlExtra);
         }
     }
 
@@ -925,7 +925,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         }
         this.currentPage3 = page;
         displayCurrentPage();
-        headerMenu.refresh();
+        headerMenu.updatePageIndicator();
         menu.setSeekBarProgress(this.currentPage3);
     }
 
@@ -1056,7 +1056,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 // opened instead; otherwise the detail screen is told to pick up the last book
                 // when it resumes.
                 if (this.isClosing) {
-                    BookshelfViewPagerActivity.openBookListWithOptions(this, true, this.bookId, false, true, this.hasUrlExtra);
+                    BookshelfViewPagerActivity.openMyBookListWithFlags(this, true, this.bookId, false, true, this.hasUrlExtra);
                 } else {
                     BookDetailViewActivity.returnedFromViewer = true;
                     BookDetailViewActivity.lastBook = this.bookInfo2;
