@@ -2523,7 +2523,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         // Restore the saved state after the current layout pass
                         new Handler().postDelayed(new RestorePageRunnable(this, chapters, savedPageCount, savedPage, file), 0L);
                     } else if (StringUtils2.isNullOrEmpty(this.book.getContentUrl())) {
-                        this.bookPageView.y(file.getContent(), null);
+                        this.bookPageView.loadContent(file.getContent(), null);
                     } else {
                         prefixIfMatching(this.book.getContentUrl());
                         this.bookPageView.y(file.getContent(), Uri.parse(prefixIfMatching(this.book.getContentUrl())));
@@ -2550,7 +2550,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
         ((ApplicationStatus) getApplication()).getClass();
-        if (!isReservedRequestCode(requestCode)) {
+        if (!isReservedCode(requestCode)) {
             allowTransition = true;
         }
 
@@ -2605,7 +2605,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         int logSeed = StringDecoder.seed();
                         StringDecoder.decode(5, logSeed * 5 % logSeed == 0 ? "" : StringDecoder.decode(91, ""));
                         Objects.toString(Uri.parse(prefixIfMatching(bookmarkUri)));
-                        bookPageView.p(Uri.parse(prefixIfMatching(bookmarkUri)));
+                        bookPageView.openUri(Uri.parse(prefixIfMatching(bookmarkUri)));
                     }
 
                     int jumpSeed = StringDecoder.seed();
@@ -2679,7 +2679,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     final String locator = data.getStringExtra(StringDecoder.decode(3,
                             seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 72) : ""));
                     if (!KanaTextUtils.isNullOrEmpty(locator)) {
-                        bookPageView.p(Uri.parse(prefixIfMatching(locator)));
+                        bookPageView.openUri(Uri.parse(prefixIfMatching(locator)));
                     }
                     isDestroyed = false;
                 }
@@ -3280,7 +3280,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     @Override
     public final void startActivityForResult(Intent intent, int requestCode) {
-        if (!isInternalRequest(requestCode)) {
+        if (!isReservedCode(requestCode)) {
             this.allowTransition = false;
         }
 
