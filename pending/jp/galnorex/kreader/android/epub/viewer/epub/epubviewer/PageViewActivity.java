@@ -2561,7 +2561,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     final boolean nightModeChanged = data.getBooleanExtra(StringDecoder.decode(5,
                             seed * 3 % seed != 0 ? StringDecoder.decode(91, BA.PA) : ""), false);
                     if (nightModeChanged) {
-                        hideToolbars();
+                        hideControls();
                         setControlsEnabled(false);
                         updateLayout();
 
@@ -2743,9 +2743,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
                 getWindow().setNavigationBarContrastEnforced(false);
 
-                initViewer(state);
+                setUpViewer(state);
                 ActivityAction2 action = new ActivityAction2(this, (byte) 13);
-                b().a(this, action);
+                getOnBackPressedDispatcher().addCallback(this, action);
             }
         }
     }
@@ -2849,7 +2849,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
                     return true;
                 } else {
-                    hideToolbars();
+                    hideControls();
                     setControlsEnabled(false);
                     updateLayout();
                     return true;
@@ -2958,7 +2958,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        initViewer(getIntent().getExtras());
+        setUpViewer(getIntent().getExtras());
     }
 
     @Override
@@ -3261,7 +3261,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.awaitingResult = true;
             this.startActivityForResult(((ShareIntentWrapper) list.get(0)).intent, 901);
         }
-        this.hideToolbars();
+        this.hideControls();
         this.updateLayout();
     }
 
