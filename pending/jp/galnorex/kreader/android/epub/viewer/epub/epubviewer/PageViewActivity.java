@@ -1833,7 +1833,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void showNoticeDialog() {
         DialogFragment dialog =
                 NoticeDialogFragment.newInstance(this, DialogType.NOTICE);
-        dialog.p(
+        dialog.show(
                 getSupportFragmentManager(),
                 StringDecoder.decode(2257, ""));
     }
@@ -2415,7 +2415,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                                 return true;
                             case 2:
                                 DialogType dialogType = DialogType.LOAD_ERROR;
-                                NoticeDialogFragment.newInstance(this, dialogType).p(this.n0(), dialogType.name());
+                                NoticeDialogFragment.newInstance(this, dialogType).show(getSupportFragmentManager(), dialogType.name());
                                 return true;
                             default:
                                 return true;
@@ -2828,7 +2828,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 }
             case KeyEvent.KEYCODE_MENU:
                 if (viewerMenu.findViewById(R.id.layout_menu).getVisibility() != View.VISIBLE) {
-                    if (viewerMenu.isMovePageButtonsVisible()) {
+                    if (!viewerMenu.isMovePageButtonsHidden()) {
                         viewerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772042));
                         headerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772040));
                         viewerMenu.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
@@ -2896,7 +2896,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             searchPopupView.popupWindow.dismiss();
         }
 
-        if (searchPopupView != null && searchPopupView.isActive()) {
+        if (searchPopupView != null && searchPopupView.isBottomBarVisible()) {
             (new Handler()).postDelayed(new ViewActionRunnable(this, (byte) 5), 200L);
             bookPageView.i();
             searchPopupView.state = PageTurnMode.SUSPENDED;
@@ -3068,7 +3068,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         final BookPageView bookPageView = this.bookPageView;
         if (bookPageView.pageController != null) {
-            bookPageView.pageController.release();
+            bookPageView.pageController.releasePager();
         }
         final int pendingIndex = bookPageView.pendingIndex;
         if (pendingIndex >= 0 && bookPageView.bookDocument != null) {
@@ -3128,7 +3128,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         // first time only: show the hint dialog and remember it
         final DialogFragment dialogFragment = new PageFlipDialogFragment();
         final FragmentManager bookRef = this.getSupportFragmentManager();
-        dialogFragment.p(bookRef, ClientStreamTracer$1.equals("", 6));
+        dialogFragment.show(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);
     }
 
