@@ -3072,7 +3072,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         final int pendingIndex = bookPageView.pendingIndex;
         if (pendingIndex >= 0 && bookPageView.bookDocument != null) {
-            bookPageView.bookDocument.pauseMedia(pendingIndex);
+            bookPageView.bookDocument.pauseInternalMedia(pendingIndex);
             bookPageView.pendingIndex = -1;
         }
         final String bookId2 = this.bookId2;

@@ -161,7 +161,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     public byte[] fileKey;
     public int currentPageIndex;
     public ChapterGroup bookData;
-    public LinkedList chapterList;
+    public ArrayList chapterList;
     public boolean hasUrlExtra;
     public boolean isFirstLaunch;
     public int basePageIndex;
@@ -1522,7 +1522,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 if ((nameKey << 1) % nameKey != 0) {
                     name = StringDecoder.decode(105, name);
                 }
-                bookManager.open(pathfile, ClientStreamTracer$1.equals(name, 17));
+                bookManager.show(pathfile, ClientStreamTracer$1.equals(name, 17));
                 PrefKeys.setFlag(this, true);
         }
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
