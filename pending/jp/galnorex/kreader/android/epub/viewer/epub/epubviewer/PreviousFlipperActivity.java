@@ -745,7 +745,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             pageFlipper2.setDisplayedChild(0);
         }
 
-        menu.refresh();
+        menu.updateSeekBar();
 
         menu.setSeekBarProgress(currentPage3);
         int sx = StringDecoder.seed();
@@ -1381,7 +1381,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             if (showHint) {
                 menu.hideMenuItem();
                 headerMenu.setVisibility(View.GONE);
-                setSystemUiVisible(false);
+                setControlsEnabled(false);
                 refreshLayout();
                 backgroundView.setBackgroundResource(2131231700);
 
