@@ -124,6 +124,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.Defaults;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickHandler2;
+import unnamed.DialogType;
 import unnamed.DisplayModeCallback;
 import unnamed.EndOfBookCallback;
 import unnamed.EndOfBookListener;
