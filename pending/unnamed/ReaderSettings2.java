@@ -72,6 +72,10 @@ public final class ReaderSettings2 {
     public boolean autoRotate = true;
     public boolean privacyConsent;
     public Alignment2 pageDirection = Alignment2.DEFAULT;
+    public int animationDuration = 250;
+    public int colorTheme;
+    public boolean useExtraMargin;
+    public boolean markingDeleteOptedIn;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     public static boolean saveSettings(TaggedHolder holder, ReaderSettings2 settings) {
@@ -170,6 +174,10 @@ public final class ReaderSettings2 {
         editor.putInt("orientation", settings.orientation);
         editor.putBoolean("auto_rotate", settings.autoRotate);
         editor.putBoolean("privacy_consent", settings.privacyConsent);
+        editor.putInt("animation_duration", settings.animationDuration);
+        editor.putInt("color_theme", settings.colorTheme);
+        editor.putBoolean("extra_margin", settings.useExtraMargin);
+        editor.putBoolean("marking_delete_opted_in", settings.markingDeleteOptedIn);
         return editor.commit();
     }
 
@@ -455,6 +463,10 @@ public final class ReaderSettings2 {
         settings.setOrientation(sharedPrefs.getInt("orientation", -1));
         settings.setAutoRotate(sharedPrefs.getBoolean("auto_rotate", true));
         settings.setPrivacyConsent(sharedPrefs.getBoolean("privacy_consent", false));
+        settings.setAnimationDuration(sharedPrefs.getInt("animation_duration", 250));
+        settings.setColorMode(sharedPrefs.getInt("color_theme", 1));
+        settings.setMarginEnabled(sharedPrefs.getBoolean("extra_margin", false));
+        settings.setMarkingEnabled(sharedPrefs.getBoolean("marking_delete_opted_in", false));
     }
 
     public static int parseIntOr(int fallback, String value) {
@@ -900,5 +912,27 @@ public final class ReaderSettings2 {
         boolean oldValue = privacyConsent;
         privacyConsent = value;
         changeSupport.firePropertyChange("privacyConsent", oldValue, value);
+    }
+
+    public final void setAnimationDuration(int value) {
+        int oldValue = animationDuration;
+        animationDuration = value;
+        changeSupport.firePropertyChange("animationDuration", oldValue, value);
+    }
+
+    public final void setColorMode(int value) {
+        int oldValue = colorTheme;
+        colorTheme = value;
+        changeSupport.firePropertyChange("colorTheme", oldValue, value);
+    }
+
+    public final void setMarginEnabled(boolean value) {
+        boolean oldValue = useExtraMargin;
+        useExtraMargin = value;
+        changeSupport.firePropertyChange("useExtraMargin", oldValue, value);
+    }
+
+    public final void setMarkingEnabled(boolean value) {
+        markingDeleteOptedIn = value;
     }
 }

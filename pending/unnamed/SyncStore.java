@@ -148,7 +148,7 @@ public final class SyncStore {
         if (!refresh) return;
 
         PageDao c = (PageDao) this.cache;
-        if (!c.hasPending()) return;
+        if (!c.hasRows()) return;
 
         Cursor cursor = c.database.rawQuery(StringDecoder.decode(4, ""), null);
         cursor.moveToFirst();
@@ -401,7 +401,7 @@ public final class SyncStore {
                 String textValue = d.getTextValue(id);
                 boolean exists = g.existsBookWithFields(textValue, "", "");
                 if (!exists) {
-                    if (!f.hasLatest()) {
+                    if (!f.hasRows()) {
                         f.insertRecord(buildShelfRecord());
                     } else {
                         f.updateTimes(f.getLatest().id, System.currentTimeMillis());
@@ -475,7 +475,7 @@ public final class SyncStore {
                 cursor.close();
             }
             g.deleteBook(key);
-            f.removeEntry(existing.revisionId);
+            f.removeById(existing.revisionId);
             return;
         }
         g.deleteBook(key);
@@ -543,8 +543,8 @@ public final class SyncStore {
                 gObj.put(StringDecoder.decode(-24, ""), info.published);
             }
 
-            FlagState flags = d.getFlags(group.id);
-            gObj.put(StringDecoder.decode(24, ""), flags.enabled ? 1 : 0);
+            FlagState flags = d.getStatus(group.id);
+            gObj.put(StringDecoder.decode(24, ""), flags == FlagState.ENABLED ? 1 : 0);
             int typeId = d.getTypeId(group.id);
             JSONObject typeBoxObj = new JSONObject();
             typeBoxObj.put(StringDecoder.decode(105, ""), typeId);
@@ -823,7 +823,7 @@ public final class SyncStore {
             b.endTransaction();
         }
         BookshelfSyncManager.getInstance((Context) this.context).getClass();
-        BookshelfSyncManager.setRunning(false);
+        BookshelfSyncManager.initialized = false;
     }
 
     public final BookShelfRecord buildShelfRecord() {

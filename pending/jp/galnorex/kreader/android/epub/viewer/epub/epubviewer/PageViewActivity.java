@@ -1327,17 +1327,17 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
         if (FeatureFlags.useCustomSlideDuration()) {
-            this.bookPageView.setSlideAnimationDuration(getReaderSettings().slideDuration);
+            this.bookPageView.setSlideAnimationDuration(getReaderSettings().animationDuration);
         } else {
             this.bookPageView.setSlideAnimationDuration(getLayoutId());
         }
     }
 
     public final void applyViewSettings() {
-        if (!getReaderSettings().autoBrightness) {
+        if (!getReaderSettings().autoHyphenate) {
             setScreenBrightness(getReaderSettings().brightness);
         }
-        setTapZoneRatio(Integer.parseInt(getReaderSettings().tapZoneRatio));
+        setTapZoneRatio(Integer.parseInt(getReaderSettings().fontFamily));
 
         try {
             // The exception is only a jump past the orientation request. It is caught just below,
@@ -1372,11 +1372,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 this.textStyle.scrollDirection = Orientation.VERTICAL;
                 this.bookPageView.setPageAnimationType(ScrollMode.SCROLL);
             } else {
-                this.textStyle.scrollDirection = getReaderSettings().scrollDirection;
+                this.textStyle.scrollDirection = getReaderSettings().layoutDirection;
             }
         }
         // singlePage maps to spreadMode 1, and every other case maps to 3.
-        this.textStyle.spreadMode = getReaderSettings().singlePage ? 1 : 3;
+        this.textStyle.spreadMode = !getReaderSettings().dualPage ? 1 : 3;
     }
 
     public final void returnToBookshelf() {
@@ -1496,7 +1496,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         ReaderSettings2 readerSettings = ((ApplicationStatus) getApplicationContext()).getSettingsStore();
         // The two branches mirror each other: the side bar and bottom container swap START and
         // END, and the nav and action bars swap TOP and BOTTOM.
-        if (readerSettings.lineHeight) {
+        if (readerSettings.pageNumberVisible) {
             FrameLayout.LayoutParams leftParams = (FrameLayout.LayoutParams) leftBar.getLayoutParams();
             leftParams.gravity = Gravity.END|Gravity.CENTER_VERTICAL;
             leftBar.setLayoutParams(leftParams);
@@ -1537,8 +1537,8 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         // Exactly one of the two bars is captured with true and the other with false, following
         // the same flag as the gravity choice above.
-        captureView(bottomActionBar, readerSettings.lineHeight);
-        captureView(bottomNavBar, !readerSettings.lineHeight);
+        captureView(bottomActionBar, readerSettings.pageNumberVisible);
+        captureView(bottomNavBar, !readerSettings.pageNumberVisible);
     }
 
     public BookSource3 buildRequest(Uri filePathUri) {
@@ -2209,7 +2209,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final boolean isActive() {
         // Active only while the reader setting is enabled and the book is neither locked nor
         // pending.
-        return getReaderSettings().enabled && !bookItem.isLocked() && !bookItem.isPending();
+        return getReaderSettings().syncEnabled && !bookItem.isLocked() && !bookItem.isPending();
     }
 
     @Override
@@ -2438,11 +2438,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
 
                     if (FeatureFlags.isAnimationEnabled()) {
-                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().slideDuration);
+                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().animationDuration);
                     }
 
                     if (FeatureFlags.isAnimationEnabled()) {
-                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().slideDuration);
+                        this.bookPageView.setSlideAnimationDuration(this.getReaderSettings().animationDuration);
                     }
 
                     if (!this.book.isFixedLayout()) {
@@ -2452,15 +2452,15 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                             return false;
                         }
                         this.textStyle.fontSize = fontSize;
-                        if (this.getReaderSettings().applyFontSize) {
+                        if (this.getReaderSettings().showHeader) {
                             this.textStyle.setTextScale(this.getReaderSettings().fontSize);
                         }
 
-                        this.setFontScale(this.getReaderSettings().fontScaleEnabled ? this.getReaderSettings().fontScale : -1);
-                        this.setPageMargins(this.getReaderSettings().marginTop, this.getReaderSettings().marginSide, this.getReaderSettings().marginBottom);
+                        this.setFontScale(this.getReaderSettings().dictionaryEnabled ? this.getReaderSettings().margin : -1);
+                        this.setPageMargins(this.getReaderSettings().fontWeight, this.getReaderSettings().lineHeightValue, this.getReaderSettings().wordSpacing);
                         this.applyColorTheme(this.getReaderSettings().colorTheme);
-                        this.textStyle.spreadPortrait = this.getReaderSettings().spreadEnabled;
-                        this.textStyle.spreadLandscape = this.getReaderSettings().spreadEnabled;
+                        this.textStyle.spreadPortrait = this.getReaderSettings().dualPage;
+                        this.textStyle.spreadLandscape = this.getReaderSettings().dualPage;
                         this.textStyle.baseFontSize = 12;
                         this.textStyle.fontFamily = Defaults.FONT_FAMILY;
                         file.reset();
@@ -2806,7 +2806,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         View menuView;
         switch (keyCode) {
             case 24:
-                if (getReaderSettings().volumeKeyPaging) {
+                if (getReaderSettings().boldText) {
                     if (bookPageView == null) {
                         return true;
                     } else {
@@ -2817,7 +2817,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     return super.onKeyDown(keyCode, event);
                 }
             case 25:
-                if (getReaderSettings().volumeKeyPaging) {
+                if (getReaderSettings().boldText) {
                     if (bookPageView == null) {
                         return true;
                     } else {
@@ -2861,7 +2861,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (getReaderSettings().volumeKeyPaging) {
+        if (getReaderSettings().boldText) {
             if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
                 return true;
             } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
@@ -2905,7 +2905,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
 
         boolean isComic = this instanceof ComicViewerActivity;
-        if (((isComic && getReaderSettings().pageOrientation == Orientation.VERTICAL)
+        if (((isComic && getReaderSettings().layoutDirection == Orientation.VERTICAL)
                 || isKeyRepeatBlocked())
                 && (findViewById(R.id.dialog_language).getVisibility() == View.VISIBLE
                 || findViewById(R.id.dialog_network_carrier).getVisibility() == View.VISIBLE)) {
@@ -2945,7 +2945,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 if (getReaderSettings().autoRotate) {
                     setRequestedOrientation(-1);
                 } else {
-                    setRequestedOrientation(getReaderSettings().screenOrientation);
+                    setRequestedOrientation(getReaderSettings().orientation);
                 }
             } else {
                 throw new IllegalStateException();
@@ -3134,7 +3134,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     }
 
     public final void updateLayout() {
-        final boolean lockOrientation = this.getReaderSettings().lockOrientation;
+        final boolean lockOrientation = !this.getReaderSettings().autoRotate;
         final boolean reverseOrientation = this.getReaderSettings().reverseOrientation;
         final boolean b = !this.isDoublePageMode();
         this.applyOrientationLock(this.connectionStrategy, lockOrientation, reverseOrientation, b);

@@ -1502,7 +1502,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         containerLayout = findViewById(R.id.settings_container);
         progressText = findViewById(R.id.progress_textview);
         observer = new ViewerSettingsListener(this, (byte)1);
-        getReaderSettings().register(observer);
+        getReaderSettings().addListener(observer);
         applyScreenSettings();
         emptyView = findViewById(R.id.overlay_view2);
         backgroundView = findViewById(R.id.single_touch_overlay);
@@ -1639,7 +1639,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             // volume keys turn pages when enabled in the reader settings
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     flipForward(getBookId());
                     return true;
@@ -1648,7 +1648,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 }
             case KeyEvent.KEYCODE_VOLUME_UP:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     flipBackward(getBookId());
                     return true;
@@ -1661,21 +1661,21 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override
     public final boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        boolean enabled = getReaderSettings().volumeKeysEnabled;
+        boolean enabled = getReaderSettings().boldText;
         if (!enabled) {
             return super.onKeyUp(paramInt, paramKeyEvent);
         }
         switch (paramInt) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     return true;
                 }
                 return super.onKeyUp(paramInt, paramKeyEvent);
             }
             case KeyEvent.KEYCODE_VOLUME_UP: {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     return true;
                 }
@@ -1829,7 +1829,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         ChangeRegistry.register(this, new ByteTokenHolder((byte) 17));
         // Without auto sync the saved position is restored immediately. With auto sync a download
         // starts first, and the position is still restored for syncable books.
-        if (!getReaderSettings().autoSync) {
+        if (!PrefKeys.isAutoSync(this)) {
             scrollPosition(bookInfo2.getPosition());
         } else {
             BookActionTask.startDownload(getApplicationContext(), bookId, this);
@@ -1872,7 +1872,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int touchX = (int) event.getRawX();
-        boolean touchEnabled = getReaderSettings().reverseTapZones;
+        boolean touchEnabled = getReaderSettings().pageNumberVisible;
 
         int seed = ClientStreamTracer$1.equals();
         String encoded;
@@ -2072,12 +2072,12 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void applyScreenSettings() {
-        if (!getReaderSettings().autoBrightness) {
+        if (!getReaderSettings().autoHyphenate) {
             setScreenBrightness(getReaderSettings().brightness);
         }
         // The panel width setting is stored as text and must parse as an int, or this throws
         // NumberFormatException.
-        applyPanelWidths(Integer.parseInt(getReaderSettings().panelWidth));
+        applyPanelWidths(Integer.parseInt(getReaderSettings().fontFamily));
         try {
             // Throwing here reuses the catch below, so a locked device skips both orientation
             // requests.
