@@ -1940,7 +1940,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             setContentInfo(getReaderSettings().getTitleText(),
                     getReaderSettings().getAuthorText());
         } else {
-            setContentInfo(ToolbarMode.defaultTitle, ToolbarMode.defaultAuthor);
+            setContentInfo(ToolbarMode.DEFAULT_PRIMARY_LANGUAGE, ToolbarMode.DEFAULT_SECONDARY_LANGUAGE);
         }
     }
 
