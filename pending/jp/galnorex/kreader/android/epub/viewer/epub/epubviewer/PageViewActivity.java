@@ -124,6 +124,7 @@ import unnamed.DatabaseUpgradeHelper;
 import unnamed.Defaults;
 import unnamed.DeviceUtil;
 import unnamed.DialogClickHandler2;
+import unnamed.DialogType;
 import unnamed.DisplayModeCallback;
 import unnamed.EndOfBookCallback;
 import unnamed.EndOfBookListener;
@@ -199,7 +200,6 @@ import unnamed.UriReference;
 import unnamed.VideoPosterProvider;
 import unnamed.ViewActionRunnable;
 import unnamed.ViewAttachListener;
-import unnamed.ViewCompat2;
 import unnamed.ViewHelpers;
 import unnamed.ViewLifecycle;
 import unnamed.ViewerActionCallback;
@@ -1042,13 +1042,13 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         if(!KanaTextUtils.isNullOrEmpty(s))
         {
-            bookPageView.p(Uri.parse(s));
+            bookPageView.openUri(Uri.parse(s));
             isInitialized = false;
             showToast(2131887172, null, true);
             return;
         } else
         {
-            bookPageView.o(1, null);
+            bookPageView.goToPage(1, null);
             isInitialized = false;
             showToast(2131887172, null, true);
             return;
@@ -1188,7 +1188,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             s2 = StringFormatter.append(new StringBuilder(s2), (String)cachedValues.get(s3), " ");
         }
         textStyle.extraParams = s2;
-        bookPageView.D(true);
+        bookPageView.refreshPages(true);
     }
 
     public final void movePage(int i)
@@ -1321,7 +1321,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         // With page-turn mode NONE outside single-column mode, a slide with duration 0 makes turns
         // instant. Returning here keeps either configured duration from replacing the 0.
         if (getReaderSettings().getPageTurnMode(this instanceof ComicViewerActivity, bookItem.isFixedLayout()) == Alignment3.NONE
-                && !isSingleColumnMode2()) {
+                && !isSingleColumnMode()) {
             this.bookPageView.setPageAnimationType(ScrollMode.SLIDE);
             this.bookPageView.setSlideAnimationDuration(0);
             return;
@@ -1397,13 +1397,13 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         boolean visible = this.isMenuVisible;
                         // The bookshelf pager is started before the book is reopened with the path
                         // and menu flag captured above.
-                        BookshelfViewPagerActivity.start(this);
+                        BookshelfViewPagerActivity.startShelf(this);
                         AppState.openBook(this, path, visible, null);
                     } else {
                         AppState.openUrl(this, this.pendingUrl);
                     }
                 } else {
-                    BookshelfViewPagerActivity.open(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
+                    BookshelfViewPagerActivity.openMyBookListWithFlags(this, this.fromBookshelf, this.bookTitle, this.openedFromList, false, false);
                 }
             } else {
                 // Without a finish request, results are handed back through static fields on
@@ -1449,7 +1449,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     if (KanaTextUtils.isNullOrEmpty(this.pendingUrl)) {
                         String path = FeatureFlags.useAlternatePath() ? this.alternatePath : this.bookFileName;
                         boolean visible = this.isMenuVisible;
-                        BookshelfViewPagerActivity.start(this);
+                        BookshelfViewPagerActivity.startShelf(this);
                         AppState.openBook(this, path, visible, null);
                     } else {
                         AppState.openUrl(this, this.pendingUrl);
@@ -1834,7 +1834,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void showNoticeDialog() {
         DialogFragment dialog =
                 NoticeDialogFragment.newInstance(this, DialogType.NOTICE);
-        dialog.p(
+        dialog.show(
                 getSupportFragmentManager(),
                 StringDecoder.decode(2257, ""));
     }
@@ -1940,7 +1940,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             setContentInfo(getReaderSettings().getTitleText(),
                     getReaderSettings().getAuthorText());
         } else {
-            setContentInfo(ToolbarMode.defaultTitle, ToolbarMode.defaultAuthor);
+            setContentInfo(ToolbarMode.DEFAULT_PRIMARY_LANGUAGE, ToolbarMode.DEFAULT_SECONDARY_LANGUAGE);
         }
     }
 
@@ -2216,6 +2216,17 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void onDocumentClosed() {
     }
 
+    // As in PreviousFlipperActivity, this viewer never reports a ready or paused playback.
+    @Override
+    public final boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public final boolean isPaused() {
+        return false;
+    }
+
     @Override
     public final void onDocumentOpened() {
     }
@@ -2405,7 +2416,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                                 return true;
                             case 2:
                                 DialogType dialogType = DialogType.LOAD_ERROR;
-                                NoticeDialogFragment.newInstance(this, dialogType).p(this.n0(), dialogType.name());
+                                NoticeDialogFragment.newInstance(this, dialogType).show(getSupportFragmentManager(), dialogType.name());
                                 return true;
                             default:
                                 return true;
@@ -2513,7 +2524,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         // Restore the saved state after the current layout pass
                         new Handler().postDelayed(new RestorePageRunnable(this, chapters, savedPageCount, savedPage, file), 0L);
                     } else if (StringUtils2.isNullOrEmpty(this.book.getContentUrl())) {
-                        this.bookPageView.y(file.getContent(), null);
+                        this.bookPageView.loadContent(file.getContent(), null);
                     } else {
                         prefixIfMatching(this.book.getContentUrl());
                         this.bookPageView.y(file.getContent(), Uri.parse(prefixIfMatching(this.book.getContentUrl())));
@@ -2540,7 +2551,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             return;
         }
         ((ApplicationStatus) getApplication()).getClass();
-        if (!isReservedRequestCode(requestCode)) {
+        if (!isReservedCode(requestCode)) {
             allowTransition = true;
         }
 
@@ -2551,7 +2562,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     final boolean nightModeChanged = data.getBooleanExtra(StringDecoder.decode(5,
                             seed * 3 % seed != 0 ? StringDecoder.decode(91, BA.PA) : ""), false);
                     if (nightModeChanged) {
-                        hideToolbars();
+                        hideControls();
                         setControlsEnabled(false);
                         updateLayout();
 
@@ -2595,7 +2606,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                         int logSeed = StringDecoder.seed();
                         StringDecoder.decode(5, logSeed * 5 % logSeed == 0 ? "" : StringDecoder.decode(91, ""));
                         Objects.toString(Uri.parse(prefixIfMatching(bookmarkUri)));
-                        bookPageView.p(Uri.parse(prefixIfMatching(bookmarkUri)));
+                        bookPageView.openUri(Uri.parse(prefixIfMatching(bookmarkUri)));
                     }
 
                     int jumpSeed = StringDecoder.seed();
@@ -2669,7 +2680,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     final String locator = data.getStringExtra(StringDecoder.decode(3,
                             seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 72) : ""));
                     if (!KanaTextUtils.isNullOrEmpty(locator)) {
-                        bookPageView.p(Uri.parse(prefixIfMatching(locator)));
+                        bookPageView.openUri(Uri.parse(prefixIfMatching(locator)));
                     }
                     isDestroyed = false;
                 }
@@ -2733,9 +2744,9 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
                 getWindow().setNavigationBarContrastEnforced(false);
 
-                initViewer(state);
+                setUpViewer(state);
                 ActivityAction2 action = new ActivityAction2(this, (byte) 13);
-                b().a(this, action);
+                getOnBackPressedDispatcher().addCallback(this, action);
             }
         }
     }
@@ -2818,7 +2829,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                 }
             case KeyEvent.KEYCODE_MENU:
                 if (viewerMenu.findViewById(R.id.layout_menu).getVisibility() != View.VISIBLE) {
-                    if (viewerMenu.isMovePageButtonsVisible()) {
+                    if (!viewerMenu.isMovePageButtonsHidden()) {
                         viewerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772042));
                         headerMenu.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 2130772040));
                         viewerMenu.findViewById(R.id.layout_menu).setVisibility(View.VISIBLE);
@@ -2839,7 +2850,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
                     }
                     return true;
                 } else {
-                    hideToolbars();
+                    hideControls();
                     setControlsEnabled(false);
                     updateLayout();
                     return true;
@@ -2886,7 +2897,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             searchPopupView.popupWindow.dismiss();
         }
 
-        if (searchPopupView != null && searchPopupView.isActive()) {
+        if (searchPopupView != null && searchPopupView.isBottomBarVisible()) {
             (new Handler()).postDelayed(new ViewActionRunnable(this, (byte) 5), 200L);
             bookPageView.i();
             searchPopupView.state = PageTurnMode.SUSPENDED;
@@ -2948,7 +2959,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        initViewer(getIntent().getExtras());
+        setUpViewer(getIntent().getExtras());
     }
 
     @Override
@@ -3058,11 +3069,11 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         }
         final BookPageView bookPageView = this.bookPageView;
         if (bookPageView.pageController != null) {
-            bookPageView.pageController.release();
+            bookPageView.pageController.releasePager();
         }
         final int pendingIndex = bookPageView.pendingIndex;
         if (pendingIndex >= 0 && bookPageView.bookDocument != null) {
-            bookPageView.bookDocument.pauseMedia(pendingIndex);
+            bookPageView.bookDocument.pauseInternalMedia(pendingIndex);
             bookPageView.pendingIndex = -1;
         }
         final String bookId2 = this.bookId2;
@@ -3118,7 +3129,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         // first time only: show the hint dialog and remember it
         final DialogFragment dialogFragment = new PageFlipDialogFragment();
         final FragmentManager bookRef = this.getSupportFragmentManager();
-        dialogFragment.p(bookRef, ClientStreamTracer$1.equals("", 6));
+        dialogFragment.show(bookRef, ClientStreamTracer$1.equals("", 6));
         PrefKeys.setHintShown(this, true);
     }
 
@@ -3127,7 +3138,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
         final boolean reverseOrientation = this.getReaderSettings().reverseOrientation;
         final boolean b = !this.isDoublePageMode();
         this.applyOrientationLock(this.connectionStrategy, lockOrientation, reverseOrientation, b);
-        ViewCompat2.refreshInsets(this.pageContainer);
+        androidx.core.view.ViewCompat.requestApplyInsets(this.pageContainer);
     }
 
     public final void cropBitmap(final Bitmap bitmap) {
@@ -3251,7 +3262,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
             this.awaitingResult = true;
             this.startActivityForResult(((ShareIntentWrapper) list.get(0)).intent, 901);
         }
-        this.hideToolbars();
+        this.hideControls();
         this.updateLayout();
     }
 
@@ -3270,7 +3281,7 @@ public class PageViewActivity extends BaseReaderActivity implements LifecycleCal
 
     @Override
     public final void startActivityForResult(Intent intent, int requestCode) {
-        if (!isInternalRequest(requestCode)) {
+        if (!isReservedCode(requestCode)) {
             this.allowTransition = false;
         }
 
