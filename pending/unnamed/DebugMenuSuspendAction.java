@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import androidx.lifecycle.Lifecycle;
@@ -14,7 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class DebugMenuSuspendAction extends SuspendLambda implements TwoArgFunction {
+public final class DebugMenuSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public boolean started;
 	public final byte variant;
 	public final DebugMenuActivity activity;

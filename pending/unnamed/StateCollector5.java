@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class StateCollector5 extends SuspendLambda implements TwoArgFunction {
+public final class StateCollector5 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadingMenuViewModel owner;
     public final byte kind;
     public Object value;

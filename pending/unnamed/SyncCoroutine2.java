@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import androidx.datastore.preferences.core.Preferences;
 import kotlinx.coroutines.flow.Flow;
 
@@ -12,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class SyncCoroutine2 extends SuspendTask implements TwoArgFunction {
+public final class SyncCoroutine2 extends SuspendTask implements Function2<Object, Object, Object> {
     public final String $requestId;
     public final ContextHolder3 this$0;
     public boolean started;

@@ -25,8 +25,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import unnamed.Action2;
-import unnamed.AnimatorListener;
-import unnamed.ContinuationWrapper;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.coroutines.SafeContinuation;
 import unnamed.CoroutineInterceptKt;
 import unnamed.Errors;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -66,7 +66,7 @@ public final class DefaultNativeDelegatorApi implements NativeDelegatorApi {
     public Object fetchGalnoRexCookie(final Continuation<? super String> $completion) throws Throwable {
             // Resuming through the intercepted continuation sends the result back on the caller's
             // dispatcher, whichever thread the delegator calls back on.
-            final ContinuationWrapper wrapper = new ContinuationWrapper(CoroutineInterceptKt.intercepted($completion));
+            final SafeContinuation wrapper = new SafeContinuation(CoroutineInterceptKt.intercepted($completion));
             DefaultNativeDelegatorApi.this.getDelegator().fetchGalnoRexCookie(
                     new Action2() {
                         @Override
@@ -96,9 +96,9 @@ public final class DefaultNativeDelegatorApi implements NativeDelegatorApi {
         // If a callback has already fired on this thread, the value or failure is returned
         // directly. Otherwise this is COROUTINE_SUSPENDED and the coroutine resumes when a
         // callback fires.
-        Object result = wrapper.getResult();
+        Object result = wrapper.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            AnimatorListener.onSuspended($completion);
+            DebugProbesKt.probeCoroutineSuspended($completion);
         }
         return result;
     }

@@ -248,7 +248,7 @@ public class DownloadStatusActivity extends BaseReaderActivity {
                 }
             } else if (!book.isLocked()) {
                 if (!book.isRemoved() && !book.isPreview() && !book.isLocal() && CommonUtils.isNetworkConnected(getApplicationContext())) {
-                    BookshelfViewPagerActivity.openStreaming(this.dataStore, book, this);
+                    BookshelfViewPagerActivity.runInBackground(this.dataStore, book, this);
                 } else if (book.isUnavailable()) {
                     new AlertDialog.Builder(this).setMessage(R.string.app_error_common).setPositiveButton(R.string.common_ok, null).show();
                 } else {

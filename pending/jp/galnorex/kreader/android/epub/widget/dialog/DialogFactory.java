@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.AnimatorListener;
 import unnamed.AsyncCallbackHost;
 import unnamed.BaseViewModel;
 import unnamed.CreationExtras2;
