@@ -75,7 +75,7 @@ public final class BookshelfRefreshTask implements Runnable {
                 );
 
                 activity2.loadCoverInto(bookshelfItemDecoration, columnCount, key);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 // Scrolling down one pixel and back leaves the position unchanged but makes the
                 // list lay out and redraw its decorations.
                 recyclerView.scrollBy(0, 1);

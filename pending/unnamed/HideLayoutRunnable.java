@@ -24,7 +24,7 @@ public final class HideLayoutRunnable implements Runnable {
                 BookshelfAdapter bookshelfAdapter = this.adapter;
                 if (bookshelfAdapter.isSelectMode) {
                     bookshelfAdapter.isSelectMode = false;
-                    bookshelfAdapter.refreshItems();
+                    bookshelfAdapter.notifyDataSetChanged();
                     frameLayout.setVisibility(8);
                     return;
                 }
@@ -36,7 +36,7 @@ public final class HideLayoutRunnable implements Runnable {
                 BookshelfAdapter bookshelfAdapter2 = this.adapter;
                 if (bookshelfAdapter2.isSelectMode) {
                     bookshelfAdapter2.isSelectMode = false;
-                    bookshelfAdapter2.refreshItems();
+                    bookshelfAdapter2.notifyDataSetChanged();
                     frameLayout2.setVisibility(8);
                     return;
                 }

@@ -76,6 +76,8 @@ public class ApplicationStatus extends EntryApplication implements ExternalCompo
     public ChapterGroup pendingChapters;
     public FlutterBridge analyticsWrapper;
     public boolean ready;
+    // set while a bookshelf-set import started from the transport screen runs
+    public boolean bookshelfSetImporting;
     public BookPageController appDelegate;
     public BookRequest configLoader;
     public FlutterBridge auxAnalytics;
