@@ -286,7 +286,7 @@ public abstract class TextFormatter {
     }
 
     public static int combineHashes(int input, int multiplier, int addend, int shift) {
-        return HashCodes.of(input) + multiplier + addend + shift;
+        return java.lang.Integer.hashCode(input) + multiplier + addend + shift;
     }
 
     public static int hashMix(int seed, int mixer, int factor) {
@@ -296,7 +296,7 @@ public abstract class TextFormatter {
     }
 
     public static int intHashCombine(int i1, int m1, int m2, int m3) {
-        return IntHasher.hash(i1) + m1 + m2 + m3;
+        return java.lang.Integer.hashCode(i1) + m1 + m2 + m3;
     }
 
     /**

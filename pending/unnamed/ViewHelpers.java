@@ -66,7 +66,7 @@ public abstract class ViewHelpers {
     }
 
     public static int reportDecoded(int key, String text) {
-        MessageHandler.handle(StringDecoder.decode(key, text));
+        StringDecoder.decode(key, text);
         return StringDecoder.seed();
     }
 
