@@ -140,7 +140,7 @@ public final class CacheDatabase {
             }
 
             String table = StringDecoder.decodeXor(1377, "");
-            db.delete(table, DatabaseUpgradeHelper.repeatString(n, StringDecoder.decodeXor(-0x3e, "")), args);
+            db.delete(table, DatabaseUpgradeHelper.joinRepeated(n, StringDecoder.decodeXor(-0x3e, "")), args);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -5,6 +5,6 @@ public abstract class DecorationDefaults {
 
     static {
         // Reading ResourceIds.value forces that class to initialize when this class does.
-        int value = ResourceIds.value;
+        int value = ResourceIds.PRIORITY_NONE;
     }
 }

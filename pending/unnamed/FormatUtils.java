@@ -42,7 +42,7 @@ public abstract class FormatUtils {
 		int seed2 = ClientStreamTracer$1.equals();
 		int seed = seed2 * 3 % seed2;
 		String seed3 = seed != 0 ? ClientStreamTracer$1.equals("", 77) : "";
-		return (new SafeDateFormat(ClientStreamTracer$1.equals(seed3, 82))).format(date);
+		return (new SimpleDateFormat(ClientStreamTracer$1.equals(seed3, 82), Locale.US)).format(date);
 	}
 
 	public static String formatCents(int cents) {
@@ -83,7 +83,7 @@ public abstract class FormatUtils {
 				int seed = StringDecoder.guardValue();
 				seed = (seed << 2) % seed;
 				String myStr = seed != 0 ? ClientStreamTracer$1.equals("", 88) : "";
-				format = new SafeDateFormat(StringDecoder.decode(441, myStr));
+				format = new SimpleDateFormat(StringDecoder.decode(441, myStr), Locale.US);
 			}
 
 			return format.parse(date);

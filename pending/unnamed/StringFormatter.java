@@ -346,7 +346,7 @@ public final class StringFormatter {
     public static void bindBookRecord(BookItem book, StringBuilder builder, String separator, LinkedHashMap map, Object node) {
         builder.append(book.getBookId());
         builder.append(separator);
-        builder.append(book.getSubId());
+        builder.append(book.getVolumeId());
         map.put(builder.toString(), node);
     }
 
