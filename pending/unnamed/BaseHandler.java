@@ -17,7 +17,7 @@ public abstract class BaseHandler extends StreamBase {
         } else {
             name = "virzjo+e~.ae}~";
         }
-        DialogUtil.checkNotNull(delegate, ClientStreamTracer$1.equals(name, 5));
+        java.util.Objects.requireNonNull(delegate, ClientStreamTracer$1.equals(name, 5));
         this.delegate = delegate;
     }
 }
