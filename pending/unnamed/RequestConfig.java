@@ -110,7 +110,7 @@ public final class RequestConfig {
 
     @Override
     public final int hashCode() {
-        return this.endpoint.hashCode() + TextFormatter.hashTimes(this.region, TextFormatter.hashTimes(this.token, ViewHelpers.addBooleanHash(TextFormatter.hashTimes(this.sourcePackage, TextFormatter.hashMix(this.count, TextFormatter.hashTimes(this.label, TextFormatter.hashTimes(this.secondaryId, this.primaryId.hashCode() * 31, 31), 31), 31), 31), 31, this.enabled), 31), 31);
+        return this.endpoint.hashCode() + TextFormatter.hashTimes(this.region, TextFormatter.hashTimes(this.token, ViewHelpers.combineHash(TextFormatter.hashTimes(this.sourcePackage, TextFormatter.hashMix(this.count, TextFormatter.hashTimes(this.label, TextFormatter.hashTimes(this.secondaryId, this.primaryId.hashCode() * 31, 31), 31), 31), 31), 31, this.enabled), 31), 31);
     }
 
     @Override
