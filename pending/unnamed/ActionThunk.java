@@ -32,7 +32,7 @@ public final class ActionThunk implements NoArgFunction {
                 }
                 try {
                     BookRequest request = stats.nextRequest();
-                    BookSyncTask.start(app, request.bookId, request, new MultiActionHandler(app, (byte) 7), null, false);
+                    BookSyncTask.start(app, request.name, request, new MultiActionHandler(app, (byte) 7), null, false);
                 } catch (Exception e) {
                     // sync failures are ignored
                 }
@@ -50,19 +50,19 @@ public final class ActionThunk implements NoArgFunction {
             case 3: {
                 SettingsStore store = (SettingsStore) receiver;
                 PropertyChangeDispatcher cb = (PropertyChangeDispatcher) arg;
-                store.dispatcher.unregister(cb);
+                store.dispatcher.removeListener(cb);
                 return Unit.INSTANCE;
             }
             case 4: {
                 SettingsStore store = (SettingsStore) receiver;
                 BookPropertyChangeListener cb = (BookPropertyChangeListener) arg;
-                store.dispatcher.unregister(cb);
+                store.dispatcher.removeListener(cb);
                 return Unit.INSTANCE;
             }
             default: {
                 SettingsStore store = (SettingsStore) receiver;
                 BookPropertyChangeListener cb = (BookPropertyChangeListener) arg;
-                store.dispatcher.unregister(cb);
+                store.dispatcher.removeListener(cb);
                 return Unit.INSTANCE;
             }
         }

@@ -69,7 +69,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                         return;
                     }
                     pageViewer.config.textSize = newValue;
-                    if (pageViewer.getReaderSettings().syncTextSize) {
+                    if (pageViewer.getReaderSettings().showHeader) {
                         pageViewer.config.setTextScale(((Integer) event.getNewValue()).intValue());
                     }
                     pageViewer.pageView.D(true);
@@ -90,7 +90,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 if (temp.equals(event.getPropertyName())) {
                     boolean newValue = (Boolean) event.getNewValue();
                     if (newValue) {
-                        pageViewer.config.setTextScale(pageViewer.getReaderSettings().textScale);
+                        pageViewer.config.setTextScale(pageViewer.getReaderSettings().fontSize);
                     } else {
                         pageViewer.config.setTextScale(-1.0F);
                     }
@@ -110,7 +110,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = key * 5 % key == 0 ? "" : StringDecoder.decode(25, "");
                 temp = StringDecoder.decode(64, temp);
                 if (temp.equals(event.getPropertyName())) {
-                    if (!pageViewer.getReaderSettings().autoBrightness) {
+                    if (!pageViewer.getReaderSettings().autoHyphenate) {
                         int systemBrightness = (Integer) event.getNewValue();
                         pageViewer.setScreenBrightness(systemBrightness);
                     }
@@ -203,9 +203,9 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 75) : "";
                 temp = StringDecoder.decode(615, temp);
                 if (temp.equals(event.getPropertyName())) {
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().marginLeft, pageViewer.getReaderSettings().marginTop, pageViewer.getReaderSettings().marginRight);
-                    int top = pageViewer.getReaderSettings().marginTop;
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().marginLeft, top, pageViewer.getReaderSettings().marginRight);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
+                    int top = pageViewer.getReaderSettings().lineHeightValue;
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
                     pageViewer.config.marginsEnabled = (Boolean) event.getNewValue();
                     pageViewer.config.paddingEnabled = (Boolean) event.getNewValue();
                     pageViewer.pageView.D(true);
@@ -218,7 +218,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     boolean boldness = (Boolean) event.getNewValue();
                     int fontScale = -1;
                     if (boldness) {
-                        fontScale = pageViewer.getReaderSettings().fontScale;
+                        fontScale = pageViewer.getReaderSettings().margin;
                     }
                     pageViewer.setFontScale(fontScale);
                     pageViewer.pageView.D(true);
@@ -229,7 +229,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(90, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int fontScale = -1;
-                    if (pageViewer.getReaderSettings().fontScaleEnabled) {
+                    if (pageViewer.getReaderSettings().dictionaryEnabled) {
                         fontScale = (Integer) event.getNewValue();
                     }
                     pageViewer.setFontScale(fontScale);
@@ -241,7 +241,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(77, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int left = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(left, pageViewer.getReaderSettings().marginTop, pageViewer.getReaderSettings().marginRight);
+                    pageViewer.setPageMargins(left, pageViewer.getReaderSettings().lineHeightValue, pageViewer.getReaderSettings().wordSpacing);
                     pageViewer.pageView.D(true);
                 }
 
@@ -250,7 +250,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(301, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int top = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().marginLeft, top, pageViewer.getReaderSettings().marginRight);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, top, pageViewer.getReaderSettings().wordSpacing);
                     pageViewer.pageView.D(true);
                 }
 
@@ -259,7 +259,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                 temp = StringDecoder.decode(5, temp);
                 if (temp.equals(event.getPropertyName())) {
                     int right = (Integer) event.getNewValue();
-                    pageViewer.setPageMargins(pageViewer.getReaderSettings().marginLeft, pageViewer.getReaderSettings().marginTop, right);
+                    pageViewer.setPageMargins(pageViewer.getReaderSettings().fontWeight, pageViewer.getReaderSettings().lineHeightValue, right);
                     pageViewer.pageView.D(true);
                 }
 
@@ -333,7 +333,7 @@ public final class ViewerSettingsListener implements PropertyChangeListener
                     temp = (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 74);
                     temp = StringDecoder.decode(113, temp);
                     if (temp.equals(event.getPropertyName())) {
-                        pageViewer.pageView.setSlideAnimationDuration(pageViewer.getReaderSettings().slideAnimationDuration);
+                        pageViewer.pageView.setSlideAnimationDuration(pageViewer.getReaderSettings().animationDuration);
                     }
                 }
 

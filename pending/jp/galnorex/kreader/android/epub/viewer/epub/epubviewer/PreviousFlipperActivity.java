@@ -1284,18 +1284,18 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             readingTime = totalPage - lastScrollRatio;
         }
 
-        bookStore.bookId = bookId;
+        bookStore.name = bookId;
 
-        bookStore.readingSeconds = readingSeconds;
-        bookStore.readProgress = BookRequest.roundToThreeDecimals(readingTime);
-        bookStore.startProgress = BookRequest.roundToThreeDecimals(lastScrollRatio);
-        bookStore.endProgress = BookRequest.roundToThreeDecimals(totalPage);
+        bookStore.timestamp = readingSeconds;
+        bookStore.scoreAverage = BookRequest.roundToThreeDecimals(readingTime);
+        bookStore.scoreDeviation = BookRequest.roundToThreeDecimals(lastScrollRatio);
+        bookStore.scoreMinimum = BookRequest.roundToThreeDecimals(totalPage);
         if (pageIndex == 0) {
             pageIndex = 1;
         }
-        bookStore.pageIndex = pageIndex;
-        bookStore.page = (page == 0 ? 1 : page);
-        bookStore.flag = bookFlag;
+        bookStore.startTime = pageIndex;
+        bookStore.endTime = (page == 0 ? 1 : page);
+        bookStore.duration = bookFlag;
 
         // The decoded values are discarded.
         int key = StringDecoder.key();
@@ -1323,15 +1323,15 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         if (1 != currentPage) {
             currentPercent = (double) (currentPage * 100) / total;
         }
-        bookStore.currentProgress = BookRequest.roundToThreeDecimals(currentPercent);
+        bookStore.scoreMedian = BookRequest.roundToThreeDecimals(currentPercent);
         double lastPercent = 0.0D;
         if (1 != lastPage) {
             lastPercent = (double) (lastPage * 100) / total;
         }
-        bookStore.lastProgress = BookRequest.roundToThreeDecimals(lastPercent);
-        bookStore.startTime = startTime2.format3339(false);
-        bookStore.endTime = currentTime2.format3339(false);
-        bookStore.pageHistory = history;
+        bookStore.scoreMaximum = BookRequest.roundToThreeDecimals(lastPercent);
+        bookStore.tag = startTime2.format3339(false);
+        bookStore.note = currentTime2.format3339(false);
+        bookStore.parsedValues = history;
         Collections.sort(history);
 
         key = StringDecoder.key();
@@ -1342,10 +1342,10 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         StringDecoder.decode(140, key * 5 % key != 0 ? ClientStreamTracer$1.equals("", 5) : "");
         key = StringDecoder.key();
         StringDecoder.decode(-78, key * 3 % key != 0 ? ClientStreamTracer$1.equals("", 76) : "");
-        Double currentValue = bookStore.currentProgress;
+        Double currentValue = bookStore.scoreMedian;
         key = StringDecoder.key();
         StringDecoder.decode(1219, (key << 1) % key != 0 ? StringDecoder.decode(48, "") : "");
-        Double lastValue = bookStore.lastProgress;
+        Double lastValue = bookStore.scoreMaximum;
         key = StringDecoder.key();
         StringDecoder.decode(-9, (key << 1) % key != 0 ? StringDecoder.decode(21, "") : "");
         startTime2.format3339(false);
@@ -1354,7 +1354,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         currentTime2.format3339(false);
         key = StringDecoder.key();
         StringDecoder.decode(105, (key << 1) % key != 0 ? StringDecoder.decode(46, "") : "");
-        bookStore.submit();
+        bookStore.formatValues();
         key = StringDecoder.key();
         StringDecoder.decode(113, (key << 1) % key != 0 ? ClientStreamTracer$1.equals("", 107) : "");
     }
@@ -1506,7 +1506,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         containerLayout = findViewById(R.id.settings_container);
         progressText = findViewById(R.id.progress_textview);
         observer = new ViewerSettingsListener(this, (byte)1);
-        getReaderSettings().register(observer);
+        getReaderSettings().addListener(observer);
         applyScreenSettings();
         emptyView = findViewById(R.id.overlay_view2);
         backgroundView = findViewById(R.id.single_touch_overlay);
@@ -1644,7 +1644,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
             // volume keys turn pages when enabled in the reader settings
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     flipForward(getBookId());
                     return true;
@@ -1653,7 +1653,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
                 }
             case KeyEvent.KEYCODE_VOLUME_UP:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     flipBackward(getBookId());
                     return true;
@@ -1666,21 +1666,21 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
 
     @Override
     public final boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent) {
-        boolean enabled = getReaderSettings().volumeKeysEnabled;
+        boolean enabled = getReaderSettings().boldText;
         if (!enabled) {
             return super.onKeyUp(paramInt, paramKeyEvent);
         }
         switch (paramInt) {
             case KeyEvent.KEYCODE_VOLUME_DOWN:
             {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     return true;
                 }
                 return super.onKeyUp(paramInt, paramKeyEvent);
             }
             case KeyEvent.KEYCODE_VOLUME_UP: {
-                boolean onOff = getReaderSettings().volumeKeysEnabled;
+                boolean onOff = getReaderSettings().boldText;
                 if (onOff) {
                     return true;
                 }
@@ -1834,7 +1834,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
         ChangeRegistry.register(this, new ByteTokenHolder((byte) 17));
         // Without auto sync the saved position is restored immediately. With auto sync a download
         // starts first, and the position is still restored for syncable books.
-        if (!getReaderSettings().autoSync) {
+        if (!PrefKeys.isAutoSync(this)) {
             scrollPosition(bookInfo2.getPosition());
         } else {
             BookActionTask.startDownload(getApplicationContext(), bookId, this);
@@ -1877,7 +1877,7 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         int touchX = (int) event.getRawX();
-        boolean touchEnabled = getReaderSettings().reverseTapZones;
+        boolean touchEnabled = getReaderSettings().pageNumberVisible;
 
         int seed = ClientStreamTracer$1.equals();
         String encoded;
@@ -2077,12 +2077,12 @@ public class PreviousFlipperActivity extends BaseReaderActivity implements Lifec
     }
 
     public final void applyScreenSettings() {
-        if (!getReaderSettings().autoBrightness) {
+        if (!getReaderSettings().autoHyphenate) {
             setBrightness(getReaderSettings().brightness);
         }
         // The panel width setting is stored as text and must parse as an int, or this throws
         // NumberFormatException.
-        applyPanelWidths(Integer.parseInt(getReaderSettings().panelWidth));
+        applyPanelWidths(Integer.parseInt(getReaderSettings().fontFamily));
         try {
             // Throwing here reuses the catch below, so a locked device skips both orientation
             // requests.
