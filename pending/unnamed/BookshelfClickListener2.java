@@ -44,7 +44,7 @@ public final class BookshelfClickListener2 implements View.OnClickListener {
                 helper = BookshelfSetTransportActivity.databaseHelper;
                 act.actionAllowed = true;
                 if (!ParcelWriter.isInvalid(BookshelfSetTransportActivity.currentInstance)) {
-                    updater = act.setUpdater;
+                    updater = act.mBookshelfSetUpdater;
                     ContentValues values = new ContentValues();
                     int columnSeed = ClientStreamTracer$1.equals();
                     String column = (columnSeed << 1) % columnSeed != 0 ? ClientStreamTracer$1.equals("", 17) : "";

@@ -125,7 +125,7 @@ public class DownloadableBook implements Serializable, BookItem {
     public long groupId;
     public boolean pending;
     public String license;
-    public SourceType sourceType;
+    public Book sourceType;
     public Long rangeStart;
     public Long rangeEnd;
     public String contentId;
@@ -321,7 +321,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final FileWrapper resolveFile(final SourceType sourceType, final Context context, final String name) {
+    public final FileWrapper resolveFile(final Book sourceType, final Context context, final String name) {
         return new FileWrapper(new File(new File(context.getFilesDir(), String.valueOf(this.bookId)), name));
     }
 
@@ -346,7 +346,7 @@ public class DownloadableBook implements Serializable, BookItem {
     }
 
     @Override
-    public final SourceType getSourceType(final Context context) {
+    public final Book getSourceType(final Context context) {
         return this.sourceType;
     }
 
