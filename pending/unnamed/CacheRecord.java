@@ -60,7 +60,7 @@ public final class CacheRecord implements Serializable {
                 (seed << 1) % seed != 0 ? StringCodec.decode(76, "") : "", 5)));
     seed = ClientStreamTracer$1.equals();
     this.amount =
-        CursorUtils.getDouble(
+        DatabaseUpgradeHelper.getDouble(
             ClientStreamTracer$1.equals(
                 seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 59), 4), cursor);
     seed = ClientStreamTracer$1.equals();
