@@ -36,7 +36,7 @@ public final class BookshelfTouchListener implements View.OnTouchListener {
                 baseBookshelfActivity.currentSearch = baseBookshelfActivity.defaultSearch;
                 boolean hasText = BaseBookshelfActivity.shouldRefreshList();
                 if (hasText) {
-                    baseAdapter = baseBookshelfActivity.adapter;
+                    baseAdapter = baseBookshelfActivity.shelfAdapter;
                     if (baseAdapter != null) {
                         baseAdapter.notifyDataSetChanged();
                     }

@@ -27,14 +27,14 @@ public final class RefreshRunnable implements Runnable {
             case 1: {
                 BaseBookshelfActivity baseBookshelfActivity = this.fragment;
                 baseBookshelfActivity.showHeader(0);
-                BaseBookshelfActivity.invalidateTree((LinearLayout)baseBookshelfActivity.findViewById(2131297986));
+                BaseBookshelfActivity.invalidateChildren((LinearLayout)baseBookshelfActivity.findViewById(2131297986));
                 return;
             }
         }
         BaseBookshelfActivity baseBookshelfActivity = this.fragment;
         baseBookshelfActivity.setUpContent();
         if (!baseBookshelfActivity.isStateActive()) return;
-        BaseAdapter baseAdapter = baseBookshelfActivity.adapter;
+        BaseAdapter baseAdapter = baseBookshelfActivity.shelfAdapter;
         if (baseAdapter == null) return;
         baseAdapter.notifyDataSetChanged();
         ((ListView)((PullToRefreshListView)baseBookshelfActivity.findViewById(2131296802)).getRefreshableView()).invalidateViews();
