@@ -13,7 +13,7 @@ public final class BookshelfRefreshScheduler implements BookshelfRefreshCallback
 	}
 
 	@Override
-	public void scheduleRefresh() {
+	public void saveLoginState() {
 		new Handler().postDelayed(new DelayedTask(this, (byte)5), 10);
 	}
 }
