@@ -228,10 +228,6 @@ public final class AppSettings {
         return NightMode.valueOf(prefs(context).getString("night_mode", NightMode.SYSTEM.name()));
     }
 
-    public static String getLibraryDisplaySize(Context context) {
-        return prefs(context).getString("library_display_size", "");
-    }
-
     public static String getStorageDir(Context context) {
         return prefs(context).getString("storage_dir", context.getFilesDir().getAbsolutePath());
     }

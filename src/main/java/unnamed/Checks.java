@@ -42,10 +42,6 @@ public final class Checks {
         return checkNotNull(value, message);
     }
 
-    public static <T> T notNull(T value) {
-        return checkNotNull(value);
-    }
-
     public static String checkNotEmpty(String value) {
         if (value == null || value.isEmpty()) {
             throw new IllegalArgumentException("Given String is empty or null");

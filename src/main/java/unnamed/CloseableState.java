@@ -12,16 +12,4 @@ public final class CloseableState {
     public final Set closeables = new LinkedHashSet();
     public volatile boolean isClosed;
 
-    public static void closeWithRuntimeException(AutoCloseable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 }

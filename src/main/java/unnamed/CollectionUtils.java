@@ -88,10 +88,6 @@ public final class CollectionUtils {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    public static LinkedHashMap toMutableMap(Map map) {
-        return new LinkedHashMap(map);
-    }
-
     public static String toHexString(int value) {
         return Integer.toHexString(value);
     }
