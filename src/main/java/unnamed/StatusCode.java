@@ -1,11 +1,15 @@
 package unnamed;
 
+/**
+ * A direction on the viewer. Declaration order matters: the surface view, the page animator and
+ * the page loaders switch on ordinals 0 to 3 as UP, DOWN, LEFT and RIGHT.
+ */
 public enum StatusCode {
-    DEFAULT,
     UP,
     DOWN,
     LEFT,
     RIGHT,
     NEXT,
-    PREVIOUS
+    PREVIOUS,
+    DEFAULT
 }
