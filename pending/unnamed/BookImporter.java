@@ -82,7 +82,7 @@ public final class BookImporter implements Callback6, ClientOptions {
         String source = key * 3 % key == 0 ? "" : ClientStreamTracer$1.equals("", 72);
         ClientStreamTracer$1.equals(source, 34);
         int responseCode = billingRequest.getResponseCode();
-        String description = ResponseCodes.describe(responseCode);
+        String description = JsonUtils.describe(responseCode);
         Map map = (LinkedHashMap) this.params;
         if (responseCode != 0) {
             key = ClientStreamTracer$1.equals();
@@ -274,9 +274,9 @@ public final class BookImporter implements Callback6, ClientOptions {
 
     public final void showMessageDialog(int messageResId, String title, String message) {
         SplashActivity splashActivity = (SplashActivity) this.host;
-        MessageDialog messageDialog = (MessageDialog) this.items;
+        ThemedAlertDialog messageDialog = (ThemedAlertDialog) this.items;
         if (messageDialog != null && messageDialog.isShowing()) {
-            ((MessageDialog) this.items).dismiss();
+            ((ThemedAlertDialog) this.items).dismiss();
         }
         ConnectionManager connectionManager = (ConnectionManager) this.activity;
         if (connectionManager != null) {
@@ -295,13 +295,13 @@ public final class BookImporter implements Callback6, ClientOptions {
             string = TextFormatter.appendChain(source, 70, builder, message, "");
         }
         DialogBuilder dialogBuilder = new DialogBuilder(splashActivity);
-        DialogParams dialogParams = (DialogParams) dialogBuilder.holder;
+        AlertParams dialogParams = (AlertParams) dialogBuilder.holder;
         dialogParams.message = string;
         dialogParams.cancelable = false;
         dialogBuilder.setPositiveButton(2131887352, new ClickActionListener3(this, (byte) 1));
         this.items = dialogBuilder.create();
         if (!splashActivity.isFinishing()) {
-            ((MessageDialog) this.items).show();
+            ((ThemedAlertDialog) this.items).show();
         }
     }
 }

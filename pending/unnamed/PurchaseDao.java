@@ -35,7 +35,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import jp.galnorex.kreader.android.epub.bookshelf.ApplicationPreferenceActivity;
 
-public final class PurchaseDao implements CompletionCallback2, ResultCallback5, StatusListener, PurchasesListener, DigestHandler, ConnectionListener, EventConsumer {
+public final class PurchaseDao implements CompletionCallback2, ResultCallback5, PurchasesListener, ConnectionListener {
     public final Object delegate;
 
     public final void clearTable() {
@@ -167,24 +167,6 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
         delegate = o;
     }
 
-    public PurchaseDao(Context context) {
-        ApplicationContext appContext = new ApplicationContext(context);
-        LazyProvider timeProvider = LazyProvider.of(TimeSource.DEFAULT);
-        LazyProvider contextProvider = LazyProvider.of(new CallInfo((byte) 28, appContext, timeProvider, false));
-        delegate = LazyProvider.of(new ProviderHolder(contextProvider, (byte) 10));
-    }
-
-    public PurchaseDao(ProtoOutput writer) {
-        // touches the shared charset so its holder class is initialised
-        Charset charset = ProtoCharsets.DEFAULT;
-        this.delegate = writer;
-        writer.wrapper = this;
-    }
-
-    public PurchaseDao() {
-        this.delegate = ByteBuffer.allocate(8);
-    }
-
     @Override
     public final void onComplete() {
         PurchaseFlow flow = (PurchaseFlow) this.delegate;
@@ -208,17 +190,19 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
             clientBuilder.initialized = true;
             clientBuilder.primaryHelper = new BackgroundExecutor((byte) 17);
             clientBuilder.fallbackHelper = flow;
-            (flow.session = clientBuilder.build()).connect(new MultiCallback2(flow, (byte) 21));
+            ConnectionManager session = clientBuilder.build();
+            flow.session = session;
+            session.connect(new MultiCallback2(flow, (byte) 21));
             return;
         }
         DialogBuilder dialogBuilder = new DialogBuilder(flow.activity, 2131951622);
-        DialogParams params = (DialogParams) dialogBuilder.params;
+        AlertParams params = (AlertParams) dialogBuilder.holder;
         if (!FeatureFlags.isEnabled()) {
-            DialogParams plainParams = (DialogParams) dialogBuilder.params;
+            AlertParams plainParams = (AlertParams) dialogBuilder.holder;
             plainParams.message = plainParams.context.getText(2131887090);
         } else {
             StringBuilder sb = StringBuilders.of(flow.activity.getResources().getString(2131887090));
-            params.message = BuilderText.appendAndBuild(45, "", sb);
+            params.message = StringBuilders.appendAndBuild(45, "", sb);
         }
         params.cancelable = false;
         dialogBuilder.setPositiveButton(2131887094, new DialogClickListener(this, (byte) 0));
@@ -246,100 +230,9 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
     }
 
     @Override
-    public final void onConnectionSuspended(int i) {
-        TimeoutQueue tl = (TimeoutQueue) this.delegate;
-        ReentrantLock reentrantLock = tl.lock;
-        reentrantLock.lock();
-        try {
-            if (!tl.suspended && tl.pendingResult != null && tl.pendingResult.c()) {
-                tl.suspended = true;
-                tl.callbacks.onConnectionSuspended(i);
-            } else {
-                tl.suspended = false;
-                TimeoutQueue.onSuspended(tl, i);
-            }
-        } finally {
-            reentrantLock.unlock();
-        }
-    }
-
-    @Override
-    public final void onConnectionResult(ConnectionResult connectionResult) {
-        TimeoutQueue tl = (TimeoutQueue) this.delegate;
-        ReentrantLock reentrantLock = tl.lock;
-        reentrantLock.lock();
-        try {
-            tl.connectionResult = connectionResult;
-            TimeoutQueue.notifyState(tl);
-        } finally {
-            reentrantLock.unlock();
-        }
-    }
-
-    @Override
-    public final void onSaveState(Bundle bundle) {
-        TimeoutQueue tl = (TimeoutQueue) this.delegate;
-        ReentrantLock reentrantLock = tl.lock;
-        reentrantLock.lock();
-        try {
-            if (tl.connectionHint == null) {
-                tl.connectionHint = bundle;
-            } else if (bundle != null) {
-                tl.connectionHint.putAll(bundle);
-            }
-            tl.connectionResult = ConnectionResult.f;
-            TimeoutQueue.notifyState(tl);
-        } finally {
-            reentrantLock.unlock();
-        }
-    }
-
-    @Override
-    public final void deliverResult(Object obj) {
-        ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.delegate;
-        ResultPayload payload = (ResultPayload) obj;
-        Intent data = payload.data;
-        int i = payload.resultCode;
-        Bundle extras;
-        if (data != null) {
-            extras = data.getExtras();
-        } else {
-            extras = null;
-        }
-        if (i != -1) {
-            if (extras == null) {
-                extras = new Bundle();
-            }
-            Object[] objArr = {Integer.valueOf(i)};
-            String message = String.format(ClientStreamTracer$1.equals("", 169), objArr);
-            Logger3.log(ClientStreamTracer$1.equals("", 91), message);
-            extras.putInt(ClientStreamTracer$1.equals("", 82), 134);
-            Object[] objArr2 = {Integer.valueOf(i)};
-            String detail = String.format(ClientStreamTracer$1.equals("", 2499), objArr2);
-            extras.putString(ClientStreamTracer$1.equals("", 4), detail);
-        }
-        int i2 = Logger3.parse(data, ClientStreamTracer$1.equals("", 20)).responseCode;
-        ResultReceiver resultReceiver = proxyBillingActivityV2.K;
-        if (resultReceiver != null) {
-            resultReceiver.send(i2, extras);
-        } else {
-            String tag = ClientStreamTracer$1.equals("", 6);
-            Logger3.log(tag, ClientStreamTracer$1.equals("", 6));
-        }
-        if (i2 == 0) {
-            proxyBillingActivityV2.finish();
-            return;
-        }
-        Object[] objArr3 = {Integer.valueOf(i2)};
-        String failure = String.format(ClientStreamTracer$1.equals("", 4), objArr3);
-        Logger3.log(ClientStreamTracer$1.equals("", 4), failure);
-        proxyBillingActivityV2.finish();
-    }
-
-    @Override
     public final void onPurchasesUpdated(List list) {
         DialogBuilder dialogBuilder = (DialogBuilder) this.delegate;
-        EpubLoader loader = (EpubLoader) dialogBuilder.params;
+        EpubLoader loader = (EpubLoader) dialogBuilder.holder;
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -354,14 +247,14 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
                 Map params = (LinkedHashMap) loader.params;
                 String key = ClientStreamTracer$1.equals("", 2);
                 params.put(key, ClientStreamTracer$1.equals("", 63));
-                params.put(ClientStreamTracer$1.equals("", 206), String.valueOf(dialogBuilder.code));
+                params.put(ClientStreamTracer$1.equals("", 206), String.valueOf(dialogBuilder.index));
                 params.put(ClientStreamTracer$1.equals("", 3), encodedJson);
                 params.put(ClientStreamTracer$1.equals("", 107), encodedSignature);
                 // decoded values are not used here
                 ClientStreamTracer$1.equals("", 1927);
                 ClientStreamTracer$1.equals("", 64);
                 loader.restoring = true;
-                new BookshelfAsyncTask((ApplicationPreferenceActivity) loader.activity, productId, (LinkedHashMap) loader.params).run(new Void[0]);
+                new BookshelfAsyncTask((ApplicationPreferenceActivity) loader.activity, productId, (LinkedHashMap) loader.params).execute(new Void[0]);
             }
         }
         AuthRequest authRequest = new AuthRequest();
@@ -372,98 +265,6 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
     }
 
     @Override
-    public final void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
-        Long l = (Long) value;
-        messageDigest.update(keyBytes);
-        synchronized (this.delegate) {
-            ((Buffer) (ByteBuffer) this.delegate).position(0);
-            messageDigest.update(((ByteBuffer) this.delegate).putLong(l.longValue()).array());
-        }
-    }
-
-    @Override
-    public final void dispatchCommand(CallInfo call, CallResult result) {
-        ProviderHolder holder = (ProviderHolder) this.delegate;
-        MultiCallback multiCallback = (MultiCallback) holder.value;
-        if (multiCallback == null) {
-            // decoded values are not used here
-            StringDecoder.decode(693, "");
-            StringDecoder.decode(1075, "");
-            return;
-        }
-        String str = (String) call.method;
-
-        // decoded values are not used here
-        StringDecoder.decode(134, "");
-        StringDecoder.decode(3, "");
-        StringDecoder.decode(2709, "");
-
-        int hashCode = str.hashCode();
-        if (hashCode == -705821951) {
-            if (!str.equals(StringDecoder.decode(70, ""))) {
-                result.notImplemented();
-                return;
-            }
-            try {
-                MultiCallback current = (MultiCallback) holder.value;
-                boolean isActive;
-                int sdkInt = Build.VERSION.SDK_INT;
-
-                if (sdkInt >= 34) {
-                    isActive = ImeApi34.isAvailable((InputMethodManager) current.inputMethodManager);
-                } else {
-                    current.getClass();
-                    isActive = false;
-                }
-                result.success(isActive);
-            } catch (IllegalStateException e) {
-                result.error(StringDecoder.decode(4, ""), e.getMessage(), null);
-            }
-        } else if (hashCode == 1759284829) {
-            if (!str.equals(StringDecoder.decode(1891, ""))) {
-                result.notImplemented();
-                return;
-            }
-            int sdkInt = Build.VERSION.SDK_INT;
-
-            if (sdkInt >= 33) {
-                try {
-                    MultiCallback b = (MultiCallback) holder.value;
-                    ImeApi33.begin((InputMethodManager) b.inputMethodManager, (View) b.view);
-                    result.success((Object) null);
-                } catch (IllegalStateException e) {
-                    result.error(StringDecoder.decode(125, ""), e.getMessage(), null);
-                }
-            } else {
-                String errorCode = StringDecoder.decode(12, "");
-                result.error(errorCode, StringDecoder.decode(89, ""), null);
-            }
-        } else if (hashCode == 2119738044) {
-            if (!str.equals(StringDecoder.decode(7, ""))) {
-                result.notImplemented();
-                return;
-            }
-            int sdkInt = Build.VERSION.SDK_INT;
-
-            if (sdkInt >= 34) {
-                try {
-                    InputMethodManager inputMethodManager = (InputMethodManager) ((MultiCallback) holder.value).inputMethodManager;
-                    boolean isActive = ImeApi34.isAvailable(inputMethodManager);
-
-                    result.success(isActive);
-                } catch (IllegalStateException e) {
-                    result.error(ClientStreamTracer$1.equals("", 180), e.getMessage(), null);
-                }
-            } else {
-                String errorCode = ClientStreamTracer$1.equals("", 36);
-                result.error(errorCode, ClientStreamTracer$1.equals("", 142), null);
-            }
-        } else {
-            result.notImplemented();
-        }
-    }
-
-    @Override
     public final void onResult(ResultCode code) {
         BookImporter importer = (BookImporter) this.delegate;
         Map params = (LinkedHashMap) importer.params;
@@ -471,51 +272,36 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
         switch (code.ordinal()) {
             case 0:
                 AppState.flagged = true;
-                importer.report(2131887110, ClientStreamTracer$1.equals("", -125), code.name());
+                importer.showMessageDialog(2131887110, ClientStreamTracer$1.equals("", -125), code.name());
                 return;
             case 59:
-                importer.report(2131887111, ClientStreamTracer$1.equals("", 667), code.name());
+                importer.showMessageDialog(2131887111, ClientStreamTracer$1.equals("", 667), code.name());
                 return;
             case 64:
-                importer.report(2131887111, ClientStreamTracer$1.equals("", 6), code.name());
+                importer.showMessageDialog(2131887111, ClientStreamTracer$1.equals("", 6), code.name());
                 return;
             case 72:
-                importer.report(2131887111, ClientStreamTracer$1.equals("", 142), code.name());
+                importer.showMessageDialog(2131887111, ClientStreamTracer$1.equals("", 142), code.name());
                 return;
             case 74:
-                importer.report(2131887111, ClientStreamTracer$1.equals("", 3), code.name());
+                importer.showMessageDialog(2131887111, ClientStreamTracer$1.equals("", 3), code.name());
                 return;
             case 75:
-                importer.report(2131887111, ClientStreamTracer$1.equals("", 29), code.name());
+                importer.showMessageDialog(2131887111, ClientStreamTracer$1.equals("", 29), code.name());
                 return;
             case 76:
                 AppState.flagged = true;
-                importer.report(2131887110, ClientStreamTracer$1.equals("", 165), code.name());
+                importer.showMessageDialog(2131887110, ClientStreamTracer$1.equals("", 165), code.name());
                 return;
             case 77:
-                importer.report(2131887111, ClientStreamTracer$1.equals("", 3), code.name());
+                importer.showMessageDialog(2131887111, ClientStreamTracer$1.equals("", 3), code.name());
                 return;
             case 78:
-                importer.report(2131887111, ClientStreamTracer$1.equals("", 441), code.name());
+                importer.showMessageDialog(2131887111, ClientStreamTracer$1.equals("", 441), code.name());
                 return;
             default:
                 return;
         }
     }
 
-    public final void writeGroup(int i, Object obj, ProtoSchema schema) throws ProtoWriteException {
-        ProtoMessage message = (ProtoMessage) obj;
-        ProtoOutput writer = (ProtoOutput) this.delegate;
-        writer.writeTag(i, 3);
-        schema.readEntry(message, writer.wrapper);
-        writer.writeTag(i, 4);
-    }
-
-    public final void writeMessage(int i, Object obj, ProtoSchema schema) throws ProtoWriteException {
-        ProtoMessage message = (ProtoMessage) obj;
-        ProtoOutput writer = (ProtoOutput) this.delegate;
-        writer.writeVarint32((i << 3) | 2);
-        writer.writeVarint32(message.getSerializedSize(schema));
-        schema.readEntry(message, writer.wrapper);
-    }
 }

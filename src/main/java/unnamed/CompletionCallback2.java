@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface CompletionCallback2 {
-    void onStart();
+    void onComplete2();
 
     void onComplete();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.SharedPreferences;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -12,6 +13,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,7 +22,7 @@ import java.util.Map;
  * Checks the store for the user's subscriptions and tells the callback the outcome: SUCCESS when a
  * subscription is purchased, FAILURE when none is or the store cannot be reached.
  */
-public final class PurchaseFlow implements BillingClientStateListener, PurchasesResponseListener {
+public final class PurchaseFlow implements BillingClientStateListener, PurchasesResponseListener, ClientOptions {
     public static final boolean ENABLED = true;
     public static final long RETRY_INTERVAL = 3000L;
     // One check at a time: a screen that starts while one runs waits for its end.
@@ -37,12 +39,23 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
     public final Map eventParams = params;
     public ProgressDialog progressDialog;
     public Dialog dialog;
+    // When the retry dialog was last shown and how often: a flow started again within RETRY_INTERVAL,
+    // or after three showings, stops at once.
+    public long lastSyncTime;
+    public int syncCount;
+    public String sessionKey;
+    // The store connection that a flow without a session opens.
+    public Object session;
 
     public PurchaseFlow(Activity activity, StatusReporter callback) {
         this.activity = activity;
         this.callback = callback;
         this.productId = null;
         this.quantity = 0;
+        SharedPreferences prefs = activity.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+        this.lastSyncTime = prefs.getLong(PrefKeys.KEY_LAST_SHOWN, 0L);
+        this.syncCount = prefs.getInt(PrefKeys.KEY_SHOWN_COUNT, 0);
+        this.sessionKey = PrefKeys.prefs(activity, PrefKeys.SESSION_PREFS).getString(PrefKeys.SESSION_TOKEN, null);
     }
 
     public PurchaseFlow(Activity activity, String productId, int quantity) {
@@ -95,6 +108,11 @@ public final class PurchaseFlow implements BillingClientStateListener, Purchases
             }
         }
         finish(purchased ? ResultCode.SUCCESS : ResultCode.FAILURE);
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult result, List purchases) {
+        onQueryPurchasesResponse(result, purchases == null ? new ArrayList<>() : purchases);
     }
 
     public final void fail() {

@@ -81,6 +81,9 @@ import unnamed.DebugMenuContinuation2;
 import unnamed.DebugMenuContinuation3;
 import unnamed.DebugMenuContinuation4;
 import unnamed.DebugMenuContinuation5;
+import unnamed.DebugMenuContinuation7;
+import unnamed.DebugMenuContinuation8;
+import unnamed.DebugMenuContinuation9;
 import unnamed.DebugMenuContinuation;
 import unnamed.DebugMenuViewModelContinuation;
 import unnamed.DebugMode;
@@ -132,7 +135,6 @@ import unnamed.ResetTablesContinuation;
 import unnamed.ResolveContinuation;
 import unnamed.ResultEvent;
 import unnamed.ResultHolder3;
-import unnamed.RunDatabaseMaintenanceContinuation;
 import unnamed.SafeShort;
 import unnamed.ScopeOwner;
 import unnamed.SourceHolder;
@@ -150,8 +152,6 @@ import unnamed.TaskDispatcher;
 import unnamed.TextEvent;
 import unnamed.TextFormatter;
 import unnamed.TimeSource;
-import unnamed.TrimExpiredContinuation;
-import unnamed.UpdateCacheExpiryContinuation;
 import unnamed.ValueConstants;
 import unnamed.ViewHelpers;
 import unnamed.ViewerUtils;
@@ -391,15 +391,15 @@ public final class DebugMenuViewModel extends BaseViewModel {
     }
 
     public final Object trimExpiredItems(Continuation continuation) {
-        TrimExpiredContinuation trimExpiredContinuation;
+        DebugMenuContinuation7 trimExpiredContinuation;
         // A continuation passed back in with the sign bit of label set is this method resuming
         // itself, so the bit is cleared and its saved state reused; any other continuation is
         // wrapped in a fresh one starting at label 0.
-        if (continuation instanceof TrimExpiredContinuation
-                && (((trimExpiredContinuation = (TrimExpiredContinuation) continuation).label & Integer.MIN_VALUE) != 0)) {
+        if (continuation instanceof DebugMenuContinuation7
+                && (((trimExpiredContinuation = (DebugMenuContinuation7) continuation).label & Integer.MIN_VALUE) != 0)) {
             trimExpiredContinuation.label -= Integer.MIN_VALUE;
         } else {
-            trimExpiredContinuation = new TrimExpiredContinuation(this, continuation);
+            trimExpiredContinuation = new DebugMenuContinuation7(this, continuation);
         }
         Object obj = trimExpiredContinuation.result;
         Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -982,34 +982,34 @@ public final class DebugMenuViewModel extends BaseViewModel {
     }
 
     public final Object updateCacheExpiry(Continuation continuation) {
-        UpdateCacheExpiryContinuation cont;
-        if (continuation instanceof UpdateCacheExpiryContinuation
-                && (((UpdateCacheExpiryContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            cont = (UpdateCacheExpiryContinuation) continuation;
-            cont.label -= Integer.MIN_VALUE;
+        DebugMenuContinuation8 cont;
+        if (continuation instanceof DebugMenuContinuation8
+                && (((DebugMenuContinuation8) continuation).suspendState & Integer.MIN_VALUE) != 0) {
+            cont = (DebugMenuContinuation8) continuation;
+            cont.suspendState -= Integer.MIN_VALUE;
         } else {
-            cont = new UpdateCacheExpiryContinuation(this, continuation);
+            cont = new DebugMenuContinuation8(this, continuation);
         }
         Object result = cont.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        int label = cont.label;
+        int label = cont.suspendState;
         CacheManager manager = this.cacheManager;
         long extension;
         long current;
         if (label == 0 || label == 1) {
             ResultKt.throwOnFailure(result);
             if (label == 0) {
-                cont.label = 1;
+                cont.suspendState = 1;
                 result = Long.valueOf(PrefKeys.getStartUpTime(manager.cache.settings.config));
                 if (result == suspended) {
                     return suspended;
                 }
             }
             current = ((Number) result).longValue();
-            cont.savedTime = current;
+            cont.startMillis = current;
             // 120 days in milliseconds
-            cont.extension = 10368000000L;
-            cont.label = 2;
+            cont.endMillis = 10368000000L;
+            cont.suspendState = 2;
             PrefKeys.setStartUpTime(manager.cache.settings.config, current + 10368000000L);
             Unit unit = Unit.INSTANCE;
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -1018,8 +1018,8 @@ public final class DebugMenuViewModel extends BaseViewModel {
             }
             extension = 10368000000L;
         } else if (label == 2) {
-            extension = cont.extension;
-            current = cont.savedTime;
+            extension = cont.endMillis;
+            current = cont.startMillis;
             ResultKt.throwOnFailure(result);
         } else if (label == 3) {
             ResultKt.throwOnFailure(result);
@@ -1032,9 +1032,9 @@ public final class DebugMenuViewModel extends BaseViewModel {
         int key = StringDecoder.key();
         String seed = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 48);
         TextEvent event = new TextEvent(StringDecoder.decode(146, seed));
-        cont.savedTime = current;
-        cont.extension = extension;
-        cont.label = 3;
+        cont.startMillis = current;
+        cont.endMillis = extension;
+        cont.suspendState = 3;
         Object emitted = messageFlow.emit(event, cont);
         if (emitted == suspended) {
             return suspended;
@@ -1115,13 +1115,13 @@ public final class DebugMenuViewModel extends BaseViewModel {
     }
 
     public final Object runDatabaseMaintenance(Continuation continuation) {
-        RunDatabaseMaintenanceContinuation cont;
-        if (continuation instanceof RunDatabaseMaintenanceContinuation
-                && (((RunDatabaseMaintenanceContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            cont = (RunDatabaseMaintenanceContinuation) continuation;
+        DebugMenuContinuation9 cont;
+        if (continuation instanceof DebugMenuContinuation9
+                && (((DebugMenuContinuation9) continuation).label & Integer.MIN_VALUE) != 0) {
+            cont = (DebugMenuContinuation9) continuation;
             cont.label -= Integer.MIN_VALUE;
         } else {
-            cont = new RunDatabaseMaintenanceContinuation(this, continuation);
+            cont = new DebugMenuContinuation9(this, continuation);
         }
         Object result = cont.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();

@@ -1,0 +1,25 @@
+package unnamed;
+
+import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** The suspended state of DebugMenuViewModel.emitObjectIdResult. */
+public final class ObjectIdEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final DebugMenuViewModel owner;
+
+    public ObjectIdEmitContinuation(DebugMenuViewModel owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emitObjectIdResult(this);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import jp.galnorex.kreader.android.epub.widget.debug.DebugMenuViewModel;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** The suspended state of DebugMenuViewModel.reportElapsedTime. */
+public final class ReportElapsedTimeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public long start;
+    public int count;
+    public long end;
+    public final DebugMenuViewModel owner;
+
+    public ReportElapsedTimeContinuation(DebugMenuViewModel owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.reportElapsedTime(this);
+    }
+}
