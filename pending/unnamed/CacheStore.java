@@ -28,7 +28,7 @@ public final class CacheStore {
 	 * Cuts the term before the first occurrence of the marker, if it has one
 	 */
 	public static String normalize(String term) {
-		if (TextHelper.isEmpty(term) || !term.contains(""))
+		if (KanaTextUtils.isEmpty(term) || !term.contains(""))
 			return term;
 		else {
 			return term.substring(0, term.indexOf(""));
@@ -39,7 +39,7 @@ public final class CacheStore {
 		String label =  readerActivity.getString(R.string.cache_entry_label, String.valueOf(countEntries(pageName) + 1));
 		double differenceRatio = -1;
 		if (lastRevNumber > 0) {
-			differenceRatio = CacheEntry.computeAmount(firstRevNumber, lastRevNumber);
+			differenceRatio = CacheEntry.percentage(firstRevNumber, lastRevNumber);
 			label += " " + new BigDecimal(differenceRatio).setScale(0, BigDecimal.ROUND_DOWN).intValue() + "";
 		}
 		long newRowId = insert(pageName, label, key, firstRevNumber, differenceRatio, System.currentTimeMillis());
@@ -267,8 +267,8 @@ public final class CacheStore {
 	 */
 	public final void replaceAll(ArrayList<CacheEntry> entries, String pageName) {
 		for (CacheEntry entry : entries) {
-			if (entry.amount == null || entry.amount.isNaN()) {
-				Cursor cursor = query(pageName, entry.key);
+			if (entry.ratio == null || entry.ratio.isNaN()) {
+				Cursor cursor = query(pageName, entry.summary);
 				try {
 					cursor.moveToFirst();
 					if (cursor.getCount() > 0) {
@@ -276,7 +276,7 @@ public final class CacheStore {
 						if (amount != null) {
 							// the stored row has a value, take the amount from it
 							amount = DatabaseUpgradeHelper.getDouble(StringDecoder.decode(2583, ""), cursor);
-							entry.amount = amount;
+							entry.ratio = amount;
 						}
 					}
 				} finally {
@@ -286,7 +286,7 @@ public final class CacheStore {
 		}
 		removeKey(pageName);
 		for (CacheEntry entry : entries) {
-			insert(pageName, entry.label, entry.key, entry.count, entry.amount, entry.getDate().getTime());
+			insert(pageName, entry.label, entry.summary, entry.level, entry.ratio, entry.getDate().getTime());
 		}
 	}
 
@@ -298,16 +298,16 @@ public final class CacheStore {
 		db.beginTransaction();
 		try {
 			for (CacheEntry entryObject : entries) {
-				String entry = entryObject.key;
-				Integer firstRevNumber = entryObject.count;
+				String entry = entryObject.summary;
+				Integer firstRevNumber = entryObject.level;
 				boolean entryAbsent = !exists(pageName, entry);
 				if (entryAbsent) {
-					insert(pageName, entryObject.label, entryObject.key, firstRevNumber, entryObject.amount, entryObject.getDate().getTime());
+					insert(pageName, entryObject.label, entryObject.summary, firstRevNumber, entryObject.ratio, entryObject.getDate().getTime());
 					continue;
 				}
 				boolean stale = isStale(pageName, entry, entryObject.getDate());
 				if (stale) {
-					if (entryObject.amount == null || entryObject.amount.isNaN()) {
+					if (entryObject.ratio == null || entryObject.ratio.isNaN()) {
 						Cursor cursor = query(pageName, entry);
 						try {
 							cursor.moveToFirst();
@@ -316,7 +316,7 @@ public final class CacheStore {
 								if (amount != null) {
 									// the stored row has a value, take the amount from it
 									amount = DatabaseUpgradeHelper.getDouble(StringDecoder.decode(527, ""), cursor);
-									entryObject.amount = amount;
+									entryObject.ratio = amount;
 								}
 							}
 						} finally {
@@ -324,7 +324,7 @@ public final class CacheStore {
 						}
 					}
 					removeEntry(pageName, entry);
-					insert(pageName, entryObject.label, entryObject.key, firstRevNumber, entryObject.amount, entryObject.getDate().getTime());
+					insert(pageName, entryObject.label, entryObject.summary, firstRevNumber, entryObject.ratio, entryObject.getDate().getTime());
 				}
 			}
 			db.setTransactionSuccessful();

@@ -648,7 +648,7 @@ public final class CacheStore2 {
                 new ContentValues();
 
         int key = ClientStreamTracer$1.equals();
-        key = ValuesWriter.putValue( 188, content_values, (key << 1) % key != 0 ? StringDecoder.decode( 94, "" ) : "", path );
+        key = StringFormatter.putValue( 188, content_values, (key << 1) % key != 0 ? StringDecoder.decode( 94, "" ) : "", path );
 
         content_values.put( ClientStreamTracer$1.equals( (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals( "", 67 ), 61 ), Integer.valueOf( db_id ));
 
@@ -666,18 +666,18 @@ public final class CacheStore2 {
         ContentValues values = new ContentValues();
 
         int key = ClientStreamTracer$1.equals();
-        key = ValuesWriter.putValue( 6, values, (key << 1) % key != 0 ? StringDecoder.decode( 1, "" ) : "", path );
+        key = StringFormatter.putValue( 6, values, (key << 1) % key != 0 ? StringDecoder.decode( 1, "" ) : "", path );
 
         values.put( ClientStreamTracer$1.equals( key * 5 % key != 0 ? StringDecoder.decode( 28, "" ) : "", 969 ), Integer.valueOf( bookIdIndex ));
 
         key = ClientStreamTracer$1.equals();
-        key = ValuesWriter.putValue( 189, values, (key << 1) % key == 0 ? "" : StringDecoder.decode( 9, "" ), filename );
+        key = StringFormatter.putValue( 189, values, (key << 1) % key == 0 ? "" : StringDecoder.decode( 9, "" ), filename );
 
-        key = ValuesWriter.putValue( 1947, values, key * 3 % key != 0 ? StringDecoder.decode( 40, "" ) : "", boot_id );
+        key = StringFormatter.putValue( 1947, values, key * 3 % key != 0 ? StringDecoder.decode( 40, "" ) : "", boot_id );
 
-        key = ValuesWriter.putValue( 3, values, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals( "", 120 ), pageCount );
+        key = StringFormatter.putValue( 3, values, key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals( "", 120 ), pageCount );
 
-        key = ValuesWriter.putValue( 6, values, (key << 2) % key != 0 ? ClientStreamTracer$1.equals( "", 109 ) : "", sizeVal );
+        key = StringFormatter.putValue( 6, values, (key << 2) % key != 0 ? ClientStreamTracer$1.equals( "", 109 ) : "", sizeVal );
 
         values.put( ClientStreamTracer$1.equals( (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals( "", 49 ), 5 ), Integer.valueOf( position ));
 
@@ -868,12 +868,12 @@ public final class CacheStore2 {
         ContentValues contentValues = new ContentValues();
 
         key = ClientStreamTracer$1.equals();
-        key = ValuesWriter.putValue( -25, contentValues, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals( "", 115 ), path );
+        key = StringFormatter.putValue( -25, contentValues, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals( "", 115 ), path );
 
         if ( key * 5 % key != 0 ) {
             filenameColumn = ClientStreamTracer$1.equals( "", 2 );
         }
-        key = ValuesWriter.putValue( 3, contentValues, filenameColumn, filename );
+        key = StringFormatter.putValue( 3, contentValues, filenameColumn, filename );
 
         contentValues.put( ClientStreamTracer$1.equals( key * 3 % key != 0 ? StringDecoder.decode( 3, "" ) : "", 139 ), Integer.valueOf( book ));
 
@@ -948,7 +948,7 @@ public final class CacheStore2 {
         ContentValues contentValues = new ContentValues();
 
         int key = StringDecoder.nextKey();
-        key = ValuesUtil.putValue( 6, contentValues, key * 5 % key != 0 ? ClientStreamTracer$1.equals( "", 64 ) : "", sFileName );
+        key = StringFormatter.putValue( 6, contentValues, key * 5 % key != 0 ? ClientStreamTracer$1.equals( "", 64 ) : "", sFileName );
 
         contentValues.put( StringDecoder.decode( 148, (key << 2) % key == 0 ? "" : ClientStreamTracer$1.equals( "", 5 )), Integer.valueOf( bookId ));
 

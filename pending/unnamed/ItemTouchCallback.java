@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewCompat;
 
 public abstract class ItemTouchCallback {
 
@@ -85,9 +85,7 @@ public abstract class ItemTouchCallback {
         // its elevation.
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
-            // reading the registry makes sure its class is initialized
-            WeakHashMap views = ViewRegistry.views;
-            ElevationCompat.setElevation(view, (Float) tag);
+            ViewCompat.setElevation(view, (Float) tag);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0f);
@@ -106,8 +104,7 @@ public abstract class ItemTouchCallback {
         // The old elevation is stored only on the first active frame; later frames must not
         // overwrite it with the raised value.
         if (tag == null) {
-            WeakHashMap views = ViewRegistry.views;
-            tag = ElevationCompat.getElevation(view);
+            tag = ViewCompat.getElevation(view);
             float maxElevation = 0f;
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; i++) {
@@ -115,13 +112,13 @@ public abstract class ItemTouchCallback {
                 if (child == view) {
                     continue;
                 }
-                float elevation = ElevationCompat.getElevation(child);
+                float elevation = ViewCompat.getElevation(child);
                 if (elevation > maxElevation) {
                     maxElevation = elevation;
                 }
             }
             // One above the highest sibling keeps the dragged view drawn over all the others.
-            ElevationCompat.setElevation(view, maxElevation + 1f);
+            ViewCompat.setElevation(view, maxElevation + 1f);
             view.setTag(R.id.item_touch_helper_previous_elevation, tag);
         }
 

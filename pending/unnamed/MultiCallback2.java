@@ -54,7 +54,7 @@ import util001.framework.init.InitData;
 public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsumer, GraphRequest.GraphJSONObjectCallback, ItemsListener2,
         ListLoadCallback, ResultCallback4, OnCompleteListener, ResultCallback6,
         Comparable2,
-        ConnectionStateCallbacks {
+        ConnectionStateCallbacks, BillingServiceConnection {
     // Selects which of the shared callback behaviours this instance performs.
     public final byte kind;
     public Object payload;
@@ -112,6 +112,17 @@ public class MultiCallback2 implements Callbacks, ConfirmCallback, ResultConsume
         int code = StringFormatter.appendWithInt(2537, seed * 5 % seed != 0 ? ClientStreamTracer$1.equals("", 59) : "", builder, value);
         String message = StringFormatter.appendAndBuild(2891, (code << 1) % code != 0 ? StringDecoder.decode(25, "") : "", builder);
         throw new IllegalArgumentException(message);
+    }
+
+    // The store connection's answers (kinds 19 and 21): set up goes to onResult, a lost connection to onComplete4.
+    @Override
+    public final void onSetupFinished(BillingResult result) {
+        onResult(result);
+    }
+
+    @Override
+    public final void onServiceDisconnected() {
+        onComplete4();
     }
 
     @Override
