@@ -386,14 +386,14 @@ case 9:	 {
             int equals3 = ClientStreamTracer$1.equals();
             int i3 = equals3 * 5 % equals3;
             String w3 = i3 != 0 ? ClientStreamTracer$1.equals("", 121) : "";
-            currentActivity.showResultDialog(message, true, ClientStreamTracer$1.equals(w3, -54), respondable.resultCode, false);
+            currentActivity.showDialog(message, true, ClientStreamTracer$1.equals(w3, -54), respondable.resultCode, false);
             return;
         }
         String message = currentActivity.getString(messageResId);
         int equals3 = ClientStreamTracer$1.equals();
         int i3 = (equals3 << 2) % equals3;
         String w6 = i3 != 0 ? StringDecoder.decodeXor(121, "") : "";
-        currentActivity.showResultDialog(message, false, ClientStreamTracer$1.equals(w6, 231), respondable.resultCode, true);
+        currentActivity.showDialog(message, false, ClientStreamTracer$1.equals(w6, 231), respondable.resultCode, true);
     }
     
 	@Override

@@ -148,7 +148,7 @@ public final class EntryStore {
                 insertStmt.bindString(3, "");
                 insertStmt.bindString(4, "");
                 long date = DatabaseUpgradeHelper.toNullableMillis(
-                        Utilities.parseDate(entry.getString(ClientStreamTracer$1.equals("", 275)), null));
+                        FormatUtils.parseDate(entry.getString(ClientStreamTracer$1.equals("", 275)), null));
                 if (date > latestDate) {
                     latestDate = date;
                 }
@@ -161,7 +161,7 @@ public final class EntryStore {
                 insertStmt.bindString(3, "");
                 insertStmt.bindString(4, "");
                 insertStmt.bindLong(5, DatabaseUpgradeHelper.toNullableMillis(
-                        Utilities.parseDate(entry.getString(ClientStreamTracer$1.equals("", 1953)), null)));
+                        FormatUtils.parseDate(entry.getString(ClientStreamTracer$1.equals("", 1953)), null)));
                 remaining--;
                 insertStmt.bindLong(6, remaining);
             }

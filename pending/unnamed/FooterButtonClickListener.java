@@ -40,8 +40,8 @@ public final class FooterButtonClickListener implements View.OnClickListener {
                 DialogUtil.trackEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_books), context.getClass().getName());
                 int seed = StringDecoder.randomPositiveInt();
                 String str = seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(70, "");
-                footerView.trackEvent(StringDecoder.decodeXor(-23, str));
-                FooterView.enableDelayed(footerView, view2);
+                footerView.logEvent(StringDecoder.decodeXor(-23, str));
+                FooterView.delayButtonEnable(footerView, view2);
                 if (!(context instanceof Activity)) {
                     AppSettings.setCurrentScreen(context, 2);
                     return;
@@ -55,7 +55,7 @@ public final class FooterButtonClickListener implements View.OnClickListener {
                     Activity activity = (Activity) arrayList.get(i2);
                     i2++;
                     if (activity.getClass() == BookshelfViewPagerActivity.class) {
-                        BookshelfViewPagerActivity.launch(context);
+                        BookshelfViewPagerActivity.launch(null, context, new Intent());
                         AppSettings.setCurrentScreen(context, 2);
                         return;
                     }
@@ -72,8 +72,8 @@ public final class FooterButtonClickListener implements View.OnClickListener {
                 DialogUtil.trackEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_manager), context.getClass().getName());
                 int seed = StringDecoder.randomPositiveInt();
                 String str2 = (seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 55) : "";
-                footerView.trackEvent(StringDecoder.decodeXor(3, str2));
-                FooterView.enableDelayed(footerView, view2);
+                footerView.logEvent(StringDecoder.decodeXor(3, str2));
+                FooterView.delayButtonEnable(footerView, view2);
                 BookListActivity.launchMyBooks(context, false, null);
                 AppSettings.setCurrentScreen(context, 3);
                 return;
@@ -83,8 +83,8 @@ public final class FooterButtonClickListener implements View.OnClickListener {
                 DialogUtil.trackEvent(context, context.getText(R.string.settings), context.getText(R.string.shelf_settings), name);
                 int seed = StringDecoder.randomPositiveInt();
                 String str3 = seed * 3 % seed == 0 ? "" : StringDecoder.decodeXor(116, "");
-                footerView.trackEvent(StringDecoder.decodeXor(36, str3));
-                FooterView.enableDelayed(footerView, view2);
+                footerView.logEvent(StringDecoder.decodeXor(36, str3));
+                FooterView.delayButtonEnable(footerView, view2);
                 Intent intent2 = new Intent(footerView.getContext(), ApplicationPreferenceActivity.class);
                 intent2.setFlags(335609856);
                 footerView.getContext().startActivity(intent2);

@@ -161,19 +161,19 @@ public final class PageStore {
       int seed = StringDecoder.seed();
       int check = seed * 3 % seed;
       String encoded = check == 0 ? "" : ClientStreamTracer$1.equals("", 109);
-      seed = ValuesHelper.putString(1325, values, encoded, key);
+      seed = StringFormatter.putString(1325, values, encoded, key);
 
       check = seed * 5 % seed;
       encoded = check == 0 ? "" : StringDecoder.decode(120, "");
-      seed = ValuesHelper.putString(53, values, encoded, name);
+      seed = StringFormatter.putString(53, values, encoded, name);
 
       check = seed * 3 % seed;
       encoded = check == 0 ? "" : StringDecoder.decode(77, "");
-      seed = ValuesHelper.putString(45, values, encoded, title);
+      seed = StringFormatter.putString(45, values, encoded, title);
 
       check = (seed << 2) % seed;
       encoded = check == 0 ? "" : StringDecoder.decode(26, "");
-      seed = ValuesHelper.putString(-72, values, encoded, subtitle);
+      seed = StringFormatter.putString(-72, values, encoded, subtitle);
 
       check = (seed << 2) % seed;
       encoded = check == 0 ? "" : StringDecoder.decode(59, "");
@@ -189,7 +189,7 @@ public final class PageStore {
 
       check = (seed << 2) % seed;
       encoded = check == 0 ? "" : ClientStreamTracer$1.equals("", 96);
-      seed = ValuesHelper.putString(195, values, encoded, note);
+      seed = StringFormatter.putString(195, values, encoded, note);
 
       check = (seed << 2) % seed;
       encoded = check == 0 ? "" : ClientStreamTracer$1.equals("", 69);
@@ -197,7 +197,7 @@ public final class PageStore {
 
       check = seed * 5 % seed;
       encoded = check == 0 ? "" : ClientStreamTracer$1.equals("", 6);
-      seed = ValuesHelper.putString(28, values, encoded, extra);
+      seed = StringFormatter.putString(28, values, encoded, extra);
 
       check = seed * 5 % seed;
       encoded = check == 0 ? "" : StringDecoder.decode(110, "");
@@ -206,7 +206,7 @@ public final class PageStore {
       seed = StringDecoder.seed();
       check = (seed << 2) % seed;
       encoded = check == 0 ? "" : ClientStreamTracer$1.equals("", 64);
-      seed = ValuesHelper.putString(-32, values, encoded, source);
+      seed = StringFormatter.putString(-32, values, encoded, source);
 
       check = seed * 5 % seed;
       encoded = check == 0 ? "" : StringDecoder.decode(24, "");

@@ -889,10 +889,10 @@ public final class SyncStore {
                 ContentValues values = new ContentValues();
                 values.put(StringDecoder.decode(85, ""), Long.valueOf(rowRevisionId));
                 values.put(StringDecoder.decode(4, ""), Long.valueOf(rowRecordId));
-                ValuesHelper.putDecoded(110, values, "", rowIdText);
-                ValuesHelper.putDecoded(2079, values, "", "");
-                ValuesHelper.putDecoded(-6, values, "", time);
-                ValuesHelper.putDecoded(-6, values, "", "");
+                StringFormatter.putString(110, values, "", rowIdText);
+                StringFormatter.putString(2079, values, "", "");
+                StringFormatter.putString(-6, values, "", time);
+                StringFormatter.putString(-6, values, "", "");
                 insertTarget.insert(StringDecoder.decode(44, ""), null, values);
             }
         }
