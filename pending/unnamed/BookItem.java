@@ -84,7 +84,7 @@ public interface BookItem
 
     boolean isRead();
 
-    void loadFrom(final Context context, final BookRepository2 bookDatabase);
+    default void loadFrom(final Context context, final BookRepository2 bookDatabase) { }
 
     void setMaxPage(final Integer value);
 
@@ -266,7 +266,7 @@ public interface BookItem
      */
     void setRange(final int index, final long value);
 
-    void bind(final Context context, final ActionBarConfig delegate);
+    default void bind(final Context context, final ActionBarConfig delegate) { }
 
     Integer getGroup();
 
@@ -320,15 +320,15 @@ public interface BookItem
 
     String getThumbnail();
 
-    boolean isPending();
+    default boolean isPending() { return false; }
 
-    boolean isDownloadable();
+    default boolean isDownloadable() { return false; }
 
     boolean isReadable(final Context context);
 
-    String getBasePath();
+    default String getBasePath() { return null; }
 
-    String getLicense(final Context context);
+    default String getLicense(final Context context) { return null; }
 
     // Opens the book on the given screen.
     void open(final Activity activity) throws SyncException;
@@ -339,254 +339,254 @@ public interface BookItem
     Integer getAccessMode();
 
     // What the book lists, the book detail and their copies of a book read and write.
-    String[] getAuthors();
+    default String[] getAuthors() { return null; }
 
-    Integer getCategory();
+    default Integer getCategory() { return null; }
 
-    int getCategoryIndex();
+    default int getCategoryIndex() { return 0; }
 
-    void setCategoryName(final String value);
+    default void setCategoryName(final String value) { }
 
-    Integer getSeriesId();
+    default Integer getSeriesId() { return null; }
 
-    void setSeriesName(final String value);
+    default void setSeriesName(final String value) { }
 
-    void setSeriesIndex(final Integer value);
+    default void setSeriesIndex(final Integer value) { }
 
-    Integer getSeriesOrder();
+    default Integer getSeriesOrder() { return null; }
 
-    void setSeriesOrder(final Integer value);
+    default void setSeriesOrder(final Integer value) { }
 
-    Integer getStatus();
+    default Integer getStatus() { return null; }
 
-    void setStatus(final Integer value);
+    default void setStatus(final Integer value) { }
 
-    String getTitleKana();
+    default String getTitleKana() { return null; }
 
-    void setTitleKana(final String value);
+    default void setTitleKana(final String value) { }
 
-    String getAuthorKana();
+    default String getAuthorKana() { return null; }
 
-    void setAuthorKana(final String value);
+    default void setAuthorKana(final String value) { }
 
-    String getPublisherKana();
+    default String getPublisherKana() { return null; }
 
-    void setPublisherKana(final String value);
+    default void setPublisherKana(final String value) { }
 
-    String getSeriesKana();
+    default String getSeriesKana() { return null; }
 
-    void setSeriesKana(final String value);
+    default void setSeriesKana(final String value) { }
 
     void setPublisher(final String value);
 
-    Date getPurchaseDate();
+    default Date getPurchaseDate() { return null; }
 
-    void setPurchaseDate(final Date value);
+    default void setPurchaseDate(final Date value) { }
 
-    Date getDownloadDate();
+    default Date getDownloadDate() { return null; }
 
-    void setDownloadDate(final Date value);
+    default void setDownloadDate(final Date value) { }
 
-    Integer getGroupCount();
+    default Integer getGroupCount() { return null; }
 
-    void setGroupCount(final int value);
+    default void setGroupCount(final int value) { }
 
-    Integer getCount();
+    default Integer getCount() { return null; }
 
-    boolean isExpired();
+    default boolean isExpired() { return false; }
 
-    boolean hasExpiryDate();
+    default boolean hasExpiryDate() { return false; }
 
-    long getDeadlineTime();
+    default long getDeadlineTime() { return 0; }
 
-    boolean isExcluded();
+    default boolean isExcluded() { return false; }
 
-    String getStoreId();
+    default String getStoreId() { return null; }
 
-    String getStoreUrl();
+    default String getStoreUrl() { return null; }
 
-    void setStoreUrl(final String value);
+    default void setStoreUrl(final String value) { }
 
-    boolean isMarked();
+    default boolean isMarked() { return false; }
 
-    String getVolumeId();
+    default String getVolumeId() { return null; }
 
-    String getVolumeLabel();
+    default String getVolumeLabel() { return null; }
 
-    int getVolumeCount();
+    default int getVolumeCount() { return 0; }
 
-    long getShelfId();
+    default long getShelfId() { return 0; }
 
-    List<String> getCollectionIds();
+    default List<String> getCollectionIds() { return null; }
 
-    int getContentType();
+    default int getContentType() { return 0; }
 
-    void setContentType(final int value);
+    default void setContentType(final int value) { }
 
-    String getContentId();
+    default String getContentId() { return null; }
 
-    Uri getContentUri();
+    default Uri getContentUri() { return null; }
 
-    String getContentPath();
+    default String getContentPath() { return null; }
 
-    String getContentName();
+    default String getContentName() { return null; }
 
-    String getActionUrl();
+    default String getActionUrl() { return null; }
 
-    boolean isActionEnabled();
+    default boolean isActionEnabled() { return false; }
 
-    boolean isShared();
+    default boolean isShared() { return false; }
 
-    boolean isRemoved();
+    default boolean isRemoved() { return false; }
 
-    boolean isPayload();
+    default boolean isPayload() { return false; }
 
-    boolean isNoticeShown();
+    default boolean isNoticeShown() { return false; }
 
-    void setNoticeShown(final boolean value);
+    default void setNoticeShown(final boolean value) { }
 
-    boolean isDirty();
+    default boolean isDirty() { return false; }
 
-    Integer getSyncState();
+    default Integer getSyncState() { return null; }
 
-    void setSyncState(final Integer value);
+    default void setSyncState(final Integer value) { }
 
-    String getSourcePath();
+    default String getSourcePath() { return null; }
 
-    String getSortKey();
+    default String getSortKey() { return null; }
 
-    void setSortKey(final String value);
+    default void setSortKey(final String value) { }
 
-    boolean hasSortDate();
+    default boolean hasSortDate() { return false; }
 
-    String getSecondaryKey();
+    default String getSecondaryKey() { return null; }
 
-    Integer getReadingDirection();
+    default Integer getReadingDirection() { return null; }
 
-    void setReadingDirection(final Integer value);
+    default void setReadingDirection(final Integer value) { }
 
-    String getPrice();
+    default String getPrice() { return null; }
 
-    void setPrice(final String value);
+    default void setPrice(final String value) { }
 
-    String getCurrency();
+    default String getCurrency() { return null; }
 
-    void setCurrency(final String value);
+    default void setCurrency(final String value) { }
 
-    Integer getLastPage();
+    default Integer getLastPage() { return null; }
 
-    void setLastPage(final Integer value);
+    default void setLastPage(final Integer value) { }
 
-    Integer getBookmarkPage();
+    default Integer getBookmarkPage() { return null; }
 
-    void setBookmarkPage(final Integer value);
+    default void setBookmarkPage(final Integer value) { }
 
-    Integer getBookmarkCount();
+    default Integer getBookmarkCount() { return null; }
 
-    void setBookmarkCount(final Integer value);
+    default void setBookmarkCount(final Integer value) { }
 
     String getFileFormat();
 
-    void setFileFormat(final String value);
+    default void setFileFormat(final String value) { }
 
-    Integer getFileVersion();
+    default Integer getFileVersion() { return null; }
 
-    void setFileVersion(final Integer value);
+    default void setFileVersion(final Integer value) { }
 
-    Integer getViewerType();
+    default Integer getViewerType() { return null; }
 
-    void setViewerType(final Integer value);
+    default void setViewerType(final Integer value) { }
 
-    Integer getLayoutType();
+    default Integer getLayoutType() { return null; }
 
-    void setLayoutType(final Integer value);
+    default void setLayoutType(final Integer value) { }
 
-    Integer getDrmType();
+    default Integer getDrmType() { return null; }
 
-    void setDrmType(final Integer value);
+    default void setDrmType(final Integer value) { }
 
-    Integer getAccessType();
+    default Integer getAccessType() { return null; }
 
-    Integer getRentalState();
+    default Integer getRentalState() { return null; }
 
-    void setRentalState(final Integer value);
+    default void setRentalState(final Integer value) { }
 
-    Integer getPreviewState();
+    default Integer getPreviewState() { return null; }
 
-    void setPreviewState(final Integer value);
+    default void setPreviewState(final Integer value) { }
 
-    String getProductId();
+    default String getProductId() { return null; }
 
-    void setProductId(final String value);
+    default void setProductId(final String value) { }
 
-    String getOwnerId();
+    default String getOwnerId() { return null; }
 
-    void setOwnerId(final String value);
+    default void setOwnerId(final String value) { }
 
-    String getDeviceId();
+    default String getDeviceId() { return null; }
 
-    void setDeviceId(final String value);
+    default void setDeviceId(final String value) { }
 
-    String getUuid();
+    default String getUuid() { return null; }
 
-    void setUuid(final String value);
+    default void setUuid(final String value) { }
 
-    String getDateText();
+    default String getDateText() { return null; }
 
-    void setDateText(final String value);
+    default void setDateText(final String value) { }
 
-    String getLabel();
+    default String getLabel() { return null; }
 
-    void setLabel(final String value);
+    default void setLabel(final String value) { }
 
-    int getDownloadState();
+    default int getDownloadState() { return 0; }
 
-    void setDownloadState(final int value);
+    default void setDownloadState(final int value) { }
 
-    int getDownloadProgress();
+    default int getDownloadProgress() { return 0; }
 
-    void setDownloadProgress(final int value);
+    default void setDownloadProgress(final int value) { }
 
-    void setFavorite(final boolean value);
+    default void setFavorite(final boolean value) { }
 
-    void setHidden(final boolean value);
+    default void setHidden(final boolean value) { }
 
-    void setArchived(final boolean value);
+    default void setArchived(final boolean value) { }
 
-    void setNew(final boolean value);
+    default void setNew(final boolean value) { }
 
-    boolean isMagazine();
+    default boolean isMagazine() { return false; }
 
-    void setMagazine(final boolean value);
+    default void setMagazine(final boolean value) { }
 
-    void setReadStatus(final Integer value);
+    default void setReadStatus(final Integer value) { }
 
-    void setUpdateFlag(final Integer value);
+    default void setUpdateFlag(final Integer value) { }
 
-    boolean isUnavailable();
+    default boolean isUnavailable() { return false; }
 
-    boolean isSyncing();
+    default boolean isSyncing() { return false; }
 
-    boolean isSeries();
+    default boolean isSeries() { return false; }
 
-    boolean isRestricted();
+    default boolean isRestricted() { return false; }
 
-    boolean isOpenable();
+    default boolean isOpenable() { return false; }
 
-    boolean isEnabled();
+    default boolean isEnabled() { return false; }
 
-    boolean isDownloading();
+    default boolean isDownloading() { return false; }
 
-    boolean isDialogSuppressed();
+    default boolean isDialogSuppressed() { return false; }
 
-    boolean needsRefresh(final Context context);
+    default boolean needsRefresh(final Context context) { return false; }
 
     // What the list does when opening the book failed.
-    void onOpenFailed(final Activity activity, final BookRepository2 bookDatabase);
+    default void onOpenFailed(final Activity activity, final BookRepository2 bookDatabase) { }
 
-    boolean isSyncable();
+    default boolean isSyncable() { return false; }
 
-    String getKind();
+    default String getKind() { return null; }
 
-    int getPosition();
+    default int getPosition() { return 0; }
 }
