@@ -256,7 +256,7 @@ public class BookCoverBinder implements SimpleAdapter.ViewBinder {
         Rect size = DisplayUtils.isSmallScreen(context) ? //
                 new Rect(0, 0, 150, 214)
                 : new Rect(0, 0, 326, 414);
-        ImageLoader.loadImage(isbn, coverImg, context, size, false);
+        ImageLoader.loadCover(null, isbn, coverImg, context, size);
 
         ((View) view.getParent()).findViewById(R.id.bookshelf_list_img_cover_layout)
                 .setVisibility(View.VISIBLE);

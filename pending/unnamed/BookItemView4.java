@@ -406,7 +406,7 @@ public final class BookItemView4 extends BookListItemView2 {
         int thumbHeight = DensityUtils.dpToPx(68.0f, context);
 
         Rect thumbRect = new Rect(0, 0, thumbWidth, thumbHeight);
-        ImageLoader.load(book.getBookId(), book.getThumbnail(), m_coverImage, context, thumbRect);
+        ImageLoader.loadCover(book.getBookId(), book.getThumbnail(), m_coverImage, context, thumbRect);
 
         m_titleText.setText(book.getTitle());
         m_titleText.setTextColor(context.getResources().getColor(R.color.book_list_title_primary));

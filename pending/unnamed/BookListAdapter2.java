@@ -267,12 +267,12 @@ public final class BookListAdapter2 extends RecyclerAdapter {
 
         if (item instanceof HistoryItem) {
             HistoryItem historyItem = (HistoryItem) item;
-            ImageLoader.prefetch(context, historyItem.key, historyItem.subtitle, false);
+            ImageLoader.preload(context, historyItem.key, historyItem.subtitle, false);
         }
 
         Rect rect = new Rect(0, 0, itemWidth, frameSize);
 
-        ImageLoader.display(item.getCoverId(), item.getCoverUrl(), imageView, context, rect);
+        ImageLoader.loadCover(item.getCoverId(), item.getCoverUrl(), imageView, context, rect);
         relativeContainer.addView(imageView);
         return relativeContainer;
     }

@@ -229,10 +229,10 @@ public final class BookListAdapter3 extends RecyclerAdapter
         imageView.setScaleType(ImageView.ScaleType.FIT_END);
         if (u instanceof HistoryItem) {
             HistoryItem historyItem = (HistoryItem)u;
-            ImageLoader.prepare(c, historyItem.key, historyItem.subtitle, false);
+            ImageLoader.preload(c, historyItem.key, historyItem.subtitle, false);
         }
         Rect rect = new Rect(0, 0, lay, n);
-        ImageLoader.loadInto(u.getCoverSource(), u.getCoverKey(), imageView, c, rect);
+        ImageLoader.loadCover(u.getCoverSource(), u.getCoverKey(), imageView, c, rect);
         relayer.addView(imageView);
         return relayer;
     }

@@ -300,7 +300,7 @@ public final class BookListAdapter4 extends BaseAdapter {
                 img.setImageBitmap(null);
                 boolean isTabletInsets = InsetsController.isTabletInsets(context);
                 Rect rect = isTabletInsets ? new Rect(0, 0, 150, 214) : new Rect(0, 0, 326, 414);
-                ImageLoader.loadThumbnail(bookKey, coverUrl, img, context, rect);
+                ImageLoader.loadCover(bookKey, coverUrl, img, context, rect);
                 view2.findViewById(2131296440).setVisibility(8);
                 this.bindStatusIcon(item, view2);
             } else if (ViewMode2.GRID == activity.getViewState()) {
@@ -659,10 +659,10 @@ public final class BookListAdapter4 extends BaseAdapter {
         ImageView coverView = (ImageView)cellView.findViewById(2131296283);
         if (!bookItem.isHidden()) {
             coverView.setColorFilter(null);
-            ImageLoader.loadBookCover(bookItem.getKey(), null, bookItem.getCoverUrl(), false, coverView, this.context);
+            ImageLoader.loadCover(bookItem.getKey(), null, bookItem.getCoverUrl(), false, coverView, this.context);
         } else {
             coverView.setColorFilter(1711276032);
-            ImageLoader.loadBookCover(bookItem.getKey(), bookItem.getLocalId(), bookItem.getCoverUrl(), true, coverView, this.context);
+            ImageLoader.loadCover(bookItem.getKey(), bookItem.getLocalId(), bookItem.getCoverUrl(), true, coverView, this.context);
         }
         CheckBox statusCheckbox = (CheckBox)cellView.findViewById(2131296951);
         int progressLevel = 1;

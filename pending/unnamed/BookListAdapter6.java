@@ -157,7 +157,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
                     auxTextView2.setText(data);
                 }
                 if (v instanceof ImageView) {
-                    ImageLoader.loadImage(data, (ImageView) v, context, new Rect(0, 0, v.getLayoutParams().width, v.getLayoutParams().height), true);
+                    ImageLoader.loadCover(null, data, (ImageView) v, context, new Rect(0, 0, v.getLayoutParams().width, v.getLayoutParams().height));
                 }
             }
         }
@@ -322,7 +322,7 @@ public final class BookListAdapter6 extends BaseExpandableListAdapter {
         // Only for history
         if (book instanceof HistoryItem) {
             HistoryItem hb = (HistoryItem) book;
-            ImageLoader.requestImage(context, hb.key, hb.subtitle, false);
+            ImageLoader.preload(context, hb.key, hb.subtitle, false);
         }
 
         ViewMode2 mode = activity.getViewState();

@@ -578,7 +578,7 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     int width = coverView.getLayoutParams().width;
                     int height = coverView.getLayoutParams().height;
                     Rect rect = new Rect(0, 0, width, height);
-                    ImageLoader.loadImage(firstEntry.getImageKey(), firstEntry.getImageId(), groupView.coverView, itemView.activity, rect, true, 3);
+                    ImageLoader.loadCover(firstEntry.getImageKey(), firstEntry.getImageId(), groupView.coverView, itemView.activity, rect, true, 3);
                     String countLabel = group.items.size() + countSuffix;
                     TextView countView = groupView.countView;
                     countView.setText(countLabel);
@@ -616,10 +616,10 @@ public final class BookshelfAdapter extends RecyclerAdapter {
                     int width = itemActivity.getResources().getInteger(2131361804) * itemSize.width / itemActivity.getResources().getInteger(2131361803);
                     int height = (int) (((double) itemSize.height) - (((double) displayHeight) * 0.02d));
                     Rect rect = new Rect(0, 0, width, height);
-                    ImageLoader.loadImage(itemEntry.getImageKey(), itemEntry.getImageId(), historyView.coverView, itemView.activity, rect, true, 3);
+                    ImageLoader.loadCover(itemEntry.getImageKey(), itemEntry.getImageId(), historyView.coverView, itemView.activity, rect, true, 3);
                 } else {
                     Rect rect = new Rect(0, 0, itemSize.width, itemSize.height);
-                    ImageLoader.loadThumbnail(itemEntry.getImageKey(), itemEntry.getImageId(), historyView.coverView, itemActivity, rect);
+                    ImageLoader.loadCover(itemEntry.getImageKey(), itemEntry.getImageId(), historyView.coverView, itemActivity, rect);
                 }
                 ImageView checkView = historyView.checkView;
                 if (itemView.selected) {

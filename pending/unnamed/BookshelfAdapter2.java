@@ -286,7 +286,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 								rect = new Rect(0, 0, 150, 214);
 							else
 								rect = new Rect(0, 0, 326, 414);
-							ImageLoader.loadImage(imageUrl, localPath, imageView, in, rect);
+							ImageLoader.loadCover(imageUrl, localPath, imageView, in, rect);
 						}
 					} else {
 						// cover bundled in the assets
@@ -511,7 +511,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 			String localPath = book.getCoverUrl();
 			int seed = ClientStreamTracer$1.equals();
 			ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? ClientStreamTracer$1.equals("", 101) : "", 3);
-			ImageLoader.loadImage(book.getUrl(), localPath, imageView, in, rect);
+			ImageLoader.loadCover(book.getUrl(), localPath, imageView, in, rect);
 
 			String infoLine1 = book.getSubtitle(in);
 			int seed2 = ClientStreamTracer$1.equals();

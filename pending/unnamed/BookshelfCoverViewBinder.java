@@ -217,7 +217,7 @@ public final class BookshelfCoverViewBinder extends BookCoverBinder {
       } else {
         bounds = new Rect(0, 0, 150, 214);
       }
-      ImageLoader.loadInto(finalUrl, coverView, appContext, bounds, false);
+      ImageLoader.loadCover(null, finalUrl, coverView, appContext, bounds);
       ((View) view.getParent()).findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
       return true;
     }

@@ -524,7 +524,7 @@ public final class ContinuationsBookPresenter {
 
         ImageView cover = (ImageView) root.findViewById(2131297440);
         Rect size = new Rect(0, 0, cover.getLayoutParams().width, cover.getLayoutParams().height);
-        ImageLoader.load(cached.cacheKey, cached.localPath, cover, activity2, size, false, 3);
+        ImageLoader.loadCover(cached.cacheKey, cached.localPath, cover, activity2, size, false, 3);
 
         ImageView badge = (ImageView) activity2.findViewById(2131297439);
         if (!cached.sticky) {

@@ -667,7 +667,7 @@ public final class CopyTask implements ConfirmCallback, CompletionCallback, Book
         ImageView view = new ImageView(activity);
         view.setScaleType(ImageView.ScaleType.FIT_END);
         Rect rect = new Rect(0, 0, i, i1);
-        ImageLoader.loadInto(book.getId(), book.getThumbnail(), view, activity, rect);
+        ImageLoader.loadCover(book.getId(), book.getThumbnail(), view, activity, rect);
         layout.addView(view);
         return layout;
     }

@@ -205,11 +205,11 @@ public final class ThumbnailAdapter3 extends RecyclerAdapter
 		if (itm instanceof HistoryItem)
 		{
 			HistoryItem itm1 = (HistoryItem) itm;
-			ImageLoader.prepare(ctx, itm1.imageKey, itm1.imageSource, false);
+			ImageLoader.preload(ctx, itm1.imageKey, itm1.imageSource, false);
 		}
 
 		Rect roundRect = new Rect(0, 0, size, width);
-		ImageLoader.loadInto(itm.getImageUri(), itm.getImageId(), hefs, ctx,  roundRect);
+		ImageLoader.loadCover(itm.getImageUri(), itm.getImageId(), hefs, ctx,  roundRect);
 
 		v.addView(hefs);
 		return v;

@@ -87,76 +87,12 @@ public final class ImageLoader {
         loadCover(key, source, view, context, null);
     }
 
-    public static void loadBookCover(Object key, Object localId, String source, boolean local, ImageView view, Context context) {
-        loadCover(key, source, view, context, null);
-    }
-
-    public static void loadImage(Object key, String source, ImageView view, Context context, Rect bounds) {
-        loadCover(key, source, view, context, bounds);
-    }
-
-    public static void loadImage(Object key, String source, ImageView view, Context context, Rect bounds, boolean cached, int corner) {
-        loadCover(key, source, view, context, bounds);
-    }
-
-    public static void loadImage(String source, ImageView view, Context context, Rect bounds, boolean cached) {
-        loadCover(null, source, view, context, bounds);
-    }
-
-    public static void loadThumbnail(Object key, String source, ImageView view, Context context, Rect bounds) {
-        loadCover(key, source, view, context, bounds);
-    }
-
-    public static void loadThumbnail(String source, ImageView view, Context context, Rect bounds, boolean cached) {
-        loadCover(null, source, view, context, bounds);
-    }
-
-    public static void load(Object key, String source, ImageView view, Context context, Rect bounds) {
-        loadCover(key, source, view, context, bounds);
-    }
-
-    public static void load(Object key, String source, ImageView view, Context context, Rect bounds, boolean cached, int corner) {
-        loadCover(key, source, view, context, bounds);
-    }
-
-    public static void load(String source, ImageView view, Context context, Rect bounds, boolean cached) {
-        loadCover(null, source, view, context, bounds);
-    }
-
-    public static void loadInto(Object key, String source, ImageView view, Context context, Rect bounds) {
-        loadCover(key, source, view, context, bounds);
-    }
-
-    public static void loadInto(String source, ImageView view, Context context, Rect bounds, boolean cached) {
-        loadCover(null, source, view, context, bounds);
-    }
-
-    public static void display(Object key, String source, ImageView view, Context context, Rect bounds) {
-        loadCover(key, source, view, context, bounds);
-    }
-
     // Fetches the picture into the cache ahead of its showing.
     public static void preload(Context context, Object key, String source, boolean cached) {
         if (source == null && key == null) {
             return;
         }
         request(context, key, source, null).preload();
-    }
-
-    public static void prefetch(Context context, Object key, String source, boolean cached) {
-        preload(context, key, source, cached);
-    }
-
-    public static void prepare(Context context, Object key, String source, boolean cached) {
-        preload(context, key, source, cached);
-    }
-
-    public static void requestImage(Context context, Object key, String source, boolean cached) {
-        preload(context, key, source, cached);
-    }
-
-    public static void loadImage(Context context, Object key, String source, boolean cached) {
-        preload(context, key, source, cached);
     }
 
     // Shows the part of the bitmap inside clip (the whole bitmap when clip is null or empty).
@@ -173,11 +109,4 @@ public final class ImageLoader {
         view.setImageBitmap(Bitmap.createBitmap(bitmap, r.left, r.top, r.width(), r.height()));
     }
 
-    public static void loadScaled(Object key, String source, ImageView view, Context context, Rect bounds, boolean cached, int corner) {
-        loadCover(key, source, view, context, bounds);
-    }
-
-    public static void loadThumb(Object key, String source, ImageView view, Context context, Rect bounds) {
-        loadCover(key, source, view, context, bounds);
-    }
 }

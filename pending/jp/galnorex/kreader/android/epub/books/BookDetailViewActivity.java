@@ -316,7 +316,7 @@ public class BookDetailViewActivity extends BaseReaderActivity {
             ImageView imageView = bookView.findViewById(2131296283);
             Rect bounds = new Rect(0, 0, imageView.getLayoutParams().width,
                     imageView.getLayoutParams().height);
-            ImageLoader.loadThumbnail(relatedBook.thumbnailUrl, imageView, this, bounds, false);
+            ImageLoader.loadCover(null, relatedBook.thumbnailUrl, imageView, this, bounds);
             relatedBookList.addView(bookView);
             TextView titleText = bookView.findViewById(2131296309);
             LinearLayout titleGroup = bookView.findViewById(2131296375);

@@ -68,7 +68,7 @@ public class BookImageListScrollView extends LinearLayout {
 
                 imageView.setImageBitmap(null);
                 final Rect rect = new Rect(0, 0, imageView.getLayoutParams().width, imageView.getLayoutParams().height);
-                ImageLoader.loadImage(list.get(i).getBookId(), list.get(i).getCoverUrl(), imageView, this.getContext(), rect);
+                ImageLoader.loadCover(list.get(i).getBookId(), list.get(i).getCoverUrl(), imageView, this.getContext(), rect);
                 this.imageContainer.addView(imageView);
             } else {
                 // One last tile shows how many books are not displayed

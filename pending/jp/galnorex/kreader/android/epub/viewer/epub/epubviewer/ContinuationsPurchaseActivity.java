@@ -849,7 +849,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
             int thumbnailWidth = thumbnail.getLayoutParams().width;
             int thumbnailHeight = thumbnail.getLayoutParams().height;
             Rect thumbnailRect = new Rect(0, 0, thumbnailWidth, thumbnailHeight);
-            ImageLoader.load(rowData.imageUrl, thumbnail, this, thumbnailRect, false);
+            ImageLoader.loadCover(null, rowData.imageUrl, thumbnail, this, thumbnailRect);
             rowView.addView(rowRootWrapper);
 
             boolean isDefaultBook = settingsStore.hasBook(bookId);
