@@ -12,6 +12,10 @@ import io.grpc.ClientStreamTracer$1;
 public abstract class AppHelper {
 
     public static String cachedVersionName = null;
+    // The store's query parameter for the app's platform store (Google Play, Amazon, other); hidden.
+    public static final String GOOGLE_PLAY_PARAM = "";
+    public static final String AMAZON_PARAM = "";
+    public static final String DEFAULT_PARAM = "";
 
     public static final String constantOne;
     public static final String constantTwo;

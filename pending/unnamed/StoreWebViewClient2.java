@@ -12,7 +12,11 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import android.webkit.CookieManager;
+
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -33,20 +37,20 @@ import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActi
 public final class StoreWebViewClient2 extends StoreWebViewClient {
 
     public final InnerStoreActivity activity;
-    public final ApiClient2 signInClient;
+    public final GoogleApiClient signInClient;
 
     public StoreWebViewClient2(InnerStoreActivity activity) {
         super(activity);
         this.activity = activity;
-        ApiClient2 googleApiClient;
+        GoogleApiClient googleApiClient;
         GoogleSignInOptions googleSignInOptions;
-        googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.u)
+        googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(activity.getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build();
 
-        SyncStore clientBuilder = new SyncStore(activity, (byte) 5);
-        clientBuilder.addApi(Auth.signInApi, googleSignInOptions);
+        GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(activity);
+        clientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions);
         googleApiClient = clientBuilder.build();
         signInClient = googleApiClient;
         googleApiClient.connect();
@@ -55,7 +59,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
     @Override
     public final void onPageFinished(WebView webView, String s) {
         super.onPageFinished(webView, s);
-        activity.onPageLoaded();
+        activity.updateNavigationButtons();
     }
 
     @Override
@@ -151,7 +155,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
         if (loginPattern.matcher(url).matches()) {
             if (!ParcelWriter.hasSession(activity)) {
-                CookieUtils.clearCookies(baseContext);
+                CookieUtils.clearCookies(CookieManager.getInstance());
             } else {
                 AppDataResetter.reset(activity);
             }
@@ -166,7 +170,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
         if (reloginPattern.matcher(url).matches()) {
             if (!ParcelWriter.hasSession(activity)) {
-                CookieUtils.clearCookies(baseContext);
+                CookieUtils.clearCookies(CookieManager.getInstance());
             } else {
                 AppDataResetter.reset(activity);
             }
@@ -183,8 +187,8 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
         if (logoutPattern.matcher(url).matches()) {
             AppDataResetter.reset(baseContext);
-            ApiClient2 apiClient = this.signInClient;
-            SignInHelper.signOut(apiClient, apiClient.context, false);
+            GoogleApiClient apiClient = this.signInClient;
+            Auth.GoogleSignInApi.signOut(apiClient);
 
             if (!PrefKeys.hasAccount(baseContext)) {
                 PrefKeys.setAccountId(baseContext, "");
@@ -222,7 +226,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                 String host = decodedUri.getHost();
                 String[] allowedHosts = activity.getResources().getStringArray(R.array.EXTRERNAL_WEB_VIEW_URL_ARY);
                 if (Arrays.asList(allowedHosts).contains(host)) {
-                    webView.loadUrl(decodedUrl, activity.getBaseUrl());
+                    webView.loadUrl(decodedUrl, activity.getRequestHeaders());
                     return true;
                 } else {
                     return true;
@@ -246,7 +250,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
         Matcher titleLinkMatcher = BaseWebViewActivity.urlPatternN.matcher(url);
         if (titleLinkMatcher.matches()) {
-            if (activity.isNavigationLocked()) {
+            if (activity.deferStartup()) {
                 return true;
             }
             String name = titleLinkMatcher.group(1);
@@ -257,7 +261,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
         Matcher titleLinkMatcher2 = BaseWebViewActivity.urlPatternO.matcher(url);
         if (titleLinkMatcher2.matches()) {
-            if (!activity.isNavigationLocked()) {
+            if (!activity.deferStartup()) {
                 String name = titleLinkMatcher2.group(1);
                 Uri uri = Uri.parse(url);
                 CollectionUtils.logUri(uri, activity);
@@ -267,20 +271,20 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
         Matcher titleMatcher = BaseWebViewActivity.urlPatternM.matcher(url);
         if (titleMatcher.matches()) {
-            if (!activity.isNavigationLocked()) {
+            if (!activity.deferStartup()) {
                 String vol = titleMatcher.group(1);
                 BookshelfListActivity.openBookshelf(activity, vol, AppConstants2.SOURCE_STORE);
             }
             return true;
         }
         if (BaseWebViewActivity.urlPatternK.matcher(url).matches()) {
-            BookListActivity.start(activity, false, null);
+            BookListActivity.launchMyBooks(activity, false, null);
             return true;
         }
         if (BaseWebViewActivity.urlPatternL.matcher(url).matches()) {
             Intent bookshelfIntent = new Intent();
             bookshelfIntent.setFlags(872480768);
-            BookshelfListActivity.start(null, activity, bookshelfIntent);
+            BookshelfListActivity.launchShelfWithClass(null, activity, bookshelfIntent);
             return true;
         }
         Matcher appLinkMatcher = BaseWebViewActivity.urlPatternR.matcher(url);
@@ -300,7 +304,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
             return true;
         }
         if (BaseWebViewActivity.urlPatternI.matcher(url).matches()) {
-            BookshelfViewPagerActivity.launchStartScreen(activity);
+            BookshelfViewPagerActivity.launch(null, activity, new Intent());
             return true;
         }
         if (BaseWebViewActivity.urlPatternJ.matcher(url).matches()) {
@@ -333,7 +337,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
         Matcher bookshelfTitleMatcher = BaseWebViewActivity.urlPatternP.matcher(url);
         if (bookshelfTitleMatcher.matches() && FeatureFlags.isBookshelfLinkEnabled()) {
-            if (!activity.isNavigationLocked()) {
+            if (!activity.deferStartup()) {
                 if (!ParcelWriter.isGuest(activity) && !ParcelWriter.isRestricted(activity)) {
                     String titleId = bookshelfTitleMatcher.group(1);
 
@@ -364,7 +368,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
         Matcher bookshelfVolumeMatcher = BaseWebViewActivity.urlPatternQ.matcher(url);
         if (bookshelfVolumeMatcher.matches() && FeatureFlags.isBookshelfLinkEnabled()) {
-            if (!activity.isNavigationLocked()) {
+            if (!activity.deferStartup()) {
                 if (!ParcelWriter.isGuest(activity) && !ParcelWriter.isRestricted(activity)) {
                     String vol = bookshelfVolumeMatcher.group(1);
 
@@ -373,7 +377,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                         for (BadgeType each : bt) {
                             boolean found = PrefKeys.hasBadge(baseContext, each.key);
                             if (found) {
-                                BookshelfListActivity.openVolume(activity, vol, AppConstants2.SOURCE_STORE_BOOKSHELF);
+                                BookshelfListActivity.openBookshelf(activity, vol, AppConstants2.SOURCE_STORE_BOOKSHELF);
                                 return true;
                             }
                         }
@@ -381,7 +385,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                         return true;
                     }
                     CollectionUtils.logUri(Uri.parse(url), activity);
-                    BookshelfListActivity.openVolume(activity, vol, AppConstants2.SOURCE_STORE_BOOKSHELF);
+                    BookshelfListActivity.openBookshelf(activity, vol, AppConstants2.SOURCE_STORE_BOOKSHELF);
                     return true;
                 } else {
                     DialogHelper.showDialog(activity, null, null);
@@ -405,7 +409,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         String packageUrl;
 
         // ordinal 1 and 2 pick store specific parameters, anything else the default one
-        int storeOrdinal = PrefKeys.getPlatformStore(baseContext).ordinal();
+        int storeOrdinal = PrefKeys.getPlatformStore(baseContext);
         if (storeOrdinal == 1) {
             packageUrl = AppHelper.GOOGLE_PLAY_PARAM;
         } else if (storeOrdinal == 2) {
@@ -415,9 +419,9 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         }
 
         if (suffixPattern.matcher(url).find()) {
-            packageUrl = UrlAppender.appendParam(611, "", TextFormatter.newBuilder(url), packageUrl);
+            packageUrl = StringFormatter.append(611, "", TextFormatter.newBuilder(url), packageUrl);
         } else {
-            packageUrl = UrlAppender.appendParam(114, "", TextFormatter.newBuilder(url), packageUrl);
+            packageUrl = StringFormatter.append(114, "", TextFormatter.newBuilder(url), packageUrl);
         }
 
         boolean matched = Pattern.compile(
@@ -425,12 +429,12 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
         ).matcher(url).matches();
         if (matched) {
             StringBuilder portalBuilder = new StringBuilder();
-            UrlAppender.appendResource(baseContext, R.string.EXTERNAL_PORTAL_SITE_URL, portalBuilder);
+            StringFormatter.appendResource(baseContext, R.string.EXTERNAL_PORTAL_SITE_URL, portalBuilder);
             if (!TextUtils.equals(url, portalBuilder.append(StringDecoder.decode(-81, "")).toString())) {
                 StringBuilder portalBuilder2 = new StringBuilder();
-                UrlAppender.appendResource(baseContext, R.string.EXTERNAL_PORTAL_SITE_URL, portalBuilder2);
+                StringFormatter.appendResource(baseContext, R.string.EXTERNAL_PORTAL_SITE_URL, portalBuilder2);
                 if (!TextUtils.equals(url, portalBuilder2.append(StringDecoder.decode(-14, "")).toString())) {
-                    webView.loadUrl(packageUrl, activity.getBaseUrl());
+                    webView.loadUrl(packageUrl, activity.getRequestHeaders());
                     return true;
                 }
             }
@@ -441,7 +445,7 @@ public final class StoreWebViewClient2 extends StoreWebViewClient {
                     new LoaderHolder(this, loadUrlCallback, webView, url, baseContext));
             return true;
         }
-        webView.loadUrl(packageUrl, activity.getBaseUrl());
+        webView.loadUrl(packageUrl, activity.getRequestHeaders());
         return true;
     }
 }

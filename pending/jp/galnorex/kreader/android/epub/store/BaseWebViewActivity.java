@@ -62,6 +62,8 @@ public abstract class BaseWebViewActivity extends BaseReaderActivity implements 
     public static final Pattern urlPatternR;
     public static final Pattern urlPatternS;
     public static final Pattern urlPatternT;
+    // A target that is an address of its own (hidden).
+    public static final Pattern urlPatternU = Pattern.compile("");
     public static final Pattern urlPatternV;
     public static final Pattern urlPatternW;
     public static final Pattern urlPatternX;
