@@ -12,7 +12,9 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import io.grpc.ClientStreamTracer$1;
 
@@ -36,25 +38,13 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
         super(activity);
         this.activity = activity;
         String string = activity.getString(R.string.default_web_client_id);
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.u;
-        CommonUtils2.checkNotNull(googleSignInOptions);
-        HashSet scopes = new HashSet(googleSignInOptions.b);
-        CommonUtils2.checkNotEmpty(string);
-        String serverClientId = googleSignInOptions.g;
-        CommonUtils2.checkArgument(serverClientId == null || serverClientId.equals(string), "");
         // Sign-in options requesting an ID token for the web client id
-        scopes.add(GoogleSignInOptions.v);
-        if (scopes.contains(GoogleSignInOptions.y) && scopes.contains(GoogleSignInOptions.x)) {
-            scopes.remove(GoogleSignInOptions.x);
-        }
-        Account account = googleSignInOptions.c;
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.w);
-        }
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, new ArrayList(scopes), account, true, googleSignInOptions.e, googleSignInOptions.f, string, googleSignInOptions.r, GoogleSignInOptions.c(googleSignInOptions.s), googleSignInOptions.t);
-        SyncStore syncStore = new SyncStore(activity, (byte) 5);
-        syncStore.addApi(AuthApis.signInApi, googleSignInOptions2);
-        syncStore.build().connect();
+        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(string)
+                .build();
+        GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(activity);
+        clientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions2);
+        clientBuilder.build().connect();
     }
 
     @Override
@@ -94,7 +84,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
         String url = str;
         int seed0 = ClientStreamTracer$1.equals();
         ClientStreamTracer$1.equals(seed0 * 3 % seed0 != 0 ? StringDecoder.decode(89, "") : "", 56);
-        boolean matches = MyPageStoreActivity.VERSION_CHECK_PATTERN.matcher(str).matches();
+        boolean matches = MyPageStoreActivity.appLinkPattern.matcher(str).matches();
         MyPageStoreActivity myPageStoreActivity = this.activity;
         if (matches) {
             Uri uri = Uri.parse(str);
@@ -146,7 +136,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             subscriptionHelper.callback = taggedHolder;
             UiRunner.run(myPageStoreActivity, new ActionHandler(subscriptionHelper, (byte) 28));
             return true;
-        } else if (MyPageStoreActivity.GOOGLE_LOGIN_PATTERN.matcher(str).matches()) {
+        } else if (MyPageStoreActivity.bookLinkPattern.matcher(str).matches()) {
             GoogleApiAvailability apiVersion = GoogleApiAvailability.getInstance();
             int status = apiVersion.isGooglePlayServicesAvailable(myPageStoreActivity, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             if (status != 0) {
@@ -164,7 +154,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                 myPageStoreActivity.startActivityForResult(ActivityCleaner.getSignInIntent(myPageStoreActivity.helper), 10);
             }
             return true;
-        } else if (MyPageStoreActivity.LOGIN_PATTERN.matcher(str).matches()) {
+        } else if (MyPageStoreActivity.pageLinkPattern.matcher(str).matches()) {
             try {
                 myPageStoreActivity.startActivityForResult(DeviceUtil.createLoginIntent(myPageStoreActivity, LoginActivity.loginScheme), 99);
             } catch (Exception e) {
@@ -172,7 +162,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                 e.toString();
             }
             return true;
-        } else if (MyPageStoreActivity.EXTERNAL_LOGIN_PATTERN.matcher(str).matches()) {
+        } else if (MyPageStoreActivity.readerLinkPattern.matcher(str).matches()) {
             try {
                 LoginManager activityHandler2 = LoginManager.getInstance();
                 int seed8 = ClientStreamTracer$1.equals();
@@ -187,7 +177,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
             }
             return true;
         } else {
-            Matcher matcher = MyPageStoreActivity.COOKIE_LOGIN_PATTERN.matcher(str);
+            Matcher matcher = MyPageStoreActivity.storeLinkPattern.matcher(str);
             if (matcher.matches()) {
                 String group = matcher.group(1);
                 CookieManager cookieManager = CookieManager.getInstance();
@@ -204,11 +194,11 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                         try {
                             if (!FeatureFlags.isEnabled()) {
                                 int seed13 = ClientStreamTracer$1.equals();
-                                BrowserLauncher.openExternal(myPageStoreActivity, URLDecoder.decode(group, ClientStreamTracer$1.equals((seed13 << 1) % seed13 != 0 ? StringDecoder.decode(92, "") : "", -79)));
+                                AppState.openAllowedUrl(myPageStoreActivity, URLDecoder.decode(group, ClientStreamTracer$1.equals((seed13 << 1) % seed13 != 0 ? StringDecoder.decode(92, "") : "", -79)));
                                 return true;
                             }
                             int seed14 = ClientStreamTracer$1.equals();
-                            BrowserLauncher.open(myPageStoreActivity, URLDecoder.decode(group, ClientStreamTracer$1.equals(seed14 * 5 % seed14 != 0 ? StringDecoder.decode(99, "") : "", 1377)), UrlOpenMode.LOGIN);
+                            UrlLauncher.openWithMode(myPageStoreActivity, URLDecoder.decode(group, ClientStreamTracer$1.equals(seed14 * 5 % seed14 != 0 ? StringDecoder.decode(99, "") : "", 1377)), UrlOpenMode.LOGIN);
                             return true;
                         } catch (UnsupportedEncodingException e3) {
                             return true;
@@ -248,7 +238,7 @@ public final class MyPageStoreWebViewClient extends StoreWebViewClient {
                         int seed19 = ClientStreamTracer$1.equals();
                         String decode = URLDecoder.decode(group2, ClientStreamTracer$1.equals((seed19 << 1) % seed19 != 0 ? StringDecoder.decode(116, "") : "", 116));
                         if (decode != null && Arrays.asList(myPageStoreActivity.getResources().getStringArray(R.array.host_url_list)).contains(Uri.parse(decode).getHost())) {
-                            BrowserLauncher.open(myPageStoreActivity, decode, UrlOpenMode.ALLOWED_HOST);
+                            UrlLauncher.openWithMode(myPageStoreActivity, decode, UrlOpenMode.ALLOWED_HOST);
                             return true;
                         }
                         return true;
