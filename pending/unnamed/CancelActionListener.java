@@ -44,23 +44,23 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 return;
             }
             case 3: {
-                ((BookPackExtractTask) target).interrupted = true;
+                ((BookFileTask) target).cancelled = true;
                 return;
             }
             case 4: {
-                ((BookPackExtractTask) target).interrupted = true;
+                ((BookFileTask) target).cancelled = true;
                 return;
             }
             case 5: {
-                ((BookDownloadTask2) target).cancelled = true;
+                ((BookSyncTask2) target).cancel(true);
                 return;
             }
             case 6: {
-                ((BookFileTask) target).interrupted = true;
+                ((BookDownloadTask) target).cancel(true);
                 return;
             }
             case 7: {
-                ((ApplicationStatus) ((ActivityTask) target).context.getApplicationContext()).showingDialog = false;
+                ((ApplicationStatus) ((BookDetailClickListener) target).activity.getApplicationContext()).optedIn = false;
                 return;
             }
             case 8: {
@@ -68,11 +68,11 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
                 return;
             }
             case 9: {
-                ((ApplicationStatus) ((ActivityTask) target).context.getApplicationContext()).showingDialog = false;
+                ((ApplicationStatus) ((BookDetailClickListener) target).activity.getApplicationContext()).optedIn = false;
                 return;
             }
             case 10: {
-                ((ApplicationStatus) ((Activity) ((ActivityReference) target).target).getApplication()).showingDialog = false;
+                ((ApplicationStatus) ((Activity) ((ShelfActionHandler) target).target).getApplication()).optedIn = false;
                 return;
             }
             case 11: {
@@ -81,7 +81,7 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
             }
             case 12: {
                 final androidx.fragment.app.DialogFragment fragment = (androidx.fragment.app.DialogFragment) target;
-                final Dialog fragmentDialog = fragment.v;
+                final Dialog fragmentDialog = fragment.getDialog();
                 if (fragmentDialog != null) {
                     fragment.onCancel(fragmentDialog);
                 }
@@ -90,10 +90,10 @@ public final class CancelActionListener implements DialogInterface.OnCancelListe
             case 13: {
                 final LoginActivity activity = ((LoginWebViewClient) target).activity;
                 final Intent intent = new Intent();
-                final boolean running = BookshelfViewPagerActivity.isRunning;
+                final boolean running = BookshelfViewPagerActivity.isLoading;
                 // NEW_TASK | SINGLE_TOP | CLEAR_TOP
                 intent.setFlags(872415232);
-                BookshelfViewPagerActivity.launchActivity(ApplicationPreferenceActivity.class, activity, intent);
+                BookshelfViewPagerActivity.launch(ApplicationPreferenceActivity.class, activity, intent);
                 return;
             }
             default: {

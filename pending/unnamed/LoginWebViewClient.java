@@ -154,7 +154,7 @@ public final class LoginWebViewClient extends StoreWebViewClient {
 
          if(LoginActivity.tokenPattern.matcher(url).matches()) {
             GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-            int status = availability.isGooglePlayServicesAvailable(activity, ApiVersionInfo.MIN_VERSION);
+            int status = availability.isGooglePlayServicesAvailable(activity, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             if(status != 0) {
                if(status == 2) {
                   availability.showErrorDialogFragment(activity, status, 11, null);

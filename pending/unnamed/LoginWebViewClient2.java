@@ -29,7 +29,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
    }
 
    public final void showErrorDialog() {
-      (new AlertDialog.Builder(this.activity)).setCancelable(false).setMessage(this.activity.getString(2131886824)).setPositiveButton(2131887352, new LoginDialogClickListener2(this, (byte)4)).setOnCancelListener(new LoginWebViewClient2$CancelActionListener(this, (byte)0)).create().show();
+      (new AlertDialog.Builder(this.activity)).setCancelable(false).setMessage(this.activity.getString(2131886824)).setPositiveButton(2131887352, new LoginDialogClickListener2(this, (byte)4)).setOnCancelListener(new CancelActionListener(this.activity, (byte)1)).create().show();
       Pattern redirectPattern = AdditionalLoginActivity.redirectPattern;
       this.activity.loadBlankPage();
    }
@@ -58,7 +58,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
          if(Pattern.compile(StringDecoder.decode(4, errorPattern)).matcher(failingUrl).matches()) {
             this.activity.urlLoadPending = false;
             AdditionalLoginActivity activity = this.activity;
-            (activity.loginTask = ActivityCleaner.createClient(activity.getApplicationContext(), new LoginWebViewClient2$TaskRunnable(this, (byte)4))).connect();
+            (activity.loginTask = ActivityCleaner.createClient(activity.getApplicationContext(), new TaskRunnable(activity, (byte)5))).connect();
             this.activity.finish();
          }
       }
@@ -88,7 +88,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
             urlBuilder.append(ClientStreamTracer$1.equals(firstPart, 4)).append(AppState.encode(activity.getString(2131886524))).append(StringConstants.textFirst);
             key = ClientStreamTracer$1.equals();
             String secondPart = (key << 2) % key != 0 ? ClientStreamTracer$1.equals("", 47) : "";
-            urlBuilder.append(ClientStreamTracer$1.equals(secondPart, 101)).append((String)((ConfigEntry)handler.payload).value);
+            urlBuilder.append(ClientStreamTracer$1.equals(secondPart, 101)).append((String)((ConfigEntry)handler.target).value);
             key = ClientStreamTracer$1.equals();
             String thirdPart = key * 5 % key != 0 ? StringDecoder.decode(66, "") : "";
             String loginUrl = UrlParamBuilder.prependHostPart(activity, urlBuilder.append(ClientStreamTracer$1.equals(thirdPart, 5)).append(UrlParamBuilder.currentLanguage()).toString());
@@ -185,7 +185,7 @@ public final class LoginWebViewClient2 extends StoreWebViewClient {
             }
          }
 
-         if(StoreWebViewClient.externalPattern.matcher(url).matches()) {
+         if(StoreWebViewClient.externalLinkPattern.matcher(url).matches()) {
             // Hand the link given in the query over to another app.
             Uri uri = Uri.parse(url);
             key = ClientStreamTracer$1.equals();

@@ -34,7 +34,6 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                 // second string is the one passed on.
                 int seed = ClientStreamTracer$1.equals();
                 String action = ClientStreamTracer$1.equals(seed * 3 % seed != 0 ? TextCodec.decode(62, "/&rosu|krvfxry") : ":29,0ie,jjqci|'khxdaa>G[VC", -5);
-                String unusedValue = StoreConstants.value;
                 // Flag 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the opened app starts in its
                 // own task.
                 myPageStoreActivity.startActivity(new Intent(action, Uri.parse(myPageStoreActivity.getString(2131886333))).addFlags(268435456));
@@ -47,8 +46,8 @@ public final class StoreDialogClickListener implements DialogInterface.OnClickLi
                 MyPageStoreActivity myPageStoreActivity2 = myPageStoreWebViewClient.activity;
                 // The task is kept on the activity and started before finish, so it runs on after
                 // the store closes.
-                myPageStoreActivity2.pendingTask = BackgroundTasks.create(myPageStoreActivity2.getApplicationContext(), new TaggedRunnable(this, (byte) 8));
-                myPageStoreActivity2.pendingTask.start();
+                myPageStoreActivity2.helper = ActivityCleaner.createClient(myPageStoreActivity2.getApplicationContext(), new TaggedRunnable(this, (byte) 8));
+                myPageStoreActivity2.helper.connect();
                 Intent intent = new Intent();
                 intent.setClass(myPageStoreActivity2, LoginActivity.class);
                 // The store finishes before LoginActivity starts; the intent can still launch,

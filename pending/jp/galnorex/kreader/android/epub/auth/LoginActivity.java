@@ -116,6 +116,8 @@ public class LoginActivity extends WebBrowserStoreActivity implements ActivityCa
     public Pattern successPattern;
     public Pattern logPattern;
     public boolean loginHandled;
+    // A page failed to load: the error dialog shows once the page has finished.
+    public boolean reloadPending;
     public GoogleApiClient sessionTask;
     public Integer requestCode;
     public ProgressDialog2 progressDialog;
