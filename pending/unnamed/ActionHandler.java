@@ -527,11 +527,11 @@ public final class ActionHandler implements PurchasesListener, LoadCallback, Cal
             if (state == 0) {
                 reason = StringDecoder.decode(46, "");
             } else if (state == 1) {
-                Map map = activity.errorParams;
+                Map map = activity.paymentMap;
                 map.put(StringDecoder.decode(4, ""), StringDecoder.decode(6, ""));
                 if (purchase2.isAcknowledged()) {
                     StringDecoder.decode(805, "");
-                    activity.onPurchaseComplete();
+                    activity.acknowledgePurchase();
                     return;
                 }
                 String token = purchase2.getPurchaseToken();

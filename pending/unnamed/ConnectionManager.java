@@ -73,6 +73,10 @@ public class ConnectionManager {
         listener.accept(unavailable());
     }
 
+    public void acknowledge(AcknowledgeRequest request, Callback6 listener) {
+        listener.accept(unavailable());
+    }
+
     public void requestWithCallback(Request request, Callback7 callback) {
         callback.accept(unavailable());
     }

@@ -261,7 +261,7 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
         authRequest.value = ClientStreamTracer$1.equals("", 46);
         ConsumeRequest specifyConsumeRequest = authRequest.build();
         ConnectionManager connectionManager = (ConnectionManager) loader.connection;
-        connectionManager.handleLookup(specifyConsumeRequest, new MultiCallback3(this, (byte) 1));
+        connectionManager.handleLookup(specifyConsumeRequest, new UploadRunnable(this, (byte) 1));
     }
 
     @Override

@@ -23,6 +23,8 @@ import io.grpc.ClientStreamTracer$1;
 
 import java.io.IOException;
 import java.io.InputStream;
+import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActivity;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,21 +37,12 @@ import jp.galnorex.kreader.android.epub.startup.SplashActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class UploadRunnable implements StreamParser, InstallReferrerStateListener, PurchasesListener, MenuCallback,
-        DialogAction, EventLogger, ResultCallback, AvailabilityCheck {
+public final class UploadRunnable implements InstallReferrerStateListener, PurchasesListener, DialogAction, ContentCallback {
     public final byte kind;
     public Object target;
 
     public UploadRunnable(byte kind) {
         this.kind = kind;
-        switch (kind) {
-            case 9 -> this.target = new StreamDecoder((byte) 22);
-        }
-    }
-
-    public UploadRunnable(ServiceConfig config) {
-        this.kind = (byte) 12;
-        this.target = config.service;
     }
 
     public UploadRunnable(Object o, byte kind) {
@@ -57,72 +50,27 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
         this.target = o;
     }
 
-    public final boolean isUpToDate() {
-        ServiceRuntime consent = (ServiceRuntime) this.target;
-        int versionCode;
-        String empty = "";
-
-        try {
-            PackageLookup packageManager = PackageLookup.of(consent.context);
-            PackageInfo packageInfo = packageManager.getPackageInfo(128, empty);
-            versionCode = packageInfo.versionCode;
-        } catch (Exception exception) {
-            RuntimeLog state = consent.log;
-            ServiceRuntime.checkInitialized(state);
-            state.error.record(empty, exception);
-            return false;
-        }
-
-        // Requires a minimum installed version.
-        if (versionCode < 80837300) {
-            return false;
-        }
-
-        return true;
+    // Kind 7: the import choice, once the network check has passed.
+    @Override
+    public final void refresh() {
+        showFilteredListDialog();
     }
 
-    @Override
-    public final Object parseJson(InputStream inputStream) throws IOException {
-        try {
-            return new JSONObject(((StreamDecoder) target).readString(inputStream));
-        } catch (JSONException e) {
-            throw new IOException(e);
-        }
-    }
-
-    @Override
-    public final boolean onMenuItemSelected(PanelMenu menu, MenuItem menuItem) {
-            return false;
-    }
-
-    @Override
-    public final void logEvent(String origin, String name, Bundle params) {
-        var recorder = (EventRecorder) target;
-        boolean isEmpty = TextUtils.isEmpty(origin);
-        if (!isEmpty) {
-            Guards.fail("");
-            return;
-        }
-        recorder.record("", "", params, true, true, System.currentTimeMillis());
-    }
-
-    @Override
     public final void showFilteredListDialog() {
-        var holder = (ContextHolder) target;
-        Context context = holder.context;
+        Context context = ((RadioChoiceListener) target).activity;
         ActionHandler handler = new ActionHandler(context, (byte) 26);
         ArrayList<BookItem> filteredList = new ArrayList<BookItem>();
         BookItem[] countItems;
         BookItem item;
         SQLiteDatabase db = DatabaseUpgradeHelper.getInstance(context.getApplicationContext()).getWritableDatabase();
-        BookDbAccessor bookDbAccessor = new BookDbAccessor(context, db);
-        int mode = PrefKeys.getBookshelfMode(context).ordinal();
+        BookRepository2 bookDbAccessor = new BookRepository2(context, db);
+        int mode = AppSettings.getSortOrder(context).ordinal();
         if (mode == 1) {
-            countItems = bookDbAccessor.queryBooks(null, ShelfFilter.PRIMARY);
+            countItems = bookDbAccessor.loadBooksByStatus(null, BookStatus.LOCAL);
         } else if (mode == 2) {
-            countItems = bookDbAccessor.queryBooks(null, ShelfFilter.SECONDARY);
+            countItems = bookDbAccessor.loadBooksByStatus(null, BookStatus.CLOUD);
         } else {
-            countItems = bookDbAccessor.queryAllBooks();
+            countItems = bookDbAccessor.getAllBooks();
         }
 
         int i = 0;
@@ -158,41 +106,6 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 setOnKeyListener(new KeyDismissListener((byte) 16)).
                 setOnCancelListener(null).
                 show();
-    }
-
-    @Override
-    public final void onActivityResult(Object o) {
-        int responseCode;
-        Intent responseData;
-        ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) target;
-        ActivityResult activityResult = (ActivityResult) o;
-        responseData = activityResult.getData();
-
-        // The decoder input depends on a runtime check value.
-        int tagCheck = ClientStreamTracer$1.equals();
-        String tagKey = (tagCheck * 3 % tagCheck != 0) ? ClientStreamTracer$1.equals("", 49) : "";
-        responseCode = Logger3.billingResultFromIntent(responseData, ClientStreamTracer$1.equals(tagKey, 6)).responseCode;
-        ResultReceiver receiver = proxyBillingActivityV2.J;
-        if (receiver != null) {
-          Bundle extras;
-          if (responseData == null) {
-            extras = null;
-          } else {
-            extras = responseData.getExtras();
-          }
-          receiver.send(responseCode, extras);
-        }
-
-        if (activityResult.getResultCode() != -1 || responseCode != 0) {
-          Object[] formatArgs = {activityResult.getResultCode(), responseCode};
-          int formatCheck = ClientStreamTracer$1.equals();
-          String formatKey = ((formatCheck << 1) % formatCheck == 0) ? "" : ClientStreamTracer$1.equals("", 108);
-          String resultStatus = String.format(ClientStreamTracer$1.equals(formatKey, 33), formatArgs);
-          int logCheck = ClientStreamTracer$1.equals();
-          String logKey = ((logCheck << 1) % logCheck == 0) ? "" : ClientStreamTracer$1.equals("", 52);
-          Logger3.warn(ClientStreamTracer$1.equals(logKey, -90), resultStatus);
-        }
-        proxyBillingActivityV2.finish();
     }
 
     @Override
@@ -241,25 +154,11 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
     }
 
     @Override
-    public final String toString() {
-        return switch (kind) {
-            case 4 -> {
-                String base = super.toString();
-                int check = ClientStreamTracer$1.equals();
-                String key = (check * 3 % check == 0) ? "" : TextCipher.decode(122, "");
-                yield base + ClientStreamTracer$1.equals(key, 253) + ((OfferState) target) + "";
-            }
-            default ->
-                    super.toString();
-        };
-    }
-
-    @Override
     public final void onPurchasesUpdated(List list) {
         switch (this.kind) {
             case 0: {
-                BillingSession session = (BillingSession) this.target;
-                Map map = (LinkedHashMap) session.params;
+                GooglePlaySubscPaymentActivity session = (GooglePlaySubscPaymentActivity) this.target;
+                Map map = session.paymentMap;
                 int statusCheck = TextCipher.key();
                 String statusKey = ((statusCheck << 1) % statusCheck != 0) ? TextCipher.decode(91, "") : "";
                 String status = TextCipher.decode(1887, statusKey);
@@ -295,14 +194,14 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                         int check = TextCipher.key();
                         String key = ((check << 2) % check == 0) ? "" : TextCipher.decode(57, "");
                         TextCipher.decode(837, key);
-                        session.complete();
+                        session.acknowledgePurchase();
                         return;
                     }
                     String token = purchase.getPurchaseToken();
                     if (token != null) {
-                        AckParams ackParams = new AckParams();
+                        AcknowledgeRequest ackParams = new AcknowledgeRequest();
                         ackParams.purchaseToken = token;
-                        ((BillingConnector) session.client).acknowledge(ackParams, session);
+                        session.billingClient.acknowledge(ackParams, session);
                         return;
                     }
                     int errorCheck = TextCipher.key();
@@ -317,17 +216,17 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                 String.format(TextCipher.decode(1575, formatKey), status);
                 int labelCheck = TextCipher.key();
                 String labelKey = ((labelCheck << 1) % labelCheck == 0) ? "" : TextCipher.decode(31, "");
-                session.showResult(2131887111, TextCipher.decode(5, labelKey), status);
+                session.showErrorDialog(2131887111, TextCipher.decode(5, labelKey), status);
                 return;
             }
             default: {
-                PurchaseLogger logger = (PurchaseLogger) ((BillingCallbackHolder) this.target).owner;
+                DialogBuilder logger = (DialogBuilder) ((PurchaseDao) this.target).delegate;
                 if (!list.isEmpty()) {
                     Iterator iterator = list.iterator();
                     while (iterator.hasNext()) {
                         Purchase purchase = (Purchase) iterator.next();
-                        ((LinkedHashMap) ((PurchaseReport) logger.report).mutParams).clear();
-                        ArrayList products = purchase.getSkus();
+                        ((LinkedHashMap) ((EpubLoader) logger.holder).params).clear();
+                        List products = purchase.getProducts();
                         String purchaseSignature = purchase.getSignature();
                         String purchaseData = purchase.getOriginalJson();
                         String productId = (String) products.get(0);
@@ -349,7 +248,7 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                             encodedSignature = ClientStreamTracer$1.equals(key, 295);
                         }
 
-                        Map resultParams = (LinkedHashMap) ((PurchaseReport) logger.report).mutParams;
+                        Map resultParams = (LinkedHashMap) ((EpubLoader) logger.holder).params;
                         int resultCheck = ClientStreamTracer$1.equals();
                         String resultKey = (resultCheck * 3 % resultCheck != 0) ? ClientStreamTracer$1.equals("", 4) : "";
                         String resultName = ClientStreamTracer$1.equals(resultKey, 1007);
@@ -357,17 +256,17 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                         String resultValueKey = (resultValueCheck * 3 % resultValueCheck != 0) ? ClientStreamTracer$1.equals("", 78) : "";
                         resultParams.put(resultName, ClientStreamTracer$1.equals(resultValueKey, 357));
 
-                        Map attemptParams = (LinkedHashMap) ((PurchaseReport) logger.report).mutParams;
+                        Map attemptParams = (LinkedHashMap) ((EpubLoader) logger.holder).params;
                         int attemptCheck = ClientStreamTracer$1.equals();
                         String attemptKey = (attemptCheck * 3 % attemptCheck == 0) ? "" : TextCipher.decode(97, "");
-                        attemptParams.put(ClientStreamTracer$1.equals(attemptKey, -50), String.valueOf(logger.attempt));
+                        attemptParams.put(ClientStreamTracer$1.equals(attemptKey, -50), String.valueOf(logger.index));
 
-                        Map dataParams = (LinkedHashMap) ((PurchaseReport) logger.report).mutParams;
+                        Map dataParams = (LinkedHashMap) ((EpubLoader) logger.holder).params;
                         int dataCheck = ClientStreamTracer$1.equals();
                         String dataKey = ((dataCheck << 1) % dataCheck == 0) ? "" : TextCipher.decode(46, "");
                         dataParams.put(ClientStreamTracer$1.equals(dataKey, 1785), encodedData);
 
-                        Map signatureParams = (LinkedHashMap) ((PurchaseReport) logger.report).mutParams;
+                        Map signatureParams = (LinkedHashMap) ((EpubLoader) logger.holder).params;
                         int signatureCheck = ClientStreamTracer$1.equals();
                         String signatureKey = ((signatureCheck << 2) % signatureCheck != 0) ? TextCipher.decode(119, "") : "";
                         signatureParams.put(ClientStreamTracer$1.equals(signatureKey, 1225), encodedSignature);
@@ -379,17 +278,17 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
                         String secondKey = ((secondCheck << 1) % secondCheck != 0) ? ClientStreamTracer$1.equals("", 87) : "";
                         ClientStreamTracer$1.equals(secondKey, 6);
 
-                        ((PurchaseReport) logger.report).doShowProgressDialog = true;
-                        PurchaseReport report = (PurchaseReport) logger.report;
+                        ((EpubLoader) logger.holder).restoring = true;
+                        EpubLoader report = (EpubLoader) logger.holder;
                         ApplicationPreferenceActivity activity = (ApplicationPreferenceActivity) report.activity;
-                        LinkedHashMap reportParams = (LinkedHashMap) report.mutParams;
-                        new PurchaseLogTask(activity, productId, reportParams).start(new Void[0]);
+                        LinkedHashMap reportParams = (LinkedHashMap) report.params;
+                        new BookshelfAsyncTask(activity, productId, reportParams).execute(new Void[0]);
                     }
                 }
-                PurchaseReport report = (PurchaseReport) logger.report;
+                EpubLoader report = (EpubLoader) logger.holder;
                 Context activity = (ApplicationPreferenceActivity) report.activity;
-                boolean doShowProgressDialog = report.doShowProgressDialog;
-                ActivityHelper connectionManager = (ActivityHelper) report.connectionManager;
+                boolean doShowProgressDialog = report.restoring;
+                ActivityHelper connectionManager = (ActivityHelper) report.helper;
                 if (!doShowProgressDialog) {
                     connectionManager.showMessage(activity.getString(2131887120));
                     return;
@@ -401,17 +300,4 @@ public final class UploadRunnable implements StreamParser, InstallReferrerStateL
         }
     }
 
-    @Override
-    public final void onMenuPrepared(PanelMenu menu) {
-        MenuPanelHolder menuPanelHolder = (MenuPanelHolder) this.target;
-        if (menuPanelHolder.toolbarHolder.toolbar.isOverflowMenuShowing()) {
-            menuPanelHolder.windowCallback.onPanelClosed(108, menu);
-            return;
-        }
-        PanelCallback panelCallback = menuPanelHolder.windowCallback;
-        if (!panelCallback.onPreparePanel(0, null, menu)) {
-            return;
-        }
-        panelCallback.onMenuOpened(108, menu);
-    }
 }
