@@ -274,9 +274,9 @@ public final class BookImporter implements Callback6, ClientOptions {
 
     public final void showMessageDialog(int messageResId, String title, String message) {
         SplashActivity splashActivity = (SplashActivity) this.host;
-        ThemedAlertDialog messageDialog = (ThemedAlertDialog) this.items;
+        AlertDialog messageDialog = (AlertDialog) this.items;
         if (messageDialog != null && messageDialog.isShowing()) {
-            ((ThemedAlertDialog) this.items).dismiss();
+            ((AlertDialog) this.items).dismiss();
         }
         ConnectionManager connectionManager = (ConnectionManager) this.activity;
         if (connectionManager != null) {
@@ -294,14 +294,13 @@ public final class BookImporter implements Callback6, ClientOptions {
             String source = key * 5 % key == 0 ? "" : ClientStreamTracer$1.equals("", 125);
             string = TextFormatter.appendChain(source, 70, builder, message, "");
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(splashActivity);
-        AlertParams dialogParams = (AlertParams) dialogBuilder.holder;
-        dialogParams.message = string;
-        dialogParams.cancelable = false;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(splashActivity);
+        dialogBuilder.setMessage(string);
+        dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton(2131887352, new ClickActionListener3(this, (byte) 1));
         this.items = dialogBuilder.create();
         if (!splashActivity.isFinishing()) {
-            ((ThemedAlertDialog) this.items).show();
+            ((AlertDialog) this.items).show();
         }
     }
 }

@@ -15,6 +15,8 @@ import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.common.ConnectionResult;
@@ -195,16 +197,14 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
             session.connect(new MultiCallback2(flow, (byte) 21));
             return;
         }
-        DialogBuilder dialogBuilder = new DialogBuilder(flow.activity, 2131951622);
-        AlertParams params = (AlertParams) dialogBuilder.holder;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(flow.activity, 2131951622);
         if (!FeatureFlags.isEnabled()) {
-            AlertParams plainParams = (AlertParams) dialogBuilder.holder;
-            plainParams.message = plainParams.context.getText(2131887090);
+            dialogBuilder.setMessage(2131887090);
         } else {
             StringBuilder sb = StringBuilders.of(flow.activity.getResources().getString(2131887090));
-            params.message = StringBuilders.appendAndBuild(45, "", sb);
+            dialogBuilder.setMessage(StringBuilders.appendAndBuild(45, "", sb));
         }
-        params.cancelable = false;
+        dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton(2131887094, new DialogClickListener(this, (byte) 0));
         dialogBuilder.setNegativeButton(2131886491, new DialogClickListener(this, (byte) 1));
         flow.dialog = dialogBuilder.create();
