@@ -126,7 +126,7 @@ public final class BookImporter implements Callback6, ClientOptions {
         int key = StringDecoder.seed();
         String source = (key << 2) % key != 0 ? StringDecoder.decode(87, "") : "";
         StringDecoder.decode(-15, source);
-        new AsyncJob((SplashActivity) this.host, (String) this.progressDialog, (String) this.books, new PurchaseDao(this)).execute(new Void[0]);
+        new MultiDownloadTask((SplashActivity) this.host, (String) this.progressDialog, (String) this.books, new PurchaseDao(this)).execute(new Void[0]);
     }
 
     public final void showError(boolean z) {
