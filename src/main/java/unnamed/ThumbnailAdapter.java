@@ -69,5 +69,6 @@ public final class ThumbnailAdapter extends ArrayAdapter {
 
    public ThumbnailAdapter(Context context, int resource, int textViewResourceId, Object[] objects) {
       super(context, resource, textViewResourceId, objects);
+      this.context = context;
    }
 }
