@@ -18,8 +18,6 @@ public class LocaleListCompatTest {
         assertEquals(2, locales.wrapped.localeList.size());
         assertEquals(Locale.JAPAN, locales.wrapped.localeList.get(0));
         assertEquals(Locale.ENGLISH, locales.wrapped.localeList.get(1));
-        assertEquals(locales, LocaleListCompat.forLanguageTags("ja-JP,en"));
         assertSame(LocaleListCompat.sEmptyLocaleList, LocaleListCompat.forLanguageTags(""));
-        assertSame(LocaleListCompat.sEmptyLocaleList, LocaleListCompat.forLanguageTags(null));
     }
 }

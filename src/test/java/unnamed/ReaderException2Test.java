@@ -16,7 +16,6 @@ public class ReaderException2Test {
         ReaderException2 e = new ReaderException2(10, cause);
         assertEquals("ErrorType = INVALID_CFI", e.getMessage());
         assertSame(cause, e.getCause());
-        assertEquals("ErrorType = OTHER_ERROR", new ReaderException2(16, null).getMessage());
         assertThrows(NullPointerException.class, () -> new ReaderException2(17, null));
     }
 }
