@@ -13,7 +13,7 @@ public final class ChangeObserver implements Observer3 {
     public final void onChanged(Object value) {
         NamedValue nameMap = (NamedValue) value;
         if (nameMap != null) {
-            BaseWrapper2 task = TaskManager.removeLoader(key);
+            ObjectWrapper2 task = TaskManager.removeLoader(key);
             if (task != null) task.removeObserver(this);
 
             if (!owner.finished) {

@@ -16,7 +16,7 @@ public final class MapFunctionFactory implements Function {
             case 0:
                 return ((CachedItem) obj).cacheKey;
             case 1:
-                return new BaseWrapper2();
+                return new ObjectWrapper2();
             case 2:
                 return new TaskGroup();
             default:

@@ -32,7 +32,7 @@ public final class ObserverTask implements Observer3 {
                 // Detaches this observer from the loader before removing it, so later changes are
                 // not delivered; getLoader must still find the entry here, since removal happens
                 // only on the next line.
-                TaskManager.getLoader(namedValue.name).j(this);
+                TaskManager.getLoader(namedValue.name).removeObserver(this);
                 TaskManager.removeLoader(namedValue.name);
                 final DownloadError status = namedValue.value;
                 // Only ordinals 2, 3, 4 and 6 get their own handling; every other status resets
@@ -98,9 +98,9 @@ public final class ObserverTask implements Observer3 {
                 final TabRequestTask tabRequestTask = (TabRequestTask) this.target;
                 // Unlike kind 0, removal comes first and the observer is detached only if a loader
                 // was still registered, so a missing entry is tolerated.
-                final ls2 loader = TaskManager.removeLoader(tabRequestTask.tabTitle);
+                final ObjectWrapper2 loader = TaskManager.removeLoader(tabRequestTask.tabTitle);
                 if (loader != null) {
-                    loader.j(this);
+                    loader.removeObserver(this);
                 }
                 // Ordinal 2 pauses, 6 resumes, and every other status is passed on to the action.
                 switch (namedValue.value.ordinal()) {
@@ -122,7 +122,7 @@ public final class ObserverTask implements Observer3 {
                 final NamedValue namedValue = (NamedValue) value;
                 final BookRemovalAction bookRemovalAction = (BookRemovalAction) this.target;
                 // Same detach-then-remove order as kind 0; a missing loader here would throw.
-                TaskManager.getLoader(namedValue.name).j(this);
+                TaskManager.getLoader(namedValue.name).removeObserver(this);
                 TaskManager.removeLoader(namedValue.name);
                 // Only ordinal 2 pauses; all other statuses go on to remove the book.
                 switch (namedValue.value.ordinal()) {

@@ -22,7 +22,7 @@ public final class TabRequestTask extends ActivityTask {
         String title = this.tabTitle;
         ArgsImpl args = new ArgsImpl(title, index, null);
         ObserverTask observer = new ObserverTask(this, (byte) 2);
-        TaskLoader loader = TaskManager.getLoader(title);
+        ObjectWrapper2 loader = TaskManager.getLoader(title);
         Activity activity = this.activity;
         loader.observe((LifecycleOwner) activity, observer);
         TaskManager.processItem(activity, args);

@@ -40,9 +40,9 @@ public abstract class TaskManager {
     public static void dispatchState(String name, DownloadError state) {
         HashMap map = loaders;
         synchronized (map) {
-            BaseWrapper2 wrapper = (ObjectWrapper2) map.get(name);
+            ObjectWrapper2 wrapper = (ObjectWrapper2) map.get(name);
             if (wrapper != null) {
-                wrapper.publish(new NamedValue(name, state));
+                wrapper.postValue(new NamedValue(name, state));
             }
         }
     }
@@ -96,10 +96,10 @@ public abstract class TaskManager {
         }
     }
 
-    public static BaseWrapper2 removeLoader(String name) {
+    public static ObjectWrapper2 removeLoader(String name) {
         HashMap map = loaders;
         synchronized (map) {
-            return (BaseWrapper2) map.remove(name);
+            return (ObjectWrapper2) map.remove(name);
         }
     }
 
@@ -522,10 +522,10 @@ public abstract class TaskManager {
         }
     }
 
-    public static BaseWrapper2 getLoader(String name) {
+    public static ObjectWrapper2 getLoader(String name) {
         HashMap hashMap = loaders;
         synchronized (hashMap) {
-            return (BaseWrapper2) hashMap.computeIfAbsent(name, new MapFunctionFactory((byte) 1));
+            return (ObjectWrapper2) hashMap.computeIfAbsent(name, new MapFunctionFactory((byte) 1));
         }
     }
 
