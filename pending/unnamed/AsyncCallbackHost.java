@@ -343,12 +343,12 @@ case 9:	 {
         String authKey = JsonUtils.codeToName(pid);
         GooglePlayCoinPaymentActivity currentActivity = (GooglePlayCoinPaymentActivity) this.tertiary;
         if (pid != 0) {
-            Map errors = currentActivity.errorDetails;
+            Map errors = currentActivity.results;
             StringBuilder keyBuilder = new StringBuilder();
             int equals = ClientStreamTracer$1.equals();
             int i = equals * 3 % equals;
             String k1 = i != 0 ? ClientStreamTracer$1.equals("", 33) : "";
-            errors.put(keyBuilder.append(ClientStreamTracer$1.equals(k1, 81)).append(currentActivity.purchaseId).toString(), authKey);
+            errors.put(keyBuilder.append(ClientStreamTracer$1.equals(k1, 81)).append(currentActivity.productId).toString(), authKey);
             int equals1 = ClientStreamTracer$1.equals();
             int i1 = (equals1 << 1) % equals1;
             String k2 = i1 != 0 ? ClientStreamTracer$1.equals("", 106) : "";
@@ -358,7 +358,7 @@ case 9:	 {
                 int equals2 = ClientStreamTracer$1.equals();
                 int i2 = equals2 * 3 % equals2;
                 String k4 = i2 == 0 ? "" : ClientStreamTracer$1.equals("", 119);
-                currentActivity.showErrorDialog(2131887089, ClientStreamTracer$1.equals(k4, 184), authKey, true);
+                currentActivity.showMessage(2131887089, ClientStreamTracer$1.equals(k4, 184), authKey, true);
                 return;
             }
             currentActivity.retryCount = retries + 1;
@@ -366,7 +366,7 @@ case 9:	 {
             return;
         }
 
-        Map errors = currentActivity.errorDetails;
+        Map errors = currentActivity.results;
         int equals = ClientStreamTracer$1.equals();
         int i = (equals << 1) % equals;
         String k3Seed = i == 0 ? "" : ClientStreamTracer$1.equals("", 65);

@@ -171,7 +171,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
             }
             case 3: {
                 ServerResponseHandler handler = (ServerResponseHandler) this.holder;
-                String requestId = handler.requestId;
+                String requestId = handler.url;
                 int seed = ClientStreamTracer$1.equals();
                 String url = ApiClient.wrapValue(String.format(ClientStreamTracer$1.equals(seed * 5 % seed == 0
                         ? ""
@@ -479,19 +479,19 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                 AsyncCallbackHost host = (AsyncCallbackHost) this.param;
                 if (ResultCode.SUCCESS != code) {
                     ServerStatus status = handler.status;
-                    ((GooglePlayCoinPaymentActivity) host.activity).statusMap.put((String) host.key, status.name());
-                    ((GooglePlayCoinPaymentActivity) host.activity).showMessage(2131887083, (String) host.key, status.name(), false);
+                    ((GooglePlayCoinPaymentActivity) host.tertiary).results.put((String) host.primary, status.name());
+                    ((GooglePlayCoinPaymentActivity) host.tertiary).showMessage(2131887083, (String) host.primary, status.name(), false);
                     return;
                 }
                 String token = handler.token;
-                GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) host.activity;
+                GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) host.tertiary;
                 activity.productId = token;
-                String productId = (String) host.productId;
+                String productId = (String) host.secondary;
                 int seed = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed * 3 % seed == 0 ? "" : ClientStreamTracer$1.equals("", 50), 7);
                 ClientListener builder = new ClientListener(activity);
                 builder.initialized = true;
-                builder.primaryHelper = new UpdateListener((byte) 17);
+                builder.primaryHelper = new BackgroundExecutor((byte) 17);
                 builder.fallbackHelper = activity;
                 (activity.billingClient = builder.build()).connect(new TaggedHolder(activity, productId, (byte) 15));
                 return;

@@ -25,6 +25,7 @@ import unnamed.AndroidUtils;
 import unnamed.AppSettings;
 import unnamed.AsyncCallbackHost;
 import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.ConfigurableTask;
 import unnamed.BaseActivity;
 import unnamed.BaseReaderActivity;
@@ -150,7 +151,7 @@ public class GooglePlayCoinPaymentActivity extends BaseActivity implements Clien
             String reasonKey = StringDecoder.decode(1763, seed9 * 5 % seed9 != 0 ? ClientStreamTracer$1.equals("", 35) : "");
             resultHash1.put(commandKey, reasonKey);
             AsyncCallbackHost param0 = new AsyncCallbackHost(this, bodyKey, commandKey, (byte) 21);
-            AsyncJob asyncTask = new AsyncJob((byte) 3);
+            MultiDownloadTask asyncTask = new MultiDownloadTask((byte) 3);
             Context ctx = (Context) new WeakReference(this).get();
             ServerResponseHandler msgHandler = new ServerResponseHandler();
             msgHandler.context = ctx;
