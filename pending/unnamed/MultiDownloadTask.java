@@ -325,7 +325,7 @@ public final class MultiDownloadTask extends AsyncTaskWrapper {
                             ? StringDecoder.decode(42, "") : "")).matcher(requiredVersion).find()) {
                         break checkVersion;
                     }
-                    String appVersion = MediaControlSender.getAppVersion(context);
+                    String appVersion = AppHelper.getAppVersionName(context);
                     int seed2 = ClientStreamTracer$1.equals();
                     String[] appParts = appVersion.split(ClientStreamTracer$1.equals(seed2 * 5 % seed2 == 0
                             ? "" : StringDecoder.decode(29, ""), 5));
