@@ -1,5 +1,7 @@
 package unnamed;
 
+import jp.galnorex.kreader.android.epub.store.payment.GooglePlaySubscPaymentActivity;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -18,13 +20,26 @@ import jp.galnorex.kreader.android.epub.viewer.epub.epubviewer.PageViewActivity;
 // button of the markings screen. 21: the my page store's Facebook login; the store reads the new access token when
 // the login screen returns, so only a failure needs telling. 25: the search popup receives the selected text as its
 // query.
-public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult>, PurchaseCallback {
+public final class ActivityHolder implements ResultCallback4, ResultConsumer, DownloadListener, FacebookCallback<LoginResult>, PurchaseCallback, StoreCommandListener {
     public final byte kind;
     public final Object activity;
 
     public ActivityHolder(Object activity, byte kind) {
         this.kind = kind;
         this.activity = activity;
+    }
+
+    // Kind 8: the store's refresh broadcast; the subscription screen sends the purchase it has waiting,
+    // as the coin screen does (TaskHandler kind 5).
+    @Override
+    public final void processPurchase() {
+        GooglePlaySubscPaymentActivity screen = (GooglePlaySubscPaymentActivity) this.activity;
+        ConnectionManager billingClient = screen.billingClient;
+        if (billingClient == null || !billingClient.isTerminated()) {
+            return;
+        }
+        new BookshelfAsyncTask(screen, screen.productId, screen.paymentMap).execute(new Void[0]);
+        AppState.beginPurchase(screen);
     }
 
     // The list redraws in the new mode.

@@ -246,7 +246,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
     @Override
     public final void processPurchase() {
         GooglePlayCoinPaymentActivity activity = (GooglePlayCoinPaymentActivity) this.target;
-        BillingConnection billingClient = activity.billingClient;
+        ConnectionManager billingClient = activity.billingClient;
         if (billingClient == null) {
             return;
         }
@@ -254,14 +254,14 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         if (!terminated) {
             return;
         }
-        Map params = activity.purchaseParams;
+        Map params = activity.results;
         int seed = StringDecoder.nextSeed();
         String key = (seed << 2) % seed != 0 ? StringDecoder.decode(93, "") : "";
         String name = StringDecoder.decode(5, key);
         int seed1 = StringDecoder.nextSeed();
         String valueKey = (seed1 << 1) % seed1 != 0 ? StringDecoder.decode(56, "") : "";
         params.put(name, StringDecoder.decode(1265, valueKey));
-        new BookshelfAsyncTask(activity, activity.itemId, activity.purchaseParams).execute(new Void[0]);
+        new BookshelfAsyncTask(activity, activity.itemId, activity.results).execute(new Void[0]);
         AppState.beginPurchase(activity);
     }
 

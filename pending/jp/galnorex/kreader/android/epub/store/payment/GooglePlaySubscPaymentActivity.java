@@ -23,6 +23,7 @@ import unnamed.ActivityHolder;
 import unnamed.AlertParams;
 import unnamed.AndroidUtils;
 import unnamed.AsyncJob;
+import unnamed.MultiDownloadTask;
 import unnamed.AuthRequest;
 import unnamed.BaseActivity;
 import unnamed.BookshelfAsyncTask;
@@ -207,7 +208,7 @@ public class GooglePlaySubscPaymentActivity extends BaseActivity implements Clie
     public final void sendVerification() {
         StringBuilder builder = new StringBuilder();
         String param = builder.append(StringDecoder.decode(5, "")).append(retryCount).toString();
-        new AsyncJob(this, token, packageName, new TaskWrapper(this, param, (byte) 17)).execute(new Void[0]);
+        new MultiDownloadTask(this, token, packageName, new TaskWrapper(this, param, (byte) 17)).execute(new Void[0]);
     }
 
     public final void acknowledgePurchase() {
