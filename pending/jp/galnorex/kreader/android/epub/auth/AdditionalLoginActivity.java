@@ -276,7 +276,7 @@ public class AdditionalLoginActivity extends WebBrowserStoreActivity implements 
         if (!vitalPvExists) {
             boolean cocosPvExists = PrefKeys.hasLinkedAccount(this);
             if (cocosPvExists) {
-                checker.refresh();
+                checker.fetchUserRecord();
             }
             PrefKeys.setLoginStatus(this, BookStatus.LOGGED_IN);
             DensityUtils.completeLogin(this, returnToCaller);
