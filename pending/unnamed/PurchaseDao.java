@@ -78,7 +78,7 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
         if (inserted <= 0) {
             db.endTransaction();
             StringBuilder message = new StringBuilder();
-            StringBuilders.appendKeyed(6, "", message, table);
+            StringFormatter.concat(6, "", message, table);
             throw new SQLException(com.adjust.sdk.sig.v3.c(40, "", message));
         }
         try {
@@ -201,8 +201,8 @@ public final class PurchaseDao implements CompletionCallback2, ResultCallback5, 
         if (!FeatureFlags.isEnabled()) {
             dialogBuilder.setMessage(2131887090);
         } else {
-            StringBuilder sb = StringBuilders.of(flow.activity.getResources().getString(2131887090));
-            dialogBuilder.setMessage(StringBuilders.appendAndBuild(45, "", sb));
+            StringBuilder sb = TextFormatter.newBuilder(flow.activity.getResources().getString(2131887090));
+            dialogBuilder.setMessage(StringFormatter.appendAndBuild(45, "", sb));
         }
         dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton(2131887094, new DialogClickListener(this, (byte) 0));

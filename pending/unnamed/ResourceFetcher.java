@@ -56,9 +56,9 @@ public final class ResourceFetcher extends AppState {
                 String base = (String) pageController.pageView;
                 String path;
                 if (!bookInfo.useAlt) {
-                    path = StringBuilders.of(base).append((String) pageController.pageAdapter).toString();
+                    path = TextFormatter.newBuilder(base).append((String) pageController.pageAdapter).toString();
                 } else {
-                    path = StringBuilders.of(base).append((String) pageController.pendingViews).toString();
+                    path = TextFormatter.newBuilder(base).append((String) pageController.pendingViews).toString();
                 }
                 String template = record.hasAnyContent() ? new StringBuilder(path).append((String) pageController.mainHandler).toString() : !bookInfo.useAlt ? path + String.format((String) pageController.loadingFlag, (String) pageController.updatingFlag) : path + String.format((String) pageController.loadingFlag, (String) pageController.state);
                 String url = String.format(template, bookId);

@@ -32,20 +32,20 @@ public abstract class StoreWebViewClient extends WebViewClient {
     static {
         // Prefix shared by every URL pattern, chosen by the active environment
         String prefix = FeatureFlags.isPrimaryEnvironment() ? StringDecoder.decode(50, "") : (FeatureFlags.isSecondaryEnvironment() ? StringDecoder.decode(71, "") : StringDecoder.decode(67, ""));
-        closePattern = PatternHelper.compile(6, "", PatternHelper.newBuilder(prefix));
-        StringBuilder searchBuilder = PatternHelper.newBuilder(prefix);
+        closePattern = TextFormatter.compileBuilt(6, "", TextFormatter.newBuilder(prefix));
+        StringBuilder searchBuilder = TextFormatter.newBuilder(prefix);
         StringFormatter.appendDecoded(6, "", searchBuilder);
         StringFormatter.appendDecoded(2709, "", searchBuilder);
-        storeSearchPattern = PatternHelper.compile(182, "", searchBuilder);
-        storeBookPattern = PatternHelper.compile(-10, "", PatternHelper.newBuilder(prefix));
-        Pattern.compile(PatternHelper.newBuilder(prefix).append(StringDecoder.decode(50, "")).toString());
-        skipPatternG = PatternHelper.compile(4, "", new StringBuilder().append(prefix));
-        skipPatternH = PatternHelper.compile(-14, "", PatternHelper.newBuilder(prefix));
-        skipPatternI = PatternHelper.compile(15, "", PatternHelper.newBuilder(prefix));
-        skipPatternJ = PatternHelper.compile(46, "", PatternHelper.newBuilder(prefix));
-        externalLinkPattern = PatternHelper.compile(17, "", PatternHelper.newBuilder(prefix));
-        skipPatternL = PatternHelper.compile(6, "", PatternHelper.newBuilder(prefix));
-        skipPatternM = PatternHelper.compile(3, "", PatternHelper.newBuilder(prefix));
+        storeSearchPattern = TextFormatter.compileBuilt(182, "", searchBuilder);
+        storeBookPattern = TextFormatter.compileBuilt(-10, "", TextFormatter.newBuilder(prefix));
+        Pattern.compile(TextFormatter.newBuilder(prefix).append(StringDecoder.decode(50, "")).toString());
+        skipPatternG = TextFormatter.compileBuilt(4, "", new StringBuilder().append(prefix));
+        skipPatternH = TextFormatter.compileBuilt(-14, "", TextFormatter.newBuilder(prefix));
+        skipPatternI = TextFormatter.compileBuilt(15, "", TextFormatter.newBuilder(prefix));
+        skipPatternJ = TextFormatter.compileBuilt(46, "", TextFormatter.newBuilder(prefix));
+        externalLinkPattern = TextFormatter.compileBuilt(17, "", TextFormatter.newBuilder(prefix));
+        skipPatternL = TextFormatter.compileBuilt(6, "", TextFormatter.newBuilder(prefix));
+        skipPatternM = TextFormatter.compileBuilt(3, "", TextFormatter.newBuilder(prefix));
     }
 
     public StoreWebViewClient(BaseReaderActivity hostActivity) {

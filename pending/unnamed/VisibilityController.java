@@ -73,11 +73,11 @@ public final class VisibilityController implements ViewController {
         String prefix = "";
         if (seed * 5 % seed != 0)
             prefix = StringDecoder.decodeXor(36, prefix);
-        seed = StringBuilders.appendDecoded(5, prefix, stringBuilder, i);
+        seed = StringFormatter.appendWithInt(5, prefix, stringBuilder, i);
         String separator = "";
         if (seed * 5 % seed != 0)
             separator = StringDecoder.decodeXor(9, separator);
-        throw new IllegalStateException(StringBuilders.appendAndBuild(stringBuilder.append(StringDecoder.decodeXor(1519, separator)), arg.text, ""));
+        throw new IllegalStateException(StringFormatter.appendAndBuild(stringBuilder.append(StringDecoder.decodeXor(1519, separator)), arg.text, ""));
     }
 
     public final void throwUnknownKey(ErrorCodeBuilder arg) {

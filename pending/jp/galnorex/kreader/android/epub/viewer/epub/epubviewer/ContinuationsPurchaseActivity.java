@@ -73,7 +73,7 @@ import unnamed.RearrangeClickListener;
 import unnamed.RowClickListener;
 import unnamed.RowTouchListener;
 import unnamed.ShareHelper;
-import unnamed.StringBuilders;
+import unnamed.TextFormatter;
 import unnamed.StringCodec;
 import unnamed.StringUtil;
 import unnamed.Tag;
@@ -718,7 +718,7 @@ public class ContinuationsPurchaseActivity extends BaseReaderActivity {
         if (StringUtil.isEmpty(twitterExcludeHashtags)) {
             ShareHelper.share(this, this.bookId, url, newSeriesUrl, progress, null, null, null);
         } else {
-            StringBuilder sb = StringBuilders.of(url);
+            StringBuilder sb = TextFormatter.newBuilder(url);
             int seed = StringCodec.seed();
             String sourceDo = "";
             if (seed * 5 % seed != 0) {
