@@ -361,10 +361,10 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 						badge.setVisibility(View.VISIBLE);
 						if (ViewMode2.GRID == act.getSortOrder()) {
 							badge.setBackgroundDrawable(in.getResources().getDrawable(2131230885));
-							ViewHelpers.setLinearLayoutParams((int) UnitConverter.dpToPx(200.0F, in), (int) UnitConverter.dpToPx(30.0F, in), 17.0F, badge);
+							ViewHelpers.setLinearLayoutParams((int) DensityUtils.dpToPx(200.0F, in), (int) DensityUtils.dpToPx(30.0F, in), 17.0F, badge);
 						} else {
 							badge.setBackgroundDrawable(in.getResources().getDrawable(2131230888));
-							ViewHelpers.setLinearLayoutParams((int) UnitConverter.dpToPx(88.0F, in), (int) UnitConverter.dpToPx(30.0F, in), 17.0F, badge);
+							ViewHelpers.setLinearLayoutParams((int) DensityUtils.dpToPx(88.0F, in), (int) DensityUtils.dpToPx(30.0F, in), 17.0F, badge);
 						}
 						row.findViewById(2131298069).setVisibility(View.GONE);
 					} else {
@@ -479,7 +479,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 						}
 					if (!hasSelectableChild) {
 						int seed = ClientStreamTracer$1.equals();
-						ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringTransform.apply(59, "") : "", 1575);
+						ClientStreamTracer$1.equals((seed << 2) % seed != 0 ? StringDecoder.decode(59, "") : "", 1575);
 						row_checkbox.setVisibility(View.GONE);
 					}
 				}
@@ -515,7 +515,7 @@ public final class BookshelfAdapter2 extends BaseAdapter {
 
 			String infoLine1 = book.getSubtitle(in);
 			int seed2 = ClientStreamTracer$1.equals();
-			ClientStreamTracer$1.equals(seed2 * 5 % seed2 == 0 ? "" : StringTransform.apply(103, ""), 87);
+			ClientStreamTracer$1.equals(seed2 * 5 % seed2 == 0 ? "" : StringDecoder.decode(103, ""), 87);
 			String infoLine2 = item.bookId;
 
 			TextView infoText1 = ((TextView) rowView2.findViewById(R.id.text_info1));
