@@ -661,14 +661,14 @@ public final class EpubViewerEventHandler implements Action2 {
             return Unit.INSTANCE;
         }
         if (event.equals(CloseNormally.INSTANCE)) {
-            boolean savePosition = activity.getReaderSettings().savePositionOnExit;
+            boolean savePosition = activity.getReaderSettings().syncEnabled;
             if (savePosition) {
                 int page = activity.currentPage();
                 int count = activity.pageCount();
                 CoroutineUtils.launch(CoroutineUtils.lifecycleScope(activity), null, null,
                         new SyncPositionTask(activity, page, count, null), 3);
             }
-            activity.savePosition = activity.getReaderSettings().savePositionOnExit;
+            activity.savePosition = activity.getReaderSettings().syncEnabled;
             activity.closeViewer();
             return Unit.INSTANCE;
         }
@@ -717,7 +717,7 @@ public final class EpubViewerEventHandler implements Action2 {
             Checks.unreachable();
             return null;
         }
-        activity.savePosition = activity.getReaderSettings().savePositionOnExit;
+        activity.savePosition = activity.getReaderSettings().syncEnabled;
         ActivityTransitions.applyExit(activity);
         activity.finish();
         return Unit.INSTANCE;

@@ -1641,8 +1641,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             String fontName = getReaderSettings().fontFamily;
             applyFontName(fontName);
             applyFontSize(getReaderSettings().fontSize);
-            applyLineSpacingLevel(getReaderSettings().lineSpacingLevel);
-            applyTheme(getReaderSettings().theme);
+            applyLineSpacing(getReaderSettings().letterSpacing);
+            applyTheme(getReaderSettings().textWidth);
             setVerticalWriting(getReaderSettings().verticalLayout);
             BookPageView bookPageView = this.pageView;
             if (bookPageView == null) {
@@ -2301,8 +2301,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (scrollMode) {
             return false;
         }
-        // Page layout 2 is the two-page spread.
-        return this.getReaderSettings().pageLayout == 2;
+        return this.getReaderSettings().dualPage;
     }
 
     public final boolean isFinalDestroy() {
@@ -3512,7 +3511,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         } else if (i == 3) {
             i2 = 150;
         } else {
-            i2 = getReaderSettings().lineSpacingPercent;
+            i2 = getReaderSettings().margin;
         }
         BookPageView bookPageView = this.pageView;
         if (bookPageView != null) {
