@@ -287,7 +287,7 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
             }
         }
         if (abstractToken == null) {
-            viewModel.isSeeking = false;
+            viewModel.seeking = false;
             return;
         }
         if (abstractToken != null) {
@@ -296,6 +296,6 @@ public final class EpubViewerListener implements ResultCallback4, EventConsumer,
                 viewModel.isReleased.set(true);
             }
         }
-        viewModel.isSeeking = false;
+        viewModel.seeking = false;
     }
 }

@@ -52,6 +52,19 @@ public final class SyncStore {
     public Object clickListener;
     public Object secondaryClickListener;
 
+    // The viewer's book state (ReaderViewModelFactory): state flows of the book's UiState2, download, bounds, message,
+    // content id, volume number and title.
+    public Object uiState;
+    public Object mutableDownloadAllowed;
+    public Object downloadAllowed;
+    public Object bounds;
+    public Object mutableBounds;
+    public Object mutableMessage;
+    public Object message;
+    public Object contentId;
+    public Object volumeNumber;
+    public Object title;
+
     public SyncStore(Context context, byte variant) {
         switch (variant) {
             case 4 -> {

@@ -275,7 +275,7 @@ public final class TaskHandler implements StoreCommandListener, BookEventListene
         if (blocked) return false;
         blocked = controller.activity.settings.isRestricted();
         if (blocked) return false;
-        boolean optedIn = ((ApplicationStatus) controller.activity.getApplication()).getSettingsStore().optedIn;
+        boolean optedIn = ((ApplicationStatus) controller.activity.getApplication()).optedIn;
         if (!optedIn) return false;
         return true;
     }

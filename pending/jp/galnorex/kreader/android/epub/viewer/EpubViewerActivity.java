@@ -16,6 +16,8 @@ import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.AppActionHandler;
 
 
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
@@ -224,7 +226,6 @@ import unnamed.ReadingSyncCoroutine;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.RequestConfig;
 import unnamed.SaveViewStateCoroutine;
-import unnamed.ScreenTracker;
 import unnamed.ScrollMode;
 import unnamed.SharedPrefsSuspendLambda;
 import unnamed.ShowErrorEffect;
@@ -442,7 +443,6 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             activity.highlightPopup.dismiss();
         }
         activity.getViewModel().clearSelection();
-        activity.getViewModel().state.selection.clear();
         activity.showFragment(null, fragmentClass);
     }
 
@@ -2462,7 +2462,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             converted.add(new RequestConfig(ref, txt, color, colorInt, extra, hasExtra, "", datStr, ""));
         }
 
-        this.getViewModel().bookmarkState.items.update(converted);
+        this.getViewModel().bookmarks.setValue(converted);
 
         // cancel the previous load before starting a new one
         Job job = this.errorHandlerAction;
@@ -2665,7 +2665,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
 
     public final void openBookFromIntent() {
         // reset the ready state atomically
-        StateFlow readyState = getViewModel().readyState;
+        MutableStateFlow readyState = getViewModel().readyState;
         while (true) {
             Object current = readyState.getValue();
             if (readyState.compareAndSet(current, Boolean.FALSE)) {
@@ -3239,13 +3239,13 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     @Override
     public final void onStart() {
         super.onStart();
-        ScreenTracker tracker = getViewModel().tracker;
+        AppActionHandler tracker = getViewModel().tracker;
         int key = ClientStreamTracer$1.equals();
         String screenSource = key * 3 % key == 0 ? BA.baseText : ClientStreamTracer$1.equals("", 62);
         String screenName = ClientStreamTracer$1.equals(screenSource, 64);
         int key2 = ClientStreamTracer$1.equals();
         String labelSource = key2 * 3 % key2 != 0 ? StringDecoder.decode(25, "") : "";
-        tracker.track(screenName, ClientStreamTracer$1.equals(labelSource, 2379), "");
+        tracker.logThreeParamEvent(screenName, ClientStreamTracer$1.equals(labelSource, 2379), "");
         BookPageView pageView = this.pageView;
         if (pageView == null) {
             // pageView was never initialized
@@ -3261,11 +3261,11 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         }
         ReaderViewModel viewModel = getViewModel();
         if (!viewModel.skipOnStart) {
-            viewModel.events.emit(new IntValueEvent(UnitMarker.INSTANCE));
+            viewModel.events.setValue(new IntValueEvent(UnitMarker.INSTANCE));
             // Collect the guide tips that still have to be shown
             Set pendingTips = SetsKt.setOf(ItemKind.BASE);
             ReaderSettings2 readerSettings = viewModel.settings;
-            UiState2 value = (UiState2) ((StateFlowHolder) viewModel.store.uiState.holder).flow.getValue();
+            UiState2 value = (UiState2) ((StateFlowHolder) viewModel.component.store.uiState).flow.getValue();
             if (!value.finishing) {
                 if (!value.dialogShown) {
                     if (!readerSettings.menuGuideShown) {
@@ -3278,7 +3278,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         pendingTips = AndroidUtils.plus(pendingTips, ItemKind.SETTINGS);
                     }
                     if (!pendingTips.isEmpty()) {
-                        viewModel.tips.emit(pendingTips);
+                        viewModel.tips.setValue(pendingTips);
                     }
                 }
             }
@@ -3340,7 +3340,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         int[] currentPageNumbers = getCurrentPageNumbers();
         boolean systemBarsHidden = InsetsController.isHidden(this);
         ReaderViewModel viewModel2 = getViewModel();
-        CoroutineScope2 scope = viewModel2.scope;
+        kotlinx.coroutines.CoroutineScope scope = viewModel2.scope;
         ReadingStatsSink readingStatsSink = viewModel2.stats;
         int key = StringDecoder.nextKey();
         StringDecoder.decode(3, (key << 1) % key == 0 ? "" : ClientStreamTracer$1.equals("", 4));

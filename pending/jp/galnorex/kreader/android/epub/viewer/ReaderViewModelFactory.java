@@ -29,7 +29,7 @@ import unnamed.BookPageController;
 import unnamed.CoroutineScope2;
 import unnamed.DatabaseUpgradeHelper;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.Dependency;
+import unnamed.AppComponent;
 import unnamed.NoopStatsSink;
 import unnamed.PendingTokenHolder;
 import unnamed.JsonCacheChecker;
@@ -157,7 +157,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                     ? ClientStreamTracer$1.equals("", 31) : "");
                 application.getClass();
                 ApplicationStatus state = (ApplicationStatus) application;
-                FlutterBridge bridge = state.bridge;
+                FlutterBridge bridge = state.analyticsWrapper;
                 int seed4 = StringDecoder.seed();
                 StringDecoder.decode(5, seed4 * 3 % seed4 != 0
                     ? ClientStreamTracer$1.equals("", 51) : "");
@@ -188,7 +188,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 ClientStreamTracer$1.equals((seed3 << 1) % seed3 == 0 ? "" : StringDecoder.decode(72, ""), 425);
                 application.getClass();
                 ApplicationStatus state = (ApplicationStatus) application;
-                CoroutineScope2 scope = state.scope;
+                kotlinx.coroutines.CoroutineScope scope = state.appScope;
                 SavedStateHandle handle = SavedStateHandleSupport.createSavedStateHandle(extras);
                 AtomicReference pendingRef = PendingTokenHolder.pendingContentId;
                 String contentId = book.getContentId();
@@ -208,7 +208,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 handle.set(stateKey, freshValue);
 
                 ReaderSettings2 settings = state.getSettingsStore();
-                BookPageController pageController = state.pageController;
+                BookPageController pageController = state.appDelegate;
                 int seed7 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed7 * 3 % seed7 == 0 ? "" : StringDecoder.decode(102, ""), -77);
                 pageController.getClass();
@@ -277,7 +277,7 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 ViewerComponent component = new ViewerComponent(store, pageRepository, cacheChecker, screenSizeChecker);
 
                 boolean trackingDisabled = ((UiState2) ((StateFlowHolder) store.uiState).flow.getValue()).trackingDisabled;
-                ReadingStatsSink sink = state.statsSink;
+                ReadingStatsSink sink = state.pendingTask;
 
                 // The existing sink is kept only when the pending content id matched.
                 if (!fresh || sink == null)
@@ -285,13 +285,13 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                     if (trackingDisabled)
                     {
                         sink = new NoopStatsSink();
-                        state.statsSink = sink;
+                        state.pendingTask = sink;
                     }
                     else
                     {
                         DatabaseUpgradeHelper helper = DatabaseUpgradeHelper.getInstance(state);
                         sink = new ReadingTracker(state, helper, scope);
-                        state.statsSink = sink;
+                        state.pendingTask = sink;
                     }
                 }
 
@@ -302,14 +302,14 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                         : new ActionThunk(state, sink, (byte) 0);
                 ContactRepository repository = new ContactRepository(state, (byte) 1);
                 SwitchFunction switchFunction = new SwitchFunction(state, (byte) 5);
-                FlutterBridge bridge = state.bridge;
+                FlutterBridge bridge = state.analyticsWrapper;
                 int seed9 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed9 * 5 % seed9 == 0 ? ""
                         : StringDecoder.decode(96, ""), 3);
                 bridge.getClass();
                 AppActionHandler handler = new AppActionHandler(bridge);
 
-                ResultHolder3 resultHolder = (ResultHolder3) ((ComponentHolder) (Dependency) FeatureFlags.getEntryPoint(state, Dependency.class))
+                ResultHolder3 resultHolder = (ResultHolder3) ((ComponentHolder) (AppComponent) FeatureFlags.getEntryPoint(state, AppComponent.class))
                         .resultHolderProvider.get();
                 int seed10 = ClientStreamTracer$1.equals();
                 ClientStreamTracer$1.equals(seed10 * 3 % seed10 == 0

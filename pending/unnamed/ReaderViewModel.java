@@ -1,0 +1,84 @@
+package unnamed;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+// The EPUB viewer's view model (made by ReaderViewModelFactory): the open book's state, the reading statistics and
+// the events that EpubViewerActivity observes.
+public final class ReaderViewModel extends BaseViewModel {
+    public final ViewerComponent component;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final SavedStateHandle handle;
+    public final ReaderSettings2 settings;
+    public final ReadingStatsSink stats;
+    public final KeyOptions keyOptions;
+    public final NoArgFunction action;
+    public final ContactRepository repository;
+    public final SwitchFunction switchFunction;
+    public final AppActionHandler tracker;
+    public final ResultHolder3 resultHolder;
+    public final SharedStateHolder sharedState;
+    public final ResourceHolder executor;
+
+    // Set when the book's state says that its reading is not recorded.
+    public final boolean statsDisabled;
+    public boolean seeking;
+    public boolean skipOnStart;
+    public final AtomicBoolean skipNextStart = new AtomicBoolean(false);
+    public final AtomicBoolean skipNextStop = new AtomicBoolean(false);
+    public final AtomicBoolean syncing = new AtomicBoolean(false);
+    public final MutableStateFlow readyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final StateFlowHolder pendingSearch = new StateFlowHolder(StateFlowKt.MutableStateFlow(null));
+    public final MutableStateFlow bookmarks = StateFlowKt.MutableStateFlow(new java.util.ArrayList());
+    public String pendingLink;
+
+    public final MutableLiveData selection = new MutableLiveData();
+    public final MutableLiveData effects = new MutableLiveData();
+    public final MutableLiveData events = new MutableLiveData();
+    public final MutableLiveData tips = new MutableLiveData();
+    public final MutableLiveData viewerEvents = new MutableLiveData();
+    public final MutableLiveData pageEvents = new MutableLiveData();
+    public final MutableLiveData menuEvents = new MutableLiveData();
+    public final MutableLiveData dialogEvents = new MutableLiveData();
+
+    public ReaderViewModel(ViewerComponent component, kotlinx.coroutines.CoroutineScope scope, SavedStateHandle handle, ReaderSettings2 settings,
+            ReadingStatsSink stats, KeyOptions keyOptions, NoArgFunction action, ContactRepository repository,
+            SwitchFunction switchFunction, AppActionHandler tracker, ResultHolder3 resultHolder,
+            SharedStateHolder sharedState, ResourceHolder executor) {
+        this.component = component;
+        this.scope = scope;
+        this.handle = handle;
+        this.settings = settings;
+        this.stats = stats;
+        this.keyOptions = keyOptions;
+        this.action = action;
+        this.repository = repository;
+        this.switchFunction = switchFunction;
+        this.tracker = tracker;
+        this.resultHolder = resultHolder;
+        this.sharedState = sharedState;
+        this.executor = executor;
+        this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
+    }
+
+    public final void clearSelection() {
+        this.selection.setValue(null);
+    }
+
+    // Sends what the statistics sink has recorded.
+    public final void flush() {
+        this.stats.flush();
+    }
+
+    public final void setPendingLink(String link) {
+        this.pendingLink = link;
+    }
+
+    // One-time effects (an error to show, ...) for the screen, each handed out once.
+    public final void postEffect(Object effect) {
+        this.effects.postValue(new SingleEvent(effect));
+    }
+}
