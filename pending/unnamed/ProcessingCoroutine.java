@@ -6,8 +6,11 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ProcessingCoroutine extends xm4 implements e52 {
+public final class ProcessingCoroutine extends SuspendLambda implements Function2 {
     public boolean started;
     public final byte mode;
     public final ViewModelHost host;
@@ -30,7 +33,7 @@ public final class ProcessingCoroutine extends xm4 implements e52 {
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        dq0 scope = (dq0) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         Continuation continuation = (Continuation) continuationArg;
         switch (this.mode) {
             case 0:

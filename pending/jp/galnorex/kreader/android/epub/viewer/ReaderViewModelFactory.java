@@ -265,14 +265,14 @@ public final class ReaderViewModelFactory implements ViewModelProvider.Factory
                 store.volumeNumber = new StateFlowHolder(volumeFlow);
 
                 String title = isDownloadable ? ((DownloadableBook) item).title
-                        : (downloaded ? ((DownloadedBook) item).title : item.getTitle());
+                        : (downloaded ? ((DownloadedBook) item).displayName : item.getTitle());
                 StateFlow titleFlow = StateFlowKt.MutableStateFlow(title);
                 store.title = new StateFlowHolder(titleFlow);
 
-                PageRepository2 pageRepository = (PageRepository2) ((Lazy) pageController.pageRepository).getValue();
-                JsonCacheChecker cacheChecker = (JsonCacheChecker) ((ComponentHolder) (ComponentProvider) pageController.components)
+                PageRepository2 pageRepository = (PageRepository2) ((Lazy) pageController.state).getValue();
+                JsonCacheChecker cacheChecker = (JsonCacheChecker) ((ComponentHolder) (ComponentProvider) pageController.pageAdapter)
                         .jsonCacheCheckerProvider.get();
-                ScreenSizeChecker screenSizeChecker = (ScreenSizeChecker) ((Lazy) pageController.screenSizeChecker).getValue();
+                ScreenSizeChecker screenSizeChecker = (ScreenSizeChecker) ((Lazy) pageController.updatingFlag).getValue();
 
                 ViewerComponent component = new ViewerComponent(store, pageRepository, cacheChecker, screenSizeChecker);
 
