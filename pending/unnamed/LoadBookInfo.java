@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class LoadBookInfo extends SuspendLambdaBase implements UnaryFunction {
+public final class LoadBookInfo extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
   public final String bookId;
   
   public final ReadingTracker tracker;

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class ProcessingCoroutine extends SuspendLambda implements Function2 {
+public final class ProcessingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean started;
     public final byte mode;
     public final ViewModelHost host;

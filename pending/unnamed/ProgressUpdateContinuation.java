@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // Adds delta to the tracker's running total.
-public final class ProgressUpdateContinuation extends xm4 implements Action2 {
+public final class ProgressUpdateContinuation extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final ReadingTracker state;
 
