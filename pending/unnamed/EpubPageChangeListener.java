@@ -43,7 +43,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
             boolean isRegistered = (Boolean) ((StateFlowHolder) component.chapterStore.mutedHolder).flow.getValue();
             // The layout is left alone only while ready, not loaded and registered
             if (!uiState.ready || uiState.loaded || !isRegistered) {
-                viewModel.router.setPosition(cur, scale);
+                viewModel.stats.recordPosition(cur, scale);
                 viewModel.updateLayout(currentNumbers, scale, orientation, landscape);
             }
 
@@ -61,7 +61,7 @@ public final class EpubPageChangeListener implements PageChangeCallback {
                 ((CommandFlow) emitter.first).emit(CommandTwo.command);
                 sender.setCurrentPageIndex(currentPageIndex);
                 sender.setPageCount(pageCount);
-                component2.chapterStore.updateBounds(bounds);
+                ((kotlinx.coroutines.flow.MutableStateFlow) component2.store.mutableBounds).setValue(bounds);
             }
             viewModel2.isAttached = false;
             return;

@@ -26,6 +26,8 @@ public final class ReaderViewModel extends BaseViewModel {
     // Set when the book's state says that its reading is not recorded.
     public final boolean statsDisabled;
     public boolean seeking;
+    // False while the page view reports its analysis of new pages (EpubPageChangeListener).
+    public boolean isAttached;
     public boolean skipOnStart;
     public final AtomicBoolean skipNextStart = new AtomicBoolean(false);
     public final AtomicBoolean skipNextStop = new AtomicBoolean(false);

@@ -7,6 +7,7 @@ import io.grpc.ClientStreamTracer$1;
 
 import jp.galnorex.kreader.android.epub.support.ApplicationStatus;
 
+import unnamed.JsonCacheChecker;
 import unnamed.AndroidViewModelFactory;
 import unnamed.AppActionHandler;
 import unnamed.AsyncCallbackHost;
@@ -358,7 +359,7 @@ public final class StyleMenuProvider implements ViewModelProvider.Factory {
       AsyncCallbackHost fontStore = this.fontStore;
       AsyncCallbackHost colorStore = this.colorStore;
       BookListAdapter5 themeStore = this.themeStore;
-      return new SettingsViewModel(reader, holder, settings, bookshelf, fontStore, colorStore, themeStore, bookmarks, navigatorRef, actionHandler);
+      return new SettingsViewModel(reader, (JsonCacheChecker) holder.jsonCacheCheckerProvider.get(), settings, bookshelf, fontStore, colorStore, themeStore, bookmarks, navigatorRef, actionHandler);
    }
 
    @Override
