@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class StateCombiner extends SuspendLambda
-    implements Function3 {
+    implements Function3<Object, Object, Object, Object> {
 
     public Object firstArg;
     public Object secondArg;

@@ -26,6 +26,7 @@ public final class WebViewModel extends BaseViewModel {
    public JobHandle job;
 
    public WebViewModel(String urlTemplate, Navigator navigator, StateHolderOwner navigation, EventSender appScope, BookListAdapter5 services, BookPageController analytics, AppActionHandler windowController, SavedStateArgs savedState) {
+      super();
       // The results of these decode calls are not used.
       int seed = StringDecoder.seed();
       StringDecoder.decode(2301, (seed << 1) % seed == 0 ? "" : ClientStreamTracer$1.equals("", 35));
@@ -43,7 +44,6 @@ public final class WebViewModel extends BaseViewModel {
       StringDecoder.decode(35, seed * 3 % seed != 0 ? ClientStreamTracer$1.equals("", 72) : "");
       seed = StringDecoder.seed();
       StringDecoder.decode(26, (seed << 1) % seed != 0 ? ClientStreamTracer$1.equals("", 62) : "");
-      super();
       this.urlTemplate = urlTemplate;
       this.navigator = navigator;
       this.appScope = appScope;
