@@ -76,6 +76,10 @@ public final class ReaderSettings2 {
     public int colorTheme;
     public boolean useExtraMargin;
     public boolean markingDeleteOptedIn;
+    // Whether the viewer's guide tips (menu, page turn, settings) were shown once.
+    public boolean menuGuideShown;
+    public boolean pageTurnGuideShown;
+    public boolean settingsGuideShown;
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
 
     public static boolean saveSettings(TaggedHolder holder, ReaderSettings2 settings) {
@@ -178,6 +182,9 @@ public final class ReaderSettings2 {
         editor.putInt("color_theme", settings.colorTheme);
         editor.putBoolean("extra_margin", settings.useExtraMargin);
         editor.putBoolean("marking_delete_opted_in", settings.markingDeleteOptedIn);
+        editor.putBoolean("menu_guide_shown", settings.menuGuideShown);
+        editor.putBoolean("page_turn_guide_shown", settings.pageTurnGuideShown);
+        editor.putBoolean("settings_guide_shown", settings.settingsGuideShown);
         return editor.commit();
     }
 
@@ -467,6 +474,9 @@ public final class ReaderSettings2 {
         settings.setColorMode(sharedPrefs.getInt("color_theme", 1));
         settings.setMarginEnabled(sharedPrefs.getBoolean("extra_margin", false));
         settings.setMarkingEnabled(sharedPrefs.getBoolean("marking_delete_opted_in", false));
+        settings.menuGuideShown = sharedPrefs.getBoolean("menu_guide_shown", false);
+        settings.pageTurnGuideShown = sharedPrefs.getBoolean("page_turn_guide_shown", false);
+        settings.settingsGuideShown = sharedPrefs.getBoolean("settings_guide_shown", false);
     }
 
     public static int parseIntOr(int fallback, String value) {

@@ -75,6 +75,11 @@ public final class ReaderViewModel extends BaseViewModel {
         this.stats.flush();
     }
 
+    // An analytics event of the given name, without parameters.
+    public final void sendEvent(String name) {
+        ((FlutterBridge) this.tracker.target).logAnalyticsEvent(name, new android.os.Bundle());
+    }
+
     public final void setPendingLink(String link) {
         this.pendingLink = link;
     }

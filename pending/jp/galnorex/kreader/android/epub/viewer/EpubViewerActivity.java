@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.AppActionHandler;
+import unnamed.CoroutineScopes;
 
 
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
@@ -3294,7 +3295,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         StringDecoder.decode(3, (key6 << 1) % key6 == 0 ? "" : StringDecoder.decode(126, ""));
         bookId.getClass();
         if (actionBarConfig instanceof BaseFile) {
-            CoroutineUtils.launch(ViewerUtils.scopeOf(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
+            CoroutineUtils.launch(CoroutineScopes.getViewModelScope(viewModel2), DefaultDispatcher.shared, null, new ReadingSyncCoroutine(this, (BaseFile) actionBarConfig, bookId, viewModel2, null), 2);
         }
         Integer num = ArraysKt.firstOrNull(getCurrentPageNumbers());
         int intValue = num == null ? 0 : num;
