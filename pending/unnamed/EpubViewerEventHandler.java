@@ -118,10 +118,10 @@ public final class EpubViewerEventHandler implements Action2 {
         } else {
             ReaderViewModel viewModel = activity.getViewModel();
             MutableStateFlow overlay = viewModel.menuOverlay;
-            MenuState state = (MenuState) viewModel.menuState.current();
+            MenuState state = (MenuState) viewModel.menuState.getValue();
             if (state instanceof MenuShown) {
                 if ((Boolean) overlay.getValue()) {
-                    overlay.compareAndSet(null, Boolean.FALSE);
+                    overlay.setValue(Boolean.FALSE);
                 } else if (!(((MenuShown) state).info.mode instanceof OverlayMode)) {
                     viewModel.closeMenu();
                 } else {

@@ -450,7 +450,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             }
                         }
                         ReaderViewModel viewModel = activity.getViewModel();
-                        if ((MenuState) viewModel.menuState.current() instanceof MenuHidden) {
+                        if ((MenuState) viewModel.menuState.getValue() instanceof MenuHidden) {
                             if (Checks.areEqual((MenuTopState) viewModel.topState.getValue(), SentinelValue.INSTANCE)) {
                                 viewModel.showMenu();
                             } else {

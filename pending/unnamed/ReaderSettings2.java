@@ -466,7 +466,7 @@ public final class ReaderSettings2 {
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }
-        settings.setPageDirection((Alignment2) (Result.isFailure_impl(result) ? Alignment2.DEFAULT : result));
+        settings.setPageDirection((Alignment2) (result instanceof kotlin.Result.Failure ? Alignment2.DEFAULT : result));
         settings.setOrientation(sharedPrefs.getInt("orientation", -1));
         settings.setAutoRotate(sharedPrefs.getBoolean("auto_rotate", true));
         settings.setPrivacyConsent(sharedPrefs.getBoolean("privacy_consent", false));

@@ -41,10 +41,22 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData effects = new MutableLiveData();
     public final MutableLiveData events = new MutableLiveData();
     public final MutableLiveData tips = new MutableLiveData();
-    public final MutableLiveData viewerEvents = new MutableLiveData();
-    public final MutableLiveData pageEvents = new MutableLiveData();
-    public final MutableLiveData menuEvents = new MutableLiveData();
+    // What EpubViewerActivity observes, each through its EpubViewerEventHandler: the menus' state (MenuState) and
+    // one-time events (SingleEvent) of popups, utility, menu, dialogs, info, downloads, layout, results, messages and
+    // closing.
+    public final MutableLiveData menuState = new MutableLiveData(MenuHidden.INSTANCE);
+    // Set while an overlay over the shown menus is open.
+    public final MutableStateFlow menuOverlay = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableLiveData popupEvents = new MutableLiveData();
+    public final MutableLiveData utilityEvents = new MutableLiveData();
+    public final MutableLiveData viewerMenuEvents = new MutableLiveData();
     public final MutableLiveData dialogEvents = new MutableLiveData();
+    public final MutableLiveData infoEvents = new MutableLiveData();
+    public final MutableLiveData downloadRequests = new MutableLiveData();
+    public final MutableLiveData layoutSpecs = new MutableLiveData();
+    public final MutableLiveData resultArgs = new MutableLiveData();
+    public final MutableLiveData viewerMessages = new MutableLiveData();
+    public final MutableLiveData closeEvents = new MutableLiveData();
 
     public ReaderViewModel(ViewerComponent component, kotlinx.coroutines.CoroutineScope scope, SavedStateHandle handle, ReaderSettings2 settings,
             ReadingStatsSink stats, KeyOptions keyOptions, NoArgFunction action, ContactRepository repository,
@@ -64,6 +76,18 @@ public final class ReaderViewModel extends BaseViewModel {
         this.sharedState = sharedState;
         this.executor = executor;
         this.statsDisabled = ((UiState2) ((StateFlowHolder) component.store.uiState).flow.getValue()).trackingDisabled;
+    }
+
+    public final void showDialog(DialogEvent dialog) {
+        this.dialogEvents.setValue(new SingleEvent(dialog));
+    }
+
+    public final void hideMenu() {
+        this.menuState.setValue(MenuHidden.INSTANCE);
+    }
+
+    public final void closeMenu() {
+        hideMenu();
     }
 
     public final void clearSelection() {
