@@ -1640,8 +1640,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             setVerticalWriting(false);
         } else {
             String fontName = getReaderSettings().fontFamily;
-            applyFontName(fontName);
-            applyFontSize(getReaderSettings().fontSize);
+            applyFontPreset(fontName);
+            setFontSize(getReaderSettings().fontSize);
             applyLineSpacing(getReaderSettings().letterSpacing);
             applyTheme(getReaderSettings().textWidth);
             setVerticalWriting(getReaderSettings().verticalLayout);
@@ -1959,7 +1959,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                         }
                         ArrayList<TableOfContentsEntry> list = new ArrayList<>(entries.length);
                         for (UriReference entry : entries) {
-                            list.add(toTableOfContentsEntry(entry));
+                            list.add(createLinkInfo(entry));
                         }
                         return list;
                     }
@@ -2036,7 +2036,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 }
                 ArrayList<TableOfContentsEntry> list = new ArrayList<>(tables.length);
                 for (UriReference table : tables) {
-                    list.add(toTableOfContentsEntry(table));
+                    list.add(createLinkInfo(table));
                 }
                 return list;
             } catch (IOException e) {
@@ -2914,7 +2914,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                                 pageView4.setEndOfBookListener(new EndOfBookCallback(this, (byte) 0));
                                 BitUtils.launch(BitUtils.scopeOf(this), null, null, new EpubViewerSuspendLambda(this, null, (byte) 5), 3);
                                 this.bookPropertyListener = new BookPropertyChangeListener(this, (byte) 2);
-                                getSettingsHolder().addListener(this.bookPropertyListener);
+                                getReaderSettings().addListener(this.bookPropertyListener);
                                 ViewerHeaderMenu viewerHeaderMenu = this.headerMenu;
                                 if (viewerHeaderMenu != null) {
                                     viewerHeaderMenu.setOnCloseClicked(new ViewerActionRunner(this, (byte) 8));
@@ -3285,8 +3285,8 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             }
         }
         ReaderViewModel viewModel2 = getViewModel();
-        ActionBarConfig actionBarConfig = getActionBarConfig();
-        String bookId = bookRepository2Id();
+        ActionBarConfig actionBarConfig = createStoreHelper();
+        String bookId = getBookId();
         int key4 = StringDecoder.nextKey();
         StringDecoder.decode(6, (key4 << 1) % key4 == 0 ? "" : StringDecoder.decode(114, ""));
         int key5 = StringDecoder.nextKey();
@@ -3312,7 +3312,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 readingStatsSink.recordPosition(intValue, pageCount);
             }
         }
-        PrefKeys.markBookOpened(this, bookRepository2Id());
+        PrefKeys.markBookOpened(this, getBookId());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StoreCommandReceiver.ACTION_COMMAND);
         // 4: receiver not exported
@@ -3465,7 +3465,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
                 return;
             }
             configuration.fontSize = c;
-            updateFontSize(this, false, c, 1);
+            applyZoomSettings(this, false, c, 1);
             return;
         }
         Checks.throwUninitializedProperty(ClientStreamTracer$1.equals("", 1023));
@@ -3473,7 +3473,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
     }
 
     @Override
-    public final ActionBarConfig createBookDao() {
+    public final ActionBarConfig createStoreHelper() {
         boolean z = getBook().isPreview();
         if (!z) {
             return DatabaseUpgradeHelper.createContextDao(this);
