@@ -673,7 +673,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder b2 = activity.getViewModel().pageEvents;
+                    FlowHolder b2 = activity.getViewModel().pageJumpEvents;
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 2);
                     nonce = true;
 
@@ -781,7 +781,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder b2 = activity.getViewModel().messageEvents;
+                    FlowHolder b2 = activity.getViewModel().arrowIconUpdates;
                     EpubViewerEventCollector collector = new EpubViewerEventCollector(activity, (byte) 4);
                     nonce = true;
 
@@ -891,7 +891,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder b4 = activity.getViewModel().dialogEvents;
+                    FlowHolder b4 = activity.getViewModel().highlightUpdates;
                     EpubViewerEventCollector object8 = new EpubViewerEventCollector(activity, (byte) 5);
                     nonce = true;
 
@@ -1144,7 +1144,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder b2 = activity.getViewModel().menuEvents;
+                    FlowHolder b2 = activity.getViewModel().barAnimations;
                     EpubViewerEventCollector object11 = new EpubViewerEventCollector(activity, (byte) 7);
                     nonce = true;
 
@@ -1221,7 +1221,7 @@ public final class EpubViewerCoroutine extends SuspendLambda implements Function
                     ResultKt.throwOnFailure(obj);
                 } else {
                     ResultKt.throwOnFailure(obj);
-                    FlowHolder b2 = activity.getViewModel().progressEvents;
+                    FlowHolder b2 = activity.getViewModel().searchEvents;
                     EpubViewerEventCollector object13 = new EpubViewerEventCollector(activity, (byte) 9);
                     nonce = true;
 

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 // The EPUB viewer's view model (made by ReaderViewModelFactory): the open book's state, the reading statistics and
@@ -57,6 +59,15 @@ public final class ReaderViewModel extends BaseViewModel {
     public final MutableLiveData resultArgs = new MutableLiveData();
     public final MutableLiveData viewerMessages = new MutableLiveData();
     public final MutableLiveData closeEvents = new MutableLiveData();
+
+    // Flows that the activity collects (EpubViewerCoroutine, each through its EpubViewerEventCollector kind): page
+    // jumps, arrow icon updates, highlight changes, bar animations, bookmark events and search commands.
+    public final FlowHolder pageJumpEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder arrowIconUpdates = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder highlightUpdates = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder barAnimations = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder bookmarkEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
+    public final FlowHolder searchEvents = new FlowHolder(SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST));
 
     public ReaderViewModel(ViewerComponent component, kotlinx.coroutines.CoroutineScope scope, SavedStateHandle handle, ReaderSettings2 settings,
             ReadingStatsSink stats, KeyOptions keyOptions, NoArgFunction action, ContactRepository repository,
