@@ -51,7 +51,7 @@ public final class ReaderGestureListener implements PageNavigator {
                 if (!activity.getViewModel().isReadingMode()) {
                     return;
                 }
-                if (!activity.getSettings().selectionEnabled) {
+                if (!activity.getReaderSettings().selectionEnabled) {
                     return;
                 }
                 if (((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).fixedLayout) {
@@ -185,7 +185,7 @@ public final class ReaderGestureListener implements PageNavigator {
             }
             default: {
                 PageViewActivity activity = (PageViewActivity) host;
-                if (!activity.getSettings().selectionEnabled) {
+                if (!activity.getReaderSettings().selectionEnabled) {
                     return;
                 }
                 SearchPopupView searchPopup = activity.searchPopup;
@@ -212,21 +212,21 @@ public final class ReaderGestureListener implements PageNavigator {
                 float popupX;
                 if (x < half) {
                     double start = x;
-                    popupX = (float) (Math.sqrt(owner.getSettings().fontScale) * density + start);
+                    popupX = (float) (Math.sqrt(owner.getReaderSettings().fontScale) * density + start);
                 } else {
                     double popupWidth = 204.0F * density;
-                    popupX = (float) (x - (Math.sqrt(owner.getSettings().fontScale) * density + popupWidth));
+                    popupX = (float) (x - (Math.sqrt(owner.getReaderSettings().fontScale) * density + popupWidth));
                 }
                 float unit = density * 40.0F;
                 double offset = unit * 2.0F;
-                float popupY = (float) (y - Math.sqrt(owner.getSettings().fontScale) * offset / 10.0);
+                float popupY = (float) (y - Math.sqrt(owner.getReaderSettings().fontScale) * offset / 10.0);
                 if (popupY < 0.0F) {
                     double current = popupY;
                     double belowOffset = unit * 3.0F;
-                    popupY = (float) (Math.sqrt(owner.getSettings().fontScale) * belowOffset / 10.0 + current);
+                    popupY = (float) (Math.sqrt(owner.getReaderSettings().fontScale) * belowOffset / 10.0 + current);
                 }
                 int statusBarOffset;
-                if (owner.getSettings().immersive) {
+                if (owner.getReaderSettings().immersive) {
                     statusBarOffset = CollectionUtils.getStatusBarHeight(owner);
                 } else {
                     statusBarOffset = 0;
@@ -349,7 +349,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (!activity.getSettings().isTapPagingEnabled(((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)
+                    } else if (!activity.getReaderSettings().resolveVolumeKeys(((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)
                             && (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).fixedLayout
                             || !((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated)) {
                         activity.getViewModel().toggleMenu();
@@ -363,11 +363,11 @@ public final class ReaderGestureListener implements PageNavigator {
                         } else if (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated) {
                             orientation = horizontal;
                         } else {
-                            orientation = activity.getSettings().orientation;
+                            orientation = activity.getReaderSettings().orientation;
                             int seed1 = ClientStreamTracer$1.equals();
                             ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(57, ""), 697);
                         }
-                        boolean reversePaging = activity.getSettings().reversePaging;
+                        boolean reversePaging = activity.getReaderSettings().reversePaging;
                         // Tap zones turn pages; the direction flips when paging is reversed
                         if (orientation == horizontal) {
                             if (activity.highlightRects.left.contains(pointF.x, pointF.y)) {
@@ -515,7 +515,7 @@ public final class ReaderGestureListener implements PageNavigator {
                     return;
                 }
                 int statusBarOffset;
-                if (activity.getSettings().immersive) {
+                if (activity.getReaderSettings().immersive) {
                     statusBarOffset = CollectionUtils.getStatusBarHeight(activity);
                 } else {
                     statusBarOffset = 0;
@@ -541,13 +541,13 @@ public final class ReaderGestureListener implements PageNavigator {
                         }
                     }
                     boolean isComic = activity instanceof ComicViewerActivity;
-                    boolean verticalPaging = (isComic && activity.getSettings().orientation == vertical) || activity.isVerticalPaging();
+                    boolean verticalPaging = (isComic && activity.getReaderSettings().orientation == vertical) || activity.isVerticalPaging();
                     if (!verticalPaging
-                            && activity.getSettings().isTapPagingEnabled(isComic)
+                            && activity.getReaderSettings().resolveVolumeKeys(isComic)
                             && x >= activity.leftTapZone.getLeft()
                             && x <= activity.leftTapZone.getRight()
                             && activity.leftTapZone.getRight() != 0) {
-                        boolean reversePaging = activity.getSettings().reversePaging;
+                        boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (!reversePaging) {
                             bookPageView.m(3);
@@ -556,9 +556,9 @@ public final class ReaderGestureListener implements PageNavigator {
                         bookPageView.m(4);
                         return;
                     }
-                    if (!verticalPaging && activity.getSettings().isTapPagingEnabled(isComic) && x >= activity.rightTapZone.getLeft()
+                    if (!verticalPaging && activity.getReaderSettings().resolveVolumeKeys(isComic) && x >= activity.rightTapZone.getLeft()
                             && x <= activity.rightTapZone.getRight()) {
-                        boolean reversePaging = activity.getSettings().reversePaging;
+                        boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
                             bookPageView.m(3);
@@ -567,10 +567,10 @@ public final class ReaderGestureListener implements PageNavigator {
                         bookPageView.m(4);
                         return;
                     }
-                    if (activity.getSettings().isTapPagingEnabled(isComic) && verticalPaging && contentY >= activity.topTapZone.getTop()
+                    if (activity.getReaderSettings().resolveVolumeKeys(isComic) && verticalPaging && contentY >= activity.topTapZone.getTop()
                             && contentY <= activity.topTapZone.getBottom()) {
                         if (verticalPaging) {
-                            boolean reversePaging = activity.getSettings().reversePaging;
+                            boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
                                 bookPageView.n();
@@ -579,7 +579,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             bookPageView.r();
                             return;
                         }
-                        boolean reversePaging = activity.getSettings().reversePaging;
+                        boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
                             bookPageView.m(2);
@@ -588,10 +588,10 @@ public final class ReaderGestureListener implements PageNavigator {
                         bookPageView.m(1);
                         return;
                     }
-                    if (activity.getSettings().isTapPagingEnabled(isComic) && verticalPaging && contentY >= activity.bottomTapZone.getTop()
+                    if (activity.getReaderSettings().resolveVolumeKeys(isComic) && verticalPaging && contentY >= activity.bottomTapZone.getTop()
                             && contentY <= activity.bottomTapZone.getBottom()) {
                         if (verticalPaging) {
-                            boolean reversePaging = activity.getSettings().reversePaging;
+                            boolean reversePaging = activity.getReaderSettings().reversePaging;
                             BookPageView bookPageView = activity.bookPageView;
                             if (reversePaging) {
                                 bookPageView.r();
@@ -600,7 +600,7 @@ public final class ReaderGestureListener implements PageNavigator {
                             bookPageView.n();
                             return;
                         }
-                        boolean reversePaging = activity.getSettings().reversePaging;
+                        boolean reversePaging = activity.getReaderSettings().reversePaging;
                         BookPageView bookPageView = activity.bookPageView;
                         if (reversePaging) {
                             bookPageView.m(1);
@@ -619,7 +619,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         activity.enterFullscreen();
                         return;
                     }
-                    if (activity.getSettings().isTapPagingEnabled(isComic)) {
+                    if (activity.getReaderSettings().resolveVolumeKeys(isComic)) {
                         activity.headerView.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
                                 2130772042));
                         activity.footerView.startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(),
