@@ -363,7 +363,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         } else if (!((UiState2) ((StateFlowHolder) activity.getViewModel().store.uiState.flow).state.getValue()).paginated) {
                             orientation = horizontal;
                         } else {
-                            orientation = activity.getReaderSettings().orientation;
+                            orientation = activity.getReaderSettings().layoutDirection;
                             int seed1 = ClientStreamTracer$1.equals();
                             ClientStreamTracer$1.equals(seed1 * 5 % seed1 == 0 ? "" : StringDecoder.decode(57, ""), 697);
                         }
@@ -541,7 +541,7 @@ public final class ReaderGestureListener implements PageNavigator {
                         }
                     }
                     boolean isComic = activity instanceof ComicViewerActivity;
-                    boolean verticalPaging = (isComic && activity.getReaderSettings().orientation == vertical) || activity.isVerticalPaging();
+                    boolean verticalPaging = (isComic && activity.getReaderSettings().layoutDirection == vertical) || activity.isVerticalPaging();
                     if (!verticalPaging
                             && activity.getReaderSettings().resolveVolumeKeys(isComic)
                             && x >= activity.leftTapZone.getLeft()

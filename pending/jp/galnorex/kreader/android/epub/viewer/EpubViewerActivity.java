@@ -1763,7 +1763,7 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
         if (state.label == 0) {
             ResultKt.throwOnFailure(result);
             BookBounds side = getBookBounds();
-            orientation = getReaderSettings().orientation;
+            orientation = getReaderSettings().layoutDirection;
             Iterable regions;
             if (side == BookBounds.NONE || orientation == Orientation.VERTICAL) {
                 regions = CollectionsKt.toList(pendingActions);
@@ -2303,6 +2303,31 @@ public final class EpubViewerActivity extends BaseReaderActivity implements Gene
             return false;
         }
         return this.getReaderSettings().dualPage;
+    }
+
+    // Vertical (top to bottom) or horizontal writing of the reflowed text.
+    public final void setVerticalWriting(boolean vertical) {
+        BookPageView bookPageView = this.pageView;
+        if (bookPageView == null) {
+            Checks.throwUninitializedProperty("");
+            throw null;
+        }
+        bookPageView.getConfiguration().orientation = vertical ? Orientation.VERTICAL : Orientation.HORIZONTAL;
+    }
+
+    public final void applyReadyState(boolean ready) {
+        getViewModel().readyState.setValue(ready);
+    }
+
+    // The size of the area that the pages are laid out in; 0 until it is laid out.
+    public final int getViewportWidth() {
+        ViewGroup container = this.contentContainer;
+        return container == null ? 0 : container.getWidth();
+    }
+
+    public final int getViewportHeight() {
+        ViewGroup container = this.contentContainer;
+        return container == null ? 0 : container.getHeight();
     }
 
     public final boolean isFinalDestroy() {
