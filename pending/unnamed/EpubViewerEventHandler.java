@@ -760,7 +760,7 @@ public final class EpubViewerEventHandler implements Action2 {
         MenuState state = (MenuState) argument;
         Objects.toString(state);
         if (Checks.areEqual(state, MenuHidden.INSTANCE)) {
-            View header = activity.headerContainer;
+            View header = activity.rootLayout;
             if (header == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 2013));
                 throw null;
@@ -783,7 +783,7 @@ public final class EpubViewerEventHandler implements Action2 {
         WindowUtils.apply(activity, info.windowConfig);
         MenuMode mode = info.mode;
         if (Checks.areEqual(mode, FullMode.INSTANCE)) {
-            View header = activity.headerContainer;
+            View header = activity.rootLayout;
             if (header == null) {
                 Checks.throwUninitialized(ClientStreamTracer$1.equals("", 627));
                 throw null;
@@ -826,7 +826,7 @@ public final class EpubViewerEventHandler implements Action2 {
             throw null;
         }
         String title = info.title;
-        headerMenu.titleView.setText(title);
+        headerMenu.titleText.setText(title);
         ViewerHeaderMenu currentHeaderMenu = activity.headerMenu;
         if (currentHeaderMenu == null) {
             Checks.throwUninitialized(ClientStreamTracer$1.equals("", 4));
